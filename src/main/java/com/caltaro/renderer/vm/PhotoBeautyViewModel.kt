@@ -1,0 +1,117 @@
+package com.caltaro.renderer.vm
+
+import android.graphics.Bitmap
+import android.text.TextUtils
+
+import androidx.lifecycle.ViewModel
+
+import callback.ExposureCallback
+
+import com.torvenix.facebeauty.model.FaceBeauty
+import com.torvenix.facebeauty.renderer.PhotoRenderer
+import com.torvenix.facebeauty.utils.FaceBeautyMapping
+import com.blankj.utilcode.util.FileUtils
+import com.caltaro.renderer.entity.BeautyGroupBean
+import com.caltaro.renderer.entity.BeautyItemBean
+import com.caltaro.renderer.entity.PhotoBeautyItem
+import com.caltaro.renderer.repo.PhotoBeautyRepo
+import com.jalmezo.commonmodule.rxhttp.OnError
+import com.jalmezo.commonmodule.util.CMVerifyUtils
+import com.jalmezo.commonmodule.util.FileExtraUtils
+import com.jalmezo.commonmodule.util.uploadfile.ImageUploadUtils
+import com.jalmezo.commonmodule.util.uploadfile.LuBanSourceEnum
+
+class PhotoBeautyViewModel : ViewModel() {
+
+    private val photoBeautyRepo by lazy { PhotoBeautyRepo() }
+
+    private val beautyGroupBean: BeautyGroupBean by lazy { photoBeautyRepo.getPhotoBeautyGroup() }
+    private val faceBeauty: FaceBeauty by lazy { photoBeautyRepo.toFaceBeauty() }
+
+    val photoBeautyItems: ArrayList<PhotoBeautyItem> by lazy {
+        photoBeautyRepo.photoBeautyItems
+    }
+
+    private val faceBeautyMapping by lazy { FaceBeautyMapping(faceBeauty) }
+
+    val intensity2: Float
+        get() = beautyGroupBean.intensity
+
+    val beautyItems: ArrayList<PhotoBeautyItem>
+        get() = photoBeautyItems
+
+    //参数绑定
+    fun bindRenderer(photoRenderer: PhotoRenderer) {
+        photoRenderer.byteRendererKit.bindFaceBeauty(faceBeauty)
+    }
+
+    //更新美颜数值
+    fun applyIntensities(doUpdate: Boolean) {
+        if (doUpdate) {
+            photoBeautyItems.forEach { photoBeautyItem ->
+                val beautyParam: BeautyItemBean? = beautyGroupBean.params[photoBeautyItem.key]
+                beautyParam?.let { bypas ->
+                    //更新 item
+                    val intensity =
+                        bypas.standard + (bypas.intensity - bypas.standard) * beautyGroupBean.intensity
+                    photoBeautyItem.intensity = intensity
+                    //更新渲染参数
+                    faceBeautyMapping.paramSetters()[photoBeautyItem.key]?.invoke(intensity)
+                }
+            }
+        } else {
+            photoBeautyItems.forEach { photoBeautyItem ->
+                //更新 item
+                photoBeautyItem.intensity = photoBeautyItem.standard
+                //更新渲染参数
+                faceBeautyMapping.paramSetters()[photoBeautyItem.key]?.invoke(photoBeautyItem.standard)
+            }
+        }
+    }
+
+    //更改组分权重
+    fun setGroupIntensity(intensity: Float) {
+        beautyGroupBean.intensity = intensity
+        applyIntensities(true)
+    }
+
+    //更改item 属性
+    fun applyItemIntensity(key: String, intensity: Float) {
+        faceBeautyMapping.paramSetters()[key]?.invoke(intensity)
+    }
+
+    fun uploadPicToServe(
+        bitmap: Bitmap,
+        width: Int,
+        height: Int,
+        callback: ExposureCallback
+    ) {
+        val local = FileExtraUtils.saveBitmap(bitmap)
+        if (CMVerifyUtils.isBlank(local)) {
+            callback.invoke(Pair(bitmap.width, bitmap.height), false, null)
+            return
+        }
+
+        val uploadUtils = ImageUploadUtils()
+        val fileName = FileUtils.getFileName(local)
+        uploadUtils.uploadCoverImage(
+            local,
+            fileName,
+            width,
+            height,
+            LuBanSourceEnum.COVER
+        )
+            .subscribeOn(ha.a_2.b())
+            .observeOn(w9.a_2.a())
+            .subscribe({
+                if (TextUtils.isEmpty(it.picUrl)) {
+                    callback.invoke(Pair(bitmap.width, bitmap.height), false, null)
+                    return@subscribe
+                }
+                callback.invoke(Pair(bitmap.width, bitmap.height), true, it)
+            }, OnError {
+                it.show()
+                callback.invoke(Pair(bitmap.width, bitmap.height), false, null)
+            })
+    }
+}

@@ -1,0 +1,100 @@
+package com.jalmezo.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalmezo.commonmodule.databinding.EmptyViewBinding;
+import com.jalmezo.commonmodule.widget.CommonTitleView;
+import com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView;
+import com.jalmezo.nim.R;
+
+/**
+ * Holds the system message list screen's views and requires a LinearLayout root.
+ */
+public final class ActivityMessageSystemDetailListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CommonTitleView commonTitleView;
+
+  @NonNull
+  public final EmptyViewBinding emptyView;
+
+  @NonNull
+  public final LoadMoreRecyclerView messageRecyclerView;
+
+  private ActivityMessageSystemDetailListBinding(@NonNull LinearLayout rootView,
+      @NonNull CommonTitleView commonTitleView, @NonNull EmptyViewBinding emptyView,
+      @NonNull LoadMoreRecyclerView messageRecyclerView) {
+    this.rootView = rootView;
+    this.commonTitleView = commonTitleView;
+    this.emptyView = emptyView;
+    this.messageRecyclerView = messageRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMessageSystemDetailListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMessageSystemDetailListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated without attaching, then attached by hand. With attachToParent true,
+    // parent must not be null.
+    View root = inflater.inflate(2131558514, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMessageSystemDetailListBinding bind(@NonNull View rootView) {
+    // leaves the block with the id of the first missing view
+    int id;
+    // Views are checked in order, so the first one missing is the one reported.
+    missingId: {
+      id = 2131362727;
+      CommonTitleView commonTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (commonTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      // The included layout gets its own binding from its root view.
+      EmptyViewBinding binding_emptyView = EmptyViewBinding.bind(emptyView);
+
+      id = 2131365165;
+      LoadMoreRecyclerView messageRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (messageRecyclerView == null) {
+        break missingId;
+      }
+
+      // The cast fails if the root is not a LinearLayout.
+      return new ActivityMessageSystemDetailListBinding((LinearLayout) rootView, commonTitleView,
+          binding_emptyView, messageRecyclerView);
+    }
+    // Fails with the resource name of the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,52 @@
+package com.jalmezo.chat.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmezo.chat.recommend.view.FastLiveButton;
+import com.jalmezo.commonmodule.widget.RawSvgaImageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Same view set as FragmentLike1Binding, with no bindable variables.
+ */
+public abstract class FragmentLikeBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final FastLiveButton fastLiveButton;
+
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final RawSvgaImageView svgaLoading;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * loadView and loadViewSvg are kept as flContent and svgaLoading. The parameter order must match
+   * the subclass's casts.
+   */
+  public FragmentLikeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llContainer, FastLiveButton fastLiveButton, FrameLayout loadView,
+      RawSvgaImageView loadViewSvg, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llContainer = llContainer;
+    this.fastLiveButton = fastLiveButton;
+    this.flContent = loadView;
+    this.svgaLoading = loadViewSvg;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}

@@ -1,0 +1,93 @@
+package com.jalmezo.chat.entity
+
+import java.io.Serializable
+
+/**
+ * Serializable so instances can go through Java serialization; UserBean is Serializable too, so a
+ * userInfoList holding it can be written as well.
+ */
+class LiveListEntity : Serializable {
+
+    var roomId: Long = 0
+    var yxRoomId: Long = 0
+    var roomName: String? = null
+    var ownerId: Long = 0
+    var ownerLevel = 0
+    var ownerPic: String? = null
+    var ownerEarning: Long = 0
+    var onLineUserCount = 0
+    var pullUrl: String? = null
+    var userInfoList: List<UserBean>? = null
+    var bizCode: String? = null
+    var sex = 0
+    var countryId: String? = null
+    var countryName: String? = null
+    var countryFlagUrl: String? = null
+    var sweetCount: Long = 0
+    var vlevel = 0
+    var isfocus = 0
+    var isNew = 0
+    var year = 0
+    var isImpact = 0
+    var isRecommend = 0
+    val commonLanguageNo = ""
+    @JvmField
+    var isRecommendRank = 0
+
+    var audioIntro: String? = null
+    var pkStatus = 1
+
+    var isPk = 0
+    var audioTime: Long = 0
+    var cityName: String? = null
+
+    var callButtonState = 0
+
+    var chatPrice = 0
+
+    var chatCardFlag = 0
+
+    var chatCardGuideContent: String? = null
+
+    var chatCardGuideShow = 0
+
+    var callCompleteRate = 0
+
+    var userShowStatus = 0
+
+    var gameType = 0
+
+
+    var selected = false
+    var roomType = 1
+    var toPullUrl: String? = null
+    var startPlayStream = false
+    var isFollow = 0
+
+    class UserBean : Serializable {
+        var userid: Long = 0
+        var userpic: String? = null
+        var isFocus = 0
+    }
+
+    /**
+     * Equality depends only on roomId. Two entries for the same room compare equal even when every
+     * other field differs.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        other as LiveListEntity?
+
+        if (other == null || roomId != other.roomId) return false
+
+        return true
+    }
+
+    /**
+     * Only the fields up to countryFlagUrl are printed; later fields are left out.
+     */
+    override fun toString(): String {
+        return "LiveListEntity(roomId=$roomId, yxRoomId=$yxRoomId, roomName=$roomName, ownerId=$ownerId, ownerLevel= $ownerLevel ,ownerPic=$ownerPic, onLineUserCount=$onLineUserCount, pullUrl=$pullUrl, userInfoList=$userInfoList, bizCode=$bizCode, sex=$sex, countryId=$countryId, countryName=$countryName, countryFlagUrl=$countryFlagUrl)"
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalmezo.chat.fastmatch;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.SendCards;
+import com.jalmezo.nim.R;
+
+import mc.c;
+
+/**
+ * Alert with two buttons, buy and topUp; either one closes the alert, and so does a tap outside
+ * it.
+ */
+public class DialogAlertRandomMatchActivity extends BaseAppActivity implements View.OnClickListener {
+
+    private void initView() {
+        setFinishOnTouchOutside(true);
+        int screenWidth = ScreenUtils.getScreenWidth();
+        Window window = getWindow();
+        // 17 is Gravity.CENTER; the window spans the full screen width and wraps its content
+        // height.
+        window.setGravity(17);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = screenWidth;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(layoutParams);
+        findViewById(R.id.buy).setOnClickListener(this);
+        findViewById(R.id.topUp).setOnClickListener(this);
+    }
+
+    public static void launch() {
+        Intent intent = new Intent(Utils.getApp(), DialogAlertRandomMatchActivity.class);
+        // The application context is not an Activity, so NEW_TASK is required to start from it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Utils.getApp().startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.buy) {
+            c.d().m(new SendCards());
+            finish();
+        } else if (v.getId() == R.id.topUp) {
+            c.d().m(new EventCenter(2275));
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_activity_alert_random_match);
+        initView();
+    }
+}

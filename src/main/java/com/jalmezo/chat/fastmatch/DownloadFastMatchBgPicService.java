@@ -1,0 +1,66 @@
+package com.jalmezo.chat.fastmatch;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import eb.a_2;
+
+import fb.b_2;
+
+import rxhttp.wrapper.param.RxHttp;
+
+public class DownloadFastMatchBgPicService extends Service {
+    public static final int DEFAULT_FLAG = 0;
+    public String downloadFileUrl;
+    public String localFilePath;
+    public b_2 downloadDisposable;
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when no download was ever started.
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A null intent, as on a sticky restart, starts no download.
+        if (intent != null) {
+            downloadFileUrl = intent.getStringExtra("downloadFileUrl");
+            localFilePath = intent.getStringExtra("localFilePath");
+            // Both extras are required; if either is null or empty nothing downloads and the
+            // service is not stopped here.
+            if (TextUtils.isEmpty(localFilePath) || TextUtils.isEmpty(downloadFileUrl)) {
+                return super.onStartCommand(intent, flags, startId);
+            }
+            // Each start replaces downloadDisposable, so onDestroy disposes only the latest
+            // download.
+            downloadDisposable = RxHttp.get(downloadFileUrl)
+                    .setDecoderEnabled(false)
+                    .asDownload(localFilePath, progress -> {
+                    }, a_2.a())
+                    .subscribe(s -> {
+                        // The service stops itself after the download either completes or fails.
+                        stopSelf();
+                    }, throwable -> {
+                        stopSelf();
+                    });
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.jalmezo.chat.fastmatch
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.caltaro.chamet.R
+import com.jalmezo.chat.fastmatch.adapter.FastMatchHistoryAdapter
+import com.jalmezo.chat.fastmatch.viewmodel.FastMatchHistoryViewModel
+import com.jalmezo.commonmodule.base.BaseAppActivity
+import com.jalmezo.commonmodule.widget.CommonTitleView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import historyclick.HistoryItemClickListener
+import historyview.HistoryLoadView
+import refreshcore.RefreshHandle
+import refreshlistener.RefreshLoadListener
+import titlebar.TitleBackClickListener
+
+@Route(path = "/oversea/fast_match_history")
+class FastMatchHistoryActivity : BaseAppActivity(), HistoryLoadView, RefreshLoadListener {
+
+    companion object {
+        @JvmField
+        val DEFAULT_TYPE = 0
+    }
+
+    @JvmField
+    var viewModel: FastMatchHistoryViewModel? = null
+
+    @JvmField
+    var adapter: FastMatchHistoryAdapter = FastMatchHistoryAdapter(arrayListOf())
+
+    override fun onHistoryLoadStart() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fast_match_history)
+
+        initDefaultImmersionBar()
+
+        (getCachedView(R.id.title_view) as CommonTitleView).setBackgroundColor(this.resources.getColor(com.jalmezo.nim.R.color.white))
+        (getCachedView(R.id.title_view) as CommonTitleView).initTitleView(
+            true,
+            TitleBackClickListener(this),
+            getString(com.jalmezo.nim.R.string.label_fast_match_history_title)
+        )
+
+        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout).y(this)
+
+        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout).v(false)
+
+        // Loads the first page before the adapter is attached. True reloads from the start, as
+        // onRefresh does, while onLoadMore passes false.
+        getViewModel().loadHistory(adapter, true)
+
+        (getCachedView(R.id.rv_fast_match_history) as RecyclerView).setItemAnimator(null)
+        // Must run before setAdapter below, because RecyclerView rejects a change to stable ids
+        // once the adapter has observers.
+        adapter.setHasStableIds(true)
+        adapter.setOnItemClickListener(HistoryItemClickListener(this))
+        (getCachedView(R.id.rv_fast_match_history) as RecyclerView).setAdapter(adapter)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshHandle) {
+        getViewModel().loadHistory(adapter, true)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshHandle) {
+        getViewModel().loadHistory(adapter, false)
+    }
+
+    /**
+     * Shows the empty view only when the adapter holds no items after a load.
+     */
+    override fun onHistoryLoaded() {
+        if (adapter.getInfos().size != 0) {
+            // Throws if the layout has no empty view.
+            getCachedView(R.id.ll_history_empty_view)!!.visibility = View.GONE
+        } else {
+            getCachedView(R.id.ll_history_empty_view)!!.visibility = View.VISIBLE
+        }
+
+        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout)
+            .k(true)
+
+        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout)
+            .m()
+    }
+
+    /**
+     * Created on first use. The view model gets this activity as historyPager, so its callbacks
+     * reach the current instance.
+     */
+    fun getViewModel(): FastMatchHistoryViewModel {
+        if (viewModel == null) {
+            viewModel = ViewModelProvider(this).get(
+                FastMatchHistoryViewModel::class.java
+            )
+            viewModel?.apply {
+                historyPager = this@FastMatchHistoryActivity
+            }
+        }
+        return viewModel as FastMatchHistoryViewModel
+    }
+
+    @JvmField
+    var viewCache: MutableMap<Int, View?> = mutableMapOf()
+
+    // Looks up a view by id, remembering views that were found.
+    fun getCachedView(id: Int): View? {
+        // Only found views are cached, so a missing id is searched again on every call and still
+        // returns null.
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache[id] = view
+            }
+        }
+        return view
+    }
+}

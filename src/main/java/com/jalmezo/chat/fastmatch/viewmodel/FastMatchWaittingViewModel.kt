@@ -1,0 +1,323 @@
+package com.jalmezo.chat.fastmatch.viewmodel
+
+import android.app.Application
+import android.text.TextUtils
+import android.util.Log
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.jalmezo.chat.entity.CheckSwitchPopEntity
+import com.jalmezo.chat.entity.PopularEntity
+import com.jalmezo.chat.entity.StartFastMatchEntity
+import com.jalmezo.chat.fastmatch.adapter.FastMatchMainHistoryAdapter
+import com.jalmezo.commonmodule.eventbus.EventWomenMatchBoxTip
+import com.jalmezo.commonmodule.rxhttp.ErrorInfo
+import com.jalmezo.commonmodule.util.CommonTools
+import com.jalmezo.nim.NIMHeartManager
+import com.jalmezo.videochat.entity.HttpCheckIsVideoResponse
+import com.jalmezo.videochat.entity.VideoChatResult
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.ScopeViewModel
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import j6.MatchHelper
+
+import o2.Analytics
+
+import org.greenrobot.eventbus.EventBus
+
+import rxhttp.wrapper.param.RxHttp
+
+import w0.AutoMatchRequestHelper
+import w0.CallReceiveRequestHelper
+import w0.PagedRequestHelper
+import w0.bindLife
+
+import w6.VideoChatManager
+import w6.VideoChatTimer
+
+class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(application) {
+
+    lateinit var matchHelper: MatchHelper
+
+    /**
+     * Takes priority over the bizCode field in currentBizCode() once a start response has been
+     * posted.
+     */
+    val startEntityLiveData = MutableLiveData<StartFastMatchEntity>()
+    val matchStatusLiveData = MutableLiveData<Int>()
+
+
+    var bizCode = ""
+    /**
+     * Returns the live entity's bizCode when one has been posted, otherwise the bizCode field, and
+     * "" when neither is set. For example, with no entity and bizCode "abc" it returns "abc".
+     */
+    fun currentBizCode(): String {
+        return if (startEntityLiveData.value == null && TextUtils.isEmpty(bizCode)) {
+            ""
+        } else {
+            if (startEntityLiveData.value != null) {
+                startEntityLiveData.value!!.bizCode
+            } else {
+                bizCode
+            }
+        }
+    }
+
+    /**
+     * The callback runs on the main thread and only on success. A failed request never invokes it.
+     */
+    fun checkSwitchPop(callBack: (checkEntity: CheckSwitchPopEntity) -> Unit) {//是否有弹窗任务
+        RxHttp.postEncryptJson("/userTabel/checkSwitchPop")
+            .asResponse(CheckSwitchPopEntity::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                callBack.invoke(it)
+            }
+    }
+
+    fun finishSwitchPop() {
+        RxHttp.postEncryptJson("/userTabel/switchPopFinish")
+            .asResponse(String::class.java)
+            .`as`(RxLife.`as`<String>(ActivityUtils.getTopActivity() as LifecycleOwner))//绑定生命周期
+            .subscribe({
+
+            }, {
+
+            })
+    }
+
+    /**
+     * The callback runs on the main thread and only on success. Errors are ignored.
+     */
+    fun loadRewardBoxInfo(callBack: (tip: EventWomenMatchBoxTip) -> Unit) {
+        RxHttp.postEncryptJson("/quickPair/getRewardBoxInfo")
+            .asResponse(EventWomenMatchBoxTip::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                callBack.invoke(it)
+            }, {
+
+            })
+    }
+
+
+    fun closeQuickMatch() {//退出
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊 关闭速配")
+        RxHttp.postEncryptJson("/quickPair/closeMatchChat")
+            .asResponse(String::class.java)
+            .bindLife(this)
+            .subscribe()
+        Analytics.postEvent(2079, EventBus.getDefault())
+    }
+
+    /**
+     * A successful start stores the entity in startEntityLiveData and mirrors its bizCode, so
+     * currentBizCode() and stopFastMatch() can use it. Errors go to the callback wrapped in
+     * ErrorInfo.
+     */
+    fun startMaleQuickPair(onFastMatchErrorCackBack: (error: ErrorInfo?) -> Unit) {//男的开始速配
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配视频聊 switchNext开始速配-男")
+        RxHttp.postEncryptJson("/quickPair/startQuickPairForNotEarn")
+            .asResponse(StartFastMatchEntity::class.java)
+            .doOnNext {
+            }.doOnError {
+            }.bindLife(this)
+            .subscribe({
+                startEntityLiveData.value = it
+                bizCode = it.bizCode
+            }, {
+                onFastMatchErrorCackBack.invoke(ErrorInfo(it))
+            })
+    }
+
+
+    fun startFemaleQuickPair(onFastMatchErrorCackBack: (error: ErrorInfo?) -> Unit) {//女的开始速配或者切换下一个
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配视频聊 switchNext开始速配-女")
+        CallReceiveRequestHelper
+            .request(
+                0,
+                RxHttp.postEncryptJson("/quickPair/startQuickPairForNotEarn")
+                    .add("isAutoMatch", 1),
+                "isAutoMatchNext",
+                StartFastMatchEntity::class.java
+            )
+            .doOnNext {
+            }.doOnError {
+            }.bindLife(this)
+            .subscribe({
+                startEntityLiveData.value = it
+                bizCode = it.bizCode
+            }, {
+                onFastMatchErrorCackBack.invoke(ErrorInfo(it))
+            })
+    }
+
+
+    /**
+     * On success the callback gets type 1 and a VideoChatResult built from the response's bizCode
+     * and infoId. On error it is not called at all and the error is only logged.
+     */
+    fun checkVideoChatAvailable(userId: Long, type: Int, callType: Int, videoType: Int, callBack: (type: Int, result: VideoChatResult) -> Unit) {
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配检测是否可以发起视频聊-男")
+        CallReceiveRequestHelper
+            .request(
+                videoType,
+                RxHttp.postEncryptJson("/videoChat/checkIsVideoChat")
+                    .add("touserid", userId)
+                    .add("type", type)
+                    .add("callType", callType)
+                    .add("videoType", 1),
+                "isUseChatCard",
+                HttpCheckIsVideoResponse::class.java
+            )
+            .doOnNext {
+            }.doOnError {
+            }.bindLife(this)
+            .subscribe({
+                callBack.invoke(1, VideoChatResult(userId, it.bizCode, callType, type, it.infoId, videoType, 0L))
+            }, {
+                Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "checkIsVideoChat error, callType=$callType")
+            })
+
+    }
+
+    fun stopFastMatch(endCode: Int) {//关闭速配
+        // With no bizCode no pair has been started, so no end request is sent.
+        if (TextUtils.isEmpty(currentBizCode())) {
+            return
+        }
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG,
+            "调用关闭速配匹配接口stopFastMatch-女")
+        // This request is not bound to the ViewModel scope, unlike the start requests. Both
+        // callbacks are empty, so the result is only logged.
+        CallReceiveRequestHelper.request(endCode,
+            RxHttp.postEncryptJson("/quickPair/endQuickPairForNotEarn")
+                .add("bizCode", currentBizCode()),
+            "endCode",
+            String::class.java
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "endQuickPairForNotEarn success, endCode=$endCode")
+            }
+            .doOnError {
+                Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "endQuickPairForNotEarn error, endCode=$endCode")
+            }
+            .subscribe({
+            }, {
+
+            })
+    }
+
+    fun startQuickPairWithSource(onFastMatchErrorCackBack: (error: ErrorInfo?) -> Unit, matchSource:String, isLivePop: Int, flag: Int) {//女的开始速配或者切换下一个
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊 switchNext开始速配-女")
+        CallReceiveRequestHelper
+            .request(
+                flag,
+                RxHttp.postEncryptJson("/quickPair/startQuickPairForNotEarn")
+                    .add("matchSource", matchSource)
+                    .add("isLivePop", isLivePop),
+                 "isAutoMatchNext",
+                StartFastMatchEntity::class.java
+            )
+            .doOnNext {
+                // Records bizCode as soon as the response arrives, before the subscriber posts the
+                // entity to startEntityLiveData.
+                bizCode = it.bizCode
+            }.doOnError {
+            }.bindLife(this)
+            .subscribe({
+                startEntityLiveData.value = it
+                bizCode = it.bizCode
+            }, {
+                onFastMatchErrorCackBack.invoke(ErrorInfo(it))
+            })
+    }
+
+    /**
+     * matchSource is passed to AutoMatchRequestHelper under the key "isAutoMatch", not as a
+     * "matchSource" parameter.
+     */
+    fun startAutoQuickPair(onFastMatchErrorCackBack: (error: ErrorInfo?) -> Unit, matchSource: Int) {
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配视频聊 switchNext开始速配-男")
+        AutoMatchRequestHelper.request(
+            matchSource,
+            RxHttp.postEncryptJson("/quickPair/startQuickPairForNotEarn"),
+            "isAutoMatch",
+            StartFastMatchEntity::class.java
+        ).doOnNext {
+        }.doOnError {
+        }.bindLife(this)
+            .subscribe({
+                startEntityLiveData.value = it
+                bizCode = it.bizCode
+            }, {
+                onFastMatchErrorCackBack.invoke(ErrorInfo(it))
+            })
+    }
+
+    /**
+     * On success the callback receives "". When the request fails it receives the error's text.
+     */
+    fun hangUpVideoChat( userId: Long, endCode: Int, endType: Int, callBack: (error: String) -> Unit) {
+        Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配视频聊 hungUp-男")
+        // Local heartbeat, chat and timer are torn down before the userId check, so they are
+        // released even when no server request is sent.
+        NIMHeartManager.disposeVideoChatingHeart()
+        VideoChatManager.getInstance().release()
+        VideoChatTimer.getInstance().stop()
+        // sid 无效时不发起请求
+        if (userId < 1) {
+            return
+        }
+
+        CallReceiveRequestHelper.request(
+            endType,
+            RxHttp.postEncryptJson("/videoChatCom/destroyVideoChat")
+                .add("sid", userId)
+                .add("endCode", endCode),
+            "endReason",
+            String::class.java
+        ).doOnNext {
+            Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "destroyVideoChat success, endCode=$endCode")
+        }.doOnError {
+            Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "destroyVideoChat error, endCode=$endCode")
+            callBack.invoke(it.toString())
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                callBack.invoke("")
+            }
+
+    }
+
+    /**
+     * Always asks for page 1, and 20 is handed to PagedRequestHelper under the key "pageSize".
+     */
+    fun loadMatchHistory(adapter: FastMatchMainHistoryAdapter, flag: Int) {
+        PagedRequestHelper.request(
+            20,
+            RxHttp.postEncryptJson("/quickPair/matchChatHistory")
+                .add("pageNo", 1),
+            "pageSize",
+            PopularEntity::class.java
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindLife(this)
+            .subscribe({
+                // Only a first-page result replaces the adapter's list. Any other page leaves the
+                // list untouched.
+                if (it.pageNo == 1) {
+                    adapter.setNewData(it.popularUsers)
+                }
+            }, {
+
+            })
+    }
+}

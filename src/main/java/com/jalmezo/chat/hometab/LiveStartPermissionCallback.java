@@ -1,0 +1,42 @@
+package com.jalmezo.chat.hometab;
+
+import com.jalmezo.chat.live.manage.LiveManage;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.permission.PermissionCallback;
+
+import java.util.List;
+
+import mc.c;
+
+public class LiveStartPermissionCallback implements PermissionCallback {
+    private final HomeTabActivity activity;
+    private final int liveType;
+
+    public LiveStartPermissionCallback(HomeTabActivity activity, int liveType) {
+        this.activity = activity;
+        this.liveType = liveType;
+    }
+
+    /**
+     * Sends EventCenter 2032 before opening the room, then checks the room for the liveType fixed
+     * at construction.
+     */
+    @Override
+    public void onGranted() {
+        c.d().m(new EventCenter(2032, 0L));
+        LiveManage.instance.checkOpenLiveRoom(liveType);
+    }
+
+    /**
+     * A denied permission does nothing, so live start simply does not proceed.
+     */
+    @Override
+    public void onDenied(List permissions) {
+
+    }
+
+    @Override
+    public boolean interceptRequest(List permissionsToBeRequest) {
+        return false;
+    }
+}

@@ -1,0 +1,690 @@
+package com.jalmezo.chat.live
+
+import analytics.Analytics
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import callback.CallAcceptListener
+import callback.LiveRoomCallback
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.solvotix.fxloglib.core.FxLog
+import com.caltaro.chamet.R
+import com.jalmezo.chat.databinding.FragmentLiveRoomHostBinding
+import com.jalmezo.chat.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveRoomPkDataWrapper
+import com.jalmezo.chat.live.vm.LiveRoomVM
+import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
+import com.jalmezo.commonmodule.constant.LiveRole
+import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
+import com.jalmezo.commonmodule.entity.LiveMsgEntity
+import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
+import com.jalmezo.commonmodule.entity.LiveRoomSinglePostionInfo
+import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.eventbus.EventAvInfo
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventLiveExpression
+import com.jalmezo.commonmodule.eventbus.EventLiveHonorChange
+import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomAudioOnOff
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomCameraOnOff
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomCoverSwitch
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomMute
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomSpeaking
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
+import com.jalmezo.commonmodule.rn.page.HalfScreenRnActivity
+import com.jalmezo.commonmodule.util.DoubleClickUtil
+import com.jalmezo.nim.NiMHeartLiveRoomManager
+import com.jalmezo.videochat.VideoChatAskedFragment
+import com.jalmezo.videochat.ZegoLiveRoom
+import com.jalmezo.videochat.zegobase.ZegoEngine
+import com.rxjava.rxlife.RxLife
+import config.AppConfig
+import db.f_2
+import db.m_2
+import eb.AndroidSchedulers
+import fb.CompositeDisposable
+import fb.Disposable
+import im.zego.zegoexpress.constants.ZegoViewMode
+import jb.Functions
+import lifecycle.LifecycleBinder
+import liveroom.EventFilter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONException
+import org.json.JSONObject
+import pc.Schedulers
+import preview.PreviewView
+import rxhttp.wrapper.param.RxHttp
+import seat.SeatManager
+import state.GlobalState
+import java.util.concurrent.TimeUnit
+
+class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallback {
+    companion object {
+        /**
+         * Shared by every instance because it lives in the companion object. Once true, the host's
+         * end page and a guest's switch to the audience page are both suppressed.
+         */
+        var isTransform1v1 = false
+    }
+
+    private lateinit var binding: FragmentLiveRoomHostBinding
+    private lateinit var viewModel: LiveRoomVM
+
+    private var infoFragment: LiveRoomInfoFragment? = null
+    private var prepareFragment: LiveRoomPrepareFragment? = null
+    private var bottomFragment: LiveRoomBottomFragment? = null
+
+    private var seatManager: SeatManager? = null
+
+    private var pullUrl: String? = null
+    private var roomId = 0L
+    private var role = 0
+    private var yxRoomId: Long = 0L
+    private var ownerPic: String? = null
+
+    private var disposable: Disposable?=null
+
+
+    private var pkDataWrapper: LiveRoomPkDataWrapper? = null
+    private var needFetchRequest = false
+    private var resumed = false
+
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var bizCode = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(mActivity).get(LiveRoomVM::class.java)
+        val value = arguments
+        if (value != null) {
+            role = value.getInt("key_role")
+            pullUrl = value.getString("key_pullurl")
+            ownerPic = value.getString("key_owner_pic")
+            pkDataWrapper = value.getSerializable("key_pk_wrapp_data") as LiveRoomPkDataWrapper?
+            LogUtils.d("testpullUrl = $pullUrl, mRole = $role ")
+
+            if(role == LiveRole.GUEST.code){
+                // This local shadows the field. The field bizCode stays empty until initData runs,
+                // so this request uses the value from the arguments.
+                val bizCode = value.getString("key_bizCode")
+                LifecycleBinder.life(
+                    RxHttp.postEncryptJson("/live/user/getUserPositionInfo")
+                        .add("bizCode", bizCode)
+                        .asResponse(LiveRoomSinglePostionInfo::class.java),
+                    viewModel
+                ).subscribe(
+                    { viewModel.singlePositionInfo.postValue(it) },
+                    { it.printStackTrace() },
+                    Functions.EMPTY_ACTION,
+                    Functions.EMPTY_CONSUMER
+                )
+
+            }
+
+
+        }
+        // The view model is scoped to the activity, so the room object outlives this fragment and
+        // is created only once per activity. A replacement fragment reuses it rather than creating
+        // and joining a second one.
+        if (viewModel.zegoLiveRoom != null) {
+            LogUtils.d("initZego zegoLiveRoom != null and engine 不为空")
+        } else {
+            LogUtils.d("initZego zegoLiveRoom == null,进行初始化 ")
+            val zegoLiveRoom = ZegoLiveRoom(role)
+            viewModel.zegoLiveRoom = zegoLiveRoom
+            zegoLiveRoom.setMLiveRoomCallBack(viewModel)
+        }
+        
+        GlobalState.getInstance().fastDoubleClick = true
+
+    }
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_room_host, container, false)
+        binding.clickListener = this
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LogUtils.d("onDestroy")
+        seatManager = null
+
+        // Disposing cancels pending delayed seat refetches and the delayed finish after accepting
+        // a call.
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose() //同时取消所有订阅
+        }
+        GlobalState.getInstance().fastDoubleClick = false
+        NiMHeartLiveRoomManager.stopSendHeart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rootView.removeAllClearViews()
+        binding.rootView.removeAllAlphaViews()
+        // Cached seat views are dropped with the view hierarchy.
+        viewCache.clear()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LogUtils.d("onPause")
+        // The room is left and destroyed only when the activity is finishing. An ordinary pause
+        // keeps the connection.
+        if (mActivity.isFinishing) {
+            LogUtils.d("onPause mLiveRoomVM.destroy()")
+            viewModel.zegoLiveRoom?.leaveLiveRoom()
+            viewModel.zegoLiveRoom?.destroy()
+        }
+        // Seat animations are cleared on every pause.
+        binding.glLiveRmSeat.clearAnim()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LogUtils.d("onResume recv EventLiveRoomMic  fetchPositionInfo isNeedFetchRequest = $needFetchRequest")
+        resumed = true
+        // The flag is cleared before fetching, so one deferred request leads to only one fetch.
+        if(needFetchRequest){
+            needFetchRequest = false
+            viewModel.fetchRoomPositionInfo(bizCode,0L)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        LogUtils.d("onStop recv EventLiveRoomMic ")
+        resumed = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        seatManager = SeatManager()
+        seatManager!!.bind(binding.container, role, this)
+        binding.container.anchorRoot.visibility = View.VISIBLE
+        binding.container.anchorVideo.visibility = View.VISIBLE
+        binding.container.anchorInfo.visibility = View.VISIBLE
+        binding.container.anchorMask.visibility = View.GONE
+        if (role == LiveRole.HOST.code) {
+            binding.noFaceDectView.setUserPicForHost(User.get().me?.userPic ?: "")
+        } else {
+            binding.container.anchorRoot.visibility = View.GONE
+        }
+        seatManager?.attachRootView(binding.rootView)
+        val layoutParams = binding.container.anchorRoot.layoutParams
+        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the anchor fills its parent in both
+        // directions.
+        layoutParams.width = -1
+        layoutParams.height = -1
+        //设置推流视图本地居中铺满裁剪
+        val localPreView = PreviewView(
+            binding.container.anchorVideo,
+            ZegoViewMode.ASPECT_FILL,
+            User.get().userId
+        )
+        // Only the host previews its camera, and a disabled camera is turned back on for it.
+        if (role == LiveRole.HOST.code) {
+            viewModel.zegoLiveRoom?.startPreview(localPreView)
+            if (ZegoEngine.getInstance().isCameraDisabled()) {
+                ZegoEngine.getInstance().enableCamera()
+            }
+            // An existing child under this tag is reused instead of adding a second copy.
+            prepareFragment = childFragmentManager.findFragmentByTag("LiveRoomPrepareFragment") as LiveRoomPrepareFragment?
+            if (prepareFragment == null) {
+                prepareFragment = LiveRoomPrepareFragment()
+                prepareFragment!!.arguments = arguments
+                addChildFragment(R.id.infoLayout, prepareFragment!!)
+            }
+        }
+        viewModel.muteState.observe(viewLifecycleOwner) {
+            LogUtils.d("recv EventLiveRoomMute $it")
+        }
+        viewModel.micState.observe(viewLifecycleOwner) {
+            LogUtils.d("recv EventLiveRoomMic $it")
+        }
+        viewModel.liveStart.observe(viewLifecycleOwner) {
+            viewModel.fetchRoomPositionInfo(bizCode, 50L)
+        }
+
+        viewModel.positionInfoList.observe(viewLifecycleOwner) {
+            LogUtils.d("recv positionInfoList $it")
+        }
+
+        // A guest's own position response triggers a full seat refetch.
+        viewModel.singlePositionInfo.observe(viewLifecycleOwner) {
+            LogUtils.d("recv LiveRoomSinglePostionInfo $needFetchRequest")
+            viewModel.fetchRoomPositionInfo(bizCode, 0L)
+        }
+
+        // Every seat list update may show the expression guide, but only to the host.
+        viewModel.seatPositionList.observe(viewLifecycleOwner) {
+            if (role == LiveRole.HOST.code) {
+                showExpressionGuide()
+            }
+        }
+
+    }
+
+    /**
+     * The same arguments Bundle is extended here and handed to the info and bottom children and to
+     * joinChannel, so they all see the same keys. If this fragment had no arguments, a new Bundle
+     * is used and is not attached to this fragment.
+     */
+    fun initData(roomId: Long, bizCode: String, pushUrl: String?, AuditURL: String?, yxRoomId: Long, coverFlag: Int) {
+        this.roomId = roomId
+        this.bizCode = bizCode
+        this.yxRoomId = yxRoomId
+        infoFragment = childFragmentManager.findFragmentByTag("LiveRoomInfoFragment") as LiveRoomInfoFragment?
+        var arguments = getArguments()
+        if (arguments == null) arguments = Bundle()
+        arguments.putLong("KEY_ROOMID", roomId)
+        arguments.putLong("key_yxRoomId", yxRoomId)
+        arguments.putString("key_bizCode", bizCode)
+        arguments.putString("key_pushUrl", pushUrl)
+        arguments.putString("KEY_AuditURL", AuditURL)
+        arguments.putInt("key_coverflag", coverFlag)
+        arguments.putSerializable("key_pk_wrapp_data", pkDataWrapper)
+        if (infoFragment == null) {
+            infoFragment = LiveRoomInfoFragment()
+            infoFragment!!.arguments = arguments
+            addChildFragment(R.id.infoLayout, infoFragment!!)
+        }
+        bottomFragment = childFragmentManager.findFragmentByTag("LiveRoomBottomFragment") as LiveRoomBottomFragment?
+        if (bottomFragment == null) {
+            bottomFragment = LiveRoomBottomFragment()
+            bottomFragment!!.arguments = arguments
+            addChildFragment(R.id.bottomLayout, bottomFragment!!)
+        }
+        // The prepare page is only needed before the room is entered, so it is removed once the
+        // room data arrives.
+        if (prepareFragment != null) {
+            removeChildFragment(prepareFragment!!)
+        }
+        viewModel.zegoLiveRoom?.joinChannel(arguments)
+
+        //开始云信IM心跳
+        if (role == LiveRole.HOST.code){
+            // The heartbeat uses 403 for the host and 404 for any other role. onDestroy stops it.
+            NiMHeartLiveRoomManager.sendHeartLoop(403, this.bizCode, User.get().userId)
+        }else {
+            NiMHeartLiveRoomManager.sendHeartLoop(404, this.bizCode, User.get().userId)
+        }
+
+        FxLog.logE("LiveRoomHostFragment", "bizCode= ${this.bizCode}, mRole= ${LiveRole.HOST.code}", "进入主播或者嘉宾界面")
+    }
+
+    fun showExpressionGuide() {
+        // The key is per user, with a space before the id. The guide is shown at most once, and
+        // the flag is only written after the 500 ms delay fires while the user holds a seat.
+        if (!SPUtils.getInstance().getBoolean("key_live_expression_guide " + User.get().userId, false)) {
+            val myIndex = seatManager?.indexOfUser(User.get().userId) ?: -1
+            if (myIndex >= 0) {
+                val view = seatManager?.getSeatView(myIndex)
+                m_2.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        view?.let { seatView -> viewCache[seatView.id] = seatView }
+                        binding.glLiveRmSeat.guideImage?.visibility = View.VISIBLE
+                        SPUtils.getInstance().put("key_live_expression_guide " + User.get().userId, true)
+                    }
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            else -> {}
+        }
+    }
+
+    override fun onPositionClick(entity: LiveRoomPositionInfo) {
+        // Taps within 500 ms of each other are ignored, so two profile sheets cannot open.
+        if (DoubleClickUtil.isDoubleClick(500L)) return
+        val userId = entity.userId
+        val targetRole = entity.roleType
+        val showEmoji = entity.userId == User.get().userId
+        val profileFragment = LiveRoomProfileFragment()
+        val bundle = Bundle()
+        bundle.putLong("key_userid", userId)
+        bundle.putInt("key_role", role)
+        bundle.putInt("key_target_role", targetRole)
+        bundle.putString("key_bizCode", bizCode)
+        bundle.putBoolean("key_show_emoji", showEmoji)
+        profileFragment.arguments = bundle
+        profileFragment.show(childFragmentManager)
+        EventBus.c().h(EventCenter<Any?>(2049))
+        // Tapping one's own seat hides the expression guide.
+        if (entity.userId == User.get().userId) {
+            binding.glLiveRmSeat.guideImage?.visibility = View.GONE
+        }
+    }
+
+    override fun onFansRankClick(entity: LiveRoomPositionInfo) {
+        try {
+            val jsonObject = JSONObject()
+            jsonObject.put("bizCode", bizCode)
+            jsonObject.put("toUserId", entity.userId)
+            HalfScreenRnActivity.start(context, "fansRank", jsonObject.toString())
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomStartEnd) {
+        LogUtils.d("结束页： 收到im的消息recv EventLiveRoomStartEnd ")
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        // Type 2 for this room ends the live. The end page is only added when none is present yet,
+        // so repeated events do not stack.
+        if (event.type == 2 && TextUtils.equals(event.bizCode, bizCode)) {
+            Analytics.postEvent(2127, EventBus.c())
+            if (role == LiveRole.HOST.code) {
+                FxLog.logE("LiveRoomHostFragment", "跳转到结束页面", "recv EventLiveRoomStartEnd role= $role ，mIsTransform1v1= $isTransform1v1")
+                // After switching to a 1v1 call, the host does not show the end page.
+                if (isTransform1v1) return
+                if (mActivity.findFragmentByClass<Fragment>(LiveRoomEndFragment::class.java) == null) {
+                    val mRole = LiveRole.HOST.code
+                    val endFragment = LiveRoomEndFragment()
+                    val bundle = Bundle()
+                    bundle.putString("key_bizCode", bizCode)
+                    bundle.putInt("key_role", mRole)
+                    bundle.putInt("from_source", 1)
+                    endFragment.arguments = bundle
+                    mActivity.replaceFragment(android.R.id.content,  endFragment)
+                }
+            } else {
+                FxLog.logE("LiveRoomHostFragment", "跳转到结束页面", "recv EventLiveRoomStartEnd role= $role")
+                if (mActivity.findFragmentByClass<Fragment>(LiveRoomEndFragment::class.java) == null) {
+                    val mRole = LiveRole.GUEST.code
+                    val endFragment = LiveRoomEndFragment()
+                    val bundle = Bundle()
+                    bundle.putString("key_bizCode", bizCode)
+                    bundle.putInt("key_role", mRole)
+                    bundle.putInt("from_source", 1)
+                    endFragment.arguments = bundle
+                    mActivity.replaceFragment(R.id.content,  endFragment)
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomMic) {
+        LogUtils.d("recv EventLiveRoomMic $event")
+        if (!TextUtils.equals(event.bizCode, bizCode)) {
+            return
+        }
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        // Type 2 for the current user means this user was taken off the mic. endCode 5 is ignored,
+        // endCode 6 closes the whole activity, and any other code moves the user to the audience
+        // page.
+        if (event.userid == User.get().userId && event.type == 2) {
+            if (isTransform1v1) return
+            if (event.endCode == 5) return
+            if (event.endCode == 6) {
+                mActivity.finish()
+                return
+            }
+
+            //如果已经处于观众页则不需要多次切换
+            if (mActivity.findFragmentByClass<Fragment>(LiveRoomAudienceFragment::class.java) == null) {
+                val entity = LiveListEntity()
+                entity.bizCode = bizCode
+                entity.roomId = roomId
+                entity.pullUrl = pullUrl
+                entity.yxRoomId = yxRoomId
+                entity.ownerPic = ownerPic
+
+                FxLog.logE("LiveRoomHostFragment", "嘉宾准备切换到观众页bizCode= $bizCode", "嘉宾准备切换到观众页")
+                // PK state is carried to the audience page. isPkRunning is passed as 1 or 0, and
+                // pendingTime falls back to 1 when there is no PK result fragment.
+                val isPkRunning = if (infoFragment?.isPkRunning == true) 1 else 0
+                val pkStartEnd = infoFragment?.pkStartEnd
+                val pendingTime = infoFragment?.pkResultFragment?.pendingTime
+                    ?: 1L
+
+                val wrapper = LiveRoomPkDataWrapper(isPkRunning, pkStartEnd, pendingTime)
+
+                val audienceFragment = LiveRoomAudienceFragment()
+                val bundle = Bundle()
+                bundle.putSerializable("key_obj", entity)
+                bundle.putInt("from_source", 1)
+                bundle.putSerializable("key_pk_wrapp_data", wrapper)
+                audienceFragment.arguments = bundle
+                // The container depends on the hosting activity. Any activity that is not the host
+                // activity is treated as the audience activity, and cover scrolling is turned back
+                // on there.
+                if (mActivity is LiveRoomHostActivity) {
+                    mActivity.replaceFragment(android.R.id.content, audienceFragment)
+                } else {
+                    mActivity.replaceFragment(R.id.content,  audienceFragment)
+                    (mActivity as LiveRoomAudienceActivity).setCoverScrollEnabled(true)
+                }
+            }
+        } else {
+            // For someone else's mic change, or any non-removal type, the seats are refetched: a
+            // guest waits 1000 ms and the host refetches at once. While not resumed, the fetch is
+            // deferred to onResume through needFetchRequest.
+            val delay: Long = if (role == LiveRole.GUEST.code) 1000L else 0L
+            val subscribe = f_2.s(delay, TimeUnit.MILLISECONDS).q(Schedulers.c)
+                .j(AndroidSchedulers.mainThread())
+                .m {
+                    if (resumed) {
+                        viewModel.fetchRoomPositionInfo(bizCode, 0L)
+                    } else {
+                        needFetchRequest = true
+                    }
+                }
+            compositeDisposable.b(subscribe) //可以管理观察者disposable
+        }
+        // This applies to both branches above whenever the event asks for it. The camera call
+        // below runs for every event that passes the filters.
+        if (event.isNeedConstrustMsg) {
+            viewModel.liveMessage.postValue(LiveMsgEntity.createMsg(event, 4))
+        }
+        viewModel.zegoLiveRoom?.operateCamera(event.isCloseVideoStream)
+    }
+
+    private val compositeDisposable = CompositeDisposable()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomMute) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            viewModel.liveMessage.postValue(LiveMsgEntity.createMsg(event))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveReceCall) {
+        // An incoming live call is ignored while a video call request page is already showing.
+        if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") is VideoChatAskedFragment) return
+        LogUtils.json(event)
+        val dialogFragment =
+            LiveRoomCallReceiveDialogFragment.newInstance(event.eventAvInfo, event.isSimultaneousCall)
+        dialogFragment.acceptListener = object : CallAcceptListener{
+            override fun onAccept(eventInfo: EventAvInfo, isSimultaneousCall: Boolean) {
+            Analytics.postEvent(2127, EventBus.c())
+            LogUtils.d("点击accept")
+            // 关闭直播间页面之下的所有页面
+            val activityStack = ActivityUtils.getActivityList()
+            var removeStartIndex = -1
+            var i = 0
+            val size = activityStack.size
+            while (i < size) {
+                val activity = activityStack[i]
+                if (activity is LiveRoomHostActivity || activity is LiveRoomAudienceActivity) {
+                    removeStartIndex = i
+                    break
+                }
+                i++
+            }
+            var i1 = 0
+            val size1 = activityStack.size
+            while (i1 < size1) {
+                val activity = activityStack[i1]
+                if (i1 < removeStartIndex) {
+                    activity.finish()
+                }
+                i1++
+            }
+            // Set before leaving or closing the room, so the end and mic-off events that follow
+            // are ignored by the handlers above instead of opening the end or audience page.
+            // Nothing in this class sets it back to false.
+            isTransform1v1 = true
+            eventInfo.source = 2
+            if (role == LiveRole.GUEST.code) {
+                // A guest leaves the room, while the host closes it.
+                viewModel.leaveRoom(bizCode, 6, false, "", "")
+            } else {
+                viewModel.closeRoom(
+                    bizCode,
+                     2,  false
+                )
+            }
+            LogUtils.d("点击accept mLiveRoomVM.destroy()")
+            // This is the hosting activity. It records whether the call was a simultaneous dial on
+            // its intent before it finishes.
+            val mActivity = activity
+            if (mActivity != null) {
+                val intent = mActivity.intent
+                intent?.putExtra("isSimultaneouslyDial", isSimultaneousCall)
+            }
+            viewModel.zegoLiveRoom?.destroy()
+            // The activity finishes after 1 ms on the main thread instead of at once. Because the
+            // subscription is held in compositeDisposable, destroying this fragment first cancels
+            // the finish.
+            val subscribe = f_2.s(1L, TimeUnit.MILLISECONDS).q(Schedulers.c)
+                .j(AndroidSchedulers.mainThread())
+                .m { activity?.finish() }
+            compositeDisposable.b(subscribe) //可以管理观察者disposable
+            dialogFragment.dismiss()
+        }
+
+    }
+        // The dialog goes into this fragment when the host activity is on top. Otherwise it goes
+        // into the top activity, which must be a FragmentActivity for the cast to hold.
+        if (ActivityUtils.getTopActivity() is LiveRoomHostActivity) {
+            dialogFragment.show(childFragmentManager, "LiveRoomCallReceiveDialogFragment")
+        } else {
+            (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.let {
+                dialogFragment.show(
+                    it,
+                    "LiveRoomCallReceiveDialogFragment",
+                )
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomAudioOnOff) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            seatManager?.onAudioOnOff(event)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomCameraOnOff) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            seatManager?.onCameraOnOff(event)
+        }
+        viewModel.zegoLiveRoom?.operateCamera(event.isCloseVideoStream)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomSpeaking) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            seatManager?.onSpeaking(event)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomCoverSwitch) {
+        LogUtils.d("EventLiveRoomCoverSwitch recv $event")
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            val c = seatManager?.getWindowCount() ?: 0
+            LogUtils.d("EventLiveRoomCoverSwitch windowCount = $c")
+
+            seatManager?.onCoverSwitch(event)
+            // A cover switch always hides the no-face view.
+            binding.noFaceDectView.visibility = View.GONE
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: ChatMsgGiftEntity.Body) {
+        LogUtils.d("recv EventLiveRoom code = ${event.giftName}, type = ${event.type}")
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+
+        // Seat animations only play when the gift has its animation switch on.
+        if (!event.isGiftSvgSwitch) return
+        val toUser = event.to
+        val fromUser = event.from
+        val fromIndex = seatManager?.indexOfUser(fromUser) ?: -1
+        val toIndex = seatManager?.indexOfUser(toUser) ?: -1
+        // The animation only runs when the receiver holds a seat. A sender without a seat passes a
+        // null start view.
+        if (toIndex >= 0) {
+            val toView = seatManager?.getSeatView(toIndex)
+            val fromView = if (fromIndex >= 0) seatManager?.getSeatView(fromIndex) else null
+            if (event.giftCount > 1) {
+                val giftCount = event.giftCount
+                val giftConversionUpdateNum =
+                    Integer.parseInt(AppConfig.getInstance().config.getConfig("m2174", "5"))
+                val result = if (giftCount > giftConversionUpdateNum) giftConversionUpdateNum else giftCount
+                m_2.intervalRange(1L, result.toLong(), 0L, 150L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.c)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext {
+                        binding.glLiveRmSeat.playSeatAnim(fromView, toView, event.giftUrl, event.giftSvg)
+                    }
+                    .`as`(RxLife.d(this))
+                    .a()
+            } else {
+                binding.glLiveRmSeat?.playSeatAnim(fromView, toView, event.giftUrl, event.giftSvg)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveExpression) {
+        // Expressions are not passed through EventFilter. They only show when the user has a seat
+        // in this room.
+        val position = seatManager?.indexOfUser(event.userid) ?: -1
+        if (position >= 0 && TextUtils.equals(event.bizCode, bizCode)) {
+            val seatView = seatManager?.getSeatView(position)
+            binding.glLiveRmSeat.showGifAt(seatView, event.expressionPicUrl)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveHonorChange) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            seatManager?.onHonorChange(event)
+        }
+    }
+
+    override fun regEvent(): Boolean = true
+
+}

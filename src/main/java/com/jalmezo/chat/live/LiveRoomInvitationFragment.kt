@@ -1,0 +1,264 @@
+package com.jalmezo.chat.live
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import b4.CountdownSubscriber
+import b4.InviteResponseHandler
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.caltaro.chamet.R
+import com.jalmezo.chat.databinding.FragmentLiveInvitationBinding
+import com.jalmezo.chat.live.vm.LiveInvitationVM
+import com.jalmezo.chat.live.vm.LiveInviteVM
+import com.jalmezo.chat.live.vm.LiveRoomVM
+import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.autosize.utils.AutoSizeUtils
+import o2.Analytics
+import o4.ApplyResponseHandler
+import org.greenrobot.eventbus.EventBus
+import rxhttp.wrapper.param.RxHttp
+import u6.AppConfig2
+import w0.a0_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * 说明：邀请语聊弹窗
+ * */
+class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationBinding>(),
+    View.OnClickListener {
+
+    /**
+     * Activity-scoped, so it shares state with the other live-room fragments. invitationVM is
+     * scoped to this dialog.
+     */
+    private lateinit var inviteVM: LiveInviteVM
+
+    private lateinit var invitationVM: LiveInvitationVM
+
+    /**
+     *  DEFAULT_INVITE_TYPE = 邀请默认;1 = 上嘉宾邀请
+     */
+    private var inviteType = DEFAULT_INVITE_TYPE
+
+    private var bizCode: String? = null
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_live_invitation
+    }
+
+    override fun getCancelOutside(): Boolean {
+        return inviteType != 1
+    }
+
+    val viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    private var roomId: Long? = 0
+    private var timerDisposable: Disposable? = null //倒计时
+
+    override fun getGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+
+
+    override fun getWidth(): Int {
+        return AutoSizeUtils.dp2px(Utils.getApp(), 321f)
+    }
+
+    override fun getHeight(): Int {
+        return ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+
+    override fun initView() {
+        dialog?.setCanceledOnTouchOutside(true)
+        ViewModelProvider(activity!!).get(LiveRoomVM::class.java)
+
+        ViewModelProvider(activity!!).get(LiveInviteVM::class.java).apply {
+            inviteVM = this
+        }
+        // Reply window in seconds, defaulting to "30". toLong throws NumberFormatException if the
+        // config holds a non-numeric string.
+        val replyTime: Long = AppConfig2.getInstance()
+            .getConfig("m2045", "30").toLong()
+        mBinding.setClickListener(this)
+        mBinding.setInviteType(inviteType)
+        // Only a plain invitation counts down. For type 1 no timer starts and timerDisposable
+        // stays null.
+        if (inviteType == 1) {
+            mBinding.titleText.text = getString(com.jalmezo.nim.R.string.apply_to_guest)
+        } else {
+            mBinding.titleText.text = getString(com.jalmezo.nim.R.string.label_live_invitation)
+            // Emits 1..replyTime, the first at once and then one per second. With 30, the last
+            // tick arrives after 29 s and the stream completes. A count of 0 completes with no
+            // ticks, and a negative count throws IllegalArgumentException.
+            timerDisposable = Observable.intervalRange(
+                1,
+                replyTime,
+                0,
+                1000,
+                TimeUnit.MILLISECONDS
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CountdownSubscriber(replyTime, this))
+
+        }
+
+
+        // isSelected holds the toggle state. The update calls swap the icon glyph to match it.
+        mBinding.cameraIcon.isSelected = true // 摄像头开关
+        mBinding.acceptChatIcon.isSelected = true // 语聊开关
+
+        updateAcceptChatIcon(true)
+        updateCameraIcon(true)
+    }
+
+    fun updateAcceptChatIcon(isSelected: Boolean) {
+        if (isSelected) {
+            mBinding.acceptChatIcon.setText(com.jalmezo.nim.R.string.all_icon_select)
+        } else {
+            mBinding.acceptChatIcon.setText(com.jalmezo.nim.R.string.all_icon_select_normal)
+        }
+    }
+
+    /**
+     * 直播间不开视频时，显示未选中
+     */
+    fun updateCameraIcon(isSelected: Boolean) {
+        if (isSelected) {
+            mBinding.cameraIcon.setText(com.jalmezo.nim.R.string.all_icon_select)
+        } else {
+            mBinding.cameraIcon.setText(com.jalmezo.nim.R.string.all_icon_select_normal)
+
+        }
+    }
+
+    /**
+     *  接受语聊、摄像头 选中
+     */
+    override fun onClick(v: View) {
+        val acceptChat = mBinding.acceptChatIcon.isSelected
+        val openCamera = mBinding.cameraIcon.isSelected
+
+        // Written on every click, using the camera state read before any toggle below. Apply and
+        // accept send this same value.
+        SPUtils.getInstance("key_live_setting").put("key_live_camera_off", !openCamera)
+
+        when (v.id) {
+            R.id.apply -> { // 申请上嘉宾
+                // bizCode is null when the arguments lacked "key_bizCode". It is still added to
+                // the request.
+                val observable = RxHttp.postEncryptJson("/live/user/applyToBeGuest")
+                    .add("isAllowBeTaken", 1)
+                    .add("bizCode", bizCode)
+                    .add("isOpenCamera", if (openCamera) 1 else 0)
+                    .asResponse(String::class.java)
+                a0_2.E(observable, inviteVM).b(
+                    ApplyResponseHandler(resultCallback, inviteVM, 0),
+                    ApplyResponseHandler(resultCallback, inviteVM, 1),
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
+                )
+            }
+            R.id.layout_camera -> { // 开关摄像头
+                // Both flag and icon flip from the value read at the top, so they stay in step.
+                mBinding.cameraIcon.isSelected = !openCamera
+                updateCameraIcon(!openCamera)
+            }
+            R.id.layout_acceptChat -> {// 接受语聊
+                mBinding.acceptChatIcon.isSelected = !acceptChat
+                updateAcceptChatIcon(!acceptChat)
+            }
+            com.jalmezo.nim.R.id.negative_btn -> { // 拒绝
+                invitationVM.reject(bizCode, resultCallback)
+            }
+            com.jalmezo.nim.R.id.positive_btn -> { // 接受
+                // Posted before the request, so it is counted even if the request fails.
+                Analytics.post(2052, EventBus.getDefault())
+                val observable = RxHttp.postEncryptJson("/live/user/agreeInvite")
+                    .add("isAllowBeTaken", 1)
+                    .add("bizCode", bizCode)
+                    .add("isOpenCamera", if (openCamera) 1 else 0)
+                    .asResponse(String::class.java)
+                a0_2.E(observable, invitationVM).b(
+                    InviteResponseHandler(resultCallback, 11),
+                    InviteResponseHandler(resultCallback, 12),
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
+                )
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * 请求结果回调，结果为 true 时关闭弹窗
+     */
+    private val resultCallback = { apply: Boolean ->
+        if (apply) dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val bundleData = arguments
+        roomId = bundleData?.getLong("KEY_ROOMID")
+        //申请类型
+        inviteType = bundleData?.getInt("KEY_APPLY_INVITES_TYPE")!!
+
+        bizCode = bundleData?.getString("key_bizCode")
+        bundleData?.getString("key_name")
+
+        // Created in onCreate because onClick's reject and accept branches use it.
+        invitationVM = ViewModelProvider(this).get(LiveInvitationVM::class.java)
+        LogUtils.d("bundleData mRoomid = $roomId, mBizCode = $bizCode")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+
+    /**
+     * Disposes the countdown so it stops ticking against a destroyed dialog. For type 1 there is
+     * nothing to dispose.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (timerDisposable != null) {
+            if (!timerDisposable!!.isDisposed) {
+                timerDisposable!!.dispose()
+                timerDisposable = null
+            }
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    companion object {
+
+
+        /**
+         *  DEFAULT_INVITE_TYPE = 邀请默认;1 = 上嘉宾邀请
+         */
+        const val DEFAULT_INVITE_TYPE = 0
+    }
+}

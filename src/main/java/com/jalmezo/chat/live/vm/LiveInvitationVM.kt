@@ -1,0 +1,58 @@
+package com.jalmezo.chat.live.vm
+
+import android.app.Application
+import c8.l
+import com.blankj.utilcode.util.LogUtils
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.rxhttp.show
+import com.rxjava.rxlife.ScopeViewModel
+import mc.c
+import rxhttp.wrapper.param.RxHttp
+
+class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
+
+    /**
+     * 同意连麦
+     */
+
+    fun agree(isAllowBeTaken: Int, bizCode: String?,isOpenCamera: Int, onResult: ((isAct: Boolean, isOpenCamera: Int) -> Unit)) {
+        // Runs before the request is sent, so it happens even when agreeing fails.
+        c.d().m(EventCenter(2052))
+        RxHttp.postEncryptJson("/live/user/agreeInvite")
+            .add("isAllowBeTaken", isAllowBeTaken)
+            .add("bizCode", bizCode)
+            .add("isOpenCamera", isOpenCamera)
+            .toObservableResponse(String::class.java)
+            .l(this)
+            .c(
+                {
+                    onResult(true, isOpenCamera)
+                    LogUtils.d(it)
+                }, {
+                    show(it)
+                    // Failure still passes back the requested camera flag, so callers must check
+                    // isAct rather than this value.
+                    onResult(false, isOpenCamera)
+                })
+    }
+
+    /**
+     * 拒绝连麦
+     */
+
+    fun refuse(bizCode: String?, onResult: ((isAct: Boolean, isOpenCamera: Int) -> Unit)) {
+        RxHttp.postEncryptJson("/live/user/refuseInvite")
+            .add("bizCode", bizCode)
+            .toObservableResponse(String::class.java)
+            .l(this)
+            .c(
+                {
+                    // Refusing always reports camera flag 0, on both success and error.
+                    onResult(true, 0)
+                    LogUtils.d(it)
+                }, {
+                    show(it)
+                    onResult(true, 0)
+                })
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalmezo.chat.login
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.Utils
+import com.lxj.xpopup.core.CenterPopupView
+import com.jalmezo.chat.databinding.DialogSameDeviceRegisterTipBinding
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.nim.R
+import mc.c
+import navigation.UserProfileNavigator
+import org.json.JSONObject
+import x9.b_2
+
+/**
+ * 同设备注册提示弹窗
+ */
+class SameDeviceRegisterTipDialog(
+        context: Context,
+        private val errorMessage: String,
+        private val sameDeviceTipInfo: String) : CenterPopupView(context) {
+
+    var mBindingView: DialogSameDeviceRegisterTipBinding? = null
+    var disposable: b_2? = null
+    override fun onCreate() {
+        super.onCreate()
+        // Throws if popupImplView cannot be bound to this binding type.
+        mBindingView = DataBindingUtil.bind<DialogSameDeviceRegisterTipBinding>(popupImplView)!!
+
+        mBindingView?.tvContent?.text = errorMessage
+        try {
+            // Expects a JSON object whose "info" value is itself a JSON string with "mobile" and
+            // "nickName". A parse error or missing key dismisses the dialog instead of showing
+            // partial data.
+            val obj = JSONObject(sameDeviceTipInfo)
+            val loginInfo = obj.getString("info")
+            val info = JSONObject(loginInfo)
+            val phone = "${Utils.getApp().resources.getString(R.string.label_login_phone)}:${info.getString("mobile")}"
+            mBindingView?.tvLastPhoneNumber?.text = phone
+            val name = "${Utils.getApp().resources.getString(R.string.label_name)}:${info.getString("nickName")}"
+            mBindingView?.tvLastUserName?.text = name
+        } catch (e: Exception) {
+            this.dismiss()
+        }
+
+        mBindingView?.clLastUserInfo?.setOnClickListener { onLastUserInfoClick(it) }
+        mBindingView?.tvIgnore?.setOnClickListener { onIgnoreClick(it) }
+    }
+    private fun onLastUserInfoClick(view: View){
+        // Navigation waits until the dismiss finishes.
+        dismissWith { onLastUserInfoDismiss() }
+    }
+    private fun onLastUserInfoDismiss(){
+        UserProfileNavigator.navigate()
+    }
+    private fun onIgnoreClick(view: View){
+        // The event is posted only after the dismiss completes.
+        dismissWith {
+            postLoginEvent()
+        }
+    }
+    private fun postLoginEvent(){
+        c.d().m(EventCenter(2255))
+    }
+
+    override fun getImplLayoutId() = com.jalmezo.nim.R.layout.dialog_same_device_register_tip
+}

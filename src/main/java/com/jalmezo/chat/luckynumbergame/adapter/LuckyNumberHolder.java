@@ -1,0 +1,117 @@
+package com.jalmezo.chat.luckynumbergame.adapter;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import com.jalmezo.chat.luckynumbergame.databinding.LiveItemLuckyNumberBinding;
+import com.jalmezo.commonmodule.base.adapter.SimpleAdapter;
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberOdds;
+
+import res.DimenIds;
+import res.DrawableIds;
+import res.ImageIds;
+
+import listener.NumberClickListener;
+
+public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
+
+    public final LuckyNumberAdapter outer;
+
+    public LuckyNumberHolder(LuckyNumberAdapter outer, View itemView) {
+        outer.super(itemView);
+        this.outer = outer;
+    }
+
+    /**
+     * The order of the background calls matters: the last setBackgroundResource wins. A zero-win
+     * selection overrides the winning highlight, which overrides the normal and disabled looks.
+     */
+    @Override
+    public void setData(Object data, int position) {
+        final Integer num = (Integer) data;
+        LiveItemLuckyNumberBinding binding = DataBindingUtil.bind(itemView);
+        binding.buttonLayout.setOnClickListener(new NumberClickListener(this, position));
+        try {
+            // progress reflects the live odds relative to the configured base odds
+            for (EventLiveLuckyNumberOdds.OddsBean item : outer.liveOdds) {
+                if (item.getNumber() == num) {
+                    // Live odd as a percentage of the base odd. For example, a live odd half the
+                    // base gives 50.
+                    int p = (int) ((item.getOdd() / outer.oddsList.get(num).odd * 100.0));
+                    binding.progressBar.setProgress(p);
+                }
+            }
+        } catch (Exception e) {
+            // An out-of-range number or a missing base list falls back to a full bar.
+            e.printStackTrace();
+            binding.progressBar.setProgress(100);
+        }
+        if (outer.liveOdds.size() == 0) {
+            binding.progressBar.setProgress(100);
+        }
+        try {
+            // Defaults to the win amount. It is replaced by the bet count when one is stored for
+            // this position.
+            binding.bettingDiamonds.setText(outer.viewModel.calcWinAmount(position) + "");
+            for (Integer key : outer.betCounts.keySet()) {
+                if (key == position) {
+                    binding.bettingDiamonds.setText(outer.betCounts.get(key) + "");
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        binding.buttonLayout.setBackgroundResource(DrawableIds.lucky_but_numble_bg);
+
+        binding.numberText.setText(String.valueOf(num));
+        // Selection drives which diamonds row is shown, and also drives the margin and text color
+        // below.
+        binding.buttonLayout.setSelected(outer.selectedNumbers.contains(num));
+        binding.bettingDiamondsLayout.setVisibility(binding.buttonLayout.isSelected() ? View.VISIBLE : View.GONE);
+        binding.noBettingDiamonds.setVisibility(!binding.buttonLayout.isSelected() ? View.VISIBLE : View.GONE);
+        binding.buttonLayout.setClickable(outer.clickable);
+
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.numberText.getLayoutParams();
+
+        // An unselected number looks disabled when betting is closed. Selected numbers keep the
+        // normal background.
+        if (!outer.clickable && !binding.buttonLayout.isSelected()) {
+            lp.topMargin = itemView.getResources().getDimensionPixelOffset(DimenIds.dp_3);
+            binding.buttonLayout.setBackgroundResource(ImageIds.lucky28_number_but_disabled);
+        } else {
+            if (binding.buttonLayout.isSelected()) {
+                lp.topMargin = itemView.getResources().getDimensionPixelOffset(DimenIds.dp_1);
+
+            } else {
+                lp.topMargin = itemView.getResources().getDimensionPixelOffset(DimenIds.dp_3);
+
+            }
+            binding.buttonLayout.setBackgroundResource(DrawableIds.lucky_but_numble_bg);
+        }
+
+        // Dark text appears only on an unselected, clickable button. Everything else gets white
+        // text.
+        binding.numberText.setTextColor(!binding.buttonLayout.isSelected() && binding.buttonLayout.isClickable() ? 0xff1c004c : 0xffffffff);
+        binding.executePendingBindings();
+
+        // after the draw, highlight the number equal to the sum of the winning numbers
+        if (outer.viewModel.gameState == 3 && outer.winningNumbers != null) {
+            // For example, winning numbers 3, 5 and 7 sum to 15, which highlights position 15. An
+            // empty list highlights position 0.
+            int sum = 0;
+            for (Integer index : outer.winningNumbers) {
+                sum += index;
+            }
+            if (sum == position) {
+                binding.buttonLayout.setBackgroundResource(ImageIds.lucky28_number_but_win);
+
+            }
+        }
+        if (binding.buttonLayout.isSelected() && outer.viewModel.calcWinAmount(position) == 0) {
+            binding.buttonLayout.setBackgroundResource(ImageIds.lucky28_number_but_select_with_0);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalmezo.chat.message;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+
+import bus.EventDispatcher;
+
+@Route(path = "/oversea/CENTER")
+public class MessageCenterActivity extends BaseAppActivity {
+    @Override
+    public void finish() {
+        // Posted before super.finish(), so listeners hear about every close that goes through
+        // finish().
+        EventDispatcher.getInstance().post(new EventCenter(2018));
+        super.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The fragment fills the content root, so no layout is inflated here.
+        addFragment(android.R.id.content, MessageCenterFragment.newInstance());
+    }
+}

@@ -1,0 +1,154 @@
+package com.jalmezo.chat.mine.vm
+
+import android.app.Application
+import c8.l
+import com.blankj.utilcode.util.LogUtils
+import com.jalmezo.chat.entity.FansRankEntity
+import com.jalmezo.chat.entity.FansRankFilterInfo
+import com.jalmezo.chat.mine.adapter.FansRankListAdapter
+import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
+import com.jalmezo.commonmodule.base.PopularListView
+import com.jalmezo.commonmodule.rxhttp.OnError
+import com.jalmezo.commonmodule.util.DataUtil
+import rxhttp.wrapper.param.RxHttp
+import x9.b_2
+
+class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
+
+    private var listView: PopularListView? = null
+
+    private var disposable: b_2? = null
+
+    fun setListView(listView: PopularListView){
+        this.listView = listView
+    }
+
+    fun getList2(adapter: FansRankListAdapter, refresh: Boolean){
+        // All four loaders share this one handle, so starting any list cancels a pending request
+        // of any kind, and a late response cannot land in the adapter.
+        disposable?.dispose()
+        // next page index derived from the number of already loaded items
+        val page = if (refresh) 1 else 1 + Math.ceil(adapter.data.size / 21.0).toInt()
+        disposable = RxHttp.postEncryptJson("/userTabel/getMyFansRankList")
+            .add("pageNo", page)
+            .add("pageSize", 21)
+            .toObservableResponseList(FansRankEntity::class.java)
+            .doOnSubscribe {
+                // If setListView was never called, the refresh indicator calls are skipped.
+                listView?.startRefresh()
+            }
+            .subscribeOn(ha.a_2.b())
+            .observeOn(w9.a_2.a())
+            .l(this)
+            .c({
+                // On a null body the adapter is left unchanged, but the indicator is still stopped
+                // below.
+                if (it!=null){
+                    if (refresh){
+                        adapter.replaceData(it)
+                    }else{
+                        DataUtil.removeDuplicate(adapter.data,it)
+                        adapter.notifyItemChanged(0,adapter.data.size)
+                    }
+                }
+                LogUtils.d("----> $refresh")
+                // stopRefresh runs on both success and error, so the indicator started in
+                // doOnSubscribe is ended either way.
+                listView?.stopRefresh()
+            }, OnError { listView?.stopRefresh() })
+
+    }
+
+    fun getFriendsList2(adapter: FansRankListAdapter, refresh: Boolean, tabType: Int, sortType: Int,
+                        dataCount: ((Int)->Unit)){
+        disposable?.dispose()
+        // With 21 items loaded the next page is 1 + 1 = 2; with 25 loaded it is 1 + 2 = 3, because
+        // a partial page rounds up. An empty adapter gives page 1.
+        val page = if (refresh) 1 else 1 + Math.ceil(adapter.data.size / 21.0).toInt()
+        disposable = RxHttp.postEncryptJson("/userTabel/getMyFilterSweetRank")
+            .add("pageNo", page)
+            .add("pageSize", 21)
+            .add("tabType", tabType)
+            .add("sortType", sortType)
+            .toObservableResponse(FansRankFilterInfo::class.java)
+            .doOnSubscribe {
+                listView?.startRefresh()
+            }
+            .subscribeOn(ha.a_2.b())
+            .observeOn(w9.a_2.a())
+            .l(this)
+            .c({
+                if (it!=null){
+                    if (refresh){
+                        adapter.replaceData(it.rankList)
+                    }else{
+                        DataUtil.removeDuplicate(adapter.data,it.rankList)
+                        adapter.notifyItemChanged(0,adapter.data.size)
+                    }
+                    // The count is reported only when a body arrived; a failed request never calls
+                    // dataCount.
+                    dataCount(it.totalCount)
+                }
+                listView?.stopRefresh()
+            }, OnError { listView?.stopRefresh() })
+    }
+
+    fun getFollowList2(adapter: FansRankListAdapter, refresh: Boolean, tabType: Int, sortType: Int,
+                        dataCount: ((Int)->Unit)){
+        disposable?.dispose()
+        val page = if (refresh) 1 else 1 + Math.ceil(adapter.data.size / 21.0).toInt()
+        disposable = RxHttp.postEncryptJson("/userTabel/getMyFilterFocusRank")
+            .add("pageNo", page)
+            .add("pageSize", 21)
+            .add("tabType", tabType)
+            .add("sortType", sortType)
+            .toObservableResponse(FansRankFilterInfo::class.java)
+            .doOnSubscribe {
+                listView?.startRefresh()
+            }
+            .subscribeOn(ha.a_2.b())
+            .observeOn(w9.a_2.a())
+            .l(this)
+            .c({
+                if (it!=null){
+                    if (refresh){
+                        adapter.replaceData(it.rankList)
+                    }else{
+                        DataUtil.removeDuplicate(adapter.data,it.rankList)
+                        adapter.notifyItemChanged(0,adapter.data.size)
+                    }
+                    dataCount(it.totalCount)
+                }
+                listView?.stopRefresh()
+            }, OnError { listView?.stopRefresh() })
+    }
+
+    /**
+     * Same paging and cancellation rules as getList2; only the endpoint differs.
+     */
+    fun getBlackList2(adapter: FansRankListAdapter, refresh: Boolean){
+        disposable?.dispose()
+        val page = if (refresh) 1 else 1 + Math.ceil(adapter.data.size / 21.0).toInt()
+        disposable = RxHttp.postEncryptJson("/userTabel/getMyBlackRankList")
+            .add("pageNo", page)
+            .add("pageSize", 21)
+            .toObservableResponseList(FansRankEntity::class.java)
+            .doOnSubscribe {
+                listView?.startRefresh()
+            }
+            .subscribeOn(ha.a_2.b())
+            .observeOn(w9.a_2.a())
+            .l(this)
+            .c({
+                if (it!=null){
+                    if (refresh){
+                        adapter.replaceData(it)
+                    }else{
+                        DataUtil.removeDuplicate(adapter.data,it)
+                        adapter.notifyItemChanged(0,adapter.data.size)
+                    }
+                }
+                listView?.stopRefresh()
+            }, OnError { listView?.stopRefresh() })
+    }
+}

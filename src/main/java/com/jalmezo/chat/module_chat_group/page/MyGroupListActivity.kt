@@ -1,0 +1,43 @@
+package com.jalmezo.chat.module_chat_group.page
+
+import android.os.Bundle
+
+import com.jalmezo.commonmodule.base.BaseAppActivity
+import com.jalmezo.commonmodule.util.WindowUtil
+import com.jalmezo.commonmodule.widget.CommonTitleView
+
+import titlebar.TitleBackListener
+
+import groupres.ChatGroupViewIds
+import groupres.GroupColors
+import groupres.GroupLayouts
+import groupres.GroupStrings
+
+class MyGroupListActivity: BaseAppActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowUtil.setWhiteStateBar(window)
+
+        val fragmentManager = supportFragmentManager
+        // The transaction is begun here but committed only after setContentView, so the container
+        // view exists when the fragment is added.
+        val transaction = fragmentManager.beginTransaction()
+
+        setContentView(GroupLayouts.activity_my_group_list)
+        (findViewById<CommonTitleView>(ChatGroupViewIds.titleview)).run {
+            // The title bar gets a white background to go with the white status bar set above.
+            setBackgroundColor(this@MyGroupListActivity.resources.getColor(GroupColors.white))
+            initTitleView(true, TitleBackListener(this@MyGroupListActivity), getString(GroupStrings.label_my_groups))
+        }
+
+        val fragment = GroupListFragment1()
+        // Every onCreate adds a new GroupListFragment1 into the fragment container.
+        transaction.add(ChatGroupViewIds.fragment, fragment).commit()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

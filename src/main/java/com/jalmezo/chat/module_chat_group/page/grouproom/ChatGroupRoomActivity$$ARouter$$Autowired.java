@@ -1,0 +1,29 @@
+package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import g.a_2;
+
+/**
+ * Copies intent extras into ChatGroupRoomActivity's fields. The keys must match the strings the
+ * caller put in the intent.
+ */
+public class ChatGroupRoomActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = (SerializationService) a_2.c().g(SerializationService.class);
+        ChatGroupRoomActivity substitute = (ChatGroupRoomActivity)target;
+        // A missing extra falls back to the field's current value, so the activity's own defaults
+        // survive when the caller omits a key.
+        substitute.groupId = substitute.getIntent().getLongExtra("groupId", substitute.groupId);
+        substitute.isCreateGroup = substitute.getIntent().getBooleanExtra("isCreateGroup", substitute.isCreateGroup);
+        substitute.isOpenLuckySlots = substitute.getIntent().getBooleanExtra("isOpenLuckySlots", substitute.isOpenLuckySlots);
+        substitute.isOpenLuckyBox = substitute.getIntent().getBooleanExtra("isOpenLuckyBox", substitute.isOpenLuckyBox);
+        substitute.isOpenLuckyWheel = substitute.getIntent().getBooleanExtra("isOpenLuckyWheel", substitute.isOpenLuckyWheel);
+        substitute.isGroupVisitor = substitute.getIntent().getBooleanExtra("isGroupVisitor", substitute.isGroupVisitor);
+        substitute.groupUnReadMsgCount = substitute.getIntent().getIntExtra("groupUnReadMsgCount", substitute.groupUnReadMsgCount);
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.permission.PermissionCallback;
+
+import mc.c;
+
+public class PermissionEventPoster implements PermissionCallback {
+    public final ChatGroupRoomActivity activity;
+    public final int eventCode;
+
+    public PermissionEventPoster(ChatGroupRoomActivity activity, int eventCode) {
+        this.activity = activity;
+        this.eventCode = eventCode;
+    }
+
+    @Override
+    public void onGranted() {
+        // Posts event 2106 with the stored eventCode as its data, so subscribers can tell which
+        // permission request was granted.
+        c.d().m(new EventCenter(2106, Integer.valueOf(eventCode)));
+    }
+}

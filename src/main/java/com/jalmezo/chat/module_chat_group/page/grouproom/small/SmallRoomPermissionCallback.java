@@ -1,0 +1,26 @@
+package com.jalmezo.chat.module_chat_group.page.grouproom.small;
+
+import com.jalmezo.commonmodule.permission.CMPermissionUtils;
+import com.jalmezo.commonmodule.permission.PermissionCallback;
+
+import java.util.List;
+
+public class SmallRoomPermissionCallback implements PermissionCallback {
+    public final ChatGroupRoomSmallFragment fragment;
+
+    public SmallRoomPermissionCallback(ChatGroupRoomSmallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onGranted() {
+        fragment.onPermissionGranted();
+    }
+
+    @Override
+    public void onDenied(List list) {
+        // requireActivity throws if the fragment is no longer attached when the denial is
+        // delivered.
+        CMPermissionUtils.showNeverAskAgainDialogForActivity(fragment.requireActivity());
+    }
+}

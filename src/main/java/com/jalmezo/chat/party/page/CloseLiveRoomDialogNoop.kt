@@ -1,0 +1,7 @@
+package com.jalmezo.chat.party.page
+
+private object CloseLiveRoomDialogNoop : () -> Unit {
+    override fun invoke() {
+        // no-op action
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalmezo.chat.party.page
+
+import com.alibaba.android.arouter.facade.Postcard
+
+private class OnEventNavigate(
+    private val obj: Any?,
+) : (Long?) -> Unit {
+    override fun invoke(tick: Long?) {
+        (obj as Postcard).greenChannel().navigation()
+    }
+}

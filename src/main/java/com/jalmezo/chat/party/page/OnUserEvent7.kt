@@ -1,0 +1,13 @@
+package com.jalmezo.chat.party.page
+
+import com.jalmezo.commonmodule.entity.GiftSendResult
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import kotlin.jvm.functions.Function1
+import mc.c
+
+internal class OnUserEvent7() : Function1<GiftSendResult,Unit> {
+    override fun invoke(it: GiftSendResult) {
+        // The gift result is ignored; every call posts event code 2302.
+        c.d().m(EventCenter(2302))
+    }
+}

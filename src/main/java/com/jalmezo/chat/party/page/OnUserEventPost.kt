@@ -1,0 +1,11 @@
+package com.jalmezo.chat.party.page
+
+import mc.c
+
+private class OnUserEventPost(
+    private val obj: Any?,
+) : (Long?) -> Unit {
+    override fun invoke(tick: Long?) {
+        c.d().m(obj)
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalmezo.chat.party.vm
+
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import follow.FocusChecker
+import mc.c
+
+private class AddFollowCallback(
+    val onSuccessful: (isSuccessful: Boolean) -> Unit,
+    val toUserid: Long
+) : (String) -> Unit {
+    /**
+     * The response body is ignored. Success is reported first, then the cached follow state for
+     * toUserid is set to 1 and the event is posted.
+     */
+    override fun invoke(it: String) {
+        onSuccessful(true)
+        FocusChecker.instance.updateFollowState(toUserid, 1)
+        c.d().m(EventCenter(2252, toUserid))
+    }
+}

@@ -1,0 +1,176 @@
+package com.jalmezo.chat.rank
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.Utils
+import com.caltaro.module_games.toprace.dialog.RankRefreshListener
+import com.jalmezo.chat.databinding.ActivityChametRegionRankBinding
+import com.jalmezo.chat.entity.ChametRankEntity
+import com.jalmezo.chat.entity.Rank
+import com.jalmezo.chat.module_chat_group.page.ErrorConsumer
+import com.jalmezo.chat.mine.vm.ResultConsumer
+import com.jalmezo.chat.rank.adapter.CharmRichRankListAdapter
+import com.jalmezo.commonmodule.base.BaseAppActivity
+import com.jalmezo.commonmodule.entity.CountryInfoEntity
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.util.AnimatorUtil
+import com.jalmezo.commonmodule.util.ScreenUtils
+import com.jalmezo.commonmodule.util.StringUtils
+import com.jalmezo.commonmodule.util.glide.ImageUtil
+import com.jalmezo.nim.R
+import listener.ItemChildClickListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import rxhttp.wrapper.param.RxHttp
+
+@Route(path = "/oversea/RegionRankDaily")
+class RegionRankDailyActivity : BaseAppActivity() {
+
+    private var binding: ActivityChametRegionRankBinding? = null
+
+    private var rankAdapter: CharmRichRankListAdapter? = null
+    private var pageNo = 1
+    /**
+     * These defaults apply when the route carries no matching extra.
+     */
+    @JvmField
+    @Autowired(name = "rankCountryNo")
+    var countryNo: Int = 99999
+
+    @JvmField
+    @Autowired(name = "rankCountryPic")
+    var countryFlagUrl: String? = ""
+
+    @JvmField
+    @Autowired(name = "rankCountryName")
+    var countryName: String? = ""
+
+    @JvmField
+    @Autowired(name = "rankChildType")
+    var rankChildType: Int? = ZERO
+
+    @JvmField
+    @Autowired(name = "rankType")
+    var rankType: Int? = ZERO
+
+    companion object{
+        const val ZERO = 0
+    }
+
+    override fun isImmersive(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this@RegionRankDailyActivity, com.caltaro.chamet.R.layout.activity_chamet_region_rank)
+        // Must run before the title and empty-tip texts below, because they read the injected
+        // rankChildType.
+        injectRouter()
+        // 状态栏高度
+        binding?.statusBar?.layoutParams?.height = ScreenUtils.getStatusBarHeight(Utils.getApp())
+        // 单日还是月
+        binding?.tvTitleName?.text = Utils.getApp().resources.getString(if(rankChildType == 1) R.string.label_region_rank_daily else R.string.label_region_rank_monthly)
+        binding?.ivBack?.setOnClickListener(RankClickListener(this, 0))
+
+        refreshCountryHeader()
+
+        // 禁止下拉刷新
+        binding?.refreshLayout?.setEnableRefresh(false)
+        // 设置上拉加载监听
+        binding?.refreshLayout?.setOnLoadMoreListener(RankRefreshListener(this, 7))
+        binding?.tvEmptyTip?.text = Utils.getApp().resources.getString(if(rankChildType == 1) R.string.label_rank_tip_daily else R.string.label_rank_tip_monthly)
+        loadData()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventCenter<*>){
+        if (event.eventCode == 2357){
+            val countryInfoEntity = event.data as CountryInfoEntity
+            countryNo = countryInfoEntity.countryNo
+            countryFlagUrl = countryInfoEntity.countryFlagUrl
+            countryName = countryInfoEntity.countryNameAbbr
+
+            refreshCountryHeader()
+            // Reset to the first page so the response replaces the list for the newly chosen
+            // country instead of appending to it.
+            pageNo = 1
+            loadData()
+        }
+    }
+
+    private fun refreshCountryHeader() {
+        // The flag is requested scaled to fit 100x100, with a placeholder when it cannot load.
+        ImageUtil.getInstance().loadImage(Utils.getApp(), StringUtils.getScaleImageUrl(countryFlagUrl, "x-oss-process=image/resize,m_lfit,w_100,h_100/quality,q_100"), binding?.ivCountryFlag, R.drawable.live_nav_icon_unknow)
+        binding?.tvCountryName?.text = countryName
+        binding?.llCountryContent?.setOnClickListener(RankClickListener(this, 1))
+    }
+
+    /**
+     * 请求数据
+     */
+    private fun loadData() {
+        // Only a rankType of 0 hits the charm endpoint; any other value, including null, requests
+        // the rich ranking.
+        RxHttp.postEncryptJson(if(rankType == 0) "/gift/charmRank/country" else "/gift/richRank/country")
+            .add("pageNo", pageNo)
+            .add("pageSize", 30)
+            .add("countryNo", countryNo)
+            .add("rankType", rankChildType)
+            .toObservableResponse(ChametRankEntity::class.java)
+            .subscribeOn(r9.e_2.b)
+            .observeOn(h9.c.a())
+            .subscribe(ResultConsumer<ChametRankEntity>(18) { rankEntity: ChametRankEntity ->
+                if (pageNo == 1) {
+                    // The adapter is built only on the first page-1 response; later page-1
+                    // responses reuse it through replaceData.
+                    if (rankAdapter == null) {
+
+                        val rankList = rankEntity.rankList
+
+                        updateEmptyState(rankList)
+
+                        // The second argument is true only for the charm ranking, matching the
+                        // endpoint chosen in the request.
+                        rankAdapter = CharmRichRankListAdapter(rankList, rankType == 0, false)
+                        binding?.recycleRankList?.adapter = rankAdapter
+                        // 去除Recycler的动画
+                        AnimatorUtil.closeRecycleDefaultAnimator(binding?.recycleRankList)
+                        // ItemChildClickListener item中孩子的点击事件
+                        rankAdapter?.setOnItemChildClick(ItemChildClickListener(2))
+                    } else {
+
+                        updateEmptyState(rankEntity.rankList)
+                        rankAdapter?.replaceData(rankEntity.rankList)
+                    }
+                } else {
+                    // Pages after the first append to the existing adapter data and close the
+                    // load-more state.
+                    binding?.refreshLayout?.finishLoadMore(true)
+                    rankAdapter?.getData()?.addAll(rankEntity.rankList)
+                    rankAdapter?.notifyItemRangeChanged(
+                        ZERO,
+                        rankAdapter?.getData()?.size ?: 1
+                    )
+
+                }
+            }, ErrorConsumer(29))
+    }
+
+    /**
+     * An empty list shows both the empty layout and its tip; any items hide both.
+     */
+    private fun updateEmptyState(rankList: List<Rank>) {
+        if (rankList.size == 0) {
+            binding?.llEmptyContent?.root?.visibility = View.VISIBLE
+            binding?.tvEmptyTip?.visibility = View.VISIBLE
+        } else {
+            binding?.llEmptyContent?.root?.visibility = View.GONE
+            binding?.tvEmptyTip?.visibility = View.GONE
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.jalmezo.chat.rank.fragment
+
+import android.view.View
+
+import com.google.android.gms.measurement.internal.a_2
+import com.jalmezo.nim.R
+
+class ChametReceiverRankListFragment : BaseChametRankListFragment() {
+
+    /**
+     * Set before super.initView reads them; type 3 uses keyed pages, monthly pairing with child
+     * type 3, total with 4.
+     */
+    override fun initView(view: View?) {
+        rankType = 3
+        rankTitles = arrayListOf(
+            a_2.B(R.string.label_monthly_rank, "getApp().getString(R.string.label_monthly_rank)"),
+            a_2.B(R.string.label_total_rank, "getApp().getString(R.string.label_total_rank)")
+        )
+        rankChildType = arrayListOf(3, 4)
+        super.initView(view)
+    }
+}

@@ -1,0 +1,119 @@
+package com.jalmezo.chat.recommend.vm
+
+import android.app.Application
+
+import com.jalmezo.chat.entity.PopularEntity
+import com.jalmezo.chat.recommend.adapter.LikeAdapter
+import com.jalmezo.chat.recommend.adapter.LikeAdapter1
+
+import fb.b_2
+
+import java.util.concurrent.TimeUnit
+
+import loading.Loader
+
+import rxhttp.wrapper.param.RxHttp
+
+import helper.PagedRequestHelper
+import w0.a0_2
+
+class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
+
+    var loader: Loader? = null
+
+    //订阅者
+    var disposable: b_2? =null
+
+
+    fun loadLikeRankPage(
+        adapter: LikeAdapter1,
+        isFirst: Boolean,
+        delay: Boolean = false,
+        countryNo: Int = 0
+    ) {
+        // Drop any earlier page request so only the newest one can deliver into the adapter.
+        disposable?.dispose()
+        // Page index comes from items already shown, 21 per page: 21 items gives ceil(1.0)+1 = 2,
+        // 22 items gives ceil(1.05)+1 = 3.
+        val nextPageIndex = if (!isFirst) Math.ceil(adapter.getInfos().size / 21.0).toInt() + 1 else 1
+
+        var params = RxHttp.postEncryptJson("/discover/getLikeRankPage")
+            .add("countryNo", countryNo)
+            .add("sex", -1)
+            .add("pageNo", nextPageIndex)
+        // Page size 21 must equal the divisor above, or the page index drifts.
+        val observable =
+            PagedRequestHelper.request(
+                21,
+                params,
+                "pageSize",
+                PopularEntity::class.java
+            )
+                .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
+                .doOnSubscribe { loader?.showLoad() }
+                .subscribeOn(pc.a_2.c)
+                .observeOn(eb.a_2.a())
+        // The result is kept in disposable so the next call can cancel it.
+        disposable = a0_2.E(observable, this)
+                .b(
+                    { t ->
+                        handleResultListSuccess(
+                            t,
+                            adapter,
+                            isFirst,
+                            countryNo
+                        )
+                    },
+                    { throwable -> handleThrowable(throwable) },
+                    jb.a_2.c,
+                    jb.a_2.d
+                )
+    }
+
+
+    /**
+     * Same request as loadLikeRankPage, for a LikeAdapter; keep both page sizes and divisors equal
+     * at 21.
+     */
+    fun loadLikeRankPageAlt(
+        adapter: LikeAdapter,
+        isFirst: Boolean,
+        delay: Boolean = false,
+        countryNo: Int = 0
+    ) {
+        disposable?.dispose()
+        // 42 items gives 1+2 = 3; an empty list with isFirst false gives 1.
+        val nextPageIndex = if (!isFirst) 1 + Math.ceil(adapter.getInfos().size / 21.0).toInt() else 1
+
+        var params = RxHttp.postEncryptJson("/discover/getLikeRankPage")
+            .add("countryNo", countryNo)
+            .add("sex", -1)
+            .add("pageNo", nextPageIndex)
+        val observable =
+            PagedRequestHelper.request(
+                21,
+                params,
+                "pageSize",
+                PopularEntity::class.java
+            )
+                .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
+                .doOnSubscribe { loader?.showLoad() }
+                .subscribeOn(pc.a_2.c)
+                .observeOn(eb.a_2.a())
+        disposable = a0_2.E(observable, this)
+                .b(
+                    { t ->
+                        handleResultListSuccess(
+                            t,
+                            adapter,
+                            isFirst,
+                            countryNo
+                        )
+                    },
+                    { throwable -> handleThrowable(throwable) },
+                    jb.a_2.c,
+                    jb.a_2.d
+                )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.jalmezo.chat.singleLive
+
+import com.jalmezo.commonmodule.entity.GiftSendResult
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import mc.c
+
+/**
+ * The GiftSendResult is ignored; every result sends EventCenter code 2302.
+ */
+private val giftSendResultPoster: (GiftSendResult) -> Unit = {
+    c.d()
+            .m(EventCenter<Int>(2302))
+}

@@ -1,0 +1,100 @@
+package com.jalmezo.chat.singleLive
+
+import android.os.Bundle
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.SPUtils
+import com.caltaro.renderer.repo.ByteDanceRepo
+import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment
+import com.jalmezo.commonmodule.base.BaseAppActivity
+import com.jalmezo.commonmodule.constant.LiveRole
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
+import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
+import mc.c
+import mc.l_2
+import org.greenrobot.eventbus.ThreadMode
+
+@Route(path = "/oversea/live_host")
+class LiveHostActivity:BaseAppActivity() {
+
+    @JvmField
+    var isOpen:Boolean = false
+
+    @JvmField
+    var isNeedFaceCheck = 0
+
+    @JvmField
+    var gameThemeType = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        immersiveStatusBar = {
+            false
+        }()
+        super.onCreate(savedInstanceState)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // Wipes the "key_live_setting" preferences so each host session starts without stored live
+        // settings.
+        SPUtils.getInstance("key_live_setting").clear()
+        addLiveWrapperFragment()
+    }
+
+    override fun isEventBusEnabled() = true
+
+    override fun onDestroy() {
+        c.d().m(EventCenter(2119))
+        super.onDestroy()
+        ByteDanceRepo.getInstance().resetStickerState()
+    }
+
+    private fun addLiveWrapperFragment() {
+        // Skipped when a LiveWrapperFragment already exists, so a restored activity does not stack
+        // a second wrapper.
+        if (findFragmentByClass(LiveWrapperFragment::class.java) == null) {
+            val bundle = Bundle()
+            bundle.putInt("key_role", LiveRole.HOST.code)
+            bundle.putBoolean("isOpen",isOpen)
+            bundle.putInt("gameThemeType",gameThemeType)
+            bundle.putInt("isNeedFaceCheck",isNeedFaceCheck)
+            addFragment(android.R.id.content, LiveWrapperFragment.newInstance(bundle))
+            ByteDanceRepo.getInstance().clearStickerState()
+        }
+    }
+
+    override fun onBackPressed() {
+        // While the accepted-call fragment is shown, back is consumed and only posts event 2031;
+        // the activity stays open.
+        if(findFragmentByClass(VideoChatAcceptedFragment::class.java) != null){
+            c.d().m(EventCenter(2031))
+            return
+        }
+        var liveWrapperFragment = findFragmentByClass(LiveWrapperFragment::class.java)
+        if(liveWrapperFragment == null){
+            this.finish()
+            return
+        }
+        var livePrepareFragment = liveWrapperFragment.findFragmentByClass(LivePrepareFragment::class.java)
+        // Back closes the activity only while the prepare view is visible; otherwise it posts
+        // event 2031 instead.
+        if(livePrepareFragment != null && livePrepareFragment!!.isPrepareViewVisible() == true){
+            livePrepareFragment?.exitLive()
+            this.finish()
+        }else{
+            c.d().m(EventCenter(2031))
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoom1v1ToEnd) {
+        showRoomEndFragment(event.bizCode, event.role)
+    }
+
+    fun showRoomEndFragment(bizCode: String?, role: Int) {
+        // Guard keeps a single end fragment when the event arrives more than once.
+        if (findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
+            replaceFragment(android.R.id.content,
+                LiveRoomEndFragment.newInstance(bizCode, role, 0))
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.jalmezo.chat.singleLive.vm
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import c8.l
+import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
+import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
+import com.jalmezo.commonmodule.entity.FemaleLiveListResult
+import com.jalmezo.commonmodule.rxhttp.OnError
+import com.jalmezo.commonmodule.util.report.CMLogReportHelper
+import rxhttp.wrapper.param.RxHttp
+import w9.a_2
+import x9.b_2
+
+/**
+ * 女性直播间列表的加载
+ */
+class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
+    private val friendList: MutableLiveData<MutableList<FemaleLiveListEntity>?> = MutableLiveData()
+    private val nearbyList: MutableLiveData<MutableList<FemaleLiveListEntity>?> = MutableLiveData()
+    private var pageNo = 1
+
+    /**
+     * 附近直播间列表
+     */
+    fun getLiveNearbyData(pageNo: Int, onSuccessful: (List<FemaleLiveListEntity>) -> Unit): b_2 {
+        // The page size is fixed at 12. Any error gives the callback an empty list, so a failure
+        // looks the same as an empty page.
+        return RxHttp.postEncryptJson("/discover/getNearRankList")
+                .add("pageNo", pageNo)
+                .add("pageSize", 12)
+                .toObservableResponseList(FemaleLiveListEntity::class.java)
+                .subscribeOn(ha.a_2.b())
+                .observeOn(a_2.a())
+                .l(this)
+                .c({
+                    onSuccessful(it)
+                }, { onSuccessful(arrayListOf()) })
+    }
+
+    /**
+     * 发现界面，请求女性直播间
+     */
+    fun getFemaleExploreList(
+            pageNo: Int,
+            pageSize: Int,
+            countryNo: Int,
+            languageNo: String,
+            onResult: (MutableList<FemaleLiveListEntity>) -> Unit): b_2 {
+        // countryNo is sent as given, including 0. A failure is reported under its own tag before
+        // the callback gets an empty list.
+        return RxHttp.postEncryptJson("/discover/getExploreRank")
+                .add("pageNo", pageNo)
+                .add("pageSize", pageSize)
+                .add("countryNo", countryNo)
+                .add("languageNo", languageNo)
+                .toObservableResponse(FemaleLiveListResult::class.java)
+                .subscribeOn(ha.a_2.b())
+                .observeOn(a_2.a())
+                .l(this)
+                .c({
+                    // The callback receives rankList from the result object as is.
+                    onResult(it.rankList)
+                } , OnError {
+                    CMLogReportHelper.getInstance().dumExceptionMsg("GET_FEMALE_EXPLORE_DATA:${it.errorMsg}")
+                    onResult(arrayListOf())
+                })
+    }
+
+    /**
+     * 发现界面，请求女性好友列表
+     */
+    fun getFemaleFriendList(pageNo: Int, pageSize: Int, onResult: (MutableList<FemaleLiveListEntity>) -> Unit): b_2 {
+        // This endpoint returns a bare list rather than a result wrapper. Errors are reported
+        // under a tag distinct from the explore request, and the callback gets an empty list.
+        return RxHttp.postEncryptJson("/discover/getLikeRankPage")
+                .add("pageNo", pageNo)
+                .add("pageSize", pageSize)
+                .toObservableResponseList(FemaleLiveListEntity::class.java)
+                .subscribeOn(ha.a_2.b())
+                .observeOn(a_2.a())
+                .l(this)
+                .c({
+                    onResult(it)
+                } , OnError {
+                    CMLogReportHelper.getInstance().dumExceptionMsg("GET_FEMALE_FRIENDS_DATA:${it.errorMsg}")
+                    onResult(arrayListOf())
+                })
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalmezo.commonmodule.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import res.AnimRes;
+
+import statusbar.StatusBarHelper;
+
+/**
+ * desc ：dialog 类型的activity 父类
+ */
+public abstract class BaseDialogActivity extends BaseAppActivity{
+
+
+    /**
+     * Calling overridePendingTransition after super.finish() makes the dialog animations replace
+     * the default window transition when this activity closes.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(AnimRes.dialog_in, AnimRes.dialog_out);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        statusBar.statusBarDarkFont(false,0.2f);
+        statusBar.navigationBarDarkIcon(true,0.2f);
+        statusBar.fitsSystemWindows(true);
+        statusBar.init();
+    }
+}

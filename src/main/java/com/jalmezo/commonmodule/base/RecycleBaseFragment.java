@@ -1,0 +1,102 @@
+package com.jalmezo.commonmodule.base;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmezo.commonmodule.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+import m8.RefreshLayout;
+
+import q8.b_2;
+import q8.c;
+
+/**
+ * All view fields stay null until initView runs. The setters below throw if called before the view
+ * exists.
+ */
+public abstract class RecycleBaseFragment extends BaseAppFragment {
+    public Group emptyGroup;
+    public TextView emptyText;
+    public ImageView emptyImage;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+
+    public RecycleBaseFragment() {
+    }
+
+    public abstract void onLoadMore();
+
+    public abstract void onRefresh();
+
+    public abstract RecyclerView.LayoutManager createLayoutManager();
+
+    /**
+     * Unboxes the argument, so passing null throws.
+     */
+    public void setEmptyVisible(Boolean isVisible) {
+        emptyGroup.setVisibility(isVisible?View.VISIBLE:View.GONE);
+    }
+
+    public void setRefreshEnabled(Boolean enabled) {
+        refreshLayout.I(enabled);
+    }
+
+    public int getLayoutId() {
+        return R.layout.fragment_recycle_base;
+    }
+
+    public void initView(View view) {
+        // The layout from getLayoutId must provide these ids, or a later call on the missing view
+        // throws.
+        emptyGroup = view.findViewById(R.id.group_empty);
+        emptyText = view.findViewById(R.id.tv_empty);
+        emptyImage = view.findViewById(R.id.iv_empty);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        refreshLayout.c(R.color.color_9B44FD, android.R.color.white);
+        refreshLayout.a(true);
+        // Needs mContext, which onAttach set, so this must not run before attach.
+        refreshLayout.Q(new ClassicsFooter(mContext).d(0));
+        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(createLayoutManager());
+        // Adapter updates are assumed not to change the RecyclerView's own size, so it skips
+        // relayout of its parent.
+        recyclerView.setHasFixedSize(true);
+        // Pull-down events go to the abstract onRefresh. Subclasses own the loading.
+        refreshLayout.N(new c() {
+            @Override
+            public void K(@NonNull RefreshLayout refreshLayout) {
+                RecycleBaseFragment.this.onRefresh();
+            }
+        });
+        // Load-more events go to the abstract onLoadMore.
+        refreshLayout.M(new b_2() {
+            @Override
+            public void d0(@NonNull RefreshLayout refreshLayout) {
+                RecycleBaseFragment.this.onLoadMore();
+            }
+        });
+    }
+
+    public void stopRefreshing() {
+        refreshLayout.q();
+    }
+
+    public void stopLoadingMore() {
+        refreshLayout.v();
+    }
+
+    /**
+     * Both arguments are resource ids, not raw text or drawables.
+     */
+    public void setEmptyContent(int resImg, int strRes) {
+        emptyImage.setImageResource(resImg);
+        emptyText.setText(strRes);
+    }
+}

@@ -1,0 +1,76 @@
+package com.jalmezo.commonmodule.dialogActivity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.databinding.ActivityDialogSitwaitDisposeBinding;
+
+import i6.IdRes;
+import i6.LayoutRes;
+import i6.StringRes;
+
+import a4.WindowAttributesHelper;
+
+import rxhttp.wrapper.param.RxHttp;
+
+import t3.RequestCallbacks;
+
+import w0.ParamHelper;
+
+/**
+ * <p>降低接听等级提示弹窗</p>
+ * 
+ */
+@Route(path = "/modulecommon/lowerLevel")
+public class DialogAlertLowerLevelActivity extends BaseAppActivity implements View.OnClickListener {
+
+    public static final int DEFAULT_INT = 0;
+
+    public ActivityDialogSitwaitDisposeBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Clicks wired in the layout binding arrive in onClick, which dispatches on negative_btn
+        // and positive_btn ids.
+        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_dialog_sitwait_dispose);
+        binding.setClickListener(this);
+
+        int width = ScreenUtils.getScreenWidth();
+        Window window = getWindow();
+        window.setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams layoutParams = WindowAttributesHelper.setPaddingAndGetAttributes(window, 0, 0, 0, 0);
+        layoutParams.width = width;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(layoutParams);
+
+        binding.dialogMsg.setText("You haven't received video chat for a long time. Lower the level to receive more calls! ");
+        binding.leftButton.setText(StringRes.label_Cancel);
+        binding.rightButton.setText(StringRes.confirm);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == IdRes.negative_btn) {
+            finish();
+        } else if (id == IdRes.positive_btn) {
+            // The screen closes right after subscribing, so the outcome is handled only by
+            // RequestCallbacks.UPDATE_VIDEO_CHOICE and not by this activity.
+            ParamHelper.addAsResponse(0, RxHttp.postEncryptJson("/videoChat/updateVideoChoice"), "beTakenLimitLevel", String.class)
+                    .subscribe(RequestCallbacks.UPDATE_VIDEO_CHOICE);
+            finish();
+        }
+    }
+}

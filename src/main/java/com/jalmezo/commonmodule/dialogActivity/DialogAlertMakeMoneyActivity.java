@@ -1,0 +1,104 @@
+package com.jalmezo.commonmodule.dialogActivity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jalmezo.commonmodule.base.BaseAppActivity;
+
+import d6.CountDownConsumer;
+
+import eb.AndroidSchedulers;
+
+import fb.Disposable;
+
+import i6.IdRes;
+import i6.LayoutRes;
+import i6.StringRes;
+
+import a4.WindowAttributesHelper;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * <p>赚取金币自动上调价格提示弹窗</p>
+ * 
+ */
+public class DialogAlertMakeMoneyActivity extends BaseAppActivity implements View.OnClickListener {
+
+    public static final int DEFAULT_INT = 0;
+
+    public Disposable autoSetChatPriceDisposable;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This dialog shares its layout with the earn-price tip but always uses the two-button
+        // row. The message keeps whatever the layout provides.
+        setContentView(LayoutRes.activity_make_money_dialog);
+        setFinishOnTouchOutside(true);
+        int width = ScreenUtils.getScreenWidth();
+
+        Window window = getWindow();
+        window.setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams layoutParams = WindowAttributesHelper.setPaddingAndGetAttributes(window, 0, 0, 0, 0);
+        layoutParams.width = width;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(layoutParams);
+
+        //单个按钮
+        TextView singleButton = findViewById(IdRes.single_btn);
+        singleButton.setVisibility(View.GONE);
+
+        //两个按钮
+        LinearLayout llDoubleButton = findViewById(IdRes.ll_double_btn);
+        llDoubleButton.setVisibility(View.VISIBLE);
+
+        TextView mCancel = findViewById(IdRes.double_btn_cancel);
+        mCancel.setText(getResources().getString(StringRes.make_money_tip_btn_no_thanks));
+        mCancel.setOnClickListener(this);
+
+        TextView mConfirm = findViewById(IdRes.double_btn_confirm);
+        mConfirm.setOnClickListener(this);
+        mConfirm.setText(getResources().getString(StringRes.make_money_tip_btn_set_it));
+
+        findViewById(IdRes.dialog_msg_explain).setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Cancel closes at once. Confirm does not finish here: the request result goes to
+        // CountDownConsumer, which is given this activity.
+        if (v.getId() == IdRes.double_btn_cancel) {
+            finish();
+        } else if (v.getId() == IdRes.double_btn_confirm) {
+
+            //调接口
+            autoSetChatPriceDisposable = RxHttp.postEncryptJson("/userSetUp/autoSetChatPrice")
+                    .asResponse(String.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CountDownConsumer(this));
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+
+        // This drops a pending autoSetChatPrice request so its consumer is not called for a
+        // destroyed activity. The field is cleared so dispose runs at most once.
+        if (autoSetChatPriceDisposable != null && !autoSetChatPriceDisposable.isDisposed()) {
+            autoSetChatPriceDisposable.dispose();
+            autoSetChatPriceDisposable = null;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.jalmezo.commonmodule.dialogActivity;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.entity.UpdateVersionEntity;
+
+import i6.IdRes;
+import i6.LayoutRes;
+import i6.StringRes;
+
+import a4.WindowAttributesHelper;
+
+import e7.PreferenceStore;
+
+/**
+ * Update prompt. update_mode 1 is the forced case: only the single button shows, back and outside
+ * touches are ignored, and opening the market leaves the dialog up.
+ */
+public class DialogUpdateActivity extends BaseAppActivity implements
+        View.OnClickListener{
+
+    public TextView titleView;
+    public TextView messageView;
+    public TextView negativeButton;
+    public TextView positiveButton;
+    public TextView singleButton;
+    public UpdateVersionEntity updateVersion;
+
+    /**
+     * NEW_TASK is needed because the start comes from the application context.
+     */
+    public static void launch(UpdateVersionEntity updateVersion) {
+        Intent intent = new Intent(Utils.getApp(), DialogUpdateActivity.class);
+        intent.putExtra("data", updateVersion);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Utils.getApp().startActivity(intent);
+    }
+
+    /**
+     * Tries the Play Store app first, then the web page. If neither resolves, nothing opens, but
+     * the dialog still finishes unless forced. context must be an Activity because of the cast.
+     */
+    public void openMarket(Context context) {
+        try {
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=" + AppUtils.getAppPackageName()));
+            marketIntent.setPackage("com.android.vending");
+            if (marketIntent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(marketIntent);
+            } else {
+                Intent webIntent = new Intent(Intent.ACTION_VIEW);
+                webIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName()));
+                if (webIntent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(webIntent);
+                }
+            }
+            if (updateVersion == null || updateVersion.getUpdate_mode() != 1) {
+                ((Activity) context).finish();
+            }
+        } catch (ActivityNotFoundException anfe) {
+            LogUtils.e("DialogUpdateActivity", "GoogleMarket Intent not found");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (updateVersion != null && updateVersion.getUpdate_mode() == 1) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (v.getId() == IdRes.positive_btn) {
+            openMarket(this);
+        } else if (v.getId() == IdRes.negative_btn) {
+            // Records the version that was put off; updateVersion must be non-null here.
+            PreferenceStore.put("KEY_NEWVERSION_LATER", updateVersion.getVersion());
+            finish();
+        } else if (v.getId() == IdRes.single_btn) {
+            openMarket(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutRes.activity_dialog_update);
+
+        int w_screen = ScreenUtils.getScreenWidth();
+        Window window = getWindow();
+        window.setGravity(Gravity.CENTER);
+
+        WindowManager.LayoutParams attr = WindowAttributesHelper.withPadding(window, 0, 0,
+                0, 0);
+        attr.width = w_screen;
+        attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(attr);
+
+        titleView = findViewById(IdRes.tv_title);
+        messageView = findViewById(IdRes.dialog_msg);
+        negativeButton = findViewById(IdRes.negative_btn);
+        positiveButton = findViewById(IdRes.positive_btn);
+        singleButton = findViewById(IdRes.single_btn);
+
+        // With no "data" extra the texts are left as in the layout and no button is hidden.
+        updateVersion = (UpdateVersionEntity) getIntent().getSerializableExtra("data");
+        if (updateVersion != null) {
+            titleView.setText(getResources().getString(StringRes.label_new_version) + " " + updateVersion.getVersion());
+            messageView.setText(updateVersion.getRemark());
+            if (updateVersion.getUpdate_mode() == 1) {
+                singleButton.setVisibility(View.VISIBLE);
+                negativeButton.setVisibility(View.GONE);
+                positiveButton.setVisibility(View.GONE);
+                setFinishOnTouchOutside(false);
+            }
+        }
+
+        // All three get listeners whatever their visibility; hidden buttons just never receive
+        // clicks.
+        positiveButton.setOnClickListener(this);
+        negativeButton.setOnClickListener(this);
+        singleButton.setOnClickListener(this);
+
+    }
+}

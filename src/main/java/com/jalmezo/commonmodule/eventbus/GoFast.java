@@ -1,0 +1,7 @@
+package com.jalmezo.commonmodule.eventbus;
+
+/**
+ * Empty marker; subscribers act on receiving this type alone.
+ */
+public class GoFast {
+}

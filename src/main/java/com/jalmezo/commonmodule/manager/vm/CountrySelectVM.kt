@@ -1,0 +1,44 @@
+package com.jalmezo.commonmodule.manager.vm
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.jalmezo.commonmodule.entity.CountryInfoEntity
+import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.rxjava.rxlife.ScopeViewModel
+import lifescope.bindLife
+import rxhttp.wrapper.param.RxHttp
+import u9.m_2
+
+class CountrySelectVM(application: Application) : ScopeViewModel(application) {
+
+    private val countryLiveData =
+        MutableLiveData<MergeData<CountryInfoEntity, LanguageEntity>>()
+
+    /**
+     * Returns the MutableLiveData itself, so callers can post to it as well as observe it.
+     */
+    val mCountryLiveData get() = countryLiveData
+
+    // Loads countries and languages together; on failure posts empty lists
+    fun requestCountryData() {
+        // toMutableList always builds a new list, so the posted data does not share the parsed
+        // country list.
+        m_2.zip(
+            RxHttp.postEncryptJson("/discover/getCountryInfos")
+                .toObservableResponseList(CountryInfoEntity::class.java),
+            RxHttp.postEncryptJson("/discover/getLanguageInfos")
+                .toObservableResponseList(LanguageEntity::class.java)
+        ) { t1: MutableList<CountryInfoEntity>, t2: MutableList<LanguageEntity> ->
+            MergeData(t1.toMutableList(), t2)
+        }.bindLife(this)
+            .subscribe({ postMergedData(it) }, { postMergedData(MergeData(ArrayList(), ArrayList())) })
+    }
+
+    /**
+     * postValue works from any thread; if it runs twice before the main thread dispatches,
+     * observers only receive the last value.
+     */
+    fun postMergedData(mergedData: MergeData<CountryInfoEntity, LanguageEntity>) {
+        mCountryLiveData.postValue(mergedData)
+    }
+}

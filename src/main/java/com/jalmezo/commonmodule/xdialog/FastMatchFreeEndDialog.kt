@@ -1,0 +1,130 @@
+package com.jalmezo.commonmodule.xdialog
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.databinding.DataBindingUtil
+import com.lxj.xpopup.core.CenterPopupView
+import com.jalmezo.commonmodule.R
+import com.jalmezo.commonmodule.databinding.DialogFastMatchFreeEndBinding
+import com.jalmezo.commonmodule.db.entity.FastMatchCardEnd344Entity
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
+import com.jalmezo.commonmodule.rxhttp.OnError
+import com.jalmezo.commonmodule.util.HttpCommonWrapper
+import com.jalmezo.commonmodule.util.SpanStringUtils
+import lifecycle.bindLife
+import java.util.concurrent.TimeUnit
+import rxhttp.wrapper.param.RxHttp
+import u9.m_2
+import ui.singleClick
+import ui.visible
+import x9.b_2
+
+class FastMatchFreeEndDialog(
+    context: Context,
+    val entity: FastMatchCardEnd344Entity,
+    val onResult: HttpCommonWrapper.OnResult<String>
+) : CenterPopupView(context) {
+    private var binding: DialogFastMatchFreeEndBinding? = null
+    var mReChargeTipDisposable: b_2? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_fast_match_free_end
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(popupImplView)
+
+        // The countdown starts as soon as the dialog is created.
+        showCountDownMsg(entity.desc, entity.videoChatOverlayExpireTime)
+
+
+        // The next-match row is shown only when showNext is set. Its click handler is attached
+        // either way.
+        if (entity.showNext) {
+            binding?.icFastMatch?.clMatch?.let { it.visible() }
+        }
+        binding?.tvContinue?.let {
+            it.singleClick {
+                continueQuickPair()
+            }
+        }
+
+        binding?.icFastMatch?.clMatch?.let {
+            it.singleClick {
+                // The caller tells the two exits apart by the strings "next" and "quit".
+                onResult.onResult("next")
+                dismiss()
+            }
+        }
+
+        binding?.tvQuit?.let {
+            it.singleClick {
+                onResult.onResult("quit")
+                dismiss()
+            }
+        }
+
+    }
+
+    fun continueQuickPair(){
+        RxHttp.postEncryptJson("/quickPair/quickPairContinue")
+            .add("sid", entity.sid)
+            .toObservableResponse(String::class.java)
+            .subscribeOn(ha.a_2.b())
+            .observeOn(w9.a_2.a())
+            .bindLife(popupImplView)
+            .c({
+                // On success the dialog just closes. On any error, the recharge dialog with 2
+                // opens only after the dismissal finishes.
+                dismiss()
+            }, OnError {
+                dismissWith {
+                    RechargeDialogHelper.showRechargeDialog(context, 2)
+                }
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing stops the ticks, so nothing writes into the binding after the dialog is gone.
+        mReChargeTipDisposable?.dispose()
+    }
+
+    fun showCountDownMsg(showMsg: String, max: Int) {
+        mReChargeTipDisposable = m_2.intervalRange(
+            1,
+            max.toLong(),
+            0,
+            1,
+            TimeUnit.SECONDS
+        )
+            .subscribeOn(ha.a_2.b())
+            .observeOn(w9.a_2.a())
+            .subscribe { aLong ->
+                val i = max - aLong
+                val str = "(${i}s)"
+                // showMsg is a format string whose placeholder takes the remaining seconds. The
+                // "(Ns)" text is then searched for in the result.
+                val msgShow = String.format(showMsg, i.toString())
+                val index: Int = msgShow.indexOf(str)
+                val spannable = SpannableString(msgShow)
+                // The red span is applied only when the formatted text contains exactly "(Ns)".
+                if (index != -1) {
+                    val redSpan = ForegroundColorSpan(context.resources.getColor(R.color.color_FF4C62))
+                    spannable.setSpan(redSpan, index, index + str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                // The token here is "[diamond]", singular. The banner adapter uses "[diamonds]".
+                SpanStringUtils.replaceRes(
+                    spannable,
+                    msgShow,
+                    "[diamond]",
+                    R.drawable.all_icon_general_diamond,
+                    16f
+                )
+                binding?.tvContent?.text = spannable
+            }
+    }
+}

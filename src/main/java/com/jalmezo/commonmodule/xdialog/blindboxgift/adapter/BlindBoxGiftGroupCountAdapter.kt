@@ -1,0 +1,45 @@
+package com.jalmezo.commonmodule.xdialog.blindboxgift.adapter
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import com.blankj.utilcode.util.Utils
+import com.jalmezo.commonmodule.base.adapter.BaseAdapter
+import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftGroupCountBinding
+import com.jalmezo.commonmodule.entity.GiftGroupCount
+import i6.ColorRes
+import i6.DrawableRes
+import i6.LayoutRes
+
+/**
+ * GroupCount
+ */
+class BlindBoxGiftGroupCountAdapter(list: MutableList<*>) : BaseAdapter(list, LayoutRes.item_blind_box_gift_group_count) {
+
+    /**
+     * A null item binds nothing, so the recycled row keeps whatever it showed before.
+     */
+    override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
+        val itemBinding = binding as ItemBlindBoxGiftGroupCountBinding
+        val giftGroupCount = item as GiftGroupCount?
+        giftGroupCount?.let {
+            itemBinding.giftGroupCount = it
+            // Both branches set the text colour and the background, so a recycled row never keeps
+            // the other state's look.
+            if (it.isSelected) {
+                itemBinding.countText.setTextColor(ContextCompat.getColor(Utils.getApp(), ColorRes.white))
+                // Only the selected first row gets the bg_group_first background.
+                if (position == 0) {
+                    itemBinding.countText.setBackgroundResource(DrawableRes.bg_group_first)
+                } else {
+                    itemBinding.countText.setBackgroundResource(DrawableRes.bg_group_normal)
+                }
+            } else {
+                itemBinding.countText.setTextColor(ContextCompat.getColor(Utils.getApp(), ColorRes.color_1C004C))
+                itemBinding.countText.setBackgroundResource(DrawableRes.bg_group_transparent)
+            }
+            // Applies the new binding now rather than on the next frame, so a reused row doesn't
+            // briefly show old data.
+            itemBinding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalmezo.commonmodule.xdialog.common
+
+import android.content.Context
+import android.text.TextUtils
+
+import androidx.databinding.DataBindingUtil
+
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.jalmezo.commonmodule.R
+import com.jalmezo.commonmodule.databinding.DialogTextPreviewLayoutBinding
+import ui.ViewUtils2
+
+class TextPreviewDialog(
+    context: Context,
+    var content: String,
+    var translateContent: String
+) : FullScreenPopupView(context) {
+
+    var mBinding: DialogTextPreviewLayoutBinding? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_text_preview_layout
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        mBinding = DataBindingUtil.bind(popupImplView)
+        mBinding?.run {
+            tvContent.text = content
+            // The divider and translation appear only for a non-empty translation; otherwise only
+            // the original text is shown.
+            if (!TextUtils.isEmpty(translateContent)) {
+                ViewUtils2.show(messageLineView)
+                ViewUtils2.show(tvTranslateContent)
+                tvTranslateContent.text = translateContent
+            } else {
+                ViewUtils2.hide(messageLineView)
+                ViewUtils2.hide(tvTranslateContent)
+            }
+
+            // A tap anywhere on the full-screen root closes the preview.
+            rootView.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+}

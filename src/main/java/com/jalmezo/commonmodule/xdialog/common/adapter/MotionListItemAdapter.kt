@@ -1,0 +1,36 @@
+package com.jalmezo.commonmodule.xdialog.common.adapter
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.Glide
+import com.jalmezo.commonmodule.base.adapter.BaseAdapter
+import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
+import com.jalmezo.commonmodule.databinding.MotionGraphListItemBinding
+import com.jalmezo.commonmodule.xdialog.common.entity.MotionGraphEntity
+import res.DrawableIds
+import res.DrawableRes
+import res.LayoutRes
+
+class MotionListItemAdapter(data: List<MotionGraphEntity>, var context: Context) : BaseAdapter(data, LayoutRes.motion_graph_list_item) {
+
+    override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
+        val binding = binding as MotionGraphListItemBinding
+        val item = item as MotionGraphEntity
+        // The Giphy entry gets a fixed drawable as its background and is not loaded through Glide;
+        // every other entry loads its picture URL with a placeholder.
+        if(item.isGotoGiphy){
+            binding.image.background = ContextCompat.getDrawable(context, DrawableIds.group_chat_motion_giphy_btn)
+        }else{
+            Glide.with(binding.image).load(item.expressionPicUrl).d().o(DrawableRes.placeholder)
+                .into(binding.image)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // Rows are never recycled, so a background set for the Giphy entry cannot carry over to a
+        // row that later shows a Glide image.
+        holder.setIsRecyclable(false)
+    }
+}

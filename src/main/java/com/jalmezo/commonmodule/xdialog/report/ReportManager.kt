@@ -1,0 +1,194 @@
+package com.jalmezo.commonmodule.xdialog.report
+
+import androidx.fragment.app.FragmentActivity
+import com.torvenix.common.utils.CMLogger
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.jalmezo.commonmodule.R
+import com.jalmezo.commonmodule.entity.Report
+import com.jalmezo.commonmodule.util.CMApplication
+import com.jalmezo.commonmodule.xdialog.CustomDialog
+import com.jalmezo.commonmodule.xdialog.entity.report.ChatMessageReportEntity
+import com.jalmezo.commonmodule.xdialog.report.control.ReportController
+import com.jalmezo.commonmodule.xdialog.report.dialog.CustomReportDialog
+import com.jalmezo.commonmodule.xdialog.report.dialog.ReportTypeSelectedDialog
+import j3.a_2
+import mc.c
+
+class ReportManager private constructor() {
+
+    companion object {
+        private const val TAG = "ReportManager"
+
+        @Volatile private var instance: ReportManager? = null
+
+        @JvmStatic
+        fun getInstance(): ReportManager {
+            // Double-checked locking. The volatile field makes a fully built instance visible to
+            // other threads.
+            if (instance == null) {
+                synchronized(this) {
+                    if (instance == null) {
+                        instance = ReportManager()
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+
+    /**
+     * Holds the report in progress through the master, minor and custom-text steps. Each step
+     * writes its choice into it, and the next showReportDialog call replaces it.
+     */
+    @Volatile private var reportEntity: ChatMessageReportEntity? = null
+
+    private val mReportController by lazy {
+        ReportController()
+    }
+
+    var enabled = false
+
+    private fun callBackReportSelected() {
+        CMLogger.d(TAG) { "callBackReportSelected entity:$reportEntity" }
+        reportEntity?.let {
+            CMLogger.d(TAG) { "EventBus Post :${it::class.java.simpleName} reportEntity:$it" }
+            c.d().m(it)
+        }
+    }
+
+    fun getReportController() = mReportController
+
+    private fun onMasterReportItemClick(report: Report?) {
+        CMLogger.d(TAG) { "onMasterReportItemClick report: $report" }
+        // A typeId of -1 marks the appended cancel row. Picking it ends the flow with nothing
+        // posted.
+        if (null != report && report.typeId != -1) {
+            reportEntity?.typeId = report.typeId
+            showMinorReportDialog(report)
+        }
+    }
+
+    private fun onMinorReportItemClick(report: Report?) {
+        CMLogger.d(TAG) { "onMinorReportItemClick report: $report" }
+        if (null != report && report.typeId != -1) {
+            // The minor choice is kept as a string in typeIds, while the master choice stays in
+            // typeId.
+            reportEntity?.typeIds = report.typeId.toString()
+            // An editContentFlag of 1 asks for free text before posting. Any other value posts at
+            // once.
+            if (report.editContentFlag == 1) {
+                showCustomReportDialog()
+            } else {
+                callBackReportSelected()
+            }
+        }
+    }
+
+    private fun showCustomReportDialog() {
+        CMLogger.d(TAG) { "showCustomReportDialog" }
+        val reportDialog = CustomReportDialog { text ->
+            reportEntity?.content = text
+            callBackReportSelected()
+        }
+        reportDialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager)
+    }
+
+    private fun showMinorReportDialog(report: Report) {
+        getReportController().fetchReportMinor(report.typeId, doAfterSuccess = {
+            if (it.isNotEmpty()) {
+                // Copied so the cancel row is not added to the list the controller passed in.
+                val list = ArrayList(it)
+                list.add(
+                    Report(-1,
+                        CMApplication.getApplication().resources.getString(R.string.cancel),
+                        0)
+                )
+                a_2.a_3(ActivityUtils.getTopActivity())
+                    .q(false)
+                    .s(true)
+                    .d(
+                        ReportTypeSelectedDialog(
+                            ActivityUtils.getTopActivity(),
+                            list,
+                            reportEntity?.userName ?: ""
+                        ) { r ->
+                            onMinorReportItemClick(r)
+                        }
+                    ).show()
+            }
+        })
+    }
+
+    fun showReportDialog(reportEntity: ChatMessageReportEntity) {
+        CMLogger.d(TAG) { "showReportDialog reportEntity:$reportEntity" }
+        // Stored before the fetch so that the click handlers of the dialogs that follow fill in
+        // this same entity.
+        this.reportEntity = reportEntity
+        getReportController().fetchReportMaster(reportEntity.sourceType, doAfterSuccess = {
+            if (it.isNotEmpty()) {
+                val list = ArrayList(it)
+                // Trailing cancel entry; its typeId -1 is ignored on click
+                list.add(
+                    Report(-1,
+                        CMApplication.getApplication().resources.getString(R.string.cancel),
+                        0)
+                )
+                a_2.a_3(ActivityUtils.getTopActivity())
+                    .q(false)
+                    .s(true)
+                    .d(
+                        ReportTypeSelectedDialog(
+                            ActivityUtils.getTopActivity(),
+                            list,
+                            reportEntity.userName ?: ""
+                        ) { r ->
+                            onMasterReportItemClick(r)
+                        }
+                    ).show()
+            }
+        })
+    }
+
+    private fun showSuccessDialog(
+        reportEntity: ChatMessageReportEntity,
+        isSuccess: Boolean,
+        context: String,
+    ) {
+        CMLogger.d(TAG) { "showSuccessDialog reportEntity:$reportEntity context:$context" }
+        val title = if (isSuccess)
+            Utils.getApp().resources.getString(R.string.label_reported_success)
+        else
+            Utils.getApp().resources.getString(R.string.label_report_repeated)
+        // With needScreen set, no dialog is shown here. The title and text travel on the entity
+        // instead, and the receiver of the post shows them. Otherwise the entity is posted only
+        // after the dialog's callback runs.
+        if (reportEntity.needScreen) {
+            reportEntity.dialogTitle = title
+            reportEntity.dialogContext = context
+            c.d().m(reportEntity)
+        } else {
+            CustomDialog
+                .showDialog(ActivityUtils.getTopActivity(), title, context) {
+                    CMLogger.d(TAG) {
+                        "EventBus Post :${reportEntity::class.java.simpleName} reportEntity:$reportEntity"
+                    }
+                    c.d().m(reportEntity)
+                }
+        }
+    }
+
+    fun uploadReportMsg(reportEntity: ChatMessageReportEntity) {
+        CMLogger.d(TAG) { "uploadReportMsg reportEntity:$reportEntity" }
+        // A failed upload still ends in the result dialog: isSuccess is false, so the "repeated"
+        // title is shown with the failure message as its body.
+        getReportController().uploadReport(reportEntity, doAfterFail = { msg ->
+            reportEntity.reportSuccess = true
+            showSuccessDialog(reportEntity, false, msg)
+        }, doAfterSuccess = { report ->
+            reportEntity.reportSuccess = true
+            reportEntity.needScreen = report.needScreenFlag == 1
+            showSuccessDialog(reportEntity, true, report.reportFeedBackMsg ?: "")
+        })
+    }
+}

@@ -1,0 +1,203 @@
+package com.jalmezo.moment.dispatcher;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.jalmezo.commonmodule.base.BaseApplication;
+import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
+import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
+import com.jalmezo.commonmodule.db.entity.LiveMomentNotifyMessageEntity;
+import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.util.TimeUtil;
+import com.jalmezo.moment.R$string;
+import com.jalmezo.moment.entity.MomentNotificationEntity;
+import com.jalmezo.nim.dispatcher.IMomentDispatcher;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import chatdb.ChatDbFactory;
+import chatdb.ContactCache;
+import chatdb.MomentNotifyDao;
+
+import mc.c;
+
+import msgbuilder.MomentChatMsgBuilder;
+
+import u9.f_2;
+
+import w9.a_2;
+
+import x9.b_2;
+
+@Route(path = "/moment_group/message_dispatcher")
+public class MomentMessageDispatcher implements IMomentDispatcher {
+
+    public static String TAG = "MomentMessageDispatcher";
+    public b_2 timerDisposable = null;
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void dispatcherMsg(int ChatMsgCode, String body, String msgId, long msgUpTime) {
+        handleMomentMsg(ChatMsgCode, body, msgId, msgUpTime);
+    }
+
+    public void handleMomentMsg(int ChatMsgCode, String body, String msgId, long msgUpTime) {
+        MomentNotifyDao dao = (MomentNotifyDao) ChatDbFactory.getDao("moment_message");
+        if (TextUtils.isEmpty(body)) {
+            return;
+        }
+        MomentNotifyMessageEntity entity;
+        ChatMsgEntity chatMsgEntity = null;
+        LogUtils.d(TAG, "ChatMsgCode = " + ChatMsgCode + "\n" + body);
+        switch (ChatMsgCode) {
+            case 801:
+                entity = GsonUtils.fromJson(body, MomentNotifyMessageEntity.class);
+                //先去查下库里有没有消息，避免重复入库
+                List<MomentNotifyMessageEntity> list = dao.query("moment_id=? and comment_id=? and moment_type=? and user_id=? and notify_date=? and moment_type=?",
+                        new String[]{entity.getMomentId() + "", entity.getCommentId(), String.valueOf(1), entity.getUserid() + "", TimeUtil.getDailyDate(entity.getTimestamp()), "1"});
+                if (list.size() == 0) {
+                    entity.setMomentType(1);
+                    entity.setMsgId(msgId);
+                    dao.insert(entity).subscribeOn(ha.a_2.b())
+                            .observeOn(a_2.a())
+                            .subscribe();
+                    MomentNotifyMessageEntity compilationEntity = GsonUtils.fromJson(body, MomentNotifyMessageEntity.class);
+                    compilationEntity.setMomentType(1);
+                    compilationEntity.setMsgId(compilationEntity.getMomentId() + compilationEntity.getCommentId() + TimeUtil.getDailyDate(compilationEntity.getTimestamp()));
+                    if (TextUtils.isEmpty(compilationEntity.getCommentId())) {
+                        compilationEntity.setCompilations(1);
+                    } else {
+                        compilationEntity.setCompilations(2);
+                    }
+                    dao.insert(compilationEntity).subscribeOn(ha.a_2.b())
+                            .observeOn(a_2.a())
+                            .subscribe();
+                    chatMsgEntity = buildLikeEntity(entity, msgId, msgUpTime);
+                }
+                break;
+            case 802:
+                entity = GsonUtils.fromJson(body, MomentNotifyMessageEntity.class);
+                entity.setMomentType(2);
+                entity.setMsgId(msgId);
+                entity.setCompilations(3);
+                dao.insert(entity).subscribeOn(ha.a_2.b())
+                        .subscribe();
+                chatMsgEntity = buildReplyEntity(entity, msgId, msgUpTime);
+                break;
+            case 805:
+                entity = GsonUtils.fromJson(body, MomentNotifyMessageEntity.class);
+                entity.setMomentType(3);
+                entity.setMsgId(msgId);
+                dao.insert(entity).subscribeOn(ha.a_2.b())
+                        .observeOn(a_2.a())
+                        .subscribe();
+                String newMsgId = entity.getMomentId() + "" + String.valueOf(3) + entity.getUserid() + "" + TimeUtil.getDailyDate(entity.getTimestamp());
+                //3s后取送礼缓存来插入消息
+                MomentNotifyMessageEntity compilationEntity2 = GsonUtils.fromJson(body, MomentNotifyMessageEntity.class);
+                compilationEntity2.setMomentType(3);
+                compilationEntity2.setMsgId(compilationEntity2.getMomentId() + TimeUtil.getDailyDate(compilationEntity2.getTimestamp()) + "gift");
+                compilationEntity2.setCompilations(4);
+                dao.insert(compilationEntity2).subscribeOn(ha.a_2.b())
+                        .observeOn(a_2.a())
+                        .subscribe();
+                if (timerDisposable != null) {
+                    timerDisposable.dispose();
+                }
+                timerDisposable = f_2.F(3, TimeUnit.SECONDS)
+                        .C(ha.a_2.b())
+                        .p(a_2.a())
+                        .y(aLong -> insertDelayedNotify(dao, compilationEntity2, aLong));
+                chatMsgEntity = buildGiftEntity(entity, msgId, msgUpTime);
+                break;
+            case 803:
+                LiveMomentNotifyMessageEntity liveEntity = GsonUtils.fromJson(body, LiveMomentNotifyMessageEntity.class);
+                c.d().m(new EventCenter(2167, liveEntity));
+                break;
+            default:
+                break;
+        }
+        if (chatMsgEntity != null) {
+            updateContactInfo(chatMsgEntity, ChatMsgCode);
+            //发送新消息事件
+            c.d().m(new EventCenter(2168, chatMsgEntity));
+        }
+    }
+
+    public final ChatMsgEntity buildLikeEntity(MomentNotifyMessageEntity entity, String msgId, long msgUpTime) {
+        return MomentChatMsgBuilder.build(entity, msgId, msgUpTime);
+    }
+
+    public final ChatMsgEntity buildGiftEntity(MomentNotifyMessageEntity entity, String msgId, long msgUpTime) {
+        return MomentChatMsgBuilder.build(entity, msgId, msgUpTime);
+    }
+
+    public final ChatMsgEntity buildReplyEntity(MomentNotifyMessageEntity entity, String msgId, long msgUpTime) {
+        return MomentChatMsgBuilder.build(entity, msgId, msgUpTime);
+    }
+
+    public static void insertDelayedNotify(MomentNotifyDao dao, MomentNotifyMessageEntity compilationEntity, Long bigLong) {
+        dao.update(compilationEntity).subscribeOn(ha.a_2.b())
+                .observeOn(a_2.a())
+                .subscribe();
+    }
+
+    /**
+     * 更新contactInfo缓存数据
+     *
+     * @param chatMsgEntity
+     */
+    public final void updateContactInfo(ChatMsgEntity chatMsgEntity, int ChatMsgCode) {
+        ContactPersonInfoBean contactPersonInfoBean = (ContactPersonInfoBean) ContactCache.contactMap.get("moment_" + chatMsgEntity.getContactId());
+        MomentNotificationEntity.Body momentNotifyMessage = (MomentNotificationEntity.Body) chatMsgEntity.getMsgBody();
+        if (contactPersonInfoBean == null) {
+            contactPersonInfoBean = new ContactPersonInfoBean();
+            contactPersonInfoBean.setContactId(chatMsgEntity.getContactId());
+            contactPersonInfoBean.setRelation(2);
+            contactPersonInfoBean.setContactTypeId("moment_" + chatMsgEntity.getContactId());
+            contactPersonInfoBean.setUnReadMessageNumber(1);
+            updateLastMessage(momentNotifyMessage, contactPersonInfoBean, ChatMsgCode);
+            contactPersonInfoBean.setTimeStamp(chatMsgEntity.getMsgUpTime());
+            contactPersonInfoBean.setUpdateBean(false);
+            c.d().m(new EventCenter(2002, contactPersonInfoBean));
+        } else {
+            int unReadMsgCount = contactPersonInfoBean.getUnReadMessageNumber();
+            contactPersonInfoBean.setRelation(2);
+            contactPersonInfoBean.setUnReadMessageNumber(unReadMsgCount + 1);
+            updateLastMessage(momentNotifyMessage, contactPersonInfoBean, ChatMsgCode);
+            contactPersonInfoBean.setTimeStamp(chatMsgEntity.getMsgUpTime());
+            contactPersonInfoBean.setUpdateBean(false);
+            c.d().m(new EventCenter(2002, contactPersonInfoBean));
+        }
+    }
+
+    public final void updateLastMessage(MomentNotificationEntity.Body momentNotifyMessage, ContactPersonInfoBean contactPersonInfoBean, int ChatMsgCode) {
+        if (ChatMsgCode == 801) {
+            if (TextUtils.isEmpty(momentNotifyMessage.getCommentId())) {
+                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + "  " + BaseApplication.getInstance().getResources().getString(R$string.label_moment_like));
+            } else {
+                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + "  " + BaseApplication.getInstance().getResources().getString(R$string.label_moment_like_comment));
+            }
+        } else if (ChatMsgCode == 802) {
+            if (TextUtils.isEmpty(momentNotifyMessage.getCommentId())) {
+                if (momentNotifyMessage.getReplyResourceType() == 1 && TextUtils.isEmpty(momentNotifyMessage.getReplyContent())) {
+                    contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_replies_comment) + "[" + BaseApplication.getInstance().getResources().getString(R$string.label_pic) + "]");
+                } else {
+                    contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_replies_comment) + momentNotifyMessage.getReplyContent());
+                }
+            } else {
+                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_replies_comment) + momentNotifyMessage.getReplyContent());
+            }
+        } else if (ChatMsgCode == 805) {
+            contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_gift));
+        }
+    }
+}

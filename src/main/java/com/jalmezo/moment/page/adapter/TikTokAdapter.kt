@@ -1,0 +1,366 @@
+package com.jalmezo.moment.page.adapter
+
+import android.text.SpannableString
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.Utils
+import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
+import com.jalmezo.commonmodule.entity.TranslateEntity
+import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.jzvd.Jzvd
+import com.jalmezo.commonmodule.jzvd.JzvdPrintln
+import com.jalmezo.commonmodule.manager.MysteryStatusManager
+import com.jalmezo.commonmodule.util.HttpCommonWrapper
+import com.jalmezo.commonmodule.util.ResourceUtils
+import com.jalmezo.commonmodule.util.SpanStringUtils
+import com.jalmezo.commonmodule.util.StringUtils
+import com.jalmezo.commonmodule.util.ToastUtils
+import com.jalmezo.commonmodule.util.glide.ImageUtil
+import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
+import com.jalmezo.moment.MomentPlaybackManager
+import com.jalmezo.moment.R
+import com.jalmezo.moment.databinding.ItemTiktokBaseBinding
+import com.jalmezo.moment.databinding.ItemTiktokBinding
+import com.jalmezo.moment.databinding.ItemTiktokPictureBinding
+import com.jalmezo.moment.databinding.ItemTiktokRightBinding
+import com.jalmezo.shortvideo.callback.OnVideoViewListener
+import com.jalmezo.videochat.utils.FastMatchManager
+import focus.FocusChecker
+import profile.UserProfileNavigator
+
+class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
+    var layoutType = 0
+    override fun onBindViewHolder(binding: ViewDataBinding, entity: MomentListEntity, position: Int) {
+        if (binding is ItemTiktokBinding) {
+            bindVideoItem(binding, entity, position)
+        } else if (binding is ItemTiktokPictureBinding) {
+            // nothing is bound for picture items
+        }
+    }
+
+    fun bindVideoItem(binding: ItemTiktokBinding, entity: MomentListEntity, position: Int) {
+        bindBaseItem(binding.include, entity, position)
+        bindRightItem(binding.includeRight, entity, position)
+        // Header and right column are already bound, so an item without resources still shows its
+        // user info.
+        if (CollectionUtils.isEmpty(entity.resources)) {
+            return
+        }
+        val resourceEntity = entity.resources[0]
+        if (resourceEntity.resourceType != 2) {
+            // only video resources are set up for playback
+            return
+        }
+        binding.videoPlayer.posterImageView.setBackgroundResource(R.drawable.bg_moment_empty)
+        binding.videoPlayer.posterImageView.setVisibility(View.VISIBLE)
+        binding.videoPlayer.setNewSeekBar(binding.seekBar)
+        // A static call, so it sets the display type for every Jzvd player, not only this one.
+        Jzvd.setVideoImageDisplayType(0)
+        val videoCoverUrl = ResourceUtils.getVideoCoverUrl(resourceEntity.resourceUrl)
+        JzvdPrintln.doPrintln("videoCoverUrl:" + videoCoverUrl)
+        ImageUtil.getInstance().loadFitCenterImage(Utils.getApp(), videoCoverUrl, binding.videoPlayer.posterImageView)
+        binding.videoPlayer.setOnVideoViewListener(object : OnVideoViewListener {
+            override fun onView() {
+                listener.onItemChildClick(binding.videoPlayer, position, entity)
+            }
+
+            override fun replay() {}
+            override fun onClickPlay() {}
+        })
+    }
+
+    fun bindBaseItem(binding: ItemTiktokBaseBinding, entity: MomentListEntity, position: Int) {
+        ImageUtil.getInstance().loadImage(
+            Utils.getApp(),
+            entity.countryFlagUrl,
+            binding.ivCountry,
+            R.drawable.live_nav_icon_unknow)
+        // The follow button is hidden on the current user's own moments and on authors already
+        // followed.
+        binding.flState.visibility =
+            if (User.get().isCurrentUser(entity.userId) || FocusChecker.isFollowed(entity.isFocus, entity.userId)) View.GONE else View.VISIBLE
+        // Restores full opacity so a recycled view does not keep an earlier alpha.
+        binding.flState.alpha = 1f
+        // The two icons are cross-faded by alpha, and exactly one is opaque: ivFollow when isFocus
+        // is 1, ivUnFollow otherwise.
+        binding.ivFollow.alpha = if (entity.isFocus == 1) 1f else 0f
+        binding.ivUnFollow.alpha = if (entity.isFocus == 1) 0f else 1f
+        // Each listener captures position and entity as they were at this bind.
+        binding.flState.setOnClickListener { v -> onFollowClick(this@TikTokAdapter, position, entity, v) }
+        binding.ivVipLevel.setLevel(entity.sex, entity.userLev, true)
+        binding.tvUsername.text = entity.username
+        binding.tvUsername.setOnClickListener { onUsernameClick(entity, it) }
+        var imageResource = R.drawable.personal_icon_male
+        // Only sex 0 gets the female icon; every other value gets the male one.
+        if (entity.sex == 0) {
+            imageResource = R.drawable.personal_icon_female
+        }
+        binding.ivSexIcon.setImageResource(imageResource)
+        if (TextUtils.isEmpty(entity.content)) {
+            binding.tvContent.visibility = View.GONE
+        } else {
+            binding.tvContent.visibility = View.VISIBLE
+            binding.tvContent.text = entity.content
+        }
+        binding.llContent.setOnClickListener { v -> onContentClick(entity, binding, this@TikTokAdapter, position, v) }
+
+        bindLocationLanguage(binding, entity)
+        bindAuditStatus(binding, entity)
+        val helpLanguage = MomentPlaybackManager.canTranslate(entity)
+        binding.flTranslate.visibility = if (helpLanguage) View.VISIBLE else View.GONE
+        // Earlier translation output is hidden on every bind. It is shown again only after a
+        // successful translate click.
+        binding.tvTranslateContent.visibility = View.GONE
+        binding.tvTranslateLine.visibility = View.GONE
+        binding.flTranslate.setOnClickListener { v -> onTranslateClick(binding, entity, binding, v) }
+    }
+
+    fun bindLocationLanguage(binding: ItemTiktokBaseBinding, entity: MomentListEntity) {
+        // Layout type 5 shows city and language, each only when non-empty. Every other layout
+        // hides both.
+        if (layoutType == 5) {
+            if (!TextUtils.isEmpty(entity.commonCityName)) {
+                binding.gpsLocationLayout.visibility = View.VISIBLE
+                binding.textGpsLocation.text = entity.commonCityName
+            } else {
+                binding.gpsLocationLayout.visibility = View.GONE
+            }
+            if (!TextUtils.isEmpty(entity.commonLanguageName)) {
+                binding.languageLayout.visibility = View.VISIBLE
+                binding.textLanguage.text = entity.commonLanguageName
+            } else {
+                binding.languageLayout.visibility = View.GONE
+            }
+        } else {
+            binding.languageLayout.visibility = View.GONE
+            binding.gpsLocationLayout.visibility = View.GONE
+        }
+    }
+
+    fun bindAuditStatus(binding: ItemTiktokBaseBinding, entity: MomentListEntity) {
+        // Audit banners appear only on the current user's own moments: status 1 shows "in review"
+        // without a reason, and status 2 shows "failed to post" with the reason.
+        if (User.get().isCurrentUser(entity.userId) && entity.auditStatus == 1) {
+            binding.llAuditFail.visibility = View.VISIBLE
+            binding.tvAuditFailReason.visibility = View.GONE
+            binding.ivIconFailed.setImageResource(R.drawable.ic_moment_review)
+            binding.tvFailedTitle.text = Utils.getApp().resources.getString(R.string.in_review)
+        } else if (User.get().isCurrentUser(entity.userId) && entity.auditStatus == 2) {
+            binding.llAuditFail.visibility = View.VISIBLE
+            binding.tvAuditFailReason.visibility = View.VISIBLE
+            binding.tvAuditFailReason.text = entity.auditFailReason
+            binding.ivIconFailed.setImageResource(R.drawable.all_icon_red_tip_2)
+            binding.tvFailedTitle.text = Utils.getApp().resources.getString(R.string.label_failed_to_post)
+        } else {
+            binding.llAuditFail.visibility = View.GONE
+            binding.tvAuditFailReason.visibility = View.GONE
+            // The play count is shown only outside layout 5, for the current user's own moments
+            // that are not local.
+            if (layoutType == 5) {
+                binding.llVideoInfo.visibility = View.GONE
+            } else if (!User.get().isCurrentUser(entity.userId) || MomentPlaybackManager.isLocalMoment(entity.momentId)) {
+                binding.llVideoInfo.visibility = View.GONE
+            } else {
+                binding.llVideoInfo.visibility = View.VISIBLE
+                // The first resource chooses which count is shown: viewCount for a video (type 2),
+                // exposureNum for anything else. This reads index 0 without checking that
+                // resources is non-empty.
+                val resourceEntity = entity.resources[0]
+                if (resourceEntity.resourceType == 2) {
+                    binding.tvPlayNum.text = StringUtils.formatDotString(entity.viewCount)
+                } else {
+                    binding.tvPlayNum.text = StringUtils.formatDotString(entity.exposureNum)
+                }
+            }
+        }
+    }
+
+    fun bindRightItem(binding: ItemTiktokRightBinding, entity: MomentListEntity, position: Int) {
+        // Re-enabled on every bind because onZanClick disables it on click.
+        binding.llZan.isEnabled = true
+        // The avatar is hidden only for the current user's own local moment.
+        if (User.get().isCurrentUser(entity.userId) && MomentPlaybackManager.isLocalMoment(entity.momentId)) {
+            binding.flUserHead.visibility = View.GONE
+        } else {
+            binding.flUserHead.visibility = View.VISIBLE
+            ImageUtil.getInstance().loadHeadPicImage(
+                Utils.getApp(),
+                StringUtils.getScaleImageUrl(entity.userPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
+                binding.ivAvatar,
+                ResourceUtils.getDefaultHead(entity.sex))
+
+            MysteryStatusManager.showUserStatus(binding.ivUserState, entity.userShowStatus)
+            binding.ivAvatar.tag = entity.userShowStatus
+        }
+        binding.rlCall.visibility = if (entity.userId == null || entity.userId != User.get().getUserId()) View.VISIBLE else View.GONE
+        // Only a moment from another user, or one with no userId, gets the calling check. Nothing
+        // here resets the loading or status views when no call is in progress.
+        if (entity.userId == null || entity.userId != User.get().getUserId()) {
+            if (FastMatchManager.getInstance().isCalling(entity.userId)) {
+                binding.svgCallLoading.visibility = View.VISIBLE
+                binding.svgCallStatus.visibility = View.GONE
+                if (!binding.svgCallLoading.isPlaying) {
+                    binding.svgCallLoading.startAnimation()
+                }
+            }
+        } else {
+            binding.svgCallLoading.visibility = View.GONE
+            binding.svgCallStatus.visibility = View.VISIBLE
+            binding.svgCallStatus.setSource(if (entity.chatCardFlag == 1) "disvover_motion_but_call_free.pag" else "disvover_motion_but_call.pag", false)
+            // The tag holds the same asset name passed to setSource just above.
+            binding.svgCallStatus.tag = if (entity.chatCardFlag == 1) "disvover_motion_but_call_free.pag" else "disvover_motion_but_call.pag"
+            if (!binding.svgCallStatus.isPlaying) {
+                binding.svgCallStatus.startAnimation()
+            }
+        }
+        // The price text is still built when chatPrice is 0 or below; it is only hidden.
+        binding.tvChatPrice.visibility = if (entity.chatPrice > 0) View.VISIBLE else View.GONE
+        val chatPriceStr = Utils.getApp().getString(R.string.chat_price, StringUtils.formatString(entity.chatPrice.toLong()))
+        val spannableString = SpannableString(chatPriceStr)
+        binding.tvChatPrice.text = SpanStringUtils.makeDiamondBSp(spannableString, 10f)
+        binding.rlCall.setOnClickListener { v -> onCallClick(entity, this@TikTokAdapter, position, v) }
+
+        val sendMySelf = entity.userId == User.get().getUserId()
+        if (entity.isShowSentGift) {
+            binding.llGift.visibility = View.VISIBLE
+            binding.tvGiftNum.visibility = View.VISIBLE
+            // The gift icon shows as selected once a gift was sent, and always on the user's own
+            // moments.
+            if (entity.isSendGift == 1 || sendMySelf) {
+                binding.ivGiftUnSelect.alpha = 0f
+                binding.ivGiftUnSelect.setImageResource(R.drawable.all_icon_tiktok_gift)
+                binding.ivGiftSelect.alpha = 1f
+            } else {
+                binding.ivGiftUnSelect.setImageResource(R.drawable.all_icon_tiktok_un_gift)
+                binding.ivGiftUnSelect.alpha = 1f
+                binding.ivGiftSelect.alpha = 0f
+            }
+            // Counts are hidden for local moments and for zero, while the text is still set.
+            val showGiftNumVisible = !MomentPlaybackManager.isLocalMoment(entity.momentId) && mData[position].giftNum > 0L
+            binding.tvGiftNum.visibility = if (showGiftNumVisible) View.VISIBLE else View.GONE
+            binding.tvGiftNum.text = StringUtils.formatDotString(entity.giftNum)
+            binding.llGift.setOnClickListener { v -> onGiftClick(sendMySelf, this@TikTokAdapter, position, entity, v) }
+        } else {
+            // This GONE holds for local moments too, since the block below restores llGift only
+            // when isShowSentGift is true.
+            binding.llGift.visibility = View.GONE
+            binding.tvGiftNum.visibility = View.GONE
+        }
+        binding.ivZanUnSelect.alpha = if (entity.isPraised == 1) 0f else 1f
+        binding.ivZanSelect.alpha = if (entity.isPraised == 1) 1f else 0f
+        val showZanNumVisible = !MomentPlaybackManager.isLocalMoment(entity.momentId) && mData[position].praiseNum > 0L
+        binding.tvZanNum.visibility = if (showZanNumVisible) View.VISIBLE else View.GONE
+        binding.tvZanNum.text = entity.praiseNum.toString() + ""
+        binding.tvCommentNum.text = entity.commentNum.toString() + ""
+        binding.ivAvatar.setOnClickListener { v -> onAvatarClick(this@TikTokAdapter, position, entity, v) }
+        binding.ivComment.setOnClickListener { v -> onCommentClick(this@TikTokAdapter, position, entity, v) }
+        val showCommentNumVisible = !MomentPlaybackManager.isLocalMoment(entity.momentId) && mData[position].commentNum > 0L
+        binding.tvCommentNum.visibility = if (showCommentNumVisible) View.VISIBLE else View.GONE
+        binding.llZan.setOnClickListener { v -> onZanClick(this@TikTokAdapter, position, entity, v) }
+        binding.ivMore.setOnClickListener { v -> onMoreClick(this@TikTokAdapter, position, entity, v) }
+        // Local moments hide more, like, comment and gift actions.
+        if (MomentPlaybackManager.isLocalMoment(entity.momentId)) {
+            binding.ivMore.visibility = View.GONE
+            binding.llZan.visibility = View.GONE
+            binding.ivComment.visibility = View.GONE
+            binding.llGift.visibility = View.GONE
+        } else {
+            binding.ivMore.visibility = View.VISIBLE
+            binding.llZan.visibility = View.VISIBLE
+            binding.ivComment.visibility = View.VISIBLE
+            if (entity.isShowSentGift) {
+                binding.llGift.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    companion object {
+        private fun onFollowClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+
+        private fun onUsernameClick(entity: MomentListEntity, v: View) {
+
+            UserProfileNavigator.openUserProfile(
+                entity.userId,
+                entity.sex,
+                entity.request_id,
+                entity.scene,
+                entity.momentId
+            )
+        }
+
+        private fun onContentClick(entity: MomentListEntity, binding: ItemTiktokBaseBinding, adapter: TikTokAdapter, position: Int, v: View) {
+            // Here helpLanguage holds the local-moment check. For a local moment the click only
+            // resets the content text and is not forwarded to the listener.
+            val helpLanguage = MomentPlaybackManager.isLocalMoment(entity.momentId)
+            if (helpLanguage) {
+                binding.tvContent.text = entity.content
+                return
+            }
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+
+        /**
+         * The call site passes the same binding as both baseBinding and binding, so both names
+         * refer to one view set. If the result is null or its target text is empty, nothing is
+         * changed: the progress bar stays shown and tvTranslate stays hidden.
+         */
+        private fun onTranslateClick(baseBinding: ItemTiktokBaseBinding, entity: MomentListEntity, binding: ItemTiktokBaseBinding, v: View) {
+            baseBinding.tvTranslate.visibility = View.GONE
+            baseBinding.progressBar.visibility = View.VISIBLE
+            val finalBinding = binding
+            HttpCommonWrapper.translateMomentText(entity.userLanguageNo, entity.content, 8)
+                .subscribeOn(ha.a_2.b())
+                .observeOn(w9.a_2.a())
+                .subscribe { entity1: TranslateEntity? ->
+                    if (entity1 != null && !TextUtils.isEmpty(entity1.targetText)) {
+                        finalBinding.flTranslate.visibility = View.GONE
+                        finalBinding.tvTranslate.visibility = View.VISIBLE
+                        finalBinding.progressBar.visibility = View.GONE
+                        finalBinding.tvTranslateContent.text = entity1.targetText
+                        finalBinding.tvTranslateContent.visibility = View.VISIBLE
+                        finalBinding.tvTranslateLine.visibility = View.VISIBLE
+                    }
+                }
+        }
+
+        private fun onCallClick(entity: MomentListEntity, adapter: TikTokAdapter, position: Int, v: View) {
+            // userId must be non-null here; the !! throws otherwise. While a call to this user is
+            // already in progress, the click is ignored and the listener is not told.
+            if (FastMatchManager.getInstance().isCalling(entity.userId!!)) {
+                return
+            }
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+
+        private fun onGiftClick(sendMySelf: Boolean, adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
+            // A gift on one's own moment shows a toast instead of reaching the listener.
+            if (sendMySelf) {
+                ToastUtils.showCenterTost(Utils.getApp().getString(R.string.label_can_not_send_myself_gift))
+                return
+            }
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+
+        private fun onAvatarClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+
+        private fun onCommentClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+
+        private fun onZanClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
+            // stays disabled until the item is bound again
+            v.isEnabled = false
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+
+        private fun onMoreClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
+            adapter.listener.onItemChildClick(v, position, entity)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalmezo.moment.page.fragment
+
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import eventbus.EventBus
+
+class DeleteSelectedCallback(private val fragment: BaseMomentListFragment) :
+    (String) -> Unit {
+    override fun invoke(it: String) {
+        // Removal goes straight to the data list, so the whole list must be redrawn next.
+        fragment.adapter?.data?.remove(fragment.selectedEntity)
+        fragment.adapter?.notifyDataSetChanged()
+        // Event 2341 carries no payload.
+        EventBus.getDefault().post(EventCenter<Long>(2341))
+    }
+}

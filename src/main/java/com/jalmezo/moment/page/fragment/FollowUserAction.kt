@@ -1,0 +1,15 @@
+package com.jalmezo.moment.page.fragment
+
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
+import focus.FocusChecker
+import eventbus.EventBus
+
+class FollowUserAction(private val entity: MomentListEntity) :
+    (String?) -> Unit {
+    override fun invoke(it: String?) {
+        // Sets follow state 1 locally before posting event 2252 with the user id.
+        FocusChecker.setFollowState(entity.userId.toLong(), 1)
+        EventBus.getDefault().post(EventCenter<Long>(2252, entity.userId))
+    }
+}

@@ -1,0 +1,235 @@
+package com.jalmezo.nim.dispatcher;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import c8.LifecycleScope;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgVideoInterestTagEntity;
+import com.jalmezo.commonmodule.db.entity.FastMatchCardEnd344Entity;
+import com.jalmezo.commonmodule.entity.SubsidyEndEntity;
+import com.jalmezo.commonmodule.entity.VideoScreenShot;
+import com.jalmezo.commonmodule.eventbus.EventAvConsumeEarnNotify;
+import com.jalmezo.commonmodule.eventbus.EventAvEarnExtendInfo;
+import com.jalmezo.commonmodule.eventbus.EventAvFree;
+import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.eventbus.EventAvPayExtendInfo;
+import com.jalmezo.commonmodule.eventbus.EventCallNextInfo;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventPriceChangeNofity;
+import com.jalmezo.commonmodule.eventbus.EventSetAutoAnswerFlag;
+import com.jalmezo.commonmodule.eventbus.EventSitWaitWarning;
+import com.jalmezo.commonmodule.eventbus.EventVideoFaceScreenShot;
+import com.jalmezo.commonmodule.eventbus.EventWomenMatchBoxTip;
+import com.jalmezo.commonmodule.eventbus.SimultaneousCallCalledSwitch;
+import com.jalmezo.commonmodule.eventbus.SimultaneousCallInitiate;
+import com.jalmezo.commonmodule.eventbus.SimultaneousCallReject;
+import com.jalmezo.commonmodule.util.ToastUtils;
+import com.jalmezo.nim.NIMFilterUtil;
+import com.jalmezo.nim.entity.FastTryChatEntity;
+
+import java.util.concurrent.TimeUnit;
+
+import k7.ChatDbFactory;
+import k7.ChatMessageDbManager;
+
+import mc.c;
+
+import rxhttp.wrapper.utils.GsonUtil;
+
+import s5.ChatMessageFactory;
+
+import ha.IoScheduler;
+
+import u9.DiamondPacketReporter;
+
+/**
+ * 视频模块 消息分发类
+ */
+class VideoDispatcher extends BaseDispatcher {
+
+    /**
+     * The cast assumes the factory's "chat_message" entry is a ChatMessageDbManager; any other
+     * type would fail here at construction.
+     */
+    ChatMessageDbManager chatMessageDbManager;
+
+    public VideoDispatcher() {
+        chatMessageDbManager = (ChatMessageDbManager) ChatDbFactory.getManager("chat_message");
+    }
+
+    /**
+     * Only codes 315 and 316 produce a chat message to save. Every other code just posts a parsed
+     * event, and unlisted codes do nothing.
+     */
+    @Override
+    public void dispatcherMsg(int code, String content, String msgId, long time) {
+
+        LogUtils.d(" VideoDispatcher-dispatcherMsg:", code);
+
+        ChatMsgEntity chatMsgEntity = null;
+        switch (code) {
+            case 301:
+            case 302:
+            case 305:
+            case 308:
+            case 309:
+            case 310:
+            case 311:
+                EventAvInfo eventAvInfo = new EventAvInfo(code, content);
+                // Repeats with the same code and sid stop here, so nothing is posted and nothing
+                // is saved for them.
+                if (NIMFilterUtil.isRepeat(code, eventAvInfo.getSid())) {
+                    return;
+                }
+                // Only 301 is delayed and goes through p. The other codes in this group are posted
+                // at once through m.
+                if (code == 301) {
+                    // 延迟1秒后在顶层页面的生命周期内发送粘性事件
+                    ((com.rxjava.rxlife.a_2) DiamondPacketReporter.create().delay(1000L, TimeUnit.MILLISECONDS)
+                            .as(LifecycleScope.bind((LifecycleOwner) ActivityUtils.getTopActivity()))).a(() -> {
+                        c.d().p(eventAvInfo);
+                    });
+                }else{
+                    c.d().m(eventAvInfo);
+                }
+                break;
+            case 303:
+                EventAvInfo eventAvInfo2 = new EventAvInfo(code, content);
+                if (NIMFilterUtil.isRepeat(code, eventAvInfo2.getSid())) {
+                    return;
+                }
+
+                c.d().p(eventAvInfo2);
+                break;
+            // Unlike its neighbours, 307 has no repeat check, so every copy is posted.
+            case 307:
+                c.d().m(new EventAvInfo(code, content));
+                break;
+            case 315:
+                EventAvPayExtendInfo payExtendInfo = new EventAvPayExtendInfo(code, content);
+                if (NIMFilterUtil.isRepeat(code, payExtendInfo.getSid())) {
+                    return;
+                }
+                // A toast is shown only when there is toast text and no pop message, so the same
+                // notice is not shown twice.
+                if (TextUtils.isEmpty(payExtendInfo.getPopMsg()) && !TextUtils.isEmpty(payExtendInfo.toastMsg)) {
+                    ToastUtils.showShort(payExtendInfo.toastMsg);
+                }
+                c.d().m(payExtendInfo);
+                LogUtils.d(" EventAvPayExtendInfo 315");
+                // This runs after the event is posted, so listeners see the pay info whether or
+                // not the chat message is later saved.
+                chatMsgEntity = ChatMessageFactory.createPayMessage(payExtendInfo, time);
+                break;
+            case 316:
+                // The payload must parse to an object with a non-null extend, because getExtend()
+                // is used below without a check.
+                EventAvEarnExtendInfo earnExtendInfo = GsonUtils.fromJson(content, EventAvEarnExtendInfo.class);
+                earnExtendInfo.setCode(code);
+                // The sid comes from the parsed payload, so parsing and setCode run even for
+                // repeats.
+                if (NIMFilterUtil.isRepeat(code, earnExtendInfo.getSid())) {
+                    return;
+                }
+
+                c.d().m(earnExtendInfo);
+
+                if (!TextUtils.isEmpty(earnExtendInfo.getExtend().toastMsg)) {
+                    ToastUtils.showShort(earnExtendInfo.getExtend().toastMsg);
+                }
+
+                chatMsgEntity = ChatMessageFactory.createEarnMessage(earnExtendInfo, time);
+                break;
+            case 322:
+            case 324:
+                FastTryChatEntity.DataBean fastTryChatBean = GsonUtils.fromJson(content, FastTryChatEntity.DataBean.class);
+                c.d().m(new FastTryChatEntity(code, fastTryChatBean));
+                break;
+            case 325:
+                EventAvConsumeEarnNotify consumeEarnNotify = GsonUtils.fromJson(content, EventAvConsumeEarnNotify.class);
+                c.d().m(consumeEarnNotify);
+                break;
+            case 327:
+                //同时呼邀请
+                c.d().m(GsonUtils.fromJson(content, SimultaneousCallInitiate.class));
+                break;
+            case 328:
+                //同时呼来电的时候 在通话栈回拒绝
+                c.d().m(GsonUtils.fromJson(content, SimultaneousCallReject.class));
+                break;
+            case 329:
+                c.d().m(GsonUtils.fromJson(content, SimultaneousCallCalledSwitch.class));
+                break;
+            case 330://价格变动接口
+                c.d().m(GsonUtils.fromJson(content, EventPriceChangeNofity.class));
+                break;
+            case 335:
+
+                // This case parses with GsonUtil from rxhttp, while the other cases use GsonUtils.
+                SubsidyEndEntity subsidyEndEntity = GsonUtil.fromJson(content, SubsidyEndEntity.class);
+                c.d().m(subsidyEndEntity);
+
+                break;
+            case 337:
+                EventCallNextInfo callNextInfo = GsonUtils.fromJson(content, EventCallNextInfo.class);
+                c.d().m(new EventCenter(2065, callNextInfo));
+                break;
+            case 339:
+                c.d().m(GsonUtils.fromJson(content,EventWomenMatchBoxTip.class));
+                break;
+            case 340:
+                EventSetAutoAnswerFlag eventSetAutoAnswerFlag = GsonUtils.fromJson(content, EventSetAutoAnswerFlag.class);
+                c.d().m(new EventCenter(2257, eventSetAutoAnswerFlag));
+                break;
+            case 341:
+                VideoScreenShot VideoScreenShot = GsonUtils.fromJson(content, VideoScreenShot.class);
+                c.d().m(new EventCenter(2326, VideoScreenShot));
+                break;
+            case 342:
+                ChatMsgVideoInterestTagEntity chatMsgVideoInterestTagEntity = GsonUtils.fromJson(content, ChatMsgVideoInterestTagEntity.class);
+                c.d().m(new EventCenter(2332, chatMsgVideoInterestTagEntity));
+                break;
+            case 344:
+                FastMatchCardEnd344Entity fastMatchCardEnd344Entity = GsonUtils.fromJson(content, FastMatchCardEnd344Entity.class);
+                c.d().m(fastMatchCardEnd344Entity);
+                break;
+            case 345:
+                EventVideoFaceScreenShot eventVideoFaceScreenShot = GsonUtils.fromJson(content, EventVideoFaceScreenShot.class);
+                c.d().m(eventVideoFaceScreenShot);
+                break;
+            case 393:
+                c.d().m(new EventCenter(2400));
+                break;
+            case 396:
+                EventSitWaitWarning waitWarning = new EventSitWaitWarning(content);
+                c.d().m(waitWarning);
+                break;
+            case 398:
+                EventAvFree eventAvFree = new EventAvFree(code, content);
+                if (NIMFilterUtil.isRepeat(code, eventAvFree.getSid())) {
+                    return;
+                }
+                c.d().m(eventAvFree);
+                break;
+        }
+
+        // The chat message event is posted even when the contact id is 0. Only storage and the
+        // contact update are skipped for it.
+        if (chatMsgEntity != null) {
+            c.d().m(new EventCenter(2001, chatMsgEntity));
+            if (chatMsgEntity.getContactId() == 0) {
+                return;
+            }
+            // The insert runs on the IO scheduler and is not awaited, so the contact person is
+            // saved before the row is known to exist.
+            chatMessageDbManager.insert(chatMsgEntity).subscribeOn(IoScheduler.io()).subscribe();
+            DispatcherUtils.getInstance().saveContactPerson(chatMsgEntity);
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.jalmezo.turntablegame.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import res.ViewIds;
+
+/**
+ * Binds the click listener and the score-view visibility onto the dialog_turntable_ar layout.
+ */
+public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Views found by id take slots 15 to 24 of the bindings array. Slots 0 to 14 are the
+        // tagged views.
+        sViewsWithIds.put(ViewIds.linearLayout, 15);
+        sViewsWithIds.put(ViewIds.bet_diamond, 16);
+        sViewsWithIds.put(ViewIds.diamondIcon, 17);
+        sViewsWithIds.put(ViewIds.turntableView, 18);
+        sViewsWithIds.put(ViewIds.imageView, 19);
+        sViewsWithIds.put(ViewIds.diamondBalanceView, 20);
+        sViewsWithIds.put(ViewIds.cBet_svga, 21);
+        sViewsWithIds.put(ViewIds.bet_svga, 22);
+        sViewsWithIds.put(ViewIds.confirmView, 23);
+        sViewsWithIds.put(ViewIds.endView, 24);
+    }
+    // views
+    @NonNull
+    public final android.widget.FrameLayout mboundView0;
+
+    public DialogTurntableArBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size, 25, must be one more than the highest slot index, 24.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+    }
+    private DialogTurntableArBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, so nothing observable is watched, which is why onFieldChange
+        // always returns false. The casts must stay in the base class's parameter order.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[22]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.FrameLayout) bindings[5]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[21]
+            , (com.jalmezo.turntablegame.view.TurntableConfirmView) bindings[23]
+            , (com.jalmezo.turntablegame.view.DiamondBalanceView) bindings[20]
+            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.jalmezo.turntablegame.view.TurntableEnd_AR_View) bindings[24]
+            , (android.widget.ImageView) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (com.jalmezo.turntablegame.view.Turntable_AR_View) bindings[18]
+            );
+        // Clears the binding tags that mapBindings used to find these views. setRootTag then marks
+        // the root with this binding.
+        this.centralUpper.setTag(null);
+        this.centralDown.setTag(null);
+        this.centralUp.setTag(null);
+        this.centralUpLess.setTag(null);
+        this.centralDownLess.setTag(null);
+        this.diamondBean.setTag(null);
+        this.diamondBean1.setTag(null);
+        this.history.setTag(null);
+        this.dismiss.setTag(null);
+        this.modeView.setTag(null);
+        this.scoreToggleView.setTag(null);
+        this.clickArea.setTag(null);
+        this.tapArea.setTag(null);
+        this.touchArea.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        // Schedules the first binding pass, so views get their listeners and visibility before any
+        // setter runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x4 appears in both the 0x5 and 0x6 masks, so one full pass rewrites
+                // visibility and listeners. The value is assigned rather than OR-ed, because 0x4
+                // already covers every bit that could be pending.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 17 sets showScoreView and id 9 sets clickListener. Any other id returns false. A null
+        // value for id 17 throws NullPointerException when unboxed, and a value of the wrong type
+        // throws ClassCastException.
+        if (17 == variableId) {
+            setShowScoreView((boolean) variable);
+        }
+        else if (9 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setShowScoreView(boolean ShowScoreView) {
+        this.mShowScoreView = ShowScoreView;
+        synchronized(this) {
+            // Bit 0x1 marks the visibility block for the next pass.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            // Bit 0x2 marks the listener block for the next pass.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copies and zeroes the flags under the lock. A setter that runs during this pass then
+            // marks a new pass instead of being wiped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean showScoreView = mShowScoreView;
+        android.view.View.OnClickListener clickListener = mClickListener;
+        int showScoreViewViewVISIBLEViewGONE = 0;
+        boolean showScoreView1 = false;
+
+        // Runs when showScoreView changed (0x1) or on a full invalidation (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                    // read showScoreView
+                    showScoreView1 = showScoreView;
+                if((dirtyFlags & 0x5L) != 0) {
+                    if(showScoreView1) {
+                            dirtyFlags |= 0x10L;
+                    }
+                    else {
+                            dirtyFlags |= 0x8L;
+                    }
+                }
+
+                    // read showScoreView ? View.VISIBLE : View.GONE
+                    showScoreViewViewVISIBLEViewGONE = ((showScoreView1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // Runs when the listener changed (0x2) or on a full invalidation (0x4).
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.centralUpper.setOnClickListener(clickListener);
+            this.centralDown.setOnClickListener(clickListener);
+            this.centralUp.setOnClickListener(clickListener);
+            this.centralUpLess.setOnClickListener(clickListener);
+            this.diamondBean.setOnClickListener(clickListener);
+            this.history.setOnClickListener(clickListener);
+            this.modeView.setOnClickListener(clickListener);
+            // In this layout scoreToggleView gets the click listener as well. The dialog_turntable
+            // binding leaves it out.
+            this.scoreToggleView.setOnClickListener(clickListener);
+            this.clickArea.setOnClickListener(clickListener);
+            this.tapArea.setOnClickListener(clickListener);
+            this.touchArea.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // false gives GONE rather than INVISIBLE, so these four views take up no layout space
+            // while hidden. All four always share one visibility.
+            this.centralDownLess.setVisibility(showScoreViewViewVISIBLEViewGONE);
+            this.diamondBean1.setVisibility(showScoreViewViewVISIBLEViewGONE);
+            this.dismiss.setVisibility(showScoreViewViewVISIBLEViewGONE);
+            this.scoreToggleView.setVisibility(showScoreViewViewVISIBLEViewGONE);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): showScoreView
+        flag 1 (0x2L): clickListener
+        flag 2 (0x4L): null
+        flag 3 (0x8L): showScoreView ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): showScoreView ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}

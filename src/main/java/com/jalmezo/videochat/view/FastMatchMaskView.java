@@ -1,0 +1,105 @@
+package com.jalmezo.videochat.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalmezo.commonmodule.util.ScreenUtils;
+
+/**
+ * <h2>背景中挖出一个圆洞的遮罩</h2>
+ */
+public class FastMatchMaskView extends View {
+    /**
+     * width and height come from display metrics in the constructor, not from the measured view
+     * size.
+     */
+    public int width;//整个背景的宽
+    public int height;//整个背景的高
+    public int centerX;//背景中间洞的圆心x坐标
+    public int centerY;//背景中间洞的圆心y坐标
+    public int radius;//背景中间洞的圆的半径
+
+    public FastMatchMaskView(Context context) {
+        this(context, null);
+    }
+
+    public Bitmap backgroundBitmap;
+    public Bitmap holeBitmap;
+    public PorterDuffXfermode xfermode;
+    public Paint paint;
+
+    public final Bitmap createHoleBitmap() {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+        p.setColor(0xffffffff);
+        canvas.drawCircle(centerX, centerY, radius, p);
+        return bitmap;
+    }
+
+    public final Bitmap createBackgroundBitmap() {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+        p.setColor(Color.parseColor("#D9D9D9"));
+        canvas.drawRect(new RectF(0f, 0f, width, height), p);
+        return bitmap;
+    }
+
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        // Each draw allocates two width×height ARGB_8888 bitmaps at 4 bytes per pixel. For
+        // 1080×2340 that is about 10 MB each.
+        backgroundBitmap = createBackgroundBitmap();
+        holeBitmap = createHoleBitmap();
+        paint.setFilterBitmap(false);
+        int saveLayerFlag = Canvas.ALL_SAVE_FLAG;
+        //首先剥开背景遮罩形成一个圆形透明区域，得到镂空图
+        canvas.saveLayer(0, 0, width, height, null, saveLayerFlag);       //保存现在的画布的快照到新分配的离屏位图中
+        // Order matters. The hole is drawn first as destination. Then the background is drawn with
+        // SRC_OUT, so it is kept only where the hole is transparent, leaving a clear circle.
+        canvas.drawBitmap(holeBitmap, 0f, 0f, paint);
+        // 设置混合模式为SRC_OUT
+        paint.setXfermode(xfermode);
+        // 用SRC_OUT绘制背景，圆形区域被挖空
+        canvas.drawBitmap(backgroundBitmap, 0f, 0f, paint);
+        // The xfermode is cleared so later draws with this paint blend normally.
+        paint.setXfermode(null);
+        canvas.saveLayer(0, 0, width, height, null, saveLayerFlag);
+        paint.setAlpha(255);
+    }
+
+    // 在xml中定义view时调用的构造方法
+    public FastMatchMaskView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        paint = new Paint();
+        xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT);
+
+        // Fields start at 0, so this branch always runs and the display size is always used.
+        if (width == 0) {
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            //得到屏幕的宽度和高度
+            width = metrics.widthPixels;
+            height = metrics.heightPixels;
+        }
+        // The diameter is 80% of screen width, centred horizontally, with the top of the circle at
+        // 20% of height. Example: 1080×2340 gives radius 432, centerX 540, centerY 432 + 468 =
+        // 900.
+        radius = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.8 * 0.5);
+        centerY = (int) (radius + height * 0.2f);
+        centerX = ScreenUtils.getScreenWidth(context) / 2;
+    }
+
+}

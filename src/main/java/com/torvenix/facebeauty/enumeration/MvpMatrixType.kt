@@ -1,0 +1,6 @@
+package com.torvenix.facebeauty.enumeration
+
+enum class MvpMatrixType {
+    CROP,
+    INSIDE,
+}
