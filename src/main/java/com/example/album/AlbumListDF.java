@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import albumkit.AlbumAdapter;
-import albumkit.LayoutIds;
-import albumkit.ViewIds;
 
 import com.example.album.decoration.RecycleViewDivider;
 import com.example.album.entity.Album;
@@ -68,8 +66,8 @@ public abstract class AlbumListDF<T extends Album> extends BottomSheetDialogFrag
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.album_list_df, null);
-        RecyclerView recyclerView = view.findViewById(ViewIds.recycler_view);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.album_list_df, null);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         AlbumAdapter<T> adapter = createAdapter();
         adapter.selectedPosition = selectedPosition;
         adapter.onItemClickListener = new AlbumAdapter.OnItemClickListener() {

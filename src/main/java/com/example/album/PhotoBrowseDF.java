@@ -1,5 +1,7 @@
 package com.example.album;
 
+import com.caltaro.chamet.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -19,12 +21,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import albumkit.ColorIds;
 import albumkit.ImageLoader;
-import albumkit.LayoutIds;
-import albumkit.StringIds;
 import albumkit.ToastUtils2;
-import albumkit.ViewIds;
 
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.a_2;
@@ -62,7 +60,7 @@ public class PhotoBrowseDF extends DialogFragment implements View.OnClickListene
         public void onPageSelected(int pos) {
             position = pos;
             PhotoItem item = photoList.get(pos);
-            int colorId = item.selected ? ColorIds.colorAccent : ColorIds.unselected_color;
+            int colorId = item.selected ? R.color.colorAccent : R.color.unselected_color;
             int color = getResources().getColor(colorId);
             selectView.setColorFilter(color);
             updateIndicator(pos);
@@ -145,18 +143,18 @@ public class PhotoBrowseDF extends DialogFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.photo_browse_activity, container, false);
-        ViewPager viewPager = view.findViewById(ViewIds.viewPager);
+        View view = inflater.inflate(R.layout.photo_browse_activity, container, false);
+        ViewPager viewPager = view.findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(2);
 
-        indicatorView = view.findViewById(ViewIds.tv_indicate);
+        indicatorView = view.findViewById(R.id.tv_indicate);
 
-        selectView = view.findViewById(ViewIds.imv_select);
+        selectView = view.findViewById(R.id.imv_select);
         selectView.setVisibility(onlyView ? View.GONE : View.VISIBLE);
         selectView.setOnClickListener(this);
 
         boolean checked = !photoList.isEmpty() && photoList.get(0).selected;
-        int colorId = checked ? ColorIds.colorAccent : ColorIds.unselected_color;
+        int colorId = checked ? R.color.colorAccent : R.color.unselected_color;
         int color = getResources().getColor(colorId);
         selectView.setColorFilter(color);
         // The indicator is 1-based: position 0 of 12 photos shows "1/12".
@@ -183,13 +181,13 @@ public class PhotoBrowseDF extends DialogFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == ViewIds.imv_select) {
+        if (viewId == R.id.imv_select) {
             PhotoItem item = photoList.get(position);
             List<PhotoItem> selectedPhotos = this.selectedPhotos;
             // The cap only blocks selecting. Deselecting is always allowed, and a maxCount of 0
             // blocks every new selection.
             if (selectedPhotos.size() >= maxCount && !item.selected) {
-                ToastUtils2.show(getActivity(), getString(StringIds.max_select, maxCount));
+                ToastUtils2.show(getActivity(), getString(R.string.max_select, maxCount));
                 return;
             }
 
@@ -201,7 +199,7 @@ public class PhotoBrowseDF extends DialogFragment implements View.OnClickListene
                 selectedPhotos.add(item);
             }
 
-            int colorId = item.selected ? ColorIds.colorAccent : ColorIds.unselected_color;
+            int colorId = item.selected ? R.color.colorAccent : R.color.unselected_color;
             int color = getResources().getColor(colorId);
             selectView.setColorFilter(color);
         } else if (v instanceof ZoomImageView) {

@@ -1,5 +1,7 @@
 package com.example.album;
 
+import com.caltaro.chamet.R;
+
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -38,12 +40,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import common.CurrentAlbumObserver;
-import common.LayoutIds;
-import common.MenuIds;
 import common.PhotoListAdapter;
-import common.StringIds;
 import common.ToastUtils2;
-import common.ViewIds;
 
 import media.CameraUtils;
 import media.MediaScanner;
@@ -152,14 +150,14 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.tv_album) {
+        if (id == R.id.tv_album) {
             new PhotoAlbumListDF().show(getSupportFragmentManager(), "PhotoAlbumListDF");
-        } else if (id == ViewIds.fab) {
+        } else if (id == R.id.fab) {
             PhotoListViewModel viewModel = this.viewModel;
             // The limit counts photos already selected, so once maxCount is reached the camera
             // does not open.
             if (viewModel.getSelectedPhotos().size() >= maxCount) {
-                ToastUtils2.showToast(this, getString(StringIds.max_select, maxCount));
+                ToastUtils2.showToast(this, getString(R.string.max_select, maxCount));
                 return;
             }
             PhotoAlbum currentAlbum = viewModel.getCurrentAlbum();
@@ -197,14 +195,14 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
             model = 1;
         }
         if (model == 2) {
-            setContentView(LayoutIds.activity_empty);
+            setContentView(R.layout.activity_empty);
             new ArrayList<>();
             throw new NullPointerException();
         } else {
-            setContentView(LayoutIds.photo_list_activity);
+            setContentView(R.layout.photo_list_activity);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ViewCompat.setElevation(toolbar, 10);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -219,10 +217,10 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
 
         mediaScanner = new MediaScanner(this);
 
-        albumView = (TextView) findViewById(ViewIds.tv_album);
+        albumView = (TextView) findViewById(R.id.tv_album);
         albumView.setOnClickListener(this);
-        findViewById(ViewIds.fab).setOnClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.photo_recycler_view);
+        findViewById(R.id.fab).setOnClickListener(this);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.photo_recycler_view);
 
         //添加Item之间的间隔
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 3));
@@ -261,7 +259,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
             crop = getIntent().getParcelableExtra("crop");
         }
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(StringIds.please_waiting));
+        progressDialog.setMessage(getString(R.string.please_waiting));
         progressDialog.show();
     }
 
@@ -334,7 +332,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
         // The confirm menu exists only in multi-select mode; onPrepareOptionsMenu() uses the same
         // guard, so findItem() there finds the item.
         if (maxCount > 1) {
-            getMenuInflater().inflate(MenuIds.menu_confirm, menu);
+            getMenuInflater().inflate(R.menu.menu_confirm, menu);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -344,7 +342,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
         int id = item.getItemId();
         if (id == android.R.id.home) {
             finish();
-        } else if (id == ViewIds.menu_id_confirm) {
+        } else if (id == R.id.menu_id_confirm) {
             ArrayList<PhotoItem> selectedPhotos = viewModel.getSelectedPhotos();
             Intent data = new Intent();
             // The result uses the same "selectPhotoList" key as the saved state.
@@ -359,8 +357,8 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
     public boolean onPrepareOptionsMenu(Menu menu) {
         if (maxCount > 1) {
             // The title is formatted with the selected count first and maxCount second.
-            String msg = getString(StringIds.sure, viewModel.getSelectedPhotos().size(), maxCount);
-            MenuItem selectedItem = menu.findItem(ViewIds.menu_id_confirm);
+            String msg = getString(R.string.sure, viewModel.getSelectedPhotos().size(), maxCount);
+            MenuItem selectedItem = menu.findItem(R.id.menu_id_confirm);
             selectedItem.setTitle(msg);
         }
         return super.onPrepareOptionsMenu(menu);

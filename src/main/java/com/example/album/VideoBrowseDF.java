@@ -1,5 +1,7 @@
 package com.example.album;
 
+import com.caltaro.chamet.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,12 +33,8 @@ import java.util.List;
 
 import transform.ImageTransformation;
 
-import common.ColorIds;
 import common.ImageLoader;
-import common.LayoutIds;
-import common.StringIds;
 import common.ToastUtils2;
-import common.ViewIds;
 
 import options.ImageRequestOptions;
 
@@ -56,12 +54,12 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.imv_select) {
+        if (id == R.id.imv_select) {
             Video image = videos.get(position);
             List<Video> selectedVideos = this.selectedVideos;
             //如果已选满的话提示一下
             if (selectedVideos.size() >= maxCount && !image.isSelected()) {
-                ToastUtils2.showToast(getActivity(), getString(StringIds.max_select_video, maxCount));
+                ToastUtils2.showToast(getActivity(), getString(R.string.max_select_video, maxCount));
                 return;
             }
             image.setSelected(!image.isSelected());
@@ -73,10 +71,10 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
                 selectedVideos.add(image);
             }
             // The icon tint shows the new selection state.
-            int colorRes = selected ? ColorIds.colorAccent : ColorIds.unselected_color;
+            int colorRes = selected ? R.color.colorAccent : R.color.unselected_color;
             @ColorInt int color = getResources().getColor(colorRes);
             selectIcon.setColorFilter(color);
-        } else if (id == ViewIds.iv_play) {
+        } else if (id == R.id.iv_play) {
             Activity activity = getActivity();
             if (activity == null) {
                 return;
@@ -98,7 +96,7 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
             intent.setDataAndType(uri, "video/*");
             // If no app can play video, a toast is shown instead of starting an activity.
             if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                ToastUtils2.showToast(activity, getString(StringIds.no_available_player));
+                ToastUtils2.showToast(activity, getString(R.string.no_available_player));
             } else {
                 startActivity(intent);
             }
@@ -130,20 +128,20 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(
-                LayoutIds.video_browse_df,
+                R.layout.video_browse_df,
                 container,
                 false
         );
-        ViewPager viewPager = (ViewPager) view.findViewById(ViewIds.viewPager);
+        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         // A limit of 2 keeps at most 5 pages alive, which fits the 6 cache slots.
         viewPager.setOffscreenPageLimit(2);
-        indicatorView = (TextView) view.findViewById(ViewIds.tv_indicate);
-        selectIcon = (ImageView) view.findViewById(ViewIds.imv_select);
+        indicatorView = (TextView) view.findViewById(R.id.tv_indicate);
+        selectIcon = (ImageView) view.findViewById(R.id.imv_select);
         selectIcon.setVisibility(onlyView ? View.GONE : View.VISIBLE);
         selectIcon.setOnClickListener(this);
 
         Video currentItem = videos.get(0);
-        int colorRes = currentItem.isSelected() ? ColorIds.colorAccent : ColorIds.unselected_color;
+        int colorRes = currentItem.isSelected() ? R.color.colorAccent : R.color.unselected_color;
         @ColorInt int color = getResources().getColor(colorRes);
         selectIcon.setColorFilter(color);
 
@@ -161,7 +159,7 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
             Video video = videos.get(position);
             boolean isSelected = video.isSelected();
 
-            int colorRes = isSelected ? ColorIds.colorAccent : ColorIds.unselected_color;
+            int colorRes = isSelected ? R.color.colorAccent : R.color.unselected_color;
             @ColorInt int color = getResources().getColor(colorRes);
             selectIcon.setColorFilter(color);
 
@@ -212,15 +210,15 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
             // positions, such as 3 to 7 mapping to slots 3, 4, 5, 0, 1, so they never share a
             // view. The play listener is attached only when a view is first inflated.
             if (pageViews[position % pageViews.length] == null) {
-                view = View.inflate(getActivity(), LayoutIds.video_list_item_df, null);
+                view = View.inflate(getActivity(), R.layout.video_list_item_df, null);
                 pageViews[position % pageViews.length] = view;
-                View playButton = view.findViewById(ViewIds.iv_play);
+                View playButton = view.findViewById(R.id.iv_play);
                 playButton.setOnClickListener(VideoBrowseDF.this);
             } else {
                 view = pageViews[position % pageViews.length];
             }
             container.addView(view);
-            ImageView imageView = (ImageView) view.findViewById(ViewIds.iv_cover);
+            ImageView imageView = (ImageView) view.findViewById(R.id.iv_cover);
             a_2 options = ImageLoader.createOptions();
             options = options.v(DownsampleStrategy.b, new ImageTransformation());
             options.F = true;

@@ -1,5 +1,7 @@
 package com.example.album;
 
+import com.caltaro.chamet.R;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Build;
@@ -25,10 +27,6 @@ import observers.CountryObserver;
 import java.util.ArrayList;
 
 import albumlib.VideoAlbumObserver;
-import albumlib.ViewIds;
-import albumlib.LayoutIds;
-import albumlib.MenuIds;
-import albumlib.StringIds;
 import albumlib.ToastUtils2;
 import albumlib.VideoLoader;
 
@@ -59,7 +57,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.tv_album) {
+        if (v.getId() == R.id.tv_album) {
             // Each tap creates a new dialog fragment under the tag "VideoAlbumListDF".
             new VideoAlbumListDF().show(getSupportFragmentManager(), "VideoAlbumListDF");
         }
@@ -68,10 +66,10 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.video_list_activity);
+        setContentView(R.layout.video_list_activity);
 
         // toolbar
-        Toolbar toolbar = findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // ViewCompat applies the elevation only on platforms that support it; the value is in
         // pixels.
         ViewCompat.setElevation(toolbar, 10);
@@ -89,10 +87,10 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
         connector = new MediaConnector(this);
 
-        albumTextView = findViewById(ViewIds.tv_album);
+        albumTextView = findViewById(R.id.tv_album);
         albumTextView.setOnClickListener(this);
 
-        RecyclerView recyclerView = findViewById(ViewIds.photo_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.photo_recycler_view);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 3));
         // This cast requires the RecyclerView to keep a SimpleItemAnimator, such as the default
         // one; a plain ItemAnimator would throw ClassCastException.
@@ -129,13 +127,13 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         }
 
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(StringIds.please_waiting));
+        progressDialog.setMessage(getString(R.string.please_waiting));
         progressDialog.show();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_confirm, menu);
+        getMenuInflater().inflate(R.menu.menu_confirm, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -145,7 +143,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         // Back/up finishes without setting a result, so the caller receives RESULT_CANCELED.
         if (id == android.R.id.home) {
             finish();
-        } else if (id == ViewIds.menu_id_confirm) {
+        } else if (id == R.id.menu_id_confirm) {
             Intent data = new Intent();
             // Returned under the same "selectVideoList" key that onCreate reads, so the caller can
             // pass it straight back in.
@@ -159,10 +157,10 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem item = menu.findItem(ViewIds.menu_id_confirm);
+        MenuItem item = menu.findItem(R.id.menu_id_confirm);
         // The title is rebuilt from the current selection size and maxCount each time the menu is
         // prepared.
-        item.setTitle(getString(StringIds.sure, viewModel.getVideos().size(), maxCount));
+        item.setTitle(getString(R.string.sure, viewModel.getVideos().size(), maxCount));
         return super.onPrepareOptionsMenu(menu);
     }
 

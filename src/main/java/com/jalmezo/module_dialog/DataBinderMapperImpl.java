@@ -13,7 +13,6 @@ import com.jalmezo.module_dialog.databinding.ItemBlindBoxGiftInfoBindingImpl;
 import com.jalmezo.module_dialog.databinding.ItemOpenPacketListBindingImpl;
 import com.jalmezo.module_dialog.databinding.ItemOpenedGiftInfoBindingImpl;
 
-import app.base.dialog.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indexes start at 1 because SparseIntArray.get returns 0 for an unknown key, and
         // getDataBinder treats 0 as a layout that does not belong to this module.
-        layoutIndexes.put(LayoutRes.item_blind_box_gift_history, 1);
-        layoutIndexes.put(LayoutRes.item_blind_box_gift_info, 2);
-        layoutIndexes.put(LayoutRes.item_open_packet_list, 3);
-        layoutIndexes.put(LayoutRes.item_opened_gift_info, 4);
+        layoutIndexes.put(R.layout.item_blind_box_gift_history, 1);
+        layoutIndexes.put(R.layout.item_blind_box_gift_info, 2);
+        layoutIndexes.put(R.layout.item_open_packet_list, 3);
+        layoutIndexes.put(R.layout.item_opened_gift_info, 4);
     }
 
     @Override
@@ -135,10 +134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Each key must equal the tag string compared in getDataBinder. If one changes without
             // the other, that layout fails with IllegalArgumentException.
-            layoutIds.put("layout/item_blind_box_gift_history_0", LayoutRes.item_blind_box_gift_history);
-            layoutIds.put("layout/item_blind_box_gift_info_0", LayoutRes.item_blind_box_gift_info);
-            layoutIds.put("layout/item_open_packet_list_0", LayoutRes.item_open_packet_list);
-            layoutIds.put("layout/item_opened_gift_info_0", LayoutRes.item_opened_gift_info);
+            layoutIds.put("layout/item_blind_box_gift_history_0", R.layout.item_blind_box_gift_history);
+            layoutIds.put("layout/item_blind_box_gift_info_0", R.layout.item_blind_box_gift_info);
+            layoutIds.put("layout/item_open_packet_list_0", R.layout.item_open_packet_list);
+            layoutIds.put("layout/item_opened_gift_info_0", R.layout.item_opened_gift_info);
         }
 
     }

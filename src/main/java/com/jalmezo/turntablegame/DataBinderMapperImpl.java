@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutIds;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Layouts it does not know are
@@ -51,13 +50,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(7);
 
   static {
-    layoutIdMap.put(LayoutIds.dialog_turntable, LAYOUT_DIALOGTURNTABLE);
-    layoutIdMap.put(LayoutIds.dialog_turntable_ar, LAYOUT_DIALOGTURNTABLEAR);
-    layoutIdMap.put(LayoutIds.turntable_confirm_layout, LAYOUT_TURNTABLECONFIRMLAYOUT);
-    layoutIdMap.put(LayoutIds.turntable_end_layout, LAYOUT_TURNTABLEENDLAYOUT);
-    layoutIdMap.put(LayoutIds.turntable_end_layout_ar, LAYOUT_TURNTABLEENDLAYOUTAR);
-    layoutIdMap.put(LayoutIds.turntable_layout, LAYOUT_TURNTABLELAYOUT);
-    layoutIdMap.put(LayoutIds.turntable_layout_ar, LAYOUT_TURNTABLELAYOUTAR);
+    layoutIdMap.put(R.layout.dialog_turntable, LAYOUT_DIALOGTURNTABLE);
+    layoutIdMap.put(R.layout.dialog_turntable_ar, LAYOUT_DIALOGTURNTABLEAR);
+    layoutIdMap.put(R.layout.turntable_confirm_layout, LAYOUT_TURNTABLECONFIRMLAYOUT);
+    layoutIdMap.put(R.layout.turntable_end_layout, LAYOUT_TURNTABLEENDLAYOUT);
+    layoutIdMap.put(R.layout.turntable_end_layout_ar, LAYOUT_TURNTABLEENDLAYOUTAR);
+    layoutIdMap.put(R.layout.turntable_layout, LAYOUT_TURNTABLELAYOUT);
+    layoutIdMap.put(R.layout.turntable_layout_ar, LAYOUT_TURNTABLELAYOUTAR);
   }
 
   @Override
@@ -221,18 +220,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     /**
      * Each key must be exactly the tag string that getDataBinder compares against. For example,
-     * "layout/turntable_layout_0" maps to LayoutIds.turntable_layout.
+     * "layout/turntable_layout_0" maps to R.layout.turntable_layout.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/dialog_turntable_0", LayoutIds.dialog_turntable);
-      sKeys.put("layout/dialog_turntable_ar_0", LayoutIds.dialog_turntable_ar);
-      sKeys.put("layout/turntable_confirm_layout_0", LayoutIds.turntable_confirm_layout);
-      sKeys.put("layout/turntable_end_layout_0", LayoutIds.turntable_end_layout);
-      sKeys.put("layout/turntable_end_layout_ar_0", LayoutIds.turntable_end_layout_ar);
-      sKeys.put("layout/turntable_layout_0", LayoutIds.turntable_layout);
-      sKeys.put("layout/turntable_layout_ar_0", LayoutIds.turntable_layout_ar);
+      sKeys.put("layout/dialog_turntable_0", R.layout.dialog_turntable);
+      sKeys.put("layout/dialog_turntable_ar_0", R.layout.dialog_turntable_ar);
+      sKeys.put("layout/turntable_confirm_layout_0", R.layout.turntable_confirm_layout);
+      sKeys.put("layout/turntable_end_layout_0", R.layout.turntable_end_layout);
+      sKeys.put("layout/turntable_end_layout_ar_0", R.layout.turntable_end_layout_ar);
+      sKeys.put("layout/turntable_layout_0", R.layout.turntable_layout);
+      sKeys.put("layout/turntable_layout_ar_0", R.layout.turntable_layout_ar);
     }
   }
 }

@@ -45,15 +45,12 @@ import call.HangUpLogConsumer;
 
 import callback.ActionCallback;
 
-import chat.ColorIds;
 import chat.FragmentCallbacks;
 import chat.FragmentConsumers;
 import chat.GiftEffectPlayer;
-import chat.IdRes;
 import chat.LuckyFadeInListener;
 import chat.SendMsgClickListener;
 import chat.SettingChangeListener;
-import chat.StringIds;
 import chat.VideoChatMessageView;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -175,7 +172,6 @@ import request.CallReceiveRequestHelper;
 import request.EncryptParamRequestHelper;
 import request.JsonParamRequestHelper;
 
-import res.AnimRes;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpJsonParam;
@@ -295,7 +291,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
             // The fade-in animation is built once and reused. Only its listener is replaced on
             // each call.
             if (fadeInAnimation == null) {
-                fadeInAnimation = AnimationUtils.loadAnimation(mActivity, AnimRes.anim_fade_in);
+                fadeInAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.anim_fade_in);
                 fadeInAnimation.setFillBefore(true);
                 fadeInAnimation.setDuration(500);
 
@@ -525,9 +521,9 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
     public void showCloseDialog(int type, ActionCallback listener) {
         // The lack-money title is used only for a close-button press (type 1) on the callee side
         // after a 308 warning set lackMoneyWarned.
-        String title = getString(StringIds.label_close_videochat);
+        String title = getString(R.string.label_close_videochat);
         if (type == 1 && isAskedRole() && lackMoneyWarned) {
-            title = getString(StringIds.label_asked_close_videochat2);
+            title = getString(R.string.label_asked_close_videochat2);
         }
         CenterDefaultDialog.Builder builder = new CenterDefaultDialog.Builder()
                 .setMessage(title)
@@ -581,61 +577,61 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
 
     @Override
     public void initView(View view) {
-        bigWindowContainer = view.findViewById(IdRes.big_window_container);
-        smallWindowContainer = view.findViewById(IdRes.small_window_container);
-        headLayout = view.findViewById(IdRes.rl_head);
-        nameText = view.findViewById(IdRes.vc_name);
-        followImage = view.findViewById(IdRes.vc_follow);
-        closeIcon = view.findViewById(IdRes.vc_close);
-        closeFakeIcon = view.findViewById(IdRes.vc_close_fake);
-        askWaitingText = view.findViewById(IdRes.vc_ask_waitting);
-        timeText = view.findViewById(IdRes.vc_time);
-        trialTipText = view.findViewById(IdRes.trial_tip);
-        rankNoBg = view.findViewById(IdRes.rankNo);
-        topCloseIcon = view.findViewById(IdRes.close);
-        editIcon = view.findViewById(IdRes.vc_edt);
+        bigWindowContainer = view.findViewById(R.id.big_window_container);
+        smallWindowContainer = view.findViewById(R.id.small_window_container);
+        headLayout = view.findViewById(R.id.rl_head);
+        nameText = view.findViewById(R.id.vc_name);
+        followImage = view.findViewById(R.id.vc_follow);
+        closeIcon = view.findViewById(R.id.vc_close);
+        closeFakeIcon = view.findViewById(R.id.vc_close_fake);
+        askWaitingText = view.findViewById(R.id.vc_ask_waitting);
+        timeText = view.findViewById(R.id.vc_time);
+        trialTipText = view.findViewById(R.id.trial_tip);
+        rankNoBg = view.findViewById(R.id.rankNo);
+        topCloseIcon = view.findViewById(R.id.close);
+        editIcon = view.findViewById(R.id.vc_edt);
 
-        bottomControlLayout = view.findViewById(IdRes.vc_bottom_control_layout);
-        cancelLayout = view.findViewById(IdRes.vc_cancel_layout);
+        bottomControlLayout = view.findViewById(R.id.vc_bottom_control_layout);
+        cancelLayout = view.findViewById(R.id.vc_cancel_layout);
 
-        callNextText = view.findViewById(IdRes.btn_call_next);
-        messageRecyclerView = view.findViewById(IdRes.vc_recyclerview);
+        callNextText = view.findViewById(R.id.btn_call_next);
+        messageRecyclerView = view.findViewById(R.id.vc_recyclerview);
         //初始化礼物列表
-        giftControlLayout = view.findViewById(IdRes.giftControlLayout);
+        giftControlLayout = view.findViewById(R.id.giftControlLayout);
 
         //资源提示
-        lackEnergyText = view.findViewById(IdRes.tv_lack_energy);
-        lackEnergyLayout = view.findViewById(IdRes.ll_lack_energy);
-        giftProgressLayout = view.findViewById(IdRes.ll_gift_progress);
-        noFaceText = view.findViewById(IdRes.tv_no_face);
-        noFaceConfirmText = view.findViewById(IdRes.tv_no_face_confirm);
-        noFaceLayout = view.findViewById(IdRes.layout_no_face_detect);
-        cancelLayout = view.findViewById(IdRes.vc_cancel_layout);
-        faceDectSvg = view.findViewById(IdRes.svg_dect);
-        faceDectSmallImage = view.findViewById(IdRes.iv_face_dect_small);
-        luckyNumIcon = view.findViewById(IdRes.vc_lucky_num);
+        lackEnergyText = view.findViewById(R.id.tv_lack_energy);
+        lackEnergyLayout = view.findViewById(R.id.ll_lack_energy);
+        giftProgressLayout = view.findViewById(R.id.ll_gift_progress);
+        noFaceText = view.findViewById(R.id.tv_no_face);
+        noFaceConfirmText = view.findViewById(R.id.tv_no_face_confirm);
+        noFaceLayout = view.findViewById(R.id.layout_no_face_detect);
+        cancelLayout = view.findViewById(R.id.vc_cancel_layout);
+        faceDectSvg = view.findViewById(R.id.svg_dect);
+        faceDectSmallImage = view.findViewById(R.id.iv_face_dect_small);
+        luckyNumIcon = view.findViewById(R.id.vc_lucky_num);
 
-        lackEnergyText = view.findViewById(IdRes.tv_lack_energy);
-        networkQualityView = (NetWorkQualityView) view.findViewById(IdRes.networkView);
-        videoHeartView = (VideoHeartView) view.findViewById(IdRes.videoHeartView);
-        connectingView = (ConnectingView) view.findViewById(IdRes.connectingView);
-        chatSliderLayout = (ChatSliderLayout) view.findViewById(IdRes.moveView);
-        nationalFlagImage = (ImageView) view.findViewById(IdRes.nationalFlagIv);
-        countryNameText = (TextView) view.findViewById(IdRes.tv_countryname);
-        vipDrawable = (VipDrawableMine) view.findViewById(IdRes.vipdrawable);
-        vipJoinLayout = (LiveVipJoinLayout) view.findViewById(IdRes.layout_vip_join);
-        clearScreenLayout = view.findViewById(IdRes.clearScreenLayout);
-        clearChildView = view.findViewById(IdRes.clear_child_view);
-        priceCostEarnView = view.findViewById(IdRes.bargain);
-        bargainAnimView = view.findViewById(IdRes.bargainAnimView);
-        vipJoinLayout1 = view.findViewById(IdRes.layout_vip_join1);
+        lackEnergyText = view.findViewById(R.id.tv_lack_energy);
+        networkQualityView = (NetWorkQualityView) view.findViewById(R.id.networkView);
+        videoHeartView = (VideoHeartView) view.findViewById(R.id.videoHeartView);
+        connectingView = (ConnectingView) view.findViewById(R.id.connectingView);
+        chatSliderLayout = (ChatSliderLayout) view.findViewById(R.id.moveView);
+        nationalFlagImage = (ImageView) view.findViewById(R.id.nationalFlagIv);
+        countryNameText = (TextView) view.findViewById(R.id.tv_countryname);
+        vipDrawable = (VipDrawableMine) view.findViewById(R.id.vipdrawable);
+        vipJoinLayout = (LiveVipJoinLayout) view.findViewById(R.id.layout_vip_join);
+        clearScreenLayout = view.findViewById(R.id.clearScreenLayout);
+        clearChildView = view.findViewById(R.id.clear_child_view);
+        priceCostEarnView = view.findViewById(R.id.bargain);
+        bargainAnimView = view.findViewById(R.id.bargainAnimView);
+        vipJoinLayout1 = view.findViewById(R.id.layout_vip_join1);
 
-        specialEffectsView = view.findViewById(IdRes.apecial_effects);
-        scrollView = view.findViewById(IdRes.scrollview);
-        originalText = view.findViewById(IdRes.tv_original);
+        specialEffectsView = view.findViewById(R.id.apecial_effects);
+        scrollView = view.findViewById(R.id.scrollview);
+        originalText = view.findViewById(R.id.tv_original);
 
-        originalLayout = view.findViewById(IdRes.rl_original);
-        translateLanguageText = view.findViewById(IdRes.tv_translate_language_name);
+        originalLayout = view.findViewById(R.id.rl_original);
+        translateLanguageText = view.findViewById(R.id.tv_translate_language_name);
 
         followImage.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
@@ -648,9 +644,9 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
 
         callNextText.setOnClickListener(this);
         luckyNumIcon.setOnClickListener(this);
-        view.findViewById(IdRes.vc_gift).setOnClickListener(this);
-        view.findViewById(IdRes.vc_topup).setOnClickListener(this);
-        view.findViewById(IdRes.vc_setting).setOnClickListener(this);
+        view.findViewById(R.id.vc_gift).setOnClickListener(this);
+        view.findViewById(R.id.vc_topup).setOnClickListener(this);
+        view.findViewById(R.id.vc_setting).setOnClickListener(this);
 
         clearScreenLayout.addClearViews(clearChildView);
         // Paired with CallStateHolder.detach(null) in onDestroy.
@@ -669,7 +665,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
 
         // Stays hidden until an effect plays.
         specialGiftView.setVisibility(View.GONE);
-        specialGiftView.setBackgroundColor(getResources().getColor(ColorIds.color_3300));
+        specialGiftView.setBackgroundColor(getResources().getColor(R.color.color_3300));
 
         //添加到Window视图上显示
         decorView = (FrameLayout) mActivity.getWindow().getDecorView();
@@ -841,16 +837,16 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == IdRes.moveView) {
+        if (viewId == R.id.moveView) {
             // The flag is set before switching so that showFaceDect already sees the manual
             // switch.
             hasManualSwitch = true;
             if (presenter instanceof VideoChatPresenter) {
                 ((VideoChatController) ((VideoChatPresenter) presenter).controller).switcher.switchBigSmall(null);
             }
-        } else if (viewId == IdRes.vc_close || viewId == IdRes.vc_close_fake || viewId == IdRes.close) {
+        } else if (viewId == R.id.vc_close || viewId == R.id.vc_close_fake || viewId == R.id.close) {
             showCloseDialog(1, null);
-        } else if (viewId == IdRes.vc_setting) {
+        } else if (viewId == R.id.vc_setting) {
             // The message input dialog is dismissed first so it does not stay over the settings
             // dialog.
             if (sendMsgDialog != null) {
@@ -865,18 +861,18 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                     languageReady,
                     translateMode == 1);
             settingDialog.show(getChildFragmentManager());
-        } else if (viewId == IdRes.vc_follow) {
+        } else if (viewId == R.id.vc_follow) {
             followUser();
-        } else if (viewId == IdRes.vc_gift) {
+        } else if (viewId == R.id.vc_gift) {
             showGiftDialog();
-        } else if (viewId == IdRes.vc_topup) {
+        } else if (viewId == R.id.vc_topup) {
             startRecharge();
-        } else if (viewId == IdRes.vc_edt) {
+        } else if (viewId == R.id.vc_edt) {
             // 打开会话输入框
             sendMsgDialog = SendMsgDialogFragment2.newInstance(sendMsgType == 1, true);
             sendMsgDialog.setButtonOnClickListener(new SendMsgClickListener(this));
             sendMsgDialog.show(getChildFragmentManager(), "SendMsgDialogFragment2");
-        } else if (viewId == IdRes.rl_head) {
+        } else if (viewId == R.id.rl_head) {
             // A target with chat price 0 opens no profile dialog.
             if (targetUser.getChatPrice() == 0) {
                 return;
@@ -896,20 +892,20 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                 }
             });
             userInfoDialog.show(getChildFragmentManager());
-        } else if (viewId == IdRes.tv_no_face_confirm) {
+        } else if (viewId == R.id.tv_no_face_confirm) {
             noFaceConfirmed = true;
             hideFaceDectView();
-        } else if (viewId == IdRes.vc_lucky_num) {
+        } else if (viewId == R.id.vc_lucky_num) {
             // After inflate a ViewStub is replaced in the hierarchy, so it is found only on the
             // first click. Later clicks reuse luckyNumberView.
-            ViewStub viewStub = mActivity.findViewById(IdRes.viewStub_luckyView);
+            ViewStub viewStub = mActivity.findViewById(R.id.viewStub_luckyView);
             if (viewStub != null) {
                 luckyNumberView = (LuckyNumberView) viewStub.inflate();
                 showLuckyNumber();
             } else {
                 showLuckyNumber();
             }
-        } else if (viewId == IdRes.btn_call_next) {
+        } else if (viewId == R.id.btn_call_next) {
             // Before calling the next partner, queued dialogs, the current popup and the gift
             // board are cleared and the gift layout is switched. This way nothing from the current
             // partner carries over.
@@ -1135,7 +1131,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                         if (index != -1) {
                             ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext
                                     .getResources()
-                                    .getColor(ColorIds.color_FF4C62));
+                                    .getColor(R.color.color_FF4C62));
                             SpanHelper.setSpan(second, index, spannableString, colorSpan, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         lackEnergyText.setText(spannableString);
@@ -1232,7 +1228,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
         if (isShowFaceDectBig) {
             faceDectSmallImage.setVisibility(View.VISIBLE);
         } else {
-            noFaceText.setText(StringIds.label_no_face_detect);
+            noFaceText.setText(R.string.label_no_face_detect);
             noFaceLayout.setVisibility(View.VISIBLE);
             disposeFaceDectTimer();
 
@@ -1378,7 +1374,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
             //发送心跳
             NIMHeartManager.sendVideoChatingHeart(sessionId, User.get().getUserId());
             startCallTimer(0);
-            ToastUtils.showShort(StringIds.label_connected);
+            ToastUtils.showShort(R.string.label_connected);
             connected = true;
 
             // The connect event makes the delayed heart-info request from onRemoteFirstFrame
@@ -1504,7 +1500,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
             // keep-on tip. Both tips are delayed by the remaining paid seconds.
             if (this instanceof VideoChatAskedFragment) {
                 lackMoneyWarned = true;
-                showRechargeTip(StringIds.label_wait_for_recharge, eventAvInfo.getOverlayTime(), (localCallTime > 0) ? (int) localCallTime : 0);
+                showRechargeTip(R.string.label_wait_for_recharge, eventAvInfo.getOverlayTime(), (localCallTime > 0) ? (int) localCallTime : 0);
                 VideoChatLogger.log(AnswerLogHelper.fill(new VideoChatLogInfo()
                         .setTime(System.currentTimeMillis())
                         .setCallUid(targetUser.getUserId()))
@@ -1513,7 +1509,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                         .setProcess("recv 308 caller lack of money "));
             } else {
                 startRecharge();
-                showRechargeTip(StringIds.label_recharge_keep_on, eventAvInfo.getOverlayTime(), (localCallTime > 0) ? (int) localCallTime : 0);
+                showRechargeTip(R.string.label_recharge_keep_on, eventAvInfo.getOverlayTime(), (localCallTime > 0) ? (int) localCallTime : 0);
                 VideoChatLogger.log(CallerLogHelper.fill(new VideoChatLogInfo().setTime(System.currentTimeMillis()))
                         .setAnswerUid(targetUser.getUserId())
                         .setSessionID(sessionId)
@@ -1547,11 +1543,11 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
             if (this instanceof VideoChatAskedFragment) {
                 LogUtils.d(" showReChargeTip start ");
                 // A fixed 60-second tip for both sides.
-                showRechargeTip(StringIds.label_remind_recharge, 60, 0);
+                showRechargeTip(R.string.label_remind_recharge, 60, 0);
             } else {
                 startRecharge();
                 LogUtils.d(" showReChargeTip start ");
-                showRechargeTip(StringIds.label_Insufficient, 60, 0);
+                showRechargeTip(R.string.label_Insufficient, 60, 0);
             }
         } else if (eventAvInfo.getCode() == 311) {
             VideoChatLogger.log(AnswerLogHelper.fill(new VideoChatLogInfo().setTime(System.currentTimeMillis()).setCallUid(targetUser.getUserId()))
@@ -1600,7 +1596,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
             if (eventAvFree.enoughEnergy == 1 || !(this instanceof VideoChatAskFragment)) {
                 showFreeTimer(eventAvFree);
             } else {
-                showRechargeTip(StringIds.label_free_videochat, eventAvFree.getFreeTime(), 0);
+                showRechargeTip(R.string.label_free_videochat, eventAvFree.getFreeTime(), 0);
             }
 
             if (this instanceof VideoChatAskFragment) {
@@ -1633,7 +1629,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                     @Override
                     public void accept(Object o) throws Exception {
                         Long aLong1 = (Long) o;
-                        trialTipText.setText(getString(StringIds.fast_match_free_timing, "" + (eventAvFree.getFreeTime() - aLong1.longValue())));
+                        trialTipText.setText(getString(R.string.fast_match_free_timing, "" + (eventAvFree.getFreeTime() - aLong1.longValue())));
                     }
                 }, jb.a_2.e, jb.a_2.c, jb.a_2.d);
     }

@@ -42,7 +42,6 @@ import app.videochat.support.CloseClickListener;
 import app.videochat.support.VcEdtClickListener;
 import app.videochat.support.NoFaceConfirmClickListener;
 import app.videochat.support.LuckyNumClickListener;
-import app.videochat.support.ViewIds;
 
 /**
  * Copies views from the fragment's layout into the fragment's fields and attaches the click
@@ -81,99 +80,99 @@ public class BaseVideoChatFragment_ViewBinding implements Unbinder {
     @UiThread
     public BaseVideoChatFragment_ViewBinding(final BaseVideoChatFragment baseVideoChatFragment, View view) {
         this.target = baseVideoChatFragment;
-        baseVideoChatFragment.bigWindowSurfaceContainer = Utils.findRequiredViewAsType(view, ViewIds.big_window_container, "field 'bigWindowSurfaceContainer'", FrameLayout.class);
-        baseVideoChatFragment.smallWindowSurfaceContainer = Utils.findRequiredViewAsType(view, ViewIds.small_window_container, "field 'smallWindowSurfaceContainer'", FrameLayout.class);
+        baseVideoChatFragment.bigWindowSurfaceContainer = Utils.findRequiredViewAsType(view, R.id.big_window_container, "field 'bigWindowSurfaceContainer'", FrameLayout.class);
+        baseVideoChatFragment.smallWindowSurfaceContainer = Utils.findRequiredViewAsType(view, R.id.small_window_container, "field 'smallWindowSurfaceContainer'", FrameLayout.class);
         // The view is looked up as a plain View first, so the same instance can get the listener
         // and be kept for unbind(). castView then checks the type separately.
-        View findRequiredView = Utils.findRequiredView(view, ViewIds.vc_head, "field 'vcHead' and method 'onViewClicked'");
-        baseVideoChatFragment.vcHead = Utils.castView(findRequiredView, ViewIds.vc_head, "field 'vcHead'", CircleImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.vc_head, "field 'vcHead' and method 'onViewClicked'");
+        baseVideoChatFragment.vcHead = Utils.castView(findRequiredView, R.id.vc_head, "field 'vcHead'", CircleImageView.class);
         this.vcHeadView = findRequiredView;
         // Each listener holds this binding and the fragment, so the view tree keeps both alive
         // until unbind() clears the listener.
         findRequiredView.setOnClickListener(new VcHeadClickListener(this, baseVideoChatFragment));
-        baseVideoChatFragment.ll_head_portrait_picture = Utils.findRequiredViewAsType(view, ViewIds.ll_head_portrait_picture, "field 'll_head_portrait_picture'", RelativeLayout.class);
-        baseVideoChatFragment.vcName = Utils.findRequiredViewAsType(view, ViewIds.vc_name, "field 'vcName'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, ViewIds.vc_follow, "field 'vcFollow' and method 'onViewClicked'");
-        baseVideoChatFragment.vcFollow = Utils.castView(findRequiredView2, ViewIds.vc_follow, "field 'vcFollow'", ImageView.class);
+        baseVideoChatFragment.ll_head_portrait_picture = Utils.findRequiredViewAsType(view, R.id.ll_head_portrait_picture, "field 'll_head_portrait_picture'", RelativeLayout.class);
+        baseVideoChatFragment.vcName = Utils.findRequiredViewAsType(view, R.id.vc_name, "field 'vcName'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.vc_follow, "field 'vcFollow' and method 'onViewClicked'");
+        baseVideoChatFragment.vcFollow = Utils.castView(findRequiredView2, R.id.vc_follow, "field 'vcFollow'", ImageView.class);
         this.vcFollowView = findRequiredView2;
         findRequiredView2.setOnClickListener(new VcFollowClickListener(this, baseVideoChatFragment));
         // No field on the fragment receives this view. This is why unbind() has no matching null
         // assignment, only the listener removal.
-        View findRequiredView3 = Utils.findRequiredView(view, ViewIds.vc_close, "field 'vcClose' and method 'onViewClicked'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.vc_close, "field 'vcClose' and method 'onViewClicked'");
         // Type-checked only; the view is not stored on the fragment.
-        Utils.castView(findRequiredView3, ViewIds.vc_close, "field 'vcClose'", FontIconView.class);
+        Utils.castView(findRequiredView3, R.id.vc_close, "field 'vcClose'", FontIconView.class);
         this.vcCloseView = findRequiredView3;
         findRequiredView3.setOnClickListener(new VcCloseClickListener(this, baseVideoChatFragment));
-        View findRequiredView4 = Utils.findRequiredView(view, ViewIds.btn_call_next, "field 'BtnCallNext' and method 'onViewClicked'");
-        baseVideoChatFragment.BtnCallNext = Utils.castView(findRequiredView4, ViewIds.btn_call_next, "field 'BtnCallNext'", TextView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.btn_call_next, "field 'BtnCallNext' and method 'onViewClicked'");
+        baseVideoChatFragment.BtnCallNext = Utils.castView(findRequiredView4, R.id.btn_call_next, "field 'BtnCallNext'", TextView.class);
         this.btnCallNextView = findRequiredView4;
         findRequiredView4.setOnClickListener(new BtnCallNextClickListener(this, baseVideoChatFragment));
-        View findRequiredView5 = Utils.findRequiredView(view, ViewIds.vc_close_fake, "field 'vcCloseFake' and method 'onViewClicked'");
-        baseVideoChatFragment.vcCloseFake = Utils.castView(findRequiredView5, ViewIds.vc_close_fake, "field 'vcCloseFake'", FontIconView.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.vc_close_fake, "field 'vcCloseFake' and method 'onViewClicked'");
+        baseVideoChatFragment.vcCloseFake = Utils.castView(findRequiredView5, R.id.vc_close_fake, "field 'vcCloseFake'", FontIconView.class);
         this.vcCloseFakeView = findRequiredView5;
         findRequiredView5.setOnClickListener(new VcCloseFakeClickListener(this, baseVideoChatFragment));
-        baseVideoChatFragment.vcAskWaitting = Utils.findRequiredViewAsType(view, ViewIds.vc_ask_waitting, "field 'vcAskWaitting'", TextView.class);
-        baseVideoChatFragment.vcTime = Utils.findRequiredViewAsType(view, ViewIds.vc_time, "field 'vcTime'", TextView.class);
-        baseVideoChatFragment.trialTip = Utils.findRequiredViewAsType(view, ViewIds.trial_tip, "field 'trialTip'", TextView.class);
-        baseVideoChatFragment.rankNo = Utils.findRequiredViewAsType(view, ViewIds.rankNo, "field 'rankNo'", ShapeBgView.class);
-        View findRequiredView6 = Utils.findRequiredView(view, ViewIds.close, "field 'close' and method 'onViewClicked'");
-        baseVideoChatFragment.close = Utils.castView(findRequiredView6, ViewIds.close, "field 'close'", FontIconView.class);
+        baseVideoChatFragment.vcAskWaitting = Utils.findRequiredViewAsType(view, R.id.vc_ask_waitting, "field 'vcAskWaitting'", TextView.class);
+        baseVideoChatFragment.vcTime = Utils.findRequiredViewAsType(view, R.id.vc_time, "field 'vcTime'", TextView.class);
+        baseVideoChatFragment.trialTip = Utils.findRequiredViewAsType(view, R.id.trial_tip, "field 'trialTip'", TextView.class);
+        baseVideoChatFragment.rankNo = Utils.findRequiredViewAsType(view, R.id.rankNo, "field 'rankNo'", ShapeBgView.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.close, "field 'close' and method 'onViewClicked'");
+        baseVideoChatFragment.close = Utils.castView(findRequiredView6, R.id.close, "field 'close'", FontIconView.class);
         this.closeView = findRequiredView6;
         findRequiredView6.setOnClickListener(new CloseClickListener(this, baseVideoChatFragment));
-        View findRequiredView7 = Utils.findRequiredView(view, ViewIds.vc_edt, "field 'vcEdt' and method 'onViewClicked'");
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.vc_edt, "field 'vcEdt' and method 'onViewClicked'");
         // Type-checked only; the view is not stored on the fragment.
-        Utils.castView(findRequiredView7, ViewIds.vc_edt, "field 'vcEdt'", FontIconView.class);
+        Utils.castView(findRequiredView7, R.id.vc_edt, "field 'vcEdt'", FontIconView.class);
         this.vcEdtView = findRequiredView7;
         findRequiredView7.setOnClickListener(new VcEdtClickListener(this, baseVideoChatFragment));
-        baseVideoChatFragment.vcBottomControlLayout = Utils.findRequiredViewAsType(view, ViewIds.vc_bottom_control_layout, "field 'vcBottomControlLayout'", RelativeLayout.class);
+        baseVideoChatFragment.vcBottomControlLayout = Utils.findRequiredViewAsType(view, R.id.vc_bottom_control_layout, "field 'vcBottomControlLayout'", RelativeLayout.class);
         // This is the only optional lookup. If a layout has no vc_cancel_layout, the field stays
         // null instead of failing, so code using vcCancelLayout has to handle null.
-        baseVideoChatFragment.vcCancelLayout = Utils.findOptionalViewAsType(view, ViewIds.vc_cancel_layout, "field 'vcCancelLayout'", ConstraintLayout.class);
-        baseVideoChatFragment.mRecyclerView = Utils.findRequiredViewAsType(view, ViewIds.vc_recyclerview, "field 'mRecyclerView'", FadingEdgeTopRecyclerView.class);
-        baseVideoChatFragment.giftControlLayout = Utils.findRequiredViewAsType(view, ViewIds.giftControlLayout, "field 'giftControlLayout'", GiftControlLayout.class);
-        baseVideoChatFragment.tvLackBalance = Utils.findRequiredViewAsType(view, ViewIds.tv_lack_energy, "field 'tvLackBalance'", TextView.class);
-        baseVideoChatFragment.tvNoFace = Utils.findRequiredViewAsType(view, ViewIds.tv_no_face, "field 'tvNoFace'", TextView.class);
-        View findRequiredView8 = Utils.findRequiredView(view, ViewIds.tv_no_face_confirm, "field 'tvNoFaceConfirm' and method 'onViewClicked'");
+        baseVideoChatFragment.vcCancelLayout = Utils.findOptionalViewAsType(view, R.id.vc_cancel_layout, "field 'vcCancelLayout'", ConstraintLayout.class);
+        baseVideoChatFragment.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.vc_recyclerview, "field 'mRecyclerView'", FadingEdgeTopRecyclerView.class);
+        baseVideoChatFragment.giftControlLayout = Utils.findRequiredViewAsType(view, R.id.giftControlLayout, "field 'giftControlLayout'", GiftControlLayout.class);
+        baseVideoChatFragment.tvLackBalance = Utils.findRequiredViewAsType(view, R.id.tv_lack_energy, "field 'tvLackBalance'", TextView.class);
+        baseVideoChatFragment.tvNoFace = Utils.findRequiredViewAsType(view, R.id.tv_no_face, "field 'tvNoFace'", TextView.class);
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.tv_no_face_confirm, "field 'tvNoFaceConfirm' and method 'onViewClicked'");
         // Type-checked only; the view is not stored on the fragment.
-        Utils.castView(findRequiredView8, ViewIds.tv_no_face_confirm, "field 'tvNoFaceConfirm'", TextView.class);
+        Utils.castView(findRequiredView8, R.id.tv_no_face_confirm, "field 'tvNoFaceConfirm'", TextView.class);
         this.tvNoFaceConfirmView = findRequiredView8;
         findRequiredView8.setOnClickListener(new NoFaceConfirmClickListener(this, baseVideoChatFragment));
-        baseVideoChatFragment.layoutNoFaceDetect = Utils.findRequiredViewAsType(view, ViewIds.layout_no_face_detect, "field 'layoutNoFaceDetect'", ConstraintLayout.class);
-        baseVideoChatFragment.svgDect = Utils.findRequiredViewAsType(view, ViewIds.svg_dect, "field 'svgDect'", SVGAImageView.class);
-        baseVideoChatFragment.ivFaceDectSmall = Utils.findRequiredViewAsType(view, ViewIds.iv_face_dect_small, "field 'ivFaceDectSmall'", ImageView.class);
-        View findRequiredView9 = Utils.findRequiredView(view, ViewIds.vc_lucky_num, "field 'luckyNum' and method 'onViewClicked'");
-        baseVideoChatFragment.luckyNum = Utils.castView(findRequiredView9, ViewIds.vc_lucky_num, "field 'luckyNum'", ImageView.class);
+        baseVideoChatFragment.layoutNoFaceDetect = Utils.findRequiredViewAsType(view, R.id.layout_no_face_detect, "field 'layoutNoFaceDetect'", ConstraintLayout.class);
+        baseVideoChatFragment.svgDect = Utils.findRequiredViewAsType(view, R.id.svg_dect, "field 'svgDect'", SVGAImageView.class);
+        baseVideoChatFragment.ivFaceDectSmall = Utils.findRequiredViewAsType(view, R.id.iv_face_dect_small, "field 'ivFaceDectSmall'", ImageView.class);
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.vc_lucky_num, "field 'luckyNum' and method 'onViewClicked'");
+        baseVideoChatFragment.luckyNum = Utils.castView(findRequiredView9, R.id.vc_lucky_num, "field 'luckyNum'", ImageView.class);
         this.luckyNumView = findRequiredView9;
         findRequiredView9.setOnClickListener(new LuckyNumClickListener(this, baseVideoChatFragment));
-        baseVideoChatFragment.netWorkQualityView = Utils.findRequiredViewAsType(view, ViewIds.networkView, "field 'netWorkQualityView'", NetWorkQualityView.class);
-        baseVideoChatFragment.videoHeartView = Utils.findRequiredViewAsType(view, ViewIds.videoHeartView, "field 'videoHeartView'", VideoHeartView.class);
-        baseVideoChatFragment.connectingView = Utils.findRequiredViewAsType(view, ViewIds.connectingView, "field 'connectingView'", ConnectingView.class);
+        baseVideoChatFragment.netWorkQualityView = Utils.findRequiredViewAsType(view, R.id.networkView, "field 'netWorkQualityView'", NetWorkQualityView.class);
+        baseVideoChatFragment.videoHeartView = Utils.findRequiredViewAsType(view, R.id.videoHeartView, "field 'videoHeartView'", VideoHeartView.class);
+        baseVideoChatFragment.connectingView = Utils.findRequiredViewAsType(view, R.id.connectingView, "field 'connectingView'", ConnectingView.class);
         // The stored field is named moveTriggerView, but it is the same view instance that is
         // assigned to the fragment's moveView.
-        View findRequiredView10 = Utils.findRequiredView(view, ViewIds.moveView, "field 'moveView' and method 'onViewClicked'");
-        baseVideoChatFragment.moveView = Utils.castView(findRequiredView10, ViewIds.moveView, "field 'moveView'", ChatSliderLayout.class);
+        View findRequiredView10 = Utils.findRequiredView(view, R.id.moveView, "field 'moveView' and method 'onViewClicked'");
+        baseVideoChatFragment.moveView = Utils.castView(findRequiredView10, R.id.moveView, "field 'moveView'", ChatSliderLayout.class);
         this.moveTriggerView = findRequiredView10;
         findRequiredView10.setOnClickListener(new MoveViewClickListener(this, baseVideoChatFragment));
-        baseVideoChatFragment.vcNationflag = Utils.findRequiredViewAsType(view, ViewIds.nationalFlagIv, "field 'vcNationflag'", ImageView.class);
-        baseVideoChatFragment.vcNation = Utils.findRequiredViewAsType(view, ViewIds.tv_countryname, "field 'vcNation'", TextView.class);
-        baseVideoChatFragment.vipdrawable = Utils.findRequiredViewAsType(view, ViewIds.vipdrawable, "field 'vipdrawable'", VipDrawableMine.class);
-        baseVideoChatFragment.layoutVipJoin = Utils.findRequiredViewAsType(view, ViewIds.layout_vip_join, "field 'layoutVipJoin'", LiveVipJoinLayout.class);
-        baseVideoChatFragment.clearScreenLayout = Utils.findRequiredViewAsType(view, ViewIds.clearScreenLayout, "field 'clearScreenLayout'", ClearScreenLayout.class);
+        baseVideoChatFragment.vcNationflag = Utils.findRequiredViewAsType(view, R.id.nationalFlagIv, "field 'vcNationflag'", ImageView.class);
+        baseVideoChatFragment.vcNation = Utils.findRequiredViewAsType(view, R.id.tv_countryname, "field 'vcNation'", TextView.class);
+        baseVideoChatFragment.vipdrawable = Utils.findRequiredViewAsType(view, R.id.vipdrawable, "field 'vipdrawable'", VipDrawableMine.class);
+        baseVideoChatFragment.layoutVipJoin = Utils.findRequiredViewAsType(view, R.id.layout_vip_join, "field 'layoutVipJoin'", LiveVipJoinLayout.class);
+        baseVideoChatFragment.clearScreenLayout = Utils.findRequiredViewAsType(view, R.id.clearScreenLayout, "field 'clearScreenLayout'", ClearScreenLayout.class);
         // This is bound as a plain View, so no type is checked. Any view with this id is accepted.
-        baseVideoChatFragment.clearChildView = Utils.findRequiredView(view, ViewIds.clear_child_view, "field 'clearChildView'");
-        baseVideoChatFragment.mBargain = Utils.findRequiredViewAsType(view, ViewIds.bargain, "field 'mBargain'", CostEarnView.class);
-        baseVideoChatFragment.mBargainAnimView = Utils.findRequiredViewAsType(view, ViewIds.bargainAnimView, "field 'mBargainAnimView'", CostEarnView.class);
-        baseVideoChatFragment.layoutVipJoin1 = Utils.findRequiredViewAsType(view, ViewIds.layout_vip_join1, "field 'layoutVipJoin1'", LiveVipJoinLayout1.class);
-        baseVideoChatFragment.apecialEffects = Utils.findRequiredViewAsType(view, ViewIds.apecial_effects, "field 'apecialEffects'", EnterTheArenaApecialEffectsView.class);
+        baseVideoChatFragment.clearChildView = Utils.findRequiredView(view, R.id.clear_child_view, "field 'clearChildView'");
+        baseVideoChatFragment.mBargain = Utils.findRequiredViewAsType(view, R.id.bargain, "field 'mBargain'", CostEarnView.class);
+        baseVideoChatFragment.mBargainAnimView = Utils.findRequiredViewAsType(view, R.id.bargainAnimView, "field 'mBargainAnimView'", CostEarnView.class);
+        baseVideoChatFragment.layoutVipJoin1 = Utils.findRequiredViewAsType(view, R.id.layout_vip_join1, "field 'layoutVipJoin1'", LiveVipJoinLayout1.class);
+        baseVideoChatFragment.apecialEffects = Utils.findRequiredViewAsType(view, R.id.apecial_effects, "field 'apecialEffects'", EnterTheArenaApecialEffectsView.class);
         // These three views are bound only for their click handling. The fragment has no field for
         // them, so the only reference is kept here.
-        View findRequiredView11 = Utils.findRequiredView(view, ViewIds.vc_gift, "method 'onViewClicked'");
+        View findRequiredView11 = Utils.findRequiredView(view, R.id.vc_gift, "method 'onViewClicked'");
         this.vcGiftView = findRequiredView11;
         findRequiredView11.setOnClickListener(new VcGiftClickListener(this, baseVideoChatFragment));
-        View findRequiredView12 = Utils.findRequiredView(view, ViewIds.vc_topup, "method 'onViewClicked'");
+        View findRequiredView12 = Utils.findRequiredView(view, R.id.vc_topup, "method 'onViewClicked'");
         this.vcTopupView = findRequiredView12;
         findRequiredView12.setOnClickListener(new VcTopupClickListener(this, baseVideoChatFragment));
-        View findRequiredView13 = Utils.findRequiredView(view, ViewIds.vc_setting, "method 'onViewClicked'");
+        View findRequiredView13 = Utils.findRequiredView(view, R.id.vc_setting, "method 'onViewClicked'");
         this.vcSettingView = findRequiredView13;
         findRequiredView13.setOnClickListener(new VcSettingClickListener(this, baseVideoChatFragment));
     }

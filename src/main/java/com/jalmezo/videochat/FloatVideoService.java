@@ -39,8 +39,6 @@ import im.zego.zegoexpress.constants.ZegoViewMode;
 
 import java.util.concurrent.TimeUnit;
 
-import module.IdRes;
-import module.LayoutId;
 import module.NoFaceCallback;
 import module.NoFaceConsumer;
 
@@ -153,7 +151,7 @@ public class FloatVideoService extends Service implements SitWaitView {
         EventBus.getDefault().m(this);
 
         //Note:add float view
-        floatView = LayoutInflater.from(this).inflate(LayoutId.float_sit_waiting, null, false);
+        floatView = LayoutInflater.from(this).inflate(R.layout.float_sit_waiting, null, false);
 
         // Tapping the window removes it and stops the service.
         floatView.setOnClickListener(new View.OnClickListener() {
@@ -171,10 +169,10 @@ public class FloatVideoService extends Service implements SitWaitView {
 
         // Views are looked up before the window is attached and sit waiting starts, because
         // getLocalPreview dereferences bigVideoContainer and textureView.
-        bigVideoContainer = floatView.findViewById(IdRes.big_video_view_container);
-        detectSvgContainer = floatView.findViewById(IdRes.detectSvgContainerFl);
-        textureView = floatView.findViewById(IdRes.textureView);
-        detectSvg = floatView.findViewById(IdRes.detectSvg);
+        bigVideoContainer = floatView.findViewById(R.id.big_video_view_container);
+        detectSvgContainer = floatView.findViewById(R.id.detectSvgContainerFl);
+        textureView = floatView.findViewById(R.id.textureView);
+        detectSvg = floatView.findViewById(R.id.detectSvg);
 
         effectsView = new AutoSizeHelper(BaseApplication.c);
 

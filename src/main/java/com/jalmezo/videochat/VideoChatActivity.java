@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 
 import tasks.DelayedCheckAction;
 
-import module.AnimRes;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -246,8 +245,8 @@ public class VideoChatActivity extends BaseAppActivity {
             ((VideoChatAskPresenter) askFragment.tag).setActive(false);
 
             getSupportFragmentManager().beginTransaction()
-                    .setCustomAnimations(AnimRes.anim_video_fragment_bottom_in,
-                            AnimRes.anim_video_fragment_top_exit)
+                    .setCustomAnimations(R.anim.anim_video_fragment_bottom_in,
+                            R.anim.anim_video_fragment_top_exit)
                     .replace(android.R.id.content, createFragment())
                     .commit();
         } else if (2056 == eventCenter.getEventCode()) {

@@ -11,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.videochat.support.ViewIds;
 
 /**
  * Adds the bindings that only the asked fragment has. Because the base constructor runs first, the
@@ -30,14 +29,14 @@ public class VideoChatAskedFragment_ViewBinding extends BaseVideoChatFragment_Vi
         // fails here before any of these lookups run.
         super(videoChatAskedFragment, view);
         this.askedTarget = videoChatAskedFragment;
-        videoChatAskedFragment.vcChatprice = Utils.findRequiredViewAsType(view, ViewIds.vc_chatprice, "field 'vcChatprice'", TextView.class);
-        videoChatAskedFragment.vcRejectLayout = Utils.findRequiredViewAsType(view, ViewIds.vc_reject_layout, "field 'vcRejectLayout'", ConstraintLayout.class);
-        videoChatAskedFragment.vcAcceptLayout = Utils.findRequiredViewAsType(view, ViewIds.vc_accept_layout, "field 'vcAcceptLayout'", ConstraintLayout.class);
-        videoChatAskedFragment.vcTvReject = Utils.findRequiredViewAsType(view, ViewIds.vc_tv_reject, "field 'vcTvReject'", TextView.class);
-        videoChatAskedFragment.vcChoiceLayout = Utils.findRequiredViewAsType(view, ViewIds.vc_choice_layout, "field 'vcChoiceLayout'", ConstraintLayout.class);
-        videoChatAskedFragment.svgaEye = Utils.findRequiredViewAsType(view, ViewIds.svg_eye, "field 'svgaEye'", SVGAImageView.class);
-        videoChatAskedFragment.videoIconLogo = Utils.findRequiredViewAsType(view, ViewIds.live_icon_logo, "field 'videoIconLogo'", RelativeLayout.class);
-        videoChatAskedFragment.tvLogoUser = Utils.findRequiredViewAsType(view, ViewIds.tv_logo_user, "field 'tvLogoUser'", TextView.class);
+        videoChatAskedFragment.vcChatprice = Utils.findRequiredViewAsType(view, R.id.vc_chatprice, "field 'vcChatprice'", TextView.class);
+        videoChatAskedFragment.vcRejectLayout = Utils.findRequiredViewAsType(view, R.id.vc_reject_layout, "field 'vcRejectLayout'", ConstraintLayout.class);
+        videoChatAskedFragment.vcAcceptLayout = Utils.findRequiredViewAsType(view, R.id.vc_accept_layout, "field 'vcAcceptLayout'", ConstraintLayout.class);
+        videoChatAskedFragment.vcTvReject = Utils.findRequiredViewAsType(view, R.id.vc_tv_reject, "field 'vcTvReject'", TextView.class);
+        videoChatAskedFragment.vcChoiceLayout = Utils.findRequiredViewAsType(view, R.id.vc_choice_layout, "field 'vcChoiceLayout'", ConstraintLayout.class);
+        videoChatAskedFragment.svgaEye = Utils.findRequiredViewAsType(view, R.id.svg_eye, "field 'svgaEye'", SVGAImageView.class);
+        videoChatAskedFragment.videoIconLogo = Utils.findRequiredViewAsType(view, R.id.live_icon_logo, "field 'videoIconLogo'", RelativeLayout.class);
+        videoChatAskedFragment.tvLogoUser = Utils.findRequiredViewAsType(view, R.id.tv_logo_user, "field 'tvLogoUser'", TextView.class);
     }
 
     @Override // com.jalmezo.videochat.BaseVideoChatFragment_ViewBinding, butterknife.Unbinder

@@ -1,11 +1,12 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
 
 public class DialogRace3dCarSpeedRateBindingImpl extends DialogRace3dCarSpeedRateBinding  {
 
@@ -18,18 +19,18 @@ public class DialogRace3dCarSpeedRateBindingImpl extends DialogRace3dCarSpeedRat
         // Maps each view id to its slot in the bindings array. Slot 0 holds the root card, so the
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.clContent, 1);
-        sViewsWithIds.put(R$id.iv_back, 2);
-        sViewsWithIds.put(R$id.speed_car_1, 3);
-        sViewsWithIds.put(R$id.speed_car_2, 4);
-        sViewsWithIds.put(R$id.speed_car_3, 5);
-        sViewsWithIds.put(R$id.speed_car_4, 6);
-        sViewsWithIds.put(R$id.speed_car_5, 7);
-        sViewsWithIds.put(R$id.speed_car_6, 8);
-        sViewsWithIds.put(R$id.bannerView, 9);
-        sViewsWithIds.put(R$id.customNavigationBar, 10);
-        sViewsWithIds.put(R$id.arrowStart, 11);
-        sViewsWithIds.put(R$id.arrowEnd, 12);
+        sViewsWithIds.put(R.id.clContent, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.speed_car_1, 3);
+        sViewsWithIds.put(R.id.speed_car_2, 4);
+        sViewsWithIds.put(R.id.speed_car_3, 5);
+        sViewsWithIds.put(R.id.speed_car_4, 6);
+        sViewsWithIds.put(R.id.speed_car_5, 7);
+        sViewsWithIds.put(R.id.speed_car_6, 8);
+        sViewsWithIds.put(R.id.bannerView, 9);
+        sViewsWithIds.put(R.id.customNavigationBar, 10);
+        sViewsWithIds.put(R.id.arrowStart, 11);
+        sViewsWithIds.put(R.id.arrowEnd, 12);
     }
     @NonNull
     private final com.jalmezo.commonmodule.widget.RadiusCardView mboundView0;

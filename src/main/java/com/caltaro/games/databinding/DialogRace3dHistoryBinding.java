@@ -1,5 +1,7 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltaro.games.R$layout;
 import com.jalmezo.commonmodule.widget.CustomNavigationBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -74,12 +75,12 @@ public abstract class DialogRace3dHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static DialogRace3dHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the layout parameters of the root element are not applied.
-        return ViewDataBinding.<DialogRace3dHistoryBinding>inflateInternal(inflater, R$layout.dialog_race_3d_history, null, false, bindingComponent);
+        return ViewDataBinding.<DialogRace3dHistoryBinding>inflateInternal(inflater, R.layout.dialog_race_3d_history, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static DialogRace3dHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<DialogRace3dHistoryBinding>inflateInternal(inflater, R$layout.dialog_race_3d_history, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<DialogRace3dHistoryBinding>inflateInternal(inflater, R.layout.dialog_race_3d_history, root, attachToRoot, bindingComponent);
     }
     public static DialogRace3dHistoryBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -88,7 +89,7 @@ public abstract class DialogRace3dHistoryBinding extends ViewDataBinding {
     public static DialogRace3dHistoryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that is already inflated. The layout id selects the matching
         // implementation.
-        return (DialogRace3dHistoryBinding)bind(bindingComponent, view, R$layout.dialog_race_3d_history);
+        return (DialogRace3dHistoryBinding)bind(bindingComponent, view, R.layout.dialog_race_3d_history);
     }
 
 }

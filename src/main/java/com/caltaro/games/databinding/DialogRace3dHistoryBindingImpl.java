@@ -1,11 +1,12 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
 
 public class DialogRace3dHistoryBindingImpl extends DialogRace3dHistoryBinding {
 
@@ -18,15 +19,15 @@ public class DialogRace3dHistoryBindingImpl extends DialogRace3dHistoryBinding {
         // The slot numbers must match the bindings indexes used in the constructor. Slot 0 is the
         // root card.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_back, 1);
-        sViewsWithIds.put(R$id.tv_history, 2);
-        sViewsWithIds.put(R$id.iv_history, 3);
-        sViewsWithIds.put(R$id.tv_my_history, 4);
-        sViewsWithIds.put(R$id.iv_my_history, 5);
-        sViewsWithIds.put(R$id.lyt_title, 6);
-        sViewsWithIds.put(R$id.customNavigationBar, 7);
-        sViewsWithIds.put(R$id.refreshLayout, 8);
-        sViewsWithIds.put(R$id.recyclerView, 9);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_history, 2);
+        sViewsWithIds.put(R.id.iv_history, 3);
+        sViewsWithIds.put(R.id.tv_my_history, 4);
+        sViewsWithIds.put(R.id.iv_my_history, 5);
+        sViewsWithIds.put(R.id.lyt_title, 6);
+        sViewsWithIds.put(R.id.customNavigationBar, 7);
+        sViewsWithIds.put(R.id.refreshLayout, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     @NonNull
     private final com.jalmezo.commonmodule.widget.RadiusCardView mboundView0;

@@ -1,5 +1,7 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltaro.games.R$layout;
 import com.jalmezo.commonmodule.widget.CustomNavigationBar;
 import com.jalmezo.commonmodule.widget.RawPagImageView;
 
@@ -66,13 +67,13 @@ public abstract class DialogRace3dSpeedRankBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DialogRace3dSpeedRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<DialogRace3dSpeedRankBinding>inflateInternal(inflater, R$layout.dialog_race_3d_speed_rank, null, false, bindingComponent);
+        return ViewDataBinding.<DialogRace3dSpeedRankBinding>inflateInternal(inflater, R.layout.dialog_race_3d_speed_rank, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static DialogRace3dSpeedRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Passing attachToRoot true adds the inflated view to root.
-        return ViewDataBinding.<DialogRace3dSpeedRankBinding>inflateInternal(inflater, R$layout.dialog_race_3d_speed_rank, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<DialogRace3dSpeedRankBinding>inflateInternal(inflater, R.layout.dialog_race_3d_speed_rank, root, attachToRoot, bindingComponent);
     }
     public static DialogRace3dSpeedRankBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -80,7 +81,7 @@ public abstract class DialogRace3dSpeedRankBinding extends ViewDataBinding {
     @Deprecated
     public static DialogRace3dSpeedRankBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an already inflated view using this layout's id.
-        return (DialogRace3dSpeedRankBinding)bind(bindingComponent, view, R$layout.dialog_race_3d_speed_rank);
+        return (DialogRace3dSpeedRankBinding)bind(bindingComponent, view, R.layout.dialog_race_3d_speed_rank);
     }
 
 }

@@ -1,11 +1,12 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
 
 public class DialogRace3dSpeedRankBindingImpl extends DialogRace3dSpeedRankBinding {
 
@@ -17,13 +18,13 @@ public class DialogRace3dSpeedRankBindingImpl extends DialogRace3dSpeedRankBindi
         sIncludes = null;
         // Slots 1 to 7 here must agree with the casts in the constructor. Slot 0 is the root card.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.pag_flag, 1);
-        sViewsWithIds.put(R$id.iv_back, 2);
-        sViewsWithIds.put(R$id.pag_road, 3);
-        sViewsWithIds.put(R$id.iv_road, 4);
-        sViewsWithIds.put(R$id.tv_road, 5);
-        sViewsWithIds.put(R$id.customNavigationBar, 6);
-        sViewsWithIds.put(R$id.recycler_view, 7);
+        sViewsWithIds.put(R.id.pag_flag, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.pag_road, 3);
+        sViewsWithIds.put(R.id.iv_road, 4);
+        sViewsWithIds.put(R.id.tv_road, 5);
+        sViewsWithIds.put(R.id.customNavigationBar, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
     }
     @NonNull
     private final com.jalmezo.commonmodule.widget.RadiusCardView mboundView0;

@@ -1,5 +1,7 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltaro.games.R$layout;
 import com.jalmezo.commonmodule.widget.CustomNavigationBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -55,12 +56,12 @@ public abstract class DialogRace3dWonRankBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DialogRace3dWonRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<DialogRace3dWonRankBinding>inflateInternal(inflater, R$layout.dialog_race_3d_won_rank, null, false, bindingComponent);
+        return ViewDataBinding.<DialogRace3dWonRankBinding>inflateInternal(inflater, R.layout.dialog_race_3d_won_rank, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static DialogRace3dWonRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<DialogRace3dWonRankBinding>inflateInternal(inflater, R$layout.dialog_race_3d_won_rank, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<DialogRace3dWonRankBinding>inflateInternal(inflater, R.layout.dialog_race_3d_won_rank, root, attachToRoot, bindingComponent);
     }
     public static DialogRace3dWonRankBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -68,7 +69,7 @@ public abstract class DialogRace3dWonRankBinding extends ViewDataBinding {
     @Deprecated
     public static DialogRace3dWonRankBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing view of this layout, using the given component.
-        return (DialogRace3dWonRankBinding)bind(bindingComponent, view, R$layout.dialog_race_3d_won_rank);
+        return (DialogRace3dWonRankBinding)bind(bindingComponent, view, R.layout.dialog_race_3d_won_rank);
     }
 
 }

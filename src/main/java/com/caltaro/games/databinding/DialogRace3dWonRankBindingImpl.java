@@ -1,11 +1,12 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
 
 public class DialogRace3dWonRankBindingImpl extends DialogRace3dWonRankBinding {
 
@@ -17,10 +18,10 @@ public class DialogRace3dWonRankBindingImpl extends DialogRace3dWonRankBinding {
         sIncludes = null;
         // Slot 0 is the root card. The ids take slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_back, 1);
-        sViewsWithIds.put(R$id.customNavigationBar, 2);
-        sViewsWithIds.put(R$id.refreshLayout, 3);
-        sViewsWithIds.put(R$id.recyclerView, 4);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.customNavigationBar, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     @NonNull
     private final com.jalmezo.commonmodule.widget.RadiusCardView mboundView0;

@@ -1,5 +1,7 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltaro.games.R$layout;
 import com.caltaro.module_games.bucket.lucky_pro.senior.LuckyProSeniorBSEOView;
 import com.caltaro.module_games.bucket.lucky_pro.senior.LuckyProSeniorBoard;
 import com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView;
@@ -90,7 +91,7 @@ public abstract class LayoutLuckyProSeniorMainBinding extends ViewDataBinding {
   @NonNull
   public static LayoutLuckyProSeniorMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutLuckyProSeniorMainBinding>inflateInternal(inflater, R$layout.layout_lucky_pro_senior_main, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutLuckyProSeniorMainBinding>inflateInternal(inflater, R.layout.layout_lucky_pro_senior_main, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,7 +100,7 @@ public abstract class LayoutLuckyProSeniorMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false. The returned root is not in any hierarchy
     // until the caller adds it.
-    return ViewDataBinding.<LayoutLuckyProSeniorMainBinding>inflateInternal(inflater, R$layout.layout_lucky_pro_senior_main, null, false, component);
+    return ViewDataBinding.<LayoutLuckyProSeniorMainBinding>inflateInternal(inflater, R.layout.layout_lucky_pro_senior_main, null, false, component);
   }
 
   public static LayoutLuckyProSeniorMainBinding bind(@NonNull View view) {
@@ -110,6 +111,6 @@ public abstract class LayoutLuckyProSeniorMainBinding extends ViewDataBinding {
   public static LayoutLuckyProSeniorMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from layout_lucky_pro_senior_main, so the view
     // passed here must come from that layout.
-    return (LayoutLuckyProSeniorMainBinding)bind(component, view, R$layout.layout_lucky_pro_senior_main);
+    return (LayoutLuckyProSeniorMainBinding)bind(component, view, R.layout.layout_lucky_pro_senior_main);
   }
 }

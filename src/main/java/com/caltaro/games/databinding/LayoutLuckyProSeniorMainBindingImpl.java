@@ -1,5 +1,7 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import binding.BindingConstants;
 
 import android.view.View;
@@ -7,8 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
-import com.caltaro.games.R$layout;
 
 /**
  * Binds the senior lucky-pro screen. Slot 0 is the root, slots 1 and 2 are the included layouts,
@@ -29,14 +29,14 @@ public class LayoutLuckyProSeniorMainBindingImpl extends LayoutLuckyProSeniorMai
         sIncludes.setIncludes(0, 
             new String[] {"include_lucky_pro_top_title_layout", "include_lucky_pro_bet_bar_layout"},
             new int[] {1, 2},
-            new int[] {R$layout.include_lucky_pro_top_title_layout, R$layout.include_lucky_pro_bet_bar_layout});
+            new int[] {R.layout.include_lucky_pro_top_title_layout, R.layout.include_lucky_pro_bet_bar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.bottomBg, 3);
-        sViewsWithIds.put(R$id.wheelLayout, 4);
-        sViewsWithIds.put(R$id.betBg, 5);
-        sViewsWithIds.put(R$id.viewBSEO, 6);
-        sViewsWithIds.put(R$id.betBoardView, 7);
-        sViewsWithIds.put(R$id.viewBetResult, 8);
+        sViewsWithIds.put(R.id.bottomBg, 3);
+        sViewsWithIds.put(R.id.wheelLayout, 4);
+        sViewsWithIds.put(R.id.betBg, 5);
+        sViewsWithIds.put(R.id.viewBSEO, 6);
+        sViewsWithIds.put(R.id.betBoardView, 7);
+        sViewsWithIds.put(R.id.viewBetResult, 8);
     }
     /**
      * Starts with every bit set, so any check made before the constructor's invalidateAll already

@@ -1,11 +1,12 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
 
 /**
  * Slot 0 is the root ConstraintLayout and slots 1 to 26 are views found by id, for 27 slots in
@@ -23,32 +24,32 @@ public class LayoutRace3dCompetitionBindingImpl extends LayoutRace3dCompetitionB
         sViewsWithIds = new android.util.SparseIntArray();
         // Each number is an index into the bindings array, and the constructor reads the views
         // back by those indices. Renumbering a slot means changing both places.
-        sViewsWithIds.put(R$id.iv_race_bg, 1);
-        sViewsWithIds.put(R$id.texture_view, 2);
-        sViewsWithIds.put(R$id.pag_loading, 3);
-        sViewsWithIds.put(R$id.space_master, 4);
-        sViewsWithIds.put(R$id.iv_user_diamond, 5);
-        sViewsWithIds.put(R$id.tv_user_diamond, 6);
-        sViewsWithIds.put(R$id.iv_user_diamond_next, 7);
-        sViewsWithIds.put(R$id.muteSound, 8);
-        sViewsWithIds.put(R$id.iv_rule, 9);
-        sViewsWithIds.put(R$id.iv_history, 10);
-        sViewsWithIds.put(R$id.iv_tatistics, 11);
-        sViewsWithIds.put(R$id.iv_rank, 12);
-        sViewsWithIds.put(R$id.space_minor, 13);
-        sViewsWithIds.put(R$id.iv_minor_space_1, 14);
-        sViewsWithIds.put(R$id.iv_minor_space_2, 15);
-        sViewsWithIds.put(R$id.iv_total_people, 16);
-        sViewsWithIds.put(R$id.tv_total_people, 17);
-        sViewsWithIds.put(R$id.iv_total_diamond, 18);
-        sViewsWithIds.put(R$id.tv_total_diamond, 19);
-        sViewsWithIds.put(R$id.iv_last_time, 20);
-        sViewsWithIds.put(R$id.tv_last_time, 21);
-        sViewsWithIds.put(R$id.car_result_1, 22);
-        sViewsWithIds.put(R$id.car_result_2, 23);
-        sViewsWithIds.put(R$id.car_result_3, 24);
-        sViewsWithIds.put(R$id.car_result_4, 25);
-        sViewsWithIds.put(R$id.car_result_5, 26);
+        sViewsWithIds.put(R.id.iv_race_bg, 1);
+        sViewsWithIds.put(R.id.texture_view, 2);
+        sViewsWithIds.put(R.id.pag_loading, 3);
+        sViewsWithIds.put(R.id.space_master, 4);
+        sViewsWithIds.put(R.id.iv_user_diamond, 5);
+        sViewsWithIds.put(R.id.tv_user_diamond, 6);
+        sViewsWithIds.put(R.id.iv_user_diamond_next, 7);
+        sViewsWithIds.put(R.id.muteSound, 8);
+        sViewsWithIds.put(R.id.iv_rule, 9);
+        sViewsWithIds.put(R.id.iv_history, 10);
+        sViewsWithIds.put(R.id.iv_tatistics, 11);
+        sViewsWithIds.put(R.id.iv_rank, 12);
+        sViewsWithIds.put(R.id.space_minor, 13);
+        sViewsWithIds.put(R.id.iv_minor_space_1, 14);
+        sViewsWithIds.put(R.id.iv_minor_space_2, 15);
+        sViewsWithIds.put(R.id.iv_total_people, 16);
+        sViewsWithIds.put(R.id.tv_total_people, 17);
+        sViewsWithIds.put(R.id.iv_total_diamond, 18);
+        sViewsWithIds.put(R.id.tv_total_diamond, 19);
+        sViewsWithIds.put(R.id.iv_last_time, 20);
+        sViewsWithIds.put(R.id.tv_last_time, 21);
+        sViewsWithIds.put(R.id.car_result_1, 22);
+        sViewsWithIds.put(R.id.car_result_2, 23);
+        sViewsWithIds.put(R.id.car_result_3, 24);
+        sViewsWithIds.put(R.id.car_result_4, 25);
+        sViewsWithIds.put(R.id.car_result_5, 26);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,11 +1,12 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
 
 /**
  * Slot 0 is the root ConstraintLayout and slots 1 to 50 are views found by id, for 51 slots in
@@ -24,56 +25,56 @@ public class LayoutRace3dEnergyBetBindingImpl extends LayoutRace3dEnergyBetBindi
         // Each number is an index into the bindings array. The constructor casts each slot to a
         // fixed view type, so moving an id to another slot without updating the constructor gives
         // the wrong view or a ClassCastException.
-        sViewsWithIds.put(R$id.iv_race_bg, 1);
-        sViewsWithIds.put(R$id.pag_flag, 2);
-        sViewsWithIds.put(R$id.space_master, 3);
-        sViewsWithIds.put(R$id.iv_user_diamond, 4);
-        sViewsWithIds.put(R$id.tv_user_diamond, 5);
-        sViewsWithIds.put(R$id.iv_user_diamond_next, 6);
-        sViewsWithIds.put(R$id.muteSound, 7);
-        sViewsWithIds.put(R$id.iv_rule, 8);
-        sViewsWithIds.put(R$id.iv_history, 9);
-        sViewsWithIds.put(R$id.iv_tatistics, 10);
-        sViewsWithIds.put(R$id.iv_rank, 11);
-        sViewsWithIds.put(R$id.space_minor, 12);
-        sViewsWithIds.put(R$id.iv_minor_space_1, 13);
-        sViewsWithIds.put(R$id.iv_minor_space_2, 14);
-        sViewsWithIds.put(R$id.tv_total_people, 15);
-        sViewsWithIds.put(R$id.tv_total_diamond, 16);
-        sViewsWithIds.put(R$id.iv_last_time, 17);
-        sViewsWithIds.put(R$id.tv_last_time, 18);
-        sViewsWithIds.put(R$id.pag_road, 19);
-        sViewsWithIds.put(R$id.iv_road_1, 20);
-        sViewsWithIds.put(R$id.clickPag1, 21);
-        sViewsWithIds.put(R$id.tv_road_1, 22);
-        sViewsWithIds.put(R$id.iv_road_1_q, 23);
-        sViewsWithIds.put(R$id.iv_road_2, 24);
-        sViewsWithIds.put(R$id.clickPag2, 25);
-        sViewsWithIds.put(R$id.tv_road_2, 26);
-        sViewsWithIds.put(R$id.iv_road_2_q, 27);
-        sViewsWithIds.put(R$id.iv_road_3, 28);
-        sViewsWithIds.put(R$id.clickPag3, 29);
-        sViewsWithIds.put(R$id.tv_road_3, 30);
-        sViewsWithIds.put(R$id.iv_road_3_q, 31);
-        sViewsWithIds.put(R$id.space_car, 32);
-        sViewsWithIds.put(R$id.energy_car_1, 33);
-        sViewsWithIds.put(R$id.energy_car_2, 34);
-        sViewsWithIds.put(R$id.energy_car_3, 35);
-        sViewsWithIds.put(R$id.energy_car_4, 36);
-        sViewsWithIds.put(R$id.energy_car_5, 37);
-        sViewsWithIds.put(R$id.iv_to_bet, 38);
-        sViewsWithIds.put(R$id.iv_bg_energy, 39);
-        sViewsWithIds.put(R$id.iv_car_energy_sub, 40);
-        sViewsWithIds.put(R$id.iv_car_energy_add, 41);
-        sViewsWithIds.put(R$id.iv_car_energy_bet, 42);
-        sViewsWithIds.put(R$id.tv_car_energy_bet, 43);
-        sViewsWithIds.put(R$id.layout_confirm, 44);
-        sViewsWithIds.put(R$id.iv_confirm_bg, 45);
-        sViewsWithIds.put(R$id.tv_dialog_title, 46);
-        sViewsWithIds.put(R$id.bet_diamond_count, 47);
-        sViewsWithIds.put(R$id.bet_diamond, 48);
-        sViewsWithIds.put(R$id.iv_cancel, 49);
-        sViewsWithIds.put(R$id.tv_confirm, 50);
+        sViewsWithIds.put(R.id.iv_race_bg, 1);
+        sViewsWithIds.put(R.id.pag_flag, 2);
+        sViewsWithIds.put(R.id.space_master, 3);
+        sViewsWithIds.put(R.id.iv_user_diamond, 4);
+        sViewsWithIds.put(R.id.tv_user_diamond, 5);
+        sViewsWithIds.put(R.id.iv_user_diamond_next, 6);
+        sViewsWithIds.put(R.id.muteSound, 7);
+        sViewsWithIds.put(R.id.iv_rule, 8);
+        sViewsWithIds.put(R.id.iv_history, 9);
+        sViewsWithIds.put(R.id.iv_tatistics, 10);
+        sViewsWithIds.put(R.id.iv_rank, 11);
+        sViewsWithIds.put(R.id.space_minor, 12);
+        sViewsWithIds.put(R.id.iv_minor_space_1, 13);
+        sViewsWithIds.put(R.id.iv_minor_space_2, 14);
+        sViewsWithIds.put(R.id.tv_total_people, 15);
+        sViewsWithIds.put(R.id.tv_total_diamond, 16);
+        sViewsWithIds.put(R.id.iv_last_time, 17);
+        sViewsWithIds.put(R.id.tv_last_time, 18);
+        sViewsWithIds.put(R.id.pag_road, 19);
+        sViewsWithIds.put(R.id.iv_road_1, 20);
+        sViewsWithIds.put(R.id.clickPag1, 21);
+        sViewsWithIds.put(R.id.tv_road_1, 22);
+        sViewsWithIds.put(R.id.iv_road_1_q, 23);
+        sViewsWithIds.put(R.id.iv_road_2, 24);
+        sViewsWithIds.put(R.id.clickPag2, 25);
+        sViewsWithIds.put(R.id.tv_road_2, 26);
+        sViewsWithIds.put(R.id.iv_road_2_q, 27);
+        sViewsWithIds.put(R.id.iv_road_3, 28);
+        sViewsWithIds.put(R.id.clickPag3, 29);
+        sViewsWithIds.put(R.id.tv_road_3, 30);
+        sViewsWithIds.put(R.id.iv_road_3_q, 31);
+        sViewsWithIds.put(R.id.space_car, 32);
+        sViewsWithIds.put(R.id.energy_car_1, 33);
+        sViewsWithIds.put(R.id.energy_car_2, 34);
+        sViewsWithIds.put(R.id.energy_car_3, 35);
+        sViewsWithIds.put(R.id.energy_car_4, 36);
+        sViewsWithIds.put(R.id.energy_car_5, 37);
+        sViewsWithIds.put(R.id.iv_to_bet, 38);
+        sViewsWithIds.put(R.id.iv_bg_energy, 39);
+        sViewsWithIds.put(R.id.iv_car_energy_sub, 40);
+        sViewsWithIds.put(R.id.iv_car_energy_add, 41);
+        sViewsWithIds.put(R.id.iv_car_energy_bet, 42);
+        sViewsWithIds.put(R.id.tv_car_energy_bet, 43);
+        sViewsWithIds.put(R.id.layout_confirm, 44);
+        sViewsWithIds.put(R.id.iv_confirm_bg, 45);
+        sViewsWithIds.put(R.id.tv_dialog_title, 46);
+        sViewsWithIds.put(R.id.bet_diamond_count, 47);
+        sViewsWithIds.put(R.id.bet_diamond, 48);
+        sViewsWithIds.put(R.id.iv_cancel, 49);
+        sViewsWithIds.put(R.id.tv_confirm, 50);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,11 +1,12 @@
 package com.caltaro.games.databinding;
 
+import com.caltaro.games.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.caltaro.games.R$id;
 
 /**
  * Slot 0 is the root FrameLayout and slots 1 to 4 hold the loading, bet, competition and result
@@ -21,10 +22,10 @@ public class LayoutRace3dGameMainBindingImpl extends LayoutRace3dGameMainBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers must match the indices the constructor reads.
-        sViewsWithIds.put(R$id.race_loading, 1);
-        sViewsWithIds.put(R$id.race_bet, 2);
-        sViewsWithIds.put(R$id.race_competition, 3);
-        sViewsWithIds.put(R$id.race_result, 4);
+        sViewsWithIds.put(R.id.race_loading, 1);
+        sViewsWithIds.put(R.id.race_bet, 2);
+        sViewsWithIds.put(R.id.race_competition, 3);
+        sViewsWithIds.put(R.id.race_result, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -1,5 +1,7 @@
 package com.ixrirex.racegame.databinding;
 
+import com.ixrirex.racegame.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.jalmezo.commonmodule.widget.RawPagImageView;
-import com.ixrirex.racegame.R$layout;
 
 /**
  * Holds the id-bearing views of layout_game_bet as final fields. A concrete subclass passes them
@@ -162,7 +163,7 @@ public abstract class LayoutGameBetBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the inflated view is not added to root, which then only supplies
     // layout params.
-    return ViewDataBinding.<LayoutGameBetBinding>inflateInternal(inflater, R$layout.layout_game_bet, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutGameBetBinding>inflateInternal(inflater, R.layout.layout_game_bet, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -170,7 +171,7 @@ public abstract class LayoutGameBetBinding extends ViewDataBinding {
   public static LayoutGameBetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout_ attributes have nothing to resolve against.
-    return ViewDataBinding.<LayoutGameBetBinding>inflateInternal(inflater, R$layout.layout_game_bet, null, false, component);
+    return ViewDataBinding.<LayoutGameBetBinding>inflateInternal(inflater, R.layout.layout_game_bet, null, false, component);
   }
 
   public static LayoutGameBetBinding bind(@NonNull View view) {
@@ -180,6 +181,6 @@ public abstract class LayoutGameBetBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutGameBetBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of layout_game_bet. Binding a view from another layout fails.
-    return (LayoutGameBetBinding)bind(component, view, R$layout.layout_game_bet);
+    return (LayoutGameBetBinding)bind(component, view, R.layout.layout_game_bet);
   }
 }

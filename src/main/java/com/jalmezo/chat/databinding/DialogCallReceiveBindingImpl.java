@@ -1,5 +1,7 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.VipDrawable;
-import com.jalmezo.nim.R.NimIdRes;
 
 import callback.ClickDispatcher;
 
@@ -29,11 +30,11 @@ public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding imple
         // because those views are found by binding tags instead. The size 9 passed to mapBindings
         // must stay one more than the highest slot, 8.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(NimIdRes.rl_head, 4);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.call_vip, 5);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.vc_iv_reject, 6);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.vc_tv_reject_time, 7);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.vc_iv_accept, 8);
+        viewIdMap.put(R.id.rl_head, 4);
+        viewIdMap.put(R.id.call_vip, 5);
+        viewIdMap.put(R.id.vc_iv_reject, 6);
+        viewIdMap.put(R.id.vc_tv_reject_time, 7);
+        viewIdMap.put(R.id.vc_iv_accept, 8);
     }
 
     /**

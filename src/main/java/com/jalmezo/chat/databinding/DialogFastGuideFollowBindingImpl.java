@@ -1,5 +1,7 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.nim.R.NimIdRes;
 
 public class DialogFastGuideFollowBindingImpl extends DialogFastGuideFollowBinding  {
 
@@ -20,8 +21,8 @@ public class DialogFastGuideFollowBindingImpl extends DialogFastGuideFollowBindi
         // Slot 0 is the root FrameLayout, found by tag. Ids map to slots 1 and 2, so mapBindings
         // needs an array of 3.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(NimIdRes.recyclerView, 1);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.follows, 2);
+        viewIdMap.put(R.id.recyclerView, 1);
+        viewIdMap.put(R.id.follows, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,11 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltaro.chamet.R.ChametIdRes;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.SweetDrawable;
 import com.jalmezo.commonmodule.widget.VipDrawable;
-import com.jalmezo.nim.R.NimIdRes;
 
 public class DialogFastGuideFollowItemBindingImpl extends DialogFastGuideFollowItemBinding  {
 
@@ -25,13 +25,13 @@ public class DialogFastGuideFollowItemBindingImpl extends DialogFastGuideFollowI
         // Children are found by id into slots 1 to 7, and slot 0 is the root ConstraintLayout
         // found by tag. mapBindings is sized 8 to cover slot 7.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ChametIdRes.imageView2, 1);
-        viewIdMap.put(NimIdRes.name, 2);
-        viewIdMap.put(NimIdRes.nationalFlagIv, 3);
-        viewIdMap.put(ChametIdRes.tv_countryname, 4);
-        viewIdMap.put(NimIdRes.vipdrawable, 5);
-        viewIdMap.put(ChametIdRes.sweetDrawable, 6);
-        viewIdMap.put(ChametIdRes.select, 7);
+        viewIdMap.put(R.id.imageView2, 1);
+        viewIdMap.put(R.id.name, 2);
+        viewIdMap.put(R.id.nationalFlagIv, 3);
+        viewIdMap.put(R.id.tv_countryname, 4);
+        viewIdMap.put(R.id.vipdrawable, 5);
+        viewIdMap.put(R.id.sweetDrawable, 6);
+        viewIdMap.put(R.id.select, 7);
     }
 
     public long dirtyFlags = -1L;

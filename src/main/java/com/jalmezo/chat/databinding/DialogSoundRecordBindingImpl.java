@@ -1,5 +1,7 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +21,6 @@ import com.jalmezo.commonmodule.widget.RadiusCardView;
 import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 import com.jalmezo.commonmodule.widget.ShapeBgView;
 import com.jalmezo.commonmodule.widget.TouchImageView;
-import com.jalmezo.nim.R.NimIdRes;
 
 public class DialogSoundRecordBindingImpl extends DialogSoundRecordBinding  {
 
@@ -30,24 +31,24 @@ public class DialogSoundRecordBindingImpl extends DialogSoundRecordBinding  {
         // ConstraintLayout found by tag. The size 19 passed to mapBindings must stay one more than
         // the highest slot.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(NimIdRes.containerFl, 1);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.sound_layout, 2);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.prompt2, 3);
-        viewIdMap.put(NimIdRes.bottomFl, 4);
-        viewIdMap.put(NimIdRes.bottomAnimIv, 5);
-        viewIdMap.put(NimIdRes.voiceIv, 6);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.prompt, 7);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.playSample, 8);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.sample_play_svga, 9);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.play_layout, 10);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.play, 11);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.play_animation, 12);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.duration, 13);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.conform, 14);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.re_record, 15);
-        viewIdMap.put(NimIdRes.load_layout, 16);
-        viewIdMap.put(NimIdRes.loading, 17);
-        viewIdMap.put(NimIdRes.clearFiv, 18);
+        viewIdMap.put(R.id.containerFl, 1);
+        viewIdMap.put(R.id.sound_layout, 2);
+        viewIdMap.put(R.id.prompt2, 3);
+        viewIdMap.put(R.id.bottomFl, 4);
+        viewIdMap.put(R.id.bottomAnimIv, 5);
+        viewIdMap.put(R.id.voiceIv, 6);
+        viewIdMap.put(R.id.prompt, 7);
+        viewIdMap.put(R.id.playSample, 8);
+        viewIdMap.put(R.id.sample_play_svga, 9);
+        viewIdMap.put(R.id.play_layout, 10);
+        viewIdMap.put(R.id.play, 11);
+        viewIdMap.put(R.id.play_animation, 12);
+        viewIdMap.put(R.id.duration, 13);
+        viewIdMap.put(R.id.conform, 14);
+        viewIdMap.put(R.id.re_record, 15);
+        viewIdMap.put(R.id.load_layout, 16);
+        viewIdMap.put(R.id.loading, 17);
+        viewIdMap.put(R.id.clearFiv, 18);
     }
 
     public long dirtyFlags = -1L;

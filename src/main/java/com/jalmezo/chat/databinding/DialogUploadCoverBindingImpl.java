@@ -1,5 +1,7 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.RadiusCardView;
 import com.jalmezo.commonmodule.widget.RawSvgaImageView;
-import com.jalmezo.nim.R.NimIdRes;
 
 public class DialogUploadCoverBindingImpl extends DialogUploadCoverBinding  {
 
@@ -23,15 +24,15 @@ public class DialogUploadCoverBindingImpl extends DialogUploadCoverBinding  {
         // Slots 1 to 9 are looked up by id, and slot 0 is the root ConstraintLayout found by tag,
         // so mapBindings is sized 10.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(NimIdRes.containerFl, 1);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.textView3, 2);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.linearLayout, 3);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.statusView, 4);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.select_photo, 5);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.view2, 6);
-        viewIdMap.put(com.caltaro.chamet.R.ChametIdRes.cancel, 7);
-        viewIdMap.put(NimIdRes.load_layout, 8);
-        viewIdMap.put(NimIdRes.loading, 9);
+        viewIdMap.put(R.id.containerFl, 1);
+        viewIdMap.put(R.id.textView3, 2);
+        viewIdMap.put(R.id.linearLayout, 3);
+        viewIdMap.put(R.id.statusView, 4);
+        viewIdMap.put(R.id.select_photo, 5);
+        viewIdMap.put(R.id.view2, 6);
+        viewIdMap.put(R.id.cancel, 7);
+        viewIdMap.put(R.id.load_layout, 8);
+        viewIdMap.put(R.id.loading, 9);
     }
 
     public long dirtyFlags = -1L;

@@ -21,12 +21,12 @@ public class LayoutFastCallViewBindingImpl extends LayoutFastCallViewBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ChametIdRes.cardView, 1);
-        sViewsWithIds.put(R.ChametIdRes.waitingNumberText, 2);
-        sViewsWithIds.put(R.ChametIdRes.rl_fast_success, 3);
-        sViewsWithIds.put(R.ChametIdRes.girl, 4);
-        sViewsWithIds.put(R.ChametIdRes.male, 5);
-        sViewsWithIds.put(R.ChametIdRes.callCount, 6);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.waitingNumberText, 2);
+        sViewsWithIds.put(R.id.rl_fast_success, 3);
+        sViewsWithIds.put(R.id.girl, 4);
+        sViewsWithIds.put(R.id.male, 5);
+        sViewsWithIds.put(R.id.callCount, 6);
     }
 
     public LayoutFastCallViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,9 +17,9 @@ public class LayoutFastmatchWaitHeartbeatBindingImpl extends LayoutFastmatchWait
         // Slot 1 holds the heartbeat view, 2 the girl avatar and 3 the male avatar. Slot 0 is the
         // root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ChametIdRes.iv_heartbeat, 1);
-        sViewsWithIds.put(R.ChametIdRes.girl, 2);
-        sViewsWithIds.put(R.ChametIdRes.male, 3);
+        sViewsWithIds.put(R.id.iv_heartbeat, 1);
+        sViewsWithIds.put(R.id.girl, 2);
+        sViewsWithIds.put(R.id.male, 3);
     }
 
     public LayoutFastmatchWaitHeartbeatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

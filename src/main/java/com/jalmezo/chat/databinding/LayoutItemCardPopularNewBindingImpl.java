@@ -17,29 +17,29 @@ public class LayoutItemCardPopularNewBindingImpl extends LayoutItemCardPopularNe
         // Ids come from both the app and the nim resource classes. Each id must be distinct,
         // because a second put with the same key overwrites the earlier slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ChametIdRes.coverIv, 1);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.ll_status, 2);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.svga_status, 3);
-        sViewsWithIds.put(R.ChametIdRes.iv_status, 4);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.tv_status, 5);
-        sViewsWithIds.put(R.ChametIdRes.rl_call, 6);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.callSVG, 7);
-        sViewsWithIds.put(R.ChametIdRes.freeCallSVG, 8);
-        sViewsWithIds.put(R.ChametIdRes.svg_call_loading, 9);
-        sViewsWithIds.put(R.ChametIdRes.voice_layout, 10);
-        sViewsWithIds.put(R.ChametIdRes.svg_play_status, 11);
-        sViewsWithIds.put(R.ChametIdRes.play_status, 12);
-        sViewsWithIds.put(R.ChametIdRes.duration, 13);
-        sViewsWithIds.put(R.ChametIdRes.play_but_status, 14);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.nickNameTv, 15);
-        sViewsWithIds.put(R.ChametIdRes.ageTv, 16);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.vipdrawable, 17);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.nationalFlagIv, 18);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.countryTv, 19);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.priceLl, 20);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.priceTv, 21);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.videoContainerFl, 22);
-        sViewsWithIds.put(R.ChametIdRes.cardVideoLayout, 23);
+        sViewsWithIds.put(R.id.coverIv, 1);
+        sViewsWithIds.put(R.id.ll_status, 2);
+        sViewsWithIds.put(R.id.svga_status, 3);
+        sViewsWithIds.put(R.id.iv_status, 4);
+        sViewsWithIds.put(R.id.tv_status, 5);
+        sViewsWithIds.put(R.id.rl_call, 6);
+        sViewsWithIds.put(R.id.callSVG, 7);
+        sViewsWithIds.put(R.id.freeCallSVG, 8);
+        sViewsWithIds.put(R.id.svg_call_loading, 9);
+        sViewsWithIds.put(R.id.voice_layout, 10);
+        sViewsWithIds.put(R.id.svg_play_status, 11);
+        sViewsWithIds.put(R.id.play_status, 12);
+        sViewsWithIds.put(R.id.duration, 13);
+        sViewsWithIds.put(R.id.play_but_status, 14);
+        sViewsWithIds.put(R.id.nickNameTv, 15);
+        sViewsWithIds.put(R.id.ageTv, 16);
+        sViewsWithIds.put(R.id.vipdrawable, 17);
+        sViewsWithIds.put(R.id.nationalFlagIv, 18);
+        sViewsWithIds.put(R.id.countryTv, 19);
+        sViewsWithIds.put(R.id.priceLl, 20);
+        sViewsWithIds.put(R.id.priceTv, 21);
+        sViewsWithIds.put(R.id.videoContainerFl, 22);
+        sViewsWithIds.put(R.id.cardVideoLayout, 23);
     }
 
     public LayoutItemCardPopularNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ public class LayoutLiveAudienceBindingImpl extends LayoutLiveAudienceBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 are not in this map, so mapBindings must fill them from the views' binding
         // tags.
-        sViewsWithIds.put(R.ChametIdRes.live_video, 5);
+        sViewsWithIds.put(R.id.live_video, 5);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback1;

@@ -17,8 +17,8 @@ public class LayoutLivePkLeftPersonBindingImpl extends LayoutLivePkLeftPersonBin
         // The head id comes from the nim resources and the name id from the app's. They take slots
         // 1 and 2 in that order.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.NimIdRes.iv_left_head, 1);
-        sViewsWithIds.put(com.caltaro.chamet.R.ChametIdRes.tv_left_name, 2);
+        sViewsWithIds.put(R.id.iv_left_head, 1);
+        sViewsWithIds.put(R.id.tv_left_name, 2);
     }
 
     public LayoutLivePkLeftPersonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

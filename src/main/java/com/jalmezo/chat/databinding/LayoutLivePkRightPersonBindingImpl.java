@@ -16,8 +16,8 @@ public class LayoutLivePkRightPersonBindingImpl extends LayoutLivePkRightPersonB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Here the name takes slot 1 and the head slot 2, the reverse of the left layout.
-        sViewsWithIds.put(R.ChametIdRes.tv_right_name, 1);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.iv_right_head, 2);
+        sViewsWithIds.put(R.id.tv_right_name, 1);
+        sViewsWithIds.put(R.id.iv_right_head, 2);
     }
 
     public LayoutLivePkRightPersonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,11 +17,11 @@ public class PopupwindowChatBindingImpl extends PopupwindowChatBinding  {
         // Slots 1 to 5 are the LinearLayout, copy text, line, language text and arrow. Slot 0 is
         // the root ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ChametIdRes.main, 1);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.tv_copy, 2);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.line, 3);
-        sViewsWithIds.put(R.ChametIdRes.tv_changeLanguage, 4);
-        sViewsWithIds.put(com.jalmezo.nim.R.NimIdRes.arrowIv, 5);
+        sViewsWithIds.put(R.id.main, 1);
+        sViewsWithIds.put(R.id.tv_copy, 2);
+        sViewsWithIds.put(R.id.line, 3);
+        sViewsWithIds.put(R.id.tv_changeLanguage, 4);
+        sViewsWithIds.put(R.id.arrowIv, 5);
     }
 
     public PopupwindowChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutIds;
 
 /**
  * Maps this module's layout resource IDs to local indices 1 to 7, which pick the case in
@@ -31,13 +30,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
-    layoutIds.put(LayoutIds.dialog_luck_number, 1);
-    layoutIds.put(LayoutIds.dialog_luck_number_lose, 2);
-    layoutIds.put(LayoutIds.dialog_luck_number_not_involved, 3);
-    layoutIds.put(LayoutIds.dialog_luck_number_win, 4);
-    layoutIds.put(LayoutIds.dialog_luck_numberc_onfirm, 5);
-    layoutIds.put(LayoutIds.live_item_lucky_number, 6);
-    layoutIds.put(LayoutIds.lucky_end_layout, 7);
+    layoutIds.put(R.layout.dialog_luck_number, 1);
+    layoutIds.put(R.layout.dialog_luck_number_lose, 2);
+    layoutIds.put(R.layout.dialog_luck_number_not_involved, 3);
+    layoutIds.put(R.layout.dialog_luck_number_win, 4);
+    layoutIds.put(R.layout.dialog_luck_numberc_onfirm, 5);
+    layoutIds.put(R.layout.live_item_lucky_number, 6);
+    layoutIds.put(R.layout.lucky_end_layout, 7);
   }
 
   /**
@@ -175,13 +174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(7);
 
     static {
-      layoutIdsByName.put("layout/dialog_luck_number_0", LayoutIds.dialog_luck_number);
-      layoutIdsByName.put("layout/dialog_luck_number_lose_0", LayoutIds.dialog_luck_number_lose);
-      layoutIdsByName.put("layout/dialog_luck_number_not_involved_0", LayoutIds.dialog_luck_number_not_involved);
-      layoutIdsByName.put("layout/dialog_luck_number_win_0", LayoutIds.dialog_luck_number_win);
-      layoutIdsByName.put("layout/dialog_luck_numberc_onfirm_0", LayoutIds.dialog_luck_numberc_onfirm);
-      layoutIdsByName.put("layout/live_item_lucky_number_0", LayoutIds.live_item_lucky_number);
-      layoutIdsByName.put("layout/lucky_end_layout_0", LayoutIds.lucky_end_layout);
+      layoutIdsByName.put("layout/dialog_luck_number_0", R.layout.dialog_luck_number);
+      layoutIdsByName.put("layout/dialog_luck_number_lose_0", R.layout.dialog_luck_number_lose);
+      layoutIdsByName.put("layout/dialog_luck_number_not_involved_0", R.layout.dialog_luck_number_not_involved);
+      layoutIdsByName.put("layout/dialog_luck_number_win_0", R.layout.dialog_luck_number_win);
+      layoutIdsByName.put("layout/dialog_luck_numberc_onfirm_0", R.layout.dialog_luck_numberc_onfirm);
+      layoutIdsByName.put("layout/live_item_lucky_number_0", R.layout.live_item_lucky_number);
+      layoutIdsByName.put("layout/lucky_end_layout_0", R.layout.lucky_end_layout);
     }
   }
 }

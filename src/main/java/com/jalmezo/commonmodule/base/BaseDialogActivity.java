@@ -1,10 +1,11 @@
 package com.jalmezo.commonmodule.base;
 
+import com.jalmezo.commonmodule.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import res.AnimRes;
 
 import statusbar.StatusBarHelper;
 
@@ -21,7 +22,7 @@ public abstract class BaseDialogActivity extends BaseAppActivity{
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(AnimRes.dialog_in, AnimRes.dialog_out);
+        overridePendingTransition(R.anim.dialog_in, R.anim.dialog_out);
     }
 
     @Override

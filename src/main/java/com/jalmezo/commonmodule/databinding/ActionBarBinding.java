@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutRes;
-import res.ViewIdRes;
 
 /**
  * Typed references to the action_bar layout; once bind returns, every field is non-null.
@@ -58,7 +58,7 @@ public final class ActionBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root its layout params from parent, while
     // attaching stays with the explicit addView below.
-    View root = inflater.inflate(LayoutRes.action_bar, parent, false);
+    View root = inflater.inflate(R.layout.action_bar, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -79,19 +79,19 @@ public final class ActionBarBinding implements ViewBinding {
       // with ClassCastException.
       LinearLayout llActionbar = (LinearLayout) rootView;
 
-      id = ViewIdRes.ll_actionbar_centre;
+      id = R.id.ll_actionbar_centre;
       LinearLayout llActionbarCentre = ViewBindings.findChildViewById(rootView, id);
       if (llActionbarCentre == null) {
         break missingId;
       }
 
-      id = ViewIdRes.ll_actionbar_left;
+      id = R.id.ll_actionbar_left;
       LinearLayout llActionbarLeft = ViewBindings.findChildViewById(rootView, id);
       if (llActionbarLeft == null) {
         break missingId;
       }
 
-      id = ViewIdRes.ll_actionbar_right;
+      id = R.id.ll_actionbar_right;
       LinearLayout llActionbarRight = ViewBindings.findChildViewById(rootView, id);
       if (llActionbarRight == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutRes;
-import res.ViewIdRes;
 
 /**
  * Typed references to activity_dialog_freevideochat. All four views are required, so bind either
@@ -60,7 +60,7 @@ public final class ActivityDialogFreevideochatBinding implements ViewBinding {
   public static ActivityDialogFreevideochatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below, and only when asked for.
-    View root = inflater.inflate(LayoutRes.activity_dialog_freevideochat, parent, false);
+    View root = inflater.inflate(R.layout.activity_dialog_freevideochat, parent, false);
     // With attachToParent true, a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +76,25 @@ public final class ActivityDialogFreevideochatBinding implements ViewBinding {
     // id is set before each search, so the code after the block reports exactly the view that was
     // not found.
     missingId: {
-      id = ViewIdRes.free_image;
+      id = R.id.free_image;
       ImageView freeImage = ViewBindings.findChildViewById(rootView, id);
       if (freeImage == null) {
         break missingId;
       }
 
-      id = ViewIdRes.free_ok;
+      id = R.id.free_ok;
       TextView freeOk = ViewBindings.findChildViewById(rootView, id);
       if (freeOk == null) {
         break missingId;
       }
 
-      id = ViewIdRes.free_title;
+      id = R.id.free_title;
       TextView freeTitle = ViewBindings.findChildViewById(rootView, id);
       if (freeTitle == null) {
         break missingId;
       }
 
-      id = ViewIdRes.free_title2;
+      id = R.id.free_title2;
       TextView freeTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (freeTitle2 == null) {
         break missingId;

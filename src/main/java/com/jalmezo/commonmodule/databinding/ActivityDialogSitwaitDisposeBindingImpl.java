@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import callback.ClickDispatcher;
 
-import res.IdRes;
 
 /**
  * Clicks reach onCallbackClick through two ClickDispatcher instances tagged 1 (left) and 2
@@ -21,7 +22,7 @@ public class ActivityDialogSitwaitDisposeBindingImpl extends ActivityDialogSitwa
         // Only the message view is looked up by id, in slot 3. The root (slot 0) and the buttons
         // (slots 1 and 2) are found through binding tags, which are cleared below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.dialog_msg, 3);
+        sViewsWithIds.put(R.id.dialog_msg, 3);
     }
     // listeners
     @Nullable

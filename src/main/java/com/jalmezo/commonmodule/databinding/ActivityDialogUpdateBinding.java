@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jalmezo.commonmodule.widget.MaxHeightScrollView;
 
-import res.LayoutRes;
-import res.ViewIdRes;
 
 /**
  * Typed references to activity_dialog_update. All seven views are required, including scrollview,
@@ -76,7 +76,7 @@ public final class ActivityDialogUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params without attaching, so attachment happens once at
     // most.
-    View root = inflater.inflate(LayoutRes.activity_dialog_update, parent, false);
+    View root = inflater.inflate(R.layout.activity_dialog_update, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -91,31 +91,31 @@ public final class ActivityDialogUpdateBinding implements ViewBinding {
     int id;
     // Each step records its id before the search, so breaking out names the view that was missing.
     missingId: {
-      id = ViewIdRes.dialog_msg;
+      id = R.id.dialog_msg;
       TextView dialogMsg = ViewBindings.findChildViewById(rootView, id);
       if (dialogMsg == null) {
         break missingId;
       }
 
-      id = ViewIdRes.iv_update_logo;
+      id = R.id.iv_update_logo;
       ImageView ivUpdateLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateLogo == null) {
         break missingId;
       }
 
-      id = ViewIdRes.negative_btn;
+      id = R.id.negative_btn;
       TextView negativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
-      id = ViewIdRes.positive_btn;
+      id = R.id.positive_btn;
       TextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = ViewIdRes.scrollview;
+      id = R.id.scrollview;
       // The generic result is cast on assignment. A view that has this id but another class throws
       // ClassCastException instead of the missing-view error.
       MaxHeightScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class ActivityDialogUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIdRes.single_btn;
+      id = R.id.single_btn;
       TextView singleBtn = ViewBindings.findChildViewById(rootView, id);
       if (singleBtn == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

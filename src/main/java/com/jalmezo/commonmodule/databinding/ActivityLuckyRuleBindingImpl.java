@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.IdRes;
 
 /**
  * This binding has no variables and no bound expressions, so only the dirty flags change state.
@@ -16,7 +17,7 @@ public class ActivityLuckyRuleBindingImpl extends ActivityLuckyRuleBinding{
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.containerFl, 1);
+        sViewsWithIds.put(R.id.containerFl, 1);
     }
 
     public ActivityLuckyRuleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.RawPagImageView;
 
-import res.LayoutRes;
 
 /**
  * Data binding base for activity_recharge_new. All fields are assigned once in the constructor
@@ -165,7 +166,7 @@ public abstract class ActivityRechargeNewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Deprecated overloads take an explicit component; the non-deprecated overloads delegate to
     // them with the default one.
-    return ViewDataBinding.<ActivityRechargeNewBinding>inflateInternal(inflater, LayoutRes.activity_recharge_new, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityRechargeNewBinding>inflateInternal(inflater, R.layout.activity_recharge_new, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -173,7 +174,7 @@ public abstract class ActivityRechargeNewBinding extends ViewDataBinding {
   public static ActivityRechargeNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root gets no layout params from a container.
-    return ViewDataBinding.<ActivityRechargeNewBinding>inflateInternal(inflater, LayoutRes.activity_recharge_new, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityRechargeNewBinding>inflateInternal(inflater, R.layout.activity_recharge_new, null, false, bindingComponent);
   }
 
   public static ActivityRechargeNewBinding bind(@NonNull View view) {
@@ -185,6 +186,6 @@ public abstract class ActivityRechargeNewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view must have been inflated from activity_recharge_new, the layout id passed here; the
     // result is cast to this type.
-    return (ActivityRechargeNewBinding)bind(bindingComponent, view, LayoutRes.activity_recharge_new);
+    return (ActivityRechargeNewBinding)bind(bindingComponent, view, R.layout.activity_recharge_new);
   }
 }

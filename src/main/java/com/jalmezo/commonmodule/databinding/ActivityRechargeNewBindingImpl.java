@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutRes;
-import res.ViewIdRes;
 
 public class ActivityRechargeNewBindingImpl extends ActivityRechargeNewBinding  {
 
@@ -25,31 +25,31 @@ public class ActivityRechargeNewBindingImpl extends ActivityRechargeNewBinding  
         sIncludes.setIncludes(1, 
             new String[] {"item_first_recharge_reward_layout"},
             new int[] {2},
-            new int[] {LayoutRes.item_first_recharge_reward_layout});
+            new int[] {R.layout.item_first_recharge_reward_layout});
         // Maps each id to its slot in the bindings array. The constructor's casts read these same
         // slots, so both must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIdRes.status_bar, 3);
-        sViewsWithIds.put(ViewIdRes.fv_back, 4);
-        sViewsWithIds.put(ViewIdRes.fv_service, 5);
-        sViewsWithIds.put(ViewIdRes.fv_recharge_detail, 6);
-        sViewsWithIds.put(ViewIdRes.cl_my_diamonds, 7);
-        sViewsWithIds.put(ViewIdRes.tv_my_diamonds, 8);
-        sViewsWithIds.put(ViewIdRes.tv_my_diamonds_count, 9);
-        sViewsWithIds.put(ViewIdRes.img_diamonds, 10);
-        sViewsWithIds.put(ViewIdRes.iv_recharge_error_detail, 11);
-        sViewsWithIds.put(ViewIdRes.iv_free_advertising, 12);
-        sViewsWithIds.put(ViewIdRes.ll_error_tip, 13);
-        sViewsWithIds.put(ViewIdRes.tv_recharge_error_tip, 14);
-        sViewsWithIds.put(ViewIdRes.cl_top_up_coupon, 15);
-        sViewsWithIds.put(ViewIdRes.iv_top_up_banner, 16);
-        sViewsWithIds.put(ViewIdRes.tv_top_up_sale_time, 17);
-        sViewsWithIds.put(ViewIdRes.line1, 18);
-        sViewsWithIds.put(ViewIdRes.tv_sale_info, 19);
-        sViewsWithIds.put(ViewIdRes.recycler_top_up_list, 20);
-        sViewsWithIds.put(ViewIdRes.ll_agree_content, 21);
-        sViewsWithIds.put(ViewIdRes.iv_agree, 22);
-        sViewsWithIds.put(ViewIdRes.tv_agree_content, 23);
+        sViewsWithIds.put(R.id.status_bar, 3);
+        sViewsWithIds.put(R.id.fv_back, 4);
+        sViewsWithIds.put(R.id.fv_service, 5);
+        sViewsWithIds.put(R.id.fv_recharge_detail, 6);
+        sViewsWithIds.put(R.id.cl_my_diamonds, 7);
+        sViewsWithIds.put(R.id.tv_my_diamonds, 8);
+        sViewsWithIds.put(R.id.tv_my_diamonds_count, 9);
+        sViewsWithIds.put(R.id.img_diamonds, 10);
+        sViewsWithIds.put(R.id.iv_recharge_error_detail, 11);
+        sViewsWithIds.put(R.id.iv_free_advertising, 12);
+        sViewsWithIds.put(R.id.ll_error_tip, 13);
+        sViewsWithIds.put(R.id.tv_recharge_error_tip, 14);
+        sViewsWithIds.put(R.id.cl_top_up_coupon, 15);
+        sViewsWithIds.put(R.id.iv_top_up_banner, 16);
+        sViewsWithIds.put(R.id.tv_top_up_sale_time, 17);
+        sViewsWithIds.put(R.id.line1, 18);
+        sViewsWithIds.put(R.id.tv_sale_info, 19);
+        sViewsWithIds.put(R.id.recycler_top_up_list, 20);
+        sViewsWithIds.put(R.id.ll_agree_content, 21);
+        sViewsWithIds.put(R.id.iv_agree, 22);
+        sViewsWithIds.put(R.id.tv_agree_content, 23);
     }
 
     public ActivityRechargeNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.a_2;
 
-import res.IdRes;
 
 /**
  * The code decides the layout: 522 shows mboundView3 and prefixes mboundView1 with "You received
@@ -20,7 +21,7 @@ public class BaseDialogProxyResetBindingImpl extends BaseDialogProxyResetBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 5 is found by the finishBtn id, and that same view becomes the shapeBg field in the
         // constructor below.
-        sViewsWithIds.put(IdRes.finishBtn, 5);
+        sViewsWithIds.put(R.id.finishBtn, 5);
     }
     // views
     @NonNull

@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.a_2;
 
-import res.IdRes;
 
 /**
  * Code 524 shows mboundView1, and any other code hides it. mboundView2 always receives the
@@ -20,8 +21,8 @@ public class BaseDialogProxyTradeResetBindingImpl extends BaseDialogProxyTradeRe
         sViewsWithIds = new android.util.SparseIntArray();
         // The title id maps to slot 3 (titleText) and the finishBtn id maps to slot 4 (shapeBg).
         // Slots 1 and 2 are found by tag.
-        sViewsWithIds.put(IdRes.title, 3);
-        sViewsWithIds.put(IdRes.finishBtn, 4);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.finishBtn, 4);
     }
     // views
     @NonNull

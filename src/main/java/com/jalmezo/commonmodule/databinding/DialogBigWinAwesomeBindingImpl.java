@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binding for a layout with no variables or expressions. It only resolves the five views with ids
@@ -22,11 +23,11 @@ public class DialogBigWinAwesomeBindingImpl extends DialogBigWinAwesomeBinding  
         // Each id maps to its slot in the bindings array. Slot 0 is reserved for the root, so ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ivBg, 1);
-        sViewsWithIds.put(R$id.topHead, 2);
-        sViewsWithIds.put(R$id.tvMyBigWin, 3);
-        sViewsWithIds.put(R$id.tvWinDes, 4);
-        sViewsWithIds.put(R$id.confirm, 5);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.topHead, 2);
+        sViewsWithIds.put(R.id.tvMyBigWin, 3);
+        sViewsWithIds.put(R.id.tvWinDes, 4);
+        sViewsWithIds.put(R.id.confirm, 5);
     }
     // views
     @NonNull

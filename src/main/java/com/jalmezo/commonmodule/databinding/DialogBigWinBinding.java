@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.CMStrokeTextView;
 import com.jalmezo.commonmodule.widget.CustomNavigationBar;
 import com.jalmezo.commonmodule.widget.FixedTextureVideoView;
@@ -253,7 +254,7 @@ public abstract class DialogBigWinBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params. The inflated view is not added
     // to it.
-    return ViewDataBinding.<DialogBigWinBinding>inflateInternal(inflater, R$layout.dialog_big_win, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBigWinBinding>inflateInternal(inflater, R.layout.dialog_big_win, root, attachToRoot, component);
   }
 
   @NonNull
@@ -267,7 +268,7 @@ public abstract class DialogBigWinBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_* attributes from XML are dropped. Size and position must
     // be set by whoever attaches the view.
-    return ViewDataBinding.<DialogBigWinBinding>inflateInternal(inflater, R$layout.dialog_big_win, null, false, component);
+    return ViewDataBinding.<DialogBigWinBinding>inflateInternal(inflater, R.layout.dialog_big_win, null, false, component);
   }
 
   /**
@@ -281,6 +282,6 @@ public abstract class DialogBigWinBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBigWinBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout id passed here matching the layout the view was inflated from.
-    return (DialogBigWinBinding)bind(component, view, R$layout.dialog_big_win);
+    return (DialogBigWinBinding)bind(component, view, R.layout.dialog_big_win);
   }
 }

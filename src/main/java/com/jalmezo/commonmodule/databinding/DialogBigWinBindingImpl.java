@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binding for a layout with no variables. It resolves the 46 views with ids plus the root once and
@@ -22,54 +23,54 @@ public class DialogBigWinBindingImpl extends DialogBigWinBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids fill slots 1 to 46, and slot 0 is the root card. clRoot sits in slot 1, so it is a
         // child and not the root view.
-        sViewsWithIds.put(R$id.clRoot, 1);
-        sViewsWithIds.put(R$id.videoBg, 2);
-        sViewsWithIds.put(R$id.ivBigWin, 3);
-        sViewsWithIds.put(R$id.ivHistory, 4);
-        sViewsWithIds.put(R$id.ivRule, 5);
-        sViewsWithIds.put(R$id.llMoney, 6);
-        sViewsWithIds.put(R$id.tvMoney, 7);
-        sViewsWithIds.put(R$id.ivMoney, 8);
-        sViewsWithIds.put(R$id.pagPoolBg, 9);
-        sViewsWithIds.put(R$id.clPoolInfo, 10);
+        sViewsWithIds.put(R.id.clRoot, 1);
+        sViewsWithIds.put(R.id.videoBg, 2);
+        sViewsWithIds.put(R.id.ivBigWin, 3);
+        sViewsWithIds.put(R.id.ivHistory, 4);
+        sViewsWithIds.put(R.id.ivRule, 5);
+        sViewsWithIds.put(R.id.llMoney, 6);
+        sViewsWithIds.put(R.id.tvMoney, 7);
+        sViewsWithIds.put(R.id.ivMoney, 8);
+        sViewsWithIds.put(R.id.pagPoolBg, 9);
+        sViewsWithIds.put(R.id.clPoolInfo, 10);
         // Snake-case ids fill camel-case fields, for example tv_big_win_close_tip fills
         // tvBigWinCloseTip.
-        sViewsWithIds.put(R$id.tv_big_win_close_tip, 11);
-        sViewsWithIds.put(R$id.tv_big_win_tip, 12);
-        sViewsWithIds.put(R$id.ivBonus, 13);
-        sViewsWithIds.put(R$id.tv_big_win_value, 14);
-        sViewsWithIds.put(R$id.progressBar, 15);
-        sViewsWithIds.put(R$id.clWinPacket, 16);
-        sViewsWithIds.put(R$id.ivPacket, 17);
-        sViewsWithIds.put(R$id.ivPacketHead, 18);
-        sViewsWithIds.put(R$id.ivPacketDiamond, 19);
-        sViewsWithIds.put(R$id.tvPacketEnergy, 20);
-        sViewsWithIds.put(R$id.tvPacketDes, 21);
-        sViewsWithIds.put(R$id.clSendGift, 22);
-        sViewsWithIds.put(R$id.ivSendGiftBg, 23);
-        sViewsWithIds.put(R$id.tvSendGift, 24);
-        sViewsWithIds.put(R$id.tvCount1, 25);
-        sViewsWithIds.put(R$id.tvCount18, 26);
-        sViewsWithIds.put(R$id.tvCount58, 27);
-        sViewsWithIds.put(R$id.tvCount88, 28);
-        sViewsWithIds.put(R$id.headLayout, 29);
-        sViewsWithIds.put(R$id.headRecyclerView, 30);
-        sViewsWithIds.put(R$id.switchBtn, 31);
-        sViewsWithIds.put(R$id.iv_line, 32);
-        sViewsWithIds.put(R$id.giftRecyclerView, 33);
-        sViewsWithIds.put(R$id.ivToGiftBoard, 34);
-        sViewsWithIds.put(R$id.clyt_big_winner, 35);
-        sViewsWithIds.put(R$id.iv_top_1, 36);
-        sViewsWithIds.put(R$id.iv_top_head, 37);
-        sViewsWithIds.put(R$id.tv_top_energy, 38);
-        sViewsWithIds.put(R$id.iv_top_diamond, 39);
-        sViewsWithIds.put(R$id.tv_top_name, 40);
-        sViewsWithIds.put(R$id.rvBarrage, 41);
-        sViewsWithIds.put(R$id.pagStart, 42);
-        sViewsWithIds.put(R$id.pagCoin, 43);
-        sViewsWithIds.put(R$id.pagWin, 44);
-        sViewsWithIds.put(R$id.giftControlLayout, 45);
-        sViewsWithIds.put(R$id.customNavigationBar, 46);
+        sViewsWithIds.put(R.id.tv_big_win_close_tip, 11);
+        sViewsWithIds.put(R.id.tv_big_win_tip, 12);
+        sViewsWithIds.put(R.id.ivBonus, 13);
+        sViewsWithIds.put(R.id.tv_big_win_value, 14);
+        sViewsWithIds.put(R.id.progressBar, 15);
+        sViewsWithIds.put(R.id.clWinPacket, 16);
+        sViewsWithIds.put(R.id.ivPacket, 17);
+        sViewsWithIds.put(R.id.ivPacketHead, 18);
+        sViewsWithIds.put(R.id.ivPacketDiamond, 19);
+        sViewsWithIds.put(R.id.tvPacketEnergy, 20);
+        sViewsWithIds.put(R.id.tvPacketDes, 21);
+        sViewsWithIds.put(R.id.clSendGift, 22);
+        sViewsWithIds.put(R.id.ivSendGiftBg, 23);
+        sViewsWithIds.put(R.id.tvSendGift, 24);
+        sViewsWithIds.put(R.id.tvCount1, 25);
+        sViewsWithIds.put(R.id.tvCount18, 26);
+        sViewsWithIds.put(R.id.tvCount58, 27);
+        sViewsWithIds.put(R.id.tvCount88, 28);
+        sViewsWithIds.put(R.id.headLayout, 29);
+        sViewsWithIds.put(R.id.headRecyclerView, 30);
+        sViewsWithIds.put(R.id.switchBtn, 31);
+        sViewsWithIds.put(R.id.iv_line, 32);
+        sViewsWithIds.put(R.id.giftRecyclerView, 33);
+        sViewsWithIds.put(R.id.ivToGiftBoard, 34);
+        sViewsWithIds.put(R.id.clyt_big_winner, 35);
+        sViewsWithIds.put(R.id.iv_top_1, 36);
+        sViewsWithIds.put(R.id.iv_top_head, 37);
+        sViewsWithIds.put(R.id.tv_top_energy, 38);
+        sViewsWithIds.put(R.id.iv_top_diamond, 39);
+        sViewsWithIds.put(R.id.tv_top_name, 40);
+        sViewsWithIds.put(R.id.rvBarrage, 41);
+        sViewsWithIds.put(R.id.pagStart, 42);
+        sViewsWithIds.put(R.id.pagCoin, 43);
+        sViewsWithIds.put(R.id.pagWin, 44);
+        sViewsWithIds.put(R.id.giftControlLayout, 45);
+        sViewsWithIds.put(R.id.customNavigationBar, 46);
     }
     // views
     @NonNull

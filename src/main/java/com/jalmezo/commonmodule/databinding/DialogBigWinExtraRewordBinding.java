@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Four views of dialog_big_win_extra_reword. llLuckyContent is the layout root itself, not a child
@@ -57,7 +58,7 @@ public abstract class DialogBigWinExtraRewordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<DialogBigWinExtraRewordBinding>inflateInternal(inflater, R$layout.dialog_big_win_extra_reword, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBigWinExtraRewordBinding>inflateInternal(inflater, R.layout.dialog_big_win_extra_reword, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +71,7 @@ public abstract class DialogBigWinExtraRewordBinding extends ViewDataBinding {
   public static DialogBigWinExtraRewordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_* attributes from XML are dropped.
-    return ViewDataBinding.<DialogBigWinExtraRewordBinding>inflateInternal(inflater, R$layout.dialog_big_win_extra_reword, null, false, component);
+    return ViewDataBinding.<DialogBigWinExtraRewordBinding>inflateInternal(inflater, R.layout.dialog_big_win_extra_reword, null, false, component);
   }
 
   public static DialogBigWinExtraRewordBinding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class DialogBigWinExtraRewordBinding extends ViewDataBinding {
   public static DialogBigWinExtraRewordBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root inflated from dialog_big_win_extra_reword.
-    return (DialogBigWinExtraRewordBinding)bind(component, view, R$layout.dialog_big_win_extra_reword);
+    return (DialogBigWinExtraRewordBinding)bind(component, view, R.layout.dialog_big_win_extra_reword);
   }
 }

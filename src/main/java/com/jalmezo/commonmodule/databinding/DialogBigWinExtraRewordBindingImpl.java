@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalmezo.commonmodule.R$id;
 
 public class DialogBigWinExtraRewordBindingImpl extends DialogBigWinExtraRewordBinding  {
 
@@ -17,9 +18,9 @@ public class DialogBigWinExtraRewordBindingImpl extends DialogBigWinExtraRewordB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids fill slots 1 to 3. Slot 0 is the root, exposed as llLuckyContent.
-        sViewsWithIds.put(R$id.tvEnergy, 1);
-        sViewsWithIds.put(R$id.tvSource, 2);
-        sViewsWithIds.put(R$id.finish, 3);
+        sViewsWithIds.put(R.id.tvEnergy, 1);
+        sViewsWithIds.put(R.id.tvSource, 2);
+        sViewsWithIds.put(R.id.finish, 3);
     }
 
     public DialogBigWinExtraRewordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

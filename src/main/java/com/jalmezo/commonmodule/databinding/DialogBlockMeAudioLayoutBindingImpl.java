@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binds a layout that has no variables or expressions: it only finds the nine views with ids and
@@ -21,15 +22,15 @@ public class DialogBlockMeAudioLayoutBindingImpl extends DialogBlockMeAudioLayou
     static {
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so numbering starts at
         // 1.
-        sViewsWithIds.put(R$id.contentLayout, 1);
-        sViewsWithIds.put(R$id.userHead, 2);
-        sViewsWithIds.put(R$id.sendGiftLayout, 3);
-        sViewsWithIds.put(R$id.tv_name, 4);
-        sViewsWithIds.put(R$id.giftImage, 5);
-        sViewsWithIds.put(R$id.giftCount, 6);
-        sViewsWithIds.put(R$id.diamondCount, 7);
-        sViewsWithIds.put(R$id.confirm, 8);
-        sViewsWithIds.put(R$id.checkBox, 9);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.userHead, 2);
+        sViewsWithIds.put(R.id.sendGiftLayout, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.giftImage, 5);
+        sViewsWithIds.put(R.id.giftCount, 6);
+        sViewsWithIds.put(R.id.diamondCount, 7);
+        sViewsWithIds.put(R.id.confirm, 8);
+        sViewsWithIds.put(R.id.checkBox, 9);
     }
     // views
     @NonNull

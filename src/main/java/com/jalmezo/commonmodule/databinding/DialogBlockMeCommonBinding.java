@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.CMStrokeTextView;
 
 /**
@@ -61,7 +62,7 @@ public abstract class DialogBlockMeCommonBinding extends ViewDataBinding {
   @NonNull
   public static DialogBlockMeCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBlockMeCommonBinding>inflateInternal(inflater, R$layout.dialog_block_me_common, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBlockMeCommonBinding>inflateInternal(inflater, R.layout.dialog_block_me_common, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,7 +71,7 @@ public abstract class DialogBlockMeCommonBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so the root view's layout_ attributes have nothing to resolve
     // against.
-    return ViewDataBinding.<DialogBlockMeCommonBinding>inflateInternal(inflater, R$layout.dialog_block_me_common, null, false, component);
+    return ViewDataBinding.<DialogBlockMeCommonBinding>inflateInternal(inflater, R.layout.dialog_block_me_common, null, false, component);
   }
 
   public static DialogBlockMeCommonBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class DialogBlockMeCommonBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBlockMeCommonBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of dialog_block_me_common.
-    return (DialogBlockMeCommonBinding)bind(component, view, R$layout.dialog_block_me_common);
+    return (DialogBlockMeCommonBinding)bind(component, view, R.layout.dialog_block_me_common);
   }
 }

@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binds four views and no variables; the whole job is lookup and marking the initial rebind.
@@ -19,10 +20,10 @@ public class DialogBlockMeCommonBindingImpl extends DialogBlockMeCommonBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots start at 1 because mapBindings puts the root in slot 0.
-        sViewsWithIds.put(R$id.tvTitle, 1);
-        sViewsWithIds.put(R$id.tvDoubleCancel, 2);
-        sViewsWithIds.put(R$id.tvDoubleConfirm, 3);
-        sViewsWithIds.put(R$id.tvSingleConfirm, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDoubleCancel, 2);
+        sViewsWithIds.put(R.id.tvDoubleConfirm, 3);
+        sViewsWithIds.put(R.id.tvSingleConfirm, 4);
     }
     // views
     @NonNull

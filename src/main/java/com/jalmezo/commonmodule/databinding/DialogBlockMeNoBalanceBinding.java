@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.CMStrokeTextView;
 
 /**
@@ -66,7 +67,7 @@ public abstract class DialogBlockMeNoBalanceBinding extends ViewDataBinding {
   @NonNull
   public static DialogBlockMeNoBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBlockMeNoBalanceBinding>inflateInternal(inflater, R$layout.dialog_block_me_no_balance, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBlockMeNoBalanceBinding>inflateInternal(inflater, R.layout.dialog_block_me_no_balance, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,7 +75,7 @@ public abstract class DialogBlockMeNoBalanceBinding extends ViewDataBinding {
   public static DialogBlockMeNoBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the root view's layout_ attributes are not applied.
-    return ViewDataBinding.<DialogBlockMeNoBalanceBinding>inflateInternal(inflater, R$layout.dialog_block_me_no_balance, null, false, component);
+    return ViewDataBinding.<DialogBlockMeNoBalanceBinding>inflateInternal(inflater, R.layout.dialog_block_me_no_balance, null, false, component);
   }
 
   public static DialogBlockMeNoBalanceBinding bind(@NonNull View view) {
@@ -84,6 +85,6 @@ public abstract class DialogBlockMeNoBalanceBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBlockMeNoBalanceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for the root view of dialog_block_me_no_balance.
-    return (DialogBlockMeNoBalanceBinding)bind(component, view, R$layout.dialog_block_me_no_balance);
+    return (DialogBlockMeNoBalanceBinding)bind(component, view, R.layout.dialog_block_me_no_balance);
   }
 }

@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binding with no variables: it maps five views and clears its dirty state on execute.
@@ -19,11 +20,11 @@ public class DialogBlockMeNoBalanceBindingImpl extends DialogBlockMeNoBalanceBin
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot numbers start at 1; slot 0 holds the root.
-        sViewsWithIds.put(R$id.tvTitle, 1);
-        sViewsWithIds.put(R$id.ivDivide, 2);
-        sViewsWithIds.put(R$id.tvContent, 3);
-        sViewsWithIds.put(R$id.tvConfirm, 4);
-        sViewsWithIds.put(R$id.tvTopUp, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivDivide, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
+        sViewsWithIds.put(R.id.tvConfirm, 4);
+        sViewsWithIds.put(R.id.tvTopUp, 5);
     }
     // views
     @NonNull

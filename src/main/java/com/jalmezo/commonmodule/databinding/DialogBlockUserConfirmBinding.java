@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Twelve views from dialog_block_user_confirm, each final and assigned once, in the constructor.
@@ -96,7 +97,7 @@ public abstract class DialogBlockUserConfirmBinding extends ViewDataBinding {
   @NonNull
   public static DialogBlockUserConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBlockUserConfirmBinding>inflateInternal(inflater, R$layout.dialog_block_user_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBlockUserConfirmBinding>inflateInternal(inflater, R.layout.dialog_block_user_confirm, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -104,7 +105,7 @@ public abstract class DialogBlockUserConfirmBinding extends ViewDataBinding {
   public static DialogBlockUserConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout_ attributes on the root view have nothing to resolve against.
-    return ViewDataBinding.<DialogBlockUserConfirmBinding>inflateInternal(inflater, R$layout.dialog_block_user_confirm, null, false, component);
+    return ViewDataBinding.<DialogBlockUserConfirmBinding>inflateInternal(inflater, R.layout.dialog_block_user_confirm, null, false, component);
   }
 
   public static DialogBlockUserConfirmBinding bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class DialogBlockUserConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBlockUserConfirmBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of dialog_block_user_confirm.
-    return (DialogBlockUserConfirmBinding)bind(component, view, R$layout.dialog_block_user_confirm);
+    return (DialogBlockUserConfirmBinding)bind(component, view, R.layout.dialog_block_user_confirm);
   }
 }

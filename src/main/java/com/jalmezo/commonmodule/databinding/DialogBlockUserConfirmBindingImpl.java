@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Maps twelve views and holds no variables, so binding consists only of tracking the dirty flag.
@@ -19,20 +20,20 @@ public class DialogBlockUserConfirmBindingImpl extends DialogBlockUserConfirmBin
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots run 1 to 12 in this order; slot 0 is reserved for the root.
-        sViewsWithIds.put(R$id.clTitle, 1);
-        sViewsWithIds.put(R$id.tvTitleBlock, 2);
+        sViewsWithIds.put(R.id.clTitle, 1);
+        sViewsWithIds.put(R.id.tvTitleBlock, 2);
         // The ids tv_username and tv_suffix reach the fields tvUsername and tvSuffix only through
         // slots 3 and 4.
-        sViewsWithIds.put(R$id.tv_username, 3);
-        sViewsWithIds.put(R$id.tv_suffix, 4);
-        sViewsWithIds.put(R$id.clCall, 5);
-        sViewsWithIds.put(R$id.ivBlockNoCall, 6);
-        sViewsWithIds.put(R$id.tvBlockNoCallDesc, 7);
-        sViewsWithIds.put(R$id.clNoView, 8);
-        sViewsWithIds.put(R$id.ivBlockNoView, 9);
-        sViewsWithIds.put(R$id.tvBlockNoViewDesc, 10);
-        sViewsWithIds.put(R$id.btnBlock, 11);
-        sViewsWithIds.put(R$id.btnCancel, 12);
+        sViewsWithIds.put(R.id.tv_username, 3);
+        sViewsWithIds.put(R.id.tv_suffix, 4);
+        sViewsWithIds.put(R.id.clCall, 5);
+        sViewsWithIds.put(R.id.ivBlockNoCall, 6);
+        sViewsWithIds.put(R.id.tvBlockNoCallDesc, 7);
+        sViewsWithIds.put(R.id.clNoView, 8);
+        sViewsWithIds.put(R.id.ivBlockNoView, 9);
+        sViewsWithIds.put(R.id.tvBlockNoViewDesc, 10);
+        sViewsWithIds.put(R.id.btnBlock, 11);
+        sViewsWithIds.put(R.id.btnCancel, 12);
     }
     // views
     @NonNull

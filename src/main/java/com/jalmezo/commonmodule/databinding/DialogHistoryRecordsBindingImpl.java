@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.IdRes;
 
 /**
  * This binding has no variables. It only resolves views and clears its dirty state.
@@ -18,9 +19,9 @@ public class DialogHistoryRecordsBindingImpl extends DialogHistoryRecordsBinding
         // Slots 1 to 3 are found by id. Slot 0 is the root FrameLayout, which is kept as
         // mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.textView, 1);
-        sViewsWithIds.put(IdRes.refreshLayout, 2);
-        sViewsWithIds.put(IdRes.recycler_view, 3);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

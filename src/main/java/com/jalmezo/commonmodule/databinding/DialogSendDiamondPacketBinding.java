@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 
 /**
@@ -102,7 +103,7 @@ public abstract class DialogSendDiamondPacketBinding extends ViewDataBinding {
   public static DialogSendDiamondPacketBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this layout. The cast assumes the layout id resolves to
     // this binding type.
-    return (DialogSendDiamondPacketBinding)bind(component, view, R$layout.dialog_send_diamond_packet);
+    return (DialogSendDiamondPacketBinding)bind(component, view, R.layout.dialog_send_diamond_packet);
   }
 
   @NonNull
@@ -122,7 +123,7 @@ public abstract class DialogSendDiamondPacketBinding extends ViewDataBinding {
   @NonNull
   public static DialogSendDiamondPacketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSendDiamondPacketBinding)inflateInternal(inflater, R$layout.dialog_send_diamond_packet, root, attachToRoot, component);
+    return (DialogSendDiamondPacketBinding)inflateInternal(inflater, R.layout.dialog_send_diamond_packet, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -131,6 +132,6 @@ public abstract class DialogSendDiamondPacketBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Same as passing a null root and attachToRoot false: the root is left detached and has no
     // parent layout params.
-    return (DialogSendDiamondPacketBinding)inflateInternal(inflater, R$layout.dialog_send_diamond_packet, null, false, component);
+    return (DialogSendDiamondPacketBinding)inflateInternal(inflater, R.layout.dialog_send_diamond_packet, null, false, component);
   }
 }

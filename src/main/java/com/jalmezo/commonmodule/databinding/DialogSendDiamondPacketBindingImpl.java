@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 
 /**
@@ -34,20 +35,20 @@ public class DialogSendDiamondPacketBindingImpl extends DialogSendDiamondPacketB
         // Maps each view id to its slot in the bindings array. Slot 0 is taken by the root
         // ConstraintLayout, so the ids fill slots 1 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_content, 1);
-        sViewsWithIds.put(R$id.iv_diamond_packet_top_bg, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.ll_send_number, 4);
-        sViewsWithIds.put(R$id.ed_packet_count, 5);
-        sViewsWithIds.put(R$id.tv_label_members, 6);
-        sViewsWithIds.put(R$id.tv_tip_maximum_quantity, 7);
-        sViewsWithIds.put(R$id.ll_send_energy, 8);
-        sViewsWithIds.put(R$id.iv_diamond_packet_diamond, 9);
-        sViewsWithIds.put(R$id.ed_packet_total_energy, 10);
-        sViewsWithIds.put(R$id.tv_tip_maximum_amount, 11);
-        sViewsWithIds.put(R$id.btn_send_packet, 12);
-        sViewsWithIds.put(R$id.tv_send_bottom_info, 13);
-        sViewsWithIds.put(R$id.iv_diamond_packet_top, 14);
+        sViewsWithIds.put(R.id.ll_content, 1);
+        sViewsWithIds.put(R.id.iv_diamond_packet_top_bg, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.ll_send_number, 4);
+        sViewsWithIds.put(R.id.ed_packet_count, 5);
+        sViewsWithIds.put(R.id.tv_label_members, 6);
+        sViewsWithIds.put(R.id.tv_tip_maximum_quantity, 7);
+        sViewsWithIds.put(R.id.ll_send_energy, 8);
+        sViewsWithIds.put(R.id.iv_diamond_packet_diamond, 9);
+        sViewsWithIds.put(R.id.ed_packet_total_energy, 10);
+        sViewsWithIds.put(R.id.tv_tip_maximum_amount, 11);
+        sViewsWithIds.put(R.id.btn_send_packet, 12);
+        sViewsWithIds.put(R.id.tv_send_bottom_info, 13);
+        sViewsWithIds.put(R.id.iv_diamond_packet_top, 14);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Plain view binding for dialog_send_msg_sure. There is no data-binding machinery here, only
@@ -56,7 +56,7 @@ public final class DialogSendMsgSureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached and added afterwards. If attachToParent is true and
     // parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_send_msg_sure, parent, false);
+    View root = inflater.inflate(R.layout.dialog_send_msg_sure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class DialogSendMsgSureBinding implements ViewBinding {
     // Each lookup leaves the labeled block on its first failure. id then still holds the missing
     // view's id for the error message.
     missingId: {
-      id = R$id.callTv;
+      id = R.id.callTv;
       TextView callTv = ViewBindings.findChildViewById(rootView, id);
       if (callTv == null) {
         break missingId;
       }
 
-      id = R$id.cancelTv;
+      id = R.id.cancelTv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R$id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Base binding for dialog_share_common. The three *Content fields are bindings of included
@@ -106,7 +107,7 @@ public abstract class DialogShareCommonBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogShareCommonBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogShareCommonBinding)bind(component, view, R$layout.dialog_share_common);
+    return (DialogShareCommonBinding)bind(component, view, R.layout.dialog_share_common);
   }
 
   @NonNull
@@ -126,7 +127,7 @@ public abstract class DialogShareCommonBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogShareCommonBinding)inflateInternal(inflater, R$layout.dialog_share_common, root, attachToRoot, component);
+    return (DialogShareCommonBinding)inflateInternal(inflater, R.layout.dialog_share_common, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -134,6 +135,6 @@ public abstract class DialogShareCommonBinding extends ViewDataBinding {
   public static DialogShareCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to passing a null root and attachToRoot false.
-    return (DialogShareCommonBinding)inflateInternal(inflater, R$layout.dialog_share_common, null, false, component);
+    return (DialogShareCommonBinding)inflateInternal(inflater, R.layout.dialog_share_common, null, false, component);
   }
 }

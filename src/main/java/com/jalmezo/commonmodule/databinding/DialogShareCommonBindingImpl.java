@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 
 import bindings.BindingVariables;
 
@@ -35,24 +35,24 @@ public class DialogShareCommonBindingImpl extends DialogShareCommonBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_share_with", "include_share_friends", "include_share_group"},
             new int[] {1, 2, 3},
-            new int[] {R$layout.include_share_with,
-                R$layout.include_share_friends,
-                R$layout.include_share_group});
+            new int[] {R.layout.include_share_with,
+                R.layout.include_share_friends,
+                R.layout.include_share_group});
         // Plain views with ids take slots 4 to 16, after the root and the three includes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 4);
-        sViewsWithIds.put(R$id.llTabContent, 5);
-        sViewsWithIds.put(R$id.llShareWith, 6);
-        sViewsWithIds.put(R$id.tvTitleShareWith, 7);
-        sViewsWithIds.put(R$id.lineWith, 8);
-        sViewsWithIds.put(R$id.llShareFriends, 9);
-        sViewsWithIds.put(R$id.tvTitleShareFriends, 10);
-        sViewsWithIds.put(R$id.lineFriends, 11);
-        sViewsWithIds.put(R$id.llShareGroup, 12);
-        sViewsWithIds.put(R$id.tvTitleShareGroup, 13);
-        sViewsWithIds.put(R$id.lineGroup, 14);
-        sViewsWithIds.put(R$id.line, 15);
-        sViewsWithIds.put(R$id.tvShareBtn, 16);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.llTabContent, 5);
+        sViewsWithIds.put(R.id.llShareWith, 6);
+        sViewsWithIds.put(R.id.tvTitleShareWith, 7);
+        sViewsWithIds.put(R.id.lineWith, 8);
+        sViewsWithIds.put(R.id.llShareFriends, 9);
+        sViewsWithIds.put(R.id.tvTitleShareFriends, 10);
+        sViewsWithIds.put(R.id.lineFriends, 11);
+        sViewsWithIds.put(R.id.llShareGroup, 12);
+        sViewsWithIds.put(R.id.tvTitleShareGroup, 13);
+        sViewsWithIds.put(R.id.lineGroup, 14);
+        sViewsWithIds.put(R.id.line, 15);
+        sViewsWithIds.put(R.id.tvShareBtn, 16);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Base binding for dialog_share_svip_party, which holds one included friends-share layout plus a
@@ -46,7 +47,7 @@ public abstract class DialogShareSvipPartyBinding extends ViewDataBinding {
   public static DialogShareSvipPartyBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from dialog_share_svip_party. The cast assumes the layout id
     // maps to this binding type.
-    return (DialogShareSvipPartyBinding)bind(component, view, R$layout.dialog_share_svip_party);
+    return (DialogShareSvipPartyBinding)bind(component, view, R.layout.dialog_share_svip_party);
   }
 
   @NonNull
@@ -66,7 +67,7 @@ public abstract class DialogShareSvipPartyBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareSvipPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogShareSvipPartyBinding)inflateInternal(inflater, R$layout.dialog_share_svip_party, root, attachToRoot, component);
+    return (DialogShareSvipPartyBinding)inflateInternal(inflater, R.layout.dialog_share_svip_party, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +75,6 @@ public abstract class DialogShareSvipPartyBinding extends ViewDataBinding {
   public static DialogShareSvipPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as a null root with attachToRoot false.
-    return (DialogShareSvipPartyBinding)inflateInternal(inflater, R$layout.dialog_share_svip_party, null, false, component);
+    return (DialogShareSvipPartyBinding)inflateInternal(inflater, R.layout.dialog_share_svip_party, null, false, component);
   }
 }

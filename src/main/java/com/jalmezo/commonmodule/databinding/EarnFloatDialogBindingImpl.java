@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.IdRes;
 
 /**
  * Binding for the earnings float dialog. It has no variables and no bound expressions.
@@ -17,17 +18,17 @@ public class EarnFloatDialogBindingImpl extends EarnFloatDialogBinding{
     static {
         // The eleven ids take slots 1 to 11, and slot 0 is the root LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.rl_female_earn_money, 1);
-        sViewsWithIds.put(IdRes.tv_earn_content, 2);
-        sViewsWithIds.put(IdRes.tv_earn, 3);
-        sViewsWithIds.put(IdRes.img_beans, 4);
-        sViewsWithIds.put(IdRes.tv_earn_money, 5);
-        sViewsWithIds.put(IdRes.arrowIv, 6);
-        sViewsWithIds.put(IdRes.rl_female_earn_money_schedule, 7);
-        sViewsWithIds.put(IdRes.tv_earn_monet_hint, 8);
-        sViewsWithIds.put(IdRes.progress_bar, 9);
-        sViewsWithIds.put(IdRes.tv_low_money, 10);
-        sViewsWithIds.put(IdRes.tv_max_money, 11);
+        sViewsWithIds.put(R.id.rl_female_earn_money, 1);
+        sViewsWithIds.put(R.id.tv_earn_content, 2);
+        sViewsWithIds.put(R.id.tv_earn, 3);
+        sViewsWithIds.put(R.id.img_beans, 4);
+        sViewsWithIds.put(R.id.tv_earn_money, 5);
+        sViewsWithIds.put(R.id.arrowIv, 6);
+        sViewsWithIds.put(R.id.rl_female_earn_money_schedule, 7);
+        sViewsWithIds.put(R.id.tv_earn_monet_hint, 8);
+        sViewsWithIds.put(R.id.progress_bar, 9);
+        sViewsWithIds.put(R.id.tv_low_money, 10);
+        sViewsWithIds.put(R.id.tv_max_money, 11);
     }
 
     public EarnFloatDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 
-import res.IdRes;
 
 /**
  * Binds the lucky box fragment layout. Its only child view comes from a view stub, so that content
@@ -22,7 +23,7 @@ public class FragmentLuckyBoxBindingImpl extends FragmentLuckyBoxBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The stub's id goes to slot 1 of the bindings array. Slot 0 is always the root layout.
-        sViewsWithIds.put(IdRes.viewStub_luckyView, 1);
+        sViewsWithIds.put(R.id.viewStub_luckyView, 1);
     }
 
     public FragmentLuckyBoxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
-import app.module.res.LayoutIds;
 
 /**
  * Holds the views of the lucky gift win layout; the subclass fills them from the mapped bindings
@@ -41,7 +42,7 @@ public abstract class GiftLuckyWinLayoutBinding extends ViewDataBinding {
    */
   public static GiftLuckyWinLayoutBinding bind(@NonNull View view) {
     return (GiftLuckyWinLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        LayoutIds.gift_lucky_win_layout);
+        R.layout.gift_lucky_win_layout);
   }
 
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.res.ViewIds;
 
 public class GiftLuckyWinLayoutBindingImpl extends GiftLuckyWinLayoutBinding  {
 
@@ -20,11 +21,11 @@ public class GiftLuckyWinLayoutBindingImpl extends GiftLuckyWinLayoutBinding  {
         // Slot 0 is the root ConstraintLayout and the ids take slots 1 to 5, so mapBindings is
         // given 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.image, 1);
-        sViewsWithIds.put(ViewIds.cl_from_name, 2);
-        sViewsWithIds.put(ViewIds.win, 3);
-        sViewsWithIds.put(ViewIds.tv_gift, 4);
-        sViewsWithIds.put(ViewIds.iv_gift, 5);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.cl_from_name, 2);
+        sViewsWithIds.put(R.id.win, 3);
+        sViewsWithIds.put(R.id.tv_gift, 4);
+        sViewsWithIds.put(R.id.iv_gift, 5);
     }
 
     public GiftLuckyWinLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

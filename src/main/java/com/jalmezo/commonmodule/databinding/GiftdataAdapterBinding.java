@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView;
 import com.jalmezo.commonmodule.widget.MarqueeTextView1;
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView;
@@ -96,7 +96,7 @@ public final class GiftdataAdapterBinding implements ViewBinding {
     // Always inflates detached, then adds the view by hand. This way the returned root is the
     // inflated view itself and never the parent. With attachToParent true, parent must not be null
     // or addView throws.
-    View root = inflater.inflate(R$layout.giftdata_adapter, parent, false);
+    View root = inflater.inflate(R.layout.giftdata_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,61 +109,61 @@ public final class GiftdataAdapterBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and stop at the first missing view; only that one is reported.
     missingId: {
-      id = R$id.countTv;
+      id = R.id.countTv;
       TextView countTv = ViewBindings.findChildViewById(rootView, id);
       if (countTv == null) {
         break missingId;
       }
 
-      id = R$id.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.gift_info_svg;
+      id = R.id.gift_info_svg;
       RawPagSmallImageView giftInfoSvg = ViewBindings.findChildViewById(rootView, id);
       if (giftInfoSvg == null) {
         break missingId;
       }
 
-      id = R$id.gift_name_marquee;
+      id = R.id.gift_name_marquee;
       MarqueeTextView1 giftNameMarquee = ViewBindings.findChildViewById(rootView, id);
       if (giftNameMarquee == null) {
         break missingId;
       }
 
-      id = R$id.giftNameTv;
+      id = R.id.giftNameTv;
       TextView giftNameTv = ViewBindings.findChildViewById(rootView, id);
       if (giftNameTv == null) {
         break missingId;
       }
 
-      id = R$id.giftPicIv;
+      id = R.id.giftPicIv;
       AnimRoundedImageView giftPicIv = ViewBindings.findChildViewById(rootView, id);
       if (giftPicIv == null) {
         break missingId;
       }
 
-      id = R$id.ll_upgrade_gift_num;
+      id = R.id.ll_upgrade_gift_num;
       LinearLayout llUpgradeGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (llUpgradeGiftNum == null) {
         break missingId;
       }
 
-      id = R$id.priceTv;
+      id = R.id.priceTv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R$id.tvLimitedGiftState;
+      id = R.id.tvLimitedGiftState;
       CountDownTimeTextView tvLimitedGiftState = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitedGiftState == null) {
         break missingId;
       }
 
-      id = R$id.tv_upgrade_num;
+      id = R.id.tv_upgrade_num;
       TextView tvUpgradeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeNum == null) {
         break missingId;

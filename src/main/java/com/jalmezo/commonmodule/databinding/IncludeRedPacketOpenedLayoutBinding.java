@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Base binding for include_red_packet_opened_layout. It holds the view references; the subclass
@@ -134,7 +135,7 @@ public abstract class IncludeRedPacketOpenedLayoutBinding extends ViewDataBindin
   public static IncludeRedPacketOpenedLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal picks the concrete binding class from the layout id passed here.
-    return ViewDataBinding.<IncludeRedPacketOpenedLayoutBinding>inflateInternal(inflater, R$layout.include_red_packet_opened_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeRedPacketOpenedLayoutBinding>inflateInternal(inflater, R.layout.include_red_packet_opened_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,7 +143,7 @@ public abstract class IncludeRedPacketOpenedLayoutBinding extends ViewDataBindin
   public static IncludeRedPacketOpenedLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so the root gets no layout params from one.
-    return ViewDataBinding.<IncludeRedPacketOpenedLayoutBinding>inflateInternal(inflater, R$layout.include_red_packet_opened_layout, null, false, component);
+    return ViewDataBinding.<IncludeRedPacketOpenedLayoutBinding>inflateInternal(inflater, R.layout.include_red_packet_opened_layout, null, false, component);
   }
 
   /**
@@ -157,6 +158,6 @@ public abstract class IncludeRedPacketOpenedLayoutBinding extends ViewDataBindin
       @Nullable Object component) {
     // The layout id selects the binding class. A view from another layout cannot give this type,
     // and the cast fails.
-    return (IncludeRedPacketOpenedLayoutBinding)bind(component, view, R$layout.include_red_packet_opened_layout);
+    return (IncludeRedPacketOpenedLayoutBinding)bind(component, view, R.layout.include_red_packet_opened_layout);
   }
 }

@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Single-root binding with no variables; it only looks up views.
@@ -20,25 +21,25 @@ public class IncludeRedPacketOpenedLayoutBindingImpl extends IncludeRedPacketOpe
         sIncludes = null;
         // Slot 0 is the root, openedResultLayout, found by tag. The mapped ids fill slots 1 to 19.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.backBgOpen, 1);
-        sViewsWithIds.put(R$id.backBgOpenListLayout, 2);
-        sViewsWithIds.put(R$id.backBgOpenList, 3);
-        sViewsWithIds.put(R$id.receivedGroup, 4);
-        sViewsWithIds.put(R$id.tvCongratulations, 5);
-        sViewsWithIds.put(R$id.ivOpenedDiamond, 6);
-        sViewsWithIds.put(R$id.tvOpenedDiamond, 7);
-        sViewsWithIds.put(R$id.tvAddBalanceTip, 8);
-        sViewsWithIds.put(R$id.missGroup, 9);
-        sViewsWithIds.put(R$id.ivMiss, 10);
-        sViewsWithIds.put(R$id.tvMissTip1, 11);
-        sViewsWithIds.put(R$id.tvMissTip2, 12);
-        sViewsWithIds.put(R$id.viewListGroup, 13);
-        sViewsWithIds.put(R$id.backBgOpenBottom, 14);
-        sViewsWithIds.put(R$id.tvViewAll, 15);
-        sViewsWithIds.put(R$id.ivViewAll, 16);
-        sViewsWithIds.put(R$id.listGroup, 17);
-        sViewsWithIds.put(R$id.tvResultListTitle, 18);
-        sViewsWithIds.put(R$id.recyclerView, 19);
+        sViewsWithIds.put(R.id.backBgOpen, 1);
+        sViewsWithIds.put(R.id.backBgOpenListLayout, 2);
+        sViewsWithIds.put(R.id.backBgOpenList, 3);
+        sViewsWithIds.put(R.id.receivedGroup, 4);
+        sViewsWithIds.put(R.id.tvCongratulations, 5);
+        sViewsWithIds.put(R.id.ivOpenedDiamond, 6);
+        sViewsWithIds.put(R.id.tvOpenedDiamond, 7);
+        sViewsWithIds.put(R.id.tvAddBalanceTip, 8);
+        sViewsWithIds.put(R.id.missGroup, 9);
+        sViewsWithIds.put(R.id.ivMiss, 10);
+        sViewsWithIds.put(R.id.tvMissTip1, 11);
+        sViewsWithIds.put(R.id.tvMissTip2, 12);
+        sViewsWithIds.put(R.id.viewListGroup, 13);
+        sViewsWithIds.put(R.id.backBgOpenBottom, 14);
+        sViewsWithIds.put(R.id.tvViewAll, 15);
+        sViewsWithIds.put(R.id.ivViewAll, 16);
+        sViewsWithIds.put(R.id.listGroup, 17);
+        sViewsWithIds.put(R.id.tvResultListTitle, 18);
+        sViewsWithIds.put(R.id.recyclerView, 19);
     }
 
     public IncludeRedPacketOpenedLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.CircularProgressBar;
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView;
@@ -83,7 +84,7 @@ public abstract class IncludeRedPacketUnopenLayoutBinding extends ViewDataBindin
     @Deprecated
     public static IncludeRedPacketUnopenLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from this layout, or the base bind or the cast fails.
-        return (IncludeRedPacketUnopenLayoutBinding) ViewDataBinding.bind(obj, view, R$layout.include_red_packet_unopen_layout);
+        return (IncludeRedPacketUnopenLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.include_red_packet_unopen_layout);
     }
 
     @NonNull
@@ -96,7 +97,7 @@ public abstract class IncludeRedPacketUnopenLayoutBinding extends ViewDataBindin
     public static IncludeRedPacketUnopenLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // There is no parent and no attach, so the root gets no parent layout params and the
         // caller must add it to a hierarchy.
-        return (IncludeRedPacketUnopenLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_red_packet_unopen_layout, null, false, obj);
+        return (IncludeRedPacketUnopenLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_red_packet_unopen_layout, null, false, obj);
     }
 
     @NonNull
@@ -108,6 +109,6 @@ public abstract class IncludeRedPacketUnopenLayoutBinding extends ViewDataBindin
     @NonNull
     public static IncludeRedPacketUnopenLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // viewGroup supplies layout params. When z is true, the root is also added to viewGroup.
-        return (IncludeRedPacketUnopenLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_red_packet_unopen_layout, viewGroup, z, obj);
+        return (IncludeRedPacketUnopenLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_red_packet_unopen_layout, viewGroup, z, obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.CircularProgressBar;
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView;
@@ -34,18 +35,18 @@ public class IncludeRedPacketUnopenLayoutBindingImpl extends IncludeRedPacketUno
         // Keys are view ids and values are slots in the array from mapBindings. Slot 0 is the root
         // and is not listed. The constructor casts by these slot numbers, so the two must change
         // together.
-        sparseIntArray.put(R$id.backBgUnOpen, 1);
-        sparseIntArray.put(R$id.ivHeadView, 2);
-        sparseIntArray.put(R$id.tvUserName, 3);
-        sparseIntArray.put(R$id.vipDrawable, 4);
-        sparseIntArray.put(R$id.iconDiamond, 5);
-        sparseIntArray.put(R$id.tvDiamondCount, 6);
-        sparseIntArray.put(R$id.tvPacketCount, 7);
-        sparseIntArray.put(R$id.countDownLayout, 8);
-        sparseIntArray.put(R$id.progressBar, 9);
-        sparseIntArray.put(R$id.tvCountDownTime, 10);
-        sparseIntArray.put(R$id.openLayout, 11);
-        sparseIntArray.put(R$id.pagOpen, 12);
+        sparseIntArray.put(R.id.backBgUnOpen, 1);
+        sparseIntArray.put(R.id.ivHeadView, 2);
+        sparseIntArray.put(R.id.tvUserName, 3);
+        sparseIntArray.put(R.id.vipDrawable, 4);
+        sparseIntArray.put(R.id.iconDiamond, 5);
+        sparseIntArray.put(R.id.tvDiamondCount, 6);
+        sparseIntArray.put(R.id.tvPacketCount, 7);
+        sparseIntArray.put(R.id.countDownLayout, 8);
+        sparseIntArray.put(R.id.progressBar, 9);
+        sparseIntArray.put(R.id.tvCountDownTime, 10);
+        sparseIntArray.put(R.id.openLayout, 11);
+        sparseIntArray.put(R.id.pagOpen, 12);
     }
 
     @Override // androidx.databinding.ViewDataBinding

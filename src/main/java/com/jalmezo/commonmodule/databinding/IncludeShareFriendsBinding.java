@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -47,7 +48,7 @@ public abstract class IncludeShareFriendsBinding extends ViewDataBinding {
     @Deprecated
     public static IncludeShareFriendsBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must have been inflated from include_share_friends, or the cast fails.
-        return (IncludeShareFriendsBinding) ViewDataBinding.bind(obj, view, R$layout.include_share_friends);
+        return (IncludeShareFriendsBinding) ViewDataBinding.bind(obj, view, R.layout.include_share_friends);
     }
 
     @NonNull
@@ -59,7 +60,7 @@ public abstract class IncludeShareFriendsBinding extends ViewDataBinding {
     @NonNull
     public static IncludeShareFriendsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // There is no parent and no attach, so the caller must add the root to a hierarchy.
-        return (IncludeShareFriendsBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_share_friends, null, false, obj);
+        return (IncludeShareFriendsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_share_friends, null, false, obj);
     }
 
     @NonNull
@@ -71,6 +72,6 @@ public abstract class IncludeShareFriendsBinding extends ViewDataBinding {
     @NonNull
     public static IncludeShareFriendsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // viewGroup supplies layout params. When z is true, the root is also added to it.
-        return (IncludeShareFriendsBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_share_friends, viewGroup, z, obj);
+        return (IncludeShareFriendsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_share_friends, viewGroup, z, obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.commonmodule.R$id;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -30,9 +31,9 @@ public class IncludeShareFriendsBindingImpl extends IncludeShareFriendsBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Maps ids to slots for mapBindings. Slot 0 is the FrameLayout root and is not listed.
-        sparseIntArray.put(R$id.refreshLayout, 1);
-        sparseIntArray.put(R$id.rv_share_friend, 2);
-        sparseIntArray.put(R$id.ll_friend_empty_view, 3);
+        sparseIntArray.put(R.id.refreshLayout, 1);
+        sparseIntArray.put(R.id.rv_share_friend, 2);
+        sparseIntArray.put(R.id.ll_friend_empty_view, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Holds the list and empty view of include_share_group. The FrameLayout root is kept only by the
@@ -42,7 +43,7 @@ public abstract class IncludeShareGroupBinding extends ViewDataBinding {
     @Deprecated
     public static IncludeShareGroupBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from include_share_group, or the cast fails.
-        return (IncludeShareGroupBinding) ViewDataBinding.bind(obj, view, R$layout.include_share_group);
+        return (IncludeShareGroupBinding) ViewDataBinding.bind(obj, view, R.layout.include_share_group);
     }
 
     @NonNull
@@ -54,7 +55,7 @@ public abstract class IncludeShareGroupBinding extends ViewDataBinding {
     @NonNull
     public static IncludeShareGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // There is no parent and no attach, so the caller must add the root to a hierarchy.
-        return (IncludeShareGroupBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_share_group, null, false, obj);
+        return (IncludeShareGroupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_share_group, null, false, obj);
     }
 
     @NonNull
@@ -66,6 +67,6 @@ public abstract class IncludeShareGroupBinding extends ViewDataBinding {
     @NonNull
     public static IncludeShareGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // viewGroup supplies layout params. When z is true, the root is also added to it.
-        return (IncludeShareGroupBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_share_group, viewGroup, z, obj);
+        return (IncludeShareGroupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_share_group, viewGroup, z, obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binding with no variables. mDirtyFlags is guarded by the lock on this.
@@ -30,8 +31,8 @@ public class IncludeShareGroupBindingImpl extends IncludeShareGroupBinding {
         sViewsWithIds = sparseIntArray;
         // Maps ids to slots for mapBindings, with slot 0 reserved for the root. The constructor
         // casts by these numbers.
-        sparseIntArray.put(R$id.rv_share_group, 1);
-        sparseIntArray.put(R$id.ll_empty_view, 2);
+        sparseIntArray.put(R.id.rv_share_group, 1);
+        sparseIntArray.put(R.id.ll_empty_view, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 
 /**
@@ -76,7 +77,7 @@ public abstract class IncludeShareWithBinding extends ViewDataBinding {
     @Deprecated
     public static IncludeShareWithBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from include_share_with, or the cast fails.
-        return (IncludeShareWithBinding) ViewDataBinding.bind(obj, view, R$layout.include_share_with);
+        return (IncludeShareWithBinding) ViewDataBinding.bind(obj, view, R.layout.include_share_with);
     }
 
     @NonNull
@@ -88,7 +89,7 @@ public abstract class IncludeShareWithBinding extends ViewDataBinding {
     @NonNull
     public static IncludeShareWithBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // There is no parent and no attach, so the caller must add the root to a hierarchy.
-        return (IncludeShareWithBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_share_with, null, false, obj);
+        return (IncludeShareWithBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_share_with, null, false, obj);
     }
 
     @NonNull
@@ -100,6 +101,6 @@ public abstract class IncludeShareWithBinding extends ViewDataBinding {
     @NonNull
     public static IncludeShareWithBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // viewGroup supplies layout params. When z is true, the root is also added to viewGroup.
-        return (IncludeShareWithBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.include_share_with, viewGroup, z, obj);
+        return (IncludeShareWithBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_share_with, viewGroup, z, obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binding for a row whose only child with an id is ivCover. The layout has no variables or
@@ -30,7 +31,7 @@ public class ItemAlbumInnerPhotoLayoutBindingImpl extends ItemAlbumInnerPhotoLay
         // Maps each child id to its slot in the bindings array. Slot 0 is always the root, so
         // numbering here starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ivCover, 1);
+        sViewsWithIds.put(R.id.ivCover, 1);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binding for a photo cell with a selection icon and label. There are no variables, so only the
@@ -29,9 +30,9 @@ public class ItemAlbumPhotoBindingImpl extends ItemAlbumPhotoBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_photo, 1);
-        sViewsWithIds.put(R$id.iv_select, 2);
-        sViewsWithIds.put(R$id.tv_select, 3);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.tv_select, 3);
     }
 
     private long mDirtyFlags = -1;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
 /**
@@ -29,9 +30,9 @@ public class ItemAlbumPhotoDirBindingImpl extends ItemAlbumPhotoDirBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_photo, 1);
-        sViewsWithIds.put(R$id.tv_album_name, 2);
-        sViewsWithIds.put(R$id.tv_photo_count, 3);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.tv_album_name, 2);
+        sViewsWithIds.put(R.id.tv_photo_count, 3);
     }
 
     private long mDirtyFlags = -1;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
 /**
@@ -29,10 +30,10 @@ public class ItemAlbumPhotoSelectedBindingImpl extends ItemAlbumPhotoSelectedBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_photo, 1);
+        sViewsWithIds.put(R.id.iv_photo, 1);
         // Slot 2 is the unselect icon. Slot 1 holds the photo, which is cast to CircleImageView
         // below.
-        sViewsWithIds.put(R$id.iv_unselect, 2);
+        sViewsWithIds.put(R.id.iv_unselect, 2);
     }
 
     private long mDirtyFlags = -1;

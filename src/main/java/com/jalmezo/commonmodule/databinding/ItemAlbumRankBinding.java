@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
@@ -112,7 +113,7 @@ public abstract class ItemAlbumRankBinding extends ViewDataBinding {
     public static ItemAlbumRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path ends here with item_album_rank. Inflating any other layout through
         // this class would not give this binding type.
-        return ViewDataBinding.<ItemAlbumRankBinding>inflateInternal(inflater, R$layout.item_album_rank, root, attachToRoot, component);
+        return ViewDataBinding.<ItemAlbumRankBinding>inflateInternal(inflater, R.layout.item_album_rank, root, attachToRoot, component);
     }
 
     /**
@@ -126,7 +127,7 @@ public abstract class ItemAlbumRankBinding extends ViewDataBinding {
     public static ItemAlbumRankBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the layout id passed in. A view from a different layout will not
         // produce this type.
-        return (ItemAlbumRankBinding) bind(component, view, R$layout.item_album_rank);
+        return (ItemAlbumRankBinding) bind(component, view, R.layout.item_album_rank);
     }
 
     @Deprecated
@@ -134,6 +135,6 @@ public abstract class ItemAlbumRankBinding extends ViewDataBinding {
     public static ItemAlbumRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as inflating with a null parent and attachToRoot false, but with an explicit
         // component.
-        return ViewDataBinding.<ItemAlbumRankBinding>inflateInternal(inflater, R$layout.item_album_rank, null, false, component);
+        return ViewDataBinding.<ItemAlbumRankBinding>inflateInternal(inflater, R.layout.item_album_rank, null, false, component);
     }
 }

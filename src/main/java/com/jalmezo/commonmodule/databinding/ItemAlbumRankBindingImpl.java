@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
@@ -33,22 +34,22 @@ public class ItemAlbumRankBindingImpl extends ItemAlbumRankBinding  {
         // Ids are numbered 1 to 16 in slot order. clRoot is the root, sits at slot 0 and has no
         // entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvAlbumNo, 1);
-        sViewsWithIds.put(R$id.cvHead, 2);
-        sViewsWithIds.put(R$id.user_status, 3);
-        sViewsWithIds.put(R$id.tvUserName, 4);
-        sViewsWithIds.put(R$id.llUserInfoContent, 5);
-        sViewsWithIds.put(R$id.vipDrawable, 6);
-        sViewsWithIds.put(R$id.ivCountry, 7);
-        sViewsWithIds.put(R$id.ivBean, 8);
-        sViewsWithIds.put(R$id.tvAlbumEarn, 9);
-        sViewsWithIds.put(R$id.clAlbum, 10);
-        sViewsWithIds.put(R$id.ivAlbum3, 11);
-        sViewsWithIds.put(R$id.ivAlbum2, 12);
-        sViewsWithIds.put(R$id.ivAlbum1, 13);
-        sViewsWithIds.put(R$id.ivPrivate, 14);
-        sViewsWithIds.put(R$id.tvAlbumCount, 15);
-        sViewsWithIds.put(R$id.ivAlbumMode, 16);
+        sViewsWithIds.put(R.id.tvAlbumNo, 1);
+        sViewsWithIds.put(R.id.cvHead, 2);
+        sViewsWithIds.put(R.id.user_status, 3);
+        sViewsWithIds.put(R.id.tvUserName, 4);
+        sViewsWithIds.put(R.id.llUserInfoContent, 5);
+        sViewsWithIds.put(R.id.vipDrawable, 6);
+        sViewsWithIds.put(R.id.ivCountry, 7);
+        sViewsWithIds.put(R.id.ivBean, 8);
+        sViewsWithIds.put(R.id.tvAlbumEarn, 9);
+        sViewsWithIds.put(R.id.clAlbum, 10);
+        sViewsWithIds.put(R.id.ivAlbum3, 11);
+        sViewsWithIds.put(R.id.ivAlbum2, 12);
+        sViewsWithIds.put(R.id.ivAlbum1, 13);
+        sViewsWithIds.put(R.id.ivPrivate, 14);
+        sViewsWithIds.put(R.id.tvAlbumCount, 15);
+        sViewsWithIds.put(R.id.ivAlbumMode, 16);
     }
 
     private long mDirtyFlags = -1;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 
 /**
@@ -112,7 +113,7 @@ public abstract class ItemAlbumUserDetailBinding extends ViewDataBinding {
     public static ItemAlbumUserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                      boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with item_album_user_detail as the layout.
-        return ViewDataBinding.<ItemAlbumUserDetailBinding>inflateInternal(inflater, R$layout.item_album_user_detail, root, attachToRoot, component);
+        return ViewDataBinding.<ItemAlbumUserDetailBinding>inflateInternal(inflater, R.layout.item_album_user_detail, root, attachToRoot, component);
     }
 
     public static ItemAlbumUserDetailBinding bind(@NonNull View view) {
@@ -124,7 +125,7 @@ public abstract class ItemAlbumUserDetailBinding extends ViewDataBinding {
     public static ItemAlbumUserDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The returned binding is cast to this type, so the view must come from
         // item_album_user_detail.
-        return (ItemAlbumUserDetailBinding) bind(component, view, R$layout.item_album_user_detail);
+        return (ItemAlbumUserDetailBinding) bind(component, view, R.layout.item_album_user_detail);
     }
 
     @Deprecated
@@ -132,6 +133,6 @@ public abstract class ItemAlbumUserDetailBinding extends ViewDataBinding {
     public static ItemAlbumUserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Behaves like inflating with a null parent and attachToRoot false, but with an explicit
         // component.
-        return ViewDataBinding.<ItemAlbumUserDetailBinding>inflateInternal(inflater, R$layout.item_album_user_detail, null, false, component);
+        return ViewDataBinding.<ItemAlbumUserDetailBinding>inflateInternal(inflater, R.layout.item_album_user_detail, null, false, component);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.IdRes;
 
 public class ItemBlindBoxGiftGroupCountBindingImpl extends ItemBlindBoxGiftGroupCountBinding {
 
@@ -18,7 +19,7 @@ public class ItemBlindBoxGiftGroupCountBindingImpl extends ItemBlindBoxGiftGroup
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the divider is looked up by id, into slot 2. The count text reaches slot 1 through
         // its layout tag.
-        sViewsWithIds.put(IdRes.divider, 2);
+        sViewsWithIds.put(R.id.divider, 2);
     }
 
     public ItemBlindBoxGiftGroupCountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.IdRes;
 
 public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryBinding {
 
@@ -18,9 +19,9 @@ public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryB
         // Slots 4 to 6 are found by id. Slots 1 to 3 (avatar, nickname, flag) come from layout
         // tags, and only those three are bound from data.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.vd_level, 4);
-        sViewsWithIds.put(IdRes.tv_reward_integrals, 5);
-        sViewsWithIds.put(IdRes.tv_collective_completed_time, 6);
+        sViewsWithIds.put(R.id.vd_level, 4);
+        sViewsWithIds.put(R.id.tv_reward_integrals, 5);
+        sViewsWithIds.put(R.id.tv_collective_completed_time, 6);
     }
 
     public ItemBlindBoxGiftHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import res.IdRes;
 
 public class ItemBlindBoxGiftInfoBindingImpl extends ItemBlindBoxGiftInfoBinding {
 
@@ -17,9 +18,9 @@ public class ItemBlindBoxGiftInfoBindingImpl extends ItemBlindBoxGiftInfoBinding
     static {
         // All three child views are found by id, into slots 1 to 3. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.iv_blind_icon, 1);
-        sViewsWithIds.put(IdRes.gift_name, 2);
-        sViewsWithIds.put(IdRes.tv_num, 3);
+        sViewsWithIds.put(R.id.iv_blind_icon, 1);
+        sViewsWithIds.put(R.id.gift_name, 2);
+        sViewsWithIds.put(R.id.tv_num, 3);
     }
 
     public ItemBlindBoxGiftInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

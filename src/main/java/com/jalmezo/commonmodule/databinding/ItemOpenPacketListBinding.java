@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 import com.jalmezo.commonmodule.xdialog.entity.UserReceive;
@@ -94,7 +95,7 @@ public abstract class ItemOpenPacketListBinding extends ViewDataBinding {
     // root and attachToRoot follow LayoutInflater.inflate. With attachToRoot false, root only
     // supplies layout params.
     return (ItemOpenPacketListBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.item_open_packet_list, root, attachToRoot, component);
+        R.layout.item_open_packet_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,7 +104,7 @@ public abstract class ItemOpenPacketListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a root, the item's top-level layout params are not resolved against any parent.
     return (ItemOpenPacketListBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.item_open_packet_list, null, false, component);
+        R.layout.item_open_packet_list, null, false, component);
   }
 
   public static ItemOpenPacketListBinding bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class ItemOpenPacketListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must come from item_open_packet_list, because the result is cast to this binding
     // type.
-    return (ItemOpenPacketListBinding) ViewDataBinding.bind(component, view, R$layout.item_open_packet_list);
+    return (ItemOpenPacketListBinding) ViewDataBinding.bind(component, view, R.layout.item_open_packet_list);
   }
 }

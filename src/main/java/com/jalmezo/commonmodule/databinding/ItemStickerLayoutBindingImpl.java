@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
-import res.DrawableRes;
-import res.IdRes;
 
 public class ItemStickerLayoutBindingImpl extends ItemStickerLayoutBinding {
 
@@ -20,7 +20,7 @@ public class ItemStickerLayoutBindingImpl extends ItemStickerLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the image is found by id, into slot 4. The other four views come from layout tags
         // at slots 0 to 3, with the container as the root.
-        sViewsWithIds.put(IdRes.image, 4);
+        sViewsWithIds.put(R.id.image, 4);
     }
 
     public ItemStickerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -160,7 +160,7 @@ public class ItemStickerLayoutBindingImpl extends ItemStickerLayoutBinding {
                 // read stickersItemBean.minLevel > 0
                 stickersItemBeanMinLevelGreaterThan0 = (stickersItemBeanMinLevel) > (0);
                 // read stickersItemBean.isSelect() ? @drawable/sticker_select_border : @drawable/sticker_un_select_border
-                selected1GetContainerContextJavaLangObjectNullBoolean = (selected1) ? (AppCompatResources.getDrawable(container.getContext(), DrawableRes.sticker_select_border)) : (AppCompatResources.getDrawable(container.getContext(), DrawableRes.sticker_un_select_border));
+                selected1GetContainerContextJavaLangObjectNullBoolean = (selected1) ? (AppCompatResources.getDrawable(container.getContext(), R.drawable.sticker_select_border)) : (AppCompatResources.getDrawable(container.getContext(), R.drawable.sticker_un_select_border));
                 // read stickersItemBean.downloadStatus == 1
                 StickersItemBeanDownloadStatusEqual1 = (stickersItemBeanDownloadStatus) == (1);
             // Bits 0x40 and 0x20 record whether minLevel is above 0. For example, minLevel 3 shows

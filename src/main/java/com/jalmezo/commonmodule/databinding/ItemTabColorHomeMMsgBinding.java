@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 import com.zhengsr.tablib.view.TabColorTextView;
 
 /**
@@ -47,7 +47,7 @@ public final class ItemTabColorHomeMMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater take the root's layout params from the parent without
     // attaching it. Attaching happens only in the step below.
-    View root = inflater.inflate(R$layout.item_tab_color_home_m_msg, parent, false);
+    View root = inflater.inflate(R.layout.item_tab_color_home_m_msg, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +60,7 @@ public final class ItemTabColorHomeMMsgBinding implements ViewBinding {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R$id.item_text;
+      id = R.id.item_text;
       TabColorTextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;

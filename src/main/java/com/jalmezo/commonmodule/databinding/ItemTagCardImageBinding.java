@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Holds the views of item_tag_card_image: a FrameLayout root with ivTagPic, llContentView and
@@ -57,7 +57,7 @@ public final class ItemTagCardImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root its layout params from the parent without attaching it.
     // Attaching happens only below.
-    View root = inflater.inflate(R$layout.item_tag_card_image, parent, false);
+    View root = inflater.inflate(R.layout.item_tag_card_image, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +72,19 @@ public final class ItemTagCardImageBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are missing the error names the first
       // one.
-      id = R$id.ivTagPic;
+      id = R.id.ivTagPic;
       ImageView ivTagPic = ViewBindings.findChildViewById(rootView, id);
       if (ivTagPic == null) {
         break missingId;
       }
 
-      id = R$id.llContentView;
+      id = R.id.llContentView;
       LinearLayout llContentView = ViewBindings.findChildViewById(rootView, id);
       if (llContentView == null) {
         break missingId;
       }
 
-      id = R$id.tvTagName;
+      id = R.id.tvTagName;
       TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;

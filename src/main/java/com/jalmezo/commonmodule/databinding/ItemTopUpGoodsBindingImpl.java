@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Binds item views by id only. This layout has no variables or observed fields, so a binding pass
@@ -24,16 +25,16 @@ public class ItemTopUpGoodsBindingImpl extends ItemTopUpGoodsBinding  {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so 10 ids plus the
         // root give the 11 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.root_view, 1);
-        sViewsWithIds.put(R$id.ll_money_local, 2);
-        sViewsWithIds.put(R$id.tv_money_local, 3);
-        sViewsWithIds.put(R$id.iv_reduction_pic, 4);
-        sViewsWithIds.put(R$id.iv_top_up_label_pic, 5);
-        sViewsWithIds.put(R$id.tv_new_energy, 6);
-        sViewsWithIds.put(R$id.tv_energy_real, 7);
-        sViewsWithIds.put(R$id.view7, 8);
-        sViewsWithIds.put(R$id.iv_activity_pic, 9);
-        sViewsWithIds.put(R$id.tv_activity_name, 10);
+        sViewsWithIds.put(R.id.root_view, 1);
+        sViewsWithIds.put(R.id.ll_money_local, 2);
+        sViewsWithIds.put(R.id.tv_money_local, 3);
+        sViewsWithIds.put(R.id.iv_reduction_pic, 4);
+        sViewsWithIds.put(R.id.iv_top_up_label_pic, 5);
+        sViewsWithIds.put(R.id.tv_new_energy, 6);
+        sViewsWithIds.put(R.id.tv_energy_real, 7);
+        sViewsWithIds.put(R.id.view7, 8);
+        sViewsWithIds.put(R.id.iv_activity_pic, 9);
+        sViewsWithIds.put(R.id.tv_activity_name, 10);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.jalmezo.commonmodule.widget.CMActivityLabelLayout;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 
-import resources.LayoutRes;
 
 /**
   * 公共的布局 性别 年龄 家族名  国家名
@@ -166,14 +167,14 @@ public abstract class ItemUserLabelLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource id is what ties this class to item_user_label_layout. Using another
     // layout id yields a binding of a different type, and the cast to this class then fails.
-    return ViewDataBinding.<ItemUserLabelLayoutBinding>inflateInternal(inflater, LayoutRes.item_user_label_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemUserLabelLayoutBinding>inflateInternal(inflater, R.layout.item_user_label_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemUserLabelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemUserLabelLayoutBinding>inflateInternal(inflater, LayoutRes.item_user_label_layout, null, false, component);
+    return ViewDataBinding.<ItemUserLabelLayoutBinding>inflateInternal(inflater, R.layout.item_user_label_layout, null, false, component);
   }
 
   /**
@@ -190,6 +191,6 @@ public abstract class ItemUserLabelLayoutBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemUserLabelLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemUserLabelLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.item_user_label_layout);
+    return (ItemUserLabelLayoutBinding)ViewDataBinding.bind(component, view, R.layout.item_user_label_layout);
   }
 }

@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.ViewIdRes;
 
 public class ItemUserLabelLayoutBindingImpl extends ItemUserLabelLayoutBinding  {
 
@@ -18,31 +19,31 @@ public class ItemUserLabelLayoutBindingImpl extends ItemUserLabelLayoutBinding  
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root,
         // which has no entry here. The ids use slots 1 to 25, so the array needs 26 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIdRes.layout, 1);
-        sViewsWithIds.put(ViewIdRes.iv_official, 2);
-        sViewsWithIds.put(ViewIdRes.vip_drawable, 3);
-        sViewsWithIds.put(ViewIdRes.ll_sex, 4);
-        sViewsWithIds.put(ViewIdRes.tv_sex_icon, 5);
-        sViewsWithIds.put(ViewIdRes.tv_age, 6);
-        sViewsWithIds.put(ViewIdRes.iv_badge, 7);
-        sViewsWithIds.put(ViewIdRes.ll_rank_view, 8);
-        sViewsWithIds.put(ViewIdRes.svga_pk_tag, 9);
-        sViewsWithIds.put(ViewIdRes.svga_line_tag, 10);
-        sViewsWithIds.put(ViewIdRes.layout1, 11);
-        sViewsWithIds.put(ViewIdRes.ll_family_group, 12);
-        sViewsWithIds.put(ViewIdRes.group_family_flag, 13);
-        sViewsWithIds.put(ViewIdRes.tv_group_name, 14);
-        sViewsWithIds.put(ViewIdRes.ll_country_content, 15);
-        sViewsWithIds.put(ViewIdRes.nationalFlagIv, 16);
-        sViewsWithIds.put(ViewIdRes.tv_country_name, 17);
-        sViewsWithIds.put(ViewIdRes.ll_language_content, 18);
-        sViewsWithIds.put(ViewIdRes.iv_language, 19);
-        sViewsWithIds.put(ViewIdRes.tv_language, 20);
-        sViewsWithIds.put(ViewIdRes.ll_s_language_content, 21);
-        sViewsWithIds.put(ViewIdRes.iv_s_language, 22);
-        sViewsWithIds.put(ViewIdRes.tv_s_language, 23);
-        sViewsWithIds.put(ViewIdRes.ll_area_content, 24);
-        sViewsWithIds.put(ViewIdRes.tv_area, 25);
+        sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.iv_official, 2);
+        sViewsWithIds.put(R.id.vip_drawable, 3);
+        sViewsWithIds.put(R.id.ll_sex, 4);
+        sViewsWithIds.put(R.id.tv_sex_icon, 5);
+        sViewsWithIds.put(R.id.tv_age, 6);
+        sViewsWithIds.put(R.id.iv_badge, 7);
+        sViewsWithIds.put(R.id.ll_rank_view, 8);
+        sViewsWithIds.put(R.id.svga_pk_tag, 9);
+        sViewsWithIds.put(R.id.svga_line_tag, 10);
+        sViewsWithIds.put(R.id.layout1, 11);
+        sViewsWithIds.put(R.id.ll_family_group, 12);
+        sViewsWithIds.put(R.id.group_family_flag, 13);
+        sViewsWithIds.put(R.id.tv_group_name, 14);
+        sViewsWithIds.put(R.id.ll_country_content, 15);
+        sViewsWithIds.put(R.id.nationalFlagIv, 16);
+        sViewsWithIds.put(R.id.tv_country_name, 17);
+        sViewsWithIds.put(R.id.ll_language_content, 18);
+        sViewsWithIds.put(R.id.iv_language, 19);
+        sViewsWithIds.put(R.id.tv_language, 20);
+        sViewsWithIds.put(R.id.ll_s_language_content, 21);
+        sViewsWithIds.put(R.id.iv_s_language, 22);
+        sViewsWithIds.put(R.id.tv_s_language, 23);
+        sViewsWithIds.put(R.id.ll_area_content, 24);
+        sViewsWithIds.put(R.id.tv_area, 25);
     }
     // views
     @NonNull

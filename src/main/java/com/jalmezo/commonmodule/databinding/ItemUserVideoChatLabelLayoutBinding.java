@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.jalmezo.commonmodule.widget.CMActivityLabelLayout;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 
-import resources.LayoutRes;
 
 /**
  * Binding for item_user_video_chat_label_layout. It has the same label rows as
@@ -149,7 +150,7 @@ public abstract class ItemUserVideoChatLabelLayoutBinding extends ViewDataBindin
   @NonNull
   public static ItemUserVideoChatLabelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemUserVideoChatLabelLayoutBinding>inflateInternal(inflater, LayoutRes.item_user_video_chat_label_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemUserVideoChatLabelLayoutBinding>inflateInternal(inflater, R.layout.item_user_video_chat_label_layout, root, attachToRoot, component);
   }
 
   /**
@@ -159,7 +160,7 @@ public abstract class ItemUserVideoChatLabelLayoutBinding extends ViewDataBindin
   @NonNull
   public static ItemUserVideoChatLabelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemUserVideoChatLabelLayoutBinding>inflateInternal(inflater, LayoutRes.item_user_video_chat_label_layout, null, false, component);
+    return ViewDataBinding.<ItemUserVideoChatLabelLayoutBinding>inflateInternal(inflater, R.layout.item_user_video_chat_label_layout, null, false, component);
   }
 
   /**
@@ -176,6 +177,6 @@ public abstract class ItemUserVideoChatLabelLayoutBinding extends ViewDataBindin
   @Deprecated
   public static ItemUserVideoChatLabelLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemUserVideoChatLabelLayoutBinding)ViewDataBinding.bind(component, view, LayoutRes.item_user_video_chat_label_layout);
+    return (ItemUserVideoChatLabelLayoutBinding)ViewDataBinding.bind(component, view, R.layout.item_user_video_chat_label_layout);
   }
 }

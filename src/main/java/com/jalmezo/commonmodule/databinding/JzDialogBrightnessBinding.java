@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutRes;
-import resources.ViewIdRes;
 
 /**
  * Holds the progress bar and text view of jz_dialog_brightness. bind throws if either view is
@@ -52,7 +52,7 @@ public final class JzDialogBrightnessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets the parent supply layout params. The view is added
     // afterwards, and a null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(LayoutRes.jz_dialog_brightness, parent, false);
+    View root = inflater.inflate(R.layout.jz_dialog_brightness, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class JzDialogBrightnessBinding implements ViewBinding {
     // Each lookup sets id before searching. If a search fails, the exception below names the
     // missing view.
     missingId: {
-      id = ViewIdRes.brightness_progressbar;
+      id = R.id.brightness_progressbar;
       ProgressBar brightnessProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (brightnessProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tv_brightness;
+      id = R.id.tv_brightness;
       TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutRes;
-import res.ViewIdRes;
 
 /**
  * Holds typed references to the three required children of jz_dialog_volume. The root is a
@@ -57,7 +57,7 @@ public final class JzDialogVolumeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. It is not attached here, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.jz_dialog_volume, parent, false);
+    View root = inflater.inflate(R.layout.jz_dialog_volume, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class JzDialogVolumeBinding implements ViewBinding {
     // Lookups run in the order below, and id always holds the ID being tried. A break therefore
     // reports the first missing view, not every missing one.
     missingId: {
-      id = ViewIdRes.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = ViewIdRes.volume_image_tip;
+      id = R.id.volume_image_tip;
       ImageView volumeImageTip = ViewBindings.findChildViewById(rootView, id);
       if (volumeImageTip == null) {
         break missingId;
       }
 
-      id = ViewIdRes.volume_progressbar;
+      id = R.id.volume_progressbar;
       ProgressBar volumeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressbar == null) {
         break missingId;

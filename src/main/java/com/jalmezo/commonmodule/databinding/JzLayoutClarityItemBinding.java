@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutRes;
 
 /**
  * Binding for one jz_layout_clarity_item row, which is a single TextView.
@@ -40,7 +41,7 @@ public final class JzLayoutClarityItemBinding implements ViewBinding {
   @NonNull
   public static JzLayoutClarityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.jz_layout_clarity_item, parent, false);
+    View root = inflater.inflate(R.layout.jz_layout_clarity_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.beauty.IndictorLayout;
 
 /**
@@ -57,7 +57,7 @@ public final class LayoutBeautyViewpagerIndictorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so the parent still supplies its layout params. Attaching
     // happens separately, so a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.layout_beauty_viewpager_indictor, parent, false);
+    View root = inflater.inflate(R.layout.layout_beauty_viewpager_indictor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class LayoutBeautyViewpagerIndictorBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the first missing id in id. Lookups
     // run one, three, two, and only the first one missing is reported.
     missingId: {
-      id = R$id.indictor_one;
+      id = R.id.indictor_one;
       IndictorLayout indictorOne = ViewBindings.findChildViewById(rootView, id);
       if (indictorOne == null) {
         break missingId;
       }
 
-      id = R$id.indictor_three;
+      id = R.id.indictor_three;
       IndictorLayout indictorThree = ViewBindings.findChildViewById(rootView, id);
       if (indictorThree == null) {
         break missingId;
       }
 
-      id = R$id.indictor_two;
+      id = R.id.indictor_two;
       IndictorLayout indictorTwo = ViewBindings.findChildViewById(rootView, id);
       if (indictorTwo == null) {
         break missingId;

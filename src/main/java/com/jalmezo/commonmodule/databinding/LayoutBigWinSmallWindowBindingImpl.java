@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Data binding with no variables or expressions. It only caches the layout's views by id and
@@ -22,12 +23,12 @@ public class LayoutBigWinSmallWindowBindingImpl extends LayoutBigWinSmallWindowB
         // Maps each view id to a slot in the bindings array. Slot 0 is the root, so ids start at
         // 1. Six ids plus the root gives the 7 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.clPool, 1);
-        sViewsWithIds.put(R$id.ivState, 2);
-        sViewsWithIds.put(R$id.divider, 3);
-        sViewsWithIds.put(R$id.waveLayout, 4);
-        sViewsWithIds.put(R$id.waveHeader, 5);
-        sViewsWithIds.put(R$id.tvProgress, 6);
+        sViewsWithIds.put(R.id.clPool, 1);
+        sViewsWithIds.put(R.id.ivState, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.waveLayout, 4);
+        sViewsWithIds.put(R.id.waveHeader, 5);
+        sViewsWithIds.put(R.id.tvProgress, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundView;

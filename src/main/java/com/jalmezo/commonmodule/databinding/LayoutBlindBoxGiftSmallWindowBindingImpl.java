@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.IdRes;
 
 public class LayoutBlindBoxGiftSmallWindowBindingImpl extends LayoutBlindBoxGiftSmallWindowBinding {
 
@@ -16,10 +17,10 @@ public class LayoutBlindBoxGiftSmallWindowBindingImpl extends LayoutBlindBoxGift
     static {
         // All four child views are found by id, into slots 1 to 4. Slot 0 is the root FrameLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.tv_fusion_tip, 1);
-        sViewsWithIds.put(IdRes.iv_blind_box_tag, 2);
-        sViewsWithIds.put(IdRes.tv_blind_box_progress, 3);
-        sViewsWithIds.put(IdRes.vc_close, 4);
+        sViewsWithIds.put(R.id.tv_fusion_tip, 1);
+        sViewsWithIds.put(R.id.iv_blind_box_tag, 2);
+        sViewsWithIds.put(R.id.tv_blind_box_progress, 3);
+        sViewsWithIds.put(R.id.vc_close, 4);
     }
 
     @NonNull

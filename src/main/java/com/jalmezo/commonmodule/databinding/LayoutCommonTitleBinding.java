@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.FontIconView;
 
 /**
@@ -62,7 +62,7 @@ public final class LayoutCommonTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent, then added only if asked.
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.layout_common_title, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class LayoutCommonTitleBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves the first absent view's id. The order is
     // back, ivFlag, right, title.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       FontIconView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.ivFlag;
+      id = R.id.ivFlag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R$id.right;
+      id = R.id.right;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Data binding with no variables. It only holds ten child views found by id, plus the
@@ -21,16 +22,16 @@ public class LayoutCropPhotoDiscoverViewBindingImpl extends LayoutCropPhotoDisco
         sIncludes = null;
         // Ids take slots 1 through 10. Slot 0 is kept for the root, so mapBindings needs 11 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_status, 1);
-        sViewsWithIds.put(R$id.svga_status, 2);
-        sViewsWithIds.put(R$id.tv_status, 3);
-        sViewsWithIds.put(R$id.callSVG, 4);
-        sViewsWithIds.put(R$id.nickNameTv, 5);
-        sViewsWithIds.put(R$id.nationalFlagIv, 6);
-        sViewsWithIds.put(R$id.countryTv, 7);
-        sViewsWithIds.put(R$id.vipdrawable, 8);
-        sViewsWithIds.put(R$id.videoContainerFl, 9);
-        sViewsWithIds.put(R$id.iv_cover, 10);
+        sViewsWithIds.put(R.id.ll_status, 1);
+        sViewsWithIds.put(R.id.svga_status, 2);
+        sViewsWithIds.put(R.id.tv_status, 3);
+        sViewsWithIds.put(R.id.callSVG, 4);
+        sViewsWithIds.put(R.id.nickNameTv, 5);
+        sViewsWithIds.put(R.id.nationalFlagIv, 6);
+        sViewsWithIds.put(R.id.countryTv, 7);
+        sViewsWithIds.put(R.id.vipdrawable, 8);
+        sViewsWithIds.put(R.id.videoContainerFl, 9);
+        sViewsWithIds.put(R.id.iv_cover, 10);
     }
     @NonNull
     private final android.widget.RelativeLayout boundView;

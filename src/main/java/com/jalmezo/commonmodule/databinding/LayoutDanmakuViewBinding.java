@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.RotateAnimationImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -63,7 +63,7 @@ public final class LayoutDanmakuViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent still provides layout params, then added only when
     // attachToParent is set. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.layout_danmaku_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_danmaku_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class LayoutDanmakuViewBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first absent view. The order is
     // ivEmotion, ivTranslate, ivUserAvatar, tvMessage.
     missingId: {
-      id = R$id.ivEmotion;
+      id = R.id.ivEmotion;
       ImageView ivEmotion = ViewBindings.findChildViewById(rootView, id);
       if (ivEmotion == null) {
         break missingId;
       }
 
-      id = R$id.ivTranslate;
+      id = R.id.ivTranslate;
       RotateAnimationImageView ivTranslate = ViewBindings.findChildViewById(rootView, id);
       if (ivTranslate == null) {
         break missingId;
       }
 
-      id = R$id.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       CircleImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

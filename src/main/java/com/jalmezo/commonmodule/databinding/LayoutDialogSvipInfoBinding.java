@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.R$layout;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.GradientColorTextView;
@@ -84,7 +85,7 @@ public abstract class LayoutDialogSvipInfoBinding extends ViewDataBinding {
     public static LayoutDialogSvipInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // Unlike the view-binding classes, attachToParent goes straight to the inflater here
         // rather than through a later addView.
-        return ViewDataBinding.<LayoutDialogSvipInfoBinding>inflateInternal(inflater, R$layout.layout_dialog_svip_info, parent, attachToParent, component);
+        return ViewDataBinding.<LayoutDialogSvipInfoBinding>inflateInternal(inflater, R.layout.layout_dialog_svip_info, parent, attachToParent, component);
     }
 
     @NonNull
@@ -96,7 +97,7 @@ public abstract class LayoutDialogSvipInfoBinding extends ViewDataBinding {
     @NonNull
     public static LayoutDialogSvipInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent, so the root is inflated without parent layout params and is not attached.
-        return ViewDataBinding.<LayoutDialogSvipInfoBinding>inflateInternal(inflater, R$layout.layout_dialog_svip_info, null, false, component);
+        return ViewDataBinding.<LayoutDialogSvipInfoBinding>inflateInternal(inflater, R.layout.layout_dialog_svip_info, null, false, component);
     }
 
     /**
@@ -110,7 +111,7 @@ public abstract class LayoutDialogSvipInfoBinding extends ViewDataBinding {
     public static LayoutDialogSvipInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which generated binding is created for the view. The result is
         // cast to this type.
-        return (LayoutDialogSvipInfoBinding)bind(component, view, R$layout.layout_dialog_svip_info);
+        return (LayoutDialogSvipInfoBinding)bind(component, view, R.layout.layout_dialog_svip_info);
     }
 
 }

@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalmezo.commonmodule.R$id;
 
 /**
  * Data binding for layout_dialog_svip_info with no variables. It only exposes seven child views
@@ -22,13 +23,13 @@ public class LayoutDialogSvipInfoBindingImpl extends LayoutDialogSvipInfoBinding
         // Ids take slots 1 through 7. The root, clMystery, sits in slot 0 with no entry here, so
         // mapBindings gets 8 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.vBg, 1);
-        sViewsWithIds.put(R$id.ivMysteryBg, 2);
-        sViewsWithIds.put(R$id.rlMysteryHead, 3);
-        sViewsWithIds.put(R$id.ivMysteryShadow, 4);
-        sViewsWithIds.put(R$id.tvMysteryReport, 5);
-        sViewsWithIds.put(R$id.tvMysteryName, 6);
-        sViewsWithIds.put(R$id.tvMysteryDes, 7);
+        sViewsWithIds.put(R.id.vBg, 1);
+        sViewsWithIds.put(R.id.ivMysteryBg, 2);
+        sViewsWithIds.put(R.id.rlMysteryHead, 3);
+        sViewsWithIds.put(R.id.ivMysteryShadow, 4);
+        sViewsWithIds.put(R.id.tvMysteryReport, 5);
+        sViewsWithIds.put(R.id.tvMysteryName, 6);
+        sViewsWithIds.put(R.id.tvMysteryDes, 7);
     }
 
     public LayoutDialogSvipInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.commonmodule.R$id;
-import com.jalmezo.commonmodule.R$layout;
 
 /**
  * Typed handle on layout_empty. errorRefresh is non-null after bind, since bind throws instead of
@@ -46,7 +46,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent still gives layout params. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(R$layout.layout_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     // Only error_refresh is required. A missing view becomes a NullPointerException naming that
     // id's resource.
     missingId: {
-      id = R$id.error_refresh;
+      id = R.id.error_refresh;
       ImageView errorRefresh = ViewBindings.findChildViewById(rootView, id);
       if (errorRefresh == null) {
         break missingId;

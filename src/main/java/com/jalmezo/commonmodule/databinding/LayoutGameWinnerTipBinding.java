@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.commonmodule.widget.MarqueeTextView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
-import res.LayoutRes;
 
 /**
  * Data-binding base for layout_game_winner_tip. LayoutGameWinnerTipBindingImpl fills these four
@@ -58,7 +59,7 @@ public abstract class LayoutGameWinnerTipBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutGameWinnerTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from layout_game_winner_tip.
-    return (LayoutGameWinnerTipBinding) bind(component, view, LayoutRes.layout_game_winner_tip);
+    return (LayoutGameWinnerTipBinding) bind(component, view, R.layout.layout_game_winner_tip);
   }
 
   @NonNull
@@ -75,12 +76,12 @@ public abstract class LayoutGameWinnerTipBinding extends ViewDataBinding {
   @NonNull
   public static LayoutGameWinnerTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the root gets no layout params from one.
-    return (LayoutGameWinnerTipBinding)inflateInternal(inflater, LayoutRes.layout_game_winner_tip, null, false, component);
+    return (LayoutGameWinnerTipBinding)inflateInternal(inflater, R.layout.layout_game_winner_tip, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutGameWinnerTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutGameWinnerTipBinding)inflateInternal(inflater, LayoutRes.layout_game_winner_tip, root, attachToRoot, component);
+    return (LayoutGameWinnerTipBinding)inflateInternal(inflater, R.layout.layout_game_winner_tip, root, attachToRoot, component);
   }
 }

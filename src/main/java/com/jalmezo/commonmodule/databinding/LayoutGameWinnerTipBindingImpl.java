@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ViewIdRes;
 
 /**
  * Has no variables or expressions. It only resolves the four views that carry IDs.
@@ -21,10 +22,10 @@ public class LayoutGameWinnerTipBindingImpl extends LayoutGameWinnerTipBinding  
         // Maps each view ID to its slot in the bindings array. Slot 0 is the FrameLayout root, so
         // mapBindings is given a size of 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIdRes.llyt_winner, 1);
-        sViewsWithIds.put(ViewIdRes.iv_photo, 2);
-        sViewsWithIds.put(ViewIdRes.tv_diamond, 3);
-        sViewsWithIds.put(ViewIdRes.click_view, 4);
+        sViewsWithIds.put(R.id.llyt_winner, 1);
+        sViewsWithIds.put(R.id.iv_photo, 2);
+        sViewsWithIds.put(R.id.tv_diamond, 3);
+        sViewsWithIds.put(R.id.click_view, 4);
     }
     // views
     @NonNull

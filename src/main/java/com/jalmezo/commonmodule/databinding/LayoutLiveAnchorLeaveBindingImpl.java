@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.ViewIds;
 
 public class LayoutLiveAnchorLeaveBindingImpl extends LayoutLiveAnchorLeaveBinding  {
 
@@ -21,10 +22,10 @@ public class LayoutLiveAnchorLeaveBindingImpl extends LayoutLiveAnchorLeaveBindi
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // asks for 5 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_view, 1);
-        sViewsWithIds.put(ViewIds.tv_leave, 2);
-        sViewsWithIds.put(ViewIds.leave_svga, 3);
-        sViewsWithIds.put(ViewIds.tv_leave_time, 4);
+        sViewsWithIds.put(R.id.iv_view, 1);
+        sViewsWithIds.put(R.id.tv_leave, 2);
+        sViewsWithIds.put(R.id.leave_svga, 3);
+        sViewsWithIds.put(R.id.tv_leave_time, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.FontIconView;
 
-import res.IdRes;
 
 /**
  * Binding for a layout with no variables or expressions. It only exposes views, so a binding pass
@@ -28,15 +29,15 @@ public class LayoutLuckyNumberSmallWindowBindingImpl extends LayoutLuckyNumberSm
         // Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root,
         // so slots 1 to 9 must match the casts passed to the superclass constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.rootView, 1);
-        sViewsWithIds.put(IdRes.top_layout, 2);
-        sViewsWithIds.put(IdRes.number_layout, 3);
-        sViewsWithIds.put(IdRes.number0, 4);
-        sViewsWithIds.put(IdRes.number1, 5);
-        sViewsWithIds.put(IdRes.number2, 6);
-        sViewsWithIds.put(IdRes.text, 7);
-        sViewsWithIds.put(IdRes.ll_close, 8);
-        sViewsWithIds.put(IdRes.vc_close, 9);
+        sViewsWithIds.put(R.id.rootView, 1);
+        sViewsWithIds.put(R.id.top_layout, 2);
+        sViewsWithIds.put(R.id.number_layout, 3);
+        sViewsWithIds.put(R.id.number0, 4);
+        sViewsWithIds.put(R.id.number1, 5);
+        sViewsWithIds.put(R.id.number2, 6);
+        sViewsWithIds.put(R.id.text, 7);
+        sViewsWithIds.put(R.id.ll_close, 8);
+        sViewsWithIds.put(R.id.vc_close, 9);
     }
     @NonNull
     public final FrameLayout rootFrame;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalmezo.commonmodule.widget.luckyslots.LuckySlotsView;
 
-import res.LayoutRes;
 
 /**
  * Binding whose layout is a single LuckySlotsView root, with no child fields.
@@ -37,7 +38,7 @@ public final class LayoutLuckynumberViewstubBinding implements ViewBinding {
   @NonNull
   public static LayoutLuckynumberViewstubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.layout_luckynumber_viewstub, parent, false);
+    View root = inflater.inflate(R.layout.layout_luckynumber_viewstub, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 
-import res.IdRes;
 
 public class LayoutPageLoadingBindingImpl extends LayoutPageLoadingBinding  {
 
@@ -22,7 +23,7 @@ public class LayoutPageLoadingBindingImpl extends LayoutPageLoadingBinding  {
         // This is the only mapped id. The root frame takes slot 0, which is why the count passed
         // to mapBindings below is 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.svgaImageView, 1);
+        sViewsWithIds.put(R.id.svgaImageView, 1);
     }
     @NonNull
     public final FrameLayout rootFrame;

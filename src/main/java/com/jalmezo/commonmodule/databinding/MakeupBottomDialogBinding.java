@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator;
 import com.jalmezo.commonmodule.widget.viewpager.ControlScrollViewPager;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import res.LayoutRes;
-import res.ViewIdRes;
 
 /**
  * Binding for makeup_bottom_dialog. All six child views are required, and bind throws if any one
@@ -74,7 +74,7 @@ public final class MakeupBottomDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is a separate step, so attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.makeup_bottom_dialog, parent, false);
+    View root = inflater.inflate(R.layout.makeup_bottom_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,37 +88,37 @@ public final class MakeupBottomDialogBinding implements ViewBinding {
     // message names the first missing view. A later missing view shows up only once the earlier
     // ones exist.
     missingId: {
-      id = ViewIdRes.indicator;
+      id = R.id.indicator;
       MakeUpViewPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIdRes.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = ViewIdRes.shadowIv;
+      id = R.id.shadowIv;
       RelativeLayout shadowIv = ViewBindings.findChildViewById(rootView, id);
       if (shadowIv == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tickSeekBar;
+      id = R.id.tickSeekBar;
       TickSeekBar tickSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (tickSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tv_reset;
+      id = R.id.tv_reset;
       FontIconView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = ViewIdRes.viewPager;
+      id = R.id.viewPager;
       ControlScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdRes;
 
 public class RnActivityHalfScreenBindingImpl extends RnActivityHalfScreenBinding  {
 
@@ -20,7 +21,7 @@ public class RnActivityHalfScreenBindingImpl extends RnActivityHalfScreenBinding
         sViewsWithIds = new SparseIntArray();
         // containerFl takes slot 1. The root RelativeLayout takes slot 0, so mapBindings is given
         // a count of 2.
-        sViewsWithIds.put(IdRes.containerFl, 1);
+        sViewsWithIds.put(R.id.containerFl, 1);
     }
 
     public RnActivityHalfScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +20,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.jalmezo.commonmodule.widget.CMRadarChartView;
 
-import res.DrawableRes;
-import res.IdRes;
 
 /**
  * Level 1 gives the high background and a visible high-praise icon. Level 2 gives the medium
@@ -34,11 +34,11 @@ public class UploadPosterIncludeFemalePicScoreViewBindingImpl extends UploadPost
         // Slots 1 and 2 (container and icon) are not listed here but are still filled by
         // mapBindings. With the root ConstraintLayout in slot 0, the count is 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.tv_poster_score, 3);
-        sViewsWithIds.put(IdRes.tv_poster_score_title, 4);
-        sViewsWithIds.put(IdRes.tv_higher_than_info, 5);
-        sViewsWithIds.put(IdRes.rc_poster_score, 6);
-        sViewsWithIds.put(IdRes.tv_score_tip, 7);
+        sViewsWithIds.put(R.id.tv_poster_score, 3);
+        sViewsWithIds.put(R.id.tv_poster_score_title, 4);
+        sViewsWithIds.put(R.id.tv_higher_than_info, 5);
+        sViewsWithIds.put(R.id.rc_poster_score, 6);
+        sViewsWithIds.put(R.id.tv_score_tip, 7);
     }
     @NonNull
     public final ImageView scoreIcon;
@@ -140,7 +140,7 @@ public class UploadPosterIncludeFemalePicScoreViewBindingImpl extends UploadPost
                 dirtyFlags |= scoreLevelEq1 ? 0x80L : 0x40L;
             }
             scoreLevelEq1ScoreIconAndroidDrawableUploadPosterIcScoreHighPraiseScoreIconAndroidDrawableUploadPosterIcScoreLowPraise = AppCompatResources.getDrawable(this.scoreIcon.getContext(),
-                    scoreLevelEq1 ? DrawableRes.upload_poster_ic_score_high_praise : DrawableRes.upload_poster_ic_score_low_praise);
+                    scoreLevelEq1 ? R.drawable.upload_poster_ic_score_high_praise : R.drawable.upload_poster_ic_score_low_praise);
         }
 
         // For example, level 3 makes scoreLevelEq1 false, so 0x1000 is set and this is true, while
@@ -164,14 +164,14 @@ public class UploadPosterIncludeFemalePicScoreViewBindingImpl extends UploadPost
         // 2 the medium one.
         Drawable levelBgDrawable = (dirtyFlags & 0x800L) != 0
                 ? AppCompatResources.getDrawable(this.containerLayout.getContext(),
-                        scoreLevelEq1 ? DrawableRes.upload_poster_bg_score_high : DrawableRes.upload_poster_bg_score_medium)
+                        scoreLevelEq1 ? R.drawable.upload_poster_bg_score_high : R.drawable.upload_poster_bg_score_medium)
                 : null;
         Drawable bgDrawable = null;
         // For example, level 5 makes highOrMediumScore false, so the low background is loaded here
         // and levelBgDrawable stays null.
         if ((dirtyFlags & 0x3L) != 0) {
             bgDrawable = highOrMediumScore ? levelBgDrawable
-                    : AppCompatResources.getDrawable(this.containerLayout.getContext(), DrawableRes.upload_poster_bg_score_low);
+                    : AppCompatResources.getDrawable(this.containerLayout.getContext(), R.drawable.upload_poster_bg_score_low);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 ViewBindingAdapter.setBackground(this.containerLayout, bgDrawable);

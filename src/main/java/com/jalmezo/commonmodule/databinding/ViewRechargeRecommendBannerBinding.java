@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalmezo.commonmodule.widget.cardview.NestedHorzionalView;
 
-import res.LayoutRes;
 
 /**
  * Data-binding base for view_recharge_recommend_banner. ViewRechargeRecommendBannerBindingImpl
@@ -52,7 +53,7 @@ public abstract class ViewRechargeRecommendBannerBinding extends ViewDataBinding
   @Deprecated
   public static ViewRechargeRecommendBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from view_recharge_recommend_banner.
-    return (ViewRechargeRecommendBannerBinding) bind(component, view, LayoutRes.view_recharge_recommend_banner);
+    return (ViewRechargeRecommendBannerBinding) bind(component, view, R.layout.view_recharge_recommend_banner);
   }
 
   @NonNull
@@ -69,12 +70,12 @@ public abstract class ViewRechargeRecommendBannerBinding extends ViewDataBinding
   @NonNull
   public static ViewRechargeRecommendBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the root gets no layout params from one.
-    return (ViewRechargeRecommendBannerBinding)inflateInternal(inflater, LayoutRes.view_recharge_recommend_banner, null, false, component);
+    return (ViewRechargeRecommendBannerBinding)inflateInternal(inflater, R.layout.view_recharge_recommend_banner, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewRechargeRecommendBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewRechargeRecommendBannerBinding)inflateInternal(inflater, LayoutRes.view_recharge_recommend_banner, root, attachToRoot, component);
+    return (ViewRechargeRecommendBannerBinding)inflateInternal(inflater, R.layout.view_recharge_recommend_banner, root, attachToRoot, component);
   }
 }

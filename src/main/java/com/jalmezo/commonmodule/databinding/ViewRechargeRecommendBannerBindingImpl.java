@@ -1,11 +1,12 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ViewIdRes;
 
 /**
  * Has no variables or expressions. It only resolves the three views that carry IDs.
@@ -21,9 +22,9 @@ public class ViewRechargeRecommendBannerBindingImpl extends ViewRechargeRecommen
         // Slot 0 is the FrameLayout root and slots 1 to 3 are the ID'd views, so mapBindings is
         // given a size of 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIdRes.root_view, 1);
-        sViewsWithIds.put(ViewIdRes.viewPager, 2);
-        sViewsWithIds.put(ViewIdRes.indicator, 3);
+        sViewsWithIds.put(R.id.root_view, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -18,10 +20,6 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.widget.CenterImageSpan;
 
-import i6.DrawableIds;
-import i6.IdRes;
-import i6.LayoutRes;
-import i6.StringRes;
 
 import a4.WindowAttributesHelper;
 
@@ -39,7 +37,7 @@ public class DialogAlertEarnPriceTipActivity extends BaseAppActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_make_money_dialog);
+        setContentView(R.layout.activity_make_money_dialog);
         setFinishOnTouchOutside(true);
         int width = ScreenUtils.getScreenWidth();
         // Defaults to 0 when the extra is absent, and the dialog still shows with that amount.
@@ -57,27 +55,27 @@ public class DialogAlertEarnPriceTipActivity extends BaseAppActivity implements 
         window.setAttributes(layoutParams);
 
         //单个按钮
-        TextView singleButton = findViewById(IdRes.single_btn);
+        TextView singleButton = findViewById(R.id.single_btn);
         singleButton.setText("Random Match");
         singleButton.setVisibility(isDoubleClick ? View.GONE : View.VISIBLE);
         singleButton.setOnClickListener(this);
 
         //两个按钮
-        LinearLayout llDoubleButton = findViewById(IdRes.ll_double_btn);
+        LinearLayout llDoubleButton = findViewById(R.id.ll_double_btn);
         llDoubleButton.setVisibility(isDoubleClick ? View.VISIBLE : View.GONE);
-        TextView mCancel = findViewById(IdRes.double_btn_cancel);
+        TextView mCancel = findViewById(R.id.double_btn_cancel);
         mCancel.setOnClickListener(this);
-        TextView mConfirm = findViewById(IdRes.double_btn_confirm);
+        TextView mConfirm = findViewById(R.id.double_btn_confirm);
         mConfirm.setOnClickListener(this);
 
 
-        findViewById(IdRes.dialog_msg_explain).setVisibility(View.GONE);
-        TextView msg = findViewById(IdRes.dialog_msg);
+        findViewById(R.id.dialog_msg_explain).setVisibility(View.GONE);
+        TextView msg = findViewById(R.id.dialog_msg);
 
-        String rawMessage = getString(StringRes.fast_match_subsidy_dialog_msg, earnPrice);
+        String rawMessage = getString(R.string.fast_match_subsidy_dialog_msg, earnPrice);
         SpannableString spannableString = new SpannableString(rawMessage);
 
-        int imageRes = DrawableIds.rank_list_bean;
+        int imageRes = R.drawable.rank_list_bean;
         Drawable drawable = mContext.getResources().getDrawable(imageRes);
 
         // The first "[bean]" token in the localized message is replaced by the bean icon. Later
@@ -107,13 +105,13 @@ public class DialogAlertEarnPriceTipActivity extends BaseAppActivity implements 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.single_btn) { //单个按钮
+        if (v.getId() == R.id.single_btn) { //单个按钮
             finish();
             // Only the single button posts event 2025. Cancel and confirm just close the dialog.
             EventPostHelper.post(2025, EventBus.getDefault());
-        } else if (v.getId() == IdRes.double_btn_cancel) {
+        } else if (v.getId() == R.id.double_btn_cancel) {
             finish();
-        } else if (v.getId() == IdRes.double_btn_confirm) {
+        } else if (v.getId() == R.id.double_btn_confirm) {
             finish();
         }
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -14,9 +16,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.databinding.ActivityDialogSitwaitDisposeBinding;
 
-import i6.IdRes;
-import i6.LayoutRes;
-import i6.StringRes;
 
 import a4.WindowAttributesHelper;
 
@@ -43,7 +42,7 @@ public class DialogAlertLowerLevelActivity extends BaseAppActivity implements Vi
 
         // Clicks wired in the layout binding arrive in onClick, which dispatches on negative_btn
         // and positive_btn ids.
-        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_dialog_sitwait_dispose);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dialog_sitwait_dispose);
         binding.setClickListener(this);
 
         int width = ScreenUtils.getScreenWidth();
@@ -55,17 +54,17 @@ public class DialogAlertLowerLevelActivity extends BaseAppActivity implements Vi
         window.setAttributes(layoutParams);
 
         binding.dialogMsg.setText("You haven't received video chat for a long time. Lower the level to receive more calls! ");
-        binding.leftButton.setText(StringRes.label_Cancel);
-        binding.rightButton.setText(StringRes.confirm);
+        binding.leftButton.setText(R.string.label_Cancel);
+        binding.rightButton.setText(R.string.confirm);
     }
 
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes.negative_btn) {
+        if (id == R.id.negative_btn) {
             finish();
-        } else if (id == IdRes.positive_btn) {
+        } else if (id == R.id.positive_btn) {
             // The screen closes right after subscribing, so the outcome is handled only by
             // RequestCallbacks.UPDATE_VIDEO_CHOICE and not by this activity.
             ParamHelper.addAsResponse(0, RxHttp.postEncryptJson("/videoChat/updateVideoChoice"), "beTakenLimitLevel", String.class)

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -18,9 +20,6 @@ import eb.AndroidSchedulers;
 
 import fb.Disposable;
 
-import i6.IdRes;
-import i6.LayoutRes;
-import i6.StringRes;
 
 import a4.WindowAttributesHelper;
 
@@ -41,7 +40,7 @@ public class DialogAlertMakeMoneyActivity extends BaseAppActivity implements Vie
         super.onCreate(savedInstanceState);
         // This dialog shares its layout with the earn-price tip but always uses the two-button
         // row. The message keeps whatever the layout provides.
-        setContentView(LayoutRes.activity_make_money_dialog);
+        setContentView(R.layout.activity_make_money_dialog);
         setFinishOnTouchOutside(true);
         int width = ScreenUtils.getScreenWidth();
 
@@ -53,22 +52,22 @@ public class DialogAlertMakeMoneyActivity extends BaseAppActivity implements Vie
         window.setAttributes(layoutParams);
 
         //单个按钮
-        TextView singleButton = findViewById(IdRes.single_btn);
+        TextView singleButton = findViewById(R.id.single_btn);
         singleButton.setVisibility(View.GONE);
 
         //两个按钮
-        LinearLayout llDoubleButton = findViewById(IdRes.ll_double_btn);
+        LinearLayout llDoubleButton = findViewById(R.id.ll_double_btn);
         llDoubleButton.setVisibility(View.VISIBLE);
 
-        TextView mCancel = findViewById(IdRes.double_btn_cancel);
-        mCancel.setText(getResources().getString(StringRes.make_money_tip_btn_no_thanks));
+        TextView mCancel = findViewById(R.id.double_btn_cancel);
+        mCancel.setText(getResources().getString(R.string.make_money_tip_btn_no_thanks));
         mCancel.setOnClickListener(this);
 
-        TextView mConfirm = findViewById(IdRes.double_btn_confirm);
+        TextView mConfirm = findViewById(R.id.double_btn_confirm);
         mConfirm.setOnClickListener(this);
-        mConfirm.setText(getResources().getString(StringRes.make_money_tip_btn_set_it));
+        mConfirm.setText(getResources().getString(R.string.make_money_tip_btn_set_it));
 
-        findViewById(IdRes.dialog_msg_explain).setVisibility(View.GONE);
+        findViewById(R.id.dialog_msg_explain).setVisibility(View.GONE);
     }
 
 
@@ -76,9 +75,9 @@ public class DialogAlertMakeMoneyActivity extends BaseAppActivity implements Vie
     public void onClick(View v) {
         // Cancel closes at once. Confirm does not finish here: the request result goes to
         // CountDownConsumer, which is given this activity.
-        if (v.getId() == IdRes.double_btn_cancel) {
+        if (v.getId() == R.id.double_btn_cancel) {
             finish();
-        } else if (v.getId() == IdRes.double_btn_confirm) {
+        } else if (v.getId() == R.id.double_btn_confirm) {
 
             //调接口
             autoSetChatPriceDisposable = RxHttp.postEncryptJson("/userSetUp/autoSetChatPrice")

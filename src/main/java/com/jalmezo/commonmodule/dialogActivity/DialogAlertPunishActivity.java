@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -25,12 +27,6 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 
 import fb.Disposable;
 
-import i6.ColorRes;
-import i6.DrawableRes;
-import i6.IdRes;
-import i6.LayoutRes;
-import i6.StringRes;
-import i6.StyleRes;
 
 import a4.WindowAttributesHelper;
 
@@ -76,7 +72,7 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
             return;
         }
 
-        setContentView(LayoutRes.activity_punish_dialog);
+        setContentView(R.layout.activity_punish_dialog);
         // An outside touch does not dismiss this dialog. It closes only through its buttons.
         setFinishOnTouchOutside(false);
 
@@ -94,12 +90,12 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
 
 
         //初始化成员
-        messageView = findViewById(IdRes.dialog_msg);
-        complainButton = findViewById(IdRes.negative_btn);
-        confirmButton = findViewById(IdRes.positive_btn);
-        punishPicView = findViewById(IdRes.img_punish_pic);
-        singleButton = findViewById(IdRes.single_btn);
-        explainView = findViewById(IdRes.dialog_msg_explain);
+        messageView = findViewById(R.id.dialog_msg);
+        complainButton = findViewById(R.id.negative_btn);
+        confirmButton = findViewById(R.id.positive_btn);
+        punishPicView = findViewById(R.id.img_punish_pic);
+        singleButton = findViewById(R.id.single_btn);
+        explainView = findViewById(R.id.dialog_msg_explain);
 
 
         //初始化Ui
@@ -107,7 +103,7 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
         // The message is rendered as HTML and scrolls inside its view when it is longer than the
         // visible area.
         messageView.setText(Html.fromHtml(sysEntity.getMsg()));
-        complainButton.setText(getString(StringRes.label_complain));
+        complainButton.setText(getString(R.string.label_complain));
         //当前悬浮窗展示时间大于0时。按钮不点击
         if (sysEntity.getFloatShowTime() > DEFAULT_INT) {
             updateButtonsEnabled(false);
@@ -123,14 +119,14 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         long current = floatShowTime - aLong;
-                        confirmButton.setText(getString(StringRes.confirm) + "( " + current + " )");
+                        confirmButton.setText(getString(R.string.confirm) + "( " + current + " )");
                         if (current == 0) {
-                            confirmButton.setText(getString(StringRes.confirm));
+                            confirmButton.setText(getString(R.string.confirm));
                             updateButtonsEnabled(true);
                         }
                     });
         } else {
-            confirmButton.setText(getString(StringRes.confirm));
+            confirmButton.setText(getString(R.string.confirm));
             updateButtonsEnabled(true);
         }
 
@@ -146,7 +142,7 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
             Glide.with(this)
                     .load(sysEntity.getProofImage())
                     .d()
-                    .o(DrawableRes.complaint_windows_empty_pic)
+                    .o(R.drawable.complaint_windows_empty_pic)
                     .into(punishPicView);
         } else {
             punishPicView.setVisibility(View.GONE);
@@ -176,9 +172,9 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
     public void onClick(View v) {
         int id = v.getId();
         // Confirm and the single button both only close the dialog.
-        if (id == IdRes.positive_btn || id == IdRes.single_btn) {
+        if (id == R.id.positive_btn || id == R.id.single_btn) {
             finish();
-        } else if (id == IdRes.negative_btn) {
+        } else if (id == R.id.negative_btn) {
             // 跳转complain
             try {
                 JSONObject jsonObject = new JSONObject();
@@ -191,12 +187,12 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
             } catch (Exception e) {
             }
             finish();
-        } else if (id == IdRes.img_punish_pic) {
+        } else if (id == R.id.img_punish_pic) {
             String url = sysEntity.getProofImage();
             if (!"".equals(url)) {
                 // This opens the proof image in a full-screen dialog. Tapping the image dismisses
                 // it.
-                fullImageDialog = new Dialog(this, StyleRes.FullDialog);
+                fullImageDialog = new Dialog(this, R.style.FullDialog);
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -231,9 +227,9 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
         complainButton.setEnabled(b);
 
         if (!b) {
-            complainButton.setTextColor(getResources().getColor(ColorRes.color_DEDEF0));
+            complainButton.setTextColor(getResources().getColor(R.color.color_DEDEF0));
         } else {
-            complainButton.setTextColor(getResources().getColor(ColorRes.color_9B44FD));
+            complainButton.setTextColor(getResources().getColor(R.color.color_9B44FD));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,9 +22,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 
-import i6.DrawableRes;
-import i6.IdRes;
-import i6.LayoutRes;
 
 import a4.WindowAttributesHelper;
 
@@ -59,7 +58,7 @@ public class DialogAlertVideoPermissionTipActivity extends BaseAppActivity imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.dialog_video_permission_tip);
+        setContentView(R.layout.dialog_video_permission_tip);
         setFinishOnTouchOutside(true);
         int width = ScreenUtils.getScreenWidth();
         Window window = getWindow();
@@ -70,7 +69,7 @@ public class DialogAlertVideoPermissionTipActivity extends BaseAppActivity imple
         window.setAttributes(layoutParams);
 
         permissionLabel = getIntent().getStringExtra("permissionLabel");
-        permissionLabelView = findViewById(IdRes.tv_permission_label);
+        permissionLabelView = findViewById(R.id.tv_permission_label);
         // With an empty or missing label, the layout's default text stays.
         if (!TextUtils.isEmpty(permissionLabel)) {
             permissionLabelView.setText(permissionLabel);
@@ -83,31 +82,31 @@ public class DialogAlertVideoPermissionTipActivity extends BaseAppActivity imple
         storageGranted = CommonNavigator.hasPermissions(Utils.getApp(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // 绑定控件
-        cameraStateView = findViewById(IdRes.iv_camera_state);
-        cameraTipLayout = findViewById(IdRes.ll_camera_tip);
+        cameraStateView = findViewById(R.id.iv_camera_state);
+        cameraTipLayout = findViewById(R.id.ll_camera_tip);
 
-        microphoneStateView = findViewById(IdRes.iv_microphone_state);
-        microphoneTipLayout = findViewById(IdRes.ll_microphone_tip);
+        microphoneStateView = findViewById(R.id.iv_microphone_state);
+        microphoneTipLayout = findViewById(R.id.ll_microphone_tip);
 
-        storageStateView = findViewById(IdRes.iv_external_storage_state);
-        storageTipLayout = findViewById(IdRes.ll_external_storage_tip);
+        storageStateView = findViewById(R.id.iv_external_storage_state);
+        storageTipLayout = findViewById(R.id.ll_external_storage_tip);
 
-        findViewById(IdRes.ll_permission).setOnClickListener(this);
+        findViewById(R.id.ll_permission).setOnClickListener(this);
 
         // 初始化权限UI
-        cameraTipLayout.setBackgroundResource(cameraGranted ? DrawableRes.bg_shape_success_permission_tip : DrawableRes.bg_shape_no_permission_tip);
-        cameraStateView.setImageResource(cameraGranted ? DrawableRes.windows_jurisdiction_light : DrawableRes.windows_jurisdiction_grey);
+        cameraTipLayout.setBackgroundResource(cameraGranted ? R.drawable.bg_shape_success_permission_tip : R.drawable.bg_shape_no_permission_tip);
+        cameraStateView.setImageResource(cameraGranted ? R.drawable.windows_jurisdiction_light : R.drawable.windows_jurisdiction_grey);
 
-        microphoneTipLayout.setBackgroundResource(microphoneGranted ? DrawableRes.bg_shape_success_permission_tip : DrawableRes.bg_shape_no_permission_tip);
-        microphoneStateView.setImageResource(microphoneGranted ? DrawableRes.windows_jurisdiction_light : DrawableRes.windows_jurisdiction_grey);
+        microphoneTipLayout.setBackgroundResource(microphoneGranted ? R.drawable.bg_shape_success_permission_tip : R.drawable.bg_shape_no_permission_tip);
+        microphoneStateView.setImageResource(microphoneGranted ? R.drawable.windows_jurisdiction_light : R.drawable.windows_jurisdiction_grey);
 
-        storageTipLayout.setBackgroundResource(storageGranted ? DrawableRes.bg_shape_success_permission_tip : DrawableRes.bg_shape_no_permission_tip);
-        storageStateView.setImageResource(storageGranted ? DrawableRes.windows_jurisdiction_light : DrawableRes.windows_jurisdiction_grey);
+        storageTipLayout.setBackgroundResource(storageGranted ? R.drawable.bg_shape_success_permission_tip : R.drawable.bg_shape_no_permission_tip);
+        storageStateView.setImageResource(storageGranted ? R.drawable.windows_jurisdiction_light : R.drawable.windows_jurisdiction_grey);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.ll_permission) {
+        if (v.getId() == R.id.ll_permission) {
             try {
                 // Xiaomi devices go through MiuiPermissionHelper. All others open this app's
                 // system details page through a package: URI.

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -12,8 +14,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.NimFreeVideoChatEntity;
 
-import i6.IdRes;
-import i6.LayoutRes;
 
 import a4.WindowAttributesHelper;
 
@@ -33,7 +33,7 @@ public class DialogFreeVideoChatActivity extends BaseAppActivity implements View
         super.onCreate(savedInstanceState);
         // Width spans the screen and height wraps the content, like the other dialogs in this
         // package.
-        setContentView(LayoutRes.activity_dialog_freevideochat);
+        setContentView(R.layout.activity_dialog_freevideochat);
 
         int width = ScreenUtils.getScreenWidth();
 
@@ -44,9 +44,9 @@ public class DialogFreeVideoChatActivity extends BaseAppActivity implements View
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
 
-        titleView = findViewById(IdRes.free_title);
-        subTitleView = findViewById(IdRes.free_title2);
-        okButton = findViewById(IdRes.free_ok);
+        titleView = findViewById(R.id.free_title);
+        subTitleView = findViewById(R.id.free_title2);
+        okButton = findViewById(R.id.free_ok);
 
         NimFreeVideoChatEntity data = (NimFreeVideoChatEntity) getIntent().getSerializableExtra("data");
 
@@ -63,7 +63,7 @@ public class DialogFreeVideoChatActivity extends BaseAppActivity implements View
     @Override
     public void onClick(View v) {
         // Only the OK button is wired to close the dialog.
-        if (v.getId() == IdRes.free_ok) {
+        if (v.getId() == R.id.free_ok) {
             finish();
         }
     }

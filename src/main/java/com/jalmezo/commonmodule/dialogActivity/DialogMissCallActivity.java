@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -17,8 +19,6 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.rn.page.RnWebViewActivity;
 
 import f.x.a.l_2;
-import modules.app.common.Ids;
-import modules.app.common.Layouts;
 import modules.app.common.base.BaseAppActivity;
 import modules.app.common.svga.SvgaParseCallback;
 import modules.support.window.params.WindowParamsHelper;
@@ -52,7 +52,7 @@ public class DialogMissCallActivity extends BaseAppActivity implements View.OnCl
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_dialog_misscall);
+        setContentView(R.layout.activity_dialog_misscall);
 
         int widthPixels = ScreenUtils.getScreenWidth();
          Window         window      = getWindow();
@@ -68,13 +68,13 @@ public class DialogMissCallActivity extends BaseAppActivity implements View.OnCl
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 
-        tvTitle = (TextView) findViewById(Ids.tv_1);
-        tvSubtitle = (TextView) findViewById(Ids.tv_2);
-        btnLive = (Button) findViewById(Ids.btn_live);
-        tvBottom = (TextView) findViewById(Ids.tv_bottom);
-        svgaImageView = (SVGAImageView) findViewById(Ids.svgview);
-        tvPercent = (TextView) findViewById(Ids.tv_percent);
-        tvSymbol = (TextView) findViewById(Ids.tv_symbol);
+        tvTitle = (TextView) findViewById(R.id.tv_1);
+        tvSubtitle = (TextView) findViewById(R.id.tv_2);
+        btnLive = (Button) findViewById(R.id.btn_live);
+        tvBottom = (TextView) findViewById(R.id.tv_bottom);
+        svgaImageView = (SVGAImageView) findViewById(R.id.svgview);
+        tvPercent = (TextView) findViewById(R.id.tv_percent);
+        tvSymbol = (TextView) findViewById(R.id.tv_symbol);
 
 
         svgaLoader = new l_2(this);
@@ -111,10 +111,10 @@ public class DialogMissCallActivity extends BaseAppActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == Ids.btn_live) {
+        if (v.getId() == R.id.btn_live) {
             EventBus.getDefault().post(new EventCenter(2015));
             finish();
-        } else if (v.getId() == Ids.tv_bottom) {
+        } else if (v.getId() == R.id.tv_bottom) {
             // Opening the link does not finish this screen, so the dialog stays underneath the web
             // page.
             RnWebViewActivity.start(this, linkUrl);

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -21,9 +23,6 @@ import com.jalmezo.commonmodule.eventbus.EventVideoChatAsk;
 import com.jalmezo.commonmodule.util.DeviceInfoUtil;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 
-import i6.IdRes;
-import i6.LayoutRes;
-import i6.StringRes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,13 +70,13 @@ public class DialogSitWaitDisposeActicity extends BaseAppActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.negative_btn) {
+        if (v.getId() == R.id.negative_btn) {
             if (isLiveMode()) {
                 finish();
             } else {
                 finish();
             }
-        } else if (v.getId() == IdRes.positive_btn) {
+        } else if (v.getId() == R.id.positive_btn) {
             if (isLiveMode()) {
                 EventBus.getDefault().post(new EventCenter(2015));
                 finish();
@@ -95,7 +94,7 @@ public class DialogSitWaitDisposeActicity extends BaseAppActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_dialog_sitwait_dispose);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dialog_sitwait_dispose);
         binding.setClickListener(this);
         int w_screen = ScreenUtils.getScreenWidth();
         Window window = getWindow();
@@ -110,9 +109,9 @@ public class DialogSitWaitDisposeActicity extends BaseAppActivity
         reason = getIntent().getIntExtra("reason", REASON_NONE);
 
         if (isLiveMode()) {
-            binding.dialogMsg.setText(StringRes.label_sitwait_dispose);
-            binding.leftButton.setText(StringRes.OK);
-            binding.rightButton.setText(StringRes.label_restart_live);
+            binding.dialogMsg.setText(R.string.label_sitwait_dispose);
+            binding.leftButton.setText(R.string.OK);
+            binding.rightButton.setText(R.string.label_restart_live);
             // Runs on every onCreate, so a recreated activity logs the close again.
             EventTracker tracker = EventTracker.getInstance();
             tracker.analytics.logEvent("event_LiveMode_closed", tracker.defaultParams());
@@ -121,9 +120,9 @@ public class DialogSitWaitDisposeActicity extends BaseAppActivity
             params.put("version",  "" + DeviceInfoUtil.getVersionCode(BaseApplication.instance));
             AnalyticsLog.INSTANCE.liveRoomClosed(params);
         } else {
-            binding.dialogMsg.setText(StringRes.label_close_live_mode);
-            binding.leftButton.setText(StringRes.label_Cancel);
-            binding.rightButton.setText(StringRes.OK);
+            binding.dialogMsg.setText(R.string.label_close_live_mode);
+            binding.leftButton.setText(R.string.label_Cancel);
+            binding.rightButton.setText(R.string.OK);
         }
     }
 

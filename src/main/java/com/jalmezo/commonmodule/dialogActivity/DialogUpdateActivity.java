@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import com.jalmezo.commonmodule.R;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -19,9 +21,6 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.UpdateVersionEntity;
 
-import i6.IdRes;
-import i6.LayoutRes;
-import i6.StringRes;
 
 import a4.WindowAttributesHelper;
 
@@ -88,13 +87,13 @@ public class DialogUpdateActivity extends BaseAppActivity implements
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == IdRes.positive_btn) {
+        if (v.getId() == R.id.positive_btn) {
             openMarket(this);
-        } else if (v.getId() == IdRes.negative_btn) {
+        } else if (v.getId() == R.id.negative_btn) {
             // Records the version that was put off; updateVersion must be non-null here.
             PreferenceStore.put("KEY_NEWVERSION_LATER", updateVersion.getVersion());
             finish();
-        } else if (v.getId() == IdRes.single_btn) {
+        } else if (v.getId() == R.id.single_btn) {
             openMarket(this);
         }
     }
@@ -103,7 +102,7 @@ public class DialogUpdateActivity extends BaseAppActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_dialog_update);
+        setContentView(R.layout.activity_dialog_update);
 
         int w_screen = ScreenUtils.getScreenWidth();
         Window window = getWindow();
@@ -115,16 +114,16 @@ public class DialogUpdateActivity extends BaseAppActivity implements
         attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attr);
 
-        titleView = findViewById(IdRes.tv_title);
-        messageView = findViewById(IdRes.dialog_msg);
-        negativeButton = findViewById(IdRes.negative_btn);
-        positiveButton = findViewById(IdRes.positive_btn);
-        singleButton = findViewById(IdRes.single_btn);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.dialog_msg);
+        negativeButton = findViewById(R.id.negative_btn);
+        positiveButton = findViewById(R.id.positive_btn);
+        singleButton = findViewById(R.id.single_btn);
 
         // With no "data" extra the texts are left as in the layout and no button is hidden.
         updateVersion = (UpdateVersionEntity) getIntent().getSerializableExtra("data");
         if (updateVersion != null) {
-            titleView.setText(getResources().getString(StringRes.label_new_version) + " " + updateVersion.getVersion());
+            titleView.setText(getResources().getString(R.string.label_new_version) + " " + updateVersion.getVersion());
             messageView.setText(updateVersion.getRemark());
             if (updateVersion.getUpdate_mode() == 1) {
                 singleButton.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.eventbus;
 
-import com.jalmezo.commonmodule.R$drawable;
+import com.jalmezo.commonmodule.R;
+
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -31,28 +32,28 @@ public class EventOpenGame {
         int gameIcon = 0;
         switch (type) {
             case GameType.GAME_TYPE_BLOCK_ME:
-                gameIcon = R$drawable.all_game_icon_blockme;
+                gameIcon = R.drawable.all_game_icon_blockme;
                 break;
             case GameType.GAME_TYPE_LUCKY_NUMBER:
-                gameIcon = R$drawable.all_game_icon_lucky_number;
+                gameIcon = R.drawable.all_game_icon_lucky_number;
                 break;
             case GameType.GAME_TYPE_LUCKY_BOX:
-                gameIcon = R$drawable.all_game_icon_lucky_box;
+                gameIcon = R.drawable.all_game_icon_lucky_box;
                 break;
             case GameType.GAME_TYPE_LUCKY_SLOTS:
-                gameIcon = R$drawable.lucky_chat_icon_entrance;
+                gameIcon = R.drawable.lucky_chat_icon_entrance;
                 break;
             case GameType.GAME_TYPE_TOP_WHEEL:
-                gameIcon = R$drawable.all_game_icon_top_wheel;
+                gameIcon = R.drawable.all_game_icon_top_wheel;
                 break;
             case GameType.GAME_TYPE_LUCKY_WHEEL:
-                gameIcon = R$drawable.all_game_icon_lucky_wheel;
+                gameIcon = R.drawable.all_game_icon_lucky_wheel;
                 break;
             case GameType.GAME_TYPE_LUCKY_28:
-                gameIcon = R$drawable.all_game_icon_lucky_28;
+                gameIcon = R.drawable.all_game_icon_lucky_28;
                 break;
             default:
-                gameIcon = R$drawable.all_game_icon_race_game;
+                gameIcon = R.drawable.all_game_icon_race_game;
                 break;
         }
         return gameIcon;

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.game
 
+import com.jalmezo.commonmodule.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -18,8 +20,6 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.RawPagImageView
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.widget.luckyslots.LuckySlotsView
-import e5.LayoutRes
-import e5.ViewIdRes
 import org.greenrobot.eventbus.ThreadMode
 import tb.EventBusHelper
 import tb.EventSubscribe
@@ -35,7 +35,7 @@ class LuckySlotsFragment: BaseDataBindingDialog<FragmentLuckySlotsBinding>() {
     private var sid = ""
     private val minPlayDuration = 5000
     override fun getLayoutRes(): Int {
-        return LayoutRes.fragment_lucky_slots
+        return R.layout.fragment_lucky_slots
     }
 
     override fun getGravity(): Int {
@@ -59,8 +59,8 @@ class LuckySlotsFragment: BaseDataBindingDialog<FragmentLuckySlotsBinding>() {
             },scene,keyRole)
             view.setCallBack(FragmentClickListener(this@LuckySlotsFragment, 19))
             view.startLuckyViewEnterAnim(1)
-            freeAdPagView = view.findViewById(ViewIdRes.pag_free_adv)
-            freeAdView = view.findViewById(ViewIdRes.iv_free_advertising)
+            freeAdPagView = view.findViewById(R.id.pag_free_adv)
+            freeAdView = view.findViewById(R.id.iv_free_advertising)
             loadAd()
         }
         startTime = System.currentTimeMillis()

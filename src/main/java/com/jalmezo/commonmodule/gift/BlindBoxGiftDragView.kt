@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.gift
 
+import com.jalmezo.commonmodule.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,9 +14,6 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.databinding.LayoutBlindBoxGiftSmallWindowBinding
 import com.jalmezo.commonmodule.util.ImageUtil
 import e.a_2
-import i6.DimenRes
-import i6.LayoutRes
-import i6.StringRes
 import java.util.concurrent.CancellationException
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
@@ -47,14 +46,14 @@ class BlindBoxGiftDragView(context: Context, attrs: AttributeSet?): RelativeLayo
         // binding class.
         mViewBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
-            LayoutRes.layout_blind_box_gift_small_window,
+            R.layout.layout_blind_box_gift_small_window,
             this,
             true
         ) as LayoutBlindBoxGiftSmallWindowBinding
         com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
 
-        context.resources.getDimension(DimenRes.dp_84)
+        context.resources.getDimension(R.dimen.dp_84)
         // 0 dp converts to 0 px, so x starts at 0.
         hiddenOffset = AutoSizeUtils.dp2px(Utils.getApp(),0f).toFloat()
         SizeUtils.dp2px(0f)
@@ -67,9 +66,9 @@ class BlindBoxGiftDragView(context: Context, attrs: AttributeSet?): RelativeLayo
         // gives the "last" label followed by " 2". A count of 0, a negative count or 3 and above
         // shows the fusion tip.
         val fusionTipStr = if (leftCount in 1..2) {
-            context.getString(StringRes.label_the_last) + " " + leftCount
+            context.getString(R.string.label_the_last) + " " + leftCount
         } else {
-            context.getString(StringRes.label_fusion_tip)
+            context.getString(R.string.label_fusion_tip)
         }
 
         mViewBinding.fusionTip.text = fusionTipStr

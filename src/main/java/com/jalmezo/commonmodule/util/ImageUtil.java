@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.util;
 
+import com.jalmezo.commonmodule.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,8 +20,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import diskcache.DiskCacheStrategy;
 
-import resources.DrawableIds;
-import resources.ImageIds;
 
 import java.util.Objects;
 
@@ -107,7 +107,7 @@ public class ImageUtil {
             requestBuilder
                 .override(180, 320)
                 .apply(ImageRequestOptions.transform(new BlurTransformation(25, 2)))
-                .o(ImageIds.placehoder_blur)
+                .o(R.drawable.placehoder_blur)
                 .into(circleBgImageView);
 
 
@@ -130,7 +130,7 @@ public class ImageUtil {
             // chat placeholder, otherwise the left-side one.
             requestBuilder
                 .override(width, height)
-                .o(isMine ? DrawableIds.placeholder_chat_right_pic : DrawableIds.placeholder_chat_pic)
+                .o(isMine ? R.drawable.placeholder_chat_right_pic : R.drawable.placeholder_chat_pic)
                 .apply(ImageRequestOptions.transform(new RoundedTransformation(radius)))
                 .into(view);
         } catch (Exception e) {
@@ -207,7 +207,7 @@ public class ImageUtil {
             requestBuilder.P = true;
             RequestBuilder<Drawable> placeholderBuilder = requestBuilder
                     .d()
-                    .o(DrawableIds.lw_icon_load);
+                    .o(R.drawable.lw_icon_load);
             // 交叉淡入过渡
             TransitionOptions transitionOptions = new DrawableTransitionOptions();
             // The field is set once at construction and never reassigned, so this check cannot

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -14,7 +16,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 
-import res.DimenRes;
 
 import n3.e_2;
 import n3.h_2;
@@ -82,8 +83,8 @@ public class DragView extends SVGAImageView {
         screenHeight = ScreenUtils.getScreenHeight();
         // Width and height both come from one dimension, so clamping and snapping treat the view
         // as square.
-        viewWidth = viewHeight = getContext().getResources().getDimension(res.DimenRes.dragview_width);
-        margin = getContext().getResources().getDimension(res.DimenRes.dragview_margin);
+        viewWidth = viewHeight = getContext().getResources().getDimension(R.dimen.dragview_width);
+        margin = getContext().getResources().getDimension(R.dimen.dragview_margin);
         minDistance = SizeUtils.dp2px(5);
         // The starting side depends on layout direction: +margin under RTL, -margin otherwise.
         setX(LanguageUtil.isNeedRtl() ? margin : -margin);

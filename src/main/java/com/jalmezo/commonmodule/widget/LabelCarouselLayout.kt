@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import config.AppConfig2
 import disposable.StreamHandle
 import reactive.Stream
-import res.R
+import com.jalmezo.commonmodule.R
 import scheduler.MainSchedulers
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -16,10 +18,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.databinding.LayoutLuckyNumberSmallWindowBinding;
 
-import res.DimenRes;
-import res.LayoutRes;
-import res.DrawableIds;
-import res.StringRes;
 
 import java.util.List;
 
@@ -109,10 +107,10 @@ public class LuckyNumberDragView extends LinearLayout {
         statusBarHeight = ScreenUtils.getStatusBarHeight();
         LogUtils.d("MotionEvent.ACTION_DOWN statusBarHeight =" + statusBarHeight);
         // With attachToParent true, the inflated layout becomes this LinearLayout's children.
-        mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutRes.layout_lucky_number_small_window, this, true);
+        mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_lucky_number_small_window, this, true);
         screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         screenHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-        viewWidth = viewHeight = getContext().getResources().getDimension(DimenRes.dp_84);
+        viewWidth = viewHeight = getContext().getResources().getDimension(R.dimen.dp_84);
         // Margin and minDistance are both 0. A snapped window sits flush with the edge, and any
         // movement counts as a drag.
         margin = AutoSizeUtils.dp2px(Utils.getApp(), 0);
@@ -197,16 +195,16 @@ public class LuckyNumberDragView extends LinearLayout {
      * codes, so each code must be 0-9.
      */
     public int[] numbers = {
-            res.StringRes.numbers_0,
-            res.StringRes.numbers_1,
-            res.StringRes.numbers_2,
-            res.StringRes.numbers_3,
-            res.StringRes.numbers_4,
-            res.StringRes.numbers_5,
-            res.StringRes.numbers_6,
-            res.StringRes.numbers_7,
-            res.StringRes.numbers_8,
-            res.StringRes.numbers_9,
+            R.string.numbers_0,
+            R.string.numbers_1,
+            R.string.numbers_2,
+            R.string.numbers_3,
+            R.string.numbers_4,
+            R.string.numbers_5,
+            R.string.numbers_6,
+            R.string.numbers_7,
+            R.string.numbers_8,
+            R.string.numbers_9,
     };
 
 
@@ -220,10 +218,10 @@ public class LuckyNumberDragView extends LinearLayout {
      */
     public void betting(int seconds, int openId) {
         // The first row is hidden and the title shows the remaining seconds through betting_num.
-        mViewBinding.rowSecond.setBackgroundResource(res.DrawableIds.lucky28_minimize_pic1);
+        mViewBinding.rowSecond.setBackgroundResource(R.drawable.lucky28_minimize_pic1);
         mViewBinding.rowFirst.setVisibility(GONE);
-        mViewBinding.frame.setBackgroundResource(DrawableIds.lucky28_minimize_drawing_icon);
-        mViewBinding.titleText.setText(getResources().getString(res.StringRes.betting_num, androidx.core.content.b_2.a(seconds, "s")));
+        mViewBinding.frame.setBackgroundResource(R.drawable.lucky28_minimize_drawing_icon);
+        mViewBinding.titleText.setText(getResources().getString(R.string.betting_num, androidx.core.content.b_2.a(seconds, "s")));
     }
 
     /**
@@ -231,9 +229,9 @@ public class LuckyNumberDragView extends LinearLayout {
      */
     public void drawing() {
         mViewBinding.rowFirst.setVisibility(GONE);
-        mViewBinding.frame.setBackgroundResource(DrawableIds.lucky28_minimize_drawing_icon);
-        mViewBinding.rowSecond.setBackgroundResource(res.DrawableIds.lucky28_minimize_pic1);
-        mViewBinding.titleText.setText(res.StringRes.drawing);
+        mViewBinding.frame.setBackgroundResource(R.drawable.lucky28_minimize_drawing_icon);
+        mViewBinding.rowSecond.setBackgroundResource(R.drawable.lucky28_minimize_pic1);
+        mViewBinding.titleText.setText(R.string.drawing);
     }
 
     /**
@@ -247,24 +245,24 @@ public class LuckyNumberDragView extends LinearLayout {
         // result_code must hold at least three entries, each 0-9. Otherwise get() or the array
         // index throws.
         mViewBinding.frame.setBackground(null);
-        mViewBinding.rowSecond.setBackgroundResource(res.DrawableIds.lucky28_minimize_pic1);
+        mViewBinding.rowSecond.setBackgroundResource(R.drawable.lucky28_minimize_pic1);
         mViewBinding.rowFirst.setVisibility(VISIBLE);
         mViewBinding.iconFirst.setText(numbers[result_code.get(0)]);
         mViewBinding.iconSecond.setText(numbers[result_code.get(1)]);
         mViewBinding.iconThird.setText(numbers[result_code.get(2)]);
 
         if (result == 0) {
-            mViewBinding.titleText.setText(res.StringRes.you_lose);
+            mViewBinding.titleText.setText(R.string.you_lose);
         } else if (result == 1) {
-            mViewBinding.titleText.setText(res.StringRes.you_win);
+            mViewBinding.titleText.setText(R.string.you_win);
         } else {
-            mViewBinding.titleText.setText(getResources().getString(res.StringRes.winners_num, num));
+            mViewBinding.titleText.setText(getResources().getString(R.string.winners_num, num));
         }
 
         // This runs after the result branch, so num == 0 replaces even the win or lose title with
         // no_winners.
         if (num == 0) {
-            mViewBinding.titleText.setText(res.StringRes.no_winners);
+            mViewBinding.titleText.setText(R.string.no_winners);
         }
 
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -17,11 +19,6 @@ import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
-import app.module.res.ViewIds;
-import app.module.res.LayoutIds;
-import app.module.res.DrawableIds;
-import app.module.res.StringIds;
-import app.module.res.StyleableIds;
 
 /**
  * Avatar with a level badge or a group role symbol. From level 7 it also shows a frame around a
@@ -42,7 +39,7 @@ public class UserHeadView extends RelativeLayout {
    */
   public int userRole = 3;    //用户组织的角色
   public ImageView mIvUserHeadLevelFrame;
-  public int headResourceId = DrawableIds.gift_pic_default;
+  public int headResourceId = R.drawable.gift_pic_default;
   public boolean isNeedTranslation;
   public float scale = 1f;
   public String userPic;
@@ -58,24 +55,24 @@ public class UserHeadView extends RelativeLayout {
   public UserHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // Inflate before initView, which looks up the children of this layout.
-    LayoutInflater.from(context).inflate(LayoutIds.layout_user_head_view, this);
+    LayoutInflater.from(context).inflate(R.layout.layout_user_head_view, this);
 
-    TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.UserHeadView);
-    isGroup = ta.getBoolean(StyleableIds.UserHeadView_isGroup, false);
-    isShowLevel = ta.getBoolean(StyleableIds.UserHeadView_isShowLevel, true);
-    userLevel = ta.getInt(StyleableIds.UserHeadView_userLevel, 0);
-    userSex = ta.getInt(StyleableIds.UserHeadView_userSex, 0);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UserHeadView);
+    isGroup = ta.getBoolean(R.styleable.UserHeadView_isGroup, false);
+    isShowLevel = ta.getBoolean(R.styleable.UserHeadView_isShowLevel, true);
+    userLevel = ta.getInt(R.styleable.UserHeadView_userLevel, 0);
+    userSex = ta.getInt(R.styleable.UserHeadView_userSex, 0);
     // Free the TypedArray once the attributes are read.
     ta.recycle();
     initView();
   }
 
   private void initView() {
-    mIvUserHead = findViewById(ViewIds.iv_user_head);
-    mBgUserLevel = findViewById(ViewIds.bg_user_level);
-    mUserIdentitySymbol = findViewById(ViewIds.iv_user_identity_symbol);
-    mTvUserLevel = findViewById(ViewIds.tv_user_level);
-    mIvUserHeadLevelFrame = findViewById(ViewIds.iv_user_head_level_frame);
+    mIvUserHead = findViewById(R.id.iv_user_head);
+    mBgUserLevel = findViewById(R.id.bg_user_level);
+    mUserIdentitySymbol = findViewById(R.id.iv_user_identity_symbol);
+    mTvUserLevel = findViewById(R.id.tv_user_level);
+    mIvUserHeadLevelFrame = findViewById(R.id.iv_user_head_level_frame);
   }
 
   /**
@@ -110,8 +107,8 @@ public class UserHeadView extends RelativeLayout {
         mBgUserLevel.setVisibility(VISIBLE);
         mUserIdentitySymbol.setVisibility(VISIBLE);
         mUserIdentitySymbol.setText(
-            userRole == 1 ? StringIds.group_host_role : StringIds.all_icon_admin);
-        mBgUserLevel.setImageResource(userRole == 1 ? DrawableIds.group_lobby_portrait_label_red : DrawableIds.group_lobby_portrait_label_yellow);
+            userRole == 1 ? R.string.group_host_role : R.string.all_icon_admin);
+        mBgUserLevel.setImageResource(userRole == 1 ? R.drawable.group_lobby_portrait_label_red : R.drawable.group_lobby_portrait_label_yellow);
       } else if (userLevel > 0) {
         showLevelView();
       } else {
@@ -134,7 +131,7 @@ public class UserHeadView extends RelativeLayout {
 
   private void showLevelView() {
     mBgUserLevel.setVisibility(VISIBLE);
-    mBgUserLevel.setImageResource(userSex == 1 ? DrawableIds.lobby_portrait_label : DrawableIds.lobby_portrait_label_red);
+    mBgUserLevel.setImageResource(userSex == 1 ? R.drawable.lobby_portrait_label : R.drawable.lobby_portrait_label_red);
     // For level 12 this shows "Lv12".
     String levelText = "Lv" + userLevel;
     mTvUserLevel.setText(levelText);
@@ -250,16 +247,16 @@ public class UserHeadView extends RelativeLayout {
     // Only levels 7 to 10 have female frames; any other level hides the frame.
     switch (userLevel) {
       case 7:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_female_qi);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_female_qi);
         break;
       case 8:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_female_ba);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_female_ba);
         break;
       case 9:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_jiu_9);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_jiu_9);
         break;
       case 10:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_shi_10);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_shi_10);
         break;
       default:
         mIvUserHeadLevelFrame.setVisibility(GONE);
@@ -271,19 +268,19 @@ public class UserHeadView extends RelativeLayout {
     // Male frames exist for levels 7 to 10 and 20; other levels hide the frame.
     switch (userLevel) {
       case 7:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_ba_7);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_ba_7);
         break;
       case 8:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_ba_8);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_ba_8);
         break;
       case 9:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_jiu_9);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_jiu_9);
         break;
       case 10:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_shi_10);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_shi_10);
         break;
       case 20:
-        mIvUserHeadLevelFrame.setImageResource(DrawableIds.portrait_lv_ershi_20);
+        mIvUserHeadLevelFrame.setImageResource(R.drawable.portrait_lv_ershi_20);
         break;
       default:
         mIvUserHeadLevelFrame.setVisibility(GONE);

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.res.ViewIds;
-import app.module.res.LayoutIds;
-import app.module.res.DrawableIds;
 
 /**
  * Level pill for live rooms: "Lv" text on a background chosen by sex or by group role.
@@ -33,7 +32,7 @@ public class VipDrawableLiveRoom extends LinearLayout {
   public VipDrawableLiveRoom(Context context, @Nullable AttributeSet attrs,
       int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    LayoutInflater.from(context).inflate(LayoutIds.layout_vip_liveroom, this);
+    LayoutInflater.from(context).inflate(R.layout.layout_vip_liveroom, this);
     setOrientation(LinearLayout.HORIZONTAL);
     setGravity(Gravity.CENTER);
   }
@@ -43,7 +42,7 @@ public class VipDrawableLiveRoom extends LinearLayout {
     super.onFinishInflate();
     // Found only here, which runs when this view is inflated from XML; setLevel needs tvLevel to
     // be set.
-    tvLevel = findViewById(ViewIds.tv_level);
+    tvLevel = findViewById(R.id.tv_level);
 
   }
 
@@ -59,9 +58,9 @@ public class VipDrawableLiveRoom extends LinearLayout {
     }
     // Only sex 0 gets the red label; any other value gets the default one.
     if (sex == 0) {
-      setBackgroundResource(DrawableIds.lobby_portrait_label_red);
+      setBackgroundResource(R.drawable.lobby_portrait_label_red);
     } else {
-      setBackgroundResource(DrawableIds.lobby_portrait_label);
+      setBackgroundResource(R.drawable.lobby_portrait_label);
     }
     // A level of 0 or below hides the pill.
     setVisibility(level > 0 ? View.VISIBLE : View.GONE);
@@ -77,9 +76,9 @@ public class VipDrawableLiveRoom extends LinearLayout {
       setTranslationY(0);
     }
     if (sex == 0) {
-      setBackgroundResource(DrawableIds.lobby_portrait_label_red);
+      setBackgroundResource(R.drawable.lobby_portrait_label_red);
     } else {
-      setBackgroundResource(DrawableIds.lobby_portrait_label);
+      setBackgroundResource(R.drawable.lobby_portrait_label);
     }
     setVisibility(level > 0 ? View.VISIBLE : View.GONE);
   }
@@ -90,16 +89,16 @@ public class VipDrawableLiveRoom extends LinearLayout {
     if (role == 3) {
       tvLevel.setText("Lv" + level);
       if (sex == 0) {
-        setBackgroundResource(DrawableIds.lobby_portrait_label_red);
+        setBackgroundResource(R.drawable.lobby_portrait_label_red);
       } else {
-        setBackgroundResource(DrawableIds.lobby_portrait_label);
+        setBackgroundResource(R.drawable.lobby_portrait_label);
       }
     } else {
       tvLevel.setText("");
       if (role == 1) {
-        setBackgroundResource(DrawableIds.group_lobby_portrait_label_red);
+        setBackgroundResource(R.drawable.group_lobby_portrait_label_red);
       } else {
-        setBackgroundResource(DrawableIds.group_lobby_portrait_label_yellow);
+        setBackgroundResource(R.drawable.group_lobby_portrait_label_yellow);
       }
       // Visibility is only updated for roles other than 3; for role 3 it stays as it was.
       setVisibility(level > 0 ? View.VISIBLE : View.GONE);

@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.blindboxgift
 
+import com.jalmezo.module_dialog.R
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.TextUtils
@@ -11,13 +13,9 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.opensource.svgaplayer.SVGAImageView
 import com.jalmezo.commonmodule.eventbus.EventBlindBoxCollectionComplete
 import g.C.a.SvgaUrlLoader
-import g.D.b.StringRes
 import g.D.b.s.ImageLoader
 import g.D.b.s.ImageUrlUtils
 import g.D.b.s.SpannableUtils
-import g.D.e.IconRes
-import g.D.e.IdRes
-import g.D.e.LayoutRes
 import g.D.e.a.AwesomeClickListener
 import g.D.e.a.EmptyClickListener
 import g.D.e.a.SvgaParseCallback
@@ -30,47 +28,47 @@ class CollectionCompleteDialog(
 ) : FullScreenPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutRes.dialog_collection_complete
+        return R.layout.dialog_collection_complete
     }
 
     override fun onCreate() {
         // The URL constructor rejects an empty string, so an empty giftDownloadUrl hides the
         // animation view and skips loading instead of parsing.
         if (TextUtils.isEmpty(item.giftDownloadUrl)) {
-            findViewById<SVGAImageView>(IdRes.svga_collection_complete_gif).visibility = View.GONE
+            findViewById<SVGAImageView>(R.id.svga_collection_complete_gif).visibility = View.GONE
         } else {
-            findViewById<SVGAImageView>(IdRes.svga_collection_complete_gif).visibility = View.VISIBLE
+            findViewById<SVGAImageView>(R.id.svga_collection_complete_gif).visibility = View.VISIBLE
             val mSVGAParse = SvgaUrlLoader(Utils.getApp())
             mSVGAParse.parse(URL(item.giftDownloadUrl), SvgaParseCallback(this))
         }
 
         // The play callback is attached whether or not a download was started above.
-        findViewById<SVGAImageView>(IdRes.svga_collection_complete_gif).setCallback(SvgaPlayCallback(this))
+        findViewById<SVGAImageView>(R.id.svga_collection_complete_gif).setCallback(SvgaPlayCallback(this))
 
         // The formatted reward amount is inserted into the title string resource.
         val giftIntegralstr = ImageUrlUtils.format(item.rewardIntegrals)
-        val giftIntegralTile = resources.getString(StringRes.blind_box_gift_global_win_dialog_title, giftIntegralstr)
+        val giftIntegralTile = resources.getString(R.string.blind_box_gift_global_win_dialog_title, giftIntegralstr)
         // 获得要显示的对象
         val builder: SpannableString = SpannableString(giftIntegralTile)
-        val ll_blind_box_win: View = findViewById(IdRes.ll_blind_box_win)
-        val dialog_title_txt = ll_blind_box_win.findViewById<TextView>(IdRes.dialog_title_txt)
+        val ll_blind_box_win: View = findViewById(R.id.ll_blind_box_win)
+        val dialog_title_txt = ll_blind_box_win.findViewById<TextView>(R.id.dialog_title_txt)
         // The "[diamond]" token inside giftIntegralTile is the span target; the span is applied to
         // builder before builder is assigned to the title view.
         SpannableUtils.setSpan(
             builder, giftIntegralTile, "[diamond]",
-            IconRes.all_icon_bean, 25F
+            R.drawable.all_icon_bean, 25F
         )
         dialog_title_txt.text = builder
-        val giftNameMsg = resources.getString(StringRes.blind_box_gift_global_win_dialog_content, item.giftName)
-        val ll_blind_box_win1: View = findViewById(IdRes.ll_blind_box_win)
-        val dialog_content_txt = ll_blind_box_win1.findViewById<TextView>(IdRes.dialog_content_txt)
+        val giftNameMsg = resources.getString(R.string.blind_box_gift_global_win_dialog_content, item.giftName)
+        val ll_blind_box_win1: View = findViewById(R.id.ll_blind_box_win)
+        val dialog_content_txt = ll_blind_box_win1.findViewById<TextView>(R.id.dialog_content_txt)
         dialog_content_txt.text = giftNameMsg
-        val ll_blind_box_win2: View = findViewById(IdRes.ll_blind_box_win)
-        val iv_gift_type_icon = ll_blind_box_win2.findViewById<ImageView>(IdRes.iv_gift_type_icon)
+        val ll_blind_box_win2: View = findViewById(R.id.ll_blind_box_win)
+        val iv_gift_type_icon = ll_blind_box_win2.findViewById<ImageView>(R.id.iv_gift_type_icon)
         ImageLoader.getInstance().display(context, item.giftCompletedUrl, iv_gift_type_icon)
-        findViewById<TextView>(IdRes.btn_Awesome).setOnClickListener(AwesomeClickListener(this))
+        findViewById<TextView>(R.id.btn_Awesome).setOnClickListener(AwesomeClickListener(this))
         // Setting any click listener makes the animation view clickable, so taps landing on it
         // stop at this view instead of reaching what lies beneath.
-        findViewById<SVGAImageView>(IdRes.svga_collection_complete_gif).setOnClickListener(EmptyClickListener.INSTANCE)
+        findViewById<SVGAImageView>(R.id.svga_collection_complete_gif).setOnClickListener(EmptyClickListener.INSTANCE)
     }
 }

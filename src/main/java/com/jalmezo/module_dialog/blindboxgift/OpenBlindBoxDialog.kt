@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.blindboxgift
 
+import com.jalmezo.module_dialog.R
+
 import android.animation.AnimatorSet
 import android.content.Context
 import android.os.Bundle
@@ -19,9 +21,6 @@ import com.jalmezo.module_dialog.blindboxgift.adapter.OpenedGiftInfoAdapter
 import com.jalmezo.module_dialog.blindboxgift.bean.CollectiveGiftInfo
 import g.D.b.l.a.GroupNavigator
 import g.D.b.s.ImageLoader
-import g.D.e.DrawableRes
-import g.D.e.IdRes
-import g.D.e.LayoutRes
 import g.D.e.a.CollectCompleteHideConsumer
 import g.D.e.a.DialogShowCallback
 import g.D.e.a.OpenFinallyAction
@@ -64,7 +63,7 @@ class OpenBlindBoxDialog(
     lateinit var giftAnimatorSet: AnimatorSet
     var currentPosition = 0
     override fun getImplLayoutId(): Int {
-        return LayoutRes.dialog_open_blind_box_gift
+        return R.layout.dialog_open_blind_box_gift
     }
 
     override fun onCreate() {
@@ -84,15 +83,15 @@ class OpenBlindBoxDialog(
         EventBus.getDefault().register(this)
         ImageLoader.getInstance().display(
             context, defaultImagePic, findViewById<ImageView>(
-                IdRes.iv_blind_box_unopened_pic
+                R.id.iv_blind_box_unopened_pic
             )
         )
         refreshUnopenedNum()
-        findViewById<ImageView>(IdRes.iv_blind_box_unopened_pic).setOnClickListener { openBlindBox() }
-        findViewById<TextView>(IdRes.btn_open_blind_box_gift).setOnClickListener { openBlindBox() }
-        findViewById<ImageView>(IdRes.iv_card_close).setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.iv_blind_box_unopened_pic).setOnClickListener { openBlindBox() }
+        findViewById<TextView>(R.id.btn_open_blind_box_gift).setOnClickListener { openBlindBox() }
+        findViewById<ImageView>(R.id.iv_card_close).setOnClickListener { dismiss() }
         adapter = OpenedGiftInfoAdapter(giftInfoList)
-        val rvOpened = findViewById<RecyclerView>(IdRes.rv_opened_pic)
+        val rvOpened = findViewById<RecyclerView>(R.id.rv_opened_pic)
         val gridLayoutManagerINRV = CustomGridLayoutManager(context, 6, 1, false)
         rvOpened.layoutManager = gridLayoutManagerINRV
         rvOpened.adapter = adapter
@@ -127,33 +126,33 @@ class OpenBlindBoxDialog(
      */
     private fun resetOpeningView() {
         setDuringOpeningView(false)
-        findViewById<ImageView>(IdRes.iv_blind_box_result_pic).visibility = View.GONE
-        findViewById<TextView>(IdRes.tv_is_new).visibility = View.GONE
-        findViewById<ImageView>(IdRes.iv_blind_box_unopened_pic).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.iv_blind_box_result_pic).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_is_new).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_blind_box_unopened_pic).visibility = View.VISIBLE
     }
     /**
      * 刷新未开启的盲盒数量
      */
     private fun refreshUnopenedNum() {
         // Zero or negative counts hide the badge and switch the button to the grey background.
-        findViewById<TextView>(IdRes.tv_blind_box_unopened_num).visibility =
+        findViewById<TextView>(R.id.tv_blind_box_unopened_num).visibility =
             if (unopenedNum <= 0) View.GONE else View.VISIBLE
-        findViewById<TextView>(IdRes.tv_blind_box_unopened_num).text = unopenedNum.toString()
-        findViewById<TextView>(IdRes.btn_open_blind_box_gift).setBackgroundResource(
-            if (unopenedNum <= 0) DrawableRes.bg_btn_gradient_circle_27_grey else DrawableRes.bg_btn_gradient_circle_27
+        findViewById<TextView>(R.id.tv_blind_box_unopened_num).text = unopenedNum.toString()
+        findViewById<TextView>(R.id.btn_open_blind_box_gift).setBackgroundResource(
+            if (unopenedNum <= 0) R.drawable.bg_btn_gradient_circle_27_grey else R.drawable.bg_btn_gradient_circle_27
         )
     }
     /**
      * 显示等待开启的动画
      */
     private fun setBeforeOpeningView(isShow: Boolean) {
-        findViewById<SVGAImageView>(IdRes.svg_open_ing).visibility =
+        findViewById<SVGAImageView>(R.id.svg_open_ing).visibility =
             if (isShow) View.VISIBLE else View.GONE
         if (isShow) {
-            findViewById<SVGAImageView>(IdRes.svg_open_ing).c()
+            findViewById<SVGAImageView>(R.id.svg_open_ing).c()
 
         } else {
-            findViewById<SVGAImageView>(IdRes.svg_open_ing).d()
+            findViewById<SVGAImageView>(R.id.svg_open_ing).d()
         }
     }
 
@@ -161,13 +160,13 @@ class OpenBlindBoxDialog(
      * 显示开启中的动画
      */
     private fun setDuringOpeningView(isShow: Boolean) {
-        findViewById<SVGAImageView>(IdRes.svg_open_result).visibility =
+        findViewById<SVGAImageView>(R.id.svg_open_result).visibility =
             if (isShow) View.VISIBLE else View.GONE
         if (isShow) {
-            findViewById<SVGAImageView>(IdRes.svg_open_result).c()
+            findViewById<SVGAImageView>(R.id.svg_open_result).c()
 
         } else {
-            findViewById<SVGAImageView>(IdRes.svg_open_result).d()
+            findViewById<SVGAImageView>(R.id.svg_open_result).d()
         }
     }
 
@@ -210,7 +209,7 @@ class OpenBlindBoxDialog(
         }
         // A result left on screen from the previous opening is cleared back to the initial state
         // before the next opening animation starts.
-        if (findViewById<SVGAImageView>(IdRes.svg_open_result).isShown) {
+        if (findViewById<SVGAImageView>(R.id.svg_open_result).isShown) {
             resetOpeningView()
         }
         setBeforeOpeningView(true)

@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.common
 
+import com.jalmezo.module_dialog.R
+
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -20,9 +22,6 @@ import app.core.dialog.common.DelayOpenConsumer
 import app.core.dialog.common.OpenClickListener
 import app.core.dialog.common.ProgressTickConsumer
 import app.core.dialog.common.ResultObserver
-import app.core.dialog.IdRes
-import app.core.dialog.LayoutRes
-
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 
@@ -54,7 +53,7 @@ public class RewardBoxDialog(
     private var viewModel: RewardBoxViewModel? = null
 
     override fun getImplLayoutId(): Int {
-        return LayoutRes.dialog_reward_box
+        return R.layout.dialog_reward_box
     }
 
     override fun getMaxWidth(): Int {
@@ -80,12 +79,12 @@ public class RewardBoxDialog(
             // Integer division; totalTime must be non-zero here. Example: totalTime 60 gives 166
             // per second, and remainingTime 30 gives a start level of 10000 - 4980 = 5020.
             val stepPerSecond = finalLevel / totalTime
-            findViewById<ImageView>(IdRes.iv_reward_box_progress).setImageLevel(finalLevel)
+            findViewById<ImageView>(R.id.iv_reward_box_progress).setImageLevel(finalLevel)
 
             // A mutable box lets ProgressTickConsumer keep advancing the same level across ticks.
             val currentLevel: Ref.IntRef = Ref.IntRef()
             currentLevel.element = finalLevel - remainingTime * stepPerSecond
-            findViewById<ImageView>(IdRes.iv_reward_box_progress).drawable.level =
+            findViewById<ImageView>(R.id.iv_reward_box_progress).drawable.level =
                 currentLevel.element
 
             // A 100 ms ticker drives the progress level; its subscription is held in
@@ -104,7 +103,7 @@ public class RewardBoxDialog(
 
         viewModel?.openResult?.observe(lifecycleOwner, ResultObserver(this))
 
-        findViewById<RawSvgaImageView>(IdRes.sgva_box_open).setOnClickListener(
+        findViewById<RawSvgaImageView>(R.id.sgva_box_open).setOnClickListener(
             OpenClickListener(
                 this
             )
@@ -131,12 +130,12 @@ public class RewardBoxDialog(
 
     private fun setProgressViewShow(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        findViewById<TextView>(IdRes.tv_remainder_time).visibility = visibility
-        findViewById<ImageView>(IdRes.iv_reward_box_progress).visibility = visibility
-        findViewById<ImageView>(IdRes.iv_reward_box_progress_bg).visibility =
+        findViewById<TextView>(R.id.tv_remainder_time).visibility = visibility
+        findViewById<ImageView>(R.id.iv_reward_box_progress).visibility = visibility
+        findViewById<ImageView>(R.id.iv_reward_box_progress_bg).visibility =
             if (show) View.VISIBLE else View.GONE
         // Shows remaining seconds, e.g. 30 becomes "30s".
-        findViewById<TextView>(IdRes.tv_remainder_time).text = "${remainingTime}s"
+        findViewById<TextView>(R.id.tv_remainder_time).text = "${remainingTime}s"
         if (!show) {
             countdownDisposable?.dispose()
             progressTimerDisposable?.dispose()

@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.common
 
+import com.jalmezo.module_dialog.R
+
 import android.content.Context
 import android.text.SpannableString
 import android.view.View
@@ -15,11 +17,6 @@ import com.jalmezo.module_dialog.entity.RewardBoxOpenResultEntity
 import app.core.common.util.ImageLoader
 import app.core.common.util.ScreenUtils
 import app.core.common.util.SpanUtils
-import app.core.dialog.DrawableRes
-import app.core.dialog.IdRes
-import app.core.dialog.LayoutRes
-import app.core.dialog.StringRes
-
 import unnamed.RewardResultClickListener
 
 /**
@@ -30,7 +27,7 @@ import unnamed.RewardResultClickListener
 class RewardBoxOpenResultDialog(context: Context, private val mRewardResultEntity: RewardBoxOpenResultEntity) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutRes.dialog_reward_box_open_result
+        return R.layout.dialog_reward_box_open_result
     }
 
     override fun getMaxWidth(): Int {
@@ -40,55 +37,55 @@ class RewardBoxOpenResultDialog(context: Context, private val mRewardResultEntit
     override fun onCreate() {
         // giftId > 0 selects the gift panel, and otherwise the game panel; exactly one of the two
         // is visible.
-        findViewById<RelativeLayout>(IdRes.ll_send_gift).visibility =
+        findViewById<RelativeLayout>(R.id.ll_send_gift).visibility =
             if (mRewardResultEntity.giftId > 0) View.VISIBLE else View.GONE
-        findViewById<LinearLayout>(IdRes.ll_play_game).visibility =
+        findViewById<LinearLayout>(R.id.ll_play_game).visibility =
             if (mRewardResultEntity.giftId > 0) View.GONE else View.VISIBLE
         // The count label appears only for more than one gift, e.g. 3 shows "X3".
-        findViewById<TextView>(IdRes.tv_gift_number).visibility =
+        findViewById<TextView>(R.id.tv_gift_number).visibility =
             if (mRewardResultEntity.giftNumber > 1) View.VISIBLE else View.GONE
 
         if (mRewardResultEntity.giftId > 0) {
             if (mRewardResultEntity.giftNumber > 1) {
-                findViewById<TextView>(IdRes.tv_gift_number).text =
+                findViewById<TextView>(R.id.tv_gift_number).text =
                     "X${mRewardResultEntity.giftNumber}"
             }
             // energyConsume is followed by the "[diamond]" marker, sized 10f by SpanUtils.
-            findViewById<TextView>(IdRes.tv_gift_price).text =
+            findViewById<TextView>(R.id.tv_gift_price).text =
                 SpannableString("${mRewardResultEntity.energyConsume}[diamond]").apply {
                     SpanUtils.setSpanSize(this, 10f)
                 }
-            findViewById<TextView>(IdRes.tv_send_gift).text =
-                resources.getString(StringRes.dialog_send_to_host)
+            findViewById<TextView>(R.id.tv_send_gift).text =
+                resources.getString(R.string.dialog_send_to_host)
             // The gift image loads with the current top activity as context and gift_pic_default
             // as placeholder.
             ImageLoader.instance.loadImage(
                 ActivityUtils.getTopActivity(),
                 mRewardResultEntity.giftUrl,
-                findViewById<ImageView>(IdRes.img_gift_logo),
-                DrawableRes.gift_pic_default
+                findViewById<ImageView>(R.id.img_gift_logo),
+                R.drawable.gift_pic_default
             )
             // Index 0 marks the gift action for RewardResultClickListener; 1 marks the game
             // action.
-            findViewById<RelativeLayout>(IdRes.ll_send_gift)
+            findViewById<RelativeLayout>(R.id.ll_send_gift)
                 .setOnClickListener(RewardResultClickListener(0, this));
         } else {
-            findViewById<ImageView>(IdRes.img_game_logo).setImageResource(
+            findViewById<ImageView>(R.id.img_game_logo).setImageResource(
                 if (mRewardResultEntity.gameType == 1) {
-                    DrawableRes.live_lucky28_lobby_icon
+                    R.drawable.live_lucky28_lobby_icon
                 } else {
-                    DrawableRes.race_enter_icon
+                    R.drawable.race_enter_icon
                 }
             );
-            findViewById<LinearLayout>(IdRes.ll_play_game)
+            findViewById<LinearLayout>(R.id.ll_play_game)
                 .setOnClickListener(RewardResultClickListener(1, this))
         }
 
         // The reward text is set in both branches, formatted with rewardEnergy.
-        findViewById<TextView>(IdRes.tv_get_diamonds_content).text =
+        findViewById<TextView>(R.id.tv_get_diamonds_content).text =
             SpannableString(
                 resources.getString(
-                    StringRes.dialog_open_reward_box_result_content,
+                    R.string.dialog_open_reward_box_result_content,
                     mRewardResultEntity.rewardEnergy
                 )
             ).apply {

@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.databinding;
 
+import com.jalmezo.module_dialog.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import com.jalmezo.module_dialog.blindboxgift.bean.BlindBoxGiftHistoryInfo;
 
 import app.base.common.binding.adapter.GroupNavigator;
 import app.base.common.util.ImageUrlUtils;
-import app.base.dialog.IdRes;
 
 public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryBinding {
 
@@ -36,10 +37,10 @@ public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryB
     static {
         // Views found by id use indexes 4 to 7. Index 0 is the root and 1 to 3 are found by layout
         // tag, so mapBindings is given 8 slots.
-        viewIdToIndex.put(IdRes.ll_user_name_info, 4);
-        viewIdToIndex.put(IdRes.vd_level, 5);
-        viewIdToIndex.put(IdRes.tv_reward_integrals, 6);
-        viewIdToIndex.put(IdRes.tv_collective_completed_time, 7);
+        viewIdToIndex.put(R.id.ll_user_name_info, 4);
+        viewIdToIndex.put(R.id.vd_level, 5);
+        viewIdToIndex.put(R.id.tv_reward_integrals, 6);
+        viewIdToIndex.put(R.id.tv_collective_completed_time, 7);
     }
 
     public ItemBlindBoxGiftHistoryBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.databinding;
 
+import com.jalmezo.module_dialog.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 import com.jalmezo.module_dialog.entity.UserReceive;
 
 import app.base.common.binding.adapter.GroupNavigator;
-import app.base.dialog.IdRes;
 
 public class ItemOpenPacketListBindingImpl extends ItemOpenPacketListBinding {
 
@@ -36,10 +37,10 @@ public class ItemOpenPacketListBindingImpl extends ItemOpenPacketListBinding {
     static {
         // Views found by id use indexes 6 to 9. Index 0 is the root and 1 to 5 are found by layout
         // tag, so mapBindings needs 10 slots.
-        viewIdToIndex.put(IdRes.civ_user_head, 6);
-        viewIdToIndex.put(IdRes.ll_national, 7);
-        viewIdToIndex.put(IdRes.ll_diamonds_info, 8);
-        viewIdToIndex.put(IdRes.tv_get_diamonds, 9);
+        viewIdToIndex.put(R.id.civ_user_head, 6);
+        viewIdToIndex.put(R.id.ll_national, 7);
+        viewIdToIndex.put(R.id.ll_diamonds_info, 8);
+        viewIdToIndex.put(R.id.tv_get_diamonds, 9);
     }
 
     public ItemOpenPacketListBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.databinding;
 
+import com.jalmezo.module_dialog.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.dialog.IdRes;
 
 public class ItemOpenedGiftInfoBindingImpl extends ItemOpenedGiftInfoBinding {
 
@@ -27,8 +28,8 @@ public class ItemOpenedGiftInfoBindingImpl extends ItemOpenedGiftInfoBinding {
     static {
         // Index 0 is the root, and the icon and count views are found by id at 1 and 2, so
         // mapBindings needs 3 slots.
-        viewIdToIndex.put(IdRes.iv_blind_icon, 1);
-        viewIdToIndex.put(IdRes.tv_num, 2);
+        viewIdToIndex.put(R.id.iv_blind_icon, 1);
+        viewIdToIndex.put(R.id.tv_num, 2);
     }
 
     public ItemOpenedGiftInfoBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.commonmodule.widget.CommonTitleView;
 
-import res.ViewIds;
 
 public class ActivityTikTokBindingImpl extends ActivityTikTokBinding {
 
@@ -22,8 +23,8 @@ public class ActivityTikTokBindingImpl extends ActivityTikTokBinding {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array. Slot 0 is the root, which is why mapBindings
         // is asked for three slots.
-        sViewsWithIds.put(ViewIds.rv_tiktok, 1);
-        sViewsWithIds.put(ViewIds.titleview, 2);
+        sViewsWithIds.put(R.id.rv_tiktok, 1);
+        sViewsWithIds.put(R.id.titleview, 2);
     }
 
     public ActivityTikTokBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public class ItemMomentDetailHeadLayoutBindingImpl extends ItemMomentDetailHeadLayoutBinding {
 
@@ -31,15 +31,15 @@ public class ItemMomentDetailHeadLayoutBindingImpl extends ItemMomentDetailHeadL
         sIncludes.setIncludes(0
                 , new String[]{"item_moment_list"}
                 , new int[]{1}
-                , new int[]{LayoutIds.item_moment_list});
+                , new int[]{R.layout.item_moment_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ll_relation_group, 2);
-        sViewsWithIds.put(ViewIds.iv_group_poster, 3);
-        sViewsWithIds.put(ViewIds.ll_group_info, 4);
-        sViewsWithIds.put(ViewIds.iv_group_family, 5);
-        sViewsWithIds.put(ViewIds.tv_group_name, 6);
-        sViewsWithIds.put(ViewIds.tv_group_user_count, 7);
-        sViewsWithIds.put(ViewIds.tv_group_moment_count, 8);
+        sViewsWithIds.put(R.id.ll_relation_group, 2);
+        sViewsWithIds.put(R.id.iv_group_poster, 3);
+        sViewsWithIds.put(R.id.ll_group_info, 4);
+        sViewsWithIds.put(R.id.iv_group_family, 5);
+        sViewsWithIds.put(R.id.tv_group_name, 6);
+        sViewsWithIds.put(R.id.tv_group_user_count, 7);
+        sViewsWithIds.put(R.id.tv_group_moment_count, 8);
     }
 
     public ItemMomentDetailHeadLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,6 @@ import com.jalmezo.commonmodule.widget.VipDrawable;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
-import com.jalmezo.moment.R$layout;
 import com.jalmezo.moment.view.NinePictureLayout;
 import com.jalmezo.shortvideo.view.MomentItemVideoView;
 
@@ -321,14 +322,14 @@ public abstract class ItemMomentListBinding extends ViewDataBinding {
   @NonNull
   public static ItemMomentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMomentListBinding>inflateInternal(inflater, R$layout.item_moment_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMomentListBinding>inflateInternal(inflater, R.layout.item_moment_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemMomentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemMomentListBinding>inflateInternal(inflater, R$layout.item_moment_list, null, false, component);
+    return ViewDataBinding.<ItemMomentListBinding>inflateInternal(inflater, R.layout.item_moment_list, null, false, component);
   }
 
   /**
@@ -341,6 +342,6 @@ public abstract class ItemMomentListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMomentListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMomentListBinding)bind(component, view, R$layout.item_moment_list);
+    return (ItemMomentListBinding)bind(component, view, R.layout.item_moment_list);
   }
 }

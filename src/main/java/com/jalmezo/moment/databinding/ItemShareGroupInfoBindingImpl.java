@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -20,8 +22,6 @@ import com.jalmezo.commonmodule.widget.DataBindAdapter;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 import com.jalmezo.moment.entity.MyGroupListEntity;
 
-import res.DrawableIds;
-import res.ViewIds;
 
 public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
 
@@ -32,8 +32,8 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots: 0 root, 1 select icon, 2 poster, 3 type icon, 4 name, 5 description. Slots 6 and
         // 7 are containers with no bound values.
-        sViewsWithIds.put(ViewIds.rl_right_content, 6);
-        sViewsWithIds.put(ViewIds.rl_group_name, 7);
+        sViewsWithIds.put(R.id.rl_right_content, 6);
+        sViewsWithIds.put(R.id.rl_group_name, 7);
     }
 
     public ItemShareGroupInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -155,7 +155,7 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
                 }
 
                 // read entity.isSelect ? @drawable/ic_moment_share_select : @drawable/ic_moment_share_unselect
-                ivSelectDrawable = AppCompatResources.getDrawable(ivSelect.getContext(), entityIsSelect ? DrawableIds.ic_moment_share_select : DrawableIds.ic_moment_share_unselect);
+                ivSelectDrawable = AppCompatResources.getDrawable(ivSelect.getContext(), entityIsSelect ? R.drawable.ic_moment_share_select : R.drawable.ic_moment_share_unselect);
                 // read TextUtils.isEmpty(entity.description)
                 boolean entityDescriptionIsEmpty = TextUtils.isEmpty(entityDescription);
                 // read entity.type == 2

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.SVIPLevel;
 import com.jalmezo.commonmodule.widget.VipDrawable;
-import com.jalmezo.moment.R$layout;
 
 /**
  * Holds one final reference for each view with an id in item_tiktok_base. Each field is non-null,
@@ -181,14 +182,14 @@ public abstract class ItemTiktokBaseBinding extends ViewDataBinding {
   @NonNull
   public static ItemTiktokBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTiktokBaseBinding>inflateInternal(inflater, R$layout.item_tiktok_base, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTiktokBaseBinding>inflateInternal(inflater, R.layout.item_tiktok_base, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTiktokBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTiktokBaseBinding>inflateInternal(inflater, R$layout.item_tiktok_base, null, false, component);
+    return ViewDataBinding.<ItemTiktokBaseBinding>inflateInternal(inflater, R.layout.item_tiktok_base, null, false, component);
   }
 
   /**
@@ -200,6 +201,6 @@ public abstract class ItemTiktokBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTiktokBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTiktokBaseBinding)bind(component, view, R$layout.item_tiktok_base);
+    return (ItemTiktokBaseBinding)bind(component, view, R.layout.item_tiktok_base);
   }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.MNViewPager;
 import com.jalmezo.commonmodule.widget.indicator.CircleIndicator;
-import com.jalmezo.moment.R$layout;
 
 public abstract class ItemTiktokPictureBinding extends ViewDataBinding {
   @NonNull
@@ -67,14 +68,14 @@ public abstract class ItemTiktokPictureBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTiktokPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTiktokPictureBinding>inflateInternal(inflater, R$layout.item_tiktok_picture, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTiktokPictureBinding>inflateInternal(inflater, R.layout.item_tiktok_picture, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemTiktokPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTiktokPictureBinding>inflateInternal(inflater, R$layout.item_tiktok_picture, null, false, component);
+    return ViewDataBinding.<ItemTiktokPictureBinding>inflateInternal(inflater, R.layout.item_tiktok_picture, null, false, component);
   }
 
   public static ItemTiktokPictureBinding bind(@NonNull View view) {
@@ -83,6 +84,6 @@ public abstract class ItemTiktokPictureBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTiktokPictureBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTiktokPictureBinding)bind(component, view, R$layout.item_tiktok_picture);
+    return (ItemTiktokPictureBinding)bind(component, view, R.layout.item_tiktok_picture);
   }
 }

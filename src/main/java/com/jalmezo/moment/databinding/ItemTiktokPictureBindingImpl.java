@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.moment.BR;
-import com.jalmezo.moment.R$id;
-import com.jalmezo.moment.R$layout;
 
 public class ItemTiktokPictureBindingImpl extends ItemTiktokPictureBinding  {
 
@@ -24,16 +24,16 @@ public class ItemTiktokPictureBindingImpl extends ItemTiktokPictureBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"item_tiktok_right"},
             new int[] {3},
-            new int[] {R$layout.item_tiktok_right});
+            new int[] {R.layout.item_tiktok_right});
         sIncludes.setIncludes(1, 
             new String[] {"item_tiktok_base"},
             new int[] {2},
-            new int[] {R$layout.item_tiktok_base});
+            new int[] {R.layout.item_tiktok_base});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.viewPagerBrowser, 4);
-        sViewsWithIds.put(R$id.rl_indicator, 5);
-        sViewsWithIds.put(R$id.circleIndicator, 6);
-        sViewsWithIds.put(R$id.numberIndicator, 7);
+        sViewsWithIds.put(R.id.viewPagerBrowser, 4);
+        sViewsWithIds.put(R.id.rl_indicator, 5);
+        sViewsWithIds.put(R.id.circleIndicator, 6);
+        sViewsWithIds.put(R.id.numberIndicator, 7);
     }
     // views
     @NonNull

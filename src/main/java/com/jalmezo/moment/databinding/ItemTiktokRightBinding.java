@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.RawPagImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
-import com.jalmezo.moment.R$layout;
 
 /**
  * Holds one final, non-null reference for each view with an id in item_tiktok_right.
@@ -138,14 +139,14 @@ public abstract class ItemTiktokRightBinding extends ViewDataBinding {
   @NonNull
   public static ItemTiktokRightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTiktokRightBinding>inflateInternal(inflater, R$layout.item_tiktok_right, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTiktokRightBinding>inflateInternal(inflater, R.layout.item_tiktok_right, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTiktokRightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTiktokRightBinding>inflateInternal(inflater, R$layout.item_tiktok_right, null, false, component);
+    return ViewDataBinding.<ItemTiktokRightBinding>inflateInternal(inflater, R.layout.item_tiktok_right, null, false, component);
   }
 
   /**
@@ -157,6 +158,6 @@ public abstract class ItemTiktokRightBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTiktokRightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTiktokRightBinding)bind(component, view, R$layout.item_tiktok_right);
+    return (ItemTiktokRightBinding)bind(component, view, R.layout.item_tiktok_right);
   }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.moment.R$id;
 
 public class ItemTiktokRightBindingImpl extends ItemTiktokRightBinding  {
 
@@ -19,25 +20,25 @@ public class ItemTiktokRightBindingImpl extends ItemTiktokRightBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.fl_user_head, 1);
-        sViewsWithIds.put(R$id.iv_avatar, 2);
-        sViewsWithIds.put(R$id.iv_user_state, 3);
-        sViewsWithIds.put(R$id.albumHideGroup, 4);
-        sViewsWithIds.put(R$id.ll_gift, 5);
-        sViewsWithIds.put(R$id.iv_gift_un_select, 6);
-        sViewsWithIds.put(R$id.iv_gift_select, 7);
-        sViewsWithIds.put(R$id.tv_gift_num, 8);
-        sViewsWithIds.put(R$id.ll_zan, 9);
-        sViewsWithIds.put(R$id.ivZan_unSelect, 10);
-        sViewsWithIds.put(R$id.ivZan_select, 11);
-        sViewsWithIds.put(R$id.tvZanNum, 12);
-        sViewsWithIds.put(R$id.ivComment, 13);
-        sViewsWithIds.put(R$id.tvCommentNum, 14);
-        sViewsWithIds.put(R$id.ivMore, 15);
-        sViewsWithIds.put(R$id.rl_call, 16);
-        sViewsWithIds.put(R$id.svg_call_status, 17);
-        sViewsWithIds.put(R$id.svg_call_loading, 18);
-        sViewsWithIds.put(R$id.tvChatPrice, 19);
+        sViewsWithIds.put(R.id.fl_user_head, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.iv_user_state, 3);
+        sViewsWithIds.put(R.id.albumHideGroup, 4);
+        sViewsWithIds.put(R.id.ll_gift, 5);
+        sViewsWithIds.put(R.id.iv_gift_un_select, 6);
+        sViewsWithIds.put(R.id.iv_gift_select, 7);
+        sViewsWithIds.put(R.id.tv_gift_num, 8);
+        sViewsWithIds.put(R.id.ll_zan, 9);
+        sViewsWithIds.put(R.id.ivZan_unSelect, 10);
+        sViewsWithIds.put(R.id.ivZan_select, 11);
+        sViewsWithIds.put(R.id.tvZanNum, 12);
+        sViewsWithIds.put(R.id.ivComment, 13);
+        sViewsWithIds.put(R.id.tvCommentNum, 14);
+        sViewsWithIds.put(R.id.ivMore, 15);
+        sViewsWithIds.put(R.id.rl_call, 16);
+        sViewsWithIds.put(R.id.svg_call_status, 17);
+        sViewsWithIds.put(R.id.svg_call_loading, 18);
+        sViewsWithIds.put(R.id.tvChatPrice, 19);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.dispatcher;
 
+import com.jalmezo.moment.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -13,7 +15,6 @@ import com.jalmezo.commonmodule.db.entity.LiveMomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.util.TimeUtil;
-import com.jalmezo.moment.R$string;
 import com.jalmezo.moment.entity.MomentNotificationEntity;
 import com.jalmezo.nim.dispatcher.IMomentDispatcher;
 
@@ -182,22 +183,22 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
     public final void updateLastMessage(MomentNotificationEntity.Body momentNotifyMessage, ContactPersonInfoBean contactPersonInfoBean, int ChatMsgCode) {
         if (ChatMsgCode == 801) {
             if (TextUtils.isEmpty(momentNotifyMessage.getCommentId())) {
-                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + "  " + BaseApplication.getInstance().getResources().getString(R$string.label_moment_like));
+                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + "  " + BaseApplication.getInstance().getResources().getString(R.string.label_moment_like));
             } else {
-                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + "  " + BaseApplication.getInstance().getResources().getString(R$string.label_moment_like_comment));
+                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + "  " + BaseApplication.getInstance().getResources().getString(R.string.label_moment_like_comment));
             }
         } else if (ChatMsgCode == 802) {
             if (TextUtils.isEmpty(momentNotifyMessage.getCommentId())) {
                 if (momentNotifyMessage.getReplyResourceType() == 1 && TextUtils.isEmpty(momentNotifyMessage.getReplyContent())) {
-                    contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_replies_comment) + "[" + BaseApplication.getInstance().getResources().getString(R$string.label_pic) + "]");
+                    contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R.string.label_moment_replies_comment) + "[" + BaseApplication.getInstance().getResources().getString(R.string.label_pic) + "]");
                 } else {
-                    contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_replies_comment) + momentNotifyMessage.getReplyContent());
+                    contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R.string.label_moment_replies_comment) + momentNotifyMessage.getReplyContent());
                 }
             } else {
-                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_replies_comment) + momentNotifyMessage.getReplyContent());
+                contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R.string.label_moment_replies_comment) + momentNotifyMessage.getReplyContent());
             }
         } else if (ChatMsgCode == 805) {
-            contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R$string.label_moment_gift));
+            contactPersonInfoBean.setLastMessage(momentNotifyMessage.getName() + " " + BaseApplication.getInstance().getString(R.string.label_moment_gift));
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.jalmezo.turntablegame.databinding;
 
+import com.jalmezo.turntablegame.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ViewIds;
 
 /**
  * Binds the click listener and the score-view visibility onto the dialog_turntable layout. It has
@@ -19,16 +20,16 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 15 to 24 hold views found by id. Slots 0 to 14 hold views located by their binding
         // tags.
-        sViewsWithIds.put(ViewIds.linearLayout, 15);
-        sViewsWithIds.put(ViewIds.bet_diamond, 16);
-        sViewsWithIds.put(ViewIds.diamondIcon, 17);
-        sViewsWithIds.put(ViewIds.turntableView, 18);
-        sViewsWithIds.put(ViewIds.imageView, 19);
-        sViewsWithIds.put(ViewIds.diamondBalanceView, 20);
-        sViewsWithIds.put(ViewIds.cBet_svga, 21);
-        sViewsWithIds.put(ViewIds.bet_svga, 22);
-        sViewsWithIds.put(ViewIds.confirmView, 23);
-        sViewsWithIds.put(ViewIds.endView, 24);
+        sViewsWithIds.put(R.id.linearLayout, 15);
+        sViewsWithIds.put(R.id.bet_diamond, 16);
+        sViewsWithIds.put(R.id.diamondIcon, 17);
+        sViewsWithIds.put(R.id.turntableView, 18);
+        sViewsWithIds.put(R.id.imageView, 19);
+        sViewsWithIds.put(R.id.diamondBalanceView, 20);
+        sViewsWithIds.put(R.id.cBet_svga, 21);
+        sViewsWithIds.put(R.id.bet_svga, 22);
+        sViewsWithIds.put(R.id.confirmView, 23);
+        sViewsWithIds.put(R.id.endView, 24);
     }
     // views
     @NonNull

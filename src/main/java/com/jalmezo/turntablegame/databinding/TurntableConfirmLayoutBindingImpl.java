@@ -1,11 +1,12 @@
 package com.jalmezo.turntablegame.databinding;
 
+import com.jalmezo.turntablegame.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ViewIds;
 
 /**
  * Applies one click listener to the divider and the confirm button of turntable_confirm_layout.
@@ -18,11 +19,11 @@ public class TurntableConfirmLayoutBindingImpl extends TurntableConfirmLayoutBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 7 hold views found by id. The array size of 8 passed below is one more than
         // slot 7.
-        sViewsWithIds.put(ViewIds.view, 3);
-        sViewsWithIds.put(ViewIds.linearLayout2, 4);
-        sViewsWithIds.put(ViewIds.text, 5);
-        sViewsWithIds.put(ViewIds.llSingle, 6);
-        sViewsWithIds.put(ViewIds.confirmDiamond, 7);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.linearLayout2, 4);
+        sViewsWithIds.put(R.id.text, 5);
+        sViewsWithIds.put(R.id.llSingle, 6);
+        sViewsWithIds.put(R.id.confirmDiamond, 7);
     }
 
     public TurntableConfirmLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.turntablegame.databinding;
 
+import com.jalmezo.turntablegame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jalmezo.commonmodule.widget.ShapeBgView;
 
-import resources.ViewIds;
 
 public class TurntableEndLayoutBindingImpl extends TurntableEndLayoutBinding {
 
@@ -23,10 +24,10 @@ public class TurntableEndLayoutBindingImpl extends TurntableEndLayoutBinding {
         // Same mapping as the Ar variant: slot 0 is the root and slots 1-4 come from ids, giving 5
         // entries.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(ViewIds.winLayout, 1);
-        viewIndexMap.put(ViewIds.multiple, 2);
-        viewIndexMap.put(ViewIds.winDiamond, 3);
-        viewIndexMap.put(ViewIds.loseLayout, 4);
+        viewIndexMap.put(R.id.winLayout, 1);
+        viewIndexMap.put(R.id.multiple, 2);
+        viewIndexMap.put(R.id.winDiamond, 3);
+        viewIndexMap.put(R.id.loseLayout, 4);
     }
 
     public long dirtyFlags;

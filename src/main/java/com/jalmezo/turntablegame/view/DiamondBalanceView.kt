@@ -1,5 +1,7 @@
 package com.jalmezo.turntablegame.view
 
+import com.jalmezo.turntablegame.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -15,9 +17,6 @@ import android.view.View
 
 import com.jalmezo.commonmodule.util.StringUtils
 
-import res.DimenIds
-import res.DrawableIds
-
 class DiamondBalanceView(context: Context?, attr: AttributeSet?) : View(context, attr) {
     var paint = Paint()
     val path = Path()
@@ -26,10 +25,10 @@ class DiamondBalanceView(context: Context?, attr: AttributeSet?) : View(context,
     var diamondsIcon: Bitmap = Bitmap.createScaledBitmap(
         BitmapFactory.decodeResource(
             resources,
-            DrawableIds.all_icon_general_diamond
+            R.drawable.all_icon_general_diamond
         ),
-        resources.getDimensionPixelSize(DimenIds.dp_12),
-        resources.getDimensionPixelSize(DimenIds.dp_12),
+        resources.getDimensionPixelSize(R.dimen.dp_12),
+        resources.getDimensionPixelSize(R.dimen.dp_12),
         true
     )
 
@@ -40,20 +39,20 @@ class DiamondBalanceView(context: Context?, attr: AttributeSet?) : View(context,
         paint.color = 0xFFCE1A5D.toInt()
         paint.style = Paint.Style.FILL
         paint.textAlign = Paint.Align.CENTER
-        paint.textSize = resources.getDimension(DimenIds.dp_13)
+        paint.textSize = resources.getDimension(R.dimen.dp_13)
         // Arc of the 294dp circle from 220° sweeping 100° clockwise, so its middle (270°) is top
         // centre, where centred text lands.
         path.addArc(
             RectF(
                 0f,
                 0f,
-                resources.getDimension(DimenIds.dp_294),
-                resources.getDimension(DimenIds.dp_294)
+                resources.getDimension(R.dimen.dp_294),
+                resources.getDimension(R.dimen.dp_294)
             ), 220f, 100f
         )
         path.moveTo(
-            resources.getDimension(DimenIds.dp_294) / 2,
-            resources.getDimension(DimenIds.dp_294) / 2
+            resources.getDimension(R.dimen.dp_294) / 2,
+            resources.getDimension(R.dimen.dp_294) / 2
         )
     }
 
@@ -61,7 +60,7 @@ class DiamondBalanceView(context: Context?, attr: AttributeSet?) : View(context,
         val textLen = balanceText.length
         val angle = 30.0
         // Grows with text length: 10 characters give one dp_8, 5 give half.
-        var paddingExtra = (textLen / 10f) * resources.getDimension(DimenIds.dp_8)
+        var paddingExtra = (textLen / 10f) * resources.getDimension(R.dimen.dp_8)
 
         // mBounds must be measured before the icon is placed, since its x offset depends on the
         // text width.
@@ -72,7 +71,7 @@ class DiamondBalanceView(context: Context?, attr: AttributeSet?) : View(context,
             balanceText,
             path,
             0f,
-            resources.getDimension(DimenIds.dp_13),
+            resources.getDimension(R.dimen.dp_13),
             paint
         )
 
@@ -86,7 +85,7 @@ class DiamondBalanceView(context: Context?, attr: AttributeSet?) : View(context,
         // Puts the icon right of the view centre, past the middle of the centred text.
         matrixz.postTranslate(
             (width / 2).toFloat() + mBounds.width() / 2.5f,
-            paddingExtra + resources.getDimension(DimenIds.dp_3)
+            paddingExtra + resources.getDimension(R.dimen.dp_3)
         )
         canvas.drawBitmap(diamondsIcon, matrixz, paint)
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.turntablegame.view
 
+import com.jalmezo.turntablegame.R
+
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -28,10 +30,6 @@ import com.jalmezo.turntablegame.databinding.TurntableLayoutBinding
 import com.jalmezo.turntablegame.entity.BetConfigInfo
 import com.jalmezo.turntablegame.entity.DoBetInfo
 import java.util.Locale
-import k8.DimenIds
-import k8.DrawableIds
-import k8.LayoutIds
-
 /**
  * Wheel of 14 numbered sectors (0–13). Tapping a sector toggles it in selectList, and tapping the
  * centre inverts the selection. onDraw highlights the selected sectors and greys out those whose
@@ -124,13 +122,13 @@ class TurntableView(context: Context, attributeSet: AttributeSet?) : FrameLayout
             numAngleList[i] = arrayOf(startNum % 360f, endNum % 360f)
         }
 
-        setBackgroundResource(DrawableIds.wheel_normal)
-        mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.turntable_layout, this, true)
+        setBackgroundResource(R.drawable.wheel_normal)
+        mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.turntable_layout, this, true)
         textPaint.apply {
             isAntiAlias = true
             flags = Paint.ANTI_ALIAS_FLAG
             textAlign = Paint.Align.RIGHT
-            textSize = resources.getDimension(DimenIds.dp_13)
+            textSize = resources.getDimension(R.dimen.dp_13)
             typeface = Typeface.DEFAULT_BOLD
             color = Color.parseColor("#FF957100")
         }
@@ -181,7 +179,7 @@ class TurntableView(context: Context, attributeSet: AttributeSet?) : FrameLayout
             xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         }
 
-        val wheelSelectBitmap = BitmapFactory.decodeResource(resources, DrawableIds.wheel_select)
+        val wheelSelectBitmap = BitmapFactory.decodeResource(resources, R.drawable.wheel_select)
             .copy(Bitmap.Config.ARGB_8888, true)
 
         canva.drawBitmap(wheelSelectBitmap, null, oval!!, maskPaint)
@@ -222,7 +220,7 @@ class TurntableView(context: Context, attributeSet: AttributeSet?) : FrameLayout
             xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         }
 
-        val magicWheelBitmap = BitmapFactory.decodeResource(resources, DrawableIds.wheel_normal_grey)
+        val magicWheelBitmap = BitmapFactory.decodeResource(resources, R.drawable.wheel_normal_grey)
             .copy(Bitmap.Config.ARGB_8888, true)
 
         canva.drawBitmap(magicWheelBitmap, null, oval!!, maskPaint)
@@ -313,8 +311,8 @@ class TurntableView(context: Context, attributeSet: AttributeSet?) : FrameLayout
             val path1 = Path()
             val path2 = Path()
 
-            val startRadius = resources.getDimension(DimenIds.dp_97)
-            val endRadius = resources.getDimension(DimenIds.dp_100)
+            val startRadius = resources.getDimension(R.dimen.dp_97)
+            val endRadius = resources.getDimension(R.dimen.dp_100)
             val rectF1 = RectF(startRadius, startRadius, startRadius + endRadius, startRadius + endRadius)
             path1.addArc(rectF1, 90.0f, 180.0f)
             path2.addArc(rectF1, 270.0f, 180.0f)

@@ -1,12 +1,13 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.ViewIds;
 
 public class DialogRejectRandomMatchBindingImpl extends DialogRejectRandomMatchBinding {
 
@@ -18,18 +19,18 @@ public class DialogRejectRandomMatchBindingImpl extends DialogRejectRandomMatchB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.cv_select, 1);
-        sViewsWithIds.put(ViewIds.ll_lv0_users, 2);
-        sViewsWithIds.put(ViewIds.select_lv0, 3);
-        sViewsWithIds.put(ViewIds.lv0_users, 4);
-        sViewsWithIds.put(ViewIds.ll_all_users, 5);
-        sViewsWithIds.put(ViewIds.select_all_users, 6);
-        sViewsWithIds.put(ViewIds.all_users, 7);
-        sViewsWithIds.put(ViewIds.cancel, 8);
-        sViewsWithIds.put(ViewIds.confirm, 9);
-        sViewsWithIds.put(ViewIds.cv_confirm, 10);
-        sViewsWithIds.put(ViewIds.cancel2, 11);
-        sViewsWithIds.put(ViewIds.confirm2, 12);
+        sViewsWithIds.put(R.id.cv_select, 1);
+        sViewsWithIds.put(R.id.ll_lv0_users, 2);
+        sViewsWithIds.put(R.id.select_lv0, 3);
+        sViewsWithIds.put(R.id.lv0_users, 4);
+        sViewsWithIds.put(R.id.ll_all_users, 5);
+        sViewsWithIds.put(R.id.select_all_users, 6);
+        sViewsWithIds.put(R.id.all_users, 7);
+        sViewsWithIds.put(R.id.cancel, 8);
+        sViewsWithIds.put(R.id.confirm, 9);
+        sViewsWithIds.put(R.id.cv_confirm, 10);
+        sViewsWithIds.put(R.id.cancel2, 11);
+        sViewsWithIds.put(R.id.confirm2, 12);
     }
     /**
      * -1 sets every bit, so the binding is dirty until the first executeBindings.

@@ -1,12 +1,13 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.ViewIds;
 
 public class DialogSitWaitSelectBindingImpl extends DialogSitWaitSelectBinding {
 
@@ -14,8 +15,8 @@ public class DialogSitWaitSelectBindingImpl extends DialogSitWaitSelectBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.wheelView, 1);
-        sViewsWithIds.put(ViewIds.save, 2);
+        sViewsWithIds.put(R.id.wheelView, 1);
+        sViewsWithIds.put(R.id.save, 2);
     }
     /**
      * -1 keeps the binding dirty until the first executeBindings.

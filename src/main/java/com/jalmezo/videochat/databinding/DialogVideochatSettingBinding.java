@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import com.jalmezo.commonmodule.rtl.RTLImageView;
 import com.jalmezo.commonmodule.widget.AutoScaleTextView;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.SwitchButton;
-import com.jalmezo.videochat.R$id;
-import com.jalmezo.videochat.R$layout;
 
 /**
  * View binding for the dialog_videochat_setting layout. It holds the root FrameLayout and 27 child
@@ -168,7 +168,7 @@ public final class DialogVideochatSettingBinding implements ViewBinding {
         // The layout is always inflated with attachToRoot false, even when attaching, because
         // inflate(..., true) would return the parent instead of the layout root. Passing the
         // parent still lets the root's layout_* attributes produce matching LayoutParams.
-        View root = inflater.inflate(R$layout.dialog_videochat_setting, parent, false);
+        View root = inflater.inflate(R.layout.dialog_videochat_setting, parent, false);
         // If attachToParent is true and parent is null, addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -194,7 +194,7 @@ public final class DialogVideochatSettingBinding implements ViewBinding {
         {
             // Lookups run in field order and stop at the first null, so only the first missing id
             // is reported even if several are absent.
-            id = R$id.img_voice_to_text;
+            id = R.id.img_voice_to_text;
             // findChildViewById is generic, so the cast happens at this assignment. A view with
             // the right id but the wrong type throws ClassCastException here rather than returning
             // null.
@@ -203,157 +203,157 @@ public final class DialogVideochatSettingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_arrow1;
+            id = R.id.iv_arrow1;
             FontIconView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow1 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_arrow2;
+            id = R.id.iv_arrow2;
             FontIconView ivArrow2 = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow2 == null) {
                 break missingId;
             }
 
-            id = R$id.ivArrowLanguage;
+            id = R.id.ivArrowLanguage;
             FontIconView ivArrowLanguage = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowLanguage == null) {
                 break missingId;
             }
 
-            id = R$id.iv_beauty;
+            id = R.id.iv_beauty;
             ImageView ivBeauty = ViewBindings.findChildViewById(rootView, id);
             if (ivBeauty == null) {
                 break missingId;
             }
 
-            id = R$id.iv_camera;
+            id = R.id.iv_camera;
             ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivCamera == null) {
                 break missingId;
             }
 
-            id = R$id.iv_microView;
+            id = R.id.iv_microView;
             ImageView ivMicroView = ViewBindings.findChildViewById(rootView, id);
             if (ivMicroView == null) {
                 break missingId;
             }
 
-            id = R$id.iv_microphone;
+            id = R.id.iv_microphone;
             ImageView ivMicrophone = ViewBindings.findChildViewById(rootView, id);
             if (ivMicrophone == null) {
                 break missingId;
             }
 
-            id = R$id.iv_mirror_mode;
+            id = R.id.iv_mirror_mode;
             ImageView ivMirrorMode = ViewBindings.findChildViewById(rootView, id);
             if (ivMirrorMode == null) {
                 break missingId;
             }
 
-            id = R$id.iv_report;
+            id = R.id.iv_report;
             ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
             if (ivReport == null) {
                 break missingId;
             }
 
-            id = R$id.iv_sticker;
+            id = R.id.iv_sticker;
             ImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
             if (ivSticker == null) {
                 break missingId;
             }
 
-            id = R$id.iv_translate;
+            id = R.id.iv_translate;
             RTLImageView ivTranslate = ViewBindings.findChildViewById(rootView, id);
             if (ivTranslate == null) {
                 break missingId;
             }
 
-            id = R$id.iv_voiceToText_arrow;
+            id = R.id.iv_voiceToText_arrow;
             FontIconView ivVoiceToTextArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceToTextArrow == null) {
                 break missingId;
             }
 
-            id = R$id.layout_beauty;
+            id = R.id.layout_beauty;
             ConstraintLayout layoutBeauty = ViewBindings.findChildViewById(rootView, id);
             if (layoutBeauty == null) {
                 break missingId;
             }
 
-            id = R$id.layout_camera;
+            id = R.id.layout_camera;
             ConstraintLayout layoutCamera = ViewBindings.findChildViewById(rootView, id);
             if (layoutCamera == null) {
                 break missingId;
             }
 
-            id = R$id.layout_microView;
+            id = R.id.layout_microView;
             ConstraintLayout layoutMicroView = ViewBindings.findChildViewById(rootView, id);
             if (layoutMicroView == null) {
                 break missingId;
             }
 
-            id = R$id.layout_microphone;
+            id = R.id.layout_microphone;
             ConstraintLayout layoutMicrophone = ViewBindings.findChildViewById(rootView, id);
             if (layoutMicrophone == null) {
                 break missingId;
             }
 
-            id = R$id.layout_report;
+            id = R.id.layout_report;
             ConstraintLayout layoutReport = ViewBindings.findChildViewById(rootView, id);
             if (layoutReport == null) {
                 break missingId;
             }
 
-            id = R$id.layout_sticker;
+            id = R.id.layout_sticker;
             ConstraintLayout layoutSticker = ViewBindings.findChildViewById(rootView, id);
             if (layoutSticker == null) {
                 break missingId;
             }
 
-            id = R$id.layoutTranslateLanguage;
+            id = R.id.layoutTranslateLanguage;
             ConstraintLayout layoutTranslateLanguage = ViewBindings.findChildViewById(rootView, id);
             if (layoutTranslateLanguage == null) {
                 break missingId;
             }
 
-            id = R$id.switch_camera;
+            id = R.id.switch_camera;
             SwitchButton switchCamera = ViewBindings.findChildViewById(rootView, id);
             if (switchCamera == null) {
                 break missingId;
             }
 
-            id = R$id.switch_microphone;
+            id = R.id.switch_microphone;
             SwitchButton switchMicrophone = ViewBindings.findChildViewById(rootView, id);
             if (switchMicrophone == null) {
                 break missingId;
             }
 
-            id = R$id.switch_mirror_mode;
+            id = R.id.switch_mirror_mode;
             SwitchButton switchMirrorMode = ViewBindings.findChildViewById(rootView, id);
             if (switchMirrorMode == null) {
                 break missingId;
             }
 
-            id = R$id.tv_microView_title;
+            id = R.id.tv_microView_title;
             TextView tvMicroViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMicroViewTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTranslateLanguage;
+            id = R.id.tvTranslateLanguage;
             TextView tvTranslateLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslateLanguage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_voice_text_price;
+            id = R.id.tv_voice_text_price;
             TextView tvVoiceTextPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceTextPrice == null) {
                 break missingId;
             }
 
-            id = R$id.voiceToText_language;
+            id = R.id.voiceToText_language;
             AutoScaleTextView voiceToTextLanguage = ViewBindings.findChildViewById(rootView, id);
             if (voiceToTextLanguage == null) {
                 break missingId;

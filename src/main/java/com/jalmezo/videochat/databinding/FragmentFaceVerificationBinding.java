@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.CustomStatusBar;
 import com.jalmezo.commonmodule.widget.roundview.CircleProgressView;
-import com.jalmezo.videochat.R$layout;
 import com.jalmezo.videochat.view.MaskPierceView;
 
 /**
@@ -63,7 +64,7 @@ public abstract class FragmentFaceVerificationBinding extends ViewDataBinding {
   public static FragmentFaceVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component overloads are deprecated. Prefer the overloads that take no component.
-    return ViewDataBinding.<FragmentFaceVerificationBinding>inflateInternal(inflater, R$layout.fragment_face_verification, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFaceVerificationBinding>inflateInternal(inflater, R.layout.fragment_face_verification, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public abstract class FragmentFaceVerificationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so the view is returned detached and its root layout_* attributes
     // get no parent LayoutParams.
-    return ViewDataBinding.<FragmentFaceVerificationBinding>inflateInternal(inflater, R$layout.fragment_face_verification, null, false, component);
+    return ViewDataBinding.<FragmentFaceVerificationBinding>inflateInternal(inflater, R.layout.fragment_face_verification, null, false, component);
   }
 
   public static FragmentFaceVerificationBinding bind(@NonNull View view) {
@@ -88,6 +89,6 @@ public abstract class FragmentFaceVerificationBinding extends ViewDataBinding {
   public static FragmentFaceVerificationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast depends on the view having been inflated from fragment_face_verification.
-    return (FragmentFaceVerificationBinding)bind(component, view, R$layout.fragment_face_verification);
+    return (FragmentFaceVerificationBinding)bind(component, view, R.layout.fragment_face_verification);
   }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.CustomStatusBar;
 import com.jalmezo.commonmodule.widget.roundview.CircleProgressView;
-import com.jalmezo.videochat.R$id;
 import com.jalmezo.videochat.view.MaskPierceView;
 
 public class FragmentFaceVerificationBindingImpl extends FragmentFaceVerificationBinding  {
@@ -27,11 +28,11 @@ public class FragmentFaceVerificationBindingImpl extends FragmentFaceVerificatio
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout,
         // which needs no id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.status_bar, 1);
-        sViewsWithIds.put(R$id.textureView, 2);
-        sViewsWithIds.put(R$id.mask_pierce, 3);
-        sViewsWithIds.put(R$id.customProgressBar, 4);
-        sViewsWithIds.put(R$id.tv_no_face_tip, 5);
+        sViewsWithIds.put(R.id.status_bar, 1);
+        sViewsWithIds.put(R.id.textureView, 2);
+        sViewsWithIds.put(R.id.mask_pierce, 3);
+        sViewsWithIds.put(R.id.customProgressBar, 4);
+        sViewsWithIds.put(R.id.tv_no_face_tip, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.jalmezo.commonmodule.databinding.LayoutLoadingViewBinding;
 import com.jalmezo.commonmodule.widget.CustomStatusBar;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.roundview.CircleProgressView;
-import com.jalmezo.videochat.R$layout;
 import com.jalmezo.videochat.view.MaskPierceView;
 
 /**
@@ -116,7 +117,7 @@ public abstract class FragmentFaceVerificationPageBinding extends ViewDataBindin
   public static FragmentFaceVerificationPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component overloads are deprecated. Prefer the overloads that take no component.
-    return ViewDataBinding.<FragmentFaceVerificationPageBinding>inflateInternal(inflater, R$layout.fragment_face_verification_page, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFaceVerificationPageBinding>inflateInternal(inflater, R.layout.fragment_face_verification_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -129,7 +130,7 @@ public abstract class FragmentFaceVerificationPageBinding extends ViewDataBindin
   public static FragmentFaceVerificationPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the view is returned detached and unattached.
-    return ViewDataBinding.<FragmentFaceVerificationPageBinding>inflateInternal(inflater, R$layout.fragment_face_verification_page, null, false, component);
+    return ViewDataBinding.<FragmentFaceVerificationPageBinding>inflateInternal(inflater, R.layout.fragment_face_verification_page, null, false, component);
   }
 
   public static FragmentFaceVerificationPageBinding bind(@NonNull View view) {
@@ -140,7 +141,7 @@ public abstract class FragmentFaceVerificationPageBinding extends ViewDataBindin
   public static FragmentFaceVerificationPageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast depends on the view having been inflated from fragment_face_verification_page.
-    return (FragmentFaceVerificationPageBinding)bind(component, view, R$layout.fragment_face_verification_page);
+    return (FragmentFaceVerificationPageBinding)bind(component, view, R.layout.fragment_face_verification_page);
   }
 
   /**

@@ -1,12 +1,13 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.ViewIds;
 
 public class PopupwindowAttentionBindingImpl extends PopupwindowAttentionBinding {
 
@@ -14,7 +15,7 @@ public class PopupwindowAttentionBindingImpl extends PopupwindowAttentionBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvPopup, 1);
+        sViewsWithIds.put(R.id.tvPopup, 1);
     }
     /**
      * -1 keeps the binding dirty until the first executeBindings.

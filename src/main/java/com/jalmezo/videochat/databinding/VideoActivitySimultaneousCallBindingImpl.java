@@ -1,12 +1,13 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.ViewIds;
 
 public class VideoActivitySimultaneousCallBindingImpl extends VideoActivitySimultaneousCallBinding {
 
@@ -14,13 +15,13 @@ public class VideoActivitySimultaneousCallBindingImpl extends VideoActivitySimul
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.textureView, 1);
-        sViewsWithIds.put(ViewIds.cardView, 2);
-        sViewsWithIds.put(ViewIds.title, 3);
-        sViewsWithIds.put(ViewIds.recyclerView, 4);
-        sViewsWithIds.put(ViewIds.zoomFl, 5);
-        sViewsWithIds.put(ViewIds.zoomTv, 6);
-        sViewsWithIds.put(ViewIds.hangUp, 7);
+        sViewsWithIds.put(R.id.textureView, 1);
+        sViewsWithIds.put(R.id.cardView, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.zoomFl, 5);
+        sViewsWithIds.put(R.id.zoomTv, 6);
+        sViewsWithIds.put(R.id.hangUp, 7);
     }
     /**
      * -1 keeps the binding dirty until the first executeBindings.

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import com.jalmezo.commonmodule.widget.CircularProgressView;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 
-import generated.resources.ids.ViewIds;
 
 public class VideoChatItemSitckerBindingImpl extends VideoChatItemSitckerBinding {
 
@@ -26,10 +27,10 @@ public class VideoChatItemSitckerBindingImpl extends VideoChatItemSitckerBinding
         // Values are slots in the array built by mapBindings. Slot 0 is the root layout, so the
         // highest slot, 4, needs an array of 5.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.image, 1);
-        viewIdToIndex.put(ViewIds.download, 2);
-        viewIdToIndex.put(ViewIds.vip_level, 3);
-        viewIdToIndex.put(ViewIds.progress, 4);
+        viewIdToIndex.put(R.id.image, 1);
+        viewIdToIndex.put(R.id.download, 2);
+        viewIdToIndex.put(R.id.vip_level, 3);
+        viewIdToIndex.put(R.id.progress, 4);
     }
 
     @NonNull

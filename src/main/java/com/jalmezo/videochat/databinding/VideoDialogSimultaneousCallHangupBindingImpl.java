@@ -1,12 +1,13 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.ViewIds;
 
 public class VideoDialogSimultaneousCallHangupBindingImpl extends VideoDialogSimultaneousCallHangupBinding {
 
@@ -14,8 +15,8 @@ public class VideoDialogSimultaneousCallHangupBindingImpl extends VideoDialogSim
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.cancel, 1);
-        sViewsWithIds.put(ViewIds.confirm, 2);
+        sViewsWithIds.put(R.id.cancel, 1);
+        sViewsWithIds.put(R.id.confirm, 2);
     }
     /**
      * -1 keeps the binding dirty until the first executeBindings.

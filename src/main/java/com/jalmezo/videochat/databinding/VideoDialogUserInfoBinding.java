@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,6 @@ import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.SVIPLevel;
 import com.jalmezo.commonmodule.widget.TagLabelLayout;
 import com.jalmezo.commonmodule.widget.VipDrawable;
-import com.jalmezo.videochat.R$layout;
 
 /**
  * Holds the id-bearing views of video_dialog_user_info as final fields. A concrete subclass passes
@@ -132,7 +133,7 @@ public abstract class VideoDialogUserInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the inflated view is not added to root, which then only supplies
     // layout params.
-    return ViewDataBinding.<VideoDialogUserInfoBinding>inflateInternal(inflater, R$layout.video_dialog_user_info, root, attachToRoot, component);
+    return ViewDataBinding.<VideoDialogUserInfoBinding>inflateInternal(inflater, R.layout.video_dialog_user_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -140,7 +141,7 @@ public abstract class VideoDialogUserInfoBinding extends ViewDataBinding {
   public static VideoDialogUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout_ attributes have nothing to resolve against.
-    return ViewDataBinding.<VideoDialogUserInfoBinding>inflateInternal(inflater, R$layout.video_dialog_user_info, null, false, component);
+    return ViewDataBinding.<VideoDialogUserInfoBinding>inflateInternal(inflater, R.layout.video_dialog_user_info, null, false, component);
   }
 
   public static VideoDialogUserInfoBinding bind(@NonNull View view) {
@@ -151,6 +152,6 @@ public abstract class VideoDialogUserInfoBinding extends ViewDataBinding {
   public static VideoDialogUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of video_dialog_user_info. Binding a view from another layout
     // fails.
-    return (VideoDialogUserInfoBinding)bind(component, view, R$layout.video_dialog_user_info);
+    return (VideoDialogUserInfoBinding)bind(component, view, R.layout.video_dialog_user_info);
   }
 }

@@ -1,12 +1,13 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.IdRes;
 
 public class VideoItemSumultaneousBindingImpl extends VideoItemSumultaneousBinding {
 
@@ -16,16 +17,16 @@ public class VideoItemSumultaneousBindingImpl extends VideoItemSumultaneousBindi
         // Maps each layout view ID to its slot in the bindings array. Slot 0 is the root, so
         // numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.imageView2, 1);
-        sViewsWithIds.put(IdRes.name, 2);
-        sViewsWithIds.put(IdRes.bargain, 3);
-        sViewsWithIds.put(IdRes.nationalFlagIv, 4);
-        sViewsWithIds.put(IdRes.tv_countryname, 5);
-        sViewsWithIds.put(IdRes.vipdrawable, 6);
-        sViewsWithIds.put(IdRes.sex_bg, 7);
-        sViewsWithIds.put(IdRes.sex, 8);
-        sViewsWithIds.put(IdRes.year, 9);
-        sViewsWithIds.put(IdRes.hangUp, 10);
+        sViewsWithIds.put(R.id.imageView2, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.bargain, 3);
+        sViewsWithIds.put(R.id.nationalFlagIv, 4);
+        sViewsWithIds.put(R.id.tv_countryname, 5);
+        sViewsWithIds.put(R.id.vipdrawable, 6);
+        sViewsWithIds.put(R.id.sex_bg, 7);
+        sViewsWithIds.put(R.id.sex, 8);
+        sViewsWithIds.put(R.id.year, 9);
+        sViewsWithIds.put(R.id.hangUp, 10);
     }
 
     public VideoItemSumultaneousBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,12 +1,13 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.IdRes;
 
 public class VideochatAskedChoiceLayoutBindingImpl extends VideochatAskedChoiceLayoutBinding {
 
@@ -16,15 +17,15 @@ public class VideochatAskedChoiceLayoutBindingImpl extends VideochatAskedChoiceL
         // Slot 0 is the root, which is rootLayout, so the root has no entry here. The nine other
         // views use slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.ll_reject_in_hour, 1);
-        sViewsWithIds.put(IdRes.checkbox, 2);
-        sViewsWithIds.put(IdRes.tv_reject_in_hour, 3);
-        sViewsWithIds.put(IdRes.ll1, 4);
-        sViewsWithIds.put(IdRes.vc_reject_layout, 5);
-        sViewsWithIds.put(IdRes.vc_iv_reject, 6);
-        sViewsWithIds.put(IdRes.vc_tv_reject, 7);
-        sViewsWithIds.put(IdRes.vc_accept_layout, 8);
-        sViewsWithIds.put(IdRes.vc_iv_accept, 9);
+        sViewsWithIds.put(R.id.ll_reject_in_hour, 1);
+        sViewsWithIds.put(R.id.checkbox, 2);
+        sViewsWithIds.put(R.id.tv_reject_in_hour, 3);
+        sViewsWithIds.put(R.id.ll1, 4);
+        sViewsWithIds.put(R.id.vc_reject_layout, 5);
+        sViewsWithIds.put(R.id.vc_iv_reject, 6);
+        sViewsWithIds.put(R.id.vc_tv_reject, 7);
+        sViewsWithIds.put(R.id.vc_accept_layout, 8);
+        sViewsWithIds.put(R.id.vc_iv_accept, 9);
     }
 
     public VideochatAskedChoiceLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

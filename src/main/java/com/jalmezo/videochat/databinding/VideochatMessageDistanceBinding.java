@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.videochat.LayoutIds;
-import com.jalmezo.videochat.ViewIds;
 
 /**
  * Binds the distance message row; each public view is non-null once built, because bind() throws
@@ -73,7 +73,7 @@ public final class VideochatMessageDistanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that addView below is the only attach. A non-null parent still
     // supplies layout params. attachToParent=true with a null parent fails at addView.
-    View root = inflater.inflate(LayoutIds.videochat_message_distance, parent, false);
+    View root = inflater.inflate(R.layout.videochat_message_distance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +85,37 @@ public final class VideochatMessageDistanceBinding implements ViewBinding {
     // The first missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       ConstraintLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.reportMsg;
+      id = R.id.reportMsg;
       ImageView reportMsg = ViewBindings.findChildViewById(rootView, id);
       if (reportMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.sendDistance;
+      id = R.id.sendDistance;
       TextView sendDistance = ViewBindings.findChildViewById(rootView, id);
       if (sendDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity;
 
-import res.IdRes;
 
 public class VideochatMessageLuckyWinBindingImpl extends VideochatMessageLuckyWinBinding {
 
@@ -16,8 +17,8 @@ public class VideochatMessageLuckyWinBindingImpl extends VideochatMessageLuckyWi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.ll_content, 1);
-        sViewsWithIds.put(IdRes.text, 2);
+        sViewsWithIds.put(R.id.ll_content, 1);
+        sViewsWithIds.put(R.id.text, 2);
     }
 
     public VideochatMessageLuckyWinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,18 +1,18 @@
 package com.jalmezo.videochat.dialog
 
+import com.jalmezo.videochat.R
+
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.videochat.databinding.VideoDialogUserInfoLabelItemBinding
-import res.LayoutId
-
 /**
  * Shows up to six labels from the given list; a null list renders no rows.
  */
 class LabelAdapter(list: MutableList<UserInfo.Label>?) : SimpleAdapter<UserInfo.Label>(list) {
     override fun getLayoutId(viewType: Int): Int {
-        return LayoutId.video_dialog_user_info_label_item
+        return R.layout.video_dialog_user_info_label_item
     }
 
     // Shows at most 6 labels

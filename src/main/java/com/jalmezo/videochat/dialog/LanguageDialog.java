@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.dialog;
 
+import com.jalmezo.videochat.R;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,7 +11,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.jalmezo.commonmodule.manager.ResultConsumer;
 import com.jalmezo.moment.ErrorConsumer;
-import com.jalmezo.videochat.LayoutIds;
 import com.jalmezo.videochat.adapter.LanguageListAdapter;
 import com.jalmezo.videochat.databinding.DialogLanguageBinding;
 import com.jalmezo.videochat.entity.LanguageResultEntity;
@@ -33,7 +34,7 @@ public class LanguageDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.dialog_language;
+        return R.layout.dialog_language;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.dialog
 
+import com.jalmezo.videochat.R
+
 import android.text.SpannableString
 import android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE
 import android.text.style.ForegroundColorSpan
@@ -8,10 +10,6 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.SPUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.videochat.databinding.DialogRejectRandomMatchBinding
-import res.ColorIds
-import res.LayoutId
-import res.StringIds
-
 class RejectRandomMatchDialog : BaseDialog() {
 
     companion object {
@@ -22,7 +20,7 @@ class RejectRandomMatchDialog : BaseDialog() {
     var callback: ((isCancel: Boolean, index: Int) -> Unit)? = null
 
     override fun getLayoutRes(): Int {
-        return LayoutId.dialog_reject_random_match
+        return R.layout.dialog_reject_random_match
     }
 
     override fun getFragmentTag(): String? {
@@ -31,24 +29,24 @@ class RejectRandomMatchDialog : BaseDialog() {
 
     override fun bindView(v: View) {
         mViewDataBing = DataBindingUtil.bind(v)!!
-        val allSpan = SpannableString(getString(StringIds.language_reject_match_all))
+        val allSpan = SpannableString(getString(R.string.language_reject_match_all))
         // Only the literal "ALL" is colored; if a translation lacks it, the text shows uncolored.
         // For example, in "Reject ALL" the span covers 7 to 10.
-        if (getString(StringIds.language_reject_match_all).indexOf("ALL") != -1) {
+        if (getString(R.string.language_reject_match_all).indexOf("ALL") != -1) {
             allSpan.setSpan(
-                ForegroundColorSpan(resources.getColor(ColorIds.color_9B44FD)),
-                (getString(StringIds.language_reject_match_all).indexOf("ALL")),
-                (getString(StringIds.language_reject_match_all).indexOf("ALL")) + ("ALL").length,
+                ForegroundColorSpan(resources.getColor(R.color.color_9B44FD)),
+                (getString(R.string.language_reject_match_all).indexOf("ALL")),
+                (getString(R.string.language_reject_match_all).indexOf("ALL")) + ("ALL").length,
                 SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        val otherSpan = SpannableString(getString(StringIds.language_reject_match_lv0))
+        val otherSpan = SpannableString(getString(R.string.language_reject_match_lv0))
         // Same rule for "Lv0": a case-sensitive match, so "lv0" would stay uncolored.
-        if (getString(StringIds.language_reject_match_lv0).indexOf("Lv0") != -1) {
+        if (getString(R.string.language_reject_match_lv0).indexOf("Lv0") != -1) {
             otherSpan.setSpan(
-                ForegroundColorSpan(resources.getColor(ColorIds.color_9B44FD)),
-                (getString(StringIds.language_reject_match_lv0).indexOf("Lv0")),
-                (getString(StringIds.language_reject_match_lv0).indexOf("Lv0")) + ("Lv0").length,
+                ForegroundColorSpan(resources.getColor(R.color.color_9B44FD)),
+                (getString(R.string.language_reject_match_lv0).indexOf("Lv0")),
+                (getString(R.string.language_reject_match_lv0).indexOf("Lv0")) + ("Lv0").length,
                 SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
@@ -62,10 +60,10 @@ class RejectRandomMatchDialog : BaseDialog() {
         val rejectType = SPUtils.getInstance().getInt("SIT_REJECT_RANDOM_MATCH_TYPE", 1)
         if (rejectType == 2) {
             mViewDataBing.selectAllIcon.isSelected = true
-            mViewDataBing.selectAllIcon.setText(StringIds.all_icon_select)
+            mViewDataBing.selectAllIcon.setText(R.string.all_icon_select)
         } else {
                 mViewDataBing.selectLv0Icon.isSelected = true
-                mViewDataBing.selectLv0Icon.setText(StringIds.all_icon_select)
+                mViewDataBing.selectLv0Icon.setText(R.string.all_icon_select)
         }
         // Callback indices: 1 all users, 2 Lv0, 3 and 4 cancel with isCancel true, 5 and 6
         // confirm. Clicks do nothing while callback is null.

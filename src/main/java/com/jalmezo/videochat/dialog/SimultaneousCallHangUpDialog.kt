@@ -1,11 +1,11 @@
 package com.jalmezo.videochat.dialog
 
+import com.jalmezo.videochat.R
+
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.videochat.databinding.VideoDialogSimultaneousCallHangupBinding
-import res.LayoutId
-
 class SimultaneousCallHangUpDialog : BaseDialog() {
 
     companion object {
@@ -28,6 +28,6 @@ class SimultaneousCallHangUpDialog : BaseDialog() {
     }
 
     override fun getLayoutRes(): Int {
-        return LayoutId.video_dialog_simultaneous_call_hangup
+        return R.layout.video_dialog_simultaneous_call_hangup
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.dialog;
 
+import com.jalmezo.videochat.R;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -25,8 +27,6 @@ import com.jalmezo.videochat.ChatSendSuccessConsumer;
 import com.rxjava.rxlife.k_2;
 
 import functions.Actions;
-import res.IdRes;
-import res.LayoutId;
 
 import chat.ChatMsgEntityFactory;
 
@@ -42,12 +42,12 @@ public class VideoChatTranslateDialog extends BaseBottomDialog  {
 
     @Override
     public int getLayoutRes() {
-        return LayoutId.dialog_record_audio;
+        return R.layout.dialog_record_audio;
     }
 
     @Override
     public void bindView(View view) {
-        RelativeLayout contentRl = view.findViewById(IdRes.contentRl);
+        RelativeLayout contentRl = view.findViewById(R.id.contentRl);
         // Width is the screen width minus 12dp, which the 6dp left and right margins below fill.
         // Height keeps a 363:266 ratio. For example, a width of 1068 gives 1068 * 266 / 363 = 782,
         // because integer division truncates. Multiplying before dividing keeps that precision.
@@ -59,18 +59,18 @@ public class VideoChatTranslateDialog extends BaseBottomDialog  {
         layoutParams.rightMargin = ScreenUtils.dp2px(BaseApplication.context, 6.0F);
         contentRl.setLayoutParams(layoutParams);
 
-        View lineView = view.findViewById(IdRes.lineView);
+        View lineView = view.findViewById(R.id.lineView);
 
         // This view is kept as a field. The other views are locals that the listeners below
         // capture.
-        chineseContentTv = view.findViewById(IdRes.chineseContentTv);
-        TextView englishContentTv = view.findViewById(IdRes.englishContentTv);
+        chineseContentTv = view.findViewById(R.id.chineseContentTv);
+        TextView englishContentTv = view.findViewById(R.id.englishContentTv);
 
-        FrameLayout bottomFl = view.findViewById(IdRes.bottomFl);
-        TextView holdToTalkTv = view.findViewById(IdRes.holdToTalkTv);
+        FrameLayout bottomFl = view.findViewById(R.id.bottomFl);
+        TextView holdToTalkTv = view.findViewById(R.id.holdToTalkTv);
 
 
-        TextView clearFiv = view.findViewById(IdRes.clearFiv);
+        TextView clearFiv = view.findViewById(R.id.clearFiv);
         clearFiv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +80,7 @@ public class VideoChatTranslateDialog extends BaseBottomDialog  {
         });
 
 
-        TextView sendTv = view.findViewById(IdRes.sendTv);
+        TextView sendTv = view.findViewById(R.id.sendTv);
         sendTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -109,7 +109,7 @@ public class VideoChatTranslateDialog extends BaseBottomDialog  {
             }
         });
 
-        TextView emptyTv = view.findViewById(IdRes.emptyTv);
+        TextView emptyTv = view.findViewById(R.id.emptyTv);
 
         emptyTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,9 +131,9 @@ public class VideoChatTranslateDialog extends BaseBottomDialog  {
         });
 
 
-        LottieAnimationView bottomAnimIv = view.findViewById(IdRes.bottomAnimIv);
+        LottieAnimationView bottomAnimIv = view.findViewById(R.id.bottomAnimIv);
 
-        TouchImageView voiceIv = view.findViewById(IdRes.voiceIv);
+        TouchImageView voiceIv = view.findViewById(R.id.voiceIv);
 
         voiceIv.setOnImageTouchListener(new TouchImageView.OnImageTouchListener() {
             @Override

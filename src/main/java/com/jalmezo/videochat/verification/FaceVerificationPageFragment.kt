@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.verification
 
+import com.jalmezo.videochat.R
+
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -28,9 +30,6 @@ import com.jalmezo.videochat.databinding.FragmentFaceVerificationPageBinding
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.sensetime.stmobile.model.STHumanAction
 import core.GlobalState
-import core.IdRes
-import core.LayoutId
-import core.StringIds
 import db.f_2
 import detect.FaceCallback
 import device.DeviceState
@@ -74,7 +73,7 @@ class FaceVerificationPageFragment : BaseAppFragment(), View.OnClickListener {
      * Names the page that opened this screen; empty means none was passed.
      */
     override fun getLayoutId(): Int {
-        return LayoutId.fragment_face_verification_page
+        return R.layout.fragment_face_verification_page
     }
 
     override fun initData() {
@@ -187,20 +186,20 @@ class FaceVerificationPageFragment : BaseAppFragment(), View.OnClickListener {
             if (rightFrameCount / 16 > threshold && leftFrameCount / 15 < threshold) {
                 LogUtils.e("右脸框")
                 faceValid = false
-                mBinding.tipTv.text = resources.getString(StringIds.label_face_verification_keep_out_frame)
+                mBinding.tipTv.text = resources.getString(R.string.label_face_verification_keep_out_frame)
                 return
             }
             //左脸框被遮挡
             if (leftFrameCount / 15 > threshold && rightFrameCount / 16 < threshold) {
                 faceValid = false
-                mBinding.tipTv.text = resources.getString(StringIds.label_face_verification_keep_out_frame)
+                mBinding.tipTv.text = resources.getString(R.string.label_face_verification_keep_out_frame)
                 LogUtils.e("左脸框")
                 return
             }
             //右眉毛被遮挡
             if (rightEyebrowCount / 4 > threshold && (rightEyebrowCount / 3 > threshold && leftEyebrowCount / -4 < threshold) && leftEyebrowCount / 3 < threshold) {
                 faceValid = false
-                mBinding.tipTv.text = resources.getString(StringIds.label_face_verification_keep_out_eyebrow)
+                mBinding.tipTv.text = resources.getString(R.string.label_face_verification_keep_out_eyebrow)
                 LogUtils.e("右眉毛")
                 return
             }
@@ -208,25 +207,25 @@ class FaceVerificationPageFragment : BaseAppFragment(), View.OnClickListener {
             //左眉毛被遮挡
             if (leftEyebrowCount / 4 > threshold && (leftEyebrowCount / 3 > threshold && rightEyebrowCount / 4 < threshold) && rightEyebrowCount / 3 < threshold) {
                 faceValid = false
-                mBinding.tipTv.text = resources.getString(StringIds.label_face_verification_keep_out_eyebrow)
+                mBinding.tipTv.text = resources.getString(R.string.label_face_verification_keep_out_eyebrow)
                 LogUtils.e("左眉毛")
                 return
             }
             if (rightFrameCount / 16 >= threshold && leftFrameCount / 15 >= threshold) {
                 faceValid = false
-                mBinding.tipTv.text = resources.getString(StringIds.label_face_verification_keep_out_frames)
+                mBinding.tipTv.text = resources.getString(R.string.label_face_verification_keep_out_frames)
                 LogUtils.e("整个脸框")
                 return
             }
             if (rightEyebrowCount / 4 >= threshold && (rightEyebrowCount + noseCount) / 3 >= threshold && leftEyebrowCount / 4 >= threshold && leftEyebrowCount / 3 >= threshold) {
                 faceValid = false
-                mBinding.tipTv.text = resources.getString(StringIds.label_face_verification_keep_out_eyebrows)
+                mBinding.tipTv.text = resources.getString(R.string.label_face_verification_keep_out_eyebrows)
                 LogUtils.e("整个眉毛")
                 return
             }
             return
         } else {
-            mBinding.tipTv.text = Utils.getApp().resources.getString(StringIds.label_motion_keep_face)
+            mBinding.tipTv.text = Utils.getApp().resources.getString(R.string.label_motion_keep_face)
             val bitmap: Bitmap? = mBinding.textureView.bitmap
             // hasSavedBitmap makes this first capture happen once per page.
             if (bitmap != null && !hasSavedBitmap) {
@@ -430,10 +429,10 @@ class FaceVerificationPageFragment : BaseAppFragment(), View.OnClickListener {
      */
     val motionTypes = arrayListOf(0, 2, 3)
     val motionDetectionList = arrayListOf(
-        StringIds.face_verification_motion_blink,
-        StringIds.face_verification_motion_mouth,
-        StringIds.face_verification_motion_nod_head,
-        StringIds.face_verification_motion_shake_head
+        R.string.face_verification_motion_blink,
+        R.string.face_verification_motion_mouth,
+        R.string.face_verification_motion_nod_head,
+        R.string.face_verification_motion_shake_head
     )
 
     /**
@@ -538,7 +537,7 @@ class FaceVerificationPageFragment : BaseAppFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         val id = view?.id
-        if (id == IdRes.closeTv) {
+        if (id == R.id.closeTv) {
             exitPage(false)
         }
     }

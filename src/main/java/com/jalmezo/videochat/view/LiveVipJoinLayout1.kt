@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.view
 
+import com.jalmezo.videochat.R
+
 import android.animation.AnimatorSet
 import android.content.Context
 import android.graphics.Color
@@ -14,9 +16,6 @@ import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout
 import db.f_2
 import listener.EnterClickListener
 import kotlin.jvm.internal.Ref
-import res.DrawableRes
-import res.IdRes
-import res.LayoutId
 import consumer.JoinConsumer
 import rxlife.LifecycleBinder
 import java.util.concurrent.TimeUnit
@@ -34,24 +33,24 @@ class LiveVipJoinLayout1 : FrameLayout {
     private fun setUpView(enter: EventLiveRoomEnter) {
 
         val view = LayoutInflater.from(context).inflate(
-            LayoutId.live_vip_join1,
+            R.layout.live_vip_join1,
             this,
             false
         )
 
-        val mVipBg = view.findViewById<View>(IdRes.apecial_effects_bg)
+        val mVipBg = view.findViewById<View>(R.id.apecial_effects_bg)
 
-        val rl_heard = view.findViewById<CMProfilePhotoRelativeLayout>(IdRes.rl_head)
+        val rl_heard = view.findViewById<CMProfilePhotoRelativeLayout>(R.id.rl_head)
 
         rl_heard.setOnClickListener(EnterClickListener(enter))
 
         // Levels 11 to 19 match no branch and keep the layout's default background.
         when (enter.vLevel) {
-            7 -> mVipBg.setBackgroundResource(DrawableRes.enter_bg_pic_qi)
-            8 -> mVipBg.setBackgroundResource(DrawableRes.enter_bg_pic_ba)
-            9 -> mVipBg.setBackgroundResource(DrawableRes.enter_bg_pic_jiu)
-            10 -> mVipBg.setBackgroundResource(DrawableRes.enter_bg_pic_shi)
-            20 -> mVipBg.setBackgroundResource(DrawableRes.enter_bg_pic_ershi)
+            7 -> mVipBg.setBackgroundResource(R.drawable.enter_bg_pic_qi)
+            8 -> mVipBg.setBackgroundResource(R.drawable.enter_bg_pic_ba)
+            9 -> mVipBg.setBackgroundResource(R.drawable.enter_bg_pic_jiu)
+            10 -> mVipBg.setBackgroundResource(R.drawable.enter_bg_pic_shi)
+            20 -> mVipBg.setBackgroundResource(R.drawable.enter_bg_pic_ershi)
 
         }
 
@@ -77,7 +76,7 @@ class LiveVipJoinLayout1 : FrameLayout {
 
         addView(view)
 
-        view.findViewById<TextView>(IdRes.tv_user_name).text = enter.name
+        view.findViewById<TextView>(R.id.tv_user_name).text = enter.name
 
 
         rl_heard.setUserInfo(

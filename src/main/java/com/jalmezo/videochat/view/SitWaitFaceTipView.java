@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.view;
 
+import com.jalmezo.videochat.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -69,10 +71,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import res.ColorIds;
-import res.IdRes;
-import res.LayoutId;
-import res.StringIds;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -133,7 +131,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
      */
     public SitWaitFaceTipView(Context context,  AttributeSet attrs) {
         super(context, attrs,0);
-        LayoutInflater.from(context).inflate(LayoutId.sitwait_layout_tip,this, true);
+        LayoutInflater.from(context).inflate(R.layout.sitwait_layout_tip,this, true);
     }
 
     public final void scheduleNoFaceCheck() {
@@ -159,13 +157,13 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
         // Unchecked by default when the preference has never been written.
         checkBox.setText(SPUtils.getInstance().
             getBoolean("SIT_REJECT_RANDOM_MATCH", false) ?
-            StringIds.all_icon_select : StringIds.all_icon_select_normal);
-        int strRes = StringIds.language_reject_match_lv0;
+            R.string.all_icon_select : R.string.all_icon_select_normal);
+        int strRes = R.string.language_reject_match_lv0;
         if (SPUtils.getInstance().getBoolean("SIT_REJECT_RANDOM_MATCH", false)) {
             // Type 1 selects the single-reject text; any other stored type selects the reject-all
             // text.
             strRes = SPUtils.getInstance().getInt("SIT_REJECT_RANDOM_MATCH_TYPE", 1) ==
-                1 ? StringIds.language_reject_match:StringIds.language_reject_match_all;
+                1 ? R.string.language_reject_match:R.string.language_reject_match_all;
         }
         rejectMatchText.setText(StringUtils.getString(strRes));
 
@@ -218,7 +216,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
                     }
                     // The label string must contain a %s placeholder; the remaining seconds are
                     // inserted as coloured HTML.
-                    String format = String.format(StringUtils.getString(StringIds.label_close_live_tips),
+                    String format = String.format(StringUtils.getString(R.string.label_close_live_tips),
                         "<font color=\"#EE2DE8\">" + remainTime + "s</font>");
                     Spanned spanned = Html.fromHtml(format);
                     noFaceCloseTips.setText(spanned);
@@ -303,7 +301,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.bottomlayout) {
+        if (v.getId() == R.id.bottomlayout) {
             // Rotation stops while the full list is open. Closing it calls showRandomTip, which
             // picks a fresh tip.
             if (tipDisposable != null && !tipDisposable.isDisposed()) {
@@ -315,10 +313,10 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
             if (fullScreenLayout.getChildCount() <= 0) {
                 // 首次展开时生成完整提示列表
                 TextView title = new TextView(getContext());
-                title.setText(StringIds.language_chamet_video_standard);
+                title.setText(R.string.language_chamet_video_standard);
                 title.setTextSize(18);
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                title.setTextColor(getResources().getColor(ColorIds.color_F4C11F));
+                title.setTextColor(getResources().getColor(R.color.color_F4C11F));
                 title.setGravity(Gravity.CENTER);
                 LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
@@ -330,7 +328,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
                     TextView titleTv = new TextView(getContext());
                     titleTv.setText(entity.getTitle());
                     titleTv.setTextSize(16);
-                    titleTv.setTextColor(getResources().getColor(ColorIds.color_F4C11F));
+                    titleTv.setTextColor(getResources().getColor(R.color.color_F4C11F));
                     titleTv.setGravity(Gravity.LEFT);
                     titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     LayoutParams titleLayout = new LayoutParams(LayoutParams.MATCH_PARENT,
@@ -347,7 +345,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
                         TextView subtitleTv = new TextView(getContext());
                         subtitleTv.setText(st);
                         subtitleTv.setTextSize(14);
-                        subtitleTv.setTextColor(getResources().getColor(ColorIds.color_F4C11F));
+                        subtitleTv.setTextColor(getResources().getColor(R.color.color_F4C11F));
                         subtitleTv.setGravity(Gravity.LEFT);
                         LayoutParams subTitleLayout = new LayoutParams(LayoutParams.MATCH_PARENT,
                             LayoutParams.WRAP_CONTENT);
@@ -361,7 +359,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
             reminderLayout.setVisibility(View.INVISIBLE);
             faceSquareView.setVisibility(View.INVISIBLE);
             noFaceDetectGroup.setVisibility(View.INVISIBLE);
-        } else if (v.getId() == IdRes.fullScreenRoot) {
+        } else if (v.getId() == R.id.fullScreenRoot) {
             showRandomTip();
             fullScreenRoot.setVisibility(View.GONE);
             faceSquareView.setVisibility(View.VISIBLE);
@@ -373,11 +371,11 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
                 heartSvga.setVisibility(View.INVISIBLE);
                 reminderLayout.setVisibility(View.INVISIBLE);
             }
-        } else if (v.getId() == IdRes.accept_fast_math) {
+        } else if (v.getId() == R.id.accept_fast_math) {
             showRejectDialog();
         }
         // The checkbox is checked with a separate if, independent of the branches above.
-        if (v.getId() == IdRes.checkbox) {
+        if (v.getId() == R.id.checkbox) {
             if (SPUtils.getInstance().
                 getBoolean("SIT_REJECT_RANDOM_MATCH", false)) {
                 RxHttp.postEncryptJson("/videoPair/randomMatchConfig")
@@ -412,27 +410,27 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
     public void onFinishInflate() {
         super.onFinishInflate();
         new AutoSizeHelper(getContext());
-        heartSvga = (SVGAImageView) findViewById(IdRes.svga_heart);
-        reminderLayout = (RelativeLayout) findViewById(IdRes.svga_reminder);
-        titleView = (TextView) findViewById(IdRes.titleTv);
-        subTitleView = (TextView) findViewById(IdRes.subTv);
-        bottomLayout = (ConstraintLayout) findViewById(IdRes.bottomlayout);
+        heartSvga = (SVGAImageView) findViewById(R.id.svga_heart);
+        reminderLayout = (RelativeLayout) findViewById(R.id.svga_reminder);
+        titleView = (TextView) findViewById(R.id.titleTv);
+        subTitleView = (TextView) findViewById(R.id.subTv);
+        bottomLayout = (ConstraintLayout) findViewById(R.id.bottomlayout);
         bottomLayout.setOnClickListener(this);
-        noFaceCloseTips = (TextView) findViewById(IdRes.tv_no_face_close_tips);
-        detectSvga = (SVGAImageView) findViewById(IdRes.svg_dect);
-        noFaceDetectGroup = (ConstraintLayout) findViewById(IdRes.layout_no_face_detect_group);
-        fullScreenRoot = (ConstraintLayout) findViewById(IdRes.fullScreenRoot);
-        fullScreenLayout = (LinearLayout) findViewById(IdRes.fullScreenLl);
+        noFaceCloseTips = (TextView) findViewById(R.id.tv_no_face_close_tips);
+        detectSvga = (SVGAImageView) findViewById(R.id.svg_dect);
+        noFaceDetectGroup = (ConstraintLayout) findViewById(R.id.layout_no_face_detect_group);
+        fullScreenRoot = (ConstraintLayout) findViewById(R.id.fullScreenRoot);
+        fullScreenLayout = (LinearLayout) findViewById(R.id.fullScreenLl);
         fullScreenRoot.setOnClickListener(this);
         fullScreenRoot.setVisibility(View.GONE);
-        coverOrVoiceLayout = findViewById(IdRes.coverOrVoiceLayout);
-        TextView coverOrVoiceTitle = findViewById(IdRes.coverOrVoiceTitle);
-        TextView coverOrVoiceText = findViewById(IdRes.coverOrVoiceText);
-        faceSquareView = findViewById(IdRes.iv_face_suqare);
-        acceptFastMathView = findViewById(IdRes.accept_fast_math);
-        checkBox = findViewById(IdRes.checkbox);
-        rejectMatchText = findViewById(IdRes.tv_reject_random_match);
-        TextView boxFace = findViewById(IdRes.box_face);
+        coverOrVoiceLayout = findViewById(R.id.coverOrVoiceLayout);
+        TextView coverOrVoiceTitle = findViewById(R.id.coverOrVoiceTitle);
+        TextView coverOrVoiceText = findViewById(R.id.coverOrVoiceText);
+        faceSquareView = findViewById(R.id.iv_face_suqare);
+        acceptFastMathView = findViewById(R.id.accept_fast_math);
+        checkBox = findViewById(R.id.checkbox);
+        rejectMatchText = findViewById(R.id.tv_reject_random_match);
+        TextView boxFace = findViewById(R.id.box_face);
         // The marquee scrolls only when the view is single-line and selected.
         boxFace.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         boxFace.setSingleLine(true);
@@ -440,7 +438,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
         boxFace.setFocusable(true);
         boxFace.setFocusableInTouchMode(true);
         acceptFastMathView.setOnClickListener(this);
-        findViewById(IdRes.checkbox).setOnClickListener(this);
+        findViewById(R.id.checkbox).setOnClickListener(this);
 
         // Empty config hides the tip bar, so showRandomTip is never reached with an empty list.
         String json = AppConfig2.getInstance().store.getString("m2030","");

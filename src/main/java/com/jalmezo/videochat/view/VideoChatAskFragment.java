@@ -63,7 +63,7 @@ import mvp.BasePresenter;
 import face.FaceDectCallback;
 
 import videochat.DestroyConsumer;
-import videochat.R;
+import com.jalmezo.videochat.R;
 
 import analytics.Analytics;
 

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.view;
 
+import com.jalmezo.videochat.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import butterknife.internal.Utils;
 
 import com.jalmezo.videochat.BaseVideoChatFragment_ViewBinding;
 
-import generated.resources.ids.ViewIds;
 
 public class VideoChatAskFragment_ViewBinding extends BaseVideoChatFragment_ViewBinding {
     public VideoChatAskFragment target2;
@@ -20,9 +21,9 @@ public class VideoChatAskFragment_ViewBinding extends BaseVideoChatFragment_View
         super(target, source);
         this.target2 = target;
         // Throws if the id is missing from the layout or the view is not of the given type.
-        target.consumeCardView = Utils.findRequiredViewAsType(source, ViewIds.ConsumeCardView, "field 'consumeCardView'", ConsumeCardView.class);
-        target.videoIconLogo = Utils.findRequiredViewAsType(source, ViewIds.live_icon_logo, "field 'videoIconLogo'", RelativeLayout.class);
-        target.tvLogoUser = Utils.findRequiredViewAsType(source, ViewIds.tv_logo_user, "field 'tvLogoUser'", TextView.class);
+        target.consumeCardView = Utils.findRequiredViewAsType(source, R.id.ConsumeCardView, "field 'consumeCardView'", ConsumeCardView.class);
+        target.videoIconLogo = Utils.findRequiredViewAsType(source, R.id.live_icon_logo, "field 'videoIconLogo'", RelativeLayout.class);
+        target.tvLogoUser = Utils.findRequiredViewAsType(source, R.id.tv_logo_user, "field 'tvLogoUser'", TextView.class);
     }
 
     @Override

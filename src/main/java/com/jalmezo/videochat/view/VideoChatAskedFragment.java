@@ -27,7 +27,7 @@ import app.main.common.util.CallRecordUtils;
 import app.main.common.util.CommonUtils;
 import app.main.common.util.ImageLoader;
 import app.main.common.widget.CustomImageSpan;
-import app.main.videochat.R;
+import com.jalmezo.videochat.R;
 import app.main.videochat.api.VideoChatApi;
 import app.main.videochat.log.VideoChatLogger;
 import app.main.videochat.mvp.VideoChatModel;

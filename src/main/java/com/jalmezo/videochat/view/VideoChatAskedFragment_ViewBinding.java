@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.view;
 
+import com.jalmezo.videochat.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import butterknife.internal.Utils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.jalmezo.videochat.BaseVideoChatFragment_ViewBinding;
 
-import h.A.f.La;
 
 /**
  * Sets the fragment's view fields when constructed and nulls them again on unbind.
@@ -25,13 +26,13 @@ public class VideoChatAskedFragment_ViewBinding extends BaseVideoChatFragment_Vi
 
     // Each lookup throws if the id is missing from source or the view has another type. Layout
     // changes must keep these ids and types.
-    fragment.vcChatprice = Utils.findRequiredViewAsType(source, La.vc_chatprice, "field 'vcChatprice'", TextView.class);
-    fragment.vcRejectLayout = Utils.findRequiredViewAsType(source, La.vc_reject_layout, "field 'vcRejectLayout'", ConstraintLayout.class);
-    fragment.vcAcceptLayout = Utils.findRequiredViewAsType(source, La.vc_accept_layout, "field 'vcAcceptLayout'", ConstraintLayout.class);
-    fragment.vcTvReject = Utils.findRequiredViewAsType(source, La.vc_tv_reject, "field 'vcTvReject'", TextView.class);
-    fragment.vcChoiceLayout = Utils.findRequiredViewAsType(source, La.vc_choice_layout, "field 'vcChoiceLayout'", ConstraintLayout.class);
-    fragment.svgaEye = Utils.findRequiredViewAsType(source, La.svg_eye, "field 'svgaEye'", SVGAImageView.class);
-    fragment.connection_status = Utils.findRequiredViewAsType(source, La.connection_status, "field 'connection_status'", TextView.class);
+    fragment.vcChatprice = Utils.findRequiredViewAsType(source, R.id.vc_chatprice, "field 'vcChatprice'", TextView.class);
+    fragment.vcRejectLayout = Utils.findRequiredViewAsType(source, R.id.vc_reject_layout, "field 'vcRejectLayout'", ConstraintLayout.class);
+    fragment.vcAcceptLayout = Utils.findRequiredViewAsType(source, R.id.vc_accept_layout, "field 'vcAcceptLayout'", ConstraintLayout.class);
+    fragment.vcTvReject = Utils.findRequiredViewAsType(source, R.id.vc_tv_reject, "field 'vcTvReject'", TextView.class);
+    fragment.vcChoiceLayout = Utils.findRequiredViewAsType(source, R.id.vc_choice_layout, "field 'vcChoiceLayout'", ConstraintLayout.class);
+    fragment.svgaEye = Utils.findRequiredViewAsType(source, R.id.svg_eye, "field 'svgaEye'", SVGAImageView.class);
+    fragment.connection_status = Utils.findRequiredViewAsType(source, R.id.connection_status, "field 'connection_status'", TextView.class);
   }
 
   @Override

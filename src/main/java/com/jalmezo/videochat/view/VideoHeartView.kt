@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.view
 
+import com.jalmezo.videochat.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,10 +14,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.opensource.svgaplayer.SVGAImageView
 import db.f_2
 import fb.b_2
-import res.DrawableRes2
 import res.HeartTimeoutConsumer
-import res.IdRes
-import res.LayoutId
 import svga.SvgaUtils
 import config.AppConfig2
 import rxlife.LifecycleBinder
@@ -43,12 +42,12 @@ class VideoHeartView : RelativeLayout {
 
     init {
         visibility = View.GONE
-        LayoutInflater.from(context).inflate(LayoutId.video_heart, this, true)
-        heart = findViewById(IdRes.heart)
-        heartRise = findViewById(IdRes.heart_rise)
-        heartText = findViewById(IdRes.text)
-        heartReached = findViewById(IdRes.heart_reached)
-        reached = findViewById(IdRes.reached)
+        LayoutInflater.from(context).inflate(R.layout.video_heart, this, true)
+        heart = findViewById(R.id.heart)
+        heartRise = findViewById(R.id.heart_rise)
+        heartText = findViewById(R.id.text)
+        heartReached = findViewById(R.id.heart_reached)
+        reached = findViewById(R.id.reached)
     }
 
     /**
@@ -102,7 +101,7 @@ class VideoHeartView : RelativeLayout {
         heart.clearAnimation()
         // 当前热度值大于等于1
         if (value >= 1) {
-            heart.setImageResource(DrawableRes2.video_heart_icon_100)
+            heart.setImageResource(R.drawable.video_heart_icon_100)
         }
         // 当前热度值大于等于80%并且小于100%
         else if (value < 1 && value >= 0.80) {
@@ -119,7 +118,7 @@ class VideoHeartView : RelativeLayout {
         // 当前热度值小于20%
         else if (value < 0.20 && value >= 0) {
             // A negative ratio matches no branch and leaves the previous image.
-            heart.setImageResource(DrawableRes2.video_heart_icon_0)
+            heart.setImageResource(R.drawable.video_heart_icon_0)
         }
 
         if (value > 1) {

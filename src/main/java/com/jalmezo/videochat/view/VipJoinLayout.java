@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.view;
 
+import com.jalmezo.videochat.R;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -14,8 +16,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.widget.VipDrawableMine;
 
 import app.core.common.config.ConfigManager;
-import app.core.video.VideoIdRes;
-import app.core.video.VideoLayoutRes;
 
 /**
  * Shows a sliding VIP entry banner when the config enables it and the level meets the configured
@@ -50,11 +50,11 @@ public class VipJoinLayout extends FrameLayout {
         // The banner layout depends on the VIP level range; levels below 3 show nothing
         View view;
         if (level >= 3 && level <= 5) {
-            view = LayoutInflater.from(getContext()).inflate(VideoLayoutRes.video_layout_vip_join_3_5, this, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.video_layout_vip_join_3_5, this, false);
         } else if (level >= 6 && level <= 8) {
-            view = LayoutInflater.from(getContext()).inflate(VideoLayoutRes.video_layout_vip_join_6_8, this, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.video_layout_vip_join_6_8, this, false);
         } else if (level >= 9) {
-            view = LayoutInflater.from(getContext()).inflate(VideoLayoutRes.video_layout_vip_join_9_10, this, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.video_layout_vip_join_9_10, this, false);
         } else {
             view = null;
         }
@@ -62,8 +62,8 @@ public class VipJoinLayout extends FrameLayout {
             // Clears any earlier banner so only one is shown at a time.
             removeAllViews();
             addView(view);
-            ((TextView) view.findViewById(VideoIdRes.name)).setText(name);
-            ((VipDrawableMine) view.findViewById(VideoIdRes.vipdrawable)).setVipLevel(vipType, level);
+            ((TextView) view.findViewById(R.id.name)).setText(name);
+            ((VipDrawableMine) view.findViewById(R.id.vipdrawable)).setVipLevel(vipType, level);
             // Slide in, settle, then slide out to the left; high levels stay visible longer
             if (level < 9) {
                 // Positions scale with the layout width. For width 1000: enter at 1000, slide to

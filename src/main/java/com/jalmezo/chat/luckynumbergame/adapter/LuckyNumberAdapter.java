@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.adapter;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -14,7 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import res.LayoutIds;
 
 import config.AppConfig;
 
@@ -47,7 +48,7 @@ public class LuckyNumberAdapter extends SimpleAdapter<Integer> {
 
     @Override
     public int getLayoutId(int position) {
-        return LayoutIds.live_item_lucky_number;
+        return R.layout.live_item_lucky_number;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.adapter;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,9 +11,6 @@ import com.jalmezo.chat.luckynumbergame.databinding.LiveItemLuckyNumberBinding;
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter;
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberOdds;
 
-import res.DimenIds;
-import res.DrawableIds;
-import res.ImageIds;
 
 import listener.NumberClickListener;
 
@@ -64,7 +63,7 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
             e.printStackTrace();
         }
 
-        binding.buttonLayout.setBackgroundResource(DrawableIds.lucky_but_numble_bg);
+        binding.buttonLayout.setBackgroundResource(R.drawable.lucky_but_numble_bg);
 
         binding.numberText.setText(String.valueOf(num));
         // Selection drives which diamonds row is shown, and also drives the margin and text color
@@ -79,17 +78,17 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
         // An unselected number looks disabled when betting is closed. Selected numbers keep the
         // normal background.
         if (!outer.clickable && !binding.buttonLayout.isSelected()) {
-            lp.topMargin = itemView.getResources().getDimensionPixelOffset(DimenIds.dp_3);
-            binding.buttonLayout.setBackgroundResource(ImageIds.lucky28_number_but_disabled);
+            lp.topMargin = itemView.getResources().getDimensionPixelOffset(R.dimen.dp_3);
+            binding.buttonLayout.setBackgroundResource(R.drawable.lucky28_number_but_disabled);
         } else {
             if (binding.buttonLayout.isSelected()) {
-                lp.topMargin = itemView.getResources().getDimensionPixelOffset(DimenIds.dp_1);
+                lp.topMargin = itemView.getResources().getDimensionPixelOffset(R.dimen.dp_1);
 
             } else {
-                lp.topMargin = itemView.getResources().getDimensionPixelOffset(DimenIds.dp_3);
+                lp.topMargin = itemView.getResources().getDimensionPixelOffset(R.dimen.dp_3);
 
             }
-            binding.buttonLayout.setBackgroundResource(DrawableIds.lucky_but_numble_bg);
+            binding.buttonLayout.setBackgroundResource(R.drawable.lucky_but_numble_bg);
         }
 
         // Dark text appears only on an unselected, clickable button. Everything else gets white
@@ -106,12 +105,12 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
                 sum += index;
             }
             if (sum == position) {
-                binding.buttonLayout.setBackgroundResource(ImageIds.lucky28_number_but_win);
+                binding.buttonLayout.setBackgroundResource(R.drawable.lucky28_number_but_win);
 
             }
         }
         if (binding.buttonLayout.isSelected() && outer.viewModel.calcWinAmount(position) == 0) {
-            binding.buttonLayout.setBackgroundResource(ImageIds.lucky28_number_but_select_with_0);
+            binding.buttonLayout.setBackgroundResource(R.drawable.lucky28_number_but_select_with_0);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.databinding;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,9 +24,6 @@ import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 import com.jalmezo.commonmodule.widget.luckynumber.LuckyParentView;
 import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker;
 
-import res.LayoutIds;
-import res.LuckyEndViewIds;
-import res.StringIds;
 
 /**
  * Binds the lucky-number dialog. It holds the confirm sub-layout as an included binding at slot 7,
@@ -71,7 +70,7 @@ public class DialogLuckNumberBindingImpl extends DialogLuckNumberBinding {
         // Runs only on a full rebind (bit 4). The bet text is formatted with the character '0' as
         // its single argument.
         if ((j & 4) != 0) {
-            TextViewBindingAdapter.setText(this.destroyed, this.destroyed.getResources().getString(StringIds.bet_diamond, new Object[]{'0'}));
+            TextViewBindingAdapter.setText(this.destroyed, this.destroyed.getResources().getString(R.string.bet_diamond, new Object[]{'0'}));
         }
         // The included binding is flushed on every pass, whatever the flags, after this binding's
         // own views.
@@ -203,41 +202,41 @@ public class DialogLuckNumberBindingImpl extends DialogLuckNumberBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(39);
         sIncludes = includedLayouts;
         // The confirm layout is included inside the view at slot 1 and gets slot 7.
-        includedLayouts.setIncludes(1, new String[]{"dialog_luck_numberc_onfirm"}, new int[]{7}, new int[]{LayoutIds.dialog_luck_numberc_onfirm});
+        includedLayouts.setIncludes(1, new String[]{"dialog_luck_numberc_onfirm"}, new int[]{7}, new int[]{R.layout.dialog_luck_numberc_onfirm});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views that have ids but no binding expressions take slots 8..38. Each index must agree
         // with the cast at that position in the constructor.
-        sparseIntArray.put(LuckyEndViewIds.iv_free_advertising, 8);
-        sViewsWithIds.put(LuckyEndViewIds.numbersLayout, 9);
-        sViewsWithIds.put(LuckyEndViewIds.bsoeLayoutBg, 10);
-        sViewsWithIds.put(LuckyEndViewIds.bsoeLayout, 11);
-        sViewsWithIds.put(LuckyEndViewIds.ll_number_view, 12);
-        sViewsWithIds.put(LuckyEndViewIds.recyclerView, 13);
-        sViewsWithIds.put(LuckyEndViewIds.betButLayout, 14);
-        sViewsWithIds.put(LuckyEndViewIds.balance, 15);
-        sViewsWithIds.put(LuckyEndViewIds.lower, 16);
-        sViewsWithIds.put(LuckyEndViewIds.bet, 17);
-        sViewsWithIds.put(LuckyEndViewIds.icon_diamond, 18);
-        sViewsWithIds.put(LuckyEndViewIds.plus, 19);
-        sViewsWithIds.put(LuckyEndViewIds.lucky_end_view, 20);
-        sViewsWithIds.put(LuckyEndViewIds.luckyParentView, 21);
-        sViewsWithIds.put(LuckyEndViewIds.wheelPicker0, 22);
-        sViewsWithIds.put(LuckyEndViewIds.wheelPicker0_0, 23);
-        sViewsWithIds.put(LuckyEndViewIds.lucky_num_image_0, 24);
-        sViewsWithIds.put(LuckyEndViewIds.wheelPicker1, 25);
-        sViewsWithIds.put(LuckyEndViewIds.wheelPicker1_1, 26);
-        sViewsWithIds.put(LuckyEndViewIds.lucky_num_image_1, 27);
-        sViewsWithIds.put(LuckyEndViewIds.wheelPicker2, 28);
-        sViewsWithIds.put(LuckyEndViewIds.wheelPicker2_2, 29);
-        sViewsWithIds.put(LuckyEndViewIds.lucky_num_image_2, 30);
-        sViewsWithIds.put(LuckyEndViewIds.imageView, 31);
-        sViewsWithIds.put(LuckyEndViewIds.prompt, 32);
-        sViewsWithIds.put(LuckyEndViewIds.statistics, 33);
-        sViewsWithIds.put(LuckyEndViewIds.img_pic, 34);
-        sViewsWithIds.put(LuckyEndViewIds.tv_bet_statistics, 35);
-        sViewsWithIds.put(LuckyEndViewIds.luckyNumberHistory, 36);
-        sViewsWithIds.put(LuckyEndViewIds.luckyNumberRule, 37);
-        sViewsWithIds.put(LuckyEndViewIds.rank, 38);
+        sparseIntArray.put(R.id.iv_free_advertising, 8);
+        sViewsWithIds.put(R.id.numbersLayout, 9);
+        sViewsWithIds.put(R.id.bsoeLayoutBg, 10);
+        sViewsWithIds.put(R.id.bsoeLayout, 11);
+        sViewsWithIds.put(R.id.ll_number_view, 12);
+        sViewsWithIds.put(R.id.recyclerView, 13);
+        sViewsWithIds.put(R.id.betButLayout, 14);
+        sViewsWithIds.put(R.id.balance, 15);
+        sViewsWithIds.put(R.id.lower, 16);
+        sViewsWithIds.put(R.id.bet, 17);
+        sViewsWithIds.put(R.id.icon_diamond, 18);
+        sViewsWithIds.put(R.id.plus, 19);
+        sViewsWithIds.put(R.id.lucky_end_view, 20);
+        sViewsWithIds.put(R.id.luckyParentView, 21);
+        sViewsWithIds.put(R.id.wheelPicker0, 22);
+        sViewsWithIds.put(R.id.wheelPicker0_0, 23);
+        sViewsWithIds.put(R.id.lucky_num_image_0, 24);
+        sViewsWithIds.put(R.id.wheelPicker1, 25);
+        sViewsWithIds.put(R.id.wheelPicker1_1, 26);
+        sViewsWithIds.put(R.id.lucky_num_image_1, 27);
+        sViewsWithIds.put(R.id.wheelPicker2, 28);
+        sViewsWithIds.put(R.id.wheelPicker2_2, 29);
+        sViewsWithIds.put(R.id.lucky_num_image_2, 30);
+        sViewsWithIds.put(R.id.imageView, 31);
+        sViewsWithIds.put(R.id.prompt, 32);
+        sViewsWithIds.put(R.id.statistics, 33);
+        sViewsWithIds.put(R.id.img_pic, 34);
+        sViewsWithIds.put(R.id.tv_bet_statistics, 35);
+        sViewsWithIds.put(R.id.luckyNumberHistory, 36);
+        sViewsWithIds.put(R.id.luckyNumberRule, 37);
+        sViewsWithIds.put(R.id.rank, 38);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.databinding;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LuckyEndViewIds;
 
 /**
  * Binding for the lose dialog. It has no variables or observed fields; its only state is the dirty
@@ -88,13 +89,13 @@ public class DialogLuckNumberLoseBindingImpl extends DialogLuckNumberLoseBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(LuckyEndViewIds.layout, 1);
-        sViewsWithIds.put(LuckyEndViewIds.rewardRechargeEnergy, 2);
-        sViewsWithIds.put(LuckyEndViewIds.prompt_restart, 3);
-        sViewsWithIds.put(LuckyEndViewIds.people, 4);
-        sViewsWithIds.put(LuckyEndViewIds.totalBet, 5);
-        sViewsWithIds.put(LuckyEndViewIds.NoBetting, 6);
-        sViewsWithIds.put(LuckyEndViewIds.loseRootView, 7);
-        sViewsWithIds.put(LuckyEndViewIds.rewardNumber, 8);
+        sparseIntArray.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.rewardRechargeEnergy, 2);
+        sViewsWithIds.put(R.id.prompt_restart, 3);
+        sViewsWithIds.put(R.id.people, 4);
+        sViewsWithIds.put(R.id.totalBet, 5);
+        sViewsWithIds.put(R.id.NoBetting, 6);
+        sViewsWithIds.put(R.id.loseRootView, 7);
+        sViewsWithIds.put(R.id.rewardNumber, 8);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.databinding;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LuckyEndViewIds;
 
 /**
  * Binding for the not-involved dialog. It has no variables or observed fields, so only the dirty
@@ -79,11 +80,11 @@ public class DialogLuckNumberNotInvolvedBindingImpl extends DialogLuckNumberNotI
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(LuckyEndViewIds.layout, 1);
-        sViewsWithIds.put(LuckyEndViewIds.NoBetting, 2);
-        sViewsWithIds.put(LuckyEndViewIds.rewardRechargeEnergy, 3);
-        sViewsWithIds.put(LuckyEndViewIds.people, 4);
-        sViewsWithIds.put(LuckyEndViewIds.totalBet, 5);
-        sViewsWithIds.put(LuckyEndViewIds.rewardNumber, 6);
+        sparseIntArray.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.NoBetting, 2);
+        sViewsWithIds.put(R.id.rewardRechargeEnergy, 3);
+        sViewsWithIds.put(R.id.people, 4);
+        sViewsWithIds.put(R.id.totalBet, 5);
+        sViewsWithIds.put(R.id.rewardNumber, 6);
     }
 }

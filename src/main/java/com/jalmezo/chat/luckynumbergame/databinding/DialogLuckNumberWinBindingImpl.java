@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.databinding;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LuckyEndViewIds;
 
 /**
  * Binding for the win dialog. It holds no variables or observers; only the dirty flag changes.
@@ -79,14 +80,14 @@ public class DialogLuckNumberWinBindingImpl extends DialogLuckNumberWinBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(LuckyEndViewIds.layout, 1);
-        sViewsWithIds.put(LuckyEndViewIds.ll_rewardRechargeEnergy, 2);
-        sViewsWithIds.put(LuckyEndViewIds.ll1, 3);
-        sViewsWithIds.put(LuckyEndViewIds.rewardRechargeEnergy, 4);
-        sViewsWithIds.put(LuckyEndViewIds.prompt_restart, 5);
-        sViewsWithIds.put(LuckyEndViewIds.people, 6);
-        sViewsWithIds.put(LuckyEndViewIds.totalBet, 7);
-        sViewsWithIds.put(LuckyEndViewIds.winRootView, 8);
-        sViewsWithIds.put(LuckyEndViewIds.rewardNumber, 9);
+        sparseIntArray.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.ll_rewardRechargeEnergy, 2);
+        sViewsWithIds.put(R.id.ll1, 3);
+        sViewsWithIds.put(R.id.rewardRechargeEnergy, 4);
+        sViewsWithIds.put(R.id.prompt_restart, 5);
+        sViewsWithIds.put(R.id.people, 6);
+        sViewsWithIds.put(R.id.totalBet, 7);
+        sViewsWithIds.put(R.id.winRootView, 8);
+        sViewsWithIds.put(R.id.rewardNumber, 9);
     }
 }

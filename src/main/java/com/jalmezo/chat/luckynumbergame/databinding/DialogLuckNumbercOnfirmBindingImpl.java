@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.databinding;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.chat.luckynumbergame.entity.BetConfigInfoEntity;
 
-import res.LuckyEndViewIds;
 
 /**
  * Binding for the confirm sub-layout, which the lucky-number dialog includes at slot 7.
@@ -106,9 +107,9 @@ public class DialogLuckNumbercOnfirmBindingImpl extends DialogLuckNumbercOnfirmB
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(LuckyEndViewIds.close, 1);
-        sViewsWithIds.put(LuckyEndViewIds.tv_title, 2);
-        sViewsWithIds.put(LuckyEndViewIds.diamond, 3);
-        sViewsWithIds.put(LuckyEndViewIds.confirm, 4);
+        sparseIntArray.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.diamond, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.databinding;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LuckyEndViewIds;
 
 /**
  * Item binding with no variables or observed fields. The only state is the dirty flag and the root
@@ -90,11 +91,11 @@ public class LiveItemLuckyNumberBindingImpl extends LiveItemLuckyNumberBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(LuckyEndViewIds.button, 1);
-        sViewsWithIds.put(LuckyEndViewIds.number, 2);
-        sViewsWithIds.put(LuckyEndViewIds.betting_diamonds_layout, 3);
-        sViewsWithIds.put(LuckyEndViewIds.betting_diamonds, 4);
-        sViewsWithIds.put(LuckyEndViewIds.no_betting_diamonds, 5);
-        sViewsWithIds.put(LuckyEndViewIds.progress, 6);
+        sparseIntArray.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.number, 2);
+        sViewsWithIds.put(R.id.betting_diamonds_layout, 3);
+        sViewsWithIds.put(R.id.betting_diamonds, 4);
+        sViewsWithIds.put(R.id.no_betting_diamonds, 5);
+        sViewsWithIds.put(R.id.progress, 6);
     }
 }

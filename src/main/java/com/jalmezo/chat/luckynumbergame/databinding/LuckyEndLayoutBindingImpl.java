@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.databinding;
 
+import com.jalmezo.chat.luckynumbergame.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 
-import luckynumber.LuckyEndViewIds;
 
 /**
  * Binding for the lucky end layout. It declares no variables, so its only work is mapping the
@@ -29,22 +30,22 @@ public class LuckyEndLayoutBindingImpl extends LuckyEndLayoutBinding {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these slots
         // run from 1 to 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LuckyEndViewIds.prompt, 1);
-        sViewsWithIds.put(LuckyEndViewIds.layout, 2);
-        sViewsWithIds.put(LuckyEndViewIds.ll1, 3);
-        sViewsWithIds.put(LuckyEndViewIds.rewardRechargeEnergy, 4);
-        sViewsWithIds.put(LuckyEndViewIds.prompt_restart, 5);
-        sViewsWithIds.put(LuckyEndViewIds.people, 6);
-        sViewsWithIds.put(LuckyEndViewIds.totalBet, 7);
-        sViewsWithIds.put(LuckyEndViewIds.arrow, 8);
-        sViewsWithIds.put(LuckyEndViewIds.image_status, 9);
-        sViewsWithIds.put(LuckyEndViewIds.svga, 10);
-        sViewsWithIds.put(LuckyEndViewIds.ll_send_gift, 11);
-        sViewsWithIds.put(LuckyEndViewIds.img_gift_logo, 12);
-        sViewsWithIds.put(LuckyEndViewIds.tv_gift_number, 13);
-        sViewsWithIds.put(LuckyEndViewIds.linearLayout, 14);
-        sViewsWithIds.put(LuckyEndViewIds.tv_gift_price, 15);
-        sViewsWithIds.put(LuckyEndViewIds.tv_send_gift, 16);
+        sViewsWithIds.put(R.id.prompt, 1);
+        sViewsWithIds.put(R.id.layout, 2);
+        sViewsWithIds.put(R.id.ll1, 3);
+        sViewsWithIds.put(R.id.rewardRechargeEnergy, 4);
+        sViewsWithIds.put(R.id.prompt_restart, 5);
+        sViewsWithIds.put(R.id.people, 6);
+        sViewsWithIds.put(R.id.totalBet, 7);
+        sViewsWithIds.put(R.id.arrow, 8);
+        sViewsWithIds.put(R.id.image_status, 9);
+        sViewsWithIds.put(R.id.svga, 10);
+        sViewsWithIds.put(R.id.ll_send_gift, 11);
+        sViewsWithIds.put(R.id.img_gift_logo, 12);
+        sViewsWithIds.put(R.id.tv_gift_number, 13);
+        sViewsWithIds.put(R.id.linearLayout, 14);
+        sViewsWithIds.put(R.id.tv_gift_price, 15);
+        sViewsWithIds.put(R.id.tv_send_gift, 16);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.luckynumbergame.view
 
+import com.jalmezo.chat.luckynumbergame.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,8 +13,6 @@ import com.alibaba.fastjson.JSONObject
 import com.jalmezo.chat.luckynumbergame.databinding.LuckyEndLayoutBinding
 import com.jalmezo.commonmodule.rn.page.HalfScreenRnActivity
 
-import luckyres.LayoutIds
-
 class LuckyEndView(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs) {
 
     lateinit var mViewBinding: LuckyEndLayoutBinding
@@ -20,7 +20,7 @@ class LuckyEndView(context: Context, attrs: AttributeSet?): FrameLayout(context,
     init {
         // attachToRoot is true, so the inflated layout becomes this FrameLayout's child and the
         // binding's root hangs under it.
-        mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.lucky_end_layout, this, true)
+        mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lucky_end_layout, this, true)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -88,7 +88,7 @@ public final class ChatGroupMessageLeftMomentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with false lets the inflater take layout params from it but leaves
         // attaching to the next step, so root is always the layout's own root and not the parent.
-        View root = inflater.inflate(R$layout.chat_group_message_left_moment, parent, false);
+        View root = inflater.inflate(R.layout.chat_group_message_left_moment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,7 +100,7 @@ public final class ChatGroupMessageLeftMomentBinding implements ViewBinding {
         // A missing view breaks out with its id kept for the error message.
         int id;
         missingId: {
-            id = R$id.chat_group_message_title;
+            id = R.id.chat_group_message_title;
             // The lookup searches below rootView, not rootView itself.
             View chatGroupMessageTitle = ViewBindings.findChildViewById(rootView, id);
             if (chatGroupMessageTitle == null) {
@@ -110,37 +110,37 @@ public final class ChatGroupMessageLeftMomentBinding implements ViewBinding {
             // children before the checks below run.
             ChatGroupMessageTitleBinding binding_chatGroupMessageTitle = ChatGroupMessageTitleBinding.bind(chatGroupMessageTitle);
 
-            id = R$id.iv_head;
+            id = R.id.iv_head;
             CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R$id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R$id.momentInfoTv;
+            id = R.id.momentInfoTv;
             TextView momentInfoTv = ViewBindings.findChildViewById(rootView, id);
             if (momentInfoTv == null) {
                 break missingId;
             }
 
-            id = R$id.momentPicIv;
+            id = R.id.momentPicIv;
             RoundedImageView momentPicIv = ViewBindings.findChildViewById(rootView, id);
             if (momentPicIv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_share_hint;
+            id = R.id.tv_share_hint;
             TextView tvShareHint = ViewBindings.findChildViewById(rootView, id);
             if (tvShareHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

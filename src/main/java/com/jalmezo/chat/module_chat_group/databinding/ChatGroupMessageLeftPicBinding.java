@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBinding;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -97,7 +97,7 @@ public final class ChatGroupMessageLeftPicBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view the layout's own root. The parent is still used for layout
         // params, and attaching happens below.
-        View root = inflater.inflate(R$layout.chat_group_message_left_pic, parent, false);
+        View root = inflater.inflate(R.layout.chat_group_message_left_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -111,13 +111,13 @@ public final class ChatGroupMessageLeftPicBinding implements ViewBinding {
         missingId: {
             // Checks run in field order, so when several views are missing the error names cdvPic
             // first.
-            id = R$id.cdvPic;
+            id = R.id.cdvPic;
             CardView cdvPic = ViewBindings.findChildViewById(rootView, id);
             if (cdvPic == null) {
                 break missingId;
             }
 
-            id = R$id.chat_group_message_title;
+            id = R.id.chat_group_message_title;
             View chatGroupMessageTitle = ViewBindings.findChildViewById(rootView, id);
             if (chatGroupMessageTitle == null) {
                 break missingId;
@@ -126,37 +126,37 @@ public final class ChatGroupMessageLeftPicBinding implements ViewBinding {
             // thrown from here before later checks.
             ChatGroupMessageTitleBinding binding_chatGroupMessageTitle = ChatGroupMessageTitleBinding.bind(chatGroupMessageTitle);
 
-            id = R$id.img_giphy_logo;
+            id = R.id.img_giphy_logo;
             ImageView imgGiphyLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgGiphyLogo == null) {
                 break missingId;
             }
 
-            id = R$id.iv_head;
+            id = R.id.iv_head;
             CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R$id.iv_pic;
+            id = R.id.iv_pic;
             ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R$id.iv_report;
+            id = R.id.iv_report;
             ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
             if (ivReport == null) {
                 break missingId;
             }
 
-            id = R$id.iv_report_select;
+            id = R.id.iv_report_select;
             ImageView ivReportSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivReportSelect == null) {
                 break missingId;
             }
 
-            id = R$id.llQuoteLayout;
+            id = R.id.llQuoteLayout;
             View llQuoteLayout = ViewBindings.findChildViewById(rootView, id);
             if (llQuoteLayout == null) {
                 break missingId;
@@ -165,7 +165,7 @@ public final class ChatGroupMessageLeftPicBinding implements ViewBinding {
             // there, so a failure in it escapes before tv_time is checked.
             ItemQuoteShowContentBinding binding_llQuoteLayout = ItemQuoteShowContentBinding.bind(llQuoteLayout);
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

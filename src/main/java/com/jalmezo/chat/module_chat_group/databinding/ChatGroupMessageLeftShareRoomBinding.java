@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -87,7 +87,7 @@ public final class ChatGroupMessageLeftShareRoomBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false with the parent gives layout params from it but returns the layout's own root,
         // which bind() needs. Attaching is done separately below.
-        View root = inflater.inflate(R$layout.chat_group_message_left_share_room, parent, false);
+        View root = inflater.inflate(R.layout.chat_group_message_left_share_room, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,7 +99,7 @@ public final class ChatGroupMessageLeftShareRoomBinding implements ViewBinding {
         // A missing view breaks out with its id kept for the error message.
         int id;
         missingId: {
-            id = R$id.chat_group_message_title;
+            id = R.id.chat_group_message_title;
             // The lookup searches below rootView, not rootView itself.
             View chatGroupMessageTitle = ViewBindings.findChildViewById(rootView, id);
             if (chatGroupMessageTitle == null) {
@@ -109,37 +109,37 @@ public final class ChatGroupMessageLeftShareRoomBinding implements ViewBinding {
             // children before any later check here.
             ChatGroupMessageTitleBinding binding_chatGroupMessageTitle = ChatGroupMessageTitleBinding.bind(chatGroupMessageTitle);
 
-            id = R$id.iv_head;
+            id = R.id.iv_head;
             CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R$id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R$id.roomInfoTv;
+            id = R.id.roomInfoTv;
             TextView roomInfoTv = ViewBindings.findChildViewById(rootView, id);
             if (roomInfoTv == null) {
                 break missingId;
             }
 
-            id = R$id.roomPicIv;
+            id = R.id.roomPicIv;
             RoundedImageView roomPicIv = ViewBindings.findChildViewById(rootView, id);
             if (roomPicIv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_share_hint;
+            id = R.id.tv_share_hint;
             TextView tvShareHint = ViewBindings.findChildViewById(rootView, id);
             if (tvShareHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBinding;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 import com.jalmezo.commonmodule.widget.textlink.ClickableSpanTextView;
@@ -103,7 +103,7 @@ public final class ChatGroupMessageLeftTextBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with false gives layout params from it while returning the layout's
         // own root. Attaching is left to the next step.
-        View root = inflater.inflate(R$layout.chat_group_message_left_text, parent, false);
+        View root = inflater.inflate(R.layout.chat_group_message_left_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,7 +117,7 @@ public final class ChatGroupMessageLeftTextBinding implements ViewBinding {
         missingId: {
             // Checks run in field order, so when several views are missing the error names the
             // first in this sequence.
-            id = R$id.chat_group_message_title;
+            id = R.id.chat_group_message_title;
             View chatGroupMessageTitle = ViewBindings.findChildViewById(rootView, id);
             if (chatGroupMessageTitle == null) {
                 break missingId;
@@ -126,31 +126,31 @@ public final class ChatGroupMessageLeftTextBinding implements ViewBinding {
             // from here before later checks run.
             ChatGroupMessageTitleBinding binding_chatGroupMessageTitle = ChatGroupMessageTitleBinding.bind(chatGroupMessageTitle);
 
-            id = R$id.iv_head;
+            id = R.id.iv_head;
             CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R$id.iv_report;
+            id = R.id.iv_report;
             ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
             if (ivReport == null) {
                 break missingId;
             }
 
-            id = R$id.iv_report_select;
+            id = R.id.iv_report_select;
             ImageView ivReportSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivReportSelect == null) {
                 break missingId;
             }
 
-            id = R$id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R$id.llQuoteLayout;
+            id = R.id.llQuoteLayout;
             View llQuoteLayout = ViewBindings.findChildViewById(rootView, id);
             if (llQuoteLayout == null) {
                 break missingId;
@@ -159,7 +159,7 @@ public final class ChatGroupMessageLeftTextBinding implements ViewBinding {
             // a failure in it escapes before message_line_view is checked.
             ItemQuoteShowContentBinding binding_llQuoteLayout = ItemQuoteShowContentBinding.bind(llQuoteLayout);
 
-            id = R$id.message_line_view;
+            id = R.id.message_line_view;
             // Typed as plain View, so any view kind with this id is accepted. The typed lookups
             // here instead fail with ClassCastException when the view found has another type.
             View messageLineView = ViewBindings.findChildViewById(rootView, id);
@@ -167,19 +167,19 @@ public final class ChatGroupMessageLeftTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             ClickableSpanTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_translate_content;
+            id = R.id.tv_translate_content;
             ClickableSpanTextView tvTranslateContent = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslateContent == null) {
                 break missingId;

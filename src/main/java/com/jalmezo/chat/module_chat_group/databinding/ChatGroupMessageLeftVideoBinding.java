@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -84,7 +84,7 @@ public final class ChatGroupMessageLeftVideoBinding implements ViewBinding {
     // The parent only supplies layout params here. Attaching is done by addView below, so it
     // happens at most once and only on request. Passing true for attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.chat_group_message_left_video, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_message_left_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +98,7 @@ public final class ChatGroupMessageLeftVideoBinding implements ViewBinding {
     // Any failed lookup leaves this block early and skips the constructor. Control then reaches
     // the throw with id still set.
     missingId: {
-      id = R$id.chat_group_message_title;
+      id = R.id.chat_group_message_title;
       View chatGroupMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupMessageTitle == null) {
         break missingId;
@@ -107,43 +107,43 @@ public final class ChatGroupMessageLeftVideoBinding implements ViewBinding {
       // lookups here run.
       ChatGroupMessageTitleBinding binding_chatGroupMessageTitle = ChatGroupMessageTitleBinding.bind(chatGroupMessageTitle);
 
-      id = R$id.img_play_video;
+      id = R.id.img_play_video;
       ImageView imgPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayVideo == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_pic;
+      id = R.id.iv_pic;
       RoundedImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R$id.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R$id.iv_report_select;
+      id = R.id.iv_report_select;
       ImageView ivReportSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivReportSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvVideoTime;
+      id = R.id.tvVideoTime;
       TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;

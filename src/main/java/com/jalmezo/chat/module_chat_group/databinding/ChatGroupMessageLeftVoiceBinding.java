@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBinding;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.RawPagImageView;
@@ -91,7 +91,7 @@ public final class ChatGroupMessageLeftVoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to create layout params. addView below attaches the view at most
     // once, and only when attachToParent is true. In that case parent must not be null.
-    View root = inflater.inflate(R$layout.chat_group_message_left_voice, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_message_left_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,7 +105,7 @@ public final class ChatGroupMessageLeftVoiceBinding implements ViewBinding {
     // Each null lookup breaks out of this block, so the constructor runs only when every required
     // view was found.
     missingId: {
-      id = R$id.chat_group_message_title;
+      id = R.id.chat_group_message_title;
       View chatGroupMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupMessageTitle == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class ChatGroupMessageLeftVoiceBinding implements ViewBinding {
       // error first.
       ChatGroupMessageTitleBinding binding_chatGroupMessageTitle = ChatGroupMessageTitleBinding.bind(chatGroupMessageTitle);
 
-      id = R$id.icon_voice;
+      id = R.id.icon_voice;
       FontIconView iconVoice = ViewBindings.findChildViewById(rootView, id);
       if (iconVoice == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_red;
+      id = R.id.iv_red;
       ImageView ivRed = ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -140,26 +140,26 @@ public final class ChatGroupMessageLeftVoiceBinding implements ViewBinding {
 
       // llQuoteLayout is found as a plain View and then wrapped in the shared quote binding from
       // commonmodule. A change to that shared layout's ids can make bind fail here.
-      id = R$id.llQuoteLayout;
+      id = R.id.llQuoteLayout;
       View llQuoteLayout = ViewBindings.findChildViewById(rootView, id);
       if (llQuoteLayout == null) {
         break missingId;
       }
       ItemQuoteShowContentBinding binding_llQuoteLayout = ItemQuoteShowContentBinding.bind(llQuoteLayout);
 
-      id = R$id.play_animation;
+      id = R.id.play_animation;
       RawPagImageView playAnimation = ViewBindings.findChildViewById(rootView, id);
       if (playAnimation == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_voice_times;
+      id = R.id.tv_voice_times;
       TextView tvVoiceTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTimes == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemGroupVisitorTipGreyBinding;
 
 /**
@@ -67,7 +67,7 @@ public final class ChatGroupMessageNotifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while keeping attach false still gives the root correct layout params.
     // addView below does the attaching, and only when asked, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.chat_group_message_notify, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_message_notify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,13 +81,13 @@ public final class ChatGroupMessageNotifyBinding implements ViewBinding {
     // A missing view jumps past the constructor to the throw, so no half-filled binding is
     // returned.
     missingId: {
-      id = R$id.ll_visitor_enter;
+      id = R.id.ll_visitor_enter;
       LinearLayout llVisitorEnter = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorEnter == null) {
         break missingId;
       }
 
-      id = R$id.ll_visitor_tip;
+      id = R.id.ll_visitor_tip;
       View llVisitorTip = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorTip == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ChatGroupMessageNotifyBinding implements ViewBinding {
       // later views are looked up.
       ItemGroupVisitorTipGreyBinding binding_llVisitorTip = ItemGroupVisitorTipGreyBinding.bind(llVisitorTip);
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip_default_msg;
+      id = R.id.tv_tip_default_msg;
       TextView tvTipDefaultMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTipDefaultMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_visitor_name;
+      id = R.id.tv_visitor_name;
       TextView tvVisitorName = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitorName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemAlbumUserDetailBinding;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -69,7 +69,7 @@ public final class ChatGroupMessageRightAlbumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. Attaching happens through addView so it is done once
     // and only on request, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.chat_group_message_right_album, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_message_right_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class ChatGroupMessageRightAlbumBinding implements ViewBinding {
     // Every lookup that comes back null breaks out here. This skips construction and goes to the
     // throw with id still holding the failed lookup.
     missingId: {
-      id = R$id.constrain_border;
+      id = R.id.constrain_border;
       View constrainBorder = ViewBindings.findChildViewById(rootView, id);
       if (constrainBorder == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ChatGroupMessageRightAlbumBinding implements ViewBinding {
       // and the other views are looked up.
       ItemAlbumUserDetailBinding binding_constrainBorder = ItemAlbumUserDetailBinding.bind(constrainBorder);
 
-      id = R$id.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

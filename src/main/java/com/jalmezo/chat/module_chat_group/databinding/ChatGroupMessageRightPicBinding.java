@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBinding;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -85,7 +85,7 @@ public final class ChatGroupMessageRightPicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only, and addView below attaches the view at most once.
     // A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.chat_group_message_right_pic, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_message_right_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,37 +99,37 @@ public final class ChatGroupMessageRightPicBinding implements ViewBinding {
     // A failed lookup leaves this block, so the constructor runs only once all eight views are
     // present.
     missingId: {
-      id = R$id.cdvPic;
+      id = R.id.cdvPic;
       CardView cdvPic = ViewBindings.findChildViewById(rootView, id);
       if (cdvPic == null) {
         break missingId;
       }
 
-      id = R$id.img_giphy_logo;
+      id = R.id.img_giphy_logo;
       ImageView imgGiphyLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgGiphyLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R$id.llQuoteLayout;
+      id = R.id.llQuoteLayout;
       View llQuoteLayout = ViewBindings.findChildViewById(rootView, id);
       if (llQuoteLayout == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class ChatGroupMessageRightPicBinding implements ViewBinding {
       // tv_time are looked up. Id changes in that shared layout surface here.
       ItemQuoteShowContentBinding binding_llQuoteLayout = ItemQuoteShowContentBinding.bind(llQuoteLayout);
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
@@ -85,7 +85,7 @@ public final class ChatGroupMessageRightShareRoomBinding implements ViewBinding 
      */
     @NonNull
     public static ChatGroupMessageRightShareRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.chat_group_message_right_share_room, parent, false);
+        View root = inflater.inflate(R.layout.chat_group_message_right_share_room, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,28 +96,28 @@ public final class ChatGroupMessageRightShareRoomBinding implements ViewBinding 
     public static ChatGroupMessageRightShareRoomBinding bind(@NonNull View rootView) {
         // id is set again before each lookup. On failure it still holds the first view that was
         // not found, and that view is the one reported.
-        int id = R$id.iv_error;
+        int id = R.id.iv_error;
         ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivError != null) {
-            id = R$id.iv_head;
+            id = R.id.iv_head;
             CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead != null) {
-                id = R$id.ll_content;
+                id = R.id.ll_content;
                 LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llContent != null) {
-                    id = R$id.progress_bar;
+                    id = R.id.progress_bar;
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
-                        id = R$id.roomInfoTv;
+                        id = R.id.roomInfoTv;
                         TextView roomInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (roomInfoTv != null) {
-                            id = R$id.roomPicIv;
+                            id = R.id.roomPicIv;
                             RoundedImageView roomPicIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                             if (roomPicIv != null) {
-                                id = R$id.tv_share_hint;
+                                id = R.id.tv_share_hint;
                                 TextView tvShareHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvShareHint != null) {
-                                    id = R$id.tv_time;
+                                    id = R.id.tv_time;
                                     TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvTime != null) {
                                         // The root is cast to ConstraintLayout, so binding a view

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBinding;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 import com.jalmezo.commonmodule.widget.textlink.ClickableSpanTextView;
@@ -89,7 +89,7 @@ public final class ChatGroupMessageRightTextBinding implements ViewBinding {
     @NonNull
     public static ChatGroupMessageRightTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.chat_group_message_right_text, parent, false);
+        View root = inflater.inflate(R.layout.chat_group_message_right_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,19 +99,19 @@ public final class ChatGroupMessageRightTextBinding implements ViewBinding {
     @NonNull
     public static ChatGroupMessageRightTextBinding bind(@NonNull View rootView) {
         // id is set again before each lookup, so on failure it names the first missing view.
-        int id = R$id.iv_error;
+        int id = R.id.iv_error;
         ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (ivError != null) {
-            id = R$id.iv_head;
+            id = R.id.iv_head;
             CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (ivHead != null) {
-                id = R$id.ll_content;
+                id = R.id.ll_content;
                 LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                 if (llContent != null) {
-                    id = R$id.llQuoteLayout;
+                    id = R.id.llQuoteLayout;
                     // llQuoteLayout is an included layout. It is found as a plain View and then
                     // wrapped by ItemQuoteShowContentBinding.bind, which runs before the remaining
                     // views here are checked.
@@ -121,26 +121,26 @@ public final class ChatGroupMessageRightTextBinding implements ViewBinding {
                         ItemQuoteShowContentBinding llQuoteLayout = ItemQuoteShowContentBinding
                                 .bind(viewllQuoteLayout);
 
-                        id = R$id.message_line_view;
+                        id = R.id.message_line_view;
                         // messageLineView is kept as a plain View, so a view of any type with this
                         // id satisfies the check.
                         View messageLineView = ViewBindings.findChildViewById(rootView, id);
 
                         if (messageLineView != null) {
-                            id = R$id.progress_bar;
+                            id = R.id.progress_bar;
                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
                             if (progressBar != null) {
-                                id = R$id.tv_content;
+                                id = R.id.tv_content;
                                 ClickableSpanTextView tvContent = (ClickableSpanTextView) ViewBindings.findChildViewById(rootView,
                                         id);
 
                                 if (tvContent != null) {
-                                    id = R$id.tv_time;
+                                    id = R.id.tv_time;
                                     TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (tvTime != null) {
-                                        id = R$id.tv_translate_content;
+                                        id = R.id.tv_translate_content;
                                         ClickableSpanTextView tvTranslateContent = (ClickableSpanTextView) ViewBindings.findChildViewById(
                                                 rootView, id);
 

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBinding;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.RawPagImageView;
@@ -88,7 +88,7 @@ public final class ChatGroupMessageRightVoiceBinding implements ViewBinding {
      */
     @NonNull
     public static ChatGroupMessageRightVoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.chat_group_message_right_voice, parent, false);
+        View root = inflater.inflate(R.layout.chat_group_message_right_voice, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,34 +103,34 @@ public final class ChatGroupMessageRightVoiceBinding implements ViewBinding {
         missingId: {
             // id is set again before each lookup, so when the block is left it names the first
             // view that was not found.
-            id = R$id.icon_voice;
+            id = R.id.icon_voice;
             FontIconView iconVoice = (FontIconView) ViewBindings.findChildViewById(rootView, id);
             if (iconVoice != null) {
-                id = R$id.iv_error;
+                id = R.id.iv_error;
                 ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivError != null) {
-                    id = R$id.iv_head;
+                    id = R.id.iv_head;
                     CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivHead != null) {
-                        id = R$id.iv_pic;
+                        id = R.id.iv_pic;
                         ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivPic != null) {
-                            id = R$id.llQuoteLayout;
+                            id = R.id.llQuoteLayout;
                             // The included quote layout is found as a plain View and bound through
                             // ItemQuoteShowContentBinding.bind before the later views are checked.
                             View viewllQuoteLayout = ViewBindings.findChildViewById(rootView, id);
                             if (viewllQuoteLayout != null) {
                                 ItemQuoteShowContentBinding llQuoteLayout = ItemQuoteShowContentBinding.bind(viewllQuoteLayout);
-                                id = R$id.play_animation;
+                                id = R.id.play_animation;
                                 RawPagImageView playAnimation = (RawPagImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (playAnimation != null) {
-                                    id = R$id.progress_bar;
+                                    id = R.id.progress_bar;
                                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
-                                        id = R$id.tv_time;
+                                        id = R.id.tv_time;
                                         TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTime != null) {
-                                            id = R$id.tv_voice_times;
+                                            id = R.id.tv_voice_times;
                                             TextView tvVoiceTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvVoiceTimes != null) {
                                                 // The root is cast to ConstraintLayout, so a root of

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +21,6 @@ import com.jalmezo.commonmodule.widget.VipDrawable;
 
 import bindingcallback.BindingClickListener;
 
-import chatgroup.ChatGroupViewIds;
 
 /**
  * Shows the caller's name from userInfo and routes clicks on the accept and reject layouts to one
@@ -33,11 +34,11 @@ public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBin
         sViewsWithIds = new SparseIntArray();
         // Views that have IDs but no expressions take slots 4 to 8. Slots 0 to 3 are the root, the
         // name view and the two layouts, which makes 9 in all.
-        sViewsWithIds.put(ChatGroupViewIds.rl_head, 4);
-        sViewsWithIds.put(ChatGroupViewIds.call_vip, 5);
-        sViewsWithIds.put(ChatGroupViewIds.vc_iv_reject, 6);
-        sViewsWithIds.put(ChatGroupViewIds.vc_tv_reject_time, 7);
-        sViewsWithIds.put(ChatGroupViewIds.vc_iv_accept, 8);
+        sViewsWithIds.put(R.id.rl_head, 4);
+        sViewsWithIds.put(R.id.call_vip, 5);
+        sViewsWithIds.put(R.id.vc_iv_reject, 6);
+        sViewsWithIds.put(R.id.vc_tv_reject_time, 7);
+        sViewsWithIds.put(R.id.vc_iv_accept, 8);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$id;
 
 public class DialogGroupCreateHintBindingImpl extends DialogGroupCreateHintBinding {
 
@@ -22,10 +23,10 @@ public class DialogGroupCreateHintBindingImpl extends DialogGroupCreateHintBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these four
         // take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.dialog_title, 1);
-        sViewsWithIds.put(R$id.dialog_msg, 2);
-        sViewsWithIds.put(R$id.negative_btn, 3);
-        sViewsWithIds.put(R$id.positive_btn, 4);
+        sViewsWithIds.put(R.id.dialog_title, 1);
+        sViewsWithIds.put(R.id.dialog_msg, 2);
+        sViewsWithIds.put(R.id.negative_btn, 3);
+        sViewsWithIds.put(R.id.positive_btn, 4);
     }
     // views
     @NonNull

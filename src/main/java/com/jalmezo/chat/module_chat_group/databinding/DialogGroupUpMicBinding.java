@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$layout;
 import com.jalmezo.commonmodule.widget.SwitchButton;
 
 /**
@@ -75,19 +76,19 @@ public abstract class DialogGroupUpMicBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding class is created, so it must stay
         // dialog_group_up_mic for the returned type to match.
-        return ViewDataBinding.<DialogGroupUpMicBinding>inflateInternal(inflater, R$layout.dialog_group_up_mic, root, attachToRoot, component);
+        return ViewDataBinding.<DialogGroupUpMicBinding>inflateInternal(inflater, R.layout.dialog_group_up_mic, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogGroupUpMicBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<DialogGroupUpMicBinding>inflateInternal(inflater, R$layout.dialog_group_up_mic, null, false, component);
+        return ViewDataBinding.<DialogGroupUpMicBinding>inflateInternal(inflater, R.layout.dialog_group_up_mic, null, false, component);
     }
 
     @Deprecated
     public static DialogGroupUpMicBinding bind(@NonNull View view, @Nullable Object component) {
         // This cast holds only if the view was inflated from dialog_group_up_mic.
-        return (DialogGroupUpMicBinding)bind(component, view, R$layout.dialog_group_up_mic);
+        return (DialogGroupUpMicBinding)bind(component, view, R.layout.dialog_group_up_mic);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$id;
 import com.jalmezo.commonmodule.widget.SwitchButton;
 
 public class DialogGroupUpMicBindingImpl extends DialogGroupUpMicBinding {
@@ -24,11 +25,11 @@ public class DialogGroupUpMicBindingImpl extends DialogGroupUpMicBinding {
         // Slot numbers for each id. Slot 0 is the root, so the five ids take 1 to 5, and
         // mapBindings is asked for 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layout_microphone, 1);
-        sViewsWithIds.put(R$id.iv_microphone, 2);
-        sViewsWithIds.put(R$id.switch_microphone, 3);
-        sViewsWithIds.put(R$id.line_leaveZone, 4);
-        sViewsWithIds.put(R$id.leaveZone, 5);
+        sViewsWithIds.put(R.id.layout_microphone, 1);
+        sViewsWithIds.put(R.id.iv_microphone, 2);
+        sViewsWithIds.put(R.id.switch_microphone, 3);
+        sViewsWithIds.put(R.id.line_leaveZone, 4);
+        sViewsWithIds.put(R.id.leaveZone, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +22,6 @@ import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 import com.jalmezo.commonmodule.widget.ShapeBgView;
 import com.jalmezo.commonmodule.widget.TouchImageView;
 
-import chatgroup.ChatGroupViewIds;
 
 /**
  * Binding with no variables; it only maps the views once, when constructed.
@@ -33,24 +34,24 @@ public class DialogGroupVoiceBindingImpl extends DialogGroupVoiceBinding {
         sViewsWithIds = new SparseIntArray();
         // These slots run from 1 to 18. Slot 0 is the root, which gives the count of 19 passed to
         // mapBindings.
-        sViewsWithIds.put(ChatGroupViewIds.containerFl, 1);
-        sViewsWithIds.put(ChatGroupViewIds.sound_layout, 2);
-        sViewsWithIds.put(ChatGroupViewIds.prompt2, 3);
-        sViewsWithIds.put(ChatGroupViewIds.bottomFl, 4);
-        sViewsWithIds.put(ChatGroupViewIds.bottomAnimIv, 5);
-        sViewsWithIds.put(ChatGroupViewIds.voiceIv, 6);
-        sViewsWithIds.put(ChatGroupViewIds.prompt, 7);
-        sViewsWithIds.put(ChatGroupViewIds.playSample, 8);
-        sViewsWithIds.put(ChatGroupViewIds.sample_play_svga, 9);
-        sViewsWithIds.put(ChatGroupViewIds.play_layout, 10);
-        sViewsWithIds.put(ChatGroupViewIds.play, 11);
-        sViewsWithIds.put(ChatGroupViewIds.play_animation, 12);
-        sViewsWithIds.put(ChatGroupViewIds.duration, 13);
-        sViewsWithIds.put(ChatGroupViewIds.conform, 14);
-        sViewsWithIds.put(ChatGroupViewIds.re_record, 15);
-        sViewsWithIds.put(ChatGroupViewIds.load_layout, 16);
-        sViewsWithIds.put(ChatGroupViewIds.loading, 17);
-        sViewsWithIds.put(ChatGroupViewIds.clearFiv, 18);
+        sViewsWithIds.put(R.id.containerFl, 1);
+        sViewsWithIds.put(R.id.sound_layout, 2);
+        sViewsWithIds.put(R.id.prompt2, 3);
+        sViewsWithIds.put(R.id.bottomFl, 4);
+        sViewsWithIds.put(R.id.bottomAnimIv, 5);
+        sViewsWithIds.put(R.id.voiceIv, 6);
+        sViewsWithIds.put(R.id.prompt, 7);
+        sViewsWithIds.put(R.id.playSample, 8);
+        sViewsWithIds.put(R.id.sample_play_svga, 9);
+        sViewsWithIds.put(R.id.play_layout, 10);
+        sViewsWithIds.put(R.id.play, 11);
+        sViewsWithIds.put(R.id.play_animation, 12);
+        sViewsWithIds.put(R.id.duration, 13);
+        sViewsWithIds.put(R.id.conform, 14);
+        sViewsWithIds.put(R.id.re_record, 15);
+        sViewsWithIds.put(R.id.load_layout, 16);
+        sViewsWithIds.put(R.id.loading, 17);
+        sViewsWithIds.put(R.id.clearFiv, 18);
     }
 
     public long dirtyFlags = -1L;

@@ -1,11 +1,12 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import chatres.ChatGroupViewIds;
 
 /**
  * Binding for a layout with no variables. It exposes the two LinearLayout rows and leaves the
@@ -19,8 +20,8 @@ public class FragmentCreateGroupPopBindingImpl extends FragmentCreateGroupPopBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and mapBindings
         // is given a size of 3, so every index here must stay below 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatGroupViewIds.ll_create_group, 1);
-        sViewsWithIds.put(ChatGroupViewIds.ll_search_group, 2);
+        sViewsWithIds.put(R.id.ll_create_group, 1);
+        sViewsWithIds.put(R.id.ll_search_group, 2);
     }
 
     public FragmentCreateGroupPopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,11 +1,12 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import chatres.ChatGroupViewIds;
 
 public class FragmentLiveGroupBindingImpl extends FragmentLiveGroupBinding  {
 
@@ -16,13 +17,13 @@ public class FragmentLiveGroupBindingImpl extends FragmentLiveGroupBinding  {
         // without the matching cast there swaps views or throws ClassCastException. Slot 0 is the
         // root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatGroupViewIds.top_bar, 1);
-        sViewsWithIds.put(ChatGroupViewIds.tab_layout, 2);
-        sViewsWithIds.put(ChatGroupViewIds.shadowIv, 3);
-        sViewsWithIds.put(ChatGroupViewIds.rankIv, 4);
-        sViewsWithIds.put(ChatGroupViewIds.ivMyGroup, 5);
-        sViewsWithIds.put(ChatGroupViewIds.countryIcon, 6);
-        sViewsWithIds.put(ChatGroupViewIds.viewpager, 7);
+        sViewsWithIds.put(R.id.top_bar, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.shadowIv, 3);
+        sViewsWithIds.put(R.id.rankIv, 4);
+        sViewsWithIds.put(R.id.ivMyGroup, 5);
+        sViewsWithIds.put(R.id.countryIcon, 6);
+        sViewsWithIds.put(R.id.viewpager, 7);
     }
 
     public FragmentLiveGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import bindingcallback.BindingClickListener;
 
-import chatres.ChatGroupViewIds;
 
 /**
  * Clicks from the photo, camera and diamond-packet icons all go through one BindingClickListener
@@ -21,9 +22,9 @@ public class ItemChatGroupRoomBottomMoreSmallBindingImpl extends ItemChatGroupRo
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the three row layouts are looked up by id. Slots 0 to 3 (container, photo icon,
         // camera icon, diamond icon) are filled by mapBindings without an id entry.
-        sViewsWithIds.put(ChatGroupViewIds.ll_group_take_photo, 4);
-        sViewsWithIds.put(ChatGroupViewIds.ll_group_take_camera, 5);
-        sViewsWithIds.put(ChatGroupViewIds.ll_group_take_photo1, 6);
+        sViewsWithIds.put(R.id.ll_group_take_photo, 4);
+        sViewsWithIds.put(R.id.ll_group_take_camera, 5);
+        sViewsWithIds.put(R.id.ll_group_take_photo1, 6);
     }
     // views
     @NonNull

@@ -1,11 +1,12 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import chatres.ChatGroupViewIds;
 
 public class ItemChatGroupRoomBottomMotionBindingImpl extends ItemChatGroupRoomBottomMotionBinding  {
 
@@ -15,7 +16,7 @@ public class ItemChatGroupRoomBottomMotionBindingImpl extends ItemChatGroupRoomB
         // recycler_motion takes slot 1 and the root LinearLayout is slot 0, so mapBindings needs a
         // size of 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatGroupViewIds.recycler_motion, 1);
+        sViewsWithIds.put(R.id.recycler_motion, 1);
     }
 
     public ItemChatGroupRoomBottomMotionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,11 +1,12 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import chatres.ChatGroupViewIds;
 
 public class ItemChatGroupRoomBottomVisitorBindingImpl extends ItemChatGroupRoomBottomVisitorBinding  {
 
@@ -15,11 +16,11 @@ public class ItemChatGroupRoomBottomVisitorBindingImpl extends ItemChatGroupRoom
         // Slots 1 to 5 must match the casts in the private constructor. Slot 0 is the
         // RelativeLayout root, which gives the size of 6 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatGroupViewIds.bg_visitor_tip_info, 1);
-        sViewsWithIds.put(ChatGroupViewIds.fiv_visitor_tip_info, 2);
-        sViewsWithIds.put(ChatGroupViewIds.tv_visitor_tip_info, 3);
-        sViewsWithIds.put(ChatGroupViewIds.iv_visitor_chat_gift, 4);
-        sViewsWithIds.put(ChatGroupViewIds.btn_join_group, 5);
+        sViewsWithIds.put(R.id.bg_visitor_tip_info, 1);
+        sViewsWithIds.put(R.id.fiv_visitor_tip_info, 2);
+        sViewsWithIds.put(R.id.tv_visitor_tip_info, 3);
+        sViewsWithIds.put(R.id.iv_visitor_chat_gift, 4);
+        sViewsWithIds.put(R.id.btn_join_group, 5);
     }
 
     public ItemChatGroupRoomBottomVisitorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

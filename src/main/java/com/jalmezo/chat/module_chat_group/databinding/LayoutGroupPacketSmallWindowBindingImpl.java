@@ -1,11 +1,12 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import chatres.ChatGroupViewIds;
 
 public class LayoutGroupPacketSmallWindowBindingImpl extends LayoutGroupPacketSmallWindowBinding  {
 
@@ -15,8 +16,8 @@ public class LayoutGroupPacketSmallWindowBindingImpl extends LayoutGroupPacketSm
         // Slots 1 and 2 must match the casts in the private constructor. Slot 0 is the FrameLayout
         // root, hence a size of 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatGroupViewIds.iv_diamond_mask, 1);
-        sViewsWithIds.put(ChatGroupViewIds.tvDiamondPacketEnergy, 2);
+        sViewsWithIds.put(R.id.iv_diamond_mask, 1);
+        sViewsWithIds.put(R.id.tvDiamondPacketEnergy, 2);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$layout;
 
 /**
  * Binding for layout_rank_tab_item. It exposes only tvTab and declares no variables, so callers
@@ -43,7 +44,7 @@ public abstract class LayoutRankTabItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot pass straight to inflation. With attachToRoot false, root only
     // supplies layout params and the view stays unattached.
-    return ViewDataBinding.<LayoutRankTabItemBinding>inflateInternal(inflater, R$layout.layout_rank_tab_item, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutRankTabItemBinding>inflateInternal(inflater, R.layout.layout_rank_tab_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -52,7 +53,7 @@ public abstract class LayoutRankTabItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and no attach, the view comes back without a parent and without parent
     // layout params.
-    return ViewDataBinding.<LayoutRankTabItemBinding>inflateInternal(inflater, R$layout.layout_rank_tab_item, null, false, component);
+    return ViewDataBinding.<LayoutRankTabItemBinding>inflateInternal(inflater, R.layout.layout_rank_tab_item, null, false, component);
   }
 
   public static LayoutRankTabItemBinding bind(@NonNull View view) {
@@ -63,6 +64,6 @@ public abstract class LayoutRankTabItemBinding extends ViewDataBinding {
   public static LayoutRankTabItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of layout_rank_tab_item, or the result cannot be this binding
     // type.
-    return (LayoutRankTabItemBinding)bind(component, view, R$layout.layout_rank_tab_item);
+    return (LayoutRankTabItemBinding)bind(component, view, R.layout.layout_rank_tab_item);
   }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$id;
 
 public class LayoutRankTabItemBindingImpl extends LayoutRankTabItemBinding {
 
@@ -19,7 +20,7 @@ public class LayoutRankTabItemBindingImpl extends LayoutRankTabItemBinding {
   static {
     // tv_tab takes slot 1 and slot 0 is the root LinearLayout, so the lookup array needs 2
     // entries.
-    sViewsWithIds.put(R$id.tv_tab, 1);
+    sViewsWithIds.put(R.id.tv_tab, 1);
   }
   // views
   @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jalmezo.chat.module_chat_group.R$id;
-import com.jalmezo.commonmodule.R$layout;
 
 import binding.BindingVariables;
 
@@ -29,23 +29,23 @@ public class ListitemGroupListBindingImpl extends ListitemGroupListBinding {
     sIncludes.setIncludes(4, 
             new String[] {"item_group_visitor_tip"},
             new int[] {5},
-            new int[] {R$layout.item_group_visitor_tip});
+            new int[] {R.layout.item_group_visitor_tip});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rl_group_item, 6);
-    sViewsWithIds.put(R$id.img_group_pic, 7);
-    sViewsWithIds.put(R$id.rl_right_content, 8);
-    sViewsWithIds.put(R$id.rl_group_name, 9);
-    sViewsWithIds.put(R$id.tv_group_name, 10);
-    sViewsWithIds.put(R$id.tv_group_member, 11);
-    sViewsWithIds.put(R$id.ll_group_identity_leader, 12);
-    sViewsWithIds.put(R$id.font_icon_lead, 13);
-    sViewsWithIds.put(R$id.tv_group_identity, 14);
-    sViewsWithIds.put(R$id.ll_group_identity_manager, 15);
-    sViewsWithIds.put(R$id.font_icon_lead_manager, 16);
-    sViewsWithIds.put(R$id.tv_group_identity_manager, 17);
-    sViewsWithIds.put(R$id.ll_honor, 18);
-    sViewsWithIds.put(R$id.tv_honor_desc, 19);
-    sViewsWithIds.put(R$id.ll_group_title, 20);
+    sViewsWithIds.put(R.id.rl_group_item, 6);
+    sViewsWithIds.put(R.id.img_group_pic, 7);
+    sViewsWithIds.put(R.id.rl_right_content, 8);
+    sViewsWithIds.put(R.id.rl_group_name, 9);
+    sViewsWithIds.put(R.id.tv_group_name, 10);
+    sViewsWithIds.put(R.id.tv_group_member, 11);
+    sViewsWithIds.put(R.id.ll_group_identity_leader, 12);
+    sViewsWithIds.put(R.id.font_icon_lead, 13);
+    sViewsWithIds.put(R.id.tv_group_identity, 14);
+    sViewsWithIds.put(R.id.ll_group_identity_manager, 15);
+    sViewsWithIds.put(R.id.font_icon_lead_manager, 16);
+    sViewsWithIds.put(R.id.tv_group_identity_manager, 17);
+    sViewsWithIds.put(R.id.ll_honor, 18);
+    sViewsWithIds.put(R.id.tv_honor_desc, 19);
+    sViewsWithIds.put(R.id.ll_group_title, 20);
   }
   // views
   @NonNull

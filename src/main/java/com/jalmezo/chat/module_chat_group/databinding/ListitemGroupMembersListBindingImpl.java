@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$id;
 
 /**
  * Views are looked up by id only. There are no variables or expressions, so binding only clears
@@ -22,10 +23,10 @@ public class ListitemGroupMembersListBindingImpl extends ListitemGroupMembersLis
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rl_head, 1);
-    sViewsWithIds.put(R$id.rl_add, 2);
-    sViewsWithIds.put(R$id.font_icon_add, 3);
-    sViewsWithIds.put(R$id.tv_group_member_name, 4);
+    sViewsWithIds.put(R.id.rl_head, 1);
+    sViewsWithIds.put(R.id.rl_add, 2);
+    sViewsWithIds.put(R.id.font_icon_add, 3);
+    sViewsWithIds.put(R.id.tv_group_member_name, 4);
   }
 
   public ListitemGroupMembersListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$id;
 
 /**
  * Same shape as the members item: lookups by id only, with no variables or expressions.
@@ -21,9 +22,9 @@ public class ListitemGroupMomentItemBindingImpl extends ListitemGroupMomentItemB
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.img_moment_pic, 1);
-    sViewsWithIds.put(R$id.img_moment_video_switch, 2);
-    sViewsWithIds.put(R$id.img_moment_pic2, 3);
+    sViewsWithIds.put(R.id.img_moment_pic, 1);
+    sViewsWithIds.put(R.id.img_moment_video_switch, 2);
+    sViewsWithIds.put(R.id.img_moment_pic2, 3);
   }
 
   public ListitemGroupMomentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

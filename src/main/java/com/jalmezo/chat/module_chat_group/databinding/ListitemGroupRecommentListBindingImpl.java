@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.R$id;
 
 import binding.BindingVariables;
 
@@ -24,16 +25,16 @@ public class ListitemGroupRecommentListBindingImpl extends ListitemGroupRecommen
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rl_head, 3);
-    sViewsWithIds.put(R$id.rl_group_name, 4);
-    sViewsWithIds.put(R$id.img_group_pic, 5);
-    sViewsWithIds.put(R$id.countryIcon, 6);
-    sViewsWithIds.put(R$id.tv_group_name, 7);
-    sViewsWithIds.put(R$id.tv_group_member, 8);
-    sViewsWithIds.put(R$id.ll_group_vlevel, 9);
-    sViewsWithIds.put(R$id.rl_vlevel_head, 10);
-    sViewsWithIds.put(R$id.tvLevel, 11);
-    sViewsWithIds.put(R$id.rvMomentList, 12);
+    sViewsWithIds.put(R.id.rl_head, 3);
+    sViewsWithIds.put(R.id.rl_group_name, 4);
+    sViewsWithIds.put(R.id.img_group_pic, 5);
+    sViewsWithIds.put(R.id.countryIcon, 6);
+    sViewsWithIds.put(R.id.tv_group_name, 7);
+    sViewsWithIds.put(R.id.tv_group_member, 8);
+    sViewsWithIds.put(R.id.ll_group_vlevel, 9);
+    sViewsWithIds.put(R.id.rl_vlevel_head, 10);
+    sViewsWithIds.put(R.id.tvLevel, 11);
+    sViewsWithIds.put(R.id.rvMomentList, 12);
   }
   // views
   @NonNull

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page
 
+import com.jalmezo.chat.module_chat_group.R
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -31,12 +33,6 @@ import com.jalmezo.moment.page.fragment.BaseMomentListFragment
 import com.jalmezo.moment.page.fragment.HomeMomentListFragment
 
 import groupconsumers.MeInfoConsumer
-
-import groupres.ChatGroupViewIds
-import groupres.GroupDimens
-import groupres.GroupDrawables
-import groupres.GroupLayouts
-import groupres.GroupStrings
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -104,7 +100,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
         // is in place.
         needsCountryLoad = false
         ImageUtil.getInstance()
-            .loadImage(context, countryInfo.countryFlagUrl, mBinding.countryIcon, GroupDrawables.live_nav_icon_unknow)
+            .loadImage(context, countryInfo.countryFlagUrl, mBinding.countryIcon, R.drawable.live_nav_icon_unknow)
         // Only attached fragments get the country. The group page restarts at page 1 so old
         // results for the previous country are not appended to.
         for (fg in pageFragments) {
@@ -137,7 +133,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
     }
 
     override fun getLayoutId(): Int {
-        return GroupLayouts.fragment_live_group
+        return R.layout.fragment_live_group
     }
 
     /**
@@ -176,19 +172,19 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
         // pageFragments.
         for (index in 0 until mBinding.tabLayout.getTabCount()) {
             val tabLayoutItem = LayoutInflater.from(context).inflate(
-                GroupLayouts.layout_group_tab_item,
+                R.layout.layout_group_tab_item,
                 null
             )
             val tab = mBinding.tabLayout.getTabAt(index)
             if (tab != null) {
                 val llWrap = tabLayoutItem.findViewById<LinearLayout>(
-                    ChatGroupViewIds.llwrap
+                    R.id.llwrap
                 )
                 val tabText = tabLayoutItem.findViewById<TextView>(
-                    ChatGroupViewIds.text
+                    R.id.text
                 )
                 val tabImg = tabLayoutItem.findViewById<TextView>(
-                    ChatGroupViewIds.arrowIv
+                    R.id.arrowIv
                 )
                 tabText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22f)
                 val textPaint = tabText.getPaint()
@@ -199,7 +195,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
                 // styles.
                 layoutParams.width = textPaint.measureText(tabTitles[index])
                     .toInt() + resources.getDimensionPixelOffset(
-                    GroupDimens.dp_2
+                    R.dimen.dp_2
                 )
                 // This styling must match GroupTabListener.onTabSelected, and the else branch must
                 // match onTabUnselected.
@@ -235,11 +231,11 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == ChatGroupViewIds.countryIcon) {
+        if (id == R.id.countryIcon) {
             // Repeat taps that DoubleClickUtil reports within the 500 window are dropped.
             if (DoubleClickUtil.isDoubleClick(500)) return
             RouterHelper.getInstance().build("/oversea/country").navigation()
-        }else  if (id == ChatGroupViewIds.rankIv) {
+        }else  if (id == R.id.rankIv) {
             val params = JSONObject()
             params.put("facebookLike", 1)
             // Country fields are sent only when a flag URL is known, and then all three go
@@ -255,7 +251,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
                 "rank"
             )
             h_2.a(params, uri, "pageOption")
-        } else if (id == ChatGroupViewIds.ivMyGroup) {
+        } else if (id == R.id.ivMyGroup) {
             val intent = Intent(context, MyGroupListActivity::class.java)
             startActivity(intent)
         }
@@ -267,9 +263,9 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
         // must follow pageFragments.
         tabTitles = k.e_2.e(
             *arrayOf(
-                resources.getString(GroupStrings.label_moment),
-                (resources.getString(GroupStrings.label_title_liveRoom_group)),
-                (resources.getString(GroupStrings.label_nearby))
+                resources.getString(R.string.label_moment),
+                (resources.getString(R.string.label_title_liveRoom_group)),
+                (resources.getString(R.string.label_nearby))
             )
         )
     }

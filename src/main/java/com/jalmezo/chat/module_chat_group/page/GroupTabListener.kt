@@ -1,13 +1,13 @@
 package com.jalmezo.chat.module_chat_group.page
 
+import com.jalmezo.chat.module_chat_group.R
+
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.TextView
 
 import com.google.android.material.tabs.TabLayout
-
-import groupres.ChatGroupViewIds
 
 /**
  * Restyles the custom tab views that GroupFragment installs. Tabs without a custom view are
@@ -19,10 +19,10 @@ class GroupTabListener: TabLayout.OnTabSelectedListener {
         val tabLayoutItem = tab.customView
         if (tabLayoutItem != null) {
             val tabText = tabLayoutItem.findViewById<TextView>(
-                ChatGroupViewIds.text
+                R.id.text
             )
             val tabImg = tabLayoutItem.findViewById<TextView>(
-                ChatGroupViewIds.arrowIv
+                R.id.arrowIv
             )
             // Selected style: bold text at 22dip with the accent colour. It must match the initial
             // styling in GroupFragment.initData.
@@ -37,10 +37,10 @@ class GroupTabListener: TabLayout.OnTabSelectedListener {
         val tabLayoutItem = tab.customView
         if (tabLayoutItem != null) {
             val tabText = tabLayoutItem!!.findViewById<TextView>(
-                ChatGroupViewIds.text
+                R.id.text
             )
             val tabImg = tabLayoutItem!!.findViewById<TextView>(
-                ChatGroupViewIds.arrowIv
+                R.id.arrowIv
             )
             // Unselected style: regular text at 16dip with the muted colour, matching
             // GroupFragment's non-selected tabs.

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page
 
+import com.jalmezo.chat.module_chat_group.R
+
 import android.os.Bundle
 
 import com.jalmezo.commonmodule.base.BaseAppActivity
@@ -7,11 +9,6 @@ import com.jalmezo.commonmodule.util.WindowUtil
 import com.jalmezo.commonmodule.widget.CommonTitleView
 
 import titlebar.TitleBackListener
-
-import groupres.ChatGroupViewIds
-import groupres.GroupColors
-import groupres.GroupLayouts
-import groupres.GroupStrings
 
 class MyGroupListActivity: BaseAppActivity() {
 
@@ -24,16 +21,16 @@ class MyGroupListActivity: BaseAppActivity() {
         // view exists when the fragment is added.
         val transaction = fragmentManager.beginTransaction()
 
-        setContentView(GroupLayouts.activity_my_group_list)
-        (findViewById<CommonTitleView>(ChatGroupViewIds.titleview)).run {
+        setContentView(R.layout.activity_my_group_list)
+        (findViewById<CommonTitleView>(R.id.titleview)).run {
             // The title bar gets a white background to go with the white status bar set above.
-            setBackgroundColor(this@MyGroupListActivity.resources.getColor(GroupColors.white))
-            initTitleView(true, TitleBackListener(this@MyGroupListActivity), getString(GroupStrings.label_my_groups))
+            setBackgroundColor(this@MyGroupListActivity.resources.getColor(R.color.white))
+            initTitleView(true, TitleBackListener(this@MyGroupListActivity), getString(R.string.label_my_groups))
         }
 
         val fragment = GroupListFragment1()
         // Every onCreate adds a new GroupListFragment1 into the fragment container.
-        transaction.add(ChatGroupViewIds.fragment, fragment).commit()
+        transaction.add(R.id.fragment, fragment).commit()
     }
 
     companion object {

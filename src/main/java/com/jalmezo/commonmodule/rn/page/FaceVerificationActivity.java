@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.rn.page;
 
+import com.jalmezo.commonmodule.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -19,7 +21,6 @@ import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.WindowUtil;
 
-import res.StringRes;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -119,7 +120,7 @@ public class FaceVerificationActivity extends ReactWrapperActivity {
                 // does nothing until the event arrives again.
                 if (!PermissionUtils.shouldShowRationale(this, FacePermissions.permissions)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("key_msg", getResources().getString(StringRes.label_no_permission));
+                    bundle.putString("key_msg", getResources().getString(R.string.label_no_permission));
                     DialogAlertCommActivity.start(5, bundle);
                 }
             }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.rn.page;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,8 +25,6 @@ import com.jalmezo.commonmodule.eventbus.EventLiveInviteUserPk;
 import com.jalmezo.commonmodule.eventbus.EventLivePkInvite;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 
-import res.DimenRes;
-import res.LayoutRes;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public class HalfScreenRnActivity extends BaseAppActivity implements DefaultHard
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, LayoutRes.rn_activity_half_screen);
+        binding = DataBindingUtil.setContentView(this, R.layout.rn_activity_half_screen);
         StatusBarHelper.getInstance(this).apply();
 
         // Any click that reaches the root layout closes the page.
@@ -105,7 +105,7 @@ public class HalfScreenRnActivity extends BaseAppActivity implements DefaultHard
         rootView.startReactApplication(reactInstanceManager, "Chamet", bundle);
 
         // Width comes from the dp_363 dimension and height fills the container.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDimensionPixelOffset(DimenRes.dp_363), ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDimensionPixelOffset(R.dimen.dp_363), ViewGroup.LayoutParams.MATCH_PARENT);
         binding.containerFl.addView(rootView, params);
     }
 

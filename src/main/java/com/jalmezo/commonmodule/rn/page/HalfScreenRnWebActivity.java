@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.rn.page;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,8 +25,6 @@ import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 import com.jalmezo.commonmodule.rn.entity.UrlEntity;
 import com.jalmezo.commonmodule.util.JsonUtil;
 
-import res.DimenRes;
-import res.LayoutRes;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -65,7 +65,7 @@ public class HalfScreenRnWebActivity extends BaseAppActivity implements DefaultH
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, LayoutRes.rn_activity_half_screen);
+        binding = DataBindingUtil.setContentView(this, R.layout.rn_activity_half_screen);
         StatusBarHelper.getInstance(this).apply();
 
         binding.rootLayout.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class HalfScreenRnWebActivity extends BaseAppActivity implements DefaultH
         bundle.putString("pageBaskInfo", PageBaskInfo.getPageBaskInfo());
         rootView.startReactApplication(reactInstanceManager, "Chamet", bundle);
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDimensionPixelOffset(DimenRes.dp_363), ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDimensionPixelOffset(R.dimen.dp_363), ViewGroup.LayoutParams.MATCH_PARENT);
         binding.containerFl.addView(rootView, params);
     }
 

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.rn.page;
 
+import com.jalmezo.commonmodule.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -9,7 +11,6 @@ import reactdelegate.ReactActivityDelegate;
 import com.jalmezo.commonmodule.eventbus.EventBack;
 import com.jalmezo.commonmodule.rn.entity.PageBaskInfo;
 
-import res.ColorRes;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -49,7 +50,7 @@ public class RnChangeNickNameActivity extends ReactWrapperActivity {
         statusBarHelper.init();
         statusBarHelper.setStatusBarDark(true, 0.2f);
         statusBarHelper.setNavBarDark(true, 0.2f);
-        statusBarHelper.setBarColor(ColorRes.white);
+        statusBarHelper.setBarColor(R.color.white);
         statusBarHelper.apply();
     }
 

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,7 +11,6 @@ import com.jalmezo.commonmodule.eventbus.EventProxyReset;
 import com.jalmezo.commonmodule.rn.page.RnWebViewActivity;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog;
 
-import res.LayoutRes;
 
 /**
  * Shows an EventProxyReset. Tapping the background opens its link URL and closes the dialog.
@@ -34,7 +35,7 @@ public class ProxyResetDialog extends BaseDialog {
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.base_dialog_proxy_reset;
+        return R.layout.base_dialog_proxy_reset;
     }
 
     private void onLinkClick(View v) {

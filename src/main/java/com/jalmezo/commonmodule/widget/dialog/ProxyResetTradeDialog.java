@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog;
 
+import com.jalmezo.commonmodule.R;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -18,9 +20,6 @@ import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.widget.CenterImageSpan;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog;
 
-import res.DrawableRes;
-import res.LayoutRes;
-import res.StringRes;
 
 import router.RouterHelper;
 
@@ -44,22 +43,22 @@ public class ProxyResetTradeDialog extends BaseDialog {
 
         // Trade account notices: 524 shows the balance with a diamond icon, 525 the activation text
         if (mEventProxyReset.code == 524){
-            String tradeStr =  getString(StringRes.label_trade_account,
+            String tradeStr =  getString(R.string.label_trade_account,
                     StringUtils.formatString(mEventProxyReset.getAgencyEnergy()));
             // The icon span covers the "[diamonds]" text. The characters stay in the string, but
             // the drawable is shown in their place.
             SpannableString trade = new SpannableString(tradeStr);
-            replaceRes(trade, tradeStr, "[diamonds]", DrawableRes.all_icon_general_diamond);
+            replaceRes(trade, tradeStr, "[diamonds]", R.drawable.all_icon_general_diamond);
             binding.titleText.setText(trade);
         } else if (mEventProxyReset.code == 525) {
-            binding.titleText.setText(  getString(StringRes.label_trade_account_activated,
+            binding.titleText.setText(  getString(R.string.label_trade_account_activated,
                     StringUtils.formatString(mEventProxyReset.getAgencyEnergy())));
         }
     }
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.base_dialog_proxy_trade_reset;
+        return R.layout.base_dialog_proxy_trade_reset;
     }
 
     private void onLinkClick(View v) {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.luckynumber;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.commonmodule.entity.LuckNumberEntity;
 
-import i6.IdRes;
-import i6.LayoutRes;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class LuckyNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view is inflated without a parent, so layout params set on the item root in XML are
         // dropped.
-        View view=LayoutInflater.from(context).inflate(LayoutRes.item_lucky_number,null,false);
+        View view=LayoutInflater.from(context).inflate(R.layout.item_lucky_number,null,false);
         return new MyViewHolder(view);
     }
 
@@ -71,7 +71,7 @@ public class LuckyNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView textView;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.textView=itemView.findViewById(IdRes.tv_luck_number);
+            this.textView=itemView.findViewById(R.id.tv_luck_number);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.luckynumber;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +28,6 @@ import com.jalmezo.commonmodule.util.ScreenUtils;
 
 import a4.WindowAttributesHelper;
 import c7.ReactPreLoader;
-import i6.AnimRes;
-import i6.LayoutRes;
 import o2.Analytics;
 import p2.BundleFactory;
 
@@ -64,7 +64,7 @@ public class LuckyRuleActivity extends BaseAppActivity implements DefaultHardwar
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_lucky_rule);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_lucky_rule);
         // The window is styled as a bottom sheet: full screen width, wrapping height, bottom
         // gravity and the bottom dialog animation.
         int dialogWidth = ScreenUtils.getScreenWidth(this);
@@ -73,7 +73,7 @@ public class LuckyRuleActivity extends BaseAppActivity implements DefaultHardwar
         WindowManager.LayoutParams attributes = WindowAttributesHelper.create(window, 0, 0, 0, 0);
         attributes.width = dialogWidth;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes.windowAnimations = AnimRes.base_bottom_dialog_animation;
+        attributes.windowAnimations = R.anim.base_bottom_dialog_animation;
         window.setAttributes(attributes);
 
         int mGiftPanelWidth = dialogWidth - ScreenUtils.dp2px(this, 12);

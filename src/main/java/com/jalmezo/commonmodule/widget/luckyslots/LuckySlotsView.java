@@ -72,7 +72,7 @@ import navigator.LabelRoomNavigator;
 
 import prefs.SpUtils;
 
-import res.R;
+import com.jalmezo.commonmodule.R;
 
 import rx.DisposableHandle;
 

@@ -1,19 +1,18 @@
 package com.jalmezo.commonmodule.xdialog.common
 
+import com.jalmezo.commonmodule.R
+
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.util.ScreenUtils
-import app.resources.ids.LayoutIds
-import app.resources.ids.ViewIds
-
 class GamgalaDialog
 (context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_gemgala
+        return R.layout.dialog_gemgala
     }
 
     // Caps the popup width at 327dp, converted to pixels with the application context.
@@ -23,10 +22,10 @@ class GamgalaDialog
 
     // The close icon and the go-to text both only dismiss the popup.
     override fun onCreate() {
-        findViewById<ImageView>(ViewIds.iv_close).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(ViewIds.tv_go_to_google_gemgala).setOnClickListener {
+        findViewById<TextView>(R.id.tv_go_to_google_gemgala).setOnClickListener {
             dismiss()
         }
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.xdialog.sticker
 
+import com.jalmezo.commonmodule.R
+
 import android.content.Context
 import androidx.recyclerview.widget.SimpleItemAnimator
 import callback.StickerListCallback
@@ -11,8 +13,6 @@ import com.jalmezo.commonmodule.xdialog.entity.StickersItemBean
 import java.io.File
 import loadmore.StickerLoadMoreListener
 import paging.PagedRequestHelper
-import res.IdRes
-import res.LayoutRes
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
 import storage.StickerPath
@@ -43,7 +43,7 @@ class SelectStickerDialog(context: Context, val mScene: Int) : BottomPopupView(c
 
 
     override fun getImplLayoutId(): Int {
-        return LayoutRes.dialog_select_sticker
+        return R.layout.dialog_select_sticker
     }
 
     /**
@@ -60,9 +60,9 @@ class SelectStickerDialog(context: Context, val mScene: Int) : BottomPopupView(c
     override fun m() {
         loadStickerList(page)
         mAdapter = StickerAdapter(stickers)
-        findViewById<LoadMoreRecyclerView>(IdRes.rv_sticker).adapter = mAdapter
-        findViewById<LoadMoreRecyclerView>(IdRes.rv_sticker).setOnLoadMoreListener(StickerLoadMoreListener(this))
-        (findViewById<LoadMoreRecyclerView>(IdRes.rv_sticker).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+        findViewById<LoadMoreRecyclerView>(R.id.rv_sticker).adapter = mAdapter
+        findViewById<LoadMoreRecyclerView>(R.id.rv_sticker).setOnLoadMoreListener(StickerLoadMoreListener(this))
+        (findViewById<LoadMoreRecyclerView>(R.id.rv_sticker).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
     }
 

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.xdialog.sticker
 
+import com.jalmezo.commonmodule.R
+
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import androidx.databinding.ViewDataBinding
@@ -12,13 +14,10 @@ import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.xdialog.entity.StickersItemBean
 import fb.b_2
 import level.LevelUtil
-import res.DrawableRes
-import res.LayoutRes
-
 /**
  * 贴纸适配器
  */
-class StickerAdapter(data: List<*>) : BaseAdapter(data, LayoutRes.item_sticker_layout) {
+class StickerAdapter(data: List<*>) : BaseAdapter(data, R.layout.item_sticker_layout) {
     private var position = 0
 
     /**
@@ -53,7 +52,7 @@ class StickerAdapter(data: List<*>) : BaseAdapter(data, LayoutRes.item_sticker_l
              */
             if (position==0) {
                 binding.setSelected(false)
-                binding.image.setImageResource(DrawableRes.sticker_icon_close)
+                binding.image.setImageResource(R.drawable.sticker_icon_close)
             }else{
                 // Selected only when already downloaded and downloadStatus is 0.
                 binding.setSelected(data.isDownload && data.downloadStatus == 0)

@@ -1,5 +1,7 @@
 package com.jalmezo.module_dialog.chatgroup.adapter
 
+import com.jalmezo.module_dialog.R
+
 import android.text.SpannableString
 
 import com.blankj.utilcode.util.Utils
@@ -11,7 +13,6 @@ import app.core.common.ext.helper.GroupNavigator
 import app.core.common.util.ImageLoader
 import app.core.common.util.ImageUrlUtils
 import app.core.common.util.SpanUtils
-import app.core.dialog.LayoutRes
 import app.core.dialog.chatgroup.adapter.ItemClickListener
 
 /**
@@ -19,7 +20,7 @@ import app.core.dialog.chatgroup.adapter.ItemClickListener
  *     desc   : 群聊钻石红包领取列表适配器
  * </pre>
  */
-class ChatGroupDiamondOpenedAdapter(data: MutableList<UserReceive>) : BaseAdapter<UserReceive, ItemOpenPacketListBinding>(data, LayoutRes.item_open_packet_list) {
+class ChatGroupDiamondOpenedAdapter(data: MutableList<UserReceive>) : BaseAdapter<UserReceive, ItemOpenPacketListBinding>(data, R.layout.item_open_packet_list) {
     override fun convert(binding: ItemOpenPacketListBinding, item: UserReceive?, position: Int) {
         binding.setUserReceive(item)
         item?.let {

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.page.adapter;
 
+import com.jalmezo.moment.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -29,9 +31,6 @@ import w1.ImageRequestOptions;
 
 import x1.ImageTarget;
 
-import z7.DrawableRes;
-import z7.IdRes;
-import z7.LayoutRes;
 
 /**
  * Pager that shows one image per URL in mList. Pages are inflated only when the pager asks for
@@ -68,11 +67,11 @@ public class ImageBrowserAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View rootView = mInflater.inflate(LayoutRes.item_browser_image, container, false);
-        final PhotoView photoView = rootView.findViewById(IdRes.mn_ib_photoview);
-        final RelativeLayout rlRoot= rootView.findViewById(IdRes.mn_ib_rl_browser_root);
-        final RelativeLayout customImageView= rootView.findViewById(IdRes.mn_ib_custom_image_view);
-        final RelativeLayout progressRl= rootView.findViewById(IdRes.mn_ib_progress_view);
+        View rootView = mInflater.inflate(R.layout.item_browser_image, container, false);
+        final PhotoView photoView = rootView.findViewById(R.id.mn_ib_photoview);
+        final RelativeLayout rlRoot= rootView.findViewById(R.id.mn_ib_rl_browser_root);
+        final RelativeLayout customImageView= rootView.findViewById(R.id.mn_ib_custom_image_view);
+        final RelativeLayout progressRl= rootView.findViewById(R.id.mn_ib_progress_view);
         photoView.setOnDoubleTapListener(null);
         String imageUrl = mList.get(position);
         // Setting a listener, even an empty one, makes the view clickable, so taps are consumed
@@ -146,7 +145,7 @@ public class ImageBrowserAdapter extends PagerAdapter {
         options.F = true;
         // Integer.MIN_VALUE for both sides is Glide's original-size marker, so the bitmap is not
         // scaled down to the view's measured size.
-        RequestBuilder request = builder.apply(((ImageRequestOptions) ((ImageRequestOptions) options).i(DrawableRes.placeholder)).override(Integer.MIN_VALUE, Integer.MIN_VALUE));
+        RequestBuilder request = builder.apply(((ImageRequestOptions) ((ImageRequestOptions) options).i(R.drawable.placeholder)).override(Integer.MIN_VALUE, Integer.MIN_VALUE));
         ImageLoadListener listener = new ImageLoadListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object o, ImageTarget target, boolean b) {

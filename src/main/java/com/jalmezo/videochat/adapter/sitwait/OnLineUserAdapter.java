@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.adapter.sitwait;
 
+import com.jalmezo.videochat.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.jalmezo.commonmodule.entity.OnLineUserEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.LayoutId;
-import res.ViewIds;
 
 /**
  * Adapter over the public items list, which it reads directly for the count and for binding. Code
@@ -47,7 +47,7 @@ public class OnLineUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view is returned unattached, and RecyclerView attaches it itself.
-        return new OnLineUserViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutId.item_online_user,null,false));
+        return new OnLineUserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_online_user,null,false));
     }
 
 
@@ -55,10 +55,10 @@ public class OnLineUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public OnLineUserViewHolder(@NonNull View itemView) {
             super(itemView);
-            ImageView avatar=itemView.findViewById(ViewIds.avatarIv);
-            TextView grade=itemView.findViewById(ViewIds.gradeTv);
-            ImageView onLineStatus=itemView.findViewById(ViewIds.onLineStatusIv);
-            ImageView select=itemView.findViewById(ViewIds.selectIv);
+            ImageView avatar=itemView.findViewById(R.id.avatarIv);
+            TextView grade=itemView.findViewById(R.id.gradeTv);
+            ImageView onLineStatus=itemView.findViewById(R.id.onLineStatusIv);
+            ImageView select=itemView.findViewById(R.id.selectIv);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.newVideoChat.page;
 
+import com.jalmezo.videochat.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +61,6 @@ import com.jalmezo.commonmodule.widget.giftlayout.LuckyWinEntity;
 import com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerView;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.videochat.ChatMessageManager;
-import com.jalmezo.videochat.R$color;
-import com.jalmezo.videochat.R$drawable;
-import com.jalmezo.videochat.R$string;
 import com.jalmezo.videochat.VideoChatView;
 import com.jalmezo.videochat.adapter.VideoChatMessageAdapter;
 import com.jalmezo.videochat.entity.RoomInfo;
@@ -352,9 +351,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      * dialog. The request is held in closePopDisposable.
      */
     public void endVideoChat(int type, Action action) {
-        String label = getString(R$string.label_close_videochat);
+        String label = getString(R.string.label_close_videochat);
         if (type == 1 && this instanceof VideoChatAcceptedFragment && isAskedClose) {
-            label = getString(R$string.label_asked_close_videochat2);
+            label = getString(R.string.label_asked_close_videochat2);
         }
         if (type == 1 && this instanceof VideoChatCallFragment && getCallType() == 1) {
             closePopDisposable = RxHttp.postEncryptJson("/videoChat/getCloseMatchPopType")
@@ -507,9 +506,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         cameraImage.setVisibility(View.VISIBLE);
                     } else {
                         if (detectOpen == 0) {
-                            faceDetectTipText.setText(R$string.label_no_face_detect);
+                            faceDetectTipText.setText(R.string.label_no_face_detect);
                         } else {
-                            faceDetectTipText.setText(R$string.label_face_check_tip);
+                            faceDetectTipText.setText(R.string.label_face_check_tip);
                         }
                         faceDetectTipLayout.setVisibility(View.VISIBLE);
                         View label = nameLabel;
@@ -559,8 +558,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      */
     public final void startFreeCountdown(EventAvInfo freeTime) {
         int totalSeconds = freeTime.freeQuickPairTime;
-        int freeTrialResId = R$string.fast_match_free_trial;
-        int resId = isAcceptedFragment() ? R$string.fast_match_call_time : freeTrialResId;
+        int freeTrialResId = R.string.fast_match_free_trial;
+        int resId = isAcceptedFragment() ? R.string.fast_match_call_time : freeTrialResId;
         BaseVideoChatNewFragment fragment = this;
         int labelResId = resId;
         ((com.rxjava.rxlife.c) m_2.intervalRange(1L, totalSeconds, 0L, 1L, TimeUnit.SECONDS).subscribeOn(ha.a_2.b())
@@ -596,8 +595,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 faceDetectTipLayout.setVisibility(View.GONE);
                 View label = nameLabel;
                 if (label != null) {
-                    label.setBackgroundResource(R$drawable.bg_call_next_transparent);
-                    nameLabel.setTextColor(getResources().getColor(R$color.color_ffffff_50));
+                    label.setBackgroundResource(R.drawable.bg_call_next_transparent);
+                    nameLabel.setTextColor(getResources().getColor(R.color.color_ffffff_50));
                 }
             } else {
                 if (faceDetectTipLayout.getVisibility() != View.VISIBLE) {
@@ -613,9 +612,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         BaseVideoChatNewFragment.this.faceDetectTipLayout.setVisibility(View.GONE);
                         View label = BaseVideoChatNewFragment.this.nameLabel;
                         if (label != null) {
-                            label.setBackgroundResource(R$drawable.bg_call_next_transparent);
+                            label.setBackgroundResource(R.drawable.bg_call_next_transparent);
                             BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
-                            fragment.nameLabel.setTextColor(fragment.getResources().getColor(R$color.color_ffffff_50));
+                            fragment.nameLabel.setTextColor(fragment.getResources().getColor(R.color.color_ffffff_50));
                         }
                     }
 

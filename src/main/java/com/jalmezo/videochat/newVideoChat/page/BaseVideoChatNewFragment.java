@@ -1,5 +1,7 @@
 package com.jalmezo.videochat.newVideoChat.page;
 
+import com.jalmezo.videochat.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -56,7 +58,6 @@ import com.jalmezo.commonmodule.widget.entereffect.LiveVipJoinLayout1;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
 import com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerView;
 import com.jalmezo.googletranslate.voice.VoiceTranslateService;
-import com.jalmezo.videochat.R$id;
 import com.jalmezo.videochat.SessionManager;
 import com.jalmezo.videochat.SpecialGiftPagView;
 import com.jalmezo.videochat.VideoChatView;
@@ -492,7 +493,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     private Unit updateGiftSelected(Boolean selected) {
         // The gift button may be absent from controlLayout, in which case nothing is changed.
-        View view = controlLayout.findViewById(R$id.vc_gift);
+        View view = controlLayout.findViewById(R.id.vc_gift);
         if (view != null) {
             view.setSelected(selected);
         }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
 
+import com.jalmezo.chat.module_chat_group.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Handler;
@@ -18,8 +20,6 @@ import com.caltaro.module_games.bucket.dispatcher.BucketLuckyGameSubject;
 import com.caltaro.module_games.h5.GameH5MainFragment;
 import com.caltaro.module_games.h5.GameStateListener;
 import com.caltaro.module_games.toprace.dispatcher.Race3DGameSubject;
-import com.jalmezo.chat.module_chat_group.R$drawable;
-import com.jalmezo.chat.module_chat_group.R$string;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityChatGroupRoomBinding;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
 import com.jalmezo.chat.module_chat_group.page.GroupLiveRoom;
@@ -159,7 +159,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             this.inRoom = false;
             // The icon change and the heartbeat loop need a non-empty code.
             if (!TextUtils.isEmpty(this.code)) {
-                this.binding.llGroupChatBottomMore.ivBottomUpMic.setImageResource(R$drawable.group_bottom_up_mic_success);
+                this.binding.llGroupChatBottomMore.ivBottomUpMic.setImageResource(R.drawable.group_bottom_up_mic_success);
                 binding.llGroupChatBottomMore.ivBottomUpMic.setVisibility(View.VISIBLE);
                 binding.llGroupChatBottomMore.pagBottomPic.setVisibility(View.GONE);
                 NiMHeartGroupLiveManager.sendHeartLoop(405, this.roomId, this.code, User.get().getUserId());
@@ -450,7 +450,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // open.
         if (binding.expressionContainer.getVisibility() == View.VISIBLE) {
             binding.expressionContainer.setVisibility(View.GONE);
-            expressionIcon.setImageResource(R$drawable.all_icon_smiley);
+            expressionIcon.setImageResource(R.drawable.all_icon_smiley);
             expressionIcon.setSelected(false);
         }
     }
@@ -481,14 +481,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public void disableJoinGroup() {
         binding.llGroupChatBottom.btnJoinGroup.setEnabled(false);
         binding.llGroupChatBottom.btnJoinGroup.setBackground(ContextCompat.getDrawable(this,
-                R$drawable.bg_group_apply_unenable));
+                R.drawable.bg_group_apply_unenable));
     }
 
     @Override
     public void onAudioRecordFinished() {
         // Recordings shorter than 1 are rejected with a toast and no message is built.
         if (audioDuration < 1L) {
-            ToastUtils.showShort(getResources().getString(R$string.chat_group_voice_audio_time_short));
+            ToastUtils.showShort(getResources().getString(R.string.chat_group_voice_audio_time_short));
             return;
         }
         ChatMsgEntity chatMsgEntity = ChatMsgBuilder.buildAudioMessage(roomId, audioFile.getPath(), audioDuration, pendingMessage);

@@ -1,12 +1,13 @@
 package com.jalmezo.commonmodule.widget.card.utils;
 
+import com.jalmezo.commonmodule.R;
+
 import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.IdRes;
 
 class ReItemTouchUIUtilImpl {
     public ReItemTouchUIUtilImpl() {
@@ -98,7 +99,7 @@ class ReItemTouchUIUtilImpl {
         @Override
         public void onDraw(Canvas c, RecyclerView recyclerView, View view, float dX, float dY, int actionState, boolean isCurrentlyActive) {
             if (isCurrentlyActive) {
-                Object originalElevation = view.getTag(IdRes.item_touch_helper_previous_elevation);
+                Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
                 // The tag is only set on the first active frame. This keeps later frames from
                 // overwriting the stored pre-drag elevation with the raised one.
                 if (originalElevation == null) {
@@ -107,7 +108,7 @@ class ReItemTouchUIUtilImpl {
                     // With no other children it is raised to 1.
                     float newElevation = 1.0F + findMaxElevation(recyclerView, view);
                     ViewCompat.setElevation(view, newElevation);
-                    view.setTag(IdRes.item_touch_helper_previous_elevation, originalElevation);
+                    view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
                 }
             }
 
@@ -137,14 +138,14 @@ class ReItemTouchUIUtilImpl {
 
         @Override
         public void clearView(View view) {
-            Object originalElevation = view.getTag(IdRes.item_touch_helper_previous_elevation);
+            Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
             if (originalElevation != null && originalElevation instanceof Float) {
                 ViewCompat.setElevation(view, ((Float) originalElevation).floatValue());
             }
 
             // The tag is cleared after restoring, so the next drag captures a fresh original
             // elevation.
-            view.setTag(IdRes.item_touch_helper_previous_elevation, null);
+            view.setTag(R.id.item_touch_helper_previous_elevation, null);
             super.clearView(view);
         }
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.adapter;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalmezo.commonmodule.entity.BeautyEntity;
 import com.jalmezo.commonmodule.widget.FontIconView;
 
-import h.A.b.d_2;
 import h.A.b.g_2;
 
 import java.util.List;
@@ -60,11 +61,11 @@ public class BeautyRecyclerAdapter extends BaseQuickAdapter<BeautyEntity, BaseVi
         // Both branches set the colors because row views are reused; otherwise a reused row would
         // keep the previous item's colors.
         if (item.isSelected()) {
-            iconFont.setTextColor(context.getResources().getColor(d_2.color_9B44FD));
-            tv_name.setTextColor(context.getResources().getColor(d_2.color_9B44FD));
+            iconFont.setTextColor(context.getResources().getColor(R.color.color_9B44FD));
+            tv_name.setTextColor(context.getResources().getColor(R.color.color_9B44FD));
         } else {
-            iconFont.setTextColor(context.getResources().getColor(d_2.color_6A6670));
-            tv_name.setTextColor(context.getResources().getColor(d_2.color_6A6670));
+            iconFont.setTextColor(context.getResources().getColor(R.color.color_6A6670));
+            tv_name.setTextColor(context.getResources().getColor(R.color.color_6A6670));
         }
         // setText(int) treats resid as a string resource id.
         iconFont.setText(item.getResid());

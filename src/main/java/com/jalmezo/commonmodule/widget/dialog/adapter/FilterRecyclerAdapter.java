@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.adapter;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,8 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalmezo.commonmodule.entity.BeautyEntity;
 
-import h.A.b.d_2;
-import h.A.b.f_2;
 import h.A.b.g_2;
 
 import java.util.List;
@@ -59,11 +59,11 @@ public class FilterRecyclerAdapter extends BaseQuickAdapter<BeautyEntity, BaseVi
         // The unselected branch resets the mask and the text color, so a reused row drops the
         // previous item's highlight.
         if (item.isSelected()) {
-            iv_mask.setBackgroundResource(f_2.bg_filter_mask);
-            tv_name.setTextColor(context.getResources().getColor(d_2.color_9B44FD));
+            iv_mask.setBackgroundResource(R.drawable.bg_filter_mask);
+            tv_name.setTextColor(context.getResources().getColor(R.color.color_9B44FD));
         } else {
-            iv_mask.setBackgroundResource(d_2.transparent);
-            tv_name.setTextColor(context.getResources().getColor(d_2.color_6A6670));
+            iv_mask.setBackgroundResource(R.color.transparent);
+            tv_name.setTextColor(context.getResources().getColor(R.color.color_6A6670));
         }
         // In this adapter resid is used as an image resource id.
         iv.setImageResource(item.getResid());

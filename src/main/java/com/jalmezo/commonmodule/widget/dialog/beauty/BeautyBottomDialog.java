@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.beauty;
 
+import com.jalmezo.commonmodule.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,10 +25,6 @@ import com.jalmezo.commonmodule.widget.recycleritemdecoration.BeautyItemDecorati
 import com.jalmezo.commonmodule.widget.viewpager.ControlScrollViewPager;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,18 +48,18 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.beauty_bottom_dialog;
+        return R.layout.beauty_bottom_dialog;
     }
 
     @Override
     public void bindView(View v) {
-        mSeekBar = v.findViewById(IdRes.tickSeekBar);
-        mIndictor = v.findViewById(IdRes.indictor);
-        mResetTv = v.findViewById(IdRes.tv_reset);
+        mSeekBar = v.findViewById(R.id.tickSeekBar);
+        mIndictor = v.findViewById(R.id.indictor);
+        mResetTv = v.findViewById(R.id.tv_reset);
         mResetTv.setVisibility(View.VISIBLE);
         mResetTv.setOnClickListener(this::onResetClick);
 
-        mViewPager = v.findViewById(IdRes.viewPager);
+        mViewPager = v.findViewById(R.id.viewPager);
         mViewPager.setScrollable(false);
         mViewPager.addOnPageChangeListener(this);
         mSeekBar.setOnSeekChangeListener(this);
@@ -75,7 +73,7 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             if (i == 0) {
                 //基础美颜
-                baseBeautyRecyclerAdapter = new BeautyRecyclerAdapter(LayoutRes.item_beauty, getBeautyEntityList(), getContext());
+                baseBeautyRecyclerAdapter = new BeautyRecyclerAdapter(R.layout.item_beauty, getBeautyEntityList(), getContext());
                 // The decoration is given an 18dp spacing and the item count of this page's list.
                 recyclerView.addItemDecoration(new BeautyItemDecoration(SizeUtils.dp2px(18), baseBeautyRecyclerAdapter.getData().size()));
                 baseBeautyRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -96,7 +94,7 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
                 recyclerView.setAdapter(baseBeautyRecyclerAdapter);
             } else if (i == 1) {
                 //微整美颜
-                microBeautyRecyclerAdapter = new BeautyRecyclerAdapter(LayoutRes.item_beauty, getPlasticEntityList(), getContext());
+                microBeautyRecyclerAdapter = new BeautyRecyclerAdapter(R.layout.item_beauty, getPlasticEntityList(), getContext());
                 recyclerView.addItemDecoration(new BeautyItemDecoration(SizeUtils.dp2px(18), microBeautyRecyclerAdapter.getData().size()));
                 microBeautyRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
@@ -113,7 +111,7 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
                 recyclerView.setAdapter(microBeautyRecyclerAdapter);
             } else if (i == 2) {
                 //滤镜
-                recyclerAdapter = new FilterRecyclerAdapter(LayoutRes.item_filter, getFilterEntityList(), getContext());
+                recyclerAdapter = new FilterRecyclerAdapter(R.layout.item_filter, getFilterEntityList(), getContext());
                 recyclerView.addItemDecoration(new BeautyItemDecoration(SizeUtils.dp2px(18), recyclerAdapter.getData().size()));
                 recyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
@@ -207,14 +205,14 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
      */
     private List<BeautyEntity> getBeautyEntityList() {
         List<BeautyEntity> list = new ArrayList<>();
-        list.add(new BeautyEntity(StringRes.beauty_icon_smooth, StringRes.label_Smooth));
-        list.add(new BeautyEntity(StringRes.beauty_icon_whiten, StringRes.label_Whiten));
-        list.add(new BeautyEntity(StringRes.beauty_icon_ruddy, StringRes.label_Ruddy));
-        list.add(new BeautyEntity(StringRes.beauty_icon_contrast, StringRes.label_Contrast));
-        list.add(new BeautyEntity(StringRes.beauty_icon_saturation, StringRes.label_Saturation));
-        list.add(new BeautyEntity(StringRes.beauty_icon_eyes, StringRes.label_Eye));
-        list.add(new BeautyEntity(StringRes.beauty_icon_slim, StringRes.label_Slim));
-        list.add(new BeautyEntity(StringRes.beauty_icon_smaller, StringRes.label_Smaller));
+        list.add(new BeautyEntity(R.string.beauty_icon_smooth, R.string.label_Smooth));
+        list.add(new BeautyEntity(R.string.beauty_icon_whiten, R.string.label_Whiten));
+        list.add(new BeautyEntity(R.string.beauty_icon_ruddy, R.string.label_Ruddy));
+        list.add(new BeautyEntity(R.string.beauty_icon_contrast, R.string.label_Contrast));
+        list.add(new BeautyEntity(R.string.beauty_icon_saturation, R.string.label_Saturation));
+        list.add(new BeautyEntity(R.string.beauty_icon_eyes, R.string.label_Eye));
+        list.add(new BeautyEntity(R.string.beauty_icon_slim, R.string.label_Slim));
+        list.add(new BeautyEntity(R.string.beauty_icon_smaller, R.string.label_Smaller));
         return list;
     }
 
@@ -223,22 +221,22 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
      */
     private List<BeautyEntity> getPlasticEntityList() {
         List<BeautyEntity> list = new ArrayList<>();
-        list.add(new BeautyEntity(StringRes.fine_icon_hairline, StringRes.label_Hairline));
-        list.add(new BeautyEntity(StringRes.fine_icon_nose, StringRes.label_Nose));
-        list.add(new BeautyEntity(StringRes.fine_icon_nosewing, StringRes.label_Nosewing));
-        list.add(new BeautyEntity(StringRes.fine_icon_lips, StringRes.label_Lips));
-        list.add(new BeautyEntity(StringRes.fine_icon_zuixing, StringRes.label_Mouth));
-        list.add(new BeautyEntity(StringRes.fine_icon_chin, StringRes.label_Chin));
-        list.add(new BeautyEntity(StringRes.fine_icon_slim, StringRes.label_plas_Slim));
-        list.add(new BeautyEntity(StringRes.fine_icon_side, StringRes.label_Side));
-        list.add(new BeautyEntity(StringRes.fine_icon_eye, StringRes.label_plas_Eye));
-        list.add(new BeautyEntity(StringRes.fine_icon_eyeball, StringRes.label_Eyeball));
-        list.add(new BeautyEntity(StringRes.fine_icon_cheek, StringRes.label_Cheek));
-        list.add(new BeautyEntity(StringRes.fine_icon_wrinkle, StringRes.label_Wrinkle));
-        list.add(new BeautyEntity(StringRes.fine_icon_black_eye, StringRes.label_Black_Eye));
-        list.add(new BeautyEntity(StringRes.fine_icon_tooth, StringRes.label_Tooth));
-        list.add(new BeautyEntity(StringRes.fine_icon_glasses, StringRes.label_Glasses));
-        list.add(new BeautyEntity(StringRes.fine_icon_eye_spacing, StringRes.label_Eye_Spacing));
+        list.add(new BeautyEntity(R.string.fine_icon_hairline, R.string.label_Hairline));
+        list.add(new BeautyEntity(R.string.fine_icon_nose, R.string.label_Nose));
+        list.add(new BeautyEntity(R.string.fine_icon_nosewing, R.string.label_Nosewing));
+        list.add(new BeautyEntity(R.string.fine_icon_lips, R.string.label_Lips));
+        list.add(new BeautyEntity(R.string.fine_icon_zuixing, R.string.label_Mouth));
+        list.add(new BeautyEntity(R.string.fine_icon_chin, R.string.label_Chin));
+        list.add(new BeautyEntity(R.string.fine_icon_slim, R.string.label_plas_Slim));
+        list.add(new BeautyEntity(R.string.fine_icon_side, R.string.label_Side));
+        list.add(new BeautyEntity(R.string.fine_icon_eye, R.string.label_plas_Eye));
+        list.add(new BeautyEntity(R.string.fine_icon_eyeball, R.string.label_Eyeball));
+        list.add(new BeautyEntity(R.string.fine_icon_cheek, R.string.label_Cheek));
+        list.add(new BeautyEntity(R.string.fine_icon_wrinkle, R.string.label_Wrinkle));
+        list.add(new BeautyEntity(R.string.fine_icon_black_eye, R.string.label_Black_Eye));
+        list.add(new BeautyEntity(R.string.fine_icon_tooth, R.string.label_Tooth));
+        list.add(new BeautyEntity(R.string.fine_icon_glasses, R.string.label_Glasses));
+        list.add(new BeautyEntity(R.string.fine_icon_eye_spacing, R.string.label_Eye_Spacing));
         return list;
     }
 
@@ -247,17 +245,17 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
      */
     private List<BeautyEntity> getFilterEntityList() {
         List<BeautyEntity> list = new ArrayList<>();
-        list.add(new BeautyEntity(DrawableRes.filters_chenxi_morning, StringRes.label_Morning));
-        list.add(new BeautyEntity(DrawableRes.filters_chuxia_summer, StringRes.label_Summer));
-        list.add(new BeautyEntity(DrawableRes.filters_lengyu_jade, StringRes.label_Jade));
-        list.add(new BeautyEntity(DrawableRes.filters_mitao_peach, StringRes.label_Peach));
-        list.add(new BeautyEntity(DrawableRes.filters_nuanyang_sun, StringRes.label_Sun));
-        list.add(new BeautyEntity(DrawableRes.filters_rounen_tender, StringRes.label_Tender));
-        list.add(new BeautyEntity(DrawableRes.filters_suda_soda, StringRes.label_Soda));
-        list.add(new BeautyEntity(DrawableRes.filters_suji_skin, StringRes.label_Skin));
-        list.add(new BeautyEntity(DrawableRes.filters_yinghua_cherry, StringRes.label_Cherry));
-        list.add(new BeautyEntity(DrawableRes.filters_yuanqi_vitality, StringRes.label_Vitality));
-        list.add(new BeautyEntity(DrawableRes.filters_yuantu_normal, StringRes.label_Normal));
+        list.add(new BeautyEntity(R.drawable.filters_chenxi_morning, R.string.label_Morning));
+        list.add(new BeautyEntity(R.drawable.filters_chuxia_summer, R.string.label_Summer));
+        list.add(new BeautyEntity(R.drawable.filters_lengyu_jade, R.string.label_Jade));
+        list.add(new BeautyEntity(R.drawable.filters_mitao_peach, R.string.label_Peach));
+        list.add(new BeautyEntity(R.drawable.filters_nuanyang_sun, R.string.label_Sun));
+        list.add(new BeautyEntity(R.drawable.filters_rounen_tender, R.string.label_Tender));
+        list.add(new BeautyEntity(R.drawable.filters_suda_soda, R.string.label_Soda));
+        list.add(new BeautyEntity(R.drawable.filters_suji_skin, R.string.label_Skin));
+        list.add(new BeautyEntity(R.drawable.filters_yinghua_cherry, R.string.label_Cherry));
+        list.add(new BeautyEntity(R.drawable.filters_yuanqi_vitality, R.string.label_Vitality));
+        list.add(new BeautyEntity(R.drawable.filters_yuantu_normal, R.string.label_Normal));
         return list;
     }
 
@@ -266,7 +264,7 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
      */
     private void onResetClick(View view) {
         CenterDefaultDialog.Builder builder = new CenterDefaultDialog.Builder();
-        builder.setMessage(getResources().getString(StringRes.label_reset_plas)).setDialogActionListener(new CenterDefaultDialog.OnDialogActionListener() {
+        builder.setMessage(getResources().getString(R.string.label_reset_plas)).setDialogActionListener(new CenterDefaultDialog.OnDialogActionListener() {
             @Override
             public void doOkAction() {
                 int currentItem = mViewPager.getCurrentItem();

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.beauty;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -32,10 +34,6 @@ import com.jalmezo.commonmodule.widget.recycleritemdecoration.BeautyItemDecorati
 import com.jalmezo.commonmodule.widget.viewpager.ControlScrollViewPager;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
-import resources.Strings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,13 +77,13 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         // Registered here and unregistered in onDismiss. Each bindView must be matched by a
         // dismiss, or EventBus rejects a second registration of the same subscriber.
         EventBus.getDefault().register(this);
-        mSeekBar = view.findViewById(Ids.tickSeekBar);
-        indicator = view.findViewById(Ids.indicator);
-        resetTv = view.findViewById(Ids.tv_reset);
+        mSeekBar = view.findViewById(R.id.tickSeekBar);
+        indicator = view.findViewById(R.id.indicator);
+        resetTv = view.findViewById(R.id.tv_reset);
         resetTv.setOnClickListener(this::handleResetClick);
 
 
-        mViewPager = view.findViewById(Ids.viewPager);
+        mViewPager = view.findViewById(R.id.viewPager);
         // Swiping between pages is disabled, so pages change only through the indicator.
         mViewPager.setScrollable(false);
         mViewPager.addOnPageChangeListener(this);
@@ -97,88 +95,88 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     @Override
     public int getLayoutRes() {
-        return Layouts.makeup_bottom_dialog;
+        return R.layout.makeup_bottom_dialog;
     }
 
     private List<BeautyEntity> getLipstickPinkEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
         // The "None" entry is always at index 0. Every click handler relies on this: position 0 is
         // sent with strength 0 and hides the slider.
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/pink.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_pink, Strings.label_Lipstick_Pink,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_pink, R.string.label_Lipstick_Pink,
                     "makeup/pink.zip"));
         }
         isPath = isFileEx("makeup/liquidpink.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_liquid_pink, Strings.label_Lipstick_Liquid_Pink,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_liquid_pink, R.string.label_Lipstick_Liquid_Pink,
                     "makeup/liquidpink.zip"));
         }
         isPath = isFileEx("makeup/blinkpink.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_blink_pink, Strings.label_Lipstick_Blink_Pink,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_blink_pink, R.string.label_Lipstick_Blink_Pink,
                     "makeup/blinkpink.zip"));
         }
         isPath = isFileEx("makeup/red.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_red, Strings.label_Lipstick_Red,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_red, R.string.label_Lipstick_Red,
                     "makeup/red.zip"));
         }
         isPath = isFileEx("makeup/mattered.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_matte_red, Strings.label_Lipstick_Matte_Red,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_matte_red, R.string.label_Lipstick_Matte_Red,
                     "makeup/mattered.zip"));
         }
         isPath = isFileEx("makeup/blinkred.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_blink_red, Strings.label_Lipstick_Blink_Red,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_blink_red, R.string.label_Lipstick_Blink_Red,
                     "makeup/blinkred.zip"));
         }
         isPath = isFileEx("makeup/dark.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_dark, Strings.label_Lipstick_Dark,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_dark, R.string.label_Lipstick_Dark,
                     "makeup/dark.zip"));
         }
         isPath = isFileEx("makeup/metaldark.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_metal_dark, Strings.label_Lipstick_Metal_Dark,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_metal_dark, R.string.label_Lipstick_Metal_Dark,
                     "makeup/metaldark.zip"));
         }
         isPath = isFileEx("makeup/brown.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_brown, Strings.label_Lipstick_Brown,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_brown, R.string.label_Lipstick_Brown,
                     "makeup/brown.zip"));
         }
         isPath = isFileEx("makeup/blinkbrown.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_blink_brown, Strings.label_Lipstick_Blink_Brown,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_blink_brown, R.string.label_Lipstick_Blink_Brown,
                     "makeup/blinkbrown.zip"));
         }
         isPath = isFileEx("makeup/blink.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_blink, Strings.label_Lipstick_Blink,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_blink, R.string.label_Lipstick_Blink,
                     "makeup/blink.zip"));
         }
         isPath = isFileEx("makeup/blinknatural.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_blink_natural, Strings.label_Lipstick_Blink_Natural,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_blink_natural, R.string.label_Lipstick_Blink_Natural,
                     "makeup/blinknatural.zip"));
         }
         isPath = isFileEx("makeup/orange.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_orange, Strings.label_Lipstick_Orange,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_orange, R.string.label_Lipstick_Orange,
                     "makeup/orange.zip"));
         }
         isPath = isFileEx("makeup/orangered.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_orange_red, Strings.label_Lipstick_Orange_Red,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_orange_red, R.string.label_Lipstick_Orange_Red,
                     "makeup/orangered.zip"));
         }
         isPath = isFileEx("makeup/raspberry.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_lipstick_raspberry, Strings.label_Lipstick_Raspberry,
+            entities.add(new BeautyEntity(R.drawable.beauty_lipstick_raspberry, R.string.label_Lipstick_Raspberry,
                     "makeup/raspberry.zip"));
         }
         // The saved value is an index into this list, and the list holds only entries whose files
@@ -193,36 +191,36 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getBlushEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/pink1.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_blush_pink1, Strings.label_Blush_Pink1,
+            entities.add(new BeautyEntity(R.drawable.beauty_blush_pink1, R.string.label_Blush_Pink1,
                     "makeup/pink1.zip"));
         }
         isPath = isFileEx("makeup/pink2.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_blush_pink2, Strings.label_Blush_Pink2,
+            entities.add(new BeautyEntity(R.drawable.beauty_blush_pink2, R.string.label_Blush_Pink2,
                     "makeup/pink2.zip"));
         }
         isPath = isFileEx("makeup/pink3.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_blush_pink3, Strings.label_Blush_Pink3,
+            entities.add(new BeautyEntity(R.drawable.beauty_blush_pink3, R.string.label_Blush_Pink3,
                     "makeup/pink3.zip"));
         }
         isPath = isFileEx("makeup/pink4.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_blush_pink4, Strings.label_Blush_Pink4,
+            entities.add(new BeautyEntity(R.drawable.beauty_blush_pink4, R.string.label_Blush_Pink4,
                     "makeup/pink4.zip"));
         }
         isPath = isFileEx("makeup/orange1.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_blush_orange1, Strings.label_Blush_Orange1,
+            entities.add(new BeautyEntity(R.drawable.beauty_blush_orange1, R.string.label_Blush_Orange1,
                     "makeup/orange1.zip"));
         }
         isPath = isFileEx("makeup/orange2.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_blush_orange2, Strings.label_Blush_Orange2,
+            entities.add(new BeautyEntity(R.drawable.beauty_blush_orange2, R.string.label_Blush_Orange2,
                     "makeup/orange2.zip"));
         }
         int saveBlushPosition = SPUtils.getInstance().getInt("blushposition", -1);
@@ -234,31 +232,31 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getContourEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/contour1.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_face_contour1, Strings.label_Contour_Contour1,
+            entities.add(new BeautyEntity(R.drawable.beauty_face_contour1, R.string.label_Contour_Contour1,
                     "makeup/contour1.zip"));
         }
         isPath = isFileEx("makeup/contour2.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_face_contour2, Strings.label_Contour_Contour2,
+            entities.add(new BeautyEntity(R.drawable.beauty_face_contour2, R.string.label_Contour_Contour2,
                     "makeup/contour2.zip"));
         }
         isPath = isFileEx("makeup/contour3.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_face_contour3, Strings.label_Contour_Contour3,
+            entities.add(new BeautyEntity(R.drawable.beauty_face_contour3, R.string.label_Contour_Contour3,
                     "makeup/contour3.zip"));
         }
         isPath = isFileEx("makeup/contour4.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_face_contour4, Strings.label_Contour_Contour4,
+            entities.add(new BeautyEntity(R.drawable.beauty_face_contour4, R.string.label_Contour_Contour4,
                     "makeup/contour4.zip"));
         }
         isPath = isFileEx("makeup/contour5.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_face_contour5, Strings.label_Contour_Contour5,
+            entities.add(new BeautyEntity(R.drawable.beauty_face_contour5, R.string.label_Contour_Contour5,
                     "makeup/contour5.zip"));
         }
 
@@ -273,31 +271,31 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getEyebrowEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/standard.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyebrow_barbie, Strings.label_Eyebrow_Standard,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyebrow_barbie, R.string.label_Eyebrow_Standard,
                     "makeup/standard.zip"));
         }
         isPath = isFileEx("makeup/thick.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyebrow_thick, Strings.label_Eyebrow_Thick,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyebrow_thick, R.string.label_Eyebrow_Thick,
                     "makeup/thick.zip"));
         }
         isPath = isFileEx("makeup/provoke.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyebrow_provoke, Strings.label_Eyebrow_Provoke,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyebrow_provoke, R.string.label_Eyebrow_Provoke,
                     "makeup/provoke.zip"));
         }
         isPath = isFileEx("makeup/wild.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyebrow_wild, Strings.label_Eyebrow_Wild,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyebrow_wild, R.string.label_Eyebrow_Wild,
                     "makeup/wild.zip"));
         }
         isPath = isFileEx("makeup/barbie.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyebrow_barbie, Strings.label_Eyebrow_Barbie,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyebrow_barbie, R.string.label_Eyebrow_Barbie,
                     "makeup/barbie.zip"));
         }
 
@@ -310,41 +308,41 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getEyeshadowEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/eyeshadow1.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeshadow1, Strings.label_Eyeshadow_Eyeshadow1,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeshadow1, R.string.label_Eyeshadow_Eyeshadow1,
                     "makeup/eyeshadow1.zip"));
         }
         isPath = isFileEx("makeup/eyeshadow2.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeshadow2, Strings.label_Eyeshadow_Eyeshadow2,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeshadow2, R.string.label_Eyeshadow_Eyeshadow2,
                     "makeup/eyeshadow2.zip"));
         }
         isPath = isFileEx("makeup/eyeshadow3.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeshadow3, Strings.label_Eyeshadow_Eyeshadow3,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeshadow3, R.string.label_Eyeshadow_Eyeshadow3,
                     "makeup/eyeshadow3.zip"));
         }
         isPath = isFileEx("makeup/eyeshadow4.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeshadow4, Strings.label_Eyeshadow_Eyeshadow4,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeshadow4, R.string.label_Eyeshadow_Eyeshadow4,
                     "makeup/eyeshadow4.zip"));
         }
         isPath = isFileEx("makeup/eyeshadow5.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeshadow5, Strings.label_Eyeshadow_Eyeshadow5,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeshadow5, R.string.label_Eyeshadow_Eyeshadow5,
                     "makeup/eyeshadow5.zip"));
         }
         isPath = isFileEx("makeup/eyeshadow6.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeshadow6, Strings.label_Eyeshadow_Eyeshadow6,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeshadow6, R.string.label_Eyeshadow_Eyeshadow6,
                     "makeup/eyeshadow6.zip"));
         }
         isPath = isFileEx("makeup/eyeshadow7.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeshadow7, Strings.label_Eyeshadow_Eyeshadow7,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeshadow7, R.string.label_Eyeshadow_Eyeshadow7,
                     "makeup/eyeshadow7.zip"));
         }
 
@@ -357,16 +355,16 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getEyelinerEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/eyeliner1.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeliner1, Strings.label_Eyeliner_Eyeliner1,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeliner1, R.string.label_Eyeliner_Eyeliner1,
                     "makeup/eyeliner1.zip"));
         }
         isPath = isFileEx("makeup/eyeliner2.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyeliner2, Strings.label_Eyeliner_Eyeliner2,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyeliner2, R.string.label_Eyeliner_Eyeliner2,
                     "makeup/eyeliner2.zip"));
         }
 
@@ -379,26 +377,26 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getEyslashEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/eyelash1.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyelash1, Strings.label_Eyslash_Eyelash1,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyelash1, R.string.label_Eyslash_Eyelash1,
                     "makeup/eyelash1.zip"));
         }
         isPath = isFileEx("makeup/eyelash2.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyelash2, Strings.label_Eyslash_Eyelash2,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyelash2, R.string.label_Eyslash_Eyelash2,
                     "makeup/eyelash2.zip"));
         }
         isPath = isFileEx("makeup/eyelash3.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyelash3, Strings.label_Eyslash_Eyelash3,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyelash3, R.string.label_Eyslash_Eyelash3,
                     "makeup/eyelash3.zip"));
         }
         isPath = isFileEx("makeup/eyelash4.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_eyelash4, Strings.label_Eyslash_Eyelash4,
+            entities.add(new BeautyEntity(R.drawable.beauty_eyelash4, R.string.label_Eyslash_Eyelash4,
                     "makeup/eyelash4.zip"));
         }
 
@@ -412,96 +410,96 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getStyleEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
         boolean isPath = isFileEx("makeup/light.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_light, Strings.label_Style_Light,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_light, R.string.label_Style_Light,
                     "makeup/light.zip"));
         }
         isPath = isFileEx("makeup/natural.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_natural, Strings.label_Style_Natural,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_natural, R.string.label_Style_Natural,
                     "makeup/natural.zip"));
         }
         isPath = isFileEx("makeup/vintage.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_vintage, Strings.label_Style_Vintage,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_vintage, R.string.label_Style_Vintage,
                     "makeup/vintage.zip"));
         }
         isPath = isFileEx("makeup/energetic.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_energetic, Strings.label_Style_Energetic,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_energetic, R.string.label_Style_Energetic,
                     "makeup/energetic.zip"));
         }
         isPath = isFileEx("makeup/perfect.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_perfect, Strings.label_Style_Perfect,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_perfect, R.string.label_Style_Perfect,
                     "makeup/perfect.zip"));
         }
         isPath = isFileEx("makeup/school.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_school, Strings.label_Style_School,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_school, R.string.label_Style_School,
                     "makeup/school.zip"));
         }
         isPath = isFileEx("makeup/delicate.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_delicate, Strings.label_Style_Delicate,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_delicate, R.string.label_Style_Delicate,
                     "makeup/delicate.zip"));
         }
         isPath = isFileEx("makeup/cool.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_cool, Strings.label_Style_Cool,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_cool, R.string.label_Style_Cool,
                     "makeup/cool.zip"));
         }
         isPath = isFileEx("makeup/pure.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_pure, Strings.label_Style_Pure,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_pure, R.string.label_Style_Pure,
                     "makeup/pure.zip"));
         }
         isPath = isFileEx("makeup/young.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_young, Strings.label_Style_Young,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_young, R.string.label_Style_Young,
                     "makeup/young.zip"));
         }
         isPath = isFileEx("makeup/romantic.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_romantic, Strings.label_Style_Romantic,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_romantic, R.string.label_Style_Romantic,
                     "makeup/romantic.zip"));
         }
         isPath = isFileEx("makeup/blue.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_blue, Strings.label_Style_Blue,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_blue, R.string.label_Style_Blue,
                     "makeup/blue.zip"));
         }
         isPath = isFileEx("makeup/special.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_special, Strings.label_Style_Special,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_special, R.string.label_Style_Special,
                     "makeup/special.zip"));
         }
         isPath = isFileEx("makeup/european.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_european, Strings.label_Style_European,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_european, R.string.label_Style_European,
                     "makeup/european.zip"));
         }
         isPath = isFileEx("makeup/diamond.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_diamond, Strings.label_Style_Diamond,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_diamond, R.string.label_Style_Diamond,
                     "makeup/diamond.zip"));
         }
         isPath = isFileEx("makeup/star.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_star, Strings.label_Style_Star,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_star, R.string.label_Style_Star,
                     "makeup/star.zip"));
         }
         isPath = isFileEx("makeup/innocent.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_innocent, Strings.label_Style_Innocent,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_innocent, R.string.label_Style_Innocent,
                     "makeup/innocent.zip"));
         }
         isPath = isFileEx("makeup/style_orange.zip");
         if (isPath) {
-            entities.add(new BeautyEntity(Drawables.beauty_style_orange, Strings.label_Style_Orange,
+            entities.add(new BeautyEntity(R.drawable.beauty_style_orange, R.string.label_Style_Orange,
                     "makeup/style_orange.zip"));
         }
         int saveStyelPosition = SPUtils.getInstance().getInt("styleposition", -1);
@@ -542,7 +540,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             if (i == 0) {
-                styleBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getStyleEntityList(), getContext());
+                styleBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getStyleEntityList(), getContext());
                 int position = SPUtils.getInstance().getInt("styleposition", -1);
                 // For style, a saved 0 also counts, because it decides slider visibility (hidden
                 // for "None") and restores the stored style strength. The other categories only
@@ -596,7 +594,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 });
                 recyclerView.setAdapter(styleBeautyRecyclerAdapter);
             } else if (i == 1) {
-                lipstickBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getLipstickPinkEntityList(), getContext());
+                lipstickBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getLipstickPinkEntityList(), getContext());
                 int lipstickPosition = SPUtils.getInstance().getInt("lipstickposition", -1);
                 if (lipstickPosition > 0) {
                     lipstickBeautyRecyclerAdapter.update(lipstickPosition);
@@ -632,7 +630,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 });
                 recyclerView.setAdapter(lipstickBeautyRecyclerAdapter);
             } else if (i == 2) {
-                blushBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getBlushEntityList(), getContext());
+                blushBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getBlushEntityList(), getContext());
                 int blushPosition = SPUtils.getInstance().getInt("blushposition", -1);
                 if (blushPosition > 0) {
                     blushBeautyRecyclerAdapter.update(blushPosition);
@@ -661,7 +659,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 });
                 recyclerView.setAdapter(blushBeautyRecyclerAdapter);
             } else if (i == 3) {
-                contourBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getContourEntityList(), getContext());
+                contourBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getContourEntityList(), getContext());
                 int contour1Position = SPUtils.getInstance().getInt("contour1position", -1);
                 if (contour1Position > 0) {
                     contourBeautyRecyclerAdapter.update(contour1Position);
@@ -690,7 +688,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 });
                 recyclerView.setAdapter(contourBeautyRecyclerAdapter);
             } else if (i == 4) {
-                eyebrowBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getEyebrowEntityList(), getContext());
+                eyebrowBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getEyebrowEntityList(), getContext());
                 int eyebrowPosition = SPUtils.getInstance().getInt("eyebrow_standardposition", -1);
                 if (eyebrowPosition > 0) {
                     eyebrowBeautyRecyclerAdapter.update(eyebrowPosition);
@@ -719,7 +717,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 });
                 recyclerView.setAdapter(eyebrowBeautyRecyclerAdapter);
             } else if (i == 5) {
-                eyeshadowBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getEyeshadowEntityList(), getContext());
+                eyeshadowBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getEyeshadowEntityList(), getContext());
                 int eyeshadow1Position = SPUtils.getInstance().getInt("eyeshadow1position", -1);
                 if (eyeshadow1Position > 0) {
                     eyeshadowBeautyRecyclerAdapter.update(eyeshadow1Position);
@@ -748,7 +746,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 });
                 recyclerView.setAdapter(eyeshadowBeautyRecyclerAdapter);
             } else if (i == 6) {
-                eyelinerBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getEyelinerEntityList(), getContext());
+                eyelinerBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getEyelinerEntityList(), getContext());
                 int eyelinern1Position = SPUtils.getInstance().getInt("eyelinern1position", -1);
                 if (eyelinern1Position > 0) {
                     eyelinerBeautyRecyclerAdapter.update(eyelinern1Position);
@@ -777,7 +775,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 });
                 recyclerView.setAdapter(eyelinerBeautyRecyclerAdapter);
             } else if (i == 7) {
-                eyslashBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getEyslashEntityList(), getContext());
+                eyslashBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getEyslashEntityList(), getContext());
                 int eyelash1Position = SPUtils.getInstance().getInt("eyelash1position", -1);
                 if (eyelash1Position > 0) {
                     eyslashBeautyRecyclerAdapter.update(eyelash1Position);
@@ -1105,7 +1103,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                 RecyclerView recyclerView = (RecyclerView) pageAdapter.getRecyclerViews().get(0);
                 // The view can be null when item 2 is not laid out on screen. The progress update
                 // is then skipped, and the row picks up the state on its next bind.
-                CircularProgressView v = (CircularProgressView) styleBeautyRecyclerAdapter.getViewByPosition(recyclerView, 2, Ids.progress_download);
+                CircularProgressView v = (CircularProgressView) styleBeautyRecyclerAdapter.getViewByPosition(recyclerView, 2, R.id.progress_download);
                 if (v != null) {
                     v.setProgress(progress);
                 }
@@ -1144,7 +1142,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         // The same styleBeautyRecyclerAdapter field serves both layouts, so download events and
         // reset reach whichever list is currently shown.
-        styleBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(Layouts.item_filter, getDefaultStyleEntityList(), getContext());
+        styleBeautyRecyclerAdapter = new MakeUpRecyclerAdapter(R.layout.item_filter, getDefaultStyleEntityList(), getContext());
         int position = SPUtils.getInstance().getInt("styleposition", -1);
         if (position >= 0) {
             styleBeautyRecyclerAdapter.update(position);
@@ -1210,13 +1208,13 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private List<BeautyEntity> getDefaultStyleEntityList() {
         List<BeautyEntity> entities = new ArrayList<>();
-        entities.add(new BeautyEntity(Drawables.beauty_pic_none, Strings.label_None, "a"));
+        entities.add(new BeautyEntity(R.drawable.beauty_pic_none, R.string.label_None, "a"));
         //美颜
-        entities.add(new BeautyEntity(Drawables.beauty_style_light, Strings.label_Style_Light,
+        entities.add(new BeautyEntity(R.drawable.beauty_style_light, R.string.label_Style_Light,
                 "makeup/style/light.zip"));
         // The third entry reuses the light style image and carries the "download all" label. The
         // click handler treats position 2 specially, so it is never applied as a style.
-        entities.add(new BeautyEntity(Drawables.beauty_style_light, Strings.label_download_all,
+        entities.add(new BeautyEntity(R.drawable.beauty_style_light, R.string.label_download_all,
                 "b"));
         int saveStyelPosition = SPUtils.getInstance().getInt("styleposition", -1);
 
@@ -1270,7 +1268,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
 
     private void showResetDialog() {
         new CenterDefaultDialog.Builder()
-                .setMessage(getResources().getString(Strings.label_reset_plas))
+                .setMessage(getResources().getString(R.string.label_reset_plas))
                 .setDialogActionListener(new CenterDefaultDialog.OnDialogActionListener() {
                     @Override
                     public void doOkAction() {

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.beauty;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -12,9 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalmezo.commonmodule.widget.beauty.IndictorLayout;
 
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.StringRes;
 
 /**
  * Tab strip for a ViewPager. A tab's click index, its page index and its child index inside ll_tab
@@ -46,15 +45,15 @@ public class MakeUpViewPagerIndicator extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // With a non-null root, inflate attaches the layout to this view and returns that root, so
         // rootView is this view itself.
-        rootView = LayoutInflater.from(context).inflate(LayoutRes.layout_makeup_viewpager_indicator, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.layout_makeup_viewpager_indicator, this);
         // This runs while isShowAll is still false, so only the first tab is wired here. The other
         // seven are set up by setShowAll(true).
         init();
     }
 
     private void init() {
-        indicatorOne = rootView.findViewById(IdRes.indicator_one);
-        indicatorOne.setText(StringRes.label_Style);
+        indicatorOne = rootView.findViewById(R.id.indicator_one);
+        indicatorOne.setText(R.string.label_Style);
         indicatorOne.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,21 +71,21 @@ public class MakeUpViewPagerIndicator extends LinearLayout {
         }
 
 
-        indicatorTwo = rootView.findViewById(IdRes.indicator_two);
-        indicatorThree = rootView.findViewById(IdRes.indicator_three);
-        indicator_four = rootView.findViewById(IdRes.indicator_four);
-        indicator_five = rootView.findViewById(IdRes.indicator_five);
-        indicator_six = rootView.findViewById(IdRes.indicator_six);
-        indicator_seven = rootView.findViewById(IdRes.indicator_seven);
-        indicator_eight=rootView.findViewById(IdRes.indicator_eight);
+        indicatorTwo = rootView.findViewById(R.id.indicator_two);
+        indicatorThree = rootView.findViewById(R.id.indicator_three);
+        indicator_four = rootView.findViewById(R.id.indicator_four);
+        indicator_five = rootView.findViewById(R.id.indicator_five);
+        indicator_six = rootView.findViewById(R.id.indicator_six);
+        indicator_seven = rootView.findViewById(R.id.indicator_seven);
+        indicator_eight=rootView.findViewById(R.id.indicator_eight);
 
-        indicatorTwo.setText(StringRes.label_Lipstick);
-        indicatorThree.setText(StringRes.label_Blush);
-        indicator_four.setText(StringRes.label_Contour);
-        indicator_five.setText(StringRes.label_Eyebrow);
-        indicator_six.setText(StringRes.label_Eyeshadow);
-        indicator_seven.setText(StringRes.label_Eyeliner);
-        indicator_eight.setText(StringRes.label_Eyslash);
+        indicatorTwo.setText(R.string.label_Lipstick);
+        indicatorThree.setText(R.string.label_Blush);
+        indicator_four.setText(R.string.label_Contour);
+        indicator_five.setText(R.string.label_Eyebrow);
+        indicator_six.setText(R.string.label_Eyeshadow);
+        indicator_seven.setText(R.string.label_Eyeliner);
+        indicator_eight.setText(R.string.label_Eyslash);
 
         // The extra tabs become visible only in show-all mode.
         indicatorTwo.setVisibility(VISIBLE);
@@ -161,7 +160,7 @@ public class MakeUpViewPagerIndicator extends LinearLayout {
      * leaves all tabs unselected.
      */
     public void setSelected(int position) {
-        ViewGroup layout = rootView.findViewById(IdRes.ll_tab);
+        ViewGroup layout = rootView.findViewById(R.id.ll_tab);
         int count = layout.getChildCount();
         for (int i = 0; i < count; i++) {
             IndictorLayout indicator = (IndictorLayout) layout.getChildAt(i);

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.gift;
 
+import com.jalmezo.commonmodule.R;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,11 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.commonmodule.util.ScreenUtils;
 
-import res.ColorRes;
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.StyleRes;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +47,7 @@ public class GiftComboTimeDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //样式
-        setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.DialogGiftStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogGiftStyle);
 
     }
 
@@ -61,13 +58,13 @@ public class GiftComboTimeDialog extends DialogFragment {
         // string.
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().getWindow().setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-        View inflate = inflater.inflate(LayoutRes.gift_combo_dialog, null);
+        View inflate = inflater.inflate(R.layout.gift_combo_dialog, null);
         comboNum = getArguments().getString("comboNum", "");
         String groupBlushCounts = getArguments().getString("groupBlushCounts", "");
         // A tap anywhere on the root view outside a row closes the popup.
         inflate.setOnClickListener(this::dismissDialog);
-        bottomIv = inflate.findViewById(IdRes.bottomIv);
-        recyclerView = inflate.findViewById(IdRes.recyclerView);
+        bottomIv = inflate.findViewById(R.id.bottomIv);
+        recyclerView = inflate.findViewById(R.id.recyclerView);
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -101,7 +98,7 @@ public class GiftComboTimeDialog extends DialogFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.gift_combo_item , null, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gift_combo_item , null, false);
             MyViewHolder myViewHolder = new MyViewHolder(view);
             return myViewHolder;
         }
@@ -115,9 +112,9 @@ public class GiftComboTimeDialog extends DialogFragment {
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentFl = itemView.findViewById(IdRes.contentFl);
-            contentTv = itemView.findViewById(IdRes.contentTv);
-            bottomLine = itemView.findViewById(IdRes.bottomLine);
+            contentFl = itemView.findViewById(R.id.contentFl);
+            contentTv = itemView.findViewById(R.id.contentTv);
+            bottomLine = itemView.findViewById(R.id.bottomLine);
             // Rows are fixed at 78x30 dp, matching the 78 dp list width set in onResume.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(ScreenUtils.dp2px(getActivity(),78), ScreenUtils.dp2px(getActivity(),30)));
         }
@@ -134,19 +131,19 @@ public class GiftComboTimeDialog extends DialogFragment {
             // corners are rounded.
             if (comboNum.equals(combo)){
                 if (position == 0) {
-                    contentFl.setBackgroundResource(DrawableRes.bg_eeeee7_topcir6);
+                    contentFl.setBackgroundResource(R.drawable.bg_eeeee7_topcir6);
                 } else if (position == mTimesList.size() - 1) {
-                    contentFl.setBackgroundResource(DrawableRes.bg_eeeee7_bottomcir6);
+                    contentFl.setBackgroundResource(R.drawable.bg_eeeee7_bottomcir6);
                 } else {
-                    contentFl.setBackgroundResource(ColorRes.color_message_divider);
+                    contentFl.setBackgroundResource(R.color.color_message_divider);
                 }
             } else {
                 if (position == 0) {
-                    contentFl.setBackgroundResource(DrawableRes.bg_white_topcir6);
+                    contentFl.setBackgroundResource(R.drawable.bg_white_topcir6);
                 } else if (position == mTimesList.size() - 1) {
-                    contentFl.setBackgroundResource(DrawableRes.bg_white_bottomcir6);
+                    contentFl.setBackgroundResource(R.drawable.bg_white_bottomcir6);
                 } else {
-                    contentFl.setBackgroundResource(ColorRes.white);
+                    contentFl.setBackgroundResource(R.color.white);
                 }
             }
                 contentTv.setText(combo);

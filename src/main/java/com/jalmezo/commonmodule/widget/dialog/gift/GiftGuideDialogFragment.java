@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.gift;
 
+import com.jalmezo.commonmodule.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -23,8 +25,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import request.UserRequestHelper;
 
-import res.IdRes;
-import res.LayoutRes;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpPostEncryptJsonParam;
@@ -79,10 +79,10 @@ public class GiftGuideDialogFragment extends BottomDialog {
     @Override
     public void bindView(View view) {
         super.bindView(view);
-        mRlProfilePhotoView = (CMProfilePhotoRelativeLayout) view.findViewById(IdRes.rl_head);
-        mTvAnchorName = (TextView) view.findViewById(IdRes.tv_anchor_name);
-        mTvAnchorIntroduce = (TextView) view.findViewById(IdRes.tv_anchor_introduce);
-        mTvSendGiftBtn = (TextView) view.findViewById(IdRes.tv_send_gift_btn);
+        mRlProfilePhotoView = (CMProfilePhotoRelativeLayout) view.findViewById(R.id.rl_head);
+        mTvAnchorName = (TextView) view.findViewById(R.id.tv_anchor_name);
+        mTvAnchorIntroduce = (TextView) view.findViewById(R.id.tv_anchor_introduce);
+        mTvSendGiftBtn = (TextView) view.findViewById(R.id.tv_send_gift_btn);
         mTvSendGiftBtn.setOnClickListener(this::sendGift);
 
         // Loads the anchor's profile, sending the id as "touserid". Results are handled on the
@@ -104,7 +104,7 @@ public class GiftGuideDialogFragment extends BottomDialog {
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.activity_gift_guide_dialog;
+        return R.layout.activity_gift_guide_dialog;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.gift;
 
+import com.jalmezo.commonmodule.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -26,7 +28,6 @@ import p9.b_2;
 
 import paging.RxRequestHelper;
 
-import res.LayoutRes;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpPostEncryptJsonParam;
@@ -52,7 +53,7 @@ public class HistoryRecordsDialog extends BaseBottomDialog implements b_2 {
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.dialog_history_records;
+        return R.layout.dialog_history_records;
     }
 
     public void initData() {
@@ -99,7 +100,7 @@ public class HistoryRecordsDialog extends BaseBottomDialog implements b_2 {
 
         @Override
         public int getLayoutId(int viewType) {
-            return LayoutRes.item_dialog_history_records;
+            return R.layout.item_dialog_history_records;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.recharge;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,8 +21,6 @@ import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.widget.dialog.BottomDialog;
 
-import i6.IdRes;
-import i6.LayoutRes;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,7 +110,7 @@ public class RechargeDialog extends BottomDialog implements DefaultHardwareBackB
     @Override
     public void bindView(View v) {
         super.bindView(v);
-        FrameLayout containerFl = (FrameLayout) v.findViewById(IdRes.containerFl);
+        FrameLayout containerFl = (FrameLayout) v.findViewById(R.id.containerFl);
         mReactRootView = new ReactRootView(getContext());
         mReactInstanceManager = ReactPreLoader.reactInstanceManager;
         mReactRootView.startReactApplication(mReactInstanceManager, "Chamet",
@@ -120,7 +120,7 @@ public class RechargeDialog extends BottomDialog implements DefaultHardwareBackB
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.dialog_recharge;
+        return R.layout.dialog_recharge;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.recharge;
 
+import com.jalmezo.commonmodule.R;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +26,6 @@ import com.jalmezo.commonmodule.rn.entity.RechargeEntity;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 
-import i6.IdRes;
-import i6.LayoutRes;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -244,12 +244,12 @@ public class RechargeDialogActivity extends BaseAppActivity implements DefaultHa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_dialog_recharge);
+        setContentView(R.layout.activity_dialog_recharge);
         int screenWidth = ScreenUtils.getScreenWidth(this);
         StatusBarHelper.with(this).init();
-        FrameLayout containerFl = (FrameLayout) findViewById(IdRes.containerFl);
+        FrameLayout containerFl = (FrameLayout) findViewById(R.id.containerFl);
         // A tap on the root view outside the React content closes the page.
-        findViewById(IdRes.rootView).setOnClickListener(v -> {
+        findViewById(R.id.rootView).setOnClickListener(v -> {
             finish();
         });
         mReactRootView = new ReactRootView(this);

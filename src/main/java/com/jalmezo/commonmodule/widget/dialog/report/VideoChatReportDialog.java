@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.report;
 
+import com.jalmezo.commonmodule.R;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -23,10 +25,6 @@ import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog;
 import com.rxjava.rxlife.RxLife;
 
-import i6.DrawableRes;
-import i6.IdRes;
-import i6.LayoutRes;
-import i6.StringRes;
 import jb.Functions;
 
 import java.util.List;
@@ -69,7 +67,7 @@ public class VideoChatReportDialog extends BaseBottomDialog {
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.dialog_vidoechat_report;
+        return R.layout.dialog_vidoechat_report;
     }
 
     @Override
@@ -85,17 +83,17 @@ public class VideoChatReportDialog extends BaseBottomDialog {
 
     @Override
     public void bindView(View v) {
-        RecyclerView recyclerview = v.findViewById(IdRes.recyclerview_report);
+        RecyclerView recyclerview = v.findViewById(R.id.recyclerview_report);
 
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(getActivity(), DrawableRes.shape_report_divider);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.shape_report_divider);
         itemDecoration.setDrawable(drawable);
         recyclerview.addItemDecoration(itemDecoration);
-        BaseQuickAdapter<Report, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<Report, BaseViewHolder>(LayoutRes.recyclerview_report_item) {
+        BaseQuickAdapter<Report, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<Report, BaseViewHolder>(R.layout.recyclerview_report_item) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, Report report) {
-                TextView name = baseViewHolder.getView(IdRes.tv_report_name);
+                TextView name = baseViewHolder.getView(R.id.tv_report_name);
                 name.setText(report.getDesc());
             }
         };
@@ -112,7 +110,7 @@ public class VideoChatReportDialog extends BaseBottomDialog {
     private void addCancelOption(BaseQuickAdapter baseQuickAdapter, List<Report> list) throws Exception {
         // Type id -1 marks this cancel row; onReportItemClick closes the dialog for any item with
         // that id.
-        list.add(new Report(-1, getResources().getString(StringRes.cancel), 0));
+        list.add(new Report(-1, getResources().getString(R.string.cancel), 0));
         baseQuickAdapter.replaceData(list);
     }
 
@@ -154,8 +152,8 @@ public class VideoChatReportDialog extends BaseBottomDialog {
      */
     private void onReportSubmitted(String s) throws Exception {
         NimSysEntity sys = new NimSysEntity();
-        String title = getString(StringRes.reported);
-        String msg = getString(StringRes.reported_msg);
+        String title = getString(R.string.reported);
+        String msg = getString(R.string.reported_msg);
         sys.setTitleName(title);
         sys.setMsg(msg);
         sys.setCanComplaint(0);

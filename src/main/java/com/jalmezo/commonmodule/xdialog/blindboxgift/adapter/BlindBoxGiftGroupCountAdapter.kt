@@ -1,19 +1,17 @@
 package com.jalmezo.commonmodule.xdialog.blindboxgift.adapter
 
+import com.jalmezo.commonmodule.R
+
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftGroupCountBinding
 import com.jalmezo.commonmodule.entity.GiftGroupCount
-import i6.ColorRes
-import i6.DrawableRes
-import i6.LayoutRes
-
 /**
  * GroupCount
  */
-class BlindBoxGiftGroupCountAdapter(list: MutableList<*>) : BaseAdapter(list, LayoutRes.item_blind_box_gift_group_count) {
+class BlindBoxGiftGroupCountAdapter(list: MutableList<*>) : BaseAdapter(list, R.layout.item_blind_box_gift_group_count) {
 
     /**
      * A null item binds nothing, so the recycled row keeps whatever it showed before.
@@ -26,16 +24,16 @@ class BlindBoxGiftGroupCountAdapter(list: MutableList<*>) : BaseAdapter(list, La
             // Both branches set the text colour and the background, so a recycled row never keeps
             // the other state's look.
             if (it.isSelected) {
-                itemBinding.countText.setTextColor(ContextCompat.getColor(Utils.getApp(), ColorRes.white))
+                itemBinding.countText.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.white))
                 // Only the selected first row gets the bg_group_first background.
                 if (position == 0) {
-                    itemBinding.countText.setBackgroundResource(DrawableRes.bg_group_first)
+                    itemBinding.countText.setBackgroundResource(R.drawable.bg_group_first)
                 } else {
-                    itemBinding.countText.setBackgroundResource(DrawableRes.bg_group_normal)
+                    itemBinding.countText.setBackgroundResource(R.drawable.bg_group_normal)
                 }
             } else {
-                itemBinding.countText.setTextColor(ContextCompat.getColor(Utils.getApp(), ColorRes.color_1C004C))
-                itemBinding.countText.setBackgroundResource(DrawableRes.bg_group_transparent)
+                itemBinding.countText.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_1C004C))
+                itemBinding.countText.setBackgroundResource(R.drawable.bg_group_transparent)
             }
             // Applies the new binding now rather than on the next frame, so a reused row doesn't
             // briefly show old data.

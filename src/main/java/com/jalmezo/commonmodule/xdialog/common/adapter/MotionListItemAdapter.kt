@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.xdialog.common.adapter
 
+import com.jalmezo.commonmodule.R
+
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -8,11 +10,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.databinding.MotionGraphListItemBinding
 import com.jalmezo.commonmodule.xdialog.common.entity.MotionGraphEntity
-import res.DrawableIds
-import res.DrawableRes
-import res.LayoutRes
-
-class MotionListItemAdapter(data: List<MotionGraphEntity>, var context: Context) : BaseAdapter(data, LayoutRes.motion_graph_list_item) {
+class MotionListItemAdapter(data: List<MotionGraphEntity>, var context: Context) : BaseAdapter(data, R.layout.motion_graph_list_item) {
 
     override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
         val binding = binding as MotionGraphListItemBinding
@@ -20,9 +18,9 @@ class MotionListItemAdapter(data: List<MotionGraphEntity>, var context: Context)
         // The Giphy entry gets a fixed drawable as its background and is not loaded through Glide;
         // every other entry loads its picture URL with a placeholder.
         if(item.isGotoGiphy){
-            binding.image.background = ContextCompat.getDrawable(context, DrawableIds.group_chat_motion_giphy_btn)
+            binding.image.background = ContextCompat.getDrawable(context, R.drawable.group_chat_motion_giphy_btn)
         }else{
-            Glide.with(binding.image).load(item.expressionPicUrl).d().o(DrawableRes.placeholder)
+            Glide.with(binding.image).load(item.expressionPicUrl).d().o(R.drawable.placeholder)
                 .into(binding.image)
         }
     }

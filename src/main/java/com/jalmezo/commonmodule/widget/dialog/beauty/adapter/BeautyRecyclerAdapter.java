@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.beauty.adapter;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -11,8 +13,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalmezo.commonmodule.entity.BeautyEntity;
 import com.jalmezo.commonmodule.widget.FontIconView;
 
-import resources.ColorRes;
-import resources.IdRes;
 
 import java.util.List;
 
@@ -51,14 +51,14 @@ public class BeautyRecyclerAdapter extends BaseQuickAdapter<BeautyEntity, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, BeautyEntity beautyEntity) {
-        FontIconView iconView=holder.getView(IdRes.iconFont);
-        TextView nameView=holder.getView(IdRes.tv_name);
+        FontIconView iconView=holder.getView(R.id.iconFont);
+        TextView nameView=holder.getView(R.id.tv_name);
         if(beautyEntity.isSelected()){
-            iconView.setTextColor(context.getResources().getColor(ColorRes.color_9B44FD));
-            nameView.setTextColor(context.getResources().getColor(ColorRes.color_9B44FD));
+            iconView.setTextColor(context.getResources().getColor(R.color.color_9B44FD));
+            nameView.setTextColor(context.getResources().getColor(R.color.color_9B44FD));
         }else{
-            iconView.setTextColor(context.getResources().getColor(ColorRes.color_6A6670));
-            nameView.setTextColor(context.getResources().getColor(ColorRes.color_6A6670));
+            iconView.setTextColor(context.getResources().getColor(R.color.color_6A6670));
+            nameView.setTextColor(context.getResources().getColor(R.color.color_6A6670));
         }
         // Here resid is passed to setText, so it is used as a text resource for the icon glyph.
         iconView.setText(beautyEntity.getResid());

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.beauty.adapter;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,9 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalmezo.commonmodule.entity.BeautyEntity;
 
-import resources.ColorRes;
-import resources.DrawableRes;
-import resources.IdRes;
 
 import java.util.List;
 
@@ -52,16 +51,16 @@ public class FilterRecyclerAdapter extends BaseQuickAdapter<BeautyEntity, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, BeautyEntity data) {
-        ImageView imageView = holder.getView(IdRes.image);
-        ImageView mask = holder.getView(IdRes.image_mask);
-        TextView nameView = holder.getView(IdRes.tv_name);
+        ImageView imageView = holder.getView(R.id.image);
+        ImageView mask = holder.getView(R.id.image_mask);
+        TextView nameView = holder.getView(R.id.tv_name);
         if(data.isSelected()){
-            mask.setBackgroundResource(DrawableRes.bg_filter_mask);
-            nameView.setTextColor(context.getResources().getColor(ColorRes.color_9B44FD));
+            mask.setBackgroundResource(R.drawable.bg_filter_mask);
+            nameView.setTextColor(context.getResources().getColor(R.color.color_9B44FD));
         }else{
             // Unselected rows clear the mask by using a color resource as its background.
-            mask.setBackgroundResource(ColorRes.transparent);
-            nameView.setTextColor(context.getResources().getColor(ColorRes.color_6A6670));
+            mask.setBackgroundResource(R.color.transparent);
+            nameView.setTextColor(context.getResources().getColor(R.color.color_6A6670));
         }
         // Here resid is an image resource. Loading into the same ImageView replaces any earlier
         // Glide request on that recycled view.

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.widget.dialog.beauty.adapter;
 
+import com.jalmezo.commonmodule.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,9 +17,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalmezo.commonmodule.entity.BeautyEntity;
 import com.jalmezo.commonmodule.widget.CircularProgressView;
 
-import resources.ColorRes;
-import resources.DrawableRes;
-import resources.IdRes;
 
 import java.util.List;
 
@@ -77,11 +76,11 @@ public class MakeUpRecyclerAdapter extends BaseQuickAdapter<BeautyEntity, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, BeautyEntity data) {
-        ImageView imageView = holder.getView(IdRes.image);
-        ImageView mask = holder.getView(IdRes.image_mask);
-        TextView nameView = holder.getView(IdRes.tv_name);
-        ImageView downloading =holder.getView(IdRes.iv_download);
-        CircularProgressView progressView =holder.getView(IdRes.progress_download);
+        ImageView imageView = holder.getView(R.id.image);
+        ImageView mask = holder.getView(R.id.image_mask);
+        TextView nameView = holder.getView(R.id.tv_name);
+        ImageView downloading =holder.getView(R.id.iv_download);
+        CircularProgressView progressView =holder.getView(R.id.progress_download);
         // The download views are touched only for the item whose fileName is "b" in a three-item
         // list. When isDownloadFileType is true the progress ring shows and the download icon
         // hides; when false it is the reverse.
@@ -90,18 +89,18 @@ public class MakeUpRecyclerAdapter extends BaseQuickAdapter<BeautyEntity, BaseVi
             progressView.setVisibility(isDownloadFileType?View.VISIBLE:View.GONE);
         }
         if(data.isSelected()){
-            mask.setBackgroundResource(DrawableRes.bg_filter_mask);
-            nameView.setTextColor(context.getResources().getColor(ColorRes.color_9B44FD));
+            mask.setBackgroundResource(R.drawable.bg_filter_mask);
+            nameView.setTextColor(context.getResources().getColor(R.color.color_9B44FD));
         }else{
-            mask.setBackgroundResource(DrawableRes.bg_makeup_mask_general);
-            nameView.setTextColor(context.getResources().getColor(ColorRes.color_6A6670));
+            mask.setBackgroundResource(R.drawable.bg_makeup_mask_general);
+            nameView.setTextColor(context.getResources().getColor(R.color.color_6A6670));
         }
         // This must come after the mask choice above, because it overrides it. For example, with
         // position 0 selected in a non-style list, the mask is cleared and beauty_pic_select is
         // shown instead of the item's own image.
         if (currentSelectedPosition==0&&data.isSelected()&&!isStyle){
-            mask.setBackgroundResource(ColorRes.transparent);
-            Glide.with(imageView).load(DrawableRes.beauty_pic_select).into(imageView);
+            mask.setBackgroundResource(R.color.transparent);
+            Glide.with(imageView).load(R.drawable.beauty_pic_select).into(imageView);
         }else{
             Glide.with(imageView).load(data.getResid()).into(imageView);
         }
