@@ -210,7 +210,7 @@ class GameH5MainView @JvmOverloads constructor(
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         val eventCode = eventCenter.eventCode
         when (eventCode) {
             2298 -> {

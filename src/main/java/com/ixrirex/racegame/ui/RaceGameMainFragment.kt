@@ -583,7 +583,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2262 -> {
                 mBinding?.llGameMain?.gameBetView?.refreshMyBalanceConfigInfo()

@@ -699,7 +699,7 @@ abstract class BaseFastVideoFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onUserEvent(even: EventCenter) {
+    open fun onUserEvent(even: EventCenter<*>) {
         // 2001 chat messages are shown only when they come from the current contact.
         if (even.eventCode == 2001) {
             if (even.data != null) {

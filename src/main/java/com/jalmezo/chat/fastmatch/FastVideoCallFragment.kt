@@ -403,7 +403,7 @@ class FastVideoCallFragment : BaseFastVideoFragment(), MatchController.Listener 
         }
     }
 
-    override fun onUserEvent(even: EventCenter) {
+    override fun onUserEvent(even: EventCenter<*>) {
         super.onUserEvent(even)
         //甜心值
         when (even.eventCode) {

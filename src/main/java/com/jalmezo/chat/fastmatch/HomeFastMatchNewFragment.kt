@@ -371,7 +371,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d(" recv code =  ${event.eventCode}")
         when (event.eventCode) {
             2046 -> SceneLauncher.launch("fast_match")

@@ -457,7 +457,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         LogUtils.d("需要进行页面关闭 ")
         // Codes not listed are ignored.
         when (eventCenter.eventCode.toInt()) {

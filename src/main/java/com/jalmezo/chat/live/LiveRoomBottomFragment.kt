@@ -615,7 +615,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
     
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
 
         LogUtils.d("recv leaveLiveRoom code =${event.eventCode}")
 
@@ -643,12 +643,12 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                                 postCard.greenChannel().navigation()
                             }
                     }
-                } else if (event.data is EventCenter) {
-                    val ec = event.data as EventCenter
+                } else if (event.data is EventCenter<*>) {
+                    val ec = event.data as EventCenter<*>
                     // Code 2184 never leaves the room. It only schedules the one-second timer, and
                     // only when extInfo is itself an EventCenter.
                     if (ec.eventCode == 2184) {
-                        if (ec.extInfo != null && ec.extInfo is EventCenter) {
+                        if (ec.extInfo != null && ec.extInfo is EventCenter<*>) {
                             //发送延迟消息
                             db.f_2.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 1))
                         }

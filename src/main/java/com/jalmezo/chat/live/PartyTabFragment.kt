@@ -219,7 +219,7 @@ class PartyTabFragment : BaseAppFragment(), ScrollToTop{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter)  {
+    fun onUserEvent(eventCenter: EventCenter<*>)  {
         when(eventCenter.eventCode){
             // Jumps to the first tab without animation.
             2172 -> {

@@ -255,7 +255,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2255 -> {
                 // Only the top instance reacts, so a copy lower in the stack does not register a

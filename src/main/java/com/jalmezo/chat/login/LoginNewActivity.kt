@@ -409,7 +409,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         if (event.eventCode == 2253) {
             // The cast assumes event 2253 always carries a ThirdPartLoginInfoEntity. Any other
             // payload throws.

@@ -208,7 +208,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter:EventCenter) {
+    fun onUserEvent(eventCenter:EventCenter<*>) {
         // 2255 is the event SameDeviceRegisterTipDialog posts when "ignore" is tapped. Only the
         // instance on top acts, so copies lower in the stack stay idle.
         when(eventCenter.eventCode){

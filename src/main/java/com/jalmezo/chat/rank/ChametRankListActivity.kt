@@ -196,7 +196,7 @@ class ChametRankListActivity : BaseAppActivity() {
      * passed to the fragments already created.
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2357 -> {
                 event.data.let {

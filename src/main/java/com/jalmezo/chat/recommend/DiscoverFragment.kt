@@ -217,7 +217,7 @@ class DiscoverFragment : BaseAppFragment(), ViewPager.OnPageChangeListener, Scro
      * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2029 -> {
                 val currentItem: Int = mViewBinding.viewPager.getCurrentItem()

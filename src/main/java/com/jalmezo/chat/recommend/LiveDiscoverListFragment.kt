@@ -213,7 +213,7 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // Only this event code triggers a refresh. Every other event is ignored.
         if (eventCenter.eventCode == 2397) {
             delayedRefresh()

@@ -80,7 +80,7 @@ class LuckyWinBDialogActivity : BaseAppActivity() {
      * Runs on the main thread. Code 2119 closes every open win dialog.
      */
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2119 -> finish()
         }

@@ -76,7 +76,7 @@ class LuckyWinDialogActivity : BaseAppActivity() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2119 -> finish()
         }

@@ -218,7 +218,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         val eventCode = event.eventCode
         when (eventCode) {
             // 关闭页面（同一房间除外）

@@ -187,7 +187,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d("recv leaveLiveRoom code =" + event.eventCode)
         if (event.eventCode == 2192) {
             // closeSelfTopActivity runs before the payload check, so the top activity is closed
@@ -221,7 +221,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     }, { onCloseRoomCancel(this@LiveBottomFragment) })
                 }
             }
-            if (data is EventCenter) {
+            if (data is EventCenter<*>) {
                 // For the audience, wrapped events with code 2183 or 2346 are dropped without
                 // leaving the room.
                 if ((data.eventCode == 2183 || data.eventCode == 2346) && role == LiveRole.AUDIENCE.code) {

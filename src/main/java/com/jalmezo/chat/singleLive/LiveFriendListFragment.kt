@@ -178,7 +178,7 @@ class LiveFriendListFragment : LiveListBaseFragment(), OnItemClickListener<LiveL
     }
 
     @k_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         if (2003 == eventCenter.eventCode) {
             // Ignore the event unless the page is attached, on the nearby tab and visible. Only an
             // empty list is reloaded, so loaded rows are not reset.

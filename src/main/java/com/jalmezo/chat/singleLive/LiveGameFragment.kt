@@ -491,7 +491,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             // For event 2003, the list is refetched only when the fragment is attached and visible
             // and the list is empty.

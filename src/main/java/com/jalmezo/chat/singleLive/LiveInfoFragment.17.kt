@@ -129,7 +129,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener,
      * event.data with as, which throws if the payload has a different type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2360 -> {
                 val data = event.data as EventLiveRoomEnter? ?: return

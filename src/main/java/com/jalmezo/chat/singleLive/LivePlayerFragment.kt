@@ -539,7 +539,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2100 -> {
                 val pkTimerEntity = event.data as LivePkTimerEntity

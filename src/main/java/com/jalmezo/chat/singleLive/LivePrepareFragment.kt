@@ -1580,7 +1580,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(msg: EventCenter) {
+    fun onUserEvent(msg: EventCenter<*>) {
         if (msg.getEventCode() == 2215) {
             val imLiveLineSuccessEntity = msg.getData() as IMLiveLineSuccessEntity?
             if (null == imLiveLineSuccessEntity) {

@@ -452,7 +452,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         // Event codes other than these two leave the selected tab unchanged.
         when (event.eventCode) {
             2172 -> {

@@ -683,7 +683,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun uonUserEvent(eventCenter: EventCenter) {
+    fun uonUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2042 -> {
                 // The current user's id and picture are stamped on the event before it is routed

@@ -65,7 +65,7 @@ class AlbumListView: RelativeLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         // 刷新我的信息后重新加载相册
         if (event.eventCode == 2404 || event.eventCode == 2403) {
             // Drops any pending profile refresh so that only the latest event triggers a reload.

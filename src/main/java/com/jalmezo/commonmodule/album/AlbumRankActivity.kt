@@ -57,7 +57,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // Events 2403 and 2404 refresh the current user's info and then reload page 1. The
             // previous fetch is disposed first, so only the latest event triggers a reload.

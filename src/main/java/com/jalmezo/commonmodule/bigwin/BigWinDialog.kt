@@ -681,7 +681,7 @@ class BigWinDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         if (event.eventCode == 2336) {
             BigWinManager.showHistory(bizCode)
         }

@@ -54,7 +54,7 @@ class GameSuspendManager {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2365 -> {
                 val obj = event.data as EventGamePreventAddictionMessage

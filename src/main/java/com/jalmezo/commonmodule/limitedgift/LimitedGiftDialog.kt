@@ -200,7 +200,7 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
   }
 
   @l_2(threadMode = ThreadMode.MAIN)
-  fun onUserEvent(event: EventCenter) {
+  fun onUserEvent(event: EventCenter<*>) {
   if (event.getEventCode() == 2402) {
     // The event carries a gift id; a null or different id is ignored, so only this gift's dialog
     // refreshes.

@@ -197,7 +197,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
 
     //接收到分发到事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2068 -> {
                 val bundle: Bundle = eventCenter.getData()

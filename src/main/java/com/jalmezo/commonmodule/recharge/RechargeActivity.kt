@@ -284,7 +284,7 @@ class RechargeActivity : BaseAppActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2298 -> {
                 refreshMyWealth()

@@ -280,7 +280,7 @@ class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // This event code reloads the list from scratch.
             2410 -> {

@@ -104,7 +104,7 @@ open class BaseWebViewFragment : BaseDataBindingDialog<FragmentBaseWebviewBindin
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2298 -> {
                 // Replies {"result":1000} through the callback from the last payment-dialog call.

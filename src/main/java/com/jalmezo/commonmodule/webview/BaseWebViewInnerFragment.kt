@@ -65,7 +65,7 @@ open class BaseWebViewInnerFragment : BaseAppFragment() {
 
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
 
             2298 -> {

@@ -131,7 +131,7 @@ class BlockMeWebFragment:BaseWebViewInnerFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventCenter) {
+    fun onEvent(event: EventCenter<*>) {
 
         if (event.eventCode == 2423) {  //通知网页座位变更
             val b = binding

@@ -69,7 +69,7 @@ class BlindBoxInfoDialog(val fromLive: Boolean, val bizCode:String, private val 
     }
 
     @p.b.a.m_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         val code =  eventCenter.eventCode
         when (code) {
             2062->{

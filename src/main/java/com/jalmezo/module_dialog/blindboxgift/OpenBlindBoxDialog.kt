@@ -102,7 +102,7 @@ class OpenBlindBoxDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         if (eventCenter.eventCode == 2062) {
             dismiss()
         }

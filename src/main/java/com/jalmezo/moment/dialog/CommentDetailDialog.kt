@@ -622,7 +622,7 @@ class CommentDetailDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         // 2148 opens the report dialog, and 2149 asks for confirmation and then deletes. The
         // target is the child when replyCommentId is set, otherwise the parent.
         when (event.eventCode) {

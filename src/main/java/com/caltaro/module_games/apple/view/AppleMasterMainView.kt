@@ -846,7 +846,7 @@ class AppleMasterMainView @JvmOverloads constructor(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // Other event codes are ignored.
         if (eventCenter.eventCode == 2262) {
             refreshMyBalanceConfigInfo()

@@ -272,7 +272,7 @@ class BucketLuckyMainView @JvmOverloads constructor(
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2262 -> {
                 gameController.fetchEnergyCounts {

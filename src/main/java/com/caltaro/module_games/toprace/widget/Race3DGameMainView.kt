@@ -218,7 +218,7 @@ class Race3DGameMainView @JvmOverloads constructor(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // Only event code 2262 is handled. Energy is refreshed in the bet view if it is visible,
         // otherwise in the competition view.
         if (eventCenter.getEventCode() == 2262) {

@@ -39,7 +39,7 @@ class CustomerServiceSmallActivity : BaseAppActivity(){
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         LogUtils.d("MessageCenterSmallActivity", " revce  = "+eventCenter.eventCode)
         when(eventCenter.eventCode){
             // Only code 2127 acts, closing this screen; every other code is just logged.

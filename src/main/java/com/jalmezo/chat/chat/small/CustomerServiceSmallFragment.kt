@@ -97,7 +97,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         LogUtils.d("ChatActivity", " revce  = " + eventCenter.eventCode)
         when (eventCenter.eventCode) {
             2001,

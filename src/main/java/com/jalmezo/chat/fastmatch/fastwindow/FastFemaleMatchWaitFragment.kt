@@ -345,7 +345,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d("速配结束 ")
         // 2027 marks a failed client heartbeat, and the page is left through back navigation.
         if (2027 == event.eventCode) {

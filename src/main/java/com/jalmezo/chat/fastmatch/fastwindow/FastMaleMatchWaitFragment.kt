@@ -448,7 +448,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d("速配结束 ")
         // 2027 is the client-error case, which records exit reason 6 before leaving.
         if (event.eventCode == 2027) {

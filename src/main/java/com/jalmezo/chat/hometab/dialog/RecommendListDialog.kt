@@ -179,7 +179,7 @@ class RecommendListDialog(context: Context?,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2039 removes the selected item and leaves no selection. Once the list is empty,
         // the refresh layout's i() is called.
         if (2039 == eventCenter.eventCode) {

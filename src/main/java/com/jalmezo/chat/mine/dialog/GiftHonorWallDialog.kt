@@ -95,7 +95,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // reload when a refresh is requested for this user
         if (2300 == eventCenter.eventCode) {
             // The event data is expected to be a Long user id. A null id, or one for another user,

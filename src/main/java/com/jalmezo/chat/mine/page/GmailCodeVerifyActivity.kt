@@ -57,7 +57,7 @@ class GmailCodeVerifyActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         // Only this event code closes the screen; other EventCenter codes are ignored.
         if (2281 == event.eventCode) {
             finish()

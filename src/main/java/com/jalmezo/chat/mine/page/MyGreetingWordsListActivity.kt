@@ -415,7 +415,7 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // The list is reloaded 500 ms later. refreshTemplateList restores the selection by
             // template number.

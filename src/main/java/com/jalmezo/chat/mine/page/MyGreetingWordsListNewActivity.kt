@@ -95,7 +95,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
     override fun isEventBusEnabled()=true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventBusCarrier: EventCenter) {
+    fun onUserEvent(eventBusCarrier: EventCenter<*>) {
         when (eventBusCarrier.eventCode) {
             // Both reloads are posted on the list view after 500 ms; with no binding, nothing is
             // scheduled.

@@ -628,7 +628,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter?) {
+    fun onUserEvent(event: EventCenter<*>?) {
         // Locks the sex row: with modifyFlag 0, checkCanFaceVerification returns at once.
         if (event?.eventCode == 2388) {
             sexItem?.hideArrow()

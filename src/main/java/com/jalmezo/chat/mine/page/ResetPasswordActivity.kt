@@ -187,7 +187,7 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         if (2281 == eventCenter.eventCode) finish()
     }
 

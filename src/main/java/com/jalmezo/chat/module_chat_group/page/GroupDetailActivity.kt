@@ -586,7 +586,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
 
     // 长按
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         val code = eventCenter.eventCode
         //动态
         if (2147 == code) {

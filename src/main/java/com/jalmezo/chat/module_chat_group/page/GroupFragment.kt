@@ -140,7 +140,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
      * Runs on the main thread because both branches end up touching views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2071 -> {
                 countryInfo = event.data as CountryInfoEntity

@@ -288,7 +288,7 @@ class GroupListFragment : BaseAppFragment(), ItemClickListener<RecommendListEnti
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2093 reloads only the "group_by_my" list. Events 2094 and 2095 reload whichever
         // source this instance shows.
         if (eventCenter.eventCode == 2093

@@ -136,7 +136,7 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2093 -> {
                 refreshData()

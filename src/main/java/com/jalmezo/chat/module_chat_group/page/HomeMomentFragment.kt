@@ -333,7 +333,7 @@ class HomeMomentFragment : BaseAppFragment(), ListPageable, ViewPager.OnPageChan
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // Passes the field itself, so the same-selection branch of setCountryData matches
             // whenever a country or language is set and simply redraws it.

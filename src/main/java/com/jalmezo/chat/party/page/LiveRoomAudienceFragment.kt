@@ -1289,7 +1289,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(o: EventCenter) {
+    fun onUserEvent(o: EventCenter<*>) {
         when (o.eventCode) {
             2270 -> {
                 binding.partyAuditRoomContainer.reloadSeats(liveListEntity?.bizCode)

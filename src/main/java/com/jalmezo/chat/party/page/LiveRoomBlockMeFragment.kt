@@ -173,7 +173,7 @@ class LiveRoomBlockMeFragment : BaseMvvmFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // 2422: toggle the danmaku layer, 2424: incoming gift
         if (2422 == eventCenter.eventCode) {
             // A null payload returns and leaves the visibility unchanged. A payload of any other

@@ -265,7 +265,7 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2172 -> {
                 // Index 2 is the follow tab in the titles order.

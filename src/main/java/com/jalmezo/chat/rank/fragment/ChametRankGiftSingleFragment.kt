@@ -101,7 +101,7 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // Event code 2357 reloads the ranking from the first page.
             2357 -> {

@@ -175,7 +175,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
 
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2357 -> {
                 // The cast throws if event 2357 carries data that is not a CountryInfoEntity.

@@ -81,7 +81,7 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2003 -> {
                 // Event 2003 reloads only when this tab is added, current and visible, and its

@@ -284,7 +284,7 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         if (!isViewInitialized()) {
             return
         }

@@ -120,7 +120,7 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
     override fun regEvent() = true
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2003 reloads only a visible fragment whose list is still empty, so a list that is
         // already shown is never replaced.
         if (eventCenter.eventCode == 2003 &&

@@ -364,7 +364,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         // Events are ignored entirely while the parent tab is not selected.
         if (!isParentTabSelected()) {
             return

@@ -119,7 +119,7 @@ class DiscoverSelectView @JvmOverloads constructor(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2394 -> {
                 // Only results for the request code this view last used are applied; other

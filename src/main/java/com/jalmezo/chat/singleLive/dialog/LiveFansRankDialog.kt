@@ -931,7 +931,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when {
             // Repeated 2302 events are debounced. Each one cancels the pending refresh and re-arms
             // the 800 ms delay. The refresh is skipped if a request is already running when it

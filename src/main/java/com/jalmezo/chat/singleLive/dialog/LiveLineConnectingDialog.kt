@@ -96,7 +96,7 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
         lineVM = ViewModelProvider(this).get(LivePKLineVM::class.java)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2215, 2216 -> {
                 dismiss()

@@ -767,7 +767,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         // Event 2252 carries a Long user id. Only this dialog's user refreshes the follow icon,
         // from FocusChecker key 1. The isInitialized check keeps the lateinit binding from
         // throwing.

@@ -328,7 +328,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         if(eventCenter.eventCode == 2419) {
             dismiss()
         }

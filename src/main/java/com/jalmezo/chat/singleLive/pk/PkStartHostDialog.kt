@@ -117,7 +117,7 @@ class PkStartHostDialog(
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             // Only code 2419 closes the dialog. Other codes are ignored.
             2419 -> {

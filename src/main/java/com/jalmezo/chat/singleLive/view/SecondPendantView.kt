@@ -265,7 +265,7 @@ class SecondPendantView @JvmOverloads constructor(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         // Reward box reset event
         if (event.eventCode == 2059) {
             liveRewardBoxManager.resetRewardBox()

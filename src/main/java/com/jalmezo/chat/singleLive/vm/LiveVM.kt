@@ -1207,7 +1207,7 @@ open class LiveVM(application: Application) :
         return HttpCommonWrapper.addFollow(toUserid,3, requestID, scene, mBizCode).l(this).c(
             {
                 // On success the follow state is pushed to the UI, stored as 1 in FocusChecker,
-                // and broadcast as EventCenter 2252 with the user id.
+                // and broadcast as EventCenter<*> 2252 with the user id.
                 followedLiveData.value = true
                 FocusChecker.updateFollowState(toUserid, 1)
                 mc.c.d().m(EventCenter(2252, toUserid))

@@ -115,7 +115,7 @@ class RechargeDialogNew(
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2132 -> refreshRechargeViews()
             2298 -> {

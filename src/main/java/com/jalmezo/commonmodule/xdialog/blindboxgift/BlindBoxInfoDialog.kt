@@ -376,7 +376,7 @@ class BlindBoxInfoDialog(
      * touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         if (2062 == eventCenter.eventCode) {
             dismiss()
         }

@@ -47,7 +47,7 @@ class OpenBlindBoxDialog protected constructor() : FullScreenPopupView(null) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             // Event code 2062 also triggers d() in SendBlindBoxResultDialog.
             2062 -> d()

@@ -125,7 +125,7 @@ class SendBlindBoxResultDialog(context: Context?,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2062 -> d()
             2118 -> {

@@ -329,7 +329,7 @@ class ChatGroupSendDiamondPacketDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         if (2124 == eventCenter.eventCode) {
             // 直接关闭发送钻石红包弹窗
             dismiss()

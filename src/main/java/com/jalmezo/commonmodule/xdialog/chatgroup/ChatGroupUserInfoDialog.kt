@@ -122,7 +122,7 @@ class ChatGroupUserInfoDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(eventCenter: EventCenter) {
+    fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2124 closes this dialog from elsewhere. It is delivered on the main thread because
         // dismiss touches views.
         if (2124 == eventCenter.eventCode) {

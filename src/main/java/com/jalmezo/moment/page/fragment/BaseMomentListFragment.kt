@@ -935,7 +935,7 @@ fun onUserEvent(entity: MomentReportEntity?) {
 }
 
 @mc.l_2(threadMode = ThreadMode.MAIN)
-open fun onUserEvent(event: EventCenter) {
+open fun onUserEvent(event: EventCenter<*>) {
     if (2147 == event.eventCode) {
         // Every registered list receives these events. Only the list whose feedType matches the
         // event's scene opens the dialog.

@@ -269,7 +269,7 @@ class HomeMomentListFragment : BaseMomentListFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserMessageEvent(event: EventCenter) {
+    fun onUserMessageEvent(event: EventCenter<*>) {
         try {
             if (!isAdded) return
             when (event.eventCode) {
@@ -302,7 +302,7 @@ class HomeMomentListFragment : BaseMomentListFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onUserEvent(event: EventCenter) {
+    override fun onUserEvent(event: EventCenter<*>) {
         super.onUserEvent(event)
         when (event.eventCode) {
             2185 -> {

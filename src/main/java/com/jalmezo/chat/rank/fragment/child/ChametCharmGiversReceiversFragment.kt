@@ -63,7 +63,7 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             // Code 2357 must carry a CountryInfoEntity, because any other data type throws
             // ClassCastException at this cast.

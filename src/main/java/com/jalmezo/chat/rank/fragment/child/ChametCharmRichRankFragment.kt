@@ -277,7 +277,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventCenter) {
+    fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2357 -> {
                 countryNo = (event.data as CountryInfoEntity).countryNo
