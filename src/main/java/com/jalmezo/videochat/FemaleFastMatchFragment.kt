@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.manager.CMMValueManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.LiveConfig
 import com.jalmezo.commonmodule.util.OnMultiClickListener

@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.getErrorCode
 import com.jalmezo.commonmodule.rxhttp.getErrorMsg
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.SPUtils

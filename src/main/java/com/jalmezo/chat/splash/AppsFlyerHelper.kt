@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.JsonUtil

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.exception.InitException;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.jalmezo.commonmodule.R;
-import com.jalmezo.commonmodule.util.CMApplication;
+import com.torvenix.common.utils.CMApplication;
 import com.jalmezo.commonmodule.util.InputMethodUtil;
 import com.jalmezo.commonmodule.util.MultiLanguage;
 import com.jalmezo.commonmodule.util.WindowUtil;

@@ -15,7 +15,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.jalmezo.commonmodule.R
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.dialog.AuthLocationDialog
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage

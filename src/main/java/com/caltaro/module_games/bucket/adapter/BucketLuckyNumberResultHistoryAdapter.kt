@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.caltaro.games.R
 import com.caltaro.games.databinding.ItemBucketLuckyNumberHistoryBinding
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 
 /**
  * 历史开奖展示类型 适配器

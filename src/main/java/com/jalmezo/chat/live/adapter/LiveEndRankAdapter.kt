@@ -5,7 +5,7 @@ import com.jalmezo.chat.databinding.ItemLiveEndRankBinding
 import com.jalmezo.chat.entity.LiveEndIntegralRankEntity
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.entity.UserInfo
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils

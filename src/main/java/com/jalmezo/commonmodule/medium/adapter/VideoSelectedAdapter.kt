@@ -6,7 +6,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemAlbumVideoSelectedBinding
 import com.jalmezo.commonmodule.medium.entity.VideoItem
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 

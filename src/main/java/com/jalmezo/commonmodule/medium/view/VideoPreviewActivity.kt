@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.jzvd.JZMediaCustom
 import com.jalmezo.commonmodule.jzvd.Jzvd
 import com.jalmezo.commonmodule.medium.widget.VideoPreviewView
 import com.jalmezo.commonmodule.util.AnimatorUtil
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.OperationsUtil

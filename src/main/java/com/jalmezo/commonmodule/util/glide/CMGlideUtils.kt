@@ -8,7 +8,7 @@ import com.bumptech.glide.c
 import com.bumptech.glide.g_2
 import com.bumptech.glide.load.DecodeFormat
 import com.jalmezo.commonmodule.R
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.StringUtils
 

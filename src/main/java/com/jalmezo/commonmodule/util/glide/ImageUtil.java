@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import com.jalmezo.commonmodule.util.CMApplication;
+import com.torvenix.common.utils.CMApplication;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.util.glide.data.ImageCropParam;

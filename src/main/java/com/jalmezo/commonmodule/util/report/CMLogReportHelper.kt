@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.HandlerThread
 
 import com.torvenix.common.utils.AppPathUtils
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.jalmezo.commonmodule.util.CMApplication;
+import com.torvenix.common.utils.CMApplication;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

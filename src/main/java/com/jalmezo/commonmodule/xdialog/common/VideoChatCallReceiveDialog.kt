@@ -10,7 +10,7 @@ import com.jalmezo.commonmodule.databinding.DialogCallReceiveBinding
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCallList
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallCalledSwitch
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.CMCallReceiveDialogItemView
 import com.jalmezo.commonmodule.widget.CMOnTouchMoveListenerImpl

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogVideoPermissionTipBinding
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionSettingsHelper
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 
 /**
  * 视频权限失败dialog

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.entity.Report
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.entity.report.ChatMessageReportEntity
 import com.jalmezo.commonmodule.xdialog.report.control.ReportController

@@ -25,7 +25,7 @@ import com.jalmezo.commonmodule.databinding.DialogChatSendMsgBinding
 import com.jalmezo.commonmodule.entity.ExpressionEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.util.CMApplication
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.InputMethodUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
