@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.VideoChatApi;
 
-import app.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import app.EventTracker;
 
 import call.AnswerLogHelper;
@@ -1401,7 +1401,7 @@ public abstract class BaseVideoChatFragment<P extends BasePresenter> extends Bas
                     // The caller side arms an auto-hangup timer whose length in seconds is read
                     // from remote config "m2073", default "60". A non-numeric value makes
                     // parseLong throw. Any earlier timer is disposed first.
-                    autoHangupDisposable = db.f_2.s(Long.parseLong(AppConfig2.getInstance().remoteConfig.getString("m2073", "60")), TimeUnit.SECONDS)
+                    autoHangupDisposable = db.f_2.s(Long.parseLong(ConfigManager.getInstance().getString("m2073", "60")), TimeUnit.SECONDS)
                             .q(pc.a_2.c)
                             .j(eb.a_2.a())
                             .d(new FragmentCallbacks(this, 3))

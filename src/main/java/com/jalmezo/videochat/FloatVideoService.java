@@ -62,7 +62,7 @@ import effects.AutoSizeHelper;
 import sitwait.SitWaitController;
 import sitwait.SitWaitManager;
 import sitwaitui.SitWaitView;
-import config.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import common.Analytics;
 import chathelper.VideoChatLogger;
 import support.LogInfoHelper;
@@ -182,7 +182,7 @@ public class FloatVideoService extends Service implements SitWaitView {
 
         // Countdown length in seconds, read from config key "m2011". A missing key gives 10, text
         // that is not a number also falls back to 10, and 0 or less disables no-face detection.
-        String s = AppConfig2.getInstance().store.getString("m2011", "10");
+        String s = ConfigManager.getInstance().getString("m2011", "10");
 
         try {
             noFaceMaxSeconds = Integer.parseInt(s);

@@ -60,7 +60,7 @@ import io.reactivex.functions.Action;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
-import appconfig.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import beauty.BeautyEffectHelper;
 import callback.SitWaitingCallback;
 import countdown.CountdownConsumer;
@@ -168,8 +168,8 @@ public class SitWaitingFragment extends BaseMvpFragment implements View.OnClickL
         }
         // State 1 is set on every entry. onDestroy sets 0 or 3, and onIncomingCallRequest sets 3.
         SitWaitManager.getInstance().state = 1;
-        remoteWaitTime = Integer.parseInt(AppConfig2.getInstance().config.getString("m2147", "0"));
-        String roomSitWaitTimes = AppConfig2.getInstance().config.getString("m2146", "");
+        remoteWaitTime = Integer.parseInt(ConfigManager.getInstance().getString("m2147", "0"));
+        String roomSitWaitTimes = ConfigManager.getInstance().getString("m2146", "");
         // A list is read only when it holds a comma; a single value such as "30" leaves
         // waitTimeConfigs null and startCountdown ignores it.
         if (!TextUtils.isEmpty(roomSitWaitTimes) && roomSitWaitTimes.contains(",")) {

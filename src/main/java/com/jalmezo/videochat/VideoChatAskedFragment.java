@@ -76,7 +76,7 @@ import call.CallSceneManager;
 import call.VibrationHelper;
 import calllog.VideoChatLogger;
 import contract.VideoChatView;
-import core.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import core.EventTracker;
 import errors.IgnoreErrorConsumer;
 import func.CallPriceMapper;
@@ -219,7 +219,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment implements Vid
         LogUtils.d("refreshUIWhenConnected");
         if(targetUser != null){
             // The second argument comes from config and defaults to 5.
-            videoHeartView.setHeartCount(targetUser.getSweetCount(), Integer.parseInt(AppConfig2.getInstance().store.getString("m2085","5")));
+            videoHeartView.setHeartCount(targetUser.getSweetCount(), Integer.parseInt(ConfigManager.getInstance().getString("m2085","5")));
 
         }
 
@@ -290,7 +290,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment implements Vid
             ((VideoChatController) videoChatPresenter.controller).startPreview();
         }
         ((VideoChatPresenter) presenter).startVadMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
-        String tkVideo = AppConfig2.getInstance().store.getString("M_2182", "");
+        String tkVideo = ConfigManager.getInstance().getString("M_2182", "");
 
         // TK video is enabled only when the config value is exactly "1". onDestroy always turns it
         // off.
@@ -408,8 +408,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment implements Vid
         callNextText.setVisibility(View.GONE);
         rejectLayout.setOnClickListener(new AskedClickListener(this,1));
         eyeView.setOnClickListener(new AskedClickListener(this,2));
-        String displayTextRejectInHour = AppConfig2.getInstance().store.
-                getString("m2084", getResources().getString(R.string.label_reject_in_hour));
+        String displayTextRejectInHour = ConfigManager.getInstance().getString("m2084", getResources().getString(R.string.label_reject_in_hour));
         askedChoiceBinding.rejectInHourTv.setText(displayTextRejectInHour);
         askedChoiceBinding.rejectInHourLayout.setOnClickListener(new AskedClickListener(this,3));
         clearScreenLayout.setOnSlideListener(new ClearScreenLayout.OnSlideClearListener() {
@@ -438,7 +437,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment implements Vid
         try {
             // A missing or non-numeric config value makes Integer.valueOf throw, which leaves the
             // limit at 10 seconds.
-            rejectCountdownLimit = Integer.valueOf(AppConfig2.getInstance().store.getString("m2006", ""));
+            rejectCountdownLimit = Integer.valueOf(ConfigManager.getInstance().getString("m2006", ""));
         } catch (Exception e) {
             rejectCountdownLimit = 10;
         }
@@ -506,7 +505,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment implements Vid
         BeautyEffectHelper.loadSticker(PathUtils.getExternalAppCachePath() + "/stickers/cry.zip");
         GlobalState.getInstance().videoChatting = true;
         // This falls back to 60 when the config key is absent.
-        rejectTimeoutSeconds = Integer.valueOf(AppConfig2.getInstance().store.getString("m2179", "60"));
+        rejectTimeoutSeconds = Integer.valueOf(ConfigManager.getInstance().getString("m2179", "60"));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import r9.BeautyEffectHelper
 import t3.StreamIdUtil
-import u6.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import y8.PreviewView
 
 class ZegoLiveRoom(val role: Int) : ZegoEventBase(), IZegoMixerStopCallback, IZegoMixerStartCallback {
@@ -97,7 +97,7 @@ class ZegoLiveRoom(val role: Int) : ZegoEventBase(), IZegoMixerStopCallback, IZe
         setupBitrate(true)
         try {
             // An empty or non-numeric config value throws, so the threshold stays at 10.
-            minVolume=Integer.valueOf(AppConfig2.getInstance().store.getString("m2049", "")).toInt()
+            minVolume=Integer.valueOf(ConfigManager.getInstance().getString("m2049", "")).toInt()
         }catch (e:Exception){}
 
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.chat.singleLive.view.ListItemVideoLayout;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView;
 import com.jalmezo.commonmodule.widget.RoomListLabelLayout;

@@ -64,6 +64,51 @@ class LiveListEntity : Serializable {
     var startPlayStream = false
     var isFollow = 0
 
+    var recommendType = 0
+    var isRtcRoom = 0
+    var encodeCodec = 0
+    var request_id: String? = ""
+    var expId: String? = ""
+    var scene: String? = ""
+    var isSecondEchelon = 0
+    var isFirstEchelon = 0
+    var isLine = 0
+    var bizGameType = 0
+    var commonCityName: String? = null
+    var commonLanguageName: String? = null
+    var userSecondLanguageName: String? = null
+    var ownerLanguageNo: String? = null
+    var currentVipLevel = 0
+    var streamId: String? = null
+    var payCallReasonCode = 0
+    var payCallReasonVal: String? = null
+    var giftSpecialEffectUrlFullScreenPag: String? = null
+    var bigWinLink: String? = null
+    var isAcceptCall = 0
+    var discoverDimensionRatio: String? = null
+    var discoverRankTag: String? = null
+    var discoverRankTagUrl: String? = null
+    var discoverRankType = 0
+    var livePkRoomPair: String = ""
+    var roomTitle: String? = null
+    var recommendName: String? = null
+    var totalCount = 0
+    var layoutType = 1
+    var totalBetEnergy: Long = 0
+    var showDislike = false
+    var isRefresh = false
+    var isClearSpecialRoomTag = false
+    var needRoomId = false
+    var maxLevUserInfo: MaxLevUserInfo? = null
+    var chooseCustomInfo: MutableList<String>? = null
+
+    /** The highest-level viewer in the room. */
+    class MaxLevUserInfo : Serializable {
+        var userid: Long = 0
+        var userPic: String? = null
+        var userLev: Int? = 0
+    }
+
     class UserBean : Serializable {
         var userid: Long = 0
         var userpic: String? = null

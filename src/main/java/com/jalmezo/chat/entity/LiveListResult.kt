@@ -1,6 +1,6 @@
 package com.jalmezo.chat.entity
 
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 
 class LiveListResult {
     var isRecommendRank = 0

@@ -37,7 +37,7 @@ import app.modules.chat.fastmatch.VideoResultObserver
 import app.modules.chat.fastmatch.viewmodel.FastMatchWaitingViewModel
 import app.modules.common.base.BaseFragment
 import app.modules.common.config.AnalyticsManager
-import app.modules.common.config.JavaGlobalConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import app.modules.common.util.ImageLoaderUtil
 import app.modules.common.util.StatisticsUtils
 import app.modules.common.util.autoDisposable
@@ -291,7 +291,7 @@ abstract class BaseFastVideoFragment :
         onCallConnected()
 
         // Read as a string of seconds, defaulting to 60. A non-numeric value throws on toLong.
-        val delaySeconds = JavaGlobalConfig.getInstance().configStore.preferences.getString("m2073",
+        val delaySeconds = ConfigManager.getInstance().getString("m2073",
                 "60").toLong()
         // Only one connect timer at a time; it is also disposed in onDestroyView.
         callDisposable?.dispose()

@@ -30,8 +30,7 @@ import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyMakeUpDialog
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 
-import config.AppConfig2
-
+import com.jalmezo.commonmodule.manager.ConfigManager
 import db.Observable
 import db.f_2
 
@@ -236,7 +235,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
         val configKEY_biu = "m2173"
         // The default JSON applies only when the key is absent. Malformed JSON leaves both fields
         // empty, so no video plays and the activity image is hidden.
-        val configJson = AppConfig2.getInstance().config.getString(configKEY_biu, "{\"linkUrl\":\"https://h5.app.example/appH5/randomMatch/index.html?headState=1&timestamp=2025502951&areaId=1&award=4000\",\"matchEarthUrl\":\"https://video.app.example/video/match.mp4\"}")
+        val configJson = ConfigManager.getInstance().getString(configKEY_biu, "{\"linkUrl\":\"https://h5.app.example/appH5/randomMatch/index.html?headState=1&timestamp=2025502951&areaId=1&award=4000\",\"matchEarthUrl\":\"https://video.app.example/video/match.mp4\"}")
         try {
             val jsonObject = JSONObject(configJson)
             linkUrl = jsonObject.optString("linkUrl")

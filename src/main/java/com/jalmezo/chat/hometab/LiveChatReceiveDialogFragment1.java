@@ -36,7 +36,7 @@ import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.db.entity.ChatMsgShareEntity;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.AiHelpPageInfo;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.util.BlockMeHttpRequest;

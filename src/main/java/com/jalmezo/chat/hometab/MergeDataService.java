@@ -33,8 +33,7 @@ import pc.Schedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u6.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import w0.FriendRepository;
 import w0.PagedRequestHelper;
 
@@ -62,8 +61,8 @@ public class MergeDataService extends MyJobIntentService {
         userInfoCache = (ChatGroupUserInfoCache) CacheManager.get("chat_group_user_info");
         // Parsed with Integer.parseInt, so a non-numeric config value throws. The default "24"
         // gives 24 * 3660 * 1000 = 87,840,000 ms.
-        long friendMergeInterval = Integer.parseInt(AppConfig2.getInstance().config.getKeyAppConfig("m2157", "24")) * 3660 * 1000;
-        long groupMergeInterval = Integer.parseInt(AppConfig2.getInstance().config.getKeyAppConfig("m2158", "24")) * 3660 * 1000;
+        long friendMergeInterval = Integer.parseInt(ConfigManager.getInstance().getString("m2157", "24")) * 3660 * 1000;
+        long groupMergeInterval = Integer.parseInt(ConfigManager.getInstance().getString("m2158", "24")) * 3660 * 1000;
         long nowTime = System.currentTimeMillis();
         // A missing end time reads as 0L, so the elapsed value equals the current epoch millis and
         // the first run always merges.

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pc.IoScheduler
 import q7.PopupManager
 import s7.OverlayManager
-import u6.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import eb.AndroidSchedulers
 import z2.StatusBarHelper
 import java.util.ArrayList
@@ -427,7 +427,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         if (liveEntity != null && g.a() == liveEntity?.ownerId) {
             return
         }
-        val time = AppConfig2.getInstance().config.getString("m2132", "0")
+        val time = ConfigManager.getInstance().getString("m2132", "0")
         if ("0" == time) {
             return
         }

@@ -57,7 +57,7 @@ import com.jalmezo.videochat.FloatVideoService
 import com.jalmezo.videochat.VideoChatAskedFragment
 import com.jalmezo.videochat.ZegoLiveRoom
 import com.rxjava.rxlife.RxLife
-import config.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import consumers.JoinRoomConsumer
 import db.Flowable
 import db.Observable2
@@ -722,7 +722,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, LiveR
                     // Plays are capped by config key "m2174", default 5. For 12 gifts with the
                     // default, 5 plays start at 0, 150, 300, 450 and 600 ms. Fewer gifts than the
                     // cap play once each.
-                    val maxLoopTimes = AppConfig2.getInstance().store.get("m2174", "5").toInt()
+                    val maxLoopTimes = ConfigManager.getInstance().getString("m2174", "5").toInt()
                     val loopTimes: Long = (if (giftCount > maxLoopTimes) maxLoopTimes else giftCount).toLong()
 
                     // RxLife ties the interval to this fragment, so it stops when the fragment

@@ -48,8 +48,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import t3.LogMessageBuilder;
 
-import u6.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import w0.CallReceiveRequestHelper;
 
 import pc.Schedulers;
@@ -235,7 +234,7 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
     public final void startCountdown() {
         try {
             // A missing or non-numeric config value falls back to 10 seconds.
-            countdownSeconds = Integer.valueOf(AppConfig2.getInstance().config.getKeyAppConfig("m2006", ""));
+            countdownSeconds = Integer.valueOf(ConfigManager.getInstance().getString("m2006", ""));
         } catch (Exception e) {
             countdownSeconds = 10;
         }

@@ -47,7 +47,7 @@ import com.jalmezo.videochat.VideoChatAskedFragment
 import com.jalmezo.videochat.ZegoLiveRoom
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.RxLife
-import config.AppConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import db.f_2
 import db.m_2
 import eb.AndroidSchedulers
@@ -650,7 +650,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomC
             if (event.giftCount > 1) {
                 val giftCount = event.giftCount
                 val giftConversionUpdateNum =
-                    Integer.parseInt(AppConfig.getInstance().config.getConfig("m2174", "5"))
+                    Integer.parseInt(ConfigManager.getInstance().getString("m2174", "5"))
                 val result = if (giftCount > giftConversionUpdateNum) giftConversionUpdateNum else giftCount
                 m_2.intervalRange(1L, result.toLong(), 0L, 150L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.c)

@@ -26,7 +26,7 @@ import o2.Analytics
 import o4.ApplyResponseHandler
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import u6.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import w0.a0_2
 import java.util.concurrent.TimeUnit
 
@@ -91,7 +91,7 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
         }
         // Reply window in seconds, defaulting to "30". toLong throws NumberFormatException if the
         // config holds a non-numeric string.
-        val replyTime: Long = AppConfig2.getInstance()
+        val replyTime: Long = ConfigManager.getInstance()
             .getConfig("m2045", "30").toLong()
         mBinding.setClickListener(this)
         mBinding.setInviteType(inviteType)

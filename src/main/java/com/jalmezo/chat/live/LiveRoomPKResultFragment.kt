@@ -39,7 +39,7 @@ import o4.PkResponseConsumer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import u6.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import w0.LifecycleBinder
 import java.util.concurrent.TimeUnit
 import com.caltaro.chamet.R as ChametR
@@ -276,7 +276,7 @@ class LiveRoomPKResultFragment : BaseMvvmFragment(), View.OnClickListener {
 
         // 结果展示时长（秒），默认180
         val dismissTime = ConfigUtils.getConfig(
-            AppConfig2.getInstance().config,
+            ConfigManager.getInstance().config,
             "m2055",
             "180",
             "getInstance().getConfig(GlobalType.M_2055, \"180\")"

@@ -53,8 +53,7 @@ import com.jalmezo.nim.R;
 import com.jalmezo.videochat.entity.SimultaneousCallListBean;
 import com.rxjava.rxlife.k_2;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -449,9 +448,9 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
                 }
                 String vipNavigateUrl;
                 if (userHomePage.getSex() == 1) {
-                    vipNavigateUrl = AppConfig2.getInstance().config.getString("m2046", "");
+                    vipNavigateUrl = ConfigManager.getInstance().getString("m2046", "");
                 } else {
-                    vipNavigateUrl = AppConfig2.getInstance().config.getString("m2047", "");
+                    vipNavigateUrl = ConfigManager.getInstance().getString("m2047", "");
                 }
                 // A target user id is appended only when the profile belongs to someone else. It
                 // uses the userId argument, not the loaded profile id.

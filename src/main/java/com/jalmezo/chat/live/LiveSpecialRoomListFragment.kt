@@ -21,7 +21,7 @@ import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.RankLabelEntity
 import com.jalmezo.commonmodule.entity.ReportChametRankEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import r5.CountrySelectListener
 import t6.ScrollToTop
-import u6.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import z2.StatusBarHelper
 
 class PartyTabFragment : BaseAppFragment(), ScrollToTop{
@@ -67,7 +67,7 @@ class PartyTabFragment : BaseAppFragment(), ScrollToTop{
         fragments.add(LiveRoomFollowListFragment())
         fragments.add(LiveRoomListFragment())
 
-        val config = AppConfig2.getInstance().config.getString("m2145", null)
+        val config = ConfigManager.getInstance().getString("m2145", null)
         if (!TextUtils.isEmpty(config)) {
             // A configured index at or past the tab count falls back to 1; with two tabs,
             // "party":2 opens the live tab.

@@ -37,7 +37,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.widget.dialog.CenterDefaultDialog;
 import com.jalmezo.nim.R;
 
-import prefs.PreferenceStore;
+import prefs.PreferenceUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class LoginActivity extends ReactWrapperActivity {
             public Bundle getLaunchOptions() {
                 // Written every time launch options are built, before the RN login page reads
                 // them.
-                PreferenceStore.putBoolean("key_use_new_uuid", true);
+                PreferenceUtil.putBoolean("key_use_new_uuid", true);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("pageBaskInfo", PageBaskInfo.getPageBaskInfo());
                 bundle1.putString("pageName", "login");

@@ -53,7 +53,7 @@ import device.DeviceUtils2
 import mc.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
 import u9.f_2
 import u9.m_2

@@ -38,7 +38,7 @@ import com.jalmezo.nim.R
 import com.rxjava.rxlife.ScopeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 
 /**

@@ -33,7 +33,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
 import kotlin.math.min
 

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigator.UserProfileNavigator
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
 import reactive.Observable
 import androidschedulers.AndroidSchedulers

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import q6.UserProfileNavigator;
 
-import s6.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import u9.f_2;
 

@@ -18,7 +18,7 @@ import com.jalmezo.chat.login.bean.RegisterFlowEntity
 import com.jalmezo.chat.login.bean.RegisterVo
 import com.jalmezo.chat.login.vm.RegisterViewModel
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.CMVerifyUtils

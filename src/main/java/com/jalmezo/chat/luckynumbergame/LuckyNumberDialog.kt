@@ -34,7 +34,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog
 import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker
-import config.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import db.f_2
 import fb.b_2
 import java.math.BigDecimal
@@ -104,7 +104,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
         styleWheelPicker(viewBinding.wheelPicker00)
         styleWheelPicker(viewBinding.wheelPicker11)
         styleWheelPicker(viewBinding.wheelPicker22)
-        val value = AppConfig2.getInstance().getConfig(
+        val value = ConfigManager.getInstance().getConfig(
             "m2186",
             """{"live":1,"party":1,"chat":1,"group":1,"mine":1,"videoChat":1,"fastMatch":1,"raceGame":1,"luckyNumber":1,"recharge":1,"noBalanceDialog":1}"""
         )
@@ -255,7 +255,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
                     return@setOnClickListener
                 }
                 val json =
-                    AppConfig2.getInstance().getConfig("m2065", "")
+                    ConfigManager.getInstance().getConfig("m2065", "")
                 val betOddsRecords: MutableList<OddsBean>
                 // No order is created unless the m2065 odds config is non-null.
                 if (json != null) {
@@ -429,7 +429,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
     fun updateBetInfo(reset: Boolean) {
         val selectedNumbers = adapter.selectList
         if (viewModel.betConfig.newBetGears.size != 0) {
-            val json = AppConfig2.getInstance()
+            val json = ConfigManager.getInstance()
                 .getConfig("m2065", "")
             if (json != null) {
                 val betOddsRecords: MutableList<OddsBean>? =
@@ -443,7 +443,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
                 for (n in selectedNumbers) {
                     winAmount += (viewModel.betConfig.rechargeEnergyCounts * 1.0 * viewModel.betConfig.newBetGears[viewModel.betConfig.newBetGears.size - 1] / betOddsRecords!![n].odd).toInt()
                 }
-                val scale = AppConfig2.getInstance()
+                val scale = ConfigManager.getInstance()
                     .getConfig("m2121", "4")
                     .toInt()
                 var energy = 0.0

@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.CenterImageSpan
 import com.jalmezo.nim.R
-import storage.PreferenceUtil
+import prefs.PreferenceUtil
 import ui.ViewUtils
 
 class ItemMineCommLayout : RelativeLayout {

@@ -86,7 +86,7 @@ import navigation.UserProfileNavigator;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import u9.f_2;
 

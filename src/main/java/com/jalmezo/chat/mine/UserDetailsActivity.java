@@ -39,7 +39,7 @@ import com.jalmezo.chat.recommend.view.VideoLayout;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.Cover;
 import com.jalmezo.commonmodule.entity.JoinRoomLiveInfo;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserHistoryCoverEntity;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;

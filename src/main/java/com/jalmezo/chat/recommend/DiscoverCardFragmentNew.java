@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import call.CallStateManager;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -174,7 +173,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
         // built-in default. Sex 0 asks the view model instead. Any other value shows no banner.
         if(User.get().getSex() == 1){
             // 男用户
-            String bannerJson = AppConfig2.getInstance().config.getString("m2172", "[{\"type\":1,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/12/7717cae2-f136-4be0-9c86-4017ba6bb6e1.png\",\"desc\":\"Free Card速配页面\"},{\"type\":2,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/12/aa646765-b1e2-4385-9dcb-5c7c0b4968c6.png\",\"desc\":\"扣钻速配页面\"},{\"type\":3,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/12/45c9ce95-5339-4691-82da-0ecb51456bdd.png\",\"desc\":\"ios速配页面\"},{\"type\":4,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/24/b2e86c4f-0a80-463b-bbf9-4d1b4baf8218.png\",\"desc\":\"Free Card速配页面-新\"},{\"type\":5,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/24/a3f261d2-379f-4543-88d9-9fdfb72e9719.png\",\"desc\":\"扣钻速配页面-新\"},{\"type\":6,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/24/cfb8e8fc-18eb-4b78-ac43-55a7746cbed5.png\",\"desc\":\"ios速配页面-新\"}]");
+            String bannerJson = ConfigManager.getInstance().getString("m2172", "[{\"type\":1,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/12/7717cae2-f136-4be0-9c86-4017ba6bb6e1.png\",\"desc\":\"Free Card速配页面\"},{\"type\":2,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/12/aa646765-b1e2-4385-9dcb-5c7c0b4968c6.png\",\"desc\":\"扣钻速配页面\"},{\"type\":3,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/12/45c9ce95-5339-4691-82da-0ecb51456bdd.png\",\"desc\":\"ios速配页面\"},{\"type\":4,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/24/b2e86c4f-0a80-463b-bbf9-4d1b4baf8218.png\",\"desc\":\"Free Card速配页面-新\"},{\"type\":5,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/24/a3f261d2-379f-4543-88d9-9fdfb72e9719.png\",\"desc\":\"扣钻速配页面-新\"},{\"type\":6,\"url\":\"https://images.example/aliyun_oss/test/gift/image/2022/04/24/cfb8e8fc-18eb-4b78-ac43-55a7746cbed5.png\",\"desc\":\"ios速配页面-新\"}]");
             Type listType = new TypeToken<ArrayList<JsonObject>>() {}.getType();
             ArrayList<JsonObject> array = new Gson().fromJson(bannerJson, listType);
             // Maps banner type to URL. If a type appears twice, the later entry wins.
@@ -330,7 +329,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
             loadData(false);
         }else {
             AnalyticsLog.INSTANCE.reportDiscoverExposure(popularList.get(0).getUserid(),popularList.get(0).getVideoState(),popularList.get(0).getExpId(),popularList.get(0).getRequest_id(),popularList.get(0).getUserShowStatus() + "");
-            String timeIntervalStr = AppConfig2.getInstance().config.getString("m2129","10");
+            String timeIntervalStr = ConfigManager.getInstance().getString("m2129","10");
             if(lastPauseTime > 0 && System.currentTimeMillis() - lastPauseTime >= (Integer.valueOf(timeIntervalStr) * 1000)){
                 LogUtils.d("onFragmentResume 获取新的数据");
                 page = 1;
@@ -341,7 +340,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
 
         // Separate interval from config key "m2175", also 10 s by default. Sex 1 fetches the match
         // chat user count; any other sex reloads banners.
-        String timeIntervalStr = AppConfig2.getInstance().config.getString("m2175","10");
+        String timeIntervalStr = ConfigManager.getInstance().getString("m2175","10");
         if(lastPauseTime > 0 && System.currentTimeMillis() - lastPauseTime >= (Integer.valueOf(timeIntervalStr) * 1000)){
             if(User.get().getSex() == 1){
                 RxHttp.postEncryptJson("/quickPair/getMatchChatUserCount")

@@ -64,8 +64,7 @@ import com.jalmezo.nim.R;
 
 import callback.AudioCallback;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import errors.ExceptionMessages;
 
 import formatting.ExceptionFormatter;
@@ -411,7 +410,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
 
         // m2145 is JSON whose "discover" int picks the start tab, with 1 as the default. Values of
         // 4 or more fall back to discover.
-        String tabIndex = AppConfig2.getInstance().store.getString("m2145", null);
+        String tabIndex = ConfigManager.getInstance().getString("m2145", null);
         if (!TextUtils.isEmpty(tabIndex)) {
             currentTab = JsonUtils.getInt(tabIndex, "discover", 1);
             if (currentTab >= tabTitleIds.length) {
@@ -460,7 +459,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                 // used. If parsing throws, the field stays null, the block below is skipped, and
                 // parsing is retried on the next resume.
                 if (null == freeFastMatchConfig) {
-                    String json = AppConfig2.getInstance().store.getString("m2077", "{\"showInterval\":[20], \"maxDuartion\":1800}");
+                    String json = ConfigManager.getInstance().getString("m2077", "{\"showInterval\":[20], \"maxDuartion\":1800}");
                     LogUtils.d(androidx.appcompat.view.a_2.a("checkFastMatchFree json =", json));
                     try {
                         freeFastMatchConfig = GsonUtils.fromJson(json, FreeFastMatchConfigEntity.class);
@@ -472,7 +471,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                     }
                 }
                 // An m2109 value of "0", or an absent key, turns the free match timer off.
-                if (null != freeFastMatchConfig && !AppConfig2.getInstance().store.getString("m2109", "0").equals("0")) {
+                if (null != freeFastMatchConfig && !ConfigManager.getInstance().getString("m2109", "0").equals("0")) {
                     long lastShowTime = com.blankj.utilcode.util.SPUtils.getInstance("sp_fastmatch")
                             .getLong("key_fast_match_free_last_showtime", 0L);
                     // The first check starts the window at the current time, so the reset below

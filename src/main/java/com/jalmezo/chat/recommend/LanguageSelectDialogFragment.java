@@ -17,7 +17,7 @@ import com.jalmezo.chat.databinding.FragmentLanguageSelectBinding;
 import com.jalmezo.chat.databinding.ItemLanguageBinding;
 import com.jalmezo.chat.recommend.vm.LanguageSelectVM;
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter;
-import com.jalmezo.commonmodule.entity.LanguageEntity;
+import com.jalmezo.chat.entity.LanguageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog;

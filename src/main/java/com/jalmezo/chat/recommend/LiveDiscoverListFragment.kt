@@ -13,8 +13,8 @@ import com.jalmezo.chat.recommend.contants.LiveCollectParam
 import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment
 import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
-import com.jalmezo.commonmodule.entity.LanguageEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LanguageEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.track.ChametTracker

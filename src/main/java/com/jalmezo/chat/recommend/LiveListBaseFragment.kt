@@ -17,7 +17,7 @@ import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment
 import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.chat.singleLive.vm.LiveListVM
 import com.jalmezo.commonmodule.base.BaseAppFragment
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil

@@ -31,8 +31,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import router.RouterHelper;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import consumer.MassMessageErrorConsumer;
 
 import request.RequestHelper;
@@ -105,7 +104,7 @@ public class MassMessageDialogActivity extends BaseAppActivity implements View.O
         }
         MassMsgTemplateEntity picEntity = getIntent().getParcelableExtra("picEntity");
         if (picEntity != null) {
-            String pictureCDNStr = AppConfig2.getInstance().store.getString("m2018","");
+            String pictureCDNStr = ConfigManager.getInstance().getString("m2018","");
             String coverUrl = picEntity.getText();
             LogUtils.d("old coverUrl = " + coverUrl);
             // Append the picture CDN parameters to the cover URL's query string

@@ -1,7 +1,7 @@
 package com.jalmezo.chat.recommend
 
 import android.text.TextUtils
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 
 /**
  * Stops all streams, then starts the stream of the first visible item

@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.constant.AudienceListScene
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd

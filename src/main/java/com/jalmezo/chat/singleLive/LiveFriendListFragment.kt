@@ -14,7 +14,7 @@ import com.jalmezo.chat.entity.JoinLiveRoomEntity
 import com.jalmezo.chat.recommend.LiveListBaseFragment
 import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.commonmodule.base.adapter.OnItemClickListener
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.PageIds

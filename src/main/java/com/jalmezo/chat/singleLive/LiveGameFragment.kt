@@ -22,7 +22,7 @@ import com.jalmezo.chat.singleLive.vm.LiveGameListVM
 import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog

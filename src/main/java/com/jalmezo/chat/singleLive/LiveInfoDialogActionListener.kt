@@ -1,6 +1,6 @@
 package com.jalmezo.chat.singleLive
 
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
 import mc.c

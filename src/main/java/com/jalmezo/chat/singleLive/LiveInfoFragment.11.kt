@@ -23,7 +23,7 @@ import com.jalmezo.chat.singleLive.vm.LiveVM
 import com.jalmezo.chat.utils.LiveStatsHelper
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.constant.LiveRole
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage

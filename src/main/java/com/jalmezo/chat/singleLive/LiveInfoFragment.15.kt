@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
 import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.ChangeChatPrice

@@ -32,7 +32,7 @@ import com.jalmezo.commonmodule.db.entity.LiveMomentNotifyMessageEntity
 import com.jalmezo.commonmodule.entity.IMLineListInviteEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineLeaveOutEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineStartEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.entity.User

@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
 import com.jalmezo.commonmodule.constant.LiveAdminRole
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.IMLivePKLineInvite
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail

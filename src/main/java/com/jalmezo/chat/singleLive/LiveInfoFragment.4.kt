@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.constant.LiveAdminRole
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean
 import com.jalmezo.commonmodule.entity.LiveLineV3PkInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity

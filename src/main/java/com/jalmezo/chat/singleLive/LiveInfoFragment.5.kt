@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.db.entity.LiveMomentNotifyMessageEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.entity.globalwin.GlobalGiftWallEntity

@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.custom.model.ServerGiftExInfo
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.ServerGiftExInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.GlobalWinNotifyManager

@@ -22,7 +22,7 @@ import com.jalmezo.chat.utils.LiveStatsHelper
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.LiveLineV3PkInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LivePKLineListEntity
 import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo

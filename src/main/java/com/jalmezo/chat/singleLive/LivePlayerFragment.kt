@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.entity.EventLivePkLineEnded
 import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineLeaveOutEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineStartEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LivePKLineListEntity
 import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.entity.LivePkTimerEntity

@@ -45,7 +45,7 @@ import toast.ToastHelper
 
 import permission.OpenLiveRoomPermissions
 
-import config.AppConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import country.CountrySelectListener
 import scroll.ScrollTopListener
 import itemclick.ItemClickListener
@@ -308,7 +308,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
 
         // Comma-separated list of positions, default "1"; for example "1,3" gives ["1","3"].
         // Entries are compared as exact strings, so spaces are kept.
-        val m2170 = AppConfig.getInstance().getConfig("m2170", "1")
+        val m2170 = ConfigManager.getInstance().getConfig("m2170", "1")
         recommendedPositions = m2170.split(",")
 
         binding.refreshLayout.i0 = this

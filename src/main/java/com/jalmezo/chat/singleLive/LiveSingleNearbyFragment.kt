@@ -26,7 +26,7 @@ import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.commonmodule.base.LiveListPageCallback
 import com.jalmezo.commonmodule.base.adapter.OnItemClickAdapter
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.MineCityEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.permission.PermissionHelper

@@ -23,7 +23,7 @@ import com.jalmezo.chat.singleLive.adapter.LiveListPKAdapter
 import com.jalmezo.chat.singleLive.vm.LiveSinglePkListVM
 import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 

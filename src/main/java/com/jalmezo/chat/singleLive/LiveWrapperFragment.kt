@@ -36,7 +36,7 @@ import com.jalmezo.commonmodule.entity.IMLiveLineLeaveComeBackEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineLeaveOutEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineStartEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineSuccessEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.ZegoSEIEntity

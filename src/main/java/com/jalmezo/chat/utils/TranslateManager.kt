@@ -2,7 +2,7 @@ package com.jalmezo.chat.utils
 
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 
 class TranslateManager {
 

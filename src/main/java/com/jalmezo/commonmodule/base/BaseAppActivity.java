@@ -28,11 +28,11 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import g.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import t6.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Base for all activities. Subclasses set the three Boolean flags in a constructor or field

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The host activity must extend BaseAppActivity, or the cast in onAttach throws

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * desc ：dialog 类型的activity 父类
@@ -28,7 +28,7 @@ public abstract class BaseDialogActivity extends BaseAppActivity{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(false,0.2f);
         statusBar.navigationBarDarkIcon(true,0.2f);
         statusBar.fitsSystemWindows(true);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import o5.MvpPresenter;
-import o5.MvpView;
+import mvp.MvpPresenter;
+import mvp.MvpView;
 
 public abstract class BaseMvpActivity<P extends MvpPresenter> extends BaseAppActivity implements MvpView {
     public P presenter;

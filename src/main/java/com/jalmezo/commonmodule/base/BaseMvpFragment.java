@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o5.MvpPresenter;
-import o5.MvpView;
+import mvp.MvpPresenter;
+import mvp.MvpView;
 
 public abstract class BaseMvpFragment<P extends MvpPresenter> extends BaseAppFragment implements MvpView {
     public P presenter;

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.BasePopupView
 import com.jalmezo.commonmodule.entity.DynamicResource
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.eventbus.BigWinBarrage
 import com.jalmezo.commonmodule.eventbus.BigWinLastPacket

@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.entity.UpdateVersionEntity;
 
 import a4.WindowAttributesHelper;
 
-import e7.PreferenceStore;
+import prefs.PreferenceUtil;
 
 /**
  * Update prompt. update_mode 1 is the forced case: only the single button shows, back and outside
@@ -91,7 +91,7 @@ public class DialogUpdateActivity extends BaseAppActivity implements
             openMarket(this);
         } else if (v.getId() == R.id.negative_btn) {
             // Records the version that was put off; updateVersion must be non-null here.
-            PreferenceStore.put("KEY_NEWVERSION_LATER", updateVersion.getVersion());
+            PreferenceUtil.put("KEY_NEWVERSION_LATER", updateVersion.getVersion());
             finish();
         } else if (v.getId() == R.id.single_btn) {
             openMarket(this);

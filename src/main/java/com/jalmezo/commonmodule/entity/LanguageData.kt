@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.entity
 
 import androidx.annotation.Keep
+import com.jalmezo.chat.entity.LanguageEntity
 
 @Keep
 data class LanguageData(

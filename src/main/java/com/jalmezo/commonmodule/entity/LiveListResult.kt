@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.entity
 
+import com.jalmezo.chat.entity.LiveListEntity
+
 class LiveListResult {
 
     var isRecommendRank: Int//是否是推荐榜单 0否 1是

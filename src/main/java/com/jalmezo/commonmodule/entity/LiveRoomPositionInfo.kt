@@ -134,7 +134,7 @@ class LiveRoomPositionInfo :Serializable {
 
         // The PAG frame wins only when its URL is non-empty and the device allows PAG; otherwise
         // the static frame is used.
-        return if (!TextUtils.isEmpty(dynamicResource!!.userPicFramePagUrl) && DeviceUtils2.isPagEnabled()) {
+        return if (!TextUtils.isEmpty(dynamicResource!!.userPicFramePagUrl) && DeviceUtils2.isPagSupported()) {
             dynamicResource!!.userPicFramePagUrl
         } else if (!TextUtils.isEmpty(dynamicResource!!.userPicFrameUrl)) {
             // Scales the static frame to fit within 300x300 at full quality.

@@ -15,7 +15,7 @@ import com.jalmezo.commonmodule.util.ShuMeiUtils;
 
 import config.AppEnvironment;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 /**
  * Snapshot of user, device, app version and environment values, built from preferences and

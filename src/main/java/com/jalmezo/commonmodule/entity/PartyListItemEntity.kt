@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.entity
 
+import com.jalmezo.chat.entity.LiveListEntity
+
 import androidx.annotation.Keep
 import java.util.ArrayList
 

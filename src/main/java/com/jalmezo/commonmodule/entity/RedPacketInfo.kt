@@ -6,7 +6,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.common.entity.BigWinPacketOpenResult
 import com.jalmezo.commonmodule.xdialog.common.entity.RewardEntity
 import java.io.Serializable
-import deviceutils.DeviceUtils2
+import device.DeviceUtils2
 
 @Keep
 data class RedPacketInfo(

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.jalmezo.commonmodule.util.DeviceInfoUtil;
 import com.jalmezo.commonmodule.util.JsonUtil;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 /**
  * Process-wide holder of the logged-in user, mirrored in SharedPreferences. Each setter updates

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import s6.PreferenceUtil
+import prefs.PreferenceUtil
 import kotlin.reflect.javaTypeOf
 
 /**

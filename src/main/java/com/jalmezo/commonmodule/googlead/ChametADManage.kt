@@ -54,7 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import q5.AppEnvironment
 import rxhttp.wrapper.param.RxHttp
-import s6.PreferenceUtil
+import prefs.PreferenceUtil
 import u9.f_2
 import u9.m_2
 import u9.t_2

@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.uploadfile.BitmapUtil
 import com.jalmezo.commonmodule.widget.VipDrawable
 
+import com.jalmezo.commonmodule.manager.ConfigManager
 import appconfig.AppConfig2
 import statusbar.StatusBarHelper
 

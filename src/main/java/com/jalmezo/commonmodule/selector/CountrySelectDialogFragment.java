@@ -31,7 +31,7 @@ import com.jalmezo.commonmodule.databinding.FragmentCountrySelectBinding;
 import com.jalmezo.commonmodule.databinding.ItemLanguageRegionBinding;
 import com.jalmezo.commonmodule.databinding.ItemRegionBinding;
 import com.jalmezo.commonmodule.entity.CountryInfoEntity;
-import com.jalmezo.commonmodule.entity.LanguageEntity;
+import com.jalmezo.chat.entity.LanguageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCountryDialogDismiss;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.manager.vm.CountrySelectVM;

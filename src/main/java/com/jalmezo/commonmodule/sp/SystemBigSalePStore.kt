@@ -2,8 +2,8 @@ package com.jalmezo.commonmodule.sp
 
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.User
-import preference.PreferenceStore
-import preference.PreferenceUtil
+import prefs.PreferenceStore
+import prefs.PreferenceUtil
 
 class SystemBigSalePStore private constructor() {
     private val sharedPStore = PreferenceStore(

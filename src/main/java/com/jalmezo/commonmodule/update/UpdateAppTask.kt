@@ -25,7 +25,7 @@ import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 

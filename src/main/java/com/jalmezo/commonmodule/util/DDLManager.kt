@@ -13,7 +13,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import u9.m_2
+import io.reactivex.Observable
 import java.io.IOException
 
 /**
@@ -54,7 +54,7 @@ class DDLManager private constructor() {
     }
 
     private fun getADID() {
-        m_2.create<Boolean> {
+        Observable.create<Boolean> {
             try {
                 val adinfo = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp())
                 val adid = adinfo.id

@@ -11,17 +11,16 @@ import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
 import rxhttp.wrapper.entity.Progress;
 import rxhttp.wrapper.param.RxHttp;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -64,7 +63,7 @@ public class DownloadFileService extends Service {
   private void DownloadFile() {
     // If there is no stored config or no fileUrl, the start request does nothing and no state
     // event is posted.
-    String json = AppConfig2.getInstance().store.get("m2152","");
+    String json = ConfigManager.getInstance().getString("m2152","");
     if(TextUtils.isEmpty(json)){
       return ;
     }
@@ -88,12 +87,12 @@ public class DownloadFileService extends Service {
 
   // 2082: 下载进度事件
   private static void handleProgress(Progress progress) throws Exception {
-    EventBus.getDefault().h(new EventCenter(2082, progress.getProgress()));
+    EventBus.getDefault().post(new EventCenter(2082, progress.getProgress()));
   }
 
   // 2081: 下载状态事件
   private static void handleSubscribed(Disposable disposable) throws Exception {
-    EventBus.getDefault().h(new EventCenter(2081, DOWNLOAD_STATE_START));
+    EventBus.getDefault().post(new EventCenter(2081, DOWNLOAD_STATE_START));
   }
 
   private void handleComplete(String fileDir, String path) throws Exception {
@@ -102,7 +101,7 @@ public class DownloadFileService extends Service {
     // nothing follows START.
     if (file.exists()){
       if (FileExtraUtils.unzipFile(fileDir)){
-        EventBus.getDefault().h(new EventCenter(2081, DOWNLOAD_STATE_SUCCESS));
+        EventBus.getDefault().post(new EventCenter(2081, DOWNLOAD_STATE_SUCCESS));
       }
     }
     if (downloadDisposable != null)
@@ -110,7 +109,7 @@ public class DownloadFileService extends Service {
   }
 
   private void handleError(Throwable throwable) throws Exception {
-    EventBus.getDefault().h(new EventCenter(2081, DOWNLOAD_STATE_ERROR));
+    EventBus.getDefault().post(new EventCenter(2081, DOWNLOAD_STATE_ERROR));
     if (downloadDisposable != null)
       downloadDisposable.dispose();
   }

@@ -31,7 +31,7 @@ import com.jalmezo.commonmodule.entity.GooglePayCallBack;
 import com.jalmezo.commonmodule.entity.HaseTaskRewardEntity;
 import com.jalmezo.commonmodule.entity.HideInfoEntity;
 import com.jalmezo.commonmodule.entity.LiveAcceptCallFlagEntity;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.LiveOrFastDialogStatusEntity;
 import com.jalmezo.commonmodule.entity.LoginSuccessEntity;
 import com.jalmezo.commonmodule.entity.LowPhone;
@@ -83,7 +83,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import rxhttp.wrapper.param.RxHttp;
 

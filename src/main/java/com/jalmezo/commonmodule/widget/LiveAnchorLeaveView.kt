@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
-import com.jalmezo.commonmodule.config.ConfigManager
+import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.databinding.LayoutLiveAnchorLeaveBinding
 import com.jalmezo.commonmodule.image.ImageLoader
 import g.C.a.l_2
@@ -48,7 +48,7 @@ class LiveAnchorLeaveView @JvmOverloads constructor(
         // visibility is left as it was.
         coverUrl ?: return
         var url = coverUrl
-        val coverSuffix = ConfigManager.getInstance().config.getString("m2007", "")
+        val coverSuffix = ConfigManager.getInstance().getString("m2007", "")
         LogUtils.d("coverSuffix = $coverSuffix")
         LogUtils.d("retainTime = $retainTime")
         if (!TextUtils.isEmpty(url)) {

@@ -31,7 +31,7 @@ import rxhttp.wrapper.utils.GsonUtil;
 
 import chatmessage.ChatMessageFactory;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import uischeduler.AndroidSchedulers;
 

@@ -28,7 +28,7 @@ import popup.DiamondPacketReporter;
 
 import listener.SettingListener;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 /**
  * restoreState must run before bindView, because bindView reads these fields once to set up the

@@ -4,8 +4,7 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import config.AppConfig2
-
+import com.jalmezo.commonmodule.manager.ConfigManager
 class LiveVipJoinLayout : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -15,7 +14,7 @@ class LiveVipJoinLayout : FrameLayout {
      * Read from config key "m2112" once per instance, with "{}" passed as the fallback.
      */
     var json: String? =
-        AppConfig2.getInstance().store.getConfig("m2112", "{}")
+        ConfigManager.getInstance().getString("m2112", "{}")
 
 
     var nomal: Int = 5

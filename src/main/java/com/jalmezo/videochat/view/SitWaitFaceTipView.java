@@ -58,8 +58,7 @@ import schedulers.IoScheduler;
 
 import completable.RxSchedulersHolder;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import chatlog.VideoChatLogger;
 
 import sitwait.SitWaitManager;
@@ -174,7 +173,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
         if (SPUtils.getInstance().
             getBoolean("SIT_REJECT_RANDOM_MATCH", false)) {
             // 再次设置定时器，默认 60s
-            rejectTimerDisposable = TimerStream.timer(Integer.parseInt(AppConfig2.getInstance().store.getString("m2075", "60")), TimeUnit.SECONDS).as(RxLife.c(this, true))
+            rejectTimerDisposable = TimerStream.timer(Integer.parseInt(ConfigManager.getInstance().getString("m2075", "60")), TimeUnit.SECONDS).as(RxLife.c(this, true))
                 .a(new TipRequestListener(this, 0));
         }
     }
@@ -441,7 +440,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
         findViewById(R.id.checkbox).setOnClickListener(this);
 
         // Empty config hides the tip bar, so showRandomTip is never reached with an empty list.
-        String json = AppConfig2.getInstance().store.getString("m2030","");
+        String json = ConfigManager.getInstance().getString("m2030","");
         if (TextUtils.isEmpty(json)) {
             bottomLayout.setVisibility(GONE);
         } else {
@@ -460,7 +459,7 @@ public class SitWaitFaceTipView extends ConstraintLayout implements View.OnClick
 
         // No-face timeout in seconds, 10 by default and also 10 on a parse failure. A value of
         // zero or less turns off the no-face check.
-        String noFaceKick = AppConfig2.getInstance().store.getString("m2011", "10");
+        String noFaceKick = ConfigManager.getInstance().getString("m2011", "10");
         try {
             noFaceSeconds = Integer.parseInt(noFaceKick);
         } catch (Exception e) {

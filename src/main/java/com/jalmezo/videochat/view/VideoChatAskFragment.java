@@ -84,7 +84,7 @@ import callback.VideoChatCallback;
 import logging.ErrorLogger;
 import logging.VideoChatLogHelper;
 
-import config.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import config.EventTracker;
 
 import navigation.ChatPriceNavigator;
@@ -294,7 +294,7 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
 
         }
         // Config key m2179 with default "60". A non-numeric value makes Integer.valueOf throw.
-        ringTimeoutSeconds = Integer.valueOf(AppConfig2.getInstance().config.getString("m2179", "60"));
+        ringTimeoutSeconds = Integer.valueOf(ConfigManager.getInstance().getString("m2179", "60"));
 
         // Keeps the screen awake during the call. FLAG_SECURE stops the window content from
         // appearing in screenshots and screen recordings.
@@ -313,7 +313,7 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
         }
         // Delay in seconds from config key m2136. A value of 0 or less starts no timer, and a
         // non-numeric value makes parseLong throw. The timer is disposed in onDestroy.
-        long audSid = Long.parseLong(AppConfig2.getInstance().config.getString("m2136","0"));
+        long audSid = Long.parseLong(ConfigManager.getInstance().getString("m2136","0"));
         if(audSid > 0){
             callTimerDisposable2 = Observable.timer(audSid, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
@@ -453,7 +453,7 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
         if(targetUser != null){
             // Config key m2085 with default "5" is passed together with the target user's sweet
             // count.
-            videoHeartView.setHeartCount(targetUser.getSweetCount(), Integer.parseInt(AppConfig2.getInstance().
+            videoHeartView.setHeartCount(targetUser.getSweetCount(), Integer.parseInt(ConfigManager.getInstance().
                     config.getString("m2085","5")));
         }
     }
@@ -481,7 +481,7 @@ public class VideoChatAskFragment extends BaseVideoChatFragment implements Video
         }
         ((VideoChatPresenter) tag).setMonitorState(ZegoAudioVADStableStateMonitorType.CAPTURED);
         // A missing key yields "", which is not "1", so preview stays off by default.
-        if("1".equals(AppConfig2.getInstance().config.getString("M_2183",""))){
+        if("1".equals(ConfigManager.getInstance().getString("M_2183",""))){
             ((VideoChatPresenter) tag).setPreviewEnabled(true);
         }
         VideoChatLogger.log(VideoChatLogHelper.fill(new VideoChatLogInfo().setTime(System.currentTimeMillis()))

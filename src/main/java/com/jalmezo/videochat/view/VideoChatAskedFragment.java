@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 
-import app.main.common.manager.ConfigManager;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import app.main.common.manager.EventTracker;
 import app.main.common.media.CallStatsManager;
 import app.main.common.media.SoundPlayer;
@@ -273,7 +273,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment<VideoChatPrese
             layoutVipJoin.show(mUserInfo.getSex(), mUserInfo.getVlevel(), mUserInfo.getName(), 1);
             // The heart threshold comes from config m2085, default 5, and the stored value must
             // parse as an int.
-            videoHeartView.setValue(mUserInfo.getSweetCount(), Integer.parseInt(ConfigManager.getInstance().store.get("m2085", "5")));
+            videoHeartView.setValue(mUserInfo.getSweetCount(), Integer.parseInt(ConfigManager.getInstance().getString("m2085", "5")));
         }
     }
 
@@ -439,7 +439,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment<VideoChatPrese
         svgaEye.setOnClickListener(v -> showEyePopup(eyeMessage));
 
         // 拒绝选项文案
-        String label = ConfigManager.getInstance().store.prefs.getString("m2084", getResources().getString(R.string.label_reject_in_hour));
+        String label = ConfigManager.getInstance().getString("m2084", getResources().getString(R.string.label_reject_in_hour));
         mChoiceBinding.rejectLabel.setText(label);
         mChoiceBinding.checkLayout.setOnClickListener(view1 -> {
             // This toggles the checkbox state, and the icon glyph follows the selection.
@@ -555,7 +555,7 @@ public class VideoChatAskedFragment extends BaseVideoChatFragment<VideoChatPrese
         try {
             // Any value of m2006 that does not parse as an int throws here and lands in the catch,
             // so the countdown falls back to 10 seconds.
-            countdownSeconds = Integer.valueOf(ConfigManager.getInstance().store.get("m2006", ""));
+            countdownSeconds = Integer.valueOf(ConfigManager.getInstance().getString("m2006", ""));
         } catch (Exception e) {
             countdownSeconds = 10;
         }

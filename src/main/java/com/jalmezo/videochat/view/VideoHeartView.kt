@@ -16,7 +16,7 @@ import db.f_2
 import fb.b_2
 import res.HeartTimeoutConsumer
 import svga.SvgaUtils
-import config.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import rxlife.LifecycleBinder
 import java.util.concurrent.TimeUnit
 
@@ -91,7 +91,7 @@ class VideoHeartView : RelativeLayout {
         this.heartCount = heartCount
         // A threshold of -1 falls back to config key "m2085", default 5.
         if (this.dynamicStarts == -1)
-            this.dynamicStarts = AppConfig2.getInstance().store.getConfig("m2085", "5").toInt()
+            this.dynamicStarts = ConfigManager.getInstance().getString("m2085", "5").toInt()
 
 
         // For example, a count of 4 with a threshold of 5 gives 0.8, which selects the 80% motion.

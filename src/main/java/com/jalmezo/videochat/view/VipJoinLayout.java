@@ -15,8 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.widget.VipDrawableMine;
 
-import app.core.common.config.ConfigManager;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 /**
  * Shows a sliding VIP entry banner when the config enables it and the level meets the configured
  * minimum.
@@ -31,9 +30,9 @@ public class VipJoinLayout extends FrameLayout {
      */
     public VipJoinLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.minLevel = ConfigManager.getInstance().settings.getString("m2026", "3");
-        this.joinEnabledWhenFlag = ConfigManager.getInstance().settings.getString("m2028", "0");
-        this.joinEnabledDefault = ConfigManager.getInstance().settings.getString("m2029", "0");
+        this.minLevel = ConfigManager.getInstance().getString("m2026", "3");
+        this.joinEnabledWhenFlag = ConfigManager.getInstance().getString("m2028", "0");
+        this.joinEnabledDefault = ConfigManager.getInstance().getString("m2029", "0");
     }
 
     public void showVipJoin(int vipType, int level, String name, int joinType) {
@@ -99,15 +98,15 @@ public class VipJoinLayout extends FrameLayout {
 
     public VipJoinLayout(Context context) {
         super(context);
-        this.minLevel = ConfigManager.getInstance().settings.getString("m2026", "3");
-        this.joinEnabledWhenFlag = ConfigManager.getInstance().settings.getString("m2028", "0");
-        this.joinEnabledDefault = ConfigManager.getInstance().settings.getString("m2029", "0");
+        this.minLevel = ConfigManager.getInstance().getString("m2026", "3");
+        this.joinEnabledWhenFlag = ConfigManager.getInstance().getString("m2028", "0");
+        this.joinEnabledDefault = ConfigManager.getInstance().getString("m2029", "0");
     }
 
     public VipJoinLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.minLevel = ConfigManager.getInstance().settings.getString("m2026", "3");
-        this.joinEnabledWhenFlag = ConfigManager.getInstance().settings.getString("m2028", "0");
-        this.joinEnabledDefault = ConfigManager.getInstance().settings.getString("m2029", "0");
+        this.minLevel = ConfigManager.getInstance().getString("m2026", "3");
+        this.joinEnabledWhenFlag = ConfigManager.getInstance().getString("m2028", "0");
+        this.joinEnabledDefault = ConfigManager.getInstance().getString("m2029", "0");
     }
 }

@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.util.animator.TopAlphaShowAnimator
 import com.jalmezo.videochat.R
 import com.jalmezo.videochat.databinding.ViewVoiceTranslationManualBinding
 
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 
 import vibration.VibrationManager
 

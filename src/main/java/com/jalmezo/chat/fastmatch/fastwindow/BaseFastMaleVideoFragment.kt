@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProviders
 
-import appcore.AppConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import appcore.PageTracker
 import com.alibaba.android.arouter.facade.Postcard
 import com.blankj.utilcode.util.GsonUtils
@@ -954,7 +954,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         }
         // Config m2073 defaults to "60" and is used in seconds for showing the follow icon. A
         // non-numeric value makes toLong throw.
-        val heartInterval = AppConfig.getInstance().getConfig("m2073", "60").toLong()
+        val heartInterval = ConfigManager.getInstance().getConfig("m2073", "60").toLong()
         heartDisposable?.dispose()
         heartDisposable= db.f_2.s(heartInterval,
             TimeUnit.SECONDS).q(pc.a_2.c).j(

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import base.AppConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import base.PageTracker
 import beauty.BeautyEffectHelper
 import com.blankj.utilcode.util.GsonUtils
@@ -136,7 +136,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
      * Read once at construction from config m2138, default "60". A non-numeric value throws
      * NumberFormatException.
      */
-    val heartbeatIntervalSec: Long = AppConfig.getInstance().getConfig("m2138", "60").toLong()
+    val heartbeatIntervalSec: Long = ConfigManager.getInstance().getConfig("m2138", "60").toLong()
     var noFaceTimer: Disposable? = null
     var bargainFlView: View? = null
 
@@ -207,7 +207,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                 request.thumbnail(0.1f)
                 request.into(blurBackground)
                 val counter = Ref.IntRef()
-                val limit = AppConfig.getInstance().getConfig("m2139", "10").toLong()
+                val limit = ConfigManager.getInstance().getConfig("m2139", "10").toLong()
                 // Ticks once per second on the main thread and is disposed with the fragment
                 // lifecycle. The limit comes from config m2139, default "10", and is read fresh on
                 // every call.
@@ -528,7 +528,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
 
         // Config m2136 defaults to "0", which starts no timer. This timer is not bound to the
         // lifecycle and is only disposed in onDestroy.
-        val nCountdownOfWindow = AppConfig.getInstance().getConfig("m2136", "0").toLong()
+        val nCountdownOfWindow = ConfigManager.getInstance().getConfig("m2136", "0").toLong()
         if (nCountdownOfWindow > 0L) {
             windowCountdownDisposable = Observable.timer(nCountdownOfWindow, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -749,7 +749,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mFastMatchWaitViewModel = ViewModelProviders.of(this).get(FastMatchWaittingViewModel::class.java)
-        noFaceThresholdSec = AppConfig.getInstance().getConfig("m2179", "60").toInt()
+        noFaceThresholdSec = ConfigManager.getInstance().getConfig("m2179", "60").toInt()
         mFastMatchWaitViewModel.matchInfo.observe(viewLifecycleOwner, e2.a_2(this))
         super.onViewCreated(view, savedInstanceState)
     }
@@ -763,7 +763,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         LogUtils.d("refreshUIWhenConnected")
         val otherUser = mOtherUser
         if (otherUser != null) {
-            heartView.setSweetProgress(otherUser.sweetCount, AppConfig.getInstance().getConfig("m2085", "5").toInt())
+            heartView.setSweetProgress(otherUser.sweetCount, ConfigManager.getInstance().getConfig("m2085", "5").toInt())
         }
         if (User.get().me.integralEarn > 0L) {
             noFaceElapsed = 0L

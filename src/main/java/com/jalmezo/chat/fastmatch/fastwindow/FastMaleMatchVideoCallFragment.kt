@@ -96,7 +96,7 @@ import r9.BeautyEffectHelper
 import rxhttp.wrapper.param.RxHttp
 import t3.ChatLogBuilder
 import t3.FragmentConsumer
-import u6.AppConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import v8.VideoChatLogger
 import w0.LifecycleBinder
 import w6.RingtonePlayer
@@ -162,7 +162,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         // This is the number of seconds during which the face prompt may still appear, compared
         // with DEFAULT_VALUE / 1000 in the SEI handler. The config string must parse as an Int.
         faceDetectTimeoutSec =
-            AppConfig.getInstance().getConfig("m2179", "60")
+            ConfigManager.getInstance().getConfig("m2179", "60")
                 .toInt()
         // 10 applies only when the fragment has no arguments; a bundle without the key gives 0.
         fromSource = arguments?.getInt("from_source") ?: 10

@@ -44,7 +44,7 @@ import com.jalmezo.commonmodule.widget.FixedTextureVideoView
 import com.jalmezo.nim.NIMHeartFastMatchManager
 import com.jalmezo.videochat.VideoChatAskedFragment
 import com.jalmezo.videochat.entity.VideoChatResult
-import config.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import countdown.CountdownTick
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -136,7 +136,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         rootView.isFocusableInTouchMode = true
         rootView.requestFocus()
         rootView.setOnKeyListener(RootKeyListener.INSTANCE)
-        var matchSetting: String = AppConfig2.getInstance().store.getString("m2173", "")
+        var matchSetting: String = ConfigManager.getInstance().getString("m2173", "")
         try {
             var json = JSONObject(matchSetting)
             matchEarthUrl = json.optString("matchEarthUrl")

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.chat.databinding.ActivityContactListBinding;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
-import com.jalmezo.commonmodule.entity.LanguageEntity;
+import com.jalmezo.chat.entity.LanguageEntity;
 import com.jalmezo.commonmodule.entity.LanguageListEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmezo.commonmodule.entity.LanguageEntity;
+import com.jalmezo.chat.entity.LanguageEntity;
 import com.jalmezo.commonmodule.entity.LanguageListEntity;
 import com.jalmezo.commonmodule.widget.LanguageLabelLayout;
 import com.jalmezo.nim.R;

@@ -55,7 +55,7 @@ import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.sin
 
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import tracker.LiveTaskTracker
 
 class SignInDialog(

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.nim.R
 import rxhttp.wrapper.param.RxHttp
-import storage.PreferenceUtil
+import prefs.PreferenceUtil
 import ui.clickThrottle
 import web.WebNavigator
 import x9.b_2

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.jalmezo.chat.databinding.ItemLiveEndBinding
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil

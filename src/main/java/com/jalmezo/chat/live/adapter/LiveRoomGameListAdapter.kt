@@ -33,8 +33,7 @@ import autosize.AutoSizeHelper
 
 import svga.SvgaUtils
 
-import config.AppConfig2
-
+import com.jalmezo.commonmodule.manager.ConfigManager
 /**
  * 游戏大厅列表适配器
  */
@@ -159,7 +158,7 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
                 }
                 // The stored suffix is appended as an extra query part. Example: "a.jpg" becomes
                 // "a.jpg?s" and "a.jpg?x=1" becomes "a.jpg?x=1&s". An empty ownerPic stays empty.
-                val coverSuffix = AppConfig2.getInstance().prefs.getString("m2007", "")
+                val coverSuffix = ConfigManager.getInstance().getString("m2007", "")
                 var coverUrl = item.ownerPic ?: ""
                 if (!TextUtils.isEmpty(coverUrl)) {
                     if (coverUrl.contains("?")) {

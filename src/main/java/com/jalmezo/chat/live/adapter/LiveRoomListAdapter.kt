@@ -9,7 +9,7 @@ import com.jalmezo.chat.databinding.ItemLiveListBinding
 import com.jalmezo.chat.live.LiveSpecialRoomListActivity
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ResourceUtils

@@ -39,8 +39,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import w0.E
 
-import config.AppConfig2
-
+import com.jalmezo.commonmodule.manager.ConfigManager
 import analytics.AnalyticsParams
 
 /**
@@ -320,7 +319,7 @@ class LiveRoomVM(application: Application) :
 
         // The refresh interval in seconds comes from config key m2053 and defaults to "10". A
         // non-numeric value makes toLong throw.
-        val refreshPositionConfig = AppConfig2.getInstance().configCache.getString("m2053", "10")
+        val refreshPositionConfig = ConfigManager.getInstance().getString("m2053", "10")
         val configSeconds = refreshPositionConfig.toLong()
 
         positionTimer = f_2

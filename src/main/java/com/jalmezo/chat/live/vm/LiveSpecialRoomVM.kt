@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.DataUtil

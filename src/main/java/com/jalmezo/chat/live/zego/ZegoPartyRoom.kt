@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.ZegoSEIEntity
-import com.jalmezo.commonmodule.manager.JavaGlobalConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.webview.HalfScreenChametWebActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
@@ -63,7 +63,7 @@ class ZegoPartyRoom : ZegoEventListener() {
         try {
             // If config "m2049" is missing or not numeric, the exception is swallowed and the
             // default of 3 is kept.
-            minVolume = JavaGlobalConfig.getInstance().getConfig("m2049").toInt()
+            minVolume = ConfigManager.getInstance().getConfig("m2049").toInt()
         } catch (e: Exception) {
         }
         // The listener is registered under TAG, and destroy clears the same key.

@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.yidun.YiDunSdk
 import com.jalmezo.nim.R
 import com.rxjava.rxlife.ScopeViewModel
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 import java.util.HashMap
 

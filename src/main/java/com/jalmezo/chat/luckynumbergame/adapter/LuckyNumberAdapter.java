@@ -17,8 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 
-import config.AppConfig;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 /**
  * Grid adapter whose items are the numbers that can be bet on. Each item uses the same layout, and
  * binding is done by LuckyNumberHolder.
@@ -42,7 +41,7 @@ public class LuckyNumberAdapter extends SimpleAdapter<Integer> {
         this.viewModel = viewModel;
         // Base odds are read as a JSON list from app storage. The holder indexes this list by
         // number.
-        oddsList = GsonUtils.fromJson(AppConfig.getInstance().storage.getString("m2065", ""), new TypeToken<List<OddsBean>>() {
+        oddsList = GsonUtils.fromJson(ConfigManager.getInstance().getString("m2065", ""), new TypeToken<List<OddsBean>>() {
         }.getType());
     }
 

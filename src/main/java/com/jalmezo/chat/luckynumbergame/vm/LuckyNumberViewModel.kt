@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberReStart
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.rxjava.rxlife.ScopeViewModel
-import config.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import countdown.CountdownSubscriber
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
@@ -115,7 +115,7 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
                 gearIndex = gearList.size - 1
             }
             val discount = gearList[gearIndex]
-            val oddsListCache = AppConfig2.instance().prefs.getString("m2065", "")
+            val oddsListCache = ConfigManager.getInstance().getString("m2065", "")
             val oddsList = GsonUtils.fromJson<List<OddsBean>>(oddsListCache, object :
                 TypeToken<List<OddsBean>>() {}.type)
             LogUtils.d(oddIndex, amt, discount, oddsList[oddIndex].odd, (amt * 1.0 * discount) / oddsList[oddIndex].odd)

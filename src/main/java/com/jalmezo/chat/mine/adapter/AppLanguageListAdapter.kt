@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBinding
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.nim.R
 
 /**

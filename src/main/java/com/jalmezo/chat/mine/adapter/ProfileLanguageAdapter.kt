@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBinding
 import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBinding
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.nim.R
 
 class ProfileLanguageAdapter(data: List<LanguageEntity>) :

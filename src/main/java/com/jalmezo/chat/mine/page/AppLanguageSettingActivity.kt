@@ -9,13 +9,13 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.ActivityTitleRecycleLayoutBinding
 import com.jalmezo.chat.mine.adapter.AppLanguageListAdapter
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.nim.R
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 
 @Route(path = "/oversea/app_language_setting_page")
 class AppLanguageSettingActivity : BaseAppActivity() {

@@ -41,7 +41,7 @@ import date.formatBirthDay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import web.WebUtils
 import java.util.ArrayList
 import java.util.Calendar

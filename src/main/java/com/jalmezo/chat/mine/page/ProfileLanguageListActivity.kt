@@ -14,7 +14,7 @@ import com.jalmezo.chat.databinding.ActivityProfileLanguageLayoutBinding
 import com.jalmezo.chat.mine.adapter.ProfileLanguageAdapter
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.LanguageData
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.RxUtils

@@ -37,7 +37,7 @@ import mc.l_2
 import org.greenrobot.eventbus.ThreadMode
 import router.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import storage.PreferenceUtil
+import prefs.PreferenceUtil
 import x9.b_2
 import java.util.Locale
 

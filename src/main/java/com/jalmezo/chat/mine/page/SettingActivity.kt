@@ -47,7 +47,7 @@ import navigation.UserProfileNavigator
 import net.aihelp.init.AIHelpSupport
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import storage.PreferenceUtil
+import prefs.PreferenceUtil
 import url.WebNavigator
 
 /**
@@ -285,15 +285,15 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
             FansRankActivity.launch(this@SettingActivity, title)
         } else if (tag == R.string.label_privacy_policy) {
             if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
-            val url = ConfigManager.getInstance().getConfigValue("m2192", "https://h5.app.example/appH5/pact/privacy.html")
+            val url = ConfigManager.getInstance().getString("m2192", "https://h5.app.example/appH5/pact/privacy.html")
             WebNavigator.openUrl(this@SettingActivity, url)
         } else if (tag == R.string.label_user_agreement) {
             if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
-            val url = ConfigManager.getInstance().getConfigValue("m2191", "https://h5.app.example/appH5/pact/userServer.html")
+            val url = ConfigManager.getInstance().getString("m2191", "https://h5.app.example/appH5/pact/userServer.html")
             WebNavigator.openUrl(this@SettingActivity, url)
         } else if (tag == R.string.setting_community_safety) {
             if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
-            val url = ConfigManager.getInstance().getConfigValue("m2390", "https://h5.app.example/appH5/pact/community_safety.html")
+            val url = ConfigManager.getInstance().getString("m2390", "https://h5.app.example/appH5/pact/community_safety.html")
             WebNavigator.openUrl(this@SettingActivity, url)
         } else if (tag == R.string.label_setting_about_us) {
             UserProfileNavigator.openAboutUs()

@@ -48,8 +48,7 @@ import rxandroid.AndroidSchedulers;
 import internal.Functions;
 import schedulers.Schedulers;
 import messages.LogMessageBuilder;
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 /**
  * 群通话的弹框
  */
@@ -160,7 +159,7 @@ public class GroupCallReceiveDialogFragment extends BaseDataBindingDialog<Dialog
     public final void startCountdown() {
         try {
             // A missing or non-numeric "m2006" value throws here and falls back to 10 seconds.
-            countdownSeconds = Integer.valueOf(AppConfig2.getInstance().storage.getString("m2006", ""));
+            countdownSeconds = Integer.valueOf(ConfigManager.getInstance().getString("m2006", ""));
         } catch (Exception e) {
             countdownSeconds = 10;
         }

@@ -28,7 +28,7 @@ import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity
 import com.jalmezo.chat.module_chat_group.page.vm.GroupListVM
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
-import com.jalmezo.commonmodule.config.ConfigManager
+import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.service.location.LocationHelper
 import com.jalmezo.commonmodule.timer.RefreshTimer
@@ -198,7 +198,7 @@ class GroupListFragment : BaseAppFragment(), ItemClickListener<RecommendListEnti
         }
 
         val mInterval =
-            ConfigManager.getInstance().settings.getString("m2126", "120")
+            ConfigManager.getInstance().getString("m2126", "120")
         // Config key "m2126" holds the refresh interval in seconds; for example the default "120"
         // gives 120 * 1000 = 120000 ms. A value that is not an integer makes toInt() throw here.
         refreshTimer = RefreshTimer(System.currentTimeMillis(), mInterval.toInt() * 1000)

@@ -25,7 +25,7 @@ import com.jalmezo.chat.module_chat_group.R
 import com.jalmezo.chat.module_chat_group.databinding.FragmentHomeMomentLayoutBinding
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventCountryDialogDismiss
 import com.jalmezo.commonmodule.eventbus.EventFcm

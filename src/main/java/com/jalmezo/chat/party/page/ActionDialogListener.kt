@@ -1,6 +1,6 @@
 package com.jalmezo.chat.party.page
 
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
 
 /**

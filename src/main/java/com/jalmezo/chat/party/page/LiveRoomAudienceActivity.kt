@@ -29,7 +29,7 @@ import com.jalmezo.chat.party.vm.LiveRoomVM
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.constant.AudienceListScene
 import com.jalmezo.commonmodule.constant.LiveRole
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventKickOut

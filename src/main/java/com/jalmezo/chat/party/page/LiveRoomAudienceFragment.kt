@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.entity.EventBlockMeRoomMic
 import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
 import com.jalmezo.commonmodule.entity.IMLiveRoomUpdateBgEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
@@ -53,7 +53,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveRoomSpeaking
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
 import com.jalmezo.commonmodule.eventbus.EventNetWorkState
 import com.jalmezo.commonmodule.eventbus.EventPartyRoomSwitchLayout
-import com.jalmezo.commonmodule.manager.GlobalConfigManager
+import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
 import com.jalmezo.commonmodule.util.CommonTools
@@ -1113,7 +1113,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 // re-read on every gift and caps the animation count at 0.
                 if (maxGiftAnimCount == 0) {
                     val animCount =
-                        GlobalConfigManager.getInstance().getConfig("m2174", "5")
+                        ConfigManager.getInstance().getConfig("m2174", "5")
                     maxGiftAnimCount = Integer.parseInt(animCount)
                 }
                 if (sendGiftCount > maxGiftAnimCount) {
@@ -1167,7 +1167,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 var sendGiftCount = o.giftCount
                 if (maxGiftAnimCount == 0) {
                     val animCount =
-                        GlobalConfigManager.getInstance().getConfig("m2174", "5")
+                        ConfigManager.getInstance().getConfig("m2174", "5")
                     maxGiftAnimCount = Integer.parseInt(animCount)
                 }
                 if (sendGiftCount > maxGiftAnimCount) {

@@ -22,7 +22,7 @@ import com.jalmezo.chat.party.vm.LiveRoomFollowListVM
 import com.jalmezo.chat.singleLive.LiveViewPagerMainBaseFragment
 import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.extention.addOnItemVisibilityChangeListener
 import com.jalmezo.commonmodule.util.extention.doExposure

@@ -31,7 +31,7 @@ import com.jalmezo.chat.singleLive.LiveViewPagerMainBaseFragment
 import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback
 import com.jalmezo.commonmodule.util.HttpCommonWrapper

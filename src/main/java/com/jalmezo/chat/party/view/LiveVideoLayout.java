@@ -22,7 +22,7 @@ import render.VideoCanvas;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.live.LiveStreamRegistry;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.widget.LiveRoomLoadingView;
 import com.jalmezo.nim.R;

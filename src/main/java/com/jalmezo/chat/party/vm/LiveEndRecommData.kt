@@ -1,6 +1,6 @@
 package com.jalmezo.chat.party.vm
 
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp

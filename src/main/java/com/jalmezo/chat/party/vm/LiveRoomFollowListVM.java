@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import c8.e;
 
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.DataUtil;

@@ -11,7 +11,7 @@ import com.jalmezo.chat.entity.LiveNextGameResult;
 import com.jalmezo.chat.live.adapter.LiveRoomListAdapter1;
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM;
 import com.jalmezo.commonmodule.entity.BannerEntity;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.LiveListResult;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;

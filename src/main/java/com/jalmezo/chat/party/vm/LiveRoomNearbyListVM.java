@@ -10,7 +10,7 @@ import c8.e;
 import com.jalmezo.chat.live.adapter.LiveRoomListAdapter1;
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM;
 import com.jalmezo.commonmodule.entity.BannerEntity;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.DataUtil;

@@ -19,7 +19,7 @@ import com.jalmezo.chat.live.vm.SingleLiveEvent
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.entity.GuideGiftConfig
 import com.jalmezo.commonmodule.entity.LiveHistoryMsgEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
@@ -33,7 +33,7 @@ import com.jalmezo.commonmodule.entity.VideoChatStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
 import com.jalmezo.commonmodule.livedata.SingleLiveEventData
-import com.jalmezo.commonmodule.manager.JavaGlobalConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -304,7 +304,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         currentBizCode = bizCode
         // m2053 falls back to "10" and is used with TimeUnit.SECONDS. The value is parsed with
         // toLong, so a non-numeric config value throws NumberFormatException here.
-        val timerCount = JavaGlobalConfig.getInstance().getConfig("m2053", "10")
+        val timerCount = ConfigManager.getInstance().getConfig("m2053", "10")
         val intervalObservable =
             u9.f_2.i(0L, timerCount.toLong(), TimeUnit.SECONDS)
         val request = c8.c.h(intervalObservable, this)

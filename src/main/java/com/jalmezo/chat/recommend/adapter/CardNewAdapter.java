@@ -46,8 +46,8 @@ import com.jalmezo.commonmodule.widget.card.PagerLayoutManager;
 import com.jalmezo.nim.R;
 import com.rxjava.rxlife.k_2;
 
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import config.AppConfig2;
-
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -277,7 +277,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
             } else {
                 callLoadingSvga.setVisibility(View.GONE);
                 // A stored "1" under this key shows the paid icon even when the card is free.
-                if (!"1".equals(AppConfig2.getInstance().store.getString("m1011", "")) && isFree) {
+                if (!"1".equals(ConfigManager.getInstance().getString("m1011", "")) && isFree) {
                     //免费未关闭
                     freeCallSvga.setVisibility(View.VISIBLE);
                     callSvga.setVisibility(View.INVISIBLE);

@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.util.StringUtils;
 
 import actions.AudioClickListener;
 
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import config.AppConfig2;
 import db.f_2;
 import fb.b_2;
@@ -59,8 +60,8 @@ public class DiscoverListAdapter extends SimpleAdapter {
      */
     public DiscoverListAdapter(@Nullable List data) {
         super(data);
-        popularTypeConfig = AppConfig2.getInstance().store.getString("m2008", "");
-        callEnabledConfig = AppConfig2.getInstance().store.getString("m1011", "");
+        popularTypeConfig = ConfigManager.getInstance().getString("m2008", "");
+        callEnabledConfig = ConfigManager.getInstance().getString("m1011", "");
         lastRefreshTime = 0;
     }
 

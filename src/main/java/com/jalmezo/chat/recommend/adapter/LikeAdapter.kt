@@ -20,6 +20,7 @@ import s5.CallButtonClickListener
 import s5.OnlineStatusTextHelper
 import s5.SvgaLoadCallback
 import s6.SvgaHelper
+import com.jalmezo.commonmodule.manager.ConfigManager
 import u6.AppConfig2
 import v4.CardClickListener
 import v8.CallStateManager
@@ -37,9 +38,9 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
      * Read once when the adapter is built, so later preference changes only reach a new adapter.
      * Only the value "1" switches behaviour below.
      */
-    val sitWaitFlag = AppConfig2.getInstance().preferences.getString("m2008", "")
+    val sitWaitFlag = ConfigManager.getInstance().getString("m2008", "")
 
-    val videoCallFlag = AppConfig2.getInstance().preferences.getString("m1011", "")
+    val videoCallFlag = ConfigManager.getInstance().getString("m1011", "")
 
     companion object {
         const val defaultCount = 0

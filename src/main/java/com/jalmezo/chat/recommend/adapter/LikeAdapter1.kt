@@ -10,8 +10,8 @@ import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
 import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
+import com.jalmezo.commonmodule.manager.ConfigManager
 import u6.AppConfig2
-
 class LikeAdapter1(list: List<PopularEntity>) : SimpleAdapter<PopularEntity>(list) {
     fun getEntity(position: Int): PopularEntity? {
         if (position < 0) {

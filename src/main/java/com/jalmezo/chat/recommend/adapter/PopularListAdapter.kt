@@ -21,6 +21,7 @@ import s5.ItemClickListener
 import s5.OnlineStatusTextHelper
 import s5.SvgaCallback
 import s6.SvgaHelper
+import com.jalmezo.commonmodule.manager.ConfigManager
 import u6.AppConfig2
 import v4.PopularItemClickListener
 import v8.CallStateManager
@@ -32,8 +33,8 @@ import v8.CallStateManager
 class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
     var items: List<*>? = null
     var showSitWait = false
-    val sitWaitConfig = AppConfig2.getInstance().store.getString("m2008","")
-    val videoCallConfig = AppConfig2.getInstance().store.getString("m1011","")
+    val sitWaitConfig = ConfigManager.getInstance().getString("m2008","")
+    val videoCallConfig = ConfigManager.getInstance().getString("m1011","")
 
 
      var bannerTimer: fb.b_2? = null

@@ -22,8 +22,7 @@ import java.util.List;
 
 import helpers.RecommendItemClickListener;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 /**
  * Grid item adapter for recommended online users. It assumes a GridLayoutManager with two columns.
  */
@@ -40,7 +39,7 @@ public class RecommendOnlineAdapter extends BaseAdapter {
         this.context = context;
         // Screen width minus 7dp on each side. At 1080px and density 3, this is 1080 - 42 = 1038.
         itemWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(0) - SizeUtils.dp2px(7) * 2;
-        imageScaleParam = AppConfig2.getInstance().store.getString("m2018", "");
+        imageScaleParam = ConfigManager.getInstance().getString("m2018", "");
     }
 
     @Override

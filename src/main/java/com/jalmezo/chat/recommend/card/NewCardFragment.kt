@@ -38,7 +38,7 @@ import com.jalmezo.commonmodule.album.ScrollDirection
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.GalleryItem
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.jzvd.Jzvd

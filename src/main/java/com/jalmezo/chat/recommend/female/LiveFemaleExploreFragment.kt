@@ -7,7 +7,7 @@ import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.FragmentLiveListWithSelectFemaleLayoutBinding
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import m8.i_2
 import x9.b_2
 

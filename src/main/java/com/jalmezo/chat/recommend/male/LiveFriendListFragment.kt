@@ -12,7 +12,7 @@ import com.jalmezo.chat.entity.JoinLiveRoomEntity
 import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.chat.utils.RoomListUtils
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StatusBarUtil

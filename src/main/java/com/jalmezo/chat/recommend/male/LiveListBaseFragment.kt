@@ -21,8 +21,8 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.ItemLongClickCallback
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
-import com.jalmezo.commonmodule.entity.LanguageEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LanguageEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper

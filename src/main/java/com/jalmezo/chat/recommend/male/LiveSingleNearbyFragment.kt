@@ -23,7 +23,7 @@ import com.jalmezo.chat.entity.JoinLiveRoomEntity
 import com.jalmezo.chat.recommend.vm.NearbyViewModel
 import com.jalmezo.chat.singleLive.adapter.NewLiveListAdapter
 import com.jalmezo.chat.utils.RoomListUtils
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback

@@ -22,7 +22,7 @@ import c8.e;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.live.LiveStreamRegistry;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;

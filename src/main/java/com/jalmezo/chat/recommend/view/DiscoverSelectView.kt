@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.ViewDiscoverSelectLayoutBinding
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.manager.vm.MergeData

@@ -25,7 +25,7 @@ import com.jalmezo.chat.live.LiveStreamRegistry;
 import com.jalmezo.chat.party.page.LiveRoomAudienceActivity;
 import com.jalmezo.chat.singleLive.LiveAudienceActivity;
 import com.jalmezo.commonmodule.entity.JoinRoomLiveInfo;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.eventbus.EventUserLiveRoomEntity;

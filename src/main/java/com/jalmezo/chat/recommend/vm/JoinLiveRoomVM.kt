@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.chat.entity.JoinLiveRoomEntity
 import com.jalmezo.commonmodule.entity.JoinRoomLiveInfo
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.LiveConfig

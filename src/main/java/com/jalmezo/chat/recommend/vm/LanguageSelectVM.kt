@@ -3,7 +3,7 @@ package com.jalmezo.chat.recommend.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import request.RequestLauncher
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.rxjava.rxlife.ScopeViewModel

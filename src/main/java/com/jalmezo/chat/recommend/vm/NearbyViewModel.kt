@@ -2,7 +2,7 @@ package com.jalmezo.chat.recommend.vm
 
 import android.app.Application
 import c8.l
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.SystemHelper
 import rxhttp.wrapper.param.RxHttp
 import w9.a_2

@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.ConfigManager

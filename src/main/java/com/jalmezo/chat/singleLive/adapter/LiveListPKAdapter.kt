@@ -42,7 +42,7 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
 
     private val flag = ConfigManager.getInstance().getConfig("m1011")
 
-    private val configValue = ConfigManager.getInstance().getConfigOrDefault("m2007", "")
+    private val configValue = ConfigManager.getInstance().getString("m2007", "")
 
     init {
         addItemType(normalViewType, R.layout.item_live_single_pk_list)

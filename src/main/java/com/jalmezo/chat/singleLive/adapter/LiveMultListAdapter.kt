@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -53,7 +53,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
     private val pageConfig: String?
 
     init {
-        pageConfig = ConfigManager.getInstance().getValueOrDefault("m2007", "")
+        pageConfig = ConfigManager.getInstance().getString("m2007", "")
         this.pageTag = pageTag
         addItemType(itemTypeNormal, R.layout.item_live_mult_list)
         addItemType(itemTypeBanner, R.layout.item_popular_banner)

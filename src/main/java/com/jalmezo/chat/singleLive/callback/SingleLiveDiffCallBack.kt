@@ -2,7 +2,7 @@ package com.jalmezo.chat.singleLive.callback
 
 import androidx.recyclerview.widget.DiffUtil
 
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 
 /**
  * Null lists count as empty. Rows match by ownerId, and a matched row redraws only when its roomId

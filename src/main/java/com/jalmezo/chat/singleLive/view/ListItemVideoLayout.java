@@ -22,7 +22,7 @@ import b8.d;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.c;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.ResourceUtils;
 import com.jalmezo.commonmodule.util.glide.ImageUtil;

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import c8.l
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.util.DataUtil
 import rxhttp.wrapper.param.RxHttp

@@ -7,7 +7,7 @@ import c8.e
 import com.blankj.utilcode.util.CollectionUtils
 import com.jalmezo.chat.entity.JoinLiveRoomEntity
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventUserLiveRoomEntity

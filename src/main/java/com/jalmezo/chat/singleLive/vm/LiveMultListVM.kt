@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
 import com.jalmezo.chat.singleLive.adapter.LiveMultListAdapter
 import com.jalmezo.commonmodule.entity.BannerEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog

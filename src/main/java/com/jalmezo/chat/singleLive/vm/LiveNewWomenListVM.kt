@@ -3,7 +3,7 @@ package com.jalmezo.chat.singleLive.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 
 /**
  * Holds only paging, list and marker-index state; nothing is fetched here.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalmezo.chat.entity.LiveSingleListEntity
 import com.jalmezo.chat.entity.LiveSingleListResult
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import extension.lifeCycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp

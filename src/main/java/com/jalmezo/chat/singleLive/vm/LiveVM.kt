@@ -22,7 +22,7 @@ import com.jalmezo.chat.singleLive.zego.ZegoLivePKSingle
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.entity.LiveHistoryMsgEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveOneClickSendGiftEntity
 import com.jalmezo.commonmodule.entity.LiveOrFastDialogStatusEntity

@@ -51,7 +51,7 @@ import ha.Schedulers
 import mc.EventBus
 import mc.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s6.PreferenceUtil
+import prefs.PreferenceUtil
 import u9.f
 import w9.AndroidSchedulers
 import x9.Disposable

@@ -3,7 +3,7 @@ package com.jalmezo.commonmodule.manager.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.rxjava.rxlife.ScopeViewModel
 import lifescope.bindLife
 import rxhttp.wrapper.param.RxHttp

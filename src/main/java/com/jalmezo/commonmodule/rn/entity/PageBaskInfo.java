@@ -15,7 +15,7 @@ import com.jalmezo.commonmodule.util.LanguageUtil;
 
 import env.EnvConfig;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceUtil;
 
 import permissions.CommonNavigator;
 
@@ -84,15 +84,15 @@ public class PageBaskInfo {
         pageBaskInfo.setIdentification(DeviceInfoUtil.getUniqueID());
         // Never-stored coordinates give 0.0; a stored non-numeric string makes parseDouble throw
         // NumberFormatException.
-        pageBaskInfo.setLatitude(Double.parseDouble(PreferenceStore.getString("LATITUDE", "0.0")));
-        pageBaskInfo.setLongitude(Double.parseDouble(PreferenceStore.getString("LONGITUDE", "0.0")));
+        pageBaskInfo.setLatitude(Double.parseDouble(PreferenceUtil.getString("LATITUDE", "0.0")));
+        pageBaskInfo.setLongitude(Double.parseDouble(PreferenceUtil.getString("LONGITUDE", "0.0")));
         pageBaskInfo.setLanguage(LanguageUtil.getLanguage());
         pageBaskInfo.setVersion(DeviceInfoUtil.getVersionName(BaseApplication.instance));
         pageBaskInfo.setCversion(DeviceInfoUtil.getVersionCode(BaseApplication.instance));
         pageBaskInfo.setVersionDetail("991");
         pageBaskInfo.setSessionKey(User.get().getSessionKey());
         // The stored value is sent with its sign flipped: stored 1500 gives -1500.
-        pageBaskInfo.setTimeDifference(-PreferenceStore.getLong("time_difference", 0L));
+        pageBaskInfo.setTimeDifference(-PreferenceUtil.getLong("time_difference", 0L));
         pageBaskInfo.setChannel(getChannelCode());
         // isGPS is 1 only when the check on both location permissions passes, else 0; it reflects
         // permission, not whether location is switched on.

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import appcore.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import appcore.EventTracker;
 
 import audio.AudioPlayer;
@@ -142,7 +142,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import permission.CommonNavigator;
 
-import prefs.PreferenceStore;
+import prefs.PreferenceUtil;
 
 import reactive.Completable2;
 import reactive.Observable2;
@@ -348,9 +348,9 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                     + " openLiveRoom= " + openLiveRoom);
 
             if (logonType == 1){//登陆方式 1 注册
-                PreferenceStore.putLong("key_register_time", System.currentTimeMillis());
+                PreferenceUtil.putLong("key_register_time", System.currentTimeMillis());
             }else{
-                PreferenceStore.putLong("key_register_time", 0L);
+                PreferenceUtil.putLong("key_register_time", 0L);
             }
             User.get().setUserId(userid.longValue());
             User.get().setLoginToken(loginToken);
@@ -540,9 +540,9 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             ReadableNativeMap data = valueMap.getMap("call_data");
             String envname = data.getString("envname");
             if ("online".equals(envname)) {
-                AppConfig2.getInstance().switchEnv(0);
+                ConfigManager.getInstance().switchEnv(0);
             } else if("test".equals(envname)) {
-                AppConfig2.getInstance().switchEnv(1);
+                ConfigManager.getInstance().switchEnv(1);
             }
             Analytics.postCode(2011, EventBus.c());
         } else if (TextUtils.equals("postFBDataInfo", callName)) {
@@ -561,8 +561,8 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
             try {
                 LatEntity latEntity = new LatEntity();
                 latEntity.setResult(1000);
-                LatInfo info = new LatInfo(PreferenceStore.getString("LATITUDE", "0.0"),
-                        PreferenceStore.getString("LONGITUDE", "0.0"));
+                LatInfo info = new LatInfo(PreferenceUtil.getString("LATITUDE", "0.0"),
+                        PreferenceUtil.getString("LONGITUDE", "0.0"));
                 latEntity.setInfo(info);
                 promise.resolve(JsonUtil.getInstance().toJsonString(latEntity));
             } catch (Exception e) {
@@ -754,7 +754,7 @@ public class RnCenterModule extends ReactContextBaseJavaModule {
                 ReadableNativeMap data = valueMap.getMap("call_data");
                 LanguageUtil.setLanguage(data.getString("languageNo"));
 
-                AppConfig2.getInstance().onLanguageChanged();
+                ConfigManager.getInstance().onLanguageChanged();
             } catch (Throwable e) {
                 LogUtils.d(e);
             }

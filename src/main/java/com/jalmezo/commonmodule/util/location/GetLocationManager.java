@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.LogUtils;
 import com.solvotix.fxloglib.core.FxLog;
 
-import storage.PreferenceStore;
+import prefs.PreferenceUtil;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class GetLocationManager {
         // A null location is ignored, so a previously stored position stays in place.
         if (location == null) return;
         // Coordinates are stored as decimal strings, so readers must parse them back.
-        PreferenceStore.put("LATITUDE", String.valueOf(location.getLatitude()));//纬度
+        PreferenceUtil.put("LATITUDE", String.valueOf(location.getLatitude()));//纬度
 
-        PreferenceStore.put("LONGITUDE", String.valueOf(location.getLongitude()));//经度
+        PreferenceUtil.put("LONGITUDE", String.valueOf(location.getLongitude()));//经度
         String locationStr = "纬度：" + location.getLatitude() + "经度："
                 + location.getLongitude();
         LogUtils.d(TAG, "setLocation " + locationStr);

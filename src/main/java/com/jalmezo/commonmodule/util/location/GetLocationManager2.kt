@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 
 /**
  * Wraps the fused location client for one pass: the last known location, then one fresh fix.

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import storage.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 /**
  * Keeps device coordinates in preferences under LATITUDE and LONGITUDE, and uploads them only for

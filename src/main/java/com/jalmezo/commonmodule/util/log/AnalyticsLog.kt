@@ -22,9 +22,9 @@ import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.ShuMeiUtils
 import com.jalmezo.commonmodule.util.thread.ThreadUtil
 import org.json.JSONObject
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object AnalyticsLog {
 
@@ -1017,7 +1017,7 @@ object AnalyticsLog {
             .add("gclid", gclid)
             .add("sign", MD5Utils.md5("${gclid}SIGN_SALT_PLACEHOLDER"))
             .toObservableResponse(String::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { }
     }
 

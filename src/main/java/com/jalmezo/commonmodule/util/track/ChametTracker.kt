@@ -1,6 +1,6 @@
 package com.jalmezo.commonmodule.util.track
 
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.log.EChatAnalyticsUtil
 import com.jalmezo.commonmodule.util.track.extra.BaseExtra
 import com.jalmezo.commonmodule.util.track.extra.HomeLiveExtra

@@ -20,7 +20,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
 import com.jalmezo.commonmodule.dialogActivity.FaceVerificationGuideDialog
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.PageBaskInfo
 import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity

@@ -39,8 +39,7 @@ import com.jalmezo.commonmodule.widget.dialog.recharge.RechargeDialogActivity;
 import com.jalmezo.commonmodule.widget.luckynumber.callback.LuckyNumCallBack;
 import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import feedback.SoundPlayer;
 import feedback.VibratorHelper;
 
@@ -397,7 +396,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
             RechargeDialogActivity.startRecharge(getContext(), scene, -1);
         } else if (v.getId() == R.id.iv_info) {
             //游戏说明
-            String url = AppConfig2.getInstance().config.getString("m2016", "");
+            String url = ConfigManager.getInstance().getString("m2016", "");
             LuckyRuleActivity.startLuckyRuleActivity(getContext(), url, mScene);
         }
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogRegisterLanguageBinding
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.LanguageListEntity
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.AnimatorUtil

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemRegisterLanguageMoreBinding
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.LanguageListEntity
 
 /**

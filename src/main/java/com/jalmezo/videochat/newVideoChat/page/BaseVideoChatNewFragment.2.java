@@ -320,7 +320,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         BaseVideoChatNewFragment fragment = this;
         // delay in seconds comes from the remote config
-        this.chatCallback = ((com.rxjava.rxlife.b_2) u9.f_2.F(Long.parseLong(ConfigManager.instance().getString("m2073", "60")),
+        this.chatCallback = ((com.rxjava.rxlife.b_2) u9.f_2.F(Long.parseLong(ConfigManager.getInstance().getString("m2073", "60")),
                 TimeUnit.SECONDS).C(ha.a_2.b()).p(w9.a_2.a()).f(() -> fragment.addFollowTipMessage())
                 .a(LifecycleScope.forLifecycle(this))).a();
     }

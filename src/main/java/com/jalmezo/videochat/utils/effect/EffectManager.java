@@ -19,8 +19,7 @@ import java.util.concurrent.Executors;
 
 import storage.StoragePaths;
 
-import config.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 /**
  * Downloads effect files one at a time into the effect directory, taking URLs from an EffectQueue.
  * A file already on disk counts as done and is skipped.
@@ -57,7 +56,7 @@ public class EffectManager  {
     public static void downloadSvgaResc(){
         // The config value is parsed as a JSON array of URLs, and each entry is queued in order.
         // If parsing yields null, nothing is queued.
-        String value = AppConfig2.getInstance().store.getString("m2035","");
+        String value = ConfigManager.getInstance().getString("m2035","");
         LogUtils.d("downloadSvgaResc value ="+value);
         JSONArray array = JSON.parseArray(value);
         if (array!=null){

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s6.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import t6.StatusBarHelper;
 

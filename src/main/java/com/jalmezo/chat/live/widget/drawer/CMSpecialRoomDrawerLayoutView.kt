@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.util.XPopupUtils
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.ViewSpecialRoomListBinding
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.ScreenUtils

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.jalmezo.chat.databinding.ItemSpecialLiveRoomInfoBinding
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.nim.R

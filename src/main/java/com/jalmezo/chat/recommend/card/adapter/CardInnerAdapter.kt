@@ -15,7 +15,7 @@ import com.jalmezo.chat.databinding.ItemCardGalleryPublicAlbumVideoLayoutBinding
 import com.jalmezo.commonmodule.album.AlbumManager
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.entity.GalleryItem
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.glide.ImageUtil

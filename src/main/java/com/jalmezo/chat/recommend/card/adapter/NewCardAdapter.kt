@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.album.OnInnerPageChangeListener
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil

@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.base.adapter.ItemLongClickCallback
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.databinding.ViewInnerVierpagerLayoutBinding
 import com.jalmezo.commonmodule.entity.GalleryItem
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.jzvd.Jzvd
 import com.jalmezo.nim.R
 

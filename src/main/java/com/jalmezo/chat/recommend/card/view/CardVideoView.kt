@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.album.AlbumManager
 import com.jalmezo.commonmodule.entity.GalleryItem
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.jzvd.JZDataSource
 import com.jalmezo.commonmodule.jzvd.JZMediaCustom
 import com.jalmezo.commonmodule.jzvd.JzvdStd

@@ -10,7 +10,7 @@ import com.jalmezo.chat.entity.FreeChatEntity
 import com.jalmezo.chat.recommend.card.RecommendCardDataUtil
 import com.jalmezo.chat.recommend.card.adapter.NewCardAdapter
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils

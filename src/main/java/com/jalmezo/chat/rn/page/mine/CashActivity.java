@@ -50,8 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import s.RouterHelper;
 
-import u6.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import x6.CommonNavigator;
 
 import y5.Permissions;
@@ -76,7 +75,7 @@ public class CashActivity extends ReactWrapperActivity {
             @Override
             public Bundle a() {
                 CashEntity pageOption = new CashEntity();
-                String url = AppConfig2.getInstance().config.getString("m1038", "");
+                String url = ConfigManager.getInstance().getString("m1038", "");
                 pageOption.setUrl(url);
                 Bundle options = new Bundle();
                 options.putString("pageName", "webview");

@@ -33,8 +33,7 @@ import org.json.JSONObject;
 
 import p2.BundleFactory;
 
-import u6.AppConfig2;
-
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import u8.ChatPriceNavigator;
 
 /**
@@ -57,7 +56,7 @@ public class RechargeActivity extends AbsReactWrapperActivity {
             public Bundle a() {
                 Bundle options = BundleFactory.create("pageName", "rechargeHome");
                 RechargeEntity entity = new RechargeEntity();
-                String values = AppConfig2.getInstance().config.getString("m2186", "");
+                String values = ConfigManager.getInstance().getString("m2186", "");
                 // Config m2186 is optional JSON. If it is empty or fails to parse, pageOption is
                 // left out entirely.
                 JSONObject jsonObject = null;

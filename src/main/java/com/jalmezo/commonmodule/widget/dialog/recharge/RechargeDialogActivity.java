@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u6.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import u6.EventTracker;
 
 import z2.StatusBarHelper;
@@ -60,7 +60,7 @@ public class RechargeDialogActivity extends BaseAppActivity implements DefaultHa
         int disRecharge = 0;
         // An empty or unparsable config leaves object null. Then both task flags stay 0 and the
         // task entry is hidden.
-        String rechargeShowTask = AppConfig2.getInstance().preferences.getString("m2186", "");
+        String rechargeShowTask = ConfigManager.getInstance().getString("m2186", "");
 
         JSONObject object = null;
         if (!TextUtils.isEmpty(rechargeShowTask)) {

@@ -1,0 +1,44 @@
+package device
+
+import prefs.PreferenceUtil
+
+/**
+ * What this device can afford, from the server's low-phone verdict (/config/phone/feature): PAG
+ * animations, and whether it is a high-end device. The verdict is kept, so refresh() has the last
+ * one before the next reply comes.
+ */
+object DeviceUtils2 {
+
+    private const val KEY_PAG = "device_pag_supported"
+    private const val KEY_ISR_ANR = "device_isr_anr"
+
+    private var pagSupported = true
+    private var isrAnr = false
+
+    @JvmStatic
+    fun refresh() {
+        pagSupported = PreferenceUtil.getBoolean(KEY_PAG, true)
+        isrAnr = PreferenceUtil.getBoolean(KEY_ISR_ANR, false)
+    }
+
+    @JvmStatic
+    fun setPagAnr(supported: Boolean) {
+        pagSupported = supported
+        PreferenceUtil.putBoolean(KEY_PAG, supported)
+    }
+
+    @JvmStatic
+    fun setIsrAnr(anr: Boolean) {
+        isrAnr = anr
+        PreferenceUtil.putBoolean(KEY_ISR_ANR, anr)
+    }
+
+    @JvmStatic
+    fun isPagSupported(): Boolean = pagSupported
+
+    @JvmStatic
+    fun isAnimationEnabled(): Boolean = pagSupported
+
+    @JvmStatic
+    fun isHighEndDevice(): Boolean = !isrAnr
+}
