@@ -8,7 +8,7 @@ import com.torvenix.facebeauty.EffectsConfig
 import com.caltaro.renderer.entity.BeautyCertificateBean
 import com.caltaro.renderer.entity.RendererDownStatusBean
 import com.caltaro.renderer.repo.ByteDanceRepo
-import com.jalmezo.commonmodule.rxhttp.getErrorCode
+import com.jalmezo.commonmodule.rxhttp.errorCode
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.md5.CMMD5Utils
@@ -276,7 +276,7 @@ class RendererDownloadHelper {
             }
             override fun onError(t: Throwable) {
                 downloader = null
-                val code = t.getErrorCode()
+                val code = t.errorCode
                 val detailMessage = t.message
                 log += "downloadCertificate failed code:${code} msg:${if (detailMessage == null) "UNKNOW" else detailMessage} -> "
                 var ok: Boolean = initLocalCertificate()

@@ -20,8 +20,8 @@ import com.caltaro.renderer.entity.FaceBeautyConfig
 import com.caltaro.renderer.handler.ByteDanceHandler
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
-import com.jalmezo.commonmodule.rxhttp.getErrorCode
-import com.jalmezo.commonmodule.rxhttp.getErrorMsg
+import com.jalmezo.commonmodule.rxhttp.errorCode
+import com.jalmezo.commonmodule.rxhttp.errorMsg
 import com.jalmezo.commonmodule.util.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
@@ -504,7 +504,7 @@ class ByteDanceRepo private constructor() {
                 LogUtils.e(e)
                 ErrorInfo(e).show()
                 // A null error message is passed as an empty string.
-                callbackError(getErrorCode(e), getErrorMsg(e) ?: "")
+                callbackError(e.errorCode, e.errorMsg ?: "")
             }
         }
     }

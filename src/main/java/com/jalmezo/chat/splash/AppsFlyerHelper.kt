@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import config.AppEnvironment
+import environment.AppEnvironment
 import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 import java.util.UUID

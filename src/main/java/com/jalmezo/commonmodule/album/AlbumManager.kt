@@ -25,8 +25,8 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.NetWorkUtil
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import crypto.BytesCodec
-import env.AppEnvironment
+import codec.BytesCodec
+import environment.AppEnvironment
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import videocache.VideoCacheManager
@@ -60,7 +60,7 @@ object AlbumManager {
         try {
             // If decryption throws, the original url is kept, so urls that are not encrypted still
             // pass through.
-            resultUrl = BytesCodec.decrypt(resultUrl)
+            resultUrl = BytesCodec.decode(resultUrl)
         } catch (e: Exception) {
             // 解密失败时保留原url
         }

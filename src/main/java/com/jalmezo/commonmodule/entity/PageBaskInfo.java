@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 import com.jalmezo.commonmodule.util.ShuMeiUtils;
 
-import config.AppEnvironment;
+import environment.AppEnvironment;
 
 import preference.PreferenceUtil;
 

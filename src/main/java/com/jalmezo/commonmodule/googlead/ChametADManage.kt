@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import mc.c
 import org.json.JSONException
 import org.json.JSONObject
-import q5.AppEnvironment
+import environment.AppEnvironment
 import rxhttp.wrapper.param.RxHttp
 import s6.PreferenceUtil
 import u9.f_2

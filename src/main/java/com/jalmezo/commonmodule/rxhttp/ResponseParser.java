@@ -6,7 +6,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import env.AppEnvironment;
+import environment.AppEnvironment;
 
 import rxhttp.wrapper.annotation.Parser;
 import rxhttp.wrapper.parse.TypeParser;

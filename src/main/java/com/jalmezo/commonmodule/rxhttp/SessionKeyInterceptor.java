@@ -25,7 +25,7 @@ import okio.BufferedSource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import env.AppEnvironment;
+import environment.AppEnvironment;
 
 import rxhttp.wrapper.param.Param;
 

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import t5.BytesCodec;
+import codec.BytesCodec;
 
 import x9.b_2;
 

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.torvenix.common.utils.CMLogger
 import com.blankj.utilcode.util.FileUtils
 import com.jalmezo.commonmodule.rxhttp.OnError
-import com.jalmezo.commonmodule.rxhttp.getErrorCode
-import com.jalmezo.commonmodule.rxhttp.getErrorMsg
+import com.jalmezo.commonmodule.rxhttp.errorCode
+import com.jalmezo.commonmodule.rxhttp.errorMsg
 import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadUtils
 import com.jalmezo.commonmodule.util.uploadfile.LuBanSourceEnum
@@ -78,8 +78,8 @@ object ReportUploadUtils {
                     })
             } catch (e: Exception) {
                 callback.onError(
-                    e.getErrorCode(),
-                    "uploadLivePicToServe exception:${e.getErrorMsg()}"
+                    e.errorCode,
+                    "uploadLivePicToServe exception:${e.errorMsg}"
                 )
                 CMLogger.debug(TAG) { "uploadLivePicToServe Exception  roomId:$roomId" }
                 e.printStackTrace()

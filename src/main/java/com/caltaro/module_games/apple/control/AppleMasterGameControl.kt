@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.eventbus.BigWinLastPacket
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
-import com.jalmezo.commonmodule.rxhttp.getErrorCode
+import com.jalmezo.commonmodule.rxhttp.errorCode
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -284,7 +284,7 @@ class AppleMasterGameControl : BaseGameController() {
             } catch (e: Exception) {
                 // Error 2309 passes the exception message to the caller and skips logging and the
                 // error toast. Other errors show the toast and report null.
-                if (getErrorCode(e) == 2309) {
+                if (e.errorCode == 2309) {
                     withContext(Dispatchers.Main) {
                         onFailed(e.message)
                     }

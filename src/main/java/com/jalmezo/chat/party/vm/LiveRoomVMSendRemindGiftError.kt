@@ -3,8 +3,8 @@ package com.jalmezo.chat.party.vm
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
-import com.jalmezo.commonmodule.rxhttp.getErrorCode
-import com.jalmezo.commonmodule.rxhttp.getErrorMsg
+import com.jalmezo.commonmodule.rxhttp.errorCode
+import com.jalmezo.commonmodule.rxhttp.errorMsg
 import com.jalmezo.commonmodule.rxhttp.show
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
@@ -18,13 +18,13 @@ internal object LiveRoomVMSendRemindGiftError :
      */
     override fun invoke(t: Throwable) {
         // 10016: balance too low, offer a top-up
-        if (getErrorCode(t) == 10016) {
+        if (t.errorCode == 10016) {
             // Uses the application context rather than an activity.
             RechargeDialogHelper.showRechargeDialog(
                 Utils.getApp(), 202,
                 Utils.getApp().getString(R.string.label_insufficient_balance_top_up)
             )
-        } else if (getErrorCode(t) == 10105 || getErrorCode(t) == 10106) {
+        } else if (t.errorCode == 10105 || t.errorCode == 10106) {
             // 10105 and 10106 open the restriction dialog as type 1 or 2
             if (ActivityUtils.isActivityAlive(
                     ActivityUtils.getTopActivity()
@@ -34,10 +34,10 @@ internal object LiveRoomVMSendRemindGiftError :
                 val topActivity = ActivityUtils.getTopActivity()
                 CustomDialog.showRestrictConsumeDialog(
                     topActivity,
-                    if (getErrorCode(t) == 10105) 1 else 2,
+                    if (t.errorCode == 10105) 1 else 2,
                     1,
                     202,
-                    getErrorMsg(t)
+                    t.errorMsg
                 )
             }
         } else {

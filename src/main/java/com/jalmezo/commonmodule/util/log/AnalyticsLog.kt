@@ -1,7 +1,7 @@
 package com.jalmezo.commonmodule.util.log
 
 import android.text.TextUtils
-import appconfig.AppEnvironment
+import environment.AppEnvironment
 import com.appsflyer.AppsFlyerLib
 import com.torvenix.common.utils.CMLogger
 import com.blankj.utilcode.util.LogUtils
@@ -235,7 +235,7 @@ object AnalyticsLog {
                 map["gameType"] = gameType.toString()
                 map["sourceType"] = sourceType.toString()
                 map["duration"] = duration.toString()
-                map["appType"] = AppEnvironment.appType.toString()
+                map["appType"] = AppEnvironment.defaultAppType.toString()
                 report("355", "", "", map)
             } catch (e: Exception) {
                 e.printStackTrace()

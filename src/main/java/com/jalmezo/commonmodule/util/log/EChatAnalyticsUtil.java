@@ -26,7 +26,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import config.AppEnvironment;
+import environment.AppEnvironment;
 
 /**
  * All state is static, so values set through the setters apply to every later report.

@@ -23,7 +23,7 @@ object TrackUtils {
 
     fun reportInterceptUser(type : Int, message :String?){
         val startupHashMap = hashMapOf<String, String>()
-        startupHashMap["appType"] = AppEnvironment.APP_TYPE
+        startupHashMap["appType"] = AppEnvironment.defaultAppType
         startupHashMap["code"] = ErrorIds.INTERCEPT_USER.code
         startupHashMap["type"] = type.toString()
         // A null message is reported as an empty value rather than left out.
@@ -38,7 +38,7 @@ object TrackUtils {
      */
     fun reportStartUpError() {
         val startupHashMap = hashMapOf<String, String>()
-        startupHashMap["appType"] = AppEnvironment.APP_TYPE
+        startupHashMap["appType"] = AppEnvironment.defaultAppType
         startupHashMap["code"] = ErrorIds.STARTUP_ERROR.code
         startupHashMap["errorVersion"] = "1"
         startupHashMap?.let { AnalyticsLog.reportCommonError(hashMap = it) }

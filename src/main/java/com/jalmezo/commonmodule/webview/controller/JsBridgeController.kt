@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
 import mc.c
 import org.json.JSONException
 import org.json.JSONObject
-import q5.AppEnvironment
+import environment.AppEnvironment
 import q6.UserProfileNavigator
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
@@ -76,7 +76,7 @@ import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.RxHttp
 import t5.Base64Decoder
-import t5.BytesCodec
+import codec.BytesCodec
 import u9.f_2
 import u9.m_2
 import w6.WebEvent
@@ -171,7 +171,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                     try {
                         val decodeStr = jsonObject?.optString("data") ?: ""
                         val bytes = Base64Decoder().decodeBuffer(decodeStr)
-                        function.onCallBack(Base642.encode(BytesCodec.decrypt(bytes)))
+                        function.onCallBack(Base642.encode(BytesCodec.decode(bytes)))
                     } catch (e: Exception) {
                         val response = JSONObject()
                         response.put("msg", "decrypt error")
@@ -365,7 +365,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         request.add("language", LanguageUtil.getLanguage())
         request.add("apptype", PageBaskInfo.getAppType())
         request.add("channel", PageBaskInfo.getChannelCode())
-        request.add("curDomain", AppEnvironment.getCurDomain())
+        request.add("curDomain", AppEnvironment.getCurrentDomain())
         request.add("device", Build.MODEL)
         val userId = User.get().userId
         if (userId != -1L) {

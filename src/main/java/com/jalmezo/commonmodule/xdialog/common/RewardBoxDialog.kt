@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.libpag.PAGView
-import rxhttp.toAwaitResponse
+import rxhttp.wrapper.param.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SystemUtil
 
-import env.AppEnvironment
+import environment.AppEnvironment
 
 import prefs.PreferenceUtil
 

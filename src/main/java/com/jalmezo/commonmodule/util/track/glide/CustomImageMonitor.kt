@@ -11,7 +11,7 @@ import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.ErrorIds
 import f1.e
-import config.AppEnvironment
+import environment.AppEnvironment
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -116,7 +116,7 @@ class CustomImageMonitor<T>(private val glideUrl: String, private val startTime:
 
     private fun reportErrorLog(errorLog: ImageLoadErrorLog) {
         val errorMap = hashMapOf<String, String>()
-        errorMap["appType"] = AppEnvironment.appType
+        errorMap["appType"] = AppEnvironment.defaultAppType
         errorMap["code"] = ErrorIds.GLIDE_LOAD_ERROR.code
         errorMap["abTest"] = SystemHelper.getInstance().glideABTestFlag.toString()
         // The whole log is sent as one JSON string under "message".
