@@ -122,15 +122,19 @@ public class BackendStandIn {
         }
     }
 
-    /** Arguments: the port, and optionally a JSON file that maps each path to its answer. */
+    /**
+     * For a try: the port from the system property standin.port (8099), and the answers from the JSON
+     * file that standin.answers names, mapping each path to its answer.
+     */
     public static void main(String[] args) throws IOException {
         Map<String, String> answers = new LinkedHashMap<>();
-        if (args.length > 1) {
-            Map<String, JsonElement> file = new Gson().fromJson(
-                    Files.readString(Paths.get(args[1])), new TypeToken<Map<String, JsonElement>>() { }.getType());
-            file.forEach((path, answer) -> answers.put(path, answer.toString()));
+        String file = System.getProperty("standin.answers");
+        if (file != null) {
+            Map<String, JsonElement> map = new Gson().fromJson(
+                    Files.readString(Paths.get(file)), new TypeToken<Map<String, JsonElement>>() { }.getType());
+            map.forEach((path, answer) -> answers.put(path, answer.toString()));
         }
-        BackendStandIn standIn = start(Integer.parseInt(args[0]), answers);
+        BackendStandIn standIn = start(Integer.getInteger("standin.port", 8099), answers);
         System.out.println("backend stand-in at " + standIn.baseUrl() + " answering " + answers.keySet());
     }
 }

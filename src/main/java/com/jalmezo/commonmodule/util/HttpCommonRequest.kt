@@ -11,9 +11,11 @@ import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.common.entity.PromoteRankingGiftEntity
-import mc.c
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
 
 object HttpCommonRequest {
 
@@ -21,11 +23,11 @@ object HttpCommonRequest {
      * Any failure still calls onSuccessful, with an empty string, so callers must treat "" as the
      * failure case and not as a token.
      */
-    fun getZegoToken(onSuccessful: (data: String) -> Unit): b_2 {
+    fun getZegoToken(onSuccessful: (data: String) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/userTabel/getZegoToken")
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -36,13 +38,13 @@ object HttpCommonRequest {
     /**
      * 获取用户母语提醒信息
      */
-    fun getUserMotherLanguageNotice(onSuccessful: (data: String) -> Unit): b_2 {
+    fun getUserMotherLanguageNotice(onSuccessful: (data: String) -> Unit): Disposable {
         // Like getZegoToken, failure still calls onSuccessful with "", but here the error is also
         // shown to the user.
         return RxHttp.postEncryptJson("/userTabel/getUserMotherLanguageNotice")
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     onSuccessful.invoke(result)
                 }, OnError {
@@ -54,14 +56,14 @@ object HttpCommonRequest {
     /**
      * 处理母语提醒信息
      */
-    fun handleLanguageNotice(optType: Int, onSuccessful: () -> Unit): b_2 {
+    fun handleLanguageNotice(optType: Int, onSuccessful: () -> Unit): Disposable {
         // onSuccessful runs only when the request succeeds. On failure only the error is shown, so
         // a caller waiting on the callback never hears back.
         return RxHttp.postEncryptJson("/userTabel/handleLanguageNotice")
                 .add("optType", optType)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccessful.invoke()
                 }, OnError {
@@ -73,12 +75,12 @@ object HttpCommonRequest {
      * Any error yields false. The error text is shown only when showTips is set, so the default is
      * a silent check.
      */
-    fun checkCanApplyLine(bizCode: String?, showTips: Boolean = false, result: (isSuccess: Boolean) -> Unit): b_2 {
+    fun checkCanApplyLine(bizCode: String?, showTips: Boolean = false, result: (isSuccess: Boolean) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/live/line/checkCanApplyLine")
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     result.invoke(true)
                 }, OnError {
@@ -93,22 +95,22 @@ object HttpCommonRequest {
      * Neither the result nor errors reach the caller. The returned disposable is the only handle
      * on the request.
      */
-    fun applyLineReady(bizCode: String?, toUserId: Long): b_2 {
+    fun applyLineReady(bizCode: String?, toUserId: Long): Disposable {
         return RxHttp.postEncryptJson("/live/line/applyLineReady")
                 .add("bizCode", bizCode)
                 .add("toUserId", toUserId)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
     }
 
-    fun applyForJoinLine(bizCode: String?, onSuccess: () -> Unit): b_2 {
+    fun applyForJoinLine(bizCode: String?, onSuccess: () -> Unit): Disposable {
         return RxHttp.postEncryptJson("/live/line/applyForJoinLine")
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccess.invoke()
                 }, OnError {
@@ -117,33 +119,33 @@ object HttpCommonRequest {
     }
 
 //    获取钻石SVip保级信息
-    fun getDiamondSVipKeepInfo(): b_2 {
+    fun getDiamondSVipKeepInfo(): Disposable {
         return RxHttp.postEncryptJson("/userSetUp/getDiamondVipKeepInfo")
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
 
     /**
      * 设置粉丝榜礼物排名通知状态
      */
-    fun setFansGiftRemindStatus(): b_2 {
+    fun setFansGiftRemindStatus(): Disposable {
         // Here observeOn comes before subscribeOn. In RxJava the position of subscribeOn does not
         // change where the request runs, so this behaves like the other calls.
         return RxHttp.postEncryptJson("/gift/fansNewRank/notice")
             .add("flag",2)
             .toObservableResponse(String::class.java)
-            .observeOn(w9.a_2.a())
-            .subscribeOn(ha.a_2.b())
-            .subscribe { c.d().m(EventCenter(2302)) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe { EventBus.getDefault().post(EventCenter(2302)) }
     }
 
-    fun applyEarnLimit(onSuccessful: () -> Unit): b_2 {
+    fun applyEarnLimit(onSuccessful: () -> Unit): Disposable {
         return RxHttp.postEncryptJson("/earnInvite/appealLimit")
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccessful.invoke()
                 }, OnError {
@@ -153,7 +155,7 @@ object HttpCommonRequest {
 
     /**
      * Builds a one-element list describing the gift the current user just sent, then hands it to
-     * c.d().m. Sender fields come from User.get(); the level is vlevel when sex is 1, otherwise
+     * EventBus. Sender fields come from User.get(); the level is vlevel when sex is 1, otherwise
      * redLev.
      */
     private fun sendGiftSuccess(promoteRankGiftEntity: PromoteRankingGiftEntity, sendGiftResult: GiftSendResult?) {
@@ -186,13 +188,13 @@ object HttpCommonRequest {
             this.giftSendResult = sendGiftResult
         }
         giftList.add(body)
-        c.d().m(giftList)
+        EventBus.getDefault().post(giftList)
     }
 
     /**
      * The single recipient id is sent as a string in getterIds.
      */
-    fun sendRushListGift(giftEntity: PromoteRankingGiftEntity, source: Int, onSuccess: (GiftSendResult) -> Unit): b_2 {
+    fun sendRushListGift(giftEntity: PromoteRankingGiftEntity, source: Int, onSuccess: (GiftSendResult) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/gift/liveRoom/sendgift")
             .add("bizCode", giftEntity.bizCode)
             .add("getterIds", giftEntity.to.toString())
@@ -204,8 +206,8 @@ object HttpCommonRequest {
             .add("activityType", giftEntity.activityType)
             .add("impactRankType", giftEntity.impactRankType)
             .toObservableResponse(GiftSendResult::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // onSuccess runs before the gift list is built and passed on, so the caller sees
                 // the result first.
@@ -264,8 +266,8 @@ object HttpCommonRequest {
         // and passes null to onSuccess.
         RxHttp.postEncryptJson("/userTabel/getShowInviteDetail")
             .toObservableResponse(InviteDetailInfo::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccess.invoke(it)
             }, OnError {
@@ -276,14 +278,14 @@ object HttpCommonRequest {
     /**
      * 设置直播间布局类型
      */
-    fun setLayoutType(bizCode:String,layoutType:Int,onSuccessful: (isSuccess: Boolean) -> Unit):b_2 {
+    fun setLayoutType(bizCode:String,layoutType:Int,onSuccessful: (isSuccess: Boolean) -> Unit):Disposable {
         // The callback reports success as a boolean. On failure the error is also shown.
         return RxHttp.postEncryptJson("/live/host/setLayoutType")
             .add("bizCode",bizCode)
             .add("type",layoutType)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful.invoke(true)
             }, OnError {

@@ -10,7 +10,7 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ShuMeiUtils
 
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description Session Key 管理
@@ -60,20 +60,20 @@ object SessionKeyManage {
                     "RnCenterModule ", "IMType",
                     "更换IM登陆类型,重新登陆IM"
                 )
-                c.d().m(EventCenter(2006, true))
+                EventBus.getDefault().post(EventCenter(2006, true))
             } else if (entity.imType == 0 && !TextUtils.equals(entity.ryLoginToken, oldRyLoginToken)) {
                 LogUtils.e(
                     "RnCenterModule ", "refreshSessionKey",
                     "收到的融云token与原来不一致，融云重新登录"
                 )
-                c.d().m(EventCenter(2006, true))
+                EventBus.getDefault().post(EventCenter(2006, true))
             }
 
             // EventCenter 2003 and 2010 are passed on only when the session key differs.
             // TextUtils.equals treats two nulls as equal.
             if (!TextUtils.equals(entity.sessionKey, oldSessionKey)) {
-                c.d().m(EventCenter<Any>(2003))
-                c.d().m(EventCenter<Any>(2010))
+                EventBus.getDefault().post(EventCenter<Any>(2003))
+                EventBus.getDefault().post(EventCenter<Any>(2010))
             }
             // This runs after User is updated, so the callback sees the new tokens.
             onLoadData()
