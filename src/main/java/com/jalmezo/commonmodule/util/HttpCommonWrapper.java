@@ -83,7 +83,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import rxhttp.wrapper.param.RxHttp;
 
