@@ -1,0 +1,679 @@
+#!/usr/bin/env python3
+"""Writes what the data-binding compiler would have generated beside the *Binding classes of the tree.
+
+  python3 tools/bindgen.py [--force] PATH...
+      For each *BindingImpl.java under PATH (files or folders, any module): the layout it binds,
+      src/main/res/layout[-qualifier]/<name>.xml, in the form the data-binding compiler hands to aapt
+      (root tag "layout/<name>_0", views found by tag "binding_N", by id, <include>, <ViewStub>), and
+      the pins for the numbers the Impl and its abstract *Binding write (values/public_bindings.xml,
+      values/ids_bindings.xml; merged on each run). Existing layouts are kept unless --force.
+  python3 tools/bindgen.py --impl PATH...
+      For each abstract *Binding.java under PATH that has no *BindingImpl: writes the Impl in the
+      generated form (views found by id, variables stored and rebound), then its layout and pins.
+  python3 tools/bindgen.py --new pkg.XxxBinding [--layout name] [--root Type]
+      Writes a missing abstract *Binding + Impl from what the callers use (binding.field, setters of
+      variables, include bindings), then its layout.
+Run from the project root. Prints what it wrote, and conflicts (a name pinned to two numbers) as errors.
+"""
+import os, re, sys, glob
+
+ROOT = os.getcwd()
+SRC = os.path.join(ROOT, 'src/main/java')
+RES = os.path.join(ROOT, 'src/main/res')
+SOURCE_ROOTS = [SRC, os.path.join(ROOT, 'stubs')]
+errors = []
+
+
+def err(msg):
+    errors.append(msg)
+    print('error: ' + msg, file=sys.stderr)
+
+
+def warn(msg):
+    print('warning: ' + msg, file=sys.stderr)
+
+
+# ---------------------------------------------------------------- Java text helpers
+
+def strip_comments(t):
+    out, i, n = [], 0, len(t)
+    while i < n:
+        c = t[i]
+        if c == '/' and t.startswith('//', i):
+            j = t.find('\n', i)
+            i = n if j < 0 else j
+        elif c == '/' and t.startswith('/*', i):
+            j = t.find('*/', i + 2)
+            i = n if j < 0 else j + 2
+            out.append(' ')
+        elif c in '"\'':
+            j = i + 1
+            while j < n and t[j] != c:
+                j += 2 if t[j] == '\\' else 1
+            out.append(t[i:j + 1])
+            i = j + 1
+        else:
+            out.append(c)
+            i += 1
+    return ''.join(out)
+
+
+def split_args(s):
+    """Splits a Java argument list at its top-level commas."""
+    args, depth, cur, q = [], 0, [], None
+    for c in s:
+        if q:
+            cur.append(c)
+            if c == q:
+                q = None
+            continue
+        if c in '"\'':
+            q = c
+        elif c in '([{<':
+            depth += 1
+        elif c in ')]}>':
+            depth -= 1
+        elif c == ',' and depth == 0:
+            args.append(''.join(cur).strip())
+            cur = []
+            continue
+        cur.append(c)
+    if ''.join(cur).strip():
+        args.append(''.join(cur).strip())
+    return args
+
+
+def call_args(t, start):
+    """Text between the parenthesis at or after start and its match."""
+    i = t.index('(', start)
+    depth = 0
+    for j in range(i, len(t)):
+        if t[j] == '(':
+            depth += 1
+        elif t[j] == ')':
+            depth -= 1
+            if depth == 0:
+                return t[i + 1:j]
+    return t[i + 1:]
+
+
+class JavaFile:
+    def __init__(self, path):
+        self.path = path
+        self.raw = open(path, encoding='utf-8', errors='replace').read()
+        self.text = strip_comments(self.raw)
+        m = re.search(r'^\s*package\s+([\w.]+)', self.text, re.M)
+        self.package = m.group(1) if m else ''
+        self.imports = {}
+        for m in re.finditer(r'^\s*import\s+([\w.$]+?)(?:\s+as\s+(\w+))?\s*;?\s*$', self.text, re.M):
+            fqn = m.group(1).replace('$', '.')
+            self.imports[m.group(2) or fqn.rsplit('.', 1)[-1]] = fqn
+        m = re.search(r'\bclass\s+(\w+)(?:\s+extends\s+([\w.]+))?', self.text)
+        self.name = m.group(1) if m else os.path.basename(path).split('.')[0]
+        self.extends = m.group(2) if m else None
+
+    def resolve(self, t):
+        t = t.strip()
+        if '.' in t:
+            return t
+        if t in self.imports:
+            return self.imports[t]
+        for p in ('android.view.', 'android.widget.'):
+            if p + t in ANDROID_VIEWS:
+                return p + t
+        return (self.package + '.' + t) if self.package else t
+
+
+ANDROID_VIEWS = {'android.view.' + n for n in ('View', 'ViewStub', 'ViewGroup', 'SurfaceView', 'TextureView')} | {
+    'android.widget.' + n for n in (
+        'TextView', 'ImageView', 'Button', 'ImageButton', 'EditText', 'CheckBox', 'RadioButton', 'RadioGroup',
+        'Switch', 'ToggleButton', 'ProgressBar', 'SeekBar', 'RatingBar', 'LinearLayout', 'FrameLayout',
+        'RelativeLayout', 'TableLayout', 'TableRow', 'GridLayout', 'ScrollView', 'HorizontalScrollView',
+        'ListView', 'GridView', 'Spinner', 'VideoView', 'Space', 'CheckedTextView', 'ViewFlipper',
+        'ViewSwitcher', 'ViewAnimator', 'TextSwitcher', 'ImageSwitcher', 'Chronometer', 'AutoCompleteTextView',
+        'MultiAutoCompleteTextView', 'CompoundButton', 'AbsoluteLayout', 'NumberPicker', 'TabHost', 'TabWidget')}
+
+# ---------------------------------------------------------------- the tree
+
+_files = None
+
+
+def all_java():
+    global _files
+    if _files is None:
+        _files = {}
+        for root in SOURCE_ROOTS:
+            for r, ds, fs in os.walk(root):
+                for f in fs:
+                    if f.endswith('.java') or f.endswith('.kt'):
+                        _files.setdefault(f.split('.')[0], []).append(os.path.join(r, f))
+    return _files
+
+
+_declared = None
+
+
+def declared():
+    """FQN -> (path, supertype text) of every top-level class of the source roots."""
+    global _declared
+    if _declared is None:
+        _declared = {}
+        for name, paths in all_java().items():
+            for p in paths:
+                t = open(p, encoding='utf-8', errors='replace').read()
+                pm = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
+                pkg = pm.group(1) + '.' if pm else ''
+                for m in re.finditer(r'^(?:(?:public|open|abstract|final|internal|data|sealed)\s+)*(?:class|interface|object)\s+(\w+)', t, re.M):
+                    end = t.find('{', m.end())
+                    head = t[m.end():end if 0 <= end < m.end() + 1500 else m.end() + 300]
+                    sup = re.search(r'\bextends\s+([\w.]+)', head)
+                    if not sup:
+                        flat = head
+                        while re.search(r'\([^()]*\)', flat):
+                            flat = re.sub(r'\([^()]*\)', '', flat)
+                        sup = re.search(r':\s*([\w.]+)', flat)
+                    _declared.setdefault(pkg + m.group(1), (p, sup.group(1) if sup else None))
+    return _declared
+
+
+def find_class_file(fqn):
+    simple = fqn.rsplit('.', 1)[-1]
+    pkg_path = fqn.rsplit('.', 1)[0].replace('.', '/')
+    for p in all_java().get(simple, []):
+        if os.path.dirname(p).endswith(pkg_path) and os.path.basename(p).split('.')[0] == simple \
+                and len(os.path.basename(p).split('.')) == 2:
+            return p
+    return None
+
+
+CONTAINERS = {'android.widget.LinearLayout', 'android.widget.FrameLayout', 'android.widget.RelativeLayout',
+              'android.widget.TableLayout', 'android.widget.TableRow', 'android.widget.GridLayout',
+              'android.widget.RadioGroup', 'android.widget.ViewFlipper', 'android.widget.ViewAnimator',
+              'android.widget.AbsoluteLayout', 'android.view.ViewGroup',
+              'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.constraintlayout.motion.widget.MotionLayout',
+              'androidx.coordinatorlayout.widget.CoordinatorLayout', 'androidx.cardview.widget.CardView',
+              'androidx.drawerlayout.widget.DrawerLayout', 'com.google.android.material.appbar.AppBarLayout',
+              'com.google.android.material.appbar.CollapsingToolbarLayout', 'androidx.appcompat.widget.Toolbar',
+              'com.google.android.material.card.MaterialCardView', 'androidx.appcompat.widget.LinearLayoutCompat',
+              'com.google.android.flexbox.FlexboxLayout', 'com.google.android.material.tabs.TabLayout',
+              'androidx.percentlayout.widget.PercentRelativeLayout'}
+SINGLE_CHILD = {'android.widget.ScrollView', 'android.widget.HorizontalScrollView',
+                'androidx.core.widget.NestedScrollView', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
+NOT_CONTAINERS = {'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
+                  'androidx.viewpager2.widget.ViewPager2', 'android.widget.ListView', 'android.widget.GridView',
+                  'android.widget.Spinner', 'android.webkit.WebView'}
+
+
+def kind(fqn, depth=0):
+    """'multi' (a ViewGroup that takes children), 'single' (one child), 'none' (no XML children)."""
+    if fqn in CONTAINERS:
+        return 'multi'
+    if fqn in SINGLE_CHILD:
+        return 'single'
+    if fqn in NOT_CONTAINERS or fqn in ANDROID_VIEWS or depth > 8:
+        return 'none'
+    d = declared().get(fqn)
+    if d and d[1]:
+        jf = JavaFile(d[0])
+        return kind(jf.resolve(d[1]), depth + 1)
+    if re.search(r'(Layout|Group|CardView|Container)$', fqn):
+        return 'multi'
+    return 'unknown'
+
+
+# ---------------------------------------------------------------- names
+
+def camel(name):
+    """Data binding's field name for a view id: tv_user_name -> tvUserName."""
+    parts = [p for p in name.split('_') if p]
+    if not parts:
+        return name
+    s = parts[0] + ''.join(p[0].upper() + p[1:] for p in parts[1:])
+    return s[0].lower() + s[1:]
+
+
+def snake(name):
+    s = re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name)
+    s = re.sub(r'(?<=[A-Z])([A-Z][a-z])', r'_\1', s)
+    return s.lower()
+
+
+def class_to_layout(cls):
+    base = re.sub(r'Binding(Ar|Ur)?(Impl)?$', '', cls)
+    return snake(base)
+
+
+_rid = None
+
+
+def code_ids():
+    """camel(name) -> set of names that code writes as R.id.<name> (or @+id/ in layouts)."""
+    global _rid
+    if _rid is None:
+        _rid = {}
+        pat = re.compile(r'\bR(?:\.|\$)id\.(\w+)|@\+?id/(\w+)')
+        for paths in all_java().values():
+            for p in paths:
+                for m in pat.finditer(open(p, encoding='utf-8', errors='replace').read()):
+                    n = m.group(1) or m.group(2)
+                    _rid.setdefault(camel(n), set()).add(n)
+        for p in glob.glob(os.path.join(RES, 'layout*/*.xml')):
+            for m in pat.finditer(open(p, encoding='utf-8').read()):
+                n = m.group(1) or m.group(2)
+                _rid.setdefault(camel(n), set()).add(n)
+    return _rid
+
+
+# ---------------------------------------------------------------- pins
+
+class Pins:
+    """<public> pins of every values/public*.xml and <item type="id"> declarations."""
+    def __init__(self):
+        self.by_name = {}   # (type, name) -> id
+        self.by_id = {}     # id -> (type, name)
+        self.items = set()  # declared id names
+        self.new = {}       # (type, name) -> id, to write
+        self.elsewhere = set()  # pinned by another file
+        for p in glob.glob(os.path.join(RES, 'values/*.xml')):
+            t = open(p, encoding='utf-8').read()
+            own = os.path.basename(p) in ('public_bindings.xml', 'ids_bindings.xml')
+            for m in re.finditer(r'<public\s+type="(\w+)"\s+name="([\w.]+)"\s+id="(0x[0-9a-fA-F]+)"', t):
+                key, v = (m.group(1), m.group(2)), int(m.group(3), 16)
+                self.by_name[key] = v
+                self.by_id[v] = key
+                if own:
+                    self.new[key] = v
+                else:
+                    self.elsewhere.add(key)
+            for m in re.finditer(r'<item\s+type="id"\s+name="(\w+)"', t):
+                if not own:
+                    self.items.add(m.group(1))
+
+    def name_for(self, v):
+        k = self.by_id.get(v)
+        return k[1] if k else None
+
+    def free(self, typ, name, v):
+        o = self.by_name.get((typ, name))
+        return o is None or o == v
+
+    def pin(self, typ, name, v, where):
+        o = self.by_name.get((typ, name))
+        if o is not None and o != v:
+            err('%s: %s/%s is pinned to 0x%08x, not 0x%08x' % (where, typ, name, o, v))
+            return False
+        k = self.by_id.get(v)
+        if k is not None and k != (typ, name):
+            err('%s: 0x%08x is pinned to %s/%s, not %s/%s' % (where, v, k[0], k[1], typ, name))
+            return False
+        self.by_name[(typ, name)] = v
+        self.by_id[v] = (typ, name)
+        if (typ, name) not in self.new and (typ, name) not in self.elsewhere:
+            self.new[(typ, name)] = v
+        return True
+
+    def write(self):
+        layouts = set(os.path.basename(p)[:-4] for p in glob.glob(os.path.join(RES, 'layout*/*.xml')))
+        pub, ids = [], []
+        for (typ, name), v in sorted(self.new.items()):
+            if typ == 'layout' and name not in layouts:
+                continue
+            pub.append('    <public type="%s" name="%s" id="0x%08x" />' % (typ, name, v))
+            if typ == 'id' and name not in self.items:
+                ids.append('    <item type="id" name="%s" />' % name)
+        head = '<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/bindgen.py: %s -->\n<resources>\n'
+        with open(os.path.join(RES, 'values/public_bindings.xml'), 'w') as f:
+            f.write(head % 'the numbers that binding classes write for ids and layouts.' + ''.join(l + '\n' for l in pub) + '</resources>\n')
+        with open(os.path.join(RES, 'values/ids_bindings.xml'), 'w') as f:
+            f.write(head % 'the ids pinned in public_bindings.xml.' + ''.join(l + '\n' for l in ids) + '</resources>\n')
+
+
+def resid(expr):
+    """('num', value) | ('name', name) | None for an id/layout expression."""
+    expr = expr.strip()
+    if re.fullmatch(r'-?\d+', expr):
+        return ('num', int(expr))
+    if re.fullmatch(r'0x[0-9a-fA-F]+', expr):
+        return ('num', int(expr, 16))
+    m = re.fullmatch(r'(?:[\w.]+\.)?R[.$](?:id|layout)\.(\w+)', expr)
+    if m:
+        return ('name', m.group(1))
+    return None
+
+
+# ---------------------------------------------------------------- mappers
+
+_mapper = None
+
+
+def mapper_tags():
+    """Impl FQN -> (folder, layout name) from every module's DataBinderMapperImpl*.java."""
+    global _mapper
+    if _mapper is None:
+        _mapper = {}
+        for paths in all_java().values():
+            for p in paths:
+                if not os.path.basename(p).startswith('DataBinderMapperImpl'):
+                    continue
+                jf = JavaFile(p)
+                for m in re.finditer(r'"(layout[\w-]*)/(\w+)_0"\s*\.equals\(\s*tag\s*\)\s*\)\s*\{?\s*return\s+new\s+([\w.]+)\s*\(', jf.text):
+                    _mapper.setdefault(jf.resolve(m.group(3)), (m.group(1), m.group(2)))
+    return _mapper
+
+
+# ---------------------------------------------------------------- binding classes
+
+class Abstract:
+    """An abstract *Binding: constructor parameters (type, name), layout number, variables."""
+    def __init__(self, path):
+        self.jf = jf = JavaFile(path)
+        self.params = []
+        m = re.search(r'\b(?:public|protected)\s+%s\s*\(' % jf.name, jf.text)
+        if m:
+            ps = split_args(call_args(jf.text, m.start()))
+            for p in ps[3:]:
+                p = re.sub(r'@\w+(\([^)]*\))?\s*', '', p).strip()
+                mm = re.match(r'(?:final\s+)?([\w.<>\[\]]+)\s+(\w+)$', p)
+                if mm:
+                    self.params.append((jf.resolve(mm.group(1)), mm.group(2)))
+        self.layout = None
+        for m in re.finditer(r'\b(?:inflateInternal\s*\(\s*\w+\s*,|bind\s*\(\s*\w+\s*,\s*\w+\s*,)\s*([\w.$]+)', jf.text):
+            self.layout = resid(m.group(1))
+            if self.layout:
+                break
+        self.variables = []
+        for m in re.finditer(r'abstract\s+void\s+set(\w+)\s*\(\s*(?:@\w+\s+)*([\w.<>\[\], ]+?)\s+(\w+)\s*\)', jf.text):
+            self.variables.append((m.group(1)[0].lower() + m.group(1)[1:], jf.resolve(m.group(2))))
+
+
+class Slot:
+    def __init__(self, i):
+        self.index = i
+        self.type = None       # view class FQN (or binding FQN for includes)
+        self.field = None      # field name in the abstract binding
+        self.idexpr = None     # ('num', v) / ('name', n) from sViewsWithIds
+        self.include = None    # layout name of a data-binding include
+        self.vb_include = None # ViewBinding class of a plain include
+        self.stub = False
+        self.tagged = False
+        self.parent = 0
+        self.idname = None
+
+
+class Impl:
+    def __init__(self, path):
+        self.path = path
+        self.jf = jf = JavaFile(path)
+        t = jf.text
+        self.fqn = jf.package + '.' + jf.name
+        self.sup = jf.resolve(jf.extends) if jf.extends else None
+        self.abstract = None
+        p = find_class_file(self.sup) if self.sup else None
+        if p:
+            self.abstract = Abstract(p)
+        m = re.search(r'mapBindings\s*\(\s*\w+\s*,\s*(\w+)\s*,\s*(\d+)', t)
+        self.count = int(m.group(2)) if m else 1
+        m = re.search(r'\b%s\s*\(([^()]*)\bObject\s*\[\s*\]\s*(\w+)\s*\)' % jf.name, t)
+        self.arr = m.group(2) if m else 'bindings'
+        self.multi = bool(m and re.search(r'View\s*\[\s*\]', m.group(1)))
+        self.ctor_at = m.end() if m else 0
+        self.slots = {}
+        self.includes = []  # (parent, name, index, layout expr)
+        for m in re.finditer(r'setIncludes\s*\(', t):
+            a = split_args(call_args(t, m.start()))
+            names = re.findall(r'"(\w+)"', a[1])
+            idx = [int(x) for x in re.findall(r'\d+', a[2].split('{', 1)[1])]
+            lays = split_args(a[3].split('{', 1)[1].rsplit('}', 1)[0])
+            for n, i, l in zip(names, idx, lays):
+                self.includes.append((int(a[0]), n, i, resid(l)))
+                s = self.slot(i)
+                s.include, s.parent = n, int(a[0])
+        for m in re.finditer(r'sViewsWithIds\s*\.\s*put\s*\(\s*([\w.$]+)\s*,\s*(\d+)\s*\)', t):
+            self.slot(int(m.group(2))).idexpr = resid(m.group(1))
+        # super(...) of the private constructor
+        self.unmatched = []
+        m = re.compile(r'\bsuper\s*\(').search(t, self.ctor_at)
+        args = split_args(call_args(t, m.start()))[3:] if m else []
+        A = re.escape(self.arr)
+        params = self.abstract.params if self.abstract else []
+        if self.abstract and len(params) != len(args):
+            warn('%s: super passes %d views, %s takes %d' % (jf.name, len(args), self.abstract.jf.name, len(params)))
+        for k, a in enumerate(args):
+            name = params[k][1] if k < len(params) else None
+            ptype = params[k][0] if k < len(params) else None
+            mm = re.search(r'new\s+(?:[\w.]+\.)?ViewStubProxy\s*\(\s*\(\s*[\w.]+\s*\)\s*' + A + r'\s*\[\s*(\d+)\s*\]', a)
+            if mm:
+                s = self.slot(int(mm.group(1)))
+                s.stub, s.type, s.field = True, 'android.view.ViewStub', name
+                continue
+            mm = re.search(r'\?\s*([\w.]+)\s*\.\s*bind\s*\(\s*\(\s*[\w.]+\s*\)\s*' + A + r'\s*\[\s*(\d+)\s*\]', a)
+            if mm:
+                s = self.slot(int(mm.group(2)))
+                s.vb_include, s.field, s.type = jf.resolve(mm.group(1)), name, jf.resolve(mm.group(1))
+                continue
+            mm = re.fullmatch(r'\(\s*([\w.]+)\s*\)\s*' + A + r'\s*\[\s*(\d+)\s*\]', a)
+            if mm:
+                s = self.slot(int(mm.group(2)))
+                s.type, s.field = jf.resolve(mm.group(1)), name
+                if s.include is None and ptype and ptype.endswith('Binding') and not s.type.endswith('Binding'):
+                    s.type = ptype
+                continue
+            self.unmatched.append(a)
+        for m in re.finditer(r'\(\s*\(?\s*([\w.]+)\s*\)\s*' + A + r'\s*\[\s*(\d+)\s*\]', t):
+            s = self.slot(int(m.group(2)))
+            if s.type is None:
+                s.type = jf.resolve(m.group(1))
+        for i in range(self.count):
+            s = self.slot(i)
+            if s.type is None:
+                s.type = 'android.view.View'
+            s.tagged = i != 0 and s.idexpr is None and s.include is None
+        for (p, n, i, l) in self.includes:
+            if p != 0:
+                self.slot(p).tagged = True
+        # layout name
+        mt = mapper_tags().get(self.fqn)
+        if mt:
+            self.folder, self.layout = mt
+        else:
+            self.layout = class_to_layout(self.sup.rsplit('.', 1)[-1] if self.sup else jf.name)
+            q = re.search(r'Binding(Ar|Ur)Impl$', jf.name)
+            self.folder = 'layout-' + q.group(1).lower() if q else 'layout'
+            if self.abstract and self.abstract.layout and self.abstract.layout[0] == 'name':
+                self.layout = self.abstract.layout[1]
+
+    def slot(self, i):
+        if i not in self.slots:
+            self.slots[i] = Slot(i)
+            self.count = max(self.count, i + 1)
+        return self.slots[i]
+
+
+# ---------------------------------------------------------------- layout writing
+
+def xml_tag(fqn):
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if fqn.startswith(p) and '.' not in fqn[len(p):]:
+            return fqn[len(p):]
+    return fqn
+
+
+def id_name(slot, impl, pins):
+    """The resource name of a slot's id, choosing one that fits the number the code pins."""
+    e = slot.idexpr
+    if e and e[0] == 'name':
+        return e[1]
+    num = e[1] if e else None
+    if num is not None and pins.name_for(num):
+        return pins.name_for(num)
+    if not slot.field:
+        if num is not None:
+            err('%s: id 0x%08x (slot %d) has no field to name it' % (impl.jf.name, num, slot.index))
+        return None
+    cands = sorted(code_ids().get(slot.field, ()))
+    order = [c for c in cands if c == snake(slot.field)] + [c for c in cands if c != snake(slot.field)] \
+        + [snake(slot.field), slot.field]
+    for c in order:
+        if num is None or pins.free('id', c, num):
+            return c
+    return order[0]
+
+
+def write_layout(impl, pins, force=False):
+    folder = os.path.join(RES, impl.folder)
+    path = os.path.join(folder, impl.layout + '.xml')
+    lay = impl.abstract.layout if impl.abstract else None
+    if lay and lay[0] == 'num' and impl.folder == 'layout':
+        pins.pin('layout', impl.layout, lay[1], impl.jf.name)
+    for (p, n, i, l) in impl.includes:
+        if l and l[0] == 'num':
+            pins.pin('layout', n, l[1], impl.jf.name)
+    for s in impl.slots.values():
+        s.idname = None
+        if s.idexpr or s.field:
+            s.idname = id_name(s, impl, pins)
+        if s.idname and s.idexpr and s.idexpr[0] == 'num':
+            pins.pin('id', s.idname, s.idexpr[1], impl.jf.name)
+    if os.path.exists(path) and not force:
+        return None
+    os.makedirs(folder, exist_ok=True)
+    tag0 = '%s/%s' % (impl.folder, impl.layout)
+    item = re.match(r'(item|list_?item|layout_item|itemview)_', impl.layout) is not None
+    slots = [impl.slots[i] for i in sorted(impl.slots)]
+    children = {}
+    if impl.multi:
+        tops = slots
+    else:
+        root = impl.slots[0]
+        tops = [root]
+        rk = kind(root.type)
+        others = [s for s in slots if s.index != 0]
+        if others and rk == 'none':
+            err('%s: root %s takes no children, %d views left out' % (impl.jf.name, root.type, len(others)))
+            others = []
+        elif others and rk == 'unknown':
+            warn('%s: root %s is taken for a ViewGroup' % (impl.jf.name, root.type))
+        wrapper = None
+        if others and rk == 'single':
+            wrapper = Slot(-1)
+            wrapper.type = 'android.widget.LinearLayout'
+            children[0] = [wrapper]
+        for s in list(others):
+            lay = s.include or (s.vb_include and class_to_layout(s.vb_include.rsplit('.', 1)[-1]))
+            if lay and lay not in LAYOUTS_SOON and not glob.glob(os.path.join(RES, 'layout/%s.xml' % lay)):
+                warn('%s: include %s left out, its layout is not written yet (rerun with --force after it is)' % (impl.jf.name, lay))
+                others.remove(s)
+        for s in others:
+            par = s.parent if s.include else 0
+            if par == 0 and wrapper is not None:
+                if s.include:
+                    err('%s: include %s must sit directly in the single-child root' % (impl.jf.name, s.include))
+                par = -1
+            children.setdefault(par, []).append(s)
+    out = ['<?xml version="1.0" encoding="utf-8"?>']
+
+    def attrs_for(s, level, parent_type, prev_id, root_tag):
+        a = []
+        if s.idname:
+            a.append('android:id="@+id/%s"' % s.idname)
+        big = s.include or s.vb_include or kind(s.type) != 'none' or s.type in NOT_CONTAINERS
+        if level == 0 and not impl.multi:
+            a.append('android:layout_width="match_parent"')
+            a.append('android:layout_height="%s"' % ('wrap_content' if item else 'match_parent'))
+        else:
+            a.append('android:layout_width="%s"' % ('match_parent' if big else 'wrap_content'))
+            a.append('android:layout_height="wrap_content"')
+        if root_tag:
+            a.append('android:tag="%s"' % root_tag)
+        elif s.tagged:
+            a.append('android:tag="binding_%d"' % s.index)
+        if parent_type == 'androidx.constraintlayout.widget.ConstraintLayout':
+            a.append('app:layout_constraintStart_toStartOf="parent"')
+            a.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev_id if prev_id else 'app:layout_constraintTop_toTopOf="parent"')
+        elif parent_type == 'android.widget.RelativeLayout' and prev_id:
+            a.append('android:layout_below="@id/%s"' % prev_id)
+        if s.type in ('android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat') and not s.include:
+            a.append('android:orientation="vertical"')
+        return a
+
+    def emit(s, level, parent_type, prev_id, ns, root_tag=None):
+        ind = '    ' * level
+        a = ns + attrs_for(s, level, parent_type, prev_id, root_tag)
+        if s.include or s.vb_include:
+            lay = s.include or class_to_layout(s.vb_include.rsplit('.', 1)[-1])
+            tag = 'include'
+            a.insert(0, 'layout="@layout/%s"' % lay)
+        else:
+            tag = xml_tag(s.type)
+        kids = children.get(s.index, [])
+        sep = '\n' + ind + '    '
+        if not kids:
+            out.append(ind + '<' + tag + sep + sep.join(a) + ' />')
+            return
+        out.append(ind + '<' + tag + sep + sep.join(a) + '>')
+        prev = None
+        for k in kids:
+            emit(k, level + 1, s.type, prev, [])
+            if k.idname:
+                prev = k.idname
+        out.append(ind + '</' + tag + '>')
+
+    ns = ['xmlns:android="http://schemas.android.com/apk/res/android"']
+    if any(s.type == 'androidx.constraintlayout.widget.ConstraintLayout' and children.get(s.index)
+           for s in slots):
+        ns.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
+    if impl.multi:
+        out.append('<merge ' + ' '.join(ns) + '>')
+        for s in tops:
+            emit(s, 1, None, None, [], '%s_%d' % (tag0, s.index) if (s.tagged or s.index == 0) else None)
+        out.append('</merge>')
+    else:
+        emit(tops[0], 0, None, None, ns, tag0 + '_0')
+    text = '\n'.join(out) + '\n'
+    with open(path, 'w') as f:
+        f.write(text)
+    return path
+
+
+# ---------------------------------------------------------------- main
+
+def impl_files(paths, suffix='Impl.java'):
+    out = []
+    for p in paths:
+        if os.path.isdir(p):
+            for r, ds, fs in os.walk(p):
+                out += [os.path.join(r, f) for f in fs if f.endswith(suffix) and 'Binding' in f and f.count('.') == 1]
+        elif p.endswith(suffix):
+            out.append(p)
+    return sorted(out)
+
+
+LAYOUTS_SOON = set()
+
+
+def main(argv):
+    force = '--force' in argv
+    paths = [a for a in argv if not a.startswith('--')]
+    pins = Pins()
+    wrote = 0
+    impls = []
+    for p in impl_files(paths):
+        try:
+            impls.append(Impl(p))
+        except Exception as e:
+            err('%s: cannot read (%s)' % (p, e))
+    LAYOUTS_SOON.update(i.layout for i in impls if i.folder == 'layout')
+    for impl in impls:
+        if impl.unmatched:
+            warn('%s: super arguments not understood: %s' % (impl.jf.name, impl.unmatched))
+        out = write_layout(impl, pins, force)
+        if out:
+            wrote += 1
+            print('wrote ' + os.path.relpath(out, ROOT))
+    pins.write()
+    print('%d layouts written, %d pins, %d errors' % (wrote, len(pins.new), len(errors)))
+    return 1 if errors else 0
+
+
+if __name__ == '__main__':
+    sys.exit(main(sys.argv[1:]))
