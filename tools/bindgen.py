@@ -482,11 +482,89 @@ class Impl:
             if self.abstract and self.abstract.layout and self.abstract.layout[0] == 'name':
                 self.layout = self.abstract.layout[1]
 
+    plain = False
+
+    @property
+    def layout_num(self):
+        return self.abstract.layout if self.abstract else None
+
     def slot(self, i):
         if i not in self.slots:
             self.slots[i] = Slot(i)
             self.count = max(self.count, i + 1)
         return self.slots[i]
+
+
+class ViewBindingClass(Impl):
+    """A *Binding implements ViewBinding: views found by id under a plain layout."""
+    plain = True
+
+    def __init__(self, path):
+        self.path = path
+        self.jf = jf = JavaFile(path)
+        t = jf.text
+        self.fqn = jf.package + '.' + jf.name
+        self.abstract, self.multi, self.includes, self.slots, self.count = None, False, [], {}, 1
+        self.unmatched = []
+        m = re.search(r'static\s+\w+\s+bind\s*\(\s*(?:@\w+\s+)*View\s+(\w+)\s*\)', t)
+        body = t[m.end():] if m else ''
+        rootv = m.group(1) if m else 'rootView'
+        idvars, local = {}, {}
+        for s in re.finditer(r'(?:\b([\w.<>]+)\s+)?(\w+)\s*=\s*([^;]+);', body):
+            typ, name, expr = s.group(1), s.group(2), s.group(3).strip()
+            r = resid(expr)
+            if r:
+                idvars[name] = r
+                continue
+            if re.fullmatch(r'(?:\(\s*[\w.]+\s*\)\s*)?' + rootv, expr) and typ:
+                local[name] = ('root',)
+                continue
+            mm = re.search(r'findChildViewById\s*\(\s*\w+\s*,\s*([\w.$]+)\s*\)', expr)
+            if mm and typ:
+                local[name] = (jf.resolve(typ), resid(mm.group(1)) or idvars.get(mm.group(1)))
+                continue
+            mm = re.match(r'([\w.]+)\s*\.\s*bind\s*\(\s*(\w+)\s*\)', expr)
+            if mm and typ and mm.group(2) in local:
+                local[name] = (jf.resolve(mm.group(1)), local[mm.group(2)][1], 'include')
+        m = re.search(r'return\s+new\s+%s\s*\(' % jf.name, body)
+        args = split_args(call_args(body, m.start())) if m else []
+        pm = re.search(r'private\s+%s\s*\(' % jf.name, t)
+        params = []
+        for a in split_args(call_args(t, pm.start())) if pm else []:
+            a = re.sub(r'@\w+\s*', '', a).strip().split()
+            params.append(a[-1] if a else None)
+        root = self.slot(0)
+        root.type = 'android.view.View'
+        for k, a in enumerate(args):
+            mm = re.fullmatch(r'\(\s*([\w.]+)\s*\)\s*%s' % rootv, a)
+            if mm and k == 0:
+                root.type = jf.resolve(mm.group(1))
+                continue
+            if a == rootv and k == 0:
+                continue
+            if a in local and local[a] == ('root',):
+                root.field = params[k] if k < len(params) else a
+            elif a in local:
+                s = self.slot(len(self.slots))
+                v = local[a]
+                s.type, s.idexpr = v[0], v[1]
+                s.field = params[k] if k < len(params) else a
+                if len(v) > 2:
+                    s.vb_include = v[0]
+            elif a != 'null':
+                self.unmatched.append(a)
+        self.count = len(self.slots)
+        m = re.search(r'\.inflate\s*\(\s*([\w.$]+)\s*,', t)
+        self.vb_layout = resid(m.group(1)) if m else None
+        self.layout = self.vb_layout[1] if self.vb_layout and self.vb_layout[0] == 'name' else class_to_layout(jf.name)
+        self.folder = 'layout'
+        if re.search(r'inflate\s*\(\s*@NonNull\s+LayoutInflater\s+\w+\s*,\s*@NonNull\s+ViewGroup', t) or \
+                (root.type == 'android.view.View' and len(self.slots) > 1):
+            self.multi = True
+
+    @property
+    def layout_num(self):
+        return self.vb_layout
 
 
 # ---------------------------------------------------------------- layout writing
@@ -522,7 +600,7 @@ def id_name(slot, impl, pins):
 def write_layout(impl, pins, force=False):
     folder = os.path.join(RES, impl.folder)
     path = os.path.join(folder, impl.layout + '.xml')
-    lay = impl.abstract.layout if impl.abstract else None
+    lay = impl.layout_num
     if lay and lay[0] == 'num' and impl.folder == 'layout':
         pins.pin('layout', impl.layout, lay[1], impl.jf.name)
     for (p, n, i, l) in impl.includes:
@@ -585,7 +663,7 @@ def write_layout(impl, pins, force=False):
             a.append('android:layout_height="wrap_content"')
         if root_tag:
             a.append('android:tag="%s"' % root_tag)
-        elif s.tagged:
+        elif s.tagged and not impl.plain:
             a.append('android:tag="binding_%d"' % s.index)
         if parent_type == 'androidx.constraintlayout.widget.ConstraintLayout':
             a.append('app:layout_constraintStart_toStartOf="parent"')
@@ -628,7 +706,7 @@ def write_layout(impl, pins, force=False):
             emit(s, 1, None, None, [], '%s_%d' % (tag0, s.index) if (s.tagged or s.index == 0) else None)
         out.append('</merge>')
     else:
-        emit(tops[0], 0, None, None, ns, tag0 + '_0')
+        emit(tops[0], 0, None, None, ns, None if impl.plain else tag0 + '_0')
     text = '\n'.join(out) + '\n'
     with open(path, 'w') as f:
         f.write(text)
@@ -662,6 +740,12 @@ def main(argv):
             impls.append(Impl(p))
         except Exception as e:
             err('%s: cannot read (%s)' % (p, e))
+    for p in impl_files(paths, 'Binding.java'):
+        if re.search(r'implements\s+(?:[\w.]+\.)?ViewBinding\b', open(p, encoding='utf-8', errors='replace').read()):
+            try:
+                impls.append(ViewBindingClass(p))
+            except Exception as e:
+                err('%s: cannot read (%s)' % (p, e))
     LAYOUTS_SOON.update(i.layout for i in impls if i.folder == 'layout')
     for impl in impls:
         if impl.unmatched:
