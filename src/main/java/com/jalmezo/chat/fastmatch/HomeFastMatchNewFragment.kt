@@ -58,7 +58,7 @@ import permission.CameraPermissionHelper
 
 import rxhttp.wrapper.param.RxHttp
 
-import s.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 import sticker.StickerLauncher
 

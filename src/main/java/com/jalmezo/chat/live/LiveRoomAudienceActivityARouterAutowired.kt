@@ -3,12 +3,12 @@ package com.jalmezo.chat.live
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.jalmezo.chat.entity.LiveListEntity
-import s.RouterHelper
+import router.RouterHelper
 
 class `LiveRoomAudienceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = RouterHelper.getInstance().getService(SerializationService::class.java)
+        serializationService = RouterHelper.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LiveRoomAudienceActivity
         // Read from the "data" key; a missing extra sets liveEntity to null.
         substitute.liveEntity = substitute.intent.getSerializableExtra("data") as LiveListEntity?

@@ -285,7 +285,7 @@ object LoginManage {
      * without one.
      */
     private fun openRegisterSex(entity: RegisterFlowEntity, vo: RegisterVo?) {
-        RouterHelper.postcard()
+        RouterHelper.getInstance()
                 .build("/oversea/registerSex")
                 .withParcelable(RegisterKeys.ENTITY_KEY, entity)
                 .withSerializable(RegisterKeys.VO_KEY, vo)
@@ -302,7 +302,7 @@ object LoginManage {
             alreadyGetAward: Int = 0,
             lastGetAward: Int = 0
     ) {
-        RouterHelper.postcard().build("/oversea/registerNick").withInt("sex", sex)
+        RouterHelper.getInstance().build("/oversea/registerNick").withInt("sex", sex)
                 .withInt("nickAward", nickAward).withInt("avatarAward", avatarAward).withString(
                         "birthDay", birthDay
                 ).withInt("alreadyGetAward", alreadyGetAward).withInt("lastGetAward", lastGetAward)
@@ -315,7 +315,7 @@ object LoginManage {
             entity: RegisterFlowEntity, vo: RegisterVo?, sex: Int, birthAward: Int = 0,
             nickAward: Int = 0, avatarAward: Int = 0, alreadyGetAward: Int = 0
     ) {
-        RouterHelper.postcard()
+        RouterHelper.getInstance()
             .build("/oversea/registerLanguage")
             .withInt("sex", sex)
             .withInt("nickAward", nickAward)
@@ -331,7 +331,7 @@ object LoginManage {
             entity: RegisterFlowEntity, vo: RegisterVo?, sex: Int, birthAward: Int = 0,
             nickAward: Int = 0, avatarAward: Int = 0, alreadyGetAward: Int = 0
     ) {
-        RouterHelper.postcard()
+        RouterHelper.getInstance()
                 .build("/oversea/registerBirth")
                 .withInt("sex", sex)
                 .withInt("nickAward", nickAward)
@@ -348,7 +348,7 @@ object LoginManage {
             nickName: String = "", avatarAward: Int = 0, alreadyGetAward: Int = 0,
             lastGetAward: Int = 0
     ) {
-        RouterHelper.postcard().build("/oversea/uploadAvatar").withInt("sex", sex)
+        RouterHelper.getInstance().build("/oversea/uploadAvatar").withInt("sex", sex)
                 .withInt("avatarAward", avatarAward).withString("birthDay", birthDay).withString(
                         "nickName", nickName
                 ).withInt("alreadyGetAward", alreadyGetAward).withInt("lastGetAward", lastGetAward)

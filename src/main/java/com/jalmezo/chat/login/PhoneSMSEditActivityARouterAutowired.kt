@@ -9,7 +9,7 @@ class `PhoneSMSEditActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = RouterHelper.getInstance().getService(SerializationService::class.java)
+        serializationService = RouterHelper.getInstance().navigation(SerializationService::class.java)
         target as PhoneSMSEditActivity
         // "mobile" fills phone. A missing extra keeps the field's current value.
         target.phone = target.intent.extras?.getString("mobile", target.phone)?:target.phone

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.jalmezo.chat.login.bean.RegisterFlowEntity;
 import com.jalmezo.chat.login.bean.RegisterVo;
 
-import g.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RegisterBirthActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) a_2.c().g(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     RegisterBirthActivity substitute = (RegisterBirthActivity)target;
     // Each int keeps the field's current value when its extra is absent, so sex stays -1.
     substitute.sex = substitute.getIntent().getIntExtra("sex", substitute.sex);

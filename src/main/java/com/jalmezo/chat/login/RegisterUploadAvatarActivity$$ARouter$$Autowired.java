@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.jalmezo.chat.login.bean.RegisterVo;
 
-import g.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RegisterUploadAvatarActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) a_2.c().g(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     RegisterUploadAvatarActivity substitute = (RegisterUploadAvatarActivity)target;
     substitute.sex = substitute.getIntent().getIntExtra("sex", substitute.sex);
     substitute.avatarAward = substitute.getIntent().getIntExtra("avatarAward", substitute.avatarAward);

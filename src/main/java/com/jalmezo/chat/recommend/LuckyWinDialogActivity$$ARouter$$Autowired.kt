@@ -3,14 +3,14 @@ package com.jalmezo.chat.recommend
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Injects the "data" extra into LuckyWinDialogActivity
 class `LuckyWinDialogActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a_2.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as LuckyWinDialogActivity
     // The cast is nullable, so a missing "data" extra leaves luckyEntity null, which onCreate does
     // not accept.

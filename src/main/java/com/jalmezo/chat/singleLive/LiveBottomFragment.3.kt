@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.jalmezo.nim.R
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import chatentry.ChatLauncher
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import liveaction.EventRegister
 import livebottom.DialogActionListener
 import livebottom.DismissListener
@@ -247,7 +247,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     }
 
                     override fun onCenterSmall() {
-                        a_2.c().a("/oversea/CENTER_SMALL").navigation(mActivity)
+                        ARouter.getInstance().build("/oversea/CENTER_SMALL").navigation(mActivity)
                     }
 
 

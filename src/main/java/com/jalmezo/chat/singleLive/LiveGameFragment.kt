@@ -32,7 +32,7 @@ import com.jalmezo.commonmodule.util.track.param.TrackButtonType
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import c6.ListPageable
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
 import mc.l_2
 import q5.GuestTrackIdentity
@@ -296,8 +296,8 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
                     GuestTrackIdentity.updateRequestId(requestId)
                     var guest = joinLiveRoomEntity.liveListEntity?.bizCode ?: ""
                     GuestTrackIdentity.updateBizCode(guest)
-                    a_2.c()
-                        .a("/oversea/live_audience")
+                    ARouter.getInstance()
+                        .build("/oversea/live_audience")
                         .withSerializable("data", joinLiveRoomEntity.liveListEntity)
                         .withString("json", GsonUtils.toJson(RoomListUtils.buildRoomList(joinLiveRoomEntity.liveListEntity, list)))
                         .withInt("pageNo", viewModel?.pageNo ?: 1)

@@ -1,13 +1,13 @@
 package com.jalmezo.chat.singleLive
 
 import com.alibaba.android.arouter.facade.template.ISyringe
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `LiveHostActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: com.alibaba.android.arouter.facade.service.SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a_2.c().g(com.alibaba.android.arouter.facade.service.SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(com.alibaba.android.arouter.facade.service.SerializationService::class.java)
         // Any target other than LiveHostActivity throws ClassCastException here.
         var substitute = target as com.jalmezo.chat.singleLive.LiveHostActivity
         // Each read falls back to the field's current value, so a missing extra keeps the declared

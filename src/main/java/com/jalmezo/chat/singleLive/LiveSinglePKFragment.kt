@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import m8.i_2
 
@@ -197,7 +197,7 @@ class LiveSinglePKFragment :
             // Without a view model nothing is opened.
             val pageNo = viewModel?.getPage() ?: return
             val selections = RoomListUtils.buildRoomList(result.getLiveListEntity(), filteredList)
-            a_2.c().a("/oversea/live_audience").withSerializable("data", result.getLiveListEntity()).withString("json", GsonUtils.toJson(selections)).withInt("pageNo", pageNo).withInt("isPK", 1).withBoolean("hasJoined", true).withInt("specialRoomType", -1).navigation()
+            ARouter.getInstance().build("/oversea/live_audience").withSerializable("data", result.getLiveListEntity()).withString("json", GsonUtils.toJson(selections)).withInt("pageNo", pageNo).withInt("isPK", 1).withBoolean("hasJoined", true).withInt("specialRoomType", -1).navigation()
         } else {
             ToastUtils.showShort(result.message)
         }

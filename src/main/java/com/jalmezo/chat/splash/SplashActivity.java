@@ -37,7 +37,7 @@ import com.jalmezo.commonmodule.widget.ShapeBgView;
 import com.jalmezo.nim.NotificationUtils;
 import com.jalmezo.nim.R;
 
-import g.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 
@@ -252,7 +252,7 @@ public class SplashActivity extends BaseAppActivity {
                         if (ActivityUtils.isActivityExistsInStack(HomeTabActivity.class)) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("key_userid", uid);
-                            a_2.c().a("/oversea/userinfo").withBundle("KEY_BUNDLE", bundle).navigation(this);
+                            ARouter.getInstance().build("/oversea/userinfo").withBundle("KEY_BUNDLE", bundle).navigation(this);
                             SystemHelper.getInstance().setSchemeUserId(0);
                         } else {
                             SystemHelper.getInstance().setSchemeUserId(uid);

@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import g.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import mc.EventBus;
 

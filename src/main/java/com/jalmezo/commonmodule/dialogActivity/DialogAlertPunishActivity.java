@@ -30,7 +30,7 @@ import fb.Disposable;
 
 import a4.WindowAttributesHelper;
 
-import s.RouterHelper;
+import router.RouterHelper;
 
 import db.Flowable;
 

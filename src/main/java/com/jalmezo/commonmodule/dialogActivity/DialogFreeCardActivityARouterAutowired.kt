@@ -2,7 +2,7 @@ package com.jalmezo.commonmodule.dialogActivity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `DialogFreeCardActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
@@ -12,7 +12,7 @@ class `DialogFreeCardActivity$$ARouter$$Autowired` : ISyringe {
    * strings, leaves the field's current value.
    */
   override fun inject(`object`: Any?) {
-    serializationService = a_2.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = `object` as com.jalmezo.commonmodule.dialogActivity.DialogFreeCardActivity
     substitute.diamondNum = substitute.intent.getLongExtra("diamondNum", substitute.diamondNum)
     substitute.appLink = substitute.intent.extras?.getString("appLink") ?: substitute.appLink

@@ -11,7 +11,7 @@ import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.DialogMomentSelectLayoutBinding
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Full-screen selection page. Tapping the background closes it.
@@ -39,7 +39,7 @@ class MomentSelectActivity : BaseAppActivity(), View.OnClickListener {
     class AlbumSelectPermissionCallback : PermissionCallback {
 
         override fun onGranted() {
-            a_2.c().a("/oversea/dialog_select_album_photo")
+            ARouter.getInstance().build("/oversea/dialog_select_album_photo")
                     .withInt("album_select_type",0)
                     .navigation()
         }

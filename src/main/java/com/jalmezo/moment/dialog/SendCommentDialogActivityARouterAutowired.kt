@@ -2,14 +2,14 @@ package com.jalmezo.moment.dialog
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SendCommentDialogActivity$$ARouter$$Autowired` : ISyringe{
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a_2.c().g(SerializationService::class.java);
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
         val substitute = target as SendCommentDialogActivity
 
         // When the intent has no extras, each field keeps its current default value.

@@ -2,13 +2,13 @@ package com.jalmezo.moment.page
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import s.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MomentDetailActivityARouterAutowired : ISyringe {
 	private var serializationService: SerializationService? = null
 
 	override fun inject(target: Any?) {
-		serializationService = a_2.b().f(SerializationService::class.java)
+		serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 		val t: MomentDetailActivity = target as MomentDetailActivity
 		// Keeps the field's current value when the intent has no extras or lacks the key.
 		t.momentId = t.intent.let { 

@@ -2,7 +2,7 @@ package com.jalmezo.moment.page
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Fills the activity's route parameters from its intent
 class `UserMomentListActivity$$ARouter$$Autowired` : ISyringe {

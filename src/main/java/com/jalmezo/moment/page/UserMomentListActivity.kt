@@ -7,7 +7,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.jzvd.Jzvd
 import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.UserMomentListFragment
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import rxjava.Observable
 import rxandroid.AndroidSchedulers
 import disposables.Disposable

@@ -15,7 +15,7 @@ import f1.f_2
 
 import rxhttp.wrapper.param.RxHttp
 
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MissedCallDialog : BaseDialog() {
 
@@ -39,7 +39,7 @@ class MissedCallDialog : BaseDialog() {
         private fun openUserProfile(data: EventMissedCall, view: View) {
             val bundle = Bundle()
             bundle.putLong("key_userid", data.from)
-            a_2.c().a("/oversea/userinfo").withBundle("KEY_BUNDLE", bundle).navigation()
+            ARouter.getInstance().build("/oversea/userinfo").withBundle("KEY_BUNDLE", bundle).navigation()
         }
 
         private fun onCancelClicked(dialog: MissedCallDialog, view: View) {
@@ -60,7 +60,7 @@ class MissedCallDialog : BaseDialog() {
                 userPic = data.userpic
                 dynamicResource = data.dynamicResource
             }
-            a_2.c().a("/oversea/chat").withParcelable("otherUserInfo", userInfo).navigation()
+            ARouter.getInstance().build("/oversea/chat").withParcelable("otherUserInfo", userInfo).navigation()
         }
     }
 

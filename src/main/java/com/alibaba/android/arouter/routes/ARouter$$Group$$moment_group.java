@@ -7,6 +7,7 @@ import com.jalmezo.moment.dialog.SendCommentDialogActivity;
 import com.jalmezo.moment.dispatcher.MomentMessageDispatcher;
 import com.jalmezo.moment.page.FollowMomentActivity;
 import com.jalmezo.moment.page.GroupMomentActivity;
+import com.jalmezo.moment.page.MomentDetailActivity;
 import com.jalmezo.moment.page.MomentNotificationListActivity;
 import com.jalmezo.moment.page.MomentNotificationListSmallActivity;
 import com.jalmezo.moment.page.SendMomentActivity;
@@ -24,6 +25,7 @@ public class ARouter$$Group$$moment_group implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/moment_group/group_list", RouteMeta.build(RouteType.ACTIVITY, GroupMomentActivity.class, "/moment_group/group_list", "moment_group", new java.util.HashMap<String, Integer>(){{put("KEY_ROOMID", 4); }}, -1, Integer.MIN_VALUE));
     atlas.put("/moment_group/message_dispatcher", RouteMeta.build(RouteType.PROVIDER, MomentMessageDispatcher.class, "/moment_group/message_dispatcher", "moment_group", null, -1, Integer.MIN_VALUE));
+    atlas.put("/moment_group/moment_detail", RouteMeta.build(RouteType.ACTIVITY, MomentDetailActivity.class, "/moment_group/moment_detail", "moment_group", new java.util.HashMap<String, Integer>(){{put("momentId", 8); put("isScrollComment", 0); put("isShowCommentDialog", 0); put("commentId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/moment_group/notification_list", RouteMeta.build(RouteType.ACTIVITY, MomentNotificationListActivity.class, "/moment_group/notification_list", "moment_group", null, -1, Integer.MIN_VALUE));
     atlas.put("/moment_group/notification_list_small", RouteMeta.build(RouteType.ACTIVITY, MomentNotificationListSmallActivity.class, "/moment_group/notification_list_small", "moment_group", null, -1, Integer.MIN_VALUE));
     // picListData is a Serializable (9) and videoData a Parcelable (10), so callers must put them

@@ -16,7 +16,7 @@ import events.EventPoster;
 
 import org.greenrobot.eventbus.EventBus;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import videogift.GiftManager;
 

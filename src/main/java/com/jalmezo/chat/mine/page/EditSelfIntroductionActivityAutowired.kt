@@ -2,7 +2,7 @@ package com.jalmezo.chat.mine.page
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import g.RouterHelper
+import router.RouterHelper
 
 /**
  * Injects the route extras into EditSelfIntroductionActivity.

@@ -41,7 +41,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import g.RouterHelper
+import router.RouterHelper
 import mc.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q6.WebRouter

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.jalmezo.commonmodule.eventbus.EventAvEarnExtendInfo
 import com.jalmezo.commonmodule.eventbus.EventAvPayExtendInfo
-import g.RouterHelper
+import router.RouterHelper
 
 public class `UserEvaluateActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null

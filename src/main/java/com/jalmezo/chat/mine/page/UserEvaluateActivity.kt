@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.control.FastMatchController
-import g.RouterHelper
+import router.RouterHelper
 import mc.c
 import rxhttp.wrapper.param.RxHttp
 

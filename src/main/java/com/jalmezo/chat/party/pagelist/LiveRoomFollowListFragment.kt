@@ -33,7 +33,7 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDecoration
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
 import mc.l_2
 import org.greenrobot.eventbus.ThreadMode
@@ -296,14 +296,14 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c, b_2, List
                             }
                         }
                     }
-                    a_2.c().a("/oversea/liveroom_audience").withSerializable("data", it.liveListEntity)
+                    ARouter.getInstance().build("/oversea/liveroom_audience").withSerializable("data", it.liveListEntity)
                         .withString("json", GsonUtils.toJson(RoomListUtils.buildRoomList(it.liveListEntity, recommendList)))
                         .withInt("pageNo", viewModel?.pageNo ?: 1)
                         .withBoolean("isFollowFragment", true)
                         .withBoolean("hasJoined", true)
                         .navigation()
                 } else {
-                    a_2.c().a("/oversea/live_audience").withSerializable("data", it.liveListEntity)
+                    ARouter.getInstance().build("/oversea/live_audience").withSerializable("data", it.liveListEntity)
                         .navigation()
                 }
             }

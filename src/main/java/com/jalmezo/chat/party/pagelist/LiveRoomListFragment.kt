@@ -42,7 +42,7 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import c6.d
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
 import mc.l_2
 import q8.c
@@ -130,7 +130,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
                 if (result.liveListEntity?.isFollow() == 1) {
                     //如果是关注 , 则传入当前数据即可
                     if (result.liveListEntity?.bizGameType != 15) {
-                        val postcard = a_2.c().a("/oversea/liveroom_audience")
+                        val postcard = ARouter.getInstance().build("/oversea/liveroom_audience")
                             .withSerializable("data", result.liveListEntity)
                             .withString("json", GsonUtils.toJson(listOf(result.liveListEntity)))
                             .withInt("pageNo", 1)
@@ -147,7 +147,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
                 val countryNo = countryInfo?.countryNo ?: 0
                 val languageNo = languageInfo?.languageNo ?: ""
 
-                val postcard = a_2.c().a("/oversea/liveroom_audience")
+                val postcard = ARouter.getInstance().build("/oversea/liveroom_audience")
                     .withSerializable("data", result.liveListEntity)
                     .withString("json", GsonUtils.toJson(RoomListUtils.buildRoomList(result.liveListEntity, list)))
                 // Passing the current page number and the country and language filters lets the
@@ -161,7 +161,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
             } else {
                 val countryNo = countryInfo?.countryNo ?: 0
                 val languageNo = languageInfo?.languageNo ?: ""
-                a_2.c().a("/oversea/live_audience")
+                ARouter.getInstance().build("/oversea/live_audience")
                     .withSerializable("data", result.liveListEntity)
                     .withInt("countryNo", countryNo)
                     .withString("languageNo", languageNo)

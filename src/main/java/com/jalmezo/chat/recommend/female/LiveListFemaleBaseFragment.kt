@@ -29,7 +29,7 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import g.RouterHelper
+import router.RouterHelper
 import mc.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q6.UserProfileNavigator

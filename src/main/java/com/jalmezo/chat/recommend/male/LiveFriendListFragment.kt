@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.util.StatusBarUtil
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.param.TrackScene
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
 import mc.l_2
 import org.greenrobot.eventbus.ThreadMode
@@ -170,8 +170,8 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
                 }
             }
         }
-        a_2.c()
-            .a("/oversea/live_audience")
+        ARouter.getInstance()
+            .build("/oversea/live_audience")
             .withSerializable("data", result.liveListEntity)
             .withString("json", GsonUtils.toJson(RoomListUtils.buildRoomList(result.liveListEntity, mutableList)))
             .withInt("pageNo", pageNo)

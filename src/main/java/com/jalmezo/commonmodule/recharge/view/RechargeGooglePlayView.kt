@@ -44,7 +44,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import a6.ViewUtils2
-import g.RouterHelper
+import router.RouterHelper
 import mc.EventDispatcher
 import o6.GooglePayManager
 import o6.PayManager

@@ -59,7 +59,7 @@ import com.jalmezo.commonmodule.webview.BaseWebView
 import com.jalmezo.commonmodule.webview.js.Web2AppAction
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import g.RouterHelper
+import router.RouterHelper
 import g6.VibrationManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import device.DeviceUtils2
 import drawable.BackgroundDrawableFactory
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import navigation.UserProfileNavigator
 import x9.b_2
 
@@ -161,7 +161,7 @@ class WallGiftSendDialog(context: Context, val rankType:Int, val toUserId:Long, 
                     2 -> 3
                     else -> 4
                 }
-                a_2.c().a("/oversea/receive_gift_single_rank")
+                ARouter.getInstance().build("/oversea/receive_gift_single_rank")
                     .withLong("recUserId", toUserId)
                     .withInt("rankType", type)
                     .withLong("giftId",wallGiftInfo.giftId)

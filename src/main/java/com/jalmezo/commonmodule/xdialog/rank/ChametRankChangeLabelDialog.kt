@@ -95,7 +95,7 @@ class ChametRankChangeLabelDialog(
                 }
                 3 -> {
                     //跳转语言类别列表页
-                    RouterHelper.instance().build("/oversea/language")
+                    RouterHelper.getInstance().build("/oversea/language")
                         .withInt("mType", 8)
                         .withString("mCurrentLanguageNo", rankLabelEntity.labelNo)
                         .navigation()

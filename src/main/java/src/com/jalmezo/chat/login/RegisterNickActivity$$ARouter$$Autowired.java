@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.jalmezo.chat.login.bean.RegisterFlowEntity;
 import com.jalmezo.chat.login.bean.RegisterVo;
 
-import g.RouterHelper;
+import router.RouterHelper;
 
 /**
  * Fills the activity's fields from its intent. A missing int extra keeps the field default: -1 for
@@ -16,7 +16,7 @@ public class RegisterNickActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().findService(SerializationService.class);
+    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
     RegisterNickActivity substitute = (RegisterNickActivity)target;
     substitute.sex = substitute.getIntent().getIntExtra("sex", substitute.sex);
     substitute.nickAward = substitute.getIntent().getIntExtra("nickAward", substitute.nickAward);

@@ -3,7 +3,7 @@ package com.jalmezo.chat.module_chat_group.page.grouproom;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import g.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into ChatGroupRoomActivity's fields. The keys must match the strings the
@@ -14,7 +14,7 @@ public class ChatGroupRoomActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) a_2.c().g(SerializationService.class);
+        serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         ChatGroupRoomActivity substitute = (ChatGroupRoomActivity)target;
         // A missing extra falls back to the field's current value, so the activity's own defaults
         // survive when the caller omits a key.

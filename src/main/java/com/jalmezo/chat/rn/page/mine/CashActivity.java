@@ -48,7 +48,7 @@ import n7.PhotoPickerHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.RouterHelper;
+import router.RouterHelper;
 
 import u6.AppConfig2;
 

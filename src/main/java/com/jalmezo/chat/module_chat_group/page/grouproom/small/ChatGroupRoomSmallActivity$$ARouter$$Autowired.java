@@ -3,14 +3,14 @@ package com.jalmezo.chat.module_chat_group.page.grouproom.small;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import g.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ChatGroupRoomSmallActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) a_2.c().g(SerializationService.class);
+        serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         ChatGroupRoomSmallActivity substitute = (ChatGroupRoomSmallActivity)target;
         // Missing extras keep the field defaults: groupId 0, isGroupVisitor false, unReadMsgCount
         // 0.
