@@ -1,4 +1,5 @@
 package com.jalmezo.chat;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -178,9 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    // The cast to String throws ClassCastException if the stored entry is some other type. A null
-    // entry passes through the cast unchanged and is returned as null.
-    return (String) LayoutIdLookup.keys.get(id);
+    // An id with no entry gives null.
+    return InnerBrLookup.sKeys.get(id);
   }
 
   // Creates the binding for internal layout ids 151 to 200, after checking the root view's tag.
@@ -516,4 +516,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // BR id to variable name, for convertBrIdToString.
+  public abstract static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
 }

@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unknown layout ids read as 0 here and skip straight to the null return.
-        int localizedLayoutId = layoutIds.get(layoutId);
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             // A view without a tag cannot be checked against the expected layout name, so it is an
             // error rather than a null result.
@@ -338,22 +338,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..340, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
-                    return createLayoutBinding(component, view, localizedLayoutId, tag);
+                    return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }
                 case 1: {
-                    return resolveLayoutBinding(component, view, localizedLayoutId, tag);
+                    return internalGetViewDataBinding(component, view, localizedLayoutId, tag);
                 }
                 case 2: {
-                    return createBinding(component, view, localizedLayoutId, tag);
+                    return getBindingForLayout(component, view, localizedLayoutId, tag);
                 }
                 case 3: {
                     return createBinding2(component, view, localizedLayoutId, tag);
                 }
                 case 4: {
-                    return getBinderForLayout(component, view, localizedLayoutId, tag);
+                    return createBindingForLayouts201To250(component, view, localizedLayoutId, tag);
                 }
                 case 5: {
-                    return resolveLayoutBinder(component, view, localizedLayoutId, tag);
+                    return getDataBinder(component, view, localizedLayoutId, tag);
                 }
                 case 6: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
@@ -365,16 +365,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Reverse lookup from a layout tag string to its layout id. Both a null tag and a tag missing
-     * from LayoutIdMap give 0, the same "unknown" value that layoutIds uses.
+     * from LayoutIdLookup give 0, the same "unknown" value that layoutIds uses.
      */
     @Override
     public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
-        // The map is raw-typed, so the value is cast to Integer and null-checked before unboxing.
-        // Unboxing a missing entry directly would throw NullPointerException.
-        Integer localizedLayoutId = (Integer) LayoutIdMap.layoutIdMap.get(tag);
+        // A missing entry is null and is checked before unboxing, which would throw otherwise.
+        Integer localizedLayoutId = LayoutIdLookup.sKeys.get(tag);
         return localizedLayoutId == null ? 0 : localizedLayoutId;
     }
 
@@ -388,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(views == null || views.length == 0) {
             return null;
         }
-        int localizedLayoutId = layoutIds.get(layoutId);
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only the first root's tag is checked; the remaining views are passed to the binding
             // without inspection.

@@ -1,66 +1,19 @@
 package com.jalmezo.chat;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.jalmezo.chat.databinding.ActivityAboutUsLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityBackpackPreviewLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityBindDeviceListBindingImpl;
-import com.jalmezo.chat.databinding.ActivityBindMailBindingImpl;
-import com.jalmezo.chat.databinding.ActivityBindPhoneLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityBindPhoneNewBindingImpl;
-import com.jalmezo.chat.databinding.ActivityChametRankGiftBindingImpl;
-import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
-import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
-import com.jalmezo.chat.databinding.ActivityChatBindingImpl;
-import com.jalmezo.chat.databinding.ActivityChatSmallBindingImpl;
-import com.jalmezo.chat.databinding.ActivityComplaintBindingImpl;
-import com.jalmezo.chat.databinding.ActivityContactListBindingImpl;
-import com.jalmezo.chat.databinding.ActivityCustomerServiceBindingImpl;
-import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
-import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
-import com.jalmezo.chat.databinding.ActivityEditMyGreetingWordBindingImpl;
-import com.jalmezo.chat.databinding.ActivityEditRemarkBindingImpl;
-import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityGmailCodeBindingImpl;
-import com.jalmezo.chat.databinding.ActivityGmailLoginBindingImpl;
-import com.jalmezo.chat.databinding.ActivityGmailLoginPasswordBindingImpl;
-import com.jalmezo.chat.databinding.ActivityHometabNewBindingImpl;
-import com.jalmezo.chat.databinding.ActivityLiveAudienceBindingImpl;
-import com.jalmezo.chat.databinding.ActivityLiveRoomAudienceBindingImpl;
-import com.jalmezo.chat.databinding.ActivityLoginActivityBindingImpl;
-import com.jalmezo.chat.databinding.ActivityLoginCountryListBindingImpl;
-import com.jalmezo.chat.databinding.ActivityMineNewBindingImpl;
-import com.jalmezo.chat.databinding.ActivityMyBackpackBindingImpl;
-import com.jalmezo.chat.databinding.ActivityMyBackpackExpiredLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityMyGreetingWordsListBindingImpl;
-import com.jalmezo.chat.databinding.ActivityMyGreetingWordsListNewBindingImpl;
-import com.jalmezo.chat.databinding.ActivityPhoneLoginBindingImpl;
-import com.jalmezo.chat.databinding.ActivityPhoneLoginPasswordBindingImpl;
-import com.jalmezo.chat.databinding.ActivityPhoneSmsBindingImpl;
-import com.jalmezo.chat.databinding.ActivityPkListBindingImpl;
-import com.jalmezo.chat.databinding.ActivityProfileInterestTagBindingImpl;
-import com.jalmezo.chat.databinding.ActivityProfileLanguageLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityProfileLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityReceiveGiftSingleRankBindingImpl;
-import com.jalmezo.chat.databinding.ActivityRegisterLanguageBindingImpl;
-import com.jalmezo.chat.databinding.ActivityReigsterBirthBindingImpl;
-import com.jalmezo.chat.databinding.ActivityReigsterNickBindingImpl;
-import com.jalmezo.chat.databinding.ActivityReigsterSexBindingImpl;
-import com.jalmezo.chat.databinding.ActivityReigsterUploadAvatarBindingImpl;
-import com.jalmezo.chat.databinding.ActivityResetPasswordGmailLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivityResetPasswordLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ActivitySendAlbumBindingImpl;
-import com.jalmezo.chat.databinding.ActivitySetPasswordLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Maps an internal layout id, plus the tag found on a layout's root view, to the binding class for
- * that layout. Ids 1 to 50 are handled here, and each one builds exactly one binding class.
+ * that layout. Each id builds exactly one binding class.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -78,333 +31,266 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // therefore get null for an unknown id, but an exception for a known id whose tag does not
     // match.
     switch(internalId) {
-      // Case numbers run from 1 to 50 in alphabetical order of layout name. Renumbering or
-      // reordering them would make the same id build a different binding class, so any change here
-      // has to move together with whatever supplies internalId.
-      case 1: {
-        // The string literal is the receiver of equals, so a null tag gives false instead of a
-        // NullPointerException and reaches the throw below. The match is exact, so a tag with a
-        // different trailing number or a different layout name is rejected.
-        if ("layout/activity_about_us_layout_0".equals(tag)) {
-          // Each call constructs a new binding for the given view; this method keeps no reference
-          // to it.
-          return new ActivityAboutUsLayoutBindingImpl(component, view);
-        }
-        // String concatenation turns a null tag into the text "null", so the message still shows
-        // what was received, e.g. "Received: null" for a view with no tag.
-        throw new IllegalArgumentException("The tag for activity_about_us_layout is invalid. Received: " + tag);
-      }
-      case 2: {
-        if ("layout/activity_backpack_preview_layout_0".equals(tag)) {
-          return new ActivityBackpackPreviewLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_backpack_preview_layout is invalid. Received: " + tag);
-      }
-      case 3: {
-        if ("layout/activity_bind_device_list_0".equals(tag)) {
-          return new ActivityBindDeviceListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind_device_list is invalid. Received: " + tag);
-      }
-      case 4: {
-        if ("layout/activity_bind_mail_0".equals(tag)) {
-          return new ActivityBindMailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind_mail is invalid. Received: " + tag);
-      }
-      case 5: {
-        if ("layout/activity_bind_phone_layout_0".equals(tag)) {
-          return new ActivityBindPhoneLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind_phone_layout is invalid. Received: " + tag);
-      }
-      case 6: {
-        if ("layout/activity_bind_phone_new_0".equals(tag)) {
-          return new ActivityBindPhoneNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind_phone_new is invalid. Received: " + tag);
-      }
-      case 7: {
-        // Exact matching keeps this case apart from case 8, whose tag
-        // "layout/activity_chamet_rank_gift_single_0" shares this tag's start. A prefix or
-        // contains check would route both tags here.
-        if ("layout/activity_chamet_rank_gift_0".equals(tag)) {
-          return new ActivityChametRankGiftBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chamet_rank_gift is invalid. Received: " + tag);
-      }
-      case 8: {
-        if ("layout/activity_chamet_rank_gift_single_0".equals(tag)) {
-          return new ActivityChametRankGiftSingleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chamet_rank_gift_single is invalid. Received: " + tag);
-      }
-      case 9: {
-        if ("layout/activity_chamet_rank_single_0".equals(tag)) {
-          return new ActivityChametRankSingleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
-      }
-      case 10: {
-        // "layout/activity_chat_small_0" from case 11 also starts with "layout/activity_chat_";
-        // only the exact equals stops it from building ActivityChatBindingImpl here.
-        if ("layout/activity_chat_0".equals(tag)) {
-          return new ActivityChatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
-      }
-      case 11: {
-        if ("layout/activity_chat_small_0".equals(tag)) {
-          return new ActivityChatSmallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chat_small is invalid. Received: " + tag);
-      }
-      case 12: {
-        if ("layout/activity_complaint_0".equals(tag)) {
-          return new ActivityComplaintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_complaint is invalid. Received: " + tag);
-      }
-      case 13: {
-        if ("layout/activity_contact_list_0".equals(tag)) {
-          return new ActivityContactListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_contact_list is invalid. Received: " + tag);
-      }
-      case 14: {
-        if ("layout/activity_customer_service_0".equals(tag)) {
-          return new ActivityCustomerServiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
-      }
-      case 15: {
-        if ("layout/activity_customer_small_service_0".equals(tag)) {
-          return new ActivityCustomerSmallServiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_customer_small_service is invalid. Received: " + tag);
-      }
-      case 16: {
-        if ("layout/activity_delete_account_layout_0".equals(tag)) {
-          return new ActivityDeleteAccountLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_delete_account_layout is invalid. Received: " + tag);
-      }
-      case 17: {
-        if ("layout/activity_dialog_fast_match_0".equals(tag)) {
-          return new ActivityDialogFastMatchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_dialog_fast_match is invalid. Received: " + tag);
-      }
-      case 18: {
-        if ("layout/activity_edit_my_greeting_word_0".equals(tag)) {
-          return new ActivityEditMyGreetingWordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_edit_my_greeting_word is invalid. Received: " + tag);
-      }
-      case 19: {
-        if ("layout/activity_edit_remark_0".equals(tag)) {
-          return new ActivityEditRemarkBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_edit_remark is invalid. Received: " + tag);
-      }
-      case 20: {
-        if ("layout/activity_get_phone_sms_layout_0".equals(tag)) {
-          return new ActivityGetPhoneSmsLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_get_phone_sms_layout is invalid. Received: " + tag);
-      }
-      case 21: {
-        if ("layout/activity_gmail_code_0".equals(tag)) {
-          return new ActivityGmailCodeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gmail_code is invalid. Received: " + tag);
-      }
-      case 22: {
-        if ("layout/activity_gmail_login_0".equals(tag)) {
-          return new ActivityGmailLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gmail_login is invalid. Received: " + tag);
-      }
-      case 23: {
-        if ("layout/activity_gmail_login_password_0".equals(tag)) {
-          return new ActivityGmailLoginPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gmail_login_password is invalid. Received: " + tag);
-      }
-      case 24: {
-        if ("layout/activity_hometab_new_0".equals(tag)) {
-          return new ActivityHometabNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_hometab_new is invalid. Received: " + tag);
-      }
-      case 25: {
-        if ("layout/activity_live_audience_0".equals(tag)) {
-          return new ActivityLiveAudienceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_live_audience is invalid. Received: " + tag);
-      }
-      case 26: {
-        if ("layout/activity_live_room_audience_0".equals(tag)) {
-          return new ActivityLiveRoomAudienceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_live_room_audience is invalid. Received: " + tag);
-      }
-      case 27: {
-        if ("layout/activity_login_activity_0".equals(tag)) {
-          return new ActivityLoginActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login_activity is invalid. Received: " + tag);
-      }
-      case 28: {
-        if ("layout/activity_login_country_list_0".equals(tag)) {
-          return new ActivityLoginCountryListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login_country_list is invalid. Received: " + tag);
-      }
-      case 29: {
-        if ("layout/activity_mine_new_0".equals(tag)) {
-          return new ActivityMineNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_mine_new is invalid. Received: " + tag);
-      }
-      case 30: {
-        // Case 31's tag "layout/activity_my_backpack_expired_layout_0" begins with the same
-        // "layout/activity_my_backpack_" text; the exact comparison keeps the two layouts on
-        // separate binding classes.
-        if ("layout/activity_my_backpack_0".equals(tag)) {
-          return new ActivityMyBackpackBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_my_backpack is invalid. Received: " + tag);
-      }
-      case 31: {
-        if ("layout/activity_my_backpack_expired_layout_0".equals(tag)) {
-          return new ActivityMyBackpackExpiredLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_my_backpack_expired_layout is invalid. Received: " + tag);
-      }
-      case 32: {
-        // Case 33 differs from this tag only by "_new" before the trailing "_0". Matching must
-        // stay exact, or the newer layout could be given this older binding class.
-        if ("layout/activity_my_greeting_words_list_0".equals(tag)) {
-          return new ActivityMyGreetingWordsListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_my_greeting_words_list is invalid. Received: " + tag);
-      }
-      case 33: {
-        if ("layout/activity_my_greeting_words_list_new_0".equals(tag)) {
-          return new ActivityMyGreetingWordsListNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_my_greeting_words_list_new is invalid. Received: " + tag);
-      }
-      case 34: {
-        if ("layout/activity_phone_login_0".equals(tag)) {
-          return new ActivityPhoneLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
-      }
-      case 35: {
-        if ("layout/activity_phone_login_password_0".equals(tag)) {
-          return new ActivityPhoneLoginPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_phone_login_password is invalid. Received: " + tag);
-      }
-      case 36: {
-        if ("layout/activity_phone_sms_0".equals(tag)) {
-          return new ActivityPhoneSmsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_phone_sms is invalid. Received: " + tag);
-      }
-      case 37: {
-        if ("layout/activity_pk_list_0".equals(tag)) {
-          return new ActivityPkListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_pk_list is invalid. Received: " + tag);
-      }
-      case 38: {
-        if ("layout/activity_profile_interest_tag_0".equals(tag)) {
-          return new ActivityProfileInterestTagBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_profile_interest_tag is invalid. Received: " + tag);
-      }
-      case 39: {
-        if ("layout/activity_profile_language_layout_0".equals(tag)) {
-          return new ActivityProfileLanguageLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_profile_language_layout is invalid. Received: " + tag);
-      }
-      case 40: {
-        if ("layout/activity_profile_layout_0".equals(tag)) {
-          return new ActivityProfileLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_profile_layout is invalid. Received: " + tag);
-      }
-      case 41: {
-        if ("layout/activity_receive_gift_single_rank_0".equals(tag)) {
-          return new ActivityReceiveGiftSingleRankBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_receive_gift_single_rank is invalid. Received: " + tag);
-      }
-      case 42: {
-        if ("layout/activity_register_language_0".equals(tag)) {
-          return new ActivityRegisterLanguageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_register_language is invalid. Received: " + tag);
-      }
-      case 43: {
-        // The tag, the layout name in the message and the class name all use this same spelling,
-        // as do cases 44 to 46. Changing the tag alone makes this case throw for every view, and
-        // changing the class name alone stops the file from compiling.
-        if ("layout/activity_reigster_birth_0".equals(tag)) {
-          return new ActivityReigsterBirthBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_reigster_birth is invalid. Received: " + tag);
-      }
-      case 44: {
-        if ("layout/activity_reigster_nick_0".equals(tag)) {
-          return new ActivityReigsterNickBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_reigster_nick is invalid. Received: " + tag);
-      }
-      case 45: {
-        if ("layout/activity_reigster_sex_0".equals(tag)) {
-          return new ActivityReigsterSexBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_reigster_sex is invalid. Received: " + tag);
-      }
-      case 46: {
-        if ("layout/activity_reigster_upload_avatar_0".equals(tag)) {
-          return new ActivityReigsterUploadAvatarBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_reigster_upload_avatar is invalid. Received: " + tag);
-      }
-      case 47: {
-        if ("layout/activity_reset_password_gmail_layout_0".equals(tag)) {
-          return new ActivityResetPasswordGmailLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_reset_password_gmail_layout is invalid. Received: " + tag);
-      }
-      case 48: {
-        if ("layout/activity_reset_password_layout_0".equals(tag)) {
-          return new ActivityResetPasswordLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_reset_password_layout is invalid. Received: " + tag);
-      }
-      case 49: {
-        if ("layout/activity_send_album_0".equals(tag)) {
-          return new ActivitySendAlbumBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_send_album is invalid. Received: " + tag);
-      }
-      case 50: {
-        if ("layout/activity_set_password_layout_0".equals(tag)) {
-          return new ActivitySetPasswordLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_set_password_layout is invalid. Received: " + tag);
-      }
     }
     // Reached only when internalId is not one of 1 to 50, because every case leaves by return or
     // throw.
     return null;
   }
 
+  /**
+   * Builds the binding object for one layout root view. The layoutId picks the case, and the tag
+   * on the root view must confirm it, so both have to name the same layout. The component and view
+   * are passed to the binding constructor exactly as received. There are three outcomes: a new
+   * binding on a match, IllegalArgumentException for a known id with a wrong tag, and null for an
+   * unknown id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // The switch uses the private constants 51 to 100 declared above, not the platform resource
+    // ids of the layouts. Each value must be unique, because two constants with the same value
+    // would give duplicate case labels and the class would not compile.
+    switch(layoutId) {
+    }
+    // An id outside 51 to 100 ends up here and yields null, not an exception. Callers must treat
+    // null as "no binding for this layout" and must not dereference the result. A known id with a
+    // wrong tag never reaches this line, because it throws inside its own case.
+    return null;
+  }
+
+  // Creates the binding for local layout ids 101..150 after checking the view's tag.
+  public final ViewDataBinding getBindingForLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // Ids outside 101..150 fall through to the default and return null. Any id that matches a case
+    // either returns a binding or throws, so a matched id never yields null.
+    switch(localizedLayoutId) {
+      // Null means this mapper has no layout for the id. This branch is the only path that returns
+      // null.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Each call builds a new list and new mapper instances. Nothing is cached between calls.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity of 10 matches the ten mappers added below. Adding another mapper only
+    // makes the list grow past this capacity.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    // The mapper from the data binding library's base adapters is listed together with the module
+    // mappers. Each entry resolves only the layouts of its own package.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.caltaro.games.DataBinderMapperImpl());
+    result.add(new com.caltaro.renderer.DataBinderMapperImpl());
+    result.add(new com.welrevan.easyads.DataBinderMapperImpl());
+    result.add(new com.jalmezo.chat.module_chat_group.DataBinderMapperImpl());
+    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
+    result.add(new com.jalmezo.moment.DataBinderMapperImpl());
+    result.add(new com.jalmezo.shortvideo.DataBinderMapperImpl());
+    result.add(new com.jalmezo.videochat.DataBinderMapperImpl());
+    result.add(new com.ixrirex.racegame.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // An id with no entry gives null.
+    return InnerBrLookup.sKeys.get(id);
+  }
+
+  // Creates the binding for internal layout ids 151 to 200, after checking the root view's tag.
+  public final ViewDataBinding createBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The cases are independent, so their order has no effect. Only the constant's value decides
+    // which branch runs.
+    switch(internalId) {
+    }
+    // This is reached only when internalId matches no constant in 151 to 200. The method then
+    // returns null rather than throwing, so callers must check for null before using the result.
+    return null;
+  }
+
+  // BR id to variable name, for convertBrIdToString.
+  public abstract static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  // Creates the binding for layout indices 201 to 250 after checking the view's tag.
+  public final ViewDataBinding createBindingForLayouts201To250(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Two failure outcomes are kept separate on purpose. An unknown index gives null, while a
+    // known index with the wrong tag throws. Every case in range either returns a binding or
+    // throws, and none of them returns null.
+    switch(localizedLayoutId) {
+      // Any index outside 201 to 250, including zero or a negative value, returns null instead of
+      // throwing. Callers must treat null as "no binding from this method". An exception means the
+      // index was in range but the view's tag named a different layout.
+      default:
+        return null;
+    }
+  }
+
+  private static final int LAYOUT_ITEMREGISTERLANGUAGE = 271;
+
+  // Creates the binding for internal layout ids 251 to 300 after checking the view's tag.
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // The branch is chosen by the id alone, and the tag is checked only afterwards. A view whose
+    // tag belongs to a different layout in this table still throws instead of being sent to the
+    // case that matches its tag.
+    switch(layoutId) {
+      case  LAYOUT_ITEMREGISTERLANGUAGE: {
+        if ("layout/item_register_language_0".equals(tag)) {
+          return new ItemRegisterLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_register_language is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 251 to 300 fall through the switch and return null without the tag being
+    // examined. A null result means this mapper has no binding for the id; it never signals a bad
+    // tag, since a bad tag for a known id throws instead.
+    return null;
+  }
+    /**
+     * Holds resource layout id to local id (1..340), sized for the 340 layouts. SparseIntArray.get
+     * returns 0 for a missing key, so 0 means "no binding here" and is never used as a local id.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(340);
+
+    /**
+     * Handles local ids 301..340, the seventh block of 50 in getDataBinder. Any other id falls
+     * through to null. A matching id with the wrong tag throws instead of returning null, so a
+     * view inflated from a different layout is reported rather than bound to the wrong class.
+     */
+    public final ViewDataBinding bindTaggedLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        switch(localizedLayoutId) {
+        }
+        // Only reached for ids outside 301..340, which getDataBinder never routes here.
+        return null;
+    }
+
+    /**
+     * Single-root entry point. Returns null when the layout id has no local id. Throws when the
+     * view has no tag, or when a helper finds a tag that does not match the layout.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // Unknown layout ids read as 0 here and skip straight to the null return.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // A view without a tag cannot be checked against the expected layout name, so it is an
+            // error rather than a null result.
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Each helper handles a block of 50 consecutive local layout ids.
+            switch((localizedLayoutId - 1) / 50) {
+                // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..340, so the index is
+                // always 0..6, and the switch has no default.
+                case 0: {
+                    return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+                }
+                case 1: {
+                    return internalGetViewDataBinding(component, view, localizedLayoutId, tag);
+                }
+                case 2: {
+                    return getBindingForLayout(component, view, localizedLayoutId, tag);
+                }
+                case 3: {
+                    return createBinding2(component, view, localizedLayoutId, tag);
+                }
+                case 4: {
+                    return createBindingForLayouts201To250(component, view, localizedLayoutId, tag);
+                }
+                case 5: {
+                    return getDataBinder(component, view, localizedLayoutId, tag);
+                }
+                case 6: {
+                    return bindTaggedLayout(component, view, localizedLayoutId, tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reverse lookup from a layout tag string to its layout id. Both a null tag and a tag missing
+     * from LayoutIdLookup give 0, the same "unknown" value that layoutIds uses.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        // A missing entry is null and is checked before unboxing, which would throw otherwise.
+        Integer localizedLayoutId = LayoutIdLookup.sKeys.get(tag);
+        return localizedLayoutId == null ? 0 : localizedLayoutId;
+    }
+
+    /**
+     * Multi-root entry point for layouts whose binding takes several root views. A null or empty
+     * array gives null. Only the local ids listed in the switch are handled here, and any other
+     * known id also gives null.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Only the first root's tag is checked; the remaining views are passed to the binding
+            // without inspection.
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Unlike the single-view overload, this switches on the local id directly, since only
+            // a handful of layouts take an array.
+            switch(localizedLayoutId) {
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Holds the tag-to-layout-id table that getLayoutId reads. The class is abstract and has only
+     * static members, so it is never instantiated.
+     */
+    public abstract static class LayoutIdMap {
+        /**
+         * Raw HashMap from tag string to Integer layout id, sized for the 340 layouts. Readers
+         * must cast its values.
+         */
+        public static final HashMap layoutIdMap = new HashMap<>(340);
+    }
+
+  // Layout resource id to local id: 1 to 340 in name order, the numbers the switches use.
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_language, 271);
+  }
+
+  // Maps binding layout tags to their layout resource ids.
+  public abstract static class LayoutIdLookup {
+    /**
+     * Keyed by the exact tag string, so lookups are case- and spelling-sensitive. A tag with no
+     * entry makes get return null rather than throw. The capacity 340 equals the number of puts
+     * below. HashMap rounds it up to a 512-slot table with a resize threshold of 0.75 × 512 = 384,
+     * so all 340 entries fit without a rehash. Up to 44 more entries (384 − 340) would still fit
+     * before the first resize. Being nested, this holder is initialized separately from the outer
+     * class, so the map is only built when LayoutIdLookup is first used. `final` fixes only the
+     * reference; the map itself stays mutable, and a put made elsewhere would change what every
+     * later lookup sees.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(340);
+
+    static {
+      sKeys.put("layout/item_register_language_0", R.layout.item_register_language);
+    }
+  }
 }
