@@ -114,7 +114,7 @@ import javax.net.ssl.SSLSession;
 
 import locator.ServiceLocator;
 
-import navigator.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import okhttp3.OkHttpClient;
 
@@ -734,7 +734,7 @@ public class MainApplication extends BaseApplication {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventPoster eventPoster) {
         if (eventPoster.getCode() == 1) {
-            UserProfileNavigator.open();
+            UserProfileNavigator.openUserProfile(User.get().getUserId(), User.get().getSex());
         } else if (eventPoster.getCode() == 2) {
             FastLiveButton.Companion.setEntranceType(FastLiveButton.EntranceType.Wait);
         }

@@ -1,5 +1,6 @@
 package com.jalmezo.videochat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -133,7 +134,7 @@ public class FloatVideoService extends Service implements SitWaitView {
     public void onCreate() {
         super.onCreate();
 
-        s.a_2.b().d(this);
+        ARouter.getInstance().inject(this);
         // On O and later, the channel has to exist before a notification can use it. The
         // foreground notification always uses id 521 on channel "startForeground".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,5 +1,6 @@
 package com.jalmezo.videochat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +43,7 @@ public class MessageDisplayTask implements Runnable {
                     // A lucky win by the current user opens the win page and closes the gift
                     // board. Anyone else's win goes to the gift layout with the target's picture.
                     if (cn.jzvd.g_2.a() == body.getFrom()){
-                        s.a_2.b().a("/oversea/lucku_win")
+                        ARouter.getInstance().build("/oversea/lucky_win_a")
                                 .withSerializable("data", body)
                                 .navigation();
                         Fragment fragmentByTag = owner.getChildFragmentManager().findFragmentByTag("GiftBoardDialogFragment");

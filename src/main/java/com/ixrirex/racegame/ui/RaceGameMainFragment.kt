@@ -427,7 +427,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                     // Query parameters are appended directly to prepareUrl's result.
                     val url = WebNavigator.prepareUrl(detailHref) +
                             "pageName=raceGameDetail&gameNo=${raceGameInfo?.gameNo}&bizCode=$bizCode"
-                    WebNavigator.open(requireContext(), url)
+                    WebNavigator.openUrl(requireContext(), url)
                 }
             }
         }
@@ -446,7 +446,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                 val ruleHref = ConfigManager.getInstance().getString("m2234", "")
                 if (!TextUtils.isEmpty(ruleHref)) {
                     val url = WebNavigator.prepareUrl(ruleHref) + "pageName=raceGameRule"
-                    WebNavigator.open(requireContext(), url)
+                    WebNavigator.openUrl(requireContext(), url)
                 }
             }
 
@@ -457,7 +457,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                 val rankHref = ConfigManager.getInstance().getString("m2235", "")
                 if (!TextUtils.isEmpty(rankHref)) {
                     val url = WebNavigator.prepareUrl(rankHref) + "pageName=raceGameRank"
-                    WebNavigator.open(requireContext(), url)
+                    WebNavigator.openUrl(requireContext(), url)
                 }
             }
 
@@ -468,7 +468,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                 val historyHref = ConfigManager.getInstance().getString("m2236", "")
                 if (!TextUtils.isEmpty(historyHref)) {
                     val url = WebNavigator.prepareUrl(historyHref) + "bizCode=$bizCode&pageName=raceGameHistory"
-                    WebNavigator.open(requireContext(), url)
+                    WebNavigator.openUrl(requireContext(), url)
                 }
             }
 
@@ -480,7 +480,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                 val staHref = ConfigManager.getInstance().getString("m2265", "")
                 if (!TextUtils.isEmpty(staHref)) {
                     val url = WebNavigator.prepareUrl(staHref) + "pageName=raceGameStatistics"
-                    WebNavigator.open(requireContext(), url)
+                    WebNavigator.openUrl(requireContext(), url)
                 }
             }
         }

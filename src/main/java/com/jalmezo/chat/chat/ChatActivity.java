@@ -1,5 +1,6 @@
 package com.jalmezo.chat.chat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -171,7 +172,7 @@ import display.DisplayInfo;
 import groupaudio.GiftEventListener;
 import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
-import lucky.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 import momentnav.MomentNavigator;
 import msgfactory.ChatMessageFactory;
 import popup.ChatPopupHelper;
@@ -771,7 +772,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 if (chatMsgEntity.getMsgMediaType() == 502) {
                     ChatNimLuckyEntity nimLuckyEntity = (ChatNimLuckyEntity) chatMsgEntity.getMsgBody();
                     if (User.get().getMe().getUserId() == nimLuckyEntity.getFrom()) {
-                        UserProfileNavigator.showLuckyDialog(nimLuckyEntity);
+                        UserProfileNavigator.showLuckyGift(nimLuckyEntity);
                     }
                 }
                 // Only code 2001 counts as a first load, which is what lets appendMessage play a
@@ -1953,8 +1954,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      * Passes the face audit status from the template list to the greeting editor.
      */
     public static void openEditGreeting(MassMsgTemplateListEntity entity, View v) {
-        g.a_2.c()
-                .a("/oversea/edit_my_greeting_words")
+        ARouter.getInstance()
+                .build("/oversea/edit_my_greeting_words")
                 .withInt("faceAuditStatus", entity.getFaceAuditStatus())
                 .navigation();
     }

@@ -301,9 +301,9 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
                     withInt("msgType", msgType).navigation();
         } else if (chatEntity.getMessageType() == 1004) {
             if (isInSmallPage()) {
-                UserProfileNavigator.openRoomSmall(chatEntity.getRoomId());
+                UserProfileNavigator.openGroupRoomSmall(chatEntity.getRoomId());
             } else {
-                UserProfileNavigator.openRoom(chatEntity.getRoomId());
+                UserProfileNavigator.openGroupChat(chatEntity.getRoomId());
             }
         } else if (chatEntity.getMessageType() == 1005) {
             MessageCacheHelper.INSTANCE.clearAIHelpUnReadCount();

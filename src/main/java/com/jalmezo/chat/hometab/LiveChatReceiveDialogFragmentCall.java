@@ -290,7 +290,7 @@ public class LiveChatReceiveDialogFragmentCall extends CallPositionPopupView imp
          if (isInSmallPage()) {//小窗口内跳转
             UserProfileNavigator.openGroupRoomSmall(chatEntity.getRoomId());
          } else {
-            UserProfileNavigator.openGroupRoom(chatEntity.getRoomId());
+            UserProfileNavigator.openGroupChat(chatEntity.getRoomId());
          }
       } else if (chatEntity.getMessageType() == 1005) {
          // The AI help page opens only after page info arrives asynchronously. The dialog is

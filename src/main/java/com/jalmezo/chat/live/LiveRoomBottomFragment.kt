@@ -1,5 +1,6 @@
 package com.jalmezo.chat.live
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -154,16 +155,16 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
 
             override fun onTask(index: Int) {
                 if (index == 0) {
-                    s.a_2
-                        .b()
-                        .a("/oversea/pageTaskInfo")
+                    ARouter
+                        .getInstance()
+                        .build("/oversea/pageTaskInfo")
                         .withInt("currentIndex",0)
                         .withBoolean("autoReward",false)
                         .navigation(mActivity)
                 } else {
-                    s.a_2
-                        .b()
-                        .a("/oversea/pageTaskInfo")
+                    ARouter
+                        .getInstance()
+                        .build("/oversea/pageTaskInfo")
                         .withInt("currentIndex",1)
                         .withBoolean("autoReward",true)
                         .navigation(mActivity)
@@ -309,16 +310,16 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
 
             override fun onTask(index: Int) {
                 if (index == 0) {
-                    s.a_2
-                        .b()
-                        .a("/oversea/pageTaskInfo")
+                    ARouter
+                        .getInstance()
+                        .build("/oversea/pageTaskInfo")
                         .withInt("currentIndex", 0)
                         .withBoolean("autoReward",false)
                         .navigation(mActivity)
                 } else {
-                    s.a_2
-                        .b()
-                        .a("/oversea/pageTaskInfo")
+                    ARouter
+                        .getInstance()
+                        .build("/oversea/pageTaskInfo")
                         .withInt("currentIndex", 1)
                         .withBoolean("autoReward", true)
                         .navigation(mActivity)
@@ -338,8 +339,8 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
             }
 
             override fun onCenter() {
-                s.a_2.b()
-                    .a("/oversea/CENTER_SMALL")
+                ARouter.getInstance()
+                    .build("/oversea/CENTER_SMALL")
                     .navigation(mActivity)
             }
 
@@ -532,7 +533,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
         }
         // The routed object must be both a BaseDataBindingDialog and a RaceGameView, or one of the
         // casts throws.
-        raceGameDialog = s.a_2.b().a("/raceGame/main").navigation() as BaseDataBindingDialog<*>
+        raceGameDialog = ARouter.getInstance().build("/raceGame/main").navigation() as BaseDataBindingDialog<*>
         raceGameViewModel.bindView(raceGameDialog as RaceGameView)
         raceGameViewModel.fromSource = 2
         val bundle = Bundle().apply {

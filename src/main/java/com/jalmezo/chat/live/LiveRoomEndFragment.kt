@@ -1,5 +1,6 @@
 package com.jalmezo.chat.live
 
+import com.alibaba.android.arouter.launcher.ARouter
 import analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -157,8 +158,8 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener,OnItemClick
             }else{
                 "/oversea/live_audience"
             }
-            s.a_2.b()
-                    .a(path)
+            ARouter.getInstance()
+                    .build(path)
                     .withSerializable("data", liveListEntity)
                     .withInt("source", 0)
                     .withBoolean("isRecommend", false)

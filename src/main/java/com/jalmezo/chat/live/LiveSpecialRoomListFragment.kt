@@ -1,5 +1,6 @@
 package com.jalmezo.chat.live
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -39,7 +40,7 @@ import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDec
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import org.greenrobot.eventbus.ThreadMode
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 import ui.ViewUtils2
 
 class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
@@ -263,7 +264,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 // Join results with room type 1 open the audience room route without a room list.
                 // Every other type opens the live audience route with a list to swipe through.
                 if (result.roomType == 1) {
-                    g.a_2.c().a("/oversea/liveroom_audience")
+                    ARouter.getInstance().build("/oversea/liveroom_audience")
                         .withSerializable("data", result.liveListEntity)
                         .withBoolean("hasJoined", true)
                         .withBoolean("isFollowFragment", roomType == 3)
@@ -280,7 +281,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                             newList.add(model)
                         }
                     }
-                    g.a_2.c().a("/oversea/live_audience")
+                    ARouter.getInstance().build("/oversea/live_audience")
                         .withSerializable("data", result.liveListEntity)
                         .withInt("isLine", if (roomType == 2) 1 else 0)
                         .withInt("isFollow", if (roomType == 3) 1 else 0)

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.login;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -298,7 +299,7 @@ public class LoginActivity extends ReactWrapperActivity {
                     int scaleWidth = maxRetries;
                     // The crop page receives the values saved from event 2067 under their original
                     // key names.
-                    s.a_2.b().a("/modulecommon/crop_photo").withString("photoPath", filePath)
+                    ARouter.getInstance().build("/modulecommon/crop_photo").withString("photoPath", filePath)
                             .withInt("uploadSourceType", uploadSourceType).withInt("isShowEye", isShowEye)
                             .withInt("picType", picType).withInt("scaleHeight", scaleHeight)
                             .withInt("scaleWidth", scaleWidth).withString("rnPage", rnPage).navigation();
@@ -320,7 +321,7 @@ public class LoginActivity extends ReactWrapperActivity {
                 String rnPage = pageTitle;
                 int scaleHeight = retryLimit;
                 int scaleWidth = maxRetries;
-                s.a_2.b().a("/modulecommon/crop_photo").withString("photoPath", filePath)
+                ARouter.getInstance().build("/modulecommon/crop_photo").withString("photoPath", filePath)
                         .withInt("uploadSourceType", uploadSourceType).withInt("isShowEye", isShowEye)
                         .withInt("picType", picType).withInt("scaleHeight", scaleHeight)
                         .withInt("scaleWidth", scaleWidth).withString("rnPage", rnPage).navigation();

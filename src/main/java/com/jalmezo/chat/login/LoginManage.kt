@@ -35,7 +35,7 @@ import mainthread.MainThreadScheduler
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceUtil
-import profile.UserProfileNavigator
+import navigation.UserProfileNavigator
 import router.RouterHelper
 import rxhttp.wrapper.param.RxHttp
 import schedulers.IoScheduler

@@ -148,7 +148,7 @@ class PhoneLoginActivity : BaseAppActivity() {
 
         // 选择国家
         binding?.llCountry?.setOnClickListener(OnMultiClickListener {
-            UserProfileNavigator.openCountrySelect()
+            UserProfileNavigator.openCountryList()
         })
 
         // 区号输入 -> 自动匹配国家

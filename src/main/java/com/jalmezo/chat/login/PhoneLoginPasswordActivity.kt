@@ -68,7 +68,7 @@ class PhoneLoginPasswordActivity : BaseAppActivity() {
     }
 
     fun onLoginViaClick(view: View) {
-        UserProfileNavigator.navigateToPhoneLogin(mobile, areaCode, countryNo, -1, "")
+        UserProfileNavigator.openSmsCodeLogin(mobile, areaCode, countryNo, -1, "")
     }
 
     fun onLoginClick(view: View) {

@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import java.util.concurrent.TimeUnit
 import eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import navigator.UserProfileNavigator
+import navigation.UserProfileNavigator
 import preference.PreferenceUtil
 import statusbar.StatusBarHelper
 import reactive.Observable

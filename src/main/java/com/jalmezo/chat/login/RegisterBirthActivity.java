@@ -44,7 +44,7 @@ import mc.l_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q6.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import s6.PreferenceUtil;
 

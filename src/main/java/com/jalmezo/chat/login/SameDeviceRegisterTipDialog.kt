@@ -52,7 +52,7 @@ class SameDeviceRegisterTipDialog(
         dismissWith { onLastUserInfoDismiss() }
     }
     private fun onLastUserInfoDismiss(){
-        UserProfileNavigator.navigate()
+        UserProfileNavigator.openPhoneLogin()
     }
     private fun onIgnoreClick(view: View){
         // The event is posted only after the dismiss completes.

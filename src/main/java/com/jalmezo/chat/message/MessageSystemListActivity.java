@@ -139,7 +139,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
 
             @Override
             public void onUserClick(SystemMsgInfoBean systemMsgInfoBean, int position) {
-                UserProfileNavigator.navigate(systemMsgInfoBean.getMsgId());
+                UserProfileNavigator.openComplaint(systemMsgInfoBean.getMsgId());
             }
 
             @Override

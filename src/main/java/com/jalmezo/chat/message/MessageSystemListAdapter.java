@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import mc.EventBus;
 
-import web.WebNavigator;
+import url.WebNavigator;
 
 /**
  * Binds system notices from dataList. Every item is cast to SystemMsgInfoBean in bindData, so the
@@ -241,9 +241,9 @@ public class MessageSystemListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Any URL starting with "http", https included, opens as a web page. Everything
                 // else goes to openNonHttpUrl.
                 if (bean.getHttpUrl().startsWith("https") || bean.getHttpUrl().startsWith("http")) {
-                    WebNavigator.openHttpUrl(activity, bean.getHttpUrl());
+                    WebNavigator.openUrl(activity, bean.getHttpUrl());
                 } else {
-                    WebNavigator.openNonHttpUrl(activity, bean.getHttpUrl());
+                    WebNavigator.openExternal(activity, bean.getHttpUrl());
                 }
             } else if (!TextUtils.isEmpty(bean.getLink())) {
                 //上报

@@ -303,7 +303,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
         } else if (id == R.id.clSVip) {
             if (DoubleClickUtil.isDoubleClick(MineFragment.class, DoubleClickUtil.doubleClickTime))
                 return;
-            WebNavigator.Companion.openSVipPage(ActivityUtils.getTopActivity(), User.get().getUserId());
+            WebNavigator.openSVipPage(ActivityUtils.getTopActivity(), User.get().getUserId());
         } else if (v.getId() == R.id.toolbar || v.getId() == R.id.userNameTv || v.getId() == R.id.rlHead) {
             long uid = User.get().getUserId();
             int sex = User.get().getSex();
@@ -371,7 +371,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             case R.string.mine_label_my_price://我的定价
 
                 String price = ConfigManager.getInstance().getString("m2031", "");
-                String vipUrl = WebNavigator.Companion.withQuerySeparator(price);
+                String vipUrl = WebNavigator.prepareUrl(price);
                 price = vipUrl + "chatPrice=" + User.get().getMe().getIntegralEarn() + "&entry=mine";
                 WebNavigator.openUrl(ActivityUtils.getTopActivity(), price);
                 break;

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.mine
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
@@ -80,7 +81,7 @@ class MineReturnDiamondLayout @JvmOverloads constructor(context: Context, attr: 
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ivBg -> g.a_2.c().a("/modulecommon/return_diamond_page").navigation(ActivityUtils.getTopActivity())
+            R.id.ivBg -> ARouter.getInstance().build("/modulecommon/return_diamond_page").navigation(ActivityUtils.getTopActivity())
             R.id.tvClaim -> {
                 claimEnergy( )
             }

@@ -24,7 +24,7 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.nim.R
 import java.util.HashMap
 import l6.FocusChecker
-import q6.UserProfileNavigator
+import navigation.UserProfileNavigator
 import r7.MomentNavigator
 
 /**

@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import router.GiftStatistics;
-import router.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import u9.f_2;
 
@@ -725,14 +725,14 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
 
         // The group owner always goes to the owner room, whatever the visitor flag says.
         if (User.get().isCurrentUser(itemData.getOwnerId())) {
-            UserProfileNavigator.openGroupOwnerRoom(itemData.getRoomId());
+            UserProfileNavigator.openGroupChat(itemData.getRoomId());
             return;
         }
 
         if (itemData.isIsVisitor()) {
             UserProfileNavigator.openVisitorRoom(itemData.getRoomId(), true);
         } else {
-            UserProfileNavigator.openGroupRoom(itemData.getRoomId());
+            UserProfileNavigator.openGroupChat(itemData.getRoomId());
         }
     }
 
@@ -974,7 +974,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         // not queued.
         if (entity.isSingle() && entity.getFrom() == User.get().getUserId() && entity.code == 616) {
             if (isResumed()) {
-                UserProfileNavigator.openLuckyMessage(entity);
+                UserProfileNavigator.showLuckyGift(entity);
             }
         }
     }

@@ -453,7 +453,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 616 -> {
                     // Navigation happens only while this fragment is visible.
                     if (getCurrentVisibleState()) {
-                        UserProfileNavigator.navigate(event)
+                        UserProfileNavigator.showLuckyGift(event)
                     }
                 }
             }

@@ -176,7 +176,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener,
                     // Parameters are concatenated without encoding, for example
                     // "pageName=raceGameDetail&gameNo=12&bizCode=A1&sourceType=systemMessage". A
                     // null bizCode is written as the text "null".
-                    val url1 = WebNavigator.appendQueryPrefix(url) +
+                    val url1 = WebNavigator.prepareUrl(url) +
                             "pageName=raceGameDetail&gameNo=" + liveMsgEntity.gameNo + "&bizCode=$bizCode" + "&sourceType=systemMessage"
                     WebNavigator.openUrl(requireContext(), url1)
                 }
@@ -193,7 +193,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener,
                 val url = ConfigManager.getInstance().getString("m2238", "")
                 //点击链接
                 if (!TextUtils.isEmpty(url)) {
-                    val url1 = WebNavigator.appendQueryPrefix(url) +
+                    val url1 = WebNavigator.prepareUrl(url) +
                             "pageName=raceGameDetail&gameNo=" + liveMsgEntity.gameNo + "&bizCode=$bizCode" + "&sourceType=systemMessage"
                     WebNavigator.openUrl(requireContext(), url1)
                 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import m2.DragClickListener
 import mc.c
-import x6.WebNavigator
+import url.WebNavigator
 import x9.b_2
 import java.util.ArrayList
 import java.util.LinkedList
@@ -263,7 +263,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         val myPriceUrl = ConfigManager.getInstance().getString("m2031", "")
         // The price and entry parameters follow whatever prefix appendParamPrefix adds to the
         // configured URL.
-        val url = WebNavigator.appendParamPrefix(myPriceUrl) +
+        val url = WebNavigator.prepareUrl(myPriceUrl) +
                 "chatPrice=${User.get().me.integralEarn}&entry=live"
         WebNavigator.openUrl(mActivity, url)
     }

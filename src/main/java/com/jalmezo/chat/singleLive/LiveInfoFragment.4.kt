@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -51,7 +52,7 @@ import liveroom.ChatListener
 import liveroom.LiveRoomCallback
 import config.LiveLineDefaults
 import u9.f_2
-import web.WebNavigator
+import url.WebNavigator
 import x9.a_2
 import x9.b_2
 import lifecycle.RequestLauncher
@@ -462,7 +463,7 @@ class LiveInfoFragment : BaseMvvmFragment(),
             relation = 0
             // Opens the small chat page with the user and a contact bean whose relation is 0, then
             // drops every type-29 message from the list.
-            g.a_2.c().a("/oversea/chat_small")
+            ARouter.getInstance().build("/oversea/chat_small")
                 .withParcelable("otherUserInfo", info)
                 .withParcelable("contactPersonInfoBean", this)
                 .navigation(mActivity)

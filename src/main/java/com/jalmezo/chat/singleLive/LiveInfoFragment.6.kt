@@ -31,7 +31,7 @@ import listener.LinkListener
 import liveroom.LiveRoomCallback
 import org.json.JSONObject
 import reactive.Disposable
-import web.WebNavigator
+import url.WebNavigator
 import java.util.HashSet
 import java.util.LinkedList
 

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.animation.ObjectAnimator
 import android.graphics.Rect
 import android.os.Bundle
@@ -265,14 +266,14 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
 
         // A value of 1 routes to face verification instead of opening the host screen.
         if (data.isNeedFaceCheck == 1) {
-            s.a_2.b()
-                .a("/oversea/face_verification")
+            ARouter.getInstance()
+                .build("/oversea/face_verification")
                 .withString("rnPage", "liveRoom")
                 .navigation(ActivityUtils.getTopActivity())
         } else {
-            s.a_2
-                .b()
-                .a("/oversea/live_host")
+            ARouter
+                .getInstance()
+                .build("/oversea/live_host")
                 .withInt("type", 2)
                 .navigation()
         }

@@ -112,7 +112,7 @@ import mc.l_2
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 
 import rxhttp.wrapper.param.RxHttp
 

@@ -376,7 +376,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             b.ivBlock.setOnClickListener { v: View? ->
                 // 首页入口点击处理
                 activity?.let {
-                    WebNavigator.open(it, SwitchGlobalManage.instance.blockMeSingleUrl)
+                    WebNavigator.openUrl(it, SwitchGlobalManage.instance.blockMeSingleUrl)
                 }
             }
         }

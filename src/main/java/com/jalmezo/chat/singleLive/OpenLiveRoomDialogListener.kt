@@ -6,7 +6,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
 
-import web.WebNavigator
+import url.WebNavigator
 
 internal class OpenLiveRoomDialogListener(
     private val entity: CheckOpenLiveRoomEntity,

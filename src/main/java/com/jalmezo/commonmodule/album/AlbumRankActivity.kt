@@ -30,7 +30,7 @@ import ha.IoScheduler
 import m8.RefreshLayout
 import mc.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q6.UserProfileNavigator
+import navigation.UserProfileNavigator
 import q8.OnRefreshLoadMoreListener
 import rxhttp.wrapper.param.RxHttp
 import w9.AndroidSchedulers

@@ -59,7 +59,7 @@ import com.jalmezo.commonmodule.widget.giftlayout.Gift
 import c8.c
 import mc.c as EventBus
 import mc.l_2 as Subscribe
-import q6.i_2 as UserProfileNavigator
+import navigation.UserProfileNavigator
 import s6.a_2 as PreferenceUtil
 import u9.f_2
 import u9.m_2 as Observable
@@ -575,7 +575,7 @@ class BigWinDialog(
         if (source == 1) return
 
         val data = barrageAdapter?.data?.getOrNull(position) ?: return
-        UserProfileNavigator.h0(data.userId, data.sex)
+        UserProfileNavigator.openUserProfile(data.userId, data.sex)
     }
 
     private fun getHistoryWinList() {

@@ -263,7 +263,7 @@ object BigWinManager {
         // packetId "12" the URL ends in "bizCode=12". Otherwise the configured URL opens
         // unchanged, even when it is empty.
         val url = if (!TextUtils.isEmpty(historyH5Url) && !TextUtils.isEmpty(packetId)) {
-            "${WebNavigator.appendParamSeparator(historyH5Url)}bizCode=$packetId"
+            "${WebNavigator.prepareUrl(historyH5Url)}bizCode=$packetId"
         } else {
             historyH5Url
         }

@@ -215,7 +215,7 @@ public class DialogAlertActivity extends BaseAppActivity implements View.OnClick
             // then closes.
             if (canComplain()) {
                 // 投诉该条消息
-                UserProfileNavigator.toComplaint(entity.getMsgId());
+                UserProfileNavigator.openComplaint(entity.getMsgId());
                 finish();
             } else {
                 finish();
@@ -226,9 +226,9 @@ public class DialogAlertActivity extends BaseAppActivity implements View.OnClick
             // openSchemeUrl. The dialog closes even when neither field is set.
             if (!TextUtils.isEmpty(entity.getHttpUrl())) {
                 if (entity.getHttpUrl().startsWith("https") || entity.getHttpUrl().startsWith("http")) {
-                    WebNavigator.openWebUrl(ActivityUtils.getTopActivity(), entity.getHttpUrl());
+                    WebNavigator.openUrl(ActivityUtils.getTopActivity(), entity.getHttpUrl());
                 } else {
-                    WebNavigator.openSchemeUrl(this, entity.getHttpUrl());
+                    WebNavigator.openExternal(this, entity.getHttpUrl());
                 }
             } else if (!TextUtils.isEmpty(entity.getAppLink())) {
                 AppLinkJumper.jump(this, entity.getAppLink());

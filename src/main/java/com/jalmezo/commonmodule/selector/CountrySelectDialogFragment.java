@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.selector;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -328,11 +329,11 @@ public class CountrySelectDialogFragment extends BaseDataBindingDialog<FragmentC
         // The current language number is passed only when it is non-empty. Otherwise the route is
         // opened with just the type.
         if (selectedData.getData2() != null && !TextUtils.isEmpty(((LanguageEntity)selectedData.getData2()).getLanguageNo())){
-            g.a_2.c().a("/oversea/language")
+            ARouter.getInstance().build("/oversea/language")
                     .withInt("mType", type)
                     .withString("mCurrentLanguageNo", ((LanguageEntity)selectedData.getData2()).getLanguageNo()).navigation();
         }else {
-            g.a_2.c().a("/oversea/language")
+            ARouter.getInstance().build("/oversea/language")
                     .withInt("mType", type)
                     .navigation();
         }

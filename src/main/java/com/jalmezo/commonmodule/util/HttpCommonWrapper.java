@@ -1026,7 +1026,7 @@ public class HttpCommonWrapper {
                                 CustomDialog.instance.showDialog(ActivityUtils.getTopActivity(), "", msg, btn_name, () -> {
                                     String url = ConfigManager.getInstance()
                                             .getString(User.get().isMale() ? "m2046" : "m2047", "");
-                                    WebNavigator.open(ActivityUtils.getTopActivity(), url);
+                                    WebNavigator.openUrl(ActivityUtils.getTopActivity(), url);
                                     return Unit.INSTANCE;
                                 });
                             } else if (namingUserInfo.isFree() == 1 &&

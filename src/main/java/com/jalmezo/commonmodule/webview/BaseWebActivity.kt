@@ -21,7 +21,7 @@ import o6.GooglePayManager
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import q6.UserProfileNavigator
+import navigation.UserProfileNavigator
 import w6.WebEvent
 import x6.FileChooserChromeClient
 

@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import x6.FileChooserChromeClient
-import x6.WebNavigator
+import url.WebNavigator
 
 open class BaseWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BridgeWebView(context, attrs),
     LifecycleEventObserver {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     init {
         initWebSettings()
-        WebNavigator.instance.attachWebView(this)
+        WebNavigator.initWebView(this)
         webChromeClient = FileChooserChromeClient()
         // Snapshot of whichever chooser callback is pending during construction.
         filePathCallback=FileChooserChromeClient.pendingCallback()

@@ -32,7 +32,7 @@ class BlockMeWebFragment:BaseWebViewInnerFragment() {
         // For example, "base" with a, 1, 2, 5 gives
         // "base?bizcode=a&sourceType=1&role=2&ownerId=5".
         var url = defaultUrl+"?bizcode=$bizCode&sourceType=$sourceType"+"&role="+role+"&ownerId="+ownerId
-       return  WebNavigator.instance.buildUrl(mContext,url)
+       return  WebNavigator.buildUrl(mContext,url)
     }
 
     override fun initView(rootView: View) {

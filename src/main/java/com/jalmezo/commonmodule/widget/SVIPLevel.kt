@@ -52,7 +52,7 @@ class SVIPLevel @JvmOverloads constructor(
 
     fun click(toUserid: Long) {
         setOnClickAction {
-            WebNavigator.openUserPage(context, toUserid)
+            WebNavigator.openSVipPage(context, toUserid)
         }
     }
 

@@ -25,7 +25,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import java.util.Locale
 
 import support.GiftStatistics
-import support.UserProfileNavigator
+import navigation.UserProfileNavigator
 
 /**
  * Flow layout that places children left to right and wraps them into rows. Each row is aligned by
@@ -72,7 +72,7 @@ class TagLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 GiftStatistics.onCountryLabelClick("${dataBean.countryNo}", dataBean.countryName, "${dataBean.countryFlagUrl}", dataBean.tagSex == 0, toUserId)
 
             else ->
-                UserProfileNavigator.navigateToLabel(dataBean)
+                UserProfileNavigator.openLabelRoomList(dataBean)
         }
     }
 

@@ -41,7 +41,7 @@ import com.jalmezo.moment.entity.EventRefreshMomentListEntity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 import u9.f_2
 import w9.a_2
 import java.util.concurrent.TimeUnit

@@ -32,7 +32,7 @@ import com.jalmezo.moment.entity.PraisedTrampleResultEntity
 import mc.EventBus
 import mc.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q6.UserProfileNavigator
+import navigation.UserProfileNavigator
 
 /**
  * @description 评论列表

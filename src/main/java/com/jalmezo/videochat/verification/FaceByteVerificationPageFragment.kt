@@ -43,7 +43,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.videochat.R
 import com.jalmezo.videochat.databinding.FragmentFaceVerificationPageBinding
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import navigator.UserProfileNavigator
+import navigation.UserProfileNavigator
 import url.WebNavigator
 import x9.b_2
 import org.json.JSONObject
@@ -478,7 +478,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
                             mc.c.d().m(EventCenter<Any>(2080))
                         } else {
                             if (!TextUtils.isEmpty(rnPage) && (TextUtils.equals("waitRoom", rnPage) || TextUtils.equals("liveRoom", rnPage))) {
-                                UserProfileNavigator.navigate()
+                                UserProfileNavigator.startLive(2)
                             }
                             activity?.finish()
                         }

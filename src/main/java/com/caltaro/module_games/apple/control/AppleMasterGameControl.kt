@@ -141,16 +141,16 @@ class AppleMasterGameControl : BaseGameController() {
         // bizCode is appended only when both the URL and bizCode are non-empty. Otherwise the URL
         // opens unchanged.
         if (!url.isNullOrEmpty() && !getBizCode().isNullOrEmpty()) {
-            url = WebNavigator.buildUrl(url) + "bizCode=" + getBizCode()
+            url = WebNavigator.prepareUrl(url) + "bizCode=" + getBizCode()
         }
-        WebNavigator.open(Utils.getApp(), url)
+        WebNavigator.openUrl(Utils.getApp(), url)
     }
 
     fun openWebPageInTop() {
         if (CustomDialog.isShowing()) return
 
         val url = ConfigManager.getInstance().getString("m2315", "")
-        WebNavigator.open(ActivityUtils.getTopActivity(), url)
+        WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
     }
 
     fun openPromotionPageInTop() {
@@ -161,9 +161,9 @@ class AppleMasterGameControl : BaseGameController() {
             ""
         )
         if (!url.isNullOrEmpty() && !getBizCode().isNullOrEmpty()) {
-            url = WebNavigator.buildUrl(url) + "bizCode=" + getBizCode()
+            url = WebNavigator.prepareUrl(url) + "bizCode=" + getBizCode()
         }
-        WebNavigator.open(ActivityUtils.getTopActivity(), url)
+        WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
     }
 
     fun openRechargeDialog() {

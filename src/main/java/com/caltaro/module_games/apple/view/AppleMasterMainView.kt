@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
 import request.RequestLauncher
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 import u9.f_2
 import ui.ViewUtils2
 import x9.b_2

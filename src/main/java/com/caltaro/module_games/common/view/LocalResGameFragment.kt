@@ -62,7 +62,7 @@ class LocalResGameFragment : BaseWebViewFragment(), View.OnClickListener {
     private fun buildUrl(context: Context, baseUrl: String, bizCode: String, sourceType: Int, role: Int): String {
         // For example, bizCode "a", sourceType 2 and role 1 give "?bizcode=a&sourceType=2&role=1".
         val params = "?bizcode=$bizCode&sourceType=$sourceType&role=$role"
-        return WebNavigator.formatUrl(context, baseUrl + params)
+        return WebNavigator.buildUrl(context, baseUrl + params)
     }
 
     private fun showLoading2() {

@@ -258,11 +258,11 @@ class Race3DGameController private constructor() {
         val detailUrl = ConfigManager.getInstance().getConfig("m2238", "")
         // If no URL is configured, nothing opens.
         if (!TextUtils.isEmpty(detailUrl)) {
-            var url = "${WebNavigator.withQuerySeparator(detailUrl)}pageName=raceGameDetail&gameNo=$gameNo&bizCode=$bizCode"
+            var url = "${WebNavigator.prepareUrl(detailUrl)}pageName=raceGameDetail&gameNo=$gameNo&bizCode=$bizCode"
             if(received){
                 url += "&sourceType=systemMessage"
             }
-            WebNavigator.openWebWithTaskFlag(Utils.getApp(),url,isClearTask)
+            WebNavigator.openUrl(Utils.getApp(),url,isClearTask)
         }
     }
 
@@ -272,10 +272,10 @@ class Race3DGameController private constructor() {
         }
         val detailUrl = ConfigManager.getInstance().getConfig("m2232", "")
         if (!TextUtils.isEmpty(detailUrl)) {
-            WebNavigator.openWeb(
+            WebNavigator.openUrl(
                 Utils.getApp(),
                 "${
-                    WebNavigator.withQuerySeparator(detailUrl)
+                    WebNavigator.prepareUrl(detailUrl)
                 }${"bizCode=$bizCode&pageName=raceGameHistory"}"
             )
         }
@@ -287,10 +287,10 @@ class Race3DGameController private constructor() {
         }
         val detailUrl = ConfigManager.getInstance().getConfig("m2232", "")
         if (!TextUtils.isEmpty(detailUrl)) {
-            WebNavigator.openWeb(
+            WebNavigator.openUrl(
                 Utils.getApp(),
                 "${
-                    WebNavigator.withQuerySeparator(detailUrl)
+                    WebNavigator.prepareUrl(detailUrl)
                 }${"bizCode=$mBizCode&pageName=raceGameHistory&toUserId=$userId&pic=$pic"}"
             )
         }
@@ -302,9 +302,9 @@ class Race3DGameController private constructor() {
         }
         val rankUrl = ConfigManager.getInstance().getConfig("m2233", "")
         if (!TextUtils.isEmpty(rankUrl)) {
-            WebNavigator.openWeb(
+            WebNavigator.openUrl(
                 Utils.getApp(),
-                "${WebNavigator.withQuerySeparator(rankUrl)}${"pageName=raceGameRank"}"
+                "${WebNavigator.prepareUrl(rankUrl)}${"pageName=raceGameRank"}"
             )
         }
     }
@@ -315,10 +315,10 @@ class Race3DGameController private constructor() {
         }
         // Unlike the other pages, this one has a default URL, so it always opens.
         val detailUrl = ConfigManager.getInstance().getConfig("m2304", "https://h5.example/H5/raceGame3d/rule?loadingBgColor=11223F")
-        WebNavigator.openWeb(
+        WebNavigator.openUrl(
             ActivityUtils.getTopActivity(),
             "${
-                WebNavigator.withQuerySeparator(detailUrl)
+                WebNavigator.prepareUrl(detailUrl)
             }${"scene=$scene"}"
         )
     }

@@ -234,7 +234,7 @@ class CarBetView @JvmOverloads constructor(
                         ConfigManager.getInstance().getString("m2266", "")// 路图统计 h5 地址
                     if (!TextUtils.isEmpty(addressStatisticsDetail)) {
                         // When no car is bound, carId is sent as 0.
-                        val url = WebNavigator.appendParamSeparator(addressStatisticsDetail) + "carId=${getMCarId()}&pageName=raceGameStatisticsDetail"
+                        val url = WebNavigator.prepareUrl(addressStatisticsDetail) + "carId=${getMCarId()}&pageName=raceGameStatisticsDetail"
 
                         WebNavigator.openUrl(context, url)
                     }

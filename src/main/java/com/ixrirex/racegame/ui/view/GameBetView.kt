@@ -547,8 +547,8 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
 
                     ConfigManager.getInstance().getString("m2236", "").let {
                         if (!TextUtils.isEmpty(it)){
-                            val jumpUrl = WebNavigator.addCommonParams(it) + "bizCode=" + mBizCode + "&pageName=raceGameHistory"
-                            WebNavigator.open(ActivityUtils.getTopActivity(), jumpUrl)
+                            val jumpUrl = WebNavigator.prepareUrl(it) + "bizCode=" + mBizCode + "&pageName=raceGameHistory"
+                            WebNavigator.openUrl(ActivityUtils.getTopActivity(), jumpUrl)
                         }
                     }
                 } catch (e: JSONException) {
@@ -571,8 +571,8 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
                 if(DoubleClickUtil.isDoubleClick(500)) return
                 ConfigManager.getInstance().getString("m2265", "").let {
                     if (!TextUtils.isEmpty(it)){
-                        val jumpUrl = WebNavigator.addCommonParams(it) + "pageName=" + "raceGameStatistics"
-                        WebNavigator.open(context, jumpUrl)
+                        val jumpUrl = WebNavigator.prepareUrl(it) + "pageName=" + "raceGameStatistics"
+                        WebNavigator.openUrl(context, jumpUrl)
                     }
                 }
             }

@@ -450,7 +450,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // nothing.
                 val url = ConfigManager.getInstance().getString("m2235", "")
                 if( !TextUtils.isEmpty( url ) ){
-                    WebNavigator.openUrl(context,"${WebNavigator.appendParamSeparator(url)}pageName=raceGameRank")
+                    WebNavigator.openUrl(context,"${WebNavigator.prepareUrl(url)}pageName=raceGameRank")
                 }
             }
             R.id.iv_race_history -> {
@@ -464,7 +464,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 val url = ConfigManager.getInstance().getString("m2236", "")
                 if( !TextUtils.isEmpty( url ) ){
-                    WebNavigator.openUrl(context,"${WebNavigator.appendParamSeparator(url)}bizCode=${mBizCode}&pageName=raceGameHistory")
+                    WebNavigator.openUrl(context,"${WebNavigator.prepareUrl(url)}bizCode=${mBizCode}&pageName=raceGameHistory")
                 }
             }
             R.id.iv_race_rule -> {
@@ -476,7 +476,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 val url = ConfigManager.getInstance().getString("m2234", "")
                 if( !TextUtils.isEmpty(url) ){
-                    WebNavigator.openUrl(context,"${WebNavigator.appendParamSeparator(url)}pageName=raceGameRule")
+                    WebNavigator.openUrl(context,"${WebNavigator.prepareUrl(url)}pageName=raceGameRule")
                 }
             }
             R.id.iv_race_statistics -> {
@@ -486,7 +486,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 val url = ConfigManager.getInstance().getString("m2265", "")
                 if( !TextUtils.isEmpty(url) ){
-                    WebNavigator.openUrl(context,"${WebNavigator.appendParamSeparator(url)}pageName=raceGameStatistics")
+                    WebNavigator.openUrl(context,"${WebNavigator.prepareUrl(url)}pageName=raceGameStatistics")
                 }
             }
         }
@@ -560,7 +560,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (gameStatus == 4){
                 val url = ConfigManager.getInstance().getString("m2237", "")
                 if( !TextUtils.isEmpty(url) ){
-                    WebNavigator.openUrl(context,"${WebNavigator.appendParamSeparator(url)}pageName=raceGameDetail&gameNo=${gameInfo?.gameNo}&bizCode=$mBizCode")
+                    WebNavigator.openUrl(context,"${WebNavigator.prepareUrl(url)}pageName=raceGameDetail&gameNo=${gameInfo?.gameNo}&bizCode=$mBizCode")
                 }
             }
         }

@@ -170,7 +170,7 @@ import prefs.PreferenceUtil;
 
 import presenter.ChatPresenter;
 
-import profile.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import record.RecordConfig;
 
@@ -1690,7 +1690,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 ChatNimLuckyEntity body = (ChatNimLuckyEntity) eventEntity.getMsgBody();
                 // The lucky entry opens only for lucky messages sent by the current user.
                 if (User.get().getMe().getUserId() == body.getFrom()) {
-                    UserProfileNavigator.openLuckyEntry(body);
+                    UserProfileNavigator.showLuckyGift(body);
                 }
             }
             addMessage((ChatMsgEntity) eventCenter.getData(), eventCenter.getEventCode() == 2001);

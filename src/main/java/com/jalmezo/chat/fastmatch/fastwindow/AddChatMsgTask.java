@@ -84,7 +84,7 @@ public class AddChatMsgTask implements Runnable {
                 // user's picture.
                 if (cn.jzvd.g_2.a() == luckyEntity.getFrom()) {
                     ARouter.getInstance()
-                            .build("/oversea/lucku_win")
+                            .build("/oversea/lucky_win_a")
                             .withSerializable("data", luckyEntity)
                             .navigation();
                     Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("GiftBoardDialogFragment");

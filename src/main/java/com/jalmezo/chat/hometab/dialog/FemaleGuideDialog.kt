@@ -29,7 +29,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
 import mc.c
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 
 /**
  * Centered guide popup. Its image, texts and post-permission action all depend on a status value
@@ -162,7 +162,7 @@ class FemaleGuideDialog(context: Context) : CenterPopupView(context){
                     // Both outcomes post the same popular-list event first. Only the step after it
                     // differs: going live or showing face verification.
                     c.d().m(EventFcm(FcmMessageEntity("chamet://popularListPage")))
-                    UserProfileNavigator.goLive()
+                    UserProfileNavigator.startLive(2)
                 }
 
                 private fun openLiveRoomVerification() {

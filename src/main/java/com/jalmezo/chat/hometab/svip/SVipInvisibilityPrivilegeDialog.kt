@@ -16,7 +16,7 @@ import com.jalmezo.nim.R
 import rxhttp.wrapper.param.RxHttp
 import storage.PreferenceUtil
 import ui.clickThrottle
-import web.WebNavigator
+import url.WebNavigator
 import x9.b_2
 
 /**

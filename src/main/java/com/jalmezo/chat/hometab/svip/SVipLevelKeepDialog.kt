@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.DialogSvipKeepLevelBinding
+import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.nim.R
-import navigation.UserProfileNavigator
+import url.WebNavigator
 import ui.clickThrottle
 
 /**
@@ -121,7 +123,7 @@ class SVipLevelKeepDialog : BaseDataBindingDialog<DialogSvipKeepLevelBinding>() 
                 SpanStringUtils.highStrStyleBold(level, diamondLevel, diamondColorRes)
             tvMessage.text = SpanStringUtils.makeDiamondsSp(spanStyleBold)
             btnKeepStatus.clickThrottle {
-                UserProfileNavigator.openSvipPrivilege()
+                WebNavigator.openSVipPage(ActivityUtils.getTopActivity(), User.get().userId)
                 // Allowing state loss keeps the dismissal from throwing if the state was already
                 // saved while navigating away.
                 dismissAllowingStateLoss()

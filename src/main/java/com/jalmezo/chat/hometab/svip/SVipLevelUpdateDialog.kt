@@ -1,5 +1,6 @@
 package com.jalmezo.chat.hometab.svip
 
+import com.jalmezo.commonmodule.entity.User
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -100,7 +101,7 @@ class SVipLevelUpdateDialog : BaseDataBindingDialog<DialogSvipUpdateLevelBinding
             // Allowing state loss avoids the exception dismiss() throws after state is saved.
             tvGotIt.onClick {
                 context?.let {
-                    WebNavigator.open(it)
+                    WebNavigator.openSVipPage(it, User.get().userId)
                 }
                 dismissAllowingStateLoss()
             }

@@ -258,7 +258,7 @@ class LiveRoomListAdapter1(
     if (data?.contains("chamet://facebookLike")  ?: false || data?.contains("chamet://googleGemgala") ?: false || data!!.startsWith("chamet://")) {
       c.d().m(EventFcm(FcmMessageEntity((data))))
     } else {
-      WebNavigator.open(ActivityUtils.getTopActivity(), data)
+      WebNavigator.openUrl(ActivityUtils.getTopActivity(), data)
       AnalyticsLog.reportBannerActivityClick(data1.getRemark(), data1.getLinkUrl())
     }
   }

@@ -13,9 +13,9 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import profilenav.UserProfileNavigator
+import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import webnav.WebNavigator
+import url.WebNavigator
 
 object LiveManage {
     /**
@@ -65,7 +65,7 @@ object LiveManage {
                                     "m2046",
                                     ""
                                 ) else ConfigManager.getInstance().getConfig("m2047", "")
-                            WebNavigator.openWebPage(ActivityUtils.getTopActivity(), levelHtml)
+                            WebNavigator.openUrl(ActivityUtils.getTopActivity(), levelHtml)
                         })
                 } else if (it.errorCode == 2 || it.errorCode == 4) {
                     CustomDialog.showTipDialog(ActivityUtils.getTopActivity(), "", it.errorDesc) { }

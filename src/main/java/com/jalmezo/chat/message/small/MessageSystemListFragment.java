@@ -166,7 +166,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
 
             @Override
             public void onItemClick(SystemMsgInfoBean bean, int postion) {
-                UserProfileNavigator.open(bean.getMsgId());
+                UserProfileNavigator.openComplaint(bean.getMsgId());
             }
 
             @Override

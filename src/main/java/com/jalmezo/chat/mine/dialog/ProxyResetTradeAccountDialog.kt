@@ -16,7 +16,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
 import mc.c
-import x6.WebNavigator
+import url.WebNavigator
 
 /**
  * Shows a proxy reset event. Codes 522 and 524 get the unactivated icon and text, and all other

@@ -38,7 +38,7 @@ import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import mc.l_2
-import navigator.UserProfileNavigator
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 import router.RouterHelper
 import viewext.HideLayout

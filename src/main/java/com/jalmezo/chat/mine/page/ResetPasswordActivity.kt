@@ -35,7 +35,7 @@ import display.DensityUtil
 import drawable.BackgroundDrawableFactory
 import mc.l_2
 import org.greenrobot.eventbus.ThreadMode
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
 import storage.PreferenceUtil
 import x9.b_2
@@ -101,7 +101,7 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
                 PreferenceUtil.putString("KEY_LAST_GET_SMS_PHONE", "")
                 PreferenceUtil.putLong("KEY_LAST_GET_SMS_TIME", 0L)
                 PreferenceUtil.putString("KEY_LAST_GET_SMS_CHANNEL", "")
-                UserProfileNavigator.toSetPassword(it.token)
+                UserProfileNavigator.openChangePassword(it.token)
                 CustomDialog.dismissDialog()
             }, OnError { handleCheckSmsError(it) })
     }

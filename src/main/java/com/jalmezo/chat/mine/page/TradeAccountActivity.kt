@@ -26,7 +26,7 @@ import com.jalmezo.nim.R
 import disposable.Disposable
 import org.json.JSONObject
 import prefs.PreferenceUtil
-import profile.UserProfileNavigator
+import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import router.RouterHelper
 import rxhttp.wrapper.param.RxHttp
 import scheduler.IoScheduler
@@ -123,7 +123,7 @@ class TradeAccountActivity : BaseAppActivity() {
         // An empty config URL makes the detail button do nothing.
         val url = ConfigManager.getInstance().getConfig("m2382", "")
         if (!TextUtils.isEmpty(url)) {
-            WebNavigator.openWebPage(this, url)
+            WebNavigator.openUrl(this, url)
         }
     }
 
@@ -300,7 +300,7 @@ class TradeAccountActivity : BaseAppActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 loadAgencyEnergy()
-                UserProfileNavigator.refresh()
+                HttpCommonWrapper.getMeInfo().subscribe()
                 // Success closes both the loading dialog and the code dialog. On failure the code
                 // dialog stays open for another try.
                 CustomDialog.dismiss()

@@ -71,7 +71,7 @@ class UserGroupListActivity : BaseAppActivity() {
         entity: UserFamilyAndVisitorGroupEntity,
         position: Int
     ) {
-        UserProfileNavigator.enterLiveRoom(entity.roomId,true)
+        UserProfileNavigator.openVisitorRoom(entity.roomId,true)
     }
     private var page=1
 

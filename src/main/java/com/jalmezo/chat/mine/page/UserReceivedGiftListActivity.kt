@@ -37,7 +37,7 @@ import drawable.BackgroundDrawableFactory
 import mc.c
 import mc.l_2
 import org.greenrobot.eventbus.ThreadMode
-import navigator.UserProfileNavigator
+import navigation.UserProfileNavigator
 import x9.b_2
 
 /**
@@ -323,7 +323,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
         if (event.isSingle && event.from == User.get()
                 .userId && event.code == 616
         ) {
-            UserProfileNavigator.handleLuckyEntity(event)
+            UserProfileNavigator.showLuckyGift(event)
         }
     }
 

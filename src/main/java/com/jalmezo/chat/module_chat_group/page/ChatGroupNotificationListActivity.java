@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import p4.NotifyRepository;
 
-import q6.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import q8.b_2;
 import q8.c;
@@ -224,7 +224,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
                     .subscribe();
             adapter.notifyItemChanged(position);
             if (notifyEntity.getNotifyType() == 1) {
-                UserProfileNavigator.open(notifyEntity.getRoomId());
+                UserProfileNavigator.openGroupChat(notifyEntity.getRoomId());
             }
         } else if (errorInfo.getErrorCode() == 2243) {
             GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import repository.GroupUserRepository;
 
-import router.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import service.ServiceLocator;
 
@@ -533,7 +533,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         if(data.getAdd() == 1) {
             UserProfileNavigator.openAddMembers(roomId,memberCount);
         }else if(data.getAdd() == 2){
-            UserProfileNavigator.openRemoveMembers(roomId,memberCount,role,2);
+            UserProfileNavigator.openGroupMemberSelect(roomId,memberCount,role,2);
         }else {
             // The 500 ms double-click guard covers only real members, not the add and remove
             // tiles.

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q6.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 import s4.GroupApi;
 
 /**
@@ -265,7 +265,7 @@ public class GroupCreateActivity extends BaseAppActivity {
     }
 
     public final void onGroupCreated(CreateGroupEntity createGroupEntity) {
-        UserProfileNavigator.toGroupChat(createGroupEntity.getRoomId());
+        UserProfileNavigator.openGroupChat(createGroupEntity.getRoomId());
         EventBus.getDefault().post(new EventCenter<>(2093));
         finish();
     }

@@ -8,7 +8,7 @@ import com.jalmezo.chat.module_chat_group.R;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 
-import x6.WebNavigator;
+import url.WebNavigator;
 
 /**
  * Shown for create-check error 2242. The server message arrives through the "context" argument, so

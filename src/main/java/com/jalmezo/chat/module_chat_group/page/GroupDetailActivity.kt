@@ -328,7 +328,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
             return
         }
         if (roomDetail?.isVisitor == true) {
-            UserProfileNavigator.openGroupChatAsVisitor(groupId, false)
+            UserProfileNavigator.openVisitorRoom(groupId, false)
             return
         }
         if (roomDetail?.isApplied == 1) {
@@ -779,7 +779,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
         if (event.isSingle && event.from == User.get().userId && event.code == 616
             && ActivityUtils.getTopActivity() is GroupDetailActivity && resumed
         ) {
-            UserProfileNavigator.handleLuckyMessage(event)
+            UserProfileNavigator.showLuckyGift(event)
         }
     }
 

@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.widget.RefreshHelper
 import groupjoin.JoinGroupHelper
 import m8.i_2
 import mc.l_2
-import navigator.UserProfileNavigator
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -215,9 +215,9 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
         if (model == null) return
         // Roles 0 and 4 open the group detail, and every other role enters the chat.
         if (model.role == 0 || model.role == 4) {
-            UserProfileNavigator.openGroupDetail(model.roomId)
+            UserProfileNavigator.openGroupInfo(model.roomId)
         } else {
-            UserProfileNavigator.enterGroupChat(model.roomId)
+            UserProfileNavigator.openGroupChat(model.roomId)
         }
     }
 

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import m8.i_2;
 import service.ServiceLocator;
 import repository.GroupUserRepository;
-import navigator.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 import api.GroupApi;
 import launcher.ChatLauncher;
 
@@ -183,9 +183,9 @@ public class GroupMembersListActivity extends BaseAppActivity {
 
     private void onItemClick(ViewGroup parent, View view, GroupMembersEntity doyenGroupEntity, int position) {
         if (doyenGroupEntity.getAdd() == 1) {//添加成员
-            UserProfileNavigator.openAddMember(roomId, memberCount);
+            UserProfileNavigator.openAddMembers(roomId, memberCount);
         } else if (doyenGroupEntity.getAdd() == 2) {//移除成员
-            UserProfileNavigator.openRemoveMember(roomId, memberCount, role, 2);
+            UserProfileNavigator.openGroupMemberSelect(roomId, memberCount, role, 2);
         } else {//（已添加）点击
             UserInfo userInfo = new UserInfo();
             userInfo.setUserId(doyenGroupEntity.getUserId());

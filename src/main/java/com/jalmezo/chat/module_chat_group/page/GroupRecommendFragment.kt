@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.xdialog.entity.ReportInfoEntity
 
 import mc.l_2
 
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -196,9 +196,9 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
         if(entity==null)return
 
         if (entity.isVisitor) {
-            UserProfileNavigator.visitRoom(entity.roomId,true)
+            UserProfileNavigator.openVisitorRoom(entity.roomId,true)
         } else {
-            UserProfileNavigator.enterRoom(entity.roomId)
+            UserProfileNavigator.openGroupChat(entity.roomId)
         }
     }
 
@@ -256,9 +256,9 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
         when (view.id) {
             R.id.rvMomentList -> {
                if (entity.isVisitor) {
-                   UserProfileNavigator.visitRoom(entity.roomId,true)
+                   UserProfileNavigator.openVisitorRoom(entity.roomId,true)
                 } else {
-                   UserProfileNavigator.enterRoom(entity.roomId)
+                   UserProfileNavigator.openGroupChat(entity.roomId)
                 }
             }
         }

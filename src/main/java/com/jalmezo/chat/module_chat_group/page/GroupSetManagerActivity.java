@@ -29,7 +29,7 @@ import mc.l_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import groupapi.GroupApi;
 

@@ -73,7 +73,7 @@ class PartySVipMicFrameDialog : BaseBottomDialogFragment<DialogSvipMicFrameBindi
                 val isVip = User.get().me.currentVipLevel > 0
                 if (!isVip) {
                     if (item.locked == 1) {
-                        WebNavigator.openVipPage(ActivityUtils.getTopActivity(), User.get().userId)
+                        WebNavigator.openSVipPage(ActivityUtils.getTopActivity(), User.get().userId)
                     }
                     return
                 }

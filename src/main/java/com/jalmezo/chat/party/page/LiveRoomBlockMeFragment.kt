@@ -71,7 +71,7 @@ class LiveRoomBlockMeFragment : BaseMvvmFragment() {
                     // recognises them as a big-win scheme, and are otherwise ignored.
                     if (gift.bigWinLink.startsWith("https") || gift.bigWinLink.startsWith("http")) {
                         context?.let {
-                            WebNavigator.openLink(it, gift.bigWinLink)
+                            WebNavigator.openUrl(it, gift.bigWinLink)
                         }
                     } else {
                         if (BigWinManager.isBigWinScheme(gift.bigWinLink)) {

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.party.page
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.NetworkUtils
@@ -323,7 +324,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), LiveBottomCallback {
                 }
 
                 override fun onCenter() {
-                    g.a_2.c().a("/oversea/CENTER_SMALL").navigation(mActivity)
+                    ARouter.getInstance().build("/oversea/CENTER_SMALL").navigation(mActivity)
                 }
 
                 override fun onSongList() {

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.party.page
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -128,8 +129,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
             return
         }
         closeCurrentGame()
-        val mRaceDialog = g.a_2.c()
-            .a("/modulegames/game_bucket_race_main")
+        val mRaceDialog = ARouter.getInstance()
+            .build("/modulegames/game_bucket_race_main")
             .navigation() as BaseDataBindingDialog<*>
         // If the dialog does not implement RaceGameListener, null is registered.
         raceGameViewModel.addRaceListener(mRaceDialog as? RaceGameListener)

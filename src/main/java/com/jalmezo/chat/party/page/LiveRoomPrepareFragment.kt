@@ -53,7 +53,7 @@ import seat.PartyLayoutHelper
 import im.zego.zegoexpress.constants.ZegoViewMode
 import popup.XDialog
 import drawable.BackgroundDrawableFactory
-import profile.UserProfileNavigator
+import navigation.UserProfileNavigator
 import prefs.PreferenceUtil
 import dimens.DimensUtils
 import viewext.toGone
@@ -587,7 +587,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
         getShowGameList()
         initPartySeats()
         updateCoverStatus()
-        binding?.coverImage?.setOnClickListener { UserProfileNavigator.openCoverSetting() }
+        binding?.coverImage?.setOnClickListener { UserProfileNavigator.openUploadCover("party") }
 
         ImageUtil.getInstance()
             .loadImage(
@@ -680,7 +680,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 }
             )
         }
-        binding?.coverImage?.setOnClickListener { UserProfileNavigator.openCoverSetting() }
+        binding?.coverImage?.setOnClickListener { UserProfileNavigator.openUploadCover("party") }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

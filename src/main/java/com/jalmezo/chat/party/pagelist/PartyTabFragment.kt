@@ -337,7 +337,7 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
             it.ivBlock.visibility = if (SystemHelper.getInstance().showStandaloneBlockFlag == 1) View.VISIBLE else View.GONE
             it.ivBlock.setOnClickListener {
                 activity?.let { it1 ->
-                    WebNavigator.open(
+                    WebNavigator.openUrl(
                         it1,
                         SwitchGlobalManage.getBlockUrl()
                     )

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import router.GiftStatistics
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 
 import rxhttp.wrapper.param.RxHttp
 

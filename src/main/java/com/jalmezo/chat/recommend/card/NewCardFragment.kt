@@ -1,5 +1,6 @@
 package com.jalmezo.chat.recommend.card
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
@@ -589,7 +590,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         } + 1
         val mAdapter: NewCardAdapter = adapter ?: return
         if (entity.joinSuccess) {
-            g.a_2.c().a("/oversea/live_audience")
+            ARouter.getInstance().build("/oversea/live_audience")
                 .withSerializable("data", entity.liveListEntity)
                 .withInt("source", 2)
                 .withBoolean("hasJoined", true)

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import router.RouterHelper
 import mc.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q6.UserProfileNavigator
+import navigation.UserProfileNavigator
 import q8.OnRefreshLoadMoreListener
 import r7.MomentNavigator
 import c6.ListPageable
@@ -89,7 +89,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
         entity: FemaleLiveListEntity,
         position: Int
     ) {
-        UserProfileNavigator.openProfile(entity.userid, entity.sex)
+        UserProfileNavigator.openUserProfile(entity.userid, entity.sex)
     }
 
     private fun onItemChildClick(

@@ -123,7 +123,7 @@ class FastLiveButton @JvmOverloads constructor(
                             if (type == EntranceType.Wait) "waitRoom" else "liveRoom"
                         )
                     } else {
-                        UserProfileNavigator.toOpenLive()
+                        UserProfileNavigator.startLive(2)
                     }
                 }
             }

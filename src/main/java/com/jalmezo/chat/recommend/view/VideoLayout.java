@@ -1,5 +1,6 @@
 package com.jalmezo.chat.recommend.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -245,7 +246,7 @@ public class VideoLayout extends CardView {
             } else {
                 path = "/oversea/live_audience";
             }
-            g.a_2.c().a(path).withSerializable("data", live).withBoolean("hasJoined", true)
+            ARouter.getInstance().build(path).withSerializable("data", live).withBoolean("hasJoined", true)
                     .withInt("source", 2).withBoolean("key_dicover_source", !TextUtils.isEmpty(discoverSource)).withInt("specialRoomType", -1).withBoolean("isFromDiscover", !TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getSource())).withBoolean("isFromLive", !TextUtils.isEmpty(GuestTrackIdentity.INSTANCE.getSource())).navigation();
             ((Activity) getContext()).finish();
         });

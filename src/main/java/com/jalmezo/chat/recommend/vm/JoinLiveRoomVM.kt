@@ -25,7 +25,7 @@ open class JoinLiveRoomVM constructor(application: Application) : ScopeViewModel
         itemEntity.apply {
             // Without a bizCode there is no room to join, so the owner's profile opens instead.
             if (TextUtils.isEmpty(bizCode)) {
-                UserProfileNavigator.toUserPage(ownerId,sex)
+                UserProfileNavigator.openUserProfile(ownerId,sex)
                 return
             }
             //房间已连接时，不重复连接
@@ -97,7 +97,7 @@ open class JoinLiveRoomVM constructor(application: Application) : ScopeViewModel
             when (errorInfo.errorCode) {
                 // Error 2195 opens the owner's profile instead of showing the error.
                 2195 -> {
-                    UserProfileNavigator.toUserPage(it.ownerId,it.sex)
+                    UserProfileNavigator.openUserProfile(it.ownerId,it.sex)
                 }
                 else -> {
                     errorInfo.show()
@@ -109,7 +109,7 @@ open class JoinLiveRoomVM constructor(application: Application) : ScopeViewModel
             when (errorInfo.errorCode) {
                 2195 -> {
                     // Same 2195 handling as onJoinError, using the party's userid and sex.
-                    UserProfileNavigator.toUserPage(party.userid,party.sex)
+                    UserProfileNavigator.openUserProfile(party.userid,party.sex)
                 }
                 else -> {
                     errorInfo.show()

@@ -96,7 +96,7 @@ class LiveListAdapter(
             ) {
                 EventBus.getDefault().post(EventFcm(FcmMessageEntity(entity.linkUrl)))
             } else {
-                WebNavigator.open(ActivityUtils.getTopActivity(), entity.linkUrl)
+                WebNavigator.openUrl(ActivityUtils.getTopActivity(), entity.linkUrl)
                 // The analytics click is reported only for web links, not for app links.
                 AnalyticsLog.reportBannerActivityClick(entity.remark, entity.linkUrl)
             }

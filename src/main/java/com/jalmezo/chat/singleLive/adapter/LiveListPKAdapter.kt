@@ -27,7 +27,7 @@ import com.jalmezo.nim.R
 import java.util.concurrent.TimeUnit
 import mc.c
 import u9.f_2
-import x6.WebNavigator
+import url.WebNavigator
 import x9.b_2
 
 /**
@@ -325,7 +325,7 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
                 c.d().m(EventFcm((FcmMessageEntity(data.linkUrl))))
             } else {
                 val topActivity = ActivityUtils.getTopActivity()
-                    WebNavigator.openLink(
+                    WebNavigator.openUrl(
                         topActivity,
                         data.linkUrl
                     )

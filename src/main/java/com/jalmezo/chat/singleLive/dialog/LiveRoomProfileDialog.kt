@@ -66,7 +66,7 @@ import ext.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import profile.UserProfileNavigator
+import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
 import track.DiscoverGiftSource
 import track.GuestTrackIdentity
@@ -737,7 +737,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                 // profile opens the configured page unchanged.
                 val realUrl =
                     if (mHomePageEntity!!.userid == User.get().userId) url else "$url?touserid=$mUserId"
-                WebNavigator.openWebPage(context, realUrl)
+                WebNavigator.openUrl(context, realUrl)
             }
 
             R.id.ivProfileAt -> {

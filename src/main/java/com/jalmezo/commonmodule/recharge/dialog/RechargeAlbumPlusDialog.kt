@@ -123,7 +123,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
                 if (url.startsWith("https") || url.startsWith("http")) {
                     WebNavigator.openExternal(ActivityUtils.getTopActivity(), url)
                 } else {
-                    WebNavigator.open(ActivityUtils.getTopActivity(), url)
+                    WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
                 }
             }
         })
@@ -176,7 +176,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
                 if (url.startsWith("https") || url.startsWith("http")) {
                     WebNavigator.openExternal(ActivityUtils.getTopActivity(), url)
                 } else {
-                    WebNavigator.open(ActivityUtils.getTopActivity(), url)
+                    WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
                 }
             })
         }
@@ -297,7 +297,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         val privacyEndIndex = privacyIndex + privacyAgreement.length
         val userClick: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebNavigator.open(context, ConfigManager.getInstance().getValue("m2191", "https://h5.service.example/appH5/pact/userServer.html"))
+                WebNavigator.openUrl(context, ConfigManager.getInstance().getValue("m2191", "https://h5.service.example/appH5/pact/userServer.html"))
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -308,7 +308,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         }
         val privacyClick: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebNavigator.open(context, ConfigManager.getInstance().getValue("m2192", "https://h5.service.example/appH5/pact/privacy.html"))
+                WebNavigator.openUrl(context, ConfigManager.getInstance().getValue("m2192", "https://h5.service.example/appH5/pact/privacy.html"))
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -361,7 +361,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
             intent.data = Uri.parse(uri)
             ActivityUtils.getTopActivity().startActivity(intent)
         } else {
-            WebNavigator.open(ActivityUtils.getTopActivity(), uri)
+            WebNavigator.openUrl(ActivityUtils.getTopActivity(), uri)
         }
     }
 

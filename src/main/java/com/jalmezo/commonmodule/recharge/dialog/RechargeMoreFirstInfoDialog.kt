@@ -79,9 +79,9 @@ class RechargeMoreFirstInfoDialog constructor(
         rechargeH5Url = "$rechargeH5Url?userid=${User.get().userId}"
         // Anything not starting with "http" is opened as an app link.
         if (!rechargeH5Url.startsWith("https") && !rechargeH5Url.startsWith("http")) {
-            WebNavigator.openAppLink(ActivityUtils.getTopActivity(), rechargeH5Url)
+            WebNavigator.openExternal(ActivityUtils.getTopActivity(), rechargeH5Url)
         } else {
-            WebNavigator.openWebUrl(ActivityUtils.getTopActivity(), rechargeH5Url)
+            WebNavigator.openUrl(ActivityUtils.getTopActivity(), rechargeH5Url)
         }
         dismiss()
     }

@@ -159,7 +159,7 @@ class RechargeSubsDialog(
                         // dismissWith runs the block after the popup closes, so the subscriptions
                         // page opens on the activity left on top.
                         dismissWith {
-                            WebNavigator.launchUrl(
+                            WebNavigator.openExternal(
                                 ActivityUtils.getTopActivity(),
                                 "https://play.google.com/store/account/subscriptions"
                             )

@@ -226,7 +226,7 @@ class RechargeAgentView @JvmOverloads constructor(
 
         val userProtocolClickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebNavigator.openWebPage(
+                WebNavigator.openUrl(
                     context, ConfigManager.getInstance().getString("m2191",
                         "https://h5.example/appH5/pact/userServer.html"))
             }
@@ -242,7 +242,7 @@ class RechargeAgentView @JvmOverloads constructor(
 
         val privacyProtocolClickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebNavigator.openWebPage(
+                WebNavigator.openUrl(
                     context, ConfigManager.getInstance().getString("m2192",
                         "https://h5.example/appH5/pact/privacy.html"))
             }
@@ -315,10 +315,10 @@ class RechargeAgentView @JvmOverloads constructor(
         // The prefix is matched in either capitalization. replace strips every occurrence, not
         // only the leading one, and the rest opens as a web page. Other links go through openLink.
         if(entity.linkUrl?.startsWith("Chamet-") == true|| entity.linkUrl?.startsWith("chamet-") == true) {
-            WebNavigator.openWebPage(ActivityUtils.getTopActivity(), entity.linkUrl.replace("Chamet-","").replace("chamet-",""))
+            WebNavigator.openUrl(ActivityUtils.getTopActivity(), entity.linkUrl.replace("Chamet-","").replace("chamet-",""))
         } else {
             entity.linkUrl?.let {
-                WebNavigator.openLink(ActivityUtils.getTopActivity(),it)
+                WebNavigator.openUrl(ActivityUtils.getTopActivity(),it)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
-import profile.UserProfileNavigator
+import navigation.UserProfileNavigator
 import u9.f_2
 import url.WebNavigator
 import w9.a_2
@@ -131,7 +131,7 @@ class RechargeCouponView @JvmOverloads constructor(
         // A coupon banner with no link opens the coupon page. Without a coupon, an empty link
         // makes the click do nothing.
         if (entity.cuptonCount > 0 && TextUtils.isEmpty(entity.linkUrl)) {//首冲优惠券
-            UserProfileNavigator.openRechargeCoupon()
+            UserProfileNavigator.openRecharge()
         } else {
             if(TextUtils.isEmpty(entity.linkUrl)){
                 return
@@ -139,7 +139,7 @@ class RechargeCouponView @JvmOverloads constructor(
             // Both capitalisations of the prefix are removed before the link opens in the internal
             // browser. Links without the prefix go through openUrl instead.
             if (entity.linkUrl != null && (entity.linkUrl!!.contains("Lumora-")||entity.linkUrl!!.contains("lumora-"))) {//去掉前缀后跳转
-                WebNavigator.openInternalUrl(ActivityUtils.getTopActivity(),entity.linkUrl!!
+                WebNavigator.openUrl(ActivityUtils.getTopActivity(),entity.linkUrl!!
                     .replace("Lumora-","")
                     .replace("lumora-",""))
                 return

@@ -48,7 +48,7 @@ import router.RouterHelper
 import mc.EventDispatcher
 import o6.GooglePayManager
 import o6.PayManager
-import x6.WebNavigator
+import url.WebNavigator
 import x9.RequestHandle
 
 /**
@@ -208,7 +208,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         val endPosPrivacyPolicy = startPosPrivacyPolicy + privacyPolicy.length
         val clickableSpanUserAgreement: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebNavigator.navigate(
+                WebNavigator.openUrl(
                     context, ConfigManager.getInstance().getString("m2191", "https://h5.example/appH5/pact/userServer.html")
                 )
             }
@@ -223,7 +223,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         }
         val clickableSpanPrivacyPolicy: ClickableSpan = object : ClickableSpan() {
             override fun onClick(v: View) {
-                WebNavigator.navigate(
+                WebNavigator.openUrl(
                     context,
                     ConfigManager.getInstance().getString("m2192", "https://h5.example/appH5/pact/privacy.html")
                 )
@@ -294,13 +294,13 @@ class RechargeGooglePlayView @JvmOverloads constructor(
             if (TextUtils.isEmpty(jumpUrl)) {
                 return
             }
-            val url = WebNavigator.appendQueryParam(jumpUrl, "rechargeType", rechargeType.toString())
+            val url = WebNavigator.appendParam(jumpUrl, "rechargeType", rechargeType.toString())
             // The "http" check also matches "https"; URLs without either prefix are handed to
             // in-app navigation.
             if (url.startsWith("https") || url.startsWith("http")) {
-                WebNavigator.openWebUrl(ActivityUtils.getTopActivity(), url)
+                WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
             } else {
-                WebNavigator.navigate(ActivityUtils.getTopActivity(), url)
+                WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
             }
         } else {
             // Only an explicit true counts as agreement; null shows the agreement toast.

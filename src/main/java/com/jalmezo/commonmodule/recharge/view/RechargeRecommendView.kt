@@ -342,7 +342,7 @@ class RechargeRecommendView @JvmOverloads constructor(
         val privacyEndIndex = privacyStartIndex + privacyStr.length
         val userAgreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebNavigator.open(
+                WebNavigator.openUrl(
                     context, ConfigManager.getInstance().getString(
                         "m2191", "https://h5.app.example/appH5/pact/userServer.html"))
             }
@@ -356,7 +356,7 @@ class RechargeRecommendView @JvmOverloads constructor(
         }
         val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebNavigator.open(
+                WebNavigator.openUrl(
                     context, ConfigManager.getInstance().getString(
                         "m2192", "https://h5.app.example/appH5/pact/privacy.html"))
             }
@@ -486,8 +486,8 @@ class RechargeRecommendView @JvmOverloads constructor(
             if (TextUtils.isEmpty(url)) {
                 return
             }
-            url = WebNavigator.addParam(url, "rechargeType", displayMode.toString())
-            WebNavigator.open(ActivityUtils.getTopActivity(), url)
+            url = WebNavigator.appendParam(url, "rechargeType", displayMode.toString())
+            WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
         }
     }
 

@@ -69,7 +69,7 @@ import mc.c
 import org.json.JSONException
 import org.json.JSONObject
 import q5.AppEnvironment
-import q6.UserProfileNavigator
+import navigation.UserProfileNavigator
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.JsonParam
@@ -80,7 +80,7 @@ import t5.BytesCodec
 import u9.f_2
 import u9.m_2
 import w6.WebEvent
-import x6.WebNavigator
+import url.WebNavigator
 import y5.Base642
 import java.util.concurrent.TimeUnit
 
@@ -200,7 +200,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         val topActivity = ActivityUtils.getTopActivity()
                         when (type) {
                             0 -> {
-                                WebNavigator.openWebPage(topActivity, pageUrl)
+                                WebNavigator.openUrl(topActivity, pageUrl)
                             }
 
                             1 -> {
@@ -414,7 +414,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
 
     private fun gotoRecharge() {
         ActivityUtils.getTopActivity()?.let {
-            UserProfileNavigator.gotoRechargePage()
+            UserProfileNavigator.openRecharge()
         }
     }
 
@@ -474,7 +474,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                 val pngUrl = if (optJSon.has("toolPic")) optJSon.optString("toolPic") else ""
                 val entryStripPicUrl = if (optJSon.has("entryStripPicUrl")) optJSon.optString("entryStripPicUrl") else ""
                 val entryStripPagUrl = if (optJSon.has("entryStripPagUrl")) optJSon.optString("entryStripPagUrl") else ""
-                UserProfileNavigator.gotoBackpackPreview(gifUrl, pngUrl, entryStripPicUrl, entryStripPagUrl)
+                UserProfileNavigator.startToolPreview(gifUrl, pngUrl, entryStripPicUrl, entryStripPagUrl)
             }
 
             "changeMail" -> RouterHelper.getInstance().build("/oversea/profile_bind_mail").
@@ -560,7 +560,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                     if (LiveConfig.getInstance().isWatching() && gameType > 0) {
                         c.d().m(EventOpenGame(gameType))
                     } else {
-                        UserProfileNavigator.gotoUserProfile(userId, 0)
+                        UserProfileNavigator.openUserProfile(userId, 0)
                     }
                 }
             }

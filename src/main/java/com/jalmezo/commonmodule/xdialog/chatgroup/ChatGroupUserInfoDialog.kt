@@ -41,7 +41,7 @@ import com.jalmezo.commonmodule.xdialog.entity.report.GroupReportEntity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.UserProfileNavigator
+import navigation.UserProfileNavigator
 import ui.clickWithDebounce
 import ui.gone
 import ui.visible
@@ -372,7 +372,7 @@ class ChatGroupUserInfoDialog(
                 ?.show()
             // This opens the profile directly, without the deleted-account check in openProfile.
             this?.rlOneselfHead?.setOnClickListener {
-                UserProfileNavigator.openUserHomePage(userInfo.userid, userInfo.sex)
+                UserProfileNavigator.openUserProfile(userInfo.userid, userInfo.sex)
                 dismiss()
             }
         }
@@ -508,7 +508,7 @@ class ChatGroupUserInfoDialog(
     private fun openProfile() {
         if (userHomePageEntity?.isAccountDelete == 1) return
         userHomePageEntity?.let {
-            UserProfileNavigator.openUserHomePage(it.userid, it.sex)
+            UserProfileNavigator.openUserProfile(it.userid, it.sex)
         }
         dismiss()
     }
@@ -518,7 +518,7 @@ class ChatGroupUserInfoDialog(
      */
     private fun openMomentDetail(i: Int, entity: MomentListItemDialogEntity) {
         if (3 == i) {
-            UserProfileNavigator.openMomentList(userId)
+            UserProfileNavigator.openUserMoments(userId)
         } else {
             if (momentList.size > 0) {
                 // Both indices stay -1 if nothing matches.

@@ -73,9 +73,9 @@ class FestivalMessageDialog(context: Context,
                 // Targets starting with "http" open as web pages. Any other non-empty target is
                 // opened as an in-app URL.
                 if (url.startsWith("https") || url.startsWith("http")) {
-                    WebNavigator.openWebUrl(activity, url)
+                    WebNavigator.openUrl(activity, url)
                 } else {
-                    WebNavigator.openAppUrl(activity, url)
+                    WebNavigator.openExternal(activity, url)
                 }
                 dismiss()
             }

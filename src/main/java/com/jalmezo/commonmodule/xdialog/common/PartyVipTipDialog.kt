@@ -8,7 +8,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.PartyVipTipDialogBinding
 import com.jalmezo.commonmodule.entity.User
 import drawables.BackgroundDrawableFactory
-import navigation.WebNavigator
+import url.WebNavigator
 import views.clickWithDebounce
 
 class PartyVipTipDialog(context: Context) : CenterPopupView(context) {
@@ -56,7 +56,7 @@ class PartyVipTipDialog(context: Context) : CenterPopupView(context) {
                 bind.confirm.text =
                     Utils.getApp().getString(R.string.party_vip_private_how_to_get_vip)
                 bind.confirm.clickWithDebounce {
-                    WebNavigator.openVipCenter(context)
+                    WebNavigator.openSVipPage(context, User.get().userId)
                     dismiss()
                 }
             }

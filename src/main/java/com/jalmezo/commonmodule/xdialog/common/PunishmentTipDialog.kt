@@ -146,9 +146,9 @@ class PunishmentTipDialog(
             // else is handed to scheme handling. appLink is used only when httpUrl is empty.
             if(!TextUtils.isEmpty(nimSysEntity.httpUrl)){//http 优先
                 if(nimSysEntity.httpUrl.startsWith("https") || nimSysEntity.httpUrl.startsWith("http")){
-                    WebNavigator.openWebUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
+                    WebNavigator.openUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
                 } else{
-                    WebNavigator.openSchemeUrl(context,nimSysEntity.httpUrl)
+                    WebNavigator.openExternal(context,nimSysEntity.httpUrl)
 
                 }
             }else if(!TextUtils.isEmpty(nimSysEntity.appLink)){

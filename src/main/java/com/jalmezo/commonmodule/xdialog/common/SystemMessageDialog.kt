@@ -116,12 +116,12 @@ class SystemMessageDialog(context: Context, private val mNimSysEntity:  NimSysEn
             if (!TextUtils.isEmpty(mNimSysEntity.httpUrl)) {
                 // http(s) links open as web pages, anything else goes through the custom handler
                 if (mNimSysEntity.httpUrl.startsWith("https") || mNimSysEntity.httpUrl.startsWith("http")) {
-                    WebNavigator.openWebUrl(
+                    WebNavigator.openUrl(
                         ActivityUtils.getTopActivity(),
                         mNimSysEntity.httpUrl
                     )
                 } else {
-                    WebNavigator.openCustomUrl(
+                    WebNavigator.openExternal(
                         ActivityUtils.getTopActivity(),
                         mNimSysEntity.httpUrl
                     )
@@ -145,12 +145,12 @@ class SystemMessageDialog(context: Context, private val mNimSysEntity:  NimSysEn
         mBinding?.tvViewMore?.setOnClickListener { v: View? ->
             if (!TextUtils.isEmpty(mNimSysEntity.httpUrl)) {
                 if (mNimSysEntity.httpUrl.startsWith("https") || mNimSysEntity.httpUrl.startsWith("http")) {
-                    WebNavigator.openWebUrl(
+                    WebNavigator.openUrl(
                         ActivityUtils.getTopActivity(),
                         mNimSysEntity.httpUrl
                     )
                 } else {
-                    WebNavigator.openCustomUrl(
+                    WebNavigator.openExternal(
                         ActivityUtils.getTopActivity(),
                         mNimSysEntity.httpUrl
                     )

@@ -99,9 +99,9 @@ class SystemMessageNoPicDialog(context: Context, val nimSysEntity: NimSysEntity)
             // covers "https") opens as a web URL; every other scheme goes to openNonHttpUrl.
             if (!TextUtils.isEmpty(nimSysEntity.httpUrl)) {
                 if (nimSysEntity.httpUrl.startsWith("https") || nimSysEntity.httpUrl.startsWith("http")) {
-                    WebNavigator.openHttpUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
+                    WebNavigator.openUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
                 } else {
-                    WebNavigator.openNonHttpUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
+                    WebNavigator.openExternal(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
                 }
             } else if (!TextUtils.isEmpty(nimSysEntity.appLink)) {
                 AppLinkJumper.jump(ActivityUtils.getTopActivity(), nimSysEntity.appLink)
@@ -118,9 +118,9 @@ class SystemMessageNoPicDialog(context: Context, val nimSysEntity: NimSysEntity)
         mBinding?.singleBtn?.setOnClickListener {
             if (!TextUtils.isEmpty(nimSysEntity.httpUrl)) {
                 if (nimSysEntity.httpUrl.startsWith("https") || nimSysEntity.httpUrl.startsWith("http")) {
-                    WebNavigator.openHttpUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
+                    WebNavigator.openUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
                 } else {
-                    WebNavigator.openNonHttpUrl(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
+                    WebNavigator.openExternal(ActivityUtils.getTopActivity(), nimSysEntity.httpUrl)
                 }
             } else if (!TextUtils.isEmpty(nimSysEntity.appLink)) {
                 AppLinkJumper.jump(ActivityUtils.getTopActivity(), nimSysEntity.appLink)

@@ -76,7 +76,7 @@ class FastMatchV0NoCardChargeDialog(context: Context, val sn: Int) : CenterPopup
         mViewBinding?.let { bind ->
             //充值列表
             (bind.llytTopUp)?.setOnClickListener(OnMultiClickListener {
-                UserProfileNavigator.openTopUp()
+                UserProfileNavigator.openRecharge()
 
                 AnalyticsLog.reportVideoChatNotSufficientFunds(1, 0, reportSn)
                 dismiss()

@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import extension.gone
 import extension.visible
-import navigator.UserProfileNavigator
+import navigation.UserProfileNavigator
 import router.RouterHelper
 import rxhttp.wrapper.param.RxHttp
 import w9.a_2
@@ -89,7 +89,7 @@ class ChametRankChangeLabelDialog(
                     try {
                         // labelNo must parse as an Int; a non-numeric value throws, is swallowed,
                         // and the dialog still closes without navigating.
-                        UserProfileNavigator.openCountry(rankLabelEntity.labelNo.toInt(), 8)
+                        UserProfileNavigator.openCountryList(rankLabelEntity.labelNo.toInt(), 8)
                     } catch (ignored: Exception) {
                     }
                 }

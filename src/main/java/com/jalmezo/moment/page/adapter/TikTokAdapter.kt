@@ -28,7 +28,7 @@ import com.jalmezo.moment.databinding.ItemTiktokRightBinding
 import com.jalmezo.shortvideo.callback.OnVideoViewListener
 import com.jalmezo.videochat.utils.FastMatchManager
 import focus.FocusChecker
-import profile.UserProfileNavigator
+import navigation.UserProfileNavigator
 
 class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
     var layoutType = 0

@@ -60,7 +60,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import l6.FocusChecker
 import org.greenrobot.eventbus.ThreadMode
 import q5.DiscoverGiftSource
-import q6.UserProfileNavigator
+import navigation.UserProfileNavigator
 import r7.MomentNavigator
 
 open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
@@ -1074,7 +1074,7 @@ fun onUserEvent(event: ChatNimLuckyEntity) {
         if (event.code == 616) {
             //幸运礼物
             if (isResumed) {
-                UserProfileNavigator.showLuckyGiftResult(event)
+                UserProfileNavigator.showLuckyGift(event)
             }
         }
     }

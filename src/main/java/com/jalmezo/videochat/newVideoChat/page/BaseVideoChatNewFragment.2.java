@@ -289,7 +289,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // else plays in the gift layout with the peer's picture. In both cases the message
                 // is still appended below.
                 if (User.get().getMe().getUserId() == entity.getFrom()) {
-                    UserProfileNavigator.openLuckyGift(entity);
+                    UserProfileNavigator.showLuckyGift(entity);
                 } else {
                     giftControlLayout.addGift(new LuckyWinEntity(userInfo.getUserPic(), entity.getGiftUrl(),
                             entity.getGiftName(), entity.getWinEnergy()));

@@ -76,7 +76,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import room.RoomInfoObservable;
 
-import navigator.WebNavigator;
+import url.WebNavigator;
 
 import chat.ChatLauncher;
 import com.jalmezo.videochat.VideoChatView;
@@ -584,7 +584,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
 
     public final void onActivityLinkClick(View v) {
         if (videochatUserInfo != null) {
-            WebNavigator.Companion.openLink(getContext(), videochatUserInfo.activityLink);
+            WebNavigator.openUrl(getContext(), videochatUserInfo.activityLink);
         }
     }
 

@@ -74,7 +74,7 @@ import rxhttp.wrapper.param.RxHttp;
 import u9.f_2;
 import u9.m_2;
 
-import navigation.WebNavigator;
+import url.WebNavigator;
 
 import contract.VideoChatView;
 
@@ -314,7 +314,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     public final void openActivityLink(VideochatUserInfo chatUserInfo, View view) {
-        WebNavigator.Companion.open(getContext(), chatUserInfo.activityLink);
+        WebNavigator.openUrl(getContext(), chatUserInfo.activityLink);
     }
 
     public final void fetchRoomInfo(EventAvInfo eventAvInfo) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import webview.WebNavigator
+import url.WebNavigator
 
 class LuckyProControl private constructor() : BaseGameController(){
     companion object {
@@ -56,7 +56,7 @@ class LuckyProControl private constructor() : BaseGameController(){
         val url = ConfigManager.getInstance()
             .getString("m2387", "https://h5.app.example/H5/lucky28/rule?gameType=single")
         val top = ActivityUtils.getTopActivity()
-        WebNavigator.open(top, WebNavigator.buildUrl(url) + "bizCode=" + bizCode)
+        WebNavigator.openUrl(top, WebNavigator.prepareUrl(url) + "bizCode=" + bizCode)
     }
     fun openRecordList(){
         if (CustomDialog.isDialogShowing){
@@ -65,7 +65,7 @@ class LuckyProControl private constructor() : BaseGameController(){
         val url = ConfigManager.getInstance()
             .getString("m2388", "https://h5.app.example/H5/lucky28/list?gameType=single")
         val top = ActivityUtils.getTopActivity()
-        WebNavigator.open(top, WebNavigator.buildUrl(url) + "bizCode=" + bizCode)
+        WebNavigator.openUrl(top, WebNavigator.prepareUrl(url) + "bizCode=" + bizCode)
     }
 
     fun openRechargeDialog() {

@@ -22,7 +22,7 @@ import dbservice.ServiceLocator;
 
 import notifydb.NotifyRepository;
 
-import router.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 /**
  * Binds group invitation notices (notifyType 1) and join application notices (notifyType 2). Agree

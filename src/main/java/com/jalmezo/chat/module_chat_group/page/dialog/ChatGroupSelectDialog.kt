@@ -1,5 +1,6 @@
 package com.jalmezo.chat.module_chat_group.page.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -30,7 +31,7 @@ class ChatGroupSelectDialog(context: Context) : BottomPopupViewEdge(context) {
             checkCreateGroup()
         }
         mBinding?.llSearchGroup?.setOnClickListener {
-            g.a_2.c().a("/chat_group/search_group").navigation()
+            ARouter.getInstance().build("/chat_group/search_group").navigation()
             dismiss()
         }
     }
@@ -39,7 +40,7 @@ class ChatGroupSelectDialog(context: Context) : BottomPopupViewEdge(context) {
         // Every outcome dismisses this popup. On error it is dismissed before any follow-up dialog
         // appears, so the follow-up is not stacked under it.
         GroupApi.checkCreateGroup(1).observeOn(w9.a_2.a()).subscribe({
-            g.a_2.c().a("/chat_group/search_create").navigation()
+            ARouter.getInstance().build("/chat_group/search_create").navigation()
             dismiss()
         }, OnError {
             dismiss()

@@ -72,7 +72,7 @@ import gamecallback.MinimizeListener;
 
 import mainthread.MainScheduler;
 
-import navigator.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import repository.GroupUserRepository;
 

@@ -74,7 +74,7 @@ import miclistener.MicListener;
 
 import popup.ChatPopupHelper;
 
-import profile.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import roomapi.GroupApi;
 
@@ -754,7 +754,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (entity.isVisitor()) {
             GroupUserCardDialog.Companion.show(this, info.getUserId(), false, viewModel.getGroupDetail(), this);
         } else {
-            UserProfileNavigator.openProfile(info.getUserId(), info.getSex());
+            UserProfileNavigator.openUserProfile(info.getUserId(), info.getSex());
         }
     }
 }

@@ -65,7 +65,7 @@ import mc.l_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import helper.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import call.ChatCallLauncher;
 

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.module_chat_group.page.small;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ import m8.i_2;
 
 import mc.l_2;
 
-import navigator.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,8 +84,8 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
     }
 
     public final void navigateToCenter(View v) {
-        g.a_2.c()
-                .a("/oversea/CENTER_SMALL")
+        ARouter.getInstance()
+                .build("/oversea/CENTER_SMALL")
                 .navigation(mActivity);
         // Opens the center page first, then finishes the activity hosting this list.
         getActivity().finish();
@@ -149,7 +150,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
             adapter.notifyItemChanged(position);
 
             if (entity.getNotifyType() == 1) {
-                UserProfileNavigator.onGroupKickedOut(entity.getRoomId());
+                UserProfileNavigator.openGroupChat(entity.getRoomId());
             }
         } else if (info.getErrorCode() == 2243) {
             GroupNotifyMessageEntity notifyEntity = (GroupNotifyMessageEntity) dataList.get(position);

@@ -1111,12 +1111,12 @@ public class GiftBoardDialogFragment extends BottomDialog implements OnItemClick
             switch (linkType) {
                 case 1:
                     if (!TextUtils.isEmpty(selectedGift.getDescrLinkUrl())) {
-                        WebNavigator.INSTANCE.openWebView(getActivity(), selectedGift.getDescrLinkUrl());
+                        WebNavigator.openUrl(getActivity(), selectedGift.getDescrLinkUrl());
                     }
                     break;
                 case 2:
                     if (!TextUtils.isEmpty(selectedGift.getDescrLinkUrl())) {
-                        WebNavigator.openLink(getActivity(), selectedGift.getDescrLinkUrl());
+                        WebNavigator.openUrl(getActivity(), selectedGift.getDescrLinkUrl());
                     }
                     break;
                 case 4:
@@ -1130,7 +1130,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements OnItemClick
                     break;
                 case 7:
                     if (!TextUtils.isEmpty(selectedGift.getDescrLinkUrl())) {
-                        WebNavigator.INSTANCE.openWebView(getActivity(), selectedGift.getDescrLinkUrl());
+                        WebNavigator.openUrl(getActivity(), selectedGift.getDescrLinkUrl());
                     }
                     break;
                 default:

@@ -155,7 +155,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import memberservice.GroupUserRepository;
-import profile.UserProfileNavigator;
+import navigation.UserProfileNavigator;
 import roomcallback.GiftEventListener;
 import roomcallback.GroupAudioCallback;
 import roomcallback.GroupItemListener;
@@ -377,7 +377,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         } else if (2090 == event.getEventCode()) {
             ChatNimLuckyEntity luckyEntity = (ChatNimLuckyEntity) event.getData();
             if (luckyEntity.getFrom() == User.get().getUserId()) {
-                UserProfileNavigator.showLuckyEffect(luckyEntity);
+                UserProfileNavigator.showLuckyGift(luckyEntity);
             }
         } else if (2094 == event.getEventCode()) {
             presenter.quitRoom();
