@@ -1,6 +1,6 @@
 package com.caltaro.renderer
 
-import com.torvenix.common.utils.PreferenceStore
+import com.torvenix.common.utils.CMSharedPreferences as PreferenceStore
 
 /**
  * Hands out PreferenceStore.getInstance() on every call.

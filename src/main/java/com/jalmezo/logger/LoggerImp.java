@@ -3,15 +3,15 @@ package com.jalmezo.logger;
 import com.blankj.utilcode.util.FileUtils;
 import com.solvotix.fxloglib.core.FxLog;
 
-import db.m_2;
+import io.reactivex.Observable;
 
-import hb.Function;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pc.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoggerImp implements ILogger {
 
@@ -44,7 +44,7 @@ public class LoggerImp implements ILogger {
 
     @Override
     public void clearLog() {
-        m_2.just(logDirectory)
+        Observable.just(logDirectory)
                 .subscribeOn(Schedulers.c)
                 .map(new Function<File, Boolean>() {
                     @Override
@@ -57,7 +57,7 @@ public class LoggerImp implements ILogger {
 
     @Override
     public void removeLog(String fileName) {
-        m_2.just(fileName)
+        Observable.just(fileName)
                 .subscribeOn(Schedulers.c)
                 .map(new Function<String, Boolean>() {
                     @Override

@@ -8,22 +8,22 @@ import java.util.concurrent.TimeUnit;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * describe:http心跳
  */
 public class HttpHeartHelper {
 
-    private static b_2 mDisposable;
+    private static Disposable mDisposable;
 
     /**
      * 关闭心跳
      * @param disposable disposable
      */
-    public static void dispose(b_2 disposable) {
+    public static void dispose(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             LogUtils.d("HttpHeartHelper"," dispose ");
             disposable.dispose();
@@ -60,7 +60,7 @@ public class HttpHeartHelper {
         // loops running.
         dispose(mDisposable);
         LogUtils.d("HTTP默认心跳间隔时间--->" + HeartTime);
-        mDisposable = m_2.interval(0, HeartTime, TimeUnit.SECONDS)
+        mDisposable = Observable.interval(0, HeartTime, TimeUnit.SECONDS)
                 .subscribe(aLong -> RxHttp.postEncryptJson("/heartbeat/refreshHeartbeat")
                         .toObservableResponse(String.class)
                         .retryWhen(new RetryWithDelay(1, 4000))

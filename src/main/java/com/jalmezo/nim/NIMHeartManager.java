@@ -12,17 +12,17 @@ import com.jalmezo.nim.util.HeartbeatUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import z9.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * describe: 发送心跳
@@ -30,8 +30,8 @@ import z9.g_2;
 public class NIMHeartManager {
     private static final String TAG = "NIMHeartManager";
 
-    private static b_2 mDisVideoChating;
-    private static b_2 disposable;
+    private static Disposable mDisVideoChating;
+    private static Disposable disposable;
     private static int count;
     private static int HEART_PERIOD;
     private static int HEART_FAILURE_COUNT;
@@ -50,7 +50,7 @@ public class NIMHeartManager {
     }
 
     protected static volatile long lastTime  = 0;
-    public static b_2 getDisVideoChating() {
+    public static Disposable getDisVideoChating() {
         return mDisVideoChating;
     }
 
@@ -65,16 +65,16 @@ public class NIMHeartManager {
                     .add("sid", sid)
                     .toObservableResponse(String.class)
                     .retryWhen(new RetryWithDelay())
-                    .subscribe(new g_2<String>() {
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             JSONObject jsonObject = new JSONObject(s);
                             int isClose = jsonObject.optInt("close");
-                            c.d().m(new EventSendHeartFailed(sid, "checkHeart success isClose = " + isClose));
+                            EventBus.getDefault().post(new EventSendHeartFailed(sid, "checkHeart success isClose = " + isClose));
                             // A missing "close" field reads as 0 through optInt, so only an
                             // explicit 1 posts EventAvInfo(-2, sid).
                             if (isClose == 1) {
-                                c.d().m(new EventAvInfo(-2, sid));
+                                EventBus.getDefault().post(new EventAvInfo(-2, sid));
                             }
                             LogUtils.e("YX Heart", "视频聊心跳发送失败", "checkHeart isClose =" + isClose);
 
@@ -89,8 +89,8 @@ public class NIMHeartManager {
                             errorInfo.show();
                             LogUtils.d(" sendHeart checkHeart error code = " + errorInfo.getErrorCode() + " msg = " + errorInfo.getErrorMsg());
 
-                            c.d().m(new EventSendHeartFailed(sid, "checkHeart error code = " + errorInfo.getErrorCode() + " msg = " + errorInfo.getErrorMsg()));
-                            c.d().m(new EventAvInfo(-2, sid));
+                            EventBus.getDefault().post(new EventSendHeartFailed(sid, "checkHeart error code = " + errorInfo.getErrorCode() + " msg = " + errorInfo.getErrorMsg()));
+                            EventBus.getDefault().post(new EventAvInfo(-2, sid));
                             LogUtils.e("YX Heart", "视频聊心跳发送失败", "checkHeart onError =" + errorInfo.getErrorCode());
 
                         }
@@ -98,14 +98,14 @@ public class NIMHeartManager {
         }
     }
 
-    public static void disposeSubscription(b_2 mDisVideoChating) {
+    public static void disposeSubscription(Disposable mDisVideoChating) {
         dispose(mDisVideoChating);
     }
 
     /**
      * 释放资源 停止发送心跳
      */
-    private static void dispose(b_2 etd) {
+    private static void dispose(Disposable etd) {
         if (etd != null) {
             etd.dispose();
         }
@@ -130,7 +130,7 @@ public class NIMHeartManager {
                 count = 0;
             } else {
                 count++;
-                c.d().m(new EventSendHeartFailed(sid, "视频聊心跳发送失败次数 count = " + count));
+                EventBus.getDefault().post(new EventSendHeartFailed(sid, "视频聊心跳发送失败次数 count = " + count));
                 LogUtils.d(" sendHeart 视频聊心跳发送失败次数 = count = " + count);
                 LogUtils.e("YX Heart", "视频聊心跳发送失败", "status=" + status + " exception=" + exception + " videoChatHeartFailedCount = " + count);
                 // Once count reaches HEART_FAILURE_COUNT, every further failure calls checkHeart
@@ -155,7 +155,7 @@ public class NIMHeartManager {
         LogUtils.d("视频聊开始发送心跳sid=" + sid+" uid="+uid);
         count = 0;
         dispose(mDisVideoChating);
-        mDisVideoChating = m_2.interval(0, HEART_PERIOD, TimeUnit.SECONDS)
+        mDisVideoChating = Observable.interval(0, HEART_PERIOD, TimeUnit.SECONDS)
                 .subscribe(tick -> sendHeart(401, sid, uid));
     }
 }

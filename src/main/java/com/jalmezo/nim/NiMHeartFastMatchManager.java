@@ -10,9 +10,9 @@ import com.jalmezo.nim.util.HeartbeatUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 快速配对心跳 发送心跳
@@ -35,7 +35,7 @@ public class NiMHeartFastMatchManager {
         }
     }
     //定时任务 心跳句柄
-    private static b_2 mDispose;
+    private static Disposable mDispose;
     /**
      * Shared by every loop of this class. Only status 200 clears it.
      */
@@ -45,7 +45,7 @@ public class NiMHeartFastMatchManager {
      * 释放资源 停止发送心跳
      * 作用就是在某个异步任务完成或中途想要取消时防止RxJava继续发送事件
      */
-    private static void dispose(b_2 etd) {
+    private static void dispose(Disposable etd) {
         if (etd != null) {
             if (!etd.isDisposed()) {
                 etd.dispose();
@@ -85,7 +85,7 @@ public class NiMHeartFastMatchManager {
      */
     public static void sendHeartLoop(String busKey, long uid) {
         dispose(mDispose);
-        mDispose = m_2.interval(0, HEART_PERIOD, TimeUnit.SECONDS)
+        mDispose = Observable.interval(0, HEART_PERIOD, TimeUnit.SECONDS)
                 .subscribe(tick -> sendHeart(busKey, uid));
     }
 

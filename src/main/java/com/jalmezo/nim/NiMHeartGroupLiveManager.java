@@ -10,9 +10,9 @@ import com.jalmezo.nim.util.HeartbeatUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 群直播 发送心跳
@@ -35,7 +35,7 @@ public class NiMHeartGroupLiveManager {
         }
     }
     //定时任务 心跳句柄
-    private static b_2 mDispose;
+    private static Disposable mDispose;
     /**
      * Shared by every loop of this class. Only status 200 clears it.
      */
@@ -45,7 +45,7 @@ public class NiMHeartGroupLiveManager {
      * 释放资源 停止发送心跳
      * 作用就是在某个异步任务完成或中途想要取消时防止RxJava继续发送事件
      */
-    private static void dispose(b_2 etd) {
+    private static void dispose(Disposable etd) {
         if (etd != null) {
             if (!etd.isDisposed()) {
                 etd.dispose();
@@ -86,7 +86,7 @@ public class NiMHeartGroupLiveManager {
      */
     public static void sendHeartLoop(int code, long uid, String busKey, long roomId) {
         dispose(mDispose);
-        mDispose = m_2.interval(0, HEART_PERIOD, TimeUnit.SECONDS)
+        mDispose = Observable.interval(0, HEART_PERIOD, TimeUnit.SECONDS)
                 .subscribe(tick -> sendHeart(code, uid, busKey, roomId));
     }
 

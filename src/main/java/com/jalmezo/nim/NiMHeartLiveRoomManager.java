@@ -15,17 +15,18 @@ import com.jalmezo.nim.util.HeartbeatUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 直播房间 发送心跳
@@ -50,18 +51,18 @@ public class NiMHeartLiveRoomManager {
     }
 
     //定时任务 心跳句柄
-    private static b_2 mDispose;
+    private static Disposable mDispose;
     /**
      * The audience loop has its own handle so it can be stopped apart from mDispose. failedCount
      * is still shared by both loops.
      */
-    private static b_2 mAudienceDispose;
+    private static Disposable mAudienceDispose;
     private static int failedCount;
 
     /**
      * 释放资源 停止发送心跳
      */
-    private static void dispose(b_2 etd) {
+    private static void dispose(Disposable etd) {
         // Logs on every call, even when the handle is null or already disposed.
         LogUtils.d(TAG, "dispose ----------------");
         if (etd != null) {
@@ -101,14 +102,14 @@ public class NiMHeartLiveRoomManager {
                                         dispose(mAudienceDispose);
                                         // The role is HOST when code is 403 and AUDIENCE for any
                                         // other code.
-                                        c.d().m(new EventLiveHeartException(busKey, code == 403 ? LiveRole.HOST.getCode() : LiveRole.AUDIENCE.getCode()));
+                                        EventBus.getDefault().post(new EventLiveHeartException(busKey, code == 403 ? LiveRole.HOST.getCode() : LiveRole.AUDIENCE.getCode()));
                                     }
                                 },
                                 throwable -> {
                                         // A failed room-info request is handled like status 0: the
                                         // event is posted and both loops are stopped.
                                         LogUtils.d(TAG,"dispose --------------404-异常情况 关闭房间");
-                                        c.d().m(new EventLiveHeartException(busKey,code == 403 ? LiveRole.HOST.getCode() : LiveRole.AUDIENCE.getCode()));
+                                        EventBus.getDefault().post(new EventLiveHeartException(busKey,code == 403 ? LiveRole.HOST.getCode() : LiveRole.AUDIENCE.getCode()));
                                         dispose(mDispose);
                                         dispose(mAudienceDispose);
                                 });
@@ -125,17 +126,17 @@ public class NiMHeartLiveRoomManager {
     public static void sendAudienceHeartLoop(int code, String busKey, long uid) {
         dispose(mAudienceDispose);
         LogUtils.d(TAG,"sendAudienceHeartLoop ------" + code);
-        mAudienceDispose = f_2.i(0L, HEART_PERIOD, TimeUnit.SECONDS)
-                .C(ha.a_2.b()).p(a_2.a())
-                .y(tick -> sendHeart(code, busKey, uid));
+        mAudienceDispose = Flowable.interval(0L, HEART_PERIOD, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> sendHeart(code, busKey, uid));
     }
 
     public static void sendHeartLoop(int code,String busKey, long uid) {
         dispose(mDispose);
         LogUtils.d(TAG,"dispose --------------" + code + "-Observable.interval");
-        mDispose = f_2.i(0L, HEART_PERIOD, TimeUnit.SECONDS)
-                .C(ha.a_2.b()).p(a_2.a())
-                .y(tick -> sendHeart(code, busKey, uid));
+        mDispose = Flowable.interval(0L, HEART_PERIOD, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> sendHeart(code, busKey, uid));
     }
 
 

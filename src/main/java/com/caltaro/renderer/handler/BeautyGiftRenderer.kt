@@ -14,7 +14,7 @@ class BeautyGiftRenderer {
 
     // 对应 dispose map
     private val disposables = mutableMapOf<String, b_2>()
-    private val stickerDir = "${AppPathUtils.getRootPath()}/stickers/gift"
+    private val stickerDir = "${AppPathUtils.getAppDir()}/stickers/gift"
 
     private val mCMMD5Utils by lazy { CMMD5Utils() }
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }

@@ -348,7 +348,7 @@ class ByteDanceRepo private constructor() {
         // The preferences map a zip path to its unpacked resource path. An empty value means it
         // has not been unpacked or the unpack failed.
         val real = preferences.getString2(beauty.filterZipPath, "") ?: ""
-        if (CMVerifyUtils.isBlank(real) || AppPathUtils.isReady(real).not()) {
+        if (CMVerifyUtils.isBlank(real) || AppPathUtils.exists(real).not()) {
             try {
                 // The zip is unpacked into resourceRoot, and success is judged by
                 // filterResourcePath (resourceRoot/fileName). So the archive must produce a

@@ -256,7 +256,7 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
     }
 
     companion object {
-        private val STICKER_DIR = AppPathUtils.getPath() + "/stickers"
+        private val STICKER_DIR = AppPathUtils.getAppDir().absolutePath + "/stickers"
         /**
          * Holds the popup currently shown; DismissCallback clears it, so dismiss() does nothing
          * once the popup has closed.

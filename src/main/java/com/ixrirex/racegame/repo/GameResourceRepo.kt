@@ -54,7 +54,7 @@ class GameResourceRepo {
 
         //下载皮肤资源
 
-        if(skinResourceMd5 == md5 && AppPathUtils.fileUtils.exists((skinZipFilePath))){
+        if(skinResourceMd5 == md5 && AppPathUtils.exists((skinZipFilePath))){
             //已下载过皮肤资源
             resSuccessCount++
         }else if(downloadZipFile(url, md5, skinZipFilePath, skinDirPath)){
@@ -106,7 +106,7 @@ class GameResourceRepo {
 
         //下载汽车资源
 
-        if(carResourceMd5 == md5 && AppPathUtils.fileUtils.exists((carZipFilePath))){
+        if(carResourceMd5 == md5 && AppPathUtils.exists((carZipFilePath))){
             //已下载过汽车资源
             resSuccessCount++
         }else if(downloadZipFile(url, md5, carZipFilePath, carDirPath)){
@@ -137,7 +137,7 @@ class GameResourceRepo {
         val roadZipFilePath = zipDirPath + File.separator + "road_" + md5 + ".zip"
 
         //下载赛道资源
-        if(roadResourceMd5 == md5 && AppPathUtils.fileUtils.exists((roadZipFilePath))){
+        if(roadResourceMd5 == md5 && AppPathUtils.exists((roadZipFilePath))){
             //已下载过赛道资源
             resSuccessCount++
         }else if(downloadZipFile(url, md5, roadZipFilePath, roadDirPath)){

@@ -233,7 +233,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     private fun initVideoView() {
-        val dir = AppPathUtils.getDirectory().absolutePath + "/video"
+        val dir = AppPathUtils.getAppDir().absolutePath + "/video"
         // The file is written in the map step, before the view is given the path, so playback only
         // starts after the write returns. The handle is kept so onDestroy can dispose it.
         disposable = m_2.just(dir)

@@ -142,7 +142,7 @@ class  CrashWhiteListManager private constructor() {
 
     private fun readCachedConfig(config: CrashWhiteListConfig): CrashWhiteListConfig {
         val configFilePath = getConfigFilePath(config)
-        val configStr = AppPathUtils.readText(configFilePath)
+        val configStr = AppPathUtils.readFileToString(configFilePath)
         println("CrashTag configStr:" + configStr)
         val newConfig = JsonUtil.getInstance().parse(configStr, CrashWhiteListConfig::class.java)
         // Version and URL are taken from the server response, not from the file contents.

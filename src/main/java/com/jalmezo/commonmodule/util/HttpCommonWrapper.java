@@ -298,7 +298,7 @@ public class HttpCommonWrapper {
      */
     public static void downloadStickers() {
         Observable.create(emitter -> {
-            boolean ret = com.blankj.utilcode.util.ResourceUtils.copyFileFromAssets("stickers", AppPathUtils.getRootPath().getAbsolutePath() + "/stickers");
+            boolean ret = com.blankj.utilcode.util.ResourceUtils.copyFileFromAssets("stickers", AppPathUtils.getAppDir().getAbsolutePath() + "/stickers");
             LogUtils.d("copy   " + ret);
 
         }).subscribeOn(Schedulers.io()).subscribe();

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.torvenix.common.utils.StringUtils
+import com.torvenix.common.utils.StringUtils2 as StringUtils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.LayoutDanmakuViewBinding
 import com.jalmezo.commonmodule.entity.LiveMsgEntity

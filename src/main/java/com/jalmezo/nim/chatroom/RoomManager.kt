@@ -6,14 +6,14 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.nim.rongcloud.RongManager
-import ha.a_2
+import io.reactivex.schedulers.Schedulers
 import io.rong.imlib.IRongCoreListener
 import io.rong.imlib.RongIMClient
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import u9.m_2
-import x9.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,11 +22,11 @@ import java.util.concurrent.TimeUnit
  */
 object RoomManager : JoinRoomListener {
 
-    private var mDisposable: b_2? = null
+    private var mDisposable: Disposable? = null
 
-    private var mRoomStatusDisposable: b_2? = null
+    private var mRoomStatusDisposable: Disposable? = null
 
-    private var mTimerRoomStatusDisposable: b_2? = null
+    private var mTimerRoomStatusDisposable: Disposable? = null
 
     private var mRoomId: String? = null
 
@@ -41,7 +41,7 @@ object RoomManager : JoinRoomListener {
         // A disconnected client is only reported with EventCenter(2006, false). The join still
         // goes ahead and keeps retrying.
         if (RongManager.sConnectionStatus != IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-            c.d().m(EventCenter(2006, false))
+            EventBus.getDefault().post(EventCenter(2006, false))
         }
         // This must run before the room id and bizCode are overwritten, or the old retry loop
         // would keep joining the previous room.
@@ -50,8 +50,8 @@ object RoomManager : JoinRoomListener {
         this.mBizCode = mBizCode
         LogUtils.d(RongIMClient.getInstance().currentUserId)
         // Retry joining the chat room every 5 seconds until a result arrives
-        mDisposable = m_2.interval(0, 5000, TimeUnit.MILLISECONDS)
-            .subscribeOn(a_2.b())
+        mDisposable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
             .subscribe { getRoomManager().joinChatRoom(chatRoomId, this) }
     }
 
@@ -104,7 +104,7 @@ object RoomManager : JoinRoomListener {
                 val roomId = jsonObject.optString("roomId")
                 LogUtils.d(oldStatus, roomId)
                 if (oldStatus == 0) {
-                    c.d().m(EventLiveRoomStartEnd().apply {
+                    EventBus.getDefault().post(EventLiveRoomStartEnd().apply {
                         // A null mBizCode becomes the text "null" here.
                         setBizCode(mBizCode.toString())
                         // Falls back to -1 only when no room id is stored.
@@ -125,8 +125,8 @@ object RoomManager : JoinRoomListener {
         }
         // The period is in seconds and defaults to 10. A non-numeric value makes toLong() throw.
         val config = ConfigManager.getInstance().getConfig("m2051", "10")
-        mTimerRoomStatusDisposable = m_2.interval(0, config.toLong(), TimeUnit.SECONDS)
-            .subscribeOn(a_2.b())
+        mTimerRoomStatusDisposable = Observable.interval(0, config.toLong(), TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
             .flatMap {
                 RxHttp.postEncryptJson("/live/getRoomBasicInfo")
                     .add("bizCode", mBizCode)
@@ -138,7 +138,7 @@ object RoomManager : JoinRoomListener {
                 val roomId = jsonObject.optString("roomId")
                 LogUtils.d(oldStatus, roomId)
                 if (oldStatus == 0) {
-                    c.d().m(EventLiveRoomStartEnd().apply {
+                    EventBus.getDefault().post(EventLiveRoomStartEnd().apply {
                         setBizCode(mBizCode.toString())
                         setRoomId(mRoomId?.toLong() ?: -1)
                         setType(2)

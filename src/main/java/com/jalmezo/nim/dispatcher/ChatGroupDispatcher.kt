@@ -1,11 +1,11 @@
 package com.jalmezo.nim.dispatcher
 
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ChatGroupDispatcher : BaseDispatcher() {
     // Looked up through the router by its path
     private val mChatGroupDispatcher: IChatGroupDispatcher =
-        (a_2.c().a("/chat_group/message_dispatcher").navigation()) as IChatGroupDispatcher
+        (ARouter.getInstance().build("/chat_group/message_dispatcher").navigation()) as IChatGroupDispatcher
 
 
     override fun dispatcherMsg(type: Int, id: String?, msg: String?, time: Long) {

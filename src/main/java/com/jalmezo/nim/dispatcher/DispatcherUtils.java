@@ -24,7 +24,7 @@ import database.DbProvider;
 
 import cache.ContactCache;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -33,9 +33,9 @@ import chatmessage.ChatMessageFactory;
 
 import preference.PreferenceUtil;
 
-import uischeduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 描述 : 公共数据处理逻辑
@@ -184,7 +184,7 @@ public class DispatcherUtils {
     public void insert(DbProvider dbProvider, ChatMsgEntity mChatMsgEntity) {
         // Fire-and-forget on the IO scheduler. The caller is not told when the write finishes.
         dbProvider.insertMessage(mChatMsgEntity)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -231,7 +231,7 @@ public class DispatcherUtils {
         // passed in, so later cache changes are not lost.
         HttpCommonWrapper.getUserInfo(contactPerson.getContactId())
                 .retryWhen(new RetryWithDelay(3, 4000))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfo -> {
 

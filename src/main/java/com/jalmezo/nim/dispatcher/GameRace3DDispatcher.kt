@@ -1,11 +1,11 @@
 package com.jalmezo.nim.dispatcher
 
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class GameRace3DDispatcher : BaseDispatcher() {
     // Looked up through the router by its path
     private val race3DDispatcher: IRace3DDispatcher =
-        (a_2.c().a("/modulegames/top_race_dispatcher").navigation()) as IRace3DDispatcher
+        (ARouter.getInstance().build("/modulegames/top_race_dispatcher").navigation()) as IRace3DDispatcher
 
 
     override fun dispatcherMsg(type: Int, id: String?, msg: String?, time: Long) {

@@ -1,11 +1,11 @@
 package com.jalmezo.nim.dispatcher
 
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MomentDispatcher : BaseDispatcher() {
     // Looked up through the router by its path
     private val mMomentDispatcher: IMomentDispatcher =
-        (a_2.c().a("/moment_group/message_dispatcher").navigation()) as IMomentDispatcher
+        (ARouter.getInstance().build("/moment_group/message_dispatcher").navigation()) as IMomentDispatcher
 
 
     override fun dispatcherMsg(type: Int, id: String?, msg: String?, time: Long) {

@@ -29,12 +29,12 @@ import com.jalmezo.nim.entity.NImShareEntity;
 import com.jalmezo.nim.entity.NImTextEntity;
 import com.jalmezo.nim.entity.NImVideoEntity;
 
-import ha.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import k7.ChatDbFactory;
 import k7.ChatMessageDbManager;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import s5.ChatMessageFactory;
 
@@ -155,7 +155,7 @@ class NormaDispatcher extends BaseDispatcher {
             // condition holds whenever it is reached.
             if (msgEntity.getFromId() != 0) {
                 chatMessageDbManager.insertMessage(msgEntity)
-                        .subscribeOn(IoScheduler.io()).subscribe();
+                        .subscribeOn(Schedulers.io()).subscribe();
                 DispatcherUtils.getInstance().saveContactPerson(msgEntity);
             }
             // No system notification is shown while a video session is active. The message is
@@ -232,7 +232,7 @@ class NormaDispatcher extends BaseDispatcher {
         if (chatTipEntity != null) {
             EventBus.getDefault().post(new EventCenter<>(2001, chatTipEntity));
             chatMessageDbManager.insertMessage(chatTipEntity)
-                    .subscribeOn(IoScheduler.io()).subscribe();
+                    .subscribeOn(Schedulers.io()).subscribe();
         }
     }
 

@@ -76,17 +76,20 @@ import chatmsg.ChatMessageFactory;
 
 import kotlin.Unit;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.f_2;
-import u9.m_2;
-import u9.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 通知
@@ -98,12 +101,12 @@ class NoticeDispatcher extends BaseDispatcher {
     /**
      * This holds at most one missed-call handle at a time.
      */
-    b_2 mMissedCallDisposable;
+    Disposable mMissedCallDisposable;
     /**
      * This holds one handle per pending VIP upgrade event, and entries are removed once the event
      * is delivered.
      */
-    Map<EventVipUpgrade, b_2> disposableMap = new HashMap<>();
+    Map<EventVipUpgrade, Disposable> disposableMap = new HashMap<>();
 
 
     /**
@@ -130,7 +133,7 @@ class NoticeDispatcher extends BaseDispatcher {
         } else if (mediaType == 503) { //性别变更
             UserInfo changeGenderEntity = GsonUtils.fromJson(param, UserInfo.class);
             if (User.get().isCurrentUser(changeGenderEntity.getUserId())) {
-                c.d().m(new EventCenter(2388, changeGenderEntity.getSex()));
+                EventBus.getDefault().post(new EventCenter(2388, changeGenderEntity.getSex()));
             }
         } else if (mediaType == 510) {
             NimImageReviewEntity reviewEntity = GsonUtils.fromJson(param, NimImageReviewEntity.class);
@@ -143,8 +146,8 @@ class NoticeDispatcher extends BaseDispatcher {
             // because of the % on both sides.
             chatMessageDbManager.queryMessages(reviewEntity.getTo(),
                     "msg_body like ?", new String[]{"%" + reviewEntity.getContent() + "%"})
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> {
                         for (ChatMsgEntity entity : list) {
                             // After the loop msgId holds the id of the last matched row only. If
@@ -156,14 +159,14 @@ class NoticeDispatcher extends BaseDispatcher {
                         // Every matched row is marked 3 in memory first and then written back in
                         // one update. reviewEntity is passed on after the update is started.
                         chatMessageDbManager.updateMessages(list).subscribe();
-                        c.d().m(reviewEntity);
+                        EventBus.getDefault().post(reviewEntity);
                     });
         } else if (mediaType == 512) {
-            c.d().m(new EventCenter(2406, param));
+            EventBus.getDefault().post(new EventCenter(2406, param));
         } else if (mediaType == 520) {
             NImNetworkQualityEntity entity = GsonUtils.fromJson(param, NImNetworkQualityEntity.class);
             if (entity != null) {
-                c.d().m(new EventCenter(2030, entity));
+                EventBus.getDefault().post(new EventCenter(2030, entity));
             }
         } else if (mediaType == 523 || mediaType == 522 || mediaType == 525 || mediaType == 524) {
             EventProxyReset entity = GsonUtils.fromJson(param, EventProxyReset.class);
@@ -178,13 +181,13 @@ class NoticeDispatcher extends BaseDispatcher {
                 params.put("recharge_type", "agency");
                 BranchUtils.INSTANCE.report("recharge", params);
             }
-            c.d().m(entity);
+            EventBus.getDefault().post(entity);
         } else if (mediaType == 526) {
             EventGpRate entity = GsonUtils.fromJson(param, EventGpRate.class);
-            c.d().m(entity);
+            EventBus.getDefault().post(entity);
         } else if (mediaType == 527) {
             NimVideoChatAttentionEntity nimVideoChatAttentionEntity = JsonUtil.getInstance().parse(param, NimVideoChatAttentionEntity.class);
-            c.d().m(nimVideoChatAttentionEntity);
+            EventBus.getDefault().post(nimVideoChatAttentionEntity);
         } else if (mediaType == 528) {//主播未接来电
             EventMissedCall eventEntity = GsonUtils.fromJson(param, EventMissedCall.class);
             // Any handle from an earlier 528 is disposed before the new one is stored, so only one
@@ -193,13 +196,13 @@ class NoticeDispatcher extends BaseDispatcher {
                 mMissedCallDisposable.dispose();
                 mMissedCallDisposable = null;
             }
-            mMissedCallDisposable = f_2.k(5, TimeUnit.SECONDS)
-                    .y(aLong -> missedCall(eventEntity));
+            mMissedCallDisposable = Flowable.timer(5, TimeUnit.SECONDS)
+                    .subscribe(aLong -> missedCall(eventEntity));
         } else if (mediaType == 529 || mediaType == 537) { //派对开场分发卡片通知、结束后卡片分发
-            u9.a_2.d().e(1200, TimeUnit.MILLISECONDS).k(() -> {
+            Completable.complete().delay(1200, TimeUnit.MILLISECONDS).subscribe(() -> {
                 NimSendFreeCardEntity freeCardEntity = JsonUtil.getInstance().parse(param, NimSendFreeCardEntity.class);
                 freeCardEntity.setCode(mediaType);
-                c.d().m(freeCardEntity);
+                EventBus.getDefault().post(freeCardEntity);
             });
         } else if (mediaType == 538) {//vip升级
             EventVipUpgrade eventVipUpgrade = GsonUtils.fromJson(param, EventVipUpgrade.class);
@@ -208,17 +211,17 @@ class NoticeDispatcher extends BaseDispatcher {
             // below.
             RxHttp.postEncryptJson("/userTabel/getInfo")
                     .toObservableResponse(Me.class)
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(me -> {
                         User.get().setMe(me);
-                        c.d().m(new EventCenter(2416));
+                        EventBus.getDefault().post(new EventCenter(2416));
                     }).subscribe();
 
-            m_2.interval(5, TimeUnit.SECONDS).doOnSubscribe(disposable -> {
-            }).subscribe(new t_2<Long>() {
+            Observable.interval(5, TimeUnit.SECONDS).doOnSubscribe(disposable -> {
+            }).subscribe(new Observer<Long>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     // The handle is keyed by this event object, so several 538 notices can each
                     // hold their own entry. showVipUpgradeDialog looks the handle up by the same
                     // object to dispose it and remove it.
@@ -245,41 +248,41 @@ class NoticeDispatcher extends BaseDispatcher {
         } else if (mediaType == 539) {//cp礼物被踢事件
             LogUtils.d("recv EventKickOut parm = " + param);
             EventKickOut instance = GsonUtils.fromJson(param, EventKickOut.class);
-            c.d().m(instance);
+            EventBus.getDefault().post(instance);
             String msg = Utils.getApp().getString(R.string.kick_out_from_live);
             // The fallback string is used when the payload parsed to null or has empty content.
             final String msgC = (instance == null || TextUtils.isEmpty(instance.getContent())) ? msg : instance.getContent();
-            u9.a_2.d().e(800, TimeUnit.MILLISECONDS)
-                    .m(ha.a_2.b())
-                    .h(w9.a_2.a())
-                    .k(() -> {
+            Completable.complete().delay(800, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                         CustomDialog.instance.showTipDialog(ActivityUtils.getTopActivity(),
                                 "", msgC, () -> Unit.INSTANCE);
                     });
         } else if (mediaType == 540) {
             EventBindPhone mEventBindPhone = GsonUtils.fromJson(param, EventBindPhone.class);
-            c.d().m(mEventBindPhone);
+            EventBus.getDefault().post(mEventBindPhone);
         } else if (mediaType == 542) {
-            u9.a_2.d().e(1200, TimeUnit.MILLISECONDS).k(() -> {
+            Completable.complete().delay(1200, TimeUnit.MILLISECONDS).subscribe(() -> {
                 NimSendCardPopEntity cardPopEntity = JsonUtil.getInstance().parse(param, NimSendCardPopEntity.class);
-                c.d().m(cardPopEntity);
+                EventBus.getDefault().post(cardPopEntity);
             });
         } else if (mediaType == 543) {//结束后卡片分发
             NimSendFreeCardEntity freeCardEntity = JsonUtil.getInstance().parse(param, NimSendFreeCardEntity.class);
             freeCardEntity.setCode(543);
-            c.d().m(freeCardEntity);
+            EventBus.getDefault().post(freeCardEntity);
         } else if (mediaType == 544) { //双向关注
             NimFriendChangeEntity friendChangeEntity = JsonUtil.getInstance().parse(param, NimFriendChangeEntity.class);
-            c.d().m(friendChangeEntity);
+            EventBus.getDefault().post(friendChangeEntity);
         } else if (mediaType == 546) {
             EventDiscountCoupon discountCoupon = GsonUtils.fromJson(param, EventDiscountCoupon.class);
-            c.d().m(new EventCenter(2132, discountCoupon));
+            EventBus.getDefault().post(new EventCenter(2132, discountCoupon));
         } else if (mediaType == 547) {
             NimRandomMatchBonusEntity nimRandomMatchBonusEntity = JsonUtil.getInstance().parse(param, NimRandomMatchBonusEntity.class);
             // A userid of 0 or below never matches. The bonus is passed on only for the logged-in
             // user.
             if (User.get() != null && User.get().getUserId() > 0 && User.get().getUserId() == nimRandomMatchBonusEntity.getUserid()) {
-                c.d().m(nimRandomMatchBonusEntity);
+                EventBus.getDefault().post(nimRandomMatchBonusEntity);
             }
         } else if (mediaType == 552) { //获取任务奖励
             // This is checked before parsing. While isShowTask is 0, 552, 550, 554 and 551 are all
@@ -288,14 +291,14 @@ class NoticeDispatcher extends BaseDispatcher {
                 return;
             }
             HaseTaskRewardEntity hasTaskReward = GsonUtils.fromJson(param, HaseTaskRewardEntity.class);
-            c.d().m(hasTaskReward);
+            EventBus.getDefault().post(hasTaskReward);
         } else if (mediaType == 550 || mediaType == 554) {  //任务完成
             if (User.get().getMe().getIsShowTask() == 0) {
                 return;
             }
             TaskCompleteEntity mTaskCompleteEntity = JsonUtil.getInstance().parse(param, TaskCompleteEntity.class);
             if (User.get() != null && User.get().getUserId() > 0 && User.get().getUserId() == mTaskCompleteEntity.getUserid()) {
-                c.d().m(new EventCenter(2200, mTaskCompleteEntity));
+                EventBus.getDefault().post(new EventCenter(2200, mTaskCompleteEntity));
             }
         } else if (mediaType == 551) { //自动签到
             if (User.get().getMe().getIsShowTask() == 0) {
@@ -303,13 +306,13 @@ class NoticeDispatcher extends BaseDispatcher {
             }
             AutoSignInDialogEntity mTaskCompleteEntity = JsonUtil.getInstance().parse(param, AutoSignInDialogEntity.class);
             if (User.get() != null && User.get().getUserId() > 0 && User.get().getUserId() == mTaskCompleteEntity.getUserid()) {
-                c.d().m(new EventCenter(2199, mTaskCompleteEntity));
+                EventBus.getDefault().post(new EventCenter(2199, mTaskCompleteEntity));
             }
         } else if (mediaType == 555) { //实名认证审核成功
-            c.d().m(new EventCenter(2249));
+            EventBus.getDefault().post(new EventCenter(2249));
         } else if (mediaType == 556) { //实名认证结果
             FaceVerificationResult entity = JsonUtil.getInstance().parse(param, FaceVerificationResult.class);
-            c.d().m(new EventCenter(2407, entity));
+            EventBus.getDefault().post(new EventCenter(2407, entity));
         } else if (mediaType == 558) {//各支付渠道充值回调
             GooglePayCallBack entity = JsonUtil.getInstance().parse(param, GooglePayCallBack.class);
             // Payloads with a userid of 0 or below are dropped. The channel is always recorded as
@@ -317,42 +320,42 @@ class NoticeDispatcher extends BaseDispatcher {
             if (entity.getUserid() > 0) {
                 PayCallBack payCallBack = new PayCallBack(entity.getUserid(), entity.getRechargeMoney(),
                         "Google", entity.getFirebaseMoney(), entity.getFirebaseMoney2());
-                c.d().m(new EventCenter(2301, payCallBack));
+                EventBus.getDefault().post(new EventCenter(2301, payCallBack));
             }
         } else if (mediaType == 559) {//周/日榜更新，动态榜单排名
             WealthRankIM wealthRankIM = JsonUtil.getInstance().parse(param, WealthRankIM.class);
             // type is forced to 2 whatever the payload says.
             wealthRankIM.setType(2);
-            c.d().m(new EventCenter(2299, wealthRankIM));
+            EventBus.getDefault().post(new EventCenter(2299, wealthRankIM));
         } else if (mediaType == 561) {
             PayCallBack payCallBack = JsonUtil.getInstance().parse(param, PayCallBack.class);
-            c.d().m(new EventCenter(2301, payCallBack));
+            EventBus.getDefault().post(new EventCenter(2301, payCallBack));
         } else if (mediaType == 562) {
             GooglePayCallBack entity = JsonUtil.getInstance().parse(param, GooglePayCallBack.class);
-            c.d().m(new EventCenter(2298, entity));
+            EventBus.getDefault().post(new EventCenter(2298, entity));
         } else if (mediaType == 569) {//补单
             FillUpRewardEntity entity = GsonUtils.fromJson(param, FillUpRewardEntity.class);
             if (entity.getDelay() > 0) {
-                u9.a_2.d().e(entity.getDelay() * 1000L, TimeUnit.MILLISECONDS)
-                        .m(ha.a_2.b())
-                        .h(w9.a_2.a())
-                        .k(() -> {
-                            c.d().m(entity);
+                Completable.complete().delay(entity.getDelay() * 1000L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
+                            EventBus.getDefault().post(entity);
                         });
             } else {
-                c.d().m(entity);
+                EventBus.getDefault().post(entity);
             }
         } else if (mediaType == 572) {//买一赠N
             MultiRewardOpenResultEntity entity = GsonUtils.fromJson(param, MultiRewardOpenResultEntity.class);
-            c.d().m(entity);
+            EventBus.getDefault().post(entity);
         } else if (mediaType == 573) {
             EventGamePreventAddictionMessage entity = JsonUtil.getInstance().parse(param, EventGamePreventAddictionMessage.class);
-            c.d().m(new EventCenter(2365, entity));
+            EventBus.getDefault().post(new EventCenter(2365, entity));
         } else if (mediaType == 564) {//用户行为上报
             UserBehaviorReportEntity entity = JsonUtil.getInstance().parse(param, UserBehaviorReportEntity.class);
-            c.d().m(new EventCenter(2307, entity));
+            EventBus.getDefault().post(new EventCenter(2307, entity));
         } else if (mediaType == 565) {//存储oaid
-            c.d().m(new EventCenter(2308, param));
+            EventBus.getDefault().post(new EventCenter(2308, param));
         } else if (mediaType == 568 || mediaType == 571 || mediaType == 5102 || mediaType == 5111) {
             BigWinLastWinDetail entity = GsonUtils.fromJson(param, BigWinLastWinDetail.class);
             entity.setType(1);
@@ -372,7 +375,7 @@ class NoticeDispatcher extends BaseDispatcher {
             if (entity.getWinUserId() == User.get().getUserId()
                     || entity.getWinUserId() == User.get().getMe().mysteryId
             ) {
-                c.d().m(entity);
+                EventBus.getDefault().post(entity);
             }
         } else if (mediaType == 581) {
             NimRefundSystemEntity entity = JsonUtil.getInstance().parse(param, NimRefundSystemEntity.class);
@@ -391,15 +394,15 @@ class NoticeDispatcher extends BaseDispatcher {
                 sysEntity.setLoadResourceId(R.drawable.top_pic_custom_success);
             }
             // 2265 carries the dialog data and is sent before the bare 2328.
-            c.d().m(new EventCenter(2265, sysEntity));
-            c.d().m(new EventCenter(2328));
+            EventBus.getDefault().post(new EventCenter(2265, sysEntity));
+            EventBus.getDefault().post(new EventCenter(2328));
         } else if (mediaType == 590) {//反馈状态刷新
             EventReportLog reportLog = GsonUtils.fromJson(param, EventReportLog.class);
             // Only type 1 maps to 2366. Every other value, including 0, maps to 2277.
             if (reportLog.getType() == 1) {
-                c.d().m(new EventCenter(2366));
+                EventBus.getDefault().post(new EventCenter(2366));
             } else {
-                c.d().m(new EventCenter(2277));
+                EventBus.getDefault().post(new EventCenter(2277));
             }
         } else if (mediaType == 591) {//关注通知
             LogUtils.d("param =" + param);
@@ -411,21 +414,21 @@ class NoticeDispatcher extends BaseDispatcher {
                 if (focusEntity.getIsFocus() == 1) {
                     ChatMsgEntity msgEntity = ChatMessageFactory.createTextMsg(focusEntity.getTo(), focusEntity.getFrom(), Utils.getApp().getResources().getString(R.string.the_user_followed_you), focusEntity.getTimestamp());
                     chatMessageDbManager.insertMessage(msgEntity)
-                            .subscribeOn(ha.a_2.b())
+                            .subscribeOn(Schedulers.io())
                             .subscribe();
                     // 通知接收方数据库已存放新数据
-                    c.d().m(new EventCenter(2001, msgEntity));
+                    EventBus.getDefault().post(new EventCenter(2001, msgEntity));
                 }
             } else {
                 //通知 friend
-                c.d().m(new EventCenter(2020, focusEntity));
+                EventBus.getDefault().post(new EventCenter(2020, focusEntity));
             }
-            c.d().m(focusEntity);
+            EventBus.getDefault().post(focusEntity);
         } else if (mediaType == 592) {//qinmi or chemistry
             NimSweetNotifyEntity nimSweetNotifyEntity = JsonUtil.getInstance().parse(param, NimSweetNotifyEntity.class);
             // Either side of the relation matching the current user is enough.
             if (nimSweetNotifyEntity.getUserid() == User.get().getUserId() || nimSweetNotifyEntity.getRelUserId() == User.get().getUserId()) {
-                c.d().m(new EventCenter(2021, nimSweetNotifyEntity));
+                EventBus.getDefault().post(new EventCenter(2021, nimSweetNotifyEntity));
             }
         } else if (mediaType == 593) {//礼物
             NimLuckyNumRewardEntity acceptGift = JsonUtil.getInstance().parse(param, NimLuckyNumRewardEntity.class);
@@ -434,12 +437,12 @@ class NoticeDispatcher extends BaseDispatcher {
             // contact save run inside the 5000 ms callback.
             ChatMsgEntity msgEntity = ChatMessageFactory.createLuckyNumRewardMsg(acceptGift.getFrom() == User.get().getUserId() ? acceptGift.getTo() : acceptGift.getFrom(), acceptGift);
 
-            u9.a_2.d().e(5_000, TimeUnit.MILLISECONDS).k(() -> {
+            Completable.complete().delay(5_000, TimeUnit.MILLISECONDS).subscribe(() -> {
                 // The event goes out first, then the row is inserted, then the contact is moved to
                 // the top. The 5103 private branch keeps the same order.
                 if (msgEntity != null) {
                     EventCenter eventCenter = new EventCenter(2001, msgEntity);
-                    c.d().m(eventCenter);
+                    EventBus.getDefault().post(eventCenter);
                     //将数据入库
                     DispatcherUtils.getInstance().insert(chatMessageDbManager, msgEntity);
 
@@ -449,12 +452,12 @@ class NoticeDispatcher extends BaseDispatcher {
             });
         } else if (mediaType == 594) {//监管消息提示
             NimSuperviseEntity nimSuperviseEntity = JsonUtil.getInstance().parse(param, NimSuperviseEntity.class);
-            c.d().m(new EventCenter(2014, nimSuperviseEntity));
+            EventBus.getDefault().post(new EventCenter(2014, nimSuperviseEntity));
         } else if (mediaType == 598) {//充值到账IM透传
             NimDiamondEntity nimDiamondEntity = JsonUtil.getInstance().parse(param, NimDiamondEntity.class);
             EventDiamondChange eventDiamondChange = new EventDiamondChange();
             eventDiamondChange.setCurrent(nimDiamondEntity.getCurrent());
-            c.d().m(eventDiamondChange);
+            EventBus.getDefault().post(eventDiamondChange);
             try {
                 // The same jsonObject field is reused for every 598. Each call overwrites these
                 // four keys, and that one instance is what every EventRechargeIM receives.
@@ -462,14 +465,14 @@ class NoticeDispatcher extends BaseDispatcher {
                 jsonObject.put("param", param);
                 jsonObject.put("msgId", msgId);
                 jsonObject.put("timestamp", timestamp);
-                c.d().m(new EventRechargeIM(jsonObject));
+                EventBus.getDefault().post(new EventRechargeIM(jsonObject));
             } catch (Exception e) {
                 String message = e.getMessage();
                 Log.e("NoticeDispatcher-598", Objects.requireNonNull(message));
             }
         } else if (mediaType == 5100) {//直播红包队伍能量
             EventLiveLinePkEnergyChange entity = GsonUtils.fromJson(param, EventLiveLinePkEnergyChange.class);
-            c.d().m(new EventCenter(2384, entity));
+            EventBus.getDefault().post(new EventCenter(2384, entity));
         } else if (mediaType == 5103) {
             ChatMsgCommonEntity entity = GsonUtils.fromJson(param, ChatMsgCommonEntity.class);
             ChatMsgEntity msgEntity = ChatMessageFactory.createSuperviseMsg(entity.getToUserId(), entity.getFromUserId(), entity.getSuperviseMsg());
@@ -478,7 +481,7 @@ class NoticeDispatcher extends BaseDispatcher {
             // values only send 2389, and nothing is written to the database.
             if (entity.getPrivateFlag() == 1) {
                 EventCenter eventCenter = new EventCenter(2001, msgEntity);
-                c.d().m(eventCenter);
+                EventBus.getDefault().post(eventCenter);
                 //将数据入库
                 DispatcherUtils.getInstance().insert(chatMessageDbManager, msgEntity);
 
@@ -486,35 +489,35 @@ class NoticeDispatcher extends BaseDispatcher {
                 DispatcherUtils.getInstance().saveContactPerson(msgEntity);
             } else {
                 EventCenter eventCenter = new EventCenter(2389, msgEntity);
-                c.d().m(eventCenter);
+                EventBus.getDefault().post(eventCenter);
             }
         } else if (mediaType == 5104) {
             EventBeautyGiftSticker entity = GsonUtils.fromJson(param, EventBeautyGiftSticker.class);
             EventCenter eventCenter = new EventCenter(2393,
                     entity);
-            c.d().m(eventCenter);
+            EventBus.getDefault().post(eventCenter);
         } else if (mediaType == 5106) {
             EventRechargeSubsEntity subsEntity = GsonUtils.fromJson(param, EventRechargeSubsEntity.class);
-            c.d().m(subsEntity);
+            EventBus.getDefault().post(subsEntity);
         } else if (mediaType == 5107) {//跟RN的交互，礼物编辑配置保存成功
             GreetingEditSuccessEntity editSuccessEntity = GsonUtils.fromJson(param, GreetingEditSuccessEntity.class);
-            c.d().m(editSuccessEntity);
+            EventBus.getDefault().post(editSuccessEntity);
         } else if (mediaType == 5108) {
             AnalyticsLog.reportFemalePromotion(param);
         } else if (mediaType == 5109) {
-            c.d().m(new EventCenter(2403, -1));
+            EventBus.getDefault().post(new EventCenter(2403, -1));
         } else if (mediaType == 5110) {//圆神发开工通知
-            c.d().m(new EventCenter(2409));
+            EventBus.getDefault().post(new EventCenter(2409));
         } else if (mediaType == 5112) { //用户语言发生变化
             LanguageChangeEntity languageChangeEntity = GsonUtils.fromJson(param, LanguageChangeEntity.class);
-            c.d().m(languageChangeEntity);
+            EventBus.getDefault().post(languageChangeEntity);
         } else if (mediaType == 5113) { //直播间粉丝灯牌ic发生变化
-            c.d().m(new EventCenter(2417));
+            EventBus.getDefault().post(new EventCenter(2417));
         } else if (mediaType == 5116) {
             VipChangeEntity vipChangeEntity = GsonUtils.fromJson(param, VipChangeEntity.class);
-            c.d().m(vipChangeEntity);
+            EventBus.getDefault().post(vipChangeEntity);
         } else if (mediaType == 5117) {
-            c.d().p(new EventCenter(2425));
+            EventBus.getDefault().postSticky(new EventCenter(2425));
         }
     }
 
@@ -525,7 +528,7 @@ class NoticeDispatcher extends BaseDispatcher {
         if (topActivity != null && topActivity.getClass().getSimpleName().contains("HomeTabActivity")) {
             //在首页刷新
 
-            c.d().m(instance);
+            EventBus.getDefault().post(instance);
             // The handle is cleared only after delivery on the home tab. On any other screen
             // nothing is passed on and the handle stays set.
             if (mMissedCallDisposable != null) {
@@ -540,7 +543,7 @@ class NoticeDispatcher extends BaseDispatcher {
         // The same home-tab check as missedCall. It gates both the delivery and the removal from
         // disposableMap.
         if (topActivity != null && topActivity.getClass().getSimpleName().contains("HomeTabActivity")) {
-            c.d().m(instance);
+            EventBus.getDefault().post(instance);
             // The entry is removed only after the event has been passed on from the home tab.
             // Otherwise the map keeps it and the next onNext tries again.
             if (disposableMap.get(instance) != null) {

@@ -1,11 +1,11 @@
 package com.jalmezo.nim.dispatcher
 
-import g.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class Race3DDispatcher : BaseDispatcher() {
     // Looked up through the router by its path
     private val raceGameUnityDispatcher: IUnityDispatcher =
-        (a_2.c().a("/unityGame/dispatcher").navigation()) as IUnityDispatcher
+        (ARouter.getInstance().build("/unityGame/dispatcher").navigation()) as IUnityDispatcher
 
 
     override fun dispatcherMsg(type: Int, id: String?, msg: String?, time: Long) {

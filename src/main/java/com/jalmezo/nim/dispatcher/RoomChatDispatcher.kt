@@ -86,11 +86,10 @@ import com.jalmezo.commonmodule.eventbus.RoomAdminEntity
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.xdialog.common.entity.PromoteRankingGiftEntity
 
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
-import roomcode.RoomMsgCode
 
 class RoomChatDispatcher : BaseDispatcher() {
 
@@ -101,16 +100,16 @@ class RoomChatDispatcher : BaseDispatcher() {
         // Both delegates are resolved through the router when this dispatcher is built. The as
         // cast throws if a route yields null or an object that does not implement IRaceDispatcher,
         // so construction fails at once instead of on a later message.
-        mRaceDispatcher = RouterHelper.getInstance().build("/raceGame/dispatcher").navigation() as IRaceDispatcher
-        mLuckyNumberDispatcher  = RouterHelper.getInstance().build("/modulegames/bucket_lucky_game_dispatcher").navigation() as IRaceDispatcher
+        mRaceDispatcher = ARouter.getInstance().build("/raceGame/dispatcher").navigation() as IRaceDispatcher
+        mLuckyNumberDispatcher  = ARouter.getInstance().build("/modulegames/bucket_lucky_game_dispatcher").navigation() as IRaceDispatcher
     }
 
     private var TAG = "NIMChatRoomDispatcher"
     /**
      * Routes one room message by its numeric code. Most branches parse param with Gson into the
      * class tied to that code and post the result on the default EventBus. Branches are tried top
-     * to bottom and the first equal code wins, so a RoomMsgCode value equal to a later literal
-     * would shadow that later branch. Malformed JSON makes Gson throw out of this method, and
+     * to bottom and the first equal code wins, so a code handled twice
+     * only reaches its first branch. Malformed JSON makes Gson throw out of this method, and
      * nothing is posted for that message. msgid and time are only passed on to the delegate
      * dispatchers.
      */
@@ -118,12 +117,12 @@ class RoomChatDispatcher : BaseDispatcher() {
         // Logs every incoming code and param before routing, including codes later handed to the
         // delegates.
         LogUtils.d("zkkk 观众上麦 code = $code , param = $param ")
-        if (code == RoomMsgCode.liveStartEnd()) {  //开启/结束直播
+        if (code == 600) {  //开启/结束直播
             LogUtils.e(TAG, "recv 600 开启/结束直播", param)
             var eventLiveRoomStartEnd = GsonUtils.fromJson<EventLiveRoomStartEnd>(param, EventLiveRoomStartEnd::class.java)
             EventBus.getDefault().post(eventLiveRoomStartEnd)
 
-        } else if (code == RoomMsgCode.liveMute()) {    //禁言
+        } else if (code == 601) {    //禁言
             var eventLiveRoomMute = GsonUtils.fromJson<EventLiveRoomMute>(param, EventLiveRoomMute::class.java)
             EventBus.getDefault().post(eventLiveRoomMute)
 
@@ -133,21 +132,21 @@ class RoomChatDispatcher : BaseDispatcher() {
             // thing that turns it into an unmute for receivers.
             eventLiveRoomMute.setRemoveMute(true)
             EventBus.getDefault().post(eventLiveRoomMute)
-        }else if (code == RoomMsgCode.micChange()) {    // 麦位变化
+        }else if (code == 602) {    // 麦位变化
 
             LogUtils.e(TAG, "recv EventLiveRoomMic 602,上/下麦", param)
             var eventLiveRoomMic = GsonUtils.fromJson<EventLiveRoomMic>(param, EventLiveRoomMic::class.java)
             EventBus.getDefault().post(eventLiveRoomMic)
 
-        } else if (code == RoomMsgCode.enter()) {       //进入聊天室
+        } else if (code == 606) {       //进入聊天室
             var eventLiveRoomEnter = GsonUtils.fromJson<EventLiveRoomEnter>(param, EventLiveRoomEnter::class.java)
             EventBus.getDefault().post(eventLiveRoomEnter)
 
-        } else if (code == RoomMsgCode.leave()) {       //离开聊天室
+        } else if (code == 607) {       //离开聊天室
             var eventLiveRoomLeave = GsonUtils.fromJson<EventLiveRoomLeave>(param, EventLiveRoomLeave::class.java)
             EventBus.getDefault().post(eventLiveRoomLeave)
 
-        } else if (code == RoomMsgCode.audioOnOff()) {    //开关麦
+        } else if (code == 608) {    //开关麦
             var eventLiveRoomAudioOnOff = GsonUtils.fromJson<EventLiveRoomAudioOnOff>(param, EventLiveRoomAudioOnOff::class.java)
             EventBus.getDefault().post(eventLiveRoomAudioOnOff)
 
@@ -155,18 +154,18 @@ class RoomChatDispatcher : BaseDispatcher() {
             var eventLiveRoomInvitation = GsonUtils.fromJson<EventLiveRoomInvitation>(param, EventLiveRoomInvitation::class.java)
             EventBus.getDefault().post(eventLiveRoomInvitation)
 
-        } else if (code == RoomMsgCode.cameraOnOff()) {    //开关视频
+        } else if (code == 611) {    //开关视频
             var eventLiveRoomCameraOnOff = GsonUtils.fromJson<EventLiveRoomCameraOnOff>(param, EventLiveRoomCameraOnOff::class.java)
             EventBus.getDefault().post(eventLiveRoomCameraOnOff)
 
-        } else if (code == RoomMsgCode.liveMsg()) {
+        } else if (code == 613) {
             var liveMsgEntity = GsonUtils.fromJson<LiveMsgEntity>(param, LiveMsgEntity::class.java)
             EventBus.getDefault().post(liveMsgEntity)
 
-        } else if (code == RoomMsgCode.giftBody()) {
+        } else if (code == 614) {
             var body = GsonUtils.fromJson<ChatMsgGiftEntity.Body>(param, ChatMsgGiftEntity.Body::class.java)
             EventBus.getDefault().post(body)
-        } else if (code == RoomMsgCode.luckyCode615()) {
+        } else if (code == 615) {
             var entity = GsonUtils.fromJson<ChatNimLuckyEntity>(param, ChatNimLuckyEntity::class.java)
             // 615, 616 and 620 all parse into ChatNimLuckyEntity, so the code is written back onto
             // the entity for receivers to tell them apart.
@@ -179,7 +178,7 @@ class RoomChatDispatcher : BaseDispatcher() {
         } else if (code == 618) {
             val liveRoomSpeaking = GsonUtils.fromJson<EventLiveRoomSpeaking>(param, EventLiveRoomSpeaking::class.java)
             EventBus.getDefault().post(liveRoomSpeaking)
-        } else if (code == RoomMsgCode.luckyCode620()) {
+        } else if (code == 620) {
             var entity = GsonUtils.fromJson<ChatNimLuckyEntity>(param, ChatNimLuckyEntity::class.java)
             entity.code = 620
             EventBus.getDefault().post(entity)

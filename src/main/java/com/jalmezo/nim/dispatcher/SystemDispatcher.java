@@ -14,18 +14,18 @@ import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.nim.entity.LiveChatEntity;
 
-import ha.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import k7.SystemMessageDbManager;
 import k7.ChatDbFactory;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import s5.ChatMessageFactory;
 
 import s6.PushMessageHelper;
 
-import w9.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Routes system payloads to storage, push handling, dialogs or event-bus events, depending on the
@@ -79,7 +79,7 @@ class SystemDispatcher extends BaseDispatcher {
             } else {
                 PushMessageHelper.getInstance().handleSystemMessage(JsonUtil.getInstance().toJsonString(systemMsgInfoBean));
             }
-            systemMessageDbManager.insertSystemMessage(systemMsgInfoBean).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+            systemMessageDbManager.insertSystemMessage(systemMsgInfoBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
             // Sticky, so a subscriber registering later still receives the most recent system
             // message.

@@ -38,13 +38,13 @@ import java.util.concurrent.TimeUnit;
 import k7.ChatDbFactory;
 import k7.ChatMessageDbManager;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
 import s5.ChatMessageFactory;
 
-import ha.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import u9.DiamondPacketReporter;
 
@@ -93,10 +93,10 @@ class VideoDispatcher extends BaseDispatcher {
                     // 延迟1秒后在顶层页面的生命周期内发送粘性事件
                     ((com.rxjava.rxlife.a_2) DiamondPacketReporter.create().delay(1000L, TimeUnit.MILLISECONDS)
                             .as(LifecycleScope.bind((LifecycleOwner) ActivityUtils.getTopActivity()))).a(() -> {
-                        c.d().p(eventAvInfo);
+                        EventBus.getDefault().postSticky(eventAvInfo);
                     });
                 }else{
-                    c.d().m(eventAvInfo);
+                    EventBus.getDefault().post(eventAvInfo);
                 }
                 break;
             case 303:
@@ -105,11 +105,11 @@ class VideoDispatcher extends BaseDispatcher {
                     return;
                 }
 
-                c.d().p(eventAvInfo2);
+                EventBus.getDefault().postSticky(eventAvInfo2);
                 break;
             // Unlike its neighbours, 307 has no repeat check, so every copy is posted.
             case 307:
-                c.d().m(new EventAvInfo(code, content));
+                EventBus.getDefault().post(new EventAvInfo(code, content));
                 break;
             case 315:
                 EventAvPayExtendInfo payExtendInfo = new EventAvPayExtendInfo(code, content);
@@ -121,7 +121,7 @@ class VideoDispatcher extends BaseDispatcher {
                 if (TextUtils.isEmpty(payExtendInfo.getPopMsg()) && !TextUtils.isEmpty(payExtendInfo.toastMsg)) {
                     ToastUtils.showShort(payExtendInfo.toastMsg);
                 }
-                c.d().m(payExtendInfo);
+                EventBus.getDefault().post(payExtendInfo);
                 LogUtils.d(" EventAvPayExtendInfo 315");
                 // This runs after the event is posted, so listeners see the pay info whether or
                 // not the chat message is later saved.
@@ -138,7 +138,7 @@ class VideoDispatcher extends BaseDispatcher {
                     return;
                 }
 
-                c.d().m(earnExtendInfo);
+                EventBus.getDefault().post(earnExtendInfo);
 
                 if (!TextUtils.isEmpty(earnExtendInfo.getExtend().toastMsg)) {
                     ToastUtils.showShort(earnExtendInfo.getExtend().toastMsg);
@@ -149,86 +149,86 @@ class VideoDispatcher extends BaseDispatcher {
             case 322:
             case 324:
                 FastTryChatEntity.DataBean fastTryChatBean = GsonUtils.fromJson(content, FastTryChatEntity.DataBean.class);
-                c.d().m(new FastTryChatEntity(code, fastTryChatBean));
+                EventBus.getDefault().post(new FastTryChatEntity(code, fastTryChatBean));
                 break;
             case 325:
                 EventAvConsumeEarnNotify consumeEarnNotify = GsonUtils.fromJson(content, EventAvConsumeEarnNotify.class);
-                c.d().m(consumeEarnNotify);
+                EventBus.getDefault().post(consumeEarnNotify);
                 break;
             case 327:
                 //同时呼邀请
-                c.d().m(GsonUtils.fromJson(content, SimultaneousCallInitiate.class));
+                EventBus.getDefault().post(GsonUtils.fromJson(content, SimultaneousCallInitiate.class));
                 break;
             case 328:
                 //同时呼来电的时候 在通话栈回拒绝
-                c.d().m(GsonUtils.fromJson(content, SimultaneousCallReject.class));
+                EventBus.getDefault().post(GsonUtils.fromJson(content, SimultaneousCallReject.class));
                 break;
             case 329:
-                c.d().m(GsonUtils.fromJson(content, SimultaneousCallCalledSwitch.class));
+                EventBus.getDefault().post(GsonUtils.fromJson(content, SimultaneousCallCalledSwitch.class));
                 break;
             case 330://价格变动接口
-                c.d().m(GsonUtils.fromJson(content, EventPriceChangeNofity.class));
+                EventBus.getDefault().post(GsonUtils.fromJson(content, EventPriceChangeNofity.class));
                 break;
             case 335:
 
                 // This case parses with GsonUtil from rxhttp, while the other cases use GsonUtils.
                 SubsidyEndEntity subsidyEndEntity = GsonUtil.fromJson(content, SubsidyEndEntity.class);
-                c.d().m(subsidyEndEntity);
+                EventBus.getDefault().post(subsidyEndEntity);
 
                 break;
             case 337:
                 EventCallNextInfo callNextInfo = GsonUtils.fromJson(content, EventCallNextInfo.class);
-                c.d().m(new EventCenter(2065, callNextInfo));
+                EventBus.getDefault().post(new EventCenter(2065, callNextInfo));
                 break;
             case 339:
-                c.d().m(GsonUtils.fromJson(content,EventWomenMatchBoxTip.class));
+                EventBus.getDefault().post(GsonUtils.fromJson(content,EventWomenMatchBoxTip.class));
                 break;
             case 340:
                 EventSetAutoAnswerFlag eventSetAutoAnswerFlag = GsonUtils.fromJson(content, EventSetAutoAnswerFlag.class);
-                c.d().m(new EventCenter(2257, eventSetAutoAnswerFlag));
+                EventBus.getDefault().post(new EventCenter(2257, eventSetAutoAnswerFlag));
                 break;
             case 341:
                 VideoScreenShot VideoScreenShot = GsonUtils.fromJson(content, VideoScreenShot.class);
-                c.d().m(new EventCenter(2326, VideoScreenShot));
+                EventBus.getDefault().post(new EventCenter(2326, VideoScreenShot));
                 break;
             case 342:
                 ChatMsgVideoInterestTagEntity chatMsgVideoInterestTagEntity = GsonUtils.fromJson(content, ChatMsgVideoInterestTagEntity.class);
-                c.d().m(new EventCenter(2332, chatMsgVideoInterestTagEntity));
+                EventBus.getDefault().post(new EventCenter(2332, chatMsgVideoInterestTagEntity));
                 break;
             case 344:
                 FastMatchCardEnd344Entity fastMatchCardEnd344Entity = GsonUtils.fromJson(content, FastMatchCardEnd344Entity.class);
-                c.d().m(fastMatchCardEnd344Entity);
+                EventBus.getDefault().post(fastMatchCardEnd344Entity);
                 break;
             case 345:
                 EventVideoFaceScreenShot eventVideoFaceScreenShot = GsonUtils.fromJson(content, EventVideoFaceScreenShot.class);
-                c.d().m(eventVideoFaceScreenShot);
+                EventBus.getDefault().post(eventVideoFaceScreenShot);
                 break;
             case 393:
-                c.d().m(new EventCenter(2400));
+                EventBus.getDefault().post(new EventCenter(2400));
                 break;
             case 396:
                 EventSitWaitWarning waitWarning = new EventSitWaitWarning(content);
-                c.d().m(waitWarning);
+                EventBus.getDefault().post(waitWarning);
                 break;
             case 398:
                 EventAvFree eventAvFree = new EventAvFree(code, content);
                 if (NIMFilterUtil.isRepeat(code, eventAvFree.getSid())) {
                     return;
                 }
-                c.d().m(eventAvFree);
+                EventBus.getDefault().post(eventAvFree);
                 break;
         }
 
         // The chat message event is posted even when the contact id is 0. Only storage and the
         // contact update are skipped for it.
         if (chatMsgEntity != null) {
-            c.d().m(new EventCenter(2001, chatMsgEntity));
+            EventBus.getDefault().post(new EventCenter(2001, chatMsgEntity));
             if (chatMsgEntity.getContactId() == 0) {
                 return;
             }
             // The insert runs on the IO scheduler and is not awaited, so the contact person is
             // saved before the row is known to exist.
-            chatMessageDbManager.insert(chatMsgEntity).subscribeOn(IoScheduler.io()).subscribe();
+            chatMessageDbManager.insert(chatMsgEntity).subscribeOn(Schedulers.io()).subscribe();
             DispatcherUtils.getInstance().saveContactPerson(chatMsgEntity);
         }
     }

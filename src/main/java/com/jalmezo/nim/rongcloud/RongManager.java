@@ -17,7 +17,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 融云模块配置类
@@ -96,7 +96,7 @@ public class RongManager implements IRongCoreListener.ConnectionStatusListener {
         // a string resource id.
         if (connectionStatus == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT ) {
             BaseApplication.getInstance().onDebugModeChanged(true);
-            c.d().p(new EventCenter(2009, getKickOutReason(connectionStatus)));
+            EventBus.getDefault().postSticky(new EventCenter(2009, getKickOutReason(connectionStatus)));
         }
     }
 

@@ -24,7 +24,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import t5.BytesCodec;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 心跳同时发送HTTP/IM
@@ -35,7 +35,7 @@ public class HeartbeatUtils {
      * the previous request has not returned. Access is unsynchronized, and entries are replaced
      * but never removed.
      */
-    static Map<HeartbeatType, b_2> sHeartbeatHttpMap = new HashMap<>();
+    static Map<HeartbeatType, Disposable> sHeartbeatHttpMap = new HashMap<>();
 
     /**
      * The body is obj as JSON. If serialization fails or the body is empty, nothing is sent and
@@ -83,7 +83,7 @@ public class HeartbeatUtils {
 
     public static void sendHttpHeartbeat(HeartbeatType heartbeatType, String body, OnHeartbeatListener listener) {
         // Http上一次心跳未返回
-        b_2 disposable = sHeartbeatHttpMap.get(heartbeatType);
+        Disposable disposable = sHeartbeatHttpMap.get(heartbeatType);
         // A pending previous request is cancelled, and this beat goes over IM only. The disposed
         // entry stays in the map, so the next beat uses HTTP again. A server that stays slow
         // therefore gets HTTP and IM on alternate beats.

@@ -23,8 +23,8 @@ class RendererLogManager private constructor() {
     private var logLevel = EffectsSDKEffectConstants.LogLevel.BEF_AI_LOG_LEVEL_NONE
 
     private val mCacheFileDir :String by lazy {
-        val path = AppPathUtils.getBaseDir().absolutePath + File.separator + "bytedance"
-        AppPathUtils.ensureDir(path)
+        val path = AppPathUtils.getAppDir().absolutePath + File.separator + "bytedance"
+        AppPathUtils.createDir(path)
         path
     }
     /**

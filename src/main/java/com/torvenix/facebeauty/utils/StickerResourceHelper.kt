@@ -29,8 +29,8 @@ class StickerResourceHelper {
     private val preferences by lazy {
         CMSharedPreferences.getInstance()
     }
-    private val zipDir = "${AppPathUtils.appDir().absolutePath}/stickers/bytedance/zip"
-    private val sourceDir = "${AppPathUtils.appDir().absolutePath}/stickers/bytedance/source"
+    private val zipDir = "${AppPathUtils.getAppDir().absolutePath}/stickers/bytedance/zip"
+    private val sourceDir = "${AppPathUtils.getAppDir().absolutePath}/stickers/bytedance/source"
 
     fun analysisAssetsSticker(sticker: Sticker, callback: (Sticker?) -> Unit) {
         CMLogger.infoLazy(TAG) { "analysisAssetsSticker sticker:$sticker" }
@@ -38,14 +38,14 @@ class StickerResourceHelper {
         val zipPath = "${zipDir}${File.separator}${zipName}"
         // An asset archive is copied only the first time; an existing copy is reused as is.
         if (!AppPathUtils.exists(zipPath)) {
-            AppPathUtils.copyFile(sticker.path, zipPath)
+            AppPathUtils.copyAsset(sticker.path, zipPath)
         }
         analysisExternalSticker(sticker, zipPath, callback)
     }
 
     fun analysisExternalSticker(sticker: Sticker, path: String, callback: (Sticker?) -> Unit) {
         CMLogger.infoLazy(TAG) { "analysisExternalSticker sticker:$sticker" }
-        val foldName = AppPathUtils.folderName(path)
+        val foldName = AppPathUtils.fileName(path)
         // Reuse the previously unpacked folder when it still exists
         val lastPath = preferences.getString2(path, "") ?: ""
         // The cache is keyed by archive path; a stored folder that was since deleted falls through

@@ -86,7 +86,7 @@ class UserGiftListActivity : BaseAppActivity () {
     }
 
     private fun initVideo() {
-        val dirPath = AppPathUtils.getRootDir().absolutePath + "/video"
+        val dirPath = AppPathUtils.getAppDir().absolutePath + "/video"
         val videoName = "user_send_gift_top_video.mp4"
         FileExtraUtils.Deposit(dirPath, videoName)
 

@@ -153,7 +153,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
             }
             return
         }
-        val videoPath = AppPathUtils.getRootDir().absolutePath + "/video"
+        val videoPath = AppPathUtils.getAppDir().absolutePath + "/video"
         FileExtraUtils.Deposit(videoPath, "gift_wall_video_bg.mp4")
 
         // Full screen width by 208dp, matching the banner area.

@@ -1,0 +1,11 @@
+package com.jalmezo.nim.dispatcher;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * Handles the race and lucky game messages; the module that implements it is found by its route.
+ */
+public interface IRaceDispatcher extends IProvider {
+
+    void dispatcherMsg(int code, String param, String msgId, long timestamp);
+}
