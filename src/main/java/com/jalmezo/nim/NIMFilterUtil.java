@@ -10,7 +10,7 @@ import java.util.List;
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.utils.GsonUtil;
 
-import s6.a_2;
+import prefs.PreferenceUtil;
 
 /**
  * describe: 消息体 重复过滤方法
@@ -22,7 +22,7 @@ public class NIMFilterUtil {
      * key SID_ + uid and returns false.
      */
     public static boolean isRepeat(int uid, long sid) {
-        List<Sid303> sid303List = GsonUtil.getObject(a_2.f("SID_" + uid, ""), ParameterizedTypeImpl.get(List.class, Sid303.class));
+        List<Sid303> sid303List = GsonUtil.getObject(PreferenceUtil.getString("SID_" + uid, ""), ParameterizedTypeImpl.get(List.class, Sid303.class));
         if(sid303List == null){
            sid303List = new ArrayList<>();
         }
@@ -41,7 +41,7 @@ public class NIMFilterUtil {
         }
         sid303List.add(new Sid303(sid));
         //缓存sid列表
-        a_2.k("SID_" + uid, GsonUtils.toJson(sid303List));
+        PreferenceUtil.putString("SID_" + uid, GsonUtils.toJson(sid303List));
         return false;
     }
 }

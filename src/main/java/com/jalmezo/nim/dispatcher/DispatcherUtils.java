@@ -20,9 +20,9 @@ import com.jalmezo.nim.NIMDispatchListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.DbProvider;
+import chatdb.DbProvider;
 
-import cache.ContactCache;
+import chatdb.ContactCache;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +31,7 @@ import rxhttp.wrapper.utils.GsonUtil;
 
 import chatmessage.ChatMessageFactory;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

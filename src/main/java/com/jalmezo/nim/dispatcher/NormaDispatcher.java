@@ -31,8 +31,8 @@ import com.jalmezo.nim.entity.NImVideoEntity;
 
 import io.reactivex.schedulers.Schedulers;
 
-import k7.ChatDbFactory;
-import k7.ChatMessageDbManager;
+import chatdb.ChatDbFactory;
+import chatdb.ChatMessageDbManager;
 
 import org.greenrobot.eventbus.EventBus;
 

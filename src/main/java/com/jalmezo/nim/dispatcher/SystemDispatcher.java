@@ -16,8 +16,8 @@ import com.jalmezo.nim.entity.LiveChatEntity;
 
 import io.reactivex.schedulers.Schedulers;
 
-import k7.SystemMessageDbManager;
-import k7.ChatDbFactory;
+import chatdb.SystemMessageDbManager;
+import chatdb.ChatDbFactory;
 
 import org.greenrobot.eventbus.EventBus;
 

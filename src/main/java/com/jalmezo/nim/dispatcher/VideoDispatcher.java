@@ -35,8 +35,8 @@ import com.jalmezo.nim.entity.FastTryChatEntity;
 
 import java.util.concurrent.TimeUnit;
 
-import k7.ChatDbFactory;
-import k7.ChatMessageDbManager;
+import chatdb.ChatDbFactory;
+import chatdb.ChatMessageDbManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -228,7 +228,7 @@ class VideoDispatcher extends BaseDispatcher {
             }
             // The insert runs on the IO scheduler and is not awaited, so the contact person is
             // saved before the row is known to exist.
-            chatMessageDbManager.insert(chatMsgEntity).subscribeOn(Schedulers.io()).subscribe();
+            chatMessageDbManager.insertMessage(chatMsgEntity).subscribeOn(Schedulers.io()).subscribe();
             DispatcherUtils.getInstance().saveContactPerson(chatMsgEntity);
         }
     }
