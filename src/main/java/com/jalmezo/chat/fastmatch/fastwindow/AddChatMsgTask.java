@@ -16,7 +16,7 @@ import events.EventPoster;
 
 import org.greenrobot.eventbus.EventBus;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import videogift.GiftManager;
 
@@ -84,7 +84,7 @@ public class AddChatMsgTask implements Runnable {
                 // user's picture.
                 if (cn.jzvd.g_2.a() == luckyEntity.getFrom()) {
                     ARouter.getInstance()
-                            .build("/oversea/lucku_win")
+                            .build("/oversea/lucky_win_a")
                             .withSerializable("data", luckyEntity)
                             .navigation();
                     Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("GiftBoardDialogFragment");

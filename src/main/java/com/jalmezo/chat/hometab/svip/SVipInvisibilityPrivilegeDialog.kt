@@ -16,7 +16,7 @@ import com.jalmezo.nim.R
 import rxhttp.wrapper.param.RxHttp
 import prefs.PreferenceUtil
 import ui.clickThrottle
-import web.WebNavigator
+import url.WebNavigator
 import x9.b_2
 
 /**
