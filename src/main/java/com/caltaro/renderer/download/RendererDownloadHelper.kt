@@ -11,7 +11,7 @@ import com.caltaro.renderer.repo.ByteDanceRepo
 import com.jalmezo.commonmodule.rxhttp.errorCode
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import java.io.File
 
 class RendererDownloadHelper {

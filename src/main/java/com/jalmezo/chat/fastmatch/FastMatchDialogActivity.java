@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.SpanStringUtils;
 import com.jalmezo.commonmodule.util.StringUtils;
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType;
+import com.jalmezo.commonmodule.util.AnalyticsClickType;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.util.track.ChametTracker;
 import com.jalmezo.commonmodule.util.track.extra.BaseExtra;

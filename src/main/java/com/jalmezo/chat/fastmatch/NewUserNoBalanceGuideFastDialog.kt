@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType
+import com.jalmezo.commonmodule.util.AnalyticsClickType
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.nim.R

@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SystemUtil
 import com.jalmezo.commonmodule.util.ToastUtils
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType
+import com.jalmezo.commonmodule.util.AnalyticsClickType
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.CenterImageSpan
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog

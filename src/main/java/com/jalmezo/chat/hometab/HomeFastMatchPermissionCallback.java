@@ -1,7 +1,7 @@
 package com.jalmezo.chat.hometab;
 
 import com.jalmezo.commonmodule.permission.PermissionCallback;
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType;
+import com.jalmezo.commonmodule.util.AnalyticsClickType;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.videochat.utils.FastMatchManager;
 

@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.ShuMeiUtils
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.util.report.CMLogReportHelper
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.yidun.LoginCheck
@@ -95,7 +95,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
             .add("mail", mail)
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .add("type", type)
-            .add("passwordEncr", CMMD5Utils.encrypt(password))
+            .add("passwordEncr", SecurityUtil.MD5(password))
             .toObservableResponse<LoginInfoEntity>(LoginInfoEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -409,7 +409,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
             .add("areaCode", areaCode)
             .add("mobile", mobile)
             .add("phonecode", User.get().phonecode)
-            .add("sign", CMMD5Utils.encrypt("${mobile}YOUR_SIGN_SALT"))
+            .add("sign", SecurityUtil.MD5("${mobile}YOUR_SIGN_SALT"))
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .toObservableResponse<LoginInfoEntity>(LoginInfoEntity::class.java)
             .subscribeOn(Schedulers.io())
@@ -462,7 +462,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
         RxHttp.postEncryptJson("/pub/mail/sendMailCode")
             .add("mail", mail)
             .add("type", type)
-            .add("sign", CMMD5Utils.encrypt("$mail${type}YOUR_SIGN_SALT"))
+            .add("sign", SecurityUtil.MD5("$mail${type}YOUR_SIGN_SALT"))
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .add("identification", DeviceInfoUtil.getUniqueID())
             .toObservableResponse<LoginInfoEntity>(LoginInfoEntity::class.java)

@@ -215,14 +215,14 @@ class ChametRankSingleActivity : BaseAppActivity() {
      */
     private fun switchRankTab(tab: Int) {
         val report = ReportChametRankEntity(
-            rank_type = tab,
-            rank_level = if (TextUtils.isEmpty(rankCityNo)) 1 else 2
+            type = tab,
+            rankType = if (TextUtils.isEmpty(rankCityNo)) 1 else 2
         )
         if (!TextUtils.isEmpty(rankCityNo)) {
             report.rankCityNo = rankCityNo ?: ""
-            report.rankCityCountryNo = rankCountryNo
+            report.rankCityCountryNo = rankCountryNo ?: ""
         } else {
-            report.rankCountryNo = rankCountryNo
+            report.rankCountryNo = rankCountryNo ?: ""
         }
         AnalyticsLog.reportChametRankInfo(report)
 

@@ -55,7 +55,7 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper;
 import com.jalmezo.commonmodule.util.ImageUtil;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 import com.jalmezo.commonmodule.util.SPUtils;
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType;
+import com.jalmezo.commonmodule.util.AnalyticsClickType;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;

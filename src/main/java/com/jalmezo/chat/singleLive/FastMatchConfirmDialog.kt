@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventFastMatchBanned
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType
+import com.jalmezo.commonmodule.util.AnalyticsClickType
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.extra.BaseExtra

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.torvenix.common.utils.AppPathUtils
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.RxUtils
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +93,7 @@ class  CrashWhiteListManager private constructor() {
     }
     private fun getConfigFilePath(config: CrashWhiteListConfig): String {
         // The file name is the MD5 of the URL, so a new URL always maps to a new file.
-        val url = CMMD5Utils.encrypt(config.downloadUrl)
+        val url = SecurityUtil.MD5(config.downloadUrl)
         return configFileDir + url + ".txt"
     }
 

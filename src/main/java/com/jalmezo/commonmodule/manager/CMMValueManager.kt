@@ -12,7 +12,7 @@ object CMMValueManager {
         // Parsed once per process on first access. Later config changes are not picked up, and the
         // inline JSON applies when "m2366" is absent.
         GsonUtils.fromJson(
-                ConfigManager.getConfig().getString("m2366", "{\"liveDelay\":45,\"liveCountDown\":30,\"liveWaitDelay\":10,\"liveWaitCountDown\":30,\"matchDelay\":10,\"matchCountDown\":5}"),
+                ConfigManager.getInstance().getString("m2366", "{\"liveDelay\":45,\"liveCountDown\":30,\"liveWaitDelay\":10,\"liveWaitCountDown\":30,\"matchDelay\":10,\"matchCountDown\":5}"),
                 FaceMaskCountDownEntity::class.java)
     }
 

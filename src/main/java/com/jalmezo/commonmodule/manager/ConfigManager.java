@@ -4,17 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import environment.AppEnvironment;
+import prefs.PreferenceUtil;
+import rxhttp.wrapper.param.RxHttp;
+
 /**
- * The server's remote configuration: text values under "mNNNN" keys, kept in a preferences file
- * so they outlast a restart. A key that is not stored reads as the caller's default.
+ * The server's remote configuration: text values under "mNNNN" keys, loaded from
+ * /pub/config/getConfigJson and kept in a preferences file so they outlast a restart. A key that
+ * is not stored reads as the caller's default. Also the backend environment a tester picked.
  */
 public class ConfigManager {
 
     private static final String FILE_NAME = "remote_config";
+    private static final String KEY_ENVIRONMENT = "key_app_environment";
     private static volatile ConfigManager instance;
 
     private Map<String, String> values;
@@ -42,7 +49,7 @@ public class ConfigManager {
     }
 
     /** Stores the given keys, each value as its text; the others stay. */
-    public synchronized void save(Map<String, ?> config) {
+    private synchronized void save(Map<String, ?> config) {
         SharedPreferences.Editor editor = prefs().edit();
         for (Map.Entry<String, ?> entry : config.entrySet()) {
             if (entry.getValue() != null) editor.putString(entry.getKey(), String.valueOf(entry.getValue()));
@@ -51,9 +58,35 @@ public class ConfigManager {
         values = null;
     }
 
-    /** Drops what is held in memory; the next read takes the stored values afresh. */
-    public synchronized void release() {
-        values = null;
+    /** Drops what is held in memory and asks the server for the configuration again. */
+    public void release() {
+        synchronized (this) {
+            values = null;
+        }
+        load();
+    }
+
+    /** The configuration's texts follow the app language, so they are asked for again. */
+    public void refreshLanguage() {
+        load();
+    }
+
+    /** One of AppEnvironment's ONLINE, TEST, TEST_1, TEST_2; kept until changed. */
+    public int getEnvironment() {
+        return PreferenceUtil.getInt(KEY_ENVIRONMENT, AppEnvironment.ONLINE);
+    }
+
+    public void setEnvironment(int environment) {
+        PreferenceUtil.putInt(KEY_ENVIRONMENT, environment);
+    }
+
+    /** The answer is a JSON object of key to value. */
+    private void load() {
+        RxHttp.postEncryptJson("/pub/config/getConfigJson").toObservableResponse(String.class)
+                .subscribe(json -> {
+                    Map<String, String> config = JsonUtil.getMap(json);
+                    if (config != null) save(config);
+                }, error -> { });
     }
 
     private synchronized Map<String, String> values() {

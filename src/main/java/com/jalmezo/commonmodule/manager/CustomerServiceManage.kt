@@ -11,6 +11,8 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.MessageCacheHelper
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import navigation.UserProfileNavigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import net.aihelp.config.ApiConfig
 import net.aihelp.init.AIHelpSupport
 
@@ -61,8 +63,8 @@ object CustomerServiceManage {
 
     fun launchCustomerService() {
         HttpCommonWrapper.getCustomerServiceInfo(false)
-                .observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe { info ->
                     UserProfileNavigator.startCustomerServiceChat(info?.userid, info?.name, info?.language, info?.pic)
                 }

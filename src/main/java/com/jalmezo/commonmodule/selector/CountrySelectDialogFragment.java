@@ -36,7 +36,7 @@ import com.jalmezo.chat.entity.LanguageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCountryDialogDismiss;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.manager.vm.CountrySelectVM;
-import com.jalmezo.commonmodule.manager.vm.MergeData;
+import com.jalmezo.chat.recommend.vm.MergeData;
 import com.torvenix.common.utils.CMApplication;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;

@@ -19,15 +19,15 @@ class SystemBigSalePStore private constructor() {
     }
 
     fun putLatestMsg(json: String) {
-        sharedPStore.putString(User.get().userId + "_key_latest_msg", json)
+        sharedPStore.putString("${User.get().userId}_key_latest_msg", json)
         incrementUnread()
         // 1.新消息到来时，恢复消息通知是显示
         // 2.未读红点提示加1
-        PreferenceUtil.putBoolean(User.get().userId + "key_is_hide_big_sale_message", false)
+        PreferenceUtil.putBoolean("${User.get().userId}key_is_hide_big_sale_message", false)
     }
 
     fun getLatestMsg(): String {
-        return sharedPStore.getString(User.get().userId + "_key_latest_msg", "")
+        return sharedPStore.getString("${User.get().userId}_key_latest_msg", "")
     }
 
     companion object {
@@ -54,15 +54,15 @@ class SystemBigSalePStore private constructor() {
 
     fun incrementUnread() {
         unreadCount++
-        sharedPStore.putInt(User.get().userId + "_key_unread", unreadCount)
+        sharedPStore.putInt("${User.get().userId}_key_unread", unreadCount)
     }
 
     fun clearUnread() {
-        sharedPStore.putInt(User.get().userId + "_key_unread", 0)
+        sharedPStore.putInt("${User.get().userId}_key_unread", 0)
         unreadCount = 0
     }
 
     fun loadUnread() {
-        unreadCount = sharedPStore.getInt(User.get().userId + "_key_unread", 0)
+        unreadCount = sharedPStore.getInt("${User.get().userId}_key_unread", 0)
     }
 }

@@ -25,7 +25,7 @@ object CMVerifyUtils {
             map[key] = defaultValue
             value = defaultValue
         }
-        return value
+        return value as V
     }
 
     /**
@@ -39,7 +39,7 @@ object CMVerifyUtils {
             map[key] = defaultValue
             value = defaultValue
         }
-        return value
+        return value as V
     }
 
     @JvmStatic

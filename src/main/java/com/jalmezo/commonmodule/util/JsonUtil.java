@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Gson-backed JSON helpers. Text that does not parse gives null (an empty list for parseList).
@@ -49,11 +49,16 @@ public class JsonUtil {
         return list;
     }
 
-    /** A JSON object as a map of its top-level members. */
-    public static HashMap<String, Object> getMap(String json) {
+    /** A JSON object's top-level members as texts: strings and numbers as written, objects and arrays as JSON. */
+    public static HashMap<String, String> getMap(String json) {
         if (TextUtils.isEmpty(json)) return null;
         try {
-            return GSON.fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
+            HashMap<String, String> map = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                map.put(entry.getKey(), value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+            return map;
         } catch (RuntimeException e) {
             return null;
         }

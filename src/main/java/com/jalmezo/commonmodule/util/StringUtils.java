@@ -18,6 +18,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import environment.AppEnvironment;
+
 public class StringUtils {
     private static final String TAG = "StringUtils";
     /**
@@ -257,6 +259,17 @@ public class StringUtils {
             }
         }
         return url;
+    }
+
+    /**
+     * Stream URLs from the server name the placeholder host; this puts the host the app talks to
+     * in its place.
+     */
+    public static String replaceVideoStreamUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        return url.replace("service.example", AppEnvironment.getDomain());
     }
 
     public static String getVideoFirstFrameUrl(String imageUrl, String FormatTag) {

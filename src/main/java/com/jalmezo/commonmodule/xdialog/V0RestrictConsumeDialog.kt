@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType
+import com.jalmezo.commonmodule.util.AnalyticsClickType
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import mc.c
 import ui.hide

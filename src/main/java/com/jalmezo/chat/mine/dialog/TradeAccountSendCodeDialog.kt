@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.ShuMeiUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -92,7 +92,7 @@ class TradeAccountSendCodeDialog(
 
         mBinding?.tvSend?.alpha = 0.3f
 
-        val sign = CMMD5Utils.encrypt("$mobile${11}$signSalt")
+        val sign = SecurityUtil.MD5("$mobile${11}$signSalt")
         val idfaShuMei = ShuMeiUtils.getDeviceId()
         getSmsCodeDisposable = RxHttp.postEncryptJson("/pub/sms/sendSms")
             .add("mobile", mobile)

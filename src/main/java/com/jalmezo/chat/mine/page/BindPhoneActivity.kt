@@ -34,7 +34,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.country.PhoneFormat
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import density.DensityUtil
@@ -291,7 +291,7 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
             .add("mobile", fullPhoneNumber)
             .add("areaCode", areaCode)
             .add("type", bindType)
-            .add("sign", CMMD5Utils.encrypt(fullPhoneNumber + bindType + signKey))
+            .add("sign", SecurityUtil.MD5(fullPhoneNumber + bindType + signKey))
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .toObservableResponse(SendSmsInfo::class.java)
             .compose(RxUtils.applyIoMainSchedulers())

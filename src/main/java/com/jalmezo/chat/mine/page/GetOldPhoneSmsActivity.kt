@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ShuMeiUtils
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.nim.R
 import drawables.BackgroundDrawableFactory
 import prefs.PreferenceUtil
@@ -72,7 +72,7 @@ class GetOldPhoneSmsActivity : BaseAppActivity(), View.OnClickListener {
                 .add("mobile", phoneStr)
                 .add("areaCode", areaCode)
                 .add("type", smsType)
-                .add("sign", CMMD5Utils.encrypt(phoneStr + smsType + signSalt))
+                .add("sign", SecurityUtil.MD5(phoneStr + smsType + signSalt))
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .toObservableResponse(SendSmsInfo::class.java)
                 .compose(RxUtils.applyIoMainSchedulers())

@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ShuMeiUtils
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import display.DensityUtil
@@ -117,7 +117,7 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
             .add("mobile", mobile)
             .add("areaCode", area)
             .add("type", 9)
-            .add("sign", CMMD5Utils.encrypt("$mobile" + "9" + signSalt))
+            .add("sign", SecurityUtil.MD5("$mobile" + "9" + signSalt))
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .toObservableResponse(SendSmsInfo::class.java)
             .compose(RxUtils.applyIoMainSchedulers())

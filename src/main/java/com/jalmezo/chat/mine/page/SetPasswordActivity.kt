@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ToastUtils
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import drawable.BackgroundDrawableFactory
@@ -99,7 +99,7 @@ class SetPasswordActivity : BaseAppActivity(), View.OnClickListener {
             .showLoading(this)
         disposable =
             RxHttp.postEncryptJson("/userEdit/resetPasswordNew")
-                .add("passwordEncr", CMMD5Utils.encrypt(enterPassword))
+                .add("passwordEncr", SecurityUtil.MD5(enterPassword))
                 .add("token", token)
                 .toObservableResponse(String::class.java)
                 .compose(RxUtils.applyIoMainSchedulers())

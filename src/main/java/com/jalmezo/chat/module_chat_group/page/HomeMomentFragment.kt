@@ -31,7 +31,7 @@ import com.jalmezo.commonmodule.eventbus.EventCountryDialogDismiss
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.manager.vm.CountrySelectVM
-import com.jalmezo.commonmodule.manager.vm.MergeData
+import com.jalmezo.chat.recommend.vm.MergeData
 import com.jalmezo.commonmodule.medium.entity.VideoCompressConfig
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.selector.CountrySelectDialogFragment

@@ -41,7 +41,7 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.util.report.CMLogReportHelper
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.extra.RoomExtra
@@ -244,9 +244,9 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             emotionEntity.bizCode = bizCode ?: ""
             emotionMsgData.setValue(emotionEntity)
         }
-        // sign is CMMD5Utils.encrypt over the picture URL with a fixed suffix, so it must be
+        // sign is SecurityUtil.MD5 over the picture URL with a fixed suffix, so it must be
         // recomputed whenever picurl changes.
-        val sign = CMMD5Utils.encrypt(picture + "YOUR_EMOTICON_SALT")
+        val sign = SecurityUtil.MD5(picture + "YOUR_EMOTICON_SALT")
         // The size is always sent as 100 by 100 and source as 2. This request is not wrapped with
         // c8.c.l.
         RxHttp.postEncryptJson("/live/user/sendPictureMsg")

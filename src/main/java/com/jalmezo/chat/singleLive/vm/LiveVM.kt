@@ -42,7 +42,7 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.extra.RoomExtra
 import com.jalmezo.commonmodule.util.track.param.TrackButtonType
@@ -661,7 +661,7 @@ open class LiveVM(application: Application) :
         }
         // The sign is the MD5 of picUrl followed by a fixed suffix. Any change to the URL string,
         // or to the suffix on either end, gives a different sign.
-        val sign: String = CMMD5Utils.encrypt(picUrl + "EMOTICON_SALT_PLACEHOLDER")
+        val sign: String = SecurityUtil.MD5(picUrl + "EMOTICON_SALT_PLACEHOLDER")
         RxHttp.postEncryptJson("/live/user/sendPictureMsg")
             .add("bizCode", bizCode)
             .add("picurl", picUrl)

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.welrevan.easyads.utils.MD5Utils
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.commonmodule.entity.PageBaskInfo
@@ -17,9 +16,11 @@ import com.jalmezo.commonmodule.entity.ReportChametRankEntity
 import com.jalmezo.commonmodule.entity.ReportTranslateInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.hardware.HardwareData
+import com.jalmezo.commonmodule.util.AnalyticsClickType
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.ShuMeiUtils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.util.thread.ThreadUtil
 import org.json.JSONObject
 import prefs.PreferenceUtil
@@ -1015,7 +1016,7 @@ object AnalyticsLog {
         // response, and this method returns without any result.
         RxHttp.postEncryptJson("/pub/googleAds/uploadClickConversion")
             .add("gclid", gclid)
-            .add("sign", MD5Utils.md5("${gclid}SIGN_SALT_PLACEHOLDER"))
+            .add("sign", SecurityUtil.MD5("${gclid}SIGN_SALT_PLACEHOLDER"))
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { }

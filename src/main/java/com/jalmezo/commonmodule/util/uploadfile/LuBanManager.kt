@@ -5,9 +5,9 @@ import com.torvenix.common.utils.AppPathUtils
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.JsonUtil
-import ha.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import top.zibin.luban.Luban
-import u9.Observable2
+import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
 
@@ -17,11 +17,11 @@ object LuBanManager {
      * 对单张图片进行压缩
      */
     @JvmStatic
-    fun compressImage(path: String, sourceEnum: LuBanSourceEnum): Observable2<File> {
+    fun compressImage(path: String, sourceEnum: LuBanSourceEnum): Observable<File> {
         // Runs on the IO scheduler. The original file is emitted unchanged when compression is
         // off, the path is blank, or it ends in .gif in any case.
-        return Observable2.just(path)
-            .subscribeOn(IoScheduler.io())
+        return Observable.just(path)
+            .subscribeOn(Schedulers.io())
             .map { originPath ->
                 //关闭压缩，直接返回原图
                 if (!AppPathUtils.instance.isCompressEnabled) {

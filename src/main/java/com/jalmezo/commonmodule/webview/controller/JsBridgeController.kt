@@ -53,7 +53,7 @@ import com.jalmezo.commonmodule.util.SystemUtil
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.location.GetLocationManager2
 import com.jalmezo.commonmodule.util.location.LocationUtils
-import com.jalmezo.commonmodule.util.log.AnalyticsClickType
+import com.jalmezo.commonmodule.util.AnalyticsClickType
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.webview.BaseWebView
 import com.jalmezo.commonmodule.webview.js.Web2AppAction

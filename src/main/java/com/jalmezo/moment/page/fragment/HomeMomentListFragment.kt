@@ -11,7 +11,7 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.manager.vm.MergeData
+import com.jalmezo.chat.recommend.vm.MergeData
 import com.jalmezo.commonmodule.util.extention.addOnItemVisibilityChangeListener
 import com.jalmezo.commonmodule.util.extention.getVisibleItems
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
