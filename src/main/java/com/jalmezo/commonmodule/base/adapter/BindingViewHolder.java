@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The binding is stored untyped, so callers of getBinding must cast it.
  */
-public class BindingViewHolder < T extends ViewDataBinding> extends RecyclerView.ViewHolder {
+public class BindingViewHolder extends RecyclerView.ViewHolder {
     public ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
