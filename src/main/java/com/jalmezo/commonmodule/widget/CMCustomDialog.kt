@@ -3,8 +3,8 @@ package com.jalmezo.commonmodule.widget
 import android.app.Activity
 import com.lxj.xpopup.core.BasePopupView
 import com.jalmezo.commonmodule.widget.dialog.CMCustomConfirmDialog
-import popup.Popup
-import popupcallback.DefaultPopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 object CMCustomDialog {
 
@@ -23,8 +23,8 @@ object CMCustomDialog {
         onLeftClick: (() -> Unit)? = null,
         onRightClick: (() -> Unit)? = null
     ): BasePopupView =
-        Popup.Builder(activity)
-            .setPopupCallback(DefaultPopupCallback())
+        XPopup.Builder(activity)
+            .setPopupCallback(SimpleCallback())
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .hasShadowBg(true)

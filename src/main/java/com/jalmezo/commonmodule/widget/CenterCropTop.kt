@@ -6,12 +6,12 @@ import android.graphics.Paint
 
 import java.security.MessageDigest
 
-import q0.d
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import w0.f_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
-class CenterCropTop : f_2() {
-    override fun transform(pool: d, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+class CenterCropTop : BitmapTransformation() {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         var outWidth = outWidth
         var outHeight = outHeight
         // A non-positive target size falls back to the source bitmap's own dimension.

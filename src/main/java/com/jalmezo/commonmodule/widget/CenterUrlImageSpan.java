@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.c;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.jalmezo.commonmodule.R;
 
-import g1.d;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.reflect.Field;
 
@@ -60,9 +60,9 @@ public class CenterUrlImageSpan extends CenterAlignImageSpan {
             Glide.with(tv.getContext())
                     .asBitmap()
                     .load(url)
-                    .into(new c<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable d<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             Resources res = tv.getContext().getResources();
 //                                        缩放bitmap
                             Bitmap zoomBitmap = zoomH(resource, height == 0 ?tv.getLineHeight() :height);

@@ -17,9 +17,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 
 
-import n3.e_2;
-import n3.h_2;
-import n3.m_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Floating SVGA entrance icon that the user can drag anywhere on screen. A drag longer than
@@ -88,10 +88,10 @@ public class DragView extends SVGAImageView {
         minDistance = SizeUtils.dp2px(5);
         // The starting side depends on layout direction: +margin under RTL, -margin otherwise.
         setX(LanguageUtil.isNeedRtl() ? margin : -margin);
-        new h_2(getContext()).f("lucky_motion_entrance.svga", new h_2.d_2() {
+        new SVGAParser(getContext()).decodeFromAssets("lucky_motion_entrance.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(m_2 videoItem) {
-                e_2 drawable = new e_2(videoItem);
+            public void onComplete(SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 setImageDrawable(drawable);
                 startAnimation();
             }

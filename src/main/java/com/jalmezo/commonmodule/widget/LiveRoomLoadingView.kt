@@ -15,7 +15,7 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 class LiveRoomLoadingView : FrameLayout {
 
@@ -42,8 +42,8 @@ class LiveRoomLoadingView : FrameLayout {
         mBinding.close.setOnClickListener {
             // While the dialog blocks clicks, a tap on close posts no event.
             if (!CustomDialog.instance.isClickBlocked()) {
-                c.d()
-                    .m(EventCenter(2032))
+                EventBus.getDefault()
+                    .post(EventCenter(2032))
             }
         }
 

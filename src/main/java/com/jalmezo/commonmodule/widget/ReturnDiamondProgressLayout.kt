@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.common.ClaimDiamondDialog
 import com.jalmezo.commonmodule.xdialog.common.ClaimUpdateDialog
 import j3.a_2
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import x9.b_2
 
 /**
@@ -138,7 +138,7 @@ class ReturnDiamondProgressLayout @JvmOverloads constructor(
                     1000 -> {
                         // 展示领取成功弹窗
                         showClaimDialog()
-                        c.d().m(EventCenter(2410))
+                        EventBus.getDefault().post(EventCenter(2410))
                     }
                     2173 -> {
                         // 展示更新弹窗

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 
 import popup.ChatPopupHelper;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class TouchCloseInfutSoftMethodFrameLayout extends FrameLayout {
     Long startClickTime = 0L;
@@ -50,7 +50,7 @@ public class TouchCloseInfutSoftMethodFrameLayout extends FrameLayout {
                         ChatPopupHelper.dismiss();
                     }else{
                         KeyboardUtils.hideSoftInput(this);
-                        c.d().m(new EventCenter(2126));
+                        EventBus.getDefault().post(new EventCenter(2126));
                     }
                 }
 

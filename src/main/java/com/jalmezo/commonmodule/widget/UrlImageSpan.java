@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.request.target.c;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 
-import g1.d;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.reflect.Field;
 
@@ -97,9 +97,9 @@ public class UrlImageSpan extends ImageSpan {
         // Until the swap succeeds, each call starts a Glide load of url. Meanwhile it returns the
         // drawable currently held, which at first is the placeholder.
         if (!picShowed) {
-            com.bumptech.glide.c.t(tv.getContext()).b().K0(url).z0(new c<Bitmap>() {
+            com.bumptech.glide.Glide.with(tv.getContext()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable d transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                     Resources resources = tv.getContext().getResources();
                     int newHeight = tv.getLineHeight();

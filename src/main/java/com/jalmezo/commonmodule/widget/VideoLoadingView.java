@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import n3.e_2;
-import n3.h_2;
-import n3.m_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * SVGA loading animation. Load errors are ignored, so the view stays visible without animating if
@@ -31,10 +31,10 @@ public class VideoLoadingView extends SVGAImageView {
         // The view is made visible before the file loads, so it shows blank until onComplete sets
         // the drawable.
         setVisibility(View.VISIBLE);
-        new h_2(getContext()).f("video_loading2.svga", new h_2.d_2() {
+        new SVGAParser(getContext()).decodeFromAssets("video_loading2.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(m_2 videoItem) {
-                e_2 drawable = new e_2(videoItem);
+            public void onComplete(SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 setImageDrawable(drawable);
                 startAnimation();
             }

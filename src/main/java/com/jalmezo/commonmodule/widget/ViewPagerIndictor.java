@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Three fixed tabs (follow, popular, online) stand for pager pages 0, 1 and 2, so the adapter's
@@ -149,7 +149,7 @@ public class ViewPagerIndictor extends LinearLayout {
                 // Only page 1 makes the extra EventCenter(2005) call; the other pages only restyle
                 // the tabs.
                 if(position == 1){
-                    c.d().m(new EventCenter(2005));
+                    EventBus.getDefault().post(new EventCenter(2005));
                 }
             }
 

@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.webview.WebPageLauncher
 import com.jalmezo.commonmodule.widget.recyclerview.BannerLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import u9.f_2
 import x9.a_2
@@ -168,8 +168,8 @@ class LiveRoomAdBannerView : RelativeLayout {
                     return@setOnItemClickListener
                 }
                 if(data.linkUrl.startsWith("exampleapp://")){
-                    c.d()
-                        .m(EventFcm(FcmMessageEntity(data.linkUrl)))
+                    EventBus.getDefault()
+                        .post(EventFcm(FcmMessageEntity(data.linkUrl)))
                 }else{
                     WebPageLauncher.open(context,
                         data.linkUrl + urlParam)

@@ -48,9 +48,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n3.e_2;
-import n3.h_2;
-import n3.m_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class LuckyNumberView extends FrameLayout implements View.OnClickListener {
     private static final String TAG = LuckyNumberView.class.getSimpleName();
@@ -111,7 +111,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
     private WheelPicker<String> wheelPicker0;
     private WheelPicker<String> wheelPicker1;
     private WheelPicker<String> wheelPicker2;
-    private h_2 svgaParser;
+    private SVGAParser svgaParser;
     private SVGAImageView goodLuckSvgaView;
     private SVGAImageView rewardSvga;
     private SVGAImageView svgaPlayingView;
@@ -153,7 +153,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
         context = getContext();
         // The font must exist in assets. It is loaded again for every new instance.
         mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/krungthep.ttf");
-        svgaParser = new h_2(getContext());
+        svgaParser = new SVGAParser(getContext());
         // Inflating with this view as the root attaches the layout and returns this view, so
         // mRootView and this are the same object.
         mRootView = LayoutInflater.from(context).inflate(R.layout.layout_lucky_number, this);
@@ -501,10 +501,10 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
     private void startGoodLuckSvga() {
         llBetMoney.setVisibility(GONE);
         goodLuckSvgaView.setVisibility(VISIBLE);
-        svgaParser.f("lucky_motion_goodluck.svga", new h_2.d_2() {
+        svgaParser.decodeFromAssets("lucky_motion_goodluck.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(m_2 videoItem) {
-                e_2 drawable = new e_2(videoItem);
+            public void onComplete(SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 goodLuckSvgaView.setImageDrawable(drawable);
                 goodLuckSvgaView.startAnimation();
             }
@@ -519,10 +519,10 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
     private void startPlayingSvga() {
         svgaPlayingView.setVisibility(VISIBLE);
         svgaPlayingView.setLoops(1);
-        svgaParser.f("lucky_motion_light.svga", new h_2.d_2() {
+        svgaParser.decodeFromAssets("lucky_motion_light.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(m_2 videoItem) {
-                e_2 drawable = new e_2(videoItem);
+            public void onComplete(SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaPlayingView.setImageDrawable(drawable);
                 svgaPlayingView.startAnimation();
             }
@@ -576,10 +576,10 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
                 //震动失败不影响开奖展示
             }
             rewardSvga.setVisibility(VISIBLE);
-            svgaParser.f("luck_motion_winning.svga", new h_2.d_2() {
+            svgaParser.decodeFromAssets("luck_motion_winning.svga", new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(m_2 videoItem) {
-                    e_2 drawable = new e_2(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     rewardSvga.setImageDrawable(drawable);
                     rewardSvga.startAnimation();
                 }

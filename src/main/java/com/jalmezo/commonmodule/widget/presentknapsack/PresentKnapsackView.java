@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -195,7 +195,7 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
         // A null or empty result posts the event and hides the panel views. INVISIBLE keeps their
         // layout space.
         if (giftPackageListDes == null || giftPackageListDes.getListResult().size() <= 0) {
-            c.d().m(new EventCenter(2182));
+            EventBus.getDefault().post(new EventCenter(2182));
             //没有礼物时隐藏相关视图
             rl_no_present_view.setVisibility(INVISIBLE);
             rl_present_bottom.setVisibility(INVISIBLE);

@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.MarqueeTextView
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 open class BigWinViewSwitcherAdapter constructor(
         private val context: Context,
@@ -67,7 +67,7 @@ open class BigWinViewSwitcherAdapter constructor(
             // Taps within 300 ms on the same view are dropped. Otherwise an EventCenter with code
             // 2336 carries this entry's userId.
             if(!DoubleClickUtil.isDoubleClick(view.toString(), 300)){
-                c.d().m(EventCenter<Long>(2336, entity.userId))
+                EventBus.getDefault().post(EventCenter<Long>(2336, entity.userId))
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import seekbar.SeekChangeListener;
-import seekbar.SeekEvent;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +35,7 @@ import beautyeffect.BeautyEffectHelper;
  * Bottom panel with three pages (base beauty, micro beauty, filter) that share one seek bar. A
  * value is saved to BeautyConstant only when a drag on the bar ends.
  */
-public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.OnPageChangeListener, SeekChangeListener {
+public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.OnPageChangeListener, OnSeekChangeListener {
 
     private TickSeekBar mSeekBar;
     private BeatutyViewPagerIndictor mIndictor;
@@ -157,7 +157,7 @@ public class BeautyBottomDialog extends BaseBottomDialog implements ViewPager.On
     }
 
     @Override
-    public void onSeeking(SeekEvent seekEvent) {
+    public void onSeeking(SeekParams seekEvent) {
 
     }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import seekbar.SeekChangeListener;
-import seekbar.SeekEvent;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -49,7 +49,7 @@ import makeup.BeautyParam;
 /**
  * 美颜弹窗
  */
-public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.OnPageChangeListener, SeekChangeListener {
+public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.OnPageChangeListener, OnSeekChangeListener {
 
 
     private TickSeekBar mSeekBar;
@@ -997,7 +997,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
     }
 
     @Override
-    public void onSeeking(SeekEvent seekEvent) {
+    public void onSeeking(SeekParams seekEvent) {
 
     }
 

@@ -47,7 +47,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import liveline.LiveLineDefaults;
 
@@ -270,21 +270,21 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
         mIsPKLine = getArguments() != null ? getArguments().getInt("key_live_is_pk_line") : 0;
         LogUtils.d("mPkId = " + mPkId + " mIsPKLine= " + mIsPKLine + " mScene= " + mScene);
         mGiftViewModel = new ViewModelProvider(this).get(GiftViewModel.class);
-        if (!mc.c.d().k(this)) {
-            mc.c.d().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mc.c.d().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        mc.c.d().m(new EventCenter(2035));
+        EventBus.getDefault().post(new EventCenter(2035));
     }
 
     /**
@@ -444,14 +444,14 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mc.c.d().m(new EventCenter(2036));
+        EventBus.getDefault().post(new EventCenter(2036));
     }
 
     /**
      * mScene is sent as the source type of each gift. PK sets it to 5, and the end of PK sets it
      * back to 4.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventLivePkState event) {
         if (event.isPking()) {
             mScene = 5;
@@ -663,7 +663,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
      * Being on a line sets mScene to 11, which also makes onViewCreated load line info. Leaving
      * the line resets it to 4.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventLiveLineState event) {
         if (event.isLining()) {
             mScene = 11;

@@ -39,7 +39,7 @@ import com.jalmezo.commonmodule.widget.baseeditor.keyboard.KeyboardHeightProvide
 import com.jalmezo.commonmodule.widget.check.ImageSwitchButton
 import c7.ExpressionClickListener
 import ha.RxSchedulers
-import mc.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import t6.StatusBarHelper
 import w9.MainThreadSchedulers
@@ -180,7 +180,7 @@ class SendMsgDialog : DialogFragment() {
         }
         // Posts 2311 with 0 here and with 1 in onDestroy, so the two events bracket this dialog's
         // lifetime.
-        EventDispatcher.getDefault().post(EventCenter(2311, 0))
+        EventBus.getDefault().post(EventCenter(2311, 0))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -193,8 +193,8 @@ class SendMsgDialog : DialogFragment() {
      * keyboard provider is closed here too.
      */
     override fun onDestroy() {
-        EventDispatcher.getDefault().post(EventCenter(2311, 1))
-        EventDispatcher.getDefault().post(EventCenter(2420, 0))
+        EventBus.getDefault().post(EventCenter(2311, 1))
+        EventBus.getDefault().post(EventCenter(2420, 0))
         mBinding.editEt.setOnKeyListener(null)
         mTextWatcher?.let {
             mBinding.editEt.removeTextChangedListener(it)
@@ -271,7 +271,7 @@ class SendMsgDialog : DialogFragment() {
         if (isShowingInput) {
             if (hasSendHeightEvent != mKeyboardHeight) {
                 hasSendHeightEvent = mKeyboardHeight
-                EventDispatcher.getDefault().post(EventCenter(2420, ScreenUtils.dp2px(112f) + mKeyboardHeight))
+                EventBus.getDefault().post(EventCenter(2420, ScreenUtils.dp2px(112f) + mKeyboardHeight))
             }
             // The keyboard height is shared through the companion by every instance and persisted.
             // The expression panel is resized to match it, plus the height of the custom

@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.TranslateFontView;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 import w9.a_2;
 
 /**
@@ -331,7 +331,7 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
         }
 
         // 发送消息弹框状态
-        c.d().m(new EventCenter(2311, 0));
+        EventBus.getDefault().post(new EventCenter(2311, 0));
 
         initView(view);
         return view;
@@ -341,7 +341,7 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         // 发送消息弹框状态
-        c.d().m(new EventCenter(2311, 1));
+        EventBus.getDefault().post(new EventCenter(2311, 1));
         if (mEdInputMsg != null) {
             mEdInputMsg.setOnKeyListener(null);
             if (mTextWatcher != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.jalmezo.commonmodule.R
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * NewBaseBindingDialogFragment 是一个基础 DialogFragment 封装类，支持 DataBinding，简化了 Dialog 的配置、初始化流程。
@@ -62,8 +62,8 @@ abstract class NewBaseBindingDialogFragment<VB : ViewDataBinding> : DialogFragme
         setStyle(STYLE_NORMAL, R.style.BaseDialogStyle)
         // regEventBus() is read again in onDestroy, so it must return the same value for the whole
         // lifetime.
-        if (regEventBus() && !c.d().k(this)) {
-            c.d().r(this)
+        if (regEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -135,7 +135,7 @@ abstract class NewBaseBindingDialogFragment<VB : ViewDataBinding> : DialogFragme
     override fun onDestroy() {
         super.onDestroy()
         if (regEventBus()) {
-            c.d().t(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
