@@ -328,6 +328,17 @@ class Pins:
             f.write(head % 'the ids pinned in public_bindings.xml.' + ''.join(l + '\n' for l in ids) + '</resources>\n')
 
 
+class _NoPins:
+    def name_for(self, v):
+        return None
+
+    def free(self, typ, name, v):
+        return True
+
+
+Pins.EMPTY = _NoPins()
+
+
 def resid(expr):
     """('num', value) | ('name', name) | None for an id/layout expression."""
     expr = expr.strip()
@@ -585,7 +596,7 @@ def id_name(slot, impl, pins):
     if num is not None and pins.name_for(num):
         return pins.name_for(num)
     if not slot.field:
-        if num is not None:
+        if num is not None and impl:
             err('%s: id 0x%08x (slot %d) has no field to name it' % (impl.jf.name, num, slot.index))
         return None
     cands = sorted(code_ids().get(slot.field, ()))
@@ -713,6 +724,213 @@ def write_layout(impl, pins, force=False):
     return path
 
 
+# ---------------------------------------------------------------- writing a missing *BindingImpl
+
+def binding_kind(fqn):
+    """'data' for a ViewDataBinding, 'view' for a ViewBinding, None when the class is not in the tree."""
+    f = find_class_file(fqn)
+    if f:
+        tx = open(f, encoding='utf-8', errors='replace').read()
+        if re.search(r'extends\s+(?:[\w.]+\.)?ViewDataBinding\b', tx):
+            return 'data'
+        if re.search(r'implements\s+(?:[\w.]+\.)?ViewBinding\b', tx):
+            return 'view'
+    if fqn + 'Impl' in mapper_tags() or find_class_file(fqn + 'Impl'):
+        return 'data'
+    return None
+
+
+def module_of(pkg):
+    """The module package of a databinding package: com.x.y.databinding -> com.x.y."""
+    return pkg[:-len('.databinding')] if pkg.endswith('.databinding') else pkg
+
+
+def existing_root(layout):
+    """The root view class of a layout already written, or None."""
+    p = os.path.join(RES, 'layout', layout + '.xml')
+    if not os.path.exists(p):
+        return None
+    m = re.search(r'<([\w.]+)[\s>]', re.sub(r'<\?xml[^>]*>|<!--.*?-->', '', open(p).read(), flags=re.S))
+    if not m or m.group(1) in ('merge', 'include'):
+        return None
+    n = m.group(1)
+    if '.' in n:
+        return n
+    return 'android.view.' + n if 'android.view.' + n in ANDROID_VIEWS else 'android.widget.' + n
+
+
+def impl_source(ab, root_type=None):
+    """Java text of the *BindingImpl of an abstract binding, in the data-binding compiler's form."""
+    jf = ab.jf
+    lay = ab.layout[1] if ab.layout and ab.layout[0] == 'name' else class_to_layout(jf.name)
+    root_type = root_type or existing_root(lay) or 'androidx.constraintlayout.widget.ConstraintLayout'
+    mod = module_of(jf.package)
+    name = jf.name + 'Impl'
+    views, incs = [], []
+    idx = 1
+    for typ, field in ab.params:
+        k = binding_kind(typ) if typ.endswith('Binding') else None
+        if k == 'data':
+            incs.append((typ, field, idx))
+        else:
+            views.append((typ, field, idx, k))
+        idx += 1
+    count = idx
+    ids = {}
+    for typ, field, i, k in views:
+        s = Slot(i)
+        s.field = field
+        ids[field] = id_name(s, None, Pins.EMPTY)
+    L = ['package %s;' % jf.package, '', 'import %s.R;' % mod]
+    if ab.variables:
+        L.append('import %s.BR;' % mod)
+    L += ['import android.util.SparseIntArray;', 'import android.view.View;', 'import androidx.annotation.NonNull;',
+          'import androidx.annotation.Nullable;', 'import androidx.databinding.DataBindingComponent;',
+          'import androidx.databinding.ViewDataBinding;', '',
+          'public class %s extends %s  {' % (name, jf.name), '',
+          '    @Nullable']
+    if incs:
+        L += ['    private static final ViewDataBinding.IncludedLayouts sIncludes;',
+              '    @Nullable', '    private static final SparseIntArray sViewsWithIds;', '    static {',
+              '        sIncludes = new ViewDataBinding.IncludedLayouts(%d);' % count,
+              '        sIncludes.setIncludes(0, ',
+              '            new String[] {%s},' % ', '.join('"%s"' % class_to_layout(t.rsplit('.', 1)[-1]) for t, f, i in incs),
+              '            new int[] {%s},' % ', '.join(str(i) for t, f, i in incs),
+              '            new int[] {%s});' % ', '.join('R.layout.%s' % class_to_layout(t.rsplit('.', 1)[-1]) for t, f, i in incs),
+              '        sViewsWithIds = new SparseIntArray();']
+    else:
+        L += ['    private static final ViewDataBinding.IncludedLayouts sIncludes = null;',
+              '    @Nullable', '    private static final SparseIntArray sViewsWithIds;', '    static {',
+              '        sViewsWithIds = new SparseIntArray();']
+    for typ, field, i, k in views:
+        L.append('        sViewsWithIds.put(R.id.%s, %d);' % (ids[field], i))
+    L += ['    }', '    // views', '    @NonNull', '    private final %s mboundView0;' % root_type, '',
+          '    public %s(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {' % name,
+          '        this(bindingComponent, root, mapBindings(bindingComponent, root, %d, sIncludes, sViewsWithIds));' % count,
+          '    }',
+          '    private %s(DataBindingComponent bindingComponent, View root, Object[] bindings) {' % name,
+          '        super(bindingComponent, root, %d' % len(incs)]
+    for typ, field in ab.params:
+        i = next(x[2] for x in views + [(a, b, c, None) for a, b, c in incs] if x[1] == field)
+        kd = next((x[3] for x in views if x[1] == field), None)
+        if typ == 'androidx.databinding.ViewStubProxy':
+            L.append('            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[%d])' % i)
+        elif kd == 'view':
+            L.append('            , (bindings[%d] != null) ? %s.bind((View) bindings[%d]) : null' % (i, typ, i))
+        else:
+            L.append('            , (%s) bindings[%d]' % (typ, i))
+    L.append('            );')
+    for typ, field, i in incs:
+        L.append('        setContainedBinding(this.%s);' % field)
+    L += ['        this.mboundView0 = (%s) bindings[0];' % root_type, '        this.mboundView0.setTag(null);']
+    for typ, field in ab.params:
+        if typ == 'androidx.databinding.ViewStubProxy':
+            L.append('        this.%s.setContainingBinding(this);' % field)
+    L += ['        setRootTag(root);', '        invalidateAll();', '    }', '']
+    nv = len(ab.variables)
+    L += ['    @Override', '    public void invalidateAll() {', '        synchronized(this) {',
+          '                mDirtyFlags = 0x%xL;' % (1 << nv), '        }']
+    L += ['        %s.invalidateAll();' % f for t, f, i in incs]
+    L += ['        requestRebind();', '    }', '', '    @Override', '    public boolean hasPendingBindings() {',
+          '        synchronized(this) {', '            if (mDirtyFlags != 0) {', '                return true;',
+          '            }', '        }']
+    for t2, f, i in incs:
+        L += ['        if (%s.hasPendingBindings()) {' % f, '            return true;', '        }']
+    L += ['        return false;', '    }', '', '    @Override',
+          '    public boolean setVariable(int variableId, @Nullable Object variable)  {',
+          '        boolean variableSet = true;']
+    first = True
+    for var, typ in ab.variables:
+        cap = var[0].upper() + var[1:]
+        L += ['        %sif (BR.%s == variableId) {' % ('' if first else 'else ', var),
+              '            set%s((%s) variable);' % (cap, box(typ)), '        }']
+        first = False
+    if ab.variables:
+        L += ['        else {', '            variableSet = false;', '        }']
+    L += ['            return variableSet;', '    }', '']
+    for bit, (var, typ) in enumerate(ab.variables):
+        cap = var[0].upper() + var[1:]
+        L += ['    public void set%s(%s%s %s) {' % (cap, '' if typ in PRIMS else '@Nullable ', typ, cap)]
+        if re.search(r'\bm%s\s*;' % cap, jf.text):
+            L.append('        this.m%s = %s;' % (cap, cap))
+        L += ['        synchronized(this) {', '            mDirtyFlags |= 0x%xL;' % (1 << bit), '        }',
+              '        notifyPropertyChanged(BR.%s);' % var, '        super.requestRebind();', '    }', '']
+    if incs:
+        L += ['    @Override', '    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {',
+              '        super.setLifecycleOwner(lifecycleOwner);']
+        L += ['        %s.setLifecycleOwner(lifecycleOwner);' % f for t2, f, i in incs]
+        L += ['    }', '']
+    L += ['    @Override', '    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {',
+          '        return false;', '    }', '', '    @Override', '    protected void executeBindings() {',
+          '        synchronized(this) {', '            mDirtyFlags = 0;', '        }']
+    L += ['        executeBindingsOn(%s);' % f for t2, f, i in incs]
+    L += ['    }', '    // dirty flag', '    private  long mDirtyFlags = 0xffffffffffffffffL;', '}', '']
+    return '\n'.join(L)
+
+
+PRIMS = ('boolean', 'int', 'long', 'float', 'double', 'short', 'byte', 'char')
+
+
+def box(typ):
+    return {'boolean': 'java.lang.Boolean', 'int': 'java.lang.Integer', 'long': 'java.lang.Long',
+            'float': 'java.lang.Float', 'double': 'java.lang.Double'}.get(typ, typ)
+
+
+def write_impls(paths):
+    out = []
+    for p in impl_files(paths, 'Binding.java'):
+        if os.path.exists(p[:-5] + 'Impl.java'):
+            continue
+        tx = open(p, encoding='utf-8', errors='replace').read()
+        if not re.search(r'abstract\s+class\s+\w+\s+extends\s+(?:[\w.]+\.)?ViewDataBinding\b', tx):
+            continue
+        ab = Abstract(p)
+        with open(p[:-5] + 'Impl.java', 'w') as f:
+            f.write(impl_source(ab))
+        print('wrote ' + os.path.relpath(p[:-5] + 'Impl.java', ROOT))
+        out.append(p[:-5] + 'Impl.java')
+    return out
+
+
+# ---------------------------------------------------------------- BR
+
+def write_br(module):
+    """<module>.BR: keeps the ids it (or the module's mapper) already gives, appends the variables still missing."""
+    d = os.path.join(SRC, module.replace('.', '/'))
+    path = os.path.join(d, 'BR.java')
+    ids = {}
+    if os.path.exists(path):
+        for m in re.finditer(r'int\s+(\w+)\s*=\s*(\d+)\s*;', open(path).read()):
+            ids[m.group(1)] = int(m.group(2))
+    else:
+        mp = os.path.join(d, 'DataBinderMapperImpl.java')
+        if os.path.exists(mp):
+            for m in re.finditer(r'sKeys\s*\.\s*put\s*\(\s*(\d+)\s*,\s*"(\w+)"\s*\)', open(mp).read()):
+                ids[m.group(2)] = int(m.group(1))
+    need = set()
+    for p in glob.glob(os.path.join(d, 'databinding', '*.java')):
+        tx = strip_comments(open(p, encoding='utf-8', errors='replace').read())
+        need.update(v for v, typ in Abstract(p).variables) if 'abstract class' in tx else None
+        need.update(re.findall(r'\bBR\s*\.\s*(\w+)', tx))
+    need.add('_all')
+    new = sorted(need - set(ids))
+    if not ids:
+        new = ['_all'] + [n for n in new if n != '_all']
+    nxt = max(ids.values()) + 1 if ids else 0
+    for n in new:
+        ids[n] = nxt
+        nxt += 1
+    L = ['package %s;' % module, '', 'public class BR {']
+    for n, v in sorted(ids.items(), key=lambda x: x[1]):
+        L.append('  public static final int %s = %d;' % (n, v))
+        if n == '_all':
+            L.append('')
+    L += ['}', '']
+    with open(path, 'w') as f:
+        f.write('\n'.join(L))
+    print('wrote %s (%d ids, %d new)' % (os.path.relpath(path, ROOT), len(ids), len(new)))
+
+
 # ---------------------------------------------------------------- main
 
 def impl_files(paths, suffix='Impl.java'):
@@ -732,6 +950,14 @@ LAYOUTS_SOON = set()
 def main(argv):
     force = '--force' in argv
     paths = [a for a in argv if not a.startswith('--')]
+    if '--br' in argv:
+        for m in paths:
+            write_br(m)
+        return 0
+    if '--impl' in argv:
+        paths = write_impls(paths)
+        global _files, _declared
+        _files = _declared = None
     pins = Pins()
     wrote = 0
     impls = []

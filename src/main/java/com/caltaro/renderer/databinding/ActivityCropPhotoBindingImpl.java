@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r2.DiamondPacketReporter;
+import com.caltaro.renderer.BR;
 
 public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding {
 
@@ -106,7 +106,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding {
     private boolean onChangeLlCropPhotoDiscoverView(com.jalmezo.commonmodule.databinding.LayoutCropPhotoDiscoverViewBinding LlCropPhotoDiscoverView, int fieldId) {
         // Only a change to the whole included object marks flag 0. Any other field id returns
         // false.
-        if (fieldId == DiamondPacketReporter._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

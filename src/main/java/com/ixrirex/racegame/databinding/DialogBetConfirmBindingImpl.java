@@ -9,10 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixrirex.racegame.R;
 
-import binding.BR;
-import callback.ClickCallback;
-
-public class DialogBetConfirmBindingImpl extends DialogBetConfirmBinding implements ClickCallback.ClickHandler {
+import com.ixrirex.racegame.BR;
+public class DialogBetConfirmBindingImpl extends DialogBetConfirmBinding implements com.ixrirex.racegame.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,8 +56,8 @@ public class DialogBetConfirmBindingImpl extends DialogBetConfirmBinding impleme
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback12 = new ClickCallback(this, 1);
-    mCallback13 = new ClickCallback(this, 2);
+    mCallback12 = new com.ixrirex.racegame.generated.callback.OnClickListener(this, 1);
+    mCallback13 = new com.ixrirex.racegame.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 

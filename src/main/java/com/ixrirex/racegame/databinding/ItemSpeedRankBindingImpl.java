@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.ixrirex.racegame.R;
 import com.ixrirex.racegame.entity.RaceCarInfoEntity;
 
-import binding.BR;
+import com.ixrirex.racegame.BR;
 
 public class ItemSpeedRankBindingImpl extends ItemSpeedRankBinding  {
 

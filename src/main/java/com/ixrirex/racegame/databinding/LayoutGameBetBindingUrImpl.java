@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixrirex.racegame.R;
 
-import bindings.BR;
+import com.ixrirex.racegame.BR;
 import callbacks.ClickCallback;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixrirex.racegame.R;
 
-import bindings.BR;
+import com.ixrirex.racegame.BR;
 
 /**
  * Stores the two variables but copies nothing from them into the views; executeBindings only

@@ -12,13 +12,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.facebook.R;
 
-import callback.ClickDispatcher;
-
 /**
  * Clicks on imageView go through one ClickDispatcher, which reads mClickListener at click time. A
  * changed listener therefore takes effect without reinstalling anything.
  */
-public class ActivityDialogFreeCallBindingImpl extends ActivityDialogFreeCallBinding implements ClickDispatcher.ClickCallback {
+public class ActivityDialogFreeCallBindingImpl extends ActivityDialogFreeCallBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
@@ -43,12 +41,12 @@ public class ActivityDialogFreeCallBindingImpl extends ActivityDialogFreeCallBin
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        this.mCallback0 = new ClickDispatcher(this, 1);
+        this.mCallback0 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // callback.ClickDispatcher.ClickCallback
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // With a null listener a click does nothing.
         boolean flag = this.mClickListener != null;
         if (flag) {

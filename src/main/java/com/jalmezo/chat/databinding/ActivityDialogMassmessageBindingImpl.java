@@ -13,13 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 import com.jalmezo.nim.R;
 
-import callback.ClickDispatcher;
-
 /**
  * Binding for the mass-message dialog. The two action texts each have their own ClickDispatcher,
  * and both forward to the same callRole listener.
  */
-public class ActivityDialogMassmessageBindingImpl extends ActivityDialogMassmessageBinding implements ClickDispatcher.ClickCallback {
+public class ActivityDialogMassmessageBindingImpl extends ActivityDialogMassmessageBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
@@ -58,13 +56,13 @@ public class ActivityDialogMassmessageBindingImpl extends ActivityDialogMassmess
         setRootTag(root);
         // Ids 1 and 2 identify the source in onCallbackClick. Both branches pass the clicked view
         // to callRole, so the listener must tell the two apart by view.
-        this.mCallback1 = new ClickDispatcher(this, 2);
-        this.mCallback0 = new ClickDispatcher(this, 1);
+        this.mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        this.mCallback0 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // callback.ClickDispatcher.ClickCallback
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         if (i == 1) {
             // When callRole is null, clicks on either text do nothing.
             boolean z = this.callRole != null;

@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -19,7 +17,7 @@ import com.jalmezo.nim.R;
  * `click` listener, and `auditStatus` drives the status chip made of mboundView4, 5 and 6.
  */
 public class ActivityEditMyGreetingWordBindingImpl extends ActivityEditMyGreetingWordBinding
-    implements ClickCallback.Listener {
+    implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,12 +120,12 @@ public class ActivityEditMyGreetingWordBindingImpl extends ActivityEditMyGreetin
         this.tvSave.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback79 = new ClickCallback(this, 5);
-        mCallback76 = new ClickCallback(this, 2);
-        mCallback75 = new ClickCallback(this, 1);
-        mCallback77 = new ClickCallback(this, 3);
-        mCallback80 = new ClickCallback(this, 6);
-        mCallback78 = new ClickCallback(this, 4);
+        mCallback79 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 5);
+        mCallback76 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback75 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback77 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback80 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 6);
+        mCallback78 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 

@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +11,7 @@ import net.aihelp.R;
  * Binds the home tab layout. The five tab containers share one click variable, routed through
  * ClickCallback source ids 1 to 5.
  */
-public class ActivityHometabNewBindingImpl extends ActivityHometabNewBinding implements ClickCallback.Listener {
+public class ActivityHometabNewBindingImpl extends ActivityHometabNewBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -110,11 +108,11 @@ public class ActivityHometabNewBindingImpl extends ActivityHometabNewBinding imp
         this.rlTabParty.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback17 = new ClickCallback(this, 1);
-        mCallback21 = new ClickCallback(this, 5);
-        mCallback19 = new ClickCallback(this, 3);
-        mCallback20 = new ClickCallback(this, 4);
-        mCallback18 = new ClickCallback(this, 2);
+        mCallback17 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback21 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 5);
+        mCallback19 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback20 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
+        mCallback18 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

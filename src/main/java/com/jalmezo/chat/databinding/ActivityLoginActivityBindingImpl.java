@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +15,7 @@ import com.jalmezo.nim.R;
  * Binds the login screen to two variables, a click listener and the last login type. It shows at
  * most one "last used" label, next to the matching login option.
  */
-public class ActivityLoginActivityBindingImpl extends ActivityLoginActivityBinding implements ClickCallback.Listener {
+public class ActivityLoginActivityBindingImpl extends ActivityLoginActivityBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,14 +90,14 @@ public class ActivityLoginActivityBindingImpl extends ActivityLoginActivityBindi
         this.tvMore.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new ClickCallback(this, 2);
+        mCallback49 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
         // Source ids must stay within 1 to 5, the range _internalCallbackOnClick accepts.
         // executeBindings wires 1 to device, 2 to Google, 3 to phone, 4 to Gmail and 5 to the more
         // text.
-        mCallback52 = new ClickCallback(this, 5);
-        mCallback50 = new ClickCallback(this, 3);
-        mCallback48 = new ClickCallback(this, 1);
-        mCallback51 = new ClickCallback(this, 4);
+        mCallback52 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 5);
+        mCallback50 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback48 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback51 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
         // The first executeBindings then attaches the listeners and sets every label's visibility.
         invalidateAll();
     }

@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +13,7 @@ import com.jalmezo.nim.R;
  * callback that forwards to mClick. It also passes invalidation and the lifecycle owner on to the
  * nested viewTradeCount binding.
  */
-public class ActivityMineNewBindingImpl extends ActivityMineNewBinding implements ClickCallback.Listener {
+public class ActivityMineNewBindingImpl extends ActivityMineNewBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -186,18 +184,18 @@ public class ActivityMineNewBindingImpl extends ActivityMineNewBinding implement
         this.vipdrawable.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallback(this, 11);
-        mCallback11 = new ClickCallback(this, 7);
-        mCallback6 = new ClickCallback(this, 2);
-        mCallback16 = new ClickCallback(this, 12);
-        mCallback12 = new ClickCallback(this, 8);
-        mCallback9 = new ClickCallback(this, 5);
-        mCallback5 = new ClickCallback(this, 1);
-        mCallback13 = new ClickCallback(this, 9);
-        mCallback8 = new ClickCallback(this, 4);
-        mCallback14 = new ClickCallback(this, 10);
-        mCallback10 = new ClickCallback(this, 6);
-        mCallback7 = new ClickCallback(this, 3);
+        mCallback15 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 11);
+        mCallback11 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 7);
+        mCallback6 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback16 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 12);
+        mCallback12 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 8);
+        mCallback9 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 5);
+        mCallback5 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback13 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 9);
+        mCallback8 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
+        mCallback14 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 10);
+        mCallback10 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 6);
+        mCallback7 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
         // Leaves only bit 0x8 set, so the first executeBindings attaches every listener.
         invalidateAll();
     }

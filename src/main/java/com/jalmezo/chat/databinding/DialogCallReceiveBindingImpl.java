@@ -19,9 +19,7 @@ import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 
-import callback.ClickDispatcher;
-
-public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding implements ClickDispatcher.ClickCallback {
+public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -71,8 +69,8 @@ public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding imple
         this.acceptLayout.setTag(null);
         setRootTag(root);
         // listeners
-        rejectClick = new ClickDispatcher(this, 2);
-        acceptClick = new ClickDispatcher(this, 1);
+        rejectClick = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        acceptClick = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,7 +170,7 @@ public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding imple
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Case 1 is the accept area and case 2 the reject area. Both forward to the same
         // mClickListener with the clicked view.
         switch(sourceId) {

@@ -37,8 +37,6 @@ import com.jalmezo.videochat.view.LiveVipJoinLayout1;
 import com.jalmezo.videochat.view.NetWorkQualityView;
 import com.jalmezo.videochat.view.VideoHeartView;
 
-import callback.ClickDispatcher;
-
 import videocall.CallActions;
 
 /**
@@ -46,7 +44,7 @@ import videocall.CallActions;
  * bottom-control bindings. Clicks on the close icon and drag card go through ClickDispatcher into
  * _internalCallbackOnClick.
  */
-public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBinding implements ClickDispatcher.ClickCallback {
+public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -148,8 +146,8 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
         setContainedBinding(this.headInfoBinding);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickDispatcher(this, 2);
-        mCallback4 = new ClickDispatcher(this, 1);
+        mCallback5 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,13 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickDispatcher;
-
 /**
  * Attaches three views to fixed click dispatchers that all forward to the one listener set through
  * setClickListener, so swapping the listener never needs the views rebound.
  */
-public class FragmentFastFemaleMatchWaitBindingImpl extends FragmentFastFemaleMatchWaitBinding implements ClickDispatcher.ClickCallback {
+public class FragmentFastFemaleMatchWaitBindingImpl extends FragmentFastFemaleMatchWaitBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,9 +73,9 @@ public class FragmentFastFemaleMatchWaitBindingImpl extends FragmentFastFemaleMa
         setRootTag(root);
         // Source ids: closeIconView uses 2, waitImageView uses 1 and cancelIconView uses 3. The
         // field names do not follow the ids.
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback4 = new ClickDispatcher(this, 3);
-        mCallback3 = new ClickDispatcher(this, 1);
+        mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,12 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickDispatcher;
-
 /**
  * Sends clicks from llContent and ivAction to the one handler set through setClickHandler.
  */
-public class FragmentFastMaleMatchWaitBindingImpl extends FragmentFastMaleMatchWaitBinding implements ClickDispatcher.ClickCallback {
+public class FragmentFastMaleMatchWaitBindingImpl extends FragmentFastMaleMatchWaitBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,8 +85,8 @@ public class FragmentFastMaleMatchWaitBindingImpl extends FragmentFastMaleMatchW
         this.clInfo.setTag(null);
         setRootTag(root);
         // llContent dispatches as source 2 and ivAction as source 1.
-        mCallback1 = new ClickDispatcher(this, 2);
-        mCallback2 = new ClickDispatcher(this, 1);
+        mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

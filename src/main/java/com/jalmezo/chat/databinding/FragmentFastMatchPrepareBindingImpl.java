@@ -15,13 +15,11 @@ import com.caltaro.chamet.R;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 
-import com.app.chat.binding.callback.ClickCallback;
-
 /**
  * Acts as ClickCallback.Listener so the font icon's clicks go through _internalCallbackOnClick.
  * That method reads clickListener when the click happens.
  */
-public class FragmentFastMatchPrepareBindingImpl extends FragmentFastMatchPrepareBinding implements ClickCallback.Listener {
+public class FragmentFastMatchPrepareBindingImpl extends FragmentFastMatchPrepareBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +60,7 @@ public class FragmentFastMatchPrepareBindingImpl extends FragmentFastMatchPrepar
         setRootTag(view);
         // Created once. Because it resolves clickListener at click time, a new listener needs no
         // rebinding of the icon.
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

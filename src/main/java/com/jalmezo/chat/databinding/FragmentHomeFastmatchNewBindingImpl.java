@@ -7,13 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickDispatcher;
-
 /**
  * Four image views and the included bottom button share one click handler. The button binding
  * receives that handler as its own listener.
  */
-public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNewBinding implements ClickDispatcher.ClickCallback {
+public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNewBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,10 +91,10 @@ public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNe
         setRootTag(root);
         // Source ids as attached in executeBindings: ivFirstImage 2, ivSecondImage 1, ivThirdImage
         // 3, ivFourthImage 4.
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

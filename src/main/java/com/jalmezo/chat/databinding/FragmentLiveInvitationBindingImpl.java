@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +12,7 @@ import com.jalmezo.nim.R;
  * Clicks on the five views go through _internalCallbackOnClick, each tagged with its own source
  * id.
  */
-public class FragmentLiveInvitationBindingImpl extends FragmentLiveInvitationBinding implements ClickCallback.Listener {
+public class FragmentLiveInvitationBindingImpl extends FragmentLiveInvitationBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,11 +74,11 @@ public class FragmentLiveInvitationBindingImpl extends FragmentLiveInvitationBin
         setRootTag(root);
         // Source ids are 1 for layoutCamera, 2 for layoutAcceptChat, 3 for negativeBtn, 4 for
         // positiveBtn and 5 for apply, as the listeners are attached in executeBindings.
-        mCallback39 = new ClickCallback(this, 2);
-        mCallback42 = new ClickCallback(this, 5);
-        mCallback40 = new ClickCallback(this, 3);
-        mCallback38 = new ClickCallback(this, 1);
-        mCallback41 = new ClickCallback(this, 4);
+        mCallback39 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback42 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 5);
+        mCallback40 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback38 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback41 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 

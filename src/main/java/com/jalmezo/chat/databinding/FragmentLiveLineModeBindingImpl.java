@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +16,7 @@ import com.jalmezo.commonmodule.widget.RadiusCardView;
  * Taps on both containers go through ClickCallback, which reads the current mClick on every tap.
  * So a changed listener never needs to be attached to the views again.
  */
-public class FragmentLiveLineModeBindingImpl extends FragmentLiveLineModeBinding implements ClickCallback.Listener {
+public class FragmentLiveLineModeBindingImpl extends FragmentLiveLineModeBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,8 +59,8 @@ public class FragmentLiveLineModeBindingImpl extends FragmentLiveLineModeBinding
         setRootTag(root);
         // Source ids 2 and 1 pick the branch in _internalCallbackOnClick. Id 2 ends up on
         // layoutFriends and id 1 on layoutRandom.
-        mCallback85 = new ClickCallback(this, 2);
-        mCallback84 = new ClickCallback(this, 1);
+        mCallback85 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback84 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

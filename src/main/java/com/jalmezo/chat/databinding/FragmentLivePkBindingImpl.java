@@ -13,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caltaro.chamet.R;
 
-import callback.ClickDispatcher;
-
-public class FragmentLivePkBindingImpl extends FragmentLivePkBinding implements ClickDispatcher.ClickCallback {
+public class FragmentLivePkBindingImpl extends FragmentLivePkBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     /**
      * Only these two views are found by id. Slot 1 (the title) and slot 0 (the root) are found by
@@ -47,7 +45,7 @@ public class FragmentLivePkBindingImpl extends FragmentLivePkBinding implements 
         setRootTag(root);
         // One dispatcher with source id 1 is created once and reused. Clicks reach
         // onCallbackClick, which reads the listener at click time.
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +114,7 @@ public class FragmentLivePkBindingImpl extends FragmentLivePkBinding implements 
 
     // Forwards a click from the generated listener to the bound click listener
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickListener = this.mClickListener;
         if (clickListener != null) {
             clickListener.onClick(view);

@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Routes clicks on seven views to the single listener mClick through numbered ClickCallback
  * instances.
  */
-public class FragmentLivePrepareBindingImpl extends FragmentLivePrepareBinding implements ClickCallback.Listener {
+public class FragmentLivePrepareBindingImpl extends FragmentLivePrepareBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -140,13 +138,13 @@ public class FragmentLivePrepareBindingImpl extends FragmentLivePrepareBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback59 = new ClickCallback(this, 7);
-        mCallback55 = new ClickCallback(this, 3);
-        mCallback56 = new ClickCallback(this, 4);
-        mCallback57 = new ClickCallback(this, 5);
-        mCallback58 = new ClickCallback(this, 6);
-        mCallback54 = new ClickCallback(this, 2);
-        mCallback53 = new ClickCallback(this, 1);
+        mCallback59 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 7);
+        mCallback55 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback56 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
+        mCallback57 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 5);
+        mCallback58 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 6);
+        mCallback54 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback53 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         // The listeners are built before this call, so the first executeBindings has them ready to
         // attach.
         invalidateAll();

@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +12,7 @@ import com.jalmezo.nim.R;
  * the profile name text follows data.getName(). It also owns the included layout_dialog_svip_info
  * binding, layoutMystery.
  */
-public class FragmentLiveProfileBindingImpl extends FragmentLiveProfileBinding implements ClickCallback.Listener {
+public class FragmentLiveProfileBindingImpl extends FragmentLiveProfileBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -155,20 +153,20 @@ public class FragmentLiveProfileBindingImpl extends FragmentLiveProfileBinding i
         // Ties the root view to this binding, so a later lookup from the root returns this object.
         setRootTag(root);
         // listeners
-        mCallback70 = new ClickCallback(this, 8);
+        mCallback70 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 8);
         // The second argument is a source id that _internalCallbackOnClick switches on. Ids 1–12
         // must stay unique, one per view.
-        mCallback71 = new ClickCallback(this, 9);
-        mCallback64 = new ClickCallback(this, 2);
-        mCallback65 = new ClickCallback(this, 3);
-        mCallback72 = new ClickCallback(this, 10);
-        mCallback66 = new ClickCallback(this, 4);
-        mCallback67 = new ClickCallback(this, 5);
-        mCallback68 = new ClickCallback(this, 6);
-        mCallback69 = new ClickCallback(this, 7);
-        mCallback73 = new ClickCallback(this, 11);
-        mCallback63 = new ClickCallback(this, 1);
-        mCallback74 = new ClickCallback(this, 12);
+        mCallback71 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 9);
+        mCallback64 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback65 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback72 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 10);
+        mCallback66 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
+        mCallback67 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 5);
+        mCallback68 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 6);
+        mCallback69 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 7);
+        mCallback73 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 11);
+        mCallback63 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback74 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 12);
         // The first pass runs with flag 3 set, which wires all listeners and sets the name.
         invalidateAll();
     }

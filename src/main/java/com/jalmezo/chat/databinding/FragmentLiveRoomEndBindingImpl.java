@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +15,7 @@ import com.jalmezo.nim.R;
  * from profileHead, follow and closeTv. Each click arrives through _internalCallbackOnClick,
  * tagged with its sourceId.
  */
-public class FragmentLiveRoomEndBindingImpl extends FragmentLiveRoomEndBinding implements ClickCallback.Listener {
+public class FragmentLiveRoomEndBindingImpl extends FragmentLiveRoomEndBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,9 +107,9 @@ public class FragmentLiveRoomEndBindingImpl extends FragmentLiveRoomEndBinding i
         this.tvEarn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback82 = new ClickCallback(this, 2);
-        mCallback83 = new ClickCallback(this, 3);
-        mCallback81 = new ClickCallback(this, 1);
+        mCallback82 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback83 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback81 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +11,7 @@ import com.jalmezo.nim.R;
  * Binds the live room prepare screen. It has four included layouts and three click targets that
  * all forward to one listener. Apart from those listeners it binds no expressions.
  */
-public class FragmentLiveRoomPrepareBindingImpl extends FragmentLiveRoomPrepareBinding implements ClickCallback.Listener {
+public class FragmentLiveRoomPrepareBindingImpl extends FragmentLiveRoomPrepareBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,9 +105,9 @@ public class FragmentLiveRoomPrepareBindingImpl extends FragmentLiveRoomPrepareB
         setContainedBinding(this.llSeat);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones initial flags with 0x40, so the first executeBindings attaches the
         // click listeners.
         invalidateAll();

@@ -17,9 +17,7 @@ import com.caltaro.chamet.R;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 
-import callback.ClickDispatcher;
-
-public class FragmentLiveRoompkResultBindingImpl extends FragmentLiveRoompkResultBinding implements ClickDispatcher.ClickCallback {
+public class FragmentLiveRoompkResultBindingImpl extends FragmentLiveRoompkResultBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     /**
      * Views mapped by id take slots 2 to 7. Slot 1 (rootLayout) and slot 0 (the outer layout) are
@@ -60,7 +58,7 @@ public class FragmentLiveRoompkResultBindingImpl extends FragmentLiveRoompkResul
         setRootTag(root);
         // This is the single dispatcher, with source id 1, so onCallbackClick does not check the
         // id.
-        mCallback3 = new ClickDispatcher(this, 1);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +129,7 @@ public class FragmentLiveRoompkResultBindingImpl extends FragmentLiveRoompkResul
 
     // Forwards a click from the generated listener to the bound click listener
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickListener = this.mClickListener;
         if (clickListener != null) {
             clickListener.onClick(view);

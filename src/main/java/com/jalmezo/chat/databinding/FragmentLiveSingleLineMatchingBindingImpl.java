@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +11,7 @@ import com.jalmezo.nim.R;
  * Binds the matching screen. It loads the user's picture into mboundView1 and forwards three
  * clicks to one listener.
  */
-public class FragmentLiveSingleLineMatchingBindingImpl extends FragmentLiveSingleLineMatchingBinding implements ClickCallback.Listener {
+public class FragmentLiveSingleLineMatchingBindingImpl extends FragmentLiveSingleLineMatchingBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,9 +68,9 @@ public class FragmentLiveSingleLineMatchingBindingImpl extends FragmentLiveSingl
         this.tvCancel.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 2);
-        mCallback4 = new ClickCallback(this, 3);
+        mCallback5 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 

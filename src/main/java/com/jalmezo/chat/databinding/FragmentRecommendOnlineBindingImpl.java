@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalmezo.nim.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import callback.ClickDispatcher;
-
-public class FragmentRecommendOnlineBindingImpl extends FragmentRecommendOnlineBinding implements ClickDispatcher.ClickCallback {
+public class FragmentRecommendOnlineBindingImpl extends FragmentRecommendOnlineBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     /**
      * R here is the one imported from the nim module. The refresh container and the list take
@@ -47,7 +45,7 @@ public class FragmentRecommendOnlineBindingImpl extends FragmentRecommendOnlineB
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Created once, so the same listener object is reused across rebinds.
-        mCallback4 = new ClickDispatcher(this, 1);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +114,7 @@ public class FragmentRecommendOnlineBindingImpl extends FragmentRecommendOnlineB
 
     // Forwards a click from the generated listener to the bound click listener
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         View.OnClickListener clickListener = this.mClickListener;
         if (clickListener != null) {
             clickListener.onClick(view);

@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.FontIconView;
 
-import callback.ClickDispatcher;
-
-public class ItemBottomFastMatchBtnBindingImpl extends ItemBottomFastMatchBtnBinding implements ClickDispatcher.ClickCallback {
+public class ItemBottomFastMatchBtnBindingImpl extends ItemBottomFastMatchBtnBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     // listeners
     @Nullable
@@ -41,9 +39,9 @@ public class ItemBottomFastMatchBtnBindingImpl extends ItemBottomFastMatchBtnBin
         setRootTag(root);
         // Source ids follow slot order, not field names. Id 1 goes to the left button
         // (mCallback7), id 2 to the middle (mCallback6) and id 3 to the right (mCallback8).
-        mCallback6 = new ClickDispatcher(this, 2);
-        mCallback7 = new ClickDispatcher(this, 1);
-        mCallback8 = new ClickDispatcher(this, 3);
+        mCallback6 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback7 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback8 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -113,7 +111,7 @@ public class ItemBottomFastMatchBtnBindingImpl extends ItemBottomFastMatchBtnBin
 
     // Forwards clicks from the three generated listeners to the bound click listener
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // All three source ids do the same thing, so the view argument is what identifies the
         // button, and an unknown id is ignored. The listener is read once into a local so a null
         // set concurrently is never called.

@@ -7,13 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.caltaro.chamet.R;
 
-import callback.ClickDispatcher;
-
 /**
  * Row of a label and three icons whose clicks all reach one settable listener through four
  * numbered ClickDispatcher callbacks.
  */
-public class ItemBottomLiveBtnBindingImpl extends ItemBottomLiveBtnBinding implements ClickDispatcher.ClickCallback {
+public class ItemBottomLiveBtnBindingImpl extends ItemBottomLiveBtnBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -56,12 +54,12 @@ public class ItemBottomLiveBtnBindingImpl extends ItemBottomLiveBtnBinding imple
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 4);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
         // handleClick accepts only ids 1 to 4. Id 1 goes to tvLabel, 2 to iconFirst, 3 to
         // iconSecond and 4 to iconThird.
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         // This sets flag 0x2, so the first executeBindings attaches the four dispatchers.
         invalidateAll();
     }
@@ -132,7 +130,7 @@ public class ItemBottomLiveBtnBindingImpl extends ItemBottomLiveBtnBinding imple
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // only the four bound views dispatch clicks
         if (sourceId < 1 || sourceId > 4) {
             return;

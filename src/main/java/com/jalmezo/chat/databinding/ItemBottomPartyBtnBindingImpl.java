@@ -7,13 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.caltaro.chamet.R;
 
-import callback.ClickDispatcher;
-
 /**
  * This binding routes clicks from tvLabel and three buttons to mClickListener through
  * ClickDispatcher ids 1 to 4.
  */
-public class ItemBottomPartyBtnBindingImpl extends ItemBottomPartyBtnBinding implements ClickDispatcher.ClickCallback {
+public class ItemBottomPartyBtnBindingImpl extends ItemBottomPartyBtnBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -52,12 +50,12 @@ public class ItemBottomPartyBtnBindingImpl extends ItemBottomPartyBtnBinding imp
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // listeners
-    mCallback4 = new ClickDispatcher(this, 4);
+    mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
     // Ids must stay within 1 to 4 for handleClick to forward them. Id 1 goes to tvLabel, 2 to
     // btnFirst, 3 to btnThird and 4 to btnFourth.
-    mCallback2 = new ClickDispatcher(this, 2);
-    mCallback3 = new ClickDispatcher(this, 3);
-    mCallback1 = new ClickDispatcher(this, 1);
+    mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+    mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -126,7 +124,7 @@ public class ItemBottomPartyBtnBindingImpl extends ItemBottomPartyBtnBinding imp
   }
 
   @Override
-  public final void handleClick(int sourceId , android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // only the four bound views dispatch clicks
     if (sourceId < 1 || sourceId > 4) {
       return;

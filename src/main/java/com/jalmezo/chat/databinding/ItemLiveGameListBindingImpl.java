@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.caltaro.chamet.R;
 
-import callback.ClickDispatcher;
-
-public class ItemLiveGameListBindingImpl extends ItemLiveGameListBinding implements ClickDispatcher.ClickCallback {
+public class ItemLiveGameListBindingImpl extends ItemLiveGameListBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -74,7 +72,7 @@ public class ItemLiveGameListBindingImpl extends ItemLiveGameListBinding impleme
         this.roomNameText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback60 = new ClickDispatcher(this, 1);
+        mCallback60 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -184,7 +182,7 @@ public class ItemLiveGameListBindingImpl extends ItemLiveGameListBinding impleme
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read into a local once, so the null check and the call use the same listener even if
         // setVariable swaps it in between.
         android.view.View.OnClickListener onItemClick = this.onItemClick;

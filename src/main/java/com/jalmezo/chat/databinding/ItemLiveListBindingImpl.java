@@ -1,7 +1,5 @@
 package com.jalmezo.chat.databinding;
 
-import callback.ClickCallback;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +12,7 @@ import com.jalmezo.nim.R;
  * Binds one live-room list row: the entity fills the title, online count and flag, and both
  * clickable views forward to the same click listener.
  */
-public class ItemLiveListBindingImpl extends ItemLiveListBinding implements ClickCallback.Listener {
+public class ItemLiveListBindingImpl extends ItemLiveListBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,8 +128,8 @@ public class ItemLiveListBindingImpl extends ItemLiveListBinding implements Clic
         // Links the root view back to this binding so it can be found from the view later.
         setRootTag(root);
         // listeners
-        mCallback35 = new ClickCallback(this, 1);
-        mCallback36 = new ClickCallback(this, 2);
+        mCallback35 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback36 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
         // rebind all scope variables
         invalidateAll();
     }

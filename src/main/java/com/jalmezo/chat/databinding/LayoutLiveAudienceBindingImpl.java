@@ -9,13 +9,11 @@ import com.caltaro.chamet.R;
 import com.jalmezo.chat.live.view.LiveBtnGroup;
 import com.jalmezo.chat.live.view.LiveRoomVideoLayout;
 
-import callback.ClickDispatcher;
-
 /**
  * Each button group gets its own ClickDispatcher. The dispatcher calls back onCallbackClick with
  * that group's source id.
  */
-public class LayoutLiveAudienceBindingImpl extends LayoutLiveAudienceBinding implements ClickDispatcher.ClickCallback {
+public class LayoutLiveAudienceBindingImpl extends LayoutLiveAudienceBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,10 +55,10 @@ public class LayoutLiveAudienceBindingImpl extends LayoutLiveAudienceBinding imp
         this.fourthBtnGroup.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -129,7 +127,7 @@ public class LayoutLiveAudienceBindingImpl extends LayoutLiveAudienceBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Every source forwards to the same handler with the clicked view, so the handler must
         // tell the groups apart by view. Any other source id does nothing.
         switch(sourceId) {

@@ -7,14 +7,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
-
-
 /**
  * Clicks reach onCallbackClick through two ClickDispatcher instances tagged 1 (left) and 2
  * (right).
  */
-public class ActivityDialogSitwaitDisposeBindingImpl extends ActivityDialogSitwaitDisposeBinding implements ClickDispatcher.ClickCallback{
+public class ActivityDialogSitwaitDisposeBindingImpl extends ActivityDialogSitwaitDisposeBinding implements com.jalmezo.commonmodule.generated.callback.OnClickListener.Listener{
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -44,8 +41,8 @@ public class ActivityDialogSitwaitDisposeBindingImpl extends ActivityDialogSitwa
         this.rightButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback1 = new com.jalmezo.commonmodule.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.jalmezo.commonmodule.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -116,7 +113,7 @@ public class ActivityDialogSitwaitDisposeBindingImpl extends ActivityDialogSitwa
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Both sources forward the clicked view to the same listener. The listener is read once
         // into a local so a concurrent change to null between the check and the call cannot throw.
         // While no listener is set, clicks do nothing.

@@ -24,16 +24,14 @@ import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.entity.CoverAuditStatus;
 import com.jalmezo.commonmodule.widget.FontIconView;
 
-import binding.BR;
-import callback.ClickCallback;
-
+import com.jalmezo.commonmodule.BR;
 /**
  * Renders coverData into the poster screen and sends the four clickable views to one click
  * listener. Dirty bits are 0x1 for the included view, 0x2 for coverData, 0x4 for click and 0x8 for
  * a full invalidate. Higher bits are set inside executeBindings only to choose which resources to
  * load.
  */
-public class ActivityUploadPosterBindingImpl extends ActivityUploadPosterBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityUploadPosterBindingImpl extends ActivityUploadPosterBinding implements com.jalmezo.commonmodule.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -116,10 +114,10 @@ public class ActivityUploadPosterBindingImpl extends ActivityUploadPosterBinding
     this.tvAuditFailedDesc.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback15 = new ClickCallback(this, 2);
-    mCallback16 = new ClickCallback(this, 3);
-    mCallback17 = new ClickCallback(this, 4);
-    mCallback14 = new ClickCallback(this, 1);
+    mCallback15 = new com.jalmezo.commonmodule.generated.callback.OnClickListener(this, 2);
+    mCallback16 = new com.jalmezo.commonmodule.generated.callback.OnClickListener(this, 3);
+    mCallback17 = new com.jalmezo.commonmodule.generated.callback.OnClickListener(this, 4);
+    mCallback14 = new com.jalmezo.commonmodule.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import com.jalmezo.commonmodule.BR;
 
 /**
  * Binds the group user info dialog layout. It declares no variables of its own, so its work is
@@ -184,7 +184,7 @@ public class DialogGroupUserInfoBindingImpl extends DialogGroupUserInfoBinding  
      * field ids are ignored.
      */
     private boolean onChangeLayoutMystery(com.jalmezo.commonmodule.databinding.LayoutDialogSvipInfoBinding LayoutMystery, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class DialogGroupUserInfoBindingImpl extends DialogGroupUserInfoBinding  
      * Same as above for llVisitorTip, using flag 1 (0x2).
      */
     private boolean onChangeLlVisitorTip(com.jalmezo.commonmodule.databinding.ItemGroupVisitorTipBinding LlVisitorTip, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

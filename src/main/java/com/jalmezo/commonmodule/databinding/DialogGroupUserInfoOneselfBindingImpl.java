@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import com.jalmezo.commonmodule.BR;
 
 /**
  * Binds the oneself variant of the dialog. Like the non-oneself one, it has no variables and only
@@ -149,7 +149,7 @@ public class DialogGroupUserInfoOneselfBindingImpl extends DialogGroupUserInfoOn
      * Only a whole-binding change (_all) marks flag 0 and requests a rebind.
      */
     private boolean onChangeLayoutMystery(com.jalmezo.commonmodule.databinding.LayoutDialogSvipInfoBinding LayoutMystery, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class DialogGroupUserInfoOneselfBindingImpl extends DialogGroupUserInfoOn
         return false;
     }
     private boolean onChangeLlOneselfVisitorTip(com.jalmezo.commonmodule.databinding.ItemGroupVisitorTipBinding LlOneselfVisitorTip, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

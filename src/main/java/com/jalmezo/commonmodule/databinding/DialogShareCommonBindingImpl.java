@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 
-import bindings.BindingVariables;
+import com.jalmezo.commonmodule.BR;
 
 /**
  * Binding for a layout with three includes and no expressions of its own. Its work is forwarding
@@ -162,7 +162,7 @@ public class DialogShareCommonBindingImpl extends DialogShareCommonBinding {
     private boolean onChangeLlShareFriendsContent(IncludeShareFriendsBinding LlShareFriendsContent, int fieldId) {
         // Only a change reported for every field (BindingVariables.all) marks the include dirty.
         // Any other field id is ignored and returns false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class DialogShareCommonBindingImpl extends DialogShareCommonBinding {
         return false;
     }
     private boolean onChangeLlShareWithContent(IncludeShareWithBinding LlShareWithContent, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class DialogShareCommonBindingImpl extends DialogShareCommonBinding {
         return false;
     }
     private boolean onChangeLlShareGroupContent(IncludeShareGroupBinding LlShareGroupContent, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

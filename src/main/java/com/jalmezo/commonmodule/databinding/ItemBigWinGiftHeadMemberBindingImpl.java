@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.R;
 
-import binding.BindingVariables;
+import com.jalmezo.commonmodule.BR;
 
 public class ItemBigWinGiftHeadMemberBindingImpl extends ItemBigWinGiftHeadMemberBinding  {
 
@@ -73,7 +73,7 @@ public class ItemBigWinGiftHeadMemberBindingImpl extends ItemBigWinGiftHeadMembe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id leaves the binding unchanged and returns false.
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setData((com.jalmezo.commonmodule.entity.LiveRoomPositionInfo) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemBigWinGiftHeadMemberBindingImpl extends ItemBigWinGiftHeadMembe
             // set that lands during a binding pass is therefore kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.R;
 
-import binding.BindingVariables;
+import com.jalmezo.commonmodule.BR;
 
 public class ItemDialogCallReceiveBindingImpl extends ItemDialogCallReceiveBinding  {
 
@@ -92,7 +92,7 @@ public class ItemDialogCallReceiveBindingImpl extends ItemDialogCallReceiveBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id leaves the binding unchanged and returns false.
-        if (BindingVariables.isAutoAccept == variableId) {
+        if (BR.isAutoAccept == variableId) {
             setIsAutoAccept((java.lang.Boolean) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ItemDialogCallReceiveBindingImpl extends ItemDialogCallReceiveBindi
             // triggers another rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.isAutoAccept);
+        notifyPropertyChanged(BR.isAutoAccept);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jalmezo.commonmodule.R;
 
-import binding.BindingVariables;
+import com.jalmezo.commonmodule.BR;
 
 public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
 
@@ -74,7 +74,7 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows it was not accepted.
-        if (BindingVariables.groupInfo == variableId) {
+        if (BR.groupInfo == variableId) {
             setGroupInfo((com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.groupInfo);
+        notifyPropertyChanged(BR.groupInfo);
         // Schedules executeBindings; observers were notified on the line before.
         super.requestRebind();
     }

@@ -10,13 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.moment.BR;
 import com.jalmezo.moment.R;
 
-import callback.BindingClickListener;
-
 /**
  * Video item binding. The delete and play icons both forward taps to the click variable through
  * BindingClickListener source ids 1 and 2.
  */
-public class ItemMomentVideoLayoutBindingImpl extends ItemMomentVideoLayoutBinding implements BindingClickListener.Listener {
+public class ItemMomentVideoLayoutBindingImpl extends ItemMomentVideoLayoutBinding implements com.jalmezo.moment.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,8 +49,8 @@ public class ItemMomentVideoLayoutBindingImpl extends ItemMomentVideoLayoutBindi
         this.ivVideoPic.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new BindingClickListener(this, 2);
-        mCallback6 = new BindingClickListener(this, 1);
+        mCallback7 = new com.jalmezo.moment.generated.callback.OnClickListener(this, 2);
+        mCallback6 = new com.jalmezo.moment.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,9 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
 
-import binding.BindingVariables;
-
-import callback.BindingCallback;
+import com.jalmezo.chat.module_chat_group.BR;
 
 import viewmodel.ChatGroupRoomViewModel;
 
@@ -19,7 +17,7 @@ import viewmodel.ChatGroupRoomViewModel;
  * callbacks into the included bottom and title bindings. It also serves as the click handler for
  * two BindingCallback sources.
  */
-public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBinding implements BindingCallback.ClickHandler {
+public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBinding implements com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -136,8 +134,8 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         // Links the root view back to this binding.
         setRootTag(root);
         // listeners
-        mCallback11 = new BindingCallback(this, 1);
-        mCallback12 = new BindingCallback(this, 2);
+        mCallback11 = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 1);
+        mCallback12 = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 2);
         // Ensures the first executeBindings pushes every value, including the click callbacks.
         invalidateAll();
     }
@@ -199,16 +197,16 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.roomViewModel == variableId) {
+        if (BR.roomViewModel == variableId) {
             setRoomViewModel((ChatGroupRoomViewModel) variable);
         }
-        else if (BindingVariables.groupInfo == variableId) {
+        else if (BR.groupInfo == variableId) {
             setGroupInfo((com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity) variable);
         }
-        else if (BindingVariables.click == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
-        else if (BindingVariables.isShowGameContent == variableId) {
+        else if (BR.isShowGameContent == variableId) {
             setIsShowGameContent((java.lang.Boolean) variable);
         }
         else {
@@ -227,7 +225,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.roomViewModel);
+        notifyPropertyChanged(BR.roomViewModel);
         super.requestRebind();
     }
     /**
@@ -248,7 +246,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     /**
@@ -302,7 +300,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
     private boolean onChangeLlGroupChatBottom(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomBinding LlGroupChatBottom, int fieldId) {
         // Only a whole-object change of the included binding (_all) marks it dirty. Any other
         // field id is reported as not handled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -311,7 +309,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         return false;
     }
     private boolean onChangeLlGroupCenter(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBinding LlGroupCenter, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -320,7 +318,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         return false;
     }
     private boolean onChangeClReportChatBottomLayout(com.jalmezo.chat.module_chat_group.databinding.ItemReportChatBottomLayoutBinding ClReportChatBottomLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -329,7 +327,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         return false;
     }
     private boolean onChangeLlQuoteLayout(com.jalmezo.commonmodule.databinding.ItemQuoteLayoutBinding LlQuoteLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -338,7 +336,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         return false;
     }
     private boolean onChangeIncludeNewMsgTipTopLayout(com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipTopBinding IncludeNewMsgTipTopLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -347,7 +345,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         return false;
     }
     private boolean onChangeClNewMessageTip(com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipBinding ClNewMessageTip, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -356,7 +354,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         return false;
     }
     private boolean onChangeLlGroupChatBottomMore(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomMoreBinding LlGroupChatBottomMore, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -365,7 +363,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         return false;
     }
     private boolean onChangeLlGroupTitle(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomTitleBinding LlGroupTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

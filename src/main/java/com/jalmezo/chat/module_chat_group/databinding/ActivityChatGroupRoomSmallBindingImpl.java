@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
-
-import callback.BindingCallback;
+import com.jalmezo.chat.module_chat_group.BR;
 
 import viewmodel.ChatGroupRoomViewModel;
 
@@ -16,7 +14,7 @@ import viewmodel.ChatGroupRoomViewModel;
  * Binds the small group room layout. It pushes roomViewModel into the title, bottom and
  * bottom-more includes, and routes the bottom-more click to the click variable.
  */
-public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoomSmallBinding implements BindingCallback.ClickHandler {
+public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoomSmallBinding implements com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -125,7 +123,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mClickBottomCallback = new BindingCallback(this, 1);
+        mClickBottomCallback = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 1);
         // Replaces the initial -1 dirty mask with 0x800, so the first pass sets everything.
         invalidateAll();
     }
@@ -191,13 +189,13 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
-        if (BindingVariables.roomViewModel == variableId) {
+        if (BR.roomViewModel == variableId) {
             setRoomViewModel((ChatGroupRoomViewModel) variable);
         }
-        else if (BindingVariables.groupInfo == variableId) {
+        else if (BR.groupInfo == variableId) {
             setGroupInfo((com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity) variable);
         }
-        else if (BindingVariables.click == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -214,7 +212,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
             // the includes on the next pass.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.roomViewModel);
+        notifyPropertyChanged(BR.roomViewModel);
         super.requestRebind();
     }
 
@@ -233,7 +231,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
             // callback reads mClick on each click.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -277,7 +275,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeLlGroupChatBottom(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomBinding LlGroupChatBottom, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -286,7 +284,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeLlGroupCenter(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBinding LlGroupCenter, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -295,7 +293,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeClReportChatBottomLayout(com.jalmezo.chat.module_chat_group.databinding.ItemReportChatBottomLayoutBinding ClReportChatBottomLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -304,7 +302,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeLlQuoteLayout(com.jalmezo.commonmodule.databinding.ItemQuoteLayoutBinding LlQuoteLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -313,7 +311,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeIncludeNewMsgTipTopLayout(com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipTopBinding IncludeNewMsgTipTopLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -322,7 +320,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeClNewMessageTip(com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipBinding ClNewMessageTip, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -331,7 +329,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeLlGroupChatBottomMore(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomMoreBinding LlGroupChatBottomMore, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -340,7 +338,7 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
         return false;
     }
     private boolean onChangeLlGroupTitle(com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomTitleBinding LlGroupTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -12,13 +12,11 @@ import com.jalmezo.chat.module_chat_group.util.ChatGroupDiamondPacketDragView;
 import com.jalmezo.commonmodule.widget.LuckyNumberDragView;
 import com.ixrirex.racegame.ui.view.RaceGameDragView;
 
-import bindingcallback.BindingClickListener;
-
 /**
  * Sets a fixed string tag on each drag view and routes clicks on all three to the single bound
  * listener.
  */
-public class ChatGroupGameLayoutBindingImpl extends ChatGroupGameLayoutBinding implements BindingClickListener.ClickCallback {
+public class ChatGroupGameLayoutBindingImpl extends ChatGroupGameLayoutBinding implements com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener.Listener {
 
     /**
      * Bit 0x1 marks the click listener as changed and bit 0x2 a full rebind. Starting at -1 sets
@@ -56,9 +54,9 @@ public class ChatGroupGameLayoutBindingImpl extends ChatGroupGameLayoutBinding i
         this.raceGameView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new BindingClickListener(this, 2);
-        mCallback14 = new BindingClickListener(this, 3);
-        mCallback12 = new BindingClickListener(this, 1);
+        mCallback13 = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 2);
+        mCallback14 = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 3);
+        mCallback12 = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -127,7 +125,7 @@ public class ChatGroupGameLayoutBindingImpl extends ChatGroupGameLayoutBinding i
 
     // Forwards clicks of the three drag views to the bound click listener.
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
             case 2:

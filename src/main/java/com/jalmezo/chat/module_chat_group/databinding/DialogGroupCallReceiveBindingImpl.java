@@ -19,14 +19,11 @@ import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 
-import bindingcallback.BindingClickListener;
-
-
 /**
  * Shows the caller's name from userInfo and routes clicks on the accept and reject layouts to one
  * listener.
  */
-public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBinding implements BindingClickListener.ClickCallback {
+public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBinding implements com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -74,8 +71,8 @@ public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBin
         this.acceptLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -167,7 +164,7 @@ public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBin
 
     // Forwards clicks of both layouts to the bound click listener.
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
             case 2: {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView;
 
-import n4.BindingVariables;
+import com.jalmezo.chat.module_chat_group.BR;
 import r4.BindingCallback;
 
 /**
@@ -106,11 +106,11 @@ public class ItemChatGroupRoomBottomMoreBindingImpl extends ItemChatGroupRoomBot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.isGroupVisitor == variableId) {
+        if (BR.isGroupVisitor == variableId) {
             // The value is unboxed, so passing null throws NullPointerException rather than
             // setting false.
             setIsGroupVisitor((boolean) variable);
-        } else if (BindingVariables.clickBottom == variableId) {
+        } else if (BR.clickBottom == variableId) {
             setClickBottom((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ItemChatGroupRoomBottomMoreBindingImpl extends ItemChatGroupRoomBot
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.isGroupVisitor);
+        notifyPropertyChanged(BR.isGroupVisitor);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ItemChatGroupRoomBottomMoreBindingImpl extends ItemChatGroupRoomBot
             // takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.clickBottom);
+        notifyPropertyChanged(BR.clickBottom);
         super.requestRebind();
     }
 

@@ -7,14 +7,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcallback.BindingClickListener;
-
-
 /**
  * Clicks from the photo, camera and diamond-packet icons all go through one BindingClickListener
  * callback to the single clickListener variable.
  */
-public class ItemChatGroupRoomBottomMoreSmallBindingImpl extends ItemChatGroupRoomBottomMoreSmallBinding implements BindingClickListener.ClickCallback {
+public class ItemChatGroupRoomBottomMoreSmallBindingImpl extends ItemChatGroupRoomBottomMoreSmallBinding implements com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -60,11 +57,11 @@ public class ItemChatGroupRoomBottomMoreSmallBindingImpl extends ItemChatGroupRo
         this.cameraIcon.setTag(null);
         setRootTag(root);
         // listeners
-        cameraClickListener = new BindingClickListener(this, 2);
+        cameraClickListener = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 2);
         // Source ids 1 to 3 are the ones _internalCallbackOnClick checks. A new id must be added
         // there too, or its clicks are dropped.
-        diamondPacketClickListener = new BindingClickListener(this, 3);
-        photoClickListener = new BindingClickListener(this, 1);
+        diamondPacketClickListener = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 3);
+        photoClickListener = new com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import com.jalmezo.chat.module_chat_group.R;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
 import com.jalmezo.commonmodule.widget.FontIconView;
 
-import n4.BindingVariables;
+import com.jalmezo.chat.module_chat_group.BR;
 
 import w4.ChatGroupRoomViewModel;
 
@@ -105,7 +105,7 @@ public class ItemChatGroupRoomTitleBindingImpl extends ItemChatGroupRoomTitleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.roomViewModel == variableId) {
+        if (BR.roomViewModel == variableId) {
             setRoomViewModel((ChatGroupRoomViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ItemChatGroupRoomTitleBindingImpl extends ItemChatGroupRoomTitleBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.roomViewModel);
+        notifyPropertyChanged(BR.roomViewModel);
         super.requestRebind();
     }
 

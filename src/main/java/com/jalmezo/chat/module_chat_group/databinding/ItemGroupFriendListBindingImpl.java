@@ -12,7 +12,7 @@ import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.widget.DataBindAdapter;
 
-import binding.BindingVariables;
+import com.jalmezo.chat.module_chat_group.BR;
 
 /**
  * Binds one group member row: head image, role label, country, name and a selection mark. Dirty
@@ -88,10 +88,10 @@ public class ItemGroupFriendListBindingImpl extends ItemGroupFriendListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity) variable);
         }
-        else if (BindingVariables.isShowSelectIcon == variableId) {
+        else if (BR.isShowSelectIcon == variableId) {
             setIsShowSelectIcon((java.lang.Boolean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemGroupFriendListBindingImpl extends ItemGroupFriendListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class ItemGroupFriendListBindingImpl extends ItemGroupFriendListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.isShowSelectIcon);
+        notifyPropertyChanged(BR.isShowSelectIcon);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalmezo.chat.module_chat_group.R;
 
-import binding.BindingVariables;
+import com.jalmezo.chat.module_chat_group.BR;
 
 /**
  * Holds a member-select row. Only the head container is kept as a field, and no view is filled
@@ -64,7 +64,7 @@ public class ItemGroupManageFriendSelectBindingImpl extends ItemGroupManageFrien
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalmezo.chat.module_chat_group.R;
 
-import binding.BindingVariables;
+import com.jalmezo.chat.module_chat_group.BR;
 
 /**
  * Binds a FriendDetailInfoEntity and a roomId onto a friend row. Dirty bit 0x1 is item, 0x2 is
@@ -94,10 +94,10 @@ public class ItemGroupMyFriendBindingImpl extends ItemGroupMyFriendBinding  {
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell the variable is not part of
         // this layout.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.jalmezo.chat.module_chat_group.database.entity.FriendDetailInfoEntity) variable);
         }
-        else if (BindingVariables.roomId == variableId) {
+        else if (BR.roomId == variableId) {
             setRoomId((java.lang.Long) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemGroupMyFriendBindingImpl extends ItemGroupMyFriendBinding  {
             // alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ItemGroupMyFriendBindingImpl extends ItemGroupMyFriendBinding  {
             // the texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.roomId);
+        notifyPropertyChanged(BR.roomId);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 
-import binding.BindingVariables;
+import com.jalmezo.chat.module_chat_group.BR;
 
 public class ListitemGroupListBindingImpl extends ListitemGroupListBinding {
 
@@ -125,7 +125,7 @@ public class ListitemGroupListBindingImpl extends ListitemGroupListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
     // Only the data variable is handled. Any other id returns false.
-    if (BindingVariables.data == variableId) {
+    if (BR.data == variableId) {
       setData((com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity) variable);
     }
     else {
@@ -141,7 +141,7 @@ public class ListitemGroupListBindingImpl extends ListitemGroupListBinding {
         // Setting 0x2 before requestRebind makes the next executeBindings reread data.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -162,7 +162,7 @@ public class ListitemGroupListBindingImpl extends ListitemGroupListBinding {
   }
   private boolean onChangeLlVisitorTip(com.jalmezo.commonmodule.databinding.ItemGroupVisitorTipBinding LlVisitorTip, int fieldId) {
     // Only a whole-object change (_all) from the tip sets 0x1. Other field ids are ignored.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import binding.BindingVariables;
+import com.jalmezo.chat.module_chat_group.BR;
 
 /**
  * Like the group list item, but without the included tip or the isVoice live icon. Only
@@ -91,7 +91,7 @@ public class ListitemGroupRecommentListBindingImpl extends ListitemGroupRecommen
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-    if (BindingVariables.data == variableId) {
+    if (BR.data == variableId) {
       setData((com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity) variable);
     }
     else {
@@ -107,7 +107,7 @@ public class ListitemGroupRecommentListBindingImpl extends ListitemGroupRecommen
         // Setting 0x1 before requestRebind makes the next pass reread data.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

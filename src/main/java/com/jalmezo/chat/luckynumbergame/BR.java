@@ -1,0 +1,6 @@
+package com.jalmezo.chat.luckynumbergame;
+
+public class BR {
+  public static final int _all = 0;
+
+}
