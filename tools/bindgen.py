@@ -892,6 +892,255 @@ def write_impls(paths):
     return out
 
 
+# ---------------------------------------------------------------- a missing *Binding, from its callers
+
+BINDING_API = {'root', 'getRoot', 'lifecycleOwner', 'getLifecycleOwner', 'setLifecycleOwner', 'executePendingBindings',
+               'invalidateAll', 'hasPendingBindings', 'unbind', 'setVariable', 'addOnRebindCallback',
+               'removeOnRebindCallback', 'let', 'run', 'apply', 'also', 'takeIf', 'takeUnless', 'javaClass',
+               'hashCode', 'equals', 'toString', 'getClass', 'notifyChange', 'notifyPropertyChanged',
+               'addOnPropertyChangedCallback', 'removeOnPropertyChangedCallback', 'class', 'with'}
+HOLDER_FIELDS = r'(?:binding|getBinding\(\)|dataBinding|getDataBinding\(\)|mBinding|viewBinding|getViewBinding\(\))'
+BASE_NAMES = ('mBinding', 'binding', 'dataBinding', 'mDataBinding', 'viewBinding', 'mViewBinding', 'mBind',
+              'bind', 'mDB', 'vb', 'db', 'bd', 'mVB')
+SCOPE_NOISE = {'it', 'this', 'super', 'context', 'window', 'resources', 'activity', 'view', 'arguments', 'intent',
+               'lifecycle', 'lifecycleScope', 'viewLifecycleOwner', 'requireContext', 'requireActivity',
+               'layoutInflater', 'supportFragmentManager', 'childFragmentManager', 'parentFragmentManager',
+               'dialog', 'adapter', 'layoutManager', 'viewModel', 'mViewModel', 'handler', 'data', 'item',
+               'position', 'list', 'holder', 'mContext', 'mActivity', 'ctx'}
+
+
+def block_at(t, i):
+    """Text of the {...} block whose '{' is at or after i."""
+    j = t.find('{', i)
+    depth = 0
+    for k in range(j, len(t)):
+        if t[k] == '{':
+            depth += 1
+        elif t[k] == '}':
+            depth -= 1
+            if depth == 0:
+                return t[j + 1:k]
+    return t[j + 1:]
+
+
+class Usage:
+    def __init__(self):
+        self.fields = {}      # name -> set of members used on it
+        self.sub = {}         # name -> {subfield: set(members)}
+        self.variables = {}   # name -> set of type hints
+        self.layouts = set()
+        self.files = set()
+
+    def field(self, n):
+        return self.fields.setdefault(n, set())
+
+
+def scan_callers(simple, own=()):
+    u = Usage()
+    word = re.compile(r'\b%s\b' % simple)
+    for paths in all_java().values():
+        for p in paths:
+            if p in own or os.path.basename(p).startswith('DataBinderMapperImpl'):
+                continue
+            raw = open(p, encoding='utf-8', errors='replace').read()
+            if not word.search(raw):
+                continue
+            tx = strip_comments(raw)
+            names = set(re.findall(r'\b(\w+)\s*:\s*(?:[\w.]+\.)?%s\b(?!\.)' % simple, tx))
+            names |= set(re.findall(r'\b%s\s+(\w+)\s*[;=,)]' % simple, tx))
+            names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*=\s*(?:[\w.]+\.)?%s\s*\.\s*(?:inflate|bind)\b' % simple, tx))
+            names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*(?::[^=\n]*)?=\s*DataBindingUtil\s*\.\s*\w+\s*<\s*(?:[\w.]+\.)?%s\s*>' % simple, tx))
+            names |= set(re.findall(r'(\w+)\s*=\s*\(\s*(?:[\w.]+\.)?%s\s*\)' % simple, tx))
+            names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*=[^\n]*\bas\??\s+(?:[\w.]+\.)?%s\b' % simple, tx))
+            holders = set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\s*<\s*(?:[\w.]+\.)?%s\s*>' % simple, tx))
+            holders |= set(re.findall(r'\w*ViewHolder\s*<\s*(?:[\w.]+\.)?%s\s*>\s+(\w+)' % simple, tx))
+            if re.search(r'<[^<>()]*\b%s\b[^<>()]*>\s*\(' % simple, tx) or re.search(r'(?:class|object)\s+\w+[^{]*<[^{]*\b%s\b' % simple, tx):
+                for n in BASE_NAMES:
+                    if re.search(r'(?<![\w.])%s\s*(?:!!|\?)?\.' % n, tx) and not re.search(r'(?:val|var)\s+%s\s*:' % n, tx):
+                        names.add(n)
+            # lambdas whose parameter is the binding: convert(binding: X ...) is caught above
+            names.discard(simple)
+            exprs = [re.escape(n) for n in names] + [re.escape(h) + r'\s*\.\s*' + HOLDER_FIELDS for h in holders]
+            if not exprs:
+                continue
+            u.files.add(p)
+            E = r'(?<![\w.])(?:%s)' % '|'.join(exprs)
+            scan_expr(tx, E, u)
+            for m in re.finditer(E + r'\s*(?:!!|\?)?\s*\.\s*(apply|run|also|let)\s*\{', tx):
+                body = block_at(tx, m.end() - 1)
+                if m.group(1) in ('apply', 'run'):
+                    scan_bare(body, tx, u)
+                else:
+                    pm = re.match(r'\s*(\w+)\s*->', body)
+                    scan_expr(body, r'(?<![\w.])%s' % (pm.group(1) if pm else 'it'), u)
+            for m in re.finditer(r'\bwith\s*\(\s*' + E + r'\s*(?:!!)?\s*\)\s*\{', tx):
+                scan_bare(block_at(tx, m.end() - 1), tx, u)
+            for m in re.finditer(r'\b%s\s*\.\s*inflate\s*\(|R\.layout\.(\w+)' % simple, tx):
+                pass
+    return u
+
+
+def scan_expr(tx, E, u):
+    for m in re.finditer(E + r'\s*(?:!!|\?)?\s*\.\s*(\w+)(\s*\()?', tx):
+        n, call = m.group(1), m.group(2)
+        rest = tx[m.end():m.end() + 200]
+        if call:
+            mm = re.match(r'(set|get|is)([A-Z]\w*)$', n)
+            if mm and n not in BINDING_API:
+                v = mm.group(2)[0].lower() + mm.group(2)[1:]
+                u.variables.setdefault(v, set())
+            continue
+        if n in BINDING_API:
+            continue
+        if re.match(r'\s*=(?!=)', rest):
+            u.variables.setdefault(n, set())
+            continue
+        members = u.field(n)
+        mm = re.match(r'\s*(?:!!|\?)?\s*\.\s*(\w+)', rest)
+        if mm:
+            members.add(mm.group(1))
+            m3 = re.match(r'\s*(?:!!|\?)?\s*\.\s*\w+\s*(?:!!|\?)?\s*\.\s*(\w+)', rest)
+            if m3 and re.match(r'[a-z]', mm.group(1)) and not re.match(r'\s*(?:!!|\?)?\s*\.\s*\w+\s*\(', rest):
+                u.sub.setdefault(n, {}).setdefault(mm.group(1), set()).add(m3.group(1))
+
+
+def scan_bare(body, whole, u):
+    declared_here = set(re.findall(r'(?:val|var|fun)\s+(\w+)', whole)) | set(re.findall(r'\b(\w+)\s*->', whole))
+    for m in re.finditer(r'(?<![\w.])([a-z]\w*)\s*(?:!!|\?)?\s*\.\s*(\w+)', body):
+        n = m.group(1)
+        if n in declared_here or n in SCOPE_NOISE or n in BINDING_API or n in ('root',):
+            continue
+        u.field(n).add(m.group(2))
+
+
+# ---------------------------------------------------------------- members of view classes (for field types)
+
+_members = {}
+
+
+def class_members(fqn, depth=0):
+    """Method and field names of a class and its supertypes (source of the tree, else javap of the class path)."""
+    if fqn in _members or depth > 12:
+        return _members.get(fqn, set())
+    _members[fqn] = set()
+    out = set()
+    d = declared().get(fqn)
+    if d:
+        tx = strip_comments(open(d[0], encoding='utf-8', errors='replace').read())
+        out |= set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(\w+)\s*\(', tx))
+        out |= set(re.findall(r'\b(?:val|var)\s+(\w+)', tx))
+        out |= set(re.findall(r'(?:public|protected)\s+(?:[\w<>\[\],.?]+\s+)+(\w+)\s*\(', tx))
+        if d[1]:
+            out |= class_members(JavaFile(d[0]).resolve(d[1]), depth + 1)
+    else:
+        out |= javap_members(fqn)
+    _members[fqn] = out
+    return out
+
+
+_javap = {}
+
+
+def javap_members(fqn):
+    if fqn in _javap:
+        return _javap[fqn]
+    cp = os.path.join(ROOT, 'target/cp.txt')
+    if not os.path.exists(cp):
+        return set()
+    import subprocess
+    r = subprocess.run(['javap', '-public', '-cp', os.path.join(ROOT, 'target/classes') + ':' + open(cp).read().strip(), fqn],
+                       capture_output=True, text=True)
+    names = set(re.findall(r'\s(\w+)\s*\(', r.stdout)) | set(re.findall(r'\s(\w+);\s*$', r.stdout, re.M))
+    _javap[fqn] = names
+    m = re.search(r'class\s+[\w.$]+\s+extends\s+([\w.$]+)', r.stdout)
+    if m:
+        names |= class_members(m.group(1).replace('$', '.'))
+    return names
+
+
+def has_member(fqn, m):
+    ms = class_members(fqn)
+    if m in ms:
+        return True
+    cap = m[0].upper() + m[1:]
+    return ('get' + cap) in ms or ('set' + cap) in ms or ('is' + cap) in ms or (m.startswith('is') and m in ms)
+
+
+KTX = {'isVisible', 'isGone', 'isInvisible', 'let', 'run', 'apply', 'also', 'takeIf', 'takeUnless', 'updateLayoutParams',
+       'updatePadding', 'doOnLayout', 'doOnPreDraw', 'children', 'forEach', 'setPadding', 'javaClass', 'toString',
+       'hashCode', 'equals', 'isEmpty', 'marginStart', 'marginTop', 'marginEnd', 'marginBottom', 'drawToBitmap'}
+
+VIEW_TYPES = ['android.view.View', 'android.widget.TextView', 'android.widget.ImageView', 'android.widget.EditText',
+              'android.widget.LinearLayout', 'android.widget.FrameLayout', 'android.widget.RelativeLayout',
+              'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.recyclerview.widget.RecyclerView',
+              'androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2', 'android.widget.ProgressBar',
+              'android.widget.SeekBar', 'android.widget.CheckBox', 'android.webkit.WebView', 'android.widget.ScrollView',
+              'androidx.core.widget.NestedScrollView', 'com.google.android.material.tabs.TabLayout',
+              'androidx.cardview.widget.CardView', 'android.widget.HorizontalScrollView', 'android.view.ViewStub',
+              'android.widget.Button', 'android.widget.RadioGroup', 'android.widget.RadioButton', 'android.widget.Switch']
+
+NAME_HINTS = [(r'^(tv|txt|text)[A-Z0-9_]|Text$|Tv$|^tv$', 'android.widget.TextView'),
+              (r'^(iv|img|image)[A-Z0-9_]|Img$|Iv$|Image$|Icon$|^iv$', 'android.widget.ImageView'),
+              (r'^(et|edit)[A-Z0-9_]|Edit$|EditText$', 'android.widget.EditText'),
+              (r'^(rv|recycler|recycle)[A-Z0-9_]|RecyclerView$|Recycler$|^recyclerView$|List$|Rv$', 'androidx.recyclerview.widget.RecyclerView'),
+              (r'^(vp|viewPager|viewpager)[A-Z0-9_]?|Pager$|ViewPager$', 'androidx.viewpager.widget.ViewPager'),
+              (r'^(ll|lly|llyt|lin)[A-Z0-9_]|LinearLayout$|^ll$', 'android.widget.LinearLayout'),
+              (r'^(rl)[A-Z0-9_]|RelativeLayout$', 'android.widget.RelativeLayout'),
+              (r'^(cl|cons)[A-Z0-9_]|ConstraintLayout$', 'androidx.constraintlayout.widget.ConstraintLayout'),
+              (r'^(fl|frame)[A-Z0-9_]|FrameLayout$|Container$', 'android.widget.FrameLayout'),
+              (r'^(sv|scroll)[A-Z0-9_]|ScrollView$', 'androidx.core.widget.NestedScrollView'),
+              (r'^(cb|check)[A-Z0-9_]|CheckBox$', 'android.widget.CheckBox'),
+              (r'^(pb|progress)[A-Z0-9_]?|ProgressBar$|Progress$', 'android.widget.ProgressBar'),
+              (r'^(web)[A-Z0-9_]?|WebView$', 'android.webkit.WebView'),
+              (r'^(tab)[A-Z0-9_]|TabLayout$|^tabLayout$', 'com.google.android.material.tabs.TabLayout'),
+              (r'^(btn|button)[A-Z0-9_]|Btn$|Button$', 'android.widget.TextView'),
+              (r'Layout$|Content$|Group$|Bg$|Wrapper$|Box$', 'androidx.constraintlayout.widget.ConstraintLayout'),
+              (r'^(v|view|line|divider|space)[A-Z0-9_]?|Line$|View$|Divider$', 'android.view.View')]
+
+_view_classes = None
+
+
+def project_view_classes():
+    """Classes of the tree and stubs that are Views (their supertypes reach a known view class)."""
+    global _view_classes
+    if _view_classes is None:
+        _view_classes = []
+        known = set(VIEW_TYPES) | ANDROID_VIEWS | CONTAINERS | SINGLE_CHILD | NOT_CONTAINERS
+        for fqn, (p, sup) in declared().items():
+            f, seen = fqn, 0
+            while f and seen < 10:
+                seen += 1
+                d = declared().get(f)
+                if not d or not d[1]:
+                    break
+                f = JavaFile(d[0]).resolve(d[1])
+                if f in known or f.startswith('android.') or f.startswith('androidx.') or f.startswith('com.google.android.material'):
+                    if f in known or re.search(r'(View|Layout|Group)$', f):
+                        _view_classes.append(fqn)
+                    break
+    return _view_classes
+
+
+def infer_type(name, members):
+    """The view class a binding field most likely has, from its name and the members callers use on it."""
+    ms = [m for m in members if m not in KTX]
+    hint = next((c for rx, c in NAME_HINTS if re.search(rx, name)), 'android.view.View')
+    if all(has_member(hint, m) for m in ms):
+        return hint
+    words = [w.lower() for w in re.findall(r'[A-Z]?[a-z]+|[0-9]+', name)]
+    best, score = None, -1
+    for c in [hint] + VIEW_TYPES + project_view_classes():
+        ok = sum(1 for m in ms if has_member(c, m))
+        simple = c.rsplit('.', 1)[-1].lower()
+        sim = sum(1 for w in words if len(w) > 2 and w in simple)
+        s = ok * 100 + sim * 10 - (len(class_members(c)) // 500)
+        if s > score:
+            best, score = c, s
+    if score // 100 < len(ms):
+        warn('field %s: no class found with all of %s; took %s' % (name, sorted(ms), best))
+    return best
+
+
 # ---------------------------------------------------------------- BR
 
 def write_br(module):
@@ -950,6 +1199,14 @@ LAYOUTS_SOON = set()
 def main(argv):
     force = '--force' in argv
     paths = [a for a in argv if not a.startswith('--')]
+    if '--scan' in argv:
+        for s in paths:
+            u = scan_callers(s)
+            print(s, 'files', sorted(os.path.relpath(f, SRC) for f in u.files))
+            for k, v in sorted(u.fields.items()):
+                print('  field', k, infer_type(k, v), sorted(v), u.sub.get(k, ''))
+            print('  variables', sorted(u.variables))
+        return 0
     if '--br' in argv:
         for m in paths:
             write_br(m)
