@@ -20,9 +20,9 @@ import com.caltaro.renderer.entity.FaceBeautyConfig
 import com.caltaro.renderer.handler.ByteDanceHandler
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
-import com.jalmezo.commonmodule.rxhttp.getErrorCode
-import com.jalmezo.commonmodule.rxhttp.getErrorMsg
-import com.jalmezo.commonmodule.util.CMApplication
+import com.jalmezo.commonmodule.rxhttp.errorCode
+import com.jalmezo.commonmodule.rxhttp.errorMsg
+import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.SPUtils
@@ -348,7 +348,7 @@ class ByteDanceRepo private constructor() {
         // The preferences map a zip path to its unpacked resource path. An empty value means it
         // has not been unpacked or the unpack failed.
         val real = preferences.getString2(beauty.filterZipPath, "") ?: ""
-        if (CMVerifyUtils.isBlank(real) || AppPathUtils.isReady(real).not()) {
+        if (CMVerifyUtils.isBlank(real) || AppPathUtils.exists(real).not()) {
             try {
                 // The zip is unpacked into resourceRoot, and success is judged by
                 // filterResourcePath (resourceRoot/fileName). So the archive must produce a
@@ -504,7 +504,7 @@ class ByteDanceRepo private constructor() {
                 LogUtils.e(e)
                 ErrorInfo(e).show()
                 // A null error message is passed as an empty string.
-                callbackError(getErrorCode(e), getErrorMsg(e) ?: "")
+                callbackError(e.errorCode, e.errorMsg ?: "")
             }
         }
     }
