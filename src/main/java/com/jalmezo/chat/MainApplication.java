@@ -82,9 +82,6 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import api.ApiInitializer;
 
 import app.ActivityLifecycleTracker;
-import app.EventBusIndex1;
-import app.EventBusIndex2;
-import app.EventBusIndex3;
 import app.IgnoredClasses;
 
 import chatdata.ChatDbFactory;
@@ -130,9 +127,13 @@ import rxhttp.wrapper.param.Param;
 
 import tracker.AppTracker;
 
-import u9.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
-import z9.g_2;
 
 /**
  * This is the application class. Most SDKs are set up only in the main process, and it also
@@ -173,10 +174,10 @@ public class MainApplication extends BaseApplication {
      * arguments on to showChatNotification.
      */
     public static void scheduleChatNotification(UserInfo userInfo, String userName, String message) {
-        f_2.F(200, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
-                .y(delay -> showChatNotification(userInfo, userName, message, delay));
+        Flowable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(delay -> showChatNotification(userInfo, userName, message, delay));
     }
 
     /**
@@ -234,7 +235,7 @@ public class MainApplication extends BaseApplication {
         // are released.
         if (LiveConfig.getInstance().isLiveing()) {
             EventCenter eventCenter = new EventCenter(2032, 0L);
-            EventBus.d().m(eventCenter);
+            EventBus.getDefault().post(eventCenter);
         }
         EffectManager.getInstance().quit();
         ImUtils.logout();
@@ -273,7 +274,7 @@ public class MainApplication extends BaseApplication {
         // The root check runs only when the metadata flag is enabled.
         if(MetaDataHelper.isEnabled(MainApplication.this)){
             if(DeviceUtils.isDeviceRooted()){
-                EventBus.d().p(new EventCenter(2009, R.string.logout_root));
+                EventBus.getDefault().postSticky(new EventCenter(2009, R.string.logout_root));
             }
         }
 
@@ -307,9 +308,6 @@ public class MainApplication extends BaseApplication {
                 LogUtils.getConfig().setLogSwitch(false);
             }
 
-            // Subscriber indexes are added first, ahead of every EventBus use below.
-            initModules();
-
             initFirebase();
             initAnalytics();
             reportRootFileStatus();
@@ -337,7 +335,7 @@ public class MainApplication extends BaseApplication {
 
 
             // This registers both onUserEvent handlers of this class.
-            EventBus.d().r(this);
+            EventBus.getDefault().register(this);
             initCaches();
 
             initFacebook();
@@ -428,16 +426,16 @@ public class MainApplication extends BaseApplication {
     }
 
     public static void initRefreshLayout(Context context, RefreshLayout layout) {
-        layout.a(false);
+        layout.setEnableAutoLoadMore(false);
     }
 
     public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-        layout.c(R.color.color_9B44FD, android.R.color.white);
+        layout.setPrimaryColorsId(R.color.color_9B44FD, android.R.color.white);
         return new CustomHeaderView(context);
     }
 
     public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-        return (RefreshFooter) new ClassicsFooter(context).d(0);
+        return new ClassicsFooter(context).setFinishDuration(0);
     }
 
     /**
@@ -473,10 +471,6 @@ public class MainApplication extends BaseApplication {
         }
     }
 
-    public final void initModules() {
-        EventBus.b().a(new EventBusIndex1()).a(new EventBusIndex2()).a(new EventBusIndex3()).e();
-    }
-
     public final void initFacebook() {
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
@@ -489,11 +483,11 @@ public class MainApplication extends BaseApplication {
      * PAGFileDrawable.
      */
     public final void initGlide() {
-        Glide.c(this).j()
-                .o(File.class, PAGFile.class, new PAGFileDecoder())
-                .s(File.class, PAGFile.class, new PAGFileTranscoder())
-                .s(File.class, PAGFileDrawable.class, new PAGFileDrawableTranscoder())
-                .o(InputStream.class, File.class, new InputStreamToFileDecoder(this));
+        Glide.get(this).getRegistry()
+                .append(File.class, PAGFile.class, new PAGFileDecoder())
+                .register(File.class, PAGFile.class, new PAGFileTranscoder())
+                .register(File.class, PAGFileDrawable.class, new PAGFileDrawableTranscoder())
+                .append(InputStream.class, File.class, new InputStreamToFileDecoder(this));
     }
 
     public final void registerLifecycleCallbacks() {
@@ -514,12 +508,12 @@ public class MainApplication extends BaseApplication {
         NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onDisconnected() {
-                EventBus.d().m(new EventNetWorkState(false));
+                EventBus.getDefault().post(new EventNetWorkState(false));
             }
 
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
-                EventBus.d().m(new EventNetWorkState(true));
+                EventBus.getDefault().post(new EventNetWorkState(true));
             }
         });
     }
@@ -586,9 +580,9 @@ public class MainApplication extends BaseApplication {
         SmAntiFraud.create(this, option);
 
         // Read the device id again after 3 seconds and record how long it took to obtain it
-        f_2.F(3, TimeUnit.SECONDS)
-                .p(ha.a_2.b())
-                .y(new g_2<Long>() {
+        Flowable.timer(3, TimeUnit.SECONDS)
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long it) {
                         String deviceId1 = SmAntiFraud.getDeviceId();
@@ -630,7 +624,7 @@ public class MainApplication extends BaseApplication {
      * fails, the error is only printed and no cache is used.
      */
     public final void initCaches() {
-        SVGAParser.h.b().x(this);
+        SVGAParser.Companion.shareParser().init(this);
         File httpCacheDir = new File(getApplicationContext().getCacheDir(), "http");
         try {
             HttpResponseCache.install(httpCacheDir, 134217728);
@@ -657,8 +651,8 @@ public class MainApplication extends BaseApplication {
     }
 
     public final void initErrorHandler() {
-        if (ga.a_2.e() == null && !ga.a_2.l()) {
-            ga.a_2.C(throwable -> {
+        if (RxJavaPlugins.getErrorHandler() == null && !RxJavaPlugins.isLockdown()) {
+            RxJavaPlugins.setErrorHandler(throwable -> {
                 handleRequestError((Throwable) throwable);
             });
         }
@@ -684,8 +678,8 @@ public class MainApplication extends BaseApplication {
             Log.e("NIM", "判断是否融云先要退出再登陆");
             if (needChangeRid) {
                 ImUtils.logout();
-                u9.a_2.d().e(2000, TimeUnit.MILLISECONDS)
-                        .k(() -> {
+                Completable.complete().delay(2000, TimeUnit.MILLISECONDS)
+                        .subscribe(() -> {
                             loginIm();
                         });
 
@@ -708,8 +702,8 @@ public class MainApplication extends BaseApplication {
 
     public final void unzipResourcesInBackground() {
         try {
-            u9.a_2.d().h(ha.a_2.b())
-                    .k(MainApplication::unzipResources);
+            Completable.complete().subscribeOn(Schedulers.io())
+                    .subscribe(MainApplication::unzipResources);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -746,11 +740,11 @@ public class MainApplication extends BaseApplication {
      */
     public final OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new SessionKeyInterceptor())
-                .T(true)
-                .S(20, TimeUnit.SECONDS)
-                .o0(20, TimeUnit.SECONDS)
-                .f(20, TimeUnit.SECONDS)//设置超时
+        builder.addInterceptor(new SessionKeyInterceptor())
+                .retryOnConnectionFailure(true)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .connectTimeout(20, TimeUnit.SECONDS)//设置超时
                 .hostnameVerifier(MainApplication::isHostnameVerified);
 
         return builder.build();

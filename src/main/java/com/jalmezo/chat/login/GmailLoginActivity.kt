@@ -143,7 +143,7 @@ class GmailLoginActivity : BaseAppActivity() {
                     viewModel.gmailLogin(
                         account,
                         successBlock = { result ->
-                            LoginManage.onLoginSuccess(result, "gmail")
+                            LoginManage.saveLoginSuccess(result, "gmail")
                         },
                         error = {
                             launchPhoneLoginSmsPage(account, 1)

@@ -24,7 +24,7 @@ import com.jalmezo.nim.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 
 object GoogleLoginManage {
@@ -128,7 +128,7 @@ object GoogleLoginManage {
                     )
 
                     // 2253: third-party login event code
-                    c.d().m(EventCenter(2253, thirdPartLoginInfo))
+                    EventBus.getDefault().post(EventCenter(2253, thirdPartLoginInfo))
                 }
             } catch (e: GoogleIdTokenParsingException) {
                 // a malformed token is ignored

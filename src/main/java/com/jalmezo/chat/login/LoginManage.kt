@@ -29,16 +29,16 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.yidun.LoginCheck
 import com.jalmezo.commonmodule.yidun.LoginCheckCallback
 import com.jalmezo.commonmodule.yidun.YiDunSdk
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import keys.RegisterKeys
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceUtil
 import navigation.UserProfileNavigator
 import router.RouterHelper
 import rxhttp.wrapper.param.RxHttp
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared by every registration page; the register info cached here lives for the whole process and
@@ -269,8 +269,8 @@ object LoginManage {
     fun getShowRegFlowInfo(onSuccess: (RegisterFlowEntity) -> Unit) {
         val dis = RxHttp.postEncryptJson("/pub/login/getShowRegFlowInfo")
                 .toObservableResponse<RegisterFlowEntity>(RegisterFlowEntity::class.java)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info ->
                                onSuccess(info)
                            }, OnError { e ->
@@ -662,7 +662,7 @@ object LoginManage {
 
         // Posted after the session fields are stored, so receivers of this event can read the new
         // user.
-        EventDispatcher.getDefault().post(EventCenter(2006, false))
+        EventBus.getDefault().post(EventCenter(2006, false))
 
         HttpCommonWrapper.getUserState()
         UserProfileNavigator.refreshUserProfile()

@@ -50,15 +50,17 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.yidun.LoginCheck
 import com.jalmezo.commonmodule.yidun.LoginCheckCallback
 import device.DeviceUtils2
-import mc.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 import preference.PreferenceUtil
 import statusbar.StatusBarHelper
-import u9.f_2
-import u9.m_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import url.WebNavigator
-import x9.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/oversea/login")
@@ -236,7 +238,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
         val dir = AppPathUtils.getDirectory().absolutePath + "/video"
         // The file is written in the map step, before the view is given the path, so playback only
         // starts after the write returns. The handle is kept so onDestroy can dispose it.
-        disposable = m_2.just(dir)
+        disposable = Observable.just(dir)
             .map<Boolean>({
                 FileExtraUtils.Deposit(dir, videoName)
                 true
@@ -287,11 +289,11 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
                 binding?.llLoginBtnContent?.visibility = View.VISIBLE
             })
             //防止接口耗时久，没有按钮
-            f_2
-                .F(500L, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
-                .y {
+            Flowable
+                .timer(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Runs 500 ms later whether or not either callback above has run.
                     if (binding?.llLoginBtnContent?.visibility != View.VISIBLE) {
                         binding?.llLoginBtnContent?.visibility = View.VISIBLE

@@ -711,7 +711,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
                 SystemHelper.getInstance().gotoHomeFromRegister = true
                 SystemHelper.getInstance().blockMeRegisterJump = registerResponse.registerJump
                 it?.let { entity ->
-                    LoginManage.instance.saveLoginSuccess(entity, loginType)
+                    LoginManage.saveLoginSuccess(entity, loginType)
                 }
             }, OnError {
                 CMLogReportHelper.getInstance()

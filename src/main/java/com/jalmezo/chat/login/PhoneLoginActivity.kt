@@ -519,7 +519,7 @@ class PhoneLoginActivity : BaseAppActivity() {
     private fun loginPhoneShuMei(phoneNumber: String, areaCode2: Int) {
 
         viewModel?.loginPhoneShuMei(areaCode2.toString() + phoneNumber, {
-            LoginManage.onLoginSuccess(it, "phone");
+            LoginManage.saveLoginSuccess(it, "phone");
         }, {
             // A failed one-tap login falls back to the SMS page with the same number.
             launchPhoneLoginSmsPage(phoneNumber, areaCode2)

@@ -92,7 +92,7 @@ class PhoneLoginPasswordActivity : BaseAppActivity() {
             type = 1,
             password = s
         ) {
-            LoginManage.instance.saveLoginSuccess(it, "phone")
+            LoginManage.saveLoginSuccess(it, "phone")
         }
     }
 

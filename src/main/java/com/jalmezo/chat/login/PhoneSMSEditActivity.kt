@@ -284,11 +284,11 @@ class PhoneSMSEditActivity : BaseAppActivity() {
                 if (DoubleClickUtil.isDoubleClick(UserProfileNavigator::class.java, DoubleClickUtil.doubleClickTime)) {
                     return@checkLoginSms
                 }
-                viewModel?.let { model -> LoginManage.instance.register(registerVo, model) }
+                viewModel?.let { model -> LoginManage.register(registerVo, model) }
             } else {
                 viewModel?.saveLoginUser(0, it.userid)
                 viewModel?.login(it) { loginSuccessEntity ->
-                    LoginManage.instance.onLoginSuccess(loginSuccessEntity, "phone")
+                    LoginManage.saveLoginSuccess(loginSuccessEntity, "phone")
                 }
             }
         }
@@ -308,7 +308,7 @@ class PhoneSMSEditActivity : BaseAppActivity() {
         if (eventCenter.eventCode == 2255) {
             // Only the top instance acts, so one event does not start several registrations.
             if (ActivityUtils.getTopActivity() is PhoneSMSEditActivity) {
-                viewModel?.let { LoginManage.instance.register(null, it, 0) }
+                viewModel?.let { LoginManage.register(null, it, 0) }
             }
         }
     }

@@ -197,7 +197,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
                 }
                 // The total is passed alongside the earlier amount. With alreadyGetAward 10 and
                 // birthAward 5, it passes 15 and 10.
-                LoginManage.submitBirthday(registerViewModel, registerFlow, registerVo, sex, new SimpleDateFormat("yyyy-MM-dd").format(birthViewModel.getBirthday().getValue()), nickAward, avatarAward, alreadyGetAward + birthAward, alreadyGetAward);
+                LoginManage.routeFlowFromNick(registerViewModel, registerFlow, registerVo, sex, new SimpleDateFormat("yyyy-MM-dd").format(birthViewModel.getBirthday().getValue()), nickAward, avatarAward, alreadyGetAward + birthAward, alreadyGetAward);
                 break;
             case 2131363462:
             case 2131366072:
@@ -235,7 +235,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
                 // Only the instance on top reacts, so a copy of this screen left in the back stack
                 // does not start a second registration.
                 if (ActivityUtils.getTopActivity() instanceof RegisterBirthActivity && registerViewModel != null) {
-                    LoginManage.startRegisterWithBirthDay(registerVo, 0, registerViewModel, sex, new SimpleDateFormat("yyyy-MM-dd").format(birthViewModel.getBirthday().getValue()));
+                    LoginManage.checkAndRegister(registerVo, 0, registerViewModel, sex, new SimpleDateFormat("yyyy-MM-dd").format(birthViewModel.getBirthday().getValue()));
                 }
                 break;
         }

@@ -214,7 +214,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
         when(eventCenter.eventCode){
             2255->{
                 if(ActivityUtils.getTopActivity() is RegisterLanguageActivity){
-                    viewModel?.let { LoginManage.checkAndRegisterDefaults(registerVo,0,it,sex) }
+                    viewModel?.let { LoginManage.checkAndRegister(registerVo,0,it,sex) }
                 }
 
             }

@@ -126,7 +126,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
                 LoginManage.routeFlow(registerViewModel, registerFlow,registerVo,sexType, registerReward.getBirthdayReward(),registerReward.getNickNameReward(),registerReward.getPosterReward(),registerReward.getSexReward());
 
             }else{
-                LoginManage.routeFlowStart(registerViewModel, registerFlow, registerVo, sexType);
+                LoginManage.routeFlow(registerViewModel, registerFlow, registerVo, sexType);
             }
         }
     }
@@ -178,7 +178,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
                 // registration too.
                 if (ActivityUtils.getTopActivity() instanceof RegisterSexActivity) {
                     if (null!=registerViewModel) {
-                        LoginManage.startRegister(registerVo, 0, registerViewModel, sexType);
+                        LoginManage.checkAndRegister(registerVo, 0, registerViewModel, sexType);
                     }
                 }
                 break;

@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.nim.R
 import java.util.HashMap
-import l6.FocusChecker
+import focus.FocusChecker
 import navigation.UserProfileNavigator
 import r7.MomentNavigator
 
@@ -83,7 +83,7 @@ class UserDetailMomentView @JvmOverloads constructor(context: Context, attr: Att
 
     fun onMomentItemClick(adapter: ViewGroup, view: View, content: MomentResourceEntity, i: Int) {
         // The browser only receives an index, so the full list is saved under sourceType first.
-        FocusChecker.saveMomentList(sourceType,momentList)
+        FocusChecker.saveList(sourceType,momentList)
 
         val config = TikTokBrowserConfig(0,i,sourceType)
         config.userId=userId

@@ -90,7 +90,7 @@ import callback.ChatCallback;
 import chatlauncher.ChatLauncher;
 import eventbus.EventBus;
 import eventbus.Subscribe;
-import follow.FocusChecker;
+import focus.FocusChecker;
 import lifecycle.LifecycleConverters;
 import momentposter.MomentNavigator;
 import router.RouterHelper;
@@ -1285,12 +1285,12 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
         if (it == 1) {
             ToastUtils.showShort(R.string.label_focus_success);
             homePage.setIsfocus(1);
-            FocusChecker.INSTANCE.setFollowState(userId, 1);
+            FocusChecker.INSTANCE.updateFollowState(userId, 1);
             EventBus.getDefault().post(new EventCenter(2252, userId));
         } else {
             ToastUtils.showShort(R.string.label_title_unfollow);
             homePage.setIsfocus(0);
-            FocusChecker.INSTANCE.setFollowState(userId, 0);
+            FocusChecker.INSTANCE.updateFollowState(userId, 0);
             EventBus.getDefault().post(new EventCenter(2252, userId));
         }
         EventBus.getDefault().post(new EventCenter(2247));

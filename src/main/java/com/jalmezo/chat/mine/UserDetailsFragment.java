@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import follow.FocusChecker;
+import focus.FocusChecker;
 
 import report.DiamondPacketReporter;
 
@@ -641,13 +641,13 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
             binding.imgFollow.setVisibility(View.GONE);
             ToastUtils.showShort(R.string.label_focus_success);
             homePageEntity.setIsfocus(1);
-            FocusChecker.instance.updateFollowState(userId, 1);
+            FocusChecker.INSTANCE.updateFollowState(userId, 1);
             NotificationManager.getInstance().showDialogIfNeeded(getContext());
         } else {
             binding.imgFollow.setVisibility(View.VISIBLE);
             ToastUtils.showShort(R.string.label_title_unfollow);
             homePageEntity.setIsfocus(2);
-            FocusChecker.instance.updateFollowState(userId, 2);
+            FocusChecker.INSTANCE.updateFollowState(userId, 2);
         }
         // Both events are posted after either outcome, once the local state above has been
         // updated.

@@ -54,7 +54,7 @@ import com.jalmezo.nim.entity.LiveChatEntity
 import com.jalmezo.videochat.ChatMsgSender
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.ixrirex.racegame.viewmodel.RaceGameListener
-import follow.FocusChecker
+import focus.FocusChecker
 import linestate.LiveLineDefaults
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.ViewModelProviders;
 
-import c8.e;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -41,9 +41,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Launch screen: records deep-link targets, hands on FCM launches, then fetches the default
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseAppActivity {
             defaultNavDisposable = null;
         }
     }
-    public b_2 defaultNavDisposable;
+    public Disposable defaultNavDisposable;
 
 
     /**
@@ -202,7 +202,7 @@ public class SplashActivity extends BaseAppActivity {
             // The message is handed on only when one was found. A non-root instance finishes
             // regardless.
             if (fcmMessage != null)
-                c.d().m(new EventFcm(fcmMessage)); // 不是栈底，把数据post出去
+                EventBus.getDefault().post(new EventFcm(fcmMessage)); // 不是栈底，把数据post出去
 
             finish();
             return true;
@@ -282,7 +282,7 @@ public class SplashActivity extends BaseAppActivity {
                     // A root instance keeps deepLinkMessage for navigateNext instead of handing it
                     // on.
                     if (!isTaskRoot()) {
-                        c.d().m(new EventFcm(deepLinkMessage));
+                        EventBus.getDefault().post(new EventFcm(deepLinkMessage));
                         finish();
                     }
                 }
@@ -309,7 +309,7 @@ public class SplashActivity extends BaseAppActivity {
     //检测用户登录态，跳转不同页面
     public final void navigateNext(String achor) {
         if (isUserLoggedIn()) {
-            c.d().m(new EventCenter<>(2006, true));
+            EventBus.getDefault().post(new EventCenter<>(2006, true));
             HttpCommonWrapper.getMeInfo().subscribe();
             Intent intent = new Intent(SplashActivity.this, HomeTabActivity.class);
             // Only one extra is attached, in priority order: FCM message, then anchor, then
@@ -354,8 +354,8 @@ public class SplashActivity extends BaseAppActivity {
     public void fetchDefaultNav(String achor) {
         if (isUserLoggedIn()) {
             HttpCommonWrapper.defaultNav()
-                    .as(e.h(this))
-                    .c(
+                    .as(RxLife.asOnMain(this))
+                    .subscribe(
                             data -> applyDefaultNav(achor, data),
                             (OnError) error -> onDefaultNavError(achor, error)
                     );

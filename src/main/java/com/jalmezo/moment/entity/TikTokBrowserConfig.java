@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l6.FocusChecker;
+import focus.FocusChecker;
 
 public class TikTokBrowserConfig implements Serializable {
 
@@ -88,7 +88,7 @@ public class TikTokBrowserConfig implements Serializable {
             String momentListJson = (String) content.get("momentListJson");
             if (!TextUtils.isEmpty(momentListJson)) {
                 momentList = (List<MomentListEntity>) JsonUtil.parseList(momentListJson, MomentListEntity.class);
-                FocusChecker.INSTANCE.putMomentList(tokBrowserConfig,momentList);
+                FocusChecker.INSTANCE.saveList(tokBrowserConfig,momentList);
             }
         }
         if (content.containsKey("momentIndex") && content.get("momentIndex") != null) {
@@ -112,7 +112,7 @@ public class TikTokBrowserConfig implements Serializable {
     }
 
     public List<MomentListEntity> getData(int sourceType) {
-        return FocusChecker.INSTANCE.getMomentList(sourceType);
+        return FocusChecker.INSTANCE.getList(sourceType);
     }
 
     public int getPosition() {

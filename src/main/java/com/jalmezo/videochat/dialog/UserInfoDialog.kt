@@ -188,7 +188,7 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
                         followListener?.onFollow()
                     ChatMessageManager.getInstance().setFocus(entity.userid, 1)
                     ToastUtils.showShort(R.string.label_focus_success)
-                    FocusChecker.updateFocus(entity.userid, 1)
+                    FocusChecker.updateFollowState(entity.userid, 1)
                     c.d().m(EventCenter(2252, entity.userid))
                 },
                 OnError { error: ErrorInfo ->

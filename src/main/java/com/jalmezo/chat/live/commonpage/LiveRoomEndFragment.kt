@@ -284,7 +284,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         binding.follow.visibility = View.GONE
         // The cached focus state is updated and the follow is broadcast with the owner id, so
         // other screens can hide their follow buttons.
-        FocusChecker.instance.setFocusState(binding.data!!.ownerId, 1)
+        FocusChecker.updateFollowState(binding.data!!.ownerId, 1)
         EventBus.getDefault().post(EventCenter(2252,binding.data!!.ownerId))
     }
 

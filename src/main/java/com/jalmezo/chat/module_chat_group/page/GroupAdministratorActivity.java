@@ -380,7 +380,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
             setupMomentList();
             // Uses the same 32 that onMomentClick passes to the browser config; change both
             // together.
-            FocusChecker.instance.cacheList(32,moments);
+            FocusChecker.INSTANCE.saveList(32,moments);
         }else {
             binding.rlMoment.setVisibility(View.GONE);
         }

@@ -44,6 +44,7 @@ import com.jalmezo.moment.entity.MomentScene
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.shortvideo.utils.AutoPlayUtils
 import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.jalmezo.chat.module_chat_group.http.entity.MomentListItemEntity
 import focus.FocusChecker
 import groupapi.GroupApi
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -134,7 +135,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     adapter?.notifyItemChanged(startIndex - 1)
                     FocusChecker.addMomentsWithCallback(3, it) { }
                 } else {
-                    FocusChecker.addMoments(3, it)
+                    FocusChecker.saveList(3, it)
                 }
             }
     }
@@ -479,7 +480,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            FocusChecker.setFocus(entity.userId.toLong(), 1)
+                            FocusChecker.updateFollowState(entity.userId.toLong(), 1)
                             EventBus.getDefault()
                                 .post(EventCenter(2252, entity.userId))
                         }, OnError { it.show() })
@@ -556,7 +557,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the moments stored under key 3 that this page filled.
-        FocusChecker.clearMoments(3)
+        FocusChecker.clear(3)
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -677,7 +678,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
             if (first != null) {
                 adapter?.addData(first)
             }
-            val data = FocusChecker.getMoments(3)
+            val data = FocusChecker.getList<MomentListItemEntity>(3)
             data.forEach {
                 val groupDetailEntity = GroupDetailEntity()
                 groupDetailEntity.itemType = 1

@@ -1,7 +1,7 @@
 package com.jalmezo.chat.party.vm
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import follow.FocusChecker
+import focus.FocusChecker
 import mc.c
 
 private class AddFollowCallback(
@@ -14,7 +14,7 @@ private class AddFollowCallback(
      */
     override fun invoke(it: String) {
         onSuccessful(true)
-        FocusChecker.instance.updateFollowState(toUserid, 1)
+        FocusChecker.updateFollowState(toUserid, 1)
         c.d().m(EventCenter(2252, toUserid))
     }
 }

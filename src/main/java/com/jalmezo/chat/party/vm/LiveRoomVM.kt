@@ -50,7 +50,7 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.rxjava.rxlife.ScopeViewModel
-import follow.FocusChecker
+import focus.FocusChecker
 import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
 import rxhttp.wrapper.param.RxHttp
@@ -1081,7 +1081,7 @@ loadIsolationRooms(page, country, channel)
     private fun addFollowCallback(callback: (String?) -> Unit, target: Long): (String?) -> Unit {
         return { data ->
             callback(data)
-            FocusChecker.updateFollowStatus(target, 1)
+            FocusChecker.updateFollowState(target, 1)
         }
     }
 
@@ -1116,7 +1116,7 @@ loadIsolationRooms(page, country, channel)
         // in FocusChecker for target, and EventCenter 2252 carrying target.
         val consumer: (String?) -> Unit = { data ->
             followSuccessEvent.setValue(true)
-            FocusChecker.updateFollowStatus(target, 1)
+            FocusChecker.updateFollowState(target, 1)
             mc.c.d().m(EventCenter<Long>(2252, target))
         }
         return request.subscribe(consumer, OnError { error -> showFollowError(error) })

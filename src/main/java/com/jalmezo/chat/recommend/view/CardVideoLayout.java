@@ -48,7 +48,7 @@ import org.libpag.PAGImageView;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import follow.FocusChecker;
+import focus.FocusChecker;
 
 import discover.DiscoverGiftSource;
 
@@ -453,7 +453,7 @@ public class CardVideoLayout extends CardView {
     //关注成功
     public final void onFollowSuccess(String success) {
         // Records the follow locally and posts an event carrying the owner id.
-        FocusChecker.INSTANCE.setFocus(ownerUserId, 1);
+        FocusChecker.INSTANCE.updateFollowState(ownerUserId, 1);
         c.d().m(new EventCenter<>(2252, ownerUserId));
         ToastUtils.showShort(R.string.label_focus_success);
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import browser.MomentNavigator
-import cache.FocusChecker
+import focus.FocusChecker
 import call.ChatLauncher
 import callback.ConfirmCallback
 import com.alibaba.android.arouter.launcher.ARouter
@@ -775,7 +775,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
             val uid = event.data as Long
             if (uid == mUserId && ::mBinding.isInitialized) {
                 mBinding.ivFollow.visibility =
-                    if (FocusChecker.contains(1, uid)) View.GONE else View.VISIBLE
+                    if (FocusChecker.isFollowed(1, uid)) View.GONE else View.VISIBLE
             }
         }
     }

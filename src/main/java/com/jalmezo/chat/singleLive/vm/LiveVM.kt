@@ -54,7 +54,7 @@ import com.jalmezo.commonmodule.yidun.YiDunSdk
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.ScopeViewModel
-import follow.FocusChecker
+import focus.FocusChecker
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.u0_2
 import org.json.JSONObject

@@ -33,7 +33,7 @@ import com.jalmezo.moment.dialog.MomentSendGiftManager
 import com.jalmezo.shortvideo.callback.OnVideoViewListener
 import ext.hide
 import ext.show
-import follow.FocusChecker
+import focus.FocusChecker
 import videoproxy.VideoProxyCache
 import java.util.concurrent.TimeUnit
 
@@ -407,8 +407,8 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
 
             // The follow button is hidden on the viewer's own moments and on users already
             // followed.
-            itemBinding.flFollow.visibility = if (isSelfMoment) View.GONE else if (FocusChecker.isFollowing(entity.isFocus, entity.userId)) View.GONE else View.VISIBLE
-            itemBinding.flFollow.isSelected = FocusChecker.isFollowing(entity.isFocus, entity.userId)
+            itemBinding.flFollow.visibility = if (isSelfMoment) View.GONE else if (FocusChecker.isFollowed(entity.isFocus, entity.userId)) View.GONE else View.VISIBLE
+            itemBinding.flFollow.isSelected = FocusChecker.isFollowed(entity.isFocus, entity.userId)
 
             // Holders are recycled, so these views go back to their defaults before
             // bindAuditStatus. That method changes them only for status 1 or 2; other statuses

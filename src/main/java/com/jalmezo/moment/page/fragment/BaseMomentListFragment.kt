@@ -57,7 +57,7 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.moment.page.adapter.MomentListAdapter
 import com.jalmezo.shortvideo.utils.AutoPlayUtils
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import l6.FocusChecker
+import focus.FocusChecker
 import org.greenrobot.eventbus.ThreadMode
 import q5.DiscoverGiftSource
 import navigation.UserProfileNavigator

@@ -9,7 +9,7 @@ class FollowUserAction(private val entity: MomentListEntity) :
     (String?) -> Unit {
     override fun invoke(it: String?) {
         // Sets follow state 1 locally before posting event 2252 with the user id.
-        FocusChecker.setFollowState(entity.userId.toLong(), 1)
+        FocusChecker.updateFollowState(entity.userId.toLong(), 1)
         EventBus.getDefault().post(EventCenter<Long>(2252, entity.userId))
     }
 }

@@ -78,7 +78,7 @@ import rxjava.Observable;
 import setting.SettingCallback;
 import rxandroid.AndroidSchedulers;
 
-import follow.FocusChecker;
+import focus.FocusChecker;
 
 import rxdisposable.Disposable;
 
@@ -232,7 +232,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void followUser(String result) {
         avatarImage2.setVisibility(View.GONE);
         userInfo.setIsFollow(1);
-        FocusChecker.instance.setFollowState(userInfo.getUserId(), 1);
+        FocusChecker.INSTANCE.updateFollowState(userInfo.getUserId(), 1);
         EventBus.getDefault().m(new EventCenter(2252, Long.valueOf(userInfo.getUserId())));
         ChatMessageManager.getInstance().updateFollowState(userInfo.getUserId(), 1);
         ToastUtils.showShort(R.string.label_focus_success);

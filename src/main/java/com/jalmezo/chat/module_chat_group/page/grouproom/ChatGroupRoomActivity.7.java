@@ -505,7 +505,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if(bucketGameSubject!=null){
             bucketGameSubject.removeOverObserver(chatUiHelper);
         }
-        FocusChecker.INSTANCE.setFocusMode(31);
+        FocusChecker.INSTANCE.clear(31);
         setReportBottomVisible(false);
         if (localGameFragment != null) {
             localGameFragment.dismissAllowingStateLoss();

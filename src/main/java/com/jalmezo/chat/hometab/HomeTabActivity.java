@@ -1,0 +1,197 @@
+package com.jalmezo.chat.hometab;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.databinding.ActivityHometabNewBinding;
+import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
+import com.jalmezo.chat.mine.MineFragment;
+import com.jalmezo.chat.module_chat_group.page.GroupFragment;
+import com.jalmezo.chat.party.pagelist.PartyTabFragment;
+import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment;
+import com.jalmezo.chat.splash.SplashActivity;
+import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.entity.FcmMessageEntity;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.eventbus.EventFcm;
+import com.jalmezo.commonmodule.permission.CMPermissionUtils;
+import com.jalmezo.commonmodule.util.track.param.TrackScene;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The home screen: a bottom bar over the live lists, party rooms, groups and the user's own page,
+ * with the add button that starts a live or a party. The first tab comes from the default nav the
+ * server gave at start or login.
+ */
+@Route(path = "/oversea/homeTabPage")
+public class HomeTabActivity extends BaseAppActivity implements View.OnClickListener {
+    public static final int TAB_LIVE = 0;
+    public static final int TAB_PARTY = 1;
+    public static final int TAB_GROUP = 2;
+    public static final int TAB_MINE = 3;
+
+    public ActivityHometabNewBinding binding;
+    private final Fragment[] tabs = new Fragment[4];
+    private int currentTab = -1;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hometab_new);
+        binding.setClick(this);
+        selectTab(tabOfNav(SplashActivity.getDefaultNav()));
+        handleLaunchData(getIntent());
+        handler.postDelayed(new DelayedTask(this), 3000);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleLaunchData(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /** Nav 3 opens the party rooms, 4 the groups, 5 the user's page; any other value the live lists. */
+    public static int tabOfNav(int nav) {
+        switch (nav) {
+            case 3:
+                return TAB_PARTY;
+            case 4:
+                return TAB_GROUP;
+            case 5:
+                return TAB_MINE;
+            default:
+                return TAB_LIVE;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.rlTabLiveList) {
+            selectTab(TAB_LIVE);
+        } else if (v == binding.rlTabParty) {
+            selectTab(TAB_PARTY);
+        } else if (v == binding.rlTabGroup) {
+            selectTab(TAB_GROUP);
+        } else if (v == binding.rlTabMine) {
+            selectTab(TAB_MINE);
+        } else if (v == binding.rlTabAdd) {
+            startActivity(new Intent(this, CreateLiveOrPartyDialogActivity.class));
+        }
+    }
+
+    public void selectTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0) {
+            transaction.hide(tabs[currentTab]);
+        }
+        if (tabs[index] == null) {
+            tabs[index] = createTab(index);
+            transaction.add(R.id.content, tabs[index]);
+        } else {
+            transaction.show(tabs[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        currentTab = index;
+        binding.imageLiveList.setSelected(index == TAB_LIVE);
+        binding.imageParty.setSelected(index == TAB_PARTY);
+        binding.imageGroup.setSelected(index == TAB_GROUP);
+        binding.imageMine.setSelected(index == TAB_MINE);
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    private static Fragment createTab(int index) {
+        switch (index) {
+            case TAB_PARTY:
+                return PartyTabFragment.Companion.newInstance();
+            case TAB_GROUP:
+                return new GroupFragment();
+            case TAB_MINE:
+                return new MineFragment();
+            default:
+                return LiveViewPagerMainFragment.Companion.newInstance();
+        }
+    }
+
+    /** The scene that clicks on the home screen are tracked under, when the tab has one. */
+    public String currentTrackPage() {
+        if (currentTab == TAB_LIVE) {
+            return TrackScene.LIVE_FEED.getSceneId();
+        }
+        if (currentTab == TAB_PARTY) {
+            return TrackScene.PARTY_FEED.getSceneId();
+        }
+        return null;
+    }
+
+    /** Runs once the home screen has settled: the beauty resources ask for storage. */
+    public void performDelayedTask() {
+        CMPermissionUtils.requestExternalPermissions(this, new RendererDownloadPermissionCallback(this));
+    }
+
+    /** A push or deep link that started the app is handed on once the tabs exist. */
+    private void handleLaunchData(Intent intent) {
+        Object fcm = intent.getSerializableExtra("key_fcm_data");
+        if (fcm instanceof EventFcm) {
+            EventBus.getDefault().post(fcm);
+        }
+    }
+
+    /** The add button's choice: 2 starts a live, 1 a party, once camera and microphone are granted. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserEvent(EventCenter<?> event) {
+        if (event.getEventCode() == 2335) {
+            CMPermissionUtils.requestLivePermissions(this, new LiveStartPermissionCallback(this, (Integer) event.getData()));
+        }
+    }
+
+    /** Links to a list open the tab that holds it; the tab then picks its own page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserEvent(EventFcm event) {
+        FcmMessageEntity message = event.getData();
+        if (message == null || message.getAppLink() == null) {
+            return;
+        }
+        switch (message.getAppLink()) {
+            case "chamet://popularListPage":
+            case "chamet://discoverPage":
+            case "chamet://liveNearByListPage":
+                selectTab(TAB_LIVE);
+                break;
+            case "exampleapp://roomNearByListPage":
+                selectTab(TAB_PARTY);
+                break;
+            default:
+                break;
+        }
+    }
+}
