@@ -83,7 +83,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import preference.PreferenceUtil;
+import prefs.PreferenceUtil;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -298,7 +298,7 @@ public class HttpCommonWrapper {
      */
     public static void downloadStickers() {
         Observable.create(emitter -> {
-            boolean ret = com.blankj.utilcode.util.ResourceUtils.copyFileFromAssets("stickers", AppPathUtils.getRootPath().getAbsolutePath() + "/stickers");
+            boolean ret = com.blankj.utilcode.util.ResourceUtils.copyFileFromAssets("stickers", AppPathUtils.getAppDir().getAbsolutePath() + "/stickers");
             LogUtils.d("copy   " + ret);
 
         }).subscribeOn(Schedulers.io()).subscribe();
