@@ -6,7 +6,32 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
+import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
+import com.jalmezo.chat.databinding.ChatNewMsgTipLayoutBindingImpl;
+import com.jalmezo.chat.databinding.DialogHomeSelectActionBindingImpl;
+import com.jalmezo.chat.databinding.DialogPrivateChatTranslateSettingBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentUserReceivedGiftLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemCardGalleryImageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveCoverBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
+import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
+import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
+import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
+import com.jalmezo.chat.databinding.ItemSignInCardBindingImpl;
+import com.jalmezo.chat.databinding.ItemSignRewardInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskInfoBindingImpl;
+import com.jalmezo.chat.databinding.LiveListTagLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,11 +56,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // therefore get null for an unknown id, but an exception for a known id whose tag does not
     // match.
     switch(internalId) {
+      case 8: {
+        if ("layout/activity_chamet_rank_gift_single_0".equals(tag)) {
+          return new ActivityChametRankGiftSingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chamet_rank_gift_single is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/activity_chamet_rank_single_0".equals(tag)) {
+          return new ActivityChametRankSingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
+      }
     }
     // Reached only when internalId is not one of 1 to 50, because every case leaves by return or
     // throw.
     return null;
   }
+
+  private static final int LAYOUT_CHATNEWMSGTIPLAYOUT = 69;
+
+  private static final int LAYOUT_DIALOGHOMESELECTACTION = 81;
 
   /**
    * Builds the binding object for one layout root view. The layoutId picks the case, and the tag
@@ -49,6 +90,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids of the layouts. Each value must be unique, because two constants with the same value
     // would give duplicate case labels and the class would not compile.
     switch(layoutId) {
+      case LAYOUT_CHATNEWMSGTIPLAYOUT: {
+        if ("layout/chat_new_msg_tip_layout_0".equals(tag)) {
+          return new ChatNewMsgTipLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_new_msg_tip_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGHOMESELECTACTION: {
+        if ("layout/dialog_home_select_action_0".equals(tag)) {
+          return new DialogHomeSelectActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_home_select_action is invalid. Received: " + tag);
+      }
     }
     // An id outside 51 to 100 ends up here and yields null, not an exception. Callers must treat
     // null as "no binding for this layout" and must not dereference the result. A known id with a
@@ -61,6 +114,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids outside 101..150 fall through to the default and return null. Any id that matches a case
     // either returns a binding or throws, so a matched id never yields null.
     switch(localizedLayoutId) {
+      // Every case follows the same rule: the tag string, the binding class and the error text all
+      // name the same layout. When a layout is renamed, all three must change together.
+      case 102: {
+        if ("layout/dialog_private_chat_translate_setting_0".equals(tag)) {
+          return new DialogPrivateChatTranslateSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_private_chat_translate_setting is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/fragment_live_room_applicant_list_0".equals(tag)) {
+          return new FragmentLiveRoomApplicantListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_applicant_list is invalid. Received: " + tag);
+      }
       // Null means this mapper has no layout for the id. This branch is the only path that returns
       // null.
       default:
@@ -91,6 +158,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  private static final int LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT = 174;
+
+  private static final int LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOFEMALELAYOUT = 180;
+
+  private static final int LAYOUT_INCLUDELISTDISLIKELAYOUT = 182;
+
+  private static final int LAYOUT_ITEMAPPLANGUAGELAYOUT = 185;
+
+  private static final int LAYOUT_ITEMCARDGALLERYIMAGELAYOUT = 196;
+
   @Override
   public String convertBrIdToString(int id) {
     // An id with no entry gives null.
@@ -103,6 +180,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent, so their order has no effect. Only the constant's value decides
     // which branch runs.
     switch(internalId) {
+      case  LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT: {
+        if ("layout/fragment_user_received_gift_layout_0".equals(tag)) {
+          return new FragmentUserReceivedGiftLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_received_gift_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOFEMALELAYOUT: {
+        if ("layout/include_list_country_language_info_female_layout_0".equals(tag)) {
+          return new IncludeListCountryLanguageInfoFemaleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_list_country_language_info_female_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDELISTDISLIKELAYOUT: {
+        if ("layout/include_list_dislike_layout_0".equals(tag)) {
+          return new IncludeListDislikeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_list_dislike_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAPPLANGUAGELAYOUT: {
+        if ("layout/item_app_language_layout_0".equals(tag)) {
+          return new ItemAppLanguageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_app_language_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARDGALLERYIMAGELAYOUT: {
+        if ("layout/item_card_gallery_image_layout_0".equals(tag)) {
+          return new ItemCardGalleryImageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_gallery_image_layout is invalid. Received: " + tag);
+      }
     }
     // This is reached only when internalId matches no constant in 151 to 200. The method then
     // returns null rather than throwing, so callers must check for null before using the result.
@@ -125,6 +232,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // known index with the wrong tag throws. Every case in range either returns a binding or
     // throws, and none of them returns null.
     switch(localizedLayoutId) {
+      case 219: {
+        if ("layout/item_live_cover_0".equals(tag)) {
+          return new ItemLiveCoverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_cover is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/item_live_menu_item_0".equals(tag)) {
+          return new ItemLiveMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_menu_item is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/item_live_msg_big_win_start_0".equals(tag)) {
+          return new ItemLiveMsgBigWinStartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_msg_big_win_start is invalid. Received: " + tag);
+      }
       // Any index outside 201 to 250, including zero or a negative value, returns null instead of
       // throwing. Callers must treat null as "no binding from this method". An exception means the
       // index was in range but the view's tag named a different layout.
@@ -133,7 +258,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  /**
+   * The ids run without gaps from 251 through 300, one per layout, in the same order as the cases
+   * below. They must be compile-time constants because Java case labels require them. Two
+   * constants with the same value would fail to compile as duplicate case labels, so a new layout
+   * needs an unused number.
+   */
+  private static final int LAYOUT_ITEMLOGINDEVICE = 251;
+
+  private static final int LAYOUT_ITEMMYPKRESULTINFO = 256;
+
+  private static final int LAYOUT_ITEMPARTYGAMETYPELIST = 260;
+
+  private static final int LAYOUT_ITEMPROFILELANGUAGELAYOUT = 269;
+
+  private static final int LAYOUT_ITEMPROFILELANGUAGETITLELAYOUT = 270;
+
   private static final int LAYOUT_ITEMREGISTERLANGUAGE = 271;
+
+  private static final int LAYOUT_ITEMSIGNINCARD = 273;
+
+  private static final int LAYOUT_ITEMSIGNREWARDINFO = 274;
+
+  private static final int LAYOUT_ITEMTASKINFO = 278;
 
   // Creates the binding for internal layout ids 251 to 300 after checking the view's tag.
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
@@ -142,11 +289,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // tag belongs to a different layout in this table still throws instead of being sent to the
     // case that matches its tag.
     switch(layoutId) {
+      case  LAYOUT_ITEMLOGINDEVICE: {
+        // The string literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException and reaches the throw below as "Received: null". Matching is exact
+        // and case-sensitive. "layout/item_login_device_0" passes, but
+        // "layout/item_login_device_1" or the same text with trailing whitespace does not. Every
+        // case below follows this pattern.
+        if ("layout/item_login_device_0".equals(tag)) {
+          return new ItemLoginDeviceBindingImpl(component, view);
+        }
+        // A known id with a wrong tag is an error, not an unhandled id. This throw is what
+        // separates that situation from the null returned at the end of the method for ids that
+        // have no case here.
+        throw new IllegalArgumentException("The tag for item_login_device is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYPKRESULTINFO: {
+        if ("layout/item_my_pk_result_info_0".equals(tag)) {
+          return new ItemMyPkResultInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_pk_result_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPARTYGAMETYPELIST: {
+        if ("layout/item_party_game_type_list_0".equals(tag)) {
+          return new ItemPartyGameTypeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_party_game_type_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPROFILELANGUAGELAYOUT: {
+        if ("layout/item_profile_language_layout_0".equals(tag)) {
+          return new ItemProfileLanguageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_language_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPROFILELANGUAGETITLELAYOUT: {
+        if ("layout/item_profile_language_title_layout_0".equals(tag)) {
+          return new ItemProfileLanguageTitleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_language_title_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMREGISTERLANGUAGE: {
         if ("layout/item_register_language_0".equals(tag)) {
           return new ItemRegisterLanguageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_register_language is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIGNINCARD: {
+        if ("layout/item_sign_in_card_0".equals(tag)) {
+          return new ItemSignInCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sign_in_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIGNREWARDINFO: {
+        if ("layout/item_sign_reward_info_0".equals(tag)) {
+          return new ItemSignRewardInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sign_reward_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASKINFO: {
+        if ("layout/item_task_info_0".equals(tag)) {
+          return new ItemTaskInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_info is invalid. Received: " + tag);
       }
     }
     // Ids outside 251 to 300 fall through the switch and return null without the tag being
@@ -167,6 +370,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public final ViewDataBinding bindTaggedLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
+            case 320: {
+                if ("layout/live_list_tag_layout_0".equals(tag)) {
+                    return new LiveListTagLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for live_list_tag_layout is invalid. Received: " + tag);
+            }
+            case 335: {
+                if ("layout/view_packet_layout_0".equals(tag)) {
+                    return new ViewPacketLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_packet_layout is invalid. Received: " + tag);
+            }
+            case 337: {
+                if ("layout/view_party_type_select_layout_0".equals(tag)) {
+                    return new ViewPartyTypeSelectLayoutBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for view_party_type_select_layout is invalid. Received: " + tag);
+            }
         }
         // Only reached for ids outside 301..340, which getDataBinder never routes here.
         return null;
@@ -253,6 +474,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Unlike the single-view overload, this switches on the local id directly, since only
             // a handful of layouts take an array.
             switch(localizedLayoutId) {
+                case 337: {
+                    if ("layout/view_party_type_select_layout_0".equals(tag)) {
+                        return new ViewPartyTypeSelectLayoutBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for view_party_type_select_layout is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -272,7 +499,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Layout resource id to local id: 1 to 340 in name order, the numbers the switches use.
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift_single, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_new_msg_tip_layout, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_select_action, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_private_chat_translate_setting, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_received_gift_layout, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_female_layout, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_image_layout, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_cover, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_device, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type_list, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_layout, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_title_layout, 270);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_language, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_in_card, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_reward_info, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_list_tag_layout, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -290,7 +542,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<>(340);
 
     static {
+      sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
+      sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
+      sKeys.put("layout/chat_new_msg_tip_layout_0", R.layout.chat_new_msg_tip_layout);
+      sKeys.put("layout/dialog_home_select_action_0", R.layout.dialog_home_select_action);
+      sKeys.put("layout/dialog_private_chat_translate_setting_0", R.layout.dialog_private_chat_translate_setting);
+      sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
+      sKeys.put("layout/fragment_user_received_gift_layout_0", R.layout.fragment_user_received_gift_layout);
+      sKeys.put("layout/include_list_country_language_info_female_layout_0", R.layout.include_list_country_language_info_female_layout);
+      sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
+      sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
+      sKeys.put("layout/item_card_gallery_image_layout_0", R.layout.item_card_gallery_image_layout);
+      sKeys.put("layout/item_live_cover_0", R.layout.item_live_cover);
+      sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
+      sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
+      sKeys.put("layout/item_login_device_0", R.layout.item_login_device);
+      sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
+      sKeys.put("layout/item_party_game_type_list_0", R.layout.item_party_game_type_list);
+      sKeys.put("layout/item_profile_language_layout_0", R.layout.item_profile_language_layout);
+      sKeys.put("layout/item_profile_language_title_layout_0", R.layout.item_profile_language_title_layout);
       sKeys.put("layout/item_register_language_0", R.layout.item_register_language);
+      sKeys.put("layout/item_sign_in_card_0", R.layout.item_sign_in_card);
+      sKeys.put("layout/item_sign_reward_info_0", R.layout.item_sign_reward_info);
+      sKeys.put("layout/item_task_info_0", R.layout.item_task_info);
+      sKeys.put("layout/live_list_tag_layout_0", R.layout.live_list_tag_layout);
+      sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
+      sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
     }
   }
 }

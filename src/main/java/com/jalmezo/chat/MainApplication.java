@@ -84,12 +84,12 @@ import api.ApiInitializer;
 import app.ActivityLifecycleTracker;
 import app.IgnoredClasses;
 
-import chatdata.ChatDbFactory;
-import chatdata.ContactCache;
+import chatdb.ChatDbFactory;
+import chatdb.ContactCache;
 
 import codec.BytesCodec;
 
-import config.AppEnvironment;
+import environment.AppEnvironment;
 
 import focus.FocusChecker;
 
@@ -109,7 +109,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import locator.ServiceLocator;
+import com.jalmezo.chat.hometab.dialog.ServiceLocator;
 
 import navigation.UserProfileNavigator;
 
@@ -241,7 +241,7 @@ public class MainApplication extends BaseApplication {
         ImUtils.logout();
         HttpHeartHelper.stopHeart();
 
-        ContactCache.entries.clear();
+        ContactCache.contactMap.clear();
 
         FastMatchManager.getInstance().reset();
 

@@ -348,7 +348,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
                 binding?.tvMore?.visibility = View.GONE
             }
 
-            R.id.btn_device_login -> {
+            R.id.fl_device_login -> {
                 // The agreement check comes before the double-click check, so a refused tap does
                 // not use up the double-click window.
                 if (!checkAgreementAccepted()) return
@@ -372,17 +372,17 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
                 }
             }
 
-            R.id.btn_register -> {
+            R.id.fl_gmail_login -> {
                 if (!checkAgreementAccepted()) return
                 UserProfileNavigator.openRegister()
             }
 
-            R.id.btn_phone_login -> {
+            R.id.fl_phone_login -> {
                 if (!checkAgreementAccepted()) return
                 UserProfileNavigator.openPhoneLogin()
             }
 
-            R.id.btn_gmail_login -> {
+            R.id.fl_google_login -> {
                 if (!checkAgreementAccepted()) return
                 // On a rooted device or without Google Play, the tap does nothing and shows no
                 // message.
