@@ -1,4 +1,4 @@
-package com.jalmezo.database.entity;
+package com.jalmezo.commonmodule.db.entity;
 
 import java.io.Serializable;
 
