@@ -40,7 +40,7 @@ public class NiMHeartLiveRoomManager {
     static {
         // m2048 is the period in seconds and m2097 the failure threshold. Any parse failure sets
         // both to 5, overwriting an already parsed period.
-        String heartDelay = ConfigManager.getInstance().getString("m2048");
+        String heartDelay = ConfigManager.getInstance().getString("m2048", "");
         try {
             HEART_PERIOD = Integer.valueOf(heartDelay);
             HEART_FAILURE_COUNT = Integer.parseInt(ConfigManager.getInstance().getString("m2097", "5"));

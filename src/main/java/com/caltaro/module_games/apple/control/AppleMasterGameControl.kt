@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.eventbus.BigWinLastPacket
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
-import com.jalmezo.commonmodule.rxhttp.getErrorCode
+import com.jalmezo.commonmodule.rxhttp.errorCode
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -141,16 +141,16 @@ class AppleMasterGameControl : BaseGameController() {
         // bizCode is appended only when both the URL and bizCode are non-empty. Otherwise the URL
         // opens unchanged.
         if (!url.isNullOrEmpty() && !getBizCode().isNullOrEmpty()) {
-            url = WebNavigator.buildUrl(url) + "bizCode=" + getBizCode()
+            url = WebNavigator.prepareUrl(url) + "bizCode=" + getBizCode()
         }
-        WebNavigator.open(Utils.getApp(), url)
+        WebNavigator.openUrl(Utils.getApp(), url)
     }
 
     fun openWebPageInTop() {
         if (CustomDialog.isShowing()) return
 
         val url = ConfigManager.getInstance().getString("m2315", "")
-        WebNavigator.open(ActivityUtils.getTopActivity(), url)
+        WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
     }
 
     fun openPromotionPageInTop() {
@@ -161,9 +161,9 @@ class AppleMasterGameControl : BaseGameController() {
             ""
         )
         if (!url.isNullOrEmpty() && !getBizCode().isNullOrEmpty()) {
-            url = WebNavigator.buildUrl(url) + "bizCode=" + getBizCode()
+            url = WebNavigator.prepareUrl(url) + "bizCode=" + getBizCode()
         }
-        WebNavigator.open(ActivityUtils.getTopActivity(), url)
+        WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
     }
 
     fun openRechargeDialog() {
@@ -284,7 +284,7 @@ class AppleMasterGameControl : BaseGameController() {
             } catch (e: Exception) {
                 // Error 2309 passes the exception message to the caller and skips logging and the
                 // error toast. Other errors show the toast and report null.
-                if (getErrorCode(e) == 2309) {
+                if (e.errorCode == 2309) {
                     withContext(Dispatchers.Main) {
                         onFailed(e.message)
                     }

@@ -59,7 +59,7 @@ import com.jalmezo.commonmodule.webview.BaseWebView
 import com.jalmezo.commonmodule.webview.js.Web2AppAction
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import g.RouterHelper
+import router.RouterHelper
 import g6.VibrationManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -68,19 +68,19 @@ import kotlinx.coroutines.withContext
 import mc.c
 import org.json.JSONException
 import org.json.JSONObject
-import q5.AppEnvironment
-import q6.UserProfileNavigator
+import environment.AppEnvironment
+import navigation.UserProfileNavigator
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.RxHttp
 import t5.Base64Decoder
-import t5.BytesCodec
+import codec.BytesCodec
 import u9.f_2
 import u9.m_2
 import w6.WebEvent
-import x6.WebNavigator
+import url.WebNavigator
 import y5.Base642
 import java.util.concurrent.TimeUnit
 
@@ -171,7 +171,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                     try {
                         val decodeStr = jsonObject?.optString("data") ?: ""
                         val bytes = Base64Decoder().decodeBuffer(decodeStr)
-                        function.onCallBack(Base642.encode(BytesCodec.decrypt(bytes)))
+                        function.onCallBack(Base642.encode(BytesCodec.decode(bytes)))
                     } catch (e: Exception) {
                         val response = JSONObject()
                         response.put("msg", "decrypt error")
@@ -200,7 +200,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         val topActivity = ActivityUtils.getTopActivity()
                         when (type) {
                             0 -> {
-                                WebNavigator.openWebPage(topActivity, pageUrl)
+                                WebNavigator.openUrl(topActivity, pageUrl)
                             }
 
                             1 -> {
@@ -365,7 +365,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         request.add("language", LanguageUtil.getLanguage())
         request.add("apptype", PageBaskInfo.getAppType())
         request.add("channel", PageBaskInfo.getChannelCode())
-        request.add("curDomain", AppEnvironment.getCurDomain())
+        request.add("curDomain", AppEnvironment.getCurrentDomain())
         request.add("device", Build.MODEL)
         val userId = User.get().userId
         if (userId != -1L) {
@@ -414,7 +414,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
 
     private fun gotoRecharge() {
         ActivityUtils.getTopActivity()?.let {
-            UserProfileNavigator.gotoRechargePage()
+            UserProfileNavigator.openRecharge()
         }
     }
 
@@ -474,7 +474,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                 val pngUrl = if (optJSon.has("toolPic")) optJSon.optString("toolPic") else ""
                 val entryStripPicUrl = if (optJSon.has("entryStripPicUrl")) optJSon.optString("entryStripPicUrl") else ""
                 val entryStripPagUrl = if (optJSon.has("entryStripPagUrl")) optJSon.optString("entryStripPagUrl") else ""
-                UserProfileNavigator.gotoBackpackPreview(gifUrl, pngUrl, entryStripPicUrl, entryStripPagUrl)
+                UserProfileNavigator.startToolPreview(gifUrl, pngUrl, entryStripPicUrl, entryStripPagUrl)
             }
 
             "changeMail" -> RouterHelper.getInstance().build("/oversea/profile_bind_mail").
@@ -560,7 +560,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                     if (LiveConfig.getInstance().isWatching() && gameType > 0) {
                         c.d().m(EventOpenGame(gameType))
                     } else {
-                        UserProfileNavigator.gotoUserProfile(userId, 0)
+                        UserProfileNavigator.openUserProfile(userId, 0)
                     }
                 }
             }
