@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
 import chatdb.ChatDbFactory;
 import chatdb.ChatMessageDbManager;
 
-import chatmsg.ChatMessageFactory;
+import s5.ChatMessageFactory;
 
 import kotlin.Unit;
 
@@ -151,7 +151,7 @@ class NoticeDispatcher extends BaseDispatcher {
                     .subscribe(list -> {
                         for (ChatMsgEntity entity : list) {
                             // After the loop msgId holds the id of the last matched row only. If
-                            // nothing matched, msgId keeps its parsed value and c.d().m still
+                            // nothing matched, msgId keeps its parsed value and the post still
                             // receives reviewEntity.
                             reviewEntity.setMsgId(entity.getMsgId());
                             entity.setMsgSendStatus(3);

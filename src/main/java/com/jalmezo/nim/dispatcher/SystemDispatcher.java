@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import s5.ChatMessageFactory;
 
-import s6.PushMessageHelper;
+import push.PushMessageHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -75,7 +75,7 @@ class SystemDispatcher extends BaseDispatcher {
             // Type 10 messages are saved as the latest entry in the big-sale store instead of
             // going through push handling.
             if (systemMsgInfoBean.getMsgType() == 10) {
-                SystemBigSalePStore.getSharedInstance().saveLatestMsg(JsonUtil.getInstance().toJsonString(systemMsgInfoBean));
+                SystemBigSalePStore.getSharedInstance().putLatestMsg(JsonUtil.getInstance().toJsonString(systemMsgInfoBean));
             } else {
                 PushMessageHelper.getInstance().handleSystemMessage(JsonUtil.getInstance().toJsonString(systemMsgInfoBean));
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c8.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -46,7 +46,7 @@ import s5.ChatMessageFactory;
 
 import io.reactivex.schedulers.Schedulers;
 
-import u9.DiamondPacketReporter;
+import io.reactivex.Completable;
 
 /**
  * 视频模块 消息分发类
@@ -87,12 +87,12 @@ class VideoDispatcher extends BaseDispatcher {
                 if (NIMFilterUtil.isRepeat(code, eventAvInfo.getSid())) {
                     return;
                 }
-                // Only 301 is delayed and goes through p. The other codes in this group are posted
-                // at once through m.
+                // Only 301 is delayed and posted sticky. The other codes in this group are posted
+                // at once.
                 if (code == 301) {
                     // 延迟1秒后在顶层页面的生命周期内发送粘性事件
-                    ((com.rxjava.rxlife.a_2) DiamondPacketReporter.create().delay(1000L, TimeUnit.MILLISECONDS)
-                            .as(LifecycleScope.bind((LifecycleOwner) ActivityUtils.getTopActivity()))).a(() -> {
+                    Completable.complete().delay(1000L, TimeUnit.MILLISECONDS)
+                            .as(RxLife.as((LifecycleOwner) ActivityUtils.getTopActivity())).subscribe(() -> {
                         EventBus.getDefault().postSticky(eventAvInfo);
                     });
                 }else{

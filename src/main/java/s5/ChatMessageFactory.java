@@ -1,0 +1,119 @@
+package s5;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgShareEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgVideoChatEntity;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.entity.UserInfo;
+import com.jalmezo.nim.R;
+
+import java.util.UUID;
+
+import prefs.PreferenceUtil;
+
+/**
+ * Builds the private chat messages the app stores and shows: received ones from their IM
+ * payloads, and the tips the app adds to a conversation itself.
+ */
+public class ChatMessageFactory {
+
+    public static String createMsgId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /**
+     * Local time corrected by the server's offset (time_difference, in seconds).
+     */
+    public static long currentTime() {
+        return System.currentTimeMillis() + PreferenceUtil.getLong("time_difference", 0L) * 1000L;
+    }
+
+    /**
+     * A received text message, filed under the other party of from and to.
+     */
+    public static ChatMsgEntity<ChatMsgTextEntity.Body> createTextMessage(String quoteContent, int isAIMass, String fromNickName,
+                                                                          String fromUserPic, long from, long to, String content,
+                                                                          String translateContent, String msgId, long timestamp,
+                                                                          int isSystemTip, int strangerFlag, int isVideoChatTips) {
+        ChatMsgTextEntity.Body body = new ChatMsgTextEntity.Body(content, translateContent);
+        body.setQuoteContent(quoteContent);
+        body.setIsAIMass(isAIMass);
+        body.setIsSystemTip(isSystemTip);
+        ChatMsgEntity<ChatMsgTextEntity.Body> entity = new ChatMsgTextEntity();
+        entity.setContactId(to == User.get().getUserId() ? from : to)
+                .setFromId(from)
+                .setToId(to)
+                .setFromNickName(fromNickName)
+                .setFromUserPic(fromUserPic)
+                .setMsgId(msgId)
+                .setStrangerFlag(strangerFlag)
+                .setIsVideoChatTips(isVideoChatTips)
+                .setMsgBody(body)
+                .setMsgMediaType(1)
+                .setMsgSendStatus(2)
+                .setMsgUpTime(timestamp);
+        return entity;
+    }
+
+    /**
+     * A text the app itself puts in the conversation between from and to, shown as a tip.
+     */
+    public static ChatMsgEntity<ChatMsgTextEntity.Body> createTextMsg(long to, long from, String text, long timestamp) {
+        return createTextMessage("", 0, "", "", from, to, text, "", createMsgId(), timestamp, 1, 0, 0);
+    }
+
+    /**
+     * The reminder that comes with a received text (showRemind 1): its message and the link to its
+     * details, as a tip in the sender's conversation.
+     */
+    public static ChatMsgEntity<ChatMsgTextEntity.Body> createRemindTip(UserInfo userInfo, String msgBody) {
+        ChatMsgTextEntity.Body remind = GsonUtils.fromJson(msgBody, ChatMsgTextEntity.Body.class);
+        ChatMsgEntity<ChatMsgTextEntity.Body> entity = createTextMsg(User.get().getUserId(), userInfo.getUserId(),
+                remind.getRemindMessage(), currentTime());
+        ChatMsgTextEntity.Body body = entity.getMsgBody();
+        body.setIsRemindMessage(1);
+        body.setRemindMessage(remind.getRemindMessage());
+        body.setRemindDetailEntrance(remind.getRemindDetailEntrance());
+        body.setRemindDetailLinkUrl(remind.getRemindDetailLinkUrl());
+        return entity;
+    }
+
+    /**
+     * A notice from the server (supervision) in the conversation between from and to.
+     */
+    public static ChatMsgEntity<ChatMsgTextEntity.Body> createSuperviseMsg(long to, long from, String text) {
+        return createTextMsg(to, from, text, currentTime());
+    }
+
+    /**
+     * The line a conversation shows for its latest message: the text itself (its translation when
+     * there is one), a share's title, a call's message, or the kind of media.
+     */
+    public static String buildLastMessage(ChatMsgEntity entity) {
+        Object body = entity.getMsgBody();
+        switch (entity.getMsgMediaType()) {
+            case 1:
+                ChatMsgTextEntity.Body text = (ChatMsgTextEntity.Body) body;
+                return text.getTranslateContent().isEmpty() ? text.getContent() : text.getTranslateContent();
+            case 3:
+                return Utils.getApp().getString(R.string.label_received_picture);
+            case 4:
+                return Utils.getApp().getString(R.string.label_received_voice);
+            case 5:
+                return ((ChatMsgVideoChatEntity.Body) body).getMsg();
+            case 6:
+                return Utils.getApp().getString(R.string.label_received_gift);
+            case 22:
+                return Utils.getApp().getString(R.string.label_received_video);
+            case 507:
+                return Utils.getApp().getString(R.string.label_received_album);
+            case 511:
+                return ((ChatMsgShareEntity.Body) body).getMsgTitle();
+            default:
+                return "";
+        }
+    }
+}
