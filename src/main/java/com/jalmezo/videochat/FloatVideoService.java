@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import timer.RemindTickConsumer;
 
-import preview.PreviewView;
+import canvas.VideoCanvas;
 
 import fb.Disposable;
 import db.Observable;
@@ -112,18 +112,18 @@ public class FloatVideoService extends Service implements SitWaitView {
     }
 
     @Override
-    public PreviewView getLocalPreview() {
+    public VideoCanvas getLocalPreview() {
         // Shows the video container and fades it in from transparent to opaque over 500 ms before
         // the preview is handed out.
         bigVideoContainer.setVisibility(View.VISIBLE);
         // 视频开始渐变显示
         bigVideoContainer.setAlpha(0f);
         bigVideoContainer.animate().alpha(1f).setDuration(500).start();
-        return new PreviewView(textureView, ZegoViewMode.ASPECT_FILL, User.get().getUserId());
+        return new VideoCanvas(textureView, ZegoViewMode.ASPECT_FILL, User.get().getUserId());
     }
 
     @Override
-    public PreviewView getRemotePreview(long id1) {
+    public VideoCanvas getRemotePreview(long id1) {
         return null;
     }
 

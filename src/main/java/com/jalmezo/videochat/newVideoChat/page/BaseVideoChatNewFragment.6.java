@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import render.ChatMsgListener;
-import render.VideoCanvas;
+import canvas.VideoCanvas;
 
 import lifecycle.LifecycleScope;
 import com.blankj.utilcode.util.GsonUtils;

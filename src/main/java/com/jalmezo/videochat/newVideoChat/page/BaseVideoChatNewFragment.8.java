@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import chat.ChatMsgListener;
-import chat.VideoCanvas;
+import canvas.VideoCanvas;
 
 import lifecycle.LifecycleScope;
 import com.torvenix.facebeauty.entity.RenderOutputData;

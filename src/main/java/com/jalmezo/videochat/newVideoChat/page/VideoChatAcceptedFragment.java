@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import video.VideoCanvas;
+import canvas.VideoCanvas;
 
 import lifecycle.LifecycleScope;
 

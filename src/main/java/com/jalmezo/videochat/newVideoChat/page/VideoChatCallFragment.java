@@ -50,7 +50,7 @@ import com.jalmezo.videochat.utils.ReportUploadUtils;
 import com.jalmezo.videochat.view.VideoOneClickGiftLayout;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 
-import render.VideoCanvas;
+import canvas.VideoCanvas;
 
 import sound.SoundManager;
 

@@ -1,0 +1,30 @@
+package com.jalmezo.videochat.zegobase;
+
+/**
+ * Receives the engine's room and stream events (ZegoEngine.setEventListener); every event is
+ * optional.
+ */
+public abstract class ZegoEventListener {
+
+    public void onJoinLiveSuccess(String roomId, long uid) {
+    }
+
+    public void onJoinLiveFailed(String roomId, long uid, int errorCode) {
+    }
+
+    public void onPlayerRecvVideoFirstFrame(ZegoEngine.ZegoStream stream) {
+    }
+
+    public void onPlayerRenderVideoFirstFrame(ZegoEngine.ZegoStream stream) {
+    }
+
+    public void onPlayerPlayFailed(ZegoEngine.ZegoStream stream, int errorCode) {
+    }
+
+    /** The stream's publisher stopped it, or left the room. */
+    public void onPlayerPlayStop(String streamId, int errorCode) {
+    }
+
+    public void onPlayerRecvSEI(String streamId, byte[] data) {
+    }
+}

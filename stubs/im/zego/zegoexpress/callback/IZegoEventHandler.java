@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Zego Express's engine events (see im.zego.zegoexpress.ZegoExpressEngine), with the
+ * events the stand-in reports.
+ */
+package im.zego.zegoexpress.callback;
+
+import im.zego.zegoexpress.constants.ZegoPlayerState;
+import im.zego.zegoexpress.constants.ZegoPublisherState;
+import im.zego.zegoexpress.constants.ZegoRoomState;
+import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.entity.ZegoStream;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+public abstract class IZegoEventHandler {
+
+    public void onRoomStateUpdate(String roomID, ZegoRoomState state, int errorCode, JSONObject extendedData) {
+    }
+
+    public void onRoomStreamUpdate(String roomID, ZegoUpdateType updateType, ArrayList<ZegoStream> streamList, JSONObject extendedData) {
+    }
+
+    public void onPublisherStateUpdate(String streamID, ZegoPublisherState state, int errorCode, JSONObject extendedData) {
+    }
+
+    public void onPlayerStateUpdate(String streamID, ZegoPlayerState state, int errorCode, JSONObject extendedData) {
+    }
+
+    public void onPlayerRecvVideoFirstFrame(String streamID) {
+    }
+
+    public void onPlayerRenderVideoFirstFrame(String streamID) {
+    }
+
+    public void onPlayerRecvSEI(String streamID, byte[] data) {
+    }
+}
