@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import config.AppConfig2
+import com.jalmezo.commonmodule.manager.ConfigManager
 import disposable.StreamHandle
 import reactive.Stream
 import com.jalmezo.commonmodule.R
@@ -138,7 +138,7 @@ class LabelCarouselLayout : FrameLayout {
     fun startSwitchViewAnimator(){
         // Interval in seconds from config "m2151", "10" if unset; a non-numeric value makes toLong
         // throw.
-        var allTime =  AppConfig2.getInstance().getConfig("m2151", "10")!!.toLong()
+        var allTime =  ConfigManager.getInstance().getConfig("m2151", "10")!!.toLong()
 
         // While a timer runs, further calls do nothing. A new start always begins with the rank
         // label shown.

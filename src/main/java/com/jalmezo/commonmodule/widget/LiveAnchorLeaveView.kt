@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
-import com.jalmezo.commonmodule.config.ConfigManager
+import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.databinding.LayoutLiveAnchorLeaveBinding
 import com.jalmezo.commonmodule.image.ImageLoader
 import g.C.a.l_2

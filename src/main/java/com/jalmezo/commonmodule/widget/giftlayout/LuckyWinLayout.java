@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.databinding.GiftLuckyWinLayoutBinding;
 import com.jalmezo.commonmodule.util.StringUtils;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,8 +120,8 @@ public class LuckyWinLayout extends FrameLayout implements Animator.AnimatorList
         mAnimateView.setVisibility(View.VISIBLE);
 
         String url = StringUtils.getScaleImageUrl(itemList.get(0).headUrl, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100");
-        ImageLoader.with(this).load(url).into(mBind.image);
-        ImageLoader.with(this).load(itemList.get(0).giftUrl).into(mBind.ivGift);
+        Glide.with(this).load(url).into(mBind.image);
+        Glide.with(this).load(itemList.get(0).giftUrl).into(mBind.ivGift);
         mBind.tvWin.setText("Won " + StringUtils.formatString(itemList.get(0).winEnergy));
         mBind.tvGift.setText("by sending  " + itemList.get(0).giftName);
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.R;
@@ -186,7 +186,7 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
                 .add("pageSize", 100)
                 .add("souceType", sourceForm)
                 .toObservableResponse(GiftPackageListDes.class)
-                .as(LifecycleScope.bindLifecycle(this))
+                .as(RxLife.as(this))
                 .c(this::handlePresentList, (OnError) this::handlePresentError);
     }
 

@@ -2,6 +2,8 @@ package com.jalmezo.commonmodule.widget.wave;
 
 import android.graphics.Path;
 
+import com.jalmezo.commonmodule.util.ScreenUtils;
+
 /**
  * One wave layer. The path runs from the top edge down to the wave line and back, so it encloses
  * the area above the wave.
@@ -51,7 +53,7 @@ class Wave {
 
     public Path buildWavePath(int width, int height, boolean clipWave, float progress) {
         //步长，每一小段的跨越水平像素
-        int step = Util.dp2px(1.0F);
+        int step = ScreenUtils.dp2px(1.0F);
         // dp2px can round to 0 on low-density screens, and a zero step would never advance the
         // loop below.
         if (step < 1) {

@@ -35,7 +35,7 @@ class ChametViewSwitcher @JvmOverloads constructor(
         setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.chamet_anim_switcher_exit_from_left))
         setOnClickListener(this)
         // The first child appears without playing the enter animation.
-        isAnimateFirstView = false
+        setAnimateFirstView(false)
         attrs?.let {
             loadAttr(it)
         }

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -418,18 +418,18 @@ public class GiftBoardDialogFragment extends BottomDialog implements OnItemClick
         RxHttp.postEncryptJson("/giftListConfig/giftTypeList")
                 .add("souceType", getSourceType())
                 .toObservableResponseList(GiftGroupItem.class)
-                .as(LifecycleScope.bindLifecycle(GiftBoardDialogFragment.this))
+                .as(RxLife.as(GiftBoardDialogFragment.this))
                 .subscribe(this::onNext);
         RxHttp.postEncryptJson("/wealth/getMyWealth")
                 .toObservableResponse(WealthEnergy.class)
-                .as(LifecycleScope.bindLifecycle(GiftBoardDialogFragment.this))
+                .as(RxLife.as(GiftBoardDialogFragment.this))
                 .subscribe(result -> {
                     diamondTv.setText(StringUtils.formatDotMoneyString(result.getEnergycounts()));
                 });
         RxHttp.postEncryptJson("/giftListConfig/queryPackageGiftsListShowFlag")
                 .add("souceType", getSourceType())
                 .toObservableResponse(PackageGiftShowInfoEntity.class)
-                .as(LifecycleScope.bindLifecycle(this))
+                .as(RxLife.as(this))
                 .subscribe(result -> {
                     if (result.getShowPackageGiftListFlag() == 1) {
                         mllPresentPackage.setVisibility(View.VISIBLE);
@@ -770,7 +770,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements OnItemClick
         getUploadGiftDis = RxHttp.postEncryptJson("/gift/getUpgradeInfo")
                 .add("giftId", giftId)
                 .toObservableResponse(GiftUploadInfoEntity.class)
-                .as(LifecycleScope.bindLifecycle(this))
+                .as(RxLife.as(this))
                 .subscribe(info -> {
                     // A null result or an empty level list clears selectedLevelGiftInfo, which
                     // turns off progress updates after sends.

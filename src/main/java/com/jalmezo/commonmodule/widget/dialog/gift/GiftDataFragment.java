@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -127,7 +127,7 @@ public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPag
                 .add("pageSize", 8)
                 .add("souceType", souceType)
                 .toObservableResponse(GiftListDes.class)
-                .as(LifecycleScope.bindLifecycle(this))
+                .as(RxLife.as(this))
                 .c(giftListDes -> {
                     // The flag is cleared on both success and error, so a failed page can be
                     // requested again later.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.torvenix.common.utils.CMLogger;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -115,7 +115,7 @@ public class EditReportDialog extends BaseDialog {
                 param.add("albumId",((AlbumReportEntity) mReportEntity).albumId);
             }
             param.toObservableResponse(ReportCallbackEntity.class)
-                    .as(LifecycleScope.bind(this))
+                    .as(RxLife.as(this))
                     .c(reportCallbackEntity -> {
                                 CMLogger.debug("EditReportDialog", "reportUser success" + reportCallbackEntity.getReportRecordId() + "  " + reportCallbackEntity.getReportFeedBackMsg());
                                 // Callback and needScreen must be set before pullBlackMenu,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -151,7 +151,7 @@ public class MenuMoreDialog extends BaseBottomDialog {
         RxHttp.postEncryptJson("/userBlack/createBlack")
                 .add("blackUserid", toUserInfo.getUserId())
                 .toObservableResponse(String.class)
-                .as(LifecycleScope.bind(this))
+                .as(RxLife.as(this))
                 .c(results -> {
                             callBack.pullToBlck();
                             dismiss();
@@ -164,7 +164,7 @@ public class MenuMoreDialog extends BaseBottomDialog {
         RxHttp.postEncryptJson("/friend/delBlackUser")
                 .add("touserId", toUserInfo.getUserId())
                 .toObservableResponse(String.class)
-                .as(LifecycleScope.bind(this))
+                .as(RxLife.as(this))
                 .c(result -> {
                             callBack.removeFromBlak();
                             dismiss();

@@ -36,7 +36,8 @@ import com.jalmezo.commonmodule.widget.TranslateFontView;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
 
 import org.greenrobot.eventbus.EventBus;
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom-anchored input dialog. It keeps an unsent draft across instances through
@@ -279,8 +280,8 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
             }
         } else if (v.getId() == R.id.translateView) {
             HttpCommonWrapper.updateTranslateStatus()
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // The toggle is flipped only after the server update emits a result, so
                         // the view follows the stored status.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.WindowManager
 import com.jalmezo.commonmodule.R
-import dimens.DimensUtils
+import com.jalmezo.commonmodule.util.ScreenUtils
 import graphics.ColorUtils
 
 /**
@@ -81,12 +81,12 @@ data class DialogConfig(
     /**
      * Dialog 的背景 Drawable，控制圆角、背景颜色等视觉样式。
      */
-    var backgroundDrawable: Drawable = ColorUtils.instance.buildDrawable(DimensUtils.dp2px(24), Color.WHITE),
+    var backgroundDrawable: Drawable = ColorUtils.instance.buildDrawable(ScreenUtils.dp2px(24f), Color.WHITE),
 
     /**
      * 圆角半径，单位：px。
      */
-    val cornerRadius: Float = DimensUtils.dp2pxFloat(8)
+    val cornerRadius: Float = ScreenUtils.dp2px(8f).toFloat()
 ) {
 
     /**
@@ -105,7 +105,7 @@ data class DialogConfig(
             heightPercentage = 0.8f,
             gravity = Gravity.BOTTOM,
             windowAnimations = R.style.BottomDialogAnimation,
-            cornerRadius = DimensUtils.dp2pxFloat(24)
+            cornerRadius = ScreenUtils.dp2px(24f).toFloat()
         )
 
         /**
@@ -115,7 +115,7 @@ data class DialogConfig(
             width = WindowManager.LayoutParams.MATCH_PARENT,
             gravity = Gravity.BOTTOM,
             windowAnimations = R.style.BottomDialogAnimation,
-            cornerRadius = DimensUtils.dp2pxFloat(24)
+            cornerRadius = ScreenUtils.dp2px(24f).toFloat()
         )
 
         /**
