@@ -39,7 +39,7 @@ public class NIMHeartManager {
     static {
         // Both values are set in one try, so a bad m1022 also resets an already parsed period: the
         // period becomes 5 seconds and the threshold 3.
-        String heartDelay = ConfigManager.getInstance().getString("m1021");
+        String heartDelay = ConfigManager.getInstance().getString("m1021", "");
         try {
             HEART_PERIOD = Integer.valueOf(heartDelay);
             HEART_FAILURE_COUNT =Integer.parseInt(ConfigManager.getInstance().getString("m1022","3"));

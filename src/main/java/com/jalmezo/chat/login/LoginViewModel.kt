@@ -38,7 +38,7 @@ import com.jalmezo.nim.R
 import com.rxjava.rxlife.ScopeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -711,7 +711,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
                 SystemHelper.getInstance().gotoHomeFromRegister = true
                 SystemHelper.getInstance().blockMeRegisterJump = registerResponse.registerJump
                 it?.let { entity ->
-                    LoginManage.instance.saveLoginSuccess(entity, loginType)
+                    LoginManage.saveLoginSuccess(entity, loginType)
                 }
             }, OnError {
                 CMLogReportHelper.getInstance()

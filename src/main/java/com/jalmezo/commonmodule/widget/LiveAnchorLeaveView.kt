@@ -48,7 +48,7 @@ class LiveAnchorLeaveView @JvmOverloads constructor(
         // visibility is left as it was.
         coverUrl ?: return
         var url = coverUrl
-        val coverSuffix = ConfigManager.getInstance().config.getString("m2007", "")
+        val coverSuffix = ConfigManager.getInstance().getString("m2007", "")
         LogUtils.d("coverSuffix = $coverSuffix")
         LogUtils.d("retainTime = $retainTime")
         if (!TextUtils.isEmpty(url)) {

@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
@@ -284,7 +284,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         binding.follow.visibility = View.GONE
         // The cached focus state is updated and the follow is broadcast with the owner id, so
         // other screens can hide their follow buttons.
-        FocusChecker.instance.setFocusState(binding.data!!.ownerId, 1)
+        FocusChecker.updateFollowState(binding.data!!.ownerId, 1)
         EventBus.getDefault().post(EventCenter(2252,binding.data!!.ownerId))
     }
 

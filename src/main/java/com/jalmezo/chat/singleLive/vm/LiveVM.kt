@@ -22,7 +22,7 @@ import com.jalmezo.chat.singleLive.zego.ZegoLivePKSingle
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.entity.LiveHistoryMsgEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveOneClickSendGiftEntity
 import com.jalmezo.commonmodule.entity.LiveOrFastDialogStatusEntity
@@ -54,7 +54,7 @@ import com.jalmezo.commonmodule.yidun.YiDunSdk
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.ScopeViewModel
-import follow.FocusChecker
+import focus.FocusChecker
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.u0_2
 import org.json.JSONObject
