@@ -449,6 +449,9 @@ class Impl:
         params = self.abstract.params if self.abstract else []
         if self.abstract and len(params) != len(args):
             warn('%s: super passes %d views, %s takes %d' % (jf.name, len(args), self.abstract.jf.name, len(params)))
+        self.super_order = []
+        self.self_refs = set(re.findall(r'\bthis\.(?!m[A-Z]|mbound)([a-z]\w*)\s*\.', t))
+        self.setters = sorted(set(x[0].lower() + x[1:] for x in re.findall(r'public\s+void\s+set([A-Z]\w*)\s*\(', t)) - {'variable', 'lifecycleOwner'})
         for k, a in enumerate(args):
             name = params[k][1] if k < len(params) else None
             ptype = params[k][0] if k < len(params) else None
@@ -456,16 +459,19 @@ class Impl:
             if mm:
                 s = self.slot(int(mm.group(1)))
                 s.stub, s.type, s.field = True, 'android.view.ViewStub', name
+                self.super_order.append(s)
                 continue
             mm = re.search(r'\?\s*([\w.]+)\s*\.\s*bind\s*\(\s*\(\s*[\w.]+\s*\)\s*' + A + r'\s*\[\s*(\d+)\s*\]', a)
             if mm:
                 s = self.slot(int(mm.group(2)))
                 s.vb_include, s.field, s.type = jf.resolve(mm.group(1)), name, jf.resolve(mm.group(1))
+                self.super_order.append(s)
                 continue
             mm = re.fullmatch(r'\(\s*([\w.]+)\s*\)\s*' + A + r'\s*\[\s*(\d+)\s*\]', a)
             if mm:
                 s = self.slot(int(mm.group(2)))
                 s.type, s.field = jf.resolve(mm.group(1)), name
+                self.super_order.append(s)
                 if s.include is None and ptype and ptype.endswith('Binding') and not s.type.endswith('Binding'):
                     s.type = ptype
                 continue
@@ -878,6 +884,17 @@ def box(typ):
 
 def write_impls(paths):
     out = []
+    for ifqn, (folder, lay) in mapper_tags().items():
+        q = re.search(r'Binding(Ar|Ur)Impl$', ifqn)
+        base = find_class_file(re.sub(r'(Ar|Ur)Impl$', 'Impl', ifqn)) if q else None
+        dest = os.path.join(SRC, ifqn.replace('.', '/') + '.java')
+        if base and not os.path.exists(dest) and any(os.path.abspath(dest).startswith(os.path.abspath(r)) for r in paths):
+            tx = open(base, encoding='utf-8').read()
+            bn = os.path.basename(base)[:-5]
+            with open(dest, 'w') as f:
+                f.write(re.sub(r'\b%s\b' % bn, ifqn.rsplit('.', 1)[-1], tx))
+            print('wrote ' + os.path.relpath(dest, ROOT))
+            out.append(dest)
     for p in impl_files(paths, 'Binding.java'):
         if os.path.exists(p[:-5] + 'Impl.java'):
             continue
@@ -935,7 +952,7 @@ class Usage:
         return self.fields.setdefault(n, set())
 
 
-def scan_callers(simple, own=()):
+def scan_callers(simple, own=(), fqn=None):
     u = Usage()
     word = re.compile(r'\b%s\b' % simple)
     for paths in all_java().values():
@@ -946,6 +963,11 @@ def scan_callers(simple, own=()):
             if not word.search(raw):
                 continue
             tx = strip_comments(raw)
+            if fqn:
+                pkg = fqn.rsplit('.', 2)[0]
+                fp = re.search(r'^\s*package\s+([\w.]+)', tx, re.M)
+                if not (fqn in tx or (fp and fp.group(1) == fqn.rsplit('.', 1)[0]) or re.search(r'import\s+%s\.\*' % re.escape(fqn.rsplit('.', 1)[0]), tx)):
+                    continue
             names = set(re.findall(r'\b(\w+)\s*:\s*(?:[\w.]+\.)?%s\b(?!\.)' % simple, tx))
             names |= set(re.findall(r'\b%s\s+(\w+)\s*[;=,)]' % simple, tx))
             names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*=\s*(?:[\w.]+\.)?%s\s*\.\s*(?:inflate|bind)\b' % simple, tx))
@@ -958,7 +980,9 @@ def scan_callers(simple, own=()):
                 for n in BASE_NAMES:
                     if re.search(r'(?<![\w.])%s\s*(?:!!|\?)?\.' % n, tx) and not re.search(r'(?:val|var)\s+%s\s*:' % n, tx):
                         names.add(n)
-            # lambdas whose parameter is the binding: convert(binding: X ...) is caught above
+            for _ in range(2):
+                for n in list(names):
+                    names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*=\s*%s\s*(?:\?:|!!|\n|;)' % re.escape(n), tx))
             names.discard(simple)
             exprs = [re.escape(n) for n in names] + [re.escape(h) + r'\s*\.\s*' + HOLDER_FIELDS for h in holders]
             if not exprs:
@@ -1005,10 +1029,11 @@ def scan_expr(tx, E, u):
 
 
 def scan_bare(body, whole, u):
-    declared_here = set(re.findall(r'(?:val|var|fun)\s+(\w+)', whole)) | set(re.findall(r'\b(\w+)\s*->', whole))
+    declared_here = set(re.findall(r'(?:val|var|fun)\s+(\w+)', whole)) | set(re.findall(r'\b(\w+)\s*->', whole)) \
+        | set(re.findall(r'[(,]\s*(\w+)\s*:\s*[A-Z]', whole)) | set(re.findall(r'import\s+[\w.]+\s+as\s+(\w+)', whole))
     for m in re.finditer(r'(?<![\w.])([a-z]\w*)\s*(?:!!|\?)?\s*\.\s*(\w+)', body):
         n = m.group(1)
-        if n in declared_here or n in SCOPE_NOISE or n in BINDING_API or n in ('root',):
+        if len(n) <= 2 or n in declared_here or n in SCOPE_NOISE or n in BINDING_API or n in ('root',):
             continue
         u.field(n).add(m.group(2))
 
@@ -1061,6 +1086,9 @@ def javap_members(fqn):
 def has_member(fqn, m):
     ms = class_members(fqn)
     if m in ms:
+        return True
+    mm = re.match(r'(?:set|get|is)([A-Z]\w*)', m)
+    if mm and (mm.group(1)[0].lower() + mm.group(1)[1:]) in ms:
         return True
     cap = m[0].upper() + m[1:]
     return ('get' + cap) in ms or ('set' + cap) in ms or ('is' + cap) in ms or (m.startswith('is') and m in ms)
@@ -1115,7 +1143,8 @@ def project_view_classes():
                     break
                 f = JavaFile(d[0]).resolve(d[1])
                 if f in known or f.startswith('android.') or f.startswith('androidx.') or f.startswith('com.google.android.material'):
-                    if f in known or re.search(r'(View|Layout|Group)$', f):
+                    if (f in known or re.search(r'(View|Layout|Group|Bar|Pager)$', f)) and \
+                            not re.search(r'(Fragment|Dialog|Activity|Adapter|Holder|Popup|Window)', fqn.rsplit('.', 1)[-1]):
                         _view_classes.append(fqn)
                     break
     return _view_classes
@@ -1128,17 +1157,242 @@ def infer_type(name, members):
     if all(has_member(hint, m) for m in ms):
         return hint
     words = [w.lower() for w in re.findall(r'[A-Z]?[a-z]+|[0-9]+', name)]
-    best, score = None, -1
+    best, score = hint, -10 ** 9
     for c in [hint] + VIEW_TYPES + project_view_classes():
         ok = sum(1 for m in ms if has_member(c, m))
         simple = c.rsplit('.', 1)[-1].lower()
         sim = sum(1 for w in words if len(w) > 2 and w in simple)
+        if c not in VIEW_TYPES and (sim == 0 or ok == 0):
+            continue
         s = ok * 100 + sim * 10 - (len(class_members(c)) // 500)
         if s > score:
             best, score = c, s
     if score // 100 < len(ms):
         warn('field %s: no class found with all of %s; took %s' % (name, sorted(ms), best))
     return best
+
+
+# ---------------------------------------------------------------- writing a missing abstract *Binding
+
+def abstract_source(pkg, name, layout, fields, variables, ordered=False):
+    """Java text of an abstract *Binding in the data-binding compiler's form: final view fields in name order."""
+    mod = module_of(pkg)
+    if not ordered:
+        fields = sorted(fields, key=lambda f: f[1])
+    L = ['package %s;' % pkg, '', 'import %s.R;' % mod, 'import android.view.LayoutInflater;', 'import android.view.View;',
+         'import android.view.ViewGroup;', 'import androidx.annotation.NonNull;', 'import androidx.annotation.Nullable;']
+    if variables:
+        L.append('import androidx.databinding.Bindable;')
+    L += ['import androidx.databinding.DataBindingUtil;', 'import androidx.databinding.ViewDataBinding;', '',
+          'public abstract class %s extends ViewDataBinding {' % name]
+    for typ, f in fields:
+        L += ['  @NonNull', '  public final %s %s;' % (typ, f), '']
+    for v, typ in variables:
+        L += ['  @Bindable', '  protected %s m%s;' % (typ, v[0].upper() + v[1:]), '']
+    L.append('  protected %s(Object _bindingComponent, View _root, int _localFieldCount%s) {'
+             % (name, ''.join(', %s %s' % f for f in fields)))
+    L.append('    super(_bindingComponent, _root, _localFieldCount);')
+    L += ['    this.%s = %s;' % (f, f) for typ, f in fields]
+    L += ['  }', '']
+    for v, typ in variables:
+        cap = v[0].upper() + v[1:]
+        L += ['  public abstract void set%s(@Nullable %s %s);' % (cap, typ, v), '', '  @Nullable',
+              '  public %s get%s() {' % (typ, cap), '    return m%s;' % cap, '  }', '']
+    L += ['  @NonNull',
+          '  public static %s inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {' % name,
+          '    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());', '  }', '',
+          '  @NonNull', '  @Deprecated',
+          '  public static %s inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {' % name,
+          '    return (%s)inflateInternal(inflater, R.layout.%s, root, attachToRoot, component);' % (name, layout), '  }', '',
+          '  @NonNull', '  public static %s inflate(@NonNull LayoutInflater inflater) {' % name,
+          '    return inflate(inflater, DataBindingUtil.getDefaultComponent());', '  }', '',
+          '  @NonNull', '  @Deprecated',
+          '  public static %s inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {' % name,
+          '    return (%s)inflateInternal(inflater, R.layout.%s, null, false, component);' % (name, layout), '  }', '',
+          '  public static %s bind(@NonNull View view) {' % name,
+          '    return bind(view, DataBindingUtil.getDefaultComponent());', '  }', '',
+          '  @Deprecated',
+          '  public static %s bind(@NonNull View view, @Nullable Object component) {' % name,
+          '    return (%s)bind(component, view, R.layout.%s);' % (name, layout), '  }', '}', '']
+    return '\n'.join(L)
+
+
+_bindings = None
+
+
+def binding_fields():
+    """Simple name -> (fqn, set of field names) of every binding class of the tree (abstract or ViewBinding)."""
+    global _bindings
+    if _bindings is None:
+        _bindings = {}
+        for name, paths in all_java().items():
+            if not name.endswith('Binding'):
+                continue
+            for p in paths:
+                if len(os.path.basename(p).split('.')) != 2 or not p.endswith('.java'):
+                    continue
+                tx = strip_comments(open(p, encoding='utf-8', errors='replace').read())
+                pm = re.search(r'^\s*package\s+([\w.]+)', tx, re.M)
+                fs = set(re.findall(r'public\s+final\s+[\w.<>]+\s+(\w+)\s*;', tx))
+                _bindings.setdefault(name, []).append(((pm.group(1) + '.' if pm else '') + name, fs))
+    return _bindings
+
+
+def include_type(field, sub, pkg):
+    """The binding class of an include whose callers use the given sub-fields, or None."""
+    want = set(k for k in sub if k != 'root')
+    words = [w.lower() for w in re.findall(r'[A-Z]?[a-z]+|[0-9]+', field) if w.lower() not in ('ll', 'include', 'layout', 'content', 'view')]
+    best, score = None, 0
+    for name, lst in binding_fields().items():
+        for fqn, fs in lst:
+            if want and not want <= fs:
+                continue
+            sim = sum(1 for w in words if len(w) > 2 and w in name.lower())
+            s = len(want & fs) * 10 + sim * 3 + (1 if fqn.startswith(pkg) else 0)
+            if s > score:
+                best, score = fqn, s
+    return best
+
+
+def looks_include(members, sub):
+    if 'root' in members:
+        return True
+    return any(re.match(r'(tv|iv|ll|rl|cl|fl|rv|img|view|btn|et|line|recycler)[A-Z]', m) for m in members) or bool(sub)
+
+
+def new_binding(fqn, layout, impl=None):
+    """Writes the abstract *Binding (from callers, or from an Impl that is there) and, when missing, its Impl."""
+    pkg, name = fqn.rsplit('.', 1)
+    base = os.path.join(SRC, pkg.replace('.', '/'))
+    u = scan_callers(name, (impl.path,) if impl else (), fqn)
+    fields, variables = [], []
+    if impl:
+        # positions of the Impl's super call, named by R.id anchors, then by the callers' names in name order
+        pos = [(s.index, s.type, s) for s in impl.slots.values() if s.index != 0 or s.field]
+        order = impl.super_order
+        anchors = {}
+        for k, s in enumerate(order):
+            if s.idexpr and s.idexpr[0] == 'name':
+                anchors[k] = camel(s.idexpr[1])
+        names = sorted((set(u.fields) | set(impl.self_refs)) - set(anchors.values()))
+        assigned = dict(anchors)
+        free = [k for k in range(len(order)) if k not in anchors]
+
+        def bounds(k):
+            lo = max([anchors[a] for a in anchors if a < k] or [''])
+            hi = min([anchors[a] for a in anchors if a > k] or ['\uffff'])
+            return lo, hi
+        # names (in name order) to free positions (in order), within their anchors, best type fit
+        nf, nn = len(free), len(names)
+        S = [[0] * (nn + 1) for _ in range(nf + 1)]
+        for j in range(nf - 1, -1, -1):
+            lo, hi = bounds(free[j])
+            s = order[free[j]]
+            for i in range(nn - 1, -1, -1):
+                best = max(S[j + 1][i], S[j][i + 1])
+                if lo < names[i] < hi:
+                    fit = fit_score(names[i], u.fields.get(names[i], ()), u.sub.get(names[i], {}), s.type)
+                    if fit > 0:
+                        best = max(best, S[j + 1][i + 1] + fit)
+                S[j][i] = best
+        j = i = 0
+        while j < nf and i < nn:
+            lo, hi = bounds(free[j])
+            s = order[free[j]]
+            fit = fit_score(names[i], u.fields.get(names[i], ()), u.sub.get(names[i], {}), s.type) if lo < names[i] < hi else 0
+            if fit > 0 and S[j][i] == S[j + 1][i + 1] + fit:
+                assigned[free[j]] = names[i]
+                j, i = j + 1, i + 1
+            elif S[j][i] == S[j + 1][i]:
+                j += 1
+            else:
+                i += 1
+        lost = set(u.fields) - set(assigned.values())
+        if lost:
+            warn('%s: callers use %s, not placed' % (name, sorted(lost)))
+        for k, s in enumerate(order):
+            n = assigned.get(k) or synth_name(s, k)
+            fields.append(('androidx.databinding.ViewStubProxy' if s.stub else s.type, n))
+        if [f[1] for f in fields] != sorted(f[1] for f in fields):
+            warn('%s: field names out of name order, kept in the Impl\'s order' % name)
+        variables = [(v, 'java.lang.Object') for v in impl.setters]
+    else:
+        for f, ms in sorted(u.fields.items()):
+            sub = u.sub.get(f, {})
+            typ = None
+            if 'viewStub' in ms or 'isInflated' in ms or 'binding' in ms and 'viewStub' in ms:
+                typ = 'androidx.databinding.ViewStubProxy'
+            elif looks_include(ms, sub) and not all(has_member('android.view.View', m) or m in KTX for m in ms):
+                typ = include_type(f, sub, pkg)
+                if not typ:
+                    warn('%s.%s: include of an unknown binding (uses %s)' % (name, f, sorted(ms)))
+            fields.append((typ or infer_type(f, ms), f))
+        variables = [(v, 'java.lang.Object') for v in sorted(u.variables) if v not in dict((b, a) for a, b in fields)]
+    path = os.path.join(base, name + '.java')
+    os.makedirs(base, exist_ok=True)
+    with open(path, 'w') as f:
+        f.write(abstract_source(pkg, name, layout, fields, variables, ordered=bool(impl)))
+    print('wrote ' + os.path.relpath(path, ROOT))
+    global _files, _declared, _bindings
+    _files = _declared = _bindings = None
+    if not impl:
+        ip = os.path.join(base, name + 'Impl.java')
+        with open(ip, 'w') as f:
+            f.write(impl_source(Abstract(path)))
+        print('wrote ' + os.path.relpath(ip, ROOT))
+        return ip
+    return impl.path
+
+
+def fit_score(name, members, sub, typ):
+    ms = [m for m in members if m not in KTX and len(m) > 2]
+    hint = next((c for rx, c in NAME_HINTS if re.search(rx, name)), None)
+    if typ and typ.endswith('Binding'):
+        fs = next((f for fq, f in binding_fields().get(typ.rsplit('.', 1)[-1], []) if fq == typ), set())
+        used = set(ms) - {'root'}
+        if used and used & fs:
+            return 4 + (2 if len(used & fs) * 2 >= len(used) else 0)
+        return 2 if not used or not all(has_member('android.view.View', m) for m in used) else 0
+    if not ms:
+        return 1 + (2 if hint == typ else 0)
+    if not class_members(typ):
+        return 2
+    r = sum(1 for m in ms if has_member(typ, m)) / len(ms)
+    words = [w.lower() for w in re.findall(r'[A-Z]?[a-z]+|[0-9]+', name) if len(w) > 2]
+    sim = sum(1 for w in words if w in typ.rsplit('.', 1)[-1].lower()) / max(1, len(words))
+    if sim >= 0.5 and r > 0:
+        return 3 + int(r * 2) + (1 if sim == 1 else 0)
+    if r == 1:
+        return 4 + (2 if hint == typ else 0)
+    if r >= 0.5:
+        return 2 + (1 if hint == typ else 0)
+    return 0
+
+
+def synth_name(slot, k):
+    if slot.idexpr and slot.idexpr[0] == 'name':
+        return camel(slot.idexpr[1])
+    simple = (slot.type or 'android.view.View').rsplit('.', 1)[-1]
+    return simple[0].lower() + simple[1:] + str(slot.index)
+
+
+def missing_bindings(paths):
+    """The abstract *Binding classes to write: for Impl classes of the tree that lack theirs, and for mapper entries
+    with neither (restricted to the given folders)."""
+    todo = []
+    roots = [os.path.abspath(p) for p in paths]
+    inside = lambda f: any(os.path.abspath(f).startswith(r) for r in roots)
+    for p in impl_files(paths):
+        impl = Impl(p)
+        if impl.sup and not find_class_file(impl.sup) and p.endswith('BindingImpl.java'):
+            todo.append((impl.sup, impl.layout, p))
+    for ifqn, (folder, lay) in mapper_tags().items():
+        ab = re.sub(r'(Ar|Ur)?Impl$', '', ifqn)
+        f = os.path.join(SRC, ab.replace('.', '/') + '.java')
+        if folder == 'layout' and inside(f) and not os.path.exists(f) and not find_class_file(ifqn) \
+                and not any(t[0] == ab for t in todo):
+            todo.append((ab, lay, None))
+    return todo
 
 
 # ---------------------------------------------------------------- BR
@@ -1197,6 +1451,7 @@ LAYOUTS_SOON = set()
 
 
 def main(argv):
+    global _files, _declared
     force = '--force' in argv
     paths = [a for a in argv if not a.startswith('--')]
     if '--scan' in argv:
@@ -1211,9 +1466,14 @@ def main(argv):
         for m in paths:
             write_br(m)
         return 0
-    if '--impl' in argv:
+    if '--missing' in argv:
+        out = []
+        for ab, lay, ip in missing_bindings(paths):
+            out.append(new_binding(ab, lay, Impl(ip) if ip else None))
+        paths, force = out, True
+        _files = _declared = None
+    elif '--impl' in argv:
         paths = write_impls(paths)
-        global _files, _declared
         _files = _declared = None
     pins = Pins()
     wrote = 0

@@ -1,0 +1,123 @@
+package com.caltaro.games.databinding;
+
+import com.caltaro.games.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LuckyNumberBasicResultLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout giftGroup;
+
+  @NonNull
+  public final android.view.View giftLogo;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftPrice;
+
+  @NonNull
+  public final android.widget.FrameLayout groupContainer;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout leftBg;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout;
+
+  @NonNull
+  public final android.widget.ImageView nextIcon;
+
+  @NonNull
+  public final com.caltaro.module_games.toprace.widget.Race3DGameResultView pagResultTag;
+
+  @NonNull
+  public final android.widget.TextView resultText;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rightLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup;
+
+  @NonNull
+  public final android.widget.TextView sendGiftText;
+
+  @NonNull
+  public final android.widget.TextView tvCountDownTime;
+
+  @NonNull
+  public final android.widget.TextView tvResultFlag;
+
+  @NonNull
+  public final android.widget.TextView tvResultNum;
+
+  @NonNull
+  public final android.widget.TextView tvWinDiamond;
+
+  @NonNull
+  public final android.widget.TextView tvWinDiamondTag;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView winnersCount;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout winnersLayout;
+
+  protected LuckyNumberBasicResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giftGroup, android.view.View giftLogo, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftPrice, android.widget.FrameLayout groupContainer, androidx.constraintlayout.widget.ConstraintLayout leftBg, com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout, android.widget.ImageView nextIcon, com.caltaro.module_games.toprace.widget.Race3DGameResultView pagResultTag, android.widget.TextView resultText, androidx.constraintlayout.widget.ConstraintLayout rightLayout, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup, android.widget.TextView sendGiftText, android.widget.TextView tvCountDownTime, android.widget.TextView tvResultFlag, android.widget.TextView tvResultNum, android.widget.TextView tvWinDiamond, android.widget.TextView tvWinDiamondTag, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView winnersCount, androidx.constraintlayout.widget.ConstraintLayout winnersLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.giftGroup = giftGroup;
+    this.giftLogo = giftLogo;
+    this.giftPrice = giftPrice;
+    this.groupContainer = groupContainer;
+    this.leftBg = leftBg;
+    this.luckyPacketLayout = luckyPacketLayout;
+    this.nextIcon = nextIcon;
+    this.pagResultTag = pagResultTag;
+    this.resultText = resultText;
+    this.rightLayout = rightLayout;
+    this.sendGiftLayoutWithGroup = sendGiftLayoutWithGroup;
+    this.sendGiftText = sendGiftText;
+    this.tvCountDownTime = tvCountDownTime;
+    this.tvResultFlag = tvResultFlag;
+    this.tvResultNum = tvResultNum;
+    this.tvWinDiamond = tvWinDiamond;
+    this.tvWinDiamondTag = tvWinDiamondTag;
+    this.winnersCount = winnersCount;
+    this.winnersLayout = winnersLayout;
+  }
+
+  @NonNull
+  public static LuckyNumberBasicResultLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LuckyNumberBasicResultLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LuckyNumberBasicResultLayoutBinding)inflateInternal(inflater, R.layout.lucky_number_basic_result_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LuckyNumberBasicResultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LuckyNumberBasicResultLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (LuckyNumberBasicResultLayoutBinding)inflateInternal(inflater, R.layout.lucky_number_basic_result_layout, null, false, component);
+  }
+
+  public static LuckyNumberBasicResultLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LuckyNumberBasicResultLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LuckyNumberBasicResultLayoutBinding)bind(component, view, R.layout.lucky_number_basic_result_layout);
+  }
+}

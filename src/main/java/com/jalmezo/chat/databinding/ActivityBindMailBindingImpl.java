@@ -1,0 +1,107 @@
+package com.jalmezo.chat.databinding;
+
+import com.jalmezo.chat.R;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityBindMailBindingImpl extends ActivityBindMailBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"dialog_share_free_trial_card", "dialog_share_free_trial_card"},
+            new int[] {3, 4},
+            new int[] {R.layout.dialog_share_free_trial_card, R.layout.dialog_share_free_trial_card});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bind_phone, 1);
+        sViewsWithIds.put(R.id.clear, 2);
+        sViewsWithIds.put(R.id.send, 5);
+        sViewsWithIds.put(R.id.title_view, 6);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityBindMailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityBindMailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[3]
+            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.jalmezo.commonmodule.widget.CommonTitleView) bindings[6]
+            );
+        setContainedBinding(this.editCode);
+        setContainedBinding(this.editPhoneNumber);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        editCode.invalidateAll();
+        editPhoneNumber.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (editCode.hasPendingBindings()) {
+            return true;
+        }
+        if (editPhoneNumber.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        editCode.setLifecycleOwner(lifecycleOwner);
+        editPhoneNumber.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(editCode);
+        executeBindingsOn(editPhoneNumber);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

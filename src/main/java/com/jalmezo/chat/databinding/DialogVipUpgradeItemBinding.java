@@ -1,0 +1,67 @@
+package com.jalmezo.chat.databinding;
+
+import com.jalmezo.chat.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogVipUpgradeItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnSubmit;
+
+  @NonNull
+  public final android.widget.ImageView ivPic;
+
+  @NonNull
+  public final android.widget.ProgressBar pagVipTop;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.view.View space;
+
+  protected DialogVipUpgradeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSubmit, android.widget.ImageView ivPic, android.widget.ProgressBar pagVipTop, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View space) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.ivPic = ivPic;
+    this.pagVipTop = pagVipTop;
+    this.recyclerView = recyclerView;
+    this.space = space;
+  }
+
+  @NonNull
+  public static DialogVipUpgradeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogVipUpgradeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogVipUpgradeItemBinding)inflateInternal(inflater, R.layout.dialog_vip_upgrade_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogVipUpgradeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogVipUpgradeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (DialogVipUpgradeItemBinding)inflateInternal(inflater, R.layout.dialog_vip_upgrade_item, null, false, component);
+  }
+
+  public static DialogVipUpgradeItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogVipUpgradeItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogVipUpgradeItemBinding)bind(component, view, R.layout.dialog_vip_upgrade_item);
+  }
+}

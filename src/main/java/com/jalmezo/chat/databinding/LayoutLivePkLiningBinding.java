@@ -1,0 +1,123 @@
+package com.jalmezo.chat.databinding;
+
+import com.jalmezo.chat.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnOnMore;
+
+  @NonNull
+  public final com.jalmezo.chat.singleLive.view.CustomPKStartView customPkStart;
+
+  @NonNull
+  public final android.widget.ImageView ivPkLogo;
+
+  @NonNull
+  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leftIncreaseSvga;
+
+  @NonNull
+  public final com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView leftResultPag;
+
+  @NonNull
+  public final android.widget.LinearLayout llStreamContent;
+
+  @NonNull
+  public final android.widget.LinearLayout pagCenterLine;
+
+  @NonNull
+  public final com.caltaro.renderer.widget.BeautyDownloadProgressView progressLeft;
+
+  @NonNull
+  public final com.caltaro.renderer.widget.BeautyDownloadProgressView progressRight;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerviewLeft;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerviewRight;
+
+  @NonNull
+  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView rightIncreaseSvga;
+
+  @NonNull
+  public final com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView rightResultPag;
+
+  @NonNull
+  public final android.view.View rlPKTime;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPkResult;
+
+  @NonNull
+  public final com.jalmezo.videochat.view.CostEarnView tvEarnLeft;
+
+  @NonNull
+  public final com.jalmezo.videochat.view.CostEarnView tvEarnRight;
+
+  @NonNull
+  public final android.widget.TextView tvPkTime;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout vPkResultBg;
+
+  protected LayoutLivePkLiningBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnOnMore, com.jalmezo.chat.singleLive.view.CustomPKStartView customPkStart, android.widget.ImageView ivPkLogo, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leftIncreaseSvga, com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView leftResultPag, android.widget.LinearLayout llStreamContent, android.widget.LinearLayout pagCenterLine, com.caltaro.renderer.widget.BeautyDownloadProgressView progressLeft, com.caltaro.renderer.widget.BeautyDownloadProgressView progressRight, androidx.recyclerview.widget.RecyclerView recyclerviewLeft, androidx.recyclerview.widget.RecyclerView recyclerviewRight, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView rightIncreaseSvga, com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView rightResultPag, android.view.View rlPKTime, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPkResult, com.jalmezo.videochat.view.CostEarnView tvEarnLeft, com.jalmezo.videochat.view.CostEarnView tvEarnRight, android.widget.TextView tvPkTime, androidx.constraintlayout.widget.ConstraintLayout vPkResultBg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnOnMore = btnOnMore;
+    this.customPkStart = customPkStart;
+    this.ivPkLogo = ivPkLogo;
+    this.leftIncreaseSvga = leftIncreaseSvga;
+    this.leftResultPag = leftResultPag;
+    this.llStreamContent = llStreamContent;
+    this.pagCenterLine = pagCenterLine;
+    this.progressLeft = progressLeft;
+    this.progressRight = progressRight;
+    this.recyclerviewLeft = recyclerviewLeft;
+    this.recyclerviewRight = recyclerviewRight;
+    this.rightIncreaseSvga = rightIncreaseSvga;
+    this.rightResultPag = rightResultPag;
+    this.rlPKTime = rlPKTime;
+    this.svgaPkResult = svgaPkResult;
+    this.tvEarnLeft = tvEarnLeft;
+    this.tvEarnRight = tvEarnRight;
+    this.tvPkTime = tvPkTime;
+    this.vPkResultBg = vPkResultBg;
+  }
+
+  @NonNull
+  public static LayoutLivePkLiningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutLivePkLiningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LayoutLivePkLiningBinding)inflateInternal(inflater, R.layout.layout_live_pk_lining, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutLivePkLiningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutLivePkLiningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (LayoutLivePkLiningBinding)inflateInternal(inflater, R.layout.layout_live_pk_lining, null, false, component);
+  }
+
+  public static LayoutLivePkLiningBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutLivePkLiningBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutLivePkLiningBinding)bind(component, view, R.layout.layout_live_pk_lining);
+  }
+}

@@ -1,0 +1,63 @@
+package com.jalmezo.chat.module_chat_group.databinding;
+
+import com.jalmezo.chat.module_chat_group.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListitemGroupMomentWrapItemBinding extends ViewDataBinding {
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgMomentPic;
+
+  @NonNull
+  public final android.widget.FrameLayout imgMomentPic2;
+
+  @NonNull
+  public final android.widget.ImageView imgMomentVideoSwitch;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.SquareFrameLayout rootView;
+
+  protected ListitemGroupMomentWrapItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgMomentPic, android.widget.FrameLayout imgMomentPic2, android.widget.ImageView imgMomentVideoSwitch, com.jalmezo.commonmodule.widget.SquareFrameLayout rootView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgMomentPic = imgMomentPic;
+    this.imgMomentPic2 = imgMomentPic2;
+    this.imgMomentVideoSwitch = imgMomentVideoSwitch;
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  public static ListitemGroupMomentWrapItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListitemGroupMomentWrapItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ListitemGroupMomentWrapItemBinding)inflateInternal(inflater, R.layout.listitem_group_moment_wrap_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemGroupMomentWrapItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListitemGroupMomentWrapItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ListitemGroupMomentWrapItemBinding)inflateInternal(inflater, R.layout.listitem_group_moment_wrap_item, null, false, component);
+  }
+
+  public static ListitemGroupMomentWrapItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemGroupMomentWrapItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListitemGroupMomentWrapItemBinding)bind(component, view, R.layout.listitem_group_moment_wrap_item);
+  }
+}

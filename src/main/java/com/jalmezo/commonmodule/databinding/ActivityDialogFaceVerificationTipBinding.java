@@ -1,0 +1,58 @@
+package com.jalmezo.commonmodule.databinding;
+
+import com.jalmezo.commonmodule.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityDialogFaceVerificationTipBinding extends ViewDataBinding {
+  @Bindable
+  protected java.lang.Object mClick;
+
+  protected ActivityDialogFaceVerificationTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setClick(@Nullable java.lang.Object click);
+
+  @Nullable
+  public java.lang.Object getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static ActivityDialogFaceVerificationTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDialogFaceVerificationTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityDialogFaceVerificationTipBinding)inflateInternal(inflater, R.layout.activity_dialog_face_verification_tip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDialogFaceVerificationTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDialogFaceVerificationTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityDialogFaceVerificationTipBinding)inflateInternal(inflater, R.layout.activity_dialog_face_verification_tip, null, false, component);
+  }
+
+  public static ActivityDialogFaceVerificationTipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDialogFaceVerificationTipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDialogFaceVerificationTipBinding)bind(component, view, R.layout.activity_dialog_face_verification_tip);
+  }
+}

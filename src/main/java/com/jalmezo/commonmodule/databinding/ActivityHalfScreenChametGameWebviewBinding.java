@@ -1,0 +1,75 @@
+package com.jalmezo.commonmodule.databinding;
+
+import com.jalmezo.commonmodule.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityHalfScreenChametGameWebviewBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final android.view.View loading;
+
+  @NonNull
+  public final android.widget.TextView loadingText;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView;
+
+  @NonNull
+  public final android.view.View rootView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout vBg;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.webview.BaseWebView webview;
+
+  protected ActivityHalfScreenChametGameWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, android.widget.TextView loadingText, com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView, android.view.View rootView, androidx.constraintlayout.widget.ConstraintLayout vBg, com.jalmezo.commonmodule.webview.BaseWebView webview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomLayout = bottomLayout;
+    this.loading = loading;
+    this.loadingText = loadingText;
+    this.pagLoadingView = pagLoadingView;
+    this.rootView = rootView;
+    this.vBg = vBg;
+    this.webview = webview;
+  }
+
+  @NonNull
+  public static ActivityHalfScreenChametGameWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHalfScreenChametGameWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityHalfScreenChametGameWebviewBinding)inflateInternal(inflater, R.layout.activity_half_screen_chamet_game_webview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityHalfScreenChametGameWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHalfScreenChametGameWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityHalfScreenChametGameWebviewBinding)inflateInternal(inflater, R.layout.activity_half_screen_chamet_game_webview, null, false, component);
+  }
+
+  public static ActivityHalfScreenChametGameWebviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHalfScreenChametGameWebviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHalfScreenChametGameWebviewBinding)bind(component, view, R.layout.activity_half_screen_chamet_game_webview);
+  }
+}

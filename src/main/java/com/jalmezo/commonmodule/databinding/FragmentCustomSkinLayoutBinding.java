@@ -1,0 +1,51 @@
+package com.jalmezo.commonmodule.databinding;
+
+import com.jalmezo.commonmodule.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentCustomSkinLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.AutoHideContainer container;
+
+  protected FragmentCustomSkinLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.AutoHideContainer container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  @NonNull
+  public static FragmentCustomSkinLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCustomSkinLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentCustomSkinLayoutBinding)inflateInternal(inflater, R.layout.fragment_custom_skin_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCustomSkinLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCustomSkinLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentCustomSkinLayoutBinding)inflateInternal(inflater, R.layout.fragment_custom_skin_layout, null, false, component);
+  }
+
+  public static FragmentCustomSkinLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCustomSkinLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCustomSkinLayoutBinding)bind(component, view, R.layout.fragment_custom_skin_layout);
+  }
+}

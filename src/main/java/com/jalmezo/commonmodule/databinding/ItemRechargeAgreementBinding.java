@@ -1,0 +1,75 @@
+package com.jalmezo.commonmodule.databinding;
+
+import com.jalmezo.commonmodule.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemRechargeAgreementBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivAgree;
+
+  @NonNull
+  public final android.widget.ImageView ivTopUpBanner;
+
+  @NonNull
+  public final android.widget.LinearLayout llAgreeContent;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView llEmptyList;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerAgentTopUpList;
+
+  @NonNull
+  public final android.widget.TextView tvAgreeContent;
+
+  @NonNull
+  public final android.widget.TextView tvEmptyHint;
+
+  protected ItemRechargeAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAgree, android.widget.ImageView ivTopUpBanner, android.widget.LinearLayout llAgreeContent, androidx.recyclerview.widget.RecyclerView llEmptyList, androidx.recyclerview.widget.RecyclerView recyclerAgentTopUpList, android.widget.TextView tvAgreeContent, android.widget.TextView tvEmptyHint) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAgree = ivAgree;
+    this.ivTopUpBanner = ivTopUpBanner;
+    this.llAgreeContent = llAgreeContent;
+    this.llEmptyList = llEmptyList;
+    this.recyclerAgentTopUpList = recyclerAgentTopUpList;
+    this.tvAgreeContent = tvAgreeContent;
+    this.tvEmptyHint = tvEmptyHint;
+  }
+
+  @NonNull
+  public static ItemRechargeAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRechargeAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemRechargeAgreementBinding)inflateInternal(inflater, R.layout.item_recharge_agreement, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRechargeAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRechargeAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ItemRechargeAgreementBinding)inflateInternal(inflater, R.layout.item_recharge_agreement, null, false, component);
+  }
+
+  public static ItemRechargeAgreementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRechargeAgreementBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRechargeAgreementBinding)bind(component, view, R.layout.item_recharge_agreement);
+  }
+}

@@ -1,0 +1,74 @@
+package com.jalmezo.commonmodule.databinding;
+
+import com.jalmezo.commonmodule.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemRegionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View itemNationPic;
+
+  @NonNull
+  public final android.widget.TextView itemNationTv;
+
+  @NonNull
+  public final android.widget.LinearLayout llCountryBg;
+
+  @NonNull
+  public final android.widget.LinearLayout llLanguageBg;
+
+  @Bindable
+  protected java.lang.Object mData;
+
+  protected ItemRegionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemNationPic, android.widget.TextView itemNationTv, android.widget.LinearLayout llCountryBg, android.widget.LinearLayout llLanguageBg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemNationPic = itemNationPic;
+    this.itemNationTv = itemNationTv;
+    this.llCountryBg = llCountryBg;
+    this.llLanguageBg = llLanguageBg;
+  }
+
+  public abstract void setData(@Nullable java.lang.Object data);
+
+  @Nullable
+  public java.lang.Object getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemRegionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRegionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemRegionBinding)inflateInternal(inflater, R.layout.item_region, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRegionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRegionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ItemRegionBinding)inflateInternal(inflater, R.layout.item_region, null, false, component);
+  }
+
+  public static ItemRegionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRegionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRegionBinding)bind(component, view, R.layout.item_region);
+  }
+}

@@ -1,0 +1,51 @@
+package com.jalmezo.commonmodule.databinding;
+
+import com.jalmezo.commonmodule.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutVipLevelBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivVipLevel;
+
+  protected LayoutVipLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivVipLevel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivVipLevel = ivVipLevel;
+  }
+
+  @NonNull
+  public static LayoutVipLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutVipLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LayoutVipLevelBinding)inflateInternal(inflater, R.layout.layout_vip_level, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutVipLevelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutVipLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (LayoutVipLevelBinding)inflateInternal(inflater, R.layout.layout_vip_level, null, false, component);
+  }
+
+  public static LayoutVipLevelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutVipLevelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutVipLevelBinding)bind(component, view, R.layout.layout_vip_level);
+  }
+}

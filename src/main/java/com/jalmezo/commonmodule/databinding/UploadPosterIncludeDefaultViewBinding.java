@@ -1,0 +1,47 @@
+package com.jalmezo.commonmodule.databinding;
+
+import com.jalmezo.commonmodule.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class UploadPosterIncludeDefaultViewBinding extends ViewDataBinding {
+  protected UploadPosterIncludeDefaultViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static UploadPosterIncludeDefaultViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UploadPosterIncludeDefaultViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (UploadPosterIncludeDefaultViewBinding)inflateInternal(inflater, R.layout.upload_poster_include_default_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UploadPosterIncludeDefaultViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UploadPosterIncludeDefaultViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (UploadPosterIncludeDefaultViewBinding)inflateInternal(inflater, R.layout.upload_poster_include_default_view, null, false, component);
+  }
+
+  public static UploadPosterIncludeDefaultViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UploadPosterIncludeDefaultViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UploadPosterIncludeDefaultViewBinding)bind(component, view, R.layout.upload_poster_include_default_view);
+  }
+}

@@ -1,0 +1,47 @@
+package com.welrevan.easyads.databinding;
+
+import com.welrevan.easyads.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemViewRankHistoryListLayoutBinding extends ViewDataBinding {
+  protected ItemViewRankHistoryListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemViewRankHistoryListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemViewRankHistoryListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemViewRankHistoryListLayoutBinding)inflateInternal(inflater, R.layout.item_view_rank_history_list_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemViewRankHistoryListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemViewRankHistoryListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ItemViewRankHistoryListLayoutBinding)inflateInternal(inflater, R.layout.item_view_rank_history_list_layout, null, false, component);
+  }
+
+  public static ItemViewRankHistoryListLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemViewRankHistoryListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemViewRankHistoryListLayoutBinding)bind(component, view, R.layout.item_view_rank_history_list_layout);
+  }
+}
