@@ -20,7 +20,7 @@ import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity;
 
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs on every ARouter navigation at priority 8. It holds back only the home tab and group
@@ -43,7 +43,7 @@ public class AppLinkInterceptor implements IInterceptor {
         if (isInterrupt) {
             // Event 2192 carries the blocked postcard to subscribers before the navigation is
             // stopped.
-            c.d().m(new EventCenter(2192, postcard));
+            EventBus.getDefault().post(new EventCenter(2192, postcard));
             // Each call reaches exactly one of onInterrupt or onContinue. The ARouter interceptor
             // chain waits for one of them.
             callback.onInterrupt(new RuntimeException("中断appLink"));

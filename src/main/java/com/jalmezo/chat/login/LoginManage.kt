@@ -194,8 +194,8 @@ object LoginManage {
                 jsonObject.addProperty("flowAdvId", advertisingJson.getString("advId"))
             }
             jsonObject.addProperty("idfaShuMei", ShuMeiUtils.getDeviceId())
-            jsonObject.addProperty("ydToken", YiDunSdk.getSdk().token())
-            jsonObject.addProperty("idfaYdEnc", YiDunSdk.getSdk().encryptedIdfa())
+            jsonObject.addProperty("ydToken", YiDunSdk.getInstance().getToken())
+            jsonObject.addProperty("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
             var resultUrl = ""
 
             // logintype 1 is Google, 2 is device, 3 is mail, and any other value, including null,
@@ -424,8 +424,8 @@ object LoginManage {
                 jsonObject.addProperty("flowAdvId", advertisingJson.getString("advId"))
             }
             jsonObject.addProperty("idfaShuMei", ShuMeiUtils.getDeviceId())
-            jsonObject.addProperty("ydToken", YiDunSdk.getSdk().token())
-            jsonObject.addProperty("idfaYdEnc", YiDunSdk.getSdk().encryptedIdfa())
+            jsonObject.addProperty("ydToken", YiDunSdk.getInstance().getToken())
+            jsonObject.addProperty("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
 
             var resultUrl = ""
 

@@ -53,7 +53,7 @@ import device.DeviceUtils2
 import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -356,7 +356,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
                 // The loading dialog is shown before the possibly asynchronous check, not after
                 // it.
                 CustomDialog.showLoading(this)
-                if (LoginCheck.isPassed()) {
+                if (LoginCheck.isPassed) {
                     loginDevice()
                 } else {
                     LoginCheck.check(object : LoginCheckCallback {

@@ -38,7 +38,7 @@ import com.jalmezo.nim.R
 import com.rxjava.rxlife.ScopeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -319,10 +319,10 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
     ) {
         // The token login is gated on LoginCheck. If check() never calls onSuccess, loginToken is
         // never reached and onCallback never fires.
-        if (LoginCheck.instance.isChecked()) {
+        if (LoginCheck.isPassed) {
             loginToken(loginInfoEntity, onCallback)
         } else {
-            LoginCheck.instance.check(object : LoginCheckCallback {
+            LoginCheck.check(object : LoginCheckCallback {
                 override fun onSuccess() {
                     // The token login starts only after the check reports success.
                     loginToken(loginInfoEntity, onCallback)

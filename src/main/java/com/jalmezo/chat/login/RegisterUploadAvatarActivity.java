@@ -200,7 +200,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
             }
             jsonObject.addProperty("idfaShuMei", ShuMeiUtils.getDeviceId());
             jsonObject.addProperty("ydToken", YiDunSdk.getInstance().getToken());
-            jsonObject.addProperty("idfaYdEnc", YiDunSdk.getInstance().getEncryptedDeviceId());
+            jsonObject.addProperty("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId());
 
 
             String url = "";
@@ -416,8 +416,8 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
         CustomDialog.instance.showLoading(this);
         //验证token
         LoginCheck loginCheck = LoginCheck.INSTANCE;
-        if (!loginCheck.isTokenValid()) {
-            loginCheck.fetchToken(new LoginCheckCallback() {
+        if (!loginCheck.isPassed()) {
+            loginCheck.check(new LoginCheckCallback() {
                 @Override
                 public void onSuccess() {
                     if (ActivityUtils.isActivityAlive(RegisterUploadAvatarActivity.this)) {

@@ -135,7 +135,7 @@ open class RegisterViewModel(application: Application) : ScopeViewModel(applicat
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .add("posAuthFlag", posAuthFlag)
             .add("ydToken", YiDunSdk.getInstance().getToken())
-            .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedDeviceId())
+            .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
             .add("mediaSource", SPUtils.getInstance().getString("media_source", "Organic"))
             .toObservableResponse(LoginSuccessEntity::class.java)
             .subscribeOn(ha.a_2.b())

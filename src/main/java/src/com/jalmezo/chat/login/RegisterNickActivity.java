@@ -175,12 +175,12 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
                 }
 
                 CustomDialog.instance.showLoading(this);
-                if (LoginCheck.instance.isVerified()) {
+                if (LoginCheck.isPassed()) {
                     doRegister(0);
                 } else {
                     // Registration waits for verification. The callback checks the activity is
                     // still alive because it may have finished meanwhile.
-                    LoginCheck.instance.verify(new LoginCheckCallback() {
+                    LoginCheck.check(new LoginCheckCallback() {
                         @Override
                         public void onSuccess() {
                             if (!ActivityUtils.isActivityAlive(RegisterNickActivity.this)) {
@@ -402,10 +402,10 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
                 if (sex == 1) {
                     CustomDialog.instance.showLoading(this);
 
-                    if (LoginCheck.instance.isVerified()) {
+                    if (LoginCheck.isPassed()) {
                         doRegister(1);
                     } else {
-                        LoginCheck.instance.verify(new LoginCheckCallback() {
+                        LoginCheck.check(new LoginCheckCallback() {
                             @Override
                             public void onSuccess() {
                                 if (ActivityUtils.isActivityAlive(RegisterNickActivity.this)) {
@@ -515,7 +515,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
 
             json.addProperty("idfaShuMei", ShuMeiUtils.getDeviceId());
             json.addProperty("ydToken", YiDunSdk.getInstance().getToken());
-            json.addProperty("idfaYdEnc", YiDunSdk.getInstance().getIdfaEnc());
+            json.addProperty("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId());
             // Login type 1 is third-party, 2 device, 3 mail; anything else is mobile. Only types 1
             // and mobile send checkIdfa.
             if (registerVo.getLogintype() == 1) {
