@@ -8,19 +8,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
+import com.jalmezo.chat.databinding.ActivityGmailLoginBindingImpl;
+import com.jalmezo.chat.databinding.ActivityGmailLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityPhoneLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityReceiveGiftSingleRankBindingImpl;
+import com.jalmezo.chat.databinding.ActivityRegisterLanguageBindingImpl;
+import com.jalmezo.chat.databinding.ActivityTitleRecycleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityTradeAccountDetailLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserVideoEvaluateBindingImpl;
+import com.jalmezo.chat.databinding.ChatMessageLuckyBindingImpl;
 import com.jalmezo.chat.databinding.ChatNewMsgTipLayoutBindingImpl;
+import com.jalmezo.chat.databinding.DialogAutoSignInSuccessBindingImpl;
 import com.jalmezo.chat.databinding.DialogHomeSelectActionBindingImpl;
 import com.jalmezo.chat.databinding.DialogPrivateChatTranslateSettingBindingImpl;
+import com.jalmezo.chat.databinding.DialogShareFreeTrialCardBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentUserReceivedGiftLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryImageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemCardGalleryPrivatePhotoAlbumLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemCardGalleryPrivateVideoAlbumLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemCardGalleryPublicAlbumPhotoLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveCoverBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
 import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
+import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
@@ -29,7 +48,14 @@ import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignInCardBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignRewardInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskInfoListBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskSignInfoSignSuccessBindingImpl;
+import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
+import com.jalmezo.chat.databinding.LayoutMsgTranslateBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
+import com.jalmezo.chat.databinding.ListitemUserDetailMomentItemBindingImpl;
 import com.jalmezo.chat.databinding.LiveListTagLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewBindPhoneTipBindingImpl;
 import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
 import java.util.ArrayList;
@@ -68,13 +94,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
       }
+      case 22: {
+        if ("layout/activity_gmail_login_0".equals(tag)) {
+          return new ActivityGmailLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gmail_login is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/activity_gmail_login_password_0".equals(tag)) {
+          return new ActivityGmailLoginPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gmail_login_password is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/activity_phone_login_password_0".equals(tag)) {
+          return new ActivityPhoneLoginPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_phone_login_password is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/activity_receive_gift_single_rank_0".equals(tag)) {
+          return new ActivityReceiveGiftSingleRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receive_gift_single_rank is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/activity_register_language_0".equals(tag)) {
+          return new ActivityRegisterLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register_language is invalid. Received: " + tag);
+      }
     }
     // Reached only when internalId is not one of 1 to 50, because every case leaves by return or
     // throw.
     return null;
   }
 
+  private static final int LAYOUT_ACTIVITYTITLERECYCLELAYOUT = 52;
+
+  private static final int LAYOUT_ACTIVITYTRADEACCOUNTDETAILLAYOUT = 53;
+
+  private static final int LAYOUT_ACTIVITYTRADEACCOUNTLAYOUT = 54;
+
+  private static final int LAYOUT_ACTIVITYUSERVIDEOEVALUATE = 61;
+
+  private static final int LAYOUT_CHATMESSAGELUCKY = 66;
+
   private static final int LAYOUT_CHATNEWMSGTIPLAYOUT = 69;
+
+  private static final int LAYOUT_DIALOGAUTOSIGNINSUCCESS = 70;
 
   private static final int LAYOUT_DIALOGHOMESELECTACTION = 81;
 
@@ -90,11 +158,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids of the layouts. Each value must be unique, because two constants with the same value
     // would give duplicate case labels and the class would not compile.
     switch(layoutId) {
+      case LAYOUT_ACTIVITYTITLERECYCLELAYOUT: {
+        if ("layout/activity_title_recycle_layout_0".equals(tag)) {
+          return new ActivityTitleRecycleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_title_recycle_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYTRADEACCOUNTDETAILLAYOUT: {
+        if ("layout/activity_trade_account_detail_layout_0".equals(tag)) {
+          return new ActivityTradeAccountDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trade_account_detail_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYTRADEACCOUNTLAYOUT: {
+        if ("layout/activity_trade_account_layout_0".equals(tag)) {
+          return new ActivityTradeAccountLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trade_account_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYUSERVIDEOEVALUATE: {
+        if ("layout/activity_user_video_evaluate_0".equals(tag)) {
+          return new ActivityUserVideoEvaluateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_video_evaluate is invalid. Received: " + tag);
+      }
+      case LAYOUT_CHATMESSAGELUCKY: {
+        if ("layout/chat_message_lucky_0".equals(tag)) {
+          return new ChatMessageLuckyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_message_lucky is invalid. Received: " + tag);
+      }
       case LAYOUT_CHATNEWMSGTIPLAYOUT: {
         if ("layout/chat_new_msg_tip_layout_0".equals(tag)) {
           return new ChatNewMsgTipLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_new_msg_tip_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGAUTOSIGNINSUCCESS: {
+        if ("layout/dialog_auto_sign_in_success_0".equals(tag)) {
+          return new DialogAutoSignInSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auto_sign_in_success is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGHOMESELECTACTION: {
         if ("layout/dialog_home_select_action_0".equals(tag)) {
@@ -121,6 +225,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogPrivateChatTranslateSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_private_chat_translate_setting is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/dialog_share_free_trial_card_0".equals(tag)) {
+          return new DialogShareFreeTrialCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_free_trial_card is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/fragment_female_task_reward_list_0".equals(tag)) {
+          return new FragmentFemaleTaskRewardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_female_task_reward_list is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/fragment_live_invitation_0".equals(tag)) {
+          return new FragmentLiveInvitationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_invitation is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/fragment_live_line_mode_0".equals(tag)) {
+          return new FragmentLiveLineModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_line_mode is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_live_room_applicant_list_0".equals(tag)) {
@@ -168,6 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCARDGALLERYIMAGELAYOUT = 196;
 
+  private static final int LAYOUT_ITEMCARDGALLERYPRIVATEPHOTOALBUMLAYOUT = 197;
+
+  private static final int LAYOUT_ITEMCARDGALLERYPRIVATEVIDEOALBUMLAYOUT = 198;
+
+  private static final int LAYOUT_ITEMCARDGALLERYPUBLICALBUMPHOTOLAYOUT = 199;
+
   @Override
   public String convertBrIdToString(int id) {
     // An id with no entry gives null.
@@ -209,6 +343,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCardGalleryImageLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_card_gallery_image_layout is invalid. Received: " + tag);
+      }
+      // The four album cases that follow differ only in private or public and photo or video. Each
+      // binding class is reached from a single id-and-tag pair, so mixing up the constant and the
+      // tag throws.
+      case  LAYOUT_ITEMCARDGALLERYPRIVATEPHOTOALBUMLAYOUT: {
+        if ("layout/item_card_gallery_private_photo_album_layout_0".equals(tag)) {
+          return new ItemCardGalleryPrivatePhotoAlbumLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_gallery_private_photo_album_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARDGALLERYPRIVATEVIDEOALBUMLAYOUT: {
+        if ("layout/item_card_gallery_private_video_album_layout_0".equals(tag)) {
+          return new ItemCardGalleryPrivateVideoAlbumLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_gallery_private_video_album_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARDGALLERYPUBLICALBUMPHOTOLAYOUT: {
+        if ("layout/item_card_gallery_public_album_photo_layout_0".equals(tag)) {
+          return new ItemCardGalleryPublicAlbumPhotoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_gallery_public_album_photo_layout is invalid. Received: " + tag);
       }
     }
     // This is reached only when internalId matches no constant in 151 to 200. The method then
@@ -266,6 +421,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ITEMLOGINDEVICE = 251;
 
+  private static final int LAYOUT_ITEMMASSMESSAGELAYOUT = 252;
+
   private static final int LAYOUT_ITEMMYPKRESULTINFO = 256;
 
   private static final int LAYOUT_ITEMPARTYGAMETYPELIST = 260;
@@ -281,6 +438,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSIGNREWARDINFO = 274;
 
   private static final int LAYOUT_ITEMTASKINFO = 278;
+
+  private static final int LAYOUT_ITEMTASKINFOLIST = 279;
+
+  private static final int LAYOUT_ITEMTASKSIGNINFOSIGNSUCCESS = 285;
+
+  private static final int LAYOUT_LAYOUTITEMGALLERY = 298;
 
   // Creates the binding for internal layout ids 251 to 300 after checking the view's tag.
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
@@ -302,6 +465,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // separates that situation from the null returned at the end of the method for ids that
         // have no case here.
         throw new IllegalArgumentException("The tag for item_login_device is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMASSMESSAGELAYOUT: {
+        if ("layout/item_mass_message_layout_0".equals(tag)) {
+          return new ItemMassMessageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mass_message_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMYPKRESULTINFO: {
         if ("layout/item_my_pk_result_info_0".equals(tag)) {
@@ -351,6 +520,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_task_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMTASKINFOLIST: {
+        if ("layout/item_task_info_list_0".equals(tag)) {
+          return new ItemTaskInfoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_info_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASKSIGNINFOSIGNSUCCESS: {
+        if ("layout/item_task_sign_info_sign_success_0".equals(tag)) {
+          return new ItemTaskSignInfoSignSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_sign_info_sign_success is invalid. Received: " + tag);
+      }
+      // These three layout names start with "layout_" rather than "item_", which is why their
+      // constants carry the LAYOUT_LAYOUT prefix. Each constant name is built from the layout file
+      // name.
+      case  LAYOUT_LAYOUTITEMGALLERY: {
+        if ("layout/layout_item_gallery_0".equals(tag)) {
+          return new LayoutItemGalleryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_item_gallery is invalid. Received: " + tag);
+      }
     }
     // Ids outside 251 to 300 fall through the switch and return null without the tag being
     // examined. A null result means this mapper has no binding for the id; it never signals a bad
@@ -370,11 +560,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public final ViewDataBinding bindTaggedLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
+            case 305: {
+                if ("layout/layout_msg_translate_0".equals(tag)) {
+                    return new LayoutMsgTranslateBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_msg_translate is invalid. Received: " + tag);
+            }
+            case 308: {
+                if ("layout/layout_party_block_me_view_0".equals(tag)) {
+                    return new LayoutPartyBlockMeViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_party_block_me_view is invalid. Received: " + tag);
+            }
+            case 319: {
+                if ("layout/listitem_user_detail_moment_item_0".equals(tag)) {
+                    return new ListitemUserDetailMomentItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for listitem_user_detail_moment_item is invalid. Received: " + tag);
+            }
             case 320: {
                 if ("layout/live_list_tag_layout_0".equals(tag)) {
                     return new LiveListTagLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for live_list_tag_layout is invalid. Received: " + tag);
+            }
+            case 331: {
+                if ("layout/view_bind_phone_tip_0".equals(tag)) {
+                    return new ViewBindPhoneTipBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_bind_phone_tip is invalid. Received: " + tag);
             }
             case 335: {
                 if ("layout/view_packet_layout_0".equals(tag)) {
@@ -501,19 +715,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift_single, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login_password, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login_password, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive_gift_single_rank, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_language, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_title_recycle_layout, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_detail_layout, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_layout, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_evaluate, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_lucky, 66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_new_msg_tip_layout, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_sign_in_success, 70);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_select_action, 81);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_private_chat_translate_setting, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_free_trial_card, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_female_task_reward_list, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_received_gift_layout, 174);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_female_layout, 180);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_image_layout, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_photo_album_layout, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_video_album_layout, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_public_album_photo_layout, 199);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_cover, 219);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_device, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mass_message_layout, 252);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type_list, 260);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_layout, 269);
@@ -522,7 +755,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_in_card, 273);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_reward_info, 274);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info_list, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_sign_info_sign_success, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gallery, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_translate, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_block_me_view, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_user_detail_moment_item, 319);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_list_tag_layout, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bind_phone_tip, 331);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
   }
@@ -544,19 +784,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
+      sKeys.put("layout/activity_gmail_login_0", R.layout.activity_gmail_login);
+      sKeys.put("layout/activity_gmail_login_password_0", R.layout.activity_gmail_login_password);
+      sKeys.put("layout/activity_phone_login_password_0", R.layout.activity_phone_login_password);
+      sKeys.put("layout/activity_receive_gift_single_rank_0", R.layout.activity_receive_gift_single_rank);
+      sKeys.put("layout/activity_register_language_0", R.layout.activity_register_language);
+      sKeys.put("layout/activity_title_recycle_layout_0", R.layout.activity_title_recycle_layout);
+      sKeys.put("layout/activity_trade_account_detail_layout_0", R.layout.activity_trade_account_detail_layout);
+      sKeys.put("layout/activity_trade_account_layout_0", R.layout.activity_trade_account_layout);
+      sKeys.put("layout/activity_user_video_evaluate_0", R.layout.activity_user_video_evaluate);
+      sKeys.put("layout/chat_message_lucky_0", R.layout.chat_message_lucky);
       sKeys.put("layout/chat_new_msg_tip_layout_0", R.layout.chat_new_msg_tip_layout);
+      sKeys.put("layout/dialog_auto_sign_in_success_0", R.layout.dialog_auto_sign_in_success);
       sKeys.put("layout/dialog_home_select_action_0", R.layout.dialog_home_select_action);
       sKeys.put("layout/dialog_private_chat_translate_setting_0", R.layout.dialog_private_chat_translate_setting);
+      sKeys.put("layout/dialog_share_free_trial_card_0", R.layout.dialog_share_free_trial_card);
+      sKeys.put("layout/fragment_female_task_reward_list_0", R.layout.fragment_female_task_reward_list);
+      sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
+      sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
       sKeys.put("layout/fragment_user_received_gift_layout_0", R.layout.fragment_user_received_gift_layout);
       sKeys.put("layout/include_list_country_language_info_female_layout_0", R.layout.include_list_country_language_info_female_layout);
       sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
       sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
       sKeys.put("layout/item_card_gallery_image_layout_0", R.layout.item_card_gallery_image_layout);
+      sKeys.put("layout/item_card_gallery_private_photo_album_layout_0", R.layout.item_card_gallery_private_photo_album_layout);
+      sKeys.put("layout/item_card_gallery_private_video_album_layout_0", R.layout.item_card_gallery_private_video_album_layout);
+      sKeys.put("layout/item_card_gallery_public_album_photo_layout_0", R.layout.item_card_gallery_public_album_photo_layout);
       sKeys.put("layout/item_live_cover_0", R.layout.item_live_cover);
       sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
       sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
       sKeys.put("layout/item_login_device_0", R.layout.item_login_device);
+      sKeys.put("layout/item_mass_message_layout_0", R.layout.item_mass_message_layout);
       sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
       sKeys.put("layout/item_party_game_type_list_0", R.layout.item_party_game_type_list);
       sKeys.put("layout/item_profile_language_layout_0", R.layout.item_profile_language_layout);
@@ -565,7 +824,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_sign_in_card_0", R.layout.item_sign_in_card);
       sKeys.put("layout/item_sign_reward_info_0", R.layout.item_sign_reward_info);
       sKeys.put("layout/item_task_info_0", R.layout.item_task_info);
+      sKeys.put("layout/item_task_info_list_0", R.layout.item_task_info_list);
+      sKeys.put("layout/item_task_sign_info_sign_success_0", R.layout.item_task_sign_info_sign_success);
+      sKeys.put("layout/layout_item_gallery_0", R.layout.layout_item_gallery);
+      sKeys.put("layout/layout_msg_translate_0", R.layout.layout_msg_translate);
+      sKeys.put("layout/layout_party_block_me_view_0", R.layout.layout_party_block_me_view);
+      sKeys.put("layout/listitem_user_detail_moment_item_0", R.layout.listitem_user_detail_moment_item);
       sKeys.put("layout/live_list_tag_layout_0", R.layout.live_list_tag_layout);
+      sKeys.put("layout/view_bind_phone_tip_0", R.layout.view_bind_phone_tip);
       sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
       sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
     }
