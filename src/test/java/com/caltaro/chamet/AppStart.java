@@ -16,6 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.jalmezo.commonmodule.entity.User;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): runs the app in its host, Robolectric. Creates the manifest's Application,
  * launches the launcher activity through its real intent, follows the screens it starts, and prints each
- * screen's class and visible texts, with a screenshot under target/.
+ * screen's class and visible texts, with a screenshot under target/. With -Dstart.session a logged-in
+ * user is stored first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +39,13 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
+        if (System.getProperty("start.session") != null) {
+            // -Dstart.session: a user that logged in before, so the start goes on to the home screen
+            User.get().setUserId(10001L);
+            User.get().setLoginToken("start-login-token");
+            User.get().setSessionKey("start-session-key");
+            System.out.println("[start] stored session of user 10001");
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             System.out.println("[start] the manifest names no launcher activity in the build yet");
