@@ -2,7 +2,7 @@ package com.jalmezo.logger;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import prefs.PreferenceStore;
+import prefs.PreferenceUtil;
 
 public class VideoChatLogInfo {
 
@@ -49,7 +49,7 @@ public class VideoChatLogInfo {
      */
     public VideoChatLogInfo setTime(long time) {
         long currentTimeMillis = System.currentTimeMillis();
-        time = PreferenceStore.getLong("time_difference", 0L) * 1000L;
+        time = PreferenceUtil.getLong("time_difference", 0L) * 1000L;
         this.time = currentTimeMillis + time;
         return this;
     }
