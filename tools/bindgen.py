@@ -328,6 +328,17 @@ class Pins:
             f.write(head % 'the ids pinned in public_bindings.xml.' + ''.join(l + '\n' for l in ids) + '</resources>\n')
 
 
+class _NoPins:
+    def name_for(self, v):
+        return None
+
+    def free(self, typ, name, v):
+        return True
+
+
+Pins.EMPTY = _NoPins()
+
+
 def resid(expr):
     """('num', value) | ('name', name) | None for an id/layout expression."""
     expr = expr.strip()
@@ -585,7 +596,7 @@ def id_name(slot, impl, pins):
     if num is not None and pins.name_for(num):
         return pins.name_for(num)
     if not slot.field:
-        if num is not None:
+        if num is not None and impl:
             err('%s: id 0x%08x (slot %d) has no field to name it' % (impl.jf.name, num, slot.index))
         return None
     cands = sorted(code_ids().get(slot.field, ()))
@@ -713,6 +724,462 @@ def write_layout(impl, pins, force=False):
     return path
 
 
+# ---------------------------------------------------------------- writing a missing *BindingImpl
+
+def binding_kind(fqn):
+    """'data' for a ViewDataBinding, 'view' for a ViewBinding, None when the class is not in the tree."""
+    f = find_class_file(fqn)
+    if f:
+        tx = open(f, encoding='utf-8', errors='replace').read()
+        if re.search(r'extends\s+(?:[\w.]+\.)?ViewDataBinding\b', tx):
+            return 'data'
+        if re.search(r'implements\s+(?:[\w.]+\.)?ViewBinding\b', tx):
+            return 'view'
+    if fqn + 'Impl' in mapper_tags() or find_class_file(fqn + 'Impl'):
+        return 'data'
+    return None
+
+
+def module_of(pkg):
+    """The module package of a databinding package: com.x.y.databinding -> com.x.y."""
+    return pkg[:-len('.databinding')] if pkg.endswith('.databinding') else pkg
+
+
+def existing_root(layout):
+    """The root view class of a layout already written, or None."""
+    p = os.path.join(RES, 'layout', layout + '.xml')
+    if not os.path.exists(p):
+        return None
+    m = re.search(r'<([\w.]+)[\s>]', re.sub(r'<\?xml[^>]*>|<!--.*?-->', '', open(p).read(), flags=re.S))
+    if not m or m.group(1) in ('merge', 'include'):
+        return None
+    n = m.group(1)
+    if '.' in n:
+        return n
+    return 'android.view.' + n if 'android.view.' + n in ANDROID_VIEWS else 'android.widget.' + n
+
+
+def impl_source(ab, root_type=None):
+    """Java text of the *BindingImpl of an abstract binding, in the data-binding compiler's form."""
+    jf = ab.jf
+    lay = ab.layout[1] if ab.layout and ab.layout[0] == 'name' else class_to_layout(jf.name)
+    root_type = root_type or existing_root(lay) or 'androidx.constraintlayout.widget.ConstraintLayout'
+    mod = module_of(jf.package)
+    name = jf.name + 'Impl'
+    views, incs = [], []
+    idx = 1
+    for typ, field in ab.params:
+        k = binding_kind(typ) if typ.endswith('Binding') else None
+        if k == 'data':
+            incs.append((typ, field, idx))
+        else:
+            views.append((typ, field, idx, k))
+        idx += 1
+    count = idx
+    ids = {}
+    for typ, field, i, k in views:
+        s = Slot(i)
+        s.field = field
+        ids[field] = id_name(s, None, Pins.EMPTY)
+    L = ['package %s;' % jf.package, '', 'import %s.R;' % mod]
+    if ab.variables:
+        L.append('import %s.BR;' % mod)
+    L += ['import android.util.SparseIntArray;', 'import android.view.View;', 'import androidx.annotation.NonNull;',
+          'import androidx.annotation.Nullable;', 'import androidx.databinding.DataBindingComponent;',
+          'import androidx.databinding.ViewDataBinding;', '',
+          'public class %s extends %s  {' % (name, jf.name), '',
+          '    @Nullable']
+    if incs:
+        L += ['    private static final ViewDataBinding.IncludedLayouts sIncludes;',
+              '    @Nullable', '    private static final SparseIntArray sViewsWithIds;', '    static {',
+              '        sIncludes = new ViewDataBinding.IncludedLayouts(%d);' % count,
+              '        sIncludes.setIncludes(0, ',
+              '            new String[] {%s},' % ', '.join('"%s"' % class_to_layout(t.rsplit('.', 1)[-1]) for t, f, i in incs),
+              '            new int[] {%s},' % ', '.join(str(i) for t, f, i in incs),
+              '            new int[] {%s});' % ', '.join('R.layout.%s' % class_to_layout(t.rsplit('.', 1)[-1]) for t, f, i in incs),
+              '        sViewsWithIds = new SparseIntArray();']
+    else:
+        L += ['    private static final ViewDataBinding.IncludedLayouts sIncludes = null;',
+              '    @Nullable', '    private static final SparseIntArray sViewsWithIds;', '    static {',
+              '        sViewsWithIds = new SparseIntArray();']
+    for typ, field, i, k in views:
+        L.append('        sViewsWithIds.put(R.id.%s, %d);' % (ids[field], i))
+    L += ['    }', '    // views', '    @NonNull', '    private final %s mboundView0;' % root_type, '',
+          '    public %s(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {' % name,
+          '        this(bindingComponent, root, mapBindings(bindingComponent, root, %d, sIncludes, sViewsWithIds));' % count,
+          '    }',
+          '    private %s(DataBindingComponent bindingComponent, View root, Object[] bindings) {' % name,
+          '        super(bindingComponent, root, %d' % len(incs)]
+    for typ, field in ab.params:
+        i = next(x[2] for x in views + [(a, b, c, None) for a, b, c in incs] if x[1] == field)
+        kd = next((x[3] for x in views if x[1] == field), None)
+        if typ == 'androidx.databinding.ViewStubProxy':
+            L.append('            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[%d])' % i)
+        elif kd == 'view':
+            L.append('            , (bindings[%d] != null) ? %s.bind((View) bindings[%d]) : null' % (i, typ, i))
+        else:
+            L.append('            , (%s) bindings[%d]' % (typ, i))
+    L.append('            );')
+    for typ, field, i in incs:
+        L.append('        setContainedBinding(this.%s);' % field)
+    L += ['        this.mboundView0 = (%s) bindings[0];' % root_type, '        this.mboundView0.setTag(null);']
+    for typ, field in ab.params:
+        if typ == 'androidx.databinding.ViewStubProxy':
+            L.append('        this.%s.setContainingBinding(this);' % field)
+    L += ['        setRootTag(root);', '        invalidateAll();', '    }', '']
+    nv = len(ab.variables)
+    L += ['    @Override', '    public void invalidateAll() {', '        synchronized(this) {',
+          '                mDirtyFlags = 0x%xL;' % (1 << nv), '        }']
+    L += ['        %s.invalidateAll();' % f for t, f, i in incs]
+    L += ['        requestRebind();', '    }', '', '    @Override', '    public boolean hasPendingBindings() {',
+          '        synchronized(this) {', '            if (mDirtyFlags != 0) {', '                return true;',
+          '            }', '        }']
+    for t2, f, i in incs:
+        L += ['        if (%s.hasPendingBindings()) {' % f, '            return true;', '        }']
+    L += ['        return false;', '    }', '', '    @Override',
+          '    public boolean setVariable(int variableId, @Nullable Object variable)  {',
+          '        boolean variableSet = true;']
+    first = True
+    for var, typ in ab.variables:
+        cap = var[0].upper() + var[1:]
+        L += ['        %sif (BR.%s == variableId) {' % ('' if first else 'else ', var),
+              '            set%s((%s) variable);' % (cap, box(typ)), '        }']
+        first = False
+    if ab.variables:
+        L += ['        else {', '            variableSet = false;', '        }']
+    L += ['            return variableSet;', '    }', '']
+    for bit, (var, typ) in enumerate(ab.variables):
+        cap = var[0].upper() + var[1:]
+        L += ['    public void set%s(%s%s %s) {' % (cap, '' if typ in PRIMS else '@Nullable ', typ, cap)]
+        if re.search(r'\bm%s\s*;' % cap, jf.text):
+            L.append('        this.m%s = %s;' % (cap, cap))
+        L += ['        synchronized(this) {', '            mDirtyFlags |= 0x%xL;' % (1 << bit), '        }',
+              '        notifyPropertyChanged(BR.%s);' % var, '        super.requestRebind();', '    }', '']
+    if incs:
+        L += ['    @Override', '    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {',
+              '        super.setLifecycleOwner(lifecycleOwner);']
+        L += ['        %s.setLifecycleOwner(lifecycleOwner);' % f for t2, f, i in incs]
+        L += ['    }', '']
+    L += ['    @Override', '    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {',
+          '        return false;', '    }', '', '    @Override', '    protected void executeBindings() {',
+          '        synchronized(this) {', '            mDirtyFlags = 0;', '        }']
+    L += ['        executeBindingsOn(%s);' % f for t2, f, i in incs]
+    L += ['    }', '    // dirty flag', '    private  long mDirtyFlags = 0xffffffffffffffffL;', '}', '']
+    return '\n'.join(L)
+
+
+PRIMS = ('boolean', 'int', 'long', 'float', 'double', 'short', 'byte', 'char')
+
+
+def box(typ):
+    return {'boolean': 'java.lang.Boolean', 'int': 'java.lang.Integer', 'long': 'java.lang.Long',
+            'float': 'java.lang.Float', 'double': 'java.lang.Double'}.get(typ, typ)
+
+
+def write_impls(paths):
+    out = []
+    for p in impl_files(paths, 'Binding.java'):
+        if os.path.exists(p[:-5] + 'Impl.java'):
+            continue
+        tx = open(p, encoding='utf-8', errors='replace').read()
+        if not re.search(r'abstract\s+class\s+\w+\s+extends\s+(?:[\w.]+\.)?ViewDataBinding\b', tx):
+            continue
+        ab = Abstract(p)
+        with open(p[:-5] + 'Impl.java', 'w') as f:
+            f.write(impl_source(ab))
+        print('wrote ' + os.path.relpath(p[:-5] + 'Impl.java', ROOT))
+        out.append(p[:-5] + 'Impl.java')
+    return out
+
+
+# ---------------------------------------------------------------- a missing *Binding, from its callers
+
+BINDING_API = {'root', 'getRoot', 'lifecycleOwner', 'getLifecycleOwner', 'setLifecycleOwner', 'executePendingBindings',
+               'invalidateAll', 'hasPendingBindings', 'unbind', 'setVariable', 'addOnRebindCallback',
+               'removeOnRebindCallback', 'let', 'run', 'apply', 'also', 'takeIf', 'takeUnless', 'javaClass',
+               'hashCode', 'equals', 'toString', 'getClass', 'notifyChange', 'notifyPropertyChanged',
+               'addOnPropertyChangedCallback', 'removeOnPropertyChangedCallback', 'class', 'with'}
+HOLDER_FIELDS = r'(?:binding|getBinding\(\)|dataBinding|getDataBinding\(\)|mBinding|viewBinding|getViewBinding\(\))'
+BASE_NAMES = ('mBinding', 'binding', 'dataBinding', 'mDataBinding', 'viewBinding', 'mViewBinding', 'mBind',
+              'bind', 'mDB', 'vb', 'db', 'bd', 'mVB')
+SCOPE_NOISE = {'it', 'this', 'super', 'context', 'window', 'resources', 'activity', 'view', 'arguments', 'intent',
+               'lifecycle', 'lifecycleScope', 'viewLifecycleOwner', 'requireContext', 'requireActivity',
+               'layoutInflater', 'supportFragmentManager', 'childFragmentManager', 'parentFragmentManager',
+               'dialog', 'adapter', 'layoutManager', 'viewModel', 'mViewModel', 'handler', 'data', 'item',
+               'position', 'list', 'holder', 'mContext', 'mActivity', 'ctx'}
+
+
+def block_at(t, i):
+    """Text of the {...} block whose '{' is at or after i."""
+    j = t.find('{', i)
+    depth = 0
+    for k in range(j, len(t)):
+        if t[k] == '{':
+            depth += 1
+        elif t[k] == '}':
+            depth -= 1
+            if depth == 0:
+                return t[j + 1:k]
+    return t[j + 1:]
+
+
+class Usage:
+    def __init__(self):
+        self.fields = {}      # name -> set of members used on it
+        self.sub = {}         # name -> {subfield: set(members)}
+        self.variables = {}   # name -> set of type hints
+        self.layouts = set()
+        self.files = set()
+
+    def field(self, n):
+        return self.fields.setdefault(n, set())
+
+
+def scan_callers(simple, own=()):
+    u = Usage()
+    word = re.compile(r'\b%s\b' % simple)
+    for paths in all_java().values():
+        for p in paths:
+            if p in own or os.path.basename(p).startswith('DataBinderMapperImpl'):
+                continue
+            raw = open(p, encoding='utf-8', errors='replace').read()
+            if not word.search(raw):
+                continue
+            tx = strip_comments(raw)
+            names = set(re.findall(r'\b(\w+)\s*:\s*(?:[\w.]+\.)?%s\b(?!\.)' % simple, tx))
+            names |= set(re.findall(r'\b%s\s+(\w+)\s*[;=,)]' % simple, tx))
+            names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*=\s*(?:[\w.]+\.)?%s\s*\.\s*(?:inflate|bind)\b' % simple, tx))
+            names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*(?::[^=\n]*)?=\s*DataBindingUtil\s*\.\s*\w+\s*<\s*(?:[\w.]+\.)?%s\s*>' % simple, tx))
+            names |= set(re.findall(r'(\w+)\s*=\s*\(\s*(?:[\w.]+\.)?%s\s*\)' % simple, tx))
+            names |= set(re.findall(r'(?:val|var)\s+(\w+)\s*=[^\n]*\bas\??\s+(?:[\w.]+\.)?%s\b' % simple, tx))
+            holders = set(re.findall(r'\b(\w+)\s*:\s*\w*ViewHolder\s*<\s*(?:[\w.]+\.)?%s\s*>' % simple, tx))
+            holders |= set(re.findall(r'\w*ViewHolder\s*<\s*(?:[\w.]+\.)?%s\s*>\s+(\w+)' % simple, tx))
+            if re.search(r'<[^<>()]*\b%s\b[^<>()]*>\s*\(' % simple, tx) or re.search(r'(?:class|object)\s+\w+[^{]*<[^{]*\b%s\b' % simple, tx):
+                for n in BASE_NAMES:
+                    if re.search(r'(?<![\w.])%s\s*(?:!!|\?)?\.' % n, tx) and not re.search(r'(?:val|var)\s+%s\s*:' % n, tx):
+                        names.add(n)
+            # lambdas whose parameter is the binding: convert(binding: X ...) is caught above
+            names.discard(simple)
+            exprs = [re.escape(n) for n in names] + [re.escape(h) + r'\s*\.\s*' + HOLDER_FIELDS for h in holders]
+            if not exprs:
+                continue
+            u.files.add(p)
+            E = r'(?<![\w.])(?:%s)' % '|'.join(exprs)
+            scan_expr(tx, E, u)
+            for m in re.finditer(E + r'\s*(?:!!|\?)?\s*\.\s*(apply|run|also|let)\s*\{', tx):
+                body = block_at(tx, m.end() - 1)
+                if m.group(1) in ('apply', 'run'):
+                    scan_bare(body, tx, u)
+                else:
+                    pm = re.match(r'\s*(\w+)\s*->', body)
+                    scan_expr(body, r'(?<![\w.])%s' % (pm.group(1) if pm else 'it'), u)
+            for m in re.finditer(r'\bwith\s*\(\s*' + E + r'\s*(?:!!)?\s*\)\s*\{', tx):
+                scan_bare(block_at(tx, m.end() - 1), tx, u)
+            for m in re.finditer(r'\b%s\s*\.\s*inflate\s*\(|R\.layout\.(\w+)' % simple, tx):
+                pass
+    return u
+
+
+def scan_expr(tx, E, u):
+    for m in re.finditer(E + r'\s*(?:!!|\?)?\s*\.\s*(\w+)(\s*\()?', tx):
+        n, call = m.group(1), m.group(2)
+        rest = tx[m.end():m.end() + 200]
+        if call:
+            mm = re.match(r'(set|get|is)([A-Z]\w*)$', n)
+            if mm and n not in BINDING_API:
+                v = mm.group(2)[0].lower() + mm.group(2)[1:]
+                u.variables.setdefault(v, set())
+            continue
+        if n in BINDING_API:
+            continue
+        if re.match(r'\s*=(?!=)', rest):
+            u.variables.setdefault(n, set())
+            continue
+        members = u.field(n)
+        mm = re.match(r'\s*(?:!!|\?)?\s*\.\s*(\w+)', rest)
+        if mm:
+            members.add(mm.group(1))
+            m3 = re.match(r'\s*(?:!!|\?)?\s*\.\s*\w+\s*(?:!!|\?)?\s*\.\s*(\w+)', rest)
+            if m3 and re.match(r'[a-z]', mm.group(1)) and not re.match(r'\s*(?:!!|\?)?\s*\.\s*\w+\s*\(', rest):
+                u.sub.setdefault(n, {}).setdefault(mm.group(1), set()).add(m3.group(1))
+
+
+def scan_bare(body, whole, u):
+    declared_here = set(re.findall(r'(?:val|var|fun)\s+(\w+)', whole)) | set(re.findall(r'\b(\w+)\s*->', whole))
+    for m in re.finditer(r'(?<![\w.])([a-z]\w*)\s*(?:!!|\?)?\s*\.\s*(\w+)', body):
+        n = m.group(1)
+        if n in declared_here or n in SCOPE_NOISE or n in BINDING_API or n in ('root',):
+            continue
+        u.field(n).add(m.group(2))
+
+
+# ---------------------------------------------------------------- members of view classes (for field types)
+
+_members = {}
+
+
+def class_members(fqn, depth=0):
+    """Method and field names of a class and its supertypes (source of the tree, else javap of the class path)."""
+    if fqn in _members or depth > 12:
+        return _members.get(fqn, set())
+    _members[fqn] = set()
+    out = set()
+    d = declared().get(fqn)
+    if d:
+        tx = strip_comments(open(d[0], encoding='utf-8', errors='replace').read())
+        out |= set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(\w+)\s*\(', tx))
+        out |= set(re.findall(r'\b(?:val|var)\s+(\w+)', tx))
+        out |= set(re.findall(r'(?:public|protected)\s+(?:[\w<>\[\],.?]+\s+)+(\w+)\s*\(', tx))
+        if d[1]:
+            out |= class_members(JavaFile(d[0]).resolve(d[1]), depth + 1)
+    else:
+        out |= javap_members(fqn)
+    _members[fqn] = out
+    return out
+
+
+_javap = {}
+
+
+def javap_members(fqn):
+    if fqn in _javap:
+        return _javap[fqn]
+    cp = os.path.join(ROOT, 'target/cp.txt')
+    if not os.path.exists(cp):
+        return set()
+    import subprocess
+    r = subprocess.run(['javap', '-public', '-cp', os.path.join(ROOT, 'target/classes') + ':' + open(cp).read().strip(), fqn],
+                       capture_output=True, text=True)
+    names = set(re.findall(r'\s(\w+)\s*\(', r.stdout)) | set(re.findall(r'\s(\w+);\s*$', r.stdout, re.M))
+    _javap[fqn] = names
+    m = re.search(r'class\s+[\w.$]+\s+extends\s+([\w.$]+)', r.stdout)
+    if m:
+        names |= class_members(m.group(1).replace('$', '.'))
+    return names
+
+
+def has_member(fqn, m):
+    ms = class_members(fqn)
+    if m in ms:
+        return True
+    cap = m[0].upper() + m[1:]
+    return ('get' + cap) in ms or ('set' + cap) in ms or ('is' + cap) in ms or (m.startswith('is') and m in ms)
+
+
+KTX = {'isVisible', 'isGone', 'isInvisible', 'let', 'run', 'apply', 'also', 'takeIf', 'takeUnless', 'updateLayoutParams',
+       'updatePadding', 'doOnLayout', 'doOnPreDraw', 'children', 'forEach', 'setPadding', 'javaClass', 'toString',
+       'hashCode', 'equals', 'isEmpty', 'marginStart', 'marginTop', 'marginEnd', 'marginBottom', 'drawToBitmap'}
+
+VIEW_TYPES = ['android.view.View', 'android.widget.TextView', 'android.widget.ImageView', 'android.widget.EditText',
+              'android.widget.LinearLayout', 'android.widget.FrameLayout', 'android.widget.RelativeLayout',
+              'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.recyclerview.widget.RecyclerView',
+              'androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2', 'android.widget.ProgressBar',
+              'android.widget.SeekBar', 'android.widget.CheckBox', 'android.webkit.WebView', 'android.widget.ScrollView',
+              'androidx.core.widget.NestedScrollView', 'com.google.android.material.tabs.TabLayout',
+              'androidx.cardview.widget.CardView', 'android.widget.HorizontalScrollView', 'android.view.ViewStub',
+              'android.widget.Button', 'android.widget.RadioGroup', 'android.widget.RadioButton', 'android.widget.Switch']
+
+NAME_HINTS = [(r'^(tv|txt|text)[A-Z0-9_]|Text$|Tv$|^tv$', 'android.widget.TextView'),
+              (r'^(iv|img|image)[A-Z0-9_]|Img$|Iv$|Image$|Icon$|^iv$', 'android.widget.ImageView'),
+              (r'^(et|edit)[A-Z0-9_]|Edit$|EditText$', 'android.widget.EditText'),
+              (r'^(rv|recycler|recycle)[A-Z0-9_]|RecyclerView$|Recycler$|^recyclerView$|List$|Rv$', 'androidx.recyclerview.widget.RecyclerView'),
+              (r'^(vp|viewPager|viewpager)[A-Z0-9_]?|Pager$|ViewPager$', 'androidx.viewpager.widget.ViewPager'),
+              (r'^(ll|lly|llyt|lin)[A-Z0-9_]|LinearLayout$|^ll$', 'android.widget.LinearLayout'),
+              (r'^(rl)[A-Z0-9_]|RelativeLayout$', 'android.widget.RelativeLayout'),
+              (r'^(cl|cons)[A-Z0-9_]|ConstraintLayout$', 'androidx.constraintlayout.widget.ConstraintLayout'),
+              (r'^(fl|frame)[A-Z0-9_]|FrameLayout$|Container$', 'android.widget.FrameLayout'),
+              (r'^(sv|scroll)[A-Z0-9_]|ScrollView$', 'androidx.core.widget.NestedScrollView'),
+              (r'^(cb|check)[A-Z0-9_]|CheckBox$', 'android.widget.CheckBox'),
+              (r'^(pb|progress)[A-Z0-9_]?|ProgressBar$|Progress$', 'android.widget.ProgressBar'),
+              (r'^(web)[A-Z0-9_]?|WebView$', 'android.webkit.WebView'),
+              (r'^(tab)[A-Z0-9_]|TabLayout$|^tabLayout$', 'com.google.android.material.tabs.TabLayout'),
+              (r'^(btn|button)[A-Z0-9_]|Btn$|Button$', 'android.widget.TextView'),
+              (r'Layout$|Content$|Group$|Bg$|Wrapper$|Box$', 'androidx.constraintlayout.widget.ConstraintLayout'),
+              (r'^(v|view|line|divider|space)[A-Z0-9_]?|Line$|View$|Divider$', 'android.view.View')]
+
+_view_classes = None
+
+
+def project_view_classes():
+    """Classes of the tree and stubs that are Views (their supertypes reach a known view class)."""
+    global _view_classes
+    if _view_classes is None:
+        _view_classes = []
+        known = set(VIEW_TYPES) | ANDROID_VIEWS | CONTAINERS | SINGLE_CHILD | NOT_CONTAINERS
+        for fqn, (p, sup) in declared().items():
+            f, seen = fqn, 0
+            while f and seen < 10:
+                seen += 1
+                d = declared().get(f)
+                if not d or not d[1]:
+                    break
+                f = JavaFile(d[0]).resolve(d[1])
+                if f in known or f.startswith('android.') or f.startswith('androidx.') or f.startswith('com.google.android.material'):
+                    if f in known or re.search(r'(View|Layout|Group)$', f):
+                        _view_classes.append(fqn)
+                    break
+    return _view_classes
+
+
+def infer_type(name, members):
+    """The view class a binding field most likely has, from its name and the members callers use on it."""
+    ms = [m for m in members if m not in KTX]
+    hint = next((c for rx, c in NAME_HINTS if re.search(rx, name)), 'android.view.View')
+    if all(has_member(hint, m) for m in ms):
+        return hint
+    words = [w.lower() for w in re.findall(r'[A-Z]?[a-z]+|[0-9]+', name)]
+    best, score = None, -1
+    for c in [hint] + VIEW_TYPES + project_view_classes():
+        ok = sum(1 for m in ms if has_member(c, m))
+        simple = c.rsplit('.', 1)[-1].lower()
+        sim = sum(1 for w in words if len(w) > 2 and w in simple)
+        s = ok * 100 + sim * 10 - (len(class_members(c)) // 500)
+        if s > score:
+            best, score = c, s
+    if score // 100 < len(ms):
+        warn('field %s: no class found with all of %s; took %s' % (name, sorted(ms), best))
+    return best
+
+
+# ---------------------------------------------------------------- BR
+
+def write_br(module):
+    """<module>.BR: keeps the ids it (or the module's mapper) already gives, appends the variables still missing."""
+    d = os.path.join(SRC, module.replace('.', '/'))
+    path = os.path.join(d, 'BR.java')
+    ids = {}
+    if os.path.exists(path):
+        for m in re.finditer(r'int\s+(\w+)\s*=\s*(\d+)\s*;', open(path).read()):
+            ids[m.group(1)] = int(m.group(2))
+    else:
+        mp = os.path.join(d, 'DataBinderMapperImpl.java')
+        if os.path.exists(mp):
+            for m in re.finditer(r'sKeys\s*\.\s*put\s*\(\s*(\d+)\s*,\s*"(\w+)"\s*\)', open(mp).read()):
+                ids[m.group(2)] = int(m.group(1))
+    need = set()
+    for p in glob.glob(os.path.join(d, 'databinding', '*.java')):
+        tx = strip_comments(open(p, encoding='utf-8', errors='replace').read())
+        need.update(v for v, typ in Abstract(p).variables) if 'abstract class' in tx else None
+        need.update(re.findall(r'\bBR\s*\.\s*(\w+)', tx))
+    need.add('_all')
+    new = sorted(need - set(ids))
+    if not ids:
+        new = ['_all'] + [n for n in new if n != '_all']
+    nxt = max(ids.values()) + 1 if ids else 0
+    for n in new:
+        ids[n] = nxt
+        nxt += 1
+    L = ['package %s;' % module, '', 'public class BR {']
+    for n, v in sorted(ids.items(), key=lambda x: x[1]):
+        L.append('  public static final int %s = %d;' % (n, v))
+        if n == '_all':
+            L.append('')
+    L += ['}', '']
+    with open(path, 'w') as f:
+        f.write('\n'.join(L))
+    print('wrote %s (%d ids, %d new)' % (os.path.relpath(path, ROOT), len(ids), len(new)))
+
+
 # ---------------------------------------------------------------- main
 
 def impl_files(paths, suffix='Impl.java'):
@@ -732,6 +1199,22 @@ LAYOUTS_SOON = set()
 def main(argv):
     force = '--force' in argv
     paths = [a for a in argv if not a.startswith('--')]
+    if '--scan' in argv:
+        for s in paths:
+            u = scan_callers(s)
+            print(s, 'files', sorted(os.path.relpath(f, SRC) for f in u.files))
+            for k, v in sorted(u.fields.items()):
+                print('  field', k, infer_type(k, v), sorted(v), u.sub.get(k, ''))
+            print('  variables', sorted(u.variables))
+        return 0
+    if '--br' in argv:
+        for m in paths:
+            write_br(m)
+        return 0
+    if '--impl' in argv:
+        paths = write_impls(paths)
+        global _files, _declared
+        _files = _declared = None
     pins = Pins()
     wrote = 0
     impls = []

@@ -18,7 +18,7 @@ import com.jalmezo.chat.login.bean.RegisterFlowEntity
 import com.jalmezo.chat.login.bean.RegisterVo
 import com.jalmezo.chat.login.vm.RegisterViewModel
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.entity.LanguageEntity
+import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.CMVerifyUtils
@@ -214,7 +214,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
         when(eventCenter.eventCode){
             2255->{
                 if(ActivityUtils.getTopActivity() is RegisterLanguageActivity){
-                    viewModel?.let { LoginManage.checkAndRegisterDefaults(registerVo,0,it,sex) }
+                    viewModel?.let { LoginManage.checkAndRegister(registerVo,0,it,sex) }
                 }
 
             }

@@ -30,9 +30,9 @@ import java.lang.reflect.Method;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import t6.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Base for all activities. Subclasses set the three Boolean flags in a constructor or field
