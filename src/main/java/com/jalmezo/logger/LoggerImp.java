@@ -45,7 +45,7 @@ public class LoggerImp implements ILogger {
     @Override
     public void clearLog() {
         Observable.just(logDirectory)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new Function<File, Boolean>() {
                     @Override
                     public Boolean apply(File file) {
@@ -58,7 +58,7 @@ public class LoggerImp implements ILogger {
     @Override
     public void removeLog(String fileName) {
         Observable.just(fileName)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, Boolean>() {
                     @Override
                     public Boolean apply(String fileName) {

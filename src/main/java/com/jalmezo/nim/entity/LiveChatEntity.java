@@ -8,7 +8,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgShareEntity;
 import com.jalmezo.commonmodule.entity.DynamicResource;
 import com.jalmezo.commonmodule.util.StringUtils;
 
-import m6.DeviceUtils2;
+import device.DeviceUtils2;
 
 /**
  * describe 直播聊天消息类型
@@ -67,7 +67,7 @@ public class LiveChatEntity implements Parcelable {
             return "";
         }
 
-        if(!TextUtils.isEmpty(dynamicResource.getUserPicFramePagUrl()) && DeviceUtils2.isPagEnabled()){
+        if(!TextUtils.isEmpty(dynamicResource.getUserPicFramePagUrl()) && DeviceUtils2.isPagSupported()){
             return dynamicResource.getUserPicFramePagUrl();
         }
         if (!TextUtils.isEmpty(dynamicResource.getUserPicFrameUrl())) {
