@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import timer.RemindTickConsumer;
 
-import preview.PreviewView;
+import canvas.VideoCanvas;
 
 import fb.Disposable;
 import db.Observable;
@@ -63,7 +63,7 @@ import effects.AutoSizeHelper;
 import sitwait.SitWaitController;
 import sitwait.SitWaitManager;
 import sitwaitui.SitWaitView;
-import config.AppConfig2;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import common.Analytics;
 import chathelper.VideoChatLogger;
 import support.LogInfoHelper;
@@ -112,18 +112,18 @@ public class FloatVideoService extends Service implements SitWaitView {
     }
 
     @Override
-    public PreviewView getLocalPreview() {
+    public VideoCanvas getLocalPreview() {
         // Shows the video container and fades it in from transparent to opaque over 500 ms before
         // the preview is handed out.
         bigVideoContainer.setVisibility(View.VISIBLE);
         // 视频开始渐变显示
         bigVideoContainer.setAlpha(0f);
         bigVideoContainer.animate().alpha(1f).setDuration(500).start();
-        return new PreviewView(textureView, ZegoViewMode.ASPECT_FILL, User.get().getUserId());
+        return new VideoCanvas(textureView, ZegoViewMode.ASPECT_FILL, User.get().getUserId());
     }
 
     @Override
-    public PreviewView getRemotePreview(long id1) {
+    public VideoCanvas getRemotePreview(long id1) {
         return null;
     }
 
@@ -183,7 +183,7 @@ public class FloatVideoService extends Service implements SitWaitView {
 
         // Countdown length in seconds, read from config key "m2011". A missing key gives 10, text
         // that is not a number also falls back to 10, and 0 or less disables no-face detection.
-        String s = AppConfig2.getInstance().store.getString("m2011", "10");
+        String s = ConfigManager.getInstance().getString("m2011", "10");
 
         try {
             noFaceMaxSeconds = Integer.parseInt(s);

@@ -33,7 +33,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
 import kotlin.math.min
 
@@ -519,7 +519,7 @@ class PhoneLoginActivity : BaseAppActivity() {
     private fun loginPhoneShuMei(phoneNumber: String, areaCode2: Int) {
 
         viewModel?.loginPhoneShuMei(areaCode2.toString() + phoneNumber, {
-            LoginManage.onLoginSuccess(it, "phone");
+            LoginManage.saveLoginSuccess(it, "phone");
         }, {
             // A failed one-tap login falls back to the SMS page with the same number.
             launchPhoneLoginSmsPage(phoneNumber, areaCode2)

@@ -19,7 +19,7 @@ import com.jalmezo.chat.live.vm.SingleLiveEvent
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.entity.GuideGiftConfig
 import com.jalmezo.commonmodule.entity.LiveHistoryMsgEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
@@ -33,7 +33,7 @@ import com.jalmezo.commonmodule.entity.VideoChatStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
 import com.jalmezo.commonmodule.livedata.SingleLiveEventData
-import com.jalmezo.commonmodule.manager.JavaGlobalConfig
+import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -50,7 +50,7 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.rxjava.rxlife.ScopeViewModel
-import follow.FocusChecker
+import focus.FocusChecker
 import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
 import rxhttp.wrapper.param.RxHttp
@@ -304,7 +304,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         currentBizCode = bizCode
         // m2053 falls back to "10" and is used with TimeUnit.SECONDS. The value is parsed with
         // toLong, so a non-numeric config value throws NumberFormatException here.
-        val timerCount = JavaGlobalConfig.getInstance().getConfig("m2053", "10")
+        val timerCount = ConfigManager.getInstance().getConfig("m2053", "10")
         val intervalObservable =
             u9.f_2.i(0L, timerCount.toLong(), TimeUnit.SECONDS)
         val request = c8.c.h(intervalObservable, this)
@@ -1081,7 +1081,7 @@ loadIsolationRooms(page, country, channel)
     private fun addFollowCallback(callback: (String?) -> Unit, target: Long): (String?) -> Unit {
         return { data ->
             callback(data)
-            FocusChecker.updateFollowStatus(target, 1)
+            FocusChecker.updateFollowState(target, 1)
         }
     }
 
@@ -1116,7 +1116,7 @@ loadIsolationRooms(page, country, channel)
         // in FocusChecker for target, and EventCenter 2252 carrying target.
         val consumer: (String?) -> Unit = { data ->
             followSuccessEvent.setValue(true)
-            FocusChecker.updateFollowStatus(target, 1)
+            FocusChecker.updateFollowState(target, 1)
             mc.c.d().m(EventCenter<Long>(2252, target))
         }
         return request.subscribe(consumer, OnError { error -> showFollowError(error) })
