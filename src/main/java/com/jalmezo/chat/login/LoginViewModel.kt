@@ -319,10 +319,10 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
     ) {
         // The token login is gated on LoginCheck. If check() never calls onSuccess, loginToken is
         // never reached and onCallback never fires.
-        if (LoginCheck.instance.isChecked()) {
+        if (LoginCheck.isPassed) {
             loginToken(loginInfoEntity, onCallback)
         } else {
-            LoginCheck.instance.check(object : LoginCheckCallback {
+            LoginCheck.check(object : LoginCheckCallback {
                 override fun onSuccess() {
                     // The token login starts only after the check reports success.
                     loginToken(loginInfoEntity, onCallback)
@@ -711,7 +711,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
                 SystemHelper.getInstance().gotoHomeFromRegister = true
                 SystemHelper.getInstance().blockMeRegisterJump = registerResponse.registerJump
                 it?.let { entity ->
-                    LoginManage.instance.saveLoginSuccess(entity, loginType)
+                    LoginManage.saveLoginSuccess(entity, loginType)
                 }
             }, OnError {
                 CMLogReportHelper.getInstance()

@@ -35,8 +35,9 @@ import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.TranslateFontView;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
 
-import mc.c;
-import w9.a_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom-anchored input dialog. It keeps an unsent draft across instances through
@@ -279,8 +280,8 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
             }
         } else if (v.getId() == R.id.translateView) {
             HttpCommonWrapper.updateTranslateStatus()
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // The toggle is flipped only after the server update emits a result, so
                         // the view follows the stored status.
@@ -331,7 +332,7 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
         }
 
         // 发送消息弹框状态
-        c.d().m(new EventCenter(2311, 0));
+        EventBus.getDefault().post(new EventCenter(2311, 0));
 
         initView(view);
         return view;
@@ -341,7 +342,7 @@ public class SendMsgDialogFragment2 extends DialogFragment implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         // 发送消息弹框状态
-        c.d().m(new EventCenter(2311, 1));
+        EventBus.getDefault().post(new EventCenter(2311, 1));
         if (mEdInputMsg != null) {
             mEdInputMsg.setOnKeyListener(null);
             if (mTextWatcher != null) {
