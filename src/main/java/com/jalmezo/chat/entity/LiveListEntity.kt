@@ -67,8 +67,8 @@ class LiveListEntity : Serializable {
     var recommendType = 0
     var isRtcRoom = 0
     var encodeCodec = 0
-    var request_id: String? = ""
-    var expId: String? = ""
+    var request_id: String = ""
+    var expId: String = ""
     var scene: String? = ""
     var isSecondEchelon = 0
     var isFirstEchelon = 0

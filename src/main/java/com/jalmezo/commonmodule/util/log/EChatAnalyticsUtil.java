@@ -96,11 +96,11 @@ public class EChatAnalyticsUtil {
 
         String message = sign(param.toMap());
 
-        OkHttpClient client = new OkHttpClient().newBuilder().f(3, TimeUnit.SECONDS).S(3, TimeUnit.SECONDS).o0(3, TimeUnit.SECONDS).build();
+        OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.SECONDS).build();
         // This endpoint comes from AppEnvironment.baseDomain and ignores mLogUrl.
         String url = "https://logapi."+ AppEnvironment.baseDomain+"/report/log";
-        RequestBody requestBody = RequestBody.create(MediaType.e("application/json; charset=utf-8"), message);
-        Request request = new Request.Builder().w(url).n(requestBody).build();
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), message);
+        Request request = new Request.Builder().url(url).post(requestBody).build();
         // The call is queued asynchronously and both callbacks ignore the result, so true is
         // returned whether or not delivery succeeds.
         client.newCall(request).enqueue(new Callback() {

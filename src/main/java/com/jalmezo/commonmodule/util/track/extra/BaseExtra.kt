@@ -2,7 +2,7 @@ package com.jalmezo.commonmodule.util.track.extra
 
 /**
  * The extra fields of a tracking event: each setter writes its key into extraMap, which is sent as
- * the event's data. These three keys are common to every event.
+ * the event's data. These keys are common to every event.
  */
 open class BaseExtra {
 
@@ -20,6 +20,12 @@ open class BaseExtra {
     var bizCode = ""
         set(value) {
             extraMap["bizCode"] = value
+            field = value
+        }
+
+    var request_id = ""
+        set(value) {
+            extraMap["request_id"] = value
             field = value
         }
 

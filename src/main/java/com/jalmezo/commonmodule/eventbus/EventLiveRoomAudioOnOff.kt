@@ -1,0 +1,11 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * A user's microphone in a live room went on or off (type).
+ */
+class EventLiveRoomAudioOnOff {
+    var userid: Long = 0
+    var bizCode: String = ""
+    var type: Int = 0
+    var isSingle: Boolean = false
+}

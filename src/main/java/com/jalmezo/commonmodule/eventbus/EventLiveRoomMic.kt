@@ -1,0 +1,15 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * A change of the mics of a live room: who (userid), what (type), the room's guests and stream.
+ */
+class EventLiveRoomMic {
+    var userid: Long = 0
+    var bizCode: String = ""
+    var type: Int = 0
+    var guests: String? = null
+    var endCode: String? = ""
+    var isCloseVideoStream: Int = 0
+    var authPullUrl: String? = ""
+    var coverTime: Long = 0
+}

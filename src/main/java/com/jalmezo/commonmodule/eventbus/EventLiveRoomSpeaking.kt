@@ -1,0 +1,11 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * A seat's speaking state in a live room (status), at a moment (speakTime).
+ */
+class EventLiveRoomSpeaking {
+    var userid: Long = 0
+    var position: Int = 0
+    var status: Int = 0
+    var speakTime: Long = 0
+}

@@ -1,0 +1,30 @@
+package com.jalmezo.commonmodule.manager
+
+import android.content.Context
+import com.jalmezo.commonmodule.entity.FcmMessageEntity
+import com.jalmezo.commonmodule.eventbus.EventFcm
+import org.greenrobot.eventbus.EventBus
+import url.WebNavigator
+
+/**
+ * Opens a link from a notice, banner or task: web addresses in the web page, app links through
+ * the screens that handle them (EventFcm, as a push message's link would be).
+ */
+object AppLinkJumper {
+
+    @JvmStatic
+    fun jump(context: Context?, link: String?) {
+        if (link.isNullOrEmpty()) return
+        if (link.startsWith("http://") || link.startsWith("https://")) {
+            if (context != null) WebNavigator.openUrl(context, link)
+        } else {
+            jumpAppLink(context, link)
+        }
+    }
+
+    @JvmStatic
+    fun jumpAppLink(context: Context?, appLink: String?) {
+        if (appLink.isNullOrEmpty()) return
+        EventBus.getDefault().post(EventFcm(FcmMessageEntity(appLink)))
+    }
+}
