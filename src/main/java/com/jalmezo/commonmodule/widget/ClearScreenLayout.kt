@@ -80,11 +80,9 @@ class ClearScreenLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (!openClear) return false
         when (ev.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                downX = ev.x
-                return openClear
-            }
+            MotionEvent.ACTION_DOWN -> downX = ev.x
             MotionEvent.ACTION_MOVE -> {
                 val dx = ev.x - downX
                 offset = if (isToggleDrag(dx)) dx else 0f

@@ -1,8 +1,11 @@
 package com.jalmezo.commonmodule.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,5 +83,56 @@ public class WidgetRulesTest {
         assertEquals("still moving", 0, calls[0]);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(1, calls[0]);
+    }
+
+    private static void swipe(ClearScreenLayout layout, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, step[0], step[1] == 0 ? fromX : toX, 100, 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void clearScreenLayoutTogglesOnlyOnASwipePastAThirdOfItsWidth() {
+        ClearScreenLayout layout = new ClearScreenLayout(context);
+        View clearView = new View(context);
+        layout.addView(clearView);
+        layout.addClearViews(clearView);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 900, 1600);
+        StringBuilder calls = new StringBuilder();
+        layout.setOnSlideListener(new OnSlideClearListenerImpl() {
+            @Override
+            public void onCleared() {
+                calls.append("cleared;");
+            }
+
+            @Override
+            public void onRestored() {
+                calls.append("restored;");
+            }
+        });
+
+        swipe(layout, 100, 300);
+        assertEquals("a short swipe snaps back", "", calls.toString());
+        assertEquals(0f, clearView.getTranslationX(), 0f);
+
+        swipe(layout, 100, 500);
+        assertEquals("cleared;", calls.toString());
+        assertEquals(900f, clearView.getTranslationX(), 0f);
+
+        swipe(layout, 100, 500);
+        assertEquals("swiping on the way it cleared does nothing more", "cleared;", calls.toString());
+
+        swipe(layout, 600, 100);
+        assertEquals("cleared;restored;", calls.toString());
+        assertEquals(0f, clearView.getTranslationX(), 0f);
+
+        layout.setIfOpenClear(false);
+        swipe(layout, 100, 800);
+        assertTrue("switched off", calls.toString().endsWith("restored;"));
     }
 }
