@@ -367,6 +367,7 @@ def mapper_tags():
                 if not os.path.basename(p).startswith('DataBinderMapperImpl'):
                     continue
                 jf = JavaFile(p)
+                jf.text = strip_comments(full_mapper_text(os.path.relpath(p, ROOT)))
                 for m in re.finditer(r'"(layout[\w-]*)/(\w+)_0"\s*\.equals\(\s*tag\s*\)\s*\)\s*\{?\s*return\s+new\s+([\w.]+)\s*\(', jf.text):
                     _mapper.setdefault(jf.resolve(m.group(3)), (m.group(1), m.group(2)))
     return _mapper
@@ -765,11 +766,29 @@ def existing_root(layout):
     return 'android.view.' + n if 'android.view.' + n in ANDROID_VIEWS else 'android.widget.' + n
 
 
+_multi = None
+
+
+def mapper_multi():
+    """Simple names of the Impl classes a mapper builds from an array of root views (<merge> layouts)."""
+    global _multi
+    if _multi is None:
+        _multi = set()
+        for paths in all_java().values():
+            for p in paths:
+                if os.path.basename(p).startswith('DataBinderMapperImpl'):
+                    tx = full_mapper_text(os.path.relpath(p, ROOT))
+                    _multi |= set(re.findall(r'new\s+(\w+)\s*\(\s*\w+\s*,\s*(?:views|roots|new\s+View\s*\[\s*\])', tx))
+    return _multi
+
+
 def impl_source(ab, root_type=None):
     """Java text of the *BindingImpl of an abstract binding, in the data-binding compiler's form."""
     jf = ab.jf
+    multi = jf.name + 'Impl' in mapper_multi()
     lay = ab.layout[1] if ab.layout and ab.layout[0] == 'name' else class_to_layout(jf.name)
-    root_type = root_type or existing_root(lay) or 'androidx.constraintlayout.widget.ConstraintLayout'
+    root_type = root_type or ('android.view.View' if multi else None) or existing_root(lay) \
+        or 'androidx.constraintlayout.widget.ConstraintLayout'
     mod = module_of(jf.package)
     name = jf.name + 'Impl'
     views, incs = [], []
@@ -810,12 +829,16 @@ def impl_source(ab, root_type=None):
               '        sViewsWithIds = new SparseIntArray();']
     for typ, field, i, k in views:
         L.append('        sViewsWithIds.put(R.id.%s, %d);' % (ids[field], i))
+    V = 'View[]' if multi else 'View'
     L += ['    }', '    // views', '    @NonNull', '    private final %s mboundView0;' % root_type, '',
-          '    public %s(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {' % name,
+          '    public %s(@Nullable DataBindingComponent bindingComponent, @NonNull %s root) {' % (name, V),
           '        this(bindingComponent, root, mapBindings(bindingComponent, root, %d, sIncludes, sViewsWithIds));' % count,
-          '    }',
-          '    private %s(DataBindingComponent bindingComponent, View root, Object[] bindings) {' % name,
-          '        super(bindingComponent, root, %d' % len(incs)]
+          '    }']
+    if multi:
+        L += ['    public %s(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {' % name,
+              '        this(bindingComponent, new View[] {root});', '    }']
+    L += ['    private %s(DataBindingComponent bindingComponent, %s root, Object[] bindings) {' % (name, V),
+          '        super(bindingComponent, root%s, %d' % ('[0]' if multi else '', len(incs))]
     for typ, field in ab.params:
         i = next(x[2] for x in views + [(a, b, c, None) for a, b, c in incs] if x[1] == field)
         kd = next((x[3] for x in views if x[1] == field), None)
@@ -1434,6 +1457,91 @@ def write_br(module):
     print('wrote %s (%d ids, %d new)' % (os.path.relpath(path, ROOT), len(ids), len(new)))
 
 
+# ---------------------------------------------------------------- module mappers: the entries the build holds
+
+def excluded_files():
+    p = os.path.join(ROOT, 'build-excludes.txt')
+    return {l.split()[0] for l in open(p) if l.strip() and not l.startswith('#')} if os.path.exists(p) else set()
+
+
+def full_mapper_text(rel):
+    """The newest version of a mapper in git history that still holds all the entries of the first commit."""
+    import subprocess
+    git = lambda *a: subprocess.run(['git'] + list(a), capture_output=True, text=True, cwd=ROOT).stdout
+    revs = git('log', '--format=%H', '--', rel).split()
+    if not revs:
+        return open(os.path.join(ROOT, rel), encoding='utf-8').read()
+    full = len(re.findall(r'return\s+new\b', git('show', '%s:%s' % (revs[-1], rel))))
+    for r in revs:
+        tx = git('show', '%s:%s' % (r, rel))
+        if len(re.findall(r'return\s+new\b', tx)) >= full:
+            return tx
+    return git('show', '%s:%s' % (revs[-1], rel))
+
+
+def trim_mapper(path):
+    """Writes a module's DataBinderMapperImpl from its last full text in git, keeping the entries whose *BindingImpl
+    is in the build (present, not in build-excludes.txt) and whose layout is written, and the dependencies whose
+    mapper is in the build. Rerun after build-excludes.txt changes; entries come back as their bindings compile."""
+    rel = os.path.relpath(os.path.abspath(path), ROOT)
+    tx = full_mapper_text(rel)
+    jf = JavaFile(os.path.join(ROOT, rel))
+    jf_imports = {}
+    for m in re.finditer(r'^\s*import\s+([\w.]+)\s*;', tx, re.M):
+        jf_imports[m.group(1).rsplit('.', 1)[-1]] = m.group(1)
+    excl = excluded_files()
+    pkg = re.search(r'^\s*package\s+([\w.]+)', tx, re.M).group(1)
+    layouts = set(os.path.basename(p)[:-4] for p in glob.glob(os.path.join(RES, 'layout*/*.xml')))
+
+    def fqn(c):
+        return c if '.' in c else jf_imports.get(c, pkg + '.databinding.' + c)
+
+    def in_build(f):
+        p = 'src/main/java/' + f.replace('.', '/') + '.java'
+        return os.path.exists(os.path.join(ROOT, p)) and p not in excl
+    kept_tags, kept_layouts = set(), set()
+    for m in re.finditer(r'"(layout[\w-]*/(\w+)_0)"\s*\.equals\(\s*\w+\s*\)\s*\)\s*\{?\s*return\s+new\s+([\w.]+)\s*\(', tx):
+        if in_build(fqn(m.group(3))) and m.group(2) in layouts:
+            kept_tags.add(m.group(1))
+            kept_layouts.add(m.group(2))
+    out = []
+    lines = tx.split('\n')
+    i = 0
+    while i < len(lines):
+        l = lines[i]
+        m = re.match(r'\s*if\s*\(\s*"(layout[\w-]*/\w+_0)"\s*\.equals\(\s*\w+\s*\)\s*\)\s*(\{)?\s*(return\s+new\s+[\w.]+\s*\([^;]*\);)?\s*(\})?\s*$', l)
+        if m and m.group(1) not in kept_tags:
+            if m.group(3) and (m.group(4) or not m.group(2)):
+                i += 1
+                continue
+            j = i + 1
+            while j < len(lines) and not re.match(r'\s*\}\s*$', lines[j]):
+                j += 1
+            i = j + 1 if m.group(2) else i + 2
+            continue
+        m = re.search(r'\.put\(\s*R\.layout\.(\w+)\s*,', l)
+        if m and m.group(1) not in kept_layouts:
+            i += 1
+            continue
+        m = re.search(r'\.put\(\s*"(layout[\w-]*/\w+_0)"\s*,', l)
+        if m and m.group(1) not in kept_tags:
+            i += 1
+            continue
+        m = re.match(r'\s*import\s+([\w.]+BindingI?\w*Impl)\s*;', l)
+        if m and not in_build(m.group(1)):
+            i += 1
+            continue
+        m = re.search(r'\.add\(\s*new\s+([\w.]+)\.DataBinderMapperImpl\(\)\s*\)', l)
+        if m and not m.group(1).startswith('androidx.') and not in_build(m.group(1) + '.DataBinderMapperImpl'):
+            i += 1
+            continue
+        out.append(l)
+        i += 1
+    with open(os.path.join(ROOT, rel), 'w') as f:
+        f.write('\n'.join(out))
+    print('wrote %s (%d of its layouts in the build)' % (rel, len(kept_layouts)))
+
+
 # ---------------------------------------------------------------- main
 
 def impl_files(paths, suffix='Impl.java'):
@@ -1461,6 +1569,10 @@ def main(argv):
             for k, v in sorted(u.fields.items()):
                 print('  field', k, infer_type(k, v), sorted(v), u.sub.get(k, ''))
             print('  variables', sorted(u.variables))
+        return 0
+    if '--mapper' in argv:
+        for m in paths:
+            trim_mapper(m)
         return 0
     if '--br' in argv:
         for m in paths:

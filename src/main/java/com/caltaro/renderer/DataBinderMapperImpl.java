@@ -8,13 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltaro.renderer.databinding.ActivityCropPhotoBindingImpl;
-import com.caltaro.renderer.databinding.DialogBeautyBottomBindingImpl;
 import com.caltaro.renderer.databinding.DialogBeautyDownloadTipBindingImpl;
 import com.caltaro.renderer.databinding.DialogFaceBeautyGroupBindingImpl;
 import com.caltaro.renderer.databinding.DialogStickerBottomBindingImpl;
 import com.caltaro.renderer.databinding.ItemBeautyFilterBindingImpl;
-import com.caltaro.renderer.databinding.ItemBeautyStickerBindingImpl;
 import com.caltaro.renderer.databinding.ItemPhotoBeautyBindingImpl;
 import com.caltaro.renderer.databinding.LayoutBeautyDownloadProgressBindingImpl;
 
@@ -35,13 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes = new SparseIntArray(9);
 
   static {
-    layoutIndexes.put(R.layout.activity_crop_photo, 1);
-    layoutIndexes.put(R.layout.dialog_beauty_bottom, 2);
     layoutIndexes.put(R.layout.dialog_beauty_download_tip, 3);
     layoutIndexes.put(R.layout.dialog_face_beauty_group, 4);
     layoutIndexes.put(R.layout.dialog_sticker_bottom, 5);
     layoutIndexes.put(R.layout.item_beauty_filter, 6);
-    layoutIndexes.put(R.layout.item_beauty_sticker, 7);
     layoutIndexes.put(R.layout.item_photo_beauty, 8);
     layoutIndexes.put(R.layout.layout_beauty_download_progress, 9);
   }
@@ -59,15 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           // The tag must be exactly this string. A view with any other tag for the same layout id
           // is rejected with an exception, not skipped.
-          if ("layout/activity_crop_photo_0".equals(tag)) {
-            return new ActivityCropPhotoBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_crop_photo is invalid. Received: " + tag);
         }
         case  2: {
-          if ("layout/dialog_beauty_bottom_0".equals(tag)) {
-            return new DialogBeautyBottomBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for dialog_beauty_bottom is invalid. Received: " + tag);
         }
         case  3: {
@@ -95,9 +83,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_beauty_filter is invalid. Received: " + tag);
         }
         case  7: {
-          if ("layout/item_beauty_sticker_0".equals(tag)) {
-            return new ItemBeautyStickerBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for item_beauty_sticker is invalid. Received: " + tag);
         }
         case  8: {
@@ -196,13 +181,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Keys must match the tag strings that getDataBinder compares against.
-      sKeys.put("layout/activity_crop_photo_0", R.layout.activity_crop_photo);
-      sKeys.put("layout/dialog_beauty_bottom_0", R.layout.dialog_beauty_bottom);
       sKeys.put("layout/dialog_beauty_download_tip_0", R.layout.dialog_beauty_download_tip);
       sKeys.put("layout/dialog_face_beauty_group_0", R.layout.dialog_face_beauty_group);
       sKeys.put("layout/dialog_sticker_bottom_0", R.layout.dialog_sticker_bottom);
       sKeys.put("layout/item_beauty_filter_0", R.layout.item_beauty_filter);
-      sKeys.put("layout/item_beauty_sticker_0", R.layout.item_beauty_sticker);
       sKeys.put("layout/item_photo_beauty_0", R.layout.item_photo_beauty);
       sKeys.put("layout/layout_beauty_download_progress_0", R.layout.layout_beauty_download_progress);
     }

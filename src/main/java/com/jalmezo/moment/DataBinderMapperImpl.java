@@ -8,35 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.moment.databinding.ActivitySendMomentBindingImpl;
-import com.jalmezo.moment.databinding.ActivityTikTokNewBindingImpl;
 import com.jalmezo.moment.databinding.DialgoCommontDetailBindingImpl;
 import com.jalmezo.moment.databinding.DialogCommentListBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentMoreLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentSelectLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentSendGiftTipBindingImpl;
-import com.jalmezo.moment.databinding.DialogSelectMomentResourceBindingImpl;
-import com.jalmezo.moment.databinding.DialogSendCommentLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogShareGroupMomentBindingImpl;
-import com.jalmezo.moment.databinding.FragmentMomentListBindingImpl;
 import com.jalmezo.moment.databinding.FragmentVideoMomentLayoutBindingImpl;
 import com.jalmezo.moment.databinding.IncludeMomentAlbumItemLayoutBindingImpl;
-import com.jalmezo.moment.databinding.ItemChildCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemCommentDetailLayoutBindingImpl;
-import com.jalmezo.moment.databinding.ItemMomentCompilationsBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentDetailCommentTitleBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentGridListBindingImpl;
-import com.jalmezo.moment.databinding.ItemMomentListBindingImpl;
-import com.jalmezo.moment.databinding.ItemMomentNotificationBindingImpl;
-import com.jalmezo.moment.databinding.ItemMomentVideoLayoutBindingImpl;
-import com.jalmezo.moment.databinding.ItemSendMomentPicBindingImpl;
 import com.jalmezo.moment.databinding.ItemSpaceBindingImpl;
-import com.jalmezo.moment.databinding.ItemTiktokAlbumVideoBindingImpl;
-import com.jalmezo.moment.databinding.ItemTiktokBaseBindingImpl;
-import com.jalmezo.moment.databinding.ItemTiktokBindingImpl;
 import com.jalmezo.moment.databinding.ItemTiktokEmptyBindingImpl;
-import com.jalmezo.moment.databinding.ItemTiktokPictureBindingImpl;
-import com.jalmezo.moment.databinding.ItemTiktokRightBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,9 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The local i only carries each resource id into the map. Insertion order has no
             // effect here, unlike the index values in layoutIds.
             int i = R.layout.activity_send_moment;
-            layoutPathIds.put("layout/activity_send_moment_0", Integer.valueOf(i));
             i = R.layout.activity_tik_tok_new;
-            layoutPathIds.put("layout/activity_tik_tok_new_0", Integer.valueOf(i));
             i = R.layout.dialgo_commont_detail;
             layoutPathIds.put("layout/dialgo_commont_detail_0", Integer.valueOf(i));
             i = R.layout.dialog_comment_list;
@@ -81,49 +63,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.dialog_moment_send_gift_tip;
             layoutPathIds.put("layout/dialog_moment_send_gift_tip_0", Integer.valueOf(i));
             i = R.layout.dialog_select_moment_resource;
-            layoutPathIds.put("layout/dialog_select_moment_resource_0", Integer.valueOf(i));
             i = R.layout.dialog_send_comment_layout;
-            layoutPathIds.put("layout/dialog_send_comment_layout_0", Integer.valueOf(i));
             i = R.layout.dialog_share_group_moment;
             layoutPathIds.put("layout/dialog_share_group_moment_0", Integer.valueOf(i));
             i = R.layout.fragment_moment_list;
-            layoutPathIds.put("layout/fragment_moment_list_0", Integer.valueOf(i));
             i = R.layout.fragment_video_moment_layout;
             layoutPathIds.put("layout/fragment_video_moment_layout_0", Integer.valueOf(i));
             i = R.layout.include_moment_album_item_layout;
             layoutPathIds.put("layout/include_moment_album_item_layout_0", Integer.valueOf(i));
             i = R.layout.item_child_comment_detail_layout;
-            layoutPathIds.put("layout/item_child_comment_detail_layout_0", Integer.valueOf(i));
             i = R.layout.item_comment_detail_layout;
             layoutPathIds.put("layout/item_comment_detail_layout_0", Integer.valueOf(i));
             i = R.layout.item_moment_compilations;
-            layoutPathIds.put("layout/item_moment_compilations_0", Integer.valueOf(i));
             i = R.layout.item_moment_detail_comment_title;
             layoutPathIds.put("layout/item_moment_detail_comment_title_0", Integer.valueOf(i));
             i = R.layout.item_moment_grid_list;
             layoutPathIds.put("layout/item_moment_grid_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_list;
-            layoutPathIds.put("layout/item_moment_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_notification;
-            layoutPathIds.put("layout/item_moment_notification_0", Integer.valueOf(i));
             i = R.layout.item_moment_video_layout;
-            layoutPathIds.put("layout/item_moment_video_layout_0", Integer.valueOf(i));
             i = R.layout.item_send_moment_pic;
-            layoutPathIds.put("layout/item_send_moment_pic_0", Integer.valueOf(i));
             i = R.layout.item_space;
             layoutPathIds.put("layout/item_space_0", Integer.valueOf(i));
             i = R.layout.item_tiktok;
-            layoutPathIds.put("layout/item_tiktok_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_album_video;
-            layoutPathIds.put("layout/item_tiktok_album_video_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_base;
-            layoutPathIds.put("layout/item_tiktok_base_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_empty;
             layoutPathIds.put("layout/item_tiktok_empty_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_picture;
-            layoutPathIds.put("layout/item_tiktok_picture_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_right;
-            layoutPathIds.put("layout/item_tiktok_right_0", Integer.valueOf(i));
         }
     }
 
@@ -131,7 +99,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indexes start at 1 because SparseIntArray.get returns 0 for an absent key. getDataBinder
         // reads 0 as "not one of this module's layouts". An index of 0 would make its layout
         // unreachable. Two layouts with the same index would both resolve to one binding class.
-        layoutIds.put(R.layout.activity_send_moment, 1);
         int i = R.layout.activity_tik_tok_new;
         layoutIds.put(i, 2);
         i = R.layout.dialgo_commont_detail;
@@ -202,7 +169,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.caltaro.renderer.DataBinderMapperImpl());
         arrayList.add(new com.welrevan.easyads.DataBinderMapperImpl());
         arrayList.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
-        arrayList.add(new com.jalmezo.shortvideo.DataBinderMapperImpl());
         arrayList.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         return arrayList;
     }
@@ -259,14 +225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // class. For example, index 23 accepts only "layout/item_space_0".
             switch (layoutIndex) {
                 case 1:
-                    if ("layout/activity_send_moment_0".equals(tag)) {
-                        return new ActivitySendMomentBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_send_moment is invalid. Received: " + tag);
                 case 2:
-                    if ("layout/activity_tik_tok_new_0".equals(tag)) {
-                        return new ActivityTikTokNewBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_tik_tok_new is invalid. Received: " + tag);
                 case 3:
                     if ("layout/dialgo_commont_detail_0".equals(tag)) {
@@ -294,14 +254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_moment_send_gift_tip is invalid. Received: " + tag);
                 case 8:
-                    if ("layout/dialog_select_moment_resource_0".equals(tag)) {
-                        return new DialogSelectMomentResourceBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for dialog_select_moment_resource is invalid. Received: " + tag);
                 case 9:
-                    if ("layout/dialog_send_comment_layout_0".equals(tag)) {
-                        return new DialogSendCommentLayoutBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for dialog_send_comment_layout is invalid. Received: " + tag);
                 case 10:
                     if ("layout/dialog_share_group_moment_0".equals(tag)) {
@@ -309,9 +263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_share_group_moment is invalid. Received: " + tag);
                 case 11:
-                    if ("layout/fragment_moment_list_0".equals(tag)) {
-                        return new FragmentMomentListBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for fragment_moment_list is invalid. Received: " + tag);
                 case 12:
                     if ("layout/fragment_video_moment_layout_0".equals(tag)) {
@@ -324,9 +275,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for include_moment_album_item_layout is invalid. Received: " + tag);
                 case 14:
-                    if ("layout/item_child_comment_detail_layout_0".equals(tag)) {
-                        return new ItemChildCommentDetailLayoutBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_child_comment_detail_layout is invalid. Received: " + tag);
                 case 15:
                     if ("layout/item_comment_detail_layout_0".equals(tag)) {
@@ -334,9 +282,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_comment_detail_layout is invalid. Received: " + tag);
                 case 16:
-                    if ("layout/item_moment_compilations_0".equals(tag)) {
-                        return new ItemMomentCompilationsBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_moment_compilations is invalid. Received: " + tag);
                 case 17:
                     if ("layout/item_moment_detail_comment_title_0".equals(tag)) {
@@ -349,24 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_moment_grid_list is invalid. Received: " + tag);
                 case 19:
-                    if ("layout/item_moment_list_0".equals(tag)) {
-                        return new ItemMomentListBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_moment_list is invalid. Received: " + tag);
                 case 20:
-                    if ("layout/item_moment_notification_0".equals(tag)) {
-                        return new ItemMomentNotificationBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_moment_notification is invalid. Received: " + tag);
                 case 21:
-                    if ("layout/item_moment_video_layout_0".equals(tag)) {
-                        return new ItemMomentVideoLayoutBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_moment_video_layout is invalid. Received: " + tag);
                 case 22:
-                    if ("layout/item_send_moment_pic_0".equals(tag)) {
-                        return new ItemSendMomentPicBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_send_moment_pic is invalid. Received: " + tag);
                 case 23:
                     if ("layout/item_space_0".equals(tag)) {
@@ -374,19 +307,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_space is invalid. Received: " + tag);
                 case 24:
-                    if ("layout/item_tiktok_0".equals(tag)) {
-                        return new ItemTiktokBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_tiktok is invalid. Received: " + tag);
                 case 25:
-                    if ("layout/item_tiktok_album_video_0".equals(tag)) {
-                        return new ItemTiktokAlbumVideoBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_album_video is invalid. Received: " + tag);
                 case 26:
-                    if ("layout/item_tiktok_base_0".equals(tag)) {
-                        return new ItemTiktokBaseBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_base is invalid. Received: " + tag);
                 case 27:
                     if ("layout/item_tiktok_empty_0".equals(tag)) {
@@ -394,14 +318,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_tiktok_empty is invalid. Received: " + tag);
                 case 28:
-                    if ("layout/item_tiktok_picture_0".equals(tag)) {
-                        return new ItemTiktokPictureBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_picture is invalid. Received: " + tag);
                 case 29:
-                    if ("layout/item_tiktok_right_0".equals(tag)) {
-                        return new ItemTiktokRightBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_right is invalid. Received: " + tag);
                 // Reached only if layoutIds holds an index with no case below. With the 29 indexes
                 // now mapped, every known layout has a case.

@@ -8,11 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.turntablegame.databinding.DialogTurntableArBindingImpl;
-import com.jalmezo.turntablegame.databinding.DialogTurntableBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableConfirmLayoutBindingImpl;
-import com.jalmezo.turntablegame.databinding.TurntableEndLayoutArBindingImpl;
-import com.jalmezo.turntablegame.databinding.TurntableEndLayoutBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableLayoutArBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableLayoutBindingImpl;
 
@@ -50,11 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(7);
 
   static {
-    layoutIdMap.put(R.layout.dialog_turntable, LAYOUT_DIALOGTURNTABLE);
-    layoutIdMap.put(R.layout.dialog_turntable_ar, LAYOUT_DIALOGTURNTABLEAR);
     layoutIdMap.put(R.layout.turntable_confirm_layout, LAYOUT_TURNTABLECONFIRMLAYOUT);
-    layoutIdMap.put(R.layout.turntable_end_layout, LAYOUT_TURNTABLEENDLAYOUT);
-    layoutIdMap.put(R.layout.turntable_end_layout_ar, LAYOUT_TURNTABLEENDLAYOUTAR);
     layoutIdMap.put(R.layout.turntable_layout, LAYOUT_TURNTABLELAYOUT);
     layoutIdMap.put(R.layout.turntable_layout_ar, LAYOUT_TURNTABLELAYOUTAR);
   }
@@ -69,15 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGTURNTABLE: {
-          if("layout/dialog_turntable_0".equals(tag)) {
-            return new DialogTurntableBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for dialog_turntable is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTURNTABLEAR: {
-          if("layout/dialog_turntable_ar_0".equals(tag)) {
-            return new DialogTurntableArBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for dialog_turntable_ar is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLECONFIRMLAYOUT: {
@@ -89,15 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for turntable_confirm_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUT: {
-          if("layout/turntable_end_layout_0".equals(tag)) {
-            return new TurntableEndLayoutBindingImpl(component, new View[]{view});
-          }
           throw new IllegalArgumentException("The tag for turntable_end_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUTAR: {
-          if("layout/turntable_end_layout_ar_0".equals(tag)) {
-            return new TurntableEndLayoutArBindingImpl(component, new View[]{view});
-          }
           throw new IllegalArgumentException("The tag for turntable_end_layout_ar is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLELAYOUT: {
@@ -139,15 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for turntable_confirm_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUT: {
-          if("layout/turntable_end_layout_0".equals(tag)) {
-            return new TurntableEndLayoutBindingImpl(component, views);
-          }
           throw new IllegalArgumentException("The tag for turntable_end_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUTAR: {
-          if("layout/turntable_end_layout_ar_0".equals(tag)) {
-            return new TurntableEndLayoutArBindingImpl(component, views);
-          }
           throw new IllegalArgumentException("The tag for turntable_end_layout_ar is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLELAYOUT: {
@@ -225,11 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/dialog_turntable_0", R.layout.dialog_turntable);
-      sKeys.put("layout/dialog_turntable_ar_0", R.layout.dialog_turntable_ar);
       sKeys.put("layout/turntable_confirm_layout_0", R.layout.turntable_confirm_layout);
-      sKeys.put("layout/turntable_end_layout_0", R.layout.turntable_end_layout);
-      sKeys.put("layout/turntable_end_layout_ar_0", R.layout.turntable_end_layout_ar);
       sKeys.put("layout/turntable_layout_0", R.layout.turntable_layout);
       sKeys.put("layout/turntable_layout_ar_0", R.layout.turntable_layout_ar);
     }

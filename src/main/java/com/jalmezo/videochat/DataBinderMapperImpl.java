@@ -8,25 +8,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.videochat.databinding.ActivityFemaleFastMatchBindingImpl;
 import com.jalmezo.videochat.databinding.DialogFemaleFastMatchEarnBindingImpl;
 import com.jalmezo.videochat.databinding.DialogFemaleFastMatchForbiddenBindingImpl;
-import com.jalmezo.videochat.databinding.DialogLanguageBindingImpl;
 import com.jalmezo.videochat.databinding.DialogVideoChatAstrictBindingImpl;
-import com.jalmezo.videochat.databinding.FragmentFaceVerificationBindingImpl;
-import com.jalmezo.videochat.databinding.FragmentFaceVerificationPageBindingImpl;
 import com.jalmezo.videochat.databinding.ItemFemaleMatchEarnBindingImpl;
 import com.jalmezo.videochat.databinding.ItemInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.ItemLanguageListBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutDialFloatBindingImpl;
-import com.jalmezo.videochat.databinding.LayoutFaceDetectBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatFaceDetectBindingImpl;
-import com.jalmezo.videochat.databinding.LayoutVideoChatInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.PopupwindowFirstContactBindingImpl;
-import com.jalmezo.videochat.databinding.VideoDialogUserInfoBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxNewBindingImpl;
-import com.jalmezo.videochat.databinding.VideochatBottomControlBindingImpl;
 import com.jalmezo.videochat.databinding.VideochatFollowAttentionBindingImpl;
 import com.jalmezo.videochat.databinding.VideochatHeadInfoBindingImpl;
 import com.jalmezo.videochat.databinding.VideochatMsgInterestTagBindingImpl;
@@ -111,25 +103,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_female_fast_match, LAYOUT_ACTIVITYFEMALEFASTMATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match_earn, LAYOUT_DIALOGFEMALEFASTMATCHEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match_forbidden, LAYOUT_DIALOGFEMALEFASTMATCHFORBIDDEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_video_chat_astrict, LAYOUT_DIALOGVIDEOCHATASTRICT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_face_verification, LAYOUT_FRAGMENTFACEVERIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_face_verification_page, LAYOUT_FRAGMENTFACEVERIFICATIONPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_match_earn, LAYOUT_ITEMFEMALEMATCHEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_topic, LAYOUT_ITEMINTERESTTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language_list, LAYOUT_ITEMLANGUAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dial_float, LAYOUT_LAYOUTDIALFLOAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_face_detect, LAYOUT_LAYOUTFACEDETECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_face_detect, LAYOUT_LAYOUTVIDEOCHATFACEDETECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_interest_topic, LAYOUT_LAYOUTVIDEOCHATINTERESTTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popupwindow_first_contact, LAYOUT_POPUPWINDOWFIRSTCONTACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_dialog_user_info, LAYOUT_VIDEODIALOGUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box, LAYOUT_VIDEOLAYOUTFAMALEBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box_new, LAYOUT_VIDEOLAYOUTFAMALEBOXNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_bottom_control, LAYOUT_VIDEOCHATBOTTOMCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_follow_attention, LAYOUT_VIDEOCHATFOLLOWATTENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_head_info, LAYOUT_VIDEOCHATHEADINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_msg_interest_tag, LAYOUT_VIDEOCHATMSGINTERESTTAG);
@@ -161,9 +145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYFEMALEFASTMATCH: {
           // This string must equal the key for the same layout in InnerLayoutIdLookup. Otherwise
           // getLayoutId and getDataBinder would disagree about which tag belongs to the layout.
-          if ("layout/activity_female_fast_match_0".equals(tag)) {
-            return new ActivityFemaleFastMatchBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_female_fast_match is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFEMALEFASTMATCHEARN: {
@@ -179,9 +160,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_female_fast_match_forbidden is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLANGUAGE: {
-          if ("layout/dialog_language_0".equals(tag)) {
-            return new DialogLanguageBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGVIDEOCHATASTRICT: {
@@ -191,15 +169,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_video_chat_astrict is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEVERIFICATION: {
-          if ("layout/fragment_face_verification_0".equals(tag)) {
-            return new FragmentFaceVerificationBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for fragment_face_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEVERIFICATIONPAGE: {
-          if ("layout/fragment_face_verification_page_0".equals(tag)) {
-            return new FragmentFaceVerificationPageBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for fragment_face_verification_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFEMALEMATCHEARN: {
@@ -227,9 +199,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_dial_float is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFACEDETECT: {
-          if ("layout/layout_face_detect_0".equals(tag)) {
-            return new LayoutFaceDetectBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for layout_face_detect is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIDEOCHATFACEDETECT: {
@@ -239,9 +208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_video_chat_face_detect is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIDEOCHATINTERESTTOPIC: {
-          if ("layout/layout_video_chat_interest_topic_0".equals(tag)) {
-            return new LayoutVideoChatInterestTopicBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for layout_video_chat_interest_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPWINDOWFIRSTCONTACT: {
@@ -251,9 +217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for popupwindow_first_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEODIALOGUSERINFO: {
-          if ("layout/video_dialog_user_info_0".equals(tag)) {
-            return new VideoDialogUserInfoBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for video_dialog_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOLAYOUTFAMALEBOX: {
@@ -269,9 +232,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for video_layout_famale_box_new is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOCHATBOTTOMCONTROL: {
-          if ("layout/videochat_bottom_control_0".equals(tag)) {
-            return new VideochatBottomControlBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for videochat_bottom_control is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOCHATFOLLOWATTENTION: {
@@ -426,25 +386,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
-      sKeys.put("layout/activity_female_fast_match_0", R.layout.activity_female_fast_match);
       sKeys.put("layout/dialog_female_fast_match_earn_0", R.layout.dialog_female_fast_match_earn);
       sKeys.put("layout/dialog_female_fast_match_forbidden_0", R.layout.dialog_female_fast_match_forbidden);
-      sKeys.put("layout/dialog_language_0", R.layout.dialog_language);
       sKeys.put("layout/dialog_video_chat_astrict_0", R.layout.dialog_video_chat_astrict);
-      sKeys.put("layout/fragment_face_verification_0", R.layout.fragment_face_verification);
-      sKeys.put("layout/fragment_face_verification_page_0", R.layout.fragment_face_verification_page);
       sKeys.put("layout/item_female_match_earn_0", R.layout.item_female_match_earn);
       sKeys.put("layout/item_interest_topic_0", R.layout.item_interest_topic);
       sKeys.put("layout/item_language_list_0", R.layout.item_language_list);
       sKeys.put("layout/layout_dial_float_0", R.layout.layout_dial_float);
-      sKeys.put("layout/layout_face_detect_0", R.layout.layout_face_detect);
       sKeys.put("layout/layout_video_chat_face_detect_0", R.layout.layout_video_chat_face_detect);
-      sKeys.put("layout/layout_video_chat_interest_topic_0", R.layout.layout_video_chat_interest_topic);
       sKeys.put("layout/popupwindow_first_contact_0", R.layout.popupwindow_first_contact);
-      sKeys.put("layout/video_dialog_user_info_0", R.layout.video_dialog_user_info);
       sKeys.put("layout/video_layout_famale_box_0", R.layout.video_layout_famale_box);
       sKeys.put("layout/video_layout_famale_box_new_0", R.layout.video_layout_famale_box_new);
-      sKeys.put("layout/videochat_bottom_control_0", R.layout.videochat_bottom_control);
       sKeys.put("layout/videochat_follow_attention_0", R.layout.videochat_follow_attention);
       sKeys.put("layout/videochat_head_info_0", R.layout.videochat_head_info);
       sKeys.put("layout/videochat_msg_interest_tag_0", R.layout.videochat_msg_interest_tag);

@@ -25,13 +25,16 @@ public class RacegameStartCarItemBindingImpl extends RacegameStartCarItemBinding
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.view.View mboundView0;
 
-    public RacegameStartCarItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RacegameStartCarItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RacegameStartCarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    public RacegameStartCarItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, new View[] {root});
+    }
+    private RacegameStartCarItemBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+        super(bindingComponent, root[0], 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -39,7 +42,7 @@ public class RacegameStartCarItemBindingImpl extends RacegameStartCarItemBinding
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

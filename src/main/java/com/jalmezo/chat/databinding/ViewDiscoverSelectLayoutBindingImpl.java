@@ -28,13 +28,16 @@ public class ViewDiscoverSelectLayoutBindingImpl extends ViewDiscoverSelectLayou
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.view.View mboundView0;
 
-    public ViewDiscoverSelectLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewDiscoverSelectLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ViewDiscoverSelectLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    public ViewDiscoverSelectLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, new View[] {root});
+    }
+    private ViewDiscoverSelectLayoutBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+        super(bindingComponent, root[0], 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
@@ -45,7 +48,7 @@ public class ViewDiscoverSelectLayoutBindingImpl extends ViewDiscoverSelectLayou
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

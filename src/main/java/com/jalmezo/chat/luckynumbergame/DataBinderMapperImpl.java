@@ -8,13 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumberBindingImpl;
 import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumberLoseBindingImpl;
 import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumberNotInvolvedBindingImpl;
 import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumberWinBindingImpl;
 import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumbercOnfirmBindingImpl;
 import com.jalmezo.chat.luckynumbergame.databinding.LiveItemLuckyNumberBindingImpl;
-import com.jalmezo.chat.luckynumbergame.databinding.LuckyEndLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,13 +28,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
-    layoutIds.put(R.layout.dialog_luck_number, 1);
     layoutIds.put(R.layout.dialog_luck_number_lose, 2);
     layoutIds.put(R.layout.dialog_luck_number_not_involved, 3);
     layoutIds.put(R.layout.dialog_luck_number_win, 4);
     layoutIds.put(R.layout.dialog_luck_numberc_onfirm, 5);
     layoutIds.put(R.layout.live_item_lucky_number, 6);
-    layoutIds.put(R.layout.lucky_end_layout, 7);
   }
 
   /**
@@ -67,9 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           // Only the exact tag for this layout is accepted. Any other tag throws rather than
           // binding the wrong class to the view.
-          if ("layout/dialog_luck_number_0".equals(tag)) {
-            return new DialogLuckNumberBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for dialog_luck_number is invalid. Received: " + tag);
         }
         case  2: {
@@ -103,9 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for live_item_lucky_number is invalid. Received: " + tag);
         }
         case  7: {
-          if ("layout/lucky_end_layout_0".equals(tag)) {
-            return new LuckyEndLayoutBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for lucky_end_layout is invalid. Received: " + tag);
         }
       }
@@ -174,13 +164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(7);
 
     static {
-      layoutIdsByName.put("layout/dialog_luck_number_0", R.layout.dialog_luck_number);
       layoutIdsByName.put("layout/dialog_luck_number_lose_0", R.layout.dialog_luck_number_lose);
       layoutIdsByName.put("layout/dialog_luck_number_not_involved_0", R.layout.dialog_luck_number_not_involved);
       layoutIdsByName.put("layout/dialog_luck_number_win_0", R.layout.dialog_luck_number_win);
       layoutIdsByName.put("layout/dialog_luck_numberc_onfirm_0", R.layout.dialog_luck_numberc_onfirm);
       layoutIdsByName.put("layout/live_item_lucky_number_0", R.layout.live_item_lucky_number);
-      layoutIdsByName.put("layout/lucky_end_layout_0", R.layout.lucky_end_layout);
     }
   }
 }

@@ -8,48 +8,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.module_chat_group.databinding.ActivityChatGroupRoomBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ActivityChatGroupRoomSmallBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupAdministratorBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupCreateBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDescriptionAmendBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDetailBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupMemberBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupNameAmendBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupSetBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivitySearchGroupBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.DialogGroupCreateHintBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.DialogGroupUpMicBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.DialogSelectGroupResourceBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.FragmentGroupSearchListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.FragmentHomeMomentLayoutBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.FragmentLiveGroupListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.GroupCreateOrSearchBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupInvitationBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomMoreBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomTitleBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailDetailBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailMomentsBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemGroupFriendListBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemGroupManageFriendSelectBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendSelectBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupVisitorTipMomentItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipTopBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemReportChatBottomLayoutBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemVisitorMemberBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.LayoutGroupVoiceBtnBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutHomeTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankSecondTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankTabItemBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupListBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupMembersListBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupMomentItemBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupMomentWrapItemBindingImpl;
-import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupRecommentListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,48 +46,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdByResource = new SparseIntArray(42);
 
     static {
-        layoutIdByResource.put(R.layout.activity_chat_group_room, 1);
-        layoutIdByResource.put(R.layout.activity_chat_group_room_small, 2);
-        layoutIdByResource.put(R.layout.activity_group_administrator, 3);
         layoutIdByResource.put(R.layout.activity_group_create, 4);
-        layoutIdByResource.put(R.layout.activity_group_description_amend, 5);
         layoutIdByResource.put(R.layout.activity_group_detail, 6);
-        layoutIdByResource.put(R.layout.activity_group_member, 7);
-        layoutIdByResource.put(R.layout.activity_group_name_amend, 8);
-        layoutIdByResource.put(R.layout.activity_group_set, 9);
         layoutIdByResource.put(R.layout.activity_search_group, 10);
         layoutIdByResource.put(R.layout.dialog_group_create_hint, 11);
-        layoutIdByResource.put(R.layout.dialog_group_up_mic, 12);
         layoutIdByResource.put(R.layout.dialog_select_group_resource, 13);
         layoutIdByResource.put(R.layout.fragment_group_search_list, 14);
         layoutIdByResource.put(R.layout.fragment_home_moment_layout, 15);
-        layoutIdByResource.put(R.layout.fragment_live_group_list, 16);
         layoutIdByResource.put(R.layout.group_create_or_search, 17);
-        layoutIdByResource.put(R.layout.item_chat_group_invitation, 18);
         layoutIdByResource.put(R.layout.item_chat_group_room_bottom, 19);
-        layoutIdByResource.put(R.layout.item_chat_group_room_bottom_more, 20);
-        layoutIdByResource.put(R.layout.item_chat_group_room_center, 21);
-        layoutIdByResource.put(R.layout.item_chat_group_room_title, 22);
-        layoutIdByResource.put(R.layout.item_group_detail_detail, 23);
-        layoutIdByResource.put(R.layout.item_group_detail_moments, 24);
-        layoutIdByResource.put(R.layout.item_group_friend_list, 25);
-        layoutIdByResource.put(R.layout.item_group_manage_friend_select, 26);
-        layoutIdByResource.put(R.layout.item_group_my_friend, 27);
-        layoutIdByResource.put(R.layout.item_group_my_friend_select, 28);
         layoutIdByResource.put(R.layout.item_group_visitor_tip_moment_item, 29);
         layoutIdByResource.put(R.layout.item_new_message_tip, 30);
         layoutIdByResource.put(R.layout.item_new_message_tip_top, 31);
         layoutIdByResource.put(R.layout.item_report_chat_bottom_layout, 32);
         layoutIdByResource.put(R.layout.item_visitor_member, 33);
-        layoutIdByResource.put(R.layout.layout_group_voice_btn, 34);
         layoutIdByResource.put(R.layout.layout_home_tab_item, 35);
         layoutIdByResource.put(R.layout.layout_rank_second_tab_item, 36);
         layoutIdByResource.put(R.layout.layout_rank_tab_item, 37);
-        layoutIdByResource.put(R.layout.listitem_group_list, 38);
-        layoutIdByResource.put(R.layout.listitem_group_members_list, 39);
-        layoutIdByResource.put(R.layout.listitem_group_moment_item, 40);
-        layoutIdByResource.put(R.layout.listitem_group_moment_wrap_item, 41);
-        layoutIdByResource.put(R.layout.listitem_group_recomment_list, 42);
     }
 
     @Override
@@ -124,7 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.welrevan.easyads.DataBinderMapperImpl());
         result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
         result.add(new com.jalmezo.moment.DataBinderMapperImpl());
-        result.add(new com.jalmezo.shortvideo.DataBinderMapperImpl());
         result.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         result.add(new com.ixrirex.racegame.DataBinderMapperImpl());
         return result;
@@ -153,19 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the wrong class. For every layout here, only the "_0" tag is accepted.
             switch(localizedLayoutId) {
                 case  1:
-                    if ("layout/activity_chat_group_room_0".equals(tag)) {
-                        return new ActivityChatGroupRoomBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_chat_group_room is invalid. Received: " + tag);
                 case  2:
-                    if ("layout/activity_chat_group_room_small_0".equals(tag)) {
-                        return new ActivityChatGroupRoomSmallBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_chat_group_room_small is invalid. Received: " + tag);
                 case  3:
-                    if ("layout/activity_group_administrator_0".equals(tag)) {
-                        return new ActivityGroupAdministratorBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_group_administrator is invalid. Received: " + tag);
                 case  4:
                     if ("layout/activity_group_create_0".equals(tag)) {
@@ -173,9 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_group_create is invalid. Received: " + tag);
                 case  5:
-                    if ("layout/activity_group_description_amend_0".equals(tag)) {
-                        return new ActivityGroupDescriptionAmendBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_group_description_amend is invalid. Received: " + tag);
                 case  6:
                     if ("layout/activity_group_detail_0".equals(tag)) {
@@ -183,19 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_group_detail is invalid. Received: " + tag);
                 case  7:
-                    if ("layout/activity_group_member_0".equals(tag)) {
-                        return new ActivityGroupMemberBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_group_member is invalid. Received: " + tag);
                 case  8:
-                    if ("layout/activity_group_name_amend_0".equals(tag)) {
-                        return new ActivityGroupNameAmendBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_group_name_amend is invalid. Received: " + tag);
                 case  9:
-                    if ("layout/activity_group_set_0".equals(tag)) {
-                        return new ActivityGroupSetBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for activity_group_set is invalid. Received: " + tag);
                 case  10:
                     if ("layout/activity_search_group_0".equals(tag)) {
@@ -208,9 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_group_create_hint is invalid. Received: " + tag);
                 case  12:
-                    if ("layout/dialog_group_up_mic_0".equals(tag)) {
-                        return new DialogGroupUpMicBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for dialog_group_up_mic is invalid. Received: " + tag);
                 case  13:
                     if ("layout/dialog_select_group_resource_0".equals(tag)) {
@@ -228,9 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_home_moment_layout is invalid. Received: " + tag);
                 case  16:
-                    if ("layout/fragment_live_group_list_0".equals(tag)) {
-                        return new FragmentLiveGroupListBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for fragment_live_group_list is invalid. Received: " + tag);
                 case  17:
                     if ("layout/group_create_or_search_0".equals(tag)) {
@@ -238,9 +160,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for group_create_or_search is invalid. Received: " + tag);
                 case  18:
-                    if ("layout/item_chat_group_invitation_0".equals(tag)) {
-                        return new ItemChatGroupInvitationBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_invitation is invalid. Received: " + tag);
                 case  19:
                     if ("layout/item_chat_group_room_bottom_0".equals(tag)) {
@@ -248,49 +167,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_bottom is invalid. Received: " + tag);
                 case  20:
-                    if ("layout/item_chat_group_room_bottom_more_0".equals(tag)) {
-                        return new ItemChatGroupRoomBottomMoreBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_bottom_more is invalid. Received: " + tag);
                 case  21:
-                    if ("layout/item_chat_group_room_center_0".equals(tag)) {
-                        return new ItemChatGroupRoomCenterBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_center is invalid. Received: " + tag);
                 case  22:
-                    if ("layout/item_chat_group_room_title_0".equals(tag)) {
-                        return new ItemChatGroupRoomTitleBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_title is invalid. Received: " + tag);
                 case  23:
-                    if ("layout/item_group_detail_detail_0".equals(tag)) {
-                        return new ItemGroupDetailDetailBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_group_detail_detail is invalid. Received: " + tag);
                 case  24:
-                    if ("layout/item_group_detail_moments_0".equals(tag)) {
-                        return new ItemGroupDetailMomentsBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_group_detail_moments is invalid. Received: " + tag);
                 case  25:
-                    if ("layout/item_group_friend_list_0".equals(tag)) {
-                        return new ItemGroupFriendListBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_group_friend_list is invalid. Received: " + tag);
                 case  26:
-                    if ("layout/item_group_manage_friend_select_0".equals(tag)) {
-                        return new ItemGroupManageFriendSelectBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_group_manage_friend_select is invalid. Received: " + tag);
                 case  27:
-                    if ("layout/item_group_my_friend_0".equals(tag)) {
-                        return new ItemGroupMyFriendBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_group_my_friend is invalid. Received: " + tag);
                 case  28:
-                    if ("layout/item_group_my_friend_select_0".equals(tag)) {
-                        return new ItemGroupMyFriendSelectBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_group_my_friend_select is invalid. Received: " + tag);
                 case  29:
                     if ("layout/item_group_visitor_tip_moment_item_0".equals(tag)) {
@@ -318,9 +210,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_visitor_member is invalid. Received: " + tag);
                 case  34:
-                    if ("layout/layout_group_voice_btn_0".equals(tag)) {
-                        return new LayoutGroupVoiceBtnBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for layout_group_voice_btn is invalid. Received: " + tag);
                 case  35:
                     if ("layout/layout_home_tab_item_0".equals(tag)) {
@@ -338,29 +227,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_rank_tab_item is invalid. Received: " + tag);
                 case  38:
-                    if ("layout/listitem_group_list_0".equals(tag)) {
-                        return new ListitemGroupListBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for listitem_group_list is invalid. Received: " + tag);
                 case  39:
-                    if ("layout/listitem_group_members_list_0".equals(tag)) {
-                        return new ListitemGroupMembersListBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for listitem_group_members_list is invalid. Received: " + tag);
                 case  40:
-                    if ("layout/listitem_group_moment_item_0".equals(tag)) {
-                        return new ListitemGroupMomentItemBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for listitem_group_moment_item is invalid. Received: " + tag);
                 case  41:
-                    if ("layout/listitem_group_moment_wrap_item_0".equals(tag)) {
-                        return new ListitemGroupMomentWrapItemBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for listitem_group_moment_wrap_item is invalid. Received: " + tag);
                 case  42:
-                    if ("layout/listitem_group_recomment_list_0".equals(tag)) {
-                        return new ListitemGroupRecommentListBindingImpl(component, view);
-                    }
                     throw new IllegalArgumentException("The tag for listitem_group_recomment_list is invalid. Received: " + tag);
             }
         }
@@ -466,48 +340,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
         static {
-            sKeys.put("layout/activity_chat_group_room_0", R.layout.activity_chat_group_room);
-            sKeys.put("layout/activity_chat_group_room_small_0", R.layout.activity_chat_group_room_small);
-            sKeys.put("layout/activity_group_administrator_0", R.layout.activity_group_administrator);
             sKeys.put("layout/activity_group_create_0", R.layout.activity_group_create);
-            sKeys.put("layout/activity_group_description_amend_0", R.layout.activity_group_description_amend);
             sKeys.put("layout/activity_group_detail_0", R.layout.activity_group_detail);
-            sKeys.put("layout/activity_group_member_0", R.layout.activity_group_member);
-            sKeys.put("layout/activity_group_name_amend_0", R.layout.activity_group_name_amend);
-            sKeys.put("layout/activity_group_set_0", R.layout.activity_group_set);
             sKeys.put("layout/activity_search_group_0", R.layout.activity_search_group);
             sKeys.put("layout/dialog_group_create_hint_0", R.layout.dialog_group_create_hint);
-            sKeys.put("layout/dialog_group_up_mic_0", R.layout.dialog_group_up_mic);
             sKeys.put("layout/dialog_select_group_resource_0", R.layout.dialog_select_group_resource);
             sKeys.put("layout/fragment_group_search_list_0", R.layout.fragment_group_search_list);
             sKeys.put("layout/fragment_home_moment_layout_0", R.layout.fragment_home_moment_layout);
-            sKeys.put("layout/fragment_live_group_list_0", R.layout.fragment_live_group_list);
             sKeys.put("layout/group_create_or_search_0", R.layout.group_create_or_search);
-            sKeys.put("layout/item_chat_group_invitation_0", R.layout.item_chat_group_invitation);
             sKeys.put("layout/item_chat_group_room_bottom_0", R.layout.item_chat_group_room_bottom);
-            sKeys.put("layout/item_chat_group_room_bottom_more_0", R.layout.item_chat_group_room_bottom_more);
-            sKeys.put("layout/item_chat_group_room_center_0", R.layout.item_chat_group_room_center);
-            sKeys.put("layout/item_chat_group_room_title_0", R.layout.item_chat_group_room_title);
-            sKeys.put("layout/item_group_detail_detail_0", R.layout.item_group_detail_detail);
-            sKeys.put("layout/item_group_detail_moments_0", R.layout.item_group_detail_moments);
-            sKeys.put("layout/item_group_friend_list_0", R.layout.item_group_friend_list);
-            sKeys.put("layout/item_group_manage_friend_select_0", R.layout.item_group_manage_friend_select);
-            sKeys.put("layout/item_group_my_friend_0", R.layout.item_group_my_friend);
-            sKeys.put("layout/item_group_my_friend_select_0", R.layout.item_group_my_friend_select);
             sKeys.put("layout/item_group_visitor_tip_moment_item_0", R.layout.item_group_visitor_tip_moment_item);
             sKeys.put("layout/item_new_message_tip_0", R.layout.item_new_message_tip);
             sKeys.put("layout/item_new_message_tip_top_0", R.layout.item_new_message_tip_top);
             sKeys.put("layout/item_report_chat_bottom_layout_0", R.layout.item_report_chat_bottom_layout);
             sKeys.put("layout/item_visitor_member_0", R.layout.item_visitor_member);
-            sKeys.put("layout/layout_group_voice_btn_0", R.layout.layout_group_voice_btn);
             sKeys.put("layout/layout_home_tab_item_0", R.layout.layout_home_tab_item);
             sKeys.put("layout/layout_rank_second_tab_item_0", R.layout.layout_rank_second_tab_item);
             sKeys.put("layout/layout_rank_tab_item_0", R.layout.layout_rank_tab_item);
-            sKeys.put("layout/listitem_group_list_0", R.layout.listitem_group_list);
-            sKeys.put("layout/listitem_group_members_list_0", R.layout.listitem_group_members_list);
-            sKeys.put("layout/listitem_group_moment_item_0", R.layout.listitem_group_moment_item);
-            sKeys.put("layout/listitem_group_moment_wrap_item_0", R.layout.listitem_group_moment_wrap_item);
-            sKeys.put("layout/listitem_group_recomment_list_0", R.layout.listitem_group_recomment_list);
         }
     }
 }
