@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import navigation.UserProfileNavigator
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
 
 @Route(path = "/oversea/login_gmail")
@@ -143,7 +143,7 @@ class GmailLoginActivity : BaseAppActivity() {
                     viewModel.gmailLogin(
                         account,
                         successBlock = { result ->
-                            LoginManage.onLoginSuccess(result, "gmail")
+                            LoginManage.saveLoginSuccess(result, "gmail")
                         },
                         error = {
                             launchPhoneLoginSmsPage(account, 1)

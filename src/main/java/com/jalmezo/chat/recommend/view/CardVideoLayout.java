@@ -22,7 +22,7 @@ import c8.e;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.live.LiveStreamRegistry;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -48,7 +48,7 @@ import org.libpag.PAGImageView;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import follow.FocusChecker;
+import focus.FocusChecker;
 
 import discover.DiscoverGiftSource;
 
@@ -453,7 +453,7 @@ public class CardVideoLayout extends CardView {
     //关注成功
     public final void onFollowSuccess(String success) {
         // Records the follow locally and posts an event carrying the owner id.
-        FocusChecker.INSTANCE.setFocus(ownerUserId, 1);
+        FocusChecker.INSTANCE.updateFollowState(ownerUserId, 1);
         c.d().m(new EventCenter<>(2252, ownerUserId));
         ToastUtils.showShort(R.string.label_focus_success);
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.R;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -186,7 +186,7 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
                 .add("pageSize", 100)
                 .add("souceType", sourceForm)
                 .toObservableResponse(GiftPackageListDes.class)
-                .as(LifecycleScope.bindLifecycle(this))
+                .as(RxLife.as(this))
                 .c(this::handlePresentList, (OnError) this::handlePresentError);
     }
 
@@ -195,7 +195,7 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
         // A null or empty result posts the event and hides the panel views. INVISIBLE keeps their
         // layout space.
         if (giftPackageListDes == null || giftPackageListDes.getListResult().size() <= 0) {
-            c.d().m(new EventCenter(2182));
+            EventBus.getDefault().post(new EventCenter(2182));
             //没有礼物时隐藏相关视图
             rl_no_present_view.setVisibility(INVISIBLE);
             rl_present_bottom.setVisibility(INVISIBLE);
