@@ -174,21 +174,37 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
         }
     }
 
-    /** Links to a list open the tab that holds it; the tab then picks its own page. */
+    /**
+     * App links posted on the bus: a list opens the tab that holds it (the tab then picks its own
+     * page), the match page starts a fast match when asked to, and the live page starts a live.
+     * The page name after "://" decides; the scheme is the app's.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventFcm event) {
         FcmMessageEntity message = event.getData();
         if (message == null || message.getAppLink() == null) {
             return;
         }
-        switch (message.getAppLink()) {
-            case "chamet://popularListPage":
-            case "chamet://discoverPage":
-            case "chamet://liveNearByListPage":
+        String link = message.getAppLink();
+        switch (link.substring(link.indexOf("://") + 3)) {
+            case "popularListPage":
+            case "discoverPage":
+            case "liveNearByListPage":
                 selectTab(TAB_LIVE);
                 break;
-            case "exampleapp://roomNearByListPage":
+            case "roomNearByListPage":
                 selectTab(TAB_PARTY);
+                break;
+            case "momentVideoListPage":
+                selectTab(TAB_GROUP);
+                break;
+            case "newMatchMalePage":
+                if (message.getIsStartFastMatch() == 1) {
+                    CMPermissionUtils.requestVideoChatPermissions(this, new HomeFastMatchPermissionCallback(this));
+                }
+                break;
+            case "livePrepare":
+                CMPermissionUtils.requestLivePermissions(this, new LiveStartPermissionCallback(this, 2));
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import com.jalmezo.commonmodule.permission.PermissionCallback;
 
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class LiveStartPermissionCallback implements PermissionCallback {
     private final HomeTabActivity activity;
@@ -23,8 +23,8 @@ public class LiveStartPermissionCallback implements PermissionCallback {
      */
     @Override
     public void onGranted() {
-        c.d().m(new EventCenter(2032, 0L));
-        LiveManage.instance.checkOpenLiveRoom(liveType);
+        EventBus.getDefault().post(new EventCenter(2032, 0L));
+        LiveManage.INSTANCE.checkOpenLiveRoom(liveType);
     }
 
     /**

@@ -15,6 +15,9 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import environment.AppEnvironment
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 import java.util.UUID
@@ -105,8 +108,8 @@ class AppsFlyerHelper {
             if (countryInfo == null) {
                 RxHttp.postEncryptJson("/pub/config/getConfigJson")
                     .toObservableResponse(String::class.java)
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { stringJson ->
                         CMLogger.debug("AppsFlyerHelper", "JAVA_GLOBAL_CONFIG2 stringJson:$stringJson")
                         val map = JsonUtil.getMap(stringJson)
@@ -139,8 +142,8 @@ class AppsFlyerHelper {
             if (countryInfo == null) {
                 RxHttp.postEncryptJson("/pub/config/getConfigJson")
                     .toObservableResponse(String::class.java)
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { stringJson ->
                         CMLogger.debug("AppsFlyerHelper", "JAVA_GLOBAL_CONFIG1 stringJson:$stringJson")
                         val map = JsonUtil.getMap(
@@ -186,9 +189,9 @@ class AppsFlyerHelper {
                     AnalyticsLog.reportGoogleAds(code)
                 }
                 AnalyticsLog.reportAFConversionDataSuccess(reportMap)
-                u9.f_2.F(1L, TimeUnit.SECONDS).C(ha.a_2.b())
-                    .p(w9.a_2.a())
-                    .y {
+                Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         CMLogger.debug(
                             "AppsFlyerHelper",
                             "onConversionDataSuccess2 reportMap:$reportMap"
