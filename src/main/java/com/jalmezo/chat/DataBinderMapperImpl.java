@@ -6,42 +6,134 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalmezo.chat.databinding.ActivityAboutUsLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityBackpackPreviewLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityBindDeviceListBindingImpl;
+import com.jalmezo.chat.databinding.ActivityBindMailBindingImpl;
+import com.jalmezo.chat.databinding.ActivityBindPhoneLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityBindPhoneNewBindingImpl;
+import com.jalmezo.chat.databinding.ActivityChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
+import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityMyBackpackBindingImpl;
+import com.jalmezo.chat.databinding.ActivityMyBackpackExpiredLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityMyGreetingWordsListBindingImpl;
+import com.jalmezo.chat.databinding.ActivityMyGreetingWordsListNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityPhoneLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityPkListBindingImpl;
+import com.jalmezo.chat.databinding.ActivityProfileInterestTagBindingImpl;
+import com.jalmezo.chat.databinding.ActivityProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityReceiveGiftSingleRankBindingImpl;
 import com.jalmezo.chat.databinding.ActivityRegisterLanguageBindingImpl;
+import com.jalmezo.chat.databinding.ActivityResetPasswordGmailLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityResetPasswordLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivitySendAlbumBindingImpl;
+import com.jalmezo.chat.databinding.ActivitySetPasswordLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTitleRecycleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountDetailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserDetailGroupItemBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVideoEvaluateBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserVisitorGroupBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageLuckyBindingImpl;
+import com.jalmezo.chat.databinding.ChatMessageNotifyTextBindingImpl;
+import com.jalmezo.chat.databinding.ChatMessageRightAlbumBindingImpl;
 import com.jalmezo.chat.databinding.ChatNewMsgTipLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogAutoSignInSuccessBindingImpl;
+import com.jalmezo.chat.databinding.DialogCardPastResultBindingImpl;
+import com.jalmezo.chat.databinding.DialogDepositConfirmBindingImpl;
+import com.jalmezo.chat.databinding.DialogFastMatchCardConfirmBindingImpl;
+import com.jalmezo.chat.databinding.DialogFemaleFastMatchBindingImpl;
+import com.jalmezo.chat.databinding.DialogFemaleUserGuideBindingImpl;
 import com.jalmezo.chat.databinding.DialogHomeSelectActionBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveChatBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveLineApplyListBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveLineInviteBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveMenuBindingImpl;
+import com.jalmezo.chat.databinding.DialogLivePkDeailyRankListBindingImpl;
+import com.jalmezo.chat.databinding.DialogLivePkInviteBindingImpl;
+import com.jalmezo.chat.databinding.DialogLivePkLineFansRankListBindingImpl;
+import com.jalmezo.chat.databinding.DialogLivePkMyResultListBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveSettingBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveSettingManagerBindingImpl;
+import com.jalmezo.chat.databinding.DialogMyGreetingWordsListBindingImpl;
+import com.jalmezo.chat.databinding.DialogPartyBackgroundBindingImpl;
+import com.jalmezo.chat.databinding.DialogPartyChatBubbleBindingImpl;
+import com.jalmezo.chat.databinding.DialogPartySeatSwitchLayoutBindingImpl;
+import com.jalmezo.chat.databinding.DialogPartyVoiceChatBubbleBindingImpl;
 import com.jalmezo.chat.databinding.DialogPrivateChatTranslateSettingBindingImpl;
 import com.jalmezo.chat.databinding.DialogShareFreeTrialCardBindingImpl;
+import com.jalmezo.chat.databinding.DialogSvipKeepLevelBindingImpl;
+import com.jalmezo.chat.databinding.DialogSvipMicFrameBindingImpl;
+import com.jalmezo.chat.databinding.DialogSvipUpdateLevelBindingImpl;
+import com.jalmezo.chat.databinding.DialogTaskCompleteBindingImpl;
+import com.jalmezo.chat.databinding.DialogTaskFirstGuideBindingImpl;
+import com.jalmezo.chat.databinding.DialogTaskRewardIntroduceBindingImpl;
+import com.jalmezo.chat.databinding.DialogTaskRewardMonthlyHistoryBindingImpl;
+import com.jalmezo.chat.databinding.DialogTradeAccountConfirmBindingImpl;
+import com.jalmezo.chat.databinding.DialogUserLeaveRetainBindingImpl;
+import com.jalmezo.chat.databinding.DialogVipUpgradeItemBindingImpl;
+import com.jalmezo.chat.databinding.DialogVipUpgradeNewBindingImpl;
+import com.jalmezo.chat.databinding.DilaogFollowingFilterBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveSinglePkBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveSinglePkMatchingBindingImpl;
+import com.jalmezo.chat.databinding.FragmentMessageCenterBindingImpl;
+import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentTaskListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentUserReceivedGiftLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludeAlbumItemLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludeItemTaskRewardBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackEffectTypeBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackEmptyBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackSecondTitleBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackTitleBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackToolBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackToolsInUseBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackToolsListBindingImpl;
+import com.jalmezo.chat.databinding.ItemBannerPosterBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryImageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPrivatePhotoAlbumLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPrivateVideoAlbumLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPublicAlbumPhotoLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemChametRankGiftsTotalBindingImpl;
+import com.jalmezo.chat.databinding.ItemChatBottomBindingImpl;
+import com.jalmezo.chat.databinding.ItemChatBottomMoreBindingImpl;
+import com.jalmezo.chat.databinding.ItemDialogVipUpgradeBindingImpl;
+import com.jalmezo.chat.databinding.ItemDiscoverFemaleListLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemFemaleTaskListBindingImpl;
+import com.jalmezo.chat.databinding.ItemGiftRankBottomLineLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemHonorWallLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveCoverBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveGameGuestsInfoBigBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
+import com.jalmezo.chat.databinding.ItemLivePkContributionHeadBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveSinglePkRecommentTipBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveWaitMomentResourceBindingImpl;
+import com.jalmezo.chat.databinding.ItemLoginCountryListItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
 import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
+import com.jalmezo.chat.databinding.ItemPartyInfoGameRoomBindingImpl;
+import com.jalmezo.chat.databinding.ItemPartyListUserLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemPartySelectTypeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
@@ -49,13 +141,38 @@ import com.jalmezo.chat.databinding.ItemSignInCardBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignRewardInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoListBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskListBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskRewardIntroduceBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskRewardRechargeMonthlyBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskSignInfoSignSuccessBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskSignInfoUnSignBindingImpl;
+import com.jalmezo.chat.databinding.ItemToolInUseBindingImpl;
+import com.jalmezo.chat.databinding.ItemTradeAccountDetailBindingImpl;
+import com.jalmezo.chat.databinding.ItemUserDetailGiftHonorUnlitWallBindingImpl;
+import com.jalmezo.chat.databinding.ItemUserDetailMomentBindingImpl;
+import com.jalmezo.chat.databinding.ItemUserEvaluateEarnBindingImpl;
+import com.jalmezo.chat.databinding.ItemUserReceivedToLitGiftListBindingImpl;
+import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
+import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
+import com.jalmezo.chat.databinding.LayoutLiveTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutMsgTranslateBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPartyHeadInfoBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPkReadyViewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPkStartViewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutUserDetailMomentBindingImpl;
+import com.jalmezo.chat.databinding.ListitemChatUserCardMomentBindingImpl;
 import com.jalmezo.chat.databinding.ListitemUserDetailMomentItemBindingImpl;
 import com.jalmezo.chat.databinding.LiveListTagLayoutBindingImpl;
+import com.jalmezo.chat.databinding.LiveroomVideoPartyAudienceLayoutBindingImpl;
+import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingImpl;
+import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
+import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewBindPhoneTipBindingImpl;
+import com.jalmezo.chat.databinding.ViewDiscoverSelectLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewLiveRewardBoxPendantBindingImpl;
 import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
 import java.util.ArrayList;
@@ -82,6 +199,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // therefore get null for an unknown id, but an exception for a known id whose tag does not
     // match.
     switch(internalId) {
+      // Case numbers run from 1 to 50 in alphabetical order of layout name. Renumbering or
+      // reordering them would make the same id build a different binding class, so any change here
+      // has to move together with whatever supplies internalId.
+      case 1: {
+        // The string literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException and reaches the throw below. The match is exact, so a tag with a
+        // different trailing number or a different layout name is rejected.
+        if ("layout/activity_about_us_layout_0".equals(tag)) {
+          // Each call constructs a new binding for the given view; this method keeps no reference
+          // to it.
+          return new ActivityAboutUsLayoutBindingImpl(component, view);
+        }
+        // String concatenation turns a null tag into the text "null", so the message still shows
+        // what was received, e.g. "Received: null" for a view with no tag.
+        throw new IllegalArgumentException("The tag for activity_about_us_layout is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/activity_backpack_preview_layout_0".equals(tag)) {
+          return new ActivityBackpackPreviewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_backpack_preview_layout is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_bind_device_list_0".equals(tag)) {
+          return new ActivityBindDeviceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_device_list is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/activity_bind_mail_0".equals(tag)) {
+          return new ActivityBindMailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_mail is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_bind_phone_layout_0".equals(tag)) {
+          return new ActivityBindPhoneLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_phone_layout is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/activity_bind_phone_new_0".equals(tag)) {
+          return new ActivityBindPhoneNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_phone_new is invalid. Received: " + tag);
+      }
+      case 7: {
+        // Exact matching keeps this case apart from case 8, whose tag
+        // "layout/activity_chamet_rank_gift_single_0" shares this tag's start. A prefix or
+        // contains check would route both tags here.
+        if ("layout/activity_chamet_rank_gift_0".equals(tag)) {
+          return new ActivityChametRankGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chamet_rank_gift is invalid. Received: " + tag);
+      }
       case 8: {
         if ("layout/activity_chamet_rank_gift_single_0".equals(tag)) {
           return new ActivityChametRankGiftSingleBindingImpl(component, view);
@@ -93,6 +265,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityChametRankSingleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/activity_dialog_fast_match_0".equals(tag)) {
+          return new ActivityDialogFastMatchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dialog_fast_match is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/activity_get_phone_sms_layout_0".equals(tag)) {
+          return new ActivityGetPhoneSmsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_get_phone_sms_layout is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/activity_gmail_login_0".equals(tag)) {
@@ -106,11 +290,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gmail_login_password is invalid. Received: " + tag);
       }
+      case 30: {
+        // Case 31's tag "layout/activity_my_backpack_expired_layout_0" begins with the same
+        // "layout/activity_my_backpack_" text; the exact comparison keeps the two layouts on
+        // separate binding classes.
+        if ("layout/activity_my_backpack_0".equals(tag)) {
+          return new ActivityMyBackpackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_backpack is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/activity_my_backpack_expired_layout_0".equals(tag)) {
+          return new ActivityMyBackpackExpiredLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_backpack_expired_layout is invalid. Received: " + tag);
+      }
+      case 32: {
+        // Case 33 differs from this tag only by "_new" before the trailing "_0". Matching must
+        // stay exact, or the newer layout could be given this older binding class.
+        if ("layout/activity_my_greeting_words_list_0".equals(tag)) {
+          return new ActivityMyGreetingWordsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_greeting_words_list is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/activity_my_greeting_words_list_new_0".equals(tag)) {
+          return new ActivityMyGreetingWordsListNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_greeting_words_list_new is invalid. Received: " + tag);
+      }
       case 35: {
         if ("layout/activity_phone_login_password_0".equals(tag)) {
           return new ActivityPhoneLoginPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_phone_login_password is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/activity_pk_list_0".equals(tag)) {
+          return new ActivityPkListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pk_list is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/activity_profile_interest_tag_0".equals(tag)) {
+          return new ActivityProfileInterestTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_interest_tag is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_profile_language_layout_0".equals(tag)) {
+          return new ActivityProfileLanguageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_language_layout is invalid. Received: " + tag);
       }
       case 41: {
         if ("layout/activity_receive_gift_single_rank_0".equals(tag)) {
@@ -124,6 +355,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_register_language is invalid. Received: " + tag);
       }
+      case 47: {
+        if ("layout/activity_reset_password_gmail_layout_0".equals(tag)) {
+          return new ActivityResetPasswordGmailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reset_password_gmail_layout is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/activity_reset_password_layout_0".equals(tag)) {
+          return new ActivityResetPasswordLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reset_password_layout is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/activity_send_album_0".equals(tag)) {
+          return new ActivitySendAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_send_album is invalid. Received: " + tag);
+      }
+      case 50: {
+        if ("layout/activity_set_password_layout_0".equals(tag)) {
+          return new ActivitySetPasswordLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_set_password_layout is invalid. Received: " + tag);
+      }
     }
     // Reached only when internalId is not one of 1 to 50, because every case leaves by return or
     // throw.
@@ -136,15 +391,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTRADEACCOUNTLAYOUT = 54;
 
+  private static final int LAYOUT_ACTIVITYUSERDETAILGROUPITEM = 57;
+
   private static final int LAYOUT_ACTIVITYUSERVIDEOEVALUATE = 61;
 
+  private static final int LAYOUT_ACTIVITYUSERVISITORGROUP = 62;
+
   private static final int LAYOUT_CHATMESSAGELUCKY = 66;
+
+  private static final int LAYOUT_CHATMESSAGENOTIFYTEXT = 67;
+
+  private static final int LAYOUT_CHATMESSAGERIGHTALBUM = 68;
 
   private static final int LAYOUT_CHATNEWMSGTIPLAYOUT = 69;
 
   private static final int LAYOUT_DIALOGAUTOSIGNINSUCCESS = 70;
 
+  private static final int LAYOUT_DIALOGCARDPASTRESULT = 73;
+
+  private static final int LAYOUT_DIALOGDEPOSITCONFIRM = 74;
+
+  private static final int LAYOUT_DIALOGFASTMATCHCARDCONFIRM = 75;
+
+  private static final int LAYOUT_DIALOGFEMALEFASTMATCH = 76;
+
+  private static final int LAYOUT_DIALOGFEMALEUSERGUIDE = 77;
+
   private static final int LAYOUT_DIALOGHOMESELECTACTION = 81;
+
+  private static final int LAYOUT_DIALOGLIVECHAT = 83;
+
+  private static final int LAYOUT_DIALOGLIVELINEAPPLYLIST = 85;
+
+  private static final int LAYOUT_DIALOGLIVELINEINVITE = 86;
+
+  private static final int LAYOUT_DIALOGLIVEMENU = 88;
+
+  private static final int LAYOUT_DIALOGLIVEPKDEAILYRANKLIST = 89;
+
+  private static final int LAYOUT_DIALOGLIVEPKINVITE = 91;
+
+  private static final int LAYOUT_DIALOGLIVEPKLINEFANSRANKLIST = 92;
+
+  private static final int LAYOUT_DIALOGLIVEPKMYRESULTLIST = 93;
+
+  private static final int LAYOUT_DIALOGLIVESETTING = 95;
+
+  private static final int LAYOUT_DIALOGLIVESETTINGMANAGER = 96;
+
+  private static final int LAYOUT_DIALOGMYGREETINGWORDSLIST = 97;
+
+  private static final int LAYOUT_DIALOGPARTYBACKGROUND = 98;
+
+  private static final int LAYOUT_DIALOGPARTYCHATBUBBLE = 99;
+
+  /**
+   * 100 is the highest id in the block. Any new constant must avoid 51 to 100 to stay distinct
+   * from the existing ones.
+   */
+  private static final int LAYOUT_DIALOGPARTYSEATSWITCHLAYOUT = 100;
 
   /**
    * Builds the binding object for one layout root view. The layoutId picks the case, and the tag
@@ -176,17 +481,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_trade_account_layout is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYUSERDETAILGROUPITEM: {
+        if ("layout/activity_user_detail_group_item_0".equals(tag)) {
+          return new ActivityUserDetailGroupItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_detail_group_item is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYUSERVIDEOEVALUATE: {
         if ("layout/activity_user_video_evaluate_0".equals(tag)) {
           return new ActivityUserVideoEvaluateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_video_evaluate is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYUSERVISITORGROUP: {
+        if ("layout/activity_user_visitor_group_0".equals(tag)) {
+          return new ActivityUserVisitorGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_visitor_group is invalid. Received: " + tag);
+      }
       case LAYOUT_CHATMESSAGELUCKY: {
         if ("layout/chat_message_lucky_0".equals(tag)) {
           return new ChatMessageLuckyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_message_lucky is invalid. Received: " + tag);
+      }
+      case LAYOUT_CHATMESSAGENOTIFYTEXT: {
+        if ("layout/chat_message_notify_text_0".equals(tag)) {
+          return new ChatMessageNotifyTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_message_notify_text is invalid. Received: " + tag);
+      }
+      case LAYOUT_CHATMESSAGERIGHTALBUM: {
+        if ("layout/chat_message_right_album_0".equals(tag)) {
+          return new ChatMessageRightAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_message_right_album is invalid. Received: " + tag);
       }
       case LAYOUT_CHATNEWMSGTIPLAYOUT: {
         if ("layout/chat_new_msg_tip_layout_0".equals(tag)) {
@@ -200,11 +529,135 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_auto_sign_in_success is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGCARDPASTRESULT: {
+        if ("layout/dialog_card_past_result_0".equals(tag)) {
+          return new DialogCardPastResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_card_past_result is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGDEPOSITCONFIRM: {
+        if ("layout/dialog_deposit_confirm_0".equals(tag)) {
+          return new DialogDepositConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_deposit_confirm is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGFASTMATCHCARDCONFIRM: {
+        if ("layout/dialog_fast_match_card_confirm_0".equals(tag)) {
+          return new DialogFastMatchCardConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fast_match_card_confirm is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGFEMALEFASTMATCH: {
+        if ("layout/dialog_female_fast_match_0".equals(tag)) {
+          return new DialogFemaleFastMatchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_female_fast_match is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGFEMALEUSERGUIDE: {
+        if ("layout/dialog_female_user_guide_0".equals(tag)) {
+          return new DialogFemaleUserGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_female_user_guide is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGHOMESELECTACTION: {
         if ("layout/dialog_home_select_action_0".equals(tag)) {
           return new DialogHomeSelectActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_home_select_action is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVECHAT: {
+        if ("layout/dialog_live_chat_0".equals(tag)) {
+          return new DialogLiveChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_chat is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVELINEAPPLYLIST: {
+        if ("layout/dialog_live_line_apply_list_0".equals(tag)) {
+          return new DialogLiveLineApplyListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_line_apply_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVELINEINVITE: {
+        if ("layout/dialog_live_line_invite_0".equals(tag)) {
+          return new DialogLiveLineInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_line_invite is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVEMENU: {
+        if ("layout/dialog_live_menu_0".equals(tag)) {
+          return new DialogLiveMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_menu is invalid. Received: " + tag);
+      }
+      // The spelling "deaily" appears in the tag literal, the message, the constant and the class
+      // name. Only the tag literal affects matching. It must stay character-for-character equal to
+      // the tag on the view, while renaming the constant or class alone changes nothing at
+      // runtime.
+      case LAYOUT_DIALOGLIVEPKDEAILYRANKLIST: {
+        if ("layout/dialog_live_pk_deaily_rank_list_0".equals(tag)) {
+          return new DialogLivePkDeailyRankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_pk_deaily_rank_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVEPKINVITE: {
+        if ("layout/dialog_live_pk_invite_0".equals(tag)) {
+          return new DialogLivePkInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_pk_invite is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVEPKLINEFANSRANKLIST: {
+        if ("layout/dialog_live_pk_line_fans_rank_list_0".equals(tag)) {
+          return new DialogLivePkLineFansRankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_pk_line_fans_rank_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVEPKMYRESULTLIST: {
+        if ("layout/dialog_live_pk_my_result_list_0".equals(tag)) {
+          return new DialogLivePkMyResultListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_pk_my_result_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVESETTING: {
+        if ("layout/dialog_live_setting_0".equals(tag)) {
+          return new DialogLiveSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_setting is invalid. Received: " + tag);
+      }
+      // As above, "layout/dialog_live_setting_0" does not satisfy this case, and
+      // "layout/dialog_live_setting_manager_0" does not satisfy the id 95 case. Each tag is
+      // accepted by exactly one id.
+      case LAYOUT_DIALOGLIVESETTINGMANAGER: {
+        if ("layout/dialog_live_setting_manager_0".equals(tag)) {
+          return new DialogLiveSettingManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_setting_manager is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGMYGREETINGWORDSLIST: {
+        if ("layout/dialog_my_greeting_words_list_0".equals(tag)) {
+          return new DialogMyGreetingWordsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_my_greeting_words_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGPARTYBACKGROUND: {
+        if ("layout/dialog_party_background_0".equals(tag)) {
+          return new DialogPartyBackgroundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_party_background is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGPARTYCHATBUBBLE: {
+        if ("layout/dialog_party_chat_bubble_0".equals(tag)) {
+          return new DialogPartyChatBubbleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_party_chat_bubble is invalid. Received: " + tag);
+      }
+      // The last case follows the same rule as the rest: the tag
+      // "layout/dialog_party_seat_switch_layout_0" must be on the root view, or the call throws
+      // instead of returning null.
+      case LAYOUT_DIALOGPARTYSEATSWITCHLAYOUT: {
+        if ("layout/dialog_party_seat_switch_layout_0".equals(tag)) {
+          return new DialogPartySeatSwitchLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_party_seat_switch_layout is invalid. Received: " + tag);
       }
     }
     // An id outside 51 to 100 ends up here and yields null, not an exception. Callers must treat
@@ -218,6 +671,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids outside 101..150 fall through to the default and return null. Any id that matches a case
     // either returns a binding or throws, so a matched id never yields null.
     switch(localizedLayoutId) {
+      case 101: {
+        // The literal is the receiver of equals, so a null tag reaches the throw below instead of
+        // failing with a NullPointerException. The match is exact, including the "layout/" prefix
+        // and the "_0" suffix. A tag with any other suffix is rejected.
+        if ("layout/dialog_party_voice_chat_bubble_0".equals(tag)) {
+          return new DialogPartyVoiceChatBubbleBindingImpl(component, view);
+        }
+        // A known id with a tag that does not match means the view did not come from this layout.
+        // Throwing here keeps a wrong view from being treated as an unknown id, which is what a
+        // null result would signal.
+        throw new IllegalArgumentException("The tag for dialog_party_voice_chat_bubble is invalid. Received: " + tag);
+      }
       // Every case follows the same rule: the tag string, the binding class and the error text all
       // name the same layout. When a layout is renamed, all three must change together.
       case 102: {
@@ -232,11 +697,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_share_free_trial_card is invalid. Received: " + tag);
       }
+      case 109: {
+        if ("layout/dialog_svip_keep_level_0".equals(tag)) {
+          return new DialogSvipKeepLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_svip_keep_level is invalid. Received: " + tag);
+      }
+      case 110: {
+        // Exact matching keeps dialog_win_lucky and dialog_win_lucky_b apart, even though one tag
+        // name begins with the other. Each id accepts only its own tag.
+        if ("layout/dialog_svip_mic_frame_0".equals(tag)) {
+          return new DialogSvipMicFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_svip_mic_frame is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/dialog_svip_update_level_0".equals(tag)) {
+          return new DialogSvipUpdateLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_svip_update_level is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/dialog_task_complete_0".equals(tag)) {
+          return new DialogTaskCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_complete is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/dialog_task_first_guide_0".equals(tag)) {
+          return new DialogTaskFirstGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_first_guide is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/dialog_task_reward_introduce_0".equals(tag)) {
+          return new DialogTaskRewardIntroduceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_reward_introduce is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/dialog_task_reward_monthly_history_0".equals(tag)) {
+          return new DialogTaskRewardMonthlyHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_reward_monthly_history is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/dialog_trade_account_confirm_0".equals(tag)) {
+          return new DialogTradeAccountConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_trade_account_confirm is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/dialog_user_leave_retain_0".equals(tag)) {
+          return new DialogUserLeaveRetainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_user_leave_retain is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/dialog_vip_upgrade_item_0".equals(tag)) {
+          return new DialogVipUpgradeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vip_upgrade_item is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/dialog_vip_upgrade_new_0".equals(tag)) {
+          return new DialogVipUpgradeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vip_upgrade_new is invalid. Received: " + tag);
+      }
+      case 123: {
+        // The tag string and the binding class name spell the layout name exactly as the layout
+        // file does. Changing the spelling in only one of them makes this case throw for every
+        // view of that layout.
+        if ("layout/dilaog_following_filter_0".equals(tag)) {
+          return new DilaogFollowingFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dilaog_following_filter is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/fragment_chamet_rank_gift_single_0".equals(tag)) {
+          return new FragmentChametRankGiftSingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chamet_rank_gift_single is invalid. Received: " + tag);
+      }
       case 128: {
         if ("layout/fragment_female_task_reward_list_0".equals(tag)) {
           return new FragmentFemaleTaskRewardListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_female_task_reward_list is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/fragment_hot_new_0".equals(tag)) {
+          return new FragmentHotNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hot_new is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/fragment_language_select_0".equals(tag)) {
+          return new FragmentLanguageSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_language_select is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/fragment_live_applicant_list_0".equals(tag)) {
+          return new FragmentLiveApplicantListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_applicant_list is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/fragment_live_invitation_0".equals(tag)) {
@@ -286,13 +852,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  private static final int LAYOUT_FRAGMENTLIVESINGLEPK = 155;
+
+  private static final int LAYOUT_FRAGMENTLIVESINGLEPKMATCHING = 156;
+
+  private static final int LAYOUT_FRAGMENTMESSAGECENTER = 160;
+
+  private static final int LAYOUT_FRAGMENTSONGLIST = 169;
+
+  private static final int LAYOUT_FRAGMENTTASKLIST = 171;
+
   private static final int LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT = 174;
+
+  private static final int LAYOUT_INCLUDEALBUMITEMLAYOUT = 175;
+
+  private static final int LAYOUT_INCLUDEITEMTASKREWARD = 178;
 
   private static final int LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOFEMALELAYOUT = 180;
 
   private static final int LAYOUT_INCLUDELISTDISLIKELAYOUT = 182;
 
   private static final int LAYOUT_ITEMAPPLANGUAGELAYOUT = 185;
+
+  private static final int LAYOUT_ITEMBACKPACKEFFECTTYPE = 187;
+
+  private static final int LAYOUT_ITEMBACKPACKEMPTY = 188;
+
+  private static final int LAYOUT_ITEMBACKPACKSECONDTITLE = 189;
+
+  private static final int LAYOUT_ITEMBACKPACKTITLE = 190;
+
+  private static final int LAYOUT_ITEMBACKPACKTOOL = 191;
+
+  private static final int LAYOUT_ITEMBACKPACKTOOLSINUSE = 192;
+
+  private static final int LAYOUT_ITEMBACKPACKTOOLSLIST = 193;
+
+  private static final int LAYOUT_ITEMBANNERPOSTER = 195;
 
   private static final int LAYOUT_ITEMCARDGALLERYIMAGELAYOUT = 196;
 
@@ -314,11 +910,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent, so their order has no effect. Only the constant's value decides
     // which branch runs.
     switch(internalId) {
+      // The match is exact, not a prefix test. A view tagged
+      // "layout/fragment_live_single_pk_matching_0" fails this case and throws, even though the
+      // names share a prefix. That view must arrive with id 156 instead.
+      case  LAYOUT_FRAGMENTLIVESINGLEPK: {
+        if ("layout/fragment_live_single_pk_0".equals(tag)) {
+          return new FragmentLiveSinglePkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_single_pk is invalid. Received: " + tag);
+      }
+      // This case is the counterpart of the one above. It accepts only the "_matching" tag, and a
+      // view tagged for fragment_live_single_pk is rejected here.
+      case  LAYOUT_FRAGMENTLIVESINGLEPKMATCHING: {
+        if ("layout/fragment_live_single_pk_matching_0".equals(tag)) {
+          return new FragmentLiveSinglePkMatchingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_single_pk_matching is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMESSAGECENTER: {
+        if ("layout/fragment_message_center_0".equals(tag)) {
+          return new FragmentMessageCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSONGLIST: {
+        if ("layout/fragment_song_list_0".equals(tag)) {
+          return new FragmentSongListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_song_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTASKLIST: {
+        if ("layout/fragment_task_list_0".equals(tag)) {
+          return new FragmentTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT: {
         if ("layout/fragment_user_received_gift_layout_0".equals(tag)) {
           return new FragmentUserReceivedGiftLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_received_gift_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEALBUMITEMLAYOUT: {
+        if ("layout/include_album_item_layout_0".equals(tag)) {
+          return new IncludeAlbumItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_album_item_layout is invalid. Received: " + tag);
+      }
+      // This case and include_item_task_reward_gift at 179 differ only by the "_gift" suffix.
+      // Exact equality keeps each tag bound to its own class.
+      case  LAYOUT_INCLUDEITEMTASKREWARD: {
+        if ("layout/include_item_task_reward_0".equals(tag)) {
+          return new IncludeItemTaskRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_item_task_reward is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOFEMALELAYOUT: {
         if ("layout/include_list_country_language_info_female_layout_0".equals(tag)) {
@@ -337,6 +982,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAppLanguageLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_app_language_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBACKPACKEFFECTTYPE: {
+        if ("layout/item_backpack_effect_type_0".equals(tag)) {
+          return new ItemBackpackEffectTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_effect_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBACKPACKEMPTY: {
+        if ("layout/item_backpack_empty_0".equals(tag)) {
+          return new ItemBackpackEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBACKPACKSECONDTITLE: {
+        if ("layout/item_backpack_second_title_0".equals(tag)) {
+          return new ItemBackpackSecondTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_second_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBACKPACKTITLE: {
+        if ("layout/item_backpack_title_0".equals(tag)) {
+          return new ItemBackpackTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBACKPACKTOOL: {
+        if ("layout/item_backpack_tool_0".equals(tag)) {
+          return new ItemBackpackToolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_tool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBACKPACKTOOLSINUSE: {
+        if ("layout/item_backpack_tools_in_use_0".equals(tag)) {
+          return new ItemBackpackToolsInUseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_tools_in_use is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBACKPACKTOOLSLIST: {
+        if ("layout/item_backpack_tools_list_0".equals(tag)) {
+          return new ItemBackpackToolsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_tools_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBANNERPOSTER: {
+        if ("layout/item_banner_poster_0".equals(tag)) {
+          return new ItemBannerPosterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_banner_poster is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCARDGALLERYIMAGELAYOUT: {
         if ("layout/item_card_gallery_image_layout_0".equals(tag)) {
@@ -387,11 +1080,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // known index with the wrong tag throws. Every case in range either returns a binding or
     // throws, and none of them returns null.
     switch(localizedLayoutId) {
+      case 202: {
+        if ("layout/item_chamet_rank_gifts_total_0".equals(tag)) {
+          return new ItemChametRankGiftsTotalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chamet_rank_gifts_total is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/item_chat_bottom_0".equals(tag)) {
+          return new ItemChatBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_bottom is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/item_chat_bottom_more_0".equals(tag)) {
+          return new ItemChatBottomMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_bottom_more is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/item_dialog_vip_upgrade_0".equals(tag)) {
+          return new ItemDialogVipUpgradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dialog_vip_upgrade is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/item_discover_female_list_layout_0".equals(tag)) {
+          return new ItemDiscoverFemaleListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_discover_female_list_layout is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/item_female_task_list_0".equals(tag)) {
+          return new ItemFemaleTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_female_task_list is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/item_gift_rank_bottom_line_layout_0".equals(tag)) {
+          return new ItemGiftRankBottomLineLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_gift_rank_bottom_line_layout is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/item_honor_wall_layout_0".equals(tag)) {
+          return new ItemHonorWallLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_honor_wall_layout is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/item_language_0".equals(tag)) {
+          return new ItemLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+      }
       case 219: {
         if ("layout/item_live_cover_0".equals(tag)) {
           return new ItemLiveCoverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_cover is invalid. Received: " + tag);
+      }
+      // This tag extends the case 225 tag with a "_big" ending. Matching is by full string
+      // equality, so neither tag can be taken for the other. A prefix or startsWith test here
+      // would send item_live_game_guests_info_big views to the case 225 binding class.
+      case 226: {
+        if ("layout/item_live_game_guests_info_big_0".equals(tag)) {
+          return new ItemLiveGameGuestsInfoBigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_game_guests_info_big is invalid. Received: " + tag);
       }
       case 232: {
         if ("layout/item_live_menu_item_0".equals(tag)) {
@@ -404,6 +1160,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLiveMsgBigWinStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_msg_big_win_start is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/item_live_pk_contribution_head_0".equals(tag)) {
+          return new ItemLivePkContributionHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_pk_contribution_head is invalid. Received: " + tag);
+      }
+      case 248: {
+        // This literal must match the layout resource name character for character, spelling
+        // included. If only one side is renamed, every view of this layout fails the check.
+        if ("layout/item_live_single_pk_recomment_tip_0".equals(tag)) {
+          return new ItemLiveSinglePkRecommentTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_single_pk_recomment_tip is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/item_live_wait_moment_resource_0".equals(tag)) {
+          return new ItemLiveWaitMomentResourceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_wait_moment_resource is invalid. Received: " + tag);
+      }
+      // This is the highest index in the switch, so 251 reaches the default branch and returns
+      // null.
+      case 250: {
+        if ("layout/item_login_country_list_item_0".equals(tag)) {
+          return new ItemLoginCountryListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_login_country_list_item is invalid. Received: " + tag);
       }
       // Any index outside 201 to 250, including zero or a negative value, returns null instead of
       // throwing. Callers must treat null as "no binding from this method". An exception means the
@@ -427,6 +1211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPARTYGAMETYPELIST = 260;
 
+  private static final int LAYOUT_ITEMPARTYINFOGAMEROOM = 261;
+
+  private static final int LAYOUT_ITEMPARTYLISTUSERLAYOUT = 262;
+
+  private static final int LAYOUT_ITEMPARTYSELECTTYPELAYOUT = 263;
+
   private static final int LAYOUT_ITEMPROFILELANGUAGELAYOUT = 269;
 
   private static final int LAYOUT_ITEMPROFILELANGUAGETITLELAYOUT = 270;
@@ -441,7 +1231,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTASKINFOLIST = 279;
 
+  private static final int LAYOUT_ITEMTASKLIST = 280;
+
+  private static final int LAYOUT_ITEMTASKREWARDINTRODUCE = 281;
+
+  private static final int LAYOUT_ITEMTASKREWARDRECHARGEMONTHLY = 283;
+
   private static final int LAYOUT_ITEMTASKSIGNINFOSIGNSUCCESS = 285;
+
+  private static final int LAYOUT_ITEMTASKSIGNINFOUNSIGN = 286;
+
+  private static final int LAYOUT_ITEMTOOLINUSE = 287;
+
+  private static final int LAYOUT_ITEMTRADEACCOUNTDETAIL = 288;
+
+  private static final int LAYOUT_ITEMUSERDETAILGIFTHONORUNLITWALL = 289;
+
+  private static final int LAYOUT_ITEMUSERDETAILMOMENT = 291;
+
+  private static final int LAYOUT_ITEMUSEREVALUATEEARN = 292;
+
+  private static final int LAYOUT_ITEMUSERRECEIVEDTOLITGIFTLIST = 294;
+
+  private static final int LAYOUT_ITEMUSERVISITORGROUPLIST = 295;
+
+  private static final int LAYOUT_ITEMVIEWGIFTLITTITLELAYOUT = 296;
+
+  private static final int LAYOUT_ITEMVIEWGIFTTOLITTITLELAYOUT = 297;
 
   private static final int LAYOUT_LAYOUTITEMGALLERY = 298;
 
@@ -483,6 +1299,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPartyGameTypeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_party_game_type_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPARTYINFOGAMEROOM: {
+        if ("layout/item_party_info_game_room_0".equals(tag)) {
+          return new ItemPartyInfoGameRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_party_info_game_room is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPARTYLISTUSERLAYOUT: {
+        if ("layout/item_party_list_user_layout_0".equals(tag)) {
+          return new ItemPartyListUserLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_party_list_user_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPARTYSELECTTYPELAYOUT: {
+        if ("layout/item_party_select_type_layout_0".equals(tag)) {
+          return new ItemPartySelectTypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_party_select_type_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILELANGUAGELAYOUT: {
         if ("layout/item_profile_language_layout_0".equals(tag)) {
@@ -526,11 +1360,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_task_info_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMTASKLIST: {
+        if ("layout/item_task_list_0".equals(tag)) {
+          return new ItemTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASKREWARDINTRODUCE: {
+        if ("layout/item_task_reward_introduce_0".equals(tag)) {
+          return new ItemTaskRewardIntroduceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_reward_introduce is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASKREWARDRECHARGEMONTHLY: {
+        if ("layout/item_task_reward_recharge_monthly_0".equals(tag)) {
+          return new ItemTaskRewardRechargeMonthlyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_reward_recharge_monthly is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTASKSIGNINFOSIGNSUCCESS: {
         if ("layout/item_task_sign_info_sign_success_0".equals(tag)) {
           return new ItemTaskSignInfoSignSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_task_sign_info_sign_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASKSIGNINFOUNSIGN: {
+        if ("layout/item_task_sign_info_un_sign_0".equals(tag)) {
+          return new ItemTaskSignInfoUnSignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_sign_info_un_sign is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTOOLINUSE: {
+        if ("layout/item_tool_in_use_0".equals(tag)) {
+          return new ItemToolInUseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tool_in_use is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRADEACCOUNTDETAIL: {
+        if ("layout/item_trade_account_detail_0".equals(tag)) {
+          return new ItemTradeAccountDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trade_account_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERDETAILGIFTHONORUNLITWALL: {
+        if ("layout/item_user_detail_gift_honor_unlit_wall_0".equals(tag)) {
+          return new ItemUserDetailGiftHonorUnlitWallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_detail_gift_honor_unlit_wall is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERDETAILMOMENT: {
+        if ("layout/item_user_detail_moment_0".equals(tag)) {
+          return new ItemUserDetailMomentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_detail_moment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSEREVALUATEEARN: {
+        if ("layout/item_user_evaluate_earn_0".equals(tag)) {
+          return new ItemUserEvaluateEarnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_evaluate_earn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERRECEIVEDTOLITGIFTLIST: {
+        if ("layout/item_user_received_to_lit_gift_list_0".equals(tag)) {
+          return new ItemUserReceivedToLitGiftListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_received_to_lit_gift_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERVISITORGROUPLIST: {
+        if ("layout/item_user_visitor_group_list_0".equals(tag)) {
+          return new ItemUserVisitorGroupListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_visitor_group_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWGIFTLITTITLELAYOUT: {
+        if ("layout/item_view_gift_lit_title_layout_0".equals(tag)) {
+          return new ItemViewGiftLitTitleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_gift_lit_title_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWGIFTTOLITTITLELAYOUT: {
+        if ("layout/item_view_gift_to_lit_title_layout_0".equals(tag)) {
+          return new ItemViewGiftToLitTitleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_gift_to_lit_title_layout is invalid. Received: " + tag);
       }
       // These three layout names start with "layout_" rather than "item_", which is why their
       // constants carry the LAYOUT_LAYOUT prefix. Each constant name is built from the layout file
@@ -560,6 +1472,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public final ViewDataBinding bindTaggedLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
+            case 304: {
+                if ("layout/layout_live_task_info_0".equals(tag)) {
+                    return new LayoutLiveTaskInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_live_task_info is invalid. Received: " + tag);
+            }
             case 305: {
                 if ("layout/layout_msg_translate_0".equals(tag)) {
                     return new LayoutMsgTranslateBindingImpl(component, view);
@@ -571,6 +1489,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutPartyBlockMeViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_party_block_me_view is invalid. Received: " + tag);
+            }
+            case 309: {
+                if ("layout/layout_party_head_info_0".equals(tag)) {
+                    return new LayoutPartyHeadInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_party_head_info is invalid. Received: " + tag);
+            }
+            case 310: {
+                if ("layout/layout_pk_ready_view_0".equals(tag)) {
+                    return new LayoutPkReadyViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_pk_ready_view is invalid. Received: " + tag);
+            }
+            case 311: {
+                if ("layout/layout_pk_start_view_0".equals(tag)) {
+                    return new LayoutPkStartViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_pk_start_view is invalid. Received: " + tag);
+            }
+            case 316: {
+                if ("layout/layout_user_detail_moment_0".equals(tag)) {
+                    return new LayoutUserDetailMomentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_user_detail_moment is invalid. Received: " + tag);
+            }
+            case 318: {
+                if ("layout/listitem_chat_user_card_moment_0".equals(tag)) {
+                    return new ListitemChatUserCardMomentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for listitem_chat_user_card_moment is invalid. Received: " + tag);
             }
             case 319: {
                 if ("layout/listitem_user_detail_moment_item_0".equals(tag)) {
@@ -584,11 +1532,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for live_list_tag_layout is invalid. Received: " + tag);
             }
+            case 321: {
+                if ("layout/liveroom_video_party_audience_layout_0".equals(tag)) {
+                    return new LiveroomVideoPartyAudienceLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for liveroom_video_party_audience_layout is invalid. Received: " + tag);
+            }
+            case 322: {
+                if ("layout/liveroom_video_party_ten_audience_layout_0".equals(tag)) {
+                    return new LiveroomVideoPartyTenAudienceLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for liveroom_video_party_ten_audience_layout is invalid. Received: " + tag);
+            }
+            case 323: {
+                if ("layout/liveroom_video_pk_layout_0".equals(tag)) {
+                    // This layout's binding is built from an array of root views, so the single
+                    // view is wrapped in a one-element array. The same layout is also accepted by
+                    // the View[] overload of getDataBinder.
+                    return new LiveroomVideoPkLayoutBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for liveroom_video_pk_layout is invalid. Received: " + tag);
+            }
+            case 325: {
+                if ("layout/mine_return_diamond_layout_0".equals(tag)) {
+                    return new MineReturnDiamondLayoutBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for mine_return_diamond_layout is invalid. Received: " + tag);
+            }
             case 331: {
                 if ("layout/view_bind_phone_tip_0".equals(tag)) {
                     return new ViewBindPhoneTipBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_bind_phone_tip is invalid. Received: " + tag);
+            }
+            case 332: {
+                if ("layout/view_discover_select_layout_0".equals(tag)) {
+                    return new ViewDiscoverSelectLayoutBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for view_discover_select_layout is invalid. Received: " + tag);
+            }
+            case 333: {
+                if ("layout/view_live_reward_box_pendant_0".equals(tag)) {
+                    return new ViewLiveRewardBoxPendantBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_live_reward_box_pendant is invalid. Received: " + tag);
             }
             case 335: {
                 if ("layout/view_packet_layout_0".equals(tag)) {
@@ -688,6 +1675,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Unlike the single-view overload, this switches on the local id directly, since only
             // a handful of layouts take an array.
             switch(localizedLayoutId) {
+                case 323: {
+                    if ("layout/liveroom_video_pk_layout_0".equals(tag)) {
+                        return new LiveroomVideoPkLayoutBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for liveroom_video_pk_layout is invalid. Received: " + tag);
+                }
+                case 325: {
+                    if ("layout/mine_return_diamond_layout_0".equals(tag)) {
+                        return new MineReturnDiamondLayoutBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for mine_return_diamond_layout is invalid. Received: " + tag);
+                }
+                case 332: {
+                    if ("layout/view_discover_select_layout_0".equals(tag)) {
+                        return new ViewDiscoverSelectLayoutBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for view_discover_select_layout is invalid. Received: " + tag);
+                }
                 case 337: {
                     if ("layout/view_party_type_select_layout_0".equals(tag)) {
                         return new ViewPartyTypeSelectLayoutBindingImpl(component, views);
@@ -713,42 +1718,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Layout resource id to local id: 1 to 340 in name order, the numbers the switches use.
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us_layout, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_backpack_preview_layout, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_device_list, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_mail, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone_layout, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone_new, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift_single, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_fast_match, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_get_phone_sms_layout, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login, 22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login_password, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_backpack, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_backpack_expired_layout, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_greeting_words_list, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_greeting_words_list_new, 33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login_password, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pk_list, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_interest_tag, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_language_layout, 39);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive_gift_single_rank, 41);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_language, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_gmail_layout, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_layout, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send_album, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_password_layout, 50);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_title_recycle_layout, 52);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_detail_layout, 53);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_layout, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_group_item, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_evaluate, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_visitor_group, 62);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_lucky, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_notify_text, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_right_album, 68);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_new_msg_tip_layout, 69);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_sign_in_success, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_card_past_result, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_deposit_confirm, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_match_card_confirm, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_user_guide, 77);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_select_action, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_chat, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_apply_list, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_invite, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_menu, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_deaily_rank_list, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_invite, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_line_fans_rank_list, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_my_result_list, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_setting, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_setting_manager, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_my_greeting_words_list, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_party_background, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_party_chat_bubble, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_party_seat_switch_layout, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_party_voice_chat_bubble, 101);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_private_chat_translate_setting, 102);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_free_trial_card, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_keep_level, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_mic_frame, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_update_level, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_complete, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_first_guide, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_reward_introduce, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_reward_monthly_history, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_trade_account_confirm, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_leave_retain, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_upgrade_item, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_upgrade_new, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dilaog_following_filter, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_gift_single, 126);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_female_task_reward_list, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hot_new, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language_select, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_applicant_list, 131);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk_matching, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_song_list, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_list, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_received_gift_layout, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_album_item_layout, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_reward, 178);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_female_layout, 180);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_effect_type, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_empty, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_second_title, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_title, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_tool, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_tools_in_use, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_tools_list, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_poster, 195);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_image_layout, 196);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_photo_album_layout, 197);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_video_album_layout, 198);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_public_album_photo_layout, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_gifts_total, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_bottom, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_bottom_more, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_vip_upgrade, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discover_female_list_layout, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_task_list, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_rank_bottom_line_layout, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_honor_wall_layout, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, 214);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_cover, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_game_guests_info_big, 226);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_contribution_head, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_pk_recomment_tip, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_wait_moment_resource, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_country_list_item, 250);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_device, 251);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mass_message_layout, 252);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type_list, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_info_game_room, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_list_user_layout, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_select_type_layout, 263);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_layout, 269);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_title_layout, 270);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_language, 271);
@@ -756,13 +1853,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_reward_info, 274);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info, 278);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info_list, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_list, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_introduce, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_recharge_monthly, 283);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_sign_info_sign_success, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_sign_info_un_sign, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tool_in_use, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trade_account_detail, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_detail_gift_honor_unlit_wall, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_detail_moment, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_evaluate_earn, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_received_to_lit_gift_list, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_visitor_group_list, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_lit_title_layout, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_to_lit_title_layout, 297);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gallery, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_task_info, 304);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_translate, 305);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_block_me_view, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_head_info, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_ready_view, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_start_view, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_detail_moment, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_chat_user_card_moment, 318);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_user_detail_moment_item, 319);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_list_tag_layout, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_party_audience_layout, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_party_ten_audience_layout, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_pk_layout, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_return_diamond_layout, 325);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bind_phone_tip, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_discover_select_layout, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_reward_box_pendant, 333);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
   }
@@ -782,42 +1904,147 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<>(340);
 
     static {
+      // The static block runs once, when LayoutIdLookup is first initialized, and the JVM
+      // completes it before any other thread can use the class. Every key is "layout/" plus the
+      // layout file name plus "_0", and its value is the R.layout constant for that same file
+      // name. The compiler checks the R.layout reference but not the string. Renaming a layout
+      // file therefore breaks the constant at build time but leaves a stale key that still
+      // compiles, so both halves of each line must change together. The entries are listed
+      // alphabetically. HashMap ignores insertion order, so the ordering only makes duplicates
+      // easy to spot. A repeated key would silently replace the earlier value and leave fewer than
+      // 340 entries.
+      sKeys.put("layout/activity_about_us_layout_0", R.layout.activity_about_us_layout);
+      sKeys.put("layout/activity_backpack_preview_layout_0", R.layout.activity_backpack_preview_layout);
+      sKeys.put("layout/activity_bind_device_list_0", R.layout.activity_bind_device_list);
+      sKeys.put("layout/activity_bind_mail_0", R.layout.activity_bind_mail);
+      sKeys.put("layout/activity_bind_phone_layout_0", R.layout.activity_bind_phone_layout);
+      sKeys.put("layout/activity_bind_phone_new_0", R.layout.activity_bind_phone_new);
+      sKeys.put("layout/activity_chamet_rank_gift_0", R.layout.activity_chamet_rank_gift);
       sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
+      sKeys.put("layout/activity_dialog_fast_match_0", R.layout.activity_dialog_fast_match);
+      sKeys.put("layout/activity_get_phone_sms_layout_0", R.layout.activity_get_phone_sms_layout);
       sKeys.put("layout/activity_gmail_login_0", R.layout.activity_gmail_login);
       sKeys.put("layout/activity_gmail_login_password_0", R.layout.activity_gmail_login_password);
+      sKeys.put("layout/activity_my_backpack_0", R.layout.activity_my_backpack);
+      sKeys.put("layout/activity_my_backpack_expired_layout_0", R.layout.activity_my_backpack_expired_layout);
+      sKeys.put("layout/activity_my_greeting_words_list_0", R.layout.activity_my_greeting_words_list);
+      sKeys.put("layout/activity_my_greeting_words_list_new_0", R.layout.activity_my_greeting_words_list_new);
       sKeys.put("layout/activity_phone_login_password_0", R.layout.activity_phone_login_password);
+      sKeys.put("layout/activity_pk_list_0", R.layout.activity_pk_list);
+      sKeys.put("layout/activity_profile_interest_tag_0", R.layout.activity_profile_interest_tag);
+      sKeys.put("layout/activity_profile_language_layout_0", R.layout.activity_profile_language_layout);
       sKeys.put("layout/activity_receive_gift_single_rank_0", R.layout.activity_receive_gift_single_rank);
       sKeys.put("layout/activity_register_language_0", R.layout.activity_register_language);
+      sKeys.put("layout/activity_reset_password_gmail_layout_0", R.layout.activity_reset_password_gmail_layout);
+      sKeys.put("layout/activity_reset_password_layout_0", R.layout.activity_reset_password_layout);
+      sKeys.put("layout/activity_send_album_0", R.layout.activity_send_album);
+      sKeys.put("layout/activity_set_password_layout_0", R.layout.activity_set_password_layout);
       sKeys.put("layout/activity_title_recycle_layout_0", R.layout.activity_title_recycle_layout);
       sKeys.put("layout/activity_trade_account_detail_layout_0", R.layout.activity_trade_account_detail_layout);
       sKeys.put("layout/activity_trade_account_layout_0", R.layout.activity_trade_account_layout);
+      sKeys.put("layout/activity_user_detail_group_item_0", R.layout.activity_user_detail_group_item);
       sKeys.put("layout/activity_user_video_evaluate_0", R.layout.activity_user_video_evaluate);
+      sKeys.put("layout/activity_user_visitor_group_0", R.layout.activity_user_visitor_group);
       sKeys.put("layout/chat_message_lucky_0", R.layout.chat_message_lucky);
+      sKeys.put("layout/chat_message_notify_text_0", R.layout.chat_message_notify_text);
+      sKeys.put("layout/chat_message_right_album_0", R.layout.chat_message_right_album);
       sKeys.put("layout/chat_new_msg_tip_layout_0", R.layout.chat_new_msg_tip_layout);
       sKeys.put("layout/dialog_auto_sign_in_success_0", R.layout.dialog_auto_sign_in_success);
+      sKeys.put("layout/dialog_card_past_result_0", R.layout.dialog_card_past_result);
+      sKeys.put("layout/dialog_deposit_confirm_0", R.layout.dialog_deposit_confirm);
+      sKeys.put("layout/dialog_fast_match_card_confirm_0", R.layout.dialog_fast_match_card_confirm);
+      sKeys.put("layout/dialog_female_fast_match_0", R.layout.dialog_female_fast_match);
+      sKeys.put("layout/dialog_female_user_guide_0", R.layout.dialog_female_user_guide);
       sKeys.put("layout/dialog_home_select_action_0", R.layout.dialog_home_select_action);
+      sKeys.put("layout/dialog_live_chat_0", R.layout.dialog_live_chat);
+      sKeys.put("layout/dialog_live_line_apply_list_0", R.layout.dialog_live_line_apply_list);
+      sKeys.put("layout/dialog_live_line_invite_0", R.layout.dialog_live_line_invite);
+      sKeys.put("layout/dialog_live_menu_0", R.layout.dialog_live_menu);
+      // "deaily" is part of the layout file name. The key must keep it unchanged to stay paired
+      // with the R constant on the same line.
+      sKeys.put("layout/dialog_live_pk_deaily_rank_list_0", R.layout.dialog_live_pk_deaily_rank_list);
+      sKeys.put("layout/dialog_live_pk_invite_0", R.layout.dialog_live_pk_invite);
+      sKeys.put("layout/dialog_live_pk_line_fans_rank_list_0", R.layout.dialog_live_pk_line_fans_rank_list);
+      sKeys.put("layout/dialog_live_pk_my_result_list_0", R.layout.dialog_live_pk_my_result_list);
+      sKeys.put("layout/dialog_live_setting_0", R.layout.dialog_live_setting);
+      sKeys.put("layout/dialog_live_setting_manager_0", R.layout.dialog_live_setting_manager);
+      sKeys.put("layout/dialog_my_greeting_words_list_0", R.layout.dialog_my_greeting_words_list);
+      sKeys.put("layout/dialog_party_background_0", R.layout.dialog_party_background);
+      sKeys.put("layout/dialog_party_chat_bubble_0", R.layout.dialog_party_chat_bubble);
+      sKeys.put("layout/dialog_party_seat_switch_layout_0", R.layout.dialog_party_seat_switch_layout);
+      sKeys.put("layout/dialog_party_voice_chat_bubble_0", R.layout.dialog_party_voice_chat_bubble);
       sKeys.put("layout/dialog_private_chat_translate_setting_0", R.layout.dialog_private_chat_translate_setting);
       sKeys.put("layout/dialog_share_free_trial_card_0", R.layout.dialog_share_free_trial_card);
+      sKeys.put("layout/dialog_svip_keep_level_0", R.layout.dialog_svip_keep_level);
+      sKeys.put("layout/dialog_svip_mic_frame_0", R.layout.dialog_svip_mic_frame);
+      sKeys.put("layout/dialog_svip_update_level_0", R.layout.dialog_svip_update_level);
+      sKeys.put("layout/dialog_task_complete_0", R.layout.dialog_task_complete);
+      sKeys.put("layout/dialog_task_first_guide_0", R.layout.dialog_task_first_guide);
+      sKeys.put("layout/dialog_task_reward_introduce_0", R.layout.dialog_task_reward_introduce);
+      sKeys.put("layout/dialog_task_reward_monthly_history_0", R.layout.dialog_task_reward_monthly_history);
+      sKeys.put("layout/dialog_trade_account_confirm_0", R.layout.dialog_trade_account_confirm);
+      sKeys.put("layout/dialog_user_leave_retain_0", R.layout.dialog_user_leave_retain);
+      sKeys.put("layout/dialog_vip_upgrade_item_0", R.layout.dialog_vip_upgrade_item);
+      sKeys.put("layout/dialog_vip_upgrade_new_0", R.layout.dialog_vip_upgrade_new);
+      // "dilaog" sorts after all the "dialog_" entries because it is spelled this way in the file
+      // name. Keeping it here preserves the alphabetical order.
+      sKeys.put("layout/dilaog_following_filter_0", R.layout.dilaog_following_filter);
+      sKeys.put("layout/fragment_chamet_rank_gift_single_0", R.layout.fragment_chamet_rank_gift_single);
       sKeys.put("layout/fragment_female_task_reward_list_0", R.layout.fragment_female_task_reward_list);
+      sKeys.put("layout/fragment_hot_new_0", R.layout.fragment_hot_new);
+      sKeys.put("layout/fragment_language_select_0", R.layout.fragment_language_select);
+      sKeys.put("layout/fragment_live_applicant_list_0", R.layout.fragment_live_applicant_list);
       sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
       sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
+      sKeys.put("layout/fragment_live_single_pk_0", R.layout.fragment_live_single_pk);
+      sKeys.put("layout/fragment_live_single_pk_matching_0", R.layout.fragment_live_single_pk_matching);
+      sKeys.put("layout/fragment_message_center_0", R.layout.fragment_message_center);
+      sKeys.put("layout/fragment_song_list_0", R.layout.fragment_song_list);
+      sKeys.put("layout/fragment_task_list_0", R.layout.fragment_task_list);
       sKeys.put("layout/fragment_user_received_gift_layout_0", R.layout.fragment_user_received_gift_layout);
+      sKeys.put("layout/include_album_item_layout_0", R.layout.include_album_item_layout);
+      sKeys.put("layout/include_item_task_reward_0", R.layout.include_item_task_reward);
       sKeys.put("layout/include_list_country_language_info_female_layout_0", R.layout.include_list_country_language_info_female_layout);
       sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
       sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
+      sKeys.put("layout/item_backpack_effect_type_0", R.layout.item_backpack_effect_type);
+      sKeys.put("layout/item_backpack_empty_0", R.layout.item_backpack_empty);
+      sKeys.put("layout/item_backpack_second_title_0", R.layout.item_backpack_second_title);
+      sKeys.put("layout/item_backpack_title_0", R.layout.item_backpack_title);
+      sKeys.put("layout/item_backpack_tool_0", R.layout.item_backpack_tool);
+      sKeys.put("layout/item_backpack_tools_in_use_0", R.layout.item_backpack_tools_in_use);
+      sKeys.put("layout/item_backpack_tools_list_0", R.layout.item_backpack_tools_list);
+      sKeys.put("layout/item_banner_poster_0", R.layout.item_banner_poster);
       sKeys.put("layout/item_card_gallery_image_layout_0", R.layout.item_card_gallery_image_layout);
       sKeys.put("layout/item_card_gallery_private_photo_album_layout_0", R.layout.item_card_gallery_private_photo_album_layout);
       sKeys.put("layout/item_card_gallery_private_video_album_layout_0", R.layout.item_card_gallery_private_video_album_layout);
       sKeys.put("layout/item_card_gallery_public_album_photo_layout_0", R.layout.item_card_gallery_public_album_photo_layout);
+      sKeys.put("layout/item_chamet_rank_gifts_total_0", R.layout.item_chamet_rank_gifts_total);
+      sKeys.put("layout/item_chat_bottom_0", R.layout.item_chat_bottom);
+      sKeys.put("layout/item_chat_bottom_more_0", R.layout.item_chat_bottom_more);
+      sKeys.put("layout/item_dialog_vip_upgrade_0", R.layout.item_dialog_vip_upgrade);
+      sKeys.put("layout/item_discover_female_list_layout_0", R.layout.item_discover_female_list_layout);
+      sKeys.put("layout/item_female_task_list_0", R.layout.item_female_task_list);
+      sKeys.put("layout/item_gift_rank_bottom_line_layout_0", R.layout.item_gift_rank_bottom_line_layout);
+      sKeys.put("layout/item_honor_wall_layout_0", R.layout.item_honor_wall_layout);
+      sKeys.put("layout/item_language_0", R.layout.item_language);
       sKeys.put("layout/item_live_cover_0", R.layout.item_live_cover);
+      sKeys.put("layout/item_live_game_guests_info_big_0", R.layout.item_live_game_guests_info_big);
       sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
       sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
+      sKeys.put("layout/item_live_pk_contribution_head_0", R.layout.item_live_pk_contribution_head);
+      sKeys.put("layout/item_live_single_pk_recomment_tip_0", R.layout.item_live_single_pk_recomment_tip);
+      sKeys.put("layout/item_live_wait_moment_resource_0", R.layout.item_live_wait_moment_resource);
+      sKeys.put("layout/item_login_country_list_item_0", R.layout.item_login_country_list_item);
       sKeys.put("layout/item_login_device_0", R.layout.item_login_device);
       sKeys.put("layout/item_mass_message_layout_0", R.layout.item_mass_message_layout);
       sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
       sKeys.put("layout/item_party_game_type_list_0", R.layout.item_party_game_type_list);
+      sKeys.put("layout/item_party_info_game_room_0", R.layout.item_party_info_game_room);
+      sKeys.put("layout/item_party_list_user_layout_0", R.layout.item_party_list_user_layout);
+      sKeys.put("layout/item_party_select_type_layout_0", R.layout.item_party_select_type_layout);
       sKeys.put("layout/item_profile_language_layout_0", R.layout.item_profile_language_layout);
       sKeys.put("layout/item_profile_language_title_layout_0", R.layout.item_profile_language_title_layout);
       sKeys.put("layout/item_register_language_0", R.layout.item_register_language);
@@ -825,13 +2052,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_sign_reward_info_0", R.layout.item_sign_reward_info);
       sKeys.put("layout/item_task_info_0", R.layout.item_task_info);
       sKeys.put("layout/item_task_info_list_0", R.layout.item_task_info_list);
+      sKeys.put("layout/item_task_list_0", R.layout.item_task_list);
+      sKeys.put("layout/item_task_reward_introduce_0", R.layout.item_task_reward_introduce);
+      sKeys.put("layout/item_task_reward_recharge_monthly_0", R.layout.item_task_reward_recharge_monthly);
       sKeys.put("layout/item_task_sign_info_sign_success_0", R.layout.item_task_sign_info_sign_success);
+      sKeys.put("layout/item_task_sign_info_un_sign_0", R.layout.item_task_sign_info_un_sign);
+      sKeys.put("layout/item_tool_in_use_0", R.layout.item_tool_in_use);
+      sKeys.put("layout/item_trade_account_detail_0", R.layout.item_trade_account_detail);
+      sKeys.put("layout/item_user_detail_gift_honor_unlit_wall_0", R.layout.item_user_detail_gift_honor_unlit_wall);
+      sKeys.put("layout/item_user_detail_moment_0", R.layout.item_user_detail_moment);
+      sKeys.put("layout/item_user_evaluate_earn_0", R.layout.item_user_evaluate_earn);
+      sKeys.put("layout/item_user_received_to_lit_gift_list_0", R.layout.item_user_received_to_lit_gift_list);
+      sKeys.put("layout/item_user_visitor_group_list_0", R.layout.item_user_visitor_group_list);
+      sKeys.put("layout/item_view_gift_lit_title_layout_0", R.layout.item_view_gift_lit_title_layout);
+      sKeys.put("layout/item_view_gift_to_lit_title_layout_0", R.layout.item_view_gift_to_lit_title_layout);
       sKeys.put("layout/layout_item_gallery_0", R.layout.layout_item_gallery);
+      sKeys.put("layout/layout_live_task_info_0", R.layout.layout_live_task_info);
       sKeys.put("layout/layout_msg_translate_0", R.layout.layout_msg_translate);
       sKeys.put("layout/layout_party_block_me_view_0", R.layout.layout_party_block_me_view);
+      sKeys.put("layout/layout_party_head_info_0", R.layout.layout_party_head_info);
+      sKeys.put("layout/layout_pk_ready_view_0", R.layout.layout_pk_ready_view);
+      sKeys.put("layout/layout_pk_start_view_0", R.layout.layout_pk_start_view);
+      sKeys.put("layout/layout_user_detail_moment_0", R.layout.layout_user_detail_moment);
+      sKeys.put("layout/listitem_chat_user_card_moment_0", R.layout.listitem_chat_user_card_moment);
       sKeys.put("layout/listitem_user_detail_moment_item_0", R.layout.listitem_user_detail_moment_item);
       sKeys.put("layout/live_list_tag_layout_0", R.layout.live_list_tag_layout);
+      sKeys.put("layout/liveroom_video_party_audience_layout_0", R.layout.liveroom_video_party_audience_layout);
+      sKeys.put("layout/liveroom_video_party_ten_audience_layout_0", R.layout.liveroom_video_party_ten_audience_layout);
+      sKeys.put("layout/liveroom_video_pk_layout_0", R.layout.liveroom_video_pk_layout);
+      sKeys.put("layout/mine_return_diamond_layout_0", R.layout.mine_return_diamond_layout);
       sKeys.put("layout/view_bind_phone_tip_0", R.layout.view_bind_phone_tip);
+      sKeys.put("layout/view_discover_select_layout_0", R.layout.view_discover_select_layout);
+      sKeys.put("layout/view_live_reward_box_pendant_0", R.layout.view_live_reward_box_pendant);
       sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
       sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
     }
