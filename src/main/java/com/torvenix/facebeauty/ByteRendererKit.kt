@@ -168,7 +168,7 @@ open class ByteRendererKit {
      * Runs at once on the thread that last rendered; otherwise the task waits for the start of the
      * next renderWithInput.
      */
-    protected fun runOnRenderThread(unit: () -> Unit) {
+    fun runOnRenderThread(unit: () -> Unit) {
         val currentThreadId = Thread.currentThread().id
         if (currentThreadId == renderThreadId) {
             unit()

@@ -12,9 +12,9 @@ import com.caltaro.renderer.repo.ByteDanceRepo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.SPUtils
-import u9.Observable2
-import u9.Observer2
-import x9.Disposable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 
@@ -39,7 +39,7 @@ class ByteDanceHandler {
      * Initializers run top to bottom, so repoLazy must stay declared above this line or
      * mByteDanceRepo is read before its delegate exists.
      */
-    private var beauty = mByteDanceRepo.beauty
+    private var beauty = mByteDanceRepo.getBeauty()
 
     companion object {
         @Volatile
@@ -62,7 +62,7 @@ class ByteDanceHandler {
 
     // 订阅人脸回调
     private var faceSubscription: Disposable? = null
-    private var outputEmitter: Observer2<RenderOutputData>? = null
+    private var outputEmitter: ObservableEmitter<RenderOutputData>? = null
 
     private val mFaceMapList= hashMapOf<String, OutputListener>()
     private var outputListener: OutputListener? = null
@@ -92,13 +92,13 @@ class ByteDanceHandler {
 
     fun setBeautyEnabled(enabled: Boolean) {
         if (enabled) {
-            beauty = mByteDanceRepo.beauty
-            renderer?.faceBeauty=beauty
+            beauty = mByteDanceRepo.getBeauty()
+            renderer?.setFaceBeauty(beauty)
         } else {
             // A fresh default FaceBeauty turns effects off. The repo's settings are left alone and
             // are read again when beauty is enabled.
             beauty = FaceBeauty()
-            renderer?.faceBeauty=beauty
+            renderer?.setFaceBeauty(beauty)
         }
     }
 
@@ -176,7 +176,7 @@ class ByteDanceHandler {
 
         // 创建事件流，并用 throttleFirst(300ms) 节流
         faceSubscription =
-            Observable2.create<RenderOutputData> { emitter ->
+            Observable.create<RenderOutputData> { emitter ->
                 // 保存发射器，由 processFrame 逐帧发射结果
                 outputEmitter = emitter
             }
@@ -210,7 +210,7 @@ class ByteDanceHandler {
      */
     fun processFrame(texture: Int, width: Int, height: Int): RenderOutputData{
         renderer?.let {
-            val  output=it.render(RenderInputData(width, height, texture),true)
+            val  output=it.renderWithInput(RenderInputData(width, height, texture),true)
             if (output != null) {
                 // The face count is the number of 106-point face entries in this frame, or 0 when
                 // there is no face info.
@@ -251,7 +251,7 @@ class ByteDanceHandler {
 
         val kit =
             ByteRendererKit().apply {
-                this.faceBeauty = beauty
+                setFaceBeauty(beauty)
                 startEngine()
             }
 

@@ -29,11 +29,10 @@ class OpenMouthAction: BaseFaceAction() {
 
     private val yawRange = Pair(-15, 15)
 
-    override fun getActionType(): FaceActionEnum {
-        return FaceActionEnum.OPEN_MOUTH
-    }
+    override val actionType: FaceActionEnum
+        get() = FaceActionEnum.OPEN_MOUTH
 
-    override fun detectFaceBehavior(face: BefFaceInfo.Face106, data: RenderOutputData?) {
+    fun detectFaceBehavior(face: BefFaceInfo.Face106, data: RenderOutputData?) {
         val faceRect = face.rect
 
         // Thresholds scale with face box height, so distance from the camera doesn't matter; a

@@ -168,7 +168,7 @@ class ByteRendererEngine {
             RenderOutputData(inputData.width, inputData.height, textureId, face, inputData.inputOrientation, ret)
 
         // 设置遮挡信息
-        result.faceOcclusionList = renderManager.faceOcclusionResult?.faceOcclusionInfo?.toList() ?: arrayListOf()
+        result.faceOcclusionList = renderManager.faceOcclusionResult?.faceOcclusionInfo?.toMutableList() ?: arrayListOf()
 
         CMLogger.verboseLazy(TAG) {"renderWithInputData ret:$ret  imageSize:${inputData.width}x${inputData.height}" +
                 "  inputOrientation:${inputData.inputOrientation}  isOes:${inputData.isOes}  inputTextureId!=outputTextureId:${ret}  costTime:${System.currentTimeMillis() - time}ms"}

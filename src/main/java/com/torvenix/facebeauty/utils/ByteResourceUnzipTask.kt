@@ -13,7 +13,7 @@ class ByteResourceUnzipTask : CMAsyncTask() {
         private const val TAG = "ByteResourceUnzipTask"
     }
 
-    override fun onPostExecute(result: Any) {
+    override fun onPostExecute(result: Any?) {
         onUnzipFinished((result as Boolean))
     }
 

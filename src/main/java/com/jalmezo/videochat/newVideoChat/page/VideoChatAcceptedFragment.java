@@ -210,8 +210,8 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
         role = bundle.getInt("key_role");
         scene = bundle.getInt("scene");
         LogUtils.d("sid  " + sessionId + " roomid  " + roomIdValue);
-        FaceBeautyRendererManager.obtainInstance().disableVictorySticker();
-        FaceBeautyRendererManager.obtainInstance().disableCrySticker();
+        FaceBeautyRendererManager.getOrCreateInstance().disableVictorySticker();
+        FaceBeautyRendererManager.getOrCreateInstance().disableCrySticker();
         ByteDanceRepo.getInstance().resetStickerState();
         LiveConfig.getInstance().setLiveing(false);
         LiveConfig.getInstance().setVideoing(true);

@@ -35,33 +35,33 @@ class FaceBeautyRendererManager private constructor() : IZegoCustomVideoProcessH
     private val victorySticker = Sticker("stickers/byte/victory.zip", true, true)
     private val crySticker = Sticker("stickers/byte/cry.zip", true, true)
 
-    fun release() = byteDanceHandler.release()
+    fun release() = byteDanceHandler.stopRenderer()
 
-    fun enableCrySticker() = byteDanceHandler.enableSticker(crySticker)
-    fun disableCrySticker() = byteDanceHandler.disableSticker(crySticker)
+    fun enableCrySticker() = byteDanceHandler.applyStickerIfIdle(crySticker)
+    fun disableCrySticker() = byteDanceHandler.clearMatchingSticker(crySticker)
 
-    fun enableVictorySticker() = byteDanceHandler.enableSticker(victorySticker)
-    fun disableVictorySticker() = byteDanceHandler.disableSticker(victorySticker)
+    fun enableVictorySticker() = byteDanceHandler.applyStickerIfIdle(victorySticker)
+    fun disableVictorySticker() = byteDanceHandler.clearMatchingSticker(victorySticker)
 
-    fun getFaceCount() = byteDanceHandler.getFaceCount()
+    fun getFaceCount() = byteDanceHandler.faceCount
 
     override fun onCapturedUnprocessedTextureData(textureID: Int, width: Int, height: Int, referenceTimeMillisecond: Long, channel: ZegoPublishChannel) {
         // The processed texture goes back to the engine with the original timestamp and channel,
         // so output frames keep the capture timing.
-        byteDanceHandler.processTexture(textureID, width, height).let { outputData ->
+        byteDanceHandler.processFrame(textureID, width, height).let { outputData ->
             ZegoExpressEngine.getEngine().sendCustomVideoProcessedTextureData(outputData.textureId, outputData.width, outputData.height, referenceTimeMillisecond, channel)
         }
     }
 
     override fun onStart(channel: ZegoPublishChannel) {
         super.onStart(channel)
-        byteDanceHandler.start()
+        byteDanceHandler.startRenderer()
     }
 
     override fun onStop(channel: ZegoPublishChannel) {
         // Teardown mirrors onStart in reverse: the handler stops before super, just as it starts
         // after super.
-        byteDanceHandler.stop()
+        byteDanceHandler.stopRenderer()
         super.onStop(channel)
     }
 }
