@@ -356,7 +356,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
                 // The loading dialog is shown before the possibly asynchronous check, not after
                 // it.
                 CustomDialog.showLoading(this)
-                if (LoginCheck.isPassed()) {
+                if (LoginCheck.isPassed) {
                     loginDevice()
                 } else {
                     LoginCheck.check(object : LoginCheckCallback {
