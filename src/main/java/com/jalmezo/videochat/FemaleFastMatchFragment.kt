@@ -75,7 +75,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
 
     /** 人脸检测相关 **/
     private val mFaceInfoCheckRes by lazy {
-        FaceCheckHelper.getBaseFaceInfo()
+        FaceCheckHelper.getFaceInfoCheckRes()
     }
 
     private var lastFaceResult: Boolean? = null

@@ -7,13 +7,15 @@ import com.torvenix.common.utils.StringUtils2
 import com.jalmezo.commonmodule.util.md5.CMMD5Utils
 import rxhttp.wrapper.param.RxHttp
 import sticker.StickerDownloadInfo
-import x9.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class BeautyGiftRenderer {
 
     // 对应 dispose map
-    private val disposables = mutableMapOf<String, b_2>()
+    private val disposables = mutableMapOf<String, Disposable>()
     private val stickerDir = "${AppPathUtils.getAppDir()}/stickers/gift"
 
     private val mCMMD5Utils by lazy { CMMD5Utils() }
@@ -44,8 +46,8 @@ class BeautyGiftRenderer {
             .setDecoderEnabled(false)
             .setAssemblyEnabled(false)
             .toDownloadObservable(stickerLocalTempPath)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Removing the entry lets a later request for the same URL start a new

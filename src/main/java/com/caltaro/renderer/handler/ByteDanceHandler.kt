@@ -8,6 +8,7 @@ import com.torvenix.facebeauty.log.RendererLogManager
 import com.torvenix.facebeauty.model.FaceBeauty
 import com.torvenix.facebeauty.model.Sticker
 import com.blankj.utilcode.util.Utils
+import com.caltaro.renderer.entity.FaceInfoAngle
 import com.caltaro.renderer.repo.ByteDanceRepo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -197,8 +198,8 @@ class ByteDanceHandler {
     }
 
 
-    fun checkOutput(outData: RenderOutputData,pair: Pair<Int?, String?>,isFrontCamera:Boolean?):Boolean{
-       return FaceCheckHelper.check(outData,pair,isFrontCamera)
+    fun checkOutput(outData: RenderOutputData,pair: Pair<FaceInfoAngle, Float>,lastResult:Boolean?):Boolean{
+       return FaceCheckHelper.check(outData,pair,lastResult)
     }
 
     /**
@@ -246,7 +247,7 @@ class ByteDanceHandler {
         if (userId.trim().isNotEmpty()) {
             // Logging is on when the configured string contains the user id as a substring. A
             // blank id never turns it on.
-            if (userJson.contains(userId)) RendererLogManager.getInstance().enable()
+            if (userJson.contains(userId)) RendererLogManager.getInstance().setLogLevel()
         }
 
         val kit =

@@ -157,8 +157,8 @@ class ByteDanceRepo private constructor() {
                             // The cloud config does not decide the filter. It always gets the
                             // default filter at intensity 0.3.
                             beauty = FaceBeauty(it.configInfo).apply {
-                                setFilterName(EffectsConfig.defaultFilterName())
-                                setFilterIntensity(0.3f)
+                                filterName = EffectsConfig.defaultFilterName()
+                                filterIntensity = 0.3f
                             }
                         }
                     }
@@ -194,15 +194,15 @@ class ByteDanceRepo private constructor() {
         // The local `beauty` is the live object, and `this.beauty` is the template being copied
         // from.
         val beauty = getBeauty()
-        beauty.setBeautySmooth(this.beauty.beautySmooth) // 磨皮
-        beauty.setBeautyWhiten(this.beauty.beautyWhiten) // 美白
-        beauty.setBeautySharp(this.beauty.beautySharp)  // 锐化
-        beauty.setBeautyClear(this.beauty.beautyClear)  // 清晰度
-        beauty.setPaletteTemperature(this.beauty.paletteTemperature) // 色温
-        beauty.setPaletteLightHue(this.beauty.paletteLightHue)     // 色调
-        beauty.setPaletteSaturation(this.beauty.paletteSaturation) // 饱和度
-        beauty.setPaletteLight(this.beauty.paletteLight)         // 亮度
-        beauty.setPaletteContrast(this.beauty.paletteContrast)    // 对比度
+        beauty.beautySmooth = this.beauty.beautySmooth // 磨皮
+        beauty.beautyWhiten = this.beauty.beautyWhiten // 美白
+        beauty.beautySharp = this.beauty.beautySharp  // 锐化
+        beauty.beautyClear = this.beauty.beautyClear  // 清晰度
+        beauty.paletteTemperature = this.beauty.paletteTemperature // 色温
+        beauty.paletteLightHue = this.beauty.paletteLightHue     // 色调
+        beauty.paletteSaturation = this.beauty.paletteSaturation // 饱和度
+        beauty.paletteLight = this.beauty.paletteLight         // 亮度
+        beauty.paletteContrast = this.beauty.paletteContrast    // 对比度
     }
 
     /**
@@ -233,28 +233,28 @@ class ByteDanceRepo private constructor() {
      */
     fun applyFaceBeautyValues() {
         val beauty = getBeauty()
-        beauty.setShapeOverallDeform(this.beauty.shapeOverallDeform)             // 整体大小
-        beauty.setShapeFaceDeform(this.beauty.shapeFaceDeform)                  // 瘦脸
-        beauty.setShapeCutFaceDeform(this.beauty.shapeCutFaceDeform)               // 切脸
-        beauty.setShapeFaceV(this.beauty.shapeFaceV)                        // V脸
-        beauty.setShapeHeadDeform(this.beauty.shapeHeadDeform)                 // 小头
-        beauty.setShapeCheekBone(this.beauty.shapeCheekBone)                  // 颧骨
-        beauty.setShapeJawBoneDeform(this.beauty.shapeJawBoneDeform)               // 下颌骨
-        beauty.setShapeChin(this.beauty.shapeChin)                        // 下巴
-        beauty.setBefSmilesFolds(this.beauty.befSmilesFolds)                     // 法令纹
-        beauty.setShapeForehead(this.beauty.shapeForehead)                    // 额头
-        beauty.setShapeEyeDeform(this.beauty.shapeEyeDeform)                  // 大眼
-        beauty.setShapeEyePupil(this.beauty.shapeEyePupil)                   // 瞳孔
-        beauty.setShapeEyeSpacing(this.beauty.shapeEyeSpacing)                 // 眼间距
-        beauty.setBefRemovePouch(this.beauty.befRemovePouch)                    // 黑眼圈
-        beauty.setBefBrightenEye(this.beauty.befBrightenEye)                    // 亮眼
-        beauty.setShapeNoseSize(this.beauty.shapeNoseSize)                   // 鼻子大小
-        beauty.setShapeNoseBridge(this.beauty.shapeNoseBridge)                // 鼻梁
-        beauty.setShapeNoseRoot(this.beauty.shapeNoseRoot)                   // 鼻根
-        beauty.setShapeNoseDeform(this.beauty.shapeNoseDeform)                 // 鼻翼
-        beauty.setShapeMouthZoomDeform(this.beauty.shapeMouthZoomDeform)               // 嘴型
-        beauty.setShapeMouthWidth(this.beauty.shapeMouthWidth)                 // 嘴宽
-        beauty.setBefWhiteTeeth(this.beauty.befWhiteTeeth)                     // 美牙
+        beauty.shapeOverallDeform = this.beauty.shapeOverallDeform             // 整体大小
+        beauty.shapeFaceDeform = this.beauty.shapeFaceDeform                  // 瘦脸
+        beauty.shapeCutFaceDeform = this.beauty.shapeCutFaceDeform               // 切脸
+        beauty.shapeFaceV = this.beauty.shapeFaceV                        // V脸
+        beauty.shapeHeadDeform = this.beauty.shapeHeadDeform                 // 小头
+        beauty.shapeCheekBone = this.beauty.shapeCheekBone                  // 颧骨
+        beauty.shapeJawBoneDeform = this.beauty.shapeJawBoneDeform               // 下颌骨
+        beauty.shapeChin = this.beauty.shapeChin                        // 下巴
+        beauty.befSmilesFolds = this.beauty.befSmilesFolds                     // 法令纹
+        beauty.shapeForehead = this.beauty.shapeForehead                    // 额头
+        beauty.shapeEyeDeform = this.beauty.shapeEyeDeform                  // 大眼
+        beauty.shapeEyePupil = this.beauty.shapeEyePupil                   // 瞳孔
+        beauty.shapeEyeSpacing = this.beauty.shapeEyeSpacing                 // 眼间距
+        beauty.befRemovePouch = this.beauty.befRemovePouch                    // 黑眼圈
+        beauty.befBrightenEye = this.beauty.befBrightenEye                    // 亮眼
+        beauty.shapeNoseSize = this.beauty.shapeNoseSize                   // 鼻子大小
+        beauty.shapeNoseBridge = this.beauty.shapeNoseBridge                // 鼻梁
+        beauty.shapeNoseRoot = this.beauty.shapeNoseRoot                   // 鼻根
+        beauty.shapeNoseDeform = this.beauty.shapeNoseDeform                 // 鼻翼
+        beauty.shapeMouthZoomDeform = this.beauty.shapeMouthZoomDeform               // 嘴型
+        beauty.shapeMouthWidth = this.beauty.shapeMouthWidth                 // 嘴宽
+        beauty.befWhiteTeeth = this.beauty.befWhiteTeeth                     // 美牙
     }
 
     /**
@@ -275,9 +275,9 @@ class ByteDanceRepo private constructor() {
     fun setFilterIntensity(filter: BeautyFilterBean?, intensity: Float) {
         // UI scale to engine scale. For example, 50 becomes 0.5. This is applied even when filter
         // is null.
-        getBeauty().setFilterIntensity(intensity/100)
+        getBeauty().filterIntensity = intensity/100
         filter?.let {
-            filterIntensities[it.getFilterResourcePath()] = intensity
+            filterIntensities[it.filterResourcePath] = intensity
         }
     }
 
@@ -325,12 +325,12 @@ class ByteDanceRepo private constructor() {
             try {
                 // The callback runs on the IO coroutine.
                 prepareFilter(bean) { b ->
-                    getBeauty().setFilterName(b?.getFilterResourcePath())
+                    getBeauty().filterName = b?.filterResourcePath
                     b?.let {
                         // If no intensity is stored for this path, the previous live intensity
                         // stays.
-                        filterIntensities[it.getFilterResourcePath()]?.let { f ->
-                            getBeauty().setFilterIntensity(f / 100)
+                        filterIntensities[it.filterResourcePath]?.let { f ->
+                            getBeauty().filterIntensity = f / 100
                         }
                     }
                 }
@@ -407,23 +407,23 @@ class ByteDanceRepo private constructor() {
             addAll(cacheDir.list()?.asList().orEmpty())
         }
         filterList.forEach {
-            if (array.contains(it.getFileFullName())) {
-                it.needDownload = false
+            if (array.contains(it.fileFullName)) {
+                it.isNeedDownload = false
                 it.downloadStatus = 2
             }
             // Only the filter matching the live filter name is selected, and it takes the live
             // intensity on the UI scale. Every other filter is reset to 50.
-            if (getBeauty().filterName != null && getBeauty().filterName == it.getFilterResourcePath()) {
-                it.selected = true
-                filterIntensities[it.getFilterResourcePath()] = getBeauty().filterIntensity * 100
+            if (getBeauty().filterName != null && getBeauty().filterName == it.filterResourcePath) {
+                it.isSelected = true
+                filterIntensities[it.filterResourcePath] = getBeauty().filterIntensity * 100
             } else {
-                filterIntensities[it.getFilterResourcePath()] = 50f
+                filterIntensities[it.filterResourcePath] = 50f
             }
         }
         // 添加默认项（无滤镜）
         filterList.add(0, BeautyFilterBean().apply {
             this.isReset = true
-            this.needDownload = false
+            this.isNeedDownload = false
             this.filterName = CMApplication.getApplication().resources.getString(R.string.label_Normal)
             this.filterResource = R.drawable.ic_beauty_normal
         })
@@ -537,14 +537,14 @@ class ByteDanceRepo private constructor() {
     /**
      * 获取当前正在使用的贴纸路径。
      */
-    fun getCurrentStickerPath(): String = handler.getStickerPath()
+    fun getCurrentStickerPath(): String = handler.getCurrentStickerPath()
 
 
     /**
      * 0 for a path that decorateFilterList or setFilterIntensity has never recorded.
      */
     fun getFilterIntensity(filter: BeautyFilterBean): Float = filterIntensities[filter
-        .getFilterResourcePath()] ?: 0f
+        .filterResourcePath] ?: 0f
 
     /**
      * 定义美颜引擎的初始默认参数。
@@ -553,33 +553,33 @@ class ByteDanceRepo private constructor() {
     private fun createDefaultBeauty(): FaceBeauty =
         FaceBeauty().apply {
             // Engine values are on a 0 to 1 scale. The UI shows them multiplied by 100.
-            setBeautySmooth(0.8f)
-            setBeautyWhiten(0.5f)
-            setBeautySharp(0f)
-            setBeautyClear(0.3f)
-            setPaletteTemperature(0.5f)
-            setPaletteLightHue(0.5f)
-            setPaletteSaturation(0.5f)
-            setPaletteLight(0.5f)
-            setPaletteContrast(0.5f)
-            setShapeFaceV(0.2f)
-            setShapeForehead(0.6f)
-            setShapeEyePupil(0.55f)
-            setShapeNoseBridge(0.6f) // 鼻梁
-            setShapeNoseDeform(0.55f) // 鼻翼
-            setShapeOverallDeform(0.2f)  // 整体大小
-            setShapeFaceDeform(0f)      // 瘦脸
-            setShapeCutFaceDeform(0f)   // 切脸
-            setShapeHeadDeform(0f)      // 小头
-            setShapeJawBoneDeform(0f)   // 下颌骨
-            setBefSmilesFolds(0.8f) // 法令纹
-            setShapeEyeDeform(0.2f)
-            setBefBrightenEye(0.5f)
-            setBefRemovePouch(0f)
-            setShapeMouthZoomDeform(0.5f)
-            setBefWhiteTeeth(0.3f)
-            setFilterName(EffectsConfig.defaultFilterName())
-            setFilterIntensity(0.3f)
+            beautySmooth = 0.8f
+            beautyWhiten = 0.5f
+            beautySharp = 0f
+            beautyClear = 0.3f
+            paletteTemperature = 0.5f
+            paletteLightHue = 0.5f
+            paletteSaturation = 0.5f
+            paletteLight = 0.5f
+            paletteContrast = 0.5f
+            shapeFaceV = 0.2f
+            shapeForehead = 0.6f
+            shapeEyePupil = 0.55f
+            shapeNoseBridge = 0.6f // 鼻梁
+            shapeNoseDeform = 0.55f // 鼻翼
+            shapeOverallDeform = 0.2f  // 整体大小
+            shapeFaceDeform = 0f      // 瘦脸
+            shapeCutFaceDeform = 0f   // 切脸
+            shapeHeadDeform = 0f      // 小头
+            shapeJawBoneDeform = 0f   // 下颌骨
+            befSmilesFolds = 0.8f // 法令纹
+            shapeEyeDeform = 0.2f
+            befBrightenEye = 0.5f
+            befRemovePouch = 0f
+            shapeMouthZoomDeform = 0.5f
+            befWhiteTeeth = 0.3f
+            filterName = EffectsConfig.defaultFilterName()
+            filterIntensity = 0.3f
         }
 
 

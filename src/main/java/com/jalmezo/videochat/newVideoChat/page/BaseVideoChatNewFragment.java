@@ -592,8 +592,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     /**
      * The face check ranges and angle are read once, when the fragment is created.
      */
-    public Pair horizontalRange = FaceCheckHelper.getHorizontalRange();
-    public Pair verticalRange = FaceCheckHelper.getVerticalRange();
+    public Pair horizontalRange = FaceCheckHelper.getFaceInfoCheckRes();
+    public Pair verticalRange = FaceCheckHelper.getFaceInfoCheckRes();
     public FaceInfoAngle faceInfoAngle = FaceCheckHelper.getFaceInfoAngle();
     /**
      * A null value means no face result has arrived yet, as distinct from an explicit true or
@@ -649,8 +649,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public int intervalSeconds = 10;
     public int freeTimeSecs = 30;
     public boolean hasEnded = false;
-    public Pair beautyPair = FaceCheckHelper.defaultBeautyPair();
-    public FaceInfoAngle faceAngle = FaceCheckHelper.defaultFaceAngle();
+    public Pair beautyPair = FaceCheckHelper.getFaceInfoCheckRes();
+    public FaceInfoAngle faceAngle = FaceCheckHelper.getFaceInfoAngle();
     /**
    * This stays null until the first face state is sent.
    */
@@ -751,7 +751,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public int maxTipShowTimes = 0;
     public boolean isGiftEnabled = false;
     public Handler delayHandler = new Handler();
-    public Pair fontPair = FaceCheckHelper.getFacePair();
+    public Pair fontPair = FaceCheckHelper.getFaceInfoCheckRes();
     public boolean hasTriggered = false;
     public View ll_lack_energy;
     /**
@@ -845,7 +845,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public boolean hasSendEndMsg = false;
     public boolean isTimerStarted = false;
     public boolean hasStarted = false;
-    public Pair faceCheckRange = FaceCheckHelper.getDefaultRange();
+    public Pair faceCheckRange = FaceCheckHelper.getFaceInfoCheckRes();
     public Boolean noFaceDetectReport = Boolean.FALSE;
     public boolean hasReported = false;
     /**
@@ -1239,7 +1239,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      * isOpened is only written inside the true branch.
      */
     public final void processFaceData(RenderOutputData data, RoomInfo roomInfo) {
-        boolean hasFace = ByteDanceHandler.obtain().checkOutput(data, beautyPair, heartClosed);
+        boolean hasFace = ByteDanceHandler.getInstance().checkOutput(data, beautyPair, heartClosed);
         if (roomInfo.getIsNeedFaceDect() == 1 && isFaceDetectEnabled) {
             reportFaceDetect(data, hasFace);
         }
@@ -1266,7 +1266,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (System.currentTimeMillis() - lastGiftTime < roomInfo.getFaceScreenshotSecond() * 1000L) {
                 return;
             }
-            if (FaceCheckHelper.hasFaceInAngle(data, faceAngle)) {
+            if (FaceCheckHelper.checkFace(data, faceAngle)) {
                 lastGiftTime = System.currentTimeMillis();
                 enableRealTranslate();
             }
@@ -1371,7 +1371,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void registerFaceCallback(RoomInfo roomInfo, Long time) {
         BaseVideoChatNewFragment fragment = this;
-        ByteDanceHandler.obtain().setRenderCallback(TAG, data -> fragment.onRenderOutput(roomInfo, data));
+        ByteDanceHandler.getInstance().setRenderCallback(TAG, data -> fragment.onRenderOutput(roomInfo, data));
     }
 
 
@@ -3645,7 +3645,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             giftBoardDialog.setOnSendGiftListener(null);
         }
         ZegoEngine.getInstance().enableANS(true, ZegoANSMode.MEDIUM);
-        ByteDanceHandler.obtain().updateListener(TAG, null);
+        ByteDanceHandler.getInstance().updateListener(TAG, null);
         voiceBlocked = true;
         lastVoiceTime = Long.MAX_VALUE;
         super.onDestroy();

@@ -683,7 +683,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
     @Override
     public void onDestroy() {
         ((DiamondPacketReporter) presenter).setActive(false);
-        ByteDanceHandler.obtain().updateListener(TAG2, null);
+        ByteDanceHandler.getInstance().updateListener(TAG2, null);
         ((DiamondPacketReporter) presenter).stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
         if (failCallback != null) {
             failCallback.dispose();

@@ -763,7 +763,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         presenter.setVadMonitorType(ZegoAudioVADStableStateMonitorType.CAPTURED);
 
         // The listener registered under this tag is cleared before the fragment is torn down.
-        ByteDanceHandler.obtain().updateListener(tag, null);
+        ByteDanceHandler.getInstance().updateListener(tag, null);
         super.onDestroy();
         // The 2012 event is posted only when startTime is positive.
         if (startTime > 0L) {
