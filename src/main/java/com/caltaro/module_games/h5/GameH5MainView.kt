@@ -26,8 +26,8 @@ import com.ixrirex.racegame.entity.EventRaceGameBetEnd
 import com.ixrirex.racegame.entity.EventRaceGameCompetitionOver
 import com.ixrirex.racegame.entity.EventRaceGameRoadTimeInfo
 import com.ixrirex.racegame.entity.EventRaceGameStart
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import url.LoadingWebViewClient

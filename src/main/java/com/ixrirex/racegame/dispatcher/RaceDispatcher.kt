@@ -14,7 +14,7 @@ import com.ixrirex.racegame.entity.EventRaceGameBetEnd
 import com.ixrirex.racegame.entity.EventRaceGameCompetitionOver
 import com.ixrirex.racegame.entity.EventRaceGameRoadTimeInfo
 import com.ixrirex.racegame.entity.EventRaceGameStart
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Registered under this route path so it can be looked up by path rather than referenced by class.
@@ -40,20 +40,20 @@ class RaceDispatcher : IRaceDispatcher{
         }
 
         // Codes without a branch are ignored; each handled code is parsed into its own type and
-        // passed to c.d().m.
+        // passed to EventBus.post.
         when (mCode) {
             649 -> {
                 //停止下注了
                 LogUtils.d("recv EventRaceGameBetEnd")
                 val eventRaceGameBetEnd =
                     GsonUtils.fromJson(param, EventRaceGameBetEnd::class.java)
-                c.d().m(eventRaceGameBetEnd)
+                EventBus.getDefault().post(eventRaceGameBetEnd)
             }
             648 -> {
                 //赛车竞赛开始了
                 val eventRaceGameStart =
                     GsonUtils.fromJson(param, EventRaceGameStart::class.java)
-                c.d().m(eventRaceGameStart)
+                EventBus.getDefault().post(eventRaceGameStart)
             }
             6650 -> {
                 //赛车竞赛结束了
@@ -62,7 +62,7 @@ class RaceDispatcher : IRaceDispatcher{
                 }
                 val eventRaceGameCompetitionOver =
                     GsonUtils.fromJson(param, EventRaceGameCompetitionOver::class.java)
-                c.d().m(eventRaceGameCompetitionOver)
+                EventBus.getDefault().post(eventRaceGameCompetitionOver)
             }
             6653 -> {
                 //公告中奖
@@ -75,18 +75,18 @@ class RaceDispatcher : IRaceDispatcher{
                 // Only the last argument carries data here; the four leading slots stay null for
                 // race-game wins.
                 val notify = EventGlobalWinNotify(null, null, null, null, globalWinRaceGameEntity)
-                c.d().m(notify)
+                EventBus.getDefault().post(notify)
             }
             651 -> {
                 //下注
                 val bet = GsonUtils.fromJson(param, EventRaceGameBet::class.java)
-                c.d().m(bet)
+                EventBus.getDefault().post(bet)
             }
             652 -> {
                 // 赛道时间信息
                 val eventRaceGameRoadTimeInfo =
                     GsonUtils.fromJson(param, EventRaceGameRoadTimeInfo::class.java)
-                c.d().m(eventRaceGameRoadTimeInfo)
+                EventBus.getDefault().post(eventRaceGameRoadTimeInfo)
             }
         }
     }

@@ -13,8 +13,8 @@ import com.ixrirex.racegame.entity.EventRaceGameRoadTimeInfo
 import com.ixrirex.racegame.entity.EventRaceGameStart
 import com.ixrirex.racegame.entity.RaceGameInfo
 import kotlinx.coroutines.launch
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
@@ -47,7 +47,7 @@ class RaceGameViewModel : ScopeViewModel {
     private val listeners: ArrayList<RaceGameListener> = ArrayList()
 
     constructor(application: Application) : super(application) {
-        EventBus.d().r(this)
+        EventBus.getDefault().register(this)
     }
 
     fun addRaceListener(listener: RaceGameListener?) {
@@ -99,7 +99,7 @@ class RaceGameViewModel : ScopeViewModel {
     override fun onCleared() {
         // Unregistering first stops bus events from starting new requests once the listeners are
         // gone.
-        EventBus.d().t(this)
+        EventBus.getDefault().unregister(this)
         listeners.clear()
         super.onCleared()
     }

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/modulegames/game_apple_master_main")
 class AppleMasterMainFragment : BaseDataBindingDialog<FragmentAppleMasterMainBinding>() {
@@ -88,7 +88,7 @@ class AppleMasterMainFragment : BaseDataBindingDialog<FragmentAppleMasterMainBin
         // nothing is posted.
         if (durationMill > minPlayMillis) {
             val playGameLog = PlayGameLog(fromSource, 6, durationMill)
-            c.d().m(EventCenter<PlayGameLog>(2361, playGameLog))
+            EventBus.getDefault().post(EventCenter<PlayGameLog>(2361, playGameLog))
         }
 
     }

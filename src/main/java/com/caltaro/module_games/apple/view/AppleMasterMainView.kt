@@ -54,7 +54,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.CMCustomDialog
 import feedback.VibrationManager
-import graphics.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -177,7 +177,7 @@ class AppleMasterMainView @JvmOverloads constructor(
                 val contentLayout = findViewById<View>(R.id.groupContainer) as ConstraintLayout
                 val groupItem = contentLayout.getChildAt(index) as TextView
                 groupItem.background = ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg)?.let { drawable ->
-                    BackgroundDrawableFactory.createBackground(BackgroundDrawableFactory.defaultConfig(), drawable)
+                    BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(), drawable)
                 }
                 
                 if (index == 0) {
@@ -828,7 +828,7 @@ class AppleMasterMainView @JvmOverloads constructor(
         // EventBus registration is paired with the unregister in onDetachedFromWindow, so events
         // reach this view only while it is attached.
         EventBus.getDefault().register(this)
-        mGameSuspendManager.register(6)
+        mGameSuspendManager.setGameType(6)
     }
     
     override fun onDetachedFromWindow() {
@@ -841,7 +841,7 @@ class AppleMasterMainView @JvmOverloads constructor(
         popupView = null
         // Also removes any pending hideRunnable.
         mHandler.removeCallbacksAndMessages(null)
-        mGameSuspendManager.unregister()
+        mGameSuspendManager.release()
         EventBus.getDefault().unregister(this)
     }
 

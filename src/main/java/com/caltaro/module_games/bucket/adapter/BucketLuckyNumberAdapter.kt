@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.OperationsUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
-import drawables.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 
 /**
  * 幸运数字选号列表 适配器

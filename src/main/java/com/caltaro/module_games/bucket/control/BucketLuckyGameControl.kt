@@ -30,7 +30,7 @@ import java.math.BigDecimal
  */
 class BucketLuckyGameControl private constructor() : BaseGameController() {
 
-    val mGameSuspendManager by lazy { GameSuspendManager() }
+    val gameSuspendManager by lazy { GameSuspendManager() }
 
     /** 打开某期详情页 */
     fun openDetail(gameNo: String) {
@@ -88,7 +88,7 @@ class BucketLuckyGameControl private constructor() : BaseGameController() {
         openRechargeDialog()
     }
     /** 历史统计页 */
-    fun openHistoryStatistics() {
+    fun openBetHistory() {
         if (CustomDialog.instance.isShowing()) {
             return
         }
@@ -110,7 +110,7 @@ class BucketLuckyGameControl private constructor() : BaseGameController() {
             3 -> 302
             else -> 103
         }
-        RechargeDialogHelper.openRecharge(Utils.getApp(), scene)
+        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), scene)
     }
 
     companion object {
@@ -121,7 +121,7 @@ class BucketLuckyGameControl private constructor() : BaseGameController() {
         @Volatile
         private var instance: BucketLuckyGameControl? = null
 
-        fun get(): BucketLuckyGameControl {
+        fun getInstance(): BucketLuckyGameControl {
             if (null == instance) {
                 synchronized(this) {
                     if (null == instance) {
@@ -188,7 +188,7 @@ class BucketLuckyGameControl private constructor() : BaseGameController() {
                     success.invoke(gameInfoBean)
                 }
             } catch (e: Exception) {
-                CMLogger.debug("BucketLuckyControl") {
+                CMLogger.debugLazy("BucketLuckyControl") {
                     "initGameInfoAndBetConfig error:$e"
                 }
                 LogUtils.e(e)
@@ -249,7 +249,7 @@ class BucketLuckyGameControl private constructor() : BaseGameController() {
     }
 
     fun loadGameInfo(exceptStatus: GameStatusEnum = GameStatusEnum.DEFAULT, success: (gameInfo: BucketLuckyGameInfo) -> Unit) {
-        CMLogger.debug("BucketLuckyControl") {"loadGameInfo  exceptStatus:$exceptStatus current:${gameInfo?.gameStatus}"}
+        CMLogger.debugLazy("BucketLuckyControl") {"loadGameInfo  exceptStatus:$exceptStatus current:${gameInfo?.gameStatus}"}
         scope.launch {
             try {
                 val cacheInfo = gameInfo

@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.entity.globalwin.GlobalWinLucky28Entity
 import com.jalmezo.commonmodule.eventbus.EventGlobalWinNotify
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.nim.dispatcher.IRaceDispatcher
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/modulegames/bucket_lucky_game_dispatcher", name = "消息分发")
 class BucketLuckyGameDispatcher : IRaceDispatcher {
@@ -61,7 +61,7 @@ class BucketLuckyGameDispatcher : IRaceDispatcher {
                 if (SystemHelper.getInstance().gameLimit) {
                     return
                 }
-                c.d().m(
+                EventBus.getDefault().post(
                     EventGlobalWinNotify(
                         lucky28Entity = GsonUtils.fromJson(
                             param,

@@ -8,7 +8,7 @@ import com.caltaro.module_games.common.data.EventGameBet
 import com.caltaro.module_games.common.data.EventGameCompetition
 import com.caltaro.module_games.common.data.EventGameCompetitionOver
 import com.caltaro.module_games.common.enumeration.GameStatusEnum
-import observer.ChatUiHelper
+import gameobserver.ChatUiHelper
 
 /**
  * 消息通知
@@ -90,10 +90,10 @@ class BucketLuckyGameSubject private constructor() {
     fun postCompetitionOver(event: EventGameCompetitionOver) {
         for (observer in overObservers) {
             mainHandler.post {
-                observer.onCompetitionOver(event)
+                observer.onGameCompetitionOver(event)
             }
         }
-        if (event.getGameType() == 8) {
+        if (event.gameType == 8) {
             postGameStatusSwitch(event.bizCode, GameStatusEnum.RESULT)
         }
     }
@@ -113,7 +113,7 @@ class BucketLuckyGameSubject private constructor() {
      * @param bizCode    业务
      * @param gameStatus 状态
      */
-    private fun postGameStatusSwitch(bizCode: String, gameStatus: GameStatusEnum) {
+    private fun postGameStatusSwitch(bizCode: String?, gameStatus: GameStatusEnum) {
         // Returning early skips loading game info when no observer with this bizCode would receive
         // it.
         if (observers.size == 0) {

@@ -64,7 +64,7 @@ class LuckyProMainView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 恢复请求
-        gameController.gameSuspendManager.resume(16)
+        gameController.gameSuspendManager.setGameType(16)
         // 显示加载动画
         binding?.gameLoadingLayout?.visibility = VISIBLE
 
@@ -76,7 +76,7 @@ class LuckyProMainView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // 暂停请求
-        gameController.gameSuspendManager.pause()
+        gameController.gameSuspendManager.release()
     }
 
     fun animateViewSwap(fromView: View?, toView: View) {

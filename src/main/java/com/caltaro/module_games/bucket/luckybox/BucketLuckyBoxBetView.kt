@@ -97,7 +97,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
      * go through refreshBets.
      */
     private fun calculateBets() {
-        println("LuckyProTag curBetGearIndex:${gameController.getGearIndex()}")
+        println("LuckyProTag curBetGearIndex:${gameController.gearIndex}")
         totalDiamond = 0L
         betDiamondMap.clear()
         curSelectList.forEach { k ->
@@ -130,7 +130,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
                 if (!btnBetAdd.isSelected) {
                     return@OnMultiClickListener
                 }
-                gameController.setGearIndex(gameController.getGearIndex() + 1)
+                gameController.gearIndex = gameController.gearIndex + 1
                 refreshBets()
             })
 
@@ -145,7 +145,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
                 if (!btnBetSub.isSelected) {
                     return@OnMultiClickListener
                 }
-                gameController.setGearIndex(gameController.getGearIndex() - 1)
+                gameController.gearIndex = gameController.gearIndex - 1
                 refreshBets()
             })
 
@@ -169,7 +169,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
 
                 // This only opens the confirm panel. The bet itself is placed by the confirm
                 // button.
-                if (gameController.gameSuspendManager.checkCanBet()) {
+                if (gameController.gameSuspendManager.checkBetAllowed()) {
                     binding.diamondCount.text = StringUtils.formatString(totalDiamond)
                     setBetContainerVisible(true)
                 }
@@ -186,7 +186,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
 
         binding.viewBSEO.apply {
             setGameType(2)
-            setOnBetChanged { numbers ->
+            onBetChanged = { numbers ->
                 curSelectList.clear()
                 curSelectList.addAll(numbers)
                 println("LuckyProTag curSelectList:$curSelectList")
@@ -200,7 +200,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
             println("LuckyProTag doBet---------------------------------")
             println("LuckyProTag curBetDiamondMap:$betDiamondMap")
             println("LuckyProTag totalCount:$totalDiamond")
-            println("LuckyProTag sourceType:${gameController.getSourceType()}")
+            println("LuckyProTag sourceType:${gameController.stage}")
 
             // After the bet completes, the shown total comes from the controller, the listener
             // gets the new balance, and the selection is cleared.
@@ -211,7 +211,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
             ) { diamond ->
                 LuckyNumberViewUtils.showMyBetDiamond(
                     binding,
-                    gameController.getTotalBetEnergy()
+                    gameController.totalBetEnergy
                 )
                 mRefreshDiamondListener?.onRefresh(diamond)
                 resetSelection()
@@ -240,7 +240,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
         } else {
             // Between the two thresholds the result comes from the controller's current game info,
             // not from the info passed in.
-            gameController.getGameInfo()?.rewardNumbers?.let {
+            gameController.gameInfo?.rewardNumbers?.let {
                 spinWheelsToResult(it, surplusSeconds)
             }
         }
@@ -270,7 +270,7 @@ class BucketLuckyBoxBetView @JvmOverloads constructor(
         // selection and starts the wheels.
         if (info.gameStatus == GameStatusEnum.BET) {
             betLocked = false
-            LuckyNumberViewUtils.showMyBetDiamond(binding, gameController.getTotalBetEnergy())
+            LuckyNumberViewUtils.showMyBetDiamond(binding, gameController.totalBetEnergy)
             resetSelection()
             binding.viewBSEO.setEnable(true)
         } else if (info.gameStatus == GameStatusEnum.COMPETITION) {

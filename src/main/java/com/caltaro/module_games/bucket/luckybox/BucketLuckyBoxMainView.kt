@@ -16,7 +16,7 @@ import com.caltaro.module_games.common.enumeration.GameStatusEnum
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import gameview.BucketLuckyGameView
-import betlistener.BetChangedListener
+import listener.BetChangedListener
 
 class BucketLuckyBoxMainView @JvmOverloads constructor(
     context: Context,
@@ -48,37 +48,37 @@ class BucketLuckyBoxMainView @JvmOverloads constructor(
             }
         }
 
-        binding.ivRank.setOnClickListener(OnMultiClickListener(listener = {
+        binding.ivRank.setOnClickListener(OnMultiClickListener(click = {
             gameController.openRecordList()
         }))
 
-        binding.ivIntroduce.setOnClickListener(OnMultiClickListener(listener = {
+        binding.ivIntroduce.setOnClickListener(OnMultiClickListener(click = {
             gameController.openRulePage()
         }))
 
-        binding.ivHistory.setOnClickListener(OnMultiClickListener(listener = {
-            gameController.openHistory()
+        binding.ivHistory.setOnClickListener(OnMultiClickListener(click = {
+            gameController.openBetHistory()
         }))
 
-        binding.includeBetInfoLayout.myDiamondLayout.setOnClickListener(OnMultiClickListener(listener = {
+        binding.includeBetInfoLayout.myDiamondLayout.setOnClickListener(OnMultiClickListener(click = {
             gameController.openRechargeForGame()
         }))
     }
 
-    private fun updateGameInfo(info: BucketLuckyGameInfo, changedStatus: Boolean) {
+    override fun updateGameInfo(info: BucketLuckyGameInfo, changedStatus: Boolean) {
         // Panel visibility is settled first, then counts and the bet view are updated.
         updateBetResultViews(info, changedStatus)
         setDynamicBetInfo(info)
         binding.gameBet.onGameInfoChanged(info)
         // The result panel gets new data only in the RESULT state.
         if (info.gameStatus == GameStatusEnum.RESULT) {
-            binding.gameResult.updateResult(info)
+            binding.gameResult.showGameResult(info)
         }
     }
 
     private fun setDynamicBetInfo(info: BucketLuckyGameInfo) {
         with(binding.includeBetInfoLayout) {
-            tvBetPeopleCount.text = StringUtils.formatCarBetString(info.betUsers)
+            tvBetPeopleCount.text = StringUtils.formatCarBetString(info.betUsers.toLong())
             tvBetDiamondCount.text = StringUtils.formatCarBetString(info.betTotalEnergy)
             // If betConfig is null, the balance text keeps its last value.
             gameController.betConfig?.let {
@@ -87,17 +87,13 @@ class BucketLuckyBoxMainView @JvmOverloads constructor(
         }
     }
 
-    override fun onGameInfoChanged(gameInfo: BucketLuckyGameInfo, changedStatus: Boolean) {
-        updateGameInfo(gameInfo, changedStatus)
-    }
-
     /**
      * Only the two shared counters change here; the user's own balance is refreshed through
-     * onMyDiamondChanged.
+     * refreshEnergy.
      */
-    override fun onDynamicBetInfoChanged(info: BucketLuckyGameDynamicBetInfo) {
+    override fun onBetInfoChanged(info: BucketLuckyGameDynamicBetInfo) {
         with(binding.includeBetInfoLayout) {
-            tvBetPeopleCount.text = StringUtils.formatCarBetString(info.betUsers)
+            tvBetPeopleCount.text = StringUtils.formatCarBetString(info.betUsers.toLong())
             tvBetDiamondCount.text = StringUtils.formatCarBetString(info.betTotalEnergy)
         }
     }
@@ -106,15 +102,15 @@ class BucketLuckyBoxMainView @JvmOverloads constructor(
      * Ticks go to the result panel during RESULT and to the bet panel during BET and COMPETITION.
      * Other states drop them.
      */
-    override fun onCountdownTick(countdownTimeLeft: Int, info: BucketLuckyGameInfo) {
+    override fun updateCountdown(countdownTimeLeft: Int, info: BucketLuckyGameInfo) {
         when (info.gameStatus) {
-            GameStatusEnum.RESULT -> binding.gameResult.onCountdownTick(countdownTimeLeft, info)
+            GameStatusEnum.RESULT -> binding.gameResult.updateCountDown(countdownTimeLeft, info)
             GameStatusEnum.BET, GameStatusEnum.COMPETITION -> binding.gameBet.onCountdownTick(countdownTimeLeft, info)
             else -> Unit
         }
     }
 
-    override fun onMyDiamondChanged() {
+    override fun refreshEnergy() {
         gameController.betConfig?.let {
             binding.includeBetInfoLayout.tvMyDiamond.text = StringUtils.formatString(it.rechargeEnergy)
         }
@@ -136,7 +132,7 @@ class BucketLuckyBoxMainView @JvmOverloads constructor(
         }
     }
 
-    override fun onResultSpun(resultList: List<BucketLuckyNumbers>, prizeAmount: Int) {
+    override fun showRewardNumbers(resultList: List<Int>, prizeAmount: Int) {
         binding.gameBet.spinWheelsToResult(resultList, prizeAmount)
     }
 
@@ -145,7 +141,7 @@ class BucketLuckyBoxMainView @JvmOverloads constructor(
      */
     fun setListener(listener: BetChangedListener) {
         this.listener = listener
-        binding.gameBet.setListener(listener)
+        binding.gameBet.setBetChangedListener(listener)
     }
 
     /**

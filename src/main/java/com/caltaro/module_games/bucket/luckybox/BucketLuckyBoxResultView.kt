@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.util.animator.BounceAnimator
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import m5.b
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 class BucketLuckyBoxResultView @JvmOverloads constructor(
     context: Context,
@@ -103,7 +103,7 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
 
         // For the host game type the label always reads "send to all", overriding the guest-count
         // choice above.
-        if(gameController.getGameType() == LiveRole.HOST.code){
+        if(gameController.gameType == LiveRole.HOST.code){
             binding?.sendGiftText?.text = Utils.getApp().getString(R.string.dialog_send_to_all)
         }
 
@@ -138,7 +138,7 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
         // 结果标签解析
         binding?.tvResultFlag?.text = info.rewardNumberType
         // 中奖人数
-        binding?.winnersCount?.text = StringUtils.formatString(info.winnerCount)
+        binding?.winnersCount?.text = StringUtils.formatString(info.winnerCount.toLong())
 
 
 
@@ -160,7 +160,7 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
 
 
 
-        val stage = gameController.getStage()
+        val stage = gameController.stage
         val shareLuckyInfo = gameInfo.shareLuckyInfo
 
         // The reward bar appears only in stages 1 to 3; a positive giftId takes precedence over
@@ -290,14 +290,14 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
             gameType = 8
         )
         // The current stage is passed along as the gift source.
-        sendGiftItemEntity.source = gameController.getStage()
-        c.d().m(EventCenter(2076, sendGiftItemEntity))
+        sendGiftItemEntity.source = gameController.stage
+        EventBus.getDefault().post(EventCenter(2076, sendGiftItemEntity))
 
         AnimatorWrapper(BounceAnimator()).duration(200L).playOn(binding?.rightLayout)
 
         // The logged total is the multiple times the unit price, e.g. 10 × 99 = 990.
         val allPrice = multiple * giftInfo.energyConsume
-        AnalyticsLog.reportGameSendGift(8, gameController.getStage(), allPrice, giftInfo.giftId, guests)
+        AnalyticsLog.reportGameSendGift(8, gameController.stage, allPrice, giftInfo.giftId, guests)
     }
 
     /**
@@ -306,7 +306,7 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
     fun showGameResult(gameInfo: BucketLuckyGameInfo) {
 
         // The accumulated bet energy is cleared as soon as a result is shown.
-        gameController.setTotalBetEnergy(0)
+        gameController.totalBetEnergy = 0
 
         // Stored so that sendGift later uses this round's gift and guests.
         this.gameInfo = gameInfo

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 
 class BucketLuckyNumberBetView : ConstraintLayout {
-    private val controller by lazy { BucketLuckyGameControl.instance }
+    private val controller by lazy { BucketLuckyGameControl.getInstance() }
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
     private var gameStatus = GameStatusEnum.DEFAULT
     private lateinit var binding: IncludeLuckyNumberMultiBetBarLayoutBinding
@@ -49,7 +49,7 @@ class BucketLuckyNumberBetView : ConstraintLayout {
                 // opens after refreshButtons has unselected every button.
                 if (controller.needsRecharge()) {
                     controller.openRechargeDialog()
-                } else if (binding.btnBet.isSelected && controller.gameSuspendManager.canBet()) {
+                } else if (binding.btnBet.isSelected && controller.gameSuspendManager.checkBetAllowed()) {
                     mBetViewListener.onBetConfirmed()
                 }
             }

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 
 class BucketLuckyNumberGameTitleView : ConstraintLayout {
-    private val controller by lazy { BucketLuckyGameControl.instance }
+    private val controller by lazy { BucketLuckyGameControl.getInstance() }
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
     private lateinit var binding: LayoutBucketLuckyNumberGameTitleBinding
 

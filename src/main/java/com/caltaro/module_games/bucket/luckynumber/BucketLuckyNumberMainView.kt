@@ -20,7 +20,7 @@ import com.caltaro.module_games.bucket.view.BucketLuckyMainView
 import com.caltaro.module_games.common.enumeration.GameStatusEnum
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
-import callback.BucketLuckyGameView
+import gameview.BucketLuckyGameView
 import listener.BetChangedListener
 
 /**
@@ -52,7 +52,7 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
     }
 
     private fun initListener() {
-        mBinding.gameBetBarLayout.setMBetViewListener(object : BucketLuckyNumberBetView.BetViewListener{
+        mBinding.gameBetBarLayout.mBetViewListener = object : BucketLuckyNumberBetView.BetViewListener{
             override fun onBetCountChanged() {
                 mBinding.gameMiddleLayout.resetBetLayout()
             }
@@ -61,7 +61,7 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
                 updateBetConfirm(true)
             }
 
-        })
+        }
 
         mBinding.gameMiddleLayout.setMiddleViewListener(object :
             BucketLuckyNumberMiddleView.MiddleViewListener {
@@ -96,14 +96,14 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
         println("LuckyTag main switchStatus isInit:${isInit}")
 
         if (isInit) {
-            mBinding.gameTitleLayout.updateCardValue(BucketLuckyMainView.getCardValue(), gameInfo)
+            mBinding.gameTitleLayout.updateCountdown(BucketLuckyMainView.surplusSeconds, gameInfo)
         }
         // Any status change hides the confirm dialog, so a dialog opened in an earlier phase never
         // stays open.
         updateBetConfirm(false)
-        mBinding.gameTitleLayout.updateGameStatus(gameInfo, isInit)
+        mBinding.gameTitleLayout.switchStatus(gameInfo, isInit)
         mBinding.gameMiddleLayout.updateGameStatus(gameInfo, isInit)
-        mBinding.gameBetBarLayout.updateGameStatus(gameInfo, isInit)
+        mBinding.gameBetBarLayout.updateStatus(gameInfo, isInit)
 
         // Odds are reloaded only on the first status or on entering BET, not on COMPETITION or
         // RESULT updates.
@@ -116,7 +116,7 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
         mBinding.gameMiddleLayout.setOdds(it)
     }
 
-    override fun onGameStatusChanged(gameInfo: BucketLuckyGameInfo, isInit: Boolean) {
+    override fun updateGameInfo(gameInfo: BucketLuckyGameInfo, isInit: Boolean) {
         switchStatus(gameInfo, isInit)
     }
 
@@ -132,19 +132,19 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
 
     }
 
-    override fun onCardValueChanged(cardValue: Int, gameInfo: BucketLuckyGameInfo) {
-        mBinding.gameTitleLayout.updateCardValue(
+    override fun updateCountdown(cardValue: Int, gameInfo: BucketLuckyGameInfo) {
+        mBinding.gameTitleLayout.updateCountdown(
             cardValue,
             gameInfo
         )
     }
 
-    override fun onRefresh() {
+    override fun refreshEnergy() {
         mBinding.gameTitleLayout.refresh()
     }
 
-    override fun onResult(resultList: List<Int>, index: Int) {
-        mBinding.gameTitleLayout.showResult(resultList, index)
+    override fun showRewardNumbers(resultList: List<Int>, index: Int) {
+        mBinding.gameTitleLayout.endScrollWheelPicker(resultList, index)
     }
 
     /**

@@ -40,6 +40,8 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
      * with an initializer that runs after this block, so any value set here would be reset to
      * null.
      */
+    private lateinit var binding: LayoutBucketLuckyNumberGameMiddleBinding
+
     init {
         binding = getBinding()
         initData()
@@ -74,7 +76,7 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
     }
 
     private fun showGameResult(gameInfo: BucketLuckyGameInfo) {
-        binding.resultLayout.showResult(gameInfo) {
+        binding.resultLayout.setGameResult(gameInfo) {
             controller.openDetail(gameInfo.gameNo)
         }
     }
@@ -109,7 +111,7 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
     }
 
     fun setMiddleViewListener(listener: MiddleViewListener) {
-        binding.betLayout.setMiddleViewListener(listener)
+        binding.betLayout.middleViewListener = listener
     }
 
     fun setMainListener(listener: BetChangedListener) {
@@ -117,7 +119,7 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
     }
 
     fun clearResult() {
-        binding.resultLayout.clear()
+        binding.resultLayout.stopPagAnimation()
     }
 
     fun resetBet() {
@@ -133,7 +135,7 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
             return
         }
         if (!isResultVisible) {
-            binding.resultLayout.reset()
+            binding.resultLayout.resetPagResult()
         }
         // Both fades run at the same time for 500 ms.
         binding.resultLayout.animate().setDuration(500)
@@ -187,7 +189,7 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
 
     fun refreshOdds() {
         // Does nothing unless the controller has dynamic bet info that carries odds.
-        controller.getDynamicBetInfo()?.let {
+        controller.dynamicBetInfo?.let {
             it.odds?.let {it1 ->
                 binding.betLayout.updateOddsRatios(  it1
                 )
@@ -198,8 +200,6 @@ class BucketLuckyNumberMiddleView @JvmOverloads constructor(
     fun resetBetLayout() {
         binding.betLayout.refreshAll()
     }
-
-    private lateinit var binding: LayoutBucketLuckyNumberGameMiddleBinding
 
     private fun getBinding(): LayoutBucketLuckyNumberGameMiddleBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),

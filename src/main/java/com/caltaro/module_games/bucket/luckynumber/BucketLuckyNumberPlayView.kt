@@ -238,7 +238,7 @@ class BucketLuckyNumberPlayView @JvmOverloads constructor(
 
     fun setRealStandardOddBeans(oddsBeanList: List<BucketLuckyNumberDynamicOddInfo>) {
         this.oddBeans = oddsBeanList
-        adapter?.setOddInfos(oddsBeanList)
+        adapter?.oddInfos = oddsBeanList
         adapter?.notifyItemRangeChanged(0, numberList.size)
     }
 
@@ -251,7 +251,7 @@ class BucketLuckyNumberPlayView @JvmOverloads constructor(
         adapter?.selectedNumbers?.clear()
         adapter?.energyMap?.clear()
         // Falls back to an empty list when there is no bet config.
-        adapter?.setUserBetInfos(controller.getBetConfig()?.liveUserBetBeanList ?: ArrayList())
+        adapter?.userBetInfos = controller.betConfig?.liveUserBetBeanList ?: ArrayList()
         resetButtonsIfEmpty()
         refreshOdds()
     }
@@ -278,11 +278,11 @@ class BucketLuckyNumberPlayView @JvmOverloads constructor(
         return adapter?.energyMap ?: HashMap()
     }
 
-    fun updateOdds(odds: List<Any>) {
+    fun updateOdds(odds: List<BucketLuckyNumberDynamicOddInfo>) {
         adapter?.updateOdds(odds)
     }
 
-    fun updateOddsRatios(odds: List<Any>) {
+    fun updateOddsRatios(odds: List<BucketLuckyNumberDynamicOddInfo>) {
         adapter?.updateHeatStatus(odds)
     }
 }

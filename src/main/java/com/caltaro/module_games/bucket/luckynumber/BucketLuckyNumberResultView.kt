@@ -45,9 +45,9 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
     // 更新礼物布局
     private fun updateGiftLayout(result: BucketLuckyGameInfo) {
         // Other game sources never show the gift or lucky packet area.
-        if (gameController.getGameSource() == 1 ||
-            gameController.getGameSource() == 2 ||
-            gameController.getGameSource() == 3
+        if (gameController.stage == 1 ||
+            gameController.stage == 2 ||
+            gameController.stage == 3
         ) {
             // A gift takes precedence over a lucky packet. With neither, the area stays hidden.
             if (result.giftId > 0) {
@@ -95,8 +95,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
                     Utils.getApp(), R.drawable.gift_group_selected_bg
                 )
                 groupButton.background = drawable?.let {
-                    BackgroundDrawableFactory.build(
-                        BackgroundDrawableFactory.defaultOptions(), it
+                    BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(), it
                     )
                 }
 
@@ -154,14 +153,14 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
         gameInfo: BucketLuckyGameInfo, clickWinnerLayout: (BucketLuckyGameInfo) -> Unit
     ) {
         // The round is over, so the accumulated bet energy is cleared.
-        gameController.setTotalBetEnergy(0)
+        gameController.totalBetEnergy = 0
 
         this.gameInfo = gameInfo
         setResultNumberInfo(gameInfo)
 
         binding?.winnersLayout?.setOnClickListener(
             OnMultiClickListener(
-                clickedAction = { clickWinnerLayout(gameInfo) }
+                click = { clickWinnerLayout(gameInfo) }
             )
         )
         // Hidden by default. Only updateGiftLayout shows it again, for a winning result from
@@ -183,7 +182,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
         // Every result branch names a file, so this check always passes.
         if (!TextUtils.isEmpty(resultBgId)) {
             // Plays once, and resetPagResult rewinds it before the next round.
-            binding?.pagResultTag?.setLoops(1)
+            binding?.pagResultTag?.setRepeatCount(1)
             binding?.pagResultTag?.setSource(resultBgId)
             // Only the no-bet animation shows the sum of the three numbers, e.g. [2, 5, 7] gives
             // "14".
@@ -225,7 +224,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
     private fun setGiftInfo(result: BucketLuckyGameInfo) {
         binding?.rightLayout?.setOnClickListener(
             OnMultiClickListener(
-                clickedAction = { sendGift() }
+                click = { sendGift() }
             )
         )
         // 填充特效礼物
@@ -249,7 +248,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
                     R.string.dialog_send_to_host
             )
         // For the host the label is always "send to all", whatever guests holds.
-        if (gameController.getLiveRole() == LiveRole.HOST.code) {
+        if (gameController.gameType == LiveRole.HOST.code) {
             binding?.sendGiftText?.text = Utils.getApp()
                 .getString(R.string.dialog_send_to_all)
         }
@@ -275,7 +274,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
                 guests = giftInfo.guests ?: "",
                 gameType = 8
             )
-            giftItem.source = gameController.getGameSource()
+            giftItem.source = gameController.stage
             // 通过eventbus通知外界送礼
             EventBus.getDefault().post(EventCenter(2076, giftItem))
             // animator
@@ -283,7 +282,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
             // analytics
             AnalyticsLog.reportGameSendGift(
                 8,
-                gameController.getGameSource(),
+                gameController.stage,
                 giftInfo.energyConsume * selectedMultiple,
                 giftInfo.giftId,
                 toUidList
@@ -306,7 +305,7 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
             binding?.resultText?.text = calStr
             binding?.tvResultNum?.text = sum.toString()
             binding?.tvResultFlag?.text = result.rewardNumberType
-            binding?.winnersCount?.text = StringUtils.formatString(result.winnerCount)
+            binding?.winnersCount?.text = StringUtils.formatString(result.winnerCount.toLong())
         }
     }
 }

@@ -489,9 +489,9 @@ object LuckyNumberViewUtils {
                 // gives 7). A non-Number throws, is caught below, and the reveal is then never
                 // posted.
                 if (luckyNumberGameBinding.wheelNum0.currentPosition != (numberList[0] as Number).toInt() || luckyNumberGameBinding.wheelNum1.currentPosition != (numberList[1] as Number).toInt() || luckyNumberGameBinding.wheelNum2.currentPosition != (numberList[2] as Number).toInt()) {
-                    luckyNumberGameBinding.wheelNum0.scrollToPosition((numberList[0] as Number).toInt(), 3)
-                    luckyNumberGameBinding.wheelNum1.scrollToPosition((numberList[1] as Number).toInt(), 3)
-                    luckyNumberGameBinding.wheelNum2.scrollToPosition((numberList[2] as Number).toInt(), 3)
+                    luckyNumberGameBinding.wheelNum0.scrollToIndex((numberList[0] as Number).toInt(), 3)
+                    luckyNumberGameBinding.wheelNum1.scrollToIndex((numberList[1] as Number).toInt(), 3)
+                    luckyNumberGameBinding.wheelNum2.scrollToIndex((numberList[2] as Number).toInt(), 3)
                 }
                 // Reveals the wheels on the main thread. With keepDelay false the delay is 0 ms,
                 // but the reveal is still queued for a later turn of the main loop rather than run

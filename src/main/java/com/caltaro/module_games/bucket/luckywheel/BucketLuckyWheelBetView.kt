@@ -60,7 +60,7 @@ class BucketLuckyWheelBetView @JvmOverloads constructor(
                 }
                 // The button is selected only when sum > 0, and the suspend manager can still veto
                 // the bet.
-                if (btnBet.isSelected && gameController.gameSuspendManager.canBet()) {
+                if (btnBet.isSelected && gameController.gameSuspendManager.checkBetAllowed()) {
                     mBetViewListener.onBet()
                 }
             })

@@ -23,13 +23,13 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
+import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.safeToInt
 import com.jalmezo.commonmodule.util.animator.AnimatorWrapper
 import com.jalmezo.commonmodule.util.animator.BounceAnimator
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import background.BackgroundDrawableFactory
-import density.DensityUtil
-import mc.c
+import drawable.BackgroundDrawableFactory
+import org.greenrobot.eventbus.EventBus
 
 class BucketLuckyWheelResultView @JvmOverloads constructor(
     context: Context,
@@ -88,8 +88,7 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
                 val group = binding.groupContainer.getChildAt(i) as TextView
                 group.background = ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg)
                     ?.let {
-                        BackgroundDrawableFactory.create(
-                            BackgroundDrawableFactory.defaultState(),
+                        BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(),
                             it
                         )
                     }
@@ -113,7 +112,7 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
             sendGiftEvent(info)
         })
         val giftLogo = binding.giftLogo
-        val giftUrl: String = info.giftUrl
+        val giftUrl: String? = info.giftUrl
         com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadResizeImg(
             giftUrl,
             giftLogo,
@@ -178,17 +177,17 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
                     binding.anchor.visibility = View.VISIBLE
                     binding.sendGiftLayoutWithGroup.visibility = View.VISIBLE
                     binding.luckyPacketLayout.visibility = View.GONE
-                    params.topMargin = DensityUtil.dp2px(Utils.getApp(), 35f)
+                    params.topMargin = ScreenUtils.dp2px(Utils.getApp(), 35f)
                     setGiftInfo(info)
                 } else if (info.shareLuckyInfo != null) {
                     // 红包
                     binding.anchor.visibility = View.VISIBLE
                     binding.sendGiftLayoutWithGroup.visibility = View.GONE
                     binding.luckyPacketLayout.visibility = View.VISIBLE
-                    binding.luckyPacketLayout.bindShareLuckyInfo(info.shareLuckyInfo)
-                    params.topMargin = DensityUtil.dp2px(Utils.getApp(), 35f)
+                    binding.luckyPacketLayout.bindLuckyInfo(info.shareLuckyInfo)
+                    params.topMargin = ScreenUtils.dp2px(Utils.getApp(), 35f)
                 } else {
-                    params.topMargin = DensityUtil.dp2px(Utils.getApp(), 65f)
+                    params.topMargin = ScreenUtils.dp2px(Utils.getApp(), 65f)
                 }
             }
         }
@@ -201,7 +200,7 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
     fun sendGiftEvent(info: BucketLuckyGameInfo) {
         if (!CMVerifyUtils.isBlank(info.guests)) {
             @Suppress("DuplicatedCode")
-            c.d().m(EventCenter(
+            EventBus.getDefault().post(EventCenter(
                 2076, SendGiftItemEntity(
                     -1L, info.giftId,
                     info.energyConsume, selectedMultiple,
@@ -248,7 +247,7 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
             GameResultEnum.LOSE -> {
                 binding.winLogo.visibility = View.VISIBLE
                 binding.winLogo.setImageResource(R.drawable.wheel_youlose)
-                params.topMargin = DensityUtil.dp2px(Utils.getApp(), 65f)
+                params.topMargin = ScreenUtils.dp2px(Utils.getApp(), 65f)
             }
             GameResultEnum.WINNING -> {
                 binding.winLogo.visibility = View.VISIBLE
@@ -259,7 +258,7 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
                 applyInfoLayout(gameInfo, params)
             }
             GameResultEnum.NON_BET -> {
-                params.topMargin = DensityUtil.dp2px(Utils.getApp(), 65f)
+                params.topMargin = ScreenUtils.dp2px(Utils.getApp(), 65f)
                 binding.winNoBetLogo.visibility = View.VISIBLE
                 // The no-bet logo is only replaced when exactly three numbers are present. It is
                 // chosen from their sum, as in setResultNumberInfo.

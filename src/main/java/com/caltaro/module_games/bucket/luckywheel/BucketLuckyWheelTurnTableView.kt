@@ -74,7 +74,7 @@ class BucketLuckyWheelTurnTableView @JvmOverloads constructor(
         })
         b.ivInvert.setOnClickListener(OnMultiClickListener {
             // While the filter is on, the invert button opens recharge instead of inverting.
-            if (b.betView.isFilterEnabled) {
+            if (b.betView.isFilterEnabled()) {
                 mController.openRechargeForBet()
             } else {
                 invertBets()
@@ -149,10 +149,10 @@ class BucketLuckyWheelTurnTableView @JvmOverloads constructor(
 
     /** 启动旋转轮动画 */
     fun spinWheel(seconds: Int) {
-        val gameInfo = mController.getGameInfo()?:return
+        val gameInfo = mController.gameInfo?:return
         // Below the spin threshold with all three reward numbers present, the result is shown at
         // once instead of spinning.
-        if (seconds < BucketLuckyMainView.getSpinThreshold()) {
+        if (seconds < BucketLuckyMainView.defaultEndSecond) {
             val rewardNumbers = gameInfo.rewardNumbers
             if (rewardNumbers != null && rewardNumbers.size == 3) {
                 spinPointer(gameInfo.winResult, 0)
@@ -187,10 +187,10 @@ class BucketLuckyWheelTurnTableView @JvmOverloads constructor(
         binding.betView.resetAnglesStatus()
         betEnergies.clear()
         groupBets.clear()
-        binding.betView.isFilterEnable = mController.needsRecharge()
+        binding.betView.setFilterEnable(mController.needsRecharge())
         // Without a bet config the maps are still cleared, but the energy texts keep their current
         // state.
-        mController.getBetConfig()?.liveWheelUserBetBeanList?.let { userBets ->
+        mController.betConfig?.liveWheelUserBetBeanList?.let { userBets ->
             oddPairs.forEach { (oddValue, pair) ->
                 val betInfo = userBets.firstOrNull { it.showOdds == oddValue }
                 pair.second.apply {
@@ -266,9 +266,9 @@ class BucketLuckyWheelTurnTableView @JvmOverloads constructor(
         // of 0 counts as no bet and hides the text.
         betEnergies.clear()
         groupBets.clear()
-        binding.betView.isFilterEnable = mController.needsRecharge()
+        binding.betView.setFilterEnable(mController.needsRecharge())
         // 用户已投注能量显示
-        val userBets = mController.getBetConfig()?.liveWheelUserBetBeanList ?: mutableListOf()
+        val userBets = mController.betConfig?.liveWheelUserBetBeanList ?: mutableListOf()
         oddPairs.forEach { (oddValue, pair) ->
             val betInfo = userBets.firstOrNull { it.showOdds == oddValue }
             pair.second.apply {
@@ -286,7 +286,7 @@ class BucketLuckyWheelTurnTableView @JvmOverloads constructor(
             }
         }
         // 赔率 + 热门标记
-        mController.getDynamicBetInfo()?.luckyWheelOdds?.let { oddsList ->
+        mController.dynamicBetInfo?.luckyWheelOdds?.let { oddsList ->
             // 更新赔率文本
             oddPairs.forEach { (showOdd, pair) ->
                 val info = oddsList.firstOrNull { it.showOdd == showOdd }
@@ -341,7 +341,7 @@ class BucketLuckyWheelTurnTableView @JvmOverloads constructor(
     fun initOddViews() {
         // The odd at position i is tied to the i-th odd view, energy text and hot icon; a position
         // of 6 or more always uses the 7th set.
-        mController.getDynamicBetInfo()?.luckyWheelOdds?.forEachIndexed { index, info ->
+        mController.dynamicBetInfo?.luckyWheelOdds?.forEachIndexed { index, info ->
             indexToOdd[index] = info.showOdd
             val betView = getOddView(index)
             val energyText = getEnergyText(index)

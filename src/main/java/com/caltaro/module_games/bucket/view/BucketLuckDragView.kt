@@ -140,7 +140,7 @@ class BucketLuckDragView @JvmOverloads constructor(context: Context, attrs: Attr
      * controller.
      */
     private fun initGameInfo() {
-        val info: BucketLuckyGameInfo = gameController.getGameInfo()?:return
+        val info: BucketLuckyGameInfo = gameController.gameInfo?:return
         if (info.gameStatus == GameStatusEnum.BET) {
             gameController.initGameInfoAndBetConfig {
                 showGameStatus(it)
@@ -158,7 +158,7 @@ class BucketLuckDragView @JvmOverloads constructor(context: Context, attrs: Attr
             return bizCode
         }
 
-        override fun onGameInfoChanged(gameInfo: BucketLuckyGameInfo) {
+        override fun onGameStatus(gameInfo: BucketLuckyGameInfo) {
             //切状态，显示相应的view
             showGameStatus(gameInfo)
         }

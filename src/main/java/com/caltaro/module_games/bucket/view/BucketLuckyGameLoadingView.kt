@@ -17,7 +17,7 @@ class BucketLuckyGameLoadingView @JvmOverloads constructor(context: Context, att
     private var listener: LoadingListener? = null
 
     interface LoadingListener {
-        fun onInfoLoaded(info: BucketLuckyGameInfo?)
+        fun onInfoLoaded(info: BucketLuckyGameInfo)
     }
 
     private fun loadData() {
@@ -25,8 +25,8 @@ class BucketLuckyGameLoadingView @JvmOverloads constructor(context: Context, att
     }
 
     private fun requestData() {
-        gameController.requestGameInfo {
-            // The result may be null. It is dropped if no listener has been set yet.
+        gameController.initGameInfoAndBetConfig {
+            // The result is dropped if no listener has been set yet.
             listener?.onInfoLoaded(it)
         }
     }

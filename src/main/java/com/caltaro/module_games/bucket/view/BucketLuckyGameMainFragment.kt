@@ -42,7 +42,7 @@ class BucketLuckyGameMainFragment : BaseDataBindingDialog<FragmentBucketLuckyMai
 
     private fun setupADView() {
         // Ad slot 11 is also the id reported on shown and click events below.
-        ChametADManage.init2(ActivityUtils.getTopActivity(), 11) { isReady, isLoading, isFailed ->
+        ChametADManage.init(ActivityUtils.getTopActivity(), 11) { isReady, isLoading, isFailed ->
             if (isReady) {
                 AnalyticsLog.reportADShown(11)
                 ChametADManage.updateCountDownCallback {

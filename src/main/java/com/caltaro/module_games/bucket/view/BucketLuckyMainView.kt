@@ -23,13 +23,13 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventDiamondChange
 import com.jalmezo.commonmodule.util.AnimatorUtil
 
-import bucketgame.BucketLuckyGameView
-import bucketlistener.BetChangedListener
+import gameview.BucketLuckyGameView
+import listener.BetChangedListener
 
 import kotlinx.coroutines.Job
 
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -80,7 +80,7 @@ class BucketLuckyMainView @JvmOverloads constructor(
 
             override fun onDynamicBetInfo(info: BucketLuckyGameDynamicBetInfo) {
                 // 更新当前互动各注信息
-                gameController.setDynamicBetInfo(info)
+                gameController.dynamicBetInfo = info
                 // Copies the bet totals into the cached info, because showGameView reads
                 // gameController.gameInfo when the tab changes.
                 gameController.gameInfo?.betUsers = info.betUsers
@@ -88,7 +88,7 @@ class BucketLuckyMainView @JvmOverloads constructor(
                 gameView?.onBetInfoChanged(info)
             }
 
-            override fun onGameInfoUpdated(gameInfo: BucketLuckyGameInfo) {
+            override fun onGameStatus(gameInfo: BucketLuckyGameInfo) {
                 applyGameInfo(gameInfo)
             }
         }
@@ -251,8 +251,8 @@ class BucketLuckyMainView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        gameController.gameSuspendManager.register(8)
-        c.d().r(this)
+        gameController.gameSuspendManager.setGameType(8)
+        EventBus.getDefault().register(this)
         binding.bucketGameLoading.isVisible = true
         // The start time for the stay duration that is reported on detach.
         startTime = System.currentTimeMillis()
@@ -260,29 +260,29 @@ class BucketLuckyMainView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        gameController.gameSuspendManager.unregister()
+        gameController.gameSuspendManager.release()
         gameController.resetTotalBetEnergy()
         gameSubject.removeObserver(dispatcher)
-        c.d().t(this)
+        EventBus.getDefault().unregister(this)
         // Stops the countdown so it no longer updates a detached view or loads new info.
         cancelRefreshTimer()
         GameReporter.reportStayDuration(
-            startTime, System.currentTimeMillis(), gameController.gameId, 8
+            startTime, System.currentTimeMillis(), gameController.stage, 8
         )
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2262 -> {
-                gameController.fetchEnergyCounts {
+                gameController.getUserEnergyCounts {
                     gameView?.refreshEnergy()
                 }
             }
         }
     }
 
-    fun startGame(bizCode: String, code: Int, num: Int) {
+    fun setupGame(bizCode: String, code: Int, num: Int) {
         this.bizCode = bizCode
         gameController.setBizInfo(bizCode, code, num)
     }
@@ -301,16 +301,16 @@ class BucketLuckyMainView @JvmOverloads constructor(
         to.isVisible = true
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventDiamondChange: EventDiamondChange) {
         gameController.setRechargeEnergyCounts(eventDiamondChange.current)
         gameView?.refreshEnergy()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: NimSendFreeCardEntity) {
         if (event.userid == User.get().userId && event.code == 543) {
-            gameController.fetchEnergyCounts {
+            gameController.getUserEnergyCounts {
                 gameView?.refreshEnergy()
             }
         }
@@ -328,20 +328,20 @@ class BucketLuckyMainView @JvmOverloads constructor(
             }
         })
         binding.bucketLuckyBox.setListener(object : BetChangedListener {
-            override fun onBetChanged(type: Int) {
+            override fun onGameSwitch(type: Int) {
                 // Tab changes are ignored until game info has been loaded.
                 val info = gameController.gameInfo ?: return
                 showGameView(info, type)
             }
         })
         binding.bucketLuckyWheel.setListener(object : BetChangedListener {
-            override fun onBetChanged(type: Int) {
+            override fun onGameSwitch(type: Int) {
                 val info = gameController.gameInfo ?: return
                 showGameView(info, type)
             }
         })
         binding.bucketLuckyNumber.setListener(object : BetChangedListener {
-            override fun onBetChanged(type: Int) {
+            override fun onGameSwitch(type: Int) {
                 val info = gameController.gameInfo ?: return
                 showGameView(info, type)
             }

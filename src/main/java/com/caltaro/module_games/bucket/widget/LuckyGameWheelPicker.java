@@ -43,6 +43,11 @@ public class LuckyGameWheelPicker<T> extends View {
         return dataList;
     }
 
+    /** The row the wheel last settled on. */
+    public int getCurrentPosition() {
+        return currentIndex;
+    }
+
     /**
      * Always odd, so one row sits in the middle. With halfVisibleCount 1 this is 3.
      */

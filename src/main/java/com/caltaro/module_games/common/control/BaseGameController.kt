@@ -23,17 +23,21 @@ abstract class BaseGameController {
          * Shared by every controller instance; the SupervisorJob keeps one failed job from
          * cancelling the other jobs in this scope.
          */
+        @JvmStatic
         protected val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
     @Volatile
-    protected var gameType = 0
+    var gameType = 0
+        protected set
 
     @Volatile
-    protected var bizCode = ""
+    var bizCode = ""
+        protected set
 
     @Volatile
-    protected var stage = 1
+    var stage = 1
+        protected set
 
     open fun setBizInfo(bizCode: String, stage: Int, gameType: Int) {
         this.bizCode = bizCode
@@ -43,13 +47,13 @@ abstract class BaseGameController {
 
     /**
      * Counts down from [timeRange] + 1 to 0 once per second, delivering each tick on the main thread,
-     * then waits [completionDelay] ms and calls [onCompletion] on the main thread.
+     * then waits [completionDelay] ms and calls [onTimeEnded] on the main thread.
      */
-    protected fun getTimerJob(
+    fun getTimerJob(
         timeRange: Int,
-        onCollect: (Int) -> Unit,
-        onCompletion: () -> Unit,
-        completionDelay: Long = 1200L
+        onTick: (Int) -> Unit,
+        completionDelay: Long = 1200L,
+        onTimeEnded: () -> Unit
     ) = scope.launch {
         try {
             flow<Int> {
@@ -60,15 +64,15 @@ abstract class BaseGameController {
                     delay(1000)
                 }
             }.onCompletion {
-                // If the job is cancelled, this delay throws, so onCompletion is never called and
+                // If the job is cancelled, this delay throws, so onTimeEnded is never called and
                 // the exception ends in the catch below.
                 delay(completionDelay)
                 withContext(Dispatchers.Main) {
-                    onCompletion.invoke()
+                    onTimeEnded.invoke()
                 }
             }.collect {
                 withContext(Dispatchers.Main) {
-                    onCollect.invoke(it)
+                    onTick.invoke(it)
                 }
             }
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.entity.globalwin.GlobalWinRaceGameEntity
 import com.jalmezo.commonmodule.eventbus.EventGlobalWinNotify
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.nim.dispatcher.IRace3DDispatcher
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 @Route(name = "消息分发", path = "/modulegames/top_race_dispatcher")
 class Race3DDispatcher : IRace3DDispatcher {
@@ -88,7 +88,7 @@ class Race3DDispatcher : IRace3DDispatcher {
                 // Flagged before posting so receivers of the shared global-win event can tell a 3D
                 // race apart.
                 runningManEntity.is3dRace = true
-                c.d().m(
+                EventBus.getDefault().post(
                     EventGlobalWinNotify(
                         runningManEntity = runningManEntity
                     )

@@ -31,8 +31,8 @@ import com.jalmezo.commonmodule.util.safeToInt
 import com.jalmezo.commonmodule.widget.RawPagImageView
 import sound.SoundManager
 import kotlinx.coroutines.Job
-import graphics.BackgroundDrawableFactory
-import mc.c
+import drawable.BackgroundDrawableFactory
+import org.greenrobot.eventbus.EventBus
 
 class Race3DGameResultView @JvmOverloads constructor(
     context: Context,
@@ -223,7 +223,7 @@ class Race3DGameResultView @JvmOverloads constructor(
                      * 手动设置背景，0号位的时候选定第一项
                      * */
                     background = ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg)?.let {
-                        BackgroundDrawableFactory.wrapDrawable(BackgroundDrawableFactory.defaultTint(), it)
+                        BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(), it)
                     }
                     // The first multiple is selected by default. For example, "1,10,99" gives
                     // selectedMultiple = 1, with the 1x option marked as selected.
@@ -292,7 +292,7 @@ class Race3DGameResultView @JvmOverloads constructor(
         )
         val source = mGameController.getScene()
         sendGift.source = source
-        c.d().m(
+        EventBus.getDefault().post(
             EventCenter<SendGiftItemEntity>(
                 2076,
                 sendGift

@@ -32,8 +32,8 @@ import com.ixrirex.racegame.utils.CarStoreUtils
 import com.ixrirex.racegame.utils.RaceResUtils
 import com.ixrirex.racegame.viewmodel.RaceGameListener
 import sound.SoundManager
-import drawables.BackgroundDrawableFactory
-import eventbus.EventBus
+import drawable.BackgroundDrawableFactory
+import org.greenrobot.eventbus.EventBus
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -239,7 +239,7 @@ class GameEndView : FrameLayout, View.OnClickListener {
         groupBlushCounts.forEachIndexed { index, value ->
             val view = mViewBinding.groupContainer.getChildAt(index) as TextView
             view.background = ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg)?.let {
-                BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultOptions(), it)
+                BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(), it)
             }
             // The first value becomes the default multiplier. For "1,10,99", giftMultiple is 1 and
             // the tags are 1, 10 and 99.

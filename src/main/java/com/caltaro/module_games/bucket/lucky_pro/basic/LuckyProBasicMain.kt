@@ -15,7 +15,7 @@ import listeners.BetActionListener
 import listeners.GameInfoListener
 import listeners.GameSwitchListener
 import betbar.BetBarHelper
-import drawables.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 
 class LuckyProBasicMain @JvmOverloads constructor(
     context: Context,
@@ -77,7 +77,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
 
     // Places the current bets, spins the wheel with the result and then shows the reward.
     override fun onBetClick() {
-        if (!gameController.gameSuspendManager.canBet()) return
+        if (!gameController.gameSuspendManager.checkBetAllowed()) return
         // Sends a snapshot of the per-odd amounts, because refreshState clears and rebuilds
         // curBetDiamondMap in place.
         val betMap = HashMap<Int, Long>()

@@ -75,8 +75,8 @@ class LuckyBSEOView @JvmOverloads constructor(
                 return
             }
         } else if (gameType == 2){
-            if (BucketLuckyGameControl.Companion.get().needsRecharge()) {
-                BucketLuckyGameControl.Companion.get().openRechargeDialog()
+            if (BucketLuckyGameControl.getInstance().needsRecharge()) {
+                BucketLuckyGameControl.getInstance().openRechargeDialog()
                 return
             }
         }

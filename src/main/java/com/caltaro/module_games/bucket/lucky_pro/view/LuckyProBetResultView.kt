@@ -36,7 +36,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 
 import feedback.VibrationManager
 import drawable.BackgroundDrawableFactory
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the outcome of one round (the three numbers and their sum, a win or lose mark, and on a
@@ -231,10 +231,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
             val groupView = binding?.groupContainer?.getChildAt(index) as TextView
             groupView.background =
                 ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg)?.let {
-                    BackgroundDrawableFactory.stateListDrawable(
-                        BackgroundDrawableFactory.normalBackground(),
-                        it
-                    )
+                    BackgroundDrawableFactory.wrap(BackgroundDrawableFactory.defaultTint(), it)
                 }
             // The first group is the default, so selectedMultiple resets to it on every win.
             if (index == 0) {
@@ -271,7 +268,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
             gameType = 16,
         )
         entity.source = gameController.getStage()
-        c.d().m(EventCenter<SendGiftItemEntity>(2076, entity))
+        EventBus.getDefault().post(EventCenter<SendGiftItemEntity>(2076, entity))
         AnimatorWrapper(BounceAnimator())
             .duration(200)
             .playOn(binding?.rightLayout)

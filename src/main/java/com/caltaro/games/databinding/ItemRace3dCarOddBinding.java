@@ -1,0 +1,47 @@
+package com.caltaro.games.databinding;
+
+import com.caltaro.games.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemRace3dCarOddBinding extends ViewDataBinding {
+  protected ItemRace3dCarOddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRace3dCarOddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRace3dCarOddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemRace3dCarOddBinding)inflateInternal(inflater, R.layout.item_race_3d_car_odd, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRace3dCarOddBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRace3dCarOddBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ItemRace3dCarOddBinding)inflateInternal(inflater, R.layout.item_race_3d_car_odd, null, false, component);
+  }
+
+  public static ItemRace3dCarOddBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRace3dCarOddBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRace3dCarOddBinding)bind(component, view, R.layout.item_race_3d_car_odd);
+  }
+}

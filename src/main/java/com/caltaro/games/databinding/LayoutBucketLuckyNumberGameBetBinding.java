@@ -1,0 +1,47 @@
+package com.caltaro.games.databinding;
+
+import com.caltaro.games.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutBucketLuckyNumberGameBetBinding extends ViewDataBinding {
+  protected LayoutBucketLuckyNumberGameBetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutBucketLuckyNumberGameBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutBucketLuckyNumberGameBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LayoutBucketLuckyNumberGameBetBinding)inflateInternal(inflater, R.layout.layout_bucket_lucky_number_game_bet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutBucketLuckyNumberGameBetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutBucketLuckyNumberGameBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (LayoutBucketLuckyNumberGameBetBinding)inflateInternal(inflater, R.layout.layout_bucket_lucky_number_game_bet, null, false, component);
+  }
+
+  public static LayoutBucketLuckyNumberGameBetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutBucketLuckyNumberGameBetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutBucketLuckyNumberGameBetBinding)bind(component, view, R.layout.layout_bucket_lucky_number_game_bet);
+  }
+}

@@ -1,0 +1,63 @@
+package com.caltaro.games.databinding;
+
+import com.caltaro.games.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutBucketLuckyWheelBetBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnBet;
+
+  @NonNull
+  public final android.widget.TextView btnBetAdd;
+
+  @NonNull
+  public final android.widget.TextView btnBetSub;
+
+  @NonNull
+  public final android.widget.TextView tvBetDiamond;
+
+  protected LayoutBucketLuckyWheelBetBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBet, android.widget.TextView btnBetAdd, android.widget.TextView btnBetSub, android.widget.TextView tvBetDiamond) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnBet = btnBet;
+    this.btnBetAdd = btnBetAdd;
+    this.btnBetSub = btnBetSub;
+    this.tvBetDiamond = tvBetDiamond;
+  }
+
+  @NonNull
+  public static LayoutBucketLuckyWheelBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutBucketLuckyWheelBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LayoutBucketLuckyWheelBetBinding)inflateInternal(inflater, R.layout.layout_bucket_lucky_wheel_bet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutBucketLuckyWheelBetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutBucketLuckyWheelBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (LayoutBucketLuckyWheelBetBinding)inflateInternal(inflater, R.layout.layout_bucket_lucky_wheel_bet, null, false, component);
+  }
+
+  public static LayoutBucketLuckyWheelBetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutBucketLuckyWheelBetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutBucketLuckyWheelBetBinding)bind(component, view, R.layout.layout_bucket_lucky_wheel_bet);
+  }
+}

@@ -1,0 +1,67 @@
+package com.caltaro.games.databinding;
+
+import com.caltaro.games.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutBucketTopRaceBinding extends ViewDataBinding {
+  @NonNull
+  public final com.caltaro.module_games.toprace.widget.Race3DGameMainView gameMain;
+
+  @NonNull
+  public final android.widget.ImageView ivFreeAdvertising;
+
+  @NonNull
+  public final android.widget.ImageView ivGame;
+
+  @NonNull
+  public final android.widget.TextView pagFreeAdv;
+
+  @NonNull
+  public final android.view.View rootView;
+
+  protected LayoutBucketTopRaceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.toprace.widget.Race3DGameMainView gameMain, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivGame, android.widget.TextView pagFreeAdv, android.view.View rootView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.gameMain = gameMain;
+    this.ivFreeAdvertising = ivFreeAdvertising;
+    this.ivGame = ivGame;
+    this.pagFreeAdv = pagFreeAdv;
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  public static LayoutBucketTopRaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutBucketTopRaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LayoutBucketTopRaceBinding)inflateInternal(inflater, R.layout.layout_bucket_top_race, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutBucketTopRaceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutBucketTopRaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (LayoutBucketTopRaceBinding)inflateInternal(inflater, R.layout.layout_bucket_top_race, null, false, component);
+  }
+
+  public static LayoutBucketTopRaceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutBucketTopRaceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutBucketTopRaceBinding)bind(component, view, R.layout.layout_bucket_top_race);
+  }
+}

@@ -1,0 +1,47 @@
+package com.caltaro.games.databinding;
+
+import com.caltaro.games.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewLuckyBoxSmallWindowLayoutBinding extends ViewDataBinding {
+  protected ViewLuckyBoxSmallWindowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewLuckyBoxSmallWindowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewLuckyBoxSmallWindowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ViewLuckyBoxSmallWindowLayoutBinding)inflateInternal(inflater, R.layout.view_lucky_box_small_window_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewLuckyBoxSmallWindowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewLuckyBoxSmallWindowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ViewLuckyBoxSmallWindowLayoutBinding)inflateInternal(inflater, R.layout.view_lucky_box_small_window_layout, null, false, component);
+  }
+
+  public static ViewLuckyBoxSmallWindowLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewLuckyBoxSmallWindowLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewLuckyBoxSmallWindowLayoutBinding)bind(component, view, R.layout.view_lucky_box_small_window_layout);
+  }
+}

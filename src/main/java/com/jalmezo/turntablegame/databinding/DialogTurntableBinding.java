@@ -1,0 +1,164 @@
+package com.jalmezo.turntablegame.databinding;
+
+import com.jalmezo.turntablegame.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogTurntableBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout balanceLayout;
+
+  @NonNull
+  public final android.widget.TextView betDiamond;
+
+  @NonNull
+  public final android.view.View view3;
+
+  @NonNull
+  public final android.view.View view1;
+
+  @NonNull
+  public final android.view.View view11;
+
+  @NonNull
+  public final android.view.View view12;
+
+  @NonNull
+  public final android.view.View view9;
+
+  @NonNull
+  public final android.view.View view10;
+
+  @NonNull
+  public final com.opensource.svgaplayer.SVGAImageView betSvga;
+
+  @NonNull
+  public final android.view.View view13;
+
+  @NonNull
+  public final android.view.View view14;
+
+  @NonNull
+  public final android.view.View view7;
+
+  @NonNull
+  public final android.view.View view8;
+
+  @NonNull
+  public final android.widget.FrameLayout cBetButton;
+
+  @NonNull
+  public final com.opensource.svgaplayer.SVGAImageView cBetSvga;
+
+  @NonNull
+  public final com.jalmezo.turntablegame.view.TurntableConfirmView confirmView;
+
+  @NonNull
+  public final com.jalmezo.turntablegame.view.DiamondBalanceView diamondBalanceView;
+
+  @NonNull
+  public final android.view.View diamondBean;
+
+  @NonNull
+  public final android.widget.ImageView diamondIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout dismiss;
+
+  @NonNull
+  public final com.jalmezo.turntablegame.view.TurntableEndView endView;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout linearLayout;
+
+  @NonNull
+  public final com.jalmezo.turntablegame.view.TurntableView turntableView;
+
+  @Bindable
+  protected java.lang.Object mClickListener;
+
+  @Bindable
+  protected java.lang.Object mShowScoreView;
+
+  protected DialogTurntableBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout balanceLayout, android.widget.TextView betDiamond, android.view.View view3, android.view.View view1, android.view.View view11, android.view.View view12, android.view.View view9, android.view.View view10, com.opensource.svgaplayer.SVGAImageView betSvga, android.view.View view13, android.view.View view14, android.view.View view7, android.view.View view8, android.widget.FrameLayout cBetButton, com.opensource.svgaplayer.SVGAImageView cBetSvga, com.jalmezo.turntablegame.view.TurntableConfirmView confirmView, com.jalmezo.turntablegame.view.DiamondBalanceView diamondBalanceView, android.view.View diamondBean, android.widget.ImageView diamondIcon, android.widget.LinearLayout dismiss, com.jalmezo.turntablegame.view.TurntableEndView endView, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout linearLayout, com.jalmezo.turntablegame.view.TurntableView turntableView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.balanceLayout = balanceLayout;
+    this.betDiamond = betDiamond;
+    this.view3 = view3;
+    this.view1 = view1;
+    this.view11 = view11;
+    this.view12 = view12;
+    this.view9 = view9;
+    this.view10 = view10;
+    this.betSvga = betSvga;
+    this.view13 = view13;
+    this.view14 = view14;
+    this.view7 = view7;
+    this.view8 = view8;
+    this.cBetButton = cBetButton;
+    this.cBetSvga = cBetSvga;
+    this.confirmView = confirmView;
+    this.diamondBalanceView = diamondBalanceView;
+    this.diamondBean = diamondBean;
+    this.diamondIcon = diamondIcon;
+    this.dismiss = dismiss;
+    this.endView = endView;
+    this.imageView = imageView;
+    this.linearLayout = linearLayout;
+    this.turntableView = turntableView;
+  }
+
+  public abstract void setClickListener(@Nullable java.lang.Object clickListener);
+
+  @Nullable
+  public java.lang.Object getClickListener() {
+    return mClickListener;
+  }
+
+  public abstract void setShowScoreView(@Nullable java.lang.Object showScoreView);
+
+  @Nullable
+  public java.lang.Object getShowScoreView() {
+    return mShowScoreView;
+  }
+
+  @NonNull
+  public static DialogTurntableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTurntableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogTurntableBinding)inflateInternal(inflater, R.layout.dialog_turntable, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogTurntableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTurntableBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (DialogTurntableBinding)inflateInternal(inflater, R.layout.dialog_turntable, null, false, component);
+  }
+
+  public static DialogTurntableBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogTurntableBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogTurntableBinding)bind(component, view, R.layout.dialog_turntable);
+  }
+}

@@ -1,0 +1,50 @@
+package drawable
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.drawable.DrawableCompat
+import com.jalmezo.commonmodule.util.ScreenUtils
+
+/**
+ * Backgrounds built in code: rounded fills, and drawables tinted by selection state.
+ */
+object BackgroundDrawableFactory {
+
+    /** Gold when selected, dim white otherwise (the multiple buttons of the game results). */
+    fun defaultTint(): ColorStateList = ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+        intArrayOf(Color.parseColor("#FFD54F"), Color.parseColor("#66FFFFFF"))
+    )
+
+    /** A copy of [drawable] that takes its colour from [tint] by the view's state. */
+    fun wrap(tint: ColorStateList, drawable: Drawable): Drawable =
+        DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTintList(it, tint) }
+
+    private fun rounded(color: String, radiusDp: Float): Drawable = GradientDrawable().apply {
+        setColor(Color.parseColor(color))
+        cornerRadius = ScreenUtils.dp2px(radiusDp).toFloat()
+    }
+
+    /** Track of the odds bar of a lucky number cell. */
+    fun progressBottomBackground(): Drawable = rounded("#4DFFFFFF", 2f)
+
+    /** Odds bar up to the base odds. */
+    fun progressLeftBackground(): Drawable = rounded("#FFE082", 2f)
+
+    /** Odds bar above the base odds. */
+    fun progressRightBackground(): Drawable = rounded("#FF7043", 2f)
+
+    /** Odds bar at its maximum. */
+    fun progressMaxBackground(): Drawable = rounded("#E53935", 2f)
+
+    /** Balance chip of the lucky pro title bar. */
+    fun createDiamondBackground(): Drawable = rounded("#66000000", 12f)
+
+    /** Badge of the drawn sum in the lucky pro result. */
+    fun resultNumberBackground(): Drawable = rounded("#FF7043", 12f)
+
+    /** Badge of the paid odds in the lucky pro result. */
+    fun oddsBackground(): Drawable = rounded("#E53935", 8f)
+}
