@@ -53,7 +53,7 @@ public class HttpHeartHelper {
         try {
             // Falls back to 300 seconds when m1024 is missing or not an integer; any parsed value
             // is passed on unchanged.
-            HeartTime = Integer.valueOf(ConfigManager.getInstance().getString("m1024"));
+            HeartTime = Integer.valueOf(ConfigManager.getInstance().getString("m1024", ""));
         }catch (Exception e){
         }
         // The old handle is disposed before it is replaced, so calling this again never leaves two

@@ -32,7 +32,7 @@ import com.jalmezo.commonmodule.db.entity.LiveMomentNotifyMessageEntity
 import com.jalmezo.commonmodule.entity.IMLineListInviteEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineLeaveOutEntity
 import com.jalmezo.commonmodule.entity.IMLiveLineStartEntity
-import com.jalmezo.commonmodule.entity.LiveListEntity
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.entity.User
@@ -54,7 +54,7 @@ import com.jalmezo.nim.entity.LiveChatEntity
 import com.jalmezo.videochat.ChatMsgSender
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.ixrirex.racegame.viewmodel.RaceGameListener
-import follow.FocusChecker
+import focus.FocusChecker
 import linestate.LiveLineDefaults
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

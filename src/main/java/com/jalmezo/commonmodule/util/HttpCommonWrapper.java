@@ -31,7 +31,7 @@ import com.jalmezo.commonmodule.entity.GooglePayCallBack;
 import com.jalmezo.commonmodule.entity.HaseTaskRewardEntity;
 import com.jalmezo.commonmodule.entity.HideInfoEntity;
 import com.jalmezo.commonmodule.entity.LiveAcceptCallFlagEntity;
-import com.jalmezo.commonmodule.entity.LiveListEntity;
+import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.LiveOrFastDialogStatusEntity;
 import com.jalmezo.commonmodule.entity.LoginSuccessEntity;
 import com.jalmezo.commonmodule.entity.LowPhone;
@@ -516,8 +516,8 @@ public class HttpCommonWrapper {
                 .add("loginToken", User.get().getLoginToken())
                 .add("identification", DeviceInfoUtil.getUniqueID())
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
-                .add("ydToken", YiDunSdk.getInstance().getYdToken())
-                .add("idfaYdEnc", YiDunSdk.getInstance().getIdfaYdEnc())
+                .add("ydToken", YiDunSdk.getInstance().getToken())
+                .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
                 .add("posAuthFlag", posAuthFlag)
                 .toObservableResponse(LoginSuccessEntity.class)
                 .subscribeOn(Schedulers.io())

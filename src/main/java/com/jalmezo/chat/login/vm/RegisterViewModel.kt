@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.yidun.YiDunSdk
 import com.jalmezo.nim.R
 import com.rxjava.rxlife.ScopeViewModel
-import preference.PreferenceUtil
+import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 import java.util.HashMap
 
@@ -135,7 +135,7 @@ open class RegisterViewModel(application: Application) : ScopeViewModel(applicat
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .add("posAuthFlag", posAuthFlag)
             .add("ydToken", YiDunSdk.getInstance().getToken())
-            .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedDeviceId())
+            .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
             .add("mediaSource", SPUtils.getInstance().getString("media_source", "Organic"))
             .toObservableResponse(LoginSuccessEntity::class.java)
             .subscribeOn(ha.a_2.b())
