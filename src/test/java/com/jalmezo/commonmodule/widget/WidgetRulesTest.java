@@ -135,4 +135,14 @@ public class WidgetRulesTest {
         swipe(layout, 100, 800);
         assertTrue("switched off", calls.toString().endsWith("restored;"));
     }
+
+    @Test
+    public void refreshHelperAsksForAReloadOnlyAfterTheAwayTime() {
+        RefreshHelper helper = new RefreshHelper(1_000L, 120_000L);
+        helper.updateExitTime(10_000L);
+        helper.updateEnterTime(129_999L);
+        assertEquals(false, helper.checkNeedRefresh());
+        helper.updateEnterTime(130_000L);
+        assertEquals(true, helper.checkNeedRefresh());
+    }
 }
