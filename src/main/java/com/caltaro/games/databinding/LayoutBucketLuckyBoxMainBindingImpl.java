@@ -11,14 +11,18 @@ import androidx.databinding.ViewDataBinding;
 public class LayoutBucketLuckyBoxMainBindingImpl extends LayoutBucketLuckyBoxMainBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_lucky_28_bet_info_layout"},
+            new int[] {3},
+            new int[] {R.layout.include_lucky_28_bet_info_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.game_bet, 1);
         sViewsWithIds.put(R.id.game_result, 2);
-        sViewsWithIds.put(R.id.include_bet_info_layout, 3);
         sViewsWithIds.put(R.id.iv_history, 4);
         sViewsWithIds.put(R.id.iv_introduce, 5);
         sViewsWithIds.put(R.id.iv_rank, 6);
@@ -31,14 +35,15 @@ public class LayoutBucketLuckyBoxMainBindingImpl extends LayoutBucketLuckyBoxMai
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutBucketLuckyBoxMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxBetView) bindings[1]
-            , (com.caltaro.module_games.toprace.widget.Race3DGameResultView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView) bindings[2]
+            , (com.caltaro.games.databinding.IncludeLucky28BetInfoLayoutBinding) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             );
+        setContainedBinding(this.includeBetInfoLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,6 +55,7 @@ public class LayoutBucketLuckyBoxMainBindingImpl extends LayoutBucketLuckyBoxMai
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includeBetInfoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +66,9 @@ public class LayoutBucketLuckyBoxMainBindingImpl extends LayoutBucketLuckyBoxMai
                 return true;
             }
         }
+        if (includeBetInfoLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -67,6 +76,12 @@ public class LayoutBucketLuckyBoxMainBindingImpl extends LayoutBucketLuckyBoxMai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeBetInfoLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,6 +94,7 @@ public class LayoutBucketLuckyBoxMainBindingImpl extends LayoutBucketLuckyBoxMai
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeBetInfoLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

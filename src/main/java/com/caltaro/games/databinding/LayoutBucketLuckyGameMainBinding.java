@@ -20,9 +20,9 @@ public abstract class LayoutBucketLuckyGameMainBinding extends ViewDataBinding {
   public final com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberMainView bucketLuckyNumber;
 
   @NonNull
-  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBackgroundView bucketLuckyWheel;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelMainView bucketLuckyWheel;
 
-  protected LayoutBucketLuckyGameMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.view.BucketLuckyGameLoadingView bucketGameLoading, com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxMainView bucketLuckyBox, com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberMainView bucketLuckyNumber, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBackgroundView bucketLuckyWheel) {
+  protected LayoutBucketLuckyGameMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.view.BucketLuckyGameLoadingView bucketGameLoading, com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxMainView bucketLuckyBox, com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberMainView bucketLuckyNumber, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelMainView bucketLuckyWheel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bucketGameLoading = bucketGameLoading;
     this.bucketLuckyBox = bucketLuckyBox;

@@ -33,7 +33,7 @@ public class LayoutBucketLuckyGameMainBindingImpl extends LayoutBucketLuckyGameM
             , (com.caltaro.module_games.bucket.view.BucketLuckyGameLoadingView) bindings[1]
             , (com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxMainView) bindings[2]
             , (com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberMainView) bindings[3]
-            , (com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBackgroundView) bindings[4]
+            , (com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelMainView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

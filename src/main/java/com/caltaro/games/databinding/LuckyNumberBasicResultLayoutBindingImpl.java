@@ -16,54 +16,60 @@ public class LuckyNumberBasicResultLayoutBindingImpl extends LuckyNumberBasicRes
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.giftGroup, 1);
-        sViewsWithIds.put(R.id.giftLogo, 2);
-        sViewsWithIds.put(R.id.giftPrice, 3);
-        sViewsWithIds.put(R.id.groupContainer, 4);
-        sViewsWithIds.put(R.id.leftBg, 5);
-        sViewsWithIds.put(R.id.luckyPacketLayout, 6);
-        sViewsWithIds.put(R.id.nextIcon, 7);
-        sViewsWithIds.put(R.id.pag_result_tag, 8);
-        sViewsWithIds.put(R.id.resultText, 9);
-        sViewsWithIds.put(R.id.rightLayout, 10);
-        sViewsWithIds.put(R.id.sendGiftLayoutWithGroup, 11);
-        sViewsWithIds.put(R.id.sendGiftText, 12);
-        sViewsWithIds.put(R.id.tvCountDownTime, 13);
-        sViewsWithIds.put(R.id.tv_result_flag, 14);
-        sViewsWithIds.put(R.id.tv_result_num, 15);
-        sViewsWithIds.put(R.id.tv_win_diamond, 16);
-        sViewsWithIds.put(R.id.tv_win_diamond_tag, 17);
-        sViewsWithIds.put(R.id.winnersCount, 18);
-        sViewsWithIds.put(R.id.winnersLayout, 19);
+        sViewsWithIds.put(R.id.gift_group, 1);
+        sViewsWithIds.put(R.id.gift_logo, 2);
+        sViewsWithIds.put(R.id.gift_price, 3);
+        sViewsWithIds.put(R.id.group_container, 4);
+        sViewsWithIds.put(R.id.group1, 5);
+        sViewsWithIds.put(R.id.group2, 6);
+        sViewsWithIds.put(R.id.group3, 7);
+        sViewsWithIds.put(R.id.left_bg, 8);
+        sViewsWithIds.put(R.id.lucky_packet_layout, 9);
+        sViewsWithIds.put(R.id.next_icon, 10);
+        sViewsWithIds.put(R.id.pag_result_tag, 11);
+        sViewsWithIds.put(R.id.result_text, 12);
+        sViewsWithIds.put(R.id.right_layout, 13);
+        sViewsWithIds.put(R.id.send_gift_layout_with_group, 14);
+        sViewsWithIds.put(R.id.send_gift_text, 15);
+        sViewsWithIds.put(R.id.tv_count_down_time, 16);
+        sViewsWithIds.put(R.id.tv_result_flag, 17);
+        sViewsWithIds.put(R.id.tv_result_num, 18);
+        sViewsWithIds.put(R.id.tv_win_diamond, 19);
+        sViewsWithIds.put(R.id.tv_win_diamond_tag, 20);
+        sViewsWithIds.put(R.id.winners_count, 21);
+        sViewsWithIds.put(R.id.winners_layout, 22);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LuckyNumberBasicResultLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private LuckyNumberBasicResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.jalmezo.commonmodule.game.view.GameLuckyPacketView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (com.caltaro.module_games.toprace.widget.Race3DGameResultView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (com.jalmezo.commonmodule.game.view.GameLuckyPacketView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[18]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

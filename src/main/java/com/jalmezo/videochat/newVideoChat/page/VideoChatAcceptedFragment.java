@@ -210,8 +210,8 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
         role = bundle.getInt("key_role");
         scene = bundle.getInt("scene");
         LogUtils.d("sid  " + sessionId + " roomid  " + roomIdValue);
-        FaceBeautyRendererManager.obtainInstance().disableVictorySticker();
-        FaceBeautyRendererManager.obtainInstance().disableCrySticker();
+        FaceBeautyRendererManager.getOrCreateInstance().disableVictorySticker();
+        FaceBeautyRendererManager.getOrCreateInstance().disableCrySticker();
         ByteDanceRepo.getInstance().resetStickerState();
         LiveConfig.getInstance().setLiveing(false);
         LiveConfig.getInstance().setVideoing(true);
@@ -683,7 +683,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
     @Override
     public void onDestroy() {
         ((DiamondPacketReporter) presenter).setActive(false);
-        ByteDanceHandler.obtain().updateListener(TAG2, null);
+        ByteDanceHandler.getInstance().updateListener(TAG2, null);
         ((DiamondPacketReporter) presenter).stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
         if (failCallback != null) {
             failCallback.dispose();
