@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.entity
 
+import com.jalmezo.commonmodule.entity.recharge.GoogleSubscription
 import java.io.Serializable
 
 /**
@@ -13,9 +14,4 @@ class Money : Serializable {
     var activity8Des: String? = ""
     var activity8DesPic: String? = ""
     var googleSubscription: GoogleSubscription? = null
-
-    class GoogleSubscription : Serializable {
-        var productId: String? = ""
-        var jumpUrl: String? = ""
-    }
 }

@@ -5,7 +5,7 @@ import com.jalmezo.commonmodule.entity.GiftGroupItem
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import request.RequestLauncher
+import com.rxjava.rxlife.life
 
 /**
  * 新礼物状态管理中心
@@ -41,9 +41,8 @@ class NewGiftsStatusRepo private constructor() {
    * 拉取指定场景的新礼物标记，结果通过 [callback] 回调
    */
   fun fetchSceneNewGifts(sceneType: Int, lifecycleOwner: LifecycleOwner, callback: (Any) -> Unit): Unit {
-    RequestLauncher.bindLifecycle(
-      HttpCommonWrapper
-        .getSceneNewGifts(sceneType), lifecycleOwner).subscribe { callback(it) }
+    HttpCommonWrapper
+      .getSceneNewGifts(sceneType).life(lifecycleOwner).subscribe { callback(it) }
   }
 
   /**
@@ -81,10 +80,8 @@ class NewGiftsStatusRepo private constructor() {
     owner: LifecycleOwner,
     result: (Any) -> Unit
   ) {
-    RequestLauncher.bindLifecycle(
-      HttpCommonWrapper.updateSceneNewGiftsStatus(sceneType, giftTypeId),
-      owner
-    ).subscribe { result(it) }
+    HttpCommonWrapper.updateSceneNewGiftsStatus(sceneType, giftTypeId)
+      .life(owner).subscribe { result(it) }
   }
 
   /**

@@ -1,0 +1,25 @@
+package com.jalmezo.commonmodule.entity;
+
+import java.io.Serializable;
+
+/**
+ * A newer app version: its name, what it brings (remark), and whether updating is forced (update_mode).
+ */
+public class UpdateVersionEntity implements Serializable {
+
+    public String version;
+    public String remark;
+    public int update_mode;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public int getUpdate_mode() {
+        return update_mode;
+    }
+}
