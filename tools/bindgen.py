@@ -368,6 +368,8 @@ def mapper_tags():
                     continue
                 jf = JavaFile(p)
                 jf.text = strip_comments(full_mapper_text(os.path.relpath(p, ROOT)))
+                for m in re.finditer(r'^\s*import\s+([\w.]+)\s*;', jf.text, re.M):
+                    jf.imports[m.group(1).rsplit('.', 1)[-1]] = m.group(1)
                 for m in re.finditer(r'"(layout[\w-]*)/(\w+)_0"\s*\.equals\(\s*tag\s*\)\s*\)\s*\{?\s*return\s+new\s+([\w.]+)\s*\(', jf.text):
                     _mapper.setdefault(jf.resolve(m.group(3)), (m.group(1), m.group(2)))
     return _mapper
@@ -1145,6 +1147,7 @@ NAME_HINTS = [(r'^(tv|txt|text)[A-Z0-9_]|Text$|Tv$|^tv$', 'android.widget.TextVi
               (r'^(web)[A-Z0-9_]?|WebView$', 'android.webkit.WebView'),
               (r'^(tab)[A-Z0-9_]|TabLayout$|^tabLayout$', 'com.google.android.material.tabs.TabLayout'),
               (r'^(btn|button)[A-Z0-9_]|Btn$|Button$', 'android.widget.TextView'),
+              (r'(Title|Name|Desc|Des|Count|Num|Number|Time|Tip|Tips|Hint|Label|Msg|Content|Price|Info)$', 'android.widget.TextView'),
               (r'Layout$|Content$|Group$|Bg$|Wrapper$|Box$', 'androidx.constraintlayout.widget.ConstraintLayout'),
               (r'^(v|view|line|divider|space)[A-Z0-9_]?|Line$|View$|Divider$', 'android.view.View')]
 
@@ -1163,6 +1166,9 @@ def project_view_classes():
                 seen += 1
                 d = declared().get(f)
                 if not d or not d[1]:
+                    if f != fqn and not d and 'setOnClickListener' in javap_members(f) and \
+                            not re.search(r'(Fragment|Dialog|Activity|Adapter|Holder|Popup|Window)', fqn.rsplit('.', 1)[-1]):
+                        _view_classes.append(fqn)
                     break
                 f = JavaFile(d[0]).resolve(d[1])
                 if f in known or f.startswith('android.') or f.startswith('androidx.') or f.startswith('com.google.android.material'):

@@ -11,15 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.caltaro.games.databinding.DialogBoxGameBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogGameLnBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dBetConfirmBindingImpl;
-import com.caltaro.games.databinding.DialogRace3dCarOddBindingImpl;
+import com.caltaro.games.databinding.DialogRace3dHistoryBindingImpl;
+import com.caltaro.games.databinding.DialogRace3dWonRankBindingImpl;
 import com.caltaro.games.databinding.DialogWheelGameBetLayoutBindingImpl;
-import com.caltaro.games.databinding.FragmentLuckyProMainBindingImpl;
 import com.caltaro.games.databinding.IncludeChangeGameLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeGameBetConfirmLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeLucky28BetInfoLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeLuckyNumberMultiBetBarLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeLuckyProBetBarLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeLuckyProTopTitleLayoutBindingImpl;
+import com.caltaro.games.databinding.ItemBucketLuckyNumberHistoryBindingImpl;
 import com.caltaro.games.databinding.ItemBucketLuckyNumberNumBindingImpl;
 import com.caltaro.games.databinding.ItemBucketLuckyWheelGameBetOddBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dCarCompetitionBindingImpl;
@@ -268,15 +269,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_box_game_bet_layout, LAYOUT_DIALOGBOXGAMEBETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_game_ln_bet_layout, LAYOUT_DIALOGGAMELNBETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_bet_confirm, LAYOUT_DIALOGRACE3DBETCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_car_odd, LAYOUT_DIALOGRACE3DCARODD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_history, LAYOUT_DIALOGRACE3DHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_won_rank, LAYOUT_DIALOGRACE3DWONRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wheel_game_bet_layout, LAYOUT_DIALOGWHEELGAMEBETLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lucky_pro_main, LAYOUT_FRAGMENTLUCKYPROMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_change_game_layout, LAYOUT_INCLUDECHANGEGAMELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_game_bet_confirm_layout, LAYOUT_INCLUDEGAMEBETCONFIRMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_28_bet_info_layout, LAYOUT_INCLUDELUCKY28BETINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_number_multi_bet_bar_layout, LAYOUT_INCLUDELUCKYNUMBERMULTIBETBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_pro_bet_bar_layout, LAYOUT_INCLUDELUCKYPROBETBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_pro_top_title_layout, LAYOUT_INCLUDELUCKYPROTOPTITLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bucket_lucky_number_history, LAYOUT_ITEMBUCKETLUCKYNUMBERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bucket_lucky_number_num, LAYOUT_ITEMBUCKETLUCKYNUMBERNUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bucket_lucky_wheel_game_bet_odd, LAYOUT_ITEMBUCKETLUCKYWHEELGAMEBETODD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_car_competition, LAYOUT_ITEMRACE3DCARCOMPETITION);
@@ -386,21 +388,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_race_3d_bet_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DCARODD: {
-        if ("layout/dialog_race_3d_car_odd_0".equals(tag)) {
-          return new DialogRace3dCarOddBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for dialog_race_3d_car_odd is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DCARSPEEDRATE: {
         throw new IllegalArgumentException("The tag for dialog_race_3d_car_speed_rate is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DHISTORY: {
+        if ("layout/dialog_race_3d_history_0".equals(tag)) {
+          return new DialogRace3dHistoryBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for dialog_race_3d_history is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DSPEEDRANK: {
         throw new IllegalArgumentException("The tag for dialog_race_3d_speed_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DWONRANK: {
+        if ("layout/dialog_race_3d_won_rank_0".equals(tag)) {
+          return new DialogRace3dWonRankBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for dialog_race_3d_won_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGWHEELGAMEBETLAYOUT: {
@@ -422,9 +427,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_bucket_race_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLUCKYPROMAIN: {
-        if ("layout/fragment_lucky_pro_main_0".equals(tag)) {
-          return new FragmentLuckyProMainBindingImpl(component, view);
-        }
         throw new IllegalArgumentException("The tag for fragment_lucky_pro_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRACE3DMAIN: {
@@ -473,6 +475,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_lucky_pro_top_title_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBUCKETLUCKYNUMBERHISTORY: {
+        if ("layout/item_bucket_lucky_number_history_0".equals(tag)) {
+          return new ItemBucketLuckyNumberHistoryBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for item_bucket_lucky_number_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBUCKETLUCKYNUMBERNUM: {
@@ -844,7 +849,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.caltaro.renderer.DataBinderMapperImpl());
     result.add(new com.welrevan.easyads.DataBinderMapperImpl());
-    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     result.add(new com.jalmezo.videochat.DataBinderMapperImpl());
     result.add(new com.ixrirex.racegame.DataBinderMapperImpl());
     // The caller receives a mutable ArrayList, so changes it makes do not affect later calls,
@@ -912,15 +916,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_box_game_bet_layout_0", R.layout.dialog_box_game_bet_layout);
       sKeys.put("layout/dialog_game_ln_bet_layout_0", R.layout.dialog_game_ln_bet_layout);
       sKeys.put("layout/dialog_race_3d_bet_confirm_0", R.layout.dialog_race_3d_bet_confirm);
-      sKeys.put("layout/dialog_race_3d_car_odd_0", R.layout.dialog_race_3d_car_odd);
+      sKeys.put("layout/dialog_race_3d_history_0", R.layout.dialog_race_3d_history);
+      sKeys.put("layout/dialog_race_3d_won_rank_0", R.layout.dialog_race_3d_won_rank);
       sKeys.put("layout/dialog_wheel_game_bet_layout_0", R.layout.dialog_wheel_game_bet_layout);
-      sKeys.put("layout/fragment_lucky_pro_main_0", R.layout.fragment_lucky_pro_main);
       sKeys.put("layout/include_change_game_layout_0", R.layout.include_change_game_layout);
       sKeys.put("layout/include_game_bet_confirm_layout_0", R.layout.include_game_bet_confirm_layout);
       sKeys.put("layout/include_lucky_28_bet_info_layout_0", R.layout.include_lucky_28_bet_info_layout);
       sKeys.put("layout/include_lucky_number_multi_bet_bar_layout_0", R.layout.include_lucky_number_multi_bet_bar_layout);
       sKeys.put("layout/include_lucky_pro_bet_bar_layout_0", R.layout.include_lucky_pro_bet_bar_layout);
       sKeys.put("layout/include_lucky_pro_top_title_layout_0", R.layout.include_lucky_pro_top_title_layout);
+      sKeys.put("layout/item_bucket_lucky_number_history_0", R.layout.item_bucket_lucky_number_history);
       sKeys.put("layout/item_bucket_lucky_number_num_0", R.layout.item_bucket_lucky_number_num);
       sKeys.put("layout/item_bucket_lucky_wheel_game_bet_odd_0", R.layout.item_bucket_lucky_wheel_game_bet_odd);
       sKeys.put("layout/item_race_3d_car_competition_0", R.layout.item_race_3d_car_competition);

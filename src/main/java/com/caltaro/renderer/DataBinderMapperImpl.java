@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltaro.renderer.databinding.DialogBeautyBottomBindingImpl;
 import com.caltaro.renderer.databinding.DialogBeautyDownloadTipBindingImpl;
 import com.caltaro.renderer.databinding.DialogFaceBeautyGroupBindingImpl;
 import com.caltaro.renderer.databinding.DialogStickerBottomBindingImpl;
@@ -32,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes = new SparseIntArray(9);
 
   static {
+    layoutIndexes.put(R.layout.dialog_beauty_bottom, 2);
     layoutIndexes.put(R.layout.dialog_beauty_download_tip, 3);
     layoutIndexes.put(R.layout.dialog_face_beauty_group, 4);
     layoutIndexes.put(R.layout.dialog_sticker_bottom, 5);
@@ -56,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_crop_photo is invalid. Received: " + tag);
         }
         case  2: {
+          if ("layout/dialog_beauty_bottom_0".equals(tag)) {
+            return new DialogBeautyBottomBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for dialog_beauty_bottom is invalid. Received: " + tag);
         }
         case  3: {
@@ -145,7 +150,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welrevan.easyads.DataBinderMapperImpl());
-    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     return result;
   }
 
@@ -181,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Keys must match the tag strings that getDataBinder compares against.
+      sKeys.put("layout/dialog_beauty_bottom_0", R.layout.dialog_beauty_bottom);
       sKeys.put("layout/dialog_beauty_download_tip_0", R.layout.dialog_beauty_download_tip);
       sKeys.put("layout/dialog_face_beauty_group_0", R.layout.dialog_face_beauty_group);
       sKeys.put("layout/dialog_sticker_bottom_0", R.layout.dialog_sticker_bottom);

@@ -8,9 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrirex.racegame.databinding.DialogSpeedRankBindingImpl;
 import com.ixrirex.racegame.databinding.LayoutCarBetBindingArImpl;
 import com.ixrirex.racegame.databinding.LayoutCarBetBindingImpl;
 import com.ixrirex.racegame.databinding.LayoutCarBetBindingUrImpl;
+import com.ixrirex.racegame.databinding.LayoutTrackBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameLoadingBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameStartCarItemBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameStartGoItemBindingArImpl;
@@ -67,7 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_speed_rank, LAYOUT_DIALOGSPEEDRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_car_bet, LAYOUT_LAYOUTCARBET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_track, LAYOUT_LAYOUTTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_loading, LAYOUT_RACEGAMELOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start_car_item, LAYOUT_RACEGAMESTARTCARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start_go_item, LAYOUT_RACEGAMESTARTGOITEM);
@@ -92,6 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_bet_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSPEEDRANK: {
+          if ("layout/dialog_speed_rank_0".equals(tag)) {
+            return new DialogSpeedRankBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for dialog_speed_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSPEEDRANK: {
@@ -119,6 +126,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_race_game_small_window is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTRACK: {
+          if ("layout/layout_track_0".equals(tag)) {
+            return new LayoutTrackBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for layout_track is invalid. Received: " + tag);
         }
         case  LAYOUT_RACEGAMEENDVIEW: {
@@ -228,7 +238,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welrevan.easyads.DataBinderMapperImpl());
-    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     return result;
   }
 
@@ -273,9 +282,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
+      sKeys.put("layout/dialog_speed_rank_0", R.layout.dialog_speed_rank);
       sKeys.put("layout/layout_car_bet_0", R.layout.layout_car_bet);
       sKeys.put("layout-ur/layout_car_bet_0", R.layout.layout_car_bet);
       sKeys.put("layout-ar/layout_car_bet_0", R.layout.layout_car_bet);
+      sKeys.put("layout/layout_track_0", R.layout.layout_track);
       sKeys.put("layout/racegame_loading_0", R.layout.racegame_loading);
       sKeys.put("layout/racegame_start_car_item_0", R.layout.racegame_start_car_item);
       sKeys.put("layout-ur/racegame_start_go_item_0", R.layout.racegame_start_go_item);

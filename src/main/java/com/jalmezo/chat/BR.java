@@ -69,4 +69,9 @@ public class BR {
   public static final int clickHandler = 64;
   public static final int countryInfoEntity = 65;
   public static final int language = 66;
+  public static final int backgroundColor = 67;
+  public static final int hostMultiMode = 68;
+  public static final int liveListEntity = 69;
+  public static final int page = 70;
+  public static final int textColor = 71;
 }

@@ -8,12 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.commonmodule.databinding.ActivityDialogCommBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogFaceVerificationTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogFreeCardBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogHighpraiseBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogVideoChatGuideBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogVideochatLimitBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityPosterHistoryBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityPunishDialogBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivtyPhotoGalleryBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyPhotoSelectBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyVideoGalleryBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyVideoSelectBindingImpl;
@@ -25,20 +28,24 @@ import com.jalmezo.commonmodule.databinding.DialogBigWinPacketOpenResultBindingI
 import com.jalmezo.commonmodule.databinding.DialogBingDeviceLogoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockMeAudioConfigBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockMeAudioLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogBlockMeCommonBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogBlockMeNoBalanceBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockUserConfirmBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBoxLiveRoomBlockMeBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogCallReceiveBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogClaimDiamondLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogClaimUpdateLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCollectionCompleteBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCollectionWinnerBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCustomDoubleBindingImpl;
-import com.jalmezo.commonmodule.databinding.DialogCustomGiftLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCustomTopPicBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogDiamondPacketPreviewBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogDislikeLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogEditReportMsgBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogFaceVerificationGuideBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogFastMatchFreeEndBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogFestivalMessageBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogFirstRechargeBoxSuccessBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogGameSuspendBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogGameSuspendForeverBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogKickOutConfirmBindingImpl;
@@ -48,9 +55,9 @@ import com.jalmezo.commonmodule.databinding.DialogLiveRestartBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogLiveSendGiftConfirmLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogMoreRechargeTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogMoreRechargeTipNewBindingImpl;
-import com.jalmezo.commonmodule.databinding.DialogMultiRewardBoxBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogMyAlbumListBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogPosterMoreLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogPunishmentBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeAdBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeAlbumPlusBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeMonthBindingImpl;
@@ -59,10 +66,13 @@ import com.jalmezo.commonmodule.databinding.DialogRechargeSubsBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRegisterLanguageBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogReturnDiamondInfoLayoutBindingImpl;
-import com.jalmezo.commonmodule.databinding.DialogRewardBoxBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogSelectAlbumResourceBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogSendDiamondPacketBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogShareCommonBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogShareSvipPartyBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogSimpleInputFragmentLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogSystemMessageBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogSystemMessageNoPicBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogTextPreviewLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogTurnOnNotificationTipsBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogUserCircleLayoutBindingImpl;
@@ -79,13 +89,19 @@ import com.jalmezo.commonmodule.databinding.DilaogChatGroupTextAttachBindingImpl
 import com.jalmezo.commonmodule.databinding.FragmentCountrySelectBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentCustomGiftImageLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentCustomGiftSignLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.FragmentCustomSkinLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentLiveBoxBindingImpl;
 import com.jalmezo.commonmodule.databinding.IncludeRedPacketOpenedLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.IncludeShareFriendsBindingImpl;
 import com.jalmezo.commonmodule.databinding.IncludeShareGroupBindingImpl;
+import com.jalmezo.commonmodule.databinding.IncludeShareWithBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemAlbumCardSmallBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumInnerPhotoLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoDirBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoGalleryBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoSelectedBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemAlbumUserDetailBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumVideoBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumVideoGalleryBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumVideoLayoutBindingImpl;
@@ -106,6 +122,9 @@ import com.jalmezo.commonmodule.databinding.ItemLanguageRegionBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemLiveBannerBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemMineTradeCountBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemPaytmChangeLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemPaytmChangeLayoutPolicyBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemQuoteLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRecentUsedExpressionBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRechargeAgreementBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBindingImpl;
@@ -120,7 +139,6 @@ import com.jalmezo.commonmodule.databinding.ItemTopUpGoodsSubsSBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemUserSexBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewCustomGiftTabLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewGiftWallTabLayoutBindingImpl;
-import com.jalmezo.commonmodule.databinding.ItemViewLimitedGiftBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewLimitedGiftRemindUserLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewLimitedRecordTitleLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewReturnDiamondLayoutBindingImpl;
@@ -130,10 +148,10 @@ import com.jalmezo.commonmodule.databinding.LayoutFirstRechargeBoxSmallWindowBin
 import com.jalmezo.commonmodule.databinding.LayoutGameLuckyPacketBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutGiftBoardPkHeadBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutGiftHonorWallSmallWindowBindingImpl;
-import com.jalmezo.commonmodule.databinding.LayoutGlobalWinBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveFansFlagBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveLabelViewBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveNoFaceDectBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutLiveRoomLoadingBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutSweetDrawableBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutVideoPreviewViewBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutVideocallStateBtnBindingImpl;
@@ -194,12 +212,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Local id 1. Ids start at 1 because 0 is what SparseIntArray.get returns for a missing
         // key.
+        layoutIds.put(R.layout.activity_dialog_comm, 5);
         layoutIds.put(R.layout.activity_dialog_face_verification_tip, 6);
         layoutIds.put(R.layout.activity_dialog_free_card, 7);
         layoutIds.put(R.layout.activity_dialog_highpraise, 8);
         layoutIds.put(R.layout.activity_dialog_video_chat_guide, 9);
         layoutIds.put(R.layout.activity_dialog_videochat_limit, 10);
+        layoutIds.put(R.layout.activity_poster_history, 14);
         layoutIds.put(R.layout.activity_punish_dialog, 15);
+        layoutIds.put(R.layout.activty_photo_gallery, 20);
         layoutIds.put(R.layout.activty_photo_select, 21);
         layoutIds.put(R.layout.activty_video_gallery, 22);
         layoutIds.put(R.layout.activty_video_select, 24);
@@ -211,8 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_bing_device_logout, 35);
         layoutIds.put(R.layout.dialog_block_me_audio_config, 36);
         layoutIds.put(R.layout.dialog_block_me_audio_layout, 37);
+        layoutIds.put(R.layout.dialog_block_me_common, 38);
+        layoutIds.put(R.layout.dialog_block_me_no_balance, 39);
         layoutIds.put(R.layout.dialog_block_user_confirm, 40);
         layoutIds.put(R.layout.dialog_box_live_room_block_me, 42);
+        layoutIds.put(R.layout.dialog_call_receive, 43);
         layoutIds.put(R.layout.dialog_claim_diamond_layout, 45);
         layoutIds.put(R.layout.dialog_claim_update_layout, 46);
         layoutIds.put(R.layout.dialog_collection_complete, 47);
@@ -220,13 +244,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Local id 50, the last one routed to createBindingGroup1.
         layoutIds.put(R.layout.dialog_custom_double, 50);
         // Local id 51, the first routed to createBindingGroup2, since (51-1)/50 = 1.
-        layoutIds.put(R.layout.dialog_custom_gift_layout, 51);
         layoutIds.put(R.layout.dialog_custom_top_pic, 52);
         layoutIds.put(R.layout.dialog_diamond_packet_preview, 54);
         layoutIds.put(R.layout.dialog_dislike_layout, 55);
+        layoutIds.put(R.layout.dialog_edit_report_msg, 56);
         layoutIds.put(R.layout.dialog_face_verification_guide, 57);
         layoutIds.put(R.layout.dialog_fast_match_free_end, 58);
         layoutIds.put(R.layout.dialog_festival_message, 59);
+        layoutIds.put(R.layout.dialog_first_recharge_box_success, 61);
         layoutIds.put(R.layout.dialog_game_suspend, 62);
         layoutIds.put(R.layout.dialog_game_suspend_forever, 63);
         layoutIds.put(R.layout.dialog_kick_out_confirm, 66);
@@ -236,9 +261,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_live_send_gift_confirm_layout, 71);
         layoutIds.put(R.layout.dialog_more_recharge_tip, 72);
         layoutIds.put(R.layout.dialog_more_recharge_tip_new, 73);
-        layoutIds.put(R.layout.dialog_multi_reward_box, 74);
         layoutIds.put(R.layout.dialog_my_album_list, 75);
         layoutIds.put(R.layout.dialog_poster_more_layout, 76);
+        layoutIds.put(R.layout.dialog_punishment, 77);
         layoutIds.put(R.layout.dialog_recharge_ad, 80);
         layoutIds.put(R.layout.dialog_recharge_album_plus, 81);
         layoutIds.put(R.layout.dialog_recharge_month, 82);
@@ -247,10 +272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_recharge_tip, 85);
         layoutIds.put(R.layout.dialog_register_language, 86);
         layoutIds.put(R.layout.dialog_return_diamond_info_layout, 87);
-        layoutIds.put(R.layout.dialog_reward_box, 88);
         layoutIds.put(R.layout.dialog_select_album_resource, 90);
+        layoutIds.put(R.layout.dialog_send_diamond_packet, 91);
+        layoutIds.put(R.layout.dialog_share_common, 92);
         layoutIds.put(R.layout.dialog_share_svip_party, 93);
+        layoutIds.put(R.layout.dialog_simple_input_fragment_layout, 94);
         layoutIds.put(R.layout.dialog_system_message, 95);
+        layoutIds.put(R.layout.dialog_system_message_no_pic, 96);
         layoutIds.put(R.layout.dialog_text_preview_layout, 97);
         layoutIds.put(R.layout.dialog_turn_on_notification_tips, 98);
         layoutIds.put(R.layout.dialog_user_circle_layout, 99);
@@ -269,15 +297,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_country_select, 114);
         layoutIds.put(R.layout.fragment_custom_gift_image_layout, 115);
         layoutIds.put(R.layout.fragment_custom_gift_sign_layout, 116);
+        layoutIds.put(R.layout.fragment_custom_skin_layout, 117);
         layoutIds.put(R.layout.fragment_live_box, 118);
         // One entry covers all three folder variants of gift_channel_layout, because they share
         // this R.layout id. The tag check in case 120 picks the class.
         layoutIds.put(R.layout.include_red_packet_opened_layout, 121);
         layoutIds.put(R.layout.include_share_friends, 123);
         layoutIds.put(R.layout.include_share_group, 124);
+        layoutIds.put(R.layout.include_share_with, 125);
+        layoutIds.put(R.layout.item_album_card_small, 127);
         layoutIds.put(R.layout.item_album_inner_photo_layout, 129);
         layoutIds.put(R.layout.item_album_photo, 130);
+        layoutIds.put(R.layout.item_album_photo_dir, 131);
         layoutIds.put(R.layout.item_album_photo_gallery, 132);
+        layoutIds.put(R.layout.item_album_photo_selected, 133);
+        layoutIds.put(R.layout.item_album_user_detail, 135);
         layoutIds.put(R.layout.item_album_video, 136);
         layoutIds.put(R.layout.item_album_video_gallery, 137);
         layoutIds.put(R.layout.item_album_video_layout, 138);
@@ -300,6 +334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_live_banner, 159);
         layoutIds.put(R.layout.item_mine_trade_count, 160);
         layoutIds.put(R.layout.item_paytm_change_layout, 163);
+        layoutIds.put(R.layout.item_paytm_change_layout_policy, 164);
+        layoutIds.put(R.layout.item_quote_layout, 166);
+        layoutIds.put(R.layout.item_quote_show_content, 167);
         layoutIds.put(R.layout.item_recent_used_expression, 169);
         layoutIds.put(R.layout.item_recharge_agreement, 170);
         layoutIds.put(R.layout.item_recharge_album_plus_tip, 171);
@@ -314,7 +351,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_user_sex, 189);
         layoutIds.put(R.layout.item_view_custom_gift_tab_layout, 191);
         layoutIds.put(R.layout.item_view_gift_wall_tab_layout, 192);
-        layoutIds.put(R.layout.item_view_limited_gift, 193);
         layoutIds.put(R.layout.item_view_limited_gift_remind_user_layout, 194);
         layoutIds.put(R.layout.item_view_limited_record_title_layout, 196);
         layoutIds.put(R.layout.item_view_return_diamond_layout, 197);
@@ -326,10 +362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_game_lucky_packet, 206);
         layoutIds.put(R.layout.layout_gift_board_pk_head, 207);
         layoutIds.put(R.layout.layout_gift_honor_wall_small_window, 208);
-        layoutIds.put(R.layout.layout_global_win, 209);
         layoutIds.put(R.layout.layout_live_fans_flag, 211);
         layoutIds.put(R.layout.layout_live_label_view, 212);
         layoutIds.put(R.layout.layout_live_no_face_dect, 213);
+        layoutIds.put(R.layout.layout_live_room_loading, 215);
         layoutIds.put(R.layout.layout_sweet_drawable, 217);
         layoutIds.put(R.layout.layout_video_preview_view, 219);
         layoutIds.put(R.layout.layout_videocall_state_btn, 220);
@@ -405,6 +441,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_custom_webview is invalid. Received: " + tag);
             }
             case (5) : {
+                if ("layout/activity_dialog_comm_0".equals(tag)) {
+                    return new ActivityDialogCommBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_dialog_comm is invalid. Received: " + tag);
             }
             case (6) : {
@@ -447,6 +486,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_half_screen_transparent_block_me is invalid. Received: " + tag);
             }
             case (14) : {
+                if ("layout/activity_poster_history_0".equals(tag)) {
+                    return new ActivityPosterHistoryBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_poster_history is invalid. Received: " + tag);
             }
             case (15) : {
@@ -468,6 +510,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_upload_poster is invalid. Received: " + tag);
             }
             case (20) : {
+                if ("layout/activty_photo_gallery_0".equals(tag)) {
+                    return new ActivtyPhotoGalleryBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activty_photo_gallery is invalid. Received: " + tag);
             }
             case (21) : {
@@ -555,9 +600,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_block_me_audio_layout is invalid. Received: " + tag);
             }
             case (38) : {
+                if ("layout/dialog_block_me_common_0".equals(tag)) {
+                    return new DialogBlockMeCommonBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_block_me_common is invalid. Received: " + tag);
             }
             case (39) : {
+                if ("layout/dialog_block_me_no_balance_0".equals(tag)) {
+                    return new DialogBlockMeNoBalanceBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_block_me_no_balance is invalid. Received: " + tag);
             }
             case (40) : {
@@ -576,6 +627,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_box_live_room_block_me is invalid. Received: " + tag);
             }
             case (43) : {
+                if ("layout/dialog_call_receive_0".equals(tag)) {
+                    return new DialogCallReceiveBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_call_receive is invalid. Received: " + tag);
             }
             case (44) : {
@@ -632,9 +686,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             // Local id 51, the first of this block: (51-1)/50 = 1.
             case (51) : {
-                if ("layout/dialog_custom_gift_layout_0".equals(tag)) {
-                    return new DialogCustomGiftLayoutBindingImpl(component, view);
-                }
                 throw new IllegalArgumentException("The tag for dialog_custom_gift_layout is invalid. Received: " + tag);
             }
             case (52) : {
@@ -659,6 +710,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_dislike_layout is invalid. Received: " + tag);
             }
             case (56) : {
+                if ("layout/dialog_edit_report_msg_0".equals(tag)) {
+                    return new DialogEditReportMsgBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_edit_report_msg is invalid. Received: " + tag);
             }
             case (57) : {
@@ -683,6 +737,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_fill_up_reward_box_open_result is invalid. Received: " + tag);
             }
             case (61) : {
+                if ("layout/dialog_first_recharge_box_success_0".equals(tag)) {
+                    return new DialogFirstRechargeBoxSuccessBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_first_recharge_box_success is invalid. Received: " + tag);
             }
             case (62) : {
@@ -749,9 +806,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_more_recharge_tip_new is invalid. Received: " + tag);
             }
             case (74) : {
-                if ("layout/dialog_multi_reward_box_0".equals(tag)) {
-                    return new DialogMultiRewardBoxBindingImpl(component, view);
-                }
                 throw new IllegalArgumentException("The tag for dialog_multi_reward_box is invalid. Received: " + tag);
             }
             case (75) : {
@@ -767,6 +821,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_poster_more_layout is invalid. Received: " + tag);
             }
             case (77) : {
+                if ("layout/dialog_punishment_0".equals(tag)) {
+                    return new DialogPunishmentBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_punishment is invalid. Received: " + tag);
             }
             case (78) : {
@@ -824,9 +881,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_return_diamond_info_layout is invalid. Received: " + tag);
             }
             case (88) : {
-                if ("layout/dialog_reward_box_0".equals(tag)) {
-                    return new DialogRewardBoxBindingImpl(component, view);
-                }
                 throw new IllegalArgumentException("The tag for dialog_reward_box is invalid. Received: " + tag);
             }
             case (89) : {
@@ -839,9 +893,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_select_album_resource is invalid. Received: " + tag);
             }
             case (91) : {
+                if ("layout/dialog_send_diamond_packet_0".equals(tag)) {
+                    return new DialogSendDiamondPacketBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_send_diamond_packet is invalid. Received: " + tag);
             }
             case (92) : {
+                if ("layout/dialog_share_common_0".equals(tag)) {
+                    return new DialogShareCommonBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_share_common is invalid. Received: " + tag);
             }
             case (93) : {
@@ -851,6 +911,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_share_svip_party is invalid. Received: " + tag);
             }
             case (94) : {
+                if ("layout/dialog_simple_input_fragment_layout_0".equals(tag)) {
+                    return new DialogSimpleInputFragmentLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_simple_input_fragment_layout is invalid. Received: " + tag);
             }
             case (95) : {
@@ -860,6 +923,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_system_message is invalid. Received: " + tag);
             }
             case (96) : {
+                if ("layout/dialog_system_message_no_pic_0".equals(tag)) {
+                    return new DialogSystemMessageNoPicBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_system_message_no_pic is invalid. Received: " + tag);
             }
             case (97) : {
@@ -987,6 +1053,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_custom_gift_sign_layout is invalid. Received: " + tag);
             }
             case (117) : {
+                if ("layout/fragment_custom_skin_layout_0".equals(tag)) {
+                    return new FragmentCustomSkinLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for fragment_custom_skin_layout is invalid. Received: " + tag);
             }
             case (118) : {
@@ -1032,12 +1101,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_share_group is invalid. Received: " + tag);
             }
             case (125) : {
+                if ("layout/include_share_with_0".equals(tag)) {
+                    return new IncludeShareWithBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for include_share_with is invalid. Received: " + tag);
             }
             case (126) : {
                 throw new IllegalArgumentException("The tag for item_agent_top_up_goods is invalid. Received: " + tag);
             }
             case (127) : {
+                if ("layout/item_album_card_small_0".equals(tag)) {
+                    return new ItemAlbumCardSmallBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_album_card_small is invalid. Received: " + tag);
             }
             case (128) : {
@@ -1056,6 +1131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_album_photo is invalid. Received: " + tag);
             }
             case (131) : {
+                if ("layout/item_album_photo_dir_0".equals(tag)) {
+                    return new ItemAlbumPhotoDirBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_album_photo_dir is invalid. Received: " + tag);
             }
             case (132) : {
@@ -1065,12 +1143,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_album_photo_gallery is invalid. Received: " + tag);
             }
             case (133) : {
+                if ("layout/item_album_photo_selected_0".equals(tag)) {
+                    return new ItemAlbumPhotoSelectedBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_album_photo_selected is invalid. Received: " + tag);
             }
             case (134) : {
                 throw new IllegalArgumentException("The tag for item_album_rank is invalid. Received: " + tag);
             }
             case (135) : {
+                if ("layout/item_album_user_detail_0".equals(tag)) {
+                    return new ItemAlbumUserDetailBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_album_user_detail is invalid. Received: " + tag);
             }
             case (136) : {
@@ -1234,15 +1318,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_paytm_change_layout is invalid. Received: " + tag);
             }
             case (164) : {
+                if ("layout/item_paytm_change_layout_policy_0".equals(tag)) {
+                    return new ItemPaytmChangeLayoutPolicyBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_paytm_change_layout_policy is invalid. Received: " + tag);
             }
             case (165) : {
                 throw new IllegalArgumentException("The tag for item_photo_album_gallery_layout is invalid. Received: " + tag);
             }
             case (166) : {
+                if ("layout/item_quote_layout_0".equals(tag)) {
+                    return new ItemQuoteLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_quote_layout is invalid. Received: " + tag);
             }
             case (167) : {
+                if ("layout/item_quote_show_content_0".equals(tag)) {
+                    return new ItemQuoteShowContentBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_quote_show_content is invalid. Received: " + tag);
             }
             case (168) : {
@@ -1363,9 +1456,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_view_gift_wall_tab_layout is invalid. Received: " + tag);
             }
             case (193) : {
-                if ("layout/item_view_limited_gift_0".equals(tag)) {
-                    return new ItemViewLimitedGiftBindingImpl(component, view);
-                }
                 throw new IllegalArgumentException("The tag for item_view_limited_gift is invalid. Received: " + tag);
             }
             case (194) : {
@@ -1458,9 +1548,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_gift_honor_wall_small_window is invalid. Received: " + tag);
             }
             case (209) : {
-                if ("layout/layout_global_win_0".equals(tag)) {
-                    return new LayoutGlobalWinBindingImpl(component, view);
-                }
                 throw new IllegalArgumentException("The tag for layout_global_win is invalid. Received: " + tag);
             }
             case (210) : {
@@ -1488,6 +1575,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_live_room_banner is invalid. Received: " + tag);
             }
             case (215) : {
+                if ("layout/layout_live_room_loading_0".equals(tag)) {
+                    return new LayoutLiveRoomLoadingBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_live_room_loading is invalid. Received: " + tag);
             }
             case (216) : {
@@ -1971,12 +2061,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each key is the same string the matching case in the createBindingGroup methods
             // compares against. Renaming one without the other makes getLayoutId and getDataBinder
             // disagree about that layout.
+            sKeys.put("layout/activity_dialog_comm_0", R.layout.activity_dialog_comm);
             sKeys.put("layout/activity_dialog_face_verification_tip_0", R.layout.activity_dialog_face_verification_tip);
             sKeys.put("layout/activity_dialog_free_card_0", R.layout.activity_dialog_free_card);
             sKeys.put("layout/activity_dialog_highpraise_0", R.layout.activity_dialog_highpraise);
             sKeys.put("layout/activity_dialog_video_chat_guide_0", R.layout.activity_dialog_video_chat_guide);
             sKeys.put("layout/activity_dialog_videochat_limit_0", R.layout.activity_dialog_videochat_limit);
+            sKeys.put("layout/activity_poster_history_0", R.layout.activity_poster_history);
             sKeys.put("layout/activity_punish_dialog_0", R.layout.activity_punish_dialog);
+            sKeys.put("layout/activty_photo_gallery_0", R.layout.activty_photo_gallery);
             sKeys.put("layout/activty_photo_select_0", R.layout.activty_photo_select);
             sKeys.put("layout/activty_video_gallery_0", R.layout.activty_video_gallery);
             sKeys.put("layout/activty_video_select_0", R.layout.activty_video_select);
@@ -1988,20 +2081,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_bing_device_logout_0", R.layout.dialog_bing_device_logout);
             sKeys.put("layout/dialog_block_me_audio_config_0", R.layout.dialog_block_me_audio_config);
             sKeys.put("layout/dialog_block_me_audio_layout_0", R.layout.dialog_block_me_audio_layout);
+            sKeys.put("layout/dialog_block_me_common_0", R.layout.dialog_block_me_common);
+            sKeys.put("layout/dialog_block_me_no_balance_0", R.layout.dialog_block_me_no_balance);
             sKeys.put("layout/dialog_block_user_confirm_0", R.layout.dialog_block_user_confirm);
             sKeys.put("layout/dialog_box_live_room_block_me_0", R.layout.dialog_box_live_room_block_me);
+            sKeys.put("layout/dialog_call_receive_0", R.layout.dialog_call_receive);
             sKeys.put("layout/dialog_claim_diamond_layout_0", R.layout.dialog_claim_diamond_layout);
             sKeys.put("layout/dialog_claim_update_layout_0", R.layout.dialog_claim_update_layout);
             sKeys.put("layout/dialog_collection_complete_0", R.layout.dialog_collection_complete);
             sKeys.put("layout/dialog_collection_winner_0", R.layout.dialog_collection_winner);
             sKeys.put("layout/dialog_custom_double_0", R.layout.dialog_custom_double);
-            sKeys.put("layout/dialog_custom_gift_layout_0", R.layout.dialog_custom_gift_layout);
             sKeys.put("layout/dialog_custom_top_pic_0", R.layout.dialog_custom_top_pic);
             sKeys.put("layout/dialog_diamond_packet_preview_0", R.layout.dialog_diamond_packet_preview);
             sKeys.put("layout/dialog_dislike_layout_0", R.layout.dialog_dislike_layout);
+            sKeys.put("layout/dialog_edit_report_msg_0", R.layout.dialog_edit_report_msg);
             sKeys.put("layout/dialog_face_verification_guide_0", R.layout.dialog_face_verification_guide);
             sKeys.put("layout/dialog_fast_match_free_end_0", R.layout.dialog_fast_match_free_end);
             sKeys.put("layout/dialog_festival_message_0", R.layout.dialog_festival_message);
+            sKeys.put("layout/dialog_first_recharge_box_success_0", R.layout.dialog_first_recharge_box_success);
             sKeys.put("layout/dialog_game_suspend_0", R.layout.dialog_game_suspend);
             sKeys.put("layout/dialog_game_suspend_forever_0", R.layout.dialog_game_suspend_forever);
             sKeys.put("layout/dialog_kick_out_confirm_0", R.layout.dialog_kick_out_confirm);
@@ -2011,9 +2108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_live_send_gift_confirm_layout_0", R.layout.dialog_live_send_gift_confirm_layout);
             sKeys.put("layout/dialog_more_recharge_tip_0", R.layout.dialog_more_recharge_tip);
             sKeys.put("layout/dialog_more_recharge_tip_new_0", R.layout.dialog_more_recharge_tip_new);
-            sKeys.put("layout/dialog_multi_reward_box_0", R.layout.dialog_multi_reward_box);
             sKeys.put("layout/dialog_my_album_list_0", R.layout.dialog_my_album_list);
             sKeys.put("layout/dialog_poster_more_layout_0", R.layout.dialog_poster_more_layout);
+            sKeys.put("layout/dialog_punishment_0", R.layout.dialog_punishment);
             sKeys.put("layout/dialog_recharge_ad_0", R.layout.dialog_recharge_ad);
             sKeys.put("layout/dialog_recharge_album_plus_0", R.layout.dialog_recharge_album_plus);
             sKeys.put("layout/dialog_recharge_month_0", R.layout.dialog_recharge_month);
@@ -2022,10 +2119,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_recharge_tip_0", R.layout.dialog_recharge_tip);
             sKeys.put("layout/dialog_register_language_0", R.layout.dialog_register_language);
             sKeys.put("layout/dialog_return_diamond_info_layout_0", R.layout.dialog_return_diamond_info_layout);
-            sKeys.put("layout/dialog_reward_box_0", R.layout.dialog_reward_box);
             sKeys.put("layout/dialog_select_album_resource_0", R.layout.dialog_select_album_resource);
+            sKeys.put("layout/dialog_send_diamond_packet_0", R.layout.dialog_send_diamond_packet);
+            sKeys.put("layout/dialog_share_common_0", R.layout.dialog_share_common);
             sKeys.put("layout/dialog_share_svip_party_0", R.layout.dialog_share_svip_party);
+            sKeys.put("layout/dialog_simple_input_fragment_layout_0", R.layout.dialog_simple_input_fragment_layout);
             sKeys.put("layout/dialog_system_message_0", R.layout.dialog_system_message);
+            sKeys.put("layout/dialog_system_message_no_pic_0", R.layout.dialog_system_message_no_pic);
             sKeys.put("layout/dialog_text_preview_layout_0", R.layout.dialog_text_preview_layout);
             sKeys.put("layout/dialog_turn_on_notification_tips_0", R.layout.dialog_turn_on_notification_tips);
             sKeys.put("layout/dialog_user_circle_layout_0", R.layout.dialog_user_circle_layout);
@@ -2042,6 +2142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_country_select_0", R.layout.fragment_country_select);
             sKeys.put("layout/fragment_custom_gift_image_layout_0", R.layout.fragment_custom_gift_image_layout);
             sKeys.put("layout/fragment_custom_gift_sign_layout_0", R.layout.fragment_custom_gift_sign_layout);
+            sKeys.put("layout/fragment_custom_skin_layout_0", R.layout.fragment_custom_skin_layout);
             sKeys.put("layout/fragment_live_box_0", R.layout.fragment_live_box);
             // gift_board has a single folder variant, so only one key maps to its id.
             // Three keys map to one value. This is the reverse of the case 120 dispatch: whichever
@@ -2049,9 +2150,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/include_red_packet_opened_layout_0", R.layout.include_red_packet_opened_layout);
             sKeys.put("layout/include_share_friends_0", R.layout.include_share_friends);
             sKeys.put("layout/include_share_group_0", R.layout.include_share_group);
+            sKeys.put("layout/include_share_with_0", R.layout.include_share_with);
+            sKeys.put("layout/item_album_card_small_0", R.layout.item_album_card_small);
             sKeys.put("layout/item_album_inner_photo_layout_0", R.layout.item_album_inner_photo_layout);
             sKeys.put("layout/item_album_photo_0", R.layout.item_album_photo);
+            sKeys.put("layout/item_album_photo_dir_0", R.layout.item_album_photo_dir);
             sKeys.put("layout/item_album_photo_gallery_0", R.layout.item_album_photo_gallery);
+            sKeys.put("layout/item_album_photo_selected_0", R.layout.item_album_photo_selected);
+            sKeys.put("layout/item_album_user_detail_0", R.layout.item_album_user_detail);
             sKeys.put("layout/item_album_video_0", R.layout.item_album_video);
             sKeys.put("layout/item_album_video_gallery_0", R.layout.item_album_video_gallery);
             sKeys.put("layout/item_album_video_layout_0", R.layout.item_album_video_layout);
@@ -2072,6 +2178,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_live_banner_0", R.layout.item_live_banner);
             sKeys.put("layout/item_mine_trade_count_0", R.layout.item_mine_trade_count);
             sKeys.put("layout/item_paytm_change_layout_0", R.layout.item_paytm_change_layout);
+            sKeys.put("layout/item_paytm_change_layout_policy_0", R.layout.item_paytm_change_layout_policy);
+            sKeys.put("layout/item_quote_layout_0", R.layout.item_quote_layout);
+            sKeys.put("layout/item_quote_show_content_0", R.layout.item_quote_show_content);
             sKeys.put("layout/item_recent_used_expression_0", R.layout.item_recent_used_expression);
             sKeys.put("layout/item_recharge_agreement_0", R.layout.item_recharge_agreement);
             sKeys.put("layout/item_recharge_album_plus_tip_0", R.layout.item_recharge_album_plus_tip);
@@ -2086,7 +2195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_user_sex_0", R.layout.item_user_sex);
             sKeys.put("layout/item_view_custom_gift_tab_layout_0", R.layout.item_view_custom_gift_tab_layout);
             sKeys.put("layout/item_view_gift_wall_tab_layout_0", R.layout.item_view_gift_wall_tab_layout);
-            sKeys.put("layout/item_view_limited_gift_0", R.layout.item_view_limited_gift);
             sKeys.put("layout/item_view_limited_gift_remind_user_layout_0", R.layout.item_view_limited_gift_remind_user_layout);
             sKeys.put("layout/item_view_limited_record_title_layout_0", R.layout.item_view_limited_record_title_layout);
             sKeys.put("layout/item_view_return_diamond_layout_0", R.layout.item_view_return_diamond_layout);
@@ -2096,10 +2204,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_game_lucky_packet_0", R.layout.layout_game_lucky_packet);
             sKeys.put("layout/layout_gift_board_pk_head_0", R.layout.layout_gift_board_pk_head);
             sKeys.put("layout/layout_gift_honor_wall_small_window_0", R.layout.layout_gift_honor_wall_small_window);
-            sKeys.put("layout/layout_global_win_0", R.layout.layout_global_win);
             sKeys.put("layout/layout_live_fans_flag_0", R.layout.layout_live_fans_flag);
             sKeys.put("layout/layout_live_label_view_0", R.layout.layout_live_label_view);
             sKeys.put("layout/layout_live_no_face_dect_0", R.layout.layout_live_no_face_dect);
+            sKeys.put("layout/layout_live_room_loading_0", R.layout.layout_live_room_loading);
             sKeys.put("layout/layout_sweet_drawable_0", R.layout.layout_sweet_drawable);
             sKeys.put("layout/layout_video_preview_view_0", R.layout.layout_video_preview_view);
             sKeys.put("layout/layout_videocall_state_btn_0", R.layout.layout_videocall_state_btn);

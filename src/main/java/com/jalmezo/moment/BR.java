@@ -9,4 +9,7 @@ public class BR {
   public static final int groupInfo = 4;
   public static final int video = 5;
   public static final int videoData = 6;
+  public static final int childCommentInfo = 7;
+  public static final int entity = 8;
+  public static final int showVideo = 9;
 }

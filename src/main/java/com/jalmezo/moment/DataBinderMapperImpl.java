@@ -8,16 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.moment.databinding.ActivityTikTokNewBindingImpl;
 import com.jalmezo.moment.databinding.DialgoCommontDetailBindingImpl;
 import com.jalmezo.moment.databinding.DialogCommentListBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentMoreLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentSelectLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentSendGiftTipBindingImpl;
+import com.jalmezo.moment.databinding.DialogSelectMomentResourceBindingImpl;
 import com.jalmezo.moment.databinding.DialogShareGroupMomentBindingImpl;
 import com.jalmezo.moment.databinding.FragmentVideoMomentLayoutBindingImpl;
 import com.jalmezo.moment.databinding.IncludeMomentAlbumItemLayoutBindingImpl;
+import com.jalmezo.moment.databinding.ItemChildCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemCommentDetailLayoutBindingImpl;
-import com.jalmezo.moment.databinding.ItemMomentDetailCommentTitleBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentGridListBindingImpl;
 import com.jalmezo.moment.databinding.ItemSpaceBindingImpl;
 import com.jalmezo.moment.databinding.ItemTiktokEmptyBindingImpl;
@@ -52,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // effect here, unlike the index values in layoutIds.
             int i = R.layout.activity_send_moment;
             i = R.layout.activity_tik_tok_new;
+            layoutPathIds.put("layout/activity_tik_tok_new_0", Integer.valueOf(i));
             i = R.layout.dialgo_commont_detail;
             layoutPathIds.put("layout/dialgo_commont_detail_0", Integer.valueOf(i));
             i = R.layout.dialog_comment_list;
@@ -63,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.dialog_moment_send_gift_tip;
             layoutPathIds.put("layout/dialog_moment_send_gift_tip_0", Integer.valueOf(i));
             i = R.layout.dialog_select_moment_resource;
+            layoutPathIds.put("layout/dialog_select_moment_resource_0", Integer.valueOf(i));
             i = R.layout.dialog_send_comment_layout;
             i = R.layout.dialog_share_group_moment;
             layoutPathIds.put("layout/dialog_share_group_moment_0", Integer.valueOf(i));
@@ -72,11 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.include_moment_album_item_layout;
             layoutPathIds.put("layout/include_moment_album_item_layout_0", Integer.valueOf(i));
             i = R.layout.item_child_comment_detail_layout;
+            layoutPathIds.put("layout/item_child_comment_detail_layout_0", Integer.valueOf(i));
             i = R.layout.item_comment_detail_layout;
             layoutPathIds.put("layout/item_comment_detail_layout_0", Integer.valueOf(i));
             i = R.layout.item_moment_compilations;
             i = R.layout.item_moment_detail_comment_title;
-            layoutPathIds.put("layout/item_moment_detail_comment_title_0", Integer.valueOf(i));
             i = R.layout.item_moment_grid_list;
             layoutPathIds.put("layout/item_moment_grid_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_list;
@@ -168,7 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.caltaro.renderer.DataBinderMapperImpl());
         arrayList.add(new com.welrevan.easyads.DataBinderMapperImpl());
-        arrayList.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
         arrayList.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         return arrayList;
     }
@@ -227,6 +230,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 1:
                     throw new IllegalArgumentException("The tag for activity_send_moment is invalid. Received: " + tag);
                 case 2:
+                    if ("layout/activity_tik_tok_new_0".equals(tag)) {
+                        return new ActivityTikTokNewBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_tik_tok_new is invalid. Received: " + tag);
                 case 3:
                     if ("layout/dialgo_commont_detail_0".equals(tag)) {
@@ -254,6 +260,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_moment_send_gift_tip is invalid. Received: " + tag);
                 case 8:
+                    if ("layout/dialog_select_moment_resource_0".equals(tag)) {
+                        return new DialogSelectMomentResourceBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for dialog_select_moment_resource is invalid. Received: " + tag);
                 case 9:
                     throw new IllegalArgumentException("The tag for dialog_send_comment_layout is invalid. Received: " + tag);
@@ -275,6 +284,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for include_moment_album_item_layout is invalid. Received: " + tag);
                 case 14:
+                    if ("layout/item_child_comment_detail_layout_0".equals(tag)) {
+                        return new ItemChildCommentDetailLayoutBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_child_comment_detail_layout is invalid. Received: " + tag);
                 case 15:
                     if ("layout/item_comment_detail_layout_0".equals(tag)) {
@@ -284,9 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 16:
                     throw new IllegalArgumentException("The tag for item_moment_compilations is invalid. Received: " + tag);
                 case 17:
-                    if ("layout/item_moment_detail_comment_title_0".equals(tag)) {
-                        return new ItemMomentDetailCommentTitleBindingImpl(dataBindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for item_moment_detail_comment_title is invalid. Received: " + tag);
                 case 18:
                     if ("layout/item_moment_grid_list_0".equals(tag)) {

@@ -16,4 +16,5 @@ public class BR {
   public static final int leftPositionInfo = 11;
   public static final int rightPositionInfo = 12;
   public static final int scoreLevel = 13;
+  public static final int showScoreView = 14;
 }

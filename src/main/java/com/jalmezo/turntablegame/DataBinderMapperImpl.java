@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.turntablegame.databinding.TurntableConfirmLayoutBindingImpl;
+import com.jalmezo.turntablegame.databinding.TurntableEndLayoutArBindingImpl;
+import com.jalmezo.turntablegame.databinding.TurntableEndLayoutBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableLayoutArBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableLayoutBindingImpl;
 
@@ -47,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIdMap.put(R.layout.turntable_confirm_layout, LAYOUT_TURNTABLECONFIRMLAYOUT);
+    layoutIdMap.put(R.layout.turntable_end_layout, LAYOUT_TURNTABLEENDLAYOUT);
+    layoutIdMap.put(R.layout.turntable_end_layout_ar, LAYOUT_TURNTABLEENDLAYOUTAR);
     layoutIdMap.put(R.layout.turntable_layout, LAYOUT_TURNTABLELAYOUT);
     layoutIdMap.put(R.layout.turntable_layout_ar, LAYOUT_TURNTABLELAYOUTAR);
   }
@@ -75,9 +79,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for turntable_confirm_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUT: {
+          if("layout/turntable_end_layout_0".equals(tag)) {
+            return new TurntableEndLayoutBindingImpl(component, new View[]{view});
+          }
           throw new IllegalArgumentException("The tag for turntable_end_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUTAR: {
+          if("layout/turntable_end_layout_ar_0".equals(tag)) {
+            return new TurntableEndLayoutArBindingImpl(component, new View[]{view});
+          }
           throw new IllegalArgumentException("The tag for turntable_end_layout_ar is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLELAYOUT: {
@@ -119,9 +129,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for turntable_confirm_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUT: {
+          if("layout/turntable_end_layout_0".equals(tag)) {
+            return new TurntableEndLayoutBindingImpl(component, views);
+          }
           throw new IllegalArgumentException("The tag for turntable_end_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLEENDLAYOUTAR: {
+          if("layout/turntable_end_layout_ar_0".equals(tag)) {
+            return new TurntableEndLayoutArBindingImpl(component, views);
+          }
           throw new IllegalArgumentException("The tag for turntable_end_layout_ar is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLELAYOUT: {
@@ -163,7 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 2 matches the two dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     return result;
   }
 
@@ -200,6 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/turntable_confirm_layout_0", R.layout.turntable_confirm_layout);
+      sKeys.put("layout/turntable_end_layout_0", R.layout.turntable_end_layout);
+      sKeys.put("layout/turntable_end_layout_ar_0", R.layout.turntable_end_layout_ar);
       sKeys.put("layout/turntable_layout_0", R.layout.turntable_layout);
       sKeys.put("layout/turntable_layout_ar_0", R.layout.turntable_layout_ar);
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.videochat.databinding.DialogFemaleFastMatchEarnBindingImpl;
 import com.jalmezo.videochat.databinding.DialogFemaleFastMatchForbiddenBindingImpl;
+import com.jalmezo.videochat.databinding.DialogLanguageBindingImpl;
 import com.jalmezo.videochat.databinding.DialogVideoChatAstrictBindingImpl;
 import com.jalmezo.videochat.databinding.ItemFemaleMatchEarnBindingImpl;
 import com.jalmezo.videochat.databinding.ItemInterestTopicBindingImpl;
@@ -19,6 +20,7 @@ import com.jalmezo.videochat.databinding.LayoutVideoChatFaceDetectBindingImpl;
 import com.jalmezo.videochat.databinding.PopupwindowFirstContactBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxNewBindingImpl;
+import com.jalmezo.videochat.databinding.VideochatBottomControlBindingImpl;
 import com.jalmezo.videochat.databinding.VideochatFollowAttentionBindingImpl;
 import com.jalmezo.videochat.databinding.VideochatHeadInfoBindingImpl;
 import com.jalmezo.videochat.databinding.VideochatMsgInterestTagBindingImpl;
@@ -105,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match_earn, LAYOUT_DIALOGFEMALEFASTMATCHEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match_forbidden, LAYOUT_DIALOGFEMALEFASTMATCHFORBIDDEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_language, LAYOUT_DIALOGLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_video_chat_astrict, LAYOUT_DIALOGVIDEOCHATASTRICT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_match_earn, LAYOUT_ITEMFEMALEMATCHEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_topic, LAYOUT_ITEMINTERESTTOPIC);
@@ -114,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popupwindow_first_contact, LAYOUT_POPUPWINDOWFIRSTCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box, LAYOUT_VIDEOLAYOUTFAMALEBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box_new, LAYOUT_VIDEOLAYOUTFAMALEBOXNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_bottom_control, LAYOUT_VIDEOCHATBOTTOMCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_follow_attention, LAYOUT_VIDEOCHATFOLLOWATTENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_head_info, LAYOUT_VIDEOCHATHEADINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_msg_interest_tag, LAYOUT_VIDEOCHATMSGINTERESTTAG);
@@ -160,6 +164,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_female_fast_match_forbidden is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLANGUAGE: {
+          if ("layout/dialog_language_0".equals(tag)) {
+            return new DialogLanguageBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGVIDEOCHATASTRICT: {
@@ -232,6 +239,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for video_layout_famale_box_new is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOCHATBOTTOMCONTROL: {
+          if ("layout/videochat_bottom_control_0".equals(tag)) {
+            return new VideochatBottomControlBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for videochat_bottom_control is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOCHATFOLLOWATTENTION: {
@@ -341,7 +351,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.caltaro.renderer.DataBinderMapperImpl());
     result.add(new com.welrevan.easyads.DataBinderMapperImpl());
-    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     return result;
   }
 
@@ -388,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/dialog_female_fast_match_earn_0", R.layout.dialog_female_fast_match_earn);
       sKeys.put("layout/dialog_female_fast_match_forbidden_0", R.layout.dialog_female_fast_match_forbidden);
+      sKeys.put("layout/dialog_language_0", R.layout.dialog_language);
       sKeys.put("layout/dialog_video_chat_astrict_0", R.layout.dialog_video_chat_astrict);
       sKeys.put("layout/item_female_match_earn_0", R.layout.item_female_match_earn);
       sKeys.put("layout/item_interest_topic_0", R.layout.item_interest_topic);
@@ -397,6 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popupwindow_first_contact_0", R.layout.popupwindow_first_contact);
       sKeys.put("layout/video_layout_famale_box_0", R.layout.video_layout_famale_box);
       sKeys.put("layout/video_layout_famale_box_new_0", R.layout.video_layout_famale_box_new);
+      sKeys.put("layout/videochat_bottom_control_0", R.layout.videochat_bottom_control);
       sKeys.put("layout/videochat_follow_attention_0", R.layout.videochat_follow_attention);
       sKeys.put("layout/videochat_head_info_0", R.layout.videochat_head_info);
       sKeys.put("layout/videochat_msg_interest_tag_0", R.layout.videochat_msg_interest_tag);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrevan.easyads.databinding.ActivityAdWebviewBindingImpl;
 import com.welrevan.easyads.databinding.DialogAdContentLayoutBindingImpl;
 import com.welrevan.easyads.databinding.EasyadsActivityEarnListLayoutBindingImpl;
+import com.welrevan.easyads.databinding.EasyadsFragmentEasyAdsListBindingImpl;
 import com.welrevan.easyads.databinding.EasyadsFragmentWithRecyclerviewLayoutBindingImpl;
 import com.welrevan.easyads.databinding.ItemBannerImageBindingImpl;
 import com.welrevan.easyads.databinding.ItemGsyvideopayBindingImpl;
@@ -71,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ad_webview, LAYOUT_ACTIVITYADWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad_content_layout, LAYOUT_DIALOGADCONTENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_activity_earn_list_layout, LAYOUT_EASYADSACTIVITYEARNLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_fragment_easy_ads_list, LAYOUT_EASYADSFRAGMENTEASYADSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_fragment_with_recyclerview_layout, LAYOUT_EASYADSFRAGMENTWITHRECYCLERVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_image, LAYOUT_ITEMBANNERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gsyvideopay, LAYOUT_ITEMGSYVIDEOPAY);
@@ -137,6 +139,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for easyads_activity_top_offers_detail2 is invalid. Received: " + tag);
         }
         case  LAYOUT_EASYADSFRAGMENTEASYADSLIST: {
+          if ("layout/easyads_fragment_easy_ads_list_0".equals(tag)) {
+            return new EasyadsFragmentEasyAdsListBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for easyads_fragment_easy_ads_list is invalid. Received: " + tag);
         }
         case  LAYOUT_EASYADSFRAGMENTWITHRECYCLERVIEWLAYOUT: {
@@ -250,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_ad_webview_0", R.layout.activity_ad_webview);
       sKeys.put("layout/dialog_ad_content_layout_0", R.layout.dialog_ad_content_layout);
       sKeys.put("layout/easyads_activity_earn_list_layout_0", R.layout.easyads_activity_earn_list_layout);
+      sKeys.put("layout/easyads_fragment_easy_ads_list_0", R.layout.easyads_fragment_easy_ads_list);
       sKeys.put("layout/easyads_fragment_with_recyclerview_layout_0", R.layout.easyads_fragment_with_recyclerview_layout);
       sKeys.put("layout/item_banner_image_0", R.layout.item_banner_image);
       sKeys.put("layout/item_gsyvideopay_0", R.layout.item_gsyvideopay);

@@ -17,9 +17,9 @@ public abstract class FragmentBucketLuckyMainBinding extends ViewDataBinding {
   public final android.widget.ImageView ivFreeAdvertising;
 
   @NonNull
-  public final android.widget.TextView pagFreeAdv;
+  public final com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv;
 
-  protected FragmentBucketLuckyMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.apple.view.AppleMasterMainView gameMain, android.widget.ImageView ivFreeAdvertising, android.widget.TextView pagFreeAdv) {
+  protected FragmentBucketLuckyMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.apple.view.AppleMasterMainView gameMain, android.widget.ImageView ivFreeAdvertising, com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameMain = gameMain;
     this.ivFreeAdvertising = ivFreeAdvertising;

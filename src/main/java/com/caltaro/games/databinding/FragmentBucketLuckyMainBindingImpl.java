@@ -31,7 +31,7 @@ public class FragmentBucketLuckyMainBindingImpl extends FragmentBucketLuckyMainB
         super(bindingComponent, root, 0
             , (com.caltaro.module_games.apple.view.AppleMasterMainView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,9 +17,9 @@ public abstract class FragmentLuckyProMainBinding extends ViewDataBinding {
   public final android.view.View luckyProMain;
 
   @NonNull
-  public final android.widget.TextView pagFreeAdv;
+  public final com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv;
 
-  protected FragmentLuckyProMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFreeAdvertising, android.view.View luckyProMain, android.widget.TextView pagFreeAdv) {
+  protected FragmentLuckyProMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFreeAdvertising, android.view.View luckyProMain, com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFreeAdvertising = ivFreeAdvertising;
     this.luckyProMain = luckyProMain;

@@ -31,7 +31,7 @@ public class FragmentLuckyProMainBindingImpl extends FragmentLuckyProMainBinding
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

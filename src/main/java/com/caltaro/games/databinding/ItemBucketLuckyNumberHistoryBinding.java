@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemBucketLuckyNumberHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView mixResultNumber;
+  public final android.widget.TextView mixResultNumber;
 
   @NonNull
-  public final com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView resultNumber;
+  public final android.widget.TextView resultNumber;
 
   @NonNull
   public final android.widget.ImageView statusImage;
@@ -25,7 +25,7 @@ public abstract class ItemBucketLuckyNumberHistoryBinding extends ViewDataBindin
   @NonNull
   public final android.view.View vNewTag;
 
-  protected ItemBucketLuckyNumberHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView mixResultNumber, com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView resultNumber, android.widget.ImageView statusImage, android.view.View vLeftLine, android.view.View vNewTag) {
+  protected ItemBucketLuckyNumberHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView mixResultNumber, android.widget.TextView resultNumber, android.widget.ImageView statusImage, android.view.View vLeftLine, android.view.View vNewTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mixResultNumber = mixResultNumber;
     this.resultNumber = resultNumber;

@@ -31,8 +31,8 @@ public class ItemBucketLuckyNumberHistoryBindingImpl extends ItemBucketLuckyNumb
     }
     private ItemBucketLuckyNumberHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView) bindings[1]
-            , (com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]

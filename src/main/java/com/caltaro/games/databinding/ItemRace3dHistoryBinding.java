@@ -14,7 +14,7 @@ public abstract class ItemRace3dHistoryBinding extends ViewDataBinding {
   public final android.widget.ImageView ivResult;
 
   @NonNull
-  public final android.view.View lytTitle;
+  public final android.widget.TextView lytTitle;
 
   @NonNull
   public final android.widget.TextView tvPrizes;
@@ -25,7 +25,7 @@ public abstract class ItemRace3dHistoryBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWinners;
 
-  protected ItemRace3dHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivResult, android.view.View lytTitle, android.widget.TextView tvPrizes, android.widget.TextView tvTime, android.widget.TextView tvWinners) {
+  protected ItemRace3dHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivResult, android.widget.TextView lytTitle, android.widget.TextView tvPrizes, android.widget.TextView tvTime, android.widget.TextView tvWinners) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivResult = ivResult;
     this.lytTitle = lytTitle;

@@ -14,10 +14,10 @@ public abstract class LayoutBucketLuckyWheelBetTopBinding extends ViewDataBindin
   public final android.widget.TextView balance;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView betDiamondCount;
+  public final android.widget.TextView betDiamondCount;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView betUserCount;
+  public final android.widget.TextView betUserCount;
 
   @NonNull
   public final android.view.View introduce;
@@ -31,7 +31,7 @@ public abstract class LayoutBucketLuckyWheelBetTopBinding extends ViewDataBindin
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout wheelBalanceLayout;
 
-  protected LayoutBucketLuckyWheelBetTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView balance, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView betDiamondCount, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView betUserCount, android.view.View introduce, android.widget.ImageView ivBetHistory, android.view.View rank, androidx.constraintlayout.widget.ConstraintLayout wheelBalanceLayout) {
+  protected LayoutBucketLuckyWheelBetTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView balance, android.widget.TextView betDiamondCount, android.widget.TextView betUserCount, android.view.View introduce, android.widget.ImageView ivBetHistory, android.view.View rank, androidx.constraintlayout.widget.ConstraintLayout wheelBalanceLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balance = balance;
     this.betDiamondCount = betDiamondCount;

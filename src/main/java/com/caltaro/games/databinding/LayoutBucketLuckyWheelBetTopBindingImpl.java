@@ -34,8 +34,8 @@ public class LayoutBucketLuckyWheelBetTopBindingImpl extends LayoutBucketLuckyWh
     private LayoutBucketLuckyWheelBetTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[2]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]

@@ -14,7 +14,7 @@ public abstract class LayoutRace3dLoadingBinding extends ViewDataBinding {
   public final android.widget.ProgressBar cardViewProgress;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VideoLoadingView pagLoading;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoading;
 
   @NonNull
   public final android.widget.TextView tvLoadingTip;
@@ -22,7 +22,7 @@ public abstract class LayoutRace3dLoadingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRefresh;
 
-  protected LayoutRace3dLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar cardViewProgress, com.jalmezo.commonmodule.widget.VideoLoadingView pagLoading, android.widget.TextView tvLoadingTip, android.widget.TextView tvRefresh) {
+  protected LayoutRace3dLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar cardViewProgress, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoading, android.widget.TextView tvLoadingTip, android.widget.TextView tvRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardViewProgress = cardViewProgress;
     this.pagLoading = pagLoading;

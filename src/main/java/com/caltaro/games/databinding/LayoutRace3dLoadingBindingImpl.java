@@ -31,7 +31,7 @@ public class LayoutRace3dLoadingBindingImpl extends LayoutRace3dLoadingBinding  
     private LayoutRace3dLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
-            , (com.jalmezo.commonmodule.widget.VideoLoadingView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -64,7 +64,7 @@ public class LayoutRace3dResultBindingImpl extends LayoutRace3dResultBinding  {
             , (com.caltaro.module_games.toprace.widget.Race3DCarResultView) bindings[4]
             , (com.caltaro.module_games.toprace.widget.Race3DCarResultView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
             , (android.view.View) bindings[9]
             , (android.widget.ImageView) bindings[10]

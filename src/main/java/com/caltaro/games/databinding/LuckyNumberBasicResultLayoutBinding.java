@@ -17,7 +17,7 @@ public abstract class LuckyNumberBasicResultLayoutBinding extends ViewDataBindin
   public final android.view.View giftLogo;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftPrice;
+  public final android.widget.TextView giftPrice;
 
   @NonNull
   public final android.widget.FrameLayout groupContainer;
@@ -32,7 +32,7 @@ public abstract class LuckyNumberBasicResultLayoutBinding extends ViewDataBindin
   public final android.widget.ImageView nextIcon;
 
   @NonNull
-  public final com.caltaro.module_games.toprace.widget.Race3DGameResultView pagResultTag;
+  public final com.jalmezo.videochat.SpecialGiftPagView pagResultTag;
 
   @NonNull
   public final android.widget.TextView resultText;
@@ -62,12 +62,12 @@ public abstract class LuckyNumberBasicResultLayoutBinding extends ViewDataBindin
   public final android.widget.TextView tvWinDiamondTag;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView winnersCount;
+  public final android.widget.TextView winnersCount;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout winnersLayout;
 
-  protected LuckyNumberBasicResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giftGroup, android.view.View giftLogo, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftPrice, android.widget.FrameLayout groupContainer, androidx.constraintlayout.widget.ConstraintLayout leftBg, com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout, android.widget.ImageView nextIcon, com.caltaro.module_games.toprace.widget.Race3DGameResultView pagResultTag, android.widget.TextView resultText, androidx.constraintlayout.widget.ConstraintLayout rightLayout, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup, android.widget.TextView sendGiftText, android.widget.TextView tvCountDownTime, android.widget.TextView tvResultFlag, android.widget.TextView tvResultNum, android.widget.TextView tvWinDiamond, android.widget.TextView tvWinDiamondTag, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView winnersCount, androidx.constraintlayout.widget.ConstraintLayout winnersLayout) {
+  protected LuckyNumberBasicResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giftGroup, android.view.View giftLogo, android.widget.TextView giftPrice, android.widget.FrameLayout groupContainer, androidx.constraintlayout.widget.ConstraintLayout leftBg, com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout, android.widget.ImageView nextIcon, com.jalmezo.videochat.SpecialGiftPagView pagResultTag, android.widget.TextView resultText, androidx.constraintlayout.widget.ConstraintLayout rightLayout, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup, android.widget.TextView sendGiftText, android.widget.TextView tvCountDownTime, android.widget.TextView tvResultFlag, android.widget.TextView tvResultNum, android.widget.TextView tvWinDiamond, android.widget.TextView tvWinDiamondTag, android.widget.TextView winnersCount, androidx.constraintlayout.widget.ConstraintLayout winnersLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftGroup = giftGroup;
     this.giftLogo = giftLogo;

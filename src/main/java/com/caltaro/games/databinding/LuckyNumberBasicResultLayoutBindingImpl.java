@@ -47,12 +47,12 @@ public class LuckyNumberBasicResultLayoutBindingImpl extends LuckyNumberBasicRes
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (com.jalmezo.commonmodule.game.view.GameLuckyPacketView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (com.caltaro.module_games.toprace.widget.Race3DGameResultView) bindings[8]
+            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -62,7 +62,7 @@ public class LuckyNumberBasicResultLayoutBindingImpl extends LuckyNumberBasicRes
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[18]
+            , (android.widget.TextView) bindings[18]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogStickerBottomBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+  public final com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView recyclerview;
 
-  protected DialogStickerBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerview) {
+  protected DialogStickerBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerview = recyclerview;
   }

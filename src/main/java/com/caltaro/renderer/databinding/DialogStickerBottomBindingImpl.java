@@ -27,7 +27,7 @@ public class DialogStickerBottomBindingImpl extends DialogStickerBottomBinding  
     }
     private DialogStickerBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

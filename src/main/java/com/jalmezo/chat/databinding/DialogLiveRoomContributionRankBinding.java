@@ -23,7 +23,7 @@ public abstract class DialogLiveRoomContributionRankBinding extends ViewDataBind
   public final com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic;
 
   @NonNull
-  public final android.view.View mySelfRankInfo;
+  public final android.widget.TextView mySelfRankInfo;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
@@ -40,7 +40,7 @@ public abstract class DialogLiveRoomContributionRankBinding extends ViewDataBind
   @NonNull
   public final android.widget.TextView tvMyNo;
 
-  protected DialogLiveRoomContributionRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, android.view.View mySelfRankInfo, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo) {
+  protected DialogLiveRoomContributionRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, android.widget.TextView mySelfRankInfo, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.ivHostHead = ivHostHead;

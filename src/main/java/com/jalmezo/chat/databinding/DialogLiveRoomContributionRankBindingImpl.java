@@ -40,7 +40,7 @@ public class DialogLiveRoomContributionRankBindingImpl extends DialogLiveRoomCon
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]

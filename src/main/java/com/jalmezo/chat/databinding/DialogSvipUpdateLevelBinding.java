@@ -17,7 +17,7 @@ public abstract class DialogSvipUpdateLevelBinding extends ViewDataBinding {
   public final android.view.View cardTop;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager pagDiamond;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagDiamond;
 
   @NonNull
   public final android.view.View svip_blue;
@@ -34,7 +34,7 @@ public abstract class DialogSvipUpdateLevelBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvGotIt;
 
-  protected DialogSvipUpdateLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bgBottom, android.view.View cardTop, androidx.viewpager.widget.ViewPager pagDiamond, android.view.View svip_blue, android.view.View svip_pink, android.view.View svip_purple, android.widget.TextView tvDiamondVipLevel, android.widget.TextView tvGotIt) {
+  protected DialogSvipUpdateLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bgBottom, android.view.View cardTop, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagDiamond, android.view.View svip_blue, android.view.View svip_pink, android.view.View svip_purple, android.widget.TextView tvDiamondVipLevel, android.widget.TextView tvGotIt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgBottom = bgBottom;
     this.cardTop = cardTop;

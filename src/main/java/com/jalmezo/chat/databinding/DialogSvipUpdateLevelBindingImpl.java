@@ -36,7 +36,7 @@ public class DialogSvipUpdateLevelBindingImpl extends DialogSvipUpdateLevelBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]

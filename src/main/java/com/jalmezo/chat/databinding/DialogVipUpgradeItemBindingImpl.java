@@ -33,7 +33,7 @@ public class DialogVipUpgradeItemBindingImpl extends DialogVipUpgradeItemBinding
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
+            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]
             );

@@ -17,7 +17,7 @@ public abstract class DialogVipUpgradeNewBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPic;
 
   @NonNull
-  public final android.widget.ProgressBar pagVipTop;
+  public final com.jalmezo.videochat.SpecialGiftPagView pagVipTop;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public abstract class DialogVipUpgradeNewBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View space;
 
-  protected DialogVipUpgradeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSubmit, android.widget.ImageView ivPic, android.widget.ProgressBar pagVipTop, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View space) {
+  protected DialogVipUpgradeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSubmit, android.widget.ImageView ivPic, com.jalmezo.videochat.SpecialGiftPagView pagVipTop, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View space) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.ivPic = ivPic;

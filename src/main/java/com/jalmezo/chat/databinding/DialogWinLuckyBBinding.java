@@ -14,7 +14,7 @@ public abstract class DialogWinLuckyBBinding extends ViewDataBinding {
   public final android.view.View finish;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount;
+  public final android.widget.TextView giftCount;
 
   @NonNull
   public final android.widget.LinearLayout llLuckyContent;
@@ -22,7 +22,7 @@ public abstract class DialogWinLuckyBBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView text;
 
-  protected DialogWinLuckyBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View finish, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount, android.widget.LinearLayout llLuckyContent, android.widget.TextView text) {
+  protected DialogWinLuckyBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View finish, android.widget.TextView giftCount, android.widget.LinearLayout llLuckyContent, android.widget.TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.finish = finish;
     this.giftCount = giftCount;

@@ -17,7 +17,7 @@ public abstract class ItemLikeItemBinding extends ViewDataBinding {
   public final com.jalmezo.videochat.EnterTheArenaApecialEffectsView callAnimationView;
 
   @NonNull
-  public final android.widget.ImageView callButton;
+  public final com.jalmezo.chat.music.CMMusicButton callButton;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout callRateLayout;
@@ -76,7 +76,7 @@ public abstract class ItemLikeItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView yearText;
 
-  protected ItemLikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 bannerPager, com.jalmezo.videochat.EnterTheArenaApecialEffectsView callAnimationView, android.widget.ImageView callButton, androidx.constraintlayout.widget.ConstraintLayout callRateLayout, android.view.View callRole, androidx.constraintlayout.widget.ConstraintLayout chatPriceLayout, android.widget.TextView chatPriceText, android.view.View com, android.widget.ImageView countryFlagImage, android.widget.TextView countryNameText, androidx.constraintlayout.widget.ConstraintLayout indicatorLayout, android.widget.ImageView messageIcon, android.widget.TextView nickNameText, android.widget.ImageView onlineStatusImage, android.widget.TextView onlineStatusText, android.view.View online_icon, android.view.View popular_motion_icon_live, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, android.view.View svgaStatus, android.widget.TextView sweetCountText, androidx.constraintlayout.widget.ConstraintLayout sweetLayout, android.widget.TextView yearText) {
+  protected ItemLikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 bannerPager, com.jalmezo.videochat.EnterTheArenaApecialEffectsView callAnimationView, com.jalmezo.chat.music.CMMusicButton callButton, androidx.constraintlayout.widget.ConstraintLayout callRateLayout, android.view.View callRole, androidx.constraintlayout.widget.ConstraintLayout chatPriceLayout, android.widget.TextView chatPriceText, android.view.View com, android.widget.ImageView countryFlagImage, android.widget.TextView countryNameText, androidx.constraintlayout.widget.ConstraintLayout indicatorLayout, android.widget.ImageView messageIcon, android.widget.TextView nickNameText, android.widget.ImageView onlineStatusImage, android.widget.TextView onlineStatusText, android.view.View online_icon, android.view.View popular_motion_icon_live, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, android.view.View svgaStatus, android.widget.TextView sweetCountText, androidx.constraintlayout.widget.ConstraintLayout sweetLayout, android.widget.TextView yearText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerPager = bannerPager;
     this.callAnimationView = callAnimationView;

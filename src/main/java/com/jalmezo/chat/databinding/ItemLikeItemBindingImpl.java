@@ -50,7 +50,7 @@ public class ItemLikeItemBindingImpl extends ItemLikeItemBinding  {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (com.jalmezo.videochat.EnterTheArenaApecialEffectsView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.jalmezo.chat.music.CMMusicButton) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

@@ -23,16 +23,16 @@ public abstract class ItemLiveFollowHostBinding extends ViewDataBinding {
   public final android.widget.TextView contentTv;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount;
+  public final android.widget.TextView giftCount;
 
   @NonNull
   public final android.widget.ImageView giftImage;
 
   @NonNull
-  public final android.widget.ImageView ivMsgMore;
+  public final com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMore;
 
   @NonNull
-  public final android.widget.ImageView ivMsgMoreNotify;
+  public final com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMoreNotify;
 
   @NonNull
   public final com.jalmezo.videochat.view.VoiceTranslateManualView ivTranslate;
@@ -55,7 +55,7 @@ public abstract class ItemLiveFollowHostBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView translateTv;
 
-  protected ItemLiveFollowHostBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout addFollowLayout, android.widget.ImageView callBtn, androidx.constraintlayout.widget.ConstraintLayout callLayout, android.widget.TextView contentTv, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount, android.widget.ImageView giftImage, android.widget.ImageView ivMsgMore, android.widget.ImageView ivMsgMoreNotify, com.jalmezo.videochat.view.VoiceTranslateManualView ivTranslate, android.view.View line, android.widget.TextView msgTipText, androidx.constraintlayout.widget.ConstraintLayout privateMsgLayout, com.jalmezo.commonmodule.widget.UserHeadView remindUserHead, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayout, android.widget.TextView translateTv) {
+  protected ItemLiveFollowHostBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout addFollowLayout, android.widget.ImageView callBtn, androidx.constraintlayout.widget.ConstraintLayout callLayout, android.widget.TextView contentTv, android.widget.TextView giftCount, android.widget.ImageView giftImage, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMore, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMoreNotify, com.jalmezo.videochat.view.VoiceTranslateManualView ivTranslate, android.view.View line, android.widget.TextView msgTipText, androidx.constraintlayout.widget.ConstraintLayout privateMsgLayout, com.jalmezo.commonmodule.widget.UserHeadView remindUserHead, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayout, android.widget.TextView translateTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addFollowLayout = addFollowLayout;
     this.callBtn = callBtn;

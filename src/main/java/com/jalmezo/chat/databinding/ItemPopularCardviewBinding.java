@@ -17,7 +17,7 @@ public abstract class ItemPopularCardviewBinding extends ViewDataBinding {
   public final androidx.viewpager2.widget.ViewPager2 bannerPager;
 
   @NonNull
-  public final android.widget.ImageView callButton;
+  public final com.jalmezo.chat.music.CMMusicButton callButton;
 
   @NonNull
   public final android.view.View callRateView;
@@ -55,7 +55,7 @@ public abstract class ItemPopularCardviewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView yearTv;
 
-  protected ItemPopularCardviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView audioButton, androidx.viewpager2.widget.ViewPager2 bannerPager, android.widget.ImageView callButton, android.view.View callRateView, android.widget.TextView chatPriceTv, android.widget.TextView countryNameTv, androidx.constraintlayout.widget.ConstraintLayout indicatorLayout, android.widget.ImageView nationalFlagIv, android.widget.TextView nickNameTv, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, android.widget.ImageView statusIconIv, android.widget.TextView statusTv, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaImageView, android.widget.ImageView vipIv, android.widget.TextView yearTv) {
+  protected ItemPopularCardviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView audioButton, androidx.viewpager2.widget.ViewPager2 bannerPager, com.jalmezo.chat.music.CMMusicButton callButton, android.view.View callRateView, android.widget.TextView chatPriceTv, android.widget.TextView countryNameTv, androidx.constraintlayout.widget.ConstraintLayout indicatorLayout, android.widget.ImageView nationalFlagIv, android.widget.TextView nickNameTv, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, android.widget.ImageView statusIconIv, android.widget.TextView statusTv, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaImageView, android.widget.ImageView vipIv, android.widget.TextView yearTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioButton = audioButton;
     this.bannerPager = bannerPager;

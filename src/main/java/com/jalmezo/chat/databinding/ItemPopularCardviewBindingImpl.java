@@ -43,7 +43,7 @@ public class ItemPopularCardviewBindingImpl extends ItemPopularCardviewBinding  
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.jalmezo.chat.music.CMMusicButton) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -58,7 +58,7 @@ public class ItemPopularListItemBindingImpl extends ItemPopularListItemBinding  
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (com.jalmezo.chat.recommend.view.CardVideoLayout) bindings[12]
             , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[13]
-            , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[14]
+            , (com.jalmezo.commonmodule.widget.CustomStatusBar) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]

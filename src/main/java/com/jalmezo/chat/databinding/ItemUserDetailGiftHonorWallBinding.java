@@ -17,13 +17,13 @@ public abstract class ItemUserDetailGiftHonorWallBinding extends ViewDataBinding
   public final androidx.constraintlayout.widget.ConstraintLayout clContent;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount;
+  public final android.widget.TextView giftCount;
 
   @NonNull
   public final android.widget.ImageView imgGiftPic;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke limitedGiftCount;
+  public final android.widget.TextView limitedGiftCount;
 
   @NonNull
   public final android.view.View limitedUserHead;
@@ -35,10 +35,10 @@ public abstract class ItemUserDetailGiftHonorWallBinding extends ViewDataBinding
   public final android.view.View line2;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager pagNewTag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 pagTopTag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagTopTag;
 
   @NonNull
   public final android.widget.TextView tvLimitedRank;
@@ -49,7 +49,7 @@ public abstract class ItemUserDetailGiftHonorWallBinding extends ViewDataBinding
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vGiftBg;
 
-  protected ItemUserDetailGiftHonorWallBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civUserHead, androidx.constraintlayout.widget.ConstraintLayout clContent, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount, android.widget.ImageView imgGiftPic, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke limitedGiftCount, android.view.View limitedUserHead, android.view.View line, android.view.View line2, androidx.viewpager.widget.ViewPager pagNewTag, com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 pagTopTag, android.widget.TextView tvLimitedRank, android.widget.TextView tvUserName, androidx.constraintlayout.widget.ConstraintLayout vGiftBg) {
+  protected ItemUserDetailGiftHonorWallBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civUserHead, androidx.constraintlayout.widget.ConstraintLayout clContent, android.widget.TextView giftCount, android.widget.ImageView imgGiftPic, android.widget.TextView limitedGiftCount, android.view.View limitedUserHead, android.view.View line, android.view.View line2, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagTopTag, android.widget.TextView tvLimitedRank, android.widget.TextView tvUserName, androidx.constraintlayout.widget.ConstraintLayout vGiftBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civUserHead = civUserHead;
     this.clContent = clContent;

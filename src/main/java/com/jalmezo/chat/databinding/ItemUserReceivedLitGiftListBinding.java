@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemUserReceivedLitGiftListBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount;
+  public final android.widget.TextView giftCount;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout limitedBg;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke limitedGiftCount;
+  public final android.widget.TextView limitedGiftCount;
 
   @NonNull
   public final android.widget.ImageView limitedUserHead;
@@ -32,7 +32,7 @@ public abstract class ItemUserReceivedLitGiftListBinding extends ViewDataBinding
   public final androidx.constraintlayout.widget.ConstraintLayout normalBg;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager pagNewTag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag;
 
   @NonNull
   public final android.widget.TextView tvLimitedRank;
@@ -43,7 +43,7 @@ public abstract class ItemUserReceivedLitGiftListBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView userName;
 
-  protected ItemUserReceivedLitGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount, androidx.constraintlayout.widget.ConstraintLayout limitedBg, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke limitedGiftCount, android.widget.ImageView limitedUserHead, android.view.View naming_motion_label_new, android.view.View naming_motion_label_top, androidx.constraintlayout.widget.ConstraintLayout normalBg, androidx.viewpager.widget.ViewPager pagNewTag, android.widget.TextView tvLimitedRank, android.widget.ImageView userHead, android.widget.TextView userName) {
+  protected ItemUserReceivedLitGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftCount, androidx.constraintlayout.widget.ConstraintLayout limitedBg, android.widget.TextView limitedGiftCount, android.widget.ImageView limitedUserHead, android.view.View naming_motion_label_new, android.view.View naming_motion_label_top, androidx.constraintlayout.widget.ConstraintLayout normalBg, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag, android.widget.TextView tvLimitedRank, android.widget.ImageView userHead, android.widget.TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftCount = giftCount;
     this.limitedBg = limitedBg;

@@ -37,14 +37,14 @@ public class ItemUserReceivedLitGiftListBindingImpl extends ItemUserReceivedLitG
     }
     private ItemUserReceivedLitGiftListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (androidx.viewpager.widget.ViewPager) bindings[8]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -23,13 +23,13 @@ public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
   public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leftIncreaseSvga;
 
   @NonNull
-  public final com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView leftResultPag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView leftResultPag;
 
   @NonNull
   public final android.widget.LinearLayout llStreamContent;
 
   @NonNull
-  public final android.widget.LinearLayout pagCenterLine;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagCenterLine;
 
   @NonNull
   public final com.caltaro.renderer.widget.BeautyDownloadProgressView progressLeft;
@@ -47,7 +47,7 @@ public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
   public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView rightIncreaseSvga;
 
   @NonNull
-  public final com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView rightResultPag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView rightResultPag;
 
   @NonNull
   public final android.view.View rlPKTime;
@@ -67,7 +67,7 @@ public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vPkResultBg;
 
-  protected LayoutLivePkLiningBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnOnMore, com.jalmezo.chat.singleLive.view.CustomPKStartView customPkStart, android.widget.ImageView ivPkLogo, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leftIncreaseSvga, com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView leftResultPag, android.widget.LinearLayout llStreamContent, android.widget.LinearLayout pagCenterLine, com.caltaro.renderer.widget.BeautyDownloadProgressView progressLeft, com.caltaro.renderer.widget.BeautyDownloadProgressView progressRight, androidx.recyclerview.widget.RecyclerView recyclerviewLeft, androidx.recyclerview.widget.RecyclerView recyclerviewRight, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView rightIncreaseSvga, com.caltaro.module_games.bucket.lucky_pro.view.LuckyProBetResultView rightResultPag, android.view.View rlPKTime, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPkResult, com.jalmezo.videochat.view.CostEarnView tvEarnLeft, com.jalmezo.videochat.view.CostEarnView tvEarnRight, android.widget.TextView tvPkTime, androidx.constraintlayout.widget.ConstraintLayout vPkResultBg) {
+  protected LayoutLivePkLiningBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnOnMore, com.jalmezo.chat.singleLive.view.CustomPKStartView customPkStart, android.widget.ImageView ivPkLogo, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leftIncreaseSvga, com.jalmezo.commonmodule.widget.RawPagSmallImageView leftResultPag, android.widget.LinearLayout llStreamContent, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagCenterLine, com.caltaro.renderer.widget.BeautyDownloadProgressView progressLeft, com.caltaro.renderer.widget.BeautyDownloadProgressView progressRight, androidx.recyclerview.widget.RecyclerView recyclerviewLeft, androidx.recyclerview.widget.RecyclerView recyclerviewRight, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView rightIncreaseSvga, com.jalmezo.commonmodule.widget.RawPagSmallImageView rightResultPag, android.view.View rlPKTime, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPkResult, com.jalmezo.videochat.view.CostEarnView tvEarnLeft, com.jalmezo.videochat.view.CostEarnView tvEarnRight, android.widget.TextView tvPkTime, androidx.constraintlayout.widget.ConstraintLayout vPkResultBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOnMore = btnOnMore;
     this.customPkStart = customPkStart;

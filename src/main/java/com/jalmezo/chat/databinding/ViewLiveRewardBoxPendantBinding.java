@@ -32,12 +32,12 @@ public abstract class ViewLiveRewardBoxPendantBinding extends ViewDataBinding {
   public final android.widget.ProgressBar multiProgressBar;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager pagBox;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagBox;
 
   @NonNull
   public final android.view.View rootView;
 
-  protected ViewLiveRewardBoxPendantBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout fillBoxLayout, androidx.constraintlayout.widget.ConstraintLayout fillImgBox, android.widget.ProgressBar fillProgressBar, androidx.constraintlayout.widget.ConstraintLayout fillProgressBg, android.widget.CheckBox fill_up_box_open_state, androidx.constraintlayout.widget.ConstraintLayout multiBoxLayout, android.widget.ProgressBar multiProgressBar, androidx.viewpager.widget.ViewPager pagBox, android.view.View rootView) {
+  protected ViewLiveRewardBoxPendantBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout fillBoxLayout, androidx.constraintlayout.widget.ConstraintLayout fillImgBox, android.widget.ProgressBar fillProgressBar, androidx.constraintlayout.widget.ConstraintLayout fillProgressBg, android.widget.CheckBox fill_up_box_open_state, androidx.constraintlayout.widget.ConstraintLayout multiBoxLayout, android.widget.ProgressBar multiProgressBar, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagBox, android.view.View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fillBoxLayout = fillBoxLayout;
     this.fillImgBox = fillImgBox;

@@ -42,7 +42,7 @@ public class ViewLiveRewardBoxPendantBindingImpl extends ViewLiveRewardBoxPendan
             , (android.widget.CheckBox) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.ProgressBar) bindings[7]
-            , (androidx.viewpager.widget.ViewPager) bindings[8]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[8]
             , (android.view.View) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

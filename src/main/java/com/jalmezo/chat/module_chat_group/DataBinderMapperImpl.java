@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupCreateBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDescriptionAmendBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDetailBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupNameAmendBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupSetBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivitySearchGroupBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.DialogGroupCreateHintBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.DialogSelectGroupResourceBindingImpl;
@@ -47,7 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         layoutIdByResource.put(R.layout.activity_group_create, 4);
+        layoutIdByResource.put(R.layout.activity_group_description_amend, 5);
         layoutIdByResource.put(R.layout.activity_group_detail, 6);
+        layoutIdByResource.put(R.layout.activity_group_name_amend, 8);
+        layoutIdByResource.put(R.layout.activity_group_set, 9);
         layoutIdByResource.put(R.layout.activity_search_group, 10);
         layoutIdByResource.put(R.layout.dialog_group_create_hint, 11);
         layoutIdByResource.put(R.layout.dialog_select_group_resource, 13);
@@ -69,11 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.caltaro.games.DataBinderMapperImpl());
         result.add(new com.caltaro.renderer.DataBinderMapperImpl());
         result.add(new com.welrevan.easyads.DataBinderMapperImpl());
-        result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
-        result.add(new com.jalmezo.moment.DataBinderMapperImpl());
         result.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         result.add(new com.ixrirex.racegame.DataBinderMapperImpl());
         return result;
@@ -113,6 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_group_create is invalid. Received: " + tag);
                 case  5:
+                    if ("layout/activity_group_description_amend_0".equals(tag)) {
+                        return new ActivityGroupDescriptionAmendBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_group_description_amend is invalid. Received: " + tag);
                 case  6:
                     if ("layout/activity_group_detail_0".equals(tag)) {
@@ -122,8 +128,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  7:
                     throw new IllegalArgumentException("The tag for activity_group_member is invalid. Received: " + tag);
                 case  8:
+                    if ("layout/activity_group_name_amend_0".equals(tag)) {
+                        return new ActivityGroupNameAmendBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_group_name_amend is invalid. Received: " + tag);
                 case  9:
+                    if ("layout/activity_group_set_0".equals(tag)) {
+                        return new ActivityGroupSetBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_group_set is invalid. Received: " + tag);
                 case  10:
                     if ("layout/activity_search_group_0".equals(tag)) {
@@ -341,7 +353,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_group_create_0", R.layout.activity_group_create);
+            sKeys.put("layout/activity_group_description_amend_0", R.layout.activity_group_description_amend);
             sKeys.put("layout/activity_group_detail_0", R.layout.activity_group_detail);
+            sKeys.put("layout/activity_group_name_amend_0", R.layout.activity_group_name_amend);
+            sKeys.put("layout/activity_group_set_0", R.layout.activity_group_set);
             sKeys.put("layout/activity_search_group_0", R.layout.activity_search_group);
             sKeys.put("layout/dialog_group_create_hint_0", R.layout.dialog_group_create_hint);
             sKeys.put("layout/dialog_select_group_resource_0", R.layout.dialog_select_group_resource);

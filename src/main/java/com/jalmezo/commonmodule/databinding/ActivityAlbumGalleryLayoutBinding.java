@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAlbumGalleryLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VideoLoadingView loadingPag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView loadingPag;
 
   @NonNull
   public final android.view.View loadingView;
@@ -22,7 +22,7 @@ public abstract class ActivityAlbumGalleryLayoutBinding extends ViewDataBinding 
   @NonNull
   public final com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout;
 
-  protected ActivityAlbumGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.VideoLoadingView loadingPag, android.view.View loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout) {
+  protected ActivityAlbumGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.RawPagSmallImageView loadingPag, android.view.View loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingPag = loadingPag;
     this.loadingView = loadingView;

@@ -30,7 +30,7 @@ public class ActivityAlbumGalleryLayoutBindingImpl extends ActivityAlbumGalleryL
     }
     private ActivityAlbumGalleryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.widget.VideoLoadingView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.jalmezo.commonmodule.widget.CMChangeAllTagLayout) bindings[4]

@@ -17,7 +17,7 @@ public abstract class ActivityChametWebviewBinding extends ViewDataBinding {
   public final android.widget.TextView loadingText;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView;
 
   @NonNull
   public final android.view.View spaceView;
@@ -25,7 +25,7 @@ public abstract class ActivityChametWebviewBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webview;
 
-  protected ActivityChametWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View loading, android.widget.TextView loadingText, com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView, android.view.View spaceView, com.jalmezo.commonmodule.webview.BaseWebView webview) {
+  protected ActivityChametWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View loading, android.widget.TextView loadingText, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View spaceView, com.jalmezo.commonmodule.webview.BaseWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loading = loading;
     this.loadingText = loadingText;

@@ -33,7 +33,7 @@ public class ActivityChametWebviewBindingImpl extends ActivityChametWebviewBindi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeRecommendView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (com.jalmezo.commonmodule.webview.BaseWebView) bindings[5]
             );

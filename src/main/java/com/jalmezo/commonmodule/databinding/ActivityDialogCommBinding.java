@@ -15,7 +15,7 @@ public abstract class ActivityDialogCommBinding extends ViewDataBinding {
   public final android.widget.TextView dialogMsg;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitle;
+  public final android.widget.TextView dialogTitle;
 
   @NonNull
   public final android.widget.TextView negativeBtn;
@@ -29,7 +29,7 @@ public abstract class ActivityDialogCommBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mClick;
 
-  protected ActivityDialogCommBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitle, android.widget.TextView negativeBtn, android.widget.TextView positiveBtn, android.widget.TextView singleBtn) {
+  protected ActivityDialogCommBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, android.widget.TextView dialogTitle, android.widget.TextView negativeBtn, android.widget.TextView positiveBtn, android.widget.TextView singleBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogMsg = dialogMsg;
     this.dialogTitle = dialogTitle;

@@ -20,7 +20,7 @@ public abstract class ActivityHalfScreenChametGameWebviewBinding extends ViewDat
   public final android.widget.TextView loadingText;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView;
 
   @NonNull
   public final android.view.View rootView;
@@ -31,7 +31,7 @@ public abstract class ActivityHalfScreenChametGameWebviewBinding extends ViewDat
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webview;
 
-  protected ActivityHalfScreenChametGameWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, android.widget.TextView loadingText, com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView, android.view.View rootView, androidx.constraintlayout.widget.ConstraintLayout vBg, com.jalmezo.commonmodule.webview.BaseWebView webview) {
+  protected ActivityHalfScreenChametGameWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, android.widget.TextView loadingText, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View rootView, androidx.constraintlayout.widget.ConstraintLayout vBg, com.jalmezo.commonmodule.webview.BaseWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.loading = loading;

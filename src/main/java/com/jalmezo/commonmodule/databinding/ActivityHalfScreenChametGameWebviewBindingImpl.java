@@ -36,7 +36,7 @@ public class ActivityHalfScreenChametGameWebviewBindingImpl extends ActivityHalf
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeRecommendView) bindings[4]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (com.jalmezo.commonmodule.webview.BaseWebView) bindings[7]

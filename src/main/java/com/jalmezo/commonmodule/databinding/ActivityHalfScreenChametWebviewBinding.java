@@ -17,7 +17,7 @@ public abstract class ActivityHalfScreenChametWebviewBinding extends ViewDataBin
   public final android.widget.TextView loadingText;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView;
 
   @NonNull
   public final android.view.View rootView;
@@ -28,7 +28,7 @@ public abstract class ActivityHalfScreenChametWebviewBinding extends ViewDataBin
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webview;
 
-  protected ActivityHalfScreenChametWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View loading, android.widget.TextView loadingText, com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView, android.view.View rootView, androidx.constraintlayout.widget.ConstraintLayout vBg, com.jalmezo.commonmodule.webview.BaseWebView webview) {
+  protected ActivityHalfScreenChametWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View loading, android.widget.TextView loadingText, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View rootView, androidx.constraintlayout.widget.ConstraintLayout vBg, com.jalmezo.commonmodule.webview.BaseWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loading = loading;
     this.loadingText = loadingText;

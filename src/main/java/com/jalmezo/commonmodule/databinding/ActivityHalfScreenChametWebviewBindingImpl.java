@@ -34,7 +34,7 @@ public class ActivityHalfScreenChametWebviewBindingImpl extends ActivityHalfScre
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeRecommendView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (com.jalmezo.commonmodule.webview.BaseWebView) bindings[6]

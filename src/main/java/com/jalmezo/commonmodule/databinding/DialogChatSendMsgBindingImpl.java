@@ -17,9 +17,9 @@ public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0, 
-            new String[] {"dialog_share_free_trial_card"},
+            new String[] {"item_recharge_album_plus_tip"},
             new int[] {3},
-            new int[] {R.layout.dialog_share_free_trial_card});
+            new int[] {R.layout.item_recharge_album_plus_tip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_send, 1);
         sViewsWithIds.put(R.id.custom_expression, 2);
@@ -47,7 +47,7 @@ public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[3]
+            , (com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]

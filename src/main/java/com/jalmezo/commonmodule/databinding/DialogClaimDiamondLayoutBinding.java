@@ -14,9 +14,9 @@ public abstract class DialogClaimDiamondLayoutBinding extends ViewDataBinding {
   public final android.view.View confirm;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView diamondCount;
+  public final android.widget.TextView diamondCount;
 
-  protected DialogClaimDiamondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View confirm, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView diamondCount) {
+  protected DialogClaimDiamondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View confirm, android.widget.TextView diamondCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirm = confirm;
     this.diamondCount = diamondCount;

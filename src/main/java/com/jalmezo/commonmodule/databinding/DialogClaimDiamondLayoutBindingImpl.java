@@ -29,7 +29,7 @@ public class DialogClaimDiamondLayoutBindingImpl extends DialogClaimDiamondLayou
     private DialogClaimDiamondLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

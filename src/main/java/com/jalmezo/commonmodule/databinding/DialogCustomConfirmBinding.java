@@ -26,9 +26,9 @@ public abstract class DialogCustomConfirmBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBinding tvContent;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.LayoutCommonTitleBinding tvTitle;
+  public final com.jalmezo.commonmodule.databinding.ViewRechargeTabTitleBinding tvTitle;
 
-  protected DialogCustomConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View android, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvConfirmSingle, com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBinding tvContent, com.jalmezo.commonmodule.databinding.LayoutCommonTitleBinding tvTitle) {
+  protected DialogCustomConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View android, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvConfirmSingle, com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBinding tvContent, com.jalmezo.commonmodule.databinding.ViewRechargeTabTitleBinding tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.android = android;
     this.tvCancel = tvCancel;

@@ -17,15 +17,14 @@ public class DialogCustomConfirmBindingImpl extends DialogCustomConfirmBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
-            new String[] {"item_blind_box_gift_history"},
-            new int[] {5},
-            new int[] {R.layout.item_blind_box_gift_history});
+            new String[] {"item_blind_box_gift_history", "view_recharge_tab_title"},
+            new int[] {5, 6},
+            new int[] {R.layout.item_blind_box_gift_history, R.layout.view_recharge_tab_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.android, 1);
         sViewsWithIds.put(R.id.tv_cancel, 2);
         sViewsWithIds.put(R.id.tv_confirm, 3);
         sViewsWithIds.put(R.id.tv_confirm_single, 4);
-        sViewsWithIds.put(R.id.tv_title, 6);
     }
     // views
     @NonNull
@@ -35,15 +34,16 @@ public class DialogCustomConfirmBindingImpl extends DialogCustomConfirmBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogCustomConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBinding) bindings[5]
-            , (bindings[6] != null) ? com.jalmezo.commonmodule.databinding.LayoutCommonTitleBinding.bind((View) bindings[6]) : null
+            , (com.jalmezo.commonmodule.databinding.ViewRechargeTabTitleBinding) bindings[6]
             );
         setContainedBinding(this.tvContent);
+        setContainedBinding(this.tvTitle);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -56,6 +56,7 @@ public class DialogCustomConfirmBindingImpl extends DialogCustomConfirmBinding  
                 mDirtyFlags = 0x1L;
         }
         tvContent.invalidateAll();
+        tvTitle.invalidateAll();
         requestRebind();
     }
 
@@ -67,6 +68,9 @@ public class DialogCustomConfirmBindingImpl extends DialogCustomConfirmBinding  
             }
         }
         if (tvContent.hasPendingBindings()) {
+            return true;
+        }
+        if (tvTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,6 +86,7 @@ public class DialogCustomConfirmBindingImpl extends DialogCustomConfirmBinding  
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         tvContent.setLifecycleOwner(lifecycleOwner);
+        tvTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,6 +100,7 @@ public class DialogCustomConfirmBindingImpl extends DialogCustomConfirmBinding  
             mDirtyFlags = 0;
         }
         executeBindingsOn(tvContent);
+        executeBindingsOn(tvTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ public abstract class DialogCustomGiftLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView diamondText;
 
   @NonNull
-  public final android.widget.ImageView pagImageView;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -22,7 +22,7 @@ public abstract class DialogCustomGiftLayoutBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager.widget.ViewPager tabViewPager;
 
-  protected DialogCustomGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView diamondText, android.widget.ImageView pagImageView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager tabViewPager) {
+  protected DialogCustomGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView diamondText, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager tabViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.diamondText = diamondText;
     this.pagImageView = pagImageView;

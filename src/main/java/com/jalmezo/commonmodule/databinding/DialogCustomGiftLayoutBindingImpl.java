@@ -31,7 +31,7 @@ public class DialogCustomGiftLayoutBindingImpl extends DialogCustomGiftLayoutBin
     private DialogCustomGiftLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );

@@ -14,16 +14,16 @@ public abstract class DialogLimitedGiftLayoutBinding extends ViewDataBinding {
   public final android.view.View galleryView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftLeftCount;
+  public final android.widget.TextView giftLeftCount;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftName;
+  public final android.widget.TextView giftName;
 
   @NonNull
   public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftRecordView giftRecordView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftTotalCount;
+  public final android.widget.TextView giftTotalCount;
 
   @NonNull
   public final android.widget.ImageView ivSoldOut;
@@ -46,7 +46,7 @@ public abstract class DialogLimitedGiftLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvGiftRank;
 
-  protected DialogLimitedGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View galleryView, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftLeftCount, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftName, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftRecordView giftRecordView, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftTotalCount, android.widget.ImageView ivSoldOut, androidx.constraintlayout.widget.ConstraintLayout previewGroup, androidx.constraintlayout.widget.ConstraintLayout rankGroup, com.jalmezo.commonmodule.limitedgift.view.LimitedRemindUserView remindUserView, android.widget.TextView tvCountDownTime, android.widget.TextView tvGiftPrice, android.widget.TextView tvGiftRank) {
+  protected DialogLimitedGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View galleryView, android.widget.TextView giftLeftCount, android.widget.TextView giftName, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftRecordView giftRecordView, android.widget.TextView giftTotalCount, android.widget.ImageView ivSoldOut, androidx.constraintlayout.widget.ConstraintLayout previewGroup, androidx.constraintlayout.widget.ConstraintLayout rankGroup, com.jalmezo.commonmodule.limitedgift.view.LimitedRemindUserView remindUserView, android.widget.TextView tvCountDownTime, android.widget.TextView tvGiftPrice, android.widget.TextView tvGiftRank) {
     super(_bindingComponent, _root, _localFieldCount);
     this.galleryView = galleryView;
     this.giftLeftCount = giftLeftCount;

@@ -40,7 +40,7 @@ public class DialogMultiRewardBoxBindingImpl extends DialogMultiRewardBoxBinding
     private DialogMultiRewardBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.view.View) bindings[5]

@@ -17,12 +17,12 @@ public abstract class DialogMyAlbumListBinding extends ViewDataBinding {
   public final android.widget.ImageView emptyIv;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerviewAlbum;
+  public final com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView recyclerviewAlbum;
 
   @NonNull
   public final android.widget.TextView tvConfirm;
 
-  protected DialogMyAlbumListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyContentTv, android.widget.ImageView emptyIv, androidx.recyclerview.widget.RecyclerView recyclerviewAlbum, android.widget.TextView tvConfirm) {
+  protected DialogMyAlbumListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyContentTv, android.widget.ImageView emptyIv, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView recyclerviewAlbum, android.widget.TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyContentTv = emptyContentTv;
     this.emptyIv = emptyIv;

@@ -32,7 +32,7 @@ public class DialogMyAlbumListBindingImpl extends DialogMyAlbumListBinding  {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -33,7 +33,7 @@ public class DialogPunishmentBindingImpl extends DialogPunishmentBinding  {
     private DialogPunishmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

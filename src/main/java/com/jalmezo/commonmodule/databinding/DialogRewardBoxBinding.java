@@ -14,7 +14,7 @@ public abstract class DialogRewardBoxBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout countDownLayout;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager lightPag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView lightPag;
 
   @NonNull
   public final android.view.View pagBoxOpen;
@@ -23,9 +23,9 @@ public abstract class DialogRewardBoxBinding extends ViewDataBinding {
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView surplusTime;
+  public final android.widget.TextView surplusTime;
 
-  protected DialogRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout countDownLayout, androidx.viewpager.widget.ViewPager lightPag, android.view.View pagBoxOpen, android.widget.ProgressBar progressBar, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView surplusTime) {
+  protected DialogRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout countDownLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView lightPag, android.view.View pagBoxOpen, android.widget.ProgressBar progressBar, android.widget.TextView surplusTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countDownLayout = countDownLayout;
     this.lightPag = lightPag;

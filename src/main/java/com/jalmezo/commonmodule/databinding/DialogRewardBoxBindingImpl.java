@@ -32,10 +32,10 @@ public class DialogRewardBoxBindingImpl extends DialogRewardBoxBinding  {
     private DialogRewardBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ public abstract class DialogSystemMessageNoPicBinding extends ViewDataBinding {
   public final android.widget.TextView dialogMsg;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitle;
+  public final android.widget.TextView dialogTitle;
 
   @NonNull
   public final android.widget.TextView negativeBtn;
@@ -28,7 +28,7 @@ public abstract class DialogSystemMessageNoPicBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vLine;
 
-  protected DialogSystemMessageNoPicBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitle, android.widget.TextView negativeBtn, android.widget.TextView positiveBtn, android.widget.TextView singleBtn, android.view.View vLine) {
+  protected DialogSystemMessageNoPicBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, android.widget.TextView dialogTitle, android.widget.TextView negativeBtn, android.widget.TextView positiveBtn, android.widget.TextView singleBtn, android.view.View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogMsg = dialogMsg;
     this.dialogTitle = dialogTitle;

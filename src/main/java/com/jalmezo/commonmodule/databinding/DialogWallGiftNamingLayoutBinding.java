@@ -14,13 +14,13 @@ public abstract class DialogWallGiftNamingLayoutBinding extends ViewDataBinding 
   public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitle;
+  public final android.widget.TextView dialogTitle;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount;
+  public final android.widget.TextView giftCount;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftEnergy;
+  public final com.jalmezo.videochat.SpecialGiftPagView giftEnergy;
 
   @NonNull
   public final android.widget.ImageView giftImage;
@@ -56,12 +56,12 @@ public abstract class DialogWallGiftNamingLayoutBinding extends ViewDataBinding 
   public final android.widget.TextView namingUserName;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke sendGift;
+  public final com.jalmezo.videochat.SpecialGiftPagView sendGift;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout toNamingLayout;
 
-  protected DialogWallGiftNamingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitle, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftCount, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftEnergy, android.widget.ImageView giftImage, androidx.constraintlayout.widget.ConstraintLayout giftInfoLayout, android.widget.ImageView lightGiftImage, com.jalmezo.commonmodule.widget.UserHeadView lightHeadView, android.widget.TextView lightSendUserName, android.widget.TextView lightToUserName, android.view.View lightUserHeadCircle, com.jalmezo.commonmodule.widget.UserHeadView myHeadView, androidx.constraintlayout.widget.ConstraintLayout namingInfoLayout, com.jalmezo.commonmodule.widget.UserHeadView namingUserHead, android.widget.TextView namingUserName, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke sendGift, androidx.constraintlayout.widget.ConstraintLayout toNamingLayout) {
+  protected DialogWallGiftNamingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.widget.TextView dialogTitle, android.widget.TextView giftCount, com.jalmezo.videochat.SpecialGiftPagView giftEnergy, android.widget.ImageView giftImage, androidx.constraintlayout.widget.ConstraintLayout giftInfoLayout, android.widget.ImageView lightGiftImage, com.jalmezo.commonmodule.widget.UserHeadView lightHeadView, android.widget.TextView lightSendUserName, android.widget.TextView lightToUserName, android.view.View lightUserHeadCircle, com.jalmezo.commonmodule.widget.UserHeadView myHeadView, androidx.constraintlayout.widget.ConstraintLayout namingInfoLayout, com.jalmezo.commonmodule.widget.UserHeadView namingUserHead, android.widget.TextView namingUserName, com.jalmezo.videochat.SpecialGiftPagView sendGift, androidx.constraintlayout.widget.ConstraintLayout toNamingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.dialogTitle = dialogTitle;

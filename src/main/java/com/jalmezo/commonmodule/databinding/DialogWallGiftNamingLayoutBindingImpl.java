@@ -44,9 +44,9 @@ public class DialogWallGiftNamingLayoutBindingImpl extends DialogWallGiftNamingL
     private DialogWallGiftNamingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[2]
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[3]
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -58,7 +58,7 @@ public class DialogWallGiftNamingLayoutBindingImpl extends DialogWallGiftNamingL
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke) bindings[16]
+            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

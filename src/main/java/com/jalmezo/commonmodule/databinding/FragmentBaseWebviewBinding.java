@@ -20,7 +20,7 @@ public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView;
 
   @NonNull
   public final android.view.View rootView;
@@ -28,7 +28,7 @@ public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webview;
 
-  protected FragmentBaseWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout, com.jalmezo.commonmodule.recharge.view.RechargeRecommendView pagLoadingView, android.view.View rootView, com.jalmezo.commonmodule.webview.BaseWebView webview) {
+  protected FragmentBaseWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View rootView, com.jalmezo.commonmodule.webview.BaseWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.loading = loading;

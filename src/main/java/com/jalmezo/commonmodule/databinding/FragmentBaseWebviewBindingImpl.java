@@ -35,7 +35,7 @@ public class FragmentBaseWebviewBindingImpl extends FragmentBaseWebviewBinding  
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeRecommendView) bindings[4]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (com.jalmezo.commonmodule.webview.BaseWebView) bindings[6]
             );

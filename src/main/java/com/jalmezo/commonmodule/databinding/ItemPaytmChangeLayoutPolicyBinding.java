@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemPaytmChangeLayoutPolicyBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ActivityRechargeNewBinding llAgreeContent;
+  public final com.jalmezo.commonmodule.databinding.ItemRechargeAgreementBinding llAgreeContent;
 
-  protected ItemPaytmChangeLayoutPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.ActivityRechargeNewBinding llAgreeContent) {
+  protected ItemPaytmChangeLayoutPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.ItemRechargeAgreementBinding llAgreeContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llAgreeContent = llAgreeContent;
   }

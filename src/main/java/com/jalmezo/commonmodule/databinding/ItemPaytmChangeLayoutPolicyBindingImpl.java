@@ -17,9 +17,9 @@ public class ItemPaytmChangeLayoutPolicyBindingImpl extends ItemPaytmChangeLayou
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
-            new String[] {"activity_recharge_new"},
+            new String[] {"item_recharge_agreement"},
             new int[] {1},
-            new int[] {R.layout.activity_recharge_new});
+            new int[] {R.layout.item_recharge_agreement});
         sViewsWithIds = new SparseIntArray();
     }
     // views
@@ -31,7 +31,7 @@ public class ItemPaytmChangeLayoutPolicyBindingImpl extends ItemPaytmChangeLayou
     }
     private ItemPaytmChangeLayoutPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.jalmezo.commonmodule.databinding.ActivityRechargeNewBinding) bindings[1]
+            , (com.jalmezo.commonmodule.databinding.ItemRechargeAgreementBinding) bindings[1]
             );
         setContainedBinding(this.llAgreeContent);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRewardBoxResultListLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView diamondCount;
+  public final android.widget.TextView diamondCount;
 
   @NonNull
   public final android.widget.TextView userName;
@@ -22,7 +22,7 @@ public abstract class ItemRewardBoxResultListLayoutBinding extends ViewDataBindi
   @NonNull
   public final com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable;
 
-  protected ItemRewardBoxResultListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView diamondCount, android.widget.TextView userName, android.view.View userPic, com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable) {
+  protected ItemRewardBoxResultListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView diamondCount, android.widget.TextView userName, android.view.View userPic, com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.diamondCount = diamondCount;
     this.userName = userName;

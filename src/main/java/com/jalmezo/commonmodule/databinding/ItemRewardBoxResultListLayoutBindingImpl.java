@@ -30,7 +30,7 @@ public class ItemRewardBoxResultListLayoutBindingImpl extends ItemRewardBoxResul
     }
     private ItemRewardBoxResultListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (com.jalmezo.commonmodule.widget.VipDrawableLiveRoom) bindings[4]

@@ -14,9 +14,9 @@ public abstract class ItemViewLimitedGiftBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBannerBinding bannerView;
 
   @NonNull
-  public final android.widget.ImageView pagImageView;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView;
 
-  protected ItemViewLimitedGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBannerBinding bannerView, android.widget.ImageView pagImageView) {
+  protected ItemViewLimitedGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBannerBinding bannerView, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
     this.pagImageView = pagImageView;

@@ -33,7 +33,7 @@ public class ItemViewLimitedGiftBindingImpl extends ItemViewLimitedGiftBinding  
     private ItemViewLimitedGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBannerBinding) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             );
         setContainedBinding(this.bannerView);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -32,7 +32,7 @@ public abstract class LayoutGlobalWinBinding extends ViewDataBinding {
   public final android.widget.ImageView leftIcon;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager leftIconPag;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView leftIconPag;
 
   @NonNull
   public final android.view.View limited_global_notify_bg;
@@ -44,7 +44,7 @@ public abstract class LayoutGlobalWinBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llSpecialLayout;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager pagGlobalBg;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagGlobalBg;
 
   @NonNull
   public final android.view.View red_packet_global_win;
@@ -55,7 +55,7 @@ public abstract class LayoutGlobalWinBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvGlobalContent;
 
-  protected LayoutGlobalWinBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnGo, android.view.View civUserPic, android.widget.FrameLayout flContent, android.widget.FrameLayout flGlobalContent, androidx.constraintlayout.widget.ConstraintLayout globalLayout, android.widget.ImageView ivGlobalBg, android.widget.ImageView leftIcon, androidx.viewpager.widget.ViewPager leftIconPag, android.view.View limited_global_notify_bg, android.widget.LinearLayout llDefaultLayout, android.widget.LinearLayout llSpecialLayout, androidx.viewpager.widget.ViewPager pagGlobalBg, android.view.View red_packet_global_win, android.widget.ImageView rightIcon, android.widget.TextView tvGlobalContent) {
+  protected LayoutGlobalWinBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnGo, android.view.View civUserPic, android.widget.FrameLayout flContent, android.widget.FrameLayout flGlobalContent, androidx.constraintlayout.widget.ConstraintLayout globalLayout, android.widget.ImageView ivGlobalBg, android.widget.ImageView leftIcon, com.jalmezo.commonmodule.widget.RawPagSmallImageView leftIconPag, android.view.View limited_global_notify_bg, android.widget.LinearLayout llDefaultLayout, android.widget.LinearLayout llSpecialLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagGlobalBg, android.view.View red_packet_global_win, android.widget.ImageView rightIcon, android.widget.TextView tvGlobalContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGo = btnGo;
     this.civUserPic = civUserPic;

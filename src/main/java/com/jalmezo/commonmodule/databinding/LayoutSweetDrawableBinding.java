@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutSweetDrawableBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView icon;
+  public final com.jalmezo.commonmodule.widget.FontIconView icon;
 
   @NonNull
   public final android.widget.TextView tvSweet;
 
-  protected LayoutSweetDrawableBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView icon, android.widget.TextView tvSweet) {
+  protected LayoutSweetDrawableBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.FontIconView icon, android.widget.TextView tvSweet) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.tvSweet = tvSweet;

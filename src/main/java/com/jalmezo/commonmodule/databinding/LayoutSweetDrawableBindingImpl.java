@@ -28,7 +28,7 @@ public class LayoutSweetDrawableBindingImpl extends LayoutSweetDrawableBinding  
     }
     private LayoutSweetDrawableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.FontIconView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -44,12 +44,12 @@ public abstract class LayoutUserHeadViewBinding extends ViewDataBinding {
   public final android.view.View vUserHeadBoard;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout vUserHeadBoardContent;
+  public final android.widget.TextView vUserHeadBoardContent;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vVoiceBg;
 
-  protected LayoutUserHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View accountType, android.widget.ImageView bgUserLevel, android.widget.ImageView ivCloseVoice, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserHeadLevelFrame, androidx.recyclerview.widget.RecyclerView rootView, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaPartyAudioLevel, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaUserHeadLevelFrame, android.widget.TextView tvUserLevel, android.widget.ImageView userStatus, android.view.View vUserHeadBoard, androidx.constraintlayout.widget.ConstraintLayout vUserHeadBoardContent, androidx.constraintlayout.widget.ConstraintLayout vVoiceBg) {
+  protected LayoutUserHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View accountType, android.widget.ImageView bgUserLevel, android.widget.ImageView ivCloseVoice, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserHeadLevelFrame, androidx.recyclerview.widget.RecyclerView rootView, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaPartyAudioLevel, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaUserHeadLevelFrame, android.widget.TextView tvUserLevel, android.widget.ImageView userStatus, android.view.View vUserHeadBoard, android.widget.TextView vUserHeadBoardContent, androidx.constraintlayout.widget.ConstraintLayout vVoiceBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountType = accountType;
     this.bgUserLevel = bgUserLevel;

@@ -50,7 +50,7 @@ public class LayoutUserHeadViewBindingImpl extends LayoutUserHeadViewBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.view.View) bindings[11]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (android.widget.TextView) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

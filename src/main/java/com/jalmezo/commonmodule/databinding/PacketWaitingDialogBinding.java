@@ -14,7 +14,7 @@ public abstract class PacketWaitingDialogBinding extends ViewDataBinding {
   public final android.widget.ProgressBar countDownProgress;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView countDownTime;
+  public final android.widget.TextView countDownTime;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.UserHeadView ivHead;
@@ -25,7 +25,7 @@ public abstract class PacketWaitingDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUserName;
 
-  protected PacketWaitingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar countDownProgress, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView countDownTime, com.jalmezo.commonmodule.widget.UserHeadView ivHead, android.widget.TextView tvDiamondCount, android.widget.TextView tvUserName) {
+  protected PacketWaitingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar countDownProgress, android.widget.TextView countDownTime, com.jalmezo.commonmodule.widget.UserHeadView ivHead, android.widget.TextView tvDiamondCount, android.widget.TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countDownProgress = countDownProgress;
     this.countDownTime = countDownTime;

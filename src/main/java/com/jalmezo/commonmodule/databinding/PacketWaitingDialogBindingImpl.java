@@ -32,7 +32,7 @@ public class PacketWaitingDialogBindingImpl extends PacketWaitingDialogBinding  
     private PacketWaitingDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

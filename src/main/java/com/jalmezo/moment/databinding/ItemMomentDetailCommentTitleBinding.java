@@ -38,10 +38,10 @@ public abstract class ItemMomentDetailCommentTitleBinding extends ViewDataBindin
   public final android.widget.FrameLayout labelGroupContainer;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView labelGroupMemberCount;
+  public final android.widget.TextView labelGroupMemberCount;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView labelGroupMomentCount;
+  public final android.widget.TextView labelGroupMomentCount;
 
   @NonNull
   public final android.widget.TextView labelGroupName;
@@ -53,7 +53,7 @@ public abstract class ItemMomentDetailCommentTitleBinding extends ViewDataBindin
   public final android.widget.TextView labelNewest;
 
   @NonNull
-  public final com.jalmezo.moment.databinding.DialogMomentSendGiftTipBinding layoutMoment;
+  public final com.jalmezo.moment.databinding.ActivitySendMomentBinding layoutMoment;
 
   @NonNull
   public final android.view.View light;
@@ -103,7 +103,7 @@ public abstract class ItemMomentDetailCommentTitleBinding extends ViewDataBindin
   @NonNull
   public final android.view.View user_state_pk;
 
-  protected ItemMomentDetailCommentTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View avatar, android.widget.TextView commentBtn, android.widget.TextView deleteBtn, android.widget.ImageView disLikesBtn, android.view.View emptyCommentView, android.widget.TextView failReason, android.view.View failReasonView, android.widget.ImageView imgContent, android.widget.FrameLayout labelGroupContainer, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView labelGroupMemberCount, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView labelGroupMomentCount, android.widget.TextView labelGroupName, android.widget.TextView labelHottest, android.widget.TextView labelNewest, com.jalmezo.moment.databinding.DialogMomentSendGiftTipBinding layoutMoment, android.view.View light, android.widget.ImageView likesBtn, android.widget.LinearLayout llReplyContainer, android.widget.TextView name, android.widget.TextView replyBtn, androidx.recyclerview.widget.RecyclerView rvMomentDetailContentContainer, android.widget.TextView textContent, android.widget.TextView textDisLikesCount, android.widget.TextView textMessageCount, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView time, android.widget.TextView tvComment1, android.widget.TextView tvComment2, android.widget.TextView tvViewAllComments, android.view.View user_state_live, android.view.View user_state_party, android.view.View user_state_pk) {
+  protected ItemMomentDetailCommentTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View avatar, android.widget.TextView commentBtn, android.widget.TextView deleteBtn, android.widget.ImageView disLikesBtn, android.view.View emptyCommentView, android.widget.TextView failReason, android.view.View failReasonView, android.widget.ImageView imgContent, android.widget.FrameLayout labelGroupContainer, android.widget.TextView labelGroupMemberCount, android.widget.TextView labelGroupMomentCount, android.widget.TextView labelGroupName, android.widget.TextView labelHottest, android.widget.TextView labelNewest, com.jalmezo.moment.databinding.ActivitySendMomentBinding layoutMoment, android.view.View light, android.widget.ImageView likesBtn, android.widget.LinearLayout llReplyContainer, android.widget.TextView name, android.widget.TextView replyBtn, androidx.recyclerview.widget.RecyclerView rvMomentDetailContentContainer, android.widget.TextView textContent, android.widget.TextView textDisLikesCount, android.widget.TextView textMessageCount, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView time, android.widget.TextView tvComment1, android.widget.TextView tvComment2, android.widget.TextView tvViewAllComments, android.view.View user_state_live, android.view.View user_state_party, android.view.View user_state_pk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.commentBtn = commentBtn;

@@ -17,9 +17,9 @@ public class ItemMomentDetailCommentTitleBindingImpl extends ItemMomentDetailCom
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(0, 
-            new String[] {"dialog_moment_send_gift_tip"},
+            new String[] {"activity_send_moment"},
             new int[] {15},
-            new int[] {R.layout.dialog_moment_send_gift_tip});
+            new int[] {R.layout.activity_send_moment});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.comment_btn, 2);
@@ -70,12 +70,12 @@ public class ItemMomentDetailCommentTitleBindingImpl extends ItemMomentDetailCom
             , (android.view.View) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.FrameLayout) bindings[9]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[10]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (com.jalmezo.moment.databinding.DialogMomentSendGiftTipBinding) bindings[15]
+            , (com.jalmezo.moment.databinding.ActivitySendMomentBinding) bindings[15]
             , (android.view.View) bindings[16]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.LinearLayout) bindings[18]

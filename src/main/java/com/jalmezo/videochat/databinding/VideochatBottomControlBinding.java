@@ -14,7 +14,7 @@ public abstract class VideochatBottomControlBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView messageList;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView rechargeTip;
+  public final android.widget.TextView rechargeTip;
 
   @NonNull
   public final android.view.View rechargeTipAction;
@@ -28,7 +28,7 @@ public abstract class VideochatBottomControlBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTranslate;
 
-  protected VideochatBottomControlBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView messageList, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView rechargeTip, android.view.View rechargeTipAction, android.view.View translatingView, android.widget.TextView tvNext, android.widget.TextView tvTranslate) {
+  protected VideochatBottomControlBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView messageList, android.widget.TextView rechargeTip, android.view.View rechargeTipAction, android.view.View translatingView, android.widget.TextView tvNext, android.widget.TextView tvTranslate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageList = messageList;
     this.rechargeTip = rechargeTip;

@@ -33,7 +33,7 @@ public class VideochatBottomControlBindingImpl extends VideochatBottomControlBin
     private VideochatBottomControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -14,7 +14,7 @@ public abstract class EasyadsActivityEarnListLayoutBinding extends ViewDataBindi
   public final android.widget.ImageView backIcon;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView myDiamondCount;
+  public final android.widget.TextView myDiamondCount;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout myInfoLayout;
@@ -37,7 +37,7 @@ public abstract class EasyadsActivityEarnListLayoutBinding extends ViewDataBindi
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected EasyadsActivityEarnListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backIcon, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView myDiamondCount, androidx.constraintlayout.widget.ConstraintLayout myInfoLayout, android.widget.TextView myName, android.widget.TextView myRank, com.google.android.material.tabs.TabLayout tabBg, android.widget.TextView tabHistoryText, android.widget.TextView tabMonthText, androidx.viewpager.widget.ViewPager viewPager) {
+  protected EasyadsActivityEarnListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backIcon, android.widget.TextView myDiamondCount, androidx.constraintlayout.widget.ConstraintLayout myInfoLayout, android.widget.TextView myName, android.widget.TextView myRank, com.google.android.material.tabs.TabLayout tabBg, android.widget.TextView tabHistoryText, android.widget.TextView tabMonthText, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.myDiamondCount = myDiamondCount;

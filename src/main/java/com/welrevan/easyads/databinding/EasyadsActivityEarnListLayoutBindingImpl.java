@@ -36,7 +36,7 @@ public class EasyadsActivityEarnListLayoutBindingImpl extends EasyadsActivityEar
     private EasyadsActivityEarnListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

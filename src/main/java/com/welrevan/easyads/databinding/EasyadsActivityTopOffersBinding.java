@@ -14,7 +14,7 @@ public abstract class EasyadsActivityTopOffersBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout bannerLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.LayoutLiveRoomBannerBinding bannerView;
+  public final com.welrevan.easyads.databinding.ItemBannerImageBinding bannerView;
 
   @NonNull
   public final android.view.View claimTip2;
@@ -35,7 +35,7 @@ public abstract class EasyadsActivityTopOffersBinding extends ViewDataBinding {
   public final android.widget.ImageView lightIcon;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator magicIndicator;
+  public final android.view.View magicIndicator;
 
   @NonNull
   public final android.widget.ImageView tipIcon;
@@ -52,7 +52,7 @@ public abstract class EasyadsActivityTopOffersBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout viewSwitcherLayout;
 
-  protected EasyadsActivityTopOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bannerLayout, com.jalmezo.commonmodule.databinding.LayoutLiveRoomBannerBinding bannerView, android.view.View claimTip2, androidx.constraintlayout.widget.ConstraintLayout claimTipLayout, com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout, com.google.android.material.tabs.TabLayout indicator, android.widget.ImageView ivBanner, android.widget.ImageView lightIcon, com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator magicIndicator, android.widget.ImageView tipIcon, android.view.View viewHead, androidx.viewpager.widget.ViewPager viewPager, com.jalmezo.commonmodule.widget.viewSwitch.CMViewSwitcher viewSwitcher, androidx.constraintlayout.widget.ConstraintLayout viewSwitcherLayout) {
+  protected EasyadsActivityTopOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bannerLayout, com.welrevan.easyads.databinding.ItemBannerImageBinding bannerView, android.view.View claimTip2, androidx.constraintlayout.widget.ConstraintLayout claimTipLayout, com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout, com.google.android.material.tabs.TabLayout indicator, android.widget.ImageView ivBanner, android.widget.ImageView lightIcon, android.view.View magicIndicator, android.widget.ImageView tipIcon, android.view.View viewHead, androidx.viewpager.widget.ViewPager viewPager, com.jalmezo.commonmodule.widget.viewSwitch.CMViewSwitcher viewSwitcher, androidx.constraintlayout.widget.ConstraintLayout viewSwitcherLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
     this.bannerView = bannerView;

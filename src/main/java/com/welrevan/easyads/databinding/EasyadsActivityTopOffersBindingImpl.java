@@ -17,9 +17,9 @@ public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffer
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_live_room_banner"},
+            new String[] {"item_banner_image"},
             new int[] {2},
-            new int[] {R.layout.layout_live_room_banner});
+            new int[] {R.layout.item_banner_image});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner_layout, 1);
         sViewsWithIds.put(R.id.claim_tip2, 3);
@@ -45,14 +45,14 @@ public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffer
     private EasyadsActivityTopOffersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.jalmezo.commonmodule.databinding.LayoutLiveRoomBannerBinding) bindings[2]
+            , (com.welrevan.easyads.databinding.ItemBannerImageBinding) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout) bindings[5]
             , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator) bindings[9]
+            , (android.view.View) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.view.View) bindings[11]
             , (androidx.viewpager.widget.ViewPager) bindings[12]

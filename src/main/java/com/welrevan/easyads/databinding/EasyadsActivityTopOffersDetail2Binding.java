@@ -17,7 +17,7 @@ public abstract class EasyadsActivityTopOffersDetail2Binding extends ViewDataBin
   public final androidx.viewpager.widget.ViewPager banner;
 
   @NonNull
-  public final android.view.View cyProcessInfo;
+  public final android.widget.TextView cyProcessInfo;
 
   @NonNull
   public final com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout;
@@ -47,16 +47,16 @@ public abstract class EasyadsActivityTopOffersDetail2Binding extends ViewDataBin
   public final androidx.constraintlayout.widget.ConstraintLayout lyProcessGroup;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator magicIndicator;
+  public final android.view.View magicIndicator;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberPlayView refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.StrokeTextViewCenter slTask;
+  public final android.view.View slTask;
 
   @NonNull
   public final android.widget.TextView tvAdContent;
@@ -88,7 +88,7 @@ public abstract class EasyadsActivityTopOffersDetail2Binding extends ViewDataBin
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected EasyadsActivityTopOffersDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout appBarLayout, androidx.viewpager.widget.ViewPager banner, android.view.View cyProcessInfo, com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout, android.widget.ImageView imgAdPic, android.widget.ImageView imgGems, android.widget.ImageView ivEasyadsDesc, android.widget.ImageView ivEasyadsRefresh, android.widget.ImageView ivEasyadsStrategy, android.widget.ImageView ivIconTransparent, android.widget.LinearLayout llTabTitle, androidx.constraintlayout.widget.ConstraintLayout lyProcessGroup, com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator magicIndicator, androidx.recyclerview.widget.RecyclerView recyclerView, com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberPlayView refreshLayout, com.jalmezo.commonmodule.widget.StrokeTextViewCenter slTask, android.widget.TextView tvAdContent, android.widget.TextView tvAdTitle, android.widget.TextView tvProcessHint, android.widget.TextView tvShortDesc, android.widget.TextView tvTaskTotal, android.widget.TextView txtMoneyAd, android.widget.TextView txtMoneyAdPrefix, android.view.View viewHead, android.view.View viewLine, androidx.viewpager.widget.ViewPager viewPager) {
+  protected EasyadsActivityTopOffersDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout appBarLayout, androidx.viewpager.widget.ViewPager banner, android.widget.TextView cyProcessInfo, com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout, android.widget.ImageView imgAdPic, android.widget.ImageView imgGems, android.widget.ImageView ivEasyadsDesc, android.widget.ImageView ivEasyadsRefresh, android.widget.ImageView ivEasyadsStrategy, android.widget.ImageView ivIconTransparent, android.widget.LinearLayout llTabTitle, androidx.constraintlayout.widget.ConstraintLayout lyProcessGroup, android.view.View magicIndicator, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View slTask, android.widget.TextView tvAdContent, android.widget.TextView tvAdTitle, android.widget.TextView tvProcessHint, android.widget.TextView tvShortDesc, android.widget.TextView tvTaskTotal, android.widget.TextView txtMoneyAd, android.widget.TextView txtMoneyAdPrefix, android.view.View viewHead, android.view.View viewLine, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;

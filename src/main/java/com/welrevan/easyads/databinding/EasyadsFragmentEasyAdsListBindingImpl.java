@@ -28,7 +28,7 @@ public class EasyadsFragmentEasyAdsListBindingImpl extends EasyadsFragmentEasyAd
     }
     private EasyadsFragmentEasyAdsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberPlayView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

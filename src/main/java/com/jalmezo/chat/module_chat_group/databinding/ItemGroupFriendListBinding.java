@@ -27,10 +27,10 @@ public abstract class ItemGroupFriendListBinding extends ViewDataBinding {
   public final android.widget.TextView tvCountryName;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.FontIconView fontIconView1;
+  public final com.jalmezo.commonmodule.widget.FontIconView tvSelectIcon;
 
   @NonNull
-  public final android.widget.TextView tvSelectIcon;
+  public final android.widget.TextView tvUserName;
 
   @NonNull
   public final android.view.View vUnSelect;
@@ -44,15 +44,15 @@ public abstract class ItemGroupFriendListBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mItem;
 
-  protected ItemGroupFriendListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView civUserHead, com.jalmezo.commonmodule.widget.FontIconView fivUserRole, android.widget.ImageView ivNationalFlag, android.widget.LinearLayout llNational, android.widget.TextView tvCountryName, com.jalmezo.commonmodule.widget.FontIconView fontIconView1, android.widget.TextView tvSelectIcon, android.view.View vUnSelect, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
+  protected ItemGroupFriendListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView civUserHead, com.jalmezo.commonmodule.widget.FontIconView fivUserRole, android.widget.ImageView ivNationalFlag, android.widget.LinearLayout llNational, android.widget.TextView tvCountryName, com.jalmezo.commonmodule.widget.FontIconView tvSelectIcon, android.widget.TextView tvUserName, android.view.View vUnSelect, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civUserHead = civUserHead;
     this.fivUserRole = fivUserRole;
     this.ivNationalFlag = ivNationalFlag;
     this.llNational = llNational;
     this.tvCountryName = tvCountryName;
-    this.fontIconView1 = fontIconView1;
     this.tvSelectIcon = tvSelectIcon;
+    this.tvUserName = tvUserName;
     this.vUnSelect = vUnSelect;
     this.vipUserLevel = vipUserLevel;
   }
