@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentBucketLuckyMainBinding extends ViewDataBinding {
   @NonNull
-  public final com.caltaro.module_games.apple.view.AppleMasterMainView gameMain;
+  public final com.caltaro.module_games.bucket.view.BucketLuckyMainView gameMain;
 
   @NonNull
   public final android.widget.ImageView ivFreeAdvertising;
 
   @NonNull
-  public final android.widget.TextView pagFreeAdv;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv;
 
-  protected FragmentBucketLuckyMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.apple.view.AppleMasterMainView gameMain, android.widget.ImageView ivFreeAdvertising, android.widget.TextView pagFreeAdv) {
+  protected FragmentBucketLuckyMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.view.BucketLuckyMainView gameMain, android.widget.ImageView ivFreeAdvertising, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameMain = gameMain;
     this.ivFreeAdvertising = ivFreeAdvertising;

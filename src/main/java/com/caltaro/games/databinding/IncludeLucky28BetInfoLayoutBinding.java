@@ -10,8 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeLucky28BetInfoLayoutBinding extends ViewDataBinding {
-  protected IncludeLucky28BetInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout myDiamondLayout;
+
+  @NonNull
+  public final android.widget.TextView tvMyDiamond;
+
+  @NonNull
+  public final android.widget.TextView tvBetPeopleCount;
+
+  @NonNull
+  public final android.widget.TextView tvBetDiamondCount;
+
+  protected IncludeLucky28BetInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout myDiamondLayout, android.widget.TextView tvMyDiamond, android.widget.TextView tvBetPeopleCount, android.widget.TextView tvBetDiamondCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myDiamondLayout = myDiamondLayout;
+    this.tvMyDiamond = tvMyDiamond;
+    this.tvBetPeopleCount = tvBetPeopleCount;
+    this.tvBetDiamondCount = tvBetDiamondCount;
   }
 
   @NonNull

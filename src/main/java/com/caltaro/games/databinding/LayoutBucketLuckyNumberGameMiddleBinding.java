@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutBucketLuckyNumberGameMiddleBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout betLayout;
+  public final com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberPlayView betLayout;
 
   @NonNull
-  public final android.view.View includeChangeGame;
+  public final com.caltaro.games.databinding.IncludeChangeGameLayoutBinding includeChangeGame;
 
   @NonNull
   public final android.widget.ImageView ivBetHistory;
@@ -26,9 +26,9 @@ public abstract class LayoutBucketLuckyNumberGameMiddleBinding extends ViewDataB
   public final android.widget.ImageView ivLnRank;
 
   @NonNull
-  public final com.jalmezo.chat.party.view.PartySeatChatMaskLayout resultLayout;
+  public final com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberResultView resultLayout;
 
-  protected LayoutBucketLuckyNumberGameMiddleBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout betLayout, android.view.View includeChangeGame, android.widget.ImageView ivBetHistory, android.widget.ImageView ivLnInfo, android.widget.ImageView ivLnRank, com.jalmezo.chat.party.view.PartySeatChatMaskLayout resultLayout) {
+  protected LayoutBucketLuckyNumberGameMiddleBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberPlayView betLayout, com.caltaro.games.databinding.IncludeChangeGameLayoutBinding includeChangeGame, android.widget.ImageView ivBetHistory, android.widget.ImageView ivLnInfo, android.widget.ImageView ivLnRank, com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberResultView resultLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.betLayout = betLayout;
     this.includeChangeGame = includeChangeGame;
