@@ -29,9 +29,9 @@ public class FragmentBucketLuckyMainBindingImpl extends FragmentBucketLuckyMainB
     }
     private FragmentBucketLuckyMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.caltaro.module_games.apple.view.AppleMasterMainView) bindings[1]
+            , (com.caltaro.module_games.bucket.view.BucketLuckyMainView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

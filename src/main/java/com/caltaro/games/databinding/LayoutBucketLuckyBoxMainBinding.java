@@ -14,10 +14,10 @@ public abstract class LayoutBucketLuckyBoxMainBinding extends ViewDataBinding {
   public final com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxBetView gameBet;
 
   @NonNull
-  public final com.caltaro.module_games.toprace.widget.Race3DGameResultView gameResult;
+  public final com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView gameResult;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout includeBetInfoLayout;
+  public final com.caltaro.games.databinding.IncludeLucky28BetInfoLayoutBinding includeBetInfoLayout;
 
   @NonNull
   public final android.widget.ImageView ivHistory;
@@ -28,7 +28,7 @@ public abstract class LayoutBucketLuckyBoxMainBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivRank;
 
-  protected LayoutBucketLuckyBoxMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxBetView gameBet, com.caltaro.module_games.toprace.widget.Race3DGameResultView gameResult, androidx.constraintlayout.widget.ConstraintLayout includeBetInfoLayout, android.widget.ImageView ivHistory, android.widget.ImageView ivIntroduce, android.widget.ImageView ivRank) {
+  protected LayoutBucketLuckyBoxMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxBetView gameBet, com.caltaro.module_games.bucket.luckybox.BucketLuckyBoxResultView gameResult, com.caltaro.games.databinding.IncludeLucky28BetInfoLayoutBinding includeBetInfoLayout, android.widget.ImageView ivHistory, android.widget.ImageView ivIntroduce, android.widget.ImageView ivRank) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameBet = gameBet;
     this.gameResult = gameResult;

@@ -11,13 +11,17 @@ import androidx.databinding.ViewDataBinding;
 public class LayoutBucketLuckyNumberGameMiddleBindingImpl extends LayoutBucketLuckyNumberGameMiddleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_change_game_layout"},
+            new int[] {2},
+            new int[] {R.layout.include_change_game_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bet_layout, 1);
-        sViewsWithIds.put(R.id.include_change_game, 2);
         sViewsWithIds.put(R.id.iv_bet_history, 3);
         sViewsWithIds.put(R.id.iv_ln_info, 4);
         sViewsWithIds.put(R.id.iv_ln_rank, 5);
@@ -31,14 +35,15 @@ public class LayoutBucketLuckyNumberGameMiddleBindingImpl extends LayoutBucketLu
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutBucketLuckyNumberGameMiddleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
+        super(bindingComponent, root, 1
+            , (com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberPlayView) bindings[1]
+            , (com.caltaro.games.databinding.IncludeChangeGameLayoutBinding) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (com.jalmezo.chat.party.view.PartySeatChatMaskLayout) bindings[6]
+            , (com.caltaro.module_games.bucket.luckynumber.BucketLuckyNumberResultView) bindings[6]
             );
+        setContainedBinding(this.includeChangeGame);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,6 +55,7 @@ public class LayoutBucketLuckyNumberGameMiddleBindingImpl extends LayoutBucketLu
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includeChangeGame.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +66,9 @@ public class LayoutBucketLuckyNumberGameMiddleBindingImpl extends LayoutBucketLu
                 return true;
             }
         }
+        if (includeChangeGame.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -67,6 +76,12 @@ public class LayoutBucketLuckyNumberGameMiddleBindingImpl extends LayoutBucketLu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeChangeGame.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,6 +94,7 @@ public class LayoutBucketLuckyNumberGameMiddleBindingImpl extends LayoutBucketLu
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeChangeGame);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,25 +44,25 @@ public abstract class LayoutBucketLuckyWheelTurnTableBinding extends ViewDataBin
   public final android.widget.ImageView ivPointer;
 
   @NonNull
-  public final android.view.View odd1;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd1;
 
   @NonNull
-  public final android.view.View odd2;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd2;
 
   @NonNull
-  public final android.view.View odd3;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd3;
 
   @NonNull
-  public final android.view.View odd4;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd4;
 
   @NonNull
-  public final android.view.View odd5;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd5;
 
   @NonNull
-  public final android.view.View odd6;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd6;
 
   @NonNull
-  public final android.view.View odd7;
+  public final com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd7;
 
   @NonNull
   public final android.widget.TextView tvBetEnergy1;
@@ -85,7 +85,7 @@ public abstract class LayoutBucketLuckyWheelTurnTableBinding extends ViewDataBin
   @NonNull
   public final android.widget.TextView tvBetEnergy7;
 
-  protected LayoutBucketLuckyWheelTurnTableBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBackgroundView betView, android.widget.ImageView ivBetHot1, android.widget.ImageView ivBetHot2, android.widget.ImageView ivBetHot3, android.widget.ImageView ivBetHot4, android.widget.ImageView ivBetHot5, android.widget.ImageView ivBetHot6, android.widget.ImageView ivBetHot7, android.widget.ImageView ivGoodLuck, android.widget.ImageView ivInvert, android.widget.ImageView ivPointer, android.view.View odd1, android.view.View odd2, android.view.View odd3, android.view.View odd4, android.view.View odd5, android.view.View odd6, android.view.View odd7, android.widget.TextView tvBetEnergy1, android.widget.TextView tvBetEnergy2, android.widget.TextView tvBetEnergy3, android.widget.TextView tvBetEnergy4, android.widget.TextView tvBetEnergy5, android.widget.TextView tvBetEnergy6, android.widget.TextView tvBetEnergy7) {
+  protected LayoutBucketLuckyWheelTurnTableBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBackgroundView betView, android.widget.ImageView ivBetHot1, android.widget.ImageView ivBetHot2, android.widget.ImageView ivBetHot3, android.widget.ImageView ivBetHot4, android.widget.ImageView ivBetHot5, android.widget.ImageView ivBetHot6, android.widget.ImageView ivBetHot7, android.widget.ImageView ivGoodLuck, android.widget.ImageView ivInvert, android.widget.ImageView ivPointer, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd1, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd2, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd3, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd4, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd5, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd6, com.caltaro.module_games.bucket.luckywheel.BucketLuckyWheelTurnTableBetOddView odd7, android.widget.TextView tvBetEnergy1, android.widget.TextView tvBetEnergy2, android.widget.TextView tvBetEnergy3, android.widget.TextView tvBetEnergy4, android.widget.TextView tvBetEnergy5, android.widget.TextView tvBetEnergy6, android.widget.TextView tvBetEnergy7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.betView = betView;
     this.ivBetHot1 = ivBetHot1;

@@ -11,19 +11,28 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LuckyNumberBasicResultLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout giftGroup;
+  public final android.view.View giftGroup;
 
   @NonNull
-  public final android.view.View giftLogo;
+  public final android.widget.ImageView giftLogo;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftPrice;
+  public final android.widget.TextView giftPrice;
 
   @NonNull
-  public final android.widget.FrameLayout groupContainer;
+  public final android.widget.LinearLayout groupContainer;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout leftBg;
+  public final android.widget.TextView group1;
+
+  @NonNull
+  public final android.widget.TextView group2;
+
+  @NonNull
+  public final android.widget.TextView group3;
+
+  @NonNull
+  public final android.widget.ImageView leftBg;
 
   @NonNull
   public final com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout;
@@ -32,7 +41,7 @@ public abstract class LuckyNumberBasicResultLayoutBinding extends ViewDataBindin
   public final android.widget.ImageView nextIcon;
 
   @NonNull
-  public final com.caltaro.module_games.toprace.widget.Race3DGameResultView pagResultTag;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagResultTag;
 
   @NonNull
   public final android.widget.TextView resultText;
@@ -59,20 +68,23 @@ public abstract class LuckyNumberBasicResultLayoutBinding extends ViewDataBindin
   public final android.widget.TextView tvWinDiamond;
 
   @NonNull
-  public final android.widget.TextView tvWinDiamondTag;
+  public final android.widget.ImageView tvWinDiamondTag;
 
   @NonNull
-  public final com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView winnersCount;
+  public final android.widget.TextView winnersCount;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout winnersLayout;
 
-  protected LuckyNumberBasicResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giftGroup, android.view.View giftLogo, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke giftPrice, android.widget.FrameLayout groupContainer, androidx.constraintlayout.widget.ConstraintLayout leftBg, com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout, android.widget.ImageView nextIcon, com.caltaro.module_games.toprace.widget.Race3DGameResultView pagResultTag, android.widget.TextView resultText, androidx.constraintlayout.widget.ConstraintLayout rightLayout, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup, android.widget.TextView sendGiftText, android.widget.TextView tvCountDownTime, android.widget.TextView tvResultFlag, android.widget.TextView tvResultNum, android.widget.TextView tvWinDiamond, android.widget.TextView tvWinDiamondTag, com.jalmezo.commonmodule.limitedgift.view.CountDownTimeTextView winnersCount, androidx.constraintlayout.widget.ConstraintLayout winnersLayout) {
+  protected LuckyNumberBasicResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View giftGroup, android.widget.ImageView giftLogo, android.widget.TextView giftPrice, android.widget.LinearLayout groupContainer, android.widget.TextView group1, android.widget.TextView group2, android.widget.TextView group3, android.widget.ImageView leftBg, com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout, android.widget.ImageView nextIcon, com.jalmezo.commonmodule.widget.RawPagImageView pagResultTag, android.widget.TextView resultText, androidx.constraintlayout.widget.ConstraintLayout rightLayout, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup, android.widget.TextView sendGiftText, android.widget.TextView tvCountDownTime, android.widget.TextView tvResultFlag, android.widget.TextView tvResultNum, android.widget.TextView tvWinDiamond, android.widget.ImageView tvWinDiamondTag, android.widget.TextView winnersCount, androidx.constraintlayout.widget.ConstraintLayout winnersLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftGroup = giftGroup;
     this.giftLogo = giftLogo;
     this.giftPrice = giftPrice;
     this.groupContainer = groupContainer;
+    this.group1 = group1;
+    this.group2 = group2;
+    this.group3 = group3;
     this.leftBg = leftBg;
     this.luckyPacketLayout = luckyPacketLayout;
     this.nextIcon = nextIcon;

@@ -8,13 +8,14 @@ import com.torvenix.facebeauty.log.RendererLogManager
 import com.torvenix.facebeauty.model.FaceBeauty
 import com.torvenix.facebeauty.model.Sticker
 import com.blankj.utilcode.util.Utils
+import com.caltaro.renderer.entity.FaceInfoAngle
 import com.caltaro.renderer.repo.ByteDanceRepo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.SPUtils
-import u9.Observable2
-import u9.Observer2
-import x9.Disposable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 
@@ -39,7 +40,7 @@ class ByteDanceHandler {
      * Initializers run top to bottom, so repoLazy must stay declared above this line or
      * mByteDanceRepo is read before its delegate exists.
      */
-    private var beauty = mByteDanceRepo.beauty
+    private var beauty = mByteDanceRepo.getBeauty()
 
     companion object {
         @Volatile
@@ -62,7 +63,7 @@ class ByteDanceHandler {
 
     // 订阅人脸回调
     private var faceSubscription: Disposable? = null
-    private var outputEmitter: Observer2<RenderOutputData>? = null
+    private var outputEmitter: ObservableEmitter<RenderOutputData>? = null
 
     private val mFaceMapList= hashMapOf<String, OutputListener>()
     private var outputListener: OutputListener? = null
@@ -92,13 +93,13 @@ class ByteDanceHandler {
 
     fun setBeautyEnabled(enabled: Boolean) {
         if (enabled) {
-            beauty = mByteDanceRepo.beauty
-            renderer?.faceBeauty=beauty
+            beauty = mByteDanceRepo.getBeauty()
+            renderer?.setFaceBeauty(beauty)
         } else {
             // A fresh default FaceBeauty turns effects off. The repo's settings are left alone and
             // are read again when beauty is enabled.
             beauty = FaceBeauty()
-            renderer?.faceBeauty=beauty
+            renderer?.setFaceBeauty(beauty)
         }
     }
 
@@ -176,7 +177,7 @@ class ByteDanceHandler {
 
         // 创建事件流，并用 throttleFirst(300ms) 节流
         faceSubscription =
-            Observable2.create<RenderOutputData> { emitter ->
+            Observable.create<RenderOutputData> { emitter ->
                 // 保存发射器，由 processFrame 逐帧发射结果
                 outputEmitter = emitter
             }
@@ -197,8 +198,8 @@ class ByteDanceHandler {
     }
 
 
-    fun checkOutput(outData: RenderOutputData,pair: Pair<Int?, String?>,isFrontCamera:Boolean?):Boolean{
-       return FaceCheckHelper.check(outData,pair,isFrontCamera)
+    fun checkOutput(outData: RenderOutputData,pair: Pair<FaceInfoAngle, Float>,lastResult:Boolean?):Boolean{
+       return FaceCheckHelper.check(outData,pair,lastResult)
     }
 
     /**
@@ -210,7 +211,7 @@ class ByteDanceHandler {
      */
     fun processFrame(texture: Int, width: Int, height: Int): RenderOutputData{
         renderer?.let {
-            val  output=it.render(RenderInputData(width, height, texture),true)
+            val  output=it.renderWithInput(RenderInputData(width, height, texture),true)
             if (output != null) {
                 // The face count is the number of 106-point face entries in this frame, or 0 when
                 // there is no face info.
@@ -246,12 +247,12 @@ class ByteDanceHandler {
         if (userId.trim().isNotEmpty()) {
             // Logging is on when the configured string contains the user id as a substring. A
             // blank id never turns it on.
-            if (userJson.contains(userId)) RendererLogManager.getInstance().enable()
+            if (userJson.contains(userId)) RendererLogManager.getInstance().setLogLevel()
         }
 
         val kit =
             ByteRendererKit().apply {
-                this.faceBeauty = beauty
+                setFaceBeauty(beauty)
                 startEngine()
             }
 
