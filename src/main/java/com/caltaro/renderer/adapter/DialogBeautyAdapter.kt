@@ -20,7 +20,7 @@ class DialogBeautyAdapter(val beans:ArrayList<BeautyResourceBean>): BaseAdapter<
     fun findSelectedBean(){
         beans.forEachIndexed{
             index, bean ->
-            if(bean.isSelected()){
+            if(bean.isSelected){
                 selectedPosition = index
                 selectedBean = bean
             }

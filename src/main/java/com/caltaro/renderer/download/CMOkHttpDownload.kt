@@ -22,16 +22,16 @@ class CMOkHttpDownload(val url: String, val filePath: String, val listener: Down
     private var call: Call? = null
     private val clientBuilder = lazy {
         OkHttpClient.Builder().apply {
-            f(30, TimeUnit.SECONDS)
-            S(30, TimeUnit.SECONDS)
-            o0(30, TimeUnit.SECONDS)
+            connectTimeout(30, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
+            writeTimeout(30, TimeUnit.SECONDS)
         }
     }
     private val client by lazy { clientBuilder.value.build() }
     private val requestBuilder = lazy {
         Request.Builder().apply {
-            g().w(url)
-            k("Range", "bytes=0-")
+            get().url(url)
+            addHeader("Range", "bytes=0-")
         }
     }
     private val callback = object : Callback {

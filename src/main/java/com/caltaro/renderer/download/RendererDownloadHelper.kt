@@ -246,7 +246,7 @@ class RendererDownloadHelper {
             "needDownload url:${bean.fileUrl}  path:${needDownload}"
         )
         CMOkHttpDownload(bean.fileUrl, needDownload,object:DownloadCallback{
-            override fun onSuccess(filePath: String) {
+            override fun onComplete(filePath: String) {
                 downloader = null
                 val needDownloaded: File = File(needDownload)
                 val md5File = md5Utils.getFileMD5String(needDownloaded)

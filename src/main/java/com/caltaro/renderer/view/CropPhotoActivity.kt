@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.uploadfile.BitmapUtil
 import java.io.IOException
-import statusbar.StatusBarUtil
+import statusbar.StatusBarHelper
 
 @Route(path = "/module_renderer/crop_photo")
 class CropPhotoActivity : BaseAppActivity() {
@@ -163,7 +163,7 @@ class CropPhotoActivity : BaseAppActivity() {
         val binding: ActivityCropPhotoBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_crop_photo)
         setBinding(binding)
-        StatusBarUtil.applyStatusBar(
+        StatusBarHelper.setStatusBar(
             window, getBinding().root, false,
             com.jalmezo.commonmodule.R.color.transparent
         )

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 
-import j3.a_2
+import com.lxj.xpopup.XPopup
 
 class BeautyDownloadDialog(
     context: Context,
@@ -26,13 +26,13 @@ class BeautyDownloadDialog(
 
         fun checkCertificateDialog(context: Context) {
             if (!RendererDownloadHelper.instance.isFinished) {
-                a_2.a_3(context)
-                    .q(false)
-                    .s(true)
-                    .p(true)
-                    .o(true)
-                    .v(true)
-                    .d(
+                XPopup.Builder(context)
+                    .enableDrag(false)
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .hasShadowBg(true)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(
                         BeautyDownloadDialog(
                             context,
                             msg = context.resources.getString(R.string.label_beauty_download_unfinished),
@@ -45,13 +45,13 @@ class BeautyDownloadDialog(
 
         @JvmStatic
         fun show(context: Context, msg: String, confirm: String, onConfirm: () -> Unit): BasePopupView =
-            a_2.a_3(context)
-                .q(false)
-                .s(true)
-                .p(true)
-                .o(true)
-                .v(true)
-                .d(
+            XPopup.Builder(context)
+                .enableDrag(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     BeautyDownloadDialog(context, msg = msg, confirm = confirm, onConfirm = onConfirm)
                 ).show()
     }
