@@ -31,8 +31,8 @@ class LabelAdapter(list: MutableList<UserInfo.Label>?) : SimpleAdapter<UserInfo.
 
     override fun getViewHolder(itemView: View?, viewType: Int): SimpleHolder {
         return object : SimpleHolder(itemView!!) {
-            override fun setData(t: UserInfo.Label?, index: Int) {
-                val label = t
+            override fun setData(t: Any?, index: Int) {
+                val label = t as UserInfo.Label?
                 // The item view must come from the label item layout, or the non-null assertion
                 // throws.
                 val binding = DataBindingUtil.bind<VideoDialogUserInfoLabelItemBinding>(itemView!!)!!

@@ -16,7 +16,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.videochat.R
 import com.jalmezo.videochat.adapter.InterestTopicAdapter
 import com.jalmezo.videochat.databinding.LayoutVideoChatInterestTopicBinding
-import ha.a_2
+import io.reactivex.schedulers.Schedulers
 import lifecycle.bindViewLifecycle
 import mc.c
 import rxhttp.wrapper.param.RxHttp
@@ -74,7 +74,7 @@ class VideoChatInterestTopicDialog(
         RxHttp.postEncryptJson("/tag/getInterestTopics")
             .add("toUserId", toUserId)
             .toObservableResponse(InterestTopic::class.java)
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
             .doFinally {
                 // This runs whether the request succeeds, fails or is disposed.
                 CustomDialog.dismissLoading()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.videochat.R
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Always shows the card drawable. Callers store their running work in mDisposable.
@@ -15,7 +15,7 @@ class ConsumeCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     val distance12: Float = ScreenUtils.dp2px(Utils.getApp(), 12f)
     val distance6: Float = ScreenUtils.dp2px(Utils.getApp(), 6f)
 
-    var mDisposable: b_2? = null
+    var mDisposable: Disposable? = null
 
     init {
         setImageResource(R.drawable.video_icon_card)

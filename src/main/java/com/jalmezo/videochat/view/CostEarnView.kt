@@ -21,8 +21,10 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.CenterImageSpan
 import com.jalmezo.videochat.R
 import java.util.concurrent.TimeUnit
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Starts hidden. A null context throws at construction because of the !! operator.
@@ -36,7 +38,7 @@ class CostEarnView @JvmOverloads constructor(context: Context?, attrs: Attribute
 
     var mOriginSpan: SpannableString? = null
 
-    var mDisposable: b_2? = null
+    var mDisposable: Disposable? = null
 
     init {
         setTextColor(resources.getColor(R.color.white))
@@ -207,10 +209,10 @@ class CostEarnView @JvmOverloads constructor(context: Context?, attrs: Attribute
         // Stops any earlier shadow fade so two sequences cannot interleave.
         mDisposable?.dispose()
         // Fade the text shadow out step by step
-        mDisposable = f_2.l(1, 5, 1500, 100, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
-            .y { aLong ->
+        mDisposable = Flowable.intervalRange(1, 5, 1500, 100, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { aLong ->
                 LogUtils.d("aLong = $aLong")
 
                 // Values 1 to 5 step the shadow through 40, 30, 20 and 10 to transparent. Any
