@@ -10,8 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeGameBetConfirmLayoutBinding extends ViewDataBinding {
-  protected IncludeGameBetConfirmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout betConfirmLayout;
+
+  @NonNull
+  public final android.widget.TextView diamondCount;
+
+  @NonNull
+  public final android.widget.ImageView close;
+
+  @NonNull
+  public final android.widget.TextView confirm;
+
+  protected IncludeGameBetConfirmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout betConfirmLayout, android.widget.TextView diamondCount, android.widget.ImageView close, android.widget.TextView confirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.betConfirmLayout = betConfirmLayout;
+    this.diamondCount = diamondCount;
+    this.close = close;
+    this.confirm = confirm;
   }
 
   @NonNull
