@@ -67,7 +67,6 @@ class RendererDownloadHelper {
 
     private val sharedPreferences: CMSharedPreferences by lazy { CMSharedPreferences.getInstance() }
 
-    private val md5Utils: CMMD5Utils by lazy { CMMD5Utils() }
 
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -92,7 +91,7 @@ class RendererDownloadHelper {
         val certificatePath: String = EffectsConfig.instance.certificatePath
         val file = File(certificatePath)
         // A missing path or a directory counts as invalid without being hashed.
-        return file.exists() && file.isFile && md5Utils.getFileMD5String(file) == md5
+        return file.exists() && file.isFile && SecurityUtil.getFileMD5String(file) == md5
     }
 
     fun initCertificate() {
@@ -249,7 +248,7 @@ class RendererDownloadHelper {
             override fun onComplete(filePath: String) {
                 downloader = null
                 val needDownloaded: File = File(needDownload)
-                val md5File = md5Utils.getFileMD5String(needDownloaded)
+                val md5File = SecurityUtil.getFileMD5String(needDownloaded)
                 if (md5File == bean.md5) {
                     val certificateFile: File = File(certificate)
                     if (certificateFile.exists()) {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.torvenix.common.utils.AppPathUtils
 import com.torvenix.common.utils.StringUtils2
-import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import com.jalmezo.commonmodule.util.SecurityUtil
 import rxhttp.wrapper.param.RxHttp
 import sticker.StickerDownloadInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,6 @@ class BeautyGiftRenderer {
     private val disposables = mutableMapOf<String, Disposable>()
     private val stickerDir = "${AppPathUtils.getAppDir()}/stickers/gift"
 
-    private val mCMMD5Utils by lazy { CMMD5Utils() }
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
     private val mByteDanceHandler by lazy { ByteDanceHandler.getInstance() }
 
@@ -111,7 +110,7 @@ class BeautyGiftRenderer {
 
         val file = File(path)
         if (file.exists()) {
-            val fileMd5 = mCMMD5Utils.getFileMD5String(file)
+            val fileMd5 = SecurityUtil.getFileMD5String(file)
             if (fileMd5 == md5) {
                 needDownload = false
                 onSuccess(path)
@@ -121,7 +120,7 @@ class BeautyGiftRenderer {
         if (needDownload) {
             downloadSicker(stickerUrl, md5, onSuccess = { downloadedPath ->
                 val downloadedFile = File(downloadedPath)
-                if (mCMMD5Utils.getFileMD5String(downloadedFile) == md5) {
+                if (SecurityUtil.getFileMD5String(downloadedFile) == md5) {
                     onSuccess(downloadedPath)
                 } else {
                     // A mismatched download is deleted so the next request fetches it again.
