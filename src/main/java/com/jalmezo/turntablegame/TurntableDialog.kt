@@ -21,12 +21,12 @@ import com.jalmezo.turntablegame.databinding.DialogTurntableBinding
 import com.jalmezo.turntablegame.entity.BetConfigInfo
 import com.jalmezo.turntablegame.entity.DoBetInfo
 import com.jalmezo.turntablegame.viewmodel.TurntableViewModel
-import db.t_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.ConfirmDialogListener
-import w0.a0_2
+import com.rxjava.rxlife.life
+import io.reactivex.Observable as RxObservable
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 
@@ -96,7 +96,7 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
         with(DataBindingUtil.bind<ViewDataBinding>(v)!! as DialogTurntableBinding) {
             mViewBinding = this
             mViewBinding.setShowResult(false)
-            mViewBinding.confirmDialog.setOnConfirmDialogListener(this@TurntableDialog)
+            mViewBinding.confirmDialog.onConfirmDialogListener = this@TurntableDialog
             mViewBinding.setClickListener(this@TurntableDialog)
             mViewModel.loadBetConfigInfo(bizCode).observe(this@TurntableDialog) { info ->
                 betConfigInfo = info
@@ -106,22 +106,22 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
         }
 
 
-        mViewBinding.turntableView.setAnimationEnd { result: DoBetInfo ->
+        mViewBinding.turntableView.animationEnd = { result: DoBetInfo ->
             mViewModel.loadBetConfigInfo(bizCode)
             // Continuous mode survives a spin only when winResult is 0; any other result ends the
             // chain, and the hint returns.
-            mViewBinding.turntableView.setContinuous(result.winResult == 0 && mViewBinding.turntableView.isContinuous)
-            mViewBinding.hintView.visibility = if (mViewBinding.turntableView.isContinuous) View.GONE else View.VISIBLE
-            if (!mViewBinding.turntableView.isContinuous) {
+            mViewBinding.turntableView.continuous = result.winResult == 0 && mViewBinding.turntableView.continuous
+            mViewBinding.hintView.visibility = if (mViewBinding.turntableView.continuous) View.GONE else View.VISIBLE
+            if (!mViewBinding.turntableView.continuous) {
                 mViewBinding.cBetButton.visibility = View.VISIBLE
             }
             mViewBinding.setShowResult(true)
             val endView = mViewBinding.endView
-            val isContinuous = mViewBinding.turntableView.isContinuous
+            val isContinuous = mViewBinding.turntableView.continuous
             // This reads isContinuous when the panel hides, not when it opens, so tapping cBet
             // while a result is showing stops the next round.
             val isHideView: () -> Unit = {
-                if (mViewBinding.turntableView.isContinuous) {
+                if (mViewBinding.turntableView.continuous) {
                     doBet(true)
                 } else {
                     mViewBinding.turntableView.setEnabled(true)
@@ -130,23 +130,23 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
             // 显示本轮结果，3秒后自动隐藏
             endView.countdownDisposable?.dispose()
             endView.visibility = View.VISIBLE
-            endView.mViewBinding.loseView.visibility = if (result.winResult == 1) View.GONE else View.VISIBLE
-            endView.mViewBinding.winView.visibility = if (result.winResult == 1) View.VISIBLE else View.GONE
-            endView.mViewBinding.energyText.text = StringUtils.formatString(result.winEnergy.toString())
+            endView.mViewBinding.loseLayout.visibility = if (result.winResult == 1) View.GONE else View.VISIBLE
+            endView.mViewBinding.winLayout.visibility = if (result.winResult == 1) View.VISIBLE else View.GONE
+            endView.mViewBinding.winDiamond.text = StringUtils.formatString(result.winEnergy.toString())
             // The multiplier is hidden when winOdd is null.
-            endView.mViewBinding.oddText.visibility = if (result.winOdd == null) View.GONE else View.VISIBLE
-            endView.mViewBinding.oddText.text = "x${result.winOdd}"
-            endView.mViewBinding.bgLayout.setBackgroundResource(
+            endView.mViewBinding.multiple.visibility = if (result.winOdd == null) View.GONE else View.VISIBLE
+            endView.mViewBinding.multiple.text = "x${result.winOdd}"
+            endView.mViewBinding.rootLayout.setBackgroundResource(
                 if (isContinuous) R.drawable.wheel_windows_two_bg_left else R.drawable.wheel_windows_two_bg
             )
-            endView.mViewBinding.bgLayout.setOnClickListener {
+            endView.mViewBinding.rootLayout.setOnClickListener {
                 endView.countdownDisposable?.dispose()
                 endView.visibility = View.GONE
                 isHideView()
             }
             // Hides the result after 3000 ms. Tapping bgLayout disposes this countdown first, so
             // isHideView runs only once per result.
-            endView.countdownDisposable = a0_2.F(t_2.e(3000L, TimeUnit.MILLISECONDS), endView, true).a {
+            endView.countdownDisposable = RxObservable.timer(3000L, TimeUnit.MILLISECONDS).life(endView, true).subscribe {
                 endView.visibility = View.GONE
                 isHideView()
             }
@@ -165,7 +165,7 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
             if (isBusy()) {
                 return
             }
-            if (mViewBinding.turntableView.isEnabled && !mViewBinding.turntableView.isContinuous) {
+            if (mViewBinding.turntableView.isEnabled && !mViewBinding.turntableView.continuous) {
                 // The gear index never goes below 0; the add button stops it at betGears.size - 1.
                 if (mViewBinding.turntableView.gearIndex.get() != ZERO) {
                     mViewBinding.turntableView.gearIndex.set(mViewBinding.turntableView.gearIndex.get() - 1)
@@ -176,7 +176,7 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
             if (isBusy()) {
                 return
             }
-            if (mViewBinding.turntableView.isEnabled && !mViewBinding.turntableView.isContinuous) {
+            if (mViewBinding.turntableView.isEnabled && !mViewBinding.turntableView.continuous) {
                 val betGear = mViewBinding.turntableView.gearIndex.get()
                 // Throws if the config has not been loaded yet.
                 val gears = mViewBinding.turntableView.betConfigInfo!!.betGears
@@ -202,7 +202,7 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
                 })
                 return
             }
-            if (mViewBinding.turntableView.totalBetAmount <= 0) {
+            if (mViewBinding.turntableView.getTotalBetAmount() <= 0) {
                 return
             }
             // Only the first normal bet asks for confirmation; later ones go straight to doBet.
@@ -210,19 +210,19 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
                 if (isBusy()) {
                     return
                 }
-                mViewBinding.confirmDialog.show(false, mViewBinding.turntableView.totalBetAmount.toString())
+                mViewBinding.confirmDialog.showConfirm(false, mViewBinding.turntableView.getTotalBetAmount().toString())
             } else {
                 doBet(false)
             }
         } else if (v.id == R.id.cBet) {
             // While a chain runs, this tap only ends it. The spin already under way still
             // finishes, but the hide step then re-enables the wheel instead of betting again.
-            if (mViewBinding.turntableView.isContinuous) {
-                mViewBinding.turntableView.setContinuous(false)
+            if (mViewBinding.turntableView.continuous) {
+                mViewBinding.turntableView.continuous = false
                 mViewBinding.cBetButton.setBackgroundResource(R.drawable.wheel_but_cbet)
                 return
             }
-            if (mViewBinding.turntableView.totalBetAmount <= 0) {
+            if (mViewBinding.turntableView.getTotalBetAmount() <= 0) {
                 return
             }
             // Unlike the bet button, the total is checked before the balance here, so an empty
@@ -239,7 +239,7 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
                 if (isBusy()) {
                     return
                 }
-                mViewBinding.confirmDialog.show(true, mViewBinding.turntableView.totalBetAmount.toString())
+                mViewBinding.confirmDialog.showConfirm(true, mViewBinding.turntableView.getTotalBetAmount().toString())
             } else {
                 doBet(true)
             }
@@ -272,7 +272,7 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
      */
     private fun isBusy(): Boolean {
         return mViewBinding.cBetSvga.isAnimating() || mViewBinding.cBetSvga.visibility == View.VISIBLE || mViewBinding.betSvga.isAnimating()
-                || mViewBinding.betSvga.visibility == View.VISIBLE || mViewBinding.turntableView.rotateAnimator != null && mViewBinding.turntableView.rotateAnimator!!.isRunning()
+                || mViewBinding.betSvga.visibility == View.VISIBLE || mViewBinding.turntableView.rotate != null && mViewBinding.turntableView.rotate!!.isRunning()
                 || buildBetList().size == 0
     }
 
@@ -295,8 +295,8 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
         }
         // A running chain stops once the balance can no longer cover the captured per-round
         // amount. No request is sent, and the hint comes back.
-        if (mViewBinding.turntableView.isContinuous && betConfigInfo!!.rechargeEnergyCounts < continuousBetAmount) {
-            mViewBinding.turntableView.setContinuous(false)
+        if (mViewBinding.turntableView.continuous && betConfigInfo!!.rechargeEnergyCounts < continuousBetAmount) {
+            mViewBinding.turntableView.continuous = false
             mViewBinding.cBetButton.setBackgroundResource(R.drawable.wheel_but_cbet)
             mViewBinding.hintView.visibility = View.VISIBLE
             return
@@ -304,8 +304,8 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
         // The bet list and per-round amount are captured only when a chain starts; later rounds
         // reuse them. The gear buttons are ignored while continuous, so the captured amount keeps
         // matching the wheel.
-        if (isContinuous && !mViewBinding.turntableView.isContinuous) {
-            continuousBetAmount = mViewBinding.turntableView.totalBetAmount
+        if (isContinuous && !mViewBinding.turntableView.continuous) {
+            continuousBetAmount = mViewBinding.turntableView.getTotalBetAmount()
             continuousBetList = buildBetList()
         }
         // In continuous mode these toggles run 600 ms later; for a normal bet they run at once.
@@ -324,9 +324,9 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
         }, if (isContinuous) 600L else 0L)
         // Set before the request so that setAnimationEnd sees the mode of the round that just
         // spun.
-        mViewBinding.turntableView.setContinuous(isContinuous)
+        mViewBinding.turntableView.continuous = isContinuous
         mViewBinding.turntableView.setEnabled(false)
-        mViewModel.doUserBet(bizCode, source, if (isContinuous) continuousBetList else buildBetList(), if (isContinuous) continuousBetAmount else mViewBinding.turntableView.totalBetAmount) { result: DoBetInfo? ->
+        mViewModel.doUserBet(bizCode, source, if (isContinuous) continuousBetList else buildBetList(), if (isContinuous) continuousBetAmount else mViewBinding.turntableView.getTotalBetAmount()) { result: DoBetInfo? ->
             mViewBinding.confirmDialog.setVisibility(View.GONE)
             mViewBinding.hintView.visibility = if (isContinuous) View.GONE else View.VISIBLE
             mViewBinding.cBetButton.visibility = if (isContinuous) View.VISIBLE else View.GONE
@@ -395,8 +395,8 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
             mViewBinding.balanceLayout.setVisibility(View.VISIBLE)
             // During a chain the text is left alone, so changes to the selection do not replace
             // it.
-            if (!mViewBinding.turntableView.isContinuous) {
-                mViewBinding.balanceText.setText(StringUtils.formatString(mViewBinding.turntableView.totalBetAmount.toString()))
+            if (!mViewBinding.turntableView.continuous) {
+                mViewBinding.balanceText.setText(StringUtils.formatString(mViewBinding.turntableView.getTotalBetAmount().toString()))
             }
         }
         mViewBinding.turntableView.updateBetPercentages()
@@ -408,7 +408,7 @@ class TurntableDialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogL
                 && betConfig.rechargeEnergyCounts >= betConfig.betMin.toLong())
     }
 
-    override fun onBetConfirm(isContinuous: Boolean) {
+    override fun onConfirm(isContinuous: Boolean) {
         doBet(isContinuous)
     }
 

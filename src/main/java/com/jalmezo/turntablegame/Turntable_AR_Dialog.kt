@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.widget.dialog.recharge.RechargeDialogActivity
 import com.jalmezo.turntablegame.databinding.DialogTurntableArBinding
 import com.jalmezo.turntablegame.entity.BetConfigInfo
 import com.jalmezo.turntablegame.entity.DoBetInfo
+import com.jalmezo.turntablegame.viewmodel.TurntableViewModel
 import com.rxjava.rxlife.life
 import io.reactivex.Observable as RxObservable
 import java.util.TreeMap
@@ -25,9 +26,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.OnConfirmDialogListener
+import listener.ConfirmDialogListener
 
-class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmDialogListener {
+class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, ConfirmDialogListener {
 
     lateinit var mViewBinding: DialogTurntableArBinding
     var betConfigInfo: BetConfigInfo? = null
@@ -55,7 +56,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
     /**
      * The confirm dialog's status is passed straight to doBet as its continuous flag.
      */
-    override fun onConfirmDialog(status: Boolean) {
+    override fun onConfirm(status: Boolean) {
         doBet(status)
     }
     /**
@@ -112,7 +113,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
         source = requireArguments().getInt("source", 1)
         mViewModel = ViewModelProvider(this).get(TurntableViewModel::class.java)
         mViewBinding = DataBindingUtil.bind<DialogTurntableArBinding>(v)!!
-        mViewBinding.confirmDialog.setOnConfirmDialogListener(this)
+        mViewBinding.confirmDialog.onConfirmDialogListener = this
 
         mViewBinding.setClickListener(this)
         mViewBinding.setShowEndView(false)
@@ -120,12 +121,12 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
         mViewModel.loadBetConfigInfo(bizCode).observe(this) {
             if (it != null) {
                 betConfigInfo = it
-                mViewBinding.turntableView.init(it)
+                mViewBinding.turntableView.betConfigInfo = it
                 refreshBetState(it)
             }
         }
 
-        mViewBinding.turntableView.setAnimationEnd { doBetInfo ->
+        mViewBinding.turntableView.animationEnd = { doBetInfo ->
             mViewModel.loadBetConfigInfo(bizCode)
             // The chain keeps going only while winResult is 0. Any other result turns continuous
             // off, and the tip view and the cBet background are shown again.
@@ -153,18 +154,18 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
             // or call isHideView again.
             endView.disposable?.dispose()
             endView.visibility = View.VISIBLE
-            endView.mViewBinding.loseImage.visibility = if (doBetInfo.winResult == 1) View.GONE else View.VISIBLE
-            endView.mViewBinding.winImage.visibility = if (doBetInfo.winResult == 1) View.VISIBLE else View.GONE
-            endView.mViewBinding.winEnergyText.text = StringUtils.formatString(doBetInfo.winEnergy.toString())
+            endView.mViewBinding.divider.visibility = if (doBetInfo.winResult == 1) View.GONE else View.VISIBLE
+            endView.mViewBinding.contentLayout.visibility = if (doBetInfo.winResult == 1) View.VISIBLE else View.GONE
+            endView.mViewBinding.titleText.text = StringUtils.formatString(doBetInfo.winEnergy.toString())
             // The odds text is still set when winOdd is null, but the view is hidden then.
-            endView.mViewBinding.oddText.visibility = if (doBetInfo.winOdd == null) View.GONE else View.VISIBLE
-            endView.mViewBinding.oddText.text = "x${doBetInfo.winOdd}"
-            endView.mViewBinding.resultLayout.setBackgroundResource(
+            endView.mViewBinding.shapeBackground.visibility = if (doBetInfo.winOdd == null) View.GONE else View.VISIBLE
+            endView.mViewBinding.shapeBackground.text = "x${doBetInfo.winOdd}"
+            endView.mViewBinding.rootLayout.setBackgroundResource(
                 if (continuous) R.drawable.wheel_windows_two_bg_right else R.drawable.wheel_windows_two_bg
             )
             // A tap cancels the timer first, so isHideView runs once and a continuous chain places
             // only one follow-up bet.
-            endView.mViewBinding.resultLayout.setOnClickListener {
+            endView.mViewBinding.rootLayout.setOnClickListener {
                 endView.disposable?.dispose()
                 endView.visibility = View.GONE
                 isHideView()
@@ -248,7 +249,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
                     return;
                 }
                 // With no amount to bet, nothing happens.
-                if (mViewBinding.turntableView.totalBet <= 0) {
+                if (mViewBinding.turntableView.getTotalBet() <= 0) {
                     return
                 }
                 if (normalBetConfirm) {
@@ -256,7 +257,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
                     // when it runs.
                     if (isBetBusy()) return
                     mViewBinding.confirmDialog.showConfirm(
-                        false, mViewBinding.turntableView.totalBet.toString()
+                        false, mViewBinding.turntableView.getTotalBet().toString()
                     )
                 } else {
                     doBet(false)
@@ -285,12 +286,12 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
                     );
                     return;
                 }
-                if (mViewBinding.turntableView.totalBet <= 0) {
+                if (mViewBinding.turntableView.getTotalBet() <= 0) {
                     return;
                 }
                 if (continuousBetConfirm) {//显示确认弹窗
                     if (isBetBusy()) return
-                    mViewBinding.confirmDialog.showConfirm(true, mViewBinding.turntableView.totalBet.toString())
+                    mViewBinding.confirmDialog.showConfirm(true, mViewBinding.turntableView.getTotalBet().toString())
                 } else {//不显示弹窗直接投注
                     doBet(true)
                 }
@@ -358,7 +359,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
         // isHideView arrive while the turntable is already continuous, so they reuse this snapshot
         // even if the selection changed.
         if (continuous && !mViewBinding.turntableView.continuous) {//连续投注，轮盘没有开始自动投注时需要更新betEnergy
-            betEnergy = mViewBinding.turntableView.totalBet
+            betEnergy = mViewBinding.turntableView.getTotalBet()
             betItems = getBetItems()
         }
         // The cBet highlight follows the mode. It is set 600 ms later for continuous bets and at
@@ -371,7 +372,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
         // The wheel stays locked during the request. It is unlocked here only when the result is
         // null; on success it stays locked into the rotation.
         mViewBinding.turntableView.isEnabled = false
-        mViewModel.doUserBet(bizCode, source, if (continuous) betItems else getBetItems(), if (continuous) betEnergy else mViewBinding.turntableView.totalBet) { doBetInfo: DoBetInfo? ->
+        mViewModel.doUserBet(bizCode, source, if (continuous) betItems else getBetItems(), if (continuous) betEnergy else mViewBinding.turntableView.getTotalBet()) { doBetInfo: DoBetInfo? ->
             mViewBinding.confirmDialog.visibility = View.GONE
             mViewBinding.tipView.visibility = if (continuous) View.GONE else View.VISIBLE//连续投注点击后隐藏获取投注状态
             mViewBinding.cBetBackground.visibility = if (continuous) View.VISIBLE else View.GONE
@@ -430,7 +431,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
         // A bet is blocked while either svga is visible, not only while it animates, while the
         // wheel rotates, or while nothing is selected. An empty selection makes add, subtract and
         // bet do nothing.
-        return mViewBinding.cBetSvga.isAnimating || mViewBinding.cBetSvga.visibility == View.VISIBLE || mViewBinding.betSvga.isAnimating || mViewBinding.betSvga.visibility == View.VISIBLE || mViewBinding.turntableView.rotateAnimator?.isRunning == true || getBetItems().size == 0;
+        return mViewBinding.cBetSvga.isAnimating || mViewBinding.cBetSvga.visibility == View.VISIBLE || mViewBinding.betSvga.isAnimating || mViewBinding.betSvga.visibility == View.VISIBLE || mViewBinding.turntableView.rotate?.isRunning == true || getBetItems().size == 0;
     }
 
     /**
@@ -447,7 +448,7 @@ class Turntable_AR_Dialog : BaseBottomDialog(), View.OnClickListener, OnConfirmD
             mViewBinding.energyText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             mViewBinding.energyLayout.visibility = View.VISIBLE
             if (!mViewBinding.turntableView.continuous) {
-                mViewBinding.energyText.text = StringUtils.formatString(mViewBinding.turntableView.totalBet.toString())
+                mViewBinding.energyText.text = StringUtils.formatString(mViewBinding.turntableView.getTotalBet().toString())
             }
         }
         mViewBinding.turntableView.updateBetTexts()

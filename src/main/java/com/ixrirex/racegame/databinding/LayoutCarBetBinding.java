@@ -21,6 +21,9 @@ public abstract class LayoutCarBetBinding extends ViewDataBinding {
   public final android.widget.ImageView ivSelectLine;
 
   @NonNull
+  public final android.widget.LinearLayout llQuestion;
+
+  @NonNull
   public final android.widget.TextView tvCarName;
 
   @NonNull
@@ -33,23 +36,24 @@ public abstract class LayoutCarBetBinding extends ViewDataBinding {
   public final android.widget.TextView tvTotalBet;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected View.OnClickListener mClick;
 
-  protected LayoutCarBetBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView carBgView, android.widget.ImageView ivCarPic, android.widget.ImageView ivSelectLine, android.widget.TextView tvCarName, android.widget.TextView tvCarOdds, android.widget.TextView tvMyBet, android.widget.TextView tvTotalBet) {
+  protected LayoutCarBetBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView carBgView, android.widget.ImageView ivCarPic, android.widget.ImageView ivSelectLine, android.widget.LinearLayout llQuestion, android.widget.TextView tvCarName, android.widget.TextView tvCarOdds, android.widget.TextView tvMyBet, android.widget.TextView tvTotalBet) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carBgView = carBgView;
     this.ivCarPic = ivCarPic;
     this.ivSelectLine = ivSelectLine;
+    this.llQuestion = llQuestion;
     this.tvCarName = tvCarName;
     this.tvCarOdds = tvCarOdds;
     this.tvMyBet = tvMyBet;
     this.tvTotalBet = tvTotalBet;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public View.OnClickListener getClick() {
     return mClick;
   }
 

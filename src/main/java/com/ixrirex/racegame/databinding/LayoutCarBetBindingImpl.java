@@ -20,27 +20,29 @@ public class LayoutCarBetBindingImpl extends LayoutCarBetBinding  {
         sViewsWithIds.put(R.id.car_bg_view, 1);
         sViewsWithIds.put(R.id.iv_car_pic, 2);
         sViewsWithIds.put(R.id.iv_select_line, 3);
-        sViewsWithIds.put(R.id.tv_car_name, 4);
-        sViewsWithIds.put(R.id.tv_car_odds, 5);
-        sViewsWithIds.put(R.id.tv_my_bet, 6);
-        sViewsWithIds.put(R.id.tv_total_bet, 7);
+        sViewsWithIds.put(R.id.ll_question, 4);
+        sViewsWithIds.put(R.id.tv_car_name, 5);
+        sViewsWithIds.put(R.id.tv_car_odds, 6);
+        sViewsWithIds.put(R.id.tv_my_bet, 7);
+        sViewsWithIds.put(R.id.tv_total_bet, 8);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutCarBetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutCarBetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,7 +72,7 @@ public class LayoutCarBetBindingImpl extends LayoutCarBetBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +80,7 @@ public class LayoutCarBetBindingImpl extends LayoutCarBetBinding  {
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object Click) {
+    public void setClick(@Nullable View.OnClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,8 +96,15 @@ public class LayoutCarBetBindingImpl extends LayoutCarBetBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.llQuestion.setOnClickListener(click);
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

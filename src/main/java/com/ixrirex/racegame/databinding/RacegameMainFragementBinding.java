@@ -33,12 +33,12 @@ public abstract class RacegameMainFragementBinding extends ViewDataBinding {
   public final com.ixrirex.racegame.databinding.RacegameMainBinding llGameMain;
 
   @NonNull
-  public final android.widget.TextView pagFreeAdv;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv;
 
   @Bindable
   protected java.lang.Object mClick;
 
-  protected RacegameMainFragementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgRaceBackground, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivRaceHistory, android.widget.ImageView ivRaceRank, android.widget.ImageView ivRaceRule, android.widget.ImageView ivRaceStatistics, com.ixrirex.racegame.databinding.RacegameMainBinding llGameMain, android.widget.TextView pagFreeAdv) {
+  protected RacegameMainFragementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgRaceBackground, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivRaceHistory, android.widget.ImageView ivRaceRank, android.widget.ImageView ivRaceRule, android.widget.ImageView ivRaceStatistics, com.ixrirex.racegame.databinding.RacegameMainBinding llGameMain, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgRaceBackground = imgRaceBackground;
     this.ivFreeAdvertising = ivFreeAdvertising;

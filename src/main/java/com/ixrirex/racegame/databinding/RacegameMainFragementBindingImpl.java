@@ -46,7 +46,7 @@ public class RacegameMainFragementBindingImpl extends RacegameMainFragementBindi
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (com.ixrirex.racegame.databinding.RacegameMainBinding) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[8]
             );
         setContainedBinding(this.llGameMain);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

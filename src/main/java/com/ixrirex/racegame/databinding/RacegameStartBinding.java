@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RacegameStartBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout raceCarGroup;
+  public final android.widget.LinearLayout raceCarGroup;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaLightView;
+  public final com.opensource.svgaplayer.SVGAImageView svgaLightView;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaView;
+  public final com.opensource.svgaplayer.SVGAImageView svgaView;
 
   @NonNull
-  public final android.view.View trackRoot;
+  public final android.widget.LinearLayout trackRoot;
 
   @NonNull
   public final android.view.View vRoadLoading;
 
-  protected RacegameStartBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout raceCarGroup, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaLightView, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaView, android.view.View trackRoot, android.view.View vRoadLoading) {
+  protected RacegameStartBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout raceCarGroup, com.opensource.svgaplayer.SVGAImageView svgaLightView, com.opensource.svgaplayer.SVGAImageView svgaView, android.widget.LinearLayout trackRoot, android.view.View vRoadLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.raceCarGroup = raceCarGroup;
     this.svgaLightView = svgaLightView;

@@ -31,10 +31,10 @@ public class RacegameStartBindingImpl extends RacegameStartBinding  {
     }
     private RacegameStartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[2]
-            , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

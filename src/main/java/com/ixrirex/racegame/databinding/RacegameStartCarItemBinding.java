@@ -23,12 +23,12 @@ public abstract class RacegameStartCarItemBinding extends ViewDataBinding {
   public final android.widget.ImageView betUserIcon;
 
   @NonNull
-  public final android.view.View car;
+  public final android.widget.ImageView car;
 
   @NonNull
   public final android.view.View carBgColorView;
 
-  protected RacegameStartCarItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView betDiamond, android.widget.ImageView betDiamondIcon, android.widget.TextView betUser, android.widget.ImageView betUserIcon, android.view.View car, android.view.View carBgColorView) {
+  protected RacegameStartCarItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView betDiamond, android.widget.ImageView betDiamondIcon, android.widget.TextView betUser, android.widget.ImageView betUserIcon, android.widget.ImageView car, android.view.View carBgColorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.betDiamond = betDiamond;
     this.betDiamondIcon = betDiamondIcon;

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RacegameStartGoItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View car;
+  public final android.widget.ImageView car;
 
   @NonNull
   public final android.view.View view;
 
-  protected RacegameStartGoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View car, android.view.View view) {
+  protected RacegameStartGoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView car, android.view.View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.car = car;
     this.view = view;

@@ -14,9 +14,9 @@ import com.ixrirex.racegame.dialog.adapter.SpeedRankAdapter
 import com.ixrirex.racegame.entity.RaceCarInfoEntity
 import com.ixrirex.racegame.entity.RoadInfo
 import rxhttp.wrapper.param.RxHttp
-import w9.AndroidSchedulers
-import x9.Disposable
-import ha.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * @Description: 速度榜
@@ -33,7 +33,7 @@ class SpeedRankBottomDialog(context: Context,val roadInfo: RoadInfo) : BottomPop
         getSpeedRankDisposable=RxHttp.postEncryptJson("/race/getRaceCarSpeedRankByTrack")
                 .add("trackId",roadInfo.roadId)
                 .toObservableResponseList(RaceCarInfoEntity::class.java)
-                .subscribeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     setRecycleView(it)

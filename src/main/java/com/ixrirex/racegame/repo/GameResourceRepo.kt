@@ -203,9 +203,9 @@ class GameResourceRepo {
     }
 
     private fun reportDownloadError(code: Int, errMsg: String){
-        // Reports elapsed milliseconds since RaceGameMainView.startTime. Codes: -3 means no url or
+        // Reports elapsed milliseconds since RaceGameMainView was last attached. Codes: -3 means no url or
         // md5, -1 means md5 mismatch, -2 means unzip failed.
-        AnalyticsLog.reportGameRaceResourceDownloadError(code, errMsg, System.currentTimeMillis() - RaceGameMainView.startTime)
+        AnalyticsLog.reportGameRaceResourceDownloadError(code, errMsg, System.currentTimeMillis() - RaceGameMainView.lastAttachTime())
     }
 
     private fun unzipResource(zipFilePath: String, dir: String): Boolean {
@@ -223,27 +223,27 @@ class GameResourceRepo {
     }
 
     private fun saveSkinResourceMd5(md5: String?) {
-        mSP.putString2(skinResourceMd5Key, md5)
+        mSP.putString2(skinResourceMd5Key, md5 ?: "")
     }
 
     private fun getSkinResourceMd5(): String {
-        return mSP.getString2(skinResourceMd5Key, "")
+        return mSP.getString2(skinResourceMd5Key, "") ?: ""
     }
 
     private fun saveCarResourceMd5(md5: String?) {
-        mSP.putString2(carResourceMd5Key, md5)
+        mSP.putString2(carResourceMd5Key, md5 ?: "")
     }
 
     private fun getCarResourceMd5(): String {
-        return mSP.getString2(carResourceMd5Key, "")
+        return mSP.getString2(carResourceMd5Key, "") ?: ""
     }
 
     private fun saveRoadResourceMd5(md5: String?) {
-        mSP.putString2(roadResourceMd5Key, md5)
+        mSP.putString2(roadResourceMd5Key, md5 ?: "")
     }
 
     private fun getRoadResourceMd5(): String {
-        return mSP.getString2(roadResourceMd5Key, "")
+        return mSP.getString2(roadResourceMd5Key, "") ?: ""
     }
 
     companion object {

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -132,7 +133,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
     // 获取下注配置信息，同一局只请求一次
     private fun setBetInfoView() {
         // The config is fetched only once per gameNo. betConfigInfo is assigned only on success,
-        // so after a failed request the next call tries again. onInitComplete clears it to force a
+        // so after a failed request the next call tries again. onResourceLoadEnd clears it to force a
         // fresh fetch.
         if (betConfigInfo != null && TextUtils.equals(
                 raceGameInfo?.gameNo,
@@ -152,7 +153,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    mBinding.llGameMain.gameBetView.onRaceGameReset()
+                    mBinding.llGameMain.gameBetView.resetBetState()
                 }
             }
         }
@@ -290,24 +291,24 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
     }
 
     // ==== 游戏状态回调 ====
-    override fun raceGameStatusSwitch(status: Int, entity: RaceGameInfo) {
+    override fun onRaceGameInfo(status: Int, entity: RaceGameInfo) {
         LogUtils.d("raceGameStatusSwitch: statue = $status")
         // A resource version that differs from the loaded one hides all three game views and shows
         // the loader. gameStatus is not updated here, so the first push after loading finishes
         // still counts as a status change.
-        if (ResourceLoadUtils.getResourceVersion() != entity.resourceVersion) {
+        if (ResourceLoadUtils.getVersion() != entity.resourceVersion) {
             mBinding.llGameMain.gameBetView.visibility = View.INVISIBLE
             mBinding.llGameMain.gameStartView.visibility = View.INVISIBLE
             mBinding.llGameMain.gameEndView.visibility = View.INVISIBLE
             mBinding.llGameMain.gameResourceLoadView.visibility = View.VISIBLE
             return
         }
-        // Pushes are ignored until onInitComplete sets eventRegistered. A repeat of the current
+        // Pushes are ignored until onResourceLoadEnd sets eventRegistered. A repeat of the current
         // status is also dropped, so views are not re-bound or re-animated.
         if (eventRegistered && gameStatus != status) {
             // Status 4 is dropped while the start view is still playing, and gameStatus keeps its
             // old value. A later status-4 push is therefore applied as a change.
-            if (status == 4 && mBinding.llGameMain.gameStartView.isPlaying()) {
+            if (status == 4 && mBinding.llGameMain.gameStartView.isRunning) {
                 return
             }
             raceGameInfo = entity
@@ -318,7 +319,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                     // Entering status 1 resets the start view so the next race starts from a clean
                     // state.
                     mBinding.llGameMain.gameBetView.bind(bizCode, entity, raceResUtils, source, true)
-                    mBinding.llGameMain.gameStartView.reset()
+                    mBinding.llGameMain.gameStartView.clearTrack()
                 }
 
                 2, 3 -> {
@@ -332,15 +333,15 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         }
     }
 
-    override fun onRaceGameBetting(carIds: List<*>, amount: Int, carUserPicList: String) {
+    override fun onRaceGameBetting(carIds: List<Int>, amount: Int, carUserPicList: String) {
         LogUtils.d("raceGameBetting")
     }
 
-    override fun onRaceGameRacing(carIds: List<*>, carUserPicList: String) {
+    override fun onRaceGameRacing(carIds: List<Int>, carUserPicList: String) {
         LogUtils.d("raceGameRacing")
     }
 
-    override fun onRaceGameResult(
+    override fun onRaceResult(
         carId: Int,
         winAmount: Int,
         rank: Int,
@@ -349,12 +350,12 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         LogUtils.d("raceGameResult")
     }
 
-    override fun onRaceGameCreate(userRewards: List<*>, gameNo: String, bizCode: String, status: Int) {
+    override fun onRaceRewards(userRewards: List<UserRewardsBean?>, gameNo: String, bizCode: String, status: Int) {
         LogUtils.d("raceGameCreateMsg")
     }
 
     // ==== OnResourceLoadEndListener 回调 ====
-    override fun onInitComplete(resEntity: RaceGameResInfo, raceGameInfo: RaceGameInfo) {
+    override fun onResourceLoadEnd(resEntity: RaceGameResInfo, raceGameInfo: RaceGameInfo) {
         LogUtils.e("初始化完成 status = ${raceGameInfo.status}")
         // Clearing the cached config makes the next setBetInfoView fetch again, even for the same
         // gameNo.
@@ -363,11 +364,11 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         this.raceGameInfo = raceGameInfo
         gameStatus = raceGameInfo.status
         raceResUtils = RaceResUtils(resEntity)
-        CarStoreUtils.getInstanceLazy().setRaceResUtils(raceResUtils)
+        CarStoreUtils.instance.setRaceResUtils(raceResUtils)
         // 加载按钮等皮肤图片
         loadTopButtonSkin(raceResUtils)
 
-        mBinding.llGameMain.gameStartView.setRaceResUtils(raceResUtils)
+        mBinding.llGameMain.gameStartView.raceResUtils = raceResUtils
         mBinding.llGameMain.gameResourceLoadView.visibility = View.INVISIBLE
         // updateGameStatusView runs before the bind, so the views being bound are already
         // switching visibility.
@@ -409,14 +410,14 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         initBackground()
 
         // 设置赛车资源加载监听并启动加载
-        mBinding.llGameMain.gameResourceLoadView.setOnResourceLoadEndListener(this)
-        mBinding.llGameMain.gameResourceLoadView.setMBizCode(bizCode)
-        mBinding.llGameMain.gameResourceLoadView.setMSource(source)
-        mBinding.llGameMain.gameResourceLoadView.startLoad()
+        mBinding.llGameMain.gameResourceLoadView.onResourceLoadEndListener = this
+        mBinding.llGameMain.gameResourceLoadView.mBizCode = bizCode
+        mBinding.llGameMain.gameResourceLoadView.mSource = source
+        mBinding.llGameMain.gameResourceLoadView.load()
 
-        mBinding.llGameMain.gameStartView.setOnRaceGameListener(this)
-        mBinding.llGameMain.gameEndView.setOnRaceGameListener(this)
-        mBinding.llGameMain.gameBetView.setOnRaceGameListener(this)
+        mBinding.llGameMain.gameStartView.onRaceGameListener = this
+        mBinding.llGameMain.gameEndView.onRaceGameListener = this
+        mBinding.llGameMain.gameBetView.onRaceGameListener = this
 
         mBinding.llGameMain.clGameBetInfo.setOnClickListener {
             if (gameStatus == 4) {
@@ -530,7 +531,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
     fun initAdView() {
         val ad = ChametADManage
         val topActivity = ActivityUtils.getTopActivity()
-        ad.initAd(topActivity, 1) { isVisible, callbackTips, adLogo ->
+        ad.init(topActivity, 1) { isVisible, callbackTips, adLogo ->
             if (isVisible) {
                 AnalyticsLog.reportADShown(3)
                 ad.updateCountDownCallback { time ->
@@ -558,7 +559,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         mBinding?.ivFreeAdvertising?.setOnClickListener {
             // Clicks are ignored when getLiveGameModel() is true and a CustomDialog is already
             // showing.
-            if (mBinding?.llGameMain?.gameBetView?.getLiveGameModel() == true && CustomDialog.isDialogShowing()) {
+            if (mBinding?.llGameMain?.gameBetView?.isLiveGameModel == true && CustomDialog.isDialogShowing()) {
                 return@setOnClickListener
             }
 
@@ -578,7 +579,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
     fun onUserEvent(event: NimSendFreeCardEntity) {
         // Resources are reloaded only for an event addressed to the current user with code 543.
         if (event.userid == User.get().userId && event.code == 543) {
-            mBinding.llGameMain.gameResourceLoadView.startLoad()
+            mBinding.llGameMain.gameResourceLoadView.load()
         }
     }
 

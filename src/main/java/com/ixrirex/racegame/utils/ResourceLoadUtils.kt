@@ -68,17 +68,17 @@ class ResourceLoadUtils {
         // skin resource give 2, which is reported as a failure.
         if (progress != 3) {
             // Both outcomes use the same report call: code -99 for failure, 0 for success. The
-            // time is measured from RaceGameMainView.getMinPlayMillis().
+            // time is measured from RaceGameMainView.lastAttachTime().
             AnalyticsLog.reportGameRaceResourceDownloadError(
                 -99,
                 "downloadResource failed carRes:$carProgress roadRes:$roadProgress skinRes:$skinProgress",
-                System.currentTimeMillis() - RaceGameMainView.getMinPlayMillis()
+                System.currentTimeMillis() - RaceGameMainView.minPlayMillis
             )
         } else {
             AnalyticsLog.reportGameRaceResourceDownloadError(
                 0,
                 "downloadResource success",
-                System.currentTimeMillis() - RaceGameMainView.getMinPlayMillis()
+                System.currentTimeMillis() - RaceGameMainView.minPlayMillis
             )
         }
         return progress == 3
@@ -191,17 +191,17 @@ class ResourceLoadUtils {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 return true // Return true to indicate that the failure was handled
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 try {

@@ -74,10 +74,10 @@ class RaceGameViewModel : ScopeViewModel {
                 // Status 2 and 3 both map to running; any other status notifies no listener.
                 when (status) {
                     1 -> for (listener in listeners) {
-                        listener.onRaceCountdown(info.carIds, info.surplusSeconds, info.newCarPicUrls ?: "")
+                        listener.onRaceGameBetting(info.carIds, info.surplusSeconds, info.newCarPicUrls ?: "")
                     }
                     2, 3 -> for (listener in listeners) {
-                        listener.onRaceRunning(info.carIds, info.newCarPicUrls ?: "")
+                        listener.onRaceGameRacing(info.carIds, info.newCarPicUrls ?: "")
                     }
                     4 -> for (listener in listeners) {
                         listener.onRaceResult(info.winCarId, info.winnerCount, info.isReward, info.newWinCarPicUrls ?: "")

@@ -10,60 +10,64 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Binding of R.layout.dialog_turntable_ar: the wheel, the bet buttons and the result panel; the click listener
+ * goes to every button, and showEndView shows or hides the result overlay views.
+ */
 public abstract class DialogTurntableArBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout addButton;
+  public final android.widget.FrameLayout energyLayout;
 
   @NonNull
-  public final android.widget.TextView betDiamond;
+  public final android.widget.TextView energyText;
 
   @NonNull
-  public final android.view.View view3;
+  public final android.view.View tipView;
 
   @NonNull
-  public final android.view.View view1;
+  public final android.view.View addButton;
 
   @NonNull
-  public final android.view.View view11;
+  public final android.view.View subtractButton;
 
   @NonNull
-  public final android.view.View view12;
+  public final android.view.View butRank;
 
   @NonNull
-  public final android.view.View view9;
+  public final android.view.View betInfo;
 
   @NonNull
-  public final android.view.View view10;
+  public final android.view.View butHistory;
 
   @NonNull
   public final com.opensource.svgaplayer.SVGAImageView betSvga;
 
   @NonNull
-  public final android.view.View cBetBackground;
+  public final android.view.View betStatistics;
 
   @NonNull
-  public final android.view.View view14;
+  public final android.view.View diamondBalanceView1;
 
   @NonNull
-  public final android.view.View view7;
+  public final android.view.View centralDownLess;
 
   @NonNull
-  public final android.view.View view8;
+  public final android.view.View diamondBean1;
 
   @NonNull
-  public final android.widget.FrameLayout frameLayout5;
+  public final android.widget.FrameLayout cBetBackground;
 
   @NonNull
   public final com.opensource.svgaplayer.SVGAImageView cBetSvga;
 
   @NonNull
-  public final com.jalmezo.turntablegame.view.TurntableConfirmView confirmView;
+  public final com.jalmezo.turntablegame.view.TurntableConfirmView confirmDialog;
 
   @NonNull
   public final com.jalmezo.turntablegame.view.DiamondBalanceView diamondBalanceView;
 
   @NonNull
-  public final android.view.View diamondBean;
+  public final android.view.View scoreToggleView;
 
   @NonNull
   public final android.widget.ImageView diamondIcon;
@@ -84,31 +88,31 @@ public abstract class DialogTurntableArBinding extends ViewDataBinding {
   public final com.jalmezo.turntablegame.view.Turntable_AR_View turntableView;
 
   @Bindable
-  protected java.lang.Object mClickListener;
+  protected boolean mShowEndView;
 
   @Bindable
-  protected java.lang.Object mShowScoreView;
+  protected View.OnClickListener mClickListener;
 
-  protected DialogTurntableArBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout addButton, android.widget.TextView betDiamond, android.view.View view3, android.view.View view1, android.view.View view11, android.view.View view12, android.view.View view9, android.view.View view10, com.opensource.svgaplayer.SVGAImageView betSvga, android.view.View cBetBackground, android.view.View view14, android.view.View view7, android.view.View view8, android.widget.FrameLayout frameLayout5, com.opensource.svgaplayer.SVGAImageView cBetSvga, com.jalmezo.turntablegame.view.TurntableConfirmView confirmView, com.jalmezo.turntablegame.view.DiamondBalanceView diamondBalanceView, android.view.View diamondBean, android.widget.ImageView diamondIcon, android.widget.LinearLayout dismiss, com.jalmezo.turntablegame.view.TurntableEnd_AR_View endView, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout linearLayout, com.jalmezo.turntablegame.view.Turntable_AR_View turntableView) {
+  protected DialogTurntableArBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout energyLayout, android.widget.TextView energyText, android.view.View tipView, android.view.View addButton, android.view.View subtractButton, android.view.View butRank, android.view.View betInfo, android.view.View butHistory, com.opensource.svgaplayer.SVGAImageView betSvga, android.view.View betStatistics, android.view.View diamondBalanceView1, android.view.View centralDownLess, android.view.View diamondBean1, android.widget.FrameLayout cBetBackground, com.opensource.svgaplayer.SVGAImageView cBetSvga, com.jalmezo.turntablegame.view.TurntableConfirmView confirmDialog, com.jalmezo.turntablegame.view.DiamondBalanceView diamondBalanceView, android.view.View scoreToggleView, android.widget.ImageView diamondIcon, android.widget.LinearLayout dismiss, com.jalmezo.turntablegame.view.TurntableEnd_AR_View endView, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout linearLayout, com.jalmezo.turntablegame.view.Turntable_AR_View turntableView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.energyLayout = energyLayout;
+    this.energyText = energyText;
+    this.tipView = tipView;
     this.addButton = addButton;
-    this.betDiamond = betDiamond;
-    this.view3 = view3;
-    this.view1 = view1;
-    this.view11 = view11;
-    this.view12 = view12;
-    this.view9 = view9;
-    this.view10 = view10;
+    this.subtractButton = subtractButton;
+    this.butRank = butRank;
+    this.betInfo = betInfo;
+    this.butHistory = butHistory;
     this.betSvga = betSvga;
+    this.betStatistics = betStatistics;
+    this.diamondBalanceView1 = diamondBalanceView1;
+    this.centralDownLess = centralDownLess;
+    this.diamondBean1 = diamondBean1;
     this.cBetBackground = cBetBackground;
-    this.view14 = view14;
-    this.view7 = view7;
-    this.view8 = view8;
-    this.frameLayout5 = frameLayout5;
     this.cBetSvga = cBetSvga;
-    this.confirmView = confirmView;
+    this.confirmDialog = confirmDialog;
     this.diamondBalanceView = diamondBalanceView;
-    this.diamondBean = diamondBean;
+    this.scoreToggleView = scoreToggleView;
     this.diamondIcon = diamondIcon;
     this.dismiss = dismiss;
     this.endView = endView;
@@ -117,48 +121,25 @@ public abstract class DialogTurntableArBinding extends ViewDataBinding {
     this.turntableView = turntableView;
   }
 
-  public abstract void setClickListener(@Nullable java.lang.Object clickListener);
+  public abstract void setShowEndView(boolean showEndView);
+
+  public boolean getShowEndView() {
+    return mShowEndView;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
-  public java.lang.Object getClickListener() {
+  public View.OnClickListener getClickListener() {
     return mClickListener;
   }
 
-  public abstract void setShowScoreView(@Nullable java.lang.Object showScoreView);
-
-  @Nullable
-  public java.lang.Object getShowScoreView() {
-    return mShowScoreView;
+  public static DialogTurntableArBinding bind(@NonNull View view) {
+    return (DialogTurntableArBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_turntable_ar);
   }
 
   @NonNull
   public static DialogTurntableArBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogTurntableArBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogTurntableArBinding)inflateInternal(inflater, R.layout.dialog_turntable_ar, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogTurntableArBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogTurntableArBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogTurntableArBinding)inflateInternal(inflater, R.layout.dialog_turntable_ar, null, false, component);
-  }
-
-  public static DialogTurntableArBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogTurntableArBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogTurntableArBinding)bind(component, view, R.layout.dialog_turntable_ar);
+    return (DialogTurntableArBinding)inflateInternal(inflater, R.layout.dialog_turntable_ar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

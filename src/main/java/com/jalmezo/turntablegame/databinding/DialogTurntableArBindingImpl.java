@@ -69,20 +69,20 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
             );
         // Clears the binding tags that mapBindings used to find these views. setRootTag then marks
         // the root with this binding.
-        this.centralUpper.setTag(null);
-        this.centralDown.setTag(null);
-        this.centralUp.setTag(null);
-        this.centralUpLess.setTag(null);
+        this.energyLayout.setTag(null);
+        this.tipView.setTag(null);
+        this.addButton.setTag(null);
+        this.subtractButton.setTag(null);
         this.centralDownLess.setTag(null);
-        this.diamondBean.setTag(null);
+        this.butRank.setTag(null);
         this.diamondBean1.setTag(null);
-        this.history.setTag(null);
+        this.betInfo.setTag(null);
         this.dismiss.setTag(null);
-        this.modeView.setTag(null);
+        this.butHistory.setTag(null);
         this.scoreToggleView.setTag(null);
-        this.clickArea.setTag(null);
-        this.tapArea.setTag(null);
-        this.touchArea.setTag(null);
+        this.betStatistics.setTag(null);
+        this.diamondBalanceView1.setTag(null);
+        this.cBetBackground.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
@@ -115,11 +115,11 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 17 sets showScoreView and id 9 sets clickListener. Any other id returns false. A null
+        // Id 17 sets showEndView and id 9 sets clickListener. Any other id returns false. A null
         // value for id 17 throws NullPointerException when unboxed, and a value of the wrong type
         // throws ClassCastException.
         if (17 == variableId) {
-            setShowScoreView((boolean) variable);
+            setShowEndView((boolean) variable);
         }
         else if (9 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -131,8 +131,8 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
     }
 
     @Override
-    public void setShowScoreView(boolean ShowScoreView) {
-        this.mShowScoreView = ShowScoreView;
+    public void setShowEndView(boolean ShowEndView) {
+        this.mShowEndView = ShowEndView;
         synchronized(this) {
             // Bit 0x1 marks the visibility block for the next pass.
             mDirtyFlags |= 0x1L;
@@ -165,18 +165,18 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showScoreView = mShowScoreView;
+        boolean showEndView = mShowEndView;
         android.view.View.OnClickListener clickListener = mClickListener;
-        int showScoreViewViewVISIBLEViewGONE = 0;
-        boolean showScoreView1 = false;
+        int showEndViewViewVISIBLEViewGONE = 0;
+        boolean showEndView1 = false;
 
-        // Runs when showScoreView changed (0x1) or on a full invalidation (0x4).
+        // Runs when showEndView changed (0x1) or on a full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-                    // read showScoreView
-                    showScoreView1 = showScoreView;
+                    // read showEndView
+                    showEndView1 = showEndView;
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(showScoreView1) {
+                    if(showEndView1) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -184,43 +184,43 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
                     }
                 }
 
-                    // read showScoreView ? View.VISIBLE : View.GONE
-                    showScoreViewViewVISIBLEViewGONE = ((showScoreView1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read showEndView ? View.VISIBLE : View.GONE
+                    showEndViewViewVISIBLEViewGONE = ((showEndView1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Runs when the listener changed (0x2) or on a full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.centralUpper.setOnClickListener(clickListener);
-            this.centralDown.setOnClickListener(clickListener);
-            this.centralUp.setOnClickListener(clickListener);
-            this.centralUpLess.setOnClickListener(clickListener);
-            this.diamondBean.setOnClickListener(clickListener);
-            this.history.setOnClickListener(clickListener);
-            this.modeView.setOnClickListener(clickListener);
+            this.energyLayout.setOnClickListener(clickListener);
+            this.tipView.setOnClickListener(clickListener);
+            this.addButton.setOnClickListener(clickListener);
+            this.subtractButton.setOnClickListener(clickListener);
+            this.butRank.setOnClickListener(clickListener);
+            this.betInfo.setOnClickListener(clickListener);
+            this.butHistory.setOnClickListener(clickListener);
             // In this layout scoreToggleView gets the click listener as well. The dialog_turntable
             // binding leaves it out.
             this.scoreToggleView.setOnClickListener(clickListener);
-            this.clickArea.setOnClickListener(clickListener);
-            this.tapArea.setOnClickListener(clickListener);
-            this.touchArea.setOnClickListener(clickListener);
+            this.betStatistics.setOnClickListener(clickListener);
+            this.diamondBalanceView1.setOnClickListener(clickListener);
+            this.cBetBackground.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // false gives GONE rather than INVISIBLE, so these four views take up no layout space
             // while hidden. All four always share one visibility.
-            this.centralDownLess.setVisibility(showScoreViewViewVISIBLEViewGONE);
-            this.diamondBean1.setVisibility(showScoreViewViewVISIBLEViewGONE);
-            this.dismiss.setVisibility(showScoreViewViewVISIBLEViewGONE);
-            this.scoreToggleView.setVisibility(showScoreViewViewVISIBLEViewGONE);
+            this.centralDownLess.setVisibility(showEndViewViewVISIBLEViewGONE);
+            this.diamondBean1.setVisibility(showEndViewViewVISIBLEViewGONE);
+            this.dismiss.setVisibility(showEndViewViewVISIBLEViewGONE);
+            this.scoreToggleView.setVisibility(showEndViewViewVISIBLEViewGONE);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): showScoreView
+        flag 0 (0x1L): showEndView
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): null
-        flag 3 (0x8L): showScoreView ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): showScoreView ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): showEndView ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): showEndView ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -70,20 +70,20 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
             );
         // Removes the tags that mapBindings used to locate views. Only the root keeps a binding
         // tag, set by setRootTag.
-        this.centralUpper.setTag(null);
-        this.centralDown.setTag(null);
-        this.centralUp.setTag(null);
-        this.centralUpLess.setTag(null);
+        this.balanceLayout.setTag(null);
+        this.hintView.setTag(null);
+        this.increaseButton.setTag(null);
+        this.decreaseButton.setTag(null);
         this.centralDownLess.setTag(null);
-        this.diamondBean.setTag(null);
+        this.butRank.setTag(null);
         this.diamondBean1.setTag(null);
-        this.history.setTag(null);
+        this.betInfo.setTag(null);
         this.dismiss.setTag(null);
-        this.modeView.setTag(null);
+        this.butHistory.setTag(null);
         this.scoreToggleView.setTag(null);
-        this.clickArea.setTag(null);
-        this.tapArea.setTag(null);
-        this.touchArea.setTag(null);
+        this.betStatistics.setTag(null);
+        this.diamondBalanceView1.setTag(null);
+        this.cBetButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
@@ -114,10 +114,10 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts variable ids 17 (showScoreView) and 9 (clickListener) and returns false for all
+        // Accepts variable ids 17 (showResult) and 9 (clickListener) and returns false for all
         // others. A null value for 17 throws on unboxing.
         if (17 == variableId) {
-            setShowScoreView((boolean) variable);
+            setShowResult((boolean) variable);
         }
         else if (9 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -129,8 +129,8 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
     }
 
     @Override
-    public void setShowScoreView(boolean ShowScoreView) {
-        this.mShowScoreView = ShowScoreView;
+    public void setShowResult(boolean ShowResult) {
+        this.mShowResult = ShowResult;
         synchronized(this) {
             // Bit 0x1 requests the visibility update.
             mDirtyFlags |= 0x1L;
@@ -163,18 +163,18 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showScoreView = mShowScoreView;
+        boolean showResult = mShowResult;
         android.view.View.OnClickListener clickListener = mClickListener;
-        int showScoreViewViewVISIBLEViewGONE = 0;
-        boolean showScoreView1 = false;
+        int showResultViewVISIBLEViewGONE = 0;
+        boolean showResult1 = false;
 
-        // Runs when showScoreView changed or everything was invalidated.
+        // Runs when showResult changed or everything was invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                    // read showScoreView
-                    showScoreView1 = showScoreView;
+                    // read showResult
+                    showResult1 = showResult;
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(showScoreView1) {
+                    if(showResult1) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -182,41 +182,41 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
                     }
                 }
 
-                    // read showScoreView ? View.VISIBLE : View.GONE
-                    showScoreViewViewVISIBLEViewGONE = ((showScoreView1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read showResult ? View.VISIBLE : View.GONE
+                    showResultViewVISIBLEViewGONE = ((showResult1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Runs when the listener changed or everything was invalidated.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.centralUpper.setOnClickListener(clickListener);
-            this.centralDown.setOnClickListener(clickListener);
-            this.centralUp.setOnClickListener(clickListener);
-            this.centralUpLess.setOnClickListener(clickListener);
-            this.diamondBean.setOnClickListener(clickListener);
-            this.history.setOnClickListener(clickListener);
-            this.modeView.setOnClickListener(clickListener);
+            this.balanceLayout.setOnClickListener(clickListener);
+            this.hintView.setOnClickListener(clickListener);
+            this.increaseButton.setOnClickListener(clickListener);
+            this.decreaseButton.setOnClickListener(clickListener);
+            this.butRank.setOnClickListener(clickListener);
+            this.betInfo.setOnClickListener(clickListener);
+            this.butHistory.setOnClickListener(clickListener);
             // scoreToggleView is not in this list, so this binding sets its visibility but never
             // its click listener.
-            this.clickArea.setOnClickListener(clickListener);
-            this.tapArea.setOnClickListener(clickListener);
-            this.touchArea.setOnClickListener(clickListener);
+            this.betStatistics.setOnClickListener(clickListener);
+            this.diamondBalanceView1.setOnClickListener(clickListener);
+            this.cBetButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // GONE removes the views from layout. All four views follow the same flag.
-            this.centralDownLess.setVisibility(showScoreViewViewVISIBLEViewGONE);
-            this.diamondBean1.setVisibility(showScoreViewViewVISIBLEViewGONE);
-            this.dismiss.setVisibility(showScoreViewViewVISIBLEViewGONE);
-            this.scoreToggleView.setVisibility(showScoreViewViewVISIBLEViewGONE);
+            this.centralDownLess.setVisibility(showResultViewVISIBLEViewGONE);
+            this.diamondBean1.setVisibility(showResultViewVISIBLEViewGONE);
+            this.dismiss.setVisibility(showResultViewVISIBLEViewGONE);
+            this.scoreToggleView.setVisibility(showResultViewVISIBLEViewGONE);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): showScoreView
+        flag 0 (0x1L): showResult
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): null
-        flag 3 (0x8L): showScoreView ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): showScoreView ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): showResult ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): showResult ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.jalmezo.turntablegame.R
 import com.jalmezo.turntablegame.databinding.TurntableEndLayoutBinding
-import fb.b_2
+import io.reactivex.disposables.Disposable
 
 class TurntableEndView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -16,7 +16,7 @@ class TurntableEndView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     lateinit var mViewBinding: TurntableEndLayoutBinding
-    var subscribe: b_2? = null
+    var countdownDisposable: Disposable? = null
 
 
     init {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.jalmezo.turntablegame.R
 import com.jalmezo.turntablegame.databinding.TurntableEndLayoutArBinding
-import fb.b_2
+import io.reactivex.disposables.Disposable
 
 class TurntableEnd_AR_View(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -17,7 +17,7 @@ class TurntableEnd_AR_View(context: Context, attrs: AttributeSet?) : FrameLayout
 
 
     lateinit var mViewBinding: TurntableEndLayoutArBinding
-    var subscribe: b_2? = null
+    var disposable: Disposable? = null
 
     init {
         mViewBinding =

@@ -2,7 +2,10 @@ package com.jalmezo.turntablegame.view
 
 import com.jalmezo.turntablegame.R
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.view.animation.DecelerateInterpolator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -49,7 +52,7 @@ class TurntableView(context: Context, attributeSet: AttributeSet?) : FrameLayout
     var oval: RectF? = null
     private val leftHalfRegion = Region()
     private val rightHalfRegion = Region()
-    private var betConfigInfo: BetConfigInfo? = null
+    var betConfigInfo: BetConfigInfo? = null
 
     // 选中的数字
     val selectList: ObservableArrayList<Int> = ObservableArrayList()
@@ -225,6 +228,28 @@ class TurntableView(context: Context, attributeSet: AttributeSet?) : FrameLayout
 
         canva.drawBitmap(magicWheelBitmap, null, oval!!, maskPaint)
         return maskBitmap
+    }
+
+    /**
+     * Spins the pointer five turns and stops it in the middle of the sector of the drawn number,
+     * then hands the result to animationEnd.
+     */
+    fun startRotate(result: DoBetInfo) {
+        val angle = numAngleList[result.winNum]
+        var sweep = angle[1] - angle[0]
+        if (sweep <= 0f) sweep += 360f
+        // The pointer starts upright, at 270 degrees on the canvas.
+        val target = (angle[0] + sweep / 2 - 270f + 360f) % 360f
+        rotate = ObjectAnimator.ofFloat(mViewBinding.pointerImage, "rotation", 0f, 5 * 360f + target).apply {
+            duration = 4000
+            interpolator = DecelerateInterpolator()
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    animationEnd?.invoke(result)
+                }
+            })
+            start()
+        }
     }
 
     //计算下注额

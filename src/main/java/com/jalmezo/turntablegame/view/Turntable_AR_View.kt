@@ -1,6 +1,9 @@
 package com.jalmezo.turntablegame.view
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.view.animation.DecelerateInterpolator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -324,6 +327,28 @@ class Turntable_AR_View @JvmOverloads constructor(context: Context, attributeSet
         }
     }
 
+
+    /**
+     * Spins the pointer five turns and stops it in the middle of the sector of the drawn number,
+     * then hands the result to animationEnd.
+     */
+    fun startRotate(result: DoBetInfo) {
+        val angle = numAngleList[result.winNum]
+        var sweep = angle[1] - angle[0]
+        if (sweep <= 0f) sweep += 360f
+        // The pointer starts upright, at 270 degrees on the canvas.
+        val target = (angle[0] + sweep / 2 - 270f + 360f) % 360f
+        rotate = ObjectAnimator.ofFloat(mViewBinding.pointerImage, "rotation", 0f, 5 * 360f + target).apply {
+            duration = 4000
+            interpolator = DecelerateInterpolator()
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    animationEnd?.invoke(result)
+                }
+            })
+            start()
+        }
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

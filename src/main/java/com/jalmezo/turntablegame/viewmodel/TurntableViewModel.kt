@@ -28,7 +28,7 @@ class TurntableViewModel(application: Application) : ScopeViewModel(application)
     /**
      * 获取转盘配置信息
      */
-    fun getBetConfigInfo(bizCode: String?): MutableLiveData<BetConfigInfo> {
+    fun loadBetConfigInfo(bizCode: String?): MutableLiveData<BetConfigInfo> {
         // Each call sends a new request but returns the same LiveData; on failure the error is
         // swallowed and observers keep the previous value.
         viewModelScope.launch(Dispatchers.Main) {

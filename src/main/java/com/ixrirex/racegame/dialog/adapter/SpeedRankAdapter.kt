@@ -22,7 +22,7 @@ class SpeedRankAdapter(data: List<RaceCarInfoEntity>) :
             carNoStr=if(item?.no?:0<10) "0${item?.no}" else item?.no.toString()
             // The divider is drawn only under rows where isCurrentPeriodCar() is 0, and never
             // under the last row.
-            showBottomLine=item?.isCurrentPeriodCar()==0&&pos!=data.size-1
+            showBottomLine=item?.isCurrentPeriodCar==0&&pos!=data.size-1
             if (LanguageUtil.isNeedRtl()) {
                 binding.ivRankCarPic.rotationY = 180f
             }
@@ -31,8 +31,8 @@ class SpeedRankAdapter(data: List<RaceCarInfoEntity>) :
             binding.carSpeedTextView.text=item?.speed?.toString()
             // The current-period car (isCurrentPeriodCar() == 1) gets a highlight colour and a
             // fully opaque icon, while other rows are dimmed to 0.5.
-            carSpeedTextView.setTextColor(if (item?.isCurrentPeriodCar() == 1) Utils.getApp().resources.getColor(R.color.color_004CAE) else Utils.getApp().resources.getColor(R.color.white_50))
-            speedIcon.alpha=if (item?.isCurrentPeriodCar() == 1) 1.0f else 0.5f
+            carSpeedTextView.setTextColor(if (item?.isCurrentPeriodCar == 1) Utils.getApp().resources.getColor(R.color.color_004CAE) else Utils.getApp().resources.getColor(R.color.white_50))
+            speedIcon.alpha=if (item?.isCurrentPeriodCar == 1) 1.0f else 0.5f
         }
     }
 }

@@ -30,7 +30,7 @@ import com.ixrirex.racegame.utils.ResourceLoadUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.j2_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import org.json.JSONException
@@ -51,7 +51,7 @@ class CarBetView @JvmOverloads constructor(
     private var betBean: BetBean? = null
     private var liveGameModel = false   // 直播间比赛的标识
     var index: Int = -1
-    private val scope = CoroutineScope(j2_2.b() + Dispatchers.Main.immediate)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
 
     init {
@@ -83,24 +83,24 @@ class CarBetView @JvmOverloads constructor(
         binding.tvMyBet.text = SpanStringUtils.makeSp(
             R.string.img_s, StringUtils.formatString(betBean.myBetEnergy), R.drawable.all_icon_general_diamond
         )
-        var carIconUrl = carInfoNew?.getCarPicPath()
+        var carIconUrl = carInfoNew?.carPicPath
         // The local file path is preferred. If it is missing, the URL is used instead. Both are
         // null when no car is given.
         if (!FileUtils.isFileExists(carIconUrl)) {
             //加载 car 图标（本地文件不存在，就加载 网络 或 asset 中的）
-            carIconUrl = carInfoNew?.getCarPicUrl()
+            carIconUrl = carInfoNew?.carPicUrl
         }
 
-        LogUtils.d("carPicPath = ${carInfoNew?.getCarPicPath()}")
-        LogUtils.d("carPicUrl = ${carInfoNew?.getCarPicUrl()}")
-        LogUtils.d("carBgColor = ${carInfoNew?.getCarBgColor()}")
+        LogUtils.d("carPicPath = ${carInfoNew?.carPicPath}")
+        LogUtils.d("carPicUrl = ${carInfoNew?.carPicUrl}")
+        LogUtils.d("carBgColor = ${carInfoNew?.carBgColor}")
 
         Glide.with(this).load(carIconUrl)
             .into(binding.ivCarPic)
 
         binding.tvCarName.text = carInfoNew?.carName
         // The colour string must be parseable by Color.parseColor, otherwise this throws.
-        binding.carBgView.setCardBackgroundColor(Color.parseColor(carInfoNew?.getCarBgColor()))
+        binding.carBgView.setCardBackgroundColor(Color.parseColor(carInfoNew?.carBgColor))
         //取消当前动画
         if (animation != null) {
             clearAnimation()
@@ -139,13 +139,13 @@ class CarBetView @JvmOverloads constructor(
 
 
     fun initCarBetButton(raceResUtils: RaceResUtils) {
-        val raceGameSkin = raceResUtils.getResourceSkin()
+        val raceGameSkin = raceResUtils.getSkinInfo()
         raceGameSkin?.let {
             // A downloaded skin file takes precedence over the skin's default button value.
-            val carBetButton = if (FileUtils.isFileExists(it.getCarBetButtonPath())) {
-                it.getCarBetButtonPath()
+            val carBetButton = if (FileUtils.isFileExists(it.carBetButtonPath)) {
+                it.carBetButtonPath
             } else {
-                it.getCarBetButton()
+                it.carBetButton
             }
             // This runs on the main dispatcher, so the background is set on the UI thread. An
             // empty path keeps the current background.
@@ -178,10 +178,10 @@ class CarBetView @JvmOverloads constructor(
         betBean = betBeanNew
         // This matches when both car ids are null, so a null bean with no bound car still updates
         // the text.
-        if (betBeanNew?.getCarId() == mCarInfo?.carId) {
+        if (betBeanNew?.carId == mCarInfo?.carId) {
             binding.tvMyBet.text = SpanStringUtils.makeSp(
                 R.string.img_s,
-                StringUtils.formatString(betBeanNew?.getMyBetEnergy() ?: 0),
+                StringUtils.formatString(betBeanNew?.myBetEnergy ?: 0),
                 R.drawable.all_icon_general_diamond
             )
             binding.ivSelectLine.visibility = View.INVISIBLE
@@ -190,13 +190,13 @@ class CarBetView @JvmOverloads constructor(
 
     fun updateEnergy(betBeanPost: DoBetEntityPost) {
         mCarInfo?.let {
-            if (betBeanPost.getCarId() == it.carId) {
+            if (betBeanPost.carId == it.carId) {
                 // The base is the my-bet energy from the BetBean last passed to updateBetBean, or
                 // 0 if none was. bindCarData's argument is not stored. For example, an old bet of
                 // 100 plus a posted 20 shows 120.
-                val oldEnergy = betBean?.getMyBetEnergy() ?: 0
+                val oldEnergy = betBean?.myBetEnergy ?: 0
                 binding.tvMyBet.text = SpanStringUtils.makeSp(
-                    R.string.img_s, StringUtils.formatString(betBeanPost.getEnergy() + oldEnergy),
+                    R.string.img_s, StringUtils.formatString(betBeanPost.energy + oldEnergy),
                     R.drawable.all_icon_general_diamond
                 )
             }
@@ -205,14 +205,14 @@ class CarBetView @JvmOverloads constructor(
 
     fun updateBetOdds(betBean: BetBean) {
         mCarInfo?.let {
-            if (betBean.getCarId() == it.carId) {
-                binding.tvTotalBet.text = StringUtils.formatString(betBean.getTotalEnergy())
+            if (betBean.carId == it.carId) {
+                binding.tvTotalBet.text = StringUtils.formatString(betBean.totalEnergy)
 
                 var oddString = "- "
-                if (betBean.getActualOdd() != 0f) {
-                    oddString = betBean.getActualOdd().toString()
+                if (betBean.actualOdd != 0f) {
+                    oddString = betBean.actualOdd.toString()
                 }
-                val odds = "$oddString/${betBean.getNormalOdd()}"
+                val odds = "$oddString/${betBean.normalOdd}"
                 binding.tvCarOdds.text = odds
             }
 

@@ -383,7 +383,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         if (guideView?.visibility == View.VISIBLE)return
         guideView?.visibility = View.VISIBLE
         guideView?.setSource("racing_motion_hand.pag", true)
-        guideView?.repeatCount = 0
+        guideView?.setRepeatCount(0)
         // The shared runnable hides all guides 8000 ms after the latest one appears. Removing it
         // first avoids stacking timers.
         guideView?.removeCallbacks(runnable)
@@ -409,7 +409,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         for (betBean in eventRaceGameBet.liveCarBetBeanList) {
             layoutBinding.llCarWarpper.children.forEach {
                 (it as CarBetView).run {
-                    if (this.mCarId == betBean.carId) {
+                    if (this.getMCarId() == betBean.carId) {
                         updateBetOdds(betBean)
                     }
                 }
@@ -422,16 +422,16 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         val config = betConfigEntity
         // When the balance is below betMin, this returns false without changing the selection.
         if (config != null && config.rechargeEnergy < config.betMin) {
-            ChametADManage.showInsufficientBalance("1", object : ChametADManage.InsufficientBalanceListener {
+            ChametADManage.insufficientBalanceByGames("1", object : ChametADManage.InsufficientBalanceListener {
                 override fun onReadyToWatch() {
                     AnalyticsLog.reportADClick(3)
-                    ChametADManage.showAd()
+                    ChametADManage.startWatch()
                 }
 
                 override fun onDismissed() {
                     // The recharge page code depends on mSource. The same mapping is used for
                     // every recharge entry in this view.
-                    RechargeDialogHelper.openRechargePage(context, when (mSource) {
+                    RechargeDialogHelper.showRechargeDialog(context, when (mSource) {
                         2 -> 206
                         3 -> 301
                         else -> 106
@@ -503,15 +503,15 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
                 }
 
                 if (betConfigEntity!!.rechargeEnergy < betConfigEntity!!.betMin) {
-                    ChametADManage.showInsufficientBalance("1", object : ChametADManage.InsufficientBalanceListener {
+                    ChametADManage.insufficientBalanceByGames("1", object : ChametADManage.InsufficientBalanceListener {
 
                         override fun onReadyToWatch() {
                             AnalyticsLog.reportADClick(3)
-                            ChametADManage.showAd()
+                            ChametADManage.startWatch()
                         }
 
                         override fun onDismissed() {
-                            RechargeDialogHelper.openRechargePage(context, when (mSource) {
+                            RechargeDialogHelper.showRechargeDialog(context, when (mSource) {
                                 2 -> 206
                                 3 -> 301
                                 else -> 106
@@ -561,7 +561,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
                         return
                     }
                 }
-                RechargeDialogHelper.openRechargePage(context, when (mSource) {
+                RechargeDialogHelper.showRechargeDialog(context, when (mSource) {
                     2 -> 206
                     3 -> 301
                     else -> 106
@@ -608,7 +608,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         return betConfigEntity?.betGears?.size?:0
     }
 
-    fun bindData(
+    fun bind(
         mBizCode: String,
         raceGameInfo: RaceGameInfo,
         raceResUtils: RaceResUtils,
@@ -630,8 +630,8 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         confirmDialogBinding?.root?.visibility = View.INVISIBLE
         layoutBinding.llCarWarpper.children.forEachIndexed  { index, it ->
             (it as CarBetView).run {
-                isLiveGameModel = this.isLiveGameModel
-                initResUtils(raceResUtils)
+                setLiveGameModel(this@GameBetView.isLiveGameModel)
+                initCarBetButton(raceResUtils)
                 this.index = index
             }
         }
@@ -676,7 +676,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
                 doBetResponse.liveRaceCarBetBeanList?.forEach {
                     layoutBinding.llCarWarpper.children.forEach { view ->
                         (view as CarBetView).run {
-                            if (mCarId == it.carId) {
+                            if (getMCarId() == it.carId) {
                                 updateBetBean(it)
                             }
                         }

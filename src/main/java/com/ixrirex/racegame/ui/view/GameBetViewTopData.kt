@@ -31,7 +31,7 @@ internal suspend fun GameBetView.collectTopData(raceGameInfo: RaceGameInfo) {
                 // onCompletion also runs after cancellation or failure, not only after the
                 // countdown.
                 val newInfo = loadRaceGameInfoOf()
-                onRaceGameListener?.onStatusChanged(newInfo.status, newInfo)
+                onRaceGameListener?.onRaceGameInfo(newInfo.status, newInfo)
             }.collect(SurplusCollector(this))
     } catch (e: Exception) {
         LogUtils.d(e)

@@ -95,7 +95,7 @@ class GameEndView : FrameLayout, View.OnClickListener {
         mViewBinding.apply {
             this.raceGameInfo = raceGameInfo
             if (source == 3) {
-                llLuckyPacket.showLuckyInfo(raceGameInfo.shareLuckyInfo)
+                llLuckyPacket.bindLuckyInfo(raceGameInfo.shareLuckyInfo)
             }
             this@GameEndView.source = source
             // Reset so a multiplier picked during an earlier bind does not carry over when this
@@ -191,7 +191,7 @@ class GameEndView : FrameLayout, View.OnClickListener {
                 // shows 6, 5, 4, 3, 2, 1. With 0 it shows 1 once, and a negative value skips the
                 // loop.
                 for (i in 0..surplusSeconds) {
-                    val carInfo = CarStoreUtils.getInstanceLazy().getCarInfo(winCarId)
+                    val carInfo = CarStoreUtils.instance.getCarInfo(winCarId)
                     val nextTime = resources.getString(
                         R.string.label_race_game_car_win,
                         carInfo?.carName

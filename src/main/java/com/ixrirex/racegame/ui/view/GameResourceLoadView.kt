@@ -16,7 +16,7 @@ import com.ixrirex.racegame.entity.RaceGameResInfo
 import com.ixrirex.racegame.utils.ProgressCallback
 import com.ixrirex.racegame.utils.ResourceLoadUtils
 import java.util.concurrent.CancellationException
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -162,7 +162,7 @@ class GameResourceLoadView @JvmOverloads constructor(
                     return@launch
                 }
 
-                ResourceLoadUtils.saveResourceVersion(resourceInfo.resourceVersion)
+                ResourceLoadUtils.setVersion(resourceInfo.resourceVersion)
                 // Must be set before the callback, so that a pending fade-in is skipped.
                 loaded = true
                 withContext(Dispatchers.Main) {

@@ -49,7 +49,7 @@ class GameStartView : FrameLayout, View.OnClickListener {
     var isRunning = false
     var betConfigInfoJob: Job? = null
     var animatorJob: Job? = null
-    private var raceId: String? = null
+    var raceId: String? = null
     /**
      * Computed once, on first use, from the measured width minus 45dp on each side. If it is first
      * read before measurement, the resulting value stays for the life of the view.
@@ -139,7 +139,7 @@ class GameStartView : FrameLayout, View.OnClickListener {
         }
     }
 
-    fun setData(
+    fun bind(
         raceId: String?,
         raceGameInfo: RaceGameInfo,
         raceResUtils: RaceResUtils,
@@ -217,7 +217,7 @@ class GameStartView : FrameLayout, View.OnClickListener {
         isRunning = true
         val defaultDistance = resources.getDimensionPixelOffset(R.dimen.dp_50)
         val trackPositions = rates.calcTrackPositions()
-        val carAnimators = mutableListOf<AnimatorSet>()
+        val carAnimators = arrayListOf<AnimatorSet>()
         repeat(carTimeBeanList.size) { carIndex ->
             val carAnimator = AnimatorSet()
             val aniList = mutableListOf<Animator>()
@@ -254,7 +254,7 @@ class GameStartView : FrameLayout, View.OnClickListener {
 
         // Runs off the main thread. Hiding the view cancels this job.
         animatorJob = coroutineScope.launch(Dispatchers.Default) {
-            raceGameInfo.runAnimationStart(carAnimators, this@GameStartView, raceCount)
+            GameStartViewStart(raceGameInfo, carAnimators, this@GameStartView, raceCount).start()
         }
         // 领先赛道获取地址
         val raceIndex = raceGameInfo.rates.indexOf(raceGameInfo.rates.maxOrNull())
@@ -278,7 +278,7 @@ class GameStartView : FrameLayout, View.OnClickListener {
     private fun launchGame(raceGameInfo: RaceGameInfo, raceCount: Int) {
         showLight()
         coroutineScope.launch {
-            raceGameInfo.runGame(this@GameStartView, raceCount)
+            GameStartViewStartGame(raceGameInfo, this@GameStartView, raceCount).start()
         }
     }
 

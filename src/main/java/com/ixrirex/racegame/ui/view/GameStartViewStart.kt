@@ -31,7 +31,7 @@ class GameStartViewStart(
             view.racegameStartBinding.svgaView.visibility = View.GONE
 
             delay((raceGameInfo.raceLotterySegmentTimes[2] * 1000).toLong())
-            view.setRunning(false)
+            view.isRunning = false
 
             // While the result is still status 3, retry up to twice with a one second pause
             var count = 0
@@ -42,7 +42,7 @@ class GameStartViewStart(
                 ++count
             }
             // The listener gets the last fetched status, which can still be 3 after the retries.
-            view.onRaceGameListener?.onRaceGameResult(info.status, info)
+            view.onRaceGameListener?.onRaceGameInfo(info.status, info)
         } catch (e: Exception) {
             LogUtils.e(e)
         }

@@ -11,7 +11,7 @@ class GameStartViewStartGameInner(
      * Lights are hidden first, then the cars animate using the server's car times and rates.
      */
     fun start() {
-        view.hideLightOf(view)
+        view.hideLight()
         val carList = raceGameInfo.carTimeBeanList
         val rates = raceGameInfo.rates
         view.startAnimations(raceGameInfo, carList, rates,mSource)

@@ -49,7 +49,7 @@ class RaceGameDragView @JvmOverloads constructor(context: Context,
         mViewBinding.rootView.setBackgroundResource(R.drawable.race_minimize_pic)
 
         carIds?.forEachIndexed { index, carId ->
-            val carInfo = CarStoreUtils.getInstanceLazy().getCarInfo(carId)
+            val carInfo = CarStoreUtils.instance.getCarInfo(carId)
             // carIds must not have more entries than carGroupLayout has children, or getChildAt
             // returns null and the cast throws.
             val imageView = mViewBinding.carGroupLayout.getChildAt(index) as ImageView
@@ -105,7 +105,7 @@ class RaceGameDragView @JvmOverloads constructor(context: Context,
 
     fun showRacing(carIds: List<Int>?) {
         carIds?.forEachIndexed { index, carId ->
-            val carInfo = CarStoreUtils.getInstanceLazy().getCarInfo(carId)
+            val carInfo = CarStoreUtils.instance.getCarInfo(carId)
             val imageView = mViewBinding.carGroupLayout.getChildAt(index) as ImageView
             ImageUtil.getInstance().loadImage(Utils.getApp(), carInfo?.carPicPath, imageView)
         }
@@ -138,7 +138,7 @@ class RaceGameDragView @JvmOverloads constructor(context: Context,
         // INVISIBLE keeps the group's layout space while the winning car is shown.
         mViewBinding.carGroupLayout.visibility = View.INVISIBLE
         mViewBinding.ivWinCar.visibility = View.VISIBLE
-        val carInfo = CarStoreUtils.getInstanceLazy().getCarInfo(winCarId)
+        val carInfo = CarStoreUtils.instance.getCarInfo(winCarId)
         ImageUtil.getInstance().loadImage(Utils.getApp(), carInfo?.carPicPath, mViewBinding.ivWinCar)
     }
 

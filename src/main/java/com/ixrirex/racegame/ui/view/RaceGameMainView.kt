@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -221,11 +222,11 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun toggleEndView(show: Boolean) {
         val toShow = if (show) true else false
         // The end view's sound follows the show flag directly.
-        mBinding?.gameEndView?.setSoundEnabled(toShow)
+        mBinding?.gameEndView?.enableSound(toShow)
 
     }
 
-    override fun onRaceStatusSwitch(status: Int, entity: RaceGameInfo) {
+    override fun onRaceGameInfo(status: Int, entity: RaceGameInfo) {
         LogUtils.d("raceGameStatusSwitch: statue = $status")
         val resourceVersion = ResourceLoadUtils.getVersion()
         //资源版本不一致时重新加载资源
@@ -237,11 +238,11 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
             mBinding?.gameResourceLoadView?.load()
             return
         }
-        // Until onResourcesLoaded has finished, raceResUtils may be unset, so switches are
+        // Until onResourceLoadEnd has finished, raceResUtils may be unset, so switches are
         // dropped. A repeat of the current status is also ignored.
         if (!isInitialized || gameStatus == status) return
         //比赛动画进行中时不切换到结束状态
-        if (status == 4 && mBinding?.gameStartView?.isRunning() == true) {
+        if (status == 4 && mBinding?.gameStartView?.isRunning == true) {
             // gameStatus stays unchanged here, so a later status 4 still passes the duplicate
             // check and is applied once the race animation ends.
             return
@@ -258,7 +259,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun onResourcesLoaded(resourceInfo: RaceGameResInfo, raceGameInfo: RaceGameInfo) {
+    override fun onResourceLoadEnd(resourceInfo: RaceGameResInfo, raceGameInfo: RaceGameInfo) {
         LogUtils.e("初始化完成 status = ${raceGameInfo.status}")
         LogUtils.json(raceGameInfo)
         this.gameInfo = raceGameInfo
@@ -266,7 +267,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
         // raceResUtils is lateinit and is first assigned here. setBetInfoView and the bind calls
         // below read it.
         raceResUtils = RaceResUtils(resourceInfo)
-        CarStoreUtils.getInstanceLazy().setRaceResUtils(raceResUtils)
+        CarStoreUtils.instance.setRaceResUtils(raceResUtils)
         loadTopButtonSkin(raceResUtils)
         mBinding?.gameStartView?.raceResUtils = raceResUtils
         mBinding?.gameResourceLoadView?.visibility = View.INVISIBLE
@@ -292,12 +293,12 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
                 mBinding?.gameStartView?.bind(mBizCode, raceGameInfo, raceResUtils, mSource)
             4 -> mBinding?.gameEndView?.bind(mBizCode, raceGameInfo, raceResUtils, mSource, mRole)
         }
-        // Set last, so onRaceStatusSwitch cannot rebind views while this first binding is still
+        // Set last, so onRaceGameInfo cannot rebind views while this first binding is still
         // running.
         isInitialized = true
     }
 
-    override fun onRaceGameResult(
+    override fun onRaceResult(
         voiceUrl: Int,
         showDiamond: Int,
         showSegment: Int,
@@ -306,8 +307,8 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
         LogUtils.d("raceGameResult")
     }
 
-    override fun onRaceGameCreated(
-        userRewards: MutableList<Any?>,
+    override fun onRaceRewards(
+        userRewards: List<UserRewardsBean?>,
         gameNo: String,
         bizCode: String,
         carImagePath: Int
@@ -315,12 +316,12 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
         LogUtils.d("raceGameCreateMsg")
     }
 
-    override fun onRaceGameBetting(carIds: MutableList<Any?>, countdownTime: Int, carUserPicList: String) {
+    override fun onRaceGameBetting(carIds: List<Int>, countdownTime: Int, carUserPicList: String) {
         LogUtils.d("raceGameBetting")
 
     }
 
-    override fun onRaceGameRacing(carIds: MutableList<Any?>, carUserPicList: String) {
+    override fun onRaceGameRacing(carIds: List<Int>, carUserPicList: String) {
         LogUtils.d("raceGameRacing")
     }
 
@@ -550,11 +551,11 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun initListeners() {
         mBinding?.setClick(this)
         initBackground()
-        mBinding?.gameResourceLoadView?.setOnResourceLoadEndListener(this)
+        mBinding?.gameResourceLoadView?.onResourceLoadEndListener = this
         mBinding?.gameStartView?.onRaceGameListener = this
         mBinding?.gameEndView?.onRaceGameListener = this
         mBinding?.gameBetView?.onRaceGameListener = this
-        mBinding?.gameBetView?.setLiveGameModel(true)
+        mBinding?.gameBetView?.isLiveGameModel = true
         // The detail page opens only at status 4, when gameInfo holds the finished game's gameNo.
         mBinding?.clGameBetInfo?.setOnClickListener {
             if (gameStatus == 4){
