@@ -24,7 +24,7 @@ import com.jalmezo.chat.luckynumbergame.adapter.LuckyNumberAdapter
 import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumberBinding
 import com.jalmezo.chat.luckynumbergame.entity.BetConfigInfoEntity
 import com.jalmezo.chat.luckynumbergame.entity.LuckGameInfo
-import com.jalmezo.chat.luckynumbergame.entity.OddsBean
+import com.jalmezo.chat.entity.OddsBean
 import com.jalmezo.chat.luckynumbergame.vm.LuckyNumberViewModel
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd
@@ -58,7 +58,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
          * bindView reads these argument keys back. A missing source is read as 1.
          */
         fun newInstance(bizCode: String, role: Int, source: Int): LuckyNumberDialog {
-            val bundle = com.google.android.gms.internal.ads.b_2.a("BizCode", bizCode, "role", role)
+            val bundle = androidx.core.os.bundleOf("BizCode" to bizCode, "role" to role)
             bundle.putInt("source", source)
             return LuckyNumberDialog().apply {
                 arguments = bundle

@@ -140,8 +140,8 @@ class AppleMasterGameControl : BaseGameController() {
         )
         // bizCode is appended only when both the URL and bizCode are non-empty. Otherwise the URL
         // opens unchanged.
-        if (!url.isNullOrEmpty() && !getBizCode().isNullOrEmpty()) {
-            url = WebNavigator.prepareUrl(url) + "bizCode=" + getBizCode()
+        if (!url.isNullOrEmpty() && !bizCode.isNullOrEmpty()) {
+            url = WebNavigator.prepareUrl(url) + "bizCode=" + bizCode
         }
         WebNavigator.openUrl(Utils.getApp(), url)
     }
@@ -160,8 +160,8 @@ class AppleMasterGameControl : BaseGameController() {
             "m2314",
             ""
         )
-        if (!url.isNullOrEmpty() && !getBizCode().isNullOrEmpty()) {
-            url = WebNavigator.prepareUrl(url) + "bizCode=" + getBizCode()
+        if (!url.isNullOrEmpty() && !bizCode.isNullOrEmpty()) {
+            url = WebNavigator.prepareUrl(url) + "bizCode=" + bizCode
         }
         WebNavigator.openUrl(ActivityUtils.getTopActivity(), url)
     }
@@ -170,18 +170,18 @@ class AppleMasterGameControl : BaseGameController() {
         if (CustomDialog.isShowing()) return
 
         // 根据当前阶段选择充值场景
-        val rechargeScene = when (getStage()) {
+        val rechargeScene = when (stage) {
             2 -> 209
             3 -> 304
             else -> 109
         }
-        RechargeDialogHelper.show(Utils.getApp() , rechargeScene)
+        RechargeDialogHelper.showRechargeDialog(Utils.getApp() , rechargeScene)
     }
 
     fun queryLastPacket(success: (BigWinLastPacket) -> Unit) {
-        getScope().launch {
+        scope.launch {
             try {
-                val res = getRepo().fetchLastPacket(getBizCode())
+                val res = getRepo().fetchLastPacket(bizCode)
                 withContext(Dispatchers.Main) {
                     success(res)
                 }
@@ -266,11 +266,11 @@ class AppleMasterGameControl : BaseGameController() {
         onSuccess: (energyBalance : Long) -> Unit,
         onFailed: (String?) -> Unit
     ) {
-        getScope().launch {
+        scope.launch {
             try {
                 // The amount, balance and multiplier are read when the coroutine runs, so a gear
                 // change made before that point is what gets sent.
-                val betEntity = getRepo().placeBet(getBetAmount(), getEnergyBalance(), getBizCode(), bigWinType, betMultiplier)
+                val betEntity = getRepo().placeBet(getBetAmount(), getEnergyBalance(), bizCode, bigWinType, betMultiplier)
                 setBetEntity(betEntity)
 
                 val asset = getBetConfig()?.rechargeEnergy ?: 0L
@@ -304,13 +304,13 @@ class AppleMasterGameControl : BaseGameController() {
         delayTime: Long = 0,
         success: (config : AppleMasterBetConfig) -> Unit
     ) {
-        getScope().launch {
+        scope.launch {
             try {
                 if (delayTime > 0) {
                     delay(delayTime) // 延时加载
                 }
 
-                val betConfig = getRepo().fetchBetConfig(getBizCode())
+                val betConfig = getRepo().fetchBetConfig(bizCode)
                 setBetConfig(betConfig)
 
                 // A freshly loaded config always resets the gear to its default.
@@ -329,9 +329,9 @@ class AppleMasterGameControl : BaseGameController() {
     fun getBigWinBarrageInfo(
         success: (config : AppleMasterBarrageInfo) -> Unit
     ) {
-        getScope().launch {
+        scope.launch {
             try {
-                val barrageInfo = getRepo().fetchBigWinBarrageInfo(getBizCode())
+                val barrageInfo = getRepo().fetchBigWinBarrageInfo(bizCode)
                 setBarrageInfo(barrageInfo)
                 withContext(Dispatchers.Main) {
                     success(barrageInfo)
@@ -350,12 +350,12 @@ class AppleMasterGameControl : BaseGameController() {
         // The check runs before launching. When it fails, success is never called.
         if (!canShowBigWin()) return
 
-        getScope().launch {
+        scope.launch {
             try {
                 if (delayTime > 0) {
                     delay(delayTime)
                 }
-                val info = getRepo().fetchBigWinInfo(getBizCode(), bigWinType)
+                val info = getRepo().fetchBigWinInfo(bizCode, bigWinType)
                 withContext(Dispatchers.Main) {
                     success(info)
                 }

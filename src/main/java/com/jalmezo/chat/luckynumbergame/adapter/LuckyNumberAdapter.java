@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
-import com.jalmezo.chat.luckynumbergame.entity.OddsBean;
+import com.jalmezo.chat.entity.OddsBean;
 import com.jalmezo.chat.luckynumbergame.vm.LuckyNumberViewModel;
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter;
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberOdds;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.jalmezo.chat.luckynumbergame.entity.BetConfigInfoEntity
 import com.jalmezo.chat.luckynumbergame.entity.LuckGameInfo
-import com.jalmezo.chat.luckynumbergame.entity.OddsBean
+import com.jalmezo.chat.entity.OddsBean
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.User
