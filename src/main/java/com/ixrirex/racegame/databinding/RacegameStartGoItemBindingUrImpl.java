@@ -26,6 +26,9 @@ public class RacegameStartGoItemBindingUrImpl extends RacegameStartGoItemBinding
     public RacegameStartGoItemBindingUrImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
+    public RacegameStartGoItemBindingUrImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+        this(bindingComponent, root[0], mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
     private RacegameStartGoItemBindingUrImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
