@@ -100,6 +100,26 @@ public class XPopup {
             return this;
         }
 
+        public Builder isTouchThrough(boolean value) {
+            popupInfo.isTouchThrough = value;
+            return this;
+        }
+
+        public Builder isClickThrough(boolean value) {
+            popupInfo.isClickThrough = value;
+            return this;
+        }
+
+        public Builder isLightStatusBar(boolean value) {
+            popupInfo.isLightStatusBar = value;
+            return this;
+        }
+
+        public Builder navigationBarColor(int color) {
+            popupInfo.navigationBarColor = color;
+            return this;
+        }
+
         public Builder maxWidth(int value) {
             popupInfo.maxWidth = value;
             return this;

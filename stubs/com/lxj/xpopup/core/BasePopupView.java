@@ -5,6 +5,7 @@
 // isDestroyOnDismiss, onDestroy(). The popup is dismissed and destroyed with its activity.
 package com.lxj.xpopup.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
@@ -147,6 +148,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (window != null && popupInfo.navigationBarColor != 0) window.setNavigationBarColor(popupInfo.navigationBarColor);
         popupContentAnimator = getPopupAnimator();
         View content = getPopupContentView();
         if (popupContentAnimator != null && content != null) {
@@ -216,13 +218,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            View impl = getPopupImplView();
-            Rect rect = new Rect();
-            if (impl == null || !impl.getGlobalVisibleRect(rect) || !rect.contains((int) event.getRawX(), (int) event.getRawY())) {
-                if (callback() != null) callback().onClickOutside(this);
-                if (popupInfo != null && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) dismiss();
-            }
+        View impl = getPopupImplView();
+        Rect rect = new Rect();
+        boolean outside = impl == null || !impl.getGlobalVisibleRect(rect) || !rect.contains((int) event.getRawX(), (int) event.getRawY());
+        if (outside && popupInfo != null && (popupInfo.isTouchThrough || popupInfo.isClickThrough)
+                && getContext() instanceof Activity) {
+            // touches outside the content reach the screen under the popup
+            return ((Activity) getContext()).dispatchTouchEvent(event);
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && outside) {
+            if (callback() != null) callback().onClickOutside(this);
+            if (popupInfo != null && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) dismiss();
         }
         return true;
     }

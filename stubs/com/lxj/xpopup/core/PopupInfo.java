@@ -22,6 +22,10 @@ public class PopupInfo {
     public boolean isViewMode = false;
     public boolean enableDrag = true;
     public boolean isCenterHorizontal = false;
+    public boolean isTouchThrough = false;
+    public boolean isClickThrough = false;
+    public boolean isLightStatusBar = false;
+    public int navigationBarColor;
     public View atView;
     public PopupAnimation popupAnimation;
     public PopupAnimator customAnimator;

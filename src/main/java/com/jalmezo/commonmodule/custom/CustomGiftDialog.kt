@@ -34,7 +34,7 @@ import drawable.BackgroundDrawableFactory
 import listener.CustomGiftSelectListener
 import org.greenrobot.eventbus.EventBus
 import reporter.DiamondPacketReporter
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 class CustomGiftDialog : BaseDataBindingDialog<DialogCustomGiftLayoutBinding>(), View.OnClickListener
 {
@@ -64,7 +64,7 @@ class CustomGiftDialog : BaseDataBindingDialog<DialogCustomGiftLayoutBinding>(),
 
 	private var skinTabItem : TabItemInfo? = null
 
-	private var loadDisposable : b_2? = null
+	private var loadDisposable : Disposable? = null
 
 	private var heightRatio = 1.3813334f
 	private var pagHeightRatio = 0.8106667f

@@ -15,7 +15,7 @@ import com.jalmezo.commonmodule.databinding.DialogSimpleInputFragmentLayoutBindi
 import com.jalmezo.commonmodule.util.InputMethodUtil
 import com.jalmezo.commonmodule.util.view.ViewUtil
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
-import density.DensityUtil
+import com.jalmezo.commonmodule.util.ScreenUtils
 import drawable.BackgroundDrawableFactory
 
 /**

@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.manager.AppLinkJumper;
 import com.jalmezo.commonmodule.util.SpanStringUtils;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import navigation.UserProfileNavigator;
 
@@ -195,17 +195,17 @@ public class DialogAlertActivity extends BaseAppActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         // On a poster success dialog the positive button passes an EventPoster with code 2 to
-        // c.d().m. On a failure dialog it passes code 1. Every path closes the dialog.
+        // EventBus.getDefault().post. On a failure dialog it passes code 1. Every path closes the dialog.
         if (v.getId() == R.id.positive_btn) {
             if (isPosterSuccessLink()) {//检测成功弹窗
                 EventPoster event = new EventPoster();
                 event.setCode(2);
-                c.d().m(event);
+                EventBus.getDefault().post(event);
                 finish();
             } else if (isPosterFailureLink()) {//检测失败弹窗
                 EventPoster event = new EventPoster();
                 event.setCode(1);
-                c.d().m(event);
+                EventBus.getDefault().post(event);
                 finish();
             } else {
                 finish();

@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.databinding.ActivityDialogCommBinding;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 通用的弹框，两个按钮或者一个按钮
@@ -123,10 +123,10 @@ public class DialogAlertCommActivity extends BaseAppActivity implements View.OnC
         // types a tap does nothing and the dialog stays open.
         if (v.getId() == R.id.positive_btn) {
             if(dialogType == 1){
-                c.d().m(new EventCenter(2025));
+                EventBus.getDefault().post(new EventCenter(2025));
                 finish();
             }else if(dialogType == 5){
-                c.d().m(new EventCenter(2044));
+                EventBus.getDefault().post(new EventCenter(2044));
                 finish();
             }
         } else if (v.getId() == R.id.negative_btn) {
@@ -134,7 +134,7 @@ public class DialogAlertCommActivity extends BaseAppActivity implements View.OnC
         } else if (v.getId() == R.id.single_btn) {
             // Only type 7 sends event 2046 before closing. Type 6 looks the same but just closes.
             if(dialogType == 7){
-                c.d().m(new EventCenter(2046));
+                EventBus.getDefault().post(new EventCenter(2046));
             }
             finish();
         }

@@ -16,9 +16,9 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 
 import d6.CountDownConsumer;
 
-import eb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import fb.Disposable;
+import io.reactivex.disposables.Disposable;
 
 
 import a4.WindowAttributesHelper;

@@ -25,7 +25,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.NimSysEntity;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 
-import fb.Disposable;
+import io.reactivex.disposables.Disposable;
 
 
 import a4.WindowAttributesHelper;
@@ -34,7 +34,7 @@ import router.RouterHelper;
 
 import db.Flowable;
 
-import eb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 

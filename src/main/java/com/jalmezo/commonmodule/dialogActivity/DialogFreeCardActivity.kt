@@ -23,9 +23,9 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
-import ext.gone
-import ext.visible
-import mc.c
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fields below come from intent extras through the Autowired injector. When an extra is absent,
@@ -82,7 +82,7 @@ class DialogFreeCardActivity : BaseAppActivity(), View.OnClickListener {
         // default.
         setFinishOnTouchOutside(false)
         if (diamondNum > 0) {
-            c.d().m(EventCenter<Any?>(2262))
+            EventBus.getDefault().post(EventCenter<Any?>(2262))
         }
 
         // The colour spans were already set in buildMessage on the text that still holds the
@@ -274,7 +274,7 @@ class DialogFreeCardActivity : BaseAppActivity(), View.OnClickListener {
                 val messageEntity = FcmMessageEntity()
                 messageEntity.appLink = appLink
                 messageEntity.setIsStartFastMatch(0)
-                c.d().m(EventFcm(messageEntity));
+                EventBus.getDefault().post(EventFcm(messageEntity));
             }
             finish()
         }

@@ -26,9 +26,9 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.view.ViewUtil
 
-import j3.a_2
+import com.lxj.xpopup.XPopup
 
-import m3.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import url.WebNavigator
 
@@ -63,11 +63,11 @@ class FaceVerificationGuideDialog(context: Context, val onStart: () -> Unit) : C
         ) {
             // With no activity nothing is shown, and the dismiss callback never fires.
             if (activity == null) return
-            a_2.a_3(activity)
-                .I(DismissCallback(function))
-                .q(false)
-                .p(true)
-                .d(FaceVerificationGuideDialog(activity) {
+            XPopup.Builder(activity)
+                .setPopupCallback(DismissCallback(function))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .asCustom(FaceVerificationGuideDialog(activity) {
                     FaceManager.getInstance().startVerify(activity, rnPage, proactiveFlag)
                 })
                 .show()
@@ -76,10 +76,10 @@ class FaceVerificationGuideDialog(context: Context, val onStart: () -> Unit) : C
         // Invokes the optional callback once the popup has been dismissed
         private class DismissCallback(
             private val function: (() -> Unit)?,
-        ) : i_2() {
-            override fun h(view: BasePopupView) {
+        ) : SimpleCallback() {
+            override fun onDismiss(view: BasePopupView) {
                 // The base handling runs before the optional callback.
-                super.h(view)
+                super.onDismiss(view)
                 function?.invoke()
             }
         }

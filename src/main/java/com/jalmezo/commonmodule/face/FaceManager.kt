@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import x9.a_2
 import java.io.File
@@ -147,7 +147,7 @@ class FaceManager private constructor() {
             pa.putInt("width", width)
             pa.putString("bizToken", bizToken ?: "")
             pa.putInt("faceFlag", faceFlag)
-            c.d().m(EventCenter(2068, pa))
+            EventBus.getDefault().post(EventCenter(2068, pa))
             val params = JSONObject()
             params.put("picId", picId)
             if (!TextUtils.isEmpty(picUrl))
@@ -157,7 +157,7 @@ class FaceManager private constructor() {
             params.put("width", width)
             params.put("bizToken", bizToken ?: "")
             params.put("faceFlag", faceFlag)
-            c.d().m(AppJsCallbackData(1000, "updateCoverPic", params))
+            EventBus.getDefault().post(AppJsCallbackData(1000, "updateCoverPic", params))
             AnalyticsLog.reportFaceInfo("2")
         } else {
             // Page to element: fastMatch 1, waitRoom 2, liveRoom 3, liveFaceVerification 5; any

@@ -13,7 +13,7 @@ object FaceUtils {
         RxHttp.postEncryptJson("/face/getFaceResult")
             .add("bizToken", bizToken)
             .toObservableResponse(FaceAuthResultEntity::class.java)
-            .subscribeOn(ha.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(w9.a_2.a())
             .subscribe({
                 onResult.invoke(it)
@@ -25,7 +25,7 @@ object FaceUtils {
     fun getFaceToken(onResult: (token:String) -> Unit) =
         RxHttp.postEncryptJson("/face/getToken")
             .toObservableResponse(FaceTokenEntity::class.java)
-            .subscribeOn(ha.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(w9.a_2.a())
             .subscribe({
                 // A missing token and a failed request both reach onResult as an empty string.

@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import m6.a_2
 import u9.f_2
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class GiftHonorWallDragView @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class GiftHonorWallDragView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private var binding: LayoutGiftHonorWallSmallWindowBinding
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     var currentPosition = -1
 
@@ -119,7 +119,7 @@ class GiftHonorWallDragView @JvmOverloads constructor(
      */
     fun startNextShowTimer() {
         val observable =
-            f_2.i(0, 2, TimeUnit.SECONDS).C(ha.a_2.b())
+            f_2.i(0, 2, TimeUnit.SECONDS).C(io.reactivex.schedulers.Schedulers.io())
                 .p(w9.a_2.a())
         // The previous disposable is overwritten, not disposed; callers must dispose it first, as
         // setGiftHonorWallInfo does.

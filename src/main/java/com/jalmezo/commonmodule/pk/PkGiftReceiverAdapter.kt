@@ -17,8 +17,8 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 
 import live.LiveLineDefaults
-import ui.hide
-import ui.show
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 
 class PkGiftReceiverAdapter : BaseQuickAdapter<LiveRoomPositionInfo, BaseViewHolder>(
     R.layout.item_pk_line_gift_receiver,
@@ -78,7 +78,7 @@ class PkGiftReceiverAdapter : BaseQuickAdapter<LiveRoomPositionInfo, BaseViewHol
         }
 
         if (info?.isSelected == true) {
-            ivHeadSelect.show()
+            ivHeadSelect.visible()
             if (info.campType == LiveLineDefaults.CAMP_BLUE) {
                 ivHeadSelect.setImageResource(R.drawable.pk_blue_receive_select)
             } else {

@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.xdialog.common.PhotoSelectUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import u9.f_2
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,7 +42,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
     @JvmField
     var picType = 0
     private var coverAuditStatus: CoverAuditStatus? = null
-    private var refreshDisposable: b_2? = null
+    private var refreshDisposable: Disposable? = null
 
     @Autowired
     @JvmField
@@ -98,7 +98,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
         refreshDisposable = null
         // 开始轮询封面数据
         refreshDisposable = f_2.F(1, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
+            .C(io.reactivex.schedulers.Schedulers.io())
             .p(w9.a_2.a())
             .y {
                 refreshUserCover()

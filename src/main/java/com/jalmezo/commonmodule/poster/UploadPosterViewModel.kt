@@ -8,8 +8,8 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class UploadPosterViewModel(application: Application) : ScopeViewModel(application) {
 
@@ -27,8 +27,8 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
         }
         RxHttp.postEncryptJson(url)
             .toObservableResponse(CoverAuditStatus::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -54,8 +54,8 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
         RxHttp.postEncryptJson(url)
                 .add("picId", picId)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccessful(it)
                 }, OnError {
@@ -71,8 +71,8 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
         RxHttp.postEncryptJson("/userSetUp/delete/cover")
                 .add("coverUrl", coverUrl)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccessful(it)
                 }, OnError {
@@ -85,8 +85,8 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
         RxHttp.postEncryptJson("/userSetUp/pin/cover")
                 .add("coverUrl", coverUrl)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSuccessful(it)
                 }, OnError {
@@ -98,12 +98,12 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
     /**
      * 获取上传的历史封面
      */
-    fun getUserCoverHistory(onSuccessful: (UserHistoryCoverEntity?) -> Unit): b_2 {
+    fun getUserCoverHistory(onSuccessful: (UserHistoryCoverEntity?) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/userSetUp/getUserHistoryCover")
             .add("sceneType", 1)
             .toObservableResponse(UserHistoryCoverEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {

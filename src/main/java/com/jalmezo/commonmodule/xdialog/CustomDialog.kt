@@ -58,7 +58,6 @@ import com.jalmezo.commonmodule.xdialog.rank.ChametRankChangeLabelDialog
 import com.jalmezo.commonmodule.xdialog.report.BlockUserConfirmDialog
 import com.jalmezo.commonmodule.xdialog.weight.CustomImageViewPopupView
 import popup.DiamondPacketReporter
-import density.DensityUtil
 import animator.TranslateAnimator
 import listener.ConfirmListener
 import listener.PopupListener
@@ -341,8 +340,8 @@ object CustomDialog {
         // builder default.
         DiamondPacketReporter.Builder(context)
             .dismissOnTouchOutside(false)
-            .maxWidth(DensityUtil.dpToPx(Utils.getApp(), 327f))
-            .popupWidth(DensityUtil.dpToPx(Utils.getApp(), 327f))
+            .maxWidth(ScreenUtils.dp2px(Utils.getApp(), 327f))
+            .popupWidth(ScreenUtils.dp2px(Utils.getApp(), 327f))
             .setPopupCallback(object : PopupListener() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)

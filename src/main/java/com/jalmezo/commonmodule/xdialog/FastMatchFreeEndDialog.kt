@@ -17,9 +17,9 @@ import lifecycle.bindLife
 import java.util.concurrent.TimeUnit
 import rxhttp.wrapper.param.RxHttp
 import u9.m_2
-import ui.singleClick
-import ui.visible
-import x9.b_2
+import ui.clickWithDebounce
+import com.jalmezo.commonmodule.widget.visible
+import io.reactivex.disposables.Disposable
 
 class FastMatchFreeEndDialog(
     context: Context,
@@ -27,7 +27,7 @@ class FastMatchFreeEndDialog(
     val onResult: HttpCommonWrapper.OnResult<String>
 ) : CenterPopupView(context) {
     private var binding: DialogFastMatchFreeEndBinding? = null
-    var mReChargeTipDisposable: b_2? = null
+    var mReChargeTipDisposable: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_fast_match_free_end
@@ -47,13 +47,13 @@ class FastMatchFreeEndDialog(
             binding?.icFastMatch?.clMatch?.let { it.visible() }
         }
         binding?.tvContinue?.let {
-            it.singleClick {
+            it.clickWithDebounce {
                 continueQuickPair()
             }
         }
 
         binding?.icFastMatch?.clMatch?.let {
-            it.singleClick {
+            it.clickWithDebounce {
                 // The caller tells the two exits apart by the strings "next" and "quit".
                 onResult.onResult("next")
                 dismiss()
@@ -61,7 +61,7 @@ class FastMatchFreeEndDialog(
         }
 
         binding?.tvQuit?.let {
-            it.singleClick {
+            it.clickWithDebounce {
                 onResult.onResult("quit")
                 dismiss()
             }
@@ -73,7 +73,7 @@ class FastMatchFreeEndDialog(
         RxHttp.postEncryptJson("/quickPair/quickPairContinue")
             .add("sid", entity.sid)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(w9.a_2.a())
             .bindLife(popupImplView)
             .c({
@@ -101,7 +101,7 @@ class FastMatchFreeEndDialog(
             1,
             TimeUnit.SECONDS
         )
-            .subscribeOn(ha.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(w9.a_2.a())
             .subscribe { aLong ->
                 val i = max - aLong

@@ -9,9 +9,9 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.NewBaseBindingDialogFragment
-import dimens.DimensUtils
+import com.jalmezo.commonmodule.util.ScreenUtils
 import drawable.DrawableUtils
-import extensions.clickNoRepeat
+import ui.clickWithDebounce
 import listener.KickOutCallback
 
 class KickOutConfirmDialog : NewBaseBindingDialogFragment<DialogKickOutConfirmBinding>() {
@@ -19,7 +19,7 @@ class KickOutConfirmDialog : NewBaseBindingDialogFragment<DialogKickOutConfirmBi
     override val layoutResId: Int = R.layout.dialog_kick_out_confirm
 
     override val dialogConfig: DialogConfig = DialogConfig.centerDialog().apply {
-        setBackgroundDrawable(DrawableUtils.createRoundRect(DimensUtils.dp2px(24), Color.WHITE))
+        setBackgroundDrawable(DrawableUtils.createRoundRect(ScreenUtils.dp2px(24f), Color.WHITE))
         // Outside taps can't close it, so only Cancel or Confirm end the dialog.
         canceledOnTouchOutside = false
         setWidthPercentage(0.88f)
@@ -68,13 +68,13 @@ class KickOutConfirmDialog : NewBaseBindingDialogFragment<DialogKickOutConfirmBi
                 R.color.color_9B44FD
             )
             
-            llCheckBox.clickNoRepeat {
+            llCheckBox.clickWithDebounce {
                 // The selected state of checkBox is the only record of the tick that Confirm
                 // reads.
                 checkBox.isSelected = !checkBox.isSelected
             }
             
-            tvConfirm.clickNoRepeat {
+            tvConfirm.clickWithDebounce {
                 if (checkBox.isSelected) {
                     // With the box ticked, a pullBlackMenu request for userId is sent first.
                     // doFinally runs on success and error alike, so confirm and dismiss still
@@ -91,7 +91,7 @@ class KickOutConfirmDialog : NewBaseBindingDialogFragment<DialogKickOutConfirmBi
                 }
             }
             
-            tvCancel.clickNoRepeat {
+            tvCancel.clickWithDebounce {
                 dismissDialog()
             }
         }

@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventAutoStartBrodcas
 import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 open class LiveReStartDialog(context: Context) : CenterPopupView(context) {
 
@@ -48,7 +48,7 @@ open class LiveReStartDialog(context: Context) : CenterPopupView(context) {
                 // The event is sent only after the popup has finished dismissing.
                 dismissWith {
                     //开播
-                    c.d().m(EventAutoStartBrodcas(0))
+                    EventBus.getDefault().post(EventAutoStartBrodcas(0))
                 }
             }
         }

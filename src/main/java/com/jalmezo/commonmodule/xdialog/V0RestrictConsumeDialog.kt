@@ -24,8 +24,8 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsClickType
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import mc.c
-import ui.hide
+import org.greenrobot.eventbus.EventBus
+import com.jalmezo.commonmodule.widget.gone
 
 class V0RestrictConsumeDialog(
     context: Context, var vipType: Int,
@@ -152,7 +152,7 @@ class V0RestrictConsumeDialog(
             }
 
             R.id.v0GetMoreCards, R.id.v1GetMoreCards -> {
-                c.d().m(SendCards())
+                EventBus.getDefault().post(SendCards())
                 if (scene == 2) {
                     AnalyticsLog.reportVideoChatNotSufficientFunds(5, 0,102)
                 }
@@ -181,9 +181,9 @@ class V0RestrictConsumeDialog(
                     // Posted 300 ms later, so the app-link event reaches subscribers after
                     // V0FastMatchEvent(1) and after this dialog is dismissed.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        c.d().m(EventFcm(entity))
+                        EventBus.getDefault().post(EventFcm(entity))
                     }, 300)
-                    c.d().m(V0FastMatchEvent(1))
+                    EventBus.getDefault().post(V0FastMatchEvent(1))
                     dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -198,7 +198,7 @@ class V0RestrictConsumeDialog(
                     // The game-type event rides in extInfo of the outer event, so a single post
                     // delivers both.
                     eventCenter.extInfo = eventCenter2
-                    c.d().m(eventCenter)
+                    EventBus.getDefault().post(eventCenter)
                     AnalyticsLog.reportGameGuideDialog(3, gameType = it.gameType, source = "223", playedGame = it.playedGame)
                     if (scene == 2) {
                         AnalyticsLog.reportVideoChatNotSufficientFunds(3, 0, 102)

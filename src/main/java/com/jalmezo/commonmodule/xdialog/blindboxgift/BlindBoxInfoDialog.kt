@@ -45,8 +45,8 @@ import com.jalmezo.commonmodule.xdialog.blindboxgift.viewmodel.BlindBoxGiftViewM
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import countdowncallbacks.CountDownConsumer
 import db.m_2
-import eb.a_2
-import fb.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import groupcallbacks.GroupItemClickListener
 import n3.h_2
 import org.greenrobot.eventbus.EventBus
@@ -86,7 +86,7 @@ class BlindBoxInfoDialog(
     private var historyAdapter: BlindBoxGiftHistoryAdapter? = null
     private var myHistoryAdapter: BlindBoxGiftHistoryAdapter? = null
     private var canSend = true
-    var countDownDus: b_2? = null
+    var countDownDus: Disposable? = null
 
     private var isSelf = false
 
@@ -406,8 +406,8 @@ class BlindBoxInfoDialog(
             countDownDus = null
         }
         // Ticks start immediately and repeat every 200 ms, delivered on the scheduler from
-        // a_2.a().
-        countDownDus = m_2.interval(0L, 200L, TimeUnit.MILLISECONDS, a_2.a())
+        // AndroidSchedulers.mainThread().
+        countDownDus = m_2.interval(0L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe(CountDownConsumer(this))
         // The countdown text replaces the send button while it runs.
         getCachedView(R.id.countDownTv)!!.visibility = View.VISIBLE

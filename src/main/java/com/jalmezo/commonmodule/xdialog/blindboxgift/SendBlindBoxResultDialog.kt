@@ -29,8 +29,8 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.xdialog.blindboxgift.viewmodel.BlindBoxGiftViewModel
 import db.Flowable
 import e2.CountryObserver
-import eb.AndroidSchedulers
-import fb.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import h7.PopupHolder
 import i7.OpenAnimatorListener
 import i7.TimerConsumer
@@ -39,7 +39,7 @@ import o5.ClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pc.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class SendBlindBoxResultDialog(context: Context?,
                                val lifecycleOwner: LifecycleOwner,
@@ -227,8 +227,8 @@ class SendBlindBoxResultDialog(context: Context?,
             context, bean.giftUrl, v<ImageView>(R.id.iv_gift_animator_icon3), false)
 
         disposable = Flowable.s(300, TimeUnit.MILLISECONDS)
-            .q(IoScheduler.c)
-            .j(AndroidSchedulers.a()).m(TimerConsumer(this, 1))
+            .q(Schedulers.io())
+            .j(AndroidSchedulers.mainThread()).m(TimerConsumer(this, 1))
     }
 
 

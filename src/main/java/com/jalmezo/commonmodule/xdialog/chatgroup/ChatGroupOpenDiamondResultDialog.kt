@@ -29,8 +29,8 @@ import com.jalmezo.commonmodule.xdialog.chatgroup.viewmodel.ChatGroupViewModel
 import com.jalmezo.commonmodule.xdialog.entity.DiamondPacketInfo
 import com.jalmezo.commonmodule.xdialog.entity.DiamondPacketSendThankingEntity
 import com.jalmezo.commonmodule.xdialog.entity.UserReceive
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ChatGroupOpenDiamondResultDialog(

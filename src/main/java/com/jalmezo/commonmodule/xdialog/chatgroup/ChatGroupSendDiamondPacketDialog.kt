@@ -29,8 +29,8 @@ import com.jalmezo.commonmodule.xdialog.chatgroup.viewmodel.ChatGroupViewModel
 
 import kotlin.ranges.f_2
 
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException

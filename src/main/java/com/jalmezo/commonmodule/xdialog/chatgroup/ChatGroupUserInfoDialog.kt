@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import ui.clickWithDebounce
-import ui.gone
-import ui.visible
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 
 /**
  * Bottom popup with one user's profile card for a chat group. The layout and binding are picked

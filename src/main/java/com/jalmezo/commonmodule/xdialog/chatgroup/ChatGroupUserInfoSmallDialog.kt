@@ -35,11 +35,11 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.commonmodule.xdialog.entity.MomentListItemDialogEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.ChatReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.GroupReportEntity
-import ext.gone
-import ext.onClick
-import ext.visible
-import mc.c
-import mc.l_2
+import com.jalmezo.commonmodule.widget.gone
+import ui.clickWithDebounce
+import com.jalmezo.commonmodule.widget.visible
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 
@@ -92,7 +92,7 @@ class ChatGroupUserInfoSmallDialog(
         viewModel = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(application)
             .create(ChatGroupViewModel::class.java)
 
-        c.d().r(this)
+        EventBus.getDefault().register(this)
         // This must run after the bind calls above, because initObservers wires click listeners
         // and visibility onto the bindings.
         initObservers()
@@ -261,17 +261,17 @@ class ChatGroupUserInfoSmallDialog(
 
     private fun initClickListeners() {
         // 点击用户头像，打开用户详情
-        mUserBinding?.rlHead?.onClick {
+        mUserBinding?.rlHead?.clickWithDebounce {
             openUserDetails()
         }
 
         // 举报
-        mUserBinding?.tvReport?.onClick {
+        mUserBinding?.tvReport?.clickWithDebounce {
             report()
         }
 
         // 关注
-        mUserBinding?.ivFollow?.onClick {
+        mUserBinding?.ivFollow?.clickWithDebounce {
             // Following is ignored until the profile has loaded.
             if (userHomePageEntity != null) {
                 viewModel?.followUser(userId)
@@ -279,22 +279,22 @@ class ChatGroupUserInfoSmallDialog(
         }
 
         // @
-        mUserBinding?.tvAtHer?.onClick {
-            c.d()
+        mUserBinding?.tvAtHer?.clickWithDebounce {
+            EventBus.getDefault()
                 .m(EventCenter<Any>(2125))
             dismiss()
-            c.d().m(EventCenter(2097, userHomePageEntity))
+            EventBus.getDefault().post(EventCenter(2097, userHomePageEntity))
         }
 
         // 送礼
-        mUserBinding?.llSendGift?.onClick {
+        mUserBinding?.llSendGift?.clickWithDebounce {
             if (userHomePageEntity == null) return@onClick
 
             dismiss()
-            c.d()
+            EventBus.getDefault()
                 .m(EventCenter<Any>(2125))
 
-            c.d().m(
+            EventBus.getDefault().post(
                 EventCenter(
                     2084,
                     userHomePageEntity
@@ -303,10 +303,10 @@ class ChatGroupUserInfoSmallDialog(
         }
 
         // 视频通话
-        mUserBinding?.profileVc?.onClick {
+        mUserBinding?.profileVc?.clickWithDebounce {
             if (userHomePageEntity == null) return@onClick
 
-            c.d().m(
+            EventBus.getDefault().post(
                 EventCenter(
                     2085,
                     userHomePageEntity
@@ -321,8 +321,8 @@ class ChatGroupUserInfoSmallDialog(
         // non-visitor.
         mUserBinding?.tvAtHer?.visibility = if (isVisitor || !isShowAt) View.GONE else View.VISIBLE
 
-        mUserBinding?.tvRemove?.onClick {
-            c.d().m(EventCenter(2101, userId))
+        mUserBinding?.tvRemove?.clickWithDebounce {
+            EventBus.getDefault().post(EventCenter(2101, userId))
             dismiss()
         }
     }
@@ -607,7 +607,7 @@ class ChatGroupUserInfoSmallDialog(
         entity: MomentListItemDialogEntity
     ) {
 
-        c.d().m(EventCenter<Any>(2127))
+        EventBus.getDefault().post(EventCenter<Any>(2127))
         // Position 3 is the fourth and last tile, so it opens the full moments page instead of the
         // viewer.
         if (3 == position) {
@@ -652,7 +652,7 @@ class ChatGroupUserInfoSmallDialog(
             config.childPosition = childPosition
             config.sourceType = 1
             config.userid = userId
-            c.d().m(EventCenter(2169, config))
+            EventBus.getDefault().post(EventCenter(2169, config))
         }
     }
 
@@ -694,7 +694,7 @@ class ChatGroupUserInfoSmallDialog(
             ), room.vlevel, room.sex, room.userPicFrameUrl
         ).hideUserLevelInfo().widthScale(90).show()
 
-        binding.rlMysteryHead.onClick {
+        binding.rlMysteryHead.clickWithDebounce {
             // 打开用户详情页
             openUserDetails()
         }
@@ -704,7 +704,7 @@ class ChatGroupUserInfoSmallDialog(
         if (room.userid == User.get().me.mysteryId) {
             binding.tvMysteryReport.gone()
         }
-        binding.tvMysteryReport.onClick {
+        binding.tvMysteryReport.clickWithDebounce {
             report()
         }
 
@@ -714,10 +714,10 @@ class ChatGroupUserInfoSmallDialog(
     public override fun onDismiss() {
         super.onDismiss()
 
-        c.d().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Only code 2124 closes the dialog; all other codes are ignored.
         if (2124 == eventCenter.eventCode) {

@@ -18,13 +18,14 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.xdialog.chatgroup.CountryLabelAttachDialog
+import com.jalmezo.commonmodule.xdialog.common.entity.Downsized
 import com.jalmezo.commonmodule.xdialog.entity.HotAreaListByCountryEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.jalmezo.commonmodule.xdialog.report.ReportContentInfoDialog
 import com.jalmezo.commonmodule.xdialog.report.SelectReportTypeListDialog
-import j3.a
-import k3.h
-import m3.i
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.TranslateAnimator
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Holds at most one call popup and one country label popup at a time, each paired with the value
@@ -67,9 +68,9 @@ object CommonDialogManage {
      * Dismiss hook for the plain call popup: clears callPopup and activityName, the same reset
      * dismissCallPopup does.
      */
-    class VideoCallDismissListener : i() {
-        override fun h(popupView: BasePopupView?) {
-            super.h(popupView)
+    class VideoCallDismissListener : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView?) {
+            super.onDismiss(popupView)
             CommonDialogManage.setCallPopup(null)
             CommonDialogManage.setActivityName("")
         }
@@ -84,16 +85,16 @@ object CommonDialogManage {
         // Host class name is stored with the popup; both are cleared together when the popup goes
         // away.
         activityName = activity.localClassName
-        callPopup = a.a(activity)
-            .I(VideoCallDismissListener())
-            .q(false) //按空白区域是否关闭消失
-            .s(false) //有无蒙层
-            .v(true)
-            .p(false) //按返回键是否关闭消失
-            .y(true)
-            .C(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
-            .n(h(null, 500, PopupAnimation.TranslateFromTop))
-            .d(
+        callPopup = XPopup.Builder(activity)
+            .setPopupCallback(VideoCallDismissListener())
+            .dismissOnTouchOutside(false) //按空白区域是否关闭消失
+            .hasShadowBg(false) //有无蒙层
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false) //按返回键是否关闭消失
+            .isTouchThrough(true)
+            .navigationBarColor(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
+            .customAnimator(TranslateAnimator(null, 500, PopupAnimation.TranslateFromTop))
+            .asCustom(
                 VideoChatCallReceiveDialog(
                     activity,
                     eventBean,
@@ -103,9 +104,9 @@ object CommonDialogManage {
             ).show()
     }
 
-    class VideoCallSwipeDismissListener : i() {
-        override fun h(popupView: BasePopupView?) {
-            super.h(popupView)
+    class VideoCallSwipeDismissListener : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView?) {
+            super.onDismiss(popupView)
             CommonDialogManage.setCallPopup(null)
             CommonDialogManage.setActivityName("")
         }
@@ -122,17 +123,17 @@ object CommonDialogManage {
         onCallCancelListener: (View, Int) -> Unit
     ) {
         activityName = activity.localClassName
-        callPopup = a.a(activity)
-            .I(VideoCallSwipeDismissListener())
-            .q(false) //按空白区域是否关闭消失
-            .s(false) //有无蒙层
-            .z(true)
-            .v(true)
-            .p(false) //按返回键是否关闭消失
-            .y(true)
-            .C(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
-            .n(h(null, 500, PopupAnimation.TranslateFromTop))
-            .d(
+        callPopup = XPopup.Builder(activity)
+            .setPopupCallback(VideoCallSwipeDismissListener())
+            .dismissOnTouchOutside(false) //按空白区域是否关闭消失
+            .hasShadowBg(false) //有无蒙层
+            .isViewMode(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false) //按返回键是否关闭消失
+            .isTouchThrough(true)
+            .navigationBarColor(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
+            .customAnimator(TranslateAnimator(null, 500, PopupAnimation.TranslateFromTop))
+            .asCustom(
                 VideoChatCallReceiveDialog(
                     activity,
                     eventBean,
@@ -142,9 +143,9 @@ object CommonDialogManage {
             ).show()
     }
 
-    class VideoCallCallDismissListener : i() {
-        override fun h(popupView: BasePopupView?) {
-            super.h(popupView)
+    class VideoCallCallDismissListener : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView?) {
+            super.onDismiss(popupView)
             CommonDialogManage.setCallPopup(null)
             CommonDialogManage.setActivityName("")
         }
@@ -161,17 +162,17 @@ object CommonDialogManage {
         onCallListener: (View, Int) -> Unit
     ) {
         activityName = activity.localClassName
-        callPopup = a.a(activity)
-            .I(VideoCallCallDismissListener())
-            .q(false) //按空白区域是否关闭消失
-            .s(false) //有无蒙层
-            .z(true)
-            .v(true)
-            .p(false) //按返回键是否关闭消失
-            .y(true)
-            .C(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
-            .n(h(null, 500, PopupAnimation.TranslateFromTop))
-            .d(
+        callPopup = XPopup.Builder(activity)
+            .setPopupCallback(VideoCallCallDismissListener())
+            .dismissOnTouchOutside(false) //按空白区域是否关闭消失
+            .hasShadowBg(false) //有无蒙层
+            .isViewMode(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false) //按返回键是否关闭消失
+            .isTouchThrough(true)
+            .navigationBarColor(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
+            .customAnimator(TranslateAnimator(null, 500, PopupAnimation.TranslateFromTop))
+            .asCustom(
                 VideoChatCallReceiveDialogCall(
                     activity,
                     eventBean,
@@ -184,8 +185,8 @@ object CommonDialogManage {
     /**
      * Unlike the other listeners here, super.h is not called; only the given callback runs.
      */
-    class DismissCallbackListener(val onDismissListener: () -> Unit) : i() {
-        override fun h(popupView: BasePopupView?) {
+    class DismissCallbackListener(val onDismissListener: () -> Unit) : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView?) {
             onDismissListener.invoke()
         }
     }
@@ -197,9 +198,9 @@ object CommonDialogManage {
         onDismissListener: () -> Unit
     ) {
         // The top activity is read twice, once for the builder and once for the dialog.
-        a.a(ActivityUtils.getTopActivity())
-            .I(DismissCallbackListener(onDismissListener))
-            .d(
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .setPopupCallback(DismissCallbackListener(onDismissListener))
+            .asCustom(
                 VideoPermissionFailureTipDialog(
                     ActivityUtils.getTopActivity(),
                     permissionLabel,
@@ -213,23 +214,23 @@ object CommonDialogManage {
     fun showMotionGraphDialog(
         context: Activity,
         mScene: String,
-        onSendMotionGraphListener: (sceneType: String) -> Unit
+        onSendMotionGraphListener: (motion: Downsized) -> Unit
     ) {
-        a.a(context)
-            .q(false) //按空白区域是否关闭消失
-            .s(true) //有无蒙层
-            .B(false)
-            .d(MotionGraphDialog(context, mScene, onSendMotionGraphListener))
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false) //按空白区域是否关闭消失
+            .hasShadowBg(true) //有无蒙层
+            .moveUpToKeyboard(false)
+            .asCustom(MotionGraphDialog(context, mScene, onSendMotionGraphListener))
             .show()
     }
 
     @JvmStatic
     fun showReportTypeDialog(reportEntity: BaseReportEntity) {
         CMLogger.d("CommonDialogManage") { "reportEntity:$reportEntity" }
-        a.a(ActivityUtils.getTopActivity())
-            .q(false)
-            .s(true)
-            .d(
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(true)
+            .asCustom(
                 SelectReportTypeListDialog(
                     ActivityUtils.getTopActivity(),
                     reportEntity
@@ -240,10 +241,10 @@ object CommonDialogManage {
 
     fun showReportContentDialog(reportEntity: BaseReportEntity) {
         CMLogger.d("CommonDialogManage") { "showReportContentDialog reportEntity:$reportEntity" }
-        a.a(ActivityUtils.getTopActivity())
-            .q(false)
-            .s(true)
-            .d(
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(true)
+            .asCustom(
                 ReportContentInfoDialog(
                     ActivityUtils.getTopActivity(),
                     reportEntity
@@ -253,9 +254,9 @@ object CommonDialogManage {
     }
 
 
-    class ClearCountryLabelListener : i() {
-        override fun h(popupView: BasePopupView?) {
-            super.h(popupView)
+    class ClearCountryLabelListener : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView?) {
+            super.onDismiss(popupView)
             CommonDialogManage.setLabelPopup(null)
             CommonDialogManage.setCountryName("")
         }
@@ -284,18 +285,18 @@ object CommonDialogManage {
         mOffsetX = viewRect.right - viewRect.left
         mOffsetY = viewRect.bottom - viewRect.top
         mOffsetY += location[1] + 8
-        labelPopup = a.a(context)
-            .q(false) //按空白区域是否关闭消失
-            .s(false) //有无蒙层
-            .x(false)
-            .u(false)
-            .y(false)
-            .w(true)
-            .p(true) //按返回键是否关闭消失
-            .E(mOffsetY)
-            .F(PopupAnimation.ScrollAlphaFromTop)
-            .I(ClearCountryLabelListener())
-            .d(
+        labelPopup = XPopup.Builder(context)
+            .dismissOnTouchOutside(false) //按空白区域是否关闭消失
+            .hasShadowBg(false) //有无蒙层
+            .isRequestFocus(false)
+            .isClickThrough(false)
+            .isTouchThrough(false)
+            .isLightStatusBar(true)
+            .dismissOnBackPressed(true) //按返回键是否关闭消失
+            .offsetY(mOffsetY)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .setPopupCallback(ClearCountryLabelListener())
+            .asCustom(
                 CountryLabelAttachDialog(
                     context,
                     name,
@@ -326,7 +327,7 @@ object CommonDialogManage {
                     labelPopup!!.dismiss()
                 }
                 // countryName is left as is here; ClearCountryLabelListener resets it when the
-                // popup's h hook runs.
+                // popup is dismissed.
                 labelPopup = null
             } else {
                 if (labelPopup != null) {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.entity.CheckShowEarnEntity
 import com.jalmezo.commonmodule.util.ARouterPath
-import com.jalmezo.commonmodule.util.CommonUtils
+import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.xdialog.weight.EarnProgressBar
 
@@ -65,12 +65,12 @@ class EarnFloatDialog(mContext: Context, showEarn: CheckShowEarnEntity) :
         progressBar.invalidate()
         findViewById<RelativeLayout>(R.id.rl_female_earn_money).setOnClickListener {
             // isFastClick drops rapid repeat taps, so the page is not opened twice.
-            if (CommonUtils.isFastClick()) return@setOnClickListener
+            if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return@setOnClickListener
             ARouterPath.gotoLiveEarnCrystals()
             dismiss()
         }
         findViewById<RelativeLayout>(R.id.rl_female_earn_money_schedule).setOnClickListener {
-            if (CommonUtils.isFastClick()) return@setOnClickListener
+            if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return@setOnClickListener
             ARouterPath.gotoLiveEarnCrystals()
             dismiss()
         }

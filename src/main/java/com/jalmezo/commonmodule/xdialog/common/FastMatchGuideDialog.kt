@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
-import com.jalmezo.commonmodule.util.CommonUtils
+import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 
 /**
@@ -31,11 +31,11 @@ class FastMatchGuideDialog(context: Context, private val subsidyIntegral: Int, v
         SpanStringUtils.replaceRes(msgContent,template,"[bean]", R.drawable.rank_list_bean)
         (findCachedView(R.id.dialog_msg) as TextView).text = msgContent
         (findCachedView(R.id.btn_cancel) as TextView).setOnClickListener {
-            if (CommonUtils.isFastClick()) return@setOnClickListener
+            if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return@setOnClickListener
             dismiss()
         }
         (findCachedView(R.id.btn_confirm) as TextView).setOnClickListener {
-            if (CommonUtils.isFastClick()) return@setOnClickListener
+            if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return@setOnClickListener
             dismiss()
             onConfirm()
         }

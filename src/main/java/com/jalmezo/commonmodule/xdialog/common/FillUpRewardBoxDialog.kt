@@ -25,7 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.libpag.PAGView
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
@@ -93,7 +93,7 @@ class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : C
                 withContext(Dispatchers.Main) {
                     showResultDialog(result)
                     reportSceneFromTopActivity(event.packetId, result.receivedEnergy)
-                    c.d().m(EventCenter(2262))
+                    EventBus.getDefault().post(EventCenter(2262))
                 }
             } catch (e: Exception) {
                 LogUtils.e(e)
@@ -133,7 +133,7 @@ class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : C
                     val event = EventCenter<Int>(2058, EventOpenGame.getGameType(result.gameType))
                     // The game-open event travels nested as extInfo of the outer event.
                     map.extInfo = event
-                    c.d().m(map)
+                    EventBus.getDefault().post(map)
                 }
                 dismiss()
             })

@@ -12,7 +12,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 class FillUpRewardBoxResultDialog(context: Context, val gameType: Int, val totalEnergy: Long) : CenterPopupView(context) {
 
@@ -55,7 +55,7 @@ class FillUpRewardBoxResultDialog(context: Context, val gameType: Int, val total
             // skip check or analytics.
             llytPlayGame.setOnClickListener(OnMultiClickListener {
                 //发送直接跳转游戏事件
-                c.d().m(EventCenter(2058, EventOpenGame.getGameType(gameType)))
+                EventBus.getDefault().post(EventCenter(2058, EventOpenGame.getGameType(gameType)))
                 dismiss()
             })
         }

@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.common.entity.PromoteRankingGiftEntity
 import device.DeviceUtils2
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * description ：礼物
@@ -86,7 +86,7 @@ class GetPromoteRankingGiftDialog protected constructor() : CenterPopupView(null
                 SpanStringUtils.CustomClickSpan({
                     val eventLiveRoomEnter = EventLiveRoomEnter()
                     eventLiveRoomEnter.userid = giftEntity.from
-                    c.d().m(EventCenter(2045, eventLiveRoomEnter))
+                    EventBus.getDefault().post(EventCenter(2045, eventLiveRoomEnter))
                 }),
                 0,
                 StringUtils.substringUserName(giftEntity.fromNickName, 18).length,
@@ -142,7 +142,7 @@ class GetPromoteRankingGiftDialog protected constructor() : CenterPopupView(null
     private fun onHeadClick(view: View) {
         val eventLiveRoomEnter = EventLiveRoomEnter()
         eventLiveRoomEnter.userid = giftEntity.from
-        c.d().m(EventCenter(2045, eventLiveRoomEnter))
+        EventBus.getDefault().post(EventCenter(2045, eventLiveRoomEnter))
     }
 
     override fun getImplLayoutId(): Int {

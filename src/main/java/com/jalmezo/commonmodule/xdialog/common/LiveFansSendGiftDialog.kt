@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.common.entity.PromoteRankingGiftEntity
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 class LiveFansSendGiftDialog(
     context: Context,
@@ -70,7 +70,7 @@ class LiveFansSendGiftDialog(
         }
         HttpCommonRequest.sendRushListGift(liveFansGiftInfo, sourceType) {
             // This dialog only closes and posts event 2302 inside the request callback.
-            c.d().m(EventCenter(2302)) //赠送成功
+            EventBus.getDefault().post(EventCenter(2302)) //赠送成功
             dismiss()
         }
     }

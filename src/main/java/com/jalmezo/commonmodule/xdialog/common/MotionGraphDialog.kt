@@ -29,7 +29,7 @@ import java.net.URLEncoder
 
 import rxhttp.wrapper.param.RxHttp
 
-import w9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MotionGraphDialog(
     mContext: Context,
@@ -140,7 +140,7 @@ class MotionGraphDialog(
             .setDecoderEnabled(false)
             .setAssemblyEnabled(false)
             .toObservableString()
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it: String ->
 
                 val giphyMotionEntity =

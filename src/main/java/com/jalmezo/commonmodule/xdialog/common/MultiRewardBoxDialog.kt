@@ -30,7 +30,7 @@ import org.libpag.PAGView
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import util.DensityUtil
+import com.jalmezo.commonmodule.util.ScreenUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -119,9 +119,9 @@ class MultiRewardBoxDialog(
     override fun getImplLayoutId(): Int = R.layout.dialog_multi_reward_box
 
     override fun getPopupWidth(): Int {
-        val width = DensityUtil.dp2px(context, 327f)
+        val width = ScreenUtils.dp2px(context, 327f)
         // The progress track is the popup width less 96dp: 327dp - 96dp = 231dp.
-        progressWidth = width - DensityUtil.dp2px(context, 96f)
+        progressWidth = width - ScreenUtils.dp2px(context, 96f)
         return width
     }
 
@@ -171,7 +171,7 @@ class MultiRewardBoxDialog(
 
         binding?.tvProgress?.text = "$progressPercent%"
         // Keep the bar at least 36dp wide so the percentage label fits
-        val minProgress = (DensityUtil.dp2px(Utils.getApp(), 36f) * 100f / progressWidth).toInt()
+        val minProgress = (ScreenUtils.dp2px(Utils.getApp(), 36f) * 100f / progressWidth).toInt()
         val schedulePercent = progressPercent.coerceAtLeast(minProgress)
             .coerceAtMost(100)
         binding?.progressBar?.setProgress(schedulePercent)

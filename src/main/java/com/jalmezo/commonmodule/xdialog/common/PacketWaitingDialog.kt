@@ -17,13 +17,13 @@ import com.jalmezo.commonmodule.eventbus.EventLiveGoPersonCard
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.TimeUtil
-import display.DensityUtil
-import disposables.CompositeDisposable
-import eventbus.EventBus
+import com.jalmezo.commonmodule.util.ScreenUtils
+import io.reactivex.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
-import views.gone
-import views.visible
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 
 /**
  * Shows the countdown until a red packet can be opened. After a successful open, callback receives

@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.databinding.PartyVipTipDialogBinding
 import com.jalmezo.commonmodule.entity.User
 import drawables.BackgroundDrawableFactory
 import url.WebNavigator
-import views.clickWithDebounce
+import ui.clickWithDebounce
 
 class PartyVipTipDialog(context: Context) : CenterPopupView(context) {
 

@@ -16,7 +16,7 @@ import com.jalmezo.commonmodule.manager.AppLinkJumper
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import router.WebRouter
 import url.WebNavigator
 
@@ -122,12 +122,12 @@ class PunishmentTipDialog(
                 isPosterCheckSuccess() -> {
                     val eventPoster = EventPoster()
                     eventPoster.code = 2
-                    c.d().m(eventPoster)
+                    EventBus.getDefault().post(eventPoster)
                 }
                 isPosterCheckFailure() -> {
                     val eventPoster = EventPoster()
                     eventPoster.code = 1
-                    c.d().m(eventPoster)
+                    EventBus.getDefault().post(eventPoster)
                 }
             }
             dismiss()

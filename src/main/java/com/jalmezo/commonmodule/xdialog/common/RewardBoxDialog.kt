@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.widget.PAGListenerAdapter
 import com.jalmezo.commonmodule.widget.RawPagImageView
 import com.jalmezo.commonmodule.xdialog.common.entity.RewardBoxOpenResult
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
-import density.DensityUtil
+import com.jalmezo.commonmodule.util.ScreenUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -118,8 +118,8 @@ class RewardBoxDialog(context: Context,
 
     override fun getPopupWidth(): Int {
         // 327dp minus 96dp leaves 231dp as contentWidth for the progress bar.
-        val maxWidth = DensityUtil.dpToPx(context,327F)// 箱子的最大宽度
-        val redundancyWidth = DensityUtil.dpToPx(context,96F)// 背景的冗余宽度
+        val maxWidth = ScreenUtils.dp2px(context,327F)// 箱子的最大宽度
+        val redundancyWidth = ScreenUtils.dp2px(context,96F)// 背景的冗余宽度
         contentWidth = maxWidth - redundancyWidth
         return maxWidth
     }
@@ -192,7 +192,7 @@ class RewardBoxDialog(context: Context,
             // For example, 10 total and 7 remaining gives 3 passed, which is 30%.
             val percent = passedSeconds * 1F * 100 / totalSeconds// 此时在进度条中的百分比
             // 小圆点的宽度36dp，不能超出屏幕
-            val pointWidth = DensityUtil.dpToPx(Utils.getApp(), 36F)
+            val pointWidth = ScreenUtils.dp2px(Utils.getApp(), 36F)
             // Uses contentWidth from getPopupWidth, 231dp, so 36 * 100 / 231 is about 15.6, and
             // the bar never shows below 15.
             val limitPercent = pointWidth * 100F / contentWidth//小圆点占据最大宽度的最小100%比例

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.util.ARouterPath
-import com.jalmezo.commonmodule.util.CommonUtils
+import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.Constants
 import com.jalmezo.commonmodule.util.IMHelper
 import com.jalmezo.commonmodule.util.ImageUtil
@@ -66,7 +66,7 @@ class RewardBoxOpenResultDialog(context: Context,private val entity: RewardBoxOp
                 .loadImage((ActivityUtils.getTopActivity()), entity.giftUrl, (findCachedView(R.id.img_gift_logo) as ImageView), R.drawable.gift_pic_default)
 
             (findCachedView(R.id.ll_send_gift) as RelativeLayout).setOnClickListener {
-                if (CommonUtils.isFastClick()) return@setOnClickListener
+                if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return@setOnClickListener
                 // In live chat the gift goes through Constants.sentGift with boxId and a fixed 1.
                 // Otherwise it goes as an IM message with boxId as a string and entity.giftNumber.
                 if(Constants.getLiveChat()){
@@ -84,7 +84,7 @@ class RewardBoxOpenResultDialog(context: Context,private val entity: RewardBoxOp
                 if (entity.gameType == 1) R.drawable.live_lucky28_lobby_icon else R.drawable.race_enter_icon
             )
             (findCachedView(R.id.ll_play_game) as LinearLayout).setOnClickListener {
-                if (CommonUtils.isFastClick()) return@setOnClickListener
+                if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return@setOnClickListener
                 if (entity.gameType == 1) {/// 1 表示lucky28
                     ARouterPath.gotoLucky28(entity.uid,1)
                 } else if (Constants.isClickGuest()) {

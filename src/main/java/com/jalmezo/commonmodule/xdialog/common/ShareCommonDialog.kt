@@ -27,9 +27,9 @@ import com.jalmezo.commonmodule.xdialog.common.adapter.ShareGroupAdapter
 import com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity
 import com.jalmezo.commonmodule.xdialog.common.entity.ShareFriendsInfo
 import rxhttp.wrapper.param.RxHttp
-import ui.gone
-import ui.singleClick
-import ui.visible
+import com.jalmezo.commonmodule.widget.gone
+import ui.clickWithDebounce
+import com.jalmezo.commonmodule.widget.visible
 
 /**
  * Bottom popup for sharing. When shareType is 1 it adds the external share tab (WhatsApp,
@@ -157,7 +157,7 @@ class ShareCommonDialog(
         val observable = RxHttp.postEncryptJson("/live/getLiveRoomShareInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomShareInfo::class.java)
-            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
         val disposable = observable.subscribe(
             {
                 setShareInfo(it)
@@ -184,13 +184,13 @@ class ShareCommonDialog(
     private fun initLiveShareView() {
         binding?.llShareWith?.visible()
         binding?.llShareWithContent?.run {
-            llWhatsapp.singleClick {
+            llWhatsapp.clickWithDebounce {
                 shareToAppAndReport(SystemUtil.ShareApp.WHATS_APP)
             }
-            llMessenger.singleClick {
+            llMessenger.clickWithDebounce {
                 shareToAppAndReport(SystemUtil.ShareApp.FACE_BOOK)
             }
-            llLink.singleClick {
+            llLink.clickWithDebounce {
                 copyToClipboard(shareUrl)
                 // Operation code 3 marks a copied link, matching 1 for WhatsApp and 2 for
                 // Messenger in reportShare.
@@ -272,7 +272,7 @@ class ShareCommonDialog(
             .add("pageSize", 20)
             .add("scene", scene)
             .toObservableResponseList(ShareFriendsInfo::class.java)
-            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
         val disposable = observable.subscribe(
             {
                 binding?.llShareFriendsContent?.refreshLayout?.v()
@@ -320,7 +320,7 @@ class ShareCommonDialog(
     private fun initGroupView() {
         val observable = RxHttp.postEncryptJson("/groupchat/user/getMyGroupRoom")
             .toObservableResponseList(MyGroupListEntity::class.java)
-            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
         val disposable = observable.subscribe(
             {
                 if (CollectionUtils.isEmpty(it)) {
@@ -394,7 +394,7 @@ class ShareCommonDialog(
             .add("shareUserIds", textFriendIds)
             .add("shareGroupIds", textGroupIds)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
         val disposable = observable.subscribe(
             {
                 // The popup is dismissed first, and the toast shows once dismissal completes.

@@ -21,8 +21,8 @@ import com.jalmezo.commonmodule.xdialog.common.adapter.ShareFriendsListAdapter
 import com.jalmezo.commonmodule.xdialog.common.entity.ShareFriendsInfo
 import m8.i_2
 import rxhttp.wrapper.param.RxHttp
-import viewext.hide
-import viewext.show
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 
 class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, private val shareType:Int,private val scene:Int) :
     BottomPopupViewEdge(activity) {
@@ -58,7 +58,7 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
         // The empty view appears only when the first page fails. Failed later pages keep the rows
         // already shown.
         if (pageNo == 1) {
-            binding?.llShareFriendsContent?.llFriendEmptyView?.show()
+            binding?.llShareFriendsContent?.llFriendEmptyView?.visible()
         }
     }
 
@@ -125,7 +125,7 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
                 .add("shareUserIds",ids)
                 .add("shareGroupIds","")
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(w9.a_2.a())
                 .subscribe({
                     // The toast is shown once the dismiss has completed.
@@ -155,7 +155,7 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
             .add("pageSize", 20)
             .add("scene",scene)
             .toObservableResponseList(ShareFriendsInfo::class.java)
-            .subscribeOn(ha.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(w9.a_2.a())
             .subscribe({
                 binding?.llShareFriendsContent?.refreshLayout?.v();
@@ -182,11 +182,11 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
         // view.
         if(pageNo==1){
             if(CollectionUtils.isEmpty(requireBeans)){
-                binding?.llShareFriendsContent?.llFriendEmptyView?.show()
-                binding?.llShareFriendsContent?.rvShareFriend?.hide()
+                binding?.llShareFriendsContent?.llFriendEmptyView?.visible()
+                binding?.llShareFriendsContent?.rvShareFriend?.gone()
             }else{
-                binding?.llShareFriendsContent?.rvShareFriend?.show()
-                binding?.llShareFriendsContent?.llFriendEmptyView?.hide()
+                binding?.llShareFriendsContent?.rvShareFriend?.visible()
+                binding?.llShareFriendsContent?.llFriendEmptyView?.gone()
                 friendAdapter.replaceData(requireBeans)
             }
         }else{

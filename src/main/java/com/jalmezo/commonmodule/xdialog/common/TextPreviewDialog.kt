@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogTextPreviewLayoutBinding
-import ui.ViewUtils2
 
 class TextPreviewDialog(
     context: Context,
@@ -30,12 +29,12 @@ class TextPreviewDialog(
             // The divider and translation appear only for a non-empty translation; otherwise only
             // the original text is shown.
             if (!TextUtils.isEmpty(translateContent)) {
-                ViewUtils2.show(messageLineView)
-                ViewUtils2.show(tvTranslateContent)
+                messageLineView.visibility = View.VISIBLE
+                tvTranslateContent.visibility = View.VISIBLE
                 tvTranslateContent.text = translateContent
             } else {
-                ViewUtils2.hide(messageLineView)
-                ViewUtils2.hide(tvTranslateContent)
+                messageLineView.visibility = View.GONE
+                tvTranslateContent.visibility = View.GONE
             }
 
             // A tap anywhere on the full-screen root closes the preview.

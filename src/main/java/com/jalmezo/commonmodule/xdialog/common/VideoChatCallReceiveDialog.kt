@@ -14,8 +14,8 @@ import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.CMCallReceiveDialogItemView
 import com.jalmezo.commonmodule.widget.CMOnTouchMoveListenerImpl
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -102,7 +102,7 @@ class VideoChatCallReceiveDialog : PositionPopupView {
         super.onCreate()
         mBinding = DataBindingUtil.bind(popupImplView)
         // Guarded by k so r is not repeated; onDismiss undoes it with t.
-        if (!c.d().k(this)) c.d().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val layoutParams = mBinding?.statusBar?.layoutParams
         // The spacer takes the status bar's height so content starts below it.
         layoutParams?.height = ScreenUtils.getStatusBarHeight(Utils.getApp())
@@ -145,14 +145,14 @@ class VideoChatCallReceiveDialog : PositionPopupView {
             }
             mBinding?.llCallReceiveContent?.removeAllViews()
         }
-        if (c.d().k(this)) c.d().t(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDismiss()
     }
 
     /**
      * 同时呼叫接听逻辑
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SimultaneousCallCalledSwitch) {
         // A nonzero sid is ignored. With sid 0, a nonzero oldSid removes just that item, and both
         // zero closes the whole dialog.
@@ -166,7 +166,7 @@ class VideoChatCallReceiveDialog : PositionPopupView {
     /**
      * 多条呼叫处理
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventLiveReceCallList) {
         val count = mBinding?.llCallReceiveContent?.childCount ?: 0
         var item = false

@@ -45,7 +45,7 @@ class VideoChatCallReceiveDialogCall(
     /**
      * Raw event x/y are checked against the popup's on-screen visible rect.
      */
-    override fun isTouchInsidePopup(event: MotionEvent): Boolean {
+    override fun isTouchInside(event: MotionEvent): Boolean {
         val rect = Rect()
         popupImplView.getGlobalVisibleRect(rect)
         return XPopupUtils.isInRect(event.x, event.y, rect)

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.ActivityDialogVideoChatGuideBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * content is shown as-is in tvDialogMsg.
@@ -27,7 +27,7 @@ class VideoRandomMatchGuideDialog(context: Context,var content: String) : Center
     private fun onMatchClick(view: View) {
          // The click only posts EventCenter code 2251 and closes; any follow-up happens in
          // whatever handles that code.
-         c.d().m(EventCenter(2251))
+         EventBus.getDefault().post(EventCenter(2251))
         dismiss()
     }
     private fun initView() {

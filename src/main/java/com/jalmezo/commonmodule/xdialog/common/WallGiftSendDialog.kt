@@ -22,7 +22,7 @@ import device.DeviceUtils2
 import drawable.BackgroundDrawableFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import navigation.UserProfileNavigator
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Has two modes. With no namer (namingUserInfo null or userid 0) it shows the light-up layout;
@@ -41,7 +41,7 @@ class WallGiftSendDialog(context: Context, val rankType:Int, val toUserId:Long, 
      * Passed unchanged into SendGiftParam.
      */
     private var sourceType = 13
-    private  var userInfoSubscription: b_2? = null
+    private  var userInfoSubscription: Disposable? = null
     private var userName:String? = null
 
     override fun getImplLayoutId(): Int {

@@ -114,7 +114,7 @@ class FastMatchV0NoCardChargeDialog(context: Context, val sn: Int) : CenterPopup
                         EventOpenGame.getGameType(data.gameType)
                     )
                 )
-                mc.c.d().m(eventCenterRoomQuit)
+                EventBus.getDefault().post(eventCenterRoomQuit)
 
                 dismiss()
             })

@@ -20,7 +20,6 @@ import callback.TabSelectListener
 
 import drawable.BackgroundDrawableFactory
 
-import density.DensityUtil
 
 /**
  * Shows one tile per skin in the container and reports a tap as (2, index, "") to the listener.
@@ -53,7 +52,7 @@ class CustomSkinFragment : BaseAppFragment(), View.OnClickListener {
     override fun initView(rootView: View) {
         binding = DataBindingUtil.bind(rootView)
         // Three items per row; the height keeps a 106:116 width-to-height ratio
-        val containerWidth = ScreenUtils.getScreenWidth(Utils.getApp()) - DensityUtil.dp2px(
+        val containerWidth = ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(
             Utils.getApp(),
             56f
         )
@@ -90,8 +89,8 @@ class CustomSkinFragment : BaseAppFragment(), View.OnClickListener {
         tabInfo?.tabList?.forEachIndexed { index, tab ->
             val itemView = LayoutInflater.from(context).inflate(R.layout.itemview_custom_skin_layout, null)
             val layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight)
-            layoutParams.marginStart = DensityUtil.dp2px(Utils.getApp(), 5f)
-            layoutParams.marginEnd = DensityUtil.dp2px(Utils.getApp(), 5f)
+            layoutParams.marginStart = ScreenUtils.dp2px(Utils.getApp(), 5f)
+            layoutParams.marginEnd = ScreenUtils.dp2px(Utils.getApp(), 5f)
             ImageUtil.getInstance().loadImage(Utils.getApp(), StringUtils.getScaleImageUrl(tab.showSkin, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), itemView.findViewById(
                 R.id.ivSkin), -1)
             itemView.tag = index

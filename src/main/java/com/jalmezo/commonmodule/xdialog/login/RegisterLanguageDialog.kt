@@ -21,9 +21,9 @@ import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 
 import rxhttp.wrapper.param.RxHttp
 
-import w9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Bottom popup listing languages grouped by languageType, with a side index bar that jumps to a
@@ -42,7 +42,7 @@ class RegisterLanguageDialog(
     private var languageIndexMap: LinkedHashMap<Int, String>? = null
     private var focusLanguageType = ""
     private var layoutManager: LinearLayoutManager? = null
-    var dis: b_2? = null
+    var dis: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_register_language
@@ -137,7 +137,7 @@ class RegisterLanguageDialog(
         }
         RxHttp.postEncryptJson("/discover/getLanguageList")
             .toObservableResponseList(LanguageListEntity::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 contactList?.addAll(data)
                 contactList?.let {

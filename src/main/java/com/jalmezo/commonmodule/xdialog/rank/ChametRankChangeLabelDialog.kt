@@ -17,12 +17,12 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
-import extension.gone
-import extension.visible
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 import navigation.UserProfileNavigator
 import router.RouterHelper
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Function：榜单切换标签弹框
@@ -157,7 +157,7 @@ class ChametRankChangeLabelDialog(
             .add("hotType", rankLabelEntity.labelHotType)
             .add("countryNo", if (rankLabelEntity.labelHotType == 2)rankLabelEntity.labelCountryNo else null)
             .toObservableResponseList(RankLabelEntity::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // An empty list shows the same empty view as a failed request.
                 if (it.size == 0) {

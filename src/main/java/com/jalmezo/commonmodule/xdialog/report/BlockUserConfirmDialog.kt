@@ -5,7 +5,7 @@ import com.jalmezo.commonmodule.databinding.DialogBlockUserConfirmBinding
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.BaseBottomDialogFragment
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import android.os.Bundle
-import ext.clickWithDebounce
+import ui.clickWithDebounce
 
 /**
  * 确认拉黑对话框

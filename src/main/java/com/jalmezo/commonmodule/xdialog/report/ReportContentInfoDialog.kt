@@ -2,6 +2,7 @@ package com.jalmezo.commonmodule.xdialog.report
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -28,12 +29,11 @@ import com.jalmezo.commonmodule.xdialog.entity.report.GroupReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.LiveReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.MomentReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.ReportCallbackEntity
-import ha.Schedulers
-import mc.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import ui.ViewUtils
-import w9.AndroidSchedulers
-import x9.CompositeDisposable
 
 class ReportContentInfoDialog(context: Context, private val reportEntity: BaseReportEntity) : BottomPopupViewEdge(context) {
     private val TAG = "ReportContentInfoDialog"
@@ -60,13 +60,13 @@ class ReportContentInfoDialog(context: Context, private val reportEntity: BaseRe
         mBinding?.recyclerviewReport?.addItemDecoration(divider)
         mAdapter = object : BaseQuickAdapter<Report, BaseViewHolder>(R.layout.item_report_item) {
             override fun convert(helper: BaseViewHolder, item: Report) {
-                helper.setText(R.id.tv_report_item, item.typeName)
+                helper.setText(R.id.tv_report_item, item.desc)
             }
         }
         // The room title row is shown only for live reports that have a non-empty title. Otherwise
         // it keeps its layout visibility.
         if (reportEntity is LiveReportEntity && !TextUtils.isEmpty(reportEntity.liveRoomTitle)) {
-            mBinding?.tvReportRoomTitle?.let { ViewUtils.show(it) }
+            mBinding?.tvReportRoomTitle?.let { it.visibility = View.VISIBLE }
             mBinding?.tvReportRoomTitle?.text = reportEntity.liveRoomTitle
         }
         mBinding?.recyclerviewReport?.adapter = mAdapter
@@ -101,7 +101,7 @@ class ReportContentInfoDialog(context: Context, private val reportEntity: BaseRe
         val dis = RxHttp.postEncryptJson("/userReport/jubaolist")
             .add("type", reportEntity.typeId)
             .toObservableResponseList(Report::class.java)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ reports ->
                 reports.add(Report(-1, resources.getString(R.string.cancel), 0))
@@ -145,7 +145,7 @@ class ReportContentInfoDialog(context: Context, private val reportEntity: BaseRe
             param.add("albumId", reportEntity.albumId)
         }
         val reportDis = param.toObservableResponse(ReportCallbackEntity::class.java)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 CMLogger.debugLazy(TAG) { "reportUser success ${it.reportRecordId} ${it.reportFeedBackMsg}" }
@@ -171,7 +171,7 @@ class ReportContentInfoDialog(context: Context, private val reportEntity: BaseRe
     private fun pullBlackMenu(isReportSuccess: Boolean, context: String) {
         CMLogger.debugLazy(TAG) { "pullBlackMenu isReportSuccess:$isReportSuccess context:$context" }
         val dis = HttpCommonWrapper.pullBlackMenu(reportEntity.toUserId, 1)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 CMLogger.debugLazy(TAG) { "pullBlackMenu Success" }

@@ -12,8 +12,8 @@ import com.jalmezo.commonmodule.xdialog.entity.report.ChatMessageReportEntity
 import com.jalmezo.commonmodule.xdialog.report.control.ReportController
 import com.jalmezo.commonmodule.xdialog.report.dialog.CustomReportDialog
 import com.jalmezo.commonmodule.xdialog.report.dialog.ReportTypeSelectedDialog
-import j3.a_2
-import mc.c
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.EventBus
 
 class ReportManager private constructor() {
 
@@ -53,7 +53,7 @@ class ReportManager private constructor() {
         CMLogger.d(TAG) { "callBackReportSelected entity:$reportEntity" }
         reportEntity?.let {
             CMLogger.d(TAG) { "EventBus Post :${it::class.java.simpleName} reportEntity:$it" }
-            c.d().m(it)
+            EventBus.getDefault().post(it)
         }
     }
 
@@ -95,7 +95,7 @@ class ReportManager private constructor() {
     }
 
     private fun showMinorReportDialog(report: Report) {
-        getReportController().fetchReportMinor(report.typeId, doAfterSuccess = {
+        getReportController().getReportMinor(report.typeId, success = {
             if (it.isNotEmpty()) {
                 // Copied so the cancel row is not added to the list the controller passed in.
                 val list = ArrayList(it)
@@ -104,10 +104,10 @@ class ReportManager private constructor() {
                         CMApplication.getApplication().resources.getString(R.string.cancel),
                         0)
                 )
-                a_2.a_3(ActivityUtils.getTopActivity())
-                    .q(false)
-                    .s(true)
-                    .d(
+                XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(true)
+                    .asCustom(
                         ReportTypeSelectedDialog(
                             ActivityUtils.getTopActivity(),
                             list,
@@ -125,7 +125,7 @@ class ReportManager private constructor() {
         // Stored before the fetch so that the click handlers of the dialogs that follow fill in
         // this same entity.
         this.reportEntity = reportEntity
-        getReportController().fetchReportMaster(reportEntity.sourceType, doAfterSuccess = {
+        getReportController().getReportMaster(reportEntity.sourceType, success = {
             if (it.isNotEmpty()) {
                 val list = ArrayList(it)
                 // Trailing cancel entry; its typeId -1 is ignored on click
@@ -134,10 +134,10 @@ class ReportManager private constructor() {
                         CMApplication.getApplication().resources.getString(R.string.cancel),
                         0)
                 )
-                a_2.a_3(ActivityUtils.getTopActivity())
-                    .q(false)
-                    .s(true)
-                    .d(
+                XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(true)
+                    .asCustom(
                         ReportTypeSelectedDialog(
                             ActivityUtils.getTopActivity(),
                             list,
@@ -166,14 +166,14 @@ class ReportManager private constructor() {
         if (reportEntity.needScreen) {
             reportEntity.dialogTitle = title
             reportEntity.dialogContext = context
-            c.d().m(reportEntity)
+            EventBus.getDefault().post(reportEntity)
         } else {
             CustomDialog
                 .showDialog(ActivityUtils.getTopActivity(), title, context) {
                     CMLogger.d(TAG) {
                         "EventBus Post :${reportEntity::class.java.simpleName} reportEntity:$reportEntity"
                     }
-                    c.d().m(reportEntity)
+                    EventBus.getDefault().post(reportEntity)
                 }
         }
     }
@@ -182,10 +182,10 @@ class ReportManager private constructor() {
         CMLogger.d(TAG) { "uploadReportMsg reportEntity:$reportEntity" }
         // A failed upload still ends in the result dialog: isSuccess is false, so the "repeated"
         // title is shown with the failure message as its body.
-        getReportController().uploadReport(reportEntity, doAfterFail = { msg ->
+        getReportController().uploadReport(reportEntity, repeat = { msg ->
             reportEntity.reportSuccess = true
             showSuccessDialog(reportEntity, false, msg)
-        }, doAfterSuccess = { report ->
+        }, success = { report ->
             reportEntity.reportSuccess = true
             reportEntity.needScreen = report.needScreenFlag == 1
             showSuccessDialog(reportEntity, true, report.reportFeedBackMsg ?: "")

@@ -24,11 +24,11 @@ import com.jalmezo.commonmodule.xdialog.entity.report.ChatReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.GroupReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.LiveReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.MomentReportEntity
-import ha.Schedulers
+import com.jalmezo.commonmodule.xdialog.report.adapter.ReportTypeAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
-import ui.ViewUtils2
-import w9.AndroidSchedulers
-import x9.Disposable
 
 /**
  * Bottom sheet that loads report types for reportEntity, then hands the chosen type to the report
@@ -97,7 +97,7 @@ class SelectReportTypeListDialog(context: Context, private val reportEntity: Bas
         }
         dis = reportTypeListParam
             .toObservableResponseList(Report::class.java)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ reports ->
                 for (report in reports) {
@@ -107,7 +107,7 @@ class SelectReportTypeListDialog(context: Context, private val reportEntity: Bas
                         continue
                     } else {
                         mBinding?.tvReportRoomTitle?.let {
-                            ViewUtils2.show(it)
+                            it.visibility = View.VISIBLE
                         }
                     }
                     mBinding?.tvReportRoomTitle?.text = report.desc

@@ -34,11 +34,11 @@ import com.jalmezo.commonmodule.widget.dialog.base.fragment.BaseBottomDialogFrag
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import kotlin.LazyThreadSafetyMode
 import m5.BackgroundDrawableFactory
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import n6.LiveLineDefaults
 import org.greenrobot.eventbus.ThreadMode
-import u5.DimensUtils
+import com.jalmezo.commonmodule.util.ScreenUtils
 
 /**
  * Bottom sheet of live-room actions laid out as a four-column grid. The tiles depend on the role,
@@ -114,7 +114,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
     private val boxDialogConfig: DialogConfig by lazy(LazyThreadSafetyMode.NONE) {
         DialogConfig.bottomDialog().apply {
             backgroundDrawable = ColorDrawable(Color.parseColor("#00000000"))
-            height = DimensUtils.dp2px(360)
+            height = ScreenUtils.dp2px(360f)
             heightPercentage = null
         }
     }
@@ -855,12 +855,12 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
         relX: Int,
         relY: Int
     ) {
-        val indicatorWidth = DimensUtils.dp2px(80)
+        val indicatorWidth = ScreenUtils.dp2px(80f)
         val boxHeight = binding.clRoot.height
 
-        val topOffset = DimensUtils.dp2px(4)
-        val shareCenterOffset = DimensUtils.dp2px(76)
-        val tipHeight = DimensUtils.dp2px(44)
+        val topOffset = ScreenUtils.dp2px(4f)
+        val shareCenterOffset = ScreenUtils.dp2px(76f)
+        val tipHeight = ScreenUtils.dp2px(44f)
 
         // Centres the 80dp container on the tile. For example, relX 360 with a 240 px width gives
         // 240.
@@ -892,7 +892,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
         binding.svipIndicator.visibility = View.VISIBLE
         // The indicator starts 60dp lower and slides up over 500 ms. The tip fades in only after
         // that slide ends.
-        binding.svipIndicator.translationY = DimensUtils.dp2pxF(60)
+        binding.svipIndicator.translationY = ScreenUtils.dp2px(60f).toFloat()
         binding.svipIndicator.animate()
             .translationY(0f)
             .setDuration(500)

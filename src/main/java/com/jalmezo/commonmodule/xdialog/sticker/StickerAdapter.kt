@@ -12,7 +12,7 @@ import com.jalmezo.commonmodule.databinding.ItemStickerLayoutBinding
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.xdialog.entity.StickersItemBean
-import fb.b_2
+import io.reactivex.disposables.Disposable
 import level.LevelUtil
 /**
  * 贴纸适配器
@@ -23,7 +23,7 @@ class StickerAdapter(data: List<*>) : BaseAdapter(data, R.layout.item_sticker_la
     /**
      * 贴纸下载回调列表
      */
-    private var disposables = mutableMapOf<Int, b_2>()
+    private var disposables = mutableMapOf<Int, Disposable>()
 
     /**
      * 取消贴纸下载

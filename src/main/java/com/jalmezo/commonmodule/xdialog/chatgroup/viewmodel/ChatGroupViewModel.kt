@@ -18,8 +18,8 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.rxjava.rxlife.ScopeViewModel
 import launcher.launch
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class ChatGroupViewModel(application: Application) : ScopeViewModel(application) {
 
@@ -36,7 +36,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
     val sendPacketResult = MutableLiveData<DiamondPacketInfo?>()
     val momentList = MutableLiveData<List<MomentListEntity>?>()
 
-    fun loadUserInfo(userId: Long): b_2 {
+    fun loadUserInfo(userId: Long): Disposable {
         return RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", userId)
             .toObservableResponse<UserHomePageEntity>(UserHomePageEntity::class.java)
@@ -46,17 +46,17 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             }
     }
 
-    fun loadVideoStatus(toUserId: Long): b_2 {
+    fun loadVideoStatus(toUserId: Long): Disposable {
         return RxHttp.postEncryptJson("/videoChat/checkVideoChatStatus")
             .add("touserid", toUserId)
             .toObservableResponse<VideoChatStatus?>(VideoChatStatus::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 data?.let { videoChatStatus.value = it }
             }
     }
 
-    fun openEnergyPacket(packetId: String, roomId: Long): b_2 {
+    fun openEnergyPacket(packetId: String, roomId: Long): Disposable {
         return RxHttp.postEncryptJson("/groupchat/energyPacket/openEnergyPacket")
             .add("packetId", packetId)
             .add("roomId", roomId)
@@ -76,7 +76,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
         totalEnergy: Long,
         roomId: Long,
         sourceType: Int = 0
-    ): b_2 {
+    ): Disposable {
         return RxHttp.postEncryptJson("/groupchat/energyPacket/sendEnergyPacket")
             .add("totalEnergy", totalEnergy)
             .add("count", count)
@@ -96,7 +96,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
     fun translateText(
         entity: ChatMsgEntity<ChatMsgTextEntity.Body>,
         onSuccess: (entity: ChatMsgEntity<ChatMsgTextEntity.Body>) -> Unit
-    ): b_2 {
+    ): Disposable {
         // Mentions shown in the content are swapped for numbered placeholders before translation
         // and put back afterwards, so mention text is sent to translation only as placeholders.
         val msgBody = entity.msgBody
@@ -126,7 +126,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("sourceLanguage", msgBody.firstLanguage)
             .add("targetLanguage", User.get().me.getUserLanguageNo())
             .toObservableResponse<TranslateEntity?>(TranslateEntity::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 if (data != null) {
                     if (textKeyValue.isNotEmpty()) {
@@ -165,8 +165,8 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("rankType", 0)
             .add("toUserId", userId)
             .toObservableResponseList(MomentListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     momentList.value = it
@@ -178,7 +178,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             )
     }
 
-    fun loadReceiveList(packetId: String, roomId: Long): b_2 {
+    fun loadReceiveList(packetId: String, roomId: Long): Disposable {
         return RxHttp.postEncryptJson("/groupchat/energyPacket/userReceiveList")
             .add("packetId", packetId)
             .add("roomId", roomId)
@@ -190,12 +190,12 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
                 }
             }
     }
-    fun followUser(userId: Long): b_2 {
+    fun followUser(userId: Long): Disposable {
         return RxHttp.postEncryptJson("/userFoucs/addFocus")
             .add("focusUserid", userId)
             .add("focusSign", 4)
             .toObservableResponse<String?>(String::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Errors only show a toast and leave followResult unchanged.

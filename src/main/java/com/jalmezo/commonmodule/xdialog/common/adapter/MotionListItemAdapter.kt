@@ -10,11 +10,9 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.databinding.MotionGraphListItemBinding
 import com.jalmezo.commonmodule.xdialog.common.entity.MotionGraphEntity
-class MotionListItemAdapter(data: List<MotionGraphEntity>, var context: Context) : BaseAdapter(data, R.layout.motion_graph_list_item) {
+class MotionListItemAdapter(data: List<MotionGraphEntity>, var context: Context) : BaseAdapter<MotionGraphEntity, MotionGraphListItemBinding>(data, R.layout.motion_graph_list_item) {
 
-    override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
-        val binding = binding as MotionGraphListItemBinding
-        val item = item as MotionGraphEntity
+    override fun onBindViewHolder(binding: MotionGraphListItemBinding, item: MotionGraphEntity, position: Int) {
         // The Giphy entry gets a fixed drawable as its background and is not loaded through Glide;
         // every other entry loads its picture URL with a placeholder.
         if(item.isGotoGiphy){

@@ -9,9 +9,9 @@ import com.rxjava.rxlife.ScopeViewModel
 
 import rxhttp.wrapper.param.RxHttp
 
-import w9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 class ExpressionVM(application: Application) : ScopeViewModel(application) {
 
@@ -23,7 +23,7 @@ class ExpressionVM(application: Application) : ScopeViewModel(application) {
         picurl: String,
         expressionId: Long,
         onSuccessful: (picurl: String) -> Unit
-    ): b_2 {
+    ): Disposable {
         // onSuccessful gets back the picurl that was sent. The String response body is ignored,
         // and on error only OnError's show runs.
         return RxHttp.postEncryptJson("/groupchat/voice/sendExpression")
@@ -32,8 +32,8 @@ class ExpressionVM(application: Application) : ScopeViewModel(application) {
             .add("picurl", picurl)
             .add("expressionId", expressionId)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     onSuccessful(picurl)
@@ -48,7 +48,7 @@ class ExpressionVM(application: Application) : ScopeViewModel(application) {
         picurl: String,
         expressionId: Long,
         onSuccessful: (picurl: String) -> Unit
-    ): b_2 {
+    ): Disposable {
         // Same request as the group variant without roomId; success still echoes the sent picurl
         // rather than anything from the response.
         return RxHttp.postEncryptJson("/live/user/sendExpression")
@@ -56,8 +56,8 @@ class ExpressionVM(application: Application) : ScopeViewModel(application) {
             .add("picurl", picurl)
             .add("expressionId", expressionId)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     onSuccessful(picurl)

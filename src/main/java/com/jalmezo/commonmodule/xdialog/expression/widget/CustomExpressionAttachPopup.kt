@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -68,20 +69,20 @@ class CustomExpressionAttachPopup(
 
     companion object {
         fun showAt(context: Context, anchorView: View, data: ExpressionEntity, position: Int): BasePopupView {
-            val builder = j3.a_2.a_3(context)
-                .q(false)
-                .k(anchorView)
-                .s(false)
-            // Only the centre bubble (position 1) gets the extra t(true) setting, so left and
+            val builder = XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .atView(anchorView)
+                .hasShadowBg(false)
+            // Only the centre bubble (position 1) is centred horizontally on the anchor, so left and
             // right bubbles are built without it.
             if (position == 1) {
-                builder.t(true)
+                builder.isCenterHorizontal(true)
             }
             return builder
-                .x(false)
-                .G(PopupPosition.Top)
-                .F(PopupAnimation.NoAnimation)
-                .d(CustomExpressionAttachPopup(context, data, position))
+                .isRequestFocus(false)
+                .popupPosition(PopupPosition.Top)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(CustomExpressionAttachPopup(context, data, position))
                 .show()
         }
     }

@@ -15,9 +15,9 @@ import com.jalmezo.commonmodule.xdialog.expression.adapter.RecentExpressionItemA
 
 import rxhttp.wrapper.param.RxHttp
 
-import w9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 class RecentExpressionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defAttrStyle: Int = 0
@@ -30,7 +30,7 @@ class RecentExpressionView @JvmOverloads constructor(
         setupRecycler()
     }
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     fun loadRecentExpressions(scene: Int) {
         // Only the latest request is kept for disposal on detach.
@@ -39,8 +39,8 @@ class RecentExpressionView @JvmOverloads constructor(
             .add("pageNo", 1)
             .add("pageSize", spanCount)
             .toObservableResponseList(ExpressionEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {data ->
                 if(!data.isNullOrEmpty()) {
                     // A null or empty result keeps the previous list rather than clearing it.

@@ -55,8 +55,8 @@ class ReportTypeSelectedDialog(context: Context, val data: ArrayList<Report>, va
 
     private fun initAdapter() {
         mAdapter = ReportTypeAdapter(data)
-        mAdapter.setOnItemClickListener { adapter, view, item, position ->
-            (item as Report).let {
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            (adapter.getItem(position) as Report).let {
                 // The popup closes before the selection callback runs.
                 dismiss()
                 selected(it)
