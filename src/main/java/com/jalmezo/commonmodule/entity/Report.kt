@@ -1,14 +1,15 @@
 package com.jalmezo.commonmodule.entity
 
 /**
- * A report reason: its id and name, whether the user must write text or attach a screen, and the
- * reply shown after sending.
+ * A report reason as /userReport/reportTypeList and /userReport/jubaolist list it; editContentFlag
+ * 1 asks for the user's own words, needScreenFlag 1 for a screenshot; reportFeedBackMsg is shown
+ * after sending.
  */
-class Report {
-    var typeId: Long = 0
-    var typeName: String? = ""
-    var desc: String? = ""
-    var editContentFlag: Int = 0
-    var needScreenFlag: Int = 0
-    var reportFeedBackMsg: String? = null
-}
+data class Report(
+    var typeId: Int = 0,
+    var desc: String? = null,
+    var editContentFlag: Int = 0,
+    var typeName: String? = "",
+    var needScreenFlag: Int = 0,
+    var reportFeedBackMsg: String? = null,
+)
