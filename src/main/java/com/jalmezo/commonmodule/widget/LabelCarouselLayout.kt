@@ -12,10 +12,10 @@ import android.widget.TextView
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.manager.ConfigManager
-import disposable.StreamHandle
-import reactive.Stream
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import com.jalmezo.commonmodule.R
-import scheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,7 +30,7 @@ class LabelCarouselLayout : FrameLayout {
         initView()
     }
 
-    private var switchRankLabelDisposable: StreamHandle?=null
+    private var switchRankLabelDisposable: Disposable?=null
 
 
     private var viewsWidth = 0
@@ -146,8 +146,8 @@ class LabelCarouselLayout : FrameLayout {
             findViewById<LinearLayout>(R.id.llRankNo).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_rank_arrow).visibility = View.GONE
             switchRankLabelDisposable =
-                    Stream.interval(allTime, TimeUnit.SECONDS)
-                        .observeOn(MainSchedulers.mainThread()).subscribe { it: Long? ->
+                    Observable.interval(allTime, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe { it: Long? ->
                                 if (findViewById<LinearLayout>(R.id.ll_rank_arrow).visibility == View.VISIBLE) {
                                     // Each tick animates over 300 ms to whichever label is hidden;
                                     // if neither is visible, the tick does nothing.

@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.common.ClaimDiamondDialog
 import com.jalmezo.commonmodule.xdialog.common.ClaimUpdateDialog
-import j3.a_2
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import x9.b_2
 
@@ -171,18 +171,18 @@ class ReturnDiamondProgressLayout @JvmOverloads constructor(
         returnDiamondData?.let {
             // The dialog is square with side screen width minus 48dp. A 1080px screen at density 3
             // gives 1080 - 144 = 936px. The amount shown is availableEnergy from the last bind().
-            a_2.a_3(context).p(true)
-                .A(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
-                .H(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
-                .d(ClaimDiamondDialog(context, it.availableEnergy)).show()
+            XPopup.Builder(context).dismissOnTouchOutside(true)
+                .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
+                .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
+                .asCustom(ClaimDiamondDialog(context, it.availableEnergy)).show()
         }
     }
 
     private fun showUpdateDialog() {
-        a_2.a_3(context).p(true)
-            .A(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
-            .H(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
-            .d(ClaimUpdateDialog(context))
+        XPopup.Builder(context).dismissOnTouchOutside(true)
+            .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
+            .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
+            .asCustom(ClaimUpdateDialog(context))
             .show()
     }
 

@@ -12,9 +12,10 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.RoomTypeLabelLayoutBinding
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
-import ha.a_2
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,7 +35,7 @@ class RoomListLabelLayout : FrameLayout {
     var sourceType = -1
     var sourceTypeName = ""
     var mBinding: RoomTypeLabelLayoutBinding? = null
-    var timeDisposable: b_2? = null
+    var timeDisposable: Disposable? = null
 
     /**
      * This constructor never inflates, so mBinding stays null and all binding work is skipped.
@@ -105,11 +106,11 @@ class RoomListLabelLayout : FrameLayout {
             timeDisposable = null
             mBinding?.ivLabelFront?.clearAnimation()
         }
-        timeDisposable = f_2.i(
+        timeDisposable = Flowable.interval(
             0L, 3200L, TimeUnit.MILLISECONDS
-        ).p(w9.a_2.a())
-            .C(a_2.b())
-            .y {
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 // Each emission replays the label animation over 120dp.
                 AnimatorUtil.liveLabelAnimator(
                     mBinding?.ivLabelFront,
