@@ -47,4 +47,11 @@ object BackgroundDrawableFactory {
 
     /** Badge of the paid odds in the lucky pro result. */
     fun oddsBackground(): Drawable = rounded("#E53935", 8f)
+
+    /** Drawables a screen takes as they are. */
+    object BackgroundDrawables {
+        /** The login button when no video plays behind it: rounded, in the app's purple. */
+        @JvmStatic
+        fun getDefault(): Drawable = rounded("#9B44FD", 24f)
+    }
 }

@@ -129,6 +129,7 @@ import com.jalmezo.chat.databinding.ItemLiveWaitMomentResourceBindingImpl;
 import com.jalmezo.chat.databinding.ItemLoginCountryListItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
 import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemMineLevelLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyInfoGameRoomBindingImpl;
@@ -170,11 +171,14 @@ import com.jalmezo.chat.databinding.LiveroomVideoPartyAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
+import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
+import com.jalmezo.chat.databinding.VideoEnergyBubbleBindingImpl;
 import com.jalmezo.chat.databinding.ViewBindPhoneTipBindingImpl;
 import com.jalmezo.chat.databinding.ViewDiscoverSelectLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewLiveRewardBoxPendantBindingImpl;
 import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
+import com.jalmezo.chat.databinding.VoiceEnergyBubbleBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1207,6 +1211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMASSMESSAGELAYOUT = 252;
 
+  private static final int LAYOUT_ITEMMINELEVELLAYOUT = 253;
+
   private static final int LAYOUT_ITEMMYPKRESULTINFO = 256;
 
   private static final int LAYOUT_ITEMPARTYGAMETYPELIST = 260;
@@ -1287,6 +1293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMassMessageLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mass_message_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINELEVELLAYOUT: {
+        if ("layout/item_mine_level_layout_0".equals(tag)) {
+          return new ItemMineLevelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_level_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMYPKRESULTINFO: {
         if ("layout/item_my_pk_result_info_0".equals(tag)) {
@@ -1559,6 +1571,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for mine_return_diamond_layout is invalid. Received: " + tag);
             }
+            case 327: {
+                if ("layout/recycle_song_list_item_0".equals(tag)) {
+                    return new RecycleSongListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for recycle_song_list_item is invalid. Received: " + tag);
+            }
+            case 329: {
+                if ("layout/video_energy_bubble_0".equals(tag)) {
+                    return new VideoEnergyBubbleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for video_energy_bubble is invalid. Received: " + tag);
+            }
             case 331: {
                 if ("layout/view_bind_phone_tip_0".equals(tag)) {
                     return new ViewBindPhoneTipBindingImpl(component, view);
@@ -1588,6 +1612,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewPartyTypeSelectLayoutBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for view_party_type_select_layout is invalid. Received: " + tag);
+            }
+            case 340: {
+                if ("layout/voice_energy_bubble_0".equals(tag)) {
+                    return new VoiceEnergyBubbleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for voice_energy_bubble is invalid. Received: " + tag);
             }
         }
         // Only reached for ids outside 301..340, which getDataBinder never routes here.
@@ -1841,6 +1871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_country_list_item, 250);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_device, 251);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mass_message_layout, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_level_layout, 253);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type_list, 260);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_info_game_room, 261);
@@ -1882,11 +1913,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_party_ten_audience_layout, 322);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_pk_layout, 323);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_return_diamond_layout, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_song_list_item, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_energy_bubble, 329);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bind_phone_tip, 331);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_discover_select_layout, 332);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_reward_box_pendant, 333);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_energy_bubble, 340);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -2040,6 +2074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_login_country_list_item_0", R.layout.item_login_country_list_item);
       sKeys.put("layout/item_login_device_0", R.layout.item_login_device);
       sKeys.put("layout/item_mass_message_layout_0", R.layout.item_mass_message_layout);
+      sKeys.put("layout/item_mine_level_layout_0", R.layout.item_mine_level_layout);
       sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
       sKeys.put("layout/item_party_game_type_list_0", R.layout.item_party_game_type_list);
       sKeys.put("layout/item_party_info_game_room_0", R.layout.item_party_info_game_room);
@@ -2081,11 +2116,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/liveroom_video_party_ten_audience_layout_0", R.layout.liveroom_video_party_ten_audience_layout);
       sKeys.put("layout/liveroom_video_pk_layout_0", R.layout.liveroom_video_pk_layout);
       sKeys.put("layout/mine_return_diamond_layout_0", R.layout.mine_return_diamond_layout);
+      sKeys.put("layout/recycle_song_list_item_0", R.layout.recycle_song_list_item);
+      sKeys.put("layout/video_energy_bubble_0", R.layout.video_energy_bubble);
       sKeys.put("layout/view_bind_phone_tip_0", R.layout.view_bind_phone_tip);
       sKeys.put("layout/view_discover_select_layout_0", R.layout.view_discover_select_layout);
       sKeys.put("layout/view_live_reward_box_pendant_0", R.layout.view_live_reward_box_pendant);
       sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
       sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
+      // This is entry 340 of 340, matching both capacity arguments above. A new layout goes in
+      // name order within this block, and the two capacities should be raised by the same amount
+      // to stay in step.
+      sKeys.put("layout/voice_energy_bubble_0", R.layout.voice_energy_bubble);
     }
   }
 }

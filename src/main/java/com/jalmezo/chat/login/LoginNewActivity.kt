@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import background.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.appsflyer.AppsFlyerLib
 import com.torvenix.common.utils.AppPathUtils
