@@ -27,21 +27,20 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.xdialog.blindboxgift.viewmodel.BlindBoxGiftViewModel
-import db.Flowable
-import e2.CountryObserver
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import androidx.lifecycle.Observer
+import h7.GiftCollectiveHelper
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import h7.PopupHolder
-import i7.OpenAnimatorListener
-import i7.TimerConsumer
 import java.util.concurrent.TimeUnit
-import o5.ClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.schedulers.Schedulers
 
-class SendBlindBoxResultDialog(context: Context?,
+class SendBlindBoxResultDialog(context: Context,
                                val lifecycleOwner: LifecycleOwner,
                                val giftCollectiveInfo: GiftSendResult.GiftCollectiveInfoBean) :
     FullScreenPopupView(context) {
@@ -77,7 +76,7 @@ class SendBlindBoxResultDialog(context: Context?,
         return R.layout.dialog_open_blind_box_gift_result
     }
 
-    public override fun m() {
+    override fun onCreate() {
         EventBus.getDefault().register(this)
 
         /** 适配顶部状态栏区域间距 */
@@ -97,21 +96,22 @@ class SendBlindBoxResultDialog(context: Context?,
         animator.duration = 7680L
         animator.start()
 
-        v<RelativeLayout>(R.id.ll_root_view)!!.setOnClickListener(ClickListener(this))
+        v<RelativeLayout>(R.id.ll_root_view)!!.setOnClickListener { dismiss() }
 
         // Created straight from the factory, so each dialog gets its own view model instead of a
         // shared one.
         viewModel =
             ViewModelProvider.AndroidViewModelFactory(BaseApplication.instance).create(BlindBoxGiftViewModel::class.java)
         bindGiftData(giftCollectiveInfo)
-        viewModel?.blindBoxInfo?.observe(lifecycleOwner, CountryObserver(this))
+        // This dialog loads no gift detail, so nothing arrives here.
+        viewModel?.blindBoxInfo?.observe(lifecycleOwner, Observer { })
     }
 
-    public override fun n() {
+    override fun onDismiss() {
         // The held popup is passed to d() and released, subscriptions are disposed, and animating
         // is reset so a later result can start again.
-        PopupHolder.popupView?.d()
-        PopupHolder.popupView = null
+        GiftCollectiveHelper.popupView?.dismiss()
+        GiftCollectiveHelper.popupView = null
         disposable?.dispose()
         disposable = null
         animating = false
@@ -127,7 +127,7 @@ class SendBlindBoxResultDialog(context: Context?,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
-            2062 -> d()
+            2062 -> dismiss()
             2118 -> {
                 giftDisposable?.dispose()
                 giftDisposable = null
@@ -185,7 +185,7 @@ class SendBlindBoxResultDialog(context: Context?,
         childGifts.forEachIndexed { index, item ->
             val inflate = LayoutInflater.from(context).inflate(R.layout.item_open_blind_box_child, null)
             inflate.tag = item.giftCollectiveId
-            val icon = inflate.findViewById<ImageView>(R.id.iv_blind_icon)
+            val icon = inflate.findViewById<ImageView>(R.id.iv_blind_icon)!!
             // Cell side is one sixth of the screen width less 40dp; e.g. 1080px at density 3 gives
             // (1080 - 120) / 6 = 160px.
             val wh = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 40f)) / 6
@@ -226,9 +226,9 @@ class SendBlindBoxResultDialog(context: Context?,
         ImageUtil.getInstance().loadImage(
             context, bean.giftUrl, v<ImageView>(R.id.iv_gift_animator_icon3), false)
 
-        disposable = Flowable.s(300, TimeUnit.MILLISECONDS)
-            .q(Schedulers.io())
-            .j(AndroidSchedulers.mainThread()).m(TimerConsumer(this, 1))
+        disposable = Flowable.timer(300, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { playNextOrCountDown() }
     }
 
 
@@ -246,8 +246,8 @@ class SendBlindBoxResultDialog(context: Context?,
         openedCount++
         openedCounts[currentGiftCollectiveId] = openedCount
 
-        val childIcon = childItem.findViewById<ImageView>(R.id.iv_blind_icon)
-        val childNum = childItem.findViewById<TextView>(R.id.tv_opened_num)
+        val childIcon = childItem.findViewById<ImageView>(R.id.iv_blind_icon)!!
+        val childNum = childItem.findViewById<TextView>(R.id.tv_opened_num)!!
         childNum.visibility = View.VISIBLE
         childNum.text = "x$openedCount"
         // Clears the grayscale applied to zero-count children once one is opened.
@@ -299,11 +299,42 @@ class SendBlindBoxResultDialog(context: Context?,
         }
         animatorSet.duration = 150 // ms
         animatorSet.interpolator = AccelerateInterpolator()
-        animatorSet.addListener(OpenAnimatorListener(this, childIcon, animIcon, item))
+        animatorSet.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                onOpenAnimationEnd(childIcon, animIcon, item)
+            }
+        })
         animatorSet.start()
     }
 
 
+
+    /** Plays the next opened gift, or when none is left closes the result after dismissTimer seconds. */
+    private fun playNextOrCountDown() {
+        if (openedGifts.isNotEmpty()) {
+            playOpenAnimation(openedGifts[0])
+        } else {
+            disposable = Flowable.timer(dismissTimer.toLong(), TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe { dismiss() }
+        }
+    }
+
+    /** The flying icon is put back, the child pulses once, and the queue moves on. */
+    private fun onOpenAnimationEnd(childIcon: ImageView, animIcon: ImageView,
+                                   item: GiftSendResult.GiftCollectiveInfoBean.CollectiveGiftInfosBean) {
+        animIcon.visibility = View.INVISIBLE
+        animIcon.translationX = 0f
+        animIcon.translationY = 0f
+        animIcon.scaleX = 1f
+        animIcon.scaleY = 1f
+        childIcon.animate().scaleX(1.2f).scaleY(1.2f).setDuration(100).withEndAction {
+            childIcon.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+        }.start()
+        openedGifts.remove(item)
+        animating = false
+        disposable?.dispose()
+        playNextOrCountDown()
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : View> findCachedViewById(id: Int): T? {

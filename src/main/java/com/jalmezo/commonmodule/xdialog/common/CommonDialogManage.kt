@@ -226,7 +226,7 @@ object CommonDialogManage {
 
     @JvmStatic
     fun showReportTypeDialog(reportEntity: BaseReportEntity) {
-        CMLogger.d("CommonDialogManage") { "reportEntity:$reportEntity" }
+        CMLogger.debugLazy("CommonDialogManage") { "reportEntity:$reportEntity" }
         XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(false)
             .hasShadowBg(true)
@@ -240,7 +240,7 @@ object CommonDialogManage {
     }
 
     fun showReportContentDialog(reportEntity: BaseReportEntity) {
-        CMLogger.d("CommonDialogManage") { "showReportContentDialog reportEntity:$reportEntity" }
+        CMLogger.debugLazy("CommonDialogManage") { "showReportContentDialog reportEntity:$reportEntity" }
         XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(false)
             .hasShadowBg(true)

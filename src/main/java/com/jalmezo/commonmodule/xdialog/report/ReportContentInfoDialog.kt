@@ -201,7 +201,7 @@ class ReportContentInfoDialog(context: Context, private val reportEntity: BaseRe
             reportEntity.dialogContext = context
             EventBus.getDefault().post(reportEntity)
         } else {
-            CustomDialog.showMessageDialog(ActivityUtils.getTopActivity(), reportTitle, context) {
+            CustomDialog.showSingleConfirmReturn(ActivityUtils.getTopActivity(), reportTitle, context ?: "") {
                 CMLogger.debugLazy(TAG) { "EventBus Post :${reportEntity.javaClass.simpleName}" }
                 EventBus.getDefault().post(reportEntity)
             }

@@ -50,9 +50,9 @@ class ReportManager private constructor() {
     var enabled = false
 
     private fun callBackReportSelected() {
-        CMLogger.d(TAG) { "callBackReportSelected entity:$reportEntity" }
+        CMLogger.debugLazy(TAG) { "callBackReportSelected entity:$reportEntity" }
         reportEntity?.let {
-            CMLogger.d(TAG) { "EventBus Post :${it::class.java.simpleName} reportEntity:$it" }
+            CMLogger.debugLazy(TAG) { "EventBus Post :${it::class.java.simpleName} reportEntity:$it" }
             EventBus.getDefault().post(it)
         }
     }
@@ -60,7 +60,7 @@ class ReportManager private constructor() {
     fun getReportController() = mReportController
 
     private fun onMasterReportItemClick(report: Report?) {
-        CMLogger.d(TAG) { "onMasterReportItemClick report: $report" }
+        CMLogger.debugLazy(TAG) { "onMasterReportItemClick report: $report" }
         // A typeId of -1 marks the appended cancel row. Picking it ends the flow with nothing
         // posted.
         if (null != report && report.typeId != -1) {
@@ -70,7 +70,7 @@ class ReportManager private constructor() {
     }
 
     private fun onMinorReportItemClick(report: Report?) {
-        CMLogger.d(TAG) { "onMinorReportItemClick report: $report" }
+        CMLogger.debugLazy(TAG) { "onMinorReportItemClick report: $report" }
         if (null != report && report.typeId != -1) {
             // The minor choice is kept as a string in typeIds, while the master choice stays in
             // typeId.
@@ -86,7 +86,7 @@ class ReportManager private constructor() {
     }
 
     private fun showCustomReportDialog() {
-        CMLogger.d(TAG) { "showCustomReportDialog" }
+        CMLogger.debugLazy(TAG) { "showCustomReportDialog" }
         val reportDialog = CustomReportDialog { text ->
             reportEntity?.content = text
             callBackReportSelected()
@@ -121,7 +121,7 @@ class ReportManager private constructor() {
     }
 
     fun showReportDialog(reportEntity: ChatMessageReportEntity) {
-        CMLogger.d(TAG) { "showReportDialog reportEntity:$reportEntity" }
+        CMLogger.debugLazy(TAG) { "showReportDialog reportEntity:$reportEntity" }
         // Stored before the fetch so that the click handlers of the dialogs that follow fill in
         // this same entity.
         this.reportEntity = reportEntity
@@ -155,7 +155,7 @@ class ReportManager private constructor() {
         isSuccess: Boolean,
         context: String,
     ) {
-        CMLogger.d(TAG) { "showSuccessDialog reportEntity:$reportEntity context:$context" }
+        CMLogger.debugLazy(TAG) { "showSuccessDialog reportEntity:$reportEntity context:$context" }
         val title = if (isSuccess)
             Utils.getApp().resources.getString(R.string.label_reported_success)
         else
@@ -169,8 +169,8 @@ class ReportManager private constructor() {
             EventBus.getDefault().post(reportEntity)
         } else {
             CustomDialog
-                .showDialog(ActivityUtils.getTopActivity(), title, context) {
-                    CMLogger.d(TAG) {
+                .showSingleConfirmReturn(ActivityUtils.getTopActivity(), title, context) {
+                    CMLogger.debugLazy(TAG) {
                         "EventBus Post :${reportEntity::class.java.simpleName} reportEntity:$reportEntity"
                     }
                     EventBus.getDefault().post(reportEntity)
@@ -179,7 +179,7 @@ class ReportManager private constructor() {
     }
 
     fun uploadReportMsg(reportEntity: ChatMessageReportEntity) {
-        CMLogger.d(TAG) { "uploadReportMsg reportEntity:$reportEntity" }
+        CMLogger.debugLazy(TAG) { "uploadReportMsg reportEntity:$reportEntity" }
         // A failed upload still ends in the result dialog: isSuccess is false, so the "repeated"
         // title is shown with the failure message as its body.
         getReportController().uploadReport(reportEntity, repeat = { msg ->

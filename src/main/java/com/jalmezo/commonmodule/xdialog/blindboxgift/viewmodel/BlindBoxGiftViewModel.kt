@@ -7,24 +7,16 @@ import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.BlindBoxGiftHistoryDet
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.BlindBoxGiftHistoryInfo
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.BlindBoxInfoBean
 import com.rxjava.rxlife.ScopeViewModel
-import errorconsumers.ErrorConsumers
-import errorhandlers.ErrorHandlers
-import giftconsumers.HistoryConsumer
-import giftconsumers.ResultConsumer
-import giftconsumers.SendErrorHandler
+import com.jalmezo.commonmodule.rxhttp.OnError
+import com.rxjava.rxlife.life
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.ceil
-import requests.CallReceiveRequestHelper
-import requests.DetailRequestHelper
-import requests.PagedRequestHelper
-import requests.bindLifecycle
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Loads history pages and gift detail, and sends gifts. Every result goes to a consumer built with
- * this view model and an int code.
+ * Loads history pages and gift detail, and sends gifts. Each result goes to the matching LiveData.
  */
 class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(application) {
 
@@ -42,20 +34,15 @@ class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(applicati
         if(!refresh) pageNo += ceil(loadedCount * 1.0 / 20).toInt()
         // This page size of 20 must match the 20 used to compute pageNo above. If they differ, the
         // requested pages no longer line up with what is loaded.
-        return PagedRequestHelper.pagedRequest(
-                20,
-                RxHttp.postEncryptJson("/gift/getAllUserCollectiveGiftCompletedHistoryNew")
+        return RxHttp.postEncryptJson("/gift/getAllUserCollectiveGiftCompletedHistoryNew")
                         .add("pageNo",pageNo)
-                        .add("giftId",giftId),
-                "pageSize",
-                BlindBoxGiftHistoryInfo::class.java
-        )
+                        .add("giftId",giftId)
+                        .add("pageSize", 20)
+                        .toObservableResponseList(BlindBoxGiftHistoryInfo::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindLifecycle(this)
-                .subscribe(
-                        HistoryConsumer(this,refresh,0)
-                )
+                .life(this)
+                .subscribe { allHistory.value = BlindBoxGiftHistoryDetail(it, refresh) }
     }
 
     /**
@@ -65,20 +52,15 @@ class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(applicati
     fun loadUserHistory(giftId: Long,refresh: Boolean, loadedCount: Int) : Disposable{
         var pageNo = if(refresh) 1 else (ceil(loadedCount * 1.0 / 20).toInt()+1)
 
-        return PagedRequestHelper.pagedRequest(
-                20,
-                RxHttp.postEncryptJson("/gift/getUserCollectiveGiftCompletedHistoryNew")
+        return RxHttp.postEncryptJson("/gift/getUserCollectiveGiftCompletedHistoryNew")
                         .add("giftId",giftId)
-                        .add("pageNo",pageNo),
-                "pageSize",
-                BlindBoxGiftHistoryInfo::class.java
-        )
+                        .add("pageNo",pageNo)
+                        .add("pageSize", 20)
+                        .toObservableResponseList(BlindBoxGiftHistoryInfo::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindLifecycle(this)
-                .subscribe(
-                        HistoryConsumer(this,refresh,1)
-                )
+                .life(this)
+                .subscribe { userHistory.value = BlindBoxGiftHistoryDetail(it, refresh) }
     }
 
     /**
@@ -86,19 +68,14 @@ class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(applicati
      * lifecycle.
      */
     fun loadGiftDetail(userId: Long, giftId: Long): Disposable {
-        return DetailRequestHelper.detailRequest(
-                giftId,
-                RxHttp.postEncryptJson("/gift/getUserCollectiveGiftDetailsInfo")
-                        .add("touserid",userId),
-                "giftId",
-                BlindBoxInfoBean::class.java
-        )
+        return RxHttp.postEncryptJson("/gift/getUserCollectiveGiftDetailsInfo")
+                        .add("touserid",userId)
+                        .add("giftId", giftId)
+                        .toObservableResponse(BlindBoxInfoBean::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindLifecycle(this)
-                .subscribe(
-                        ResultConsumer(this, 0)
-                )
+                .life(this)
+                .subscribe { blindBoxInfo.value = it }
     }
 
     /**
@@ -106,69 +83,44 @@ class BlindBoxGiftViewModel(application: Application) : ScopeViewModel(applicati
      * Disposable is the only handle for cancelling.
      */
     fun sendGift(userId: Long, giftId: Long, price: Int, takeCount: Int, count: Int): Disposable {
-        return CallReceiveRequestHelper.callReceiveRequest(
-                takeCount,
-                RxHttp.postEncryptJson("/gift/sendgift")
+        return RxHttp.postEncryptJson("/gift/sendgift")
                         .add("getterid",userId)
                         .add("giftid",giftId)
                         .add("count",count)
-                        .add("energy_consume",price),
-                "souceType",
-                GiftSendResult::class.java
-        )
-                .subscribe(
-                        ResultConsumer(this, 3),
-                        ErrorConsumers.defaultError
-                )
+                        .add("energy_consume",price)
+                        .add("souceType", takeCount)
+                        .toObservableResponse(GiftSendResult::class.java)
+                .subscribe({ sendResult.postValue(it) }, OnError { it.show() })
     }
 
     /**
-     * Uses the key getterIds where sendGift uses getterid. Failures go to SendErrorHandler, which
-     * is given takeCount.
+     * Uses the key getterIds where sendGift uses getterid. Failures are shown.
      */
     fun sendLiveRoomGift(bizCode: String, userId: Long, giftId: Long, price: Int, takeCount: Int, count: Int): Disposable {
-        return CallReceiveRequestHelper.callReceiveRequest(
-                takeCount,
-                RxHttp.postEncryptJson("/gift/liveRoom/sendgift")
+        return RxHttp.postEncryptJson("/gift/liveRoom/sendgift")
                         .add("bizCode", bizCode)
                         .add("getterIds", userId)
                         .add("giftid", giftId)
                         .add("count", count)
-                        .add("energy_consume", price),
-                "souceType",
-                GiftSendResult::class.java
-        )
-                .subscribe(
-                        ResultConsumer(
-                                this,
-                                1
-                        ),
-                        SendErrorHandler(takeCount, this)
-                )
+                        .add("energy_consume", price)
+                        .add("souceType", takeCount)
+                        .toObservableResponse(GiftSendResult::class.java)
+                .subscribe({ sendResult.postValue(it) }, OnError { it.show() })
     }
 
     /**
-     * Takes roomId in place of bizCode. It uses result code 2 and the default error handler.
+     * Takes roomId in place of bizCode. Failures are shown.
      */
     fun sendGroupChatGift(roomId:String,userId: Long, giftId: Long, price: Int, takeCount: Int, count: Int): Disposable {
-        return CallReceiveRequestHelper.callReceiveRequest(
-                takeCount,
-                RxHttp.postEncryptJson("/gift/groupChat/sendgift")
+        return RxHttp.postEncryptJson("/gift/groupChat/sendgift")
                         .add("roomId",roomId)
                         .add("getterIds", userId)
                         .add("giftid", giftId)
                         .add("count", count)
-                        .add("energy_consume", price),
-                "souceType",
-                GiftSendResult::class.java
-        )
-                .subscribe(
-                        ResultConsumer(
-                                this,
-                                2
-                        ),
-                        ErrorHandlers.defaultHandler
-                )
+                        .add("energy_consume", price)
+                        .add("souceType", takeCount)
+                        .toObservableResponse(GiftSendResult::class.java)
+                .subscribe({ sendResult.postValue(it) }, OnError { it.show() })
     }
 
 }

@@ -17,5 +17,5 @@ open class BaseReportEntity {
     var callback: ReportCallbackEntity? = null
     var needScreen: Boolean = false
     var dialogTitle: String = ""
-    var dialogContext: String = ""
+    var dialogContext: String? = ""
 }
