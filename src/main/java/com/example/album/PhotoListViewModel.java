@@ -1,5 +1,7 @@
 package com.example.album;
 
+import io.reactivex.Observable;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import com.example.album.entity.PhotoItem;
 
 import eb.a_2;
 
-import fb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -38,7 +40,7 @@ public class PhotoListViewModel extends AndroidViewModel {
 
     public ArrayList<PhotoAlbum> albums = new ArrayList<>();
 
-    public b_2 subscription;
+    public Disposable subscription;
 
     public PhotoListViewModel(@NonNull Application application) {
         super(application);
@@ -49,7 +51,7 @@ public class PhotoListViewModel extends AndroidViewModel {
         selectedPhotos = new MutableLiveData<>();
         selectedPhotos.setValue(new ArrayList<PhotoItem>());
         // This subscription starts when the ViewModel is created and is disposed in onCleared().
-        subscription = db.m_2.fromCallable(new AlbumLoadCallable(this))
+        subscription = Observable.fromCallable(new AlbumLoadCallable(this))
                 .subscribeOn(pc.a_2.c)
                 .observeOn(a_2.a())
                 .subscribe(new RoomListSubscriber(this));

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.example.album.entity.Video;
 import com.example.album.entity.VideoAlbum;
 
-import db.m_2;
+import io.reactivex.Observable;
 import eb.a_2;
-import fb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class VideoListViewModel extends AndroidViewModel {
      */
     public ArrayList<VideoAlbum> selectedAlbums = new ArrayList<>();
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     /**
      * Both LiveData fields are seeded before loading starts, so getAlbum and getVideos return
@@ -54,7 +54,7 @@ public class VideoListViewModel extends AndroidViewModel {
 
         // Loading begins as soon as the ViewModel is created. The handle is kept so onCleared can
         // release it.
-        disposable = m_2.fromCallable(new VideoAlbumCallable(this))
+        disposable = Observable.fromCallable(new VideoAlbumCallable(this))
                 //设置生产事件在子线程
                 .subscribeOn(pc.a_2.c)
                 //设置消费事件在主线程

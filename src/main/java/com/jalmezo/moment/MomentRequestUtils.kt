@@ -5,8 +5,7 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 object MomentRequestUtils {
 
     /**
@@ -18,7 +17,7 @@ object MomentRequestUtils {
         countryNo: Int,
         languageNo: String,
         onResult: (List<MomentListEntity>) -> Unit,
-    ): b_2 {
+    ): Disposable {
         // Page size is fixed at 8, so pageNo counts pages of 8. A countryNo of 0 is sent as null
         // rather than as 0.
         return RxHttp.postEncryptJson("/moment/recommendMomentList")
@@ -58,7 +57,7 @@ object MomentRequestUtils {
         toUserId: Long,
         albumId: String,
         onResult: (MomentListEntity?) -> Unit,
-    ): b_2 {
+    ): Disposable {
         return RxHttp.postEncryptJson("/moment/getMomentAlbumInfo")
             .add("albumId", albumId)
             .add("toUserId", toUserId)

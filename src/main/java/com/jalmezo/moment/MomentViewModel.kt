@@ -1,5 +1,11 @@
 package com.jalmezo.moment
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.Disposable
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.text.TextUtils
@@ -41,7 +47,7 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
      */
     private val resourceList = mutableListOf<MomentResourceEntity>()
 
-    var recommendDisposable: x9.b_2? = null
+    var recommendDisposable: Disposable? = null
 
     //动态详情评论列表是翻页查询
     var queryEndTime: Long = 0
@@ -65,7 +71,7 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("countryNo", if (languageNo == 0) null else languageNo)
             .toObservableResponseList(MomentListEntity::class.java)
             .delaySubscription(if (isRefresh) 7000L else 0L, TimeUnit.MILLISECONDS)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // An empty list is posted on error, so observers cannot tell a failed load from an
                 // empty page.
@@ -85,8 +91,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("queryDirection", queryDirection)
             .toObservableResponseList(MomentListEntity::class.java)
             .delaySubscription(if (isRefresh) 7000L else 0L, TimeUnit.MILLISECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //给第一条数据记录本次的查询方向
                 it.apply {
@@ -111,8 +117,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("queryDirection", queryDirection)
             .toObservableResponseList(MomentListEntity::class.java)
             .delaySubscription(if (isRefresh) 7000L else 0L, TimeUnit.MILLISECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //给第一条数据记录本次的查询方向
                 it.apply {
@@ -135,8 +141,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("queryDirection", queryDirection)
             .toObservableResponseList(MomentListEntity::class.java)
             .delaySubscription(if (isRefresh) 7000L else 0L, TimeUnit.MILLISECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 it.apply {
                     if(this.isNotEmpty()) this.first().setLocal_queryDirection(queryDirection)
@@ -152,8 +158,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
         RxHttp.postEncryptJson("/moment/getMomentDetail")
             .add("momentId", momentId)
             .toObservableResponse(MomentDetailEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -171,8 +177,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("momentId", momentId)
             .add("commentId", commentId)
             .toObservableResponse(CommentInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -189,8 +195,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("pageNo", pageNo)
             .add("pageSize", pageSize)
             .toObservableResponseList(CommentInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -212,8 +218,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("pageSize", pageSize)
             .add("queryEndTimeStamp", queryEndTime)
             .toObservableResponseList(CommentInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -234,8 +240,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("pageSize", pageSize)
             .add("queryEndTimeStamp", queryEndTime)
             .toObservableResponseList(CommentInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -256,8 +262,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("expId", expId)
             .add("request_id", request_id)
             .toObservableResponse(PraisedTrampleResultEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -278,8 +284,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("expId", expId)
             .add("request_id", request_id)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -297,8 +303,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("expId", expId)
             .add("request_id", request_id)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -315,8 +321,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("momentId", momentId)
             .add("type", type)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
             }, OnError {
@@ -335,8 +341,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("relatedGroupId", relatedGroupId)
             .add("compressSuc", compressSuc)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ sId ->
                 onSuccessful(sId)
 
@@ -360,8 +366,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("expId", expId)
             .add("request_id", request_id)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -376,8 +382,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("momentId", momentId)
             .add("commentId", commentId)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -390,8 +396,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
         RxHttp.postEncryptJson("/moment/deleteMoment")
             .add("momentId", momentId)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -421,7 +427,7 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("request_id", request_id)
             .add("scene", scene)
             .toObservableResponse(GiftSendResult::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {
@@ -452,8 +458,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             if (File(resEntity.resourceLocalPath).exists()) {
                 ImageUploadTask(18, 1, resEntity.resourceLocalPath, FileExtraUtils.getFileName(resEntity.resourceLocalPath), randomId())
                     .upLoadFile()
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ res ->
                         val size: IntArray = BitmapUtil.getImageSize(res.localPath)
                         resEntity.run {
@@ -491,8 +497,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
         resourceList.clear()
         ImageUploadTask(17, 1, sourceMomentResource.resourceLocalPath, FileExtraUtils.getFileName(sourceMomentResource.resourceLocalPath), randomId())
             .netVideoRequest()
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
                 sourceMomentResource.run {
                     resourceUrl = res.url//视频地址
@@ -510,8 +516,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
     fun getMyGroupList(onSuccessful: (List<MyGroupListEntity>) -> Unit){
         RxHttp.postEncryptJson("/groupchat/user/getMyGroupRoom")
             .toObservableResponseList(MyGroupListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             },{
@@ -528,8 +534,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("momentId", momentId)
             .add("videoUrl", videoUrl)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
             }, OnError {
@@ -543,8 +549,8 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             .add("momentId", momentId)
             .add("type", type)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful(it)
             }, OnError {

@@ -38,19 +38,18 @@ import com.jalmezo.commonmodule.widget.recycleritemdecoration.CommonItemDecorati
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 import com.jalmezo.nim.R
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import viewext.gone
 import viewext.setOnClick
 import viewext.visible
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 @Route(path = "/oversea/albumSend")
 class SendAlbumActivity : BaseAppActivity() {
 
     private var binding: ActivitySendAlbumBinding? = null
     var viewModel: AlbumViewModel? = null
     private var adapter: AlbumEditDragAdapter? = null
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     
     private var videoEntity: AlbumResourceEntity? = null
     private var initialPhotos: ArrayList<AlbumResourceEntity>? = arrayListOf()
@@ -428,7 +427,7 @@ class SendAlbumActivity : BaseAppActivity() {
         // An empty id only clears the loading dialog; the screen stays open and no toast is shown.
         if (!TextUtils.isEmpty(id)) {
             ToastUtils.showCenterTost(getString(R.string.album_posted_success))
-            c.d().m(EventCenter<String>(2404))
+            EventBus.getDefault().post(EventCenter<String>(2404))
             finish()
         }
     }

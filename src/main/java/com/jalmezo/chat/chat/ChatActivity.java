@@ -1,5 +1,19 @@
 package com.jalmezo.chat.chat;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Observable;
+
+import io.reactivex.Flowable;
+
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -221,7 +235,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public CMActivityLabelLayout labelLayout;
 
     public final HashMap<String, ChatMsgEntity> pendingGifts = new HashMap<>();
-    public x9.b_2 giftSubscription;
+    public Disposable giftSubscription;
     public boolean fromInterestTopic;
 
     public boolean isResumed = true;
@@ -285,14 +299,14 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      **/
     public File recordFile;
     public MediaRecorder mediaRecorder;
-    public x9.b_2 recordTimerSubscription;
+    public Disposable recordTimerSubscription;
 
     public ChatMsgEntity quoteMsg;
     public int lastReadVoiceStatus = -1;
     //下载的语音文件路径 -> 消息id
     public Map<String, String> audioPathToMsgId = new HashMap<>();
     public ChatMsgEntity playingMsg = null;
-    public x9.b_2 audioDownloadSubscription;
+    public Disposable audioDownloadSubscription;
 
     /**
      * Built from the application context rather than an Activity, which is why
@@ -679,7 +693,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         if (decorView != null) {
             decorView.removeView(specialGiftView);
         }
-        mc.c.d().m(new EventCenter(2119));
+        EventBus.getDefault().post(new EventCenter(2119));
         if (giftSubscription != null) {
             giftSubscription.dispose();
         }
@@ -756,7 +770,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      * Events arrive in every open chat screen, so each branch filters on the current contact or on
      * being the top activity.
      */
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         LogUtils.d("ChatActivity", " revce  = " + eventCenter.getEventCode());
         if (eventCenter.getEventCode() == 2001
@@ -985,7 +999,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             presenter.updateGiftMessage(msgEntity);
             giftControlLayout.addGift(new Gift(otherUser, giftItem,
                     giftParam.getCount(), msgEntity.getFromId()));
-            mc.c.d().m(new EventCenter(2402, Long.valueOf(giftParam.getGiftId())));
+            EventBus.getDefault().post(new EventCenter(2402, Long.valueOf(giftParam.getGiftId())));
         }
     }
 
@@ -1039,8 +1053,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
     public final void loadActivityHonorDesc() {
         ((c) HttpCommonWrapper.getActivityHonorDesc(otherUser.getUserId())
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(c8.e.h(this)))
                 .c(honorEntity -> showHonorLabel((EventUserHonorLabelEntity) honorEntity),
                         (OnError) ErrorInfo::show);
@@ -1106,8 +1120,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         RxHttp.postEncryptJson("/friend/delBlackUser")
                 .add("touserId", otherUser.getUserId())
                 .toObservableResponse(String.class)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     onRemovedFromBlacklist(s);
                 }, (OnError) ErrorInfo::show);
@@ -1210,7 +1224,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 "GiftBoardDialogFragment");
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventGiftBoard giftBoard) {
         LogUtils.d("recv EventGiftBoard");
         // Only reacts to gift messages sent by the current user, and opens the board only if it is
@@ -1224,7 +1238,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(BigWinLastWinDetail detail) {
         if (detail.getBigWinType() == BigWinTypeEnum.BIG_WIN_NEW) {
             BigWinManager.showLastWinDetail(0, detail);
@@ -1294,9 +1308,9 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      */
     public final void startRecordTimer() {
         String audioTime = ConfigManager.getInstance().getString("m2161", "60");
-        recordTimerSubscription = ((com.rxjava.rxlife.b_2) u9.f_2.i(0L, 1L, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+        recordTimerSubscription = ((com.rxjava.rxlife.b_2) Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .a(c8.e.i(this, Lifecycle.Event.ON_PAUSE)))
                 .b(aLong -> updateRecordCountdown(audioTime, (Long) aLong));
     }
@@ -1437,8 +1451,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                     .setAssemblyEnabled(false)
                     .setDecoderEnabled(false)
                     .toDownloadObservable(localPath)
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onAudioDownloaded);
         } else {
             prepareAudioPlayer(msgEntity);
@@ -1781,11 +1795,11 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     /**
      * Only reviews addressed to the current contact are applied.
      */
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void imageReview(NimImageReviewEntity imageReviewEntity) {
         if (imageReviewEntity.getTo() == otherUser.getUserId()) {
             List messagesList = messageAdapter.getData();
-            ((c) u9.m_2.fromIterable(messagesList).as(c8.e.h(this)))
+            ((c) Observable.fromIterable(messagesList).as(c8.e.h(this)))
                     .b(msg -> refreshImageReviewStatus(imageReviewEntity, messagesList, (ChatMsgEntity) msg));
         }
     }
@@ -1813,8 +1827,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         RxHttp.postEncryptJson("/userHome/getUserCardInfo")
                 .add("touserid", userId)
                 .toObservableResponse(UserCardInfoEntity.class)
-                .observeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> addUserCardMessage(entity), (OnError) ErrorInfo::show);
     }
 
@@ -1999,7 +2013,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 partyInfo.setRoomType(shareBody.getType());
                 partyInfo.setBizCode(shareBody.getMainId());
 
-                mc.c.d().m(new EventCenter(2170, partyInfo));
+                EventBus.getDefault().post(new EventCenter(2170, partyInfo));
                 BlockMeGameHelper.INSTANCE.reportShareClick(shareBody);
                 ChatActivity.this.finish();
             }
@@ -2281,7 +2295,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         return Unit.INSTANCE;
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(ChatReportEntity reportEntity) {
         // Source type 9 matches reportMessage. The message is deleted from the database and its
         // row removed; only text and image rows are searched. Removing the last row also updates
@@ -2314,7 +2328,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(GreetingEditSuccessEntity successEntity) {
         // Repeats within 500 ms are ignored. The refresh runs 3 s later, only if the activity is
         // still alive.
@@ -2336,7 +2350,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }, 3000);
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(AlbumReportEntity reportEntity) {
         // Same as the chat report handler, for album messages (type 507) with source type 13.
         if (reportEntity.getSourceType() == 13) {
@@ -2364,7 +2378,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(ChatMessageReportEntity reportResult) {
         // On success every reported message is deleted from the database, and the matching rows
         // are removed using compareData on a copy of the list. Otherwise report mode is switched
@@ -2412,7 +2426,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MomentReportEntity reportEntity) {
         // Removes the reported moment from the first user card that contains it and rebinds that
         // row.

@@ -25,19 +25,19 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.nim.R
 import chatdb.ChatDbFactory
 import chatdb.ChatMessageDbManager
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
 import rxutil.RequestLauncher
 import callback.ChatMessageListener
 import mvp.ChatPresenter
 import listener.ChatAdapterListener
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import kotlin.math.ceil
 
 @Route(path = "/oversea/Customer_service")
 class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, ChatMessageListener, ChatAdapterListener {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     var messageAdapter: ChatMessageMultiAdapter? = null
     private var chatMessageDbManager: ChatMessageDbManager =
         ChatDbFactory.create("chat_message") as ChatMessageDbManager
@@ -272,7 +272,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         return true
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<Any>) {
         LogUtils.d("ChatActivity"," revce  = "+eventCenter.eventCode)
         // Codes 2001 and 2016 with a message for this contact are appended like a sent message.

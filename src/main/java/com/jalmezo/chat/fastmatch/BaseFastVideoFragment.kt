@@ -296,7 +296,7 @@ abstract class BaseFastVideoFragment :
         // Only one connect timer at a time; it is also disposed in onDestroyView.
         callDisposable?.dispose()
         callDisposable = j.d.f_2.b(delaySeconds, TimeUnit.SECONDS)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(ConnectTimerAction(this))
                 .b()
@@ -716,7 +716,7 @@ abstract class BaseFastVideoFragment :
                 // 2014 ticks showTime times, the first immediately and then one per second, with
                 // msg.
                 Observable.intervalRange(1L, entity.showTime.toLong(), 0L, 1000L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(SuperviseTickConsumer(this, msg))
                         .doFinally(SuperviseFinishAction(this))
@@ -774,7 +774,7 @@ abstract class BaseFastVideoFragment :
         // 60 gives 61 ticks over 60 s. Ticks start only after `delay` seconds, but the label is
         // shown at once. Any earlier tip is disposed first, so only one runs.
         val observable = Observable.intervalRange(1, durationTime + 1L, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(RechargeTipFinishAction(this))
                 .delay(delay, TimeUnit.SECONDS)
@@ -791,7 +791,7 @@ abstract class BaseFastVideoFragment :
         // Ticks immediately and then every second. fix is the starting offset in seconds: 0 on
         // connect, or elapsedTime / 1000 when resuming after a recharge. Both timers are disposed
         // first so only one counter runs.
-        val i = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        val i = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         //更新当前时长
         countTimeDisposable = i.bindToLifecycle(this).subscribe(CallTimeConsumer(this, fix, timer))
 

@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.eventbus.SendCards;
 import com.jalmezo.nim.R;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Alert with two buttons, buy and topUp; either one closes the alert, and so does a tap outside
@@ -46,10 +46,10 @@ public class DialogAlertRandomMatchActivity extends BaseAppActivity implements V
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.buy) {
-            c.d().m(new SendCards());
+            EventBus.getDefault().post(new SendCards());
             finish();
         } else if (v.getId() == R.id.topUp) {
-            c.d().m(new EventCenter(2275));
+            EventBus.getDefault().post(new EventCenter(2275));
             finish();
         }
     }

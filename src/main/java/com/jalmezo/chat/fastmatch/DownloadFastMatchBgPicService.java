@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import eb.a_2;
 
-import fb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -17,7 +17,7 @@ public class DownloadFastMatchBgPicService extends Service {
     public static final int DEFAULT_FLAG = 0;
     public String downloadFileUrl;
     public String localFilePath;
-    public b_2 downloadDisposable;
+    public Disposable downloadDisposable;
 
 
     @Override

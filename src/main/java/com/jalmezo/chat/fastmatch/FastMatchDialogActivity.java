@@ -1,5 +1,9 @@
 package com.jalmezo.chat.fastmatch;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -42,11 +46,11 @@ import com.jalmezo.videochat.utils.FastMatchManager;
 
 import java.util.concurrent.TimeUnit;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 /***
  *   开启视频匹配的弹框
@@ -118,9 +122,9 @@ public class FastMatchDialogActivity extends BaseAppActivity {
     @Override
     public void onResume() {
         super.onResume();
-        f_2.i(800, 4, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+        Flowable.interval(800, 4, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .a(e.i(this, Lifecycle.Event.ON_PAUSE))
                 .b(this::scrollCarousel);
     }
@@ -154,8 +158,8 @@ public class FastMatchDialogActivity extends BaseAppActivity {
     private void requestMatchCheck() {
         RxHttp.postEncryptJson("/quickPair/checkQuickPair")
                 .toObservableResponse(MatchStartCheckEntity.class)
-                .observeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(matchStartCheckEntity -> handleCheckResult(matchStartCheckEntity), (OnError) errorInfo -> handleCheckError(errorInfo));
     }
 
@@ -165,7 +169,7 @@ public class FastMatchDialogActivity extends BaseAppActivity {
     public final void handleCheckResult(MatchStartCheckEntity matchStartCheckEntity) {
         if (matchStartCheckEntity.isBaned()) {
             //被禁了
-            c.d().m(new EventFastMatchBanned(matchStartCheckEntity.getText(), matchStartCheckEntity.getButton()));
+            EventBus.getDefault().post(new EventFastMatchBanned(matchStartCheckEntity.getText(), matchStartCheckEntity.getButton()));
         } else {
             if (matchStartCheckEntity.isWarn()) {
                 //视频匹配异常弹框
@@ -192,7 +196,7 @@ public class FastMatchDialogActivity extends BaseAppActivity {
             bundle.putString("key_msg", getResources().getString(R.string.dialog_no_face_tip_msg));
             DialogAlertCommActivity.start(7, bundle);
         } else if (errorInfo.getErrorCode() == 10101) {
-            c.d().m(new EventCenter(2339));
+            EventBus.getDefault().post(new EventCenter(2339));
         } else {
             errorInfo.show();
         }

@@ -31,13 +31,10 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 
 import com.jalmezo.commonmodule.manager.ConfigManager
-import db.Observable
-import db.f_2
-
-import eb.AndroidSchedulers
-
-import fb.Disposable
-
+import io.reactivex.Observable
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import history.HistoryView
 
 import java.io.File
@@ -212,7 +209,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
         val targetTextureVideo = binding?.previewTextureView?.visibility == View.VISIBLE
 
         if (!targetTextureVideo) {
-            f_2.s(200, TimeUnit.MILLISECONDS)
+            Flowable.s(200, TimeUnit.MILLISECONDS)
                 .q(pc.a_2.c)
                 .j(AndroidSchedulers.mainThread())
                 .m { binding?.previewTextureView?.visibility = View.VISIBLE }

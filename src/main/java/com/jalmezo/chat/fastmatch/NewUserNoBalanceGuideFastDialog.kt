@@ -1,5 +1,9 @@
 package com.jalmezo.chat.fastmatch
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Intent
 import android.text.Spannable
 import android.text.SpannableString
@@ -37,10 +41,8 @@ import com.jalmezo.nim.R
 
 import java.util.concurrent.TimeUnit
 
-import mc.c
-
-import x9.b_2
-
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.Disposable
 @Route(path = "/oversea/NEW_USER_CALL_NO_BALANCE_FAST_MATCH")
 class NewUserNoBalanceGuideFastDialog : BaseDialog() {
 
@@ -60,7 +62,7 @@ class NewUserNoBalanceGuideFastDialog : BaseDialog() {
 
     override fun getLayoutRes(): Int = R.layout.dialog_buy_chat_card
 
-    private var adDisposable: b_2? = null
+    private var adDisposable: Disposable? = null
     /**
      * Both stay as initialised until ad info arrives; onAdClick passes whatever is stored at click
      * time.
@@ -163,14 +165,14 @@ class NewUserNoBalanceGuideFastDialog : BaseDialog() {
         try {
             // Posts an EventFcm whose app link targets the match page, with isStartFastMatch set
             // to 0.
-            c.d().m(EventFcm(FcmMessageEntity().apply {
+            EventBus.getDefault().post(EventFcm(FcmMessageEntity().apply {
                 appLink = "chamet://newMatchMalePage"
                 isStartFastMatch = 0
             }))
             // after a short delay, close live/detail pages and return to the home tab
             u9.a_2.d().e(300, TimeUnit.MILLISECONDS)
-                .m(ha.a_2.b())
-                .h(w9.a_2.a()).c(e.h(requireActivity()))
+                .m(Schedulers.io())
+                .h(AndroidSchedulers.mainThread()).c(e.h(requireActivity()))
                 .a { finishLiveRoomsAndGoHome() }
             // The dialog closes right away. The delayed step takes its activity from
             // ActivityUtils, not from this dialog.

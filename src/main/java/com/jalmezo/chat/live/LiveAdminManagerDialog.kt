@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -90,7 +92,7 @@ class LiveAdminManagerDialog(context: Context, val bizCode: String, val data: Li
             .add("toUserId", item.userId)
             .add("type", 12)
             .toObservableResponse(String::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mAdapter.remove(item)
                 updateEmptyView()

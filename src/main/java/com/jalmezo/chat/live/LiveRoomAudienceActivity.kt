@@ -34,8 +34,8 @@ import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftGuideDialogFragment
 import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import com.jalmezo.nim.NiMHeartLiveRoomManager
-import db.Flowable
-import fb.Disposable
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import n6.AnalyticsParams
 import o2.Analytics
 import org.greenrobot.eventbus.EventBus
@@ -45,7 +45,7 @@ import pc.IoScheduler
 import q7.PopupManager
 import s7.OverlayManager
 import com.jalmezo.commonmodule.manager.ConfigManager
-import eb.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import z2.StatusBarHelper
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

@@ -59,11 +59,11 @@ import com.jalmezo.videochat.ZegoLiveRoom
 import com.rxjava.rxlife.RxLife
 import com.jalmezo.commonmodule.manager.ConfigManager
 import consumers.JoinRoomConsumer
-import db.Flowable
+import io.reactivex.Flowable
 import db.Observable2
-import eb.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import fb.CompositeDisposable
-import fb.Disposable
+import io.reactivex.disposables.Disposable
 import ig.Ext
 import jb.Actions
 import layoutadjust.AdjustWindowConsumer

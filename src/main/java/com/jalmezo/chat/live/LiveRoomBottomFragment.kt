@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live
 
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.text.TextUtils
@@ -104,7 +108,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
         const val DEFAULT_FLAG = 0
     }
 
-    private var pendingDisposable: fb.b_2? = null
+    private var pendingDisposable: Disposable? = null
     private var turntableArDialog: Turntable_AR_Dialog? = null
     private var turntableDialog: TurntableDialog? = null
     lateinit var binding: FragmentLiveRoomBottomBinding
@@ -119,7 +123,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
     private var raceGameDialog: BaseDataBindingDialog<*>? = null
     private var luckyNumberDialog: LuckyNumberDialog? = null
 
-    var disposable: fb.b_2? = null
+    var disposable: Disposable? = null
 
     private var openBoxCount = 0
 
@@ -651,7 +655,7 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                     if (ec.eventCode == 2184) {
                         if (ec.extInfo != null && ec.extInfo is EventCenter<*>) {
                             //发送延迟消息
-                            db.f_2.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 1))
+                            Flowable.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 1))
                         }
                         return
                     }
@@ -662,12 +666,12 @@ class LiveRoomBottomFragment:BaseMvvmFragment(), LiveRoomBottomCallback {
                         leaveRoom(true, 0)
                         mActivity.finish()
                         //发送延迟消息
-                        db.f_2.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 2))
+                        Flowable.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 2))
                     } else
                         confirmLeave(true) {
                             mActivity.finish()
                             //发送延迟消息
-                            db.f_2.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 3))
+                            Flowable.s(1, TimeUnit.SECONDS).j(eb.a_2.a()).m(TimerConsumer(event.data, 3))
                         }
                 }
             }

@@ -21,11 +21,11 @@ import com.jalmezo.nim.R;
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
-import db.Observable;
+import io.reactivex.Observable;
 
 import e2.CountryObserver;
 
-import fb.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import hb.Consumer;
 
@@ -53,7 +53,7 @@ import w0.CallReceiveRequestHelper;
 
 import pc.Schedulers;
 
-import eb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 1v1 来电弹框实现

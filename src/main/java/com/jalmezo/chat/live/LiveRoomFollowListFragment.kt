@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live
 
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +48,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, On
     lateinit var mBinding: FragmentLiveListBinding
     lateinit var mVM: LiveRoomFollowListVM
     private var adapter: com.jalmezo.commonmodule.base.adapter.BaseAdapter<LiveListEntity, out androidx.databinding.ViewDataBinding>? = null
-    private var joinRoomDisposable: fb.b_2? = null
+    private var joinRoomDisposable: Disposable? = null
 
     private var scrollAnimator: ObjectAnimator? = null
 
@@ -76,7 +80,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, On
         obs.b(RoomListSubscriber(mVM), jb.a_2.e, jb.a_2.c, jb.a_2.d)
     }
 
-    private var refreshDisposable: fb.b_2? = null
+    private var refreshDisposable: Disposable? = null
     override fun scrollToTop() {
         try {
             mBinding.recyclerView.smoothScrollToPosition(0)
@@ -115,7 +119,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, On
                 if (joinRoomDisposable != null) {
                     joinRoomDisposable!!.dispose()
                 }
-                joinRoomDisposable = db.f_2.s(1500L, TimeUnit.MILLISECONDS)
+                joinRoomDisposable = Flowable.s(1500L, TimeUnit.MILLISECONDS)
                     .q(pc.a_2.c)
                     .j(
                         eb.a_2.a()

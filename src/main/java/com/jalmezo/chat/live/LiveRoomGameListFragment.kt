@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live
 
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +55,7 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
     var viewModel: LiveRoomGameListVM? = null
     var adapter: com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter<LiveListEntity>? = null
     lateinit var mLayoutManager: GridLayoutManager
-    private var joinRoomDisposable: fb.b_2? = null
+    private var joinRoomDisposable: Disposable? = null
     /**
      * 0 means no country has been chosen yet. onFragmentResume will not load until onCountrySelect
      * sets a nonzero value.
@@ -67,7 +71,7 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
 
     private var pulseAnimator: ObjectAnimator? = null
 
-    private var refreshDisposable: fb.b_2? = null
+    private var refreshDisposable: Disposable? = null
 
     override fun finishRefreshing() {
         mBinding.refreshLayout.i()
@@ -139,7 +143,7 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
                 }
                 // Disposing first keeps at most one pending checkOpenLiveRoom call, so repeated
                 // clicks do not stack calls.
-                joinRoomDisposable = db.f_2.s(1500L, TimeUnit.MILLISECONDS)
+                joinRoomDisposable = Flowable.s(1500L, TimeUnit.MILLISECONDS)
                     .q(pc.a_2.c)
                     .j(
                         eb.a_2.a()

@@ -48,11 +48,11 @@ import com.jalmezo.videochat.ZegoLiveRoom
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.RxLife
 import com.jalmezo.commonmodule.manager.ConfigManager
-import db.f_2
-import db.m_2
-import eb.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import fb.CompositeDisposable
-import fb.Disposable
+import io.reactivex.disposables.Disposable
 import im.zego.zegoexpress.constants.ZegoViewMode
 import jb.Functions
 import lifecycle.LifecycleBinder
@@ -337,7 +337,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomC
             val myIndex = seatManager?.indexOfUser(User.get().userId) ?: -1
             if (myIndex >= 0) {
                 val view = seatManager?.getSeatView(myIndex)
-                m_2.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         view?.let { seatView -> viewCache[seatView.id] = seatView }
                         binding.glLiveRmSeat.guideImage?.visibility = View.VISIBLE
@@ -482,7 +482,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomC
             // guest waits 1000 ms and the host refetches at once. While not resumed, the fetch is
             // deferred to onResume through needFetchRequest.
             val delay: Long = if (role == LiveRole.GUEST.code) 1000L else 0L
-            val subscribe = f_2.s(delay, TimeUnit.MILLISECONDS).q(Schedulers.c)
+            val subscribe = Flowable.s(delay, TimeUnit.MILLISECONDS).q(Schedulers.c)
                 .j(AndroidSchedulers.mainThread())
                 .m {
                     if (resumed) {
@@ -570,7 +570,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomC
             // The activity finishes after 1 ms on the main thread instead of at once. Because the
             // subscription is held in compositeDisposable, destroying this fragment first cancels
             // the finish.
-            val subscribe = f_2.s(1L, TimeUnit.MILLISECONDS).q(Schedulers.c)
+            val subscribe = Flowable.s(1L, TimeUnit.MILLISECONDS).q(Schedulers.c)
                 .j(AndroidSchedulers.mainThread())
                 .m { activity?.finish() }
             compositeDisposable.b(subscribe) //可以管理观察者disposable
@@ -652,7 +652,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomC
                 val giftConversionUpdateNum =
                     Integer.parseInt(ConfigManager.getInstance().getString("m2174", "5"))
                 val result = if (giftCount > giftConversionUpdateNum) giftConversionUpdateNum else giftCount
-                m_2.intervalRange(1L, result.toLong(), 0L, 150L, TimeUnit.MILLISECONDS)
+                Observable.intervalRange(1L, result.toLong(), 0L, 150L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.c)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live
 
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,10 +53,10 @@ class LiveRoomLanguageFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMo
     private var adapter: BaseAdapter<LiveListEntity, out ViewDataBinding>? = null
     private lateinit var mBinding: FragmentLiveListBinding
     private lateinit var mVM: LiveRoomLanguageVM
-    private var refreshDisposable: fb.b_2? = null
+    private var refreshDisposable: Disposable? = null
     private var showAnimator: ObjectAnimator? = null
     private var hideAnimator: ObjectAnimator? = null
-    private var clickDisposable: fb.b_2? = null
+    private var clickDisposable: Disposable? = null
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -175,7 +179,7 @@ class LiveRoomLanguageFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMo
                     // Any earlier pending chain is disposed first, so repeated taps while
                     // sit-waiting leave at most one deferred permission request.
                     clickDisposable?.dispose()
-                    clickDisposable = db.f_2.s(1500L, TimeUnit.MILLISECONDS)
+                    clickDisposable = Flowable.s(1500L, TimeUnit.MILLISECONDS)
                         .q(pc.a_2.c)
                         .j(eb.a_2.a())
                         .m {

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live
 
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import a4.ErrorHandlers
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -60,9 +64,9 @@ class LiveRoomPKResultFragment : BaseMvvmFragment(), View.OnClickListener {
     var pendingPkId = 0L
     var pendingTime = 1L
 
-    var countDownDisposable: fb.b_2? = null
-    var dismissDisposable: fb.b_2? = null
-    var disposable: fb.b_2? = null
+    var countDownDisposable: Disposable? = null
+    var dismissDisposable: Disposable? = null
+    var disposable: Disposable? = null
     val disposables = fb.a_2()
     var helper: PkHelper? = null
 
@@ -284,7 +288,7 @@ class LiveRoomPKResultFragment : BaseMvvmFragment(), View.OnClickListener {
         LogUtils.d("dismissTime : $dismissTime")
         // After dismissTime seconds CountDownConsumer runs with this fragment. Each call adds its
         // own timer to disposables.
-        dismissDisposable = db.f_2.s(dismissTime, TimeUnit.SECONDS)
+        dismissDisposable = Flowable.s(dismissTime, TimeUnit.SECONDS)
             .q(pc.a_2.c)
             .j(eb.a_2.a())
             .m(CountDownConsumer(this, 0))
@@ -332,7 +336,7 @@ class LiveRoomPKResultFragment : BaseMvvmFragment(), View.OnClickListener {
         // at density 3 gives 1080 - 72 = 1008px.
         val maxProgressWidth =
             ScreenUtils.getScreenSize(Utils.getApp())[0] - (AutoSizeUtils.dp2px(Utils.getApp(), 12f) * 2)
-        countDownDisposable = db.f_2.h(
+        countDownDisposable = Flowable.h(
             startTime, second, 0L, 1000L, TimeUnit.MILLISECONDS
         )
             .q(pc.a_2.c)

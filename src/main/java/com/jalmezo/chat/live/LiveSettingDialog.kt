@@ -30,9 +30,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.ViewUtils2
-import x9.a_2
-import x9.b_2
-
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 /**
  * Bottom sheet of live-room settings. Which rows show depends on role, liveMode, roomType and
  * gameType read from arguments. Toggles report through listener.
@@ -45,12 +44,12 @@ class LiveSettingDialog : BaseBottomDialog() {
     private var roomType: Int = 1
     var bizCode: String = ""
         private set
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     var listener: LiveSettingListener? = null
         private set
     lateinit var binding: DialogLiveSettingBinding
     lateinit var roomViewModel: LiveRoomVM
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private var mirrorEnabled = false
 

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.live
 
+import io.reactivex.disposables.Disposable
+
+import org.greenrobot.eventbus.Subscribe
+
+import org.greenrobot.eventbus.EventBus
+
 import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Build
 import android.os.Bundle
@@ -61,7 +67,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
     private lateinit var liveSpecialRoomVM: LiveSpecialRoomVM
     private lateinit var mBinding: FragmentLiveSpecialRoomListBinding
     private lateinit var mLayoutManager: GridLayoutManager
-    private var disposable: x9.b_2? = null
+    private var disposable: Disposable? = null
     
     override fun getLayoutId(): Int {
         return R.layout.fragment_live_special_room_list
@@ -309,7 +315,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
     /**
      * 事件接受，通知此界面刷新
      */
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(rankLabelEntity: RankLabelEntity) {
         // Type 3 carries a language and type 4 carries a tag, the same codes the dialog entities
         // use above. When the label entity is null, apply skips the update and no reload happens.
@@ -361,7 +367,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
         // no join is requested here. Without a label entity, the view model joins directly.
         labelListRoomInfo?.let {
             liveListEntity.labelListRoomInfoEntity = it
-            mc.c.d().m(EventCenter(2358, liveListEntity))
+            EventBus.getDefault().post(EventCenter(2358, liveListEntity))
         } ?: liveSpecialRoomVM.joinLiveRoom(liveListEntity)
     }
     

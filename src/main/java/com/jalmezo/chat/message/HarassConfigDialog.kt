@@ -1,5 +1,7 @@
 package com.jalmezo.chat.message
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -10,8 +12,8 @@ import com.jalmezo.chat.databinding.DialogHarassConfigBinding
 import com.jalmezo.chat.entity.StrangerHarassConfig
 import com.jalmezo.commonmodule.rxhttp.show
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import w9.a_2
-import x9.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -29,7 +31,7 @@ class HarassConfigDialog(
     // -1 until a level is picked on the wheel
     var newLevel = -1
 
-    var dis: b_2? = null
+    var dis: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_harass_config
@@ -94,8 +96,8 @@ class HarassConfigDialog(
         dis = RxHttp.postEncryptJson("/privateChat/setAntiHarassLevel")
             .add("newLevel", newLevel)
             .toObservableResponse(StrangerHarassConfig::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 binding?.ivSure?.isEnabled = true
                 onResult.invoke(it.currentLevel)

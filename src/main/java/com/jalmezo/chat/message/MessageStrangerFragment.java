@@ -56,8 +56,8 @@ import chatdb.ContactCache;
 
 import kotlin.Unit;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,7 +65,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import push.PushMessageHelper;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import disposable.Disposable;
 

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.message;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -36,8 +40,8 @@ import database.SystemMessageDbManager;
 
 import kotlin.Unit;
 
-import mc.c;
-import mc.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import navigation.UserProfileNavigator;
 
@@ -48,11 +52,11 @@ import push.PushMessageHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.m_2;
+import io.reactivex.Observable;
 import u9.r_2;
 
-import x9.a_2;
-import x9.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for system messages; msgType 10 switches the title, the query arguments and the store
@@ -81,7 +85,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
      * appended.
      */
     public int page;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public boolean isEventBusEnabled() {
@@ -190,7 +194,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
             // big sale messages and the other system messages are queried with swapped type arguments
             int excludeType = msgType == 10 ? -1 : 10;
             int includeType = msgType == 10 ? 10 : -1;
-            b_2 disposable = service.queryMessages(page, 16, excludeType, includeType)
+            Disposable disposable = service.queryMessages(page, 16, excludeType, includeType)
                     .subscribe(list -> onMessagesLoaded((List<SystemMsgInfoBean>) list));
             disposables.a(disposable);
         }
@@ -363,7 +367,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
     /**
      * The text is translated from the bean's language into the signed-in user's language.
      */
-    public final m_2<TranslateEntity> requestTranslation(String targetText, SystemMsgInfoBean systemMsgInfoBean) {
+    public final Observable<TranslateEntity> requestTranslation(String targetText, SystemMsgInfoBean systemMsgInfoBean) {
         return RxHttp.postEncryptJson("/translate/text")
                 .add("text", targetText)
                 .add("source", 5)
@@ -378,13 +382,13 @@ public class MessageSystemListActivity extends BaseAppActivity {
      */
     public final void translateAndUpdate(final SystemMsgInfoBean messages, final int position) {
         String title = getResources().getString(R.string.label_sys_notice);
-        b_2 disposable = m_2.just(messages)
+        Disposable disposable = Observable.just(messages)
                 .flatMap(systemMsgInfoBean -> translateTitle((SystemMsgInfoBean) systemMsgInfoBean))
                 .map((messageTranslateDbBean) -> applyTranslateLabel(messages , (TranslateEntity)messageTranslateDbBean))
                 .flatMap(messageTranslateDbBean -> translateBody(messages ,(SystemMsgInfoBean) messageTranslateDbBean))
                 .map((messageTranslateDbBean) -> applyTranslateContent(messages , (TranslateEntity) messageTranslateDbBean))
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(message  -> onTranslated(position , (SystemMsgInfoBean) message));
         disposables.a(disposable);
     }
@@ -431,11 +435,11 @@ public class MessageSystemListActivity extends BaseAppActivity {
                 messageService.updateMessages(lastList);
             }
 
-            c.d().m(new EventCenter(2008 , msgType));
+            EventBus.getDefault().post(new EventCenter(2008 , msgType));
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(SystemMsgInfoBean systemMsgInfoBean) {
         LogUtils.d(" recv SystemMsgInfoBean  ");
         // Messages for other users are ignored. A new one goes to the head of the list, so all

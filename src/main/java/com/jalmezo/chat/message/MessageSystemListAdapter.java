@@ -1,5 +1,9 @@
 package com.jalmezo.chat.message;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,7 +41,7 @@ import com.jalmezo.nim.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import url.WebNavigator;
 
@@ -255,10 +259,10 @@ public class MessageSystemListAdapter extends RecyclerView.Adapter<RecyclerView.
                     FcmMessageEntity entity = new FcmMessageEntity();
                     entity.setIsStartFastMatch(1);
                     entity.setAppLink(bean.getLink());
-                    EventBus.d().m(new EventFcm(entity));
+                    EventBus.getDefault().post(new EventFcm(entity));
                     u9.a_2.d().e(500, TimeUnit.MILLISECONDS)
-                            .m(ha.a_2.b())
-                            .h(w9.a_2.a())
+                            .m(Schedulers.io())
+                            .h(AndroidSchedulers.mainThread())
                             .c(LifecycleScope.bind(activity))
                             .a(() -> {
                                 //延迟后回到首页

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.LiveConfig;
 import com.jalmezo.commonmodule.webview.CMCustomWebActivity;
 import com.jalmezo.commonmodule.webview.HalfScreenChametWebActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import lifecycle.LifecycleConverters;
 
 /**

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -74,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -88,11 +92,11 @@ import rxhttp.wrapper.param.RxHttp;
 
 import prefs.PreferenceUtil;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import router.RouterHelper;
 
@@ -120,7 +124,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
     public long[] longClickTimes = new long[6];
     public long longClickWindow = 4000L;
 
-    public b_2 signInTimer;
+    public Disposable signInTimer;
     public Animation signInAnimation;
 
     @Override
@@ -297,7 +301,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
         } else if (id == R.id.rl_setting) {
             if (DoubleClickUtil.isDoubleClick(MineFragment.class, DoubleClickUtil.doubleClickTime))
                 return;
-            mc.c.d().m(new EventCenter(2197));
+            EventBus.getDefault().post(new EventCenter(2197));
         } else if (id == 2131364879) {
             handleContinuousClick();
         } else if (id == R.id.clSVip) {
@@ -384,7 +388,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         if (eventCenter.getEventCode() == 2273 || eventCenter.getEventCode() == 2199) {
             stopSignInTimer();
@@ -402,7 +406,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(AppJsCallbackData appJsCallbackData) {
         if ("bindPhone".equals(appJsCallbackData.getMsg()) ||
                 "bindMail".equals(appJsCallbackData.getMsg())) {
@@ -473,7 +477,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
                 // start a new one.
                 if (signInTimer == null) {
                     //每3秒转一圈
-                    signInTimer = f_2.i(0, 3, TimeUnit.SECONDS).C(ha.a_2.b()).p(a_2.a()).y(aLong -> startSignInAnimation(aLong));
+                    signInTimer = Flowable.interval(0, 3, TimeUnit.SECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y(aLong -> startSignInAnimation(aLong));
                 }
             } else {
                 stopSignInTimer();
@@ -588,8 +592,8 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .add("scene", 3)
                 .toObservableResponse(UserBindInfo.class)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userBindInfo -> {
                     handleUserBindInfo(userBindInfo);
                 });
@@ -778,7 +782,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
     public final void checkPasswordSet() {
         RxHttp.postEncryptJson("/userEdit/isSetPasswordAndMobile")
                 .toObservableResponse(PassWordSetEntity.class)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(e.h(MineFragment.this))
                 .b(this::handlePasswordSet);
     }
@@ -813,7 +817,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
         return Unit.INSTANCE;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventUnReadCount eventUnReadCount) {
         //更新消息数
         messageLayout.setMessageNum(eventUnReadCount);

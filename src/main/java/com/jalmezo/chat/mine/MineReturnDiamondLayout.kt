@@ -25,9 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import m5.BackgroundDrawableFactory
-import mc.c
-import x9.b_2
-
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.Disposable
 /**
  * Entry for claiming returned diamonds. It is shown only when verifyType is 1, and its click
  * listeners are attached in updateDiamondView, not in init.
@@ -38,7 +37,7 @@ class MineReturnDiamondLayout @JvmOverloads constructor(context: Context, attr: 
     }
     var binding:MineReturnDiamondLayoutBinding?=null
     var energy=0L
-    private var claimDisposable: b_2?=null
+    private var claimDisposable: Disposable?=null
     init {
         binding= DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.mine_return_diamond_layout,this, true);
         binding?.run {
@@ -67,7 +66,7 @@ class MineReturnDiamondLayout @JvmOverloads constructor(context: Context, attr: 
                             val content = String.format(Utils.getApp().resources.getString(R.string.return_diamond_add_tip), energy.toString())
                             val stringBuilder = SpannableString(content)
                             ToastUtils.showCenterToast(SpanStringUtils.makeDiamondsSp(stringBuilder))
-                            c.d().m(EventCenter<Any>(2410))
+                            EventBus.getDefault().post(EventCenter<Any>(2410))
                         }
                         2173->{
                             showUpdateDialog()

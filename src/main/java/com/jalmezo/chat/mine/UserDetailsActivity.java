@@ -88,13 +88,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ChatCallback;
 import chatlauncher.ChatLauncher;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import focus.FocusChecker;
 import lifecycle.LifecycleConverters;
 import momentposter.MomentNavigator;
 import router.RouterHelper;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxcore.Observable;
 import rxdisposables.Disposable;
 import rxschedulers.Schedulers;

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -87,11 +91,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import router.GiftStatistics;
 import navigation.UserProfileNavigator;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import url.WebNavigator;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 用户详情
@@ -108,13 +112,13 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
     public String requestId = "";
     public String scene = "";
     public boolean isLiveSource;
-    public b_2 albumRefreshDisposable;
+    public Disposable albumRefreshDisposable;
 
     public FragmentUserDetailBinding binding;
 
     public AlbumViewModel albumViewModel;
     public UserDetailAlbumListAdapter albumAdapter;
-    public b_2 pollDisposable;
+    public Disposable pollDisposable;
     public AlbumHomeInfo albumHomeInfo;
     public int albumPage = 1;//请求相册的每页起始的页码
     public int albumPageSize = 8;//请求相册的每页大小
@@ -1111,9 +1115,9 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         // Any tick handler calls onPollTick, which refetches only the summary for userId;
         // updateUserHomePageSummary then refreshes remark, follow button, sex icon and status
         // without rebuilding the rest of the page.
-        pollDisposable = ((com.rxjava.rxlife.b_2) f_2.i(0L, 5L, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        pollDisposable = ((com.rxjava.rxlife.b_2) Flowable.interval(0L, 5L, TimeUnit.SECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .a(e.i(this, Lifecycle.Event.ON_PAUSE)))
             .b(aLong -> {
                 onPollTick((Long) aLong);

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.recommend;
 
+import io.reactivex.Flowable;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -43,7 +45,7 @@ import discover.CountryInfoListener;
 import discover.CountryLanguageListener;
 import discover.RecommendPresenter;
 
-import fb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -212,7 +214,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
         binding.recyclerDiscoverCard.setVisibility(View.INVISIBLE);
     }
 
-    public b_2 timerDisposable = null;
+    public Disposable timerDisposable = null;
 
     public boolean handlerPosted;
 
@@ -224,7 +226,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
             timerDisposable.dispose();
             timerDisposable = null;
         }
-        timerDisposable = db.f_2.e(1L, 5L, TimeUnit.SECONDS)
+        timerDisposable = Flowable.e(1L, 5L, TimeUnit.SECONDS)
                 .q(pc.a_2.c)
                 .j(eb.a_2.a())
                 .m(aLong -> {
@@ -312,7 +314,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
         // Pause time drives both the reload interval and the banner interval checked in
         // onFragmentResume.
         lastPauseTime = System.currentTimeMillis();
-        db.f_2.s(300L, TimeUnit.MILLISECONDS)
+        Flowable.s(300L, TimeUnit.MILLISECONDS)
                 .b(k_2.d(this))
                 .a(aLong -> {
 

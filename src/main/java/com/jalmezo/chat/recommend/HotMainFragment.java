@@ -1,5 +1,9 @@
 package com.jalmezo.chat.recommend;
 
+import io.reactivex.Flowable;
+
+import io.reactivex.disposables.Disposable;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -425,8 +429,8 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         return true;
     }
 
-    public fb.b_2 fastMatchDisposable;
-    public fb.b_2 pendingDisposable;
+    public Disposable fastMatchDisposable;
+    public Disposable pendingDisposable;
     public FreeFastMatchConfigEntity freeFastMatchConfig;
     public long costTime;
 
@@ -522,7 +526,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                         LogUtils.d(builder.append(maxTime).toString());
                         // Kept in a field so onFragmentPause can dispose it. A new one is created
                         // on every qualifying resume.
-                        fastMatchDisposable = db.f_2.h(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
+                        fastMatchDisposable = Flowable.h(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
                                 .q(pc.a_2.c)
                                 .j(eb.a_2.a())
                                 .d(new AudioCallback(this))

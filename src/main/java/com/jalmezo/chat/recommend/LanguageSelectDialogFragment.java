@@ -26,7 +26,7 @@ import com.jalmezo.nim.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Top-anchored dialog listing languages. The chosen language is handed to the LanguageSelectVM
@@ -95,7 +95,7 @@ public class LanguageSelectDialogFragment extends BaseDataBindingDialog<Fragment
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Posted on every dismissal, whether a language was picked or not.
-        c.d().m(new EventCenter(2038));
+        EventBus.getDefault().post(new EventCenter(2038));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.util.ActivityUtilsExt
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -79,7 +79,7 @@ class LuckyWinBDialogActivity : BaseAppActivity() {
     /**
      * Runs on the main thread. Code 2119 closes every open win dialog.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2119 -> finish()

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -75,7 +75,7 @@ class LuckyWinDialogActivity : BaseAppActivity() {
         animatorSet = null
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2119 -> finish()

@@ -27,8 +27,8 @@ import com.jalmezo.chat.recommend.adapter.NearbyAdapter
 import com.jalmezo.chat.recommend.vm.NearbyViewModel
 import com.jalmezo.commonmodule.util.location.LocationUtils
 import com.rxjava.rxlife.k_2
-import db.f_2
-import fb.Disposable
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import j6.ListDataCallback
 import j9.RefreshLayout
 import jb.a_2
@@ -191,7 +191,7 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                 // ViewModelSuccessConsumer only gets a value once the list has stayed idle that
                 // long.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    refreshDisposable = LifecycleBinder.bindLifecycle(f_2.s(
+                    refreshDisposable = LifecycleBinder.bindLifecycle(Flowable.s(
                         1000L,
                         TimeUnit.MILLISECONDS
                     ),

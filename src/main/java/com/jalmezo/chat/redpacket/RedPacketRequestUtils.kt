@@ -9,13 +9,12 @@ import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.xdialog.common.entity.BigWinPacketOpenResult
 import com.jalmezo.commonmodule.xdialog.common.entity.RewardEntity
 import com.jalmezo.nim.R
-import ha.a_2
+import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
-import w9.AndroidSchedulers
-import x9.Disposable
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 /**
- * Each request runs on the a_2.b() scheduler and delivers its result on the main thread. The
+ * Each request runs on the Schedulers.io() scheduler and delivers its result on the main thread. The
  * returned Disposable belongs to the caller, who must dispose it to drop a pending callback.
  */
 object RedPacketRequestUtils {
@@ -33,7 +32,7 @@ object RedPacketRequestUtils {
             .add("pageSize", 10)
             .add("offset", offset)
             .toObservableResponseList(RewardEntity::class.java)
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list -> onResult(list) }, { it.show() })
 
@@ -48,7 +47,7 @@ object RedPacketRequestUtils {
             .add("packetId", packetId)
             .add("deviceId", DeviceInfoUtil.getUniqueID())
             .toObservableResponse(BigWinPacketOpenResult::class.java)
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result -> onResult(result) }, OnError { info ->
                 onResult(null)
@@ -71,7 +70,7 @@ object RedPacketRequestUtils {
             .add("totalCount", totalCount)
             .add("countdown", countdown)
             .toObservableResponse(String::class.java)
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ -> onResult(true) }, OnError { info ->
                 onResult(false)

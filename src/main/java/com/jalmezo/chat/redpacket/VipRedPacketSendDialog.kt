@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.NewBaseBindingDialogFragment
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -55,7 +55,7 @@ class VipRedPacketSendDialog :
     /**
      * Delivered on the main thread because regEventBus() returns true.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomStartEnd) {
         dismissAllowingStateLoss()
     }

@@ -22,10 +22,9 @@ import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.nim.R
 import extensions.applyDefaults
 import kotlin.math.abs
-import mc.EventBus
-import x9.CompositeDisposable
-import x9.Disposable
-
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 /**
  * 红包列表展示控件
  */

@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.entity.RedPacketInfo
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.NewBaseBindingDialogFragment
-import mc.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VipRedPacketViewerDialog(

@@ -2,7 +2,6 @@ package com.jalmezo.chat.singleLive
 
 import android.view.View
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /** PK/连麦入口点击：发送事件 2259 */
-internal object BindPkLineClick : (View) -> Unit { override fun invoke(v: View) { c.d().m(EventCenter(2259)) } }
+internal object BindPkLineClick : (View) -> Unit { override fun invoke(v: View) { EventBus.getDefault().post(EventCenter(2259)) } }

@@ -27,8 +27,7 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.control.FastMatchController
 import com.jalmezo.videochat.utils.FastMatchManager
 
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 import viewext.clickWithTrigger
 
 /**
@@ -70,7 +69,7 @@ class FastMatchConfirmDialog(
         if (!User.get().isMale) return
         FastMatchController.getInstance().checkQuickPair({
             if (it.isBaned) {
-                c.d().m(EventFastMatchBanned(it.text ?: "", it.button ?: ""))
+                EventBus.getDefault().post(EventFastMatchBanned(it.text ?: "", it.button ?: ""))
             } else {
                 // A warning does not block the match. The forbidden dialog is shown and the match
                 // still starts.

@@ -2,12 +2,11 @@ package com.jalmezo.chat.singleLive
 
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  * The GiftSendResult is ignored; every result sends EventCenter code 2302.
  */
 private val giftSendResultPoster: (GiftSendResult) -> Unit = {
-    c.d()
+    EventBus.getDefault()
             .m(EventCenter<Int>(2302))
 }

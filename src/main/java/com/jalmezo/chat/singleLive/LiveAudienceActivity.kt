@@ -1,5 +1,13 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -47,8 +55,8 @@ import com.jalmezo.commonmodule.xdialog.room.RoomDialogManager
 import com.jalmezo.videochat.utils.VideoFloatManager
 import livetrack.DiscoverTrackSource
 import livetrack.LiveTrackSource
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -149,7 +157,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
     private val SCROLL_UP = 2
     private var scrollDiretion = SCROLL_DOWN
 
-    private var disposable: x9.b_2? = null
+    private var disposable: Disposable? = null
     private lateinit var snapHelper: PagerSnapHelper
     private var roomId = 0
     /**
@@ -185,7 +193,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
             binding.specialDrawerLayout.hideDrawer()
             return
         }
-        c.d().m(EventCenter(2031))
+        EventBus.getDefault().post(EventCenter(2031))
     }
 
     /**
@@ -200,7 +208,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
         specialRoomTypeName = ""
         if (disposable != null) disposable!!.dispose()
         CustomDialog.setDrawerShowing(false)
-        c.d().m(EventCenter(2119))
+        EventBus.getDefault().post(EventCenter(2119))
         AppDialogManage.liveChatDialog?.dismiss()
         AppDialogManage.liveChatDialog = null
         super.onDestroy()
@@ -214,10 +222,10 @@ open class LiveAudienceActivity : BaseAppActivity() {
         // observers touch binding.
         initView()
         initData()
-        c.d().m(EventCenter(2329, AudienceListScene.PARTY.code))
+        EventBus.getDefault().post(EventCenter(2329, AudienceListScene.PARTY.code))
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         val eventCode = event.eventCode
         when (eventCode) {
@@ -295,9 +303,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
     override fun finish() {
         super.finish()
         // The player reset is scheduled after super.finish() rather than run inline.
-        u9.f_2.F(300L, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        Flowable.timer(300L, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y { wrapperFragment?.resetPlayer() }
     }
 
@@ -308,7 +316,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
      */
     private fun initCoverList() {
         val observable =
-            u9.f_2.n(1).o { _ ->
+            Flowable.n(1).o { _ ->
                 val dataList = object : TypeToken<ArrayList<LiveListEntity>>() {
 
                 }.getType()
@@ -353,8 +361,8 @@ open class LiveAudienceActivity : BaseAppActivity() {
             }
 
 
-        observable.C(ha.a_2.b())
-            .p(w9.a_2.a())
+        observable.C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .a(c8.e.h(this))
             .b {
                 setupRecycler()
@@ -502,9 +510,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
                         wrapperFragment?.switchRoom(bundle)
 
                         selectCover(realPosition, true)
-                        disposable = u9.f_2.F(100L, TimeUnit.MILLISECONDS)
-                            .C(ha.a_2.b())
-                            .p(w9.a_2.a())
+                        disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS)
+                            .C(Schedulers.io())
+                            .p(AndroidSchedulers.mainThread())
                             .y { selectIndex(realPosition) }
                     }
 
@@ -630,9 +638,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
                     // The drawer opens on its own only when lineStatus is not 1.
                     if (getLineType() != 1) {
                         binding.specialDrawerLayout.showDrawer();
-                        u9.f_2.F(500L, TimeUnit.MILLISECONDS)
-                            .p(w9.a_2.a())
-                            .C(ha.a_2.b())
+                        Flowable.timer(500L, TimeUnit.MILLISECONDS)
+                            .p(AndroidSchedulers.mainThread())
+                            .C(Schedulers.io())
                             .y {
 
                                 binding.specialDrawerLayout.setCurrentRoom(coverList[currentIndex])
@@ -761,9 +769,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
     fun scheduleSelection(liveListEntity: LiveListEntity) {
         if (disposable != null) disposable!!.dispose()
 
-        disposable = u9.f_2.F(100L, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
 
                 if (liveListEntity.isClearSpecialRoomTag) {
@@ -965,12 +973,12 @@ open class LiveAudienceActivity : BaseAppActivity() {
         ByteDanceRepo.getInstance().clearStickerState()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoom1v1ToEnd) {
         finish()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomMic) {
         // Only events for the current room and the current user count. Type 1 turns swiping off;
         // any other type turns it on.
@@ -982,12 +990,12 @@ open class LiveAudienceActivity : BaseAppActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: LiveLineV3DownMicEvent) {
         onDownMic(event.applyFromBizCode)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: LineV3AcceptApplyLine) {
         // Acts only when both the applier and the room match this user and room.
         if (event.applierId == User.get().userId && event.bizCode == bizCode) {
@@ -996,7 +1004,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: UpdateBizCodeEvent) {
         // A null bizCode becomes empty, and upMic then returns without doing anything.
         bizCode = event.bizCode ?: ""

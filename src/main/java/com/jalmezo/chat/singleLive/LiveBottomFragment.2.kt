@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import event.EventRegister
 import dialog.DialogActionListener
 import dialog.DismissListener
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import linepk.LiveLineDefaults
 
 /**
@@ -107,7 +107,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         } else {
             mLiveVM.giftErrorEvent.setValue(true)
         }
-        c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         mRaceGameViewModel.removeRaceListener(raceGameFragment as? RaceGameListener)
         mRaceGameViewModel.refreshRaceGameInfo()
         // Clears the field only when it still holds this dialog, so a newer race dialog opened in
@@ -152,7 +152,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     fun onLocalGameEnded() {
         (chatDialog as? LocalResGameFragment)?.setDismissed(true)
-        c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
     }
 
 
@@ -392,8 +392,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
          */
         @JvmStatic
         fun postResetEvents() {
-            c.d().m(EventCenter(2262))
-            c.d().m(EventCenter(2314))
+            EventBus.getDefault().post(EventCenter(2262))
+            EventBus.getDefault().post(EventCenter(2314))
         }
     }
 

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
@@ -38,9 +44,9 @@ import roommenu.RoomMenuListener
 import tasktrack.LiveTaskTracker
 import tracksource.DiscoverGiftSource
 import tracksource.GuestTrackIdentity
-import u9.f_2
+import io.reactivex.Flowable
 import viewext.ViewUtils
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -71,7 +77,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     private var isApplyingLine = false
     private var lastClickTime = 0L
     private var lineUserCount = 0
-    private var joinLineDisposable: b_2? = null
+    private var joinLineDisposable: Disposable? = null
     private var raceGameViewModel: RaceGameViewModel? = null
     private var bizCode: String? = null
     private var atHerUserId = 0L
@@ -83,7 +89,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     private var atHerSex = -1
     private var bgImageUrl = ""
     private var lastMessage = ""
-    private val compositeDisposable = x9.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var isFirstShow = true
 
 
@@ -133,9 +139,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // the 20 second window.
         joinLineDisposable?.dispose()
         // fires once, 20 seconds after the line succeeded
-        joinLineDisposable = f_2.F(20L, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        joinLineDisposable = Flowable.timer(20L, TimeUnit.SECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .f { onJoinLineChannelTimeout(entity) }
             .x()
     }

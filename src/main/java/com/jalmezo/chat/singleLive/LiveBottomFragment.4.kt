@@ -31,7 +31,7 @@ import liveevent.EventRegister
 import livelistener.DialogActionListener
 import livelistener.DismissListener
 import livelistener.LineStatusListener
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import liveline.LiveLineDefaults
 import livetrack.DiscoverGiftSource
 import livetrack.GuestTrackIdentity
@@ -319,7 +319,7 @@ class LiveBottomFragment : BaseMvvmFragment(),
                     bodyNew.giftExInfoList = sendResult.exInfoList
                     bodies.add(bodyNew)
                 }
-                c.d().m(bodies)
+                EventBus.getDefault().post(bodies)
                 // Only the regular gift path calls resetHandlerTask; package gifts do not.
                 resetHandlerTask()
             }
@@ -378,7 +378,7 @@ class LiveBottomFragment : BaseMvvmFragment(),
                         bodies.add(bodyNew)
                     }
                 }
-                c.d().m(bodies)
+                EventBus.getDefault().post(bodies)
             }
 
             override fun onSendPackageGiftFail() {

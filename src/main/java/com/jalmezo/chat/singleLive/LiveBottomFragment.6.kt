@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -87,7 +89,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     private var busy = AtomicBoolean(false)
     private var bgImageUrl: String = ""
 
-    private val dataHolder = x9.a_2()
+    private val dataHolder = CompositeDisposable()
 
     var pkMode = LiveLineDefaults.DEFAULT_MODE
     /**

@@ -48,9 +48,9 @@ import listener.DismissListener
 import constant.LiveLineDefaults
 import ext.gone
 import ext.visible
-import mc.l_2
-import u9.f_2
-import w9.a_2
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
@@ -157,7 +157,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         roomStatus = status
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventLiveSingleCallableStatus) {
         // Hosts ignore callable-status changes; only the audience view tracks reachability.
         if (role == LiveRole.HOST.code) return
@@ -165,7 +165,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         updateCallStatus()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: BigWinPacketOpenResult) {
         // TextUtils.equals treats two nulls as equal, so an event with no bizCode matches when
         // this room has none either.
@@ -180,13 +180,13 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventOpenGame) {
         ActivityUtils.finishActivity(HalfScreenChametWebActivity::class.java)
         dispatchGameType(event.type)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d("recv leaveLiveRoom code =" + event.eventCode)
         if (event.eventCode == 2192) {
@@ -206,7 +206,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     mActivity.finish()
                     // The navigation is not run inline. It is handed to this callback, with a
                     // one-second argument, after finish() has been called on the room.
-                    f_2.F(1, TimeUnit.SECONDS).p(a_2.a()).y {
+                    Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
                         data.navigation()
                     }
                 } else {
@@ -215,7 +215,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     showCloseLiveRoomDialog(true, {
                         HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                         mActivity.finish()
-                        f_2.F(1, TimeUnit.SECONDS).p(a_2.a()).y {
+                        Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
                             data.navigation()
                         }
                     }, { onCloseRoomCancel(this@LiveBottomFragment) })
@@ -231,7 +231,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     exitLiveRoom(true, 0)
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
-                    f_2.F(1, TimeUnit.SECONDS).p(a_2.a()).y {
+                    Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
                         // The wrapped event is re-posted only after this room has been finished,
                         // so it is not handled by this fragment again.
                         EventBus.getDefault().post(data)
@@ -240,7 +240,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     showCloseLiveRoomDialog(true, {
                         HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                         mActivity.finish()
-                        f_2.F(1, TimeUnit.SECONDS).p(a_2.a()).y {
+                        Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
                             EventBus.getDefault().post(data)
                         }
                     }, { onCloseRoomCancel(this@LiveBottomFragment) })
@@ -357,7 +357,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomAtHer) {
         // Events with an empty name are ignored. Null language fields are stored as empty strings.
         if (!TextUtils.isEmpty(event.entity.name)) {
@@ -370,13 +370,13 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveInviteUserPk) {
         mLivePkVm.invitePk(bizCode, null, event.toUserId)
         arguments?.putString("key_userPic", event.toUserPic)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveInviteUserLine) {
         arguments?.putString("key_line_userPic", event.toUserPic)
         val bundle = Bundle().apply {
@@ -389,7 +389,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         LiveLineConnectingDialog.newInstance(bundle).setCallBack(this).show(childFragmentManager)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveSinglePkStart) {
         LogUtils.d("recv EventLiveSinglePkStartEnd event.isSingle = " + event.isSingle)
         // Resets the click guard and call state before the PK status switches to PKing, so the

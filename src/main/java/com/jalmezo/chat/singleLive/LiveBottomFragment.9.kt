@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import d4.EventRegister
 import k5.DialogActionListener
 import k5.DismissListener
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import n6.LiveLineDefaults
 import org.greenrobot.eventbus.ThreadMode
 
@@ -39,7 +39,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
     var pkMode: Int = LiveLineDefaults.defaultPkMode
     var clickable: Boolean = true
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveSinglePkEnergyChange) {
         if(LiveUtils.instance.isSingleHost(role,event.isSingle)) {
             return
@@ -48,7 +48,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
         LogUtils.d("EventLiveSinglePkEnergyChange isPKEarningsEmpty = $clickable")
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveSinglePkResult) {
         LogUtils.d("recv EventLiveSinglePkResult event.isSingle = ${event.isSingle}")
         if(LiveUtils.instance.isSingleHost(role,event.isSingle)) {
@@ -58,7 +58,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
         this.lastClickTime2 = event.winnerId
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkLineResult) {
         LogUtils.d("recv EventLiveSinglePkResult event.isSingle = ${event.isSingle}")
         if(LiveUtils.instance.isSingleHost(role,event.isSingle)) {
@@ -67,7 +67,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
         this.callState = event.stageType
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkEnded) {
         if(LiveUtils.instance.isSingleHost(role,event.isSingle)) {
             return
@@ -88,7 +88,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
         lastClickTime2 = 0L
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkLineStart) {
         if(LiveUtils.instance.isSingleHost(role,event.isSingle)) {
             return
@@ -100,7 +100,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
         setPkEnabled(false)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkLineEnded) {
         if(LiveUtils.instance.isSingleHost(role,event.isSingle)) {
             return
@@ -123,14 +123,14 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
         LogUtils.v("zkkkk"," EventLivePkLineEnded visible")
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkInviteResponse) {
         LogUtils.d("recv EventLivePkInviteResponse ")
         ToastUtils.showShort(event.message)
         updatePkStatus(LivePkStatus.DEFAULT.status)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventUnReadCount) {
         LogUtils.d("HomeTb EventUnReadCount  ${event.unReadText}")
         if(event.unRead > 0 && (ActivityUtils.getTopActivity() is LiveAudienceActivity || ActivityUtils.getTopActivity() is LiveHostActivity)) {
@@ -138,7 +138,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister , DialogActionListe
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: LineV3ApplyJoinLine) {
         if(role == LiveRole.HOST.code) {
             if (event.bizCode == bizCode) {

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import org.greenrobot.eventbus.EventBus
+
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -198,7 +200,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
         gameShowing = true
         this@LiveBottomFragment.gameType = gameType
-        mc.c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
 
         dismissAllGameDialogs()
         // dialogGameType records which game the cached H5 dialog was built for. A dialog for
@@ -226,7 +228,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // EventCenter 2313 with 0, matching the 1 posted when it opened.
             dialog?.setDismissListener {
                 (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
-                mc.c.d().m(EventCenter(2313, 0))
+                EventBus.getDefault().post(EventCenter(2313, 0))
             }
             (dialog as? GameH5MainFragment)?.setListener(object : OnCloseListener {
                 override fun onClose(gameType: Int) {
@@ -239,7 +241,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         }
                     }
                     (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
-                    mc.c.d().m(EventCenter(2313, 0))
+                    EventBus.getDefault().post(EventCenter(2313, 0))
 
                     // The closed game is only hidden, not destroyed. gameDismissRunnable runs 75 s
                     // later unless the game is shown again first.
@@ -362,7 +364,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun onBucketLuckyDismiss(bucketLuckyFragment: BaseDataBindingDialog) {
         mLiveVM.bucketLuckyHidden.value = true
-        mc.c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         // The reference is cleared only if it still points to the dismissed instance, so a late
         // dismiss from an older dialog cannot drop a newer one.
         if (bucketLuckyDialog == bucketLuckyFragment) {
@@ -372,7 +374,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun onBucketLuckyProDismiss(bucketLuckyProFragment: BaseDataBindingDialog) {
         mLiveVM.bucketLuckyProHidden.value = true
-        mc.c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         if (bucketLuckyProDialog == bucketLuckyProFragment) {
             bucketLuckyProDialog = null
         }
@@ -380,7 +382,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog) {
         mLiveVM.luckySlotsHidden.value = true
-        mc.c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         if (luckySlotsDialog == luckySlotsFragment) {
             luckySlotsDialog = null
         }

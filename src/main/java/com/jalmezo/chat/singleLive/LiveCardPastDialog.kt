@@ -17,8 +17,7 @@ import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.nim.R
 
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Popup about expired cards. The entity comes from the arguments under "card_past_pop".
  */
@@ -130,7 +129,7 @@ class LiveCardPastDialog : BaseDialog() {
                     entity.setAppLink(cardPopEntity!!.appLink)
                 }
             }
-            c.d().m(EventFcm(entity))
+            EventBus.getDefault().post(EventFcm(entity))
             dismiss()
         }
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.disposables.Disposable
+
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
@@ -34,7 +36,7 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import c6.ListPageable
 import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import q5.GuestTrackIdentity
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random
@@ -51,7 +53,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
 
     private var viewModel: LiveGameListVM? = null
     private var adapter: BaseMultiItemAdapter? = null
-    private var disposable: x9.b_2? = null
+    private var disposable: Disposable? = null
     private var layoutManager: GridLayoutManager? = null
 
     @Volatile
@@ -490,7 +492,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             // For event 2003, the list is refetched only when the fragment is attached and visible

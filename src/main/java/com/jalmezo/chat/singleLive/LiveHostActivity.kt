@@ -11,8 +11,8 @@ import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLiveRoom1v1ToEnd
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/oversea/live_host")
@@ -42,7 +42,7 @@ class LiveHostActivity:BaseAppActivity() {
     override fun isEventBusEnabled() = true
 
     override fun onDestroy() {
-        c.d().m(EventCenter(2119))
+        EventBus.getDefault().post(EventCenter(2119))
         super.onDestroy()
         ByteDanceRepo.getInstance().resetStickerState()
     }
@@ -65,7 +65,7 @@ class LiveHostActivity:BaseAppActivity() {
         // While the accepted-call fragment is shown, back is consumed and only posts event 2031;
         // the activity stays open.
         if(findFragmentByClass(VideoChatAcceptedFragment::class.java) != null){
-            c.d().m(EventCenter(2031))
+            EventBus.getDefault().post(EventCenter(2031))
             return
         }
         var liveWrapperFragment = findFragmentByClass(LiveWrapperFragment::class.java)
@@ -80,11 +80,11 @@ class LiveHostActivity:BaseAppActivity() {
             livePrepareFragment?.exitLive()
             this.finish()
         }else{
-            c.d().m(EventCenter(2031))
+            EventBus.getDefault().post(EventCenter(2031))
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoom1v1ToEnd) {
         showRoomEndFragment(event.bizCode, event.role)
     }

@@ -3,19 +3,18 @@ package com.jalmezo.chat.singleLive
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 class LiveInfoDialogActionListener(
     private val fragment: LiveInfoFragment,
     private val entity: LiveListEntity
 ) : NormalDialog.OnDialogActionListener {
 
     /**
-     * On confirm, EventCenter code 2136 goes to c.d().m first, then type and typeExtra are cleared
+     * On confirm, EventCenter code 2136 goes to EventBus.getDefault().m first, then type and typeExtra are cleared
      * before gotoRoom.
      */
     override fun doOkAction() {
-        c.d().m(EventCenter<Int>(2136))
+        EventBus.getDefault().post(EventCenter<Int>(2136))
         fragment.type = -1
         fragment.typeExtra = ""
         fragment.gotoRoom(entity)

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -55,7 +57,7 @@ import kotlinx.coroutines.p1_2
 import liveline.LiveLineDefaults
 import liveplayer.ChatListener
 import liveplayer.LiveRoomCallback
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.LinkedList
 
 /**
@@ -75,14 +77,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     @Volatile
     private var mPendingCount = 0
-    private var mTimerDisposable: b_2? = null
+    private var mTimerDisposable: Disposable? = null
     private var channelListener: ChatListener? = null
-    private var mHeartbeatDisposable: b_2? = null
+    private var mHeartbeatDisposable: Disposable? = null
     private var mNonTextMsgCount = 0
     private var mTranslateAnimShown = false
     private var momentNotifyEntity: LiveMomentNotifyMessageEntity? = null
     private var mNonTextMsgLimit = 0
-    private var mDelayDisposable: b_2? = null
+    private var mDelayDisposable: Disposable? = null
     private var mShowPkReady = false
     private var mApplyLineVM: LiveApplyLineVM? = null
     private var mBinding: FragmentLiveInfoBinding? = null
@@ -96,11 +98,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private var msgAdapter: LiveMsgAdapter? = null
     private var mPkInviteDialog: LivePKInviteDialog? = null
     private var bizCode: String? = null
-    private var mRefreshDisposable: b_2? = null
+    private var mRefreshDisposable: Disposable? = null
     private var roomBasicInfo: LiveRoomBasicInfo? = null
-    private var mPollDisposable: b_2? = null
+    private var mPollDisposable: Disposable? = null
     private var linePkInfo: LiveLineV3PkInfoEntity? = null
-    private var mPkDisposable: b_2? = null
+    private var mPkDisposable: Disposable? = null
     private val mRace3DGameSubject by lazy {
         MutableSharedFlow<Any>()
     }
@@ -241,7 +243,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     // positive.
                     if (liveRoomBasicInfo.status == 2 && liveRoomBasicInfo.retainTime > 0L) {
                         channelListener?.startRetainCountDown(liveRoomBasicInfo.retainTime)
-                        mc.c.d().m(EventCenter<Any>(2039))
+                        EventBus.getDefault().post(EventCenter<Any>(2039))
                     }
                 }
                 // The room is joined only when it is neither showing nor already started.
@@ -392,7 +394,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 refreshRoomInfo()
             }
             if (mRole == LiveRole.HOST.code) {
-                mc.c.d().m(EventCenter(2386, list.size))
+                EventBus.getDefault().post(EventCenter(2386, list.size))
             }
         }
         mLiveVM.liveMsgData.observe(viewLifecycleOwner) { entity ->
@@ -606,7 +608,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         mLiveVM.sendGiftData.observe(viewLifecycleOwner) { entity ->
             if (entity == null) return@observe
             reportTaskEvent(22)
-            mc.c.d().m(EventCenter<Any>(2262))
+            EventBus.getDefault().post(EventCenter<Any>(2262))
             if (!TextUtils.isEmpty(entity.guests)) {
                 val list = ArrayList<ChatMsgGiftEntity.Body>()
                 // Guest ids are split on commas, and only ids found in mPositionList get a body.
@@ -681,7 +683,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         mLiveVM.sendGuestGiftData.observe(viewLifecycleOwner) { entity ->
             reportTaskEvent(22)
-            mc.c.d().m(EventCenter<Any>(2262))
+            EventBus.getDefault().post(EventCenter<Any>(2262))
             if (!TextUtils.isEmpty(entity.guests)) {
                 val list = ArrayList<ChatMsgGiftEntity.Body>()
                 val guestIds = entity.guests.split(",")
@@ -754,7 +756,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
             if (entity.callRoomStatus == 2 || entity.receiveRoomStatus == 2) {
-                mc.c.d().m(EventCenter(2100, entity))
+                EventBus.getDefault().post(EventCenter(2100, entity))
             }
         }
         mLivePKVm.receiveContributionData.observe(viewLifecycleOwner) { list ->

@@ -42,10 +42,10 @@ import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import c8.c
 import liveroom.ChatListener
 import liveroom.LiveRoomCallback
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import defaults.LiveLineDefaults
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
@@ -63,11 +63,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     val bulletinList = LinkedList<LiveMsgEntity>()
     var role = LiveRole.AUDIENCE.code
     var bizCode: String? = null
-    var carDisposable: b_2? = null
-    var rankDisposable: b_2? = null
+    var carDisposable: Disposable? = null
+    var rankDisposable: Disposable? = null
     var roomBasicInfo: LiveRoomBasicInfo? = null
     var channelListener: ChatListener? = null
-    var enterDisposable: b_2? = null
+    var enterDisposable: Disposable? = null
     var videoChatHelper = SessionManager()
     var isAutoScroll = true
 
@@ -83,7 +83,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     val globalWinNotifyManager = GlobalWinNotifyManager()
 
-    var applyDisposable: b_2? = null
+    var applyDisposable: Disposable? = null
 
     var downMic = false
     var lastPosition = -1
@@ -150,7 +150,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUser(entity: GlobalWinBigWinStartEntity) {
         // Single-host rooms ignore big-win events.
         if (LiveUtils.isSingleHost(role, entity.isSingle)) {
@@ -168,13 +168,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // A positive chatMaintainTime wins; otherwise msgMaintainTime is used. Example:
         // chatMaintainTime 0 and msgMaintainTime 5 give 5 seconds.
         val time = if (entity.chatMaintainTime > 0) entity.chatMaintainTime else entity.msgMaintainTime
-        val observable = f_2.F(time.toLong(), TimeUnit.SECONDS)
+        val observable = Flowable.timer(time.toLong(), TimeUnit.SECONDS)
         // Kept in applyDisposable so onDestroy can dispose it; each big-win event replaces the
         // stored handle.
         applyDisposable = c.g(observable, this).b { removeMessages(this, 27) }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveTaskNotify) {
         // Only 1 clears the task drag; any other value is passed on as an update.
         if (event.isCompleted == 1) {

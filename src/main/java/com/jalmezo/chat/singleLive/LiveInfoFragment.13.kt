@@ -21,9 +21,8 @@ import io.reactivex.subjects.PublishSubject
 import k5.LiveRoomCallback
 import n6.LiveLineDefaults
 import q5.DiscoverGiftSource
-import x9.CompositeDisposable
-import x9.Disposable
-
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 /**
  *
  *

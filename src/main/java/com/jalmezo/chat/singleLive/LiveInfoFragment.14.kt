@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -33,9 +37,9 @@ import callback.ChatListener
 import callback.LiveRoomCallback
 import discover.DiscoverGiftSource
 import io.reactivex.subjects.PublishSubject
-import u9.f_2
+import io.reactivex.Flowable
 import url.WebNavigator
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -57,7 +61,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private var msgAdapter2: LiveMsgAdapter? = null
     private val bulletinList = LinkedList<LiveMsgEntity>()
     private var blockedUserIds = HashSet<Long>()
-    private var chatHelper: b_2? = null
+    private var chatHelper: Disposable? = null
     private var roomBasicInfo: LiveRoomBasicInfo? = null
     private var bizCode:String?= null
 
@@ -227,9 +231,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
         }
         // Heartbeat every second: off the main thread, delivered on the main thread
-        f_2.F(1, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        Flowable.timer(1, TimeUnit.SECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y { function(it) }
         isAutoScroll = true
         // Audience-only state is cleared before refetching, so observers don't act on an error or

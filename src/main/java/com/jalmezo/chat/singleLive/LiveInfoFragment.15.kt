@@ -43,7 +43,7 @@ import liveroom.ChatListener
 import liveroom.LiveRoomCallback
 import liveline.LiveLineDefaults
 import navigation.UserProfileNavigator
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -61,7 +61,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private val liveMsgList = LinkedList<Any>()
     private val bulletinList = LinkedList<Any>()
     private var channelListener: ChatListener? = null
-    private var applyDisposable: b_2? = null
+    private var applyDisposable: Disposable? = null
     private var role = LiveRole.AUDIENCE.code
     private var videoChatHelper: ChatMsgSender = ChatMsgSender()
 

@@ -62,8 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
 import sticker.StickerDownloadInfo
 import url.WebNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener,
     LiveRoomCallback, RaceGameListener {
 
@@ -115,7 +114,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener,
     var hostUserId: Long = 0 // 主播id
     var roomBasicInfo: LiveRoomBasicInfo? = null // 房间基础信息
 
-    var mCountDownDisposable: b_2? = null
+    var mCountDownDisposable: Disposable? = null
 
     // 当前连线状态
     var defaultCode: Int = LiveLineDefaults.LINE_STATE_IDLE
@@ -506,7 +505,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener,
                 // Closing the line clears the line state with EventLiveLineState(false) and hides
                 // both the ready view and the lining view.
                 if (leaveoutEntity.isCloseLine == 1) {
-                    EventBus.getDefault().m(EventLiveLineState(false))
+                    EventBus.getDefault().post(EventLiveLineState(false))
                     binding?.pkReadyView?.hide()
                     livePkBinding?.livePkLiningView?.hideView()
                     LogUtils.v("zkkkk", " LIVE_LINE_LEAVE_OUT isCloseLine == 1 ")
@@ -543,7 +542,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener,
                 defaultCode = LiveLineDefaults.LINE_STATE_CONNECTED // 设置为连线中状态
                 endPk() // 结束PK状态
 
-                EventBus.getDefault().m(EventLiveLineState(true))
+                EventBus.getDefault().post(EventLiveLineState(true))
             }
             2260 -> {
                 if (role == LiveRole.HOST.code) {

@@ -1,5 +1,13 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import org.greenrobot.eventbus.Subscribe
+
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -39,14 +47,14 @@ import k5.PkInviteCallback
 import kotlinx.coroutines.p1_2
 import n6.LiveLineDefaults
 import org.greenrobot.eventbus.ThreadMode
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import com.ixrirex.racegame.viewmodel.RaceGameListener
 
 class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCallback, RaceGameListener {
     private var channelListener: ChatListener? = null
     var livePkBinding: LayoutViewstubLivepkingviewBinding? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     var binding: FragmentLiveInfoBinding? = null
     private lateinit var mLiveVM: LiveVM
     var pkLineVM: LivePKLineVM? = null
@@ -74,7 +82,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
         }
     }
     //单CP相关
-    @mc.l_2(threadMode = ThreadMode.MAIN) //开始 / 结束
+    @Subscribe(threadMode = ThreadMode.MAIN) //开始 / 结束
     fun onUserEvent(event: EventLivePkEnded) {
         LogUtils.d("recv EventLivePkEnded $event  收到event")
         //非单人模式下，过滤寄出数据
@@ -117,7 +125,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
             livePkBinding?.livePkingView?.resetPkResult()
             isPkMode = true
             mLivePKVm.getPkInfo(bizCode, event.newPkId)
-            mc.c.d().m(EventLivePkState(true))
+            EventBus.getDefault().post(EventLivePkState(true))
             if(role == LiveRole.AUDIENCE.code) {
                 // A start event makes the 3 s audience fallback unnecessary, so it is disposed
                 // before it can hide the new PK view.
@@ -149,10 +157,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
             roomBasicInfo?.pk = 0
             livePkBinding?.livePkingView?.hideView()
             mLiveVM.requestRoomBasicInfo(bizCode)
-            mc.c.d().m(EventLivePkState(false))
+            EventBus.getDefault().post(EventLivePkState(false))
         }
     }
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkLineEnded) {
         LogUtils.d("zkkkk", "recv EventLivePkEnded $event  收到event")
         //非连麦模式下，过滤寄出数据
@@ -217,7 +225,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
         }
     }
     //连麦相关
-    @mc.l_2(threadMode = ThreadMode.MAIN)//能量变化
+    @Subscribe(threadMode = ThreadMode.MAIN)//能量变化
     fun onUserEvent(event: EventLiveLinePkEnergyChange) {
         //非连麦模式下，过滤寄出数据
         if(LiveUtils.isSingleHost(role,event.isSingle)){
@@ -226,7 +234,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
         livePkBinding?.livePkLiningView?.updateEnergy(event.blueEnergy, event.yellowEnergy)
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveSinglePkEnergyChange) {
         LogUtils.d("recv EventLiveSinglePkEnergyChange $event"+".isSingle")
         //非单CP模式下，过滤寄出数据
@@ -238,7 +246,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
         livePkBinding?.livePkingView?.updateProgressBar(event.callerEnergy, event.receiverEnergy)
     }
     //单cp结束
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkExtendInfo) {
         LogUtils.d("recv EventLivePkExtendInfo $event")
         //非单CP模式下，过滤寄出数据
@@ -274,7 +282,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
     }
 
     // 单PK 邀请
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLivePkInvite) {
         // Only the latest dialog is kept, and that is the one a cancel event dismisses.
         inviteDialog = LivePKInviteDialog.create(bizCode, event.from, event.fromUsername, event.fromUserPic, event.pkId)
@@ -292,7 +300,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
      */
     private var inviteDialog: LivePKInviteDialog? = null
     // 取消邀请
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveCancelPkInvite) {
         // 取消邀请Dialog
         inviteDialog?.let {
@@ -302,12 +310,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
         }
     }
     // 3s后观众端仍显示PK视图，则按PK结束处理
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveSinglePkTimerEnd) {
         LogUtils.d("recv EventLiveSinglePkTimerEnd，EventLivePkEnded 异常容错的倒计时3s")
         // The handle is kept in disposable so a later start or end event can cancel this fallback
         // before it fires.
-        disposable = f_2.F(3000L, TimeUnit.MILLISECONDS).C(ha.a_2.b()).p(w9.a_2.a()).y {
+        disposable = Flowable.timer(3000L, TimeUnit.MILLISECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y {
             // Role and visibility are checked when the timer fires, not when it is scheduled; the
             // host's view is never touched.
             if (role == LiveRole.AUDIENCE.code) {
@@ -317,12 +325,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
                     mLiveVM.requestRoomBasicInfo(bizCode)
                     mLivePKVm.disposeLeftContribution()
                     mLivePKVm.disposeRightContribution()
-                    mc.c.d().m(EventLivePkState(false))
+                    EventBus.getDefault().post(EventLivePkState(false))
                 }
             }
         }
     }
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventKickOut) {
         LogUtils.d("kick out ")
         // Kick-outs for another room are ignored; TextUtils.equals also matches when both codes
@@ -332,7 +340,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener , LiveRoomCall
             LogUtils.d("kick out finish page")
         }
     }
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventBack: EventBack) {
         LogUtils.d("kick out ")
         if ("evaluate" == eventBack.rnPage) {

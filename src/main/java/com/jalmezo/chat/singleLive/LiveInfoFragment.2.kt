@@ -37,9 +37,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import m2.DragClickListener
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import url.WebNavigator
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.LinkedList
 
@@ -60,7 +60,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var coroutineJob: Job? = null
     private var isGiftResourceLoaded = false
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var discoverSource = false
     private var roomBasicInfo: LiveRoomBasicInfo? = null
     private var pkInfo: LiveLineV3PkInfoEntity? = null
@@ -114,7 +114,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private fun onDoubleClickEvent(v: View?) {
         if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
-        c.d().m(EventCenter(2206, 1))
+        EventBus.getDefault().post(EventCenter(2206, 1))
     }
 
     private fun updateMsgCountVisibility() {

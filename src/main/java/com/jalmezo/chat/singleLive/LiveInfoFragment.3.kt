@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -34,13 +38,12 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import k5.ChatListener
 import k5.LiveRoomCallback
-import u9.f_2
-import x9.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 class LiveInfoFragment() : BaseMvvmFragment(), LiveRoomCallback, RaceGameListener, View.OnClickListener {
 
     private var channelListener: ChatListener? = null
-    private var followDisposable: b_2? = null
+    private var followDisposable: Disposable? = null
     private var binding: FragmentLiveInfoBinding? = null
     private lateinit var mLiveVM: LiveVM
     private lateinit var mLiveRoomInviteVM: LiveInviteVM
@@ -83,9 +86,9 @@ class LiveInfoFragment() : BaseMvvmFragment(), LiveRoomCallback, RaceGameListene
         val value = mLiveVM.guideTimeLiveData.value
         // With no guide time available, no reminder is scheduled.
         if (value != null) {
-            followDisposable = f_2.F(value.followTime, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            followDisposable = Flowable.timer(value.followTime, TimeUnit.SECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .f { sendRemindFollowMsg(this) }
                 .x()
         }

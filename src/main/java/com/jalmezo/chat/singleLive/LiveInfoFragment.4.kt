@@ -51,10 +51,10 @@ import java.util.concurrent.TimeUnit
 import liveroom.ChatListener
 import liveroom.LiveRoomCallback
 import config.LiveLineDefaults
-import u9.f_2
+import io.reactivex.Flowable
 import url.WebNavigator
-import x9.a_2
-import x9.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import lifecycle.RequestLauncher
 import com.ixrirex.racegame.viewmodel.RaceGameListener
 import ui.ViewUtils2
@@ -75,13 +75,13 @@ class LiveInfoFragment : BaseMvvmFragment(),
         }
     }
 
-    private var followDisposable: b_2? = null
+    private var followDisposable: Disposable? = null
     private var chatListener: ChatListener? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var discoverSource: Boolean = false
     private var cameraEnabled: Boolean = false
     private var liveListEntity: LiveListEntity? = null
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
     private var roomFlag: Boolean = false
     private var adminRoleTag: Int = 0
     private var binding: FragmentLiveInfoBinding? = null
@@ -92,16 +92,16 @@ class LiveInfoFragment : BaseMvvmFragment(),
     private var liveMsgAdapter: LiveMsgAdapter? = null
     private var bizCode: String? = null
     private var hostUserId: Long = 0
-    private var carDisposable: b_2? = null
-    private var rankDisposable: b_2? = null
+    private var carDisposable: Disposable? = null
+    private var rankDisposable: Disposable? = null
     private var roomBasicInfo: LiveRoomBasicInfo? = null
-    private var freeCallTimeDisposable: b_2? = null
+    private var freeCallTimeDisposable: Disposable? = null
     private var livePkInfo: LivePkInfoEntity? = null
     private var lineV3PkInfo: LiveLineV3PkInfoEntity? = null
     private var popupView: BasePopupView? = null
-    private var countDownDisposable: b_2? = null
+    private var countDownDisposable: Disposable? = null
     private var stateFlag: Boolean = false
-    private var enterDisposable: b_2? = null
+    private var enterDisposable: Disposable? = null
 
     private val race3DGameSubject by lazy {
         createRace3DGameSubject()
@@ -120,7 +120,7 @@ class LiveInfoFragment : BaseMvvmFragment(),
     private var videoChatHelper = ChatMsgSender()
     private var defaultCode: Int = LiveLineDefaults.DEFAULT_CODE
     private var giftList: MutableList<Any> = mutableListOf()
-    private val adapter: a_2 = a_2()
+    private val adapter: CompositeDisposable = CompositeDisposable()
 
     /**
      * Created on first use and bound to the main looper, so posted work runs on the UI thread.
@@ -352,7 +352,7 @@ class LiveInfoFragment : BaseMvvmFragment(),
     private fun startMusicTimer() {
         // 每5s通过SEI在主、辅推流通道发送一次背景音乐播放状态
         val disposable = RequestLauncher.bindLifecycle(
-            f_2.k(5, TimeUnit.SECONDS),
+            Flowable.interval(5, TimeUnit.SECONDS),
             this
         ).b {
             val bgm = EventLiveBGMusic().apply {

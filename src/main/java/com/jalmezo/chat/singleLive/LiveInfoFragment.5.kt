@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -67,7 +69,7 @@ class LiveInfoFragment : BaseMvvmFragment<LiveInfoActivity>(),
     private var adminRoleTag: Int = 0
     private var clickedType: Int = 0
     private var lineMode: Int = LiveLineDefaults.DEFAULT_MODE
-    private val adapter = x9.a_2()
+    private val adapter = CompositeDisposable()
 
     private var bizCode: String? = null
     private var pkCount: Int = 0

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextUtils
@@ -36,9 +40,9 @@ import callback.LiveRoomCallback
 import kotlinx.coroutines.p1_2
 import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
-import u9.f_2
+import io.reactivex.Flowable
 import launcher.ChatLauncher
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
  class LiveInfoFragment : BaseMvvmFragment() , View.OnClickListener ,LiveRoomCallback, RaceGameListener {
@@ -46,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
     private var channelListener: ChatListener? = null
     private var livePkBinding : LayoutViewstubLivepkingviewBinding? = null
-    private var disposable : b_2?= null
+    private var disposable : Disposable?= null
     private var mSeatIndex : Int = 0
     private var discoverSource: Boolean = false
     private var cameraEnabled: Boolean = false
@@ -146,7 +150,7 @@ import java.util.concurrent.TimeUnit
     }
 
 
-    private var enterDisposable: b_2? = null
+    private var enterDisposable: Disposable? = null
 
     // After 3 seconds, an audience member who still sees the PK line view ends it and reloads the room.
     fun startPkLineTimer() {
@@ -171,9 +175,9 @@ import java.util.concurrent.TimeUnit
 
         }
 
-        enterDisposable = f_2.F(3000, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        enterDisposable = Flowable.timer(3000, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y { onSubscriberBack.invoke(it) }
 
     }

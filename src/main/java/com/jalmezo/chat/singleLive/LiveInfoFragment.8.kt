@@ -40,20 +40,19 @@ import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import giftsource.DiscoverGiftSource
 import linepk.LiveLineDefaults
 import liveroom.LiveRoomCallback
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallback, RaceGameListener {
 
     private var binding: FragmentLiveInfoBinding? = null
     private var role = LiveRole.AUDIENCE.code
     private var livePkBinding: LayoutViewstubLivepkingviewBinding? = null
-    private var mCountDownDisposable: b_2? = null
-    private var chatHelper: b_2? = null
-    private var followDisposable: b_2? = null
-    private var carDisposable: b_2? = null
-    private var rankDisposable: b_2? = null
-    private var giftDisposable: b_2? = null
-    private var freeCallTimeDisposable: b_2? = null
+    private var mCountDownDisposable: Disposable? = null
+    private var chatHelper: Disposable? = null
+    private var followDisposable: Disposable? = null
+    private var carDisposable: Disposable? = null
+    private var rankDisposable: Disposable? = null
+    private var giftDisposable: Disposable? = null
+    private var freeCallTimeDisposable: Disposable? = null
 
     private var videoChatHelper: SessionManager = SessionManager()
 

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -41,8 +45,8 @@ import com.ixrirex.racegame.viewmodel.RaceGameListener
 import k5.ChatListener
 import k5.LiveRoomCallback
 import org.json.JSONObject
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
@@ -55,15 +59,15 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private lateinit var mLiveVM: LiveVM
     private var pkLineVM: LivePKLineVM? = null
     private var livePkVM: LivePkVM? = null
-    private var giftDisposable: b_2? = null
+    private var giftDisposable: Disposable? = null
     private var msgAdapter: LiveMsgAdapter? = null
     private var isMicMuted = false
-    private var chatHelper: b_2? = null
+    private var chatHelper: Disposable? = null
     private var bizCode: String? = null
     private var hostUserId: Long = 0
-    private var rankDisposable: b_2? = null
+    private var rankDisposable: Disposable? = null
     private var roomBasicInfo: LiveRoomBasicInfo? = null
-    private var freeCallTimeDisposable: b_2? = null
+    private var freeCallTimeDisposable: Disposable? = null
     private var pkInfo: LivePkInfoEntity? = null
     private var popupView: BasePopupView? = null
     private var hasJoined: Boolean = false
@@ -122,10 +126,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // With no pkStatus value nothing is rescheduled, and the earlier timer has already been
         // cancelled.
         mLiveVM.pkStatusLiveData.value?.let { guideTime ->
-            rankDisposable = f_2
+            rankDisposable = Flowable
                 .F(guideTime.callTime, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .f { sendRemindCallMsgBasic(this) }
                 .x()
         }
@@ -154,10 +158,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if (hasMsgOfType(21)) return
         freeCallTimeDisposable?.dispose()
         mLiveVM.pkStatusLiveData.value?.let { guideTime ->
-            freeCallTimeDisposable = f_2
+            freeCallTimeDisposable = Flowable
                 .F(guideTime.freeCallTime, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .f { sendRemindCallMsgCard(this) }
                 .x()
         }
@@ -179,7 +183,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         binding?.pendantSecondLayout?.reset()
     }
 
-    fun getMomentDisposable(): b_2? = chatHelper
+    fun getMomentDisposable(): Disposable? = chatHelper
 
     fun showInviteListDialog() {
         // Passes this fragment's own arguments, which may be null, to the invite list.
@@ -212,10 +216,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             chatHelper = null
         }
         // ticks 0..4 once per second; the moment view is hidden on the last tick
-        chatHelper= f_2
+        chatHelper= Flowable
             .l(0L, 5L, 0L, 1000L, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y { l: Long? ->
                 if (l!!.toInt() == 4) {
                     refreshWheel(this)

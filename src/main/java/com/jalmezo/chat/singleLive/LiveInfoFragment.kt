@@ -53,9 +53,8 @@ import liveroom.ChatListener
 import liveroom.LiveRoomCallback
 import kotlinx.coroutines.p1_2
 import liveline.LiveLineDefaults
-import x9.a_2
-import x9.b_2
-
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 /**
  * 单直播间主页面
  */
@@ -212,19 +211,19 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private var enterEffectManager = EnterTheArenaSpecialEffectsShowManager()
 
 
-    private var mCountDownDisposable: b_2? = null
+    private var mCountDownDisposable: Disposable? = null
     private var hasJoined = false
 
 
-    private var enterDisposable: b_2? = null
+    private var enterDisposable: Disposable? = null
 
     var defaultCode = LiveLineDefaults.DEFAULT_CODE
 
-    private var followDisposable: b_2? = null
+    private var followDisposable: Disposable? = null
 
     var pkLineList = ArrayList<LivePKLineListEntity>()
 
-    private var giftDisposable: b_2? = null
+    private var giftDisposable: Disposable? = null
 
     private var mSeatIndex: Int = 0
 
@@ -233,10 +232,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private var channelListener: ChatListener? = null
 
     private val globalWinNotifyManager = GlobalWinNotifyManager()
-    private val adapter = a_2()
+    private val adapter = CompositeDisposable()
     private var lastPosition: Int = -1
     private var inputText: String = ""
-    private var infoDisposable: b_2? = null
+    private var infoDisposable: Disposable? = null
     private val mHandler by lazy {
         createHandler()
     }
@@ -244,18 +243,18 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private val cachedList = ArrayList<Any>()
 
     private var positionInfoList: List<LiveRoomPositionInfo>? = ArrayList()
-    private var applicantsDisposable: b_2? = null
+    private var applicantsDisposable: Disposable? = null
 
     private var selectedIndex: Int = -1
 
     private var pageSize = 20
 
     private var isPkEnded = false
-    private var pkCheckDisposable: b_2? = null
-    private var carDisposable: b_2? = null
-    private var rankDisposable: b_2? = null
+    private var pkCheckDisposable: Disposable? = null
+    private var carDisposable: Disposable? = null
+    private var rankDisposable: Disposable? = null
     private var discoverSource = false
-    private var freeCallTimeDisposable: b_2? = null
+    private var freeCallTimeDisposable: Disposable? = null
     private var cameraEnabled = false
     private var liveListEntity: LiveListEntity? = null
     private var momentNotifyEntity: LiveMomentNotifyMessageEntity? = null

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.Disposable
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
@@ -35,7 +41,7 @@ import paging.ListPageable
 import q8.b_2
 import q8.c
 import tracking.GuestTrackIdentity
-import u9.f_2
+import io.reactivex.Flowable
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
@@ -47,11 +53,11 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
 
     private var adapter: BaseMultiItemAdapter<LiveListEntity>? = null
 
-    private var disposable: x9.b_2? = null
+    private var disposable: Disposable? = null
 
     private lateinit var layoutManager: GridLayoutManager
 
-    private var refreshDisposable: x9.b_2? = null
+    private var refreshDisposable: Disposable? = null
 
     @Volatile
     private var countryNo = 0
@@ -429,10 +435,10 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
                 if (!isAdapterFirstInit) {
                     refreshDisposable?.dispose()
                 }
-                refreshDisposable = f_2.F(if (isAdapterFirstInit) 1000L else 0L, TimeUnit.MILLISECONDS).C(
-                    ha.a_2.b()
+                refreshDisposable = Flowable.timer(if (isAdapterFirstInit) 1000L else 0L, TimeUnit.MILLISECONDS).C(
+                    Schedulers.io()
                 )
-                    .p(w9.a_2.a())
+                    .p(AndroidSchedulers.mainThread())
                     .y { _ ->
                         try {
                             refreshPlayingItem()

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.disposables.Disposable
+
 import com.alibaba.android.arouter.launcher.ARouter
 import android.animation.ObjectAnimator
 import android.graphics.Rect
@@ -67,8 +69,8 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
     private lateinit var layoutManager: GridLayoutManager
 
     private var connected = false
-    private var refreshDisposable: fb.b_2? = null
-    private var pendingDisposable: fb.b_2? = null
+    private var refreshDisposable: Disposable? = null
+    private var pendingDisposable: Disposable? = null
 
     /**
      * Read and written from callbacks and lifecycle methods; a value of 0 means no country has

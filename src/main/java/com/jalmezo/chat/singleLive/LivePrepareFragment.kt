@@ -1,5 +1,13 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Observable
+
+import io.reactivex.Flowable
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -106,9 +114,8 @@ import im.zego.zegoexpress.constants.ZegoViewMode
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import mc.c
-import mc.l_2
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
@@ -116,8 +123,7 @@ import navigation.UserProfileNavigator
 
 import rxhttp.wrapper.param.RxHttp
 
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 import drawable.SelectorFactory
 import prefs.PreferenceUtil
 
@@ -143,10 +149,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     private var pkStatus = 0
     private var acceptCall = 0
 
-    private var faceDetectDisposable: b_2? = null
+    private var faceDetectDisposable: Disposable? = null
     private var liveLayoutHelper: LiveLayoutHelper? = null
     private var remoteViewHelper: RemoteViewHelper? = null
-    private var joinChannelDisposable: b_2? = null
+    private var joinChannelDisposable: Disposable? = null
     private var isOpen = false
     private var fastPrepareNeeded = true
     private var liveDialogStatus: LiveOrFastDialogStatusEntity? = null
@@ -222,10 +228,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     @Volatile private var screenshotInProgress = false
     @Volatile private var screenshotTick: Long = 0
 
-    private var screenshotDisposable: b_2? = null
-    private var uploadDisposable: b_2? = null
+    private var screenshotDisposable: Disposable? = null
+    private var uploadDisposable: Disposable? = null
 
-    private var closeRoomDisposable: b_2? = null
+    private var closeRoomDisposable: Disposable? = null
 
     /**
      * Stops the player before checking the flag, so a track marked not playing also silences
@@ -243,7 +249,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 ZegoEngine.getInstance().getMediaPlayer().enableRepeat(true)
                 ZegoEngine.getInstance().getMediaPlayer().start()
                 ZegoEngine.getInstance().getMediaPlayer().enableAux(true)
-                c.d().m(EventCenter(2344, true))
+                EventBus.getDefault().post(EventCenter(2344, true))
             } else {
                 CMLogger.errorLazy(
                     "SONG"
@@ -306,12 +312,12 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     faceDetectDisposable?.dispose()
                     maxTimeReached = false
                     val noFace = EventLiveSingleNoFaceMask("" + bizCode, 2, true, 0L, "", faceCount, callAcceptSetting)
-                    c.d().m(EventCenter(2042, noFace))
+                    EventBus.getDefault().post(EventCenter(2042, noFace))
                 } else if (maxTimeReached && !checkOutput) {
                     faceDetectDisposable?.dispose()
                     maxTimeReached = false
                     val noFace = EventLiveSingleNoFaceMask("" + bizCode, 1, true, 0L, "", faceCount, callAcceptSetting)
-                    c.d().m(EventCenter(2042, noFace))
+                    EventBus.getDefault().post(EventCenter(2042, noFace))
                 }
                 // Clearing faceReady first keeps it to one capture per scheduleScreenshot call.
                 if (checkOutput && faceReady && FaceCheckHelper.isFaceAngleValid(renderOutputData, faceInfoAngleCheckRes)) {
@@ -618,8 +624,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
         // Any earlier handle is disposed first so only one is held; removeJoinChannelListener
         // disposes it before addJoinChannelListenerDone can run.
-        joinChannelDisposable = u9.f_2.F(15L, TimeUnit.SECONDS)
-                .C(ha.a_2.b()).p(w9.a_2.a()).f { addJoinChannelListenerDone() }.x()
+        joinChannelDisposable = Flowable.timer(15L, TimeUnit.SECONDS)
+                .C(Schedulers.io()).p(AndroidSchedulers.mainThread()).f { addJoinChannelListenerDone() }.x()
     }
 
     fun setLiveDialogStatus(liveDialogStatus: LiveOrFastDialogStatusEntity?) {
@@ -705,7 +711,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             val seconds: Int = JSONObject(config ?: "").optInt("appBackGroundTimeOut", 180)
             // Any handle still held is disposed at the start of this method, and stopAutoCloseRoom
             // disposes this one.
-            closeRoomDisposable = u9.f_2.F(seconds.toLong(), TimeUnit.SECONDS).p(w9.a_2.a()).C(ha.a_2.b()).y {
+            closeRoomDisposable = Flowable.timer(seconds.toLong(), TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).C(Schedulers.io()).y {
                 liveVM.closeRoom(bizCode, 9, false)
             }
         } catch (e: Exception) {
@@ -722,8 +728,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             }
             // The tick restarts from 0 each time this is called; the previous handle is disposed
             // first so two tickers never run.
-            screenshotDisposable = u9.m_2.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            screenshotDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(c8.e.h(this)).b { aLong ->
                     screenshotTick = aLong!!
                     checkScreenshotTime(entity)
@@ -849,7 +855,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         uploadDisposable?.dispose()
 
         uploadDisposable = ImageUploadUtils().uploadCoverImage(entity.getFilePath(), FileUtils.getFileName(entity.getFilePath()), 24, 1, LuBanSourceEnum.SCREENSHOT)
-            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(c8.e.h(this@LivePrepareFragment))
             .b {
                 uploadScreenshotToServer(entity, it.getPictureUrl())
@@ -863,8 +869,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         val liveDelay: Long = if (acceptCall == 1) CMMValueManager.getInstance().getLiveWaitDelay() else CMMValueManager.getInstance().getLiveDelay()
         faceDetectDisposable?.dispose()
 
-        faceDetectDisposable = u9.f_2.i(0L, 2L, TimeUnit.SECONDS)
-            .C(ha.a_2.b()).p(w9.a_2.a())
+        faceDetectDisposable = Flowable.interval(0L, 2L, TimeUnit.SECONDS)
+            .C(Schedulers.io()).p(AndroidSchedulers.mainThread())
             .y {
                 // Example: liveDelay 30 and start at second 1000 set maxTimeReached on the first
                 // check at or after second 1030.
@@ -1360,7 +1366,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         getLayoutAt(j)?.textureView?.visibility = View.VISIBLE
                         liveVM.getPkSingle()?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
                     }
-                    c.d().m(EventCenter(2386, list.size))
+                    EventBus.getDefault().post(EventCenter(2386, list.size))
                 }
             })
         binding.firstLiveGuide.setOnClickListener { binding.firstLiveGuide.visibility = View.GONE }
@@ -1440,7 +1446,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // The toast and event code 2032 are issued on the UI thread.
         runOnUiThread {
             ToastUtils.showShort("Push Stream Fail")
-            c.d().m(EventCenter(2032))
+            EventBus.getDefault().post(EventCenter(2032))
         }
     }
 
@@ -1458,7 +1464,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             if (pkHeight != 0 && pkRoomId != 0L) {
                 val currentBizCode = bizCode
                 if (currentBizCode != null) {
-                    c.d().m(EventLiveSinglePkStart(currentBizCode, pkId, pkHeight, 0L, true, 0))
+                    EventBus.getDefault().post(EventLiveSinglePkStart(currentBizCode, pkId, pkHeight, 0L, true, 0))
                 }
             } else {
                 livePkVM.sendPkReady(bizCode, pkId)
@@ -1475,7 +1481,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         return true
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLivePkMatched) {
         LogUtils.d("recv EventLivePkMatched 准备加入zego房间")
         // PK ids are stored before the join starts so the timeout handler and later events see
@@ -1492,7 +1498,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         liveVM.joinPkRoom(bundle, this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLiveSinglePkStart) {
         LogUtils.d("recv EventLiveSinglePkStart ")
         if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
@@ -1511,7 +1517,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLivePkEnded) {
         LogUtils.d("recv EventLivePkEnded ")
         if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
@@ -1539,7 +1545,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         ByteDanceRepo.getInstance().resetHandler()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLivePkLineStart) {
         LogUtils.d("recv EventLivePkLineStart ")
         if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
@@ -1550,7 +1556,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         updateLinePkLayouts(true)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLivePkLineEnded) {
         if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
         // Streams are stopped only when no new PK follows and pkType is 1.
@@ -1563,7 +1569,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         ByteDanceRepo.getInstance().resetHandler()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventUserHonorLabelEntity) {
         LogUtils.d("recv EventUserHonorLabelEntity $msg")
         // Only this user's own label events are filtered by shouldIgnore; others always update a
@@ -1579,7 +1585,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventCenter<*>) {
         if (msg.getEventCode() == 2215) {
             val imLiveLineSuccessEntity = msg.getData() as IMLiveLineSuccessEntity?
@@ -1630,7 +1636,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 FaceBeautyRendererManager.getOrCreateInstance().disableCrySticker()
                 liveCallBack?.let { it.onLineClosed() }
                 releaseStreams()
-                c.d().m(LiveLineV3DownMicEvent(entity.applyFromBizCode))
+                EventBus.getDefault().post(LiveLineV3DownMicEvent(entity.applyFromBizCode))
             } else if (entity.getIsCloseLine() != 1) {
                 for (i in linePkList.indices) {
                     if (linePkList[i].ownerId == entity.getUserid()) {
@@ -1674,7 +1680,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLiveLinePkEnergyChange) {
         if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
         val earningInfoList: List<LivePKLineListEntity>? = msg.getEarningInfoList()

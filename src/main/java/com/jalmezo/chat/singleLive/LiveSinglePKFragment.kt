@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import io.reactivex.disposables.Disposable
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +57,7 @@ class LiveSinglePKFragment :
     private lateinit var binding: FragmentLiveSingleListBinding
     private var viewModel: LiveSinglePkListVM? = null
     private var lastPauseTime: Long = 0
-    private var disposable: x9.b_2? = null
+    private var disposable: Disposable? = null
     private var layoutManager: GridLayoutManager? = null
     var clickPosition: Int = 0
     var adapter: BaseMultiItemAdapter<LiveSingleListEntity>? = null

@@ -63,7 +63,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import f1.RequestOptions
-import ha.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -71,15 +71,14 @@ import k5.LiveWrapperCallBack
 import k5.ClearScreenCallBack
 import k5.LivePlayerCallBack
 import k5.LineStatusListener
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q5.DiscoverGiftSource
 import q5.GuestTrackIdentity
-import u9.Observable
-import w9.AndroidSchedulers
-import x9.Disposable
-
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrapperCallBack,
     LivePlayerCallBack, ClearScreenCallBack, LineStatusListener {
 
@@ -251,7 +250,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 bizCode = liveEntity?.bizCode
                 ownerId = liveEntity?.ownerId ?: 0
                 it.putString("key_bizCode", bizCode)
-                EventBus.getDefault().m(UpdateBizCodeEvent(bizCode, ownerId))
+                EventBus.getDefault().post(UpdateBizCodeEvent(bizCode, ownerId))
             }
         }
     }
@@ -595,7 +594,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         binding.noFace.visibility = View.GONE
         binding.noFace.alpha = 0f
 
-        EventBus.getDefault().m(EventMutiCallFloatView())
+        EventBus.getDefault().post(EventMutiCallFloatView())
     }
 
     override fun onLiveStatusChanged(status: Int) {
@@ -884,7 +883,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 // tick once a second until the countdown ends, then hide the mask and report how long it was shown
                 noFaceDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(noFaceCountdown)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .e {
                         binding.noFace.visibility = View.GONE
@@ -916,7 +915,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                             // The last tick of the host countdown posts the event, reports action
                             // 7 and stops the animation.
                             if (noFaceCountdown - it - 1 == 0L) {
-                                EventBus.getDefault().m(EventCenter(2127))
+                                EventBus.getDefault().post(EventCenter(2127))
                                 liveVM.reportLiveAction(bizCode, 7, false)
                                 binding.noFacePag.stopAnimation()
                             }
@@ -1013,7 +1012,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
 
                     showEndFragmentForAudience(bizCode)
                 }
-                EventBus.getDefault().m(EventCenter(2127))
+                EventBus.getDefault().post(EventCenter(2127))
             } else if (message.type == 2 && (message.status == 2 || message.status == 3)) {
                 // Audience and guest in a non-single room get dialogs closed for cover types 1 and
                 // 2. For type 3 this happens only when the cover belongs to the room owner.
@@ -1110,8 +1109,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
             message.isSimultaneousCall
         ) { avInfo, isSimultaneouslyDial ->
             infoFragment?.dismissAllDialogs()
-            EventBus.getDefault().m(EventCenter(2127))
-            EventBus.getDefault().m(EventCenter(2419))
+            EventBus.getDefault().post(EventCenter(2127))
+            EventBus.getDefault().post(EventCenter(2419))
             // finish every activity listed before the first live room activity
             val tops = ActivityUtils.getActivityList()
             // If no live room activity is listed, i is -1 and nothing is finished.

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.jalmezo.chat.entity.LiveGetPkStreamInfo
 import com.jalmezo.commonmodule.entity.UserAuthUrlBean
 import com.jalmezo.commonmodule.eventbus.EventLivePkMatched
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
@@ -29,7 +29,7 @@ private val pkStreamMatchHandler: (LiveGetPkStreamInfo?) -> Unit = { info ->
                 repAuthUrlInfo,
                 ArrayListUserAuthUrlToken().type
         )
-        c.d().m(
+        EventBus.getDefault().post(
                 EventLivePkMatched(
                         this.pkId,
                         pkRoomId,

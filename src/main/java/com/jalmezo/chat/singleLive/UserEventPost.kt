@@ -1,6 +1,5 @@
 package com.jalmezo.chat.singleLive
 
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /** onUserEvent 订阅：发送事件对象 */
-internal class UserEventPost(private val obj: Any) : (Long?) -> Unit { override fun invoke(t: Long?) { c.d().m(obj) } }
+internal class UserEventPost(private val obj: Any) : (Long?) -> Unit { override fun invoke(t: Long?) { EventBus.getDefault().post(obj) } }

@@ -1,5 +1,7 @@
 package com.jalmezo.moment.dialog
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
@@ -42,8 +44,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
-import u9.f_2
-import w9.a_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
@@ -541,9 +543,9 @@ class CommentDetailDialog(
             )
 
             //延迟赋值，跟随动画
-            f_2.F(240, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(a_2.a())
+            Flowable.timer(240, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y {
                     commentInfoEntity?.isPraised = 1
                     // One is added to the count, e.g. 9 becomes 10.

@@ -29,8 +29,8 @@ import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 import com.jalmezo.moment.entity.CommentInfoEntity
 import com.jalmezo.moment.entity.EventRefreshMomentListEntity
 import com.jalmezo.moment.entity.PraisedTrampleResultEntity
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 

@@ -17,8 +17,7 @@ import m8.i_2
 import q8.b_2
 import q8.c
 import router.MomentNavigator
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Bottom sheet listing the notify messages for one moment, loaded in pages and filtered by date,
  * moment id, comment id and momentType.
@@ -111,7 +110,7 @@ class MomentLikedCompilationsDialog(
         // Requests up to 1000 rows per page. The page number is changed only by the two overrides
         // below.
         momentMessageApi!!.getNotifyList(page, 1000, mMomentDate, mMomentId, mCommentId, momentType).observeOn(
-            a_2.a()
+            AndroidSchedulers.mainThread()
         ).subscribe { list ->
             if (list.isEmpty()) {
                 refreshLayout!!.v()

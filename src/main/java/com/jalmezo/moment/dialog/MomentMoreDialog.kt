@@ -8,7 +8,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.DialogMomentMoreLayoutBinding
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -48,25 +48,25 @@ class MomentMoreDialog(
         mBinding?.ivPin?.setImageResource(if (pinFlag == 0) R.drawable.ic_moment_more_pin else R.drawable.ic_moment_more_unpin)
 
         mBinding?.llShareToGroup?.setOnClickListener(OnMultiClickListener{
-            c.d().m(EventCenter(2147,null,momentPosition))
+            EventBus.getDefault().post(EventCenter(2147,null,momentPosition))
             dismiss()
         })
 
         mBinding?.llReport?.setOnClickListener (OnMultiClickListener{
             // Report and delete each post two events, one through m and one through p.
-            c.d().m(EventCenter(2148))
-            c.d().p(EventCenter(2159))
+            EventBus.getDefault().post(EventCenter(2148))
+            EventBus.getDefault().postSticky(EventCenter(2159))
             dismiss()
         })
 
         mBinding?.llDelete?.setOnClickListener (OnMultiClickListener{
-            c.d().m(EventCenter(2149,null,momentPosition))
-            c.d().p(EventCenter(2160))
+            EventBus.getDefault().post(EventCenter(2149,null,momentPosition))
+            EventBus.getDefault().postSticky(EventCenter(2160))
             dismiss()
         })
         mBinding?.llPin?.setOnClickListener (OnMultiClickListener{
             // Sends the current pinFlag together with the position.
-            c.d().m(EventCenter(2340,pinFlag,momentPosition))
+            EventBus.getDefault().post(EventCenter(2340,pinFlag,momentPosition))
             dismiss()
         })
     }

@@ -33,8 +33,7 @@ import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.DialogSendCommentLayoutBinding
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 import com.jalmezo.moment.entity.CommentInfoEntity
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 @Route(path = "/moment_group/send_moment_comment")
 class SendCommentDialogActivity : BaseAppActivity(), View.OnClickListener {
 
@@ -272,9 +271,9 @@ class SendCommentDialogActivity : BaseAppActivity(), View.OnClickListener {
             entity.createTime = System.currentTimeMillis()
 
             // Both events carry the same entity instance.
-            c.d().m(EventCenter(2142,
+            EventBus.getDefault().post(EventCenter(2142,
                 entity))
-            c.d().p(EventCenter(2157, entity))
+            EventBus.getDefault().postSticky(EventCenter(2157, entity))
         }
         mBinding.llLoadingView.root.visibility = View.GONE
         sending = false

@@ -11,8 +11,7 @@ import com.jalmezo.moment.MomentViewModel
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.DialogShareGroupMomentBinding
 import com.jalmezo.moment.dialog.adapter.ShareGroupDialogAdapter
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Bottom sheet for picking one of the user's groups to share a moment to. With no groups passed
  * in, it loads them and waits for the confirm button. Otherwise, tapping a group finishes the
@@ -111,7 +110,7 @@ class ShareGroupSelectDialog(
         // Does nothing when there is no list or the index is stale.
         if (groupInfoList.isEmpty() || selectPosition >= groupInfoList.size) return
 
-        c.d().m(EventCenter(
+        EventBus.getDefault().post(EventCenter(
             2150,
             groupInfoList[selectPosition].roomId,
             momentScene
@@ -138,7 +137,7 @@ class ShareGroupSelectDialog(
         this.selectPosition = selectPosition
 
         if (selectDismiss) {
-            c.d().m(EventCenter(2141, entity))
+            EventBus.getDefault().post(EventCenter(2141, entity))
             dismiss()
         }
     }

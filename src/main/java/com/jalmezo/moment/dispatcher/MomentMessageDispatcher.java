@@ -1,5 +1,7 @@
 package com.jalmezo.moment.dispatcher;
 
+import io.reactivex.schedulers.Schedulers;
+
 import com.jalmezo.moment.R;
 
 import android.content.Context;
@@ -25,21 +27,21 @@ import chatdb.ChatDbFactory;
 import chatdb.ContactCache;
 import chatdb.MomentNotifyDao;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import msgbuilder.MomentChatMsgBuilder;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 @Route(path = "/moment_group/message_dispatcher")
 public class MomentMessageDispatcher implements IMomentDispatcher {
 
     public static String TAG = "MomentMessageDispatcher";
-    public b_2 timerDisposable = null;
+    public Disposable timerDisposable = null;
 
     @Override
     public void init(Context context) {
@@ -68,8 +70,8 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                 if (list.size() == 0) {
                     entity.setMomentType(1);
                     entity.setMsgId(msgId);
-                    dao.insert(entity).subscribeOn(ha.a_2.b())
-                            .observeOn(a_2.a())
+                    dao.insert(entity).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe();
                     MomentNotifyMessageEntity compilationEntity = GsonUtils.fromJson(body, MomentNotifyMessageEntity.class);
                     compilationEntity.setMomentType(1);
@@ -79,8 +81,8 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                     } else {
                         compilationEntity.setCompilations(2);
                     }
-                    dao.insert(compilationEntity).subscribeOn(ha.a_2.b())
-                            .observeOn(a_2.a())
+                    dao.insert(compilationEntity).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe();
                     chatMsgEntity = buildLikeEntity(entity, msgId, msgUpTime);
                 }
@@ -90,7 +92,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                 entity.setMomentType(2);
                 entity.setMsgId(msgId);
                 entity.setCompilations(3);
-                dao.insert(entity).subscribeOn(ha.a_2.b())
+                dao.insert(entity).subscribeOn(Schedulers.io())
                         .subscribe();
                 chatMsgEntity = buildReplyEntity(entity, msgId, msgUpTime);
                 break;
@@ -98,8 +100,8 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                 entity = GsonUtils.fromJson(body, MomentNotifyMessageEntity.class);
                 entity.setMomentType(3);
                 entity.setMsgId(msgId);
-                dao.insert(entity).subscribeOn(ha.a_2.b())
-                        .observeOn(a_2.a())
+                dao.insert(entity).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe();
                 String newMsgId = entity.getMomentId() + "" + String.valueOf(3) + entity.getUserid() + "" + TimeUtil.getDailyDate(entity.getTimestamp());
                 //3s后取送礼缓存来插入消息
@@ -107,21 +109,21 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                 compilationEntity2.setMomentType(3);
                 compilationEntity2.setMsgId(compilationEntity2.getMomentId() + TimeUtil.getDailyDate(compilationEntity2.getTimestamp()) + "gift");
                 compilationEntity2.setCompilations(4);
-                dao.insert(compilationEntity2).subscribeOn(ha.a_2.b())
-                        .observeOn(a_2.a())
+                dao.insert(compilationEntity2).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe();
                 if (timerDisposable != null) {
                     timerDisposable.dispose();
                 }
-                timerDisposable = f_2.F(3, TimeUnit.SECONDS)
-                        .C(ha.a_2.b())
-                        .p(a_2.a())
+                timerDisposable = Flowable.timer(3, TimeUnit.SECONDS)
+                        .C(Schedulers.io())
+                        .p(AndroidSchedulers.mainThread())
                         .y(aLong -> insertDelayedNotify(dao, compilationEntity2, aLong));
                 chatMsgEntity = buildGiftEntity(entity, msgId, msgUpTime);
                 break;
             case 803:
                 LiveMomentNotifyMessageEntity liveEntity = GsonUtils.fromJson(body, LiveMomentNotifyMessageEntity.class);
-                c.d().m(new EventCenter(2167, liveEntity));
+                EventBus.getDefault().post(new EventCenter(2167, liveEntity));
                 break;
             default:
                 break;
@@ -129,7 +131,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
         if (chatMsgEntity != null) {
             updateContactInfo(chatMsgEntity, ChatMsgCode);
             //发送新消息事件
-            c.d().m(new EventCenter(2168, chatMsgEntity));
+            EventBus.getDefault().post(new EventCenter(2168, chatMsgEntity));
         }
     }
 
@@ -146,8 +148,8 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
     }
 
     public static void insertDelayedNotify(MomentNotifyDao dao, MomentNotifyMessageEntity compilationEntity, Long bigLong) {
-        dao.update(compilationEntity).subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+        dao.update(compilationEntity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -168,7 +170,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
             updateLastMessage(momentNotifyMessage, contactPersonInfoBean, ChatMsgCode);
             contactPersonInfoBean.setTimeStamp(chatMsgEntity.getMsgUpTime());
             contactPersonInfoBean.setUpdateBean(false);
-            c.d().m(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
         } else {
             int unReadMsgCount = contactPersonInfoBean.getUnReadMessageNumber();
             contactPersonInfoBean.setRelation(2);
@@ -176,7 +178,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
             updateLastMessage(momentNotifyMessage, contactPersonInfoBean, ChatMsgCode);
             contactPersonInfoBean.setTimeStamp(chatMsgEntity.getMsgUpTime());
             contactPersonInfoBean.setUpdateBean(false);
-            c.d().m(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
         }
     }
 

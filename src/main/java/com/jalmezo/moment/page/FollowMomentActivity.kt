@@ -8,8 +8,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.jzvd.Jzvd
 import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.FlowMomentListFragment
-import eventbus.EventBus
-
+import org.greenrobot.eventbus.EventBus
 @Route(path = "/moment_group/user_follow")
 class FollowMomentActivity : BaseAppActivity() {
     /**

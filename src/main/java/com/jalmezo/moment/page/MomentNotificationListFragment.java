@@ -29,8 +29,8 @@ import k7.MomentMessageService;
 
 import m8.RefreshLayout;
 
-import mc.EventBus;
-import mc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,9 +39,9 @@ import q8.ScrollTopable;
 
 import r7.MomentNavigator;
 
-import w9.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ha.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import j3.XDialog;
 
@@ -146,7 +146,7 @@ public class MomentNotificationListFragment extends BaseAppFragment implements S
             momentNotifyMessageEntity.setDeleteState(1);
             adapter.notifyItemChanged(selectedIndex);
             momentMessageService.updateMessage(momentNotifyMessageEntity)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
         }
     }

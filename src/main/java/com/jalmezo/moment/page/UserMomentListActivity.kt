@@ -9,8 +9,8 @@ import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.UserMomentListFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import rxjava.Observable
-import rxandroid.AndroidSchedulers
-import disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,13 @@
 package com.jalmezo.chat.chat.small;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.Disposable;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -206,7 +214,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     public boolean fromScene = false;
     public boolean fromStranger = false;
     public boolean fromInterestTopic;
-    public x9.b_2 subscription;
+    public Disposable subscription;
     public boolean hasRelation;
     /**
      * Gift messages waiting for a send result, keyed by msgId. Each entry is removed by the first
@@ -693,8 +701,8 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         RxHttp.postEncryptJson("/userHome/getUserCardInfo")
                 .add("touserid", toUserId)
                 .toObservableResponse(UserCardInfoEntity.class)
-                .observeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userCard -> {
                     addCardMessage(userCard);
                 }, (OnError) error -> {
@@ -1567,7 +1575,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (messageAdapter == null) return;
         if (entity.getTo() == otherUser.getUserId()) {
             List<ChatMsgEntity> data = messageAdapter.getData();
-            u9.m_2.fromIterable(data)
+            Observable.fromIterable(data)
                     .as(LifecycleScope.scope(this))
                     .b(chatMsgEntities -> updateMessageSendStatus(entity, data, (ChatMsgEntity) chatMsgEntities));
         }

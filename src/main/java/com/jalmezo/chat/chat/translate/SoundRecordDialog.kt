@@ -25,8 +25,8 @@ import com.jalmezo.commonmodule.rxhttp.show
 import com.jalmezo.commonmodule.widget.TouchImageView
 import com.jalmezo.googletranslate.SpeechService
 import com.jalmezo.nim.R
-import db.f_2
-import fb.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import permissions.dispatcher.PermissionUtils
 import w0.LifecycleBinder
 import w6.AudioPlayer
@@ -52,7 +52,7 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
     private var recorder: MediaRecorder? = null
     private lateinit var file: File
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var duration = 0
     private var mediaPlayer = MediaPlayer()
     private var uploadToken: UploadToken? = null
@@ -313,7 +313,7 @@ class SoundRecordDialog : BaseAppActivity(), ServiceConnection,
 
         // ticks once a second, at most MAX_SECOND times
         disposable = LifecycleBinder.bind(
-            f_2.e(0L, 1L, TimeUnit.SECONDS)
+            Flowable.e(0L, 1L, TimeUnit.SECONDS)
                 .r(MAX_SECOND.toLong()),
             this
         ).subscribe { second ->

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.chat.view
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -21,8 +25,7 @@ import lifecycle.LifecycleScope
 import m3.i_2
 import rxhttp.wrapper.param.RxHttp
 import ui.throttleClick
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupViewEdge(context) {
     lateinit var mViewBinding: DialogPrivateChatTranslateSettingBinding
 
@@ -79,8 +82,8 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
             mViewBinding.activeMode.isSelected = !mViewBinding.activeMode.isSelected
             translateStatusDisposable?.dispose()
             translateStatusDisposable = HttpCommonWrapper.updateTranslateStatus()
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a()).subscribe({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The stored status follows the switch's state when the call succeeds, where 1
                     // means on and 0 means off.
                     User.get().me.translateStatus = if (mViewBinding.activeMode.isSelected) 1 else 0
@@ -100,7 +103,7 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
         languageDisposable = RxHttp.postEncryptJson("/translate/getLanguages")
             .add("type", 4)
             .toObservableResponseList(LanguageResultEntity::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(LifecycleScope.of(context as LifecycleOwner))
             .subscribe({
                 // An empty list, or no entry with dataType 1, leaves the language label unchanged.
@@ -113,8 +116,8 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
             })
     }
 
-    private var translateStatusDisposable: b_2? = null
-    private var languageDisposable: b_2? = null
+    private var translateStatusDisposable: Disposable? = null
+    private var languageDisposable: Disposable? = null
 
     override fun onDismiss() {
         translateStatusDisposable?.dispose()

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.fastmatch.fastwindow
 
+import io.reactivex.Observable
+
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -110,7 +116,7 @@ import w0.a0_2
 abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,VideoChatControlListener, SpeechService.OnSpeechListener,AudioFrameObserver{
 
     private var voiceService: VoiceTranslateService? = null
-    private var heartDisposable: fb.b_2? =null
+    private var heartDisposable: Disposable? =null
     /** 是否结束流程  */
     var isFinishing = false
     /** 是否开启匹配  */
@@ -127,10 +133,10 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
     protected var centerDialog: CenterDefaultDialog? = null
 
-    var timerDisposable: fb.b_2? =null
+    var timerDisposable: Disposable? =null
 
-    var secondTimerDisposable: fb.b_2? =null
-    var rechargeDisposable: fb.b_2? =null
+    var secondTimerDisposable: Disposable? =null
+    var rechargeDisposable: Disposable? =null
 
     var lastSid: Int = 0
 
@@ -609,7 +615,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 if (data is EventCenter<*>) {
                     showCloseDilog1(1) {
                         mActivity.finish()
-                        db.f_2.s(1L, TimeUnit.SECONDS).j(eb.a_2.a())
+                        Flowable.s(1L, TimeUnit.SECONDS).j(eb.a_2.a())
                             .m { EventBus.getDefault().post(data) }
                     }
                 }
@@ -633,7 +639,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 val msgItem = entity.msg
                 val showTime = entity.showTime
                 // Shows the supervise text for showTime ticks and hides it when the sequence ends.
-                db.m_2.intervalRange(1, showTime.toLong(), 0, 1000, TimeUnit.MILLISECONDS)
+                Observable.intervalRange(1, showTime.toLong(), 0, 1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(pc.a_2.c)
                     .observeOn(eb.a_2.a())
                     .doOnNext {
@@ -786,7 +792,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // Disposing the previous countdown above keeps a single tip timer. Each tick shows
         // duration minus the tick value, and the tip is hidden when the sequence ends or is
         // disposed.
-        val observable = db.m_2.intervalRange(
+        val observable = Observable.intervalRange(
                 1,1+duration.toLong(),0,1,TimeUnit.SECONDS)
             .subscribeOn(pc.a_2.c)
             .observeOn(eb.a_2.a())
@@ -808,7 +814,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         val tvTime = rootView.findViewById<TextView>(com.caltaro.chamet.R.id.vc_time)
         tvTime.visibility = View.VISIBLE
 
-        val observable = db.m_2.interval(
+        val observable = Observable.interval(
             0, 1000, TimeUnit.MILLISECONDS
         ).subscribeOn(pc.a_2.c)
             .observeOn(eb.a_2.a())
@@ -956,7 +962,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // non-numeric value makes toLong throw.
         val heartInterval = ConfigManager.getInstance().getConfig("m2073", "60").toLong()
         heartDisposable?.dispose()
-        heartDisposable= db.f_2.s(heartInterval,
+        heartDisposable= Flowable.s(heartInterval,
             TimeUnit.SECONDS).q(pc.a_2.c).j(
             eb.a_2.a())
             .d { videoHeadInfoBinding.ivFollow.visibility = View.VISIBLE }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.fastmatch.fastwindow;
 
+import io.reactivex.Flowable;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -141,10 +143,10 @@ import com.jalmezo.videochat.view.VideoHeartView;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import com.rxjava.rxlife.RxLife;
 
-import db.m_2;
+import io.reactivex.Observable;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import errors.RxErrorConsumer;
 
@@ -182,7 +184,7 @@ import requests.IntParamRequest;
 import requests.LongParamRequest;
 import requests.LongStringParamRequest;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxfunctions.Action;
 import rxfunctions.Consumer;
@@ -460,7 +462,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
      */
     private void scheduleDelayedStart() {
         disposeDelayTimer();
-        delayTimer = m_2.just(1)
+        delayTimer = Observable.just(1)
                 .delay(1000L, TimeUnit.MILLISECONDS)
                 .as(RxLife.d(this))
                 .subscribe(new FragmentConsumer(this, 1));
@@ -480,7 +482,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             LogUtils.d(" startRecyclerViewAlphaTimer return");
             return;
         }
-        alphaTimer = m_2.intervalRange(1L, 10L, 0L, 1000L, TimeUnit.MILLISECONDS)
+        alphaTimer = Observable.intervalRange(1L, 10L, 0L, 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(AlphaStepConsumer.INSTANCE)
                 .doFinally(new FragmentListener(this, 3))
@@ -594,7 +596,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         setLackEnergyVisibility(View.VISIBLE, 0);
         // Emits 1 to time, one second apart, after waiting delay seconds. With time 60 the label
         // shows 59s first and 0s last. The finish step runs when the count ends or is disposed.
-        rechargeTipTimer = m_2.intervalRange(1L, time, 0L, 1L, TimeUnit.SECONDS)
+        rechargeTipTimer = Observable.intervalRange(1L, time, 0L, 1L, TimeUnit.SECONDS)
                 .delay(delay, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.c)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -630,7 +632,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         }
         // Wall-clock end of the tip. For example, time 5 gives now plus 5000 ms.
         long end = System.currentTimeMillis() + (time * 1000);
-        superviseTimer = m_2.intervalRange(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
+        superviseTimer = Observable.intervalRange(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.c)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
@@ -677,7 +679,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             giftBlurTimer.dispose();
         }
         timeText.setVisibility(View.VISIBLE);
-        voiceTimer = m_2.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+        voiceTimer = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .as(RxLife.d(mActivity))
                 .subscribe(new CountdownSubscriber(this, startCallTime));
         // Translation is set up only when the remote user's language is known.
@@ -1244,7 +1246,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             // example, curCallTime 130 and callStartTime 100000 ms give 30. The value drives the
             // call-timer cutoff, the blur delay and the recharge tip delay.
             long stamp = eventAvInfo.curCallTime - callStartTime / 1000L;
-            callTimeoutTimer = db.f_2.s(stamp, TimeUnit.SECONDS)
+            callTimeoutTimer = Flowable.s(stamp, TimeUnit.SECONDS)
                     .b(RxLife.d(this))
                     .subscribe(aLong -> FastBaseVideoChatFragment.cancelCallTimer(this));
             if (mPresenter instanceof VideoChatPresenter) {
@@ -1268,7 +1270,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                                 // it is set at once.
                                 resource.setAlpha(240);
                                 if (stamp > 0L) {
-                                    giftBlurTimer = db.f_2.s(stamp, TimeUnit.SECONDS)
+                                    giftBlurTimer = Flowable.s(stamp, TimeUnit.SECONDS)
                                             .b(RxLife.d(FastBaseVideoChatFragment.this))
                                             .subscribe(new b_2(this, resource));
                                 } else {
@@ -1821,7 +1823,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 // The delayed step is added to disposables, so releaseResources cancels it if it
                 // is still pending.
                 Disposable disposable =
-                        db.f_2.s(1000L, TimeUnit.MILLISECONDS)
+                        Flowable.s(1000L, TimeUnit.MILLISECONDS)
                                 .q(Schedulers.c)
                                 .j(AndroidSchedulers.mainThread())
                                 .b(RxLife.d(this))

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.fastmatch.fastwindow
 
+import io.reactivex.Observable
+
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -79,7 +85,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     private var leaving: Boolean = false
     private var closeEnabled = true //点击关闭是否依然有效
     private var bizCode: String? = null
-    private var countdownDisposable: fb.b_2? = null
+    private var countdownDisposable: Disposable? = null
     private var matchEndCode = 2
     private val disposables = fb.a_2()
     private var onError: (ErrorInfo) -> Unit = DefaultErrorHandler
@@ -251,7 +257,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         countdownDisposable?.dispose()
         // The range starts at 1 with 35 values one second apart, and delay shifts each by a
         // further second. The same count of 35 is passed to SweetRankSubscriber.
-        countdownDisposable = LifecycleBinder.bindToLifecycle(db.m_2.intervalRange(1, 35, 0, 1, java.util.concurrent.TimeUnit.SECONDS)
+        countdownDisposable = LifecycleBinder.bindToLifecycle(Observable.intervalRange(1, 35, 0, 1, java.util.concurrent.TimeUnit.SECONDS)
                 .subscribeOn(pc.a_2.c)
                 .observeOn(eb.a_2.a())
                 .delay(1, java.util.concurrent.TimeUnit.SECONDS), this)
@@ -336,7 +342,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 }
                 // AcceptCallAction runs when the one-second source bound to this fragment's
                 // lifecycle emits.
-                LifecycleBinder.bindTimer(db.f_2.s(1, java.util.concurrent.TimeUnit.SECONDS), this@FastFemaleMatchWaitFragment)
+                LifecycleBinder.bindTimer(Flowable.s(1, java.util.concurrent.TimeUnit.SECONDS), this@FastFemaleMatchWaitFragment)
                         .a(AcceptCallAction(this@FastFemaleMatchWaitFragment,source,eventInfo))
                 fragment.dismiss()
             }

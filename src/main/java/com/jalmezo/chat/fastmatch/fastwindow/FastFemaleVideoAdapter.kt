@@ -17,8 +17,8 @@ import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.util.CommonTools
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import db.Flowable
-import eb.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import r8.FastFemalePresenter
 import r8.FemalePreviewPresenter
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.fastmatch.fastwindow
 
+import io.reactivex.Flowable
+
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -420,7 +422,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 showRank(event.getTotalCount())
                 binding.svgaFace.visibility = View.VISIBLE
                 binding.svgaFace.startAnim()
-                var tick = db.f_2.g(1, TimeUnit.SECONDS)
+                var tick = Flowable.g(1, TimeUnit.SECONDS)
                 val readyKillDisposable = Ref.ObjectRef<Disposable?>()
                 // The Ref lets RankTickConsumer reach its own subscription once subscribe has
                 // returned it.
@@ -476,7 +478,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                     if (!matchSucceeded) {
                         viewModel.stopFastMatch(exitReason)
                     }
-                    LifecycleBinder.bindStream(db.f_2.s(1, TimeUnit.SECONDS), this@FastMaleMatchWaitFragment).subscribe(AcceptResultConsumer(this@FastMaleMatchWaitFragment, simultaneousCall, eventInfo))
+                    LifecycleBinder.bindStream(Flowable.s(1, TimeUnit.SECONDS), this@FastMaleMatchWaitFragment).subscribe(AcceptResultConsumer(this@FastMaleMatchWaitFragment, simultaneousCall, eventInfo))
                     receiveDialog.dismiss()
                 }
             }

@@ -11,8 +11,8 @@ import com.jalmezo.chat.databinding.ItemFastVideoChatBinding
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
 import com.jalmezo.commonmodule.entity.UserInfo
-import db.Flowable
-import fb.Disposable
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import m8.VideoController
 import o2.FastVideoClickListener
 import t3.FragmentConsumer

@@ -1,7 +1,7 @@
 package com.jalmezo.chat.fastmatch.fastwindow
 
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
-import db.f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import rxhelper.LifecycleBinder
@@ -17,7 +17,7 @@ class FemaleDelayedAvInfoAction(
      * the fragment.
      */
     override fun invoke() {
-        val timer = f_2.s(1L, TimeUnit.SECONDS)
+        val timer = Flowable.s(1L, TimeUnit.SECONDS)
         val flowableBinder = LifecycleBinder.bind(timer, fragment)
         flowableBinder.a(FemaleAvInfoConsumer(fragment, flag, info))
     }

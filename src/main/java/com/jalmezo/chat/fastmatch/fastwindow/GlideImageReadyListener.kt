@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.rxjava.rxlife.k_2
-import db.f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import fastui.FragmentConsumer
 
@@ -35,7 +35,7 @@ class GlideImageReadyListener(
         try {
             // With a delay the foreground is applied later by the consumer, otherwise right away
             if (delaySeconds > 0L) {
-                val subscriber = f_2.s(delaySeconds, TimeUnit.SECONDS)
+                val subscriber = Flowable.s(delaySeconds, TimeUnit.SECONDS)
                 val w = subscriber
                     .b(k_2.d<Long?>(fragment))
                     .a(FragmentConsumer(fragment, drawable))

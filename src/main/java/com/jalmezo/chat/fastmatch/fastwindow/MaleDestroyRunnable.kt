@@ -1,7 +1,7 @@
 package com.jalmezo.chat.fastmatch.fastwindow
 
 import com.blankj.utilcode.util.LogUtils
-import db.f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import rxhelper.LifecycleBinder
@@ -18,7 +18,7 @@ class MaleDestroyRunnable(
     override fun invoke() {
         action.invoke()
         LogUtils.d("销毁成功")
-        val timer = f_2.s(50L, TimeUnit.MILLISECONDS)
+        val timer = Flowable.s(50L, TimeUnit.MILLISECONDS)
         val flowableBinder = LifecycleBinder.bind(timer, fragment)
         flowableBinder.a(MaleDestroyConsumer(fragment, 6))
     }

@@ -6,8 +6,8 @@ import b4.HistoryConsumer
 import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.fastmatch.adapter.FastMatchHistoryAdapter
 import com.rxjava.rxlife.ScopeViewModel
-import eb.AndroidSchedulers
-import fb.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import j6.HistoryPager
 import jb.Actions
 import o2.RoomListSubscriber

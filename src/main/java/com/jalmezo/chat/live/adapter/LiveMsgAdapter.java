@@ -72,7 +72,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Multi-type adapter for live-room messages. Entity types map to a small set of view types,
@@ -421,15 +421,15 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
      */
     public static void onEventClick(LiveMsgEntity entity,View view){
         if(entity.getType() == 9){
-            c.d().m(new EventCenter(2363,entity));
+            EventBus.getDefault().post(new EventCenter(2363,entity));
         }else if(entity.getType() == 13){
-            c.d().m(new EventCenter(2279,entity));
+            EventBus.getDefault().post(new EventCenter(2279,entity));
         }else if(entity.getType() == 19){
-            c.d().m(new EventCenter(2315,entity));
+            EventBus.getDefault().post(new EventCenter(2315,entity));
         }else if(entity.getType() == 14){
-            c.d().m(new EventCenter(2040));
+            EventBus.getDefault().post(new EventCenter(2040));
         }else if(entity.getType() == 15){
-            c.d().m(new EventCenter(2041));
+            EventBus.getDefault().post(new EventCenter(2041));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.adapter
 
+import io.reactivex.Flowable
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -25,8 +27,7 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 
-import fb.b_2
-
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 import autosize.AutoSizeHelper
@@ -45,7 +46,7 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
 
     val bannerItemType = 2  //Banner
 
-    var bannerTimer: b_2? = null
+    var bannerTimer: Disposable? = null
 
     var banners: List<BannerEntity>? = null
     init {
@@ -311,7 +312,7 @@ class LiveRoomGameListAdapter(val context: Context, list: MutableList<LiveListEn
             bannerTimer = null
         }
         // The block given last moves the pager forward one item.
-        bannerTimer = db.f_2.e(5 * 1000, 5 * 1000, TimeUnit.MILLISECONDS)
+        bannerTimer = Flowable.e(5 * 1000, 5 * 1000, TimeUnit.MILLISECONDS)
             .q(pc.a_2.c)
             .j(eb.a_2.a())
             .m { binding.bannerPager.currentItem = binding.bannerPager.currentItem + 1 }

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live.adapter
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -35,12 +39,11 @@ import com.jalmezo.nim.R
 import device.DeviceUtils2
 import graphics.BackgroundDrawableFactory
 import java.util.concurrent.TimeUnit
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import ui.ViewUtils2
 import url.WebNavigator
-import u9.f_2
-import x9.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 class LiveRoomListAdapter1(
   mContext: Context,
   data: List<LiveListEntity>,
@@ -50,7 +53,7 @@ class LiveRoomListAdapter1(
   private var dislikeView: View? = null
   val itemWidth: Int
   val itemHeight: Int
-  private var bannerDisposable: b_2? = null
+  private var bannerDisposable: Disposable? = null
   private var bannerList: MutableList<BannerEntity>? = null
   private var bottomTagHidden = false
 
@@ -77,9 +80,9 @@ class LiveRoomListAdapter1(
     // Any earlier subscription is disposed first, so bannerDisposable refers to the only one
     // started here. Each tick advances the pager by one page.
     cancelBannerScroll()
-    bannerDisposable = f_2.i(5000L, 5000L, TimeUnit.MILLISECONDS)
-      .C(ha.a_2.b())
-      .p(w9.a_2.a())
+    bannerDisposable = Flowable.interval(5000L, 5000L, TimeUnit.MILLISECONDS)
+      .C(Schedulers.io())
+      .p(AndroidSchedulers.mainThread())
       .y {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1)
       }
@@ -256,7 +259,7 @@ class LiveRoomListAdapter1(
     val data = data1.getLinkUrl()
     //应用内链接通过推送事件分发，其余链接打开网页
     if (data?.contains("chamet://facebookLike")  ?: false || data?.contains("chamet://googleGemgala") ?: false || data!!.startsWith("chamet://")) {
-      c.d().m(EventFcm(FcmMessageEntity((data))))
+      EventBus.getDefault().post(EventFcm(FcmMessageEntity((data))))
     } else {
       WebNavigator.openUrl(ActivityUtils.getTopActivity(), data)
       AnalyticsLog.reportBannerActivityClick(data1.getRemark(), data1.getLinkUrl())
@@ -556,7 +559,7 @@ class LiveRoomListAdapter1(
 
   private fun onFollowLabelClick(entity: LiveListEntity, v: View) {
     if (entity.isFollow() == 1) {
-      c.d().m(EventCenter(2172))
+      EventBus.getDefault().post(EventCenter(2172))
     }
   }
 

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live.commonpage
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +33,7 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import m8.i_2
 import q8.d
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import kotlin.math.ceil
 
 class LiveRoomAudienceListFragment : BaseMvvmFragment(),
@@ -45,7 +49,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
 
     lateinit var mBinding: FragmentLiveRoomAudienceListBinding
 
-    private var requestDisposable: b_2? = null
+    private var requestDisposable: Disposable? = null
 
     private var role = LiveRole.AUDIENCE.code
     private var adminRole = LiveAdminRole.NONE.code
@@ -67,7 +71,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
         // Page size 20 must match the divisor; a refresh always asks for page 1, otherwise the
         // next page follows the loaded count, e.g. 40 rows gives ceil(2.0)+1 = 3 and 45 rows gives
         // ceil(2.25)+1 = 4.
-        val simpleRequestBuilder  = RxHttp.postEncryptJson("/live/rankList").add("pageNo", if (isRefresh) 1 else ceil(adapter.data.size / 20.0).toInt() + 1).add("pageSize", 20).add("bizCode", bizCode).add("scene", scene).toObservableResponse(LiveInviteMemberEntity::class.java).subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a()).doOnSubscribe {  }.doFinally {  finishRefreshAndLoad() }
+        val simpleRequestBuilder  = RxHttp.postEncryptJson("/live/rankList").add("pageNo", if (isRefresh) 1 else ceil(adapter.data.size / 20.0).toInt() + 1).add("pageSize", 20).add("bizCode", bizCode).add("scene", scene).toObservableResponse(LiveInviteMemberEntity::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {  }.doFinally {  finishRefreshAndLoad() }
         // A refresh replaces the list and toggles the empty view, while a later page is merged
         // through removeDuplicate; the total is posted in both cases.
         requestDisposable = c.k(simpleRequestBuilder, this).b {  if (isRefresh) {

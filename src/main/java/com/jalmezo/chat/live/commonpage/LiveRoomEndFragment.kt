@@ -56,13 +56,12 @@ import com.jalmezo.nim.chatroom.RoomManager
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import focus.FocusChecker
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import reactive.Observable
+import io.reactivex.Observable
 import webevent.WebEvent
-import disposables.Disposable
-
+import io.reactivex.disposables.Disposable
 /**
  * Desc 直播间结束
  */

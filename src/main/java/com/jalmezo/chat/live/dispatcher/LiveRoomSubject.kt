@@ -9,8 +9,8 @@ import gameobserver.ChatUiHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u9.f_2
-import w9.a_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -97,8 +97,8 @@ class LiveRoomSubject private constructor() {
     fun onUserEvent(eventGameCompetitionOver: EventRaceGameCompetitionOver) {
         when (gameType) {
             2 -> {
-                f_2.F(1000, TimeUnit.MILLISECONDS)
-                    .p(a_2.a()).y {
+                Flowable.timer(1000, TimeUnit.MILLISECONDS)
+                    .p(AndroidSchedulers.mainThread()).y {
                         // The observer is read when this block runs, so nothing is delivered if
                         // unbind happened first.
                         observer?.onGameResult(

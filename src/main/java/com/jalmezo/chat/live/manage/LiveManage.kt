@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live.manage
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -27,8 +31,8 @@ object LiveManage {
         RxHttp.postEncryptJson("/live/checkOpenLiveRoom")
             .add("roomType",2)
             .toObservableResponse(CheckOpenLiveRoomEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Code 1 shows a system dialog. A description like "Title\nBody" becomes title
                 // "Title" and message "Body". Text after a second newline is dropped.

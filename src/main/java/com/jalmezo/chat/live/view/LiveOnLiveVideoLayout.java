@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.widget.CMActivityLabelLayout;
 import com.jalmezo.commonmodule.widget.LiveAnchorLeavePkView;
 import com.jalmezo.nim.R;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import n6.LiveLineDefaults;
 
@@ -96,7 +96,7 @@ public class LiveOnLiveVideoLayout extends FrameLayout {
             public void onClick(View v) {
                 // userId starts at 0, so clicks post nothing until setUserId gives a positive id.
                 if (getLayoutUserId(LiveOnLiveVideoLayout.this)>0){
-                    c.d().m(new EventCenter(2218, Long.valueOf(getLayoutUserId(LiveOnLiveVideoLayout.this))));
+                    EventBus.getDefault().post(new EventCenter(2218, Long.valueOf(getLayoutUserId(LiveOnLiveVideoLayout.this))));
                 }
             }
         });

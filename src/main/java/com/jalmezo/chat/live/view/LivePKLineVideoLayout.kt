@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.widget.CMActivityLabelLayout
 import com.jalmezo.commonmodule.widget.LiveRoomLoadingView
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import pkline.LiveLineDefaults
 import viewext.gone
 import viewext.visible
@@ -198,7 +198,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         }
         // The click is posted as event 2218 carrying the owner id, and it is ignored while
         // LiveAudienceActivity blocks clicks.
-        c.d().m(EventCenter(2218, it.ownerId))
+        EventBus.getDefault().post(EventCenter(2218, it.ownerId))
     }
 
     /**

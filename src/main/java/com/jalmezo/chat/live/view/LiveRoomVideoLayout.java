@@ -28,9 +28,9 @@ import com.jalmezo.commonmodule.widget.LiveRoomLoadingView;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import com.jalmezo.videochat.zegobase.ZegoEventBase;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
-import fb.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -91,7 +91,7 @@ public class LiveRoomVideoLayout extends CardView {
                 LogUtils.d("costTime renderstart: " + (firstFrameTime - prepareTime));
                 AnalyticsLog.INSTANCE.reportLiveFirstFrameTime(streamRequest.streamId, firstFrameTime - prepareTime);
                 // runs the follow-up step 100 ms after the first frame, delivered on the main thread
-                loadDisposable = f_2.s(100, TimeUnit.MILLISECONDS).q(pc.a_2.c).j(eb.a_2.a()).m(new RoomListSubscriber(this));
+                loadDisposable = Flowable.s(100, TimeUnit.MILLISECONDS).q(pc.a_2.c).j(eb.a_2.a()).m(new RoomListSubscriber(this));
             }
         }
     };

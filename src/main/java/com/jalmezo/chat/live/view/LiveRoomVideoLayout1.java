@@ -26,9 +26,9 @@ import com.jalmezo.commonmodule.widget.LiveAnchorLeavePkView;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import com.jalmezo.videochat.zegobase.ZegoEventBase;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
-import fb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import subscriber.RoomListSubscriber;
 
@@ -276,7 +276,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
     }
 
     //渲染定时器
-    public b_2 renderTimer;
+    public Disposable renderTimer;
 
 
     //基础回调
@@ -312,7 +312,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
                 AnalyticsLog.INSTANCE.reportLiveFirstFrameTime(streamRequest.streamId, (renderTime - prepareTime));
 
                 // Kept in renderTimer so release() and the next first frame can dispose it.
-                renderTimer = f_2.s(100L, TimeUnit.MILLISECONDS)
+                renderTimer = Flowable.s(100L, TimeUnit.MILLISECONDS)
                         .q(pc.a_2.c)
                         .j(eb.a_2.a())
                         .m(new RoomListSubscriber(this));

@@ -34,7 +34,7 @@ import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 import com.jalmezo.nim.R;
 import com.jalmezo.videochat.utils.effect.EffectManager;
 
-import db.m_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -151,7 +151,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
 
                 lastAnimTimes.put(cacheKey,currentTime+delay);
 
-                m_2.timer(delay, TimeUnit.MILLISECONDS)
+                Observable.timer(delay, TimeUnit.MILLISECONDS)
                         .subscribeOn(pc.a_2.c)
                         .observeOn(eb.a_2.a())
                         .subscribe(aLong -> startFlyAnimation(fromPoint, toPoint, flyingGiftUrl, landingEffetUrl));

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.rxhttp.show
 import com.rxjava.rxlife.ScopeViewModel
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 
 class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
@@ -17,7 +17,7 @@ class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
 
     fun agree(isAllowBeTaken: Int, bizCode: String?,isOpenCamera: Int, onResult: ((isAct: Boolean, isOpenCamera: Int) -> Unit)) {
         // Runs before the request is sent, so it happens even when agreeing fails.
-        c.d().m(EventCenter(2052))
+        EventBus.getDefault().post(EventCenter(2052))
         RxHttp.postEncryptJson("/live/user/agreeInvite")
             .add("isAllowBeTaken", isAllowBeTaken)
             .add("bizCode", bizCode)

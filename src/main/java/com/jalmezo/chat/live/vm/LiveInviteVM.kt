@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live.vm
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.chat.entity.ApplyRankListEntity
@@ -15,8 +19,8 @@ import com.jalmezo.commonmodule.util.RxUtils
 import com.rxjava.rxlife.ScopeViewModel
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 
@@ -24,8 +28,8 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
     private val mAudienceLiveData = MutableLiveData<LiveInviteMemberEntity>()
     private val mCanApplyLiveData = MutableLiveData<Boolean>()
 
-    private var mPeopleDisposable: b_2? = null
-    private var mPeopleTimerDisposable: b_2? = null
+    private var mPeopleDisposable: Disposable? = null
+    private var mPeopleTimerDisposable: Disposable? = null
 
     private val mTotalLiveData = MutableLiveData(0)
     private val mSelectedCountLiveData = MutableLiveData(0)
@@ -62,14 +66,14 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .add("bizCode", bizCode)
                 .add("scene", scene)
                 .toObservableResponse(LiveInviteMemberEntity::class.java)
-                .observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe {
                     mAudienceLiveData.postValue(it)
                 }
     }
 
-    fun checkCanApply(bizCode: String?): b_2 {
+    fun checkCanApply(bizCode: String?): Disposable {
         val call = RxHttp.postEncryptJson("/live/user/checkCanApply")
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
@@ -99,7 +103,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 })
     }
 
-    fun agreeApply(bizCode: String?, toUserId: Long?, onResult: (Boolean) -> Unit): b_2 {
+    fun agreeApply(bizCode: String?, toUserId: Long?, onResult: (Boolean) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/live/host/agreeApply")
                 .add("bizCode", bizCode)
                 .add("toUserId", toUserId)
@@ -113,7 +117,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 })
     }
 
-    fun refuseApply(bizCode: String?, toUserId: Long?, onResult: (Boolean) -> Unit): b_2 {
+    fun refuseApply(bizCode: String?, toUserId: Long?, onResult: (Boolean) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/live/host/refuseApply")
                 .add("bizCode", bizCode)
                 .add("toUserId", toUserId)
@@ -132,13 +136,13 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
             it.dispose()
             mPeopleTimerDisposable = null
         }
-        mPeopleTimerDisposable = f_2.i(
+        mPeopleTimerDisposable = Flowable.interval(
             0L,
             ConfigManager.getInstance().getString("m2054", "10").toLong(),
             TimeUnit.SECONDS
         )
-            .p(w9.a_2.a())
-            .C(ha.a_2.b())
+            .p(AndroidSchedulers.mainThread())
+            .C(Schedulers.io())
             .y {
                 getAudiencePeopleList(bizCode, scene)
             }
@@ -163,7 +167,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
     }
 
 
-    fun getApplicantData(isRefresh: Boolean, adapter: BaseAdapter<ApplyRankListEntity.RankUserResultListBean, *>, bizCode: String, iView: DiamondPacketReporter?): b_2 {
+    fun getApplicantData(isRefresh: Boolean, adapter: BaseAdapter<ApplyRankListEntity.RankUserResultListBean, *>, bizCode: String, iView: DiamondPacketReporter?): Disposable {
         val pageSize = 20
         val pageNo = if (isRefresh) 1 else {
             val page = adapter.data.size / pageSize.toDouble()
@@ -174,8 +178,8 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .add("pageSize", pageSize)
                 .add("bizCode", bizCode)
                 .toObservableResponse(ApplyRankListEntity::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     iView?.showLoading()
                 }.doFinally {

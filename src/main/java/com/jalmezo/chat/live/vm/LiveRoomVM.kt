@@ -27,10 +27,8 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.videochat.ZegoLiveRoom
 import com.rxjava.rxlife.ScopeViewModel
 
-import db.f_2
-
-import fb.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 import jb.a_2
@@ -79,10 +77,10 @@ class LiveRoomVM(application: Application) :
     var momentList: MutableLiveData<List<MomentListEntity>> = MutableLiveData()
     var sendGiftItem: MutableLiveData<SendGiftItemEntity> = MutableLiveData() //礼物数据
 
-    var requestDisposable: b_2? = null
+    var requestDisposable: Disposable? = null
 
     //位置页刷新定时器
-    var positionTimer: b_2? = null
+    var positionTimer: Disposable? = null
 
     var zegoLiveRoom: ZegoLiveRoom? = null
 
@@ -90,7 +88,7 @@ class LiveRoomVM(application: Application) :
      * Analytics request id and scene are only sent when showDialog is true; otherwise both are
      * empty strings. Only success is published, and the returned handle lets the caller cancel.
      */
-    fun followUser(followUserId: Long, showDialog: Boolean): b_2? {
+    fun followUser(followUserId: Long, showDialog: Boolean): Disposable? {
         val requestId =
             if (showDialog) AnalyticsParams.requestId else ""
         val scene =
@@ -294,7 +292,7 @@ class LiveRoomVM(application: Application) :
      * The delay postpones delivering the result; the request itself is sent immediately. The
      * returned handle lets the caller cancel it.
      */
-    fun fetchRoomPositionInfo(bizCode: String?, delay: Long): b_2? {
+    fun fetchRoomPositionInfo(bizCode: String?, delay: Long): Disposable? {
         return RxHttp.postEncryptJson("/live/getRoomPositionInfo")
             .add("bizCode", bizCode)
             .asResponseList(LiveRoomPositionInfo::class.java)
@@ -322,7 +320,7 @@ class LiveRoomVM(application: Application) :
         val refreshPositionConfig = ConfigManager.getInstance().getString("m2053", "10")
         val configSeconds = refreshPositionConfig.toLong()
 
-        positionTimer = f_2
+        positionTimer = Flowable
             .e(
                 10,
                 configSeconds,

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live.widget
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -25,9 +29,8 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity
 import java.util.concurrent.TimeUnit
-import u9.f_2
-import x9.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 /**
  * desc   : 主播离开/中断界面
  */
@@ -36,8 +39,8 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
 
     var mBinding: LayoutLiveAnchorLeaveBinding
     var momentAdapter: LiveWaitMomentAdapter? = null
-    private var resourceDisposable: b_2? = null
-    private var indicatorDisposable: b_2? = null
+    private var resourceDisposable: Disposable? = null
+    private var indicatorDisposable: Disposable? = null
     var maxPicShownTime = 0L
     var indicatorWidth = 0
     var ownerId = 0L
@@ -88,8 +91,8 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
      */
     fun loadOwnerMomentResource(ownerId: Long, showMomentCallBack: (Boolean) -> Unit) {
         HttpCommonWrapper.getUserMomentList(ownerId, 10)
-            .observeOn(w9.a_2.a())
-            .subscribeOn(ha.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 if (it.isNotEmpty()) {
                     val resourceList = ArrayList<MomentResourceEntity>()
@@ -235,9 +238,9 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
         // Ticks every 50ms and accumulates elapsed time. Once the time passes cycleTime, this
         // ticker is disposed and the next position's ticker takes over, so only one runs at a
         // time.
-        indicatorDisposable = f_2.k(50L, TimeUnit.MILLISECONDS)
-            .p(w9.a_2.a())
-            .C(ha.a_2.b())
+        indicatorDisposable = Flowable.interval(50L, TimeUnit.MILLISECONDS)
+            .p(AndroidSchedulers.mainThread())
+            .C(Schedulers.io())
             .y {
                 shown += 50L
                 if (shown > cycleTime) {
@@ -297,9 +300,9 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
         }
         // The previous pending advance is disposed above, so only one advance is scheduled. Images
         // wait maxPicShownTime (3000ms) and videos wait their own duration, in milliseconds.
-        resourceDisposable = f_2.F(cycleTime, TimeUnit.MILLISECONDS)
-            .p(w9.a_2.a())
-            .C(ha.a_2.b())
+        resourceDisposable = Flowable.timer(cycleTime, TimeUnit.MILLISECONDS)
+            .p(AndroidSchedulers.mainThread())
+            .C(Schedulers.io())
             .y {
                 // At the last resource every bar's fill is reset to zero width, and both the pager
                 // and the indicator restart from position 0. In the other branch only the resource

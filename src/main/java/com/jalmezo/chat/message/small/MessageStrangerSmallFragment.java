@@ -28,7 +28,7 @@ import router.RouterHelper;
 
 import kotlin.Unit;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Small-window form of the stranger list. It uses the parent's contacts, adapter,
@@ -174,7 +174,7 @@ public class MessageStrangerSmallFragment extends MessageStrangerFragment {
      */
     public static void postDeleteEvent(int position, Boolean r) {
         if (r && position == 0) {
-            EventBus.d().m(new EventCenter(2023));
+            EventBus.getDefault().post(new EventCenter(2023));
         }
     }
 }

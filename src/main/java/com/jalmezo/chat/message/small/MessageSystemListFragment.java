@@ -1,5 +1,9 @@
 package com.jalmezo.chat.message.small;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -40,8 +44,8 @@ import chatdb.SystemMessageDbManager;
 
 import kotlin.Unit;
 
-import mc.c;
-import mc.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -52,11 +56,11 @@ import rxhttp.wrapper.param.RxHttp;
 
 import push.PushMessageHelper;
 
-import u9.m_2;
+import io.reactivex.Observable;
 import u9.r_2;
 
-import x9.a_2;
-import x9.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one user's system messages, a page at a time from the local store. msgType 10 selects the
@@ -83,7 +87,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
 
     public SystemMessageDbManager systemMessageStore;
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public int msgType = 0;
 
@@ -215,7 +219,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
             }
             // Posted even when the list is empty, carrying msgType so receivers can tell the two
             // lists apart.
-            c.d().m(new EventCenter(2008, msgType));
+            EventBus.getDefault().post(new EventCenter(2008, msgType));
         }
     }
 
@@ -233,7 +237,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
      */
     private void translateAndShow(SystemMsgInfoBean bean, int position) {
         final String translateLabel = getResources().getString(R.string.label_sys_notice);
-        b_2 disposable = m_2.just(bean)
+        Disposable disposable = Observable.just(bean)
                 .flatMap(systemMsgInfoBean ->
                         translate(translateLabel, bean))
                 .map(translateEntity -> {
@@ -260,8 +264,8 @@ public class MessageSystemListFragment extends BaseAppFragment {
                     bean.setTranslateStatus(2);
                     return bean;
                 })
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translated -> updateMessageAt(position, translated));
         disposables.a(disposable);
     }
@@ -273,7 +277,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
     /**
      * 获取翻译接口返回的翻译信息
      */
-    private m_2<TranslateEntity> requestTranslate(String msg, SystemMsgInfoBean bean) {
+    private Observable<TranslateEntity> requestTranslate(String msg, SystemMsgInfoBean bean) {
         // The source language comes from the message itself and the target language from the
         // signed-in user.
         return RxHttp.postEncryptJson("/translate/text")
@@ -344,7 +348,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
             type1 = -1;
             type2 = 10;
         }
-        b_2 disposable = systemMessageStore.queryMessages(page, 16, type1, type2)
+        Disposable disposable = systemMessageStore.queryMessages(page, 16, type1, type2)
                 .subscribe(this::onMessagesLoaded);
         disposables.a(disposable);
     }
@@ -403,7 +407,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
      * A message posted for the current user is put at the top. Messages for other users are
      * ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(SystemMsgInfoBean systemMsgInfoBean) {
         LogUtils.d(" recv SystemMsgInfoBean  ");
         if (systemMsgInfoBean.getUserid() == User.get().getUserId()) {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,7 +31,7 @@ public class MessageSystemListSmallActivity extends BaseAppActivity {
         addFragment(android.R.id.content, MessageSystemListFragment.newInstance(msgType));
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         LogUtils.d("MessageCenterSmallActivity", " revce  = " + eventCenter.getEventCode());
         // Only event code 2127 closes the page. All other codes are only logged.

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.mine.dialog
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -31,15 +33,14 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import java.util.concurrent.TimeUnit
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 import scheme.SchemeController
-import u9.f_2
-import w9.a_2
-import x9.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 /**
  * Bottom popup showing the gifts received by toUserid, split into lit and unlit sections. Sending
  * a gift from either section reloads the wall through the code 2300 event.
@@ -47,8 +48,8 @@ import x9.b_2
 class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: String) : BottomPopupView(context){
     var mGiftContentBinding : DialogGiftHonorWallBinding? = null
     var mAdapter: UserDetailGiftHonorWallAdapter?= null
-    var disposable: b_2? = null
-    private var refreshDisposable: b_2? = null
+    var disposable: Disposable? = null
+    private var refreshDisposable: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return com.jalmezo.chat.R.layout.dialog_gift_honor_wall
@@ -62,7 +63,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         super.onCreate()
         mGiftContentBinding = DataBindingUtil.bind<DialogGiftHonorWallBinding>(popupImplView)
         loadHonorWall()
-        c.d().r(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -75,7 +76,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         disposable = null
         refreshDisposable?.dispose()
         refreshDisposable = null
-        c.d().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun loadHonorWall() {
@@ -84,8 +85,8 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
             .add("rankType", 2)
             .add("sceneType", 2)
             .toObservableResponse(ReceiveGiftHonorEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {entity ->
                 entity?.let {
                     // A null response is ignored and leaves the wall as it was.
@@ -94,7 +95,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
             }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // reload when a refresh is requested for this user
         if (2300 == eventCenter.eventCode) {
@@ -225,8 +226,8 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         // On success, the order is: post the chat gift message, show the toast, then schedule the
         // wall reload.
         HttpCommonWrapper.sendGift(params, bizCode)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     postGiftMessage(result, params)
@@ -283,13 +284,13 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         refreshDisposable?.dispose()
         refreshDisposable = null
         // Waits 1000 ms after a successful send before the refresh is posted.
-        refreshDisposable = f_2.F(1000L, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(a_2.a())
+        refreshDisposable = Flowable.timer(1000L, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 // Uses the same code 2300 and user id that onUserEvent checks, so this wall
                 // reloads itself.
-                c.d().m(EventCenter(2300, toUserid))
+                EventBus.getDefault().post(EventCenter(2300, toUserid))
             }
     }
 
@@ -325,6 +326,6 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         giftMessage.namingUserInfo=giftSendResult.namingUserInfo
         giftMessage.giftExInfoList = CustomGiftExInfoProvider.giftExInfoList()
         giftMessageList.add(giftMessage)
-        c.d().m(giftMessageList)
+        EventBus.getDefault().post(giftMessageList)
     }
 }

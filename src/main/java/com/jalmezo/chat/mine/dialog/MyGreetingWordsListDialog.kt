@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -88,8 +92,8 @@ class MyGreetingWordsListDialog(//外层数据
                             .add("touserid", toUserid)
                             .add("templateNo", (mAdapter?.data?.get(currentSelectPosition) as MassTemplateInfo?)?.templateNo)
                             .toObservableResponse(String::class.java)
-                            .subscribeOn(ha.a_2.b())
-                            .observeOn(w9.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 dismiss()
                                 ToastUtils.showCenterTost(Utils.getApp().resources.getString(com.jalmezo.nim.R.string.label_mass_msg_send_single_success))

@@ -15,7 +15,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import url.WebNavigator
 
 /**
@@ -70,12 +70,12 @@ class ProxyResetTradeAccountDialog(context: Context, var mEventProxyReset: Event
     }
 
     private fun openLink() {
-        // A link with the custom scheme is wrapped in an EventFcm and passed to c.d(). An http or
+        // A link with the custom scheme is wrapped in an EventFcm and passed to EventBus.getDefault(). An http or
         // https link opens through WebNavigator. Any other link is ignored.
         if (!TextUtils.isEmpty(mEventProxyReset?.linkUrl)) {
             if (mEventProxyReset?.linkUrl!!.contains("chamet://")) {
                 val eventFcm = FcmMessageEntity(mEventProxyReset?.linkUrl)
-                c.d().m(EventFcm(eventFcm))
+                EventBus.getDefault().post(EventFcm(eventFcm))
             } else if (mEventProxyReset?.linkUrl!!.contains("http://") ||
                     mEventProxyReset?.linkUrl!!.contains("https://")) {
                 WebNavigator.openUrl(Utils.getApp(), mEventProxyReset?.linkUrl)

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.mine.dialog
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.TextUtils
@@ -23,12 +25,11 @@ import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 class UserBackpackDetailDialog(
     context: Context,
     val toUserId: Long,
@@ -66,8 +67,8 @@ class UserBackpackDetailDialog(
             .add("toUserId", toUserId)
             .add("toolId", toolId)
             .toObservableResponse(GalleryViewDetailEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 setGalleryDetailInfoView(it)
             }
@@ -287,7 +288,7 @@ class UserBackpackDetailDialog(
     }
 
 
-    var dis: b_2? = null
+    var dis: Disposable? = null
 
     override fun onDismiss() {
         super.onDismiss()
@@ -310,11 +311,11 @@ class UserBackpackDetailDialog(
                 .add("userId", User.get().me.userId)
                 .add("toolIdList", toolId)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // 发送佩戴事件
-                    c.d().m(EventCenter(2312, toolId))
+                    EventBus.getDefault().post(EventCenter(2312, toolId))
                     // The toast is shown only after the dismiss has finished.
                     dismissWith {
                         ToastUtils.showCenterTost(
@@ -330,7 +331,7 @@ class UserBackpackDetailDialog(
             // 去获得
             dismissWith {
                 // 发送来源链接的FCM消息
-                c.d().m(EventFcm(FcmMessageEntity(sourceLink)))
+                EventBus.getDefault().post(EventFcm(FcmMessageEntity(sourceLink)))
             }
         }
     }

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import environment.AppEnvironment
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import navigation.UserProfileNavigator
 
 @Route(path = "/oversea/about_us_page")
@@ -117,12 +117,12 @@ class AboutUsActivity : BaseAppActivity() {
             resources.getString(R.string.label_upload_exception_files) -> {
                 // The upload option posts its own event and returns, so the environment is left
                 // unchanged and the 2011 event is skipped.
-                c.d().m(EventCenter(2277))
+                EventBus.getDefault().post(EventCenter(2277))
                 return
             }
         }
         // Posted after any environment change, and also for an unmatched option.
-        c.d().m(EventCenter(2011))
+        EventBus.getDefault().post(EventCenter(2011))
     }
 
     private fun onBackClick() = finish()

@@ -34,15 +34,13 @@ import com.jalmezo.nim.R
 
 import java.util.Locale
 
-import mc.EventBus
-import mc.Subscribe
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import rxhttp.wrapper.param.RxHttp
 
-import x9.Disposable
-
+import io.reactivex.disposables.Disposable
 import m5.BackgroundDrawableFactory
 
 import u2.DensityUtil

@@ -39,13 +39,13 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import density.DensityUtil
 import drawables.BackgroundDrawableFactory
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 import viewutils.ViewUtils2
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 /**
@@ -54,9 +54,9 @@ import java.util.Locale
 @Route(path = "/oversea/profile_bind_phone")
 class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
     private var binding: ActivityBindPhoneNewBinding? = null
-    private var smsDisposable: b_2? = null
-    private var bindDisposable: b_2? = null
-    private var changeDisposable: b_2? = null
+    private var smsDisposable: Disposable? = null
+    private var bindDisposable: Disposable? = null
+    private var changeDisposable: Disposable? = null
 
     private var selectedCountry: CountryListEntity.CountryListBean? = null
 
@@ -498,9 +498,9 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 }
                 val builder = StringBuilder(originText.length)
                 for (i in 0 until originText.length) {
-                    val c = originText.substring(i, i + 1)
-                    if ("0123456789".contains(c)) {
-                        builder.append(c)
+                    val EventBus = originText.substring(i, i + 1)
+                    if ("0123456789".contains(EventBus)) {
+                        builder.append(EventBus)
                     }
                 }
                 // replace() below fires this watcher again. The flag makes those nested calls
@@ -593,7 +593,7 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 // The result is posted before finish(), so receivers learn of the bind before this
                 // page closes.
                 val callbackData = AppJsCallbackData(1000, "bindPhone", null)
-                c.d().m(callbackData)
+                EventBus.getDefault().post(callbackData)
                 finish()
             }, OnError {
                 it.show()
@@ -650,7 +650,7 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
         bindDisposable?.dispose()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(selectCountryEntity: CountryListEntity.CountryListBean) {
         selectCountry(selectCountryEntity)
     }
@@ -686,7 +686,7 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
             .subscribe({
                 CustomDialog.instance.dismissLoading()
                 val callbackData = AppJsCallbackData(1000, "changePhone", null)
-                c.d().m(callbackData)
+                EventBus.getDefault().post(callbackData)
                 finish()
             }, OnError {
                 it.show()

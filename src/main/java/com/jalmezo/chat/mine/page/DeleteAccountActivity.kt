@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableString
@@ -117,8 +121,8 @@ class DeleteAccountActivity : BaseAppActivity() {
         RxHttp.postEncryptJson("/userTabel/deleteUserAccount")
             .add("reason", reasonStr)
             .toObservableResponse<String>(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 BaseApplication.getInstance().onDebugModeChanged(false)
             }
@@ -127,8 +131,8 @@ class DeleteAccountActivity : BaseAppActivity() {
     fun loadAccountInfo() {
         RxHttp.postEncryptJson("/userTabel/getUserAccountInfo")
             .toObservableResponse<AccountInfoEntity>(AccountInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val info = it
                 // TextUtils.isEmpty treats null and "" alike, so both Google rows hide when no

@@ -16,9 +16,8 @@ import com.jalmezo.chat.mine.vm.UserDetailVM
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.rxhttp.OnError
-import mc.EventBus
-import x9.Disposable
-
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.Disposable
 //设置备注
 @Route(path = "/oversea/edit_remark_page")
 class EditRemarkActivity : BaseAppActivity() {

@@ -21,8 +21,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.widget.editText.NoSpaceInputFilter
 
-import x9.Disposable
-
+import io.reactivex.disposables.Disposable
 @Route(path = "/oversea/editUserNickPage")
 class EditUserNickNameActivity : BaseAppActivity() {
     private var binding: ActivityEditRemarkBinding? = null

@@ -16,7 +16,7 @@ import com.jalmezo.videochat.verification.FaceByteVerificationPageFragment
 
 import java.util.concurrent.TimeUnit
 
-import mc.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import u9.f

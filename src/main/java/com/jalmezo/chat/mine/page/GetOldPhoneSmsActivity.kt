@@ -29,15 +29,15 @@ import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 import units.DensityUtil
 import viewutils.show
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 @Route(path = "/oversea/profile_old_phone_sms_code")
 class GetOldPhoneSmsActivity : BaseAppActivity(), View.OnClickListener {
 
     private var binding: ActivityGetPhoneSmsLayoutBinding? = null
-    private var smsSubscription: b_2? = null
-    private var checkSubscription: b_2? = null
+    private var smsSubscription: Disposable? = null
+    private var checkSubscription: Disposable? = null
     private var oldPhone: String? = null
     private var areaCode: String? = null
     private var countryFlag: String? = null

@@ -36,13 +36,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.j2_2
 import kotlinx.coroutines.u0_2
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import u2.DensityUtil
-import u9.m_2
-import x9.Disposable
-
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 class GiftWallFragment: BaseAppFragment() {
 
     private var viewModel: UserDetailVM?=null
@@ -154,7 +153,7 @@ class GiftWallFragment: BaseAppFragment() {
         // matching the tags passed to parseData below.
         val litObservable = viewModel?.getGiftHonorList(toUserId,1,wallType,1,-1)
         val toLitObservable = viewModel?.getGiftHonorList(toUserId,2,wallType,1,-1)
-        loadDisposable = m_2.zip(litObservable, toLitObservable) { litData, toLitData ->
+        loadDisposable = Observable.zip(litObservable, toLitObservable) { litData, toLitData ->
 
             when(tabIndex){
                 0->{
@@ -376,7 +375,7 @@ class GiftWallFragment: BaseAppFragment() {
 
         val eventCenter =
             EventCenter<ChatMsgEntity?>(2016, chatMessage)
-        EventBus.d().m(eventCenter)
+        EventBus.getDefault().post(eventCenter)
 
     }
 

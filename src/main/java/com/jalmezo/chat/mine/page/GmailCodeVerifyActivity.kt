@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -33,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
 import density.DensityUtil
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 @Route(path = "/oversea/profile_gmail_code_verify")
@@ -48,8 +52,8 @@ class GmailCodeVerifyActivity : BaseAppActivity(), View.OnClickListener {
     var codeType = 5
 
     private var binding: ActivityResetPasswordGmailLayoutBinding? = null
-    private var sendCodeDisposable: b_2? = null
-    private var verifyCodeDisposable: b_2? = null
+    private var sendCodeDisposable: Disposable? = null
+    private var verifyCodeDisposable: Disposable? = null
     private lateinit var gmailAddress: String
 
     override fun isEventBusEnabled(): Boolean {
@@ -213,8 +217,8 @@ class GmailCodeVerifyActivity : BaseAppActivity(), View.OnClickListener {
             .add("identification",DeviceInfoUtil.getUniqueID())
             .add("phonetype",DeviceUtils.getModel())
             .toObservableResponse(LoginInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { entity ->
                     var loginInfoEntity = entity

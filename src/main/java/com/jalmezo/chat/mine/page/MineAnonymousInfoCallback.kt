@@ -1,8 +1,7 @@
 package com.jalmezo.chat.mine.page
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import eventbus.EventBusHelper
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Applies the activity's anonymousState to the checkbox, then broadcasts it as event 2250. The
  * activity's own onUserEvent receives it and sets the same value again.
@@ -11,7 +10,7 @@ class MineAnonymousInfoCallback(private val activity: ReceiveGiftSingleRankActiv
 
     override fun invoke() {
         activity.binding?.ivSelectAnonymous?.isSelected = activity.anonymousState == 1
-        EventBusHelper.getInstance().post(
+        EventBus.getInstance().post(
             EventCenter(
                 2250, activity.anonymousState
             )

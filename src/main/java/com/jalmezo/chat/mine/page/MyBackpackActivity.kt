@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.nim.R
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.RouterHelper
 import util.StringHelper
@@ -191,7 +191,7 @@ class MyBackpackActivity : BaseAppActivity() {
     /**
      * Runs on the main thread because it touches adapters and views.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEffectChangeEvent(eventCenter:EventCenter<*>) {
         // event carrying the id of a changed effect
         if (eventCenter.eventCode== 2312) {

@@ -14,14 +14,13 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 @Route(path = "/oversea/my_expired_backpack")
 class MyExpiredBackpackActivity : BaseAppActivity(), View.OnClickListener {
 
     private var binding: ActivityMyBackpackExpiredLayoutBinding? = null
     private var adapter: MyExpiredBackpackAdapter? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onClick(v: View?) {
     }

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -14,7 +18,7 @@ import com.jalmezo.commonmodule.entity.InterestTagData
 import com.jalmezo.commonmodule.entity.RankLabelEntity
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.labellayout.InterestTagTextLabelLayout
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
@@ -50,7 +54,7 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
     private fun initData() {
         RxHttp.postEncryptJson("/tag/getInterestTagList")
                 .toObservableResponseList(InterestTagData::class.java)
-                .subscribeOn(ha.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .k(this)
                 .b {
                     if (it != null && !it.isEmpty()) {
@@ -103,7 +107,7 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
                     // A null tag gives an empty labelName, while labelNo becomes the text "null".
                     labelEntity.labelName = tag?.tagName ?: ""
                     labelEntity.labelNo = "${tag?.tagType}"
-                    c.d().m(labelEntity)
+                    EventBus.getDefault().post(labelEntity)
                     finish()
                 }
             }
@@ -147,8 +151,8 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
         RxHttp.postEncryptJson("/tag/updateChooseTagInfo")
                 .add("newChooseInfo", modifyJsonA.toString())
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                 }
         if (interestArray.length() > 0) {

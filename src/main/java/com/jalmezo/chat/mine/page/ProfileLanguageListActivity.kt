@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,8 +25,7 @@ import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 @Route(path = "/oversea/profile_language_page")
 class ProfileLanguageListActivity : BaseAppActivity() {
     /*1：语言，其他值：第二语言*/
@@ -80,7 +83,7 @@ class ProfileLanguageListActivity : BaseAppActivity() {
 
     }
 
-    private var loadDisposable: b_2? = null
+    private var loadDisposable: Disposable? = null
     private fun loadData() {
         // A new request replaces any pending one, so a slow earlier response cannot overwrite the
         // list after setLanguage triggers a reload.
@@ -88,8 +91,8 @@ class ProfileLanguageListActivity : BaseAppActivity() {
         loadDisposable = RxHttp.postEncryptJson("/translate/getLanguages")
             .add("type", languageType.toString())
             .toObservableResponseList<LanguageData>(LanguageData::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 if (list.isNullOrEmpty()) {
                     // A null or empty response leaves the current rows unchanged; load errors are
@@ -123,7 +126,7 @@ class ProfileLanguageListActivity : BaseAppActivity() {
         setLanguageDisposable?.dispose()
     }
 
-    private var setLanguageDisposable: b_2? = null
+    private var setLanguageDisposable: Disposable? = null
     private fun setLanguage(entity: LanguageEntity?, i: Int) {
         entity ?: return
         setLanguageDisposable = HttpCommonWrapper.setLanguage(entity.languageNo, languageType)

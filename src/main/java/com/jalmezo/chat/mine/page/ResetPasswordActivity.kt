@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -33,12 +37,12 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import display.DensityUtil
 import drawable.BackgroundDrawableFactory
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
 import prefs.PreferenceUtil
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 /**
@@ -48,8 +52,8 @@ import java.util.Locale
 class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
 
     private var binding: ActivityResetPasswordLayoutBinding? = null
-    private var smsSendDisposable: b_2? = null
-    private var checkSmsDisposable: b_2? = null
+    private var smsSendDisposable: Disposable? = null
+    private var checkSmsDisposable: Disposable? = null
     private var mobile: String? = null
     private val signSalt = "SIGN_SALT_PLACEHOLDER"
     private var area: Int? = 0
@@ -95,8 +99,8 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
             .add("identification", DeviceInfoUtil.getUniqueID())
             .add("phonetype", DeviceUtils.getModel())
             .toObservableResponse(LoginInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 PreferenceUtil.putString("KEY_LAST_GET_SMS_PHONE", "")
                 PreferenceUtil.putLong("KEY_LAST_GET_SMS_TIME", 0L)
@@ -186,7 +190,7 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
         return true
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         if (2281 == eventCenter.eventCode) finish()
     }

@@ -18,13 +18,12 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import drawable.BackgroundDrawableFactory
 import java.util.regex.Pattern
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 @Route(path = "/oversea/profile_set_password")
 class SetPasswordActivity : BaseAppActivity(), View.OnClickListener {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var binding: ActivitySetPasswordLayoutBinding? = null
 
     @JvmField
@@ -107,7 +106,7 @@ class SetPasswordActivity : BaseAppActivity(), View.OnClickListener {
                     {
                         CustomDialog.instance
                             .dismissLoading()
-                        c.d()
+                        EventBus.getDefault()
                             .m(EventCenter(2281))
                         finish()
                     },

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Observable
+
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -134,8 +140,8 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
         val observable = RxHttp.postEncryptJson("/login/exitLoginNew")
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(
                 {
                     // This runs only after the server accepts the logout. AIHelp is logged out
@@ -224,8 +230,8 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .add("phoneType", DeviceUtils.getModel())
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(
                 {
                     logoutApp()
@@ -243,8 +249,8 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
         val observable = RxHttp.postEncryptJson("/login/checkBindDevice")
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         observable?.subscribe(
                 {
             // The binding offer appears only when the response is JSON with isCanBindFlag equal to
@@ -320,8 +326,8 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
         // Clearing runs through the u9 chain. onCacheCleared then re-measures so the row shows the
         // size left after deletion.
         u9.a_2.g { clearAllCache() }
-                .m(ha.a_2.b())
-                .h(w9.a_2.a())
+                .m(Schedulers.io())
+                .h(AndroidSchedulers.mainThread())
                 .k { onCacheCleared() }
     }
 
@@ -371,9 +377,9 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
 
     fun loadCacheSize() {
         // Each call subscribes anew and measures both cache directories again.
-        val observable = u9.m_2.create { emitter: u9.o_2<String> -> computeCacheSize(emitter) }
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+        val observable = Observable.create { emitter: u9.o_2<String> -> computeCacheSize(emitter) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe {
             cacheItem?.setDefaultText(it)
         }

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.TextUtils
@@ -164,7 +168,7 @@ class TradeAccountDetailActivity : BaseAppActivity() {
             .add("queryDateFrom", if (TextUtils.isEmpty(startDate)) null else startDate)
             .add("queryDateTo", if (TextUtils.isEmpty(endDate)) null else endDate)
             .toObservableResponseList(AgencyRechargeDetailEntity::class.java)
-            .observeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ agencyDetails: List<AgencyRechargeDetailEntity>? ->
             binding?.refreshLayout?.q()
             if (pageNo == 1) {
@@ -196,7 +200,7 @@ class TradeAccountDetailActivity : BaseAppActivity() {
         val observable = RxHttp.postEncryptJson("/agencyRecharge/cancel")
             .add("agencyBillingCode", agencyBillingCode)
             .toObservableResponse(AgencyRechargeDetailEntity::class.java)
-            .observeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe { reponse ->
             adapter?.data?.get(position)?.status = reponse.status
             adapter?.data?.get(position)?.statusDesc = reponse.statusDesc
@@ -210,7 +214,7 @@ class TradeAccountDetailActivity : BaseAppActivity() {
             val observable = RxHttp.postEncryptJson("/agencyRecharge/activate")
                 .add("agencyBillingCode", agencyBillingCode)
                 .toObservableResponse(AgencyRechargeDetailEntity::class.java)
-                .observeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             observable.subscribe { reponse ->
                 adapter?.data?.get(position)?.status =
                     reponse.status

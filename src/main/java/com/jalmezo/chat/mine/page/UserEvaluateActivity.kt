@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -36,7 +40,7 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.control.FastMatchController
 import router.RouterHelper
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -222,8 +226,8 @@ class UserEvaluateActivity : BaseAppActivity() {
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
                 .add("touserid", toUserId)
                 .toObservableResponse(UserHomePageEntity::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { userHomePageEntity: UserHomePageEntity ->
                     binding?.civUserHead?.run {
                         // The OSS resize fits the image within 300x300 and keeps its aspect ratio.
@@ -241,7 +245,7 @@ class UserEvaluateActivity : BaseAppActivity() {
                     binding?.tvFellow?.text = getString(if (userHomePageEntity.isfocus == 0) R.string.label_follow else R.string.label_focus_success)
                     binding?.ivFollowBg?.setOnClickListener(OnMultiClickListener { _ ->
                         FastMatchController.getInstance().addFollow(userHomePageEntity.userid, 5, earnInfo?.sid ?: 0) {
-                            c.d().m(EventCenter(2252, userHomePageEntity.userid))
+                            EventBus.getDefault().post(EventCenter(2252, userHomePageEntity.userid))
                             binding?.ivFollowBg?.isEnabled = false
                             binding?.tvFellow?.isEnabled = false
                             binding?.ivFellow?.isEnabled = false
@@ -267,7 +271,7 @@ class UserEvaluateActivity : BaseAppActivity() {
                             .navigation()
                         }, checkException = {
                             if (it.errorCode == 2187) {
-                                c.d().m(EventCenter(2264, userHomePageEntity.userid))
+                                EventBus.getDefault().post(EventCenter(2264, userHomePageEntity.userid))
                             } else {
                                 it.show()
                             }
@@ -287,7 +291,7 @@ class UserEvaluateActivity : BaseAppActivity() {
     private fun handleBack() {
         when (backLiveType) {
             5, 11 -> {
-                c.d().m(EventAutoStartBrodcas(0))
+                EventBus.getDefault().post(EventAutoStartBrodcas(0))
                 finish()
             }
 
@@ -297,7 +301,7 @@ class UserEvaluateActivity : BaseAppActivity() {
                 if (earnInfo?.extend?.showBackLivePopup == 0) {
                     finish()
                 } else {
-                    c.d().m(EventAutoStartFastMatch(
+                    EventBus.getDefault().post(EventAutoStartFastMatch(
                             earnInfo?.extend?.waitBizCode,
                             earnInfo?.sid ?: 0,
                             false,
@@ -315,14 +319,14 @@ class UserEvaluateActivity : BaseAppActivity() {
     private fun handleSubmit() {
         when (backLiveType) {
             5, 11 -> {
-                c.d().m(EventAutoStartBrodcas(0))
+                EventBus.getDefault().post(EventAutoStartBrodcas(0))
                 finish()
             }
 
             0, 2 -> {
                 // This branch posts EventAutoStartBrodcas(2), while the 5 and 11 branches post 0.
                 if (earnInfo?.extend?.initType == 1) {
-                    c.d().m(EventAutoStartBrodcas(2))
+                    EventBus.getDefault().post(EventAutoStartBrodcas(2))
                     finish()
                 } else {
                     // Only non-male users get the live-guide check before the page closes. The
@@ -343,7 +347,7 @@ class UserEvaluateActivity : BaseAppActivity() {
                     }
                     finish()
                 } else {
-                    c.d().m(EventAutoStartFastMatch(
+                    EventBus.getDefault().post(EventAutoStartFastMatch(
                             earnInfo?.extend?.waitBizCode,
                             earnInfo?.sid ?: 0,
                             false,

@@ -34,12 +34,11 @@ import com.jalmezo.nim.R
 import com.torvenix.common.utils.AppPathUtils
 import device.DeviceUtils2
 import drawable.BackgroundDrawableFactory
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * Shows gifts received by toUserId on two pages: a weekly or monthly page at position 0 and a
  * total page at position 1.
@@ -74,7 +73,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
     @JvmField
     var defaultItem: Int = 0 //需要定位到第几个tab
 
-    private var userInfoSubscription: b_2? = null
+    private var userInfoSubscription: Disposable? = null
 
     var isWeekly: Boolean = true
     val fragments: MutableList<Fragment> = ArrayList<Fragment>()
@@ -313,10 +312,10 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
         viewModel = null
         // Disposing stops the pending user info callback from touching views after destroy.
         userInfoSubscription?.dispose()
-        c.d().m(EventCenter(2119))
+        EventBus.getDefault().post(EventCenter(2119))
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: ChatNimLuckyEntity) {
         // Only single-target events sent by the signed-in user with code 616 are handled; all
         // others are ignored.

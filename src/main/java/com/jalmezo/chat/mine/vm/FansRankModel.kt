@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.vm
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Application
 import c8.l
 import com.blankj.utilcode.util.LogUtils
@@ -11,13 +15,12 @@ import com.jalmezo.commonmodule.base.PopularListView
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DataUtil
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
 
     private var listView: PopularListView? = null
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     fun setListView(listView: PopularListView){
         this.listView = listView
@@ -37,8 +40,8 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                 // If setListView was never called, the refresh indicator calls are skipped.
                 listView?.startRefresh()
             }
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .c({
                 // On a null body the adapter is left unchanged, but the indicator is still stopped
@@ -74,8 +77,8 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
             .doOnSubscribe {
                 listView?.startRefresh()
             }
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .c({
                 if (it!=null){
@@ -106,8 +109,8 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
             .doOnSubscribe {
                 listView?.startRefresh()
             }
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .c({
                 if (it!=null){
@@ -136,8 +139,8 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
             .doOnSubscribe {
                 listView?.startRefresh()
             }
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .c({
                 if (it!=null){

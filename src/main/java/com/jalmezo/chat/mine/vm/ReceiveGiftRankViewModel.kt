@@ -1,5 +1,9 @@
 package com.jalmezo.chat.mine.vm
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.commonmodule.entity.ReceiveGiftRankEntity
@@ -26,8 +30,8 @@ class ReceiveGiftRankViewModel (app: Application) : ScopeViewModel(app) {
             .add("pageSize", 30)
             .add("rankType", recordNum)
             .toObservableResponse(ReceiveGiftRankEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // postValue is used so the update is valid from any thread.
                 getResultLiveData().postValue(it)
@@ -42,8 +46,8 @@ class ReceiveGiftRankViewModel (app: Application) : ScopeViewModel(app) {
             .add("pageSize", 30)
             .add("rankType", recordNum)
             .toObservableResponse(ReceiveGiftRankEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getResultLiveData().postValue(it)
             }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.mine.vm;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -25,9 +27,9 @@ import java.util.List;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model for the user detail screen. Each load posts its result into one of the LiveData
@@ -87,20 +89,20 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
      * Returns the request for the caller to subscribe to. Results and errors are handled there,
      * not in a LiveData field.
      */
-    public m_2 setRemark(String remark,long userId) {
+    public Observable setRemark(String remark,long userId) {
         return  RxHttp.postEncryptJson("/userHome/setUserRemark")
                 .add("touserid", userId)
                 .add("remark", remark)
-                .toObservableResponse(String.class).subscribeOn(ha.a_2.b())  // 后台线程请求网络
-                .observeOn(a_2.a());
+                .toObservableResponse(String.class).subscribeOn(Schedulers.io())  // 后台线程请求网络
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public m_2 editNickName(String nickname) {
+    public Observable editNickName(String nickname) {
         return  RxHttp.postEncryptJson("/userEdit/editUserInfo")
                 .add("nickName", nickname.replace("\n","").trim())
-                .toObservableResponse(String.class).subscribeOn(ha.a_2.b())  // 后台线程请求网络
-                .observeOn(a_2.a());
+                .toObservableResponse(String.class).subscribeOn(Schedulers.io())  // 后台线程请求网络
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -108,11 +110,11 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
     /**
      * The text is sent unchanged, unlike editNickName.
      */
-    public m_2 editIntroduce(String introduce) {
+    public Observable editIntroduce(String introduce) {
         return  RxHttp.postEncryptJson("/userEdit/editUserInfo")
                 .add("introduce", introduce)
-                .toObservableResponse(String.class).subscribeOn(ha.a_2.b())  // 后台线程请求网络
-                .observeOn(a_2.a());
+                .toObservableResponse(String.class).subscribeOn(Schedulers.io())  // 后台线程请求网络
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -315,7 +317,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
      * Unlike setRemark, no threads are set here, so the caller chooses where the request runs and
      * where results arrive.
      */
-    public m_2 getGiftHonorList(long userId, int type, int rankType, int pageNum, int pageSize) {
+    public Observable getGiftHonorList(long userId, int type, int rankType, int pageNum, int pageSize) {
    return    RxHttp.postEncryptJson("/giftList/giftHonorList")
                 .add("type", type)
                 .add("rankType", rankType)

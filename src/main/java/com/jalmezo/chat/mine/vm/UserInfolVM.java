@@ -1,5 +1,7 @@
 package com.jalmezo.chat.mine.vm;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -21,9 +23,9 @@ import com.rxjava.rxlife.ScopeViewModel;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model for the user info screen. Follow and unfollow report through followResult, block and
@@ -117,11 +119,11 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
      * Returns the request for the caller to subscribe to, and the outcome is not posted to any
      * LiveData.
      */
-    public m_2  checkSendPrivateMsg(long userId) {
+    public Observable  checkSendPrivateMsg(long userId) {
       return   RxHttp.postEncryptJson("/privateChat/checkSendPrivateMsg")
                 .add("touserid", userId)
-                .toObservableResponse(String.class).subscribeOn(ha.a_2.b())  // 后台线程请求网络
-              .observeOn(a_2.a());
+                .toObservableResponse(String.class).subscribeOn(Schedulers.io())  // 后台线程请求网络
+              .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -129,7 +131,7 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
      * Static, so it has no view model scope, and no threads are set. The caller subscribes and
      * chooses threads.
      */
-    public static m_2 joinLiveRoom(String bizCode) {
+    public static Observable joinLiveRoom(String bizCode) {
       return   RxHttp.postEncryptJson("/live/joinLiveRoom")
                 .add("bizCode", bizCode)
                 .toObservableResponse(JoinRoomLiveInfo.class);

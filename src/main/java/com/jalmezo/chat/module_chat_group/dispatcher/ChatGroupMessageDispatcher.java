@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.dispatcher;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -44,7 +48,7 @@ import java.util.List;
 
 import k7.ContactCache;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import o4.ServiceLocator;
 
@@ -54,7 +58,7 @@ import p4.NotifyRepository;
 
 import w4.ChatGroupRoomViewModel;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import s4.GroupApi;
 import n4.DiamondPacketReporter;
@@ -68,7 +72,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     public ConfigManager groupMessageService;
     public NotifyRepository notifyMessageService;
     public HashMap<String, Long> visitorNotifyTimes = new HashMap<>();
-    public b_2 pendingHelper = null;
+    public Disposable pendingHelper = null;
 
     /**
      * The three services are looked up by key when the dispatcher is built. A key registered with
@@ -165,7 +169,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             contactPersonBean.setUpdateBean(false);
             contactPersonBean.getSetting().setIsHideMessage(0);
             bbEvent = new EventCenter<>(2002, contactPersonBean);
-            c.d().m(bbEvent);
+            EventBus.getDefault().post(bbEvent);
         } else {
             int currentItemUnReadMessageNumber = contactPersonBean.getUnReadMessageNumber();
             contactPersonBean.setRelation(1);
@@ -179,7 +183,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             contactPersonBean.setUpdateBean(false);
             contactPersonBean.getSetting().setIsHideMessage(0);
             bbEvent = new EventCenter<>(2002, contactPersonBean);
-            c.d().m(bbEvent);
+            EventBus.getDefault().post(bbEvent);
         }
     }
 
@@ -196,15 +200,15 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         notifyMessage.setNotifyMessageTime(timestamp);
         // The uuid passed in is the id the row ends up with.
         notifyMessage.setMessageId(uuid);
-        this.notifyMessageService.insertNotify(notifyMessage).observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b()).subscribe();
+        this.notifyMessageService.insertNotify(notifyMessage).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe();
         updateContactInfo(buildNotifyMessage(notifyMessage));
         EventCenter<GroupNotifyMessageEntity> bbEvent = new EventCenter<>(2088, notifyMessage);
-        c.d().m(bbEvent);
+        EventBus.getDefault().post(bbEvent);
     }
 
     public final void reloadGroupMembers(long groupId) {
-        this.userInfoService.getMembers(groupId).map(dbData -> resetInGroupStatus((List<GroupMembersEntity>) dbData)).subscribeOn(ha.a_2.b())
+        this.userInfoService.getMembers(groupId).map(dbData -> resetInGroupStatus((List<GroupMembersEntity>) dbData)).subscribeOn(Schedulers.io())
                 .subscribe(dbData -> {
                     saveGroupMembers(groupId, (List<GroupMembersEntity>) dbData);
                 });
@@ -213,7 +217,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
 
     public final void leaveGroup(long groupId) {
         // Our own exit deletes every stored member row of the group, not just our own.
-        this.userInfoService.deleteGroupMembers(groupId).observeOn(w9.a_2.a())
+        this.userInfoService.deleteGroupMembers(groupId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -223,8 +227,8 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
      */
     public final void refreshMember(long groupId, GroupMembersEntity newMessage) {
         if (newMessage != null) {
-            this.userInfoService.getMember(groupId, newMessage.getUserId()).subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+            this.userInfoService.getMember(groupId, newMessage.getUserId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(data -> copyMemberInfo(newMessage, (GroupMembersEntity) data))
                     .subscribe(data -> {
                         saveMember(groupId, (GroupMembersEntity) data);
@@ -233,8 +237,8 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     }
 
     public final void fetchGroupMembers(long groupId, int page) {
-        GroupApi.getGroupMembers(groupId, 1, page, 50).subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+        GroupApi.getGroupMembers(groupId, 1, page, 50).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseData -> handleMembersPage(groupId, page, (GroupMembersResult) responseData));
     }
 
@@ -248,8 +252,8 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         entity.setUsername(joinUserMessage.getJoinName());
         entity.setUserId(joinUserMessage.getJoinUserId());
         entity.setSex(joinUserMessage.getJoinUserSex());
-        this.userInfoService.insertMember(groupId, entity).subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+        this.userInfoService.insertMember(groupId, entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -257,8 +261,8 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
      * Removed members are kept and only marked as out of the group, not deleted.
      */
     public final void removeMember(long groupId, long removeUserId) {
-        this.userInfoService.getMember(groupId, removeUserId).subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+        this.userInfoService.getMember(groupId, removeUserId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> markNotInGroup((GroupMembersEntity) data)).subscribe(data -> {
             updateMember(groupId, (GroupMembersEntity) data);
         });
@@ -295,15 +299,15 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     }
 
     public final void saveGroupMembers(long groupId, List<GroupMembersEntity> members) {
-        this.userInfoService.updateMembers(groupId, members).subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+        this.userInfoService.updateMembers(groupId, members).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public final void saveMember(long groupId, GroupMembersEntity member) {
         if (member != null && member.getUserId() > 0) {
-            this.userInfoService.insertMember(groupId, member).subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+            this.userInfoService.insertMember(groupId, member).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         }
     }
@@ -322,12 +326,12 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             if (responseData.getGroupMembers().size() < 50) {
                 if (groupMembers != null) {
                     groupMembers.addAll(responseData.getGroupMembers());
-                    this.userInfoService.insertMembers(groupId, groupMembers).subscribeOn(ha.a_2.b())
-                            .observeOn(w9.a_2.a())
+                    this.userInfoService.insertMembers(groupId, groupMembers).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe();
                 } else {
-                    this.userInfoService.insertMembers(groupId, responseData.getGroupMembers()).subscribeOn(ha.a_2.b())
-                            .observeOn(w9.a_2.a())
+                    this.userInfoService.insertMembers(groupId, responseData.getGroupMembers()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe();
                 }
             } else {
@@ -339,7 +343,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             }
         } else {
             if (groupMembers != null) {
-                this.userInfoService.insertMembers(groupId, groupMembers).subscribeOn(ha.a_2.b())
+                this.userInfoService.insertMembers(groupId, groupMembers).subscribeOn(Schedulers.io())
                         .subscribe();
             }
         }
@@ -347,8 +351,8 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
 
     public final void updateMember(long groupId, GroupMembersEntity member) {
         if (member != null) {
-            this.userInfoService.updateMember(groupId, member).subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+            this.userInfoService.updateMember(groupId, member).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         }
     }
@@ -371,7 +375,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         content.setMessageType(1004);
 
         EventCenter<LiveChatEntity> event = new EventCenter<>(2128, content);
-        c.d().m(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -441,7 +445,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                         (memberMessage.getNotifyType() == 3
                                 && memberMessage.getRemovedUserId() != User.get().getUserId())) {
                     EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(2086, chatMessage);
-                    c.d().m(bbEvent);
+                    EventBus.getDefault().post(bbEvent);
                     return;
                 }
                 break;
@@ -466,7 +470,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             case 713: {
                 GroupUpOrDownMicEntity receiverMicEntity = JsonUtil.getInstance().parse(chatMsgEntityString, GroupUpOrDownMicEntity.class);
                 EventCenter<GroupUpOrDownMicEntity> bbEvent = new EventCenter<>(2104, receiverMicEntity);
-                c.d().m(bbEvent);
+                EventBus.getDefault().post(bbEvent);
                 // Event 2104 is posted for every mic change. A chat line is added only for type 2
                 // with end code 10.
                 if (receiverMicEntity.getType() == 2 && receiverMicEntity.getEndCode() == 10) {
@@ -507,7 +511,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                     // A visitor exit is only forwarded to the room as event 2086. It is never
                     // stored or counted as unread.
                     EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(2086, chatMessage);
-                    c.d().m(bbEvent);
+                    EventBus.getDefault().post(bbEvent);
                     return;
                 }
                 break;
@@ -524,7 +528,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             }
             case 724: {
                 GroupReceiverMotionGraphEntity receiverMotionGraphEntity = JsonUtil.getInstance().parse(chatMsgEntityString, GroupReceiverMotionGraphEntity.class);
-                c.d().m(new EventCenter(2171, receiverMotionGraphEntity));
+                EventBus.getDefault().post(new EventCenter(2171, receiverMotionGraphEntity));
                 break;
             }
             case 726: {
@@ -560,12 +564,12 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                 // When a visitor notice is suppressed, the message is neither stored nor counted
                 // as unread. The room event below still fires.
                 if (isPushNotify) {
-                    this.groupMessageService.insertMessage(chatMessage).subscribeOn(ha.a_2.b())
+                    this.groupMessageService.insertMessage(chatMessage).subscribeOn(Schedulers.io())
                             .subscribe();
                     updateContactInfo(chatMessage);
                 }
                 EventCenter<ChatMsgEntity> bbEvent = new EventCenter<>(2086, chatMessage);
-                c.d().m(bbEvent);
+                EventBus.getDefault().post(bbEvent);
             }
         }
 
@@ -583,29 +587,29 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             case 709: {
                 ChatNimLuckyEntity luckyEntity = JsonUtil.getInstance().parse(otherMessageString, ChatNimLuckyEntity.class);
                 EventCenter<ChatNimLuckyEntity> bbeventCenter = new EventCenter<>(2090, luckyEntity);
-                c.d().m(bbeventCenter);
+                EventBus.getDefault().post(bbeventCenter);
                 break;
             }
             case 711: {
                 ChatNimLuckyEntity luckyEntity1 = JsonUtil.getInstance().parse(otherMessageString, ChatNimLuckyEntity.class);
                 EventCenter<ChatNimLuckyEntity> bbeventCenter1 = new EventCenter<>(2091, luckyEntity1);
-                c.d().m(bbeventCenter1);
+                EventBus.getDefault().post(bbeventCenter1);
                 break;
             }
             case 712: {
                 GroupStartOrEndMicEntity startOrEndMicEntity = JsonUtil.getInstance().parse(otherMessageString, GroupStartOrEndMicEntity.class);
                 EventCenter<GroupStartOrEndMicEntity> bbEvent = new EventCenter<>(2103, startOrEndMicEntity);
-                c.d().m(bbEvent);
+                EventBus.getDefault().post(bbEvent);
                 break;
             }
             case 714: {
                 GroupCloseOrOpenVolumeEntity broadcastCloseOrStartMic = JsonUtil.getInstance().parse(otherMessageString, GroupCloseOrOpenVolumeEntity.class);
                 EventCenter<GroupCloseOrOpenVolumeEntity> bbEvent1 = new EventCenter<>(2105, broadcastCloseOrStartMic);
-                c.d().m(bbEvent1);
+                EventBus.getDefault().post(bbEvent1);
                 break;
             }
             case 715: {
-                c.d().m(new EventCenter(2108));
+                EventBus.getDefault().post(new EventCenter(2108));
                 break;
             }
         }
@@ -619,8 +623,8 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
      */
     public final void fetchRoomDetailAndUpdate(ChatMsgEntity message) {
         GroupApi.getRoomDetail(message.getGroupId())
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> updateGroupBean(message, (GroupRoomDetailEntity) data));
     }
 

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,8 +37,8 @@ import kotlin.Unit;
 
 import m8.i_2;
 
-import mc.EventBus;
-import mc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import n4.ServerTime;
 
@@ -102,7 +106,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
             }
             contactPersonInfoBean.setUnReadMessageNumber(0);
             contactPersonInfoBean.setUnReadPreview(0);
-            EventBus.d().m(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
         }
     }
 
@@ -141,7 +145,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
 
     private void loadNotifyMessages(boolean isRefresh) {
         notifyService.queryNotifyMessages(User.get().getUserId(), pageIndex, pageSize)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> showNotifyList(isRefresh, (List) list));
     }
 
@@ -202,7 +206,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
     public final void handleNotifyAction(View view, int position, GroupNotifyMessageEntity notifyEntity) {
         int actionType = (Integer) view.getTag();
         GroupApi.handleNotify(notifyEntity.getRoomId(), notifyEntity.getRecordId(), notifyEntity.getNotifyType(), actionType)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onNotifyActionSuccess(position, view, (String) o),
                         (OnError) e -> handleActionError(position, notifyEntity, e));
     }
@@ -210,7 +214,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
     public final void onNotifyActionSuccess(int position, View view, String o) {
         GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
         entity.setNotifyStatus((Integer) view.getTag());
-        notifyService.updateNotifyMessage(entity).subscribeOn(ha.a_2.b())
+        notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
                 .subscribe();
         adapter.notifyItemChanged(position);
     }
@@ -220,7 +224,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         if (errorInfo.getErrorCode() == 2235) {
             GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
             entity.setNotifyStatus(1);
-            notifyService.updateNotifyMessage(entity).subscribeOn(ha.a_2.b())
+            notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
                     .subscribe();
             adapter.notifyItemChanged(position);
             if (notifyEntity.getNotifyType() == 1) {
@@ -229,7 +233,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         } else if (errorInfo.getErrorCode() == 2243) {
             GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
             entity.setNotifyStatus(3);
-            notifyService.updateNotifyMessage(entity).subscribeOn(ha.a_2.b())
+            notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
                     .subscribe();
             adapter.notifyItemChanged(position);
         } else {
@@ -240,7 +244,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
     public final Unit markItemExpired(int position) {
         GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
         entity.setNotifyStatus(2);
-        notifyService.updateNotifyMessage(entity).subscribeOn(ha.a_2.b())
+        notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
                 .subscribe();
         adapter.notifyItemChanged(position);
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -72,9 +76,9 @@ import navigation.UserProfileNavigator;
 
 import service.ServiceLocator;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 @Route(path = "/chat_group/group_administrator")
 public class GroupAdministratorActivity extends BaseAppActivity {
@@ -94,7 +98,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
     public int visitorPageSize = 30;
     public String groupName;
     public String groupDescription;
-    public b_2 refreshDisposable = null;
+    public Disposable refreshDisposable = null;
     @Override
     public boolean isEventBusEnabled() {
         return true;
@@ -171,13 +175,13 @@ public class GroupAdministratorActivity extends BaseAppActivity {
 
     public final void loadMembers(){
         GroupApi.getGroupMembers(roomId,1, 1,memberPageSize)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GroupAdministratorActivity.this::bindMembers, (OnError) ErrorInfo::show);
     }
     //加载房间信息
     public final void loadRoomDetail() {
         GroupApi.getRoomDetail(roomId)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GroupAdministratorActivity.this::bindRoomDetail, (OnError) GroupAdministratorActivity::showError);
     }
 
@@ -301,8 +305,8 @@ public class GroupAdministratorActivity extends BaseAppActivity {
 
     public void loadMoments(){
         GroupApi.getMomentList(1,roomId,4)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindMoments);
     }
     public final Unit copyGroupId(View v) {
@@ -334,7 +338,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
      */
     public final void checkGroupStatus(){
         GroupApi.leaveGroup(roomId)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGroupDismissed, (OnError) this::handleError);
     }
     public final void onGroupDismissed(String userId) {
@@ -445,7 +449,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
     }
     public final void loadVisitors() {
         GroupApi.getVisitors(roomId,visitorPageIndex,visitorPageSize)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showVisitors, (OnError) ErrorInfo::show);
     }
     public final void showVisitors(GroupMembersResult groupMembers) {
@@ -560,8 +564,8 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         }else {
             ((GroupUserRepository) ServiceLocator.get("chat_group_user_info"))
                     .getGroupUserInfo(roomId, user.getUserId())
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(entity -> onUserInfoLoaded(user, (GroupMembersEntity) entity));
         }
     }
@@ -580,7 +584,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
     public void onUserEvent(EventCenter eventCenter) {
         if (2092 == eventCenter.getEventCode()) {
             //延迟刷新群信息和成员
-            refreshDisposable = f_2.F(2000, TimeUnit.MILLISECONDS)
+            refreshDisposable = Flowable.timer(2000, TimeUnit.MILLISECONDS)
                     .a(LifecycleScope.bind(this))
                     .b(this::onDelayedRefresh);
         }else if(2096 == eventCenter.getEventCode() || 2095 == eventCenter.getEventCode() ||2109 == eventCenter.getEventCode() || 2125 == eventCenter.getEventCode()){

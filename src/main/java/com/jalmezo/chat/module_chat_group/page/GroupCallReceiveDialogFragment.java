@@ -21,7 +21,7 @@ import com.rxjava.rxlife.RxLife;
 import consumers.ErrorConsumer;
 import consumers.ReceiveConsumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import functions.Consumer;
 
@@ -44,7 +44,7 @@ import requests.UserHomeRequestHelper;
 import errors.ErrorHandlers;
 
 import reactivex.Observable;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import internal.Functions;
 import schedulers.Schedulers;
 import messages.LogMessageBuilder;

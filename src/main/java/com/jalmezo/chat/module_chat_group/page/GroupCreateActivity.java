@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -219,7 +223,7 @@ public class GroupCreateActivity extends BaseAppActivity {
 
     private void checkFamilyGroup() {
         GroupApi.checkCreateGroup(2)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFamilyGroupLoaded, (OnError) this::onFamilyGroupError);
     }
 
@@ -259,8 +263,8 @@ public class GroupCreateActivity extends BaseAppActivity {
         }
         // The untrimmed name is sent, while the enable check uses the trimmed one.
         GroupApi.createGroup(binding.etCreateGroupName.getText().toString(), picUrl, groupType, 0)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGroupCreated, (OnError) ErrorInfo::show);
     }
 

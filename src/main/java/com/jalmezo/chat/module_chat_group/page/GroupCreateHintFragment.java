@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -56,7 +58,7 @@ public class GroupCreateHintFragment extends BaseDataBindingDialog<DialogGroupCr
 
     private void checkAndCreate() {
         GroupApi.checkCreateGroup(1)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCreateHintResult, (OnError) this::onCreateHintError);
     }
 

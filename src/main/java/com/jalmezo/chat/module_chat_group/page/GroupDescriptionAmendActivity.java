@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -124,7 +126,7 @@ public class GroupDescriptionAmendActivity extends BaseAppActivity {
         // The two middle arguments are null and only the description text is passed. Empty text is
         // sent as-is.
         GroupApi.updateGroupInfo(roomId, null, null, binding.etCreateGroupName.getText().toString())
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSaveSuccess, (OnError) GroupDescriptionAmendActivity::showError);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.Gravity;
 import android.view.View;
 
@@ -52,7 +54,7 @@ public class GroupDisbandFragment extends GroupCreateHintFragment implements Vie
 
     public final void disbandGroup() {
         GroupApi.requestDisbandGroup(roomId)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDisbandResult, (OnError) GroupDisbandFragment::showDisbandError);
     }
 

@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.widget.RefreshHelper
 import groupjoin.JoinGroupHelper
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 
@@ -135,7 +135,7 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2093 -> {

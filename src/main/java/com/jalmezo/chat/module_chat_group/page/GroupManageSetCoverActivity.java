@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +30,8 @@ import com.jalmezo.commonmodule.xdialog.common.PhotoSelectUtil;
 
 import java.util.ArrayList;
 
-import mc.c;
-import mc.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -162,8 +166,8 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
         // Every role other than 3 and 4, including 0, asks the server for the current poster and
         // its review status.
         GroupApi.getRoomDetail(roomId)
-                .observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(obj -> showPosterStatus((GroupRoomDetailEntity) obj));
     }
 
@@ -217,7 +221,7 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
         return true;
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         // Only the poster argument is set; the value from "picUrl" is sent as is, and
         // onPosterUploaded also gets it for display.
@@ -226,8 +230,8 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
             String oss = data.getString("picUrl");
 
             GroupApi.updateRoomInfo(roomId, null, oss, null)
-                    .observeOn(w9.a_2.a())
-                    .subscribeOn(ha.a_2.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(resp -> onPosterUploaded(oss, (String) resp), (OnError) ErrorInfo::show);
         } else if (event.getEventCode() == 2044) {
             CMPermissionUtils.jumpSettingPage(this);
@@ -286,6 +290,6 @@ public class GroupManageSetCoverActivity extends BaseAppActivity {
         failedMessage.setVisibility(View.GONE);
         ImageUtil.getInstance().loadImage(this, ossPath, coverPic, R.drawable.bg_default_pic);
         //通知刷新
-        c.d().m(new EventCenter(2092));
+        EventBus.getDefault().post(new EventCenter(2092));
     }
 }

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -107,7 +111,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
         // The 50 here is the page size; the full-page check in onMembersLoaded compares against
         // the same 50.
         GroupApi.getMembers(roomId, 1, page, 50)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         resp -> onMembersLoaded(page, (GroupMembersResult) resp),
                         (OnError) ErrorInfo::show);
@@ -204,8 +208,8 @@ public class GroupMembersListActivity extends BaseAppActivity {
             // that key to map to a GroupUserRepository.
             GroupUserRepository repo = (GroupUserRepository) ServiceLocator.getService("chat_group_user_info");
             repo.getMemberInfo(roomId, userInfo.getUserId())
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             resp -> handleMemberAction(userInfo, (GroupMembersEntity) resp));
         }
@@ -237,7 +241,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         // 2125 and 2133 both close this screen.
         if (2125 == event.getEventCode()) {

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -441,7 +445,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
      */
     public void removeMembers(long groupId, String userIds, List selectedMembers) {
         GroupApi.removeGroupMembers(groupId, userIds)
-                .observeOn(w9.a_2.a()).subscribe(data -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                     onRemoveMembersSuccess(selectedMembers, groupId, data);
                 }, (OnError) ErrorInfo::show);
     }
@@ -451,7 +455,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
      */
     public void setAdmins(long groupId, String userIds) {
         GroupApi.setGroupAdmins(groupId, userIds)
-                .observeOn(w9.a_2.a()).subscribe(data -> onSetAdminSuccess(data), (OnError) ErrorInfo::show);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> onSetAdminSuccess(data), (OnError) ErrorInfo::show);
     }
 
     /**
@@ -459,7 +463,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
      */
     public void transferOwner(long groupId, String newUserId) {
         GroupApi.transferGroupOwner(groupId, newUserId)
-                .observeOn(w9.a_2.a()).subscribe(data -> onTransferOwnerSuccess(data), (OnError) ErrorInfo::show);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> onTransferOwnerSuccess(data), (OnError) ErrorInfo::show);
     }
 
     /**
@@ -476,7 +480,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
             // The repository update is issued once, after every member in the list has been
             // marked.
             if (i == selectedMembers.size() - 1) {
-                repository.updateGroupMembers(groupId, selectedMembers).subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a()).subscribe();
+                repository.updateGroupMembers(groupId, selectedMembers).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
             }
         }
         // Closes without waiting for the repository write; that subscription has no callbacks.

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -153,7 +155,7 @@ public class GroupNameAmendActivity extends BaseAppActivity {
     private void updateGroupName() {
         // Only the name is passed; the other two arguments are null.
         GroupApi.updateGroupInfo(roomId, binding.etCreateGroupName.getText().toString(), null, null)
-                .observeOn(w9.a_2.a()).subscribe(data -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                     onNameSaved(data);
                 }, (OnError) e -> showError(e));
     }

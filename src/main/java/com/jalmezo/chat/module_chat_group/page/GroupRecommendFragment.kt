@@ -28,8 +28,7 @@ import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.xdialog.entity.ReportInfoEntity
 
-import mc.l_2
-
+import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 
 import org.greenrobot.eventbus.ThreadMode
@@ -203,7 +202,7 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<Any>) {
         when(event.eventCode) {
             2093 -> {

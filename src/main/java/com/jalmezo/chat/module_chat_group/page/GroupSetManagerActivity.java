@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,8 +28,8 @@ import contact.ContactCache;
 
 import kotlin.Unit;
 
-import mc.c;
-import mc.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,7 +83,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
         initView();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         // Only event code 2133 closes this screen. Every other code is ignored.
         if (2133 == eventCenter.getEventCode()) {
@@ -117,12 +121,12 @@ public class GroupSetManagerActivity extends BaseAppActivity {
 
     public final void disbandGroup() {
         GroupApi.disbandGroup(roomId)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onGroupDisbanded(s), (OnError) ErrorInfo::show);
     }
 
     public final void onGroupDisbanded(String data) {
-        c.d().m(new EventCenter(2095));
+        EventBus.getDefault().post(new EventCenter(2095));
         // Cache key for the group's contact entry. For example, roomId 1057 gives "group_1057". A
         // group that is not in the cache is skipped.
         String contactPersonNumber = "group_" + roomId;
@@ -133,7 +137,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
             // The outcome of the update is not observed.
             contactPersonInfoBean.getUserInfo().setGroupUserCount(0);
             ((ContactCache) ChatDbFactory.getDao("contact_person_new")).update(contactPersonInfoBean)
-                    .subscribeOn(ha.a_2.b()).subscribe();
+                    .subscribeOn(Schedulers.io()).subscribe();
         }
         finish();
     }
@@ -182,14 +186,14 @@ public class GroupSetManagerActivity extends BaseAppActivity {
     public final void onVisitorResult(String data) {
         isVisitor = !isVisitor;
         updateVisitorView();
-        c.d().m(new EventCenter(2347));
+        EventBus.getDefault().post(new EventCenter(2347));
         String contactPersonNumber = "group_" + roomId;
         ContactPersonInfoBean contactPersonInfoBean =
                 (ContactPersonInfoBean) ContactCache.contactPersonInfoBeanMap.get(contactPersonNumber);
         if (contactPersonInfoBean != null) {
             // Stored as 1 or 0 on the cached user info. Event 2002 carries the updated bean.
             contactPersonInfoBean.getUserInfo().setIsVisitor(isVisitor ? 1 : 0);
-            c.d().m(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
         }
     }
 
@@ -198,13 +202,13 @@ public class GroupSetManagerActivity extends BaseAppActivity {
         updatePrivateView();
         // Event 2098 carries the new private state as its payload, while visitor event 2347
         // carries none.
-        c.d().m(new EventCenter(2098, isPrivate));
+        EventBus.getDefault().post(new EventCenter(2098, isPrivate));
         String contactPersonNumber = "group_" + roomId;
         ContactPersonInfoBean contactPersonInfoBean =
                 (ContactPersonInfoBean) ContactCache.contactPersonInfoBeanMap.get(contactPersonNumber);
         if (contactPersonInfoBean != null) {
             contactPersonInfoBean.getUserInfo().setIsPrivate(isPrivate ? 1 : 0);
-            c.d().m(new EventCenter(2002, contactPersonInfoBean));
+            EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));
         }
     }
 
@@ -216,7 +220,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
         // Always requests the opposite of the current state: true sends 2 (disable), false sends 1
         // (enable).
         GroupApi.setVisitorMode(roomId, isVisitor ? 2 : 1)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onVisitorResult(s), (OnError) ErrorInfo::show);
     }
 
@@ -237,7 +241,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
     public final void togglePrivateMode() {
         // Same rule as visitor mode: an enabled state sends 2, a disabled state sends 1.
         GroupApi.setPrivateMode(roomId, isPrivate ? 2 : 1)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onPrivateResult(s), (OnError) ErrorInfo::show);
     }
 

@@ -3,8 +3,7 @@ package com.jalmezo.chat.module_chat_group.page
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.moment.entity.EventRefreshMomentListEntity
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 internal class MomentGiftSentAction(
     private val momentListEntity: MomentListEntity,
     private val activity: GroupDetailActivity
@@ -14,7 +13,7 @@ internal class MomentGiftSentAction(
         if (result == null) {
             return
         }
-        c.d().m(EventRefreshMomentListEntity(momentListEntity.momentId, 5, 4))
+        EventBus.getDefault().post(EventRefreshMomentListEntity(momentListEntity.momentId, 5, 4))
         // clickedPosition is read when the callback fires, not when it is created, so it must
         // still point at the gifted row.
         val viewHolder =

@@ -3,8 +3,7 @@ package com.jalmezo.chat.module_chat_group.page
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.moment.entity.EventRefreshMomentListEntity
 import com.jalmezo.moment.entity.PraisedTrampleResultEntity
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 internal class MomentPraisedAction(
     private val momentListEntity: MomentListEntity,
     private val activity: GroupDetailActivity,
@@ -12,7 +11,7 @@ internal class MomentPraisedAction(
 ) : Function1<PraisedTrampleResultEntity, Unit> {
     override fun invoke(it: PraisedTrampleResultEntity) {
         // This posts even when the row is off screen.
-        c.d().m(EventRefreshMomentListEntity(momentListEntity.momentId, 3, 4))
+        EventBus.getDefault().post(EventRefreshMomentListEntity(momentListEntity.momentId, 3, 4))
         // findViewByPosition returns null for a row that is not laid out, so only a visible row is
         // updated.
         val viewHolder =

@@ -20,7 +20,7 @@ import com.jalmezo.chat.module_chat_group.databinding.LayoutGroupPacketSmallWind
 import com.jalmezo.commonmodule.util.LanguageUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

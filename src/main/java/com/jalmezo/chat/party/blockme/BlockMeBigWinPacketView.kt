@@ -18,8 +18,7 @@ import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import java.util.Timer
 import java.util.TimerTask
 import viewutils.ViewUtils2
-import x9.a_2
-
+import io.reactivex.disposables.CompositeDisposable
 /**
  * 弹抢红包浮窗控件
  */
@@ -31,8 +30,8 @@ class BlockMeBigWinPacketView @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ), View.OnClickListener {
     private val logTag = "BlockMeSecondPendantView"
-    private val compositeDisposable: a_2 by lazy {
-        a_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
     private val mainHandler: Handler by lazy {
         Handler(Looper.getMainLooper())

@@ -23,14 +23,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
@@ -43,7 +43,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
 
     private val logTag = "BlockMeSecondPendantView"
 
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     private var bizCode: String? = null
@@ -69,8 +69,8 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
             true
         )
         binding = persenter
-        if (!c.d().k(this)) {
-            c.d().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -126,10 +126,10 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        c.d().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(entity: BigWinPacketEntity) {
         println("$logTag 爆奖红包消息:$entity")
         if (!TextUtils.equals(bizCode, entity.bizCode)) {
@@ -198,7 +198,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
         // this is called.
         timerDisposable?.dispose()
         // poll the pendant info every 30 seconds, starting immediately
-        val observableTimer = f_2.i(0, 30, TimeUnit.SECONDS)
+        val observableTimer = Flowable.interval(0, 30, TimeUnit.SECONDS)
         val automaticDisposable = c8.c.e(observableTimer, this)
         timerDisposable = automaticDisposable.b {
             refreshPendantInfo()
@@ -207,7 +207,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
 
 
     // 聚众宝箱
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: MultiRewardProgressEntity) {
         println("$logTag 聚众宝箱进度消息:$eventCenter")
         if (!TextUtils.equals(eventCenter.bizCode, bizCode)) return
@@ -215,7 +215,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
     }
 
     // 聚众宝箱
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: MultiRewardOpenResultEntity) {
         println("$logTag 聚众宝箱开启消息:$eventCenter")
         if (!TextUtils.equals(eventCenter.bizCode, bizCode)) return
@@ -225,7 +225,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         event.apply {
             // reset the reward box and restart polling

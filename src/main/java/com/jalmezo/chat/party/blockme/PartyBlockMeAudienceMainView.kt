@@ -1,5 +1,13 @@
 package com.jalmezo.chat.party.blockme
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.CompositeDisposable
+
+import io.reactivex.disposables.Disposable
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -38,12 +46,12 @@ class PartyBlockMeAudienceMainView : FrameLayout {
     private var seatHeight = 0
     private var seatCount = 0
 
-    private var fetchDisposable: x9.b_2? = null
-    private var pendingDisposable: x9.b_2? = null
+    private var fetchDisposable: Disposable? = null
+    private var pendingDisposable: Disposable? = null
     private var positionItemClickListener: ItemClickListener? = null
     lateinit var mBinding: LayoutPartyBlockMeViewBinding
     var builder: ZegoEngine.ZegoStream2? = null
-    private val disposables = x9.a_2()
+    private val disposables = CompositeDisposable()
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -189,8 +197,8 @@ class PartyBlockMeAudienceMainView : FrameLayout {
                 .add("bizCode", bizCode)
                 .toObservableResponseList(LiveRoomPositionInfo::class.java)
                 .delay(minWaitTimeMs, TimeUnit.MILLISECONDS)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onSeatPositionsLoaded(it) }
     }
 

@@ -1,5 +1,13 @@
 package com.jalmezo.chat.party.blockme
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.CompositeDisposable
+
+import io.reactivex.disposables.Disposable
+
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -33,11 +41,11 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr)  {
 
     private var positionItemClickListener: ItemClickListener? = null
-    private var disposable: x9.b_2? = null
-    private var fetchDisposable: x9.b_2? = null
+    private var disposable: Disposable? = null
+    private var fetchDisposable: Disposable? = null
     private var myPosition = 0
     private var lastScrollPosition = 0
-    private val compositeDisposable = x9.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var seatWidth = 0 // 动态计算
     private var seatHeight = 0 // 动态计算
@@ -119,8 +127,8 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
         fetchDisposable = RxHttp.postEncryptJson("/live/getRoomPositionInfo")
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveRoomPositionInfo::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list -> onPositionsLoaded(list) }
     }
 

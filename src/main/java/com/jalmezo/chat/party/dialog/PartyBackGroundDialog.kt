@@ -1,5 +1,9 @@
 package com.jalmezo.chat.party.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -68,8 +72,8 @@ class PartyBackGroundDialog : BaseBottomDialog() {
         RxHttp.postEncryptJson("/live/backdrop/getAllBackdropList")
             .add("avType", liveRoomType)
             .toObservableResponseList(LiveRoomBackGroundItemEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::backgroundsCallback, OnError { backgroundsError(it) })
     }
 

@@ -8,8 +8,7 @@ import com.jalmezo.commonmodule.eventbus.EventPartyRoomSwitchLayout
 import com.jalmezo.commonmodule.util.HttpCommonRequest
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 class PartyLayoutSwitchDialog(context: Context,
                               var bizCode: String,
                               private val microPhoneCount: Int,
@@ -51,7 +50,7 @@ class PartyLayoutSwitchDialog(context: Context,
                     HttpCommonRequest.setLayoutType(bizCode, chooseType) { isSuccess ->
                         dismissWith {
                             if (isSuccess) {
-                                c.d().m(EventPartyRoomSwitchLayout(bizCode, chooseType))
+                                EventBus.getDefault().post(EventPartyRoomSwitchLayout(bizCode, chooseType))
                             }
                         }
                     }

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.party.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
@@ -17,8 +21,7 @@ import com.jalmezo.commonmodule.rxhttp.show
 import ext.disableChangeAnim
 import rxhttp.wrapper.param.RxHttp
 import url.WebNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * Bottom sheet listing mic seat borders in a four-column grid. Tapping one sends the choice to the
  * server with the bizCode given at creation.
@@ -39,8 +42,8 @@ class PartySVipMicFrameDialog : BaseBottomDialogFragment<DialogSvipMicFrameBindi
         }
     }
 
-    private var disposable1:b_2?=null
-    private var disposable2:b_2?=null
+    private var disposable1:Disposable?=null
+    private var disposable2:Disposable?=null
 
     private val config by lazy { DialogConfig.bottomDialogWrap() }
 
@@ -101,8 +104,8 @@ class PartySVipMicFrameDialog : BaseBottomDialogFragment<DialogSvipMicFrameBindi
     fun loadMicFrames() {
         disposable1 = RxHttp.postEncryptJson("/live/listMicSeatBorder")
             .toObservableResponseList(PartyMicFrame::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { frames ->
                 adapter.setNewData(frames)
 
@@ -117,8 +120,8 @@ class PartySVipMicFrameDialog : BaseBottomDialogFragment<DialogSvipMicFrameBindi
             .add("borderId", item.borderId)
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 for (index in 0..<adapter.data!!.size) {
                     (adapter.data!![index] as PartyMicFrame).chooseFlag = 0

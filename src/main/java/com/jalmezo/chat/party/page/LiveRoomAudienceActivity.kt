@@ -1,5 +1,13 @@
 package com.jalmezo.chat.party.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -51,8 +59,8 @@ import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.videochat.utils.FastMatchManager
 import discover.DiscoverGiftSource
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.RoomResourceManager
 import java.util.concurrent.TimeUnit
@@ -68,7 +76,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     private var coverAdapter: LiveRoomCoverAdapter? = null
     private var currentPosition = 0
     private var liveRoomVM: LiveRoomVM? = null
-    private var scrollDisposable: x9.b_2? = null
+    private var scrollDisposable: Disposable? = null
     private var slideState = 0
 
     @JvmField
@@ -217,12 +225,12 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         // Only the latest request survives. Each call cancels the pending one, and the search runs
         // on the main thread after 100 ms.
         scrollDisposable?.dispose()
-        scrollDisposable = u9.f_2.F(
+        scrollDisposable = Flowable.timer(
             100L,
             TimeUnit.MILLISECONDS
         )
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 var isInCurrentList = false
                 for ((index, coverEntity) in coverList.withIndex()) {
@@ -442,7 +450,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_live_room_audience)
         liveRoomVM = ViewModelProvider(this).get(LiveRoomVM::class.java)
-        c.d().m(EventCenter<Any>(2329, AudienceListScene.LIVE.code))
+        EventBus.getDefault().post(EventCenter<Any>(2329, AudienceListScene.LIVE.code))
         // After recreation, the restored fragment is kept. audienceFragment and roomId are then
         // not set here.
         if (findFragmentByClass(LiveRoomAudienceFragment::class.java) == null) {
@@ -540,12 +548,12 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
 
                     // The drawer selection is delayed 500 ms and runs on the main thread.
                     // currentPosition must still index coverList when it fires.
-                    u9.f_2.F(
+                    Flowable.timer(
                         500L,
                         TimeUnit.MILLISECONDS
                     )
-                        .p(w9.a_2.a())
-                        .C(ha.a_2.b())
+                        .p(AndroidSchedulers.mainThread())
+                        .C(Schedulers.io())
                         .y {
                             mBinding!!.specialDrawerLayout.selectRoom(coverList[currentPosition])
                         }
@@ -682,7 +690,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                         mBinding!!.rootView.removeAllClearViews()
                                         mBinding!!.rootView.removeAllAlphaViews()
                                         mBinding!!.rootView.getmAnimator().start()
-                                        c.d().m(EventCenter<Any>(2271))
+                                        EventBus.getDefault().post(EventCenter<Any>(2271))
                                         audienceFragment?.releasePartyViews()
                                         // Clears per-room leftovers on the entity before it is
                                         // handed to the new fragment.
@@ -712,12 +720,12 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                         // for this scroll gets selected 100 ms later.
                                         scrollDisposable?.dispose()
                                         val consumerFunction = CoverSelectAction(this@LiveRoomAudienceActivity, index2)
-                                        this@LiveRoomAudienceActivity.scrollDisposable = u9.f_2.F(
+                                        this@LiveRoomAudienceActivity.scrollDisposable = Flowable.timer(
                                             100L,
                                             TimeUnit.MILLISECONDS
                                         )
-                                            .C(ha.a_2.b())
-                                            .p(w9.a_2.a())
+                                            .C(Schedulers.io())
+                                            .p(AndroidSchedulers.mainThread())
                                             .y { consumerFunction(it) }
                                     }
                                 }
@@ -747,10 +755,10 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             mBinding!!.specialDrawerLayout.hideDrawer()
             return
         }
-        c.d().m(EventCenter<Any>(2031))
+        EventBus.getDefault().post(EventCenter<Any>(2031))
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveHeartException) {
         // While the end page is shown, a heartbeat exception does not close it.
         if (findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
@@ -865,7 +873,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d("需要进行页面关闭 ")
         when (event.eventCode) {
@@ -920,12 +928,12 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         liveRoomVM!!.fetchLiveListData(pageNo, isFollowFragment, isNearbyFragment, countryNo, languageNo)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoom1v1ToEnd) {
         finish()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventKickOut) {
         LogUtils.d("recv EventKickOut info")
         // Only a kick from the room currently shown closes the page.
@@ -938,7 +946,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     /**
      * 麦位有变化，目前只处理观众收到自己上麦的情况
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomMic) {
         if (!TextUtils.equals(event.bizCode, currentEntity?.bizCode)) {
             return
@@ -967,8 +975,8 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             scrollDisposable?.dispose()
             LiveRoomSubject.getInstance().unbindObserver()
 
-            c.d().m(EventCenter<Any>(2119))
-            c.d().m(EventCenter<Any>(2271))
+            EventBus.getDefault().post(EventCenter<Any>(2119))
+            EventBus.getDefault().post(EventCenter<Any>(2271))
             audienceFragment?.releasePartyViews()
             audienceFragment = null
             AppDialogManage.liveChatDialog?.dismiss()

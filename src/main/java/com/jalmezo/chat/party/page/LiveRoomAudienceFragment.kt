@@ -77,14 +77,14 @@ import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import com.jalmezo.videochat.utils.DiamondPacketReporter
 import discover.DiscoverGiftSource
-import ha.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mc.EventBus
-import mc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import musicstate.MusicPlayingStateListener
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -93,14 +93,13 @@ import partylayout.PartyLayoutHelper
 import partyseat.LiveRoomPlayerAudioCallBack
 import partyseat.PartySeatCallBack
 import rxutil.RxLifeUtils
-import u9.Observable
-import u9.f_2
+import io.reactivex.Observable
+import io.reactivex.Flowable
 import viewext.gone
 import viewext.visible
-import w9.AndroidSchedulers
-import x9.CompositeDisposable
-import x9.Disposable
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, MusicPlayingStateListener,
     PartySeatCallBack, OnItemClickListener, LiveRoomPlayerAudioCallBack {
     /**
@@ -551,7 +550,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 if (info != null && info.userId != 0L) {
                     onUserClick(info)
                 } else {
-                    EventBus.getDefault().m(EventCenter(2269, position))
+                    EventBus.getDefault().post(EventCenter(2269, position))
                 }
             }
             binding.partyAuditBlockMeContainer.initView()
@@ -799,7 +798,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         }
         trackMicExposure(o)
         if (isBlockMeGame()) {
-            EventBus.getDefault().m(EventCenter(2423))
+            EventBus.getDefault().post(EventCenter(2423))
             // In block-me rooms the current user's mic-up needs permissions first. The guest page
             // opens only from onGranted.
             if (User.get().isCurrentUser(o.userid) && o.type == 1) {
@@ -831,9 +830,9 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 // The user's own mic-up switches to the guest page after one second. The
                 // disposable sits in disposables, so destroying the fragment first cancels the
                 // switch.
-                val disposable = f_2.F(1 * 1000L, TimeUnit.MILLISECONDS)
-                    .C(Schedulers.b())
-                    .p(AndroidSchedulers.a())
+                val disposable = Flowable.timer(1 * 1000L, TimeUnit.MILLISECONDS)
+                    .C(Schedulers.io())
+                    .p(AndroidSchedulers.mainThread())
                     .y {
                         openGuestHost(o)
                     }
@@ -978,7 +977,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         mActivity.finish()
                         return
                     }
-                    EventBus.getDefault().m(EventCenter(2127))
+                    EventBus.getDefault().post(EventCenter(2127))
                     if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                         if (mActivity is LiveRoomAudienceActivity) {
                             (mActivity as LiveRoomAudienceActivity).clearFragments()
@@ -1127,8 +1126,8 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         1, sendGiftCount.toLong(),
                         0, 150, TimeUnit.MILLISECONDS
                     )
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             binding.seatAnimMaskLayout.playGiftAnim(
                                 startView, endView,
@@ -1178,8 +1177,8 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         1, sendGiftCount.toLong(),
                         0, 150, TimeUnit.MILLISECONDS
                     )
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             binding.seatAnimMaskLayout.playGiftAnim(
                                 startView, endView,

@@ -36,10 +36,9 @@ import com.ixrirex.racegame.viewmodel.RaceGameListener
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import d4.EventRegister
 import java.util.concurrent.atomic.AtomicBoolean
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import viewext.setOnSingleClickListener
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
 
     private lateinit var mBinding: FragmentLiveRoomBottomBinding
@@ -57,8 +56,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
     private var maxProgress: Int = 100
 
     private var roomInfo: LiveRoomBasicInfo? = null
-    private var mDisposable: b_2? = null
-    private var micDisposable: b_2? = null
+    private var mDisposable: Disposable? = null
+    private var micDisposable: Disposable? = null
     private var expressionVM: ExpressionVM? = null
     private var lastGameType: Int = 0
     private var gameRoomBinding: ItemPartyInfoGameRoomBinding? = null
@@ -85,7 +84,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
 
     private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog) {
         mLiveRoomVM.luckySlotsDismissEvent().value = true
-        c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         // Clear the field only if it still holds this dialog, so a newer dialog opened since is
         // not lost.
         if (luckySlotsDialog == luckySlotsFragment) {
@@ -104,7 +103,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         // Safe cast, so a dialog that is not a RaceGameListener passes null here.
         mRaceGameViewModel.removeRaceListener(raceGameFragment as? RaceGameListener)
         mRaceGameViewModel.refreshRaceGameInfo()
-        c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         // Clear the field only if it still holds this dialog, so a newer dialog opened since is
         // not lost.
         if (raceGameDialog == raceGameFragment) {
@@ -124,7 +123,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
 
     private fun onLocalGameDismiss() {
         (gameH5Dialog as? LocalResGameFragment)?.isDismissed = true
-        c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
     }
 
     private fun onAdViewClick(adType: Int, view: View) {
@@ -217,7 +216,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                 luckyGameRoomView = null
                 gameRoomBinding?.flGameContent?.tag = ""
                 gameRoomBinding?.flGameContent?.removeAllViews()
-                c.d().m(EventCenter(2313, 0))
+                EventBus.getDefault().post(EventCenter(2313, 0))
             }
             mBinding.flGameRoomContent.isVisible = false
         }
@@ -244,7 +243,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
     }
 
     private fun postRoomEvent() {
-        c.d().m(EventCenter<Any?>(2262))
+        EventBus.getDefault().post(EventCenter<Any?>(2262))
     }
 
     private fun setClickListeners() {

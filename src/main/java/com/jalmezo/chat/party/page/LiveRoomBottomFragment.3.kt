@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.page
 
+import org.greenrobot.eventbus.EventBus
+
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.text.TextUtils
@@ -109,7 +111,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         if (CustomDialog.isDialogShowing()) {
             return
         }
-        mc.c.d().m(EventCenter(2031))
+        EventBus.getDefault().post(EventCenter(2031))
     }
 
     private var raceMainView: BucketRaceMainView? = null
@@ -341,7 +343,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         // again.
         alphaAnimator = AnimatorUtil.alphaAnimator(gameRoomBinding?.rootView, 400, true)
 
-        mc.c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
         gameRoomBinding?.flGameContent?.setOnClickListener {
             //解决点击穿透的问题
         }

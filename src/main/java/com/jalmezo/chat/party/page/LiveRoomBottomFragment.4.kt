@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.page
 
+import io.reactivex.disposables.CompositeDisposable
+
 import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
@@ -35,12 +37,12 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import discover.DiscoverGiftSource
 import livebottom.LiveBottomCallback
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import miclayout.MicLayoutHelper
 import na.e
 import roommenu.RoomMenuListener
 import tracker.LiveTaskTracker
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -85,13 +87,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), LiveBottomCallback {
 
     private var gameSwitching: Boolean = false
     private var currentGameType: Int = 0
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var lastGameType: Int = 0
     private var gameRoomBinding: ItemPartyInfoGameRoomBinding? = null
     private var showSendPacket: Int = 0
     private var lastContent = ""
     private var lastExtra = ""
-    private val disposables = x9.a_2()
+    private val disposables = CompositeDisposable()
     private val expressionVMHolder: e
 
     fun _applicantsCount() {
@@ -416,11 +418,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), LiveBottomCallback {
             // With the camera-off setting stored, event 2267 is posted with false and the camera
             // is then enabled directly on the engine.
             if (cameraOff) {
-                c.d().m(EventCenter<Any>(2267, false))
+                EventBus.getDefault().post(EventCenter<Any>(2267, false))
                 // 直接开启摄像头
                 ZegoEngine.getInstance().enableCamera(true)
             }
-            c.d().m(EventCenter<Any>(2268))
+            EventBus.getDefault().post(EventCenter<Any>(2268))
             // The network check comes after events 2267/2268 are posted and the camera is
             // re-enabled. Without a connection the activity is finished and neither the close nor
             // the leave request is sent.

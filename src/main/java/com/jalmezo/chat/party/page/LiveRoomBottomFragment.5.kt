@@ -35,12 +35,11 @@ import com.jalmezo.commonmodule.widget.dialog.gift.OnSendPackageGiftListener
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import listener.EventRegister
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import router.RouterHelper
 import rxhelper.RequestLauncher
 import scheduler.IoScheduler
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
 
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -100,7 +99,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         if (User.get().isMale() && User.get().me.isShowTask == 1) {
             val hasTaskRewardDis = HttpCommonWrapper.getHasTaskReward()
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The result is cast to Int as a count of unused point-bag days. Any
                         // positive value shows the badge, even when the unread count is 0.
@@ -151,7 +150,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         // The type is set before the branch, so both the switch path and the dialog path see it.
         currentGameType = 8
         // The event is posted before the branch, so it fires on both paths.
-        c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
 
         // A game room already running this game type switches in place. No dialog is built and
         // closeCurrentGame is skipped.
@@ -213,7 +212,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
             return
         }
         currentGameType = 16
-        c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
 
         if (roomInfo?.isGameRoom == true && roomInfo?.gameType == 16) {
             mLiveRoomVM.positionEvent.value = false
@@ -254,7 +253,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
             return
         }
         currentGameType = 6
-        c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
         closeCurrentGame()
 
         // This reuses the shared dialog field and replaces any earlier reference.
@@ -351,7 +350,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                     body.giftExInfoList = giftSendResult.exInfoList
                     sendGiftMsg.add(body)
                 }
-                c.d().m(sendGiftMsg)
+                EventBus.getDefault().post(sendGiftMsg)
                 // The hide timer is reset only after a regular gift, not after a package gift.
                 resetHideHandler()
             }
@@ -394,7 +393,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                         sendGiftMsg.add(body)
                     }
                 }
-                c.d().m(sendGiftMsg)
+                EventBus.getDefault().post(sendGiftMsg)
             }
 
             override fun onSendPackageGiftFail() {

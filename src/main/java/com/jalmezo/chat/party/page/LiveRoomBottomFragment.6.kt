@@ -1,5 +1,9 @@
 package com.jalmezo.chat.party.page
 
+import io.reactivex.disposables.CompositeDisposable
+
+import io.reactivex.disposables.Disposable
+
 import com.alibaba.android.arouter.launcher.ARouter
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -45,13 +49,12 @@ import com.ixrirex.racegame.viewmodel.RaceGameListener
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import gameentry.EventRegister
 import localgame.LocalResGameCallback
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
     private var roomInfo: LiveRoomBasicInfo? = null
     private var alphaAnimator: ObjectAnimator? = null
     private var currentGameType = 0
-    private var cameraDisposable: x9.b_2? = null
+    private var cameraDisposable: Disposable? = null
     private var popupView: BasePopupView? = null
     private var gameRoomBinding: ItemPartyInfoGameRoomBinding? = null
     var raceMainView: BucketRaceMainView? = null
@@ -72,7 +75,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
     private var selectedPosition = -1
     private var extraInfo = ""
     private var extraTag = ""
-    private val disposables = x9.a_2()
+    private val disposables = CompositeDisposable()
     private var userMode = LiveUserMode.LIVE_ROOM_AUDIENCE.code
     private var progressMax = 100
     val liveRewardBoxManager: LiveRewardBoxManager by lazy { LiveRewardBoxManager() }
@@ -110,7 +113,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         }
         this.currentGameType = 2
         raceGameViewModel.setListening(true)
-        c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
         // A game room already hosting game type 2 switches the embedded game in place instead of
         // opening a dialog.
         if (roomInfo?.isGameRoom == true && roomInfo?.gameType == 2) {
@@ -226,7 +229,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
             return
         }
         currentGameType = 7
-        c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
         // In a game room already hosting game type 7, the game switches in place and no dialog is
         // used.
         if (roomInfo?.isGameRoom == true && roomInfo?.gameType == 7) {
@@ -245,7 +248,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                 override fun onClose() {
                     (gameDialog as? LocalResGameFragment)?.setMinimized(true)
                     liveRoomVM.gamePanelClosedEvent.value = true
-                    c.d().m(EventCenter(2313, 0))
+                    EventBus.getDefault().post(EventCenter(2313, 0))
                     onGameDialogHidden()
                 }
             })
@@ -306,7 +309,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         // Order: mute the engine, persist the choice, then broadcast it.
         muteLocalAudio(off)
         SPUtils.getInstance("key_live_setting").put("key_live_audio_off", off)
-        c.d().m(EventCenter(2043, off))
+        EventBus.getDefault().post(EventCenter(2043, off))
     }
 
     fun setMirror(enabled: Boolean) {
@@ -330,7 +333,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
     }
 
     fun operateCamera(off: Boolean) {
-        c.d().m(EventCenter(2267, off))
+        EventBus.getDefault().post(EventCenter(2267, off))
         if (off) {
             // Rendering is paused only when turning the camera off. Nothing here resumes it.
             ByteDanceRepo.get().pauseRender()
@@ -387,7 +390,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
             gameRoomBinding?.flGameContent?.removeAllViews()
             raceMainView = null
             luckyGameRoomView = null
-            c.d().m(EventCenter(2313, 0))
+            EventBus.getDefault().post(EventCenter(2313, 0))
         }
         alphaAnimator?.cancel()
         alphaAnimator = null

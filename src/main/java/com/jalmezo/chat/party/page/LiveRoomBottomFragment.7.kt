@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.page
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -31,10 +33,10 @@ import com.jalmezo.commonmodule.webview.HalfScreenChametWebActivity
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.xdialog.expression.viewmodel.ExpressionVM
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u9.f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
 class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a_2 {
@@ -74,7 +76,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a_2 {
     private var extraText: String = ""
     private var selectedIndex: Int = -1
     private var extraTag: String = ""
-    private val compositeDisposable = x9.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var userMode: Int = LiveUserMode.LIVE_ROOM_AUDIENCE.code
     private var h5CloseRunnable: Runnable? = null
     private var closeRunnable: Runnable? = null
@@ -84,7 +86,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a_2 {
      */
     private val bottomIconObserver = Observer<Any?> { updateBottomIcons() }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventOpenGame) {
         ActivityUtils.finishActivity(HalfScreenChametWebActivity :: class.java)
         handleGameType(event.type)
@@ -114,7 +116,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a_2 {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: NimSendFreeCardEntity) {
         // Reacts only to the current user's own free-card events whose from is 1, and only in game
         // rooms.
@@ -223,7 +225,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a_2 {
         gameRoomBinding?.rlSetting?.setOnClickListener(::onSettingClick)
 
         gameRoomBinding?.ivSwitchBigVideo?.setOnClickListener(OnMultiClickListener {
-            c.d().m(EventCenter(2313, 0))
+            EventBus.getDefault().post(EventCenter(2313, 0))
             when (roomInfo?.gameType) {
                 8 -> {
                     mLiveRoomVM.luckyBucketBigVideoEvent.value = true
@@ -250,7 +252,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a_2 {
             // Disposing the previous timer keeps repeated taps from stacking several hide tasks.
             timerDisposable?.dispose()
             // 执行延迟任务并取消订阅在页面销毁
-            val timer = f_2.F(400L, TimeUnit.MILLISECONDS)
+            val timer = Flowable.timer(400L, TimeUnit.MILLISECONDS)
             timerDisposable = c8.c.g(timer, this@LiveRoomBottomFragment).b {
                 gameRoomBinding?.root?.visibility = View.GONE
             }
@@ -281,7 +283,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a_2 {
         raceMainView = view
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: HaseTaskRewardEntity) {
         // Only the current user's events with hasReward == 1 refresh the red-dot state.
         if (event.userid == User.get().userId && event.hasReward == 1) {

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.party.page
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -38,8 +42,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u9.f_2
-
+import io.reactivex.Flowable
 class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
 
     companion object {
@@ -48,7 +51,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
         }
     }
 
-    private val disposables: x9.a_2 = x9.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var role: Int = LiveRole.AUDIENCE.code
 
@@ -112,10 +115,10 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                     joinRoom(true, 0)
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     ActivityUtils.finishActivity(mActivity)
-                    // Navigation is deferred one second on the w9.a_2.a() scheduler, so it runs
+                    // Navigation is deferred one second on the AndroidSchedulers.mainThread() scheduler, so it runs
                     // after the room activity has been asked to finish.
-                    f_2.F(1, TimeUnit.SECONDS)
-                        .p(w9.a_2.a())
+                    Flowable.timer(1, TimeUnit.SECONDS)
+                        .p(AndroidSchedulers.mainThread())
                         .y {
                             data.navigation()
                         }
@@ -124,8 +127,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                 showCloseLiveRoomDialog(true, {
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
-                    f_2.F(1, TimeUnit.SECONDS)
-                        .p(w9.a_2.a())
+                    Flowable.timer(1, TimeUnit.SECONDS)
+                        .p(AndroidSchedulers.mainThread())
                         .y {
                             data.navigation()
                         }
@@ -143,8 +146,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                     if (data.extInfo == null || !(data.extInfo is EventCenter<*>)) {
                         return
                     }
-                    f_2.F(1, TimeUnit.SECONDS)
-                        .p(w9.a_2.a())
+                    Flowable.timer(1, TimeUnit.SECONDS)
+                        .p(AndroidSchedulers.mainThread())
                         .y {
                             EventBus.getDefault().post(data.extInfo)
                         }
@@ -154,8 +157,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                     joinRoom(true, 0)
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
-                    f_2.F(1, TimeUnit.SECONDS)
-                        .p(w9.a_2.a())
+                    Flowable.timer(1, TimeUnit.SECONDS)
+                        .p(AndroidSchedulers.mainThread())
                         .y {
                             EventBus.getDefault().post(data)
                         }
@@ -164,8 +167,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), EventRegister {
                 showCloseLiveRoomDialog(true, {
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
-                    f_2.F(1, TimeUnit.SECONDS)
-                        .p(w9.a_2.a())
+                    Flowable.timer(1, TimeUnit.SECONDS)
+                        .p(AndroidSchedulers.mainThread())
                         .y {
                             EventBus.getDefault().post(data)
                         }

@@ -31,7 +31,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.xdialog.expression.viewmodel.ExpressionVM
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -116,7 +116,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a {
         currentGameType = gameType
         // Opening posts event 2313 with 1; every close and dismiss path below posts 2313 with 0,
         // so the two must stay paired.
-        c.d().m(EventCenter(2313, 1))
+        EventBus.getDefault().post(EventCenter(2313, 1))
         // In a game room whose own game matches the requested type, the game is switched inside
         // the room instead of opening a dialog.
         if (roomInfo?.isGameRoom == true) {
@@ -142,7 +142,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a {
             // then. Clearing it stops the old dialog from marking the new one closed or posting
             // 2313 with 0.
             gameH5Dialog?.setDismissListener { }
-            c.d().m(EventCenter(2313, 0))
+            EventBus.getDefault().post(EventCenter(2313, 0))
             gameH5Dialog = null
         }
         // After this, currentGameId always equals gameType, which is the game the cached dialog
@@ -164,7 +164,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a {
             )
             gameH5Dialog?.setDismissListener {
                 (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
-                c.d().m(EventCenter(2313, 0))
+                EventBus.getDefault().post(EventCenter(2313, 0))
             }
             (gameH5Dialog as? GameH5MainFragment)?.setListener(object : OnCloseListener {
                 override fun onClose(type: Int) {
@@ -177,7 +177,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a {
                         7 -> mLiveRoomVM.reconnectEvent.value = true
                     }
                     (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
-                    c.d().m(EventCenter(2313, 0))
+                    EventBus.getDefault().post(EventCenter(2313, 0))
                     // Each close path restarts the auto-hide timer, which is cancelled whenever a
                     // game is shown.
                     startAutoHideTimer()
@@ -294,7 +294,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a {
 
     private fun onLuckyDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog) {
         mLiveRoomVM.giftEvent.value = true
-        c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         // A late dismiss of an older dialog must not clear a newer one, so the field is nulled
         // only when it is the same instance.
         if (bucketLuckyDialog == bucketLuckyFragment) {
@@ -304,7 +304,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a {
 
     private fun onLuckyProDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog) {
         mLiveRoomVM.bucketLuckyProEvent.value = true
-        c.d().m(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
         // Same instance check as for the lucky dialog.
         if (bucketLuckyProDialog == bucketLuckyFragment) {
             bucketLuckyProDialog = null

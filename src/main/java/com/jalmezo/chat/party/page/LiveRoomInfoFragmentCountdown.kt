@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.page
 
+import org.greenrobot.eventbus.EventBus
+
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLucky28WinMessage
@@ -19,7 +21,7 @@ internal suspend fun countdown(event: EventLucky28WinMessage, self: LiveRoomInfo
             // Checked for each reward, so once the fragment is invalid the remaining rewards are
             // posted as event 2424 instead.
             if (LiveRoomInfoFragment.isFragmentInvalid(self)) {
-                mc.c.d().m(EventCenter(
+                EventBus.getDefault().post(EventCenter(
                     2424, it))
             } else {
                 self.binding()?.giftControlLayout?.addGift(it)

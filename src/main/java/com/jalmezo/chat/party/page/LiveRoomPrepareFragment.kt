@@ -1,5 +1,11 @@
 package com.jalmezo.chat.party.page
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.Disposable
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
@@ -78,7 +84,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
     private var partyLayoutHelper: PartyLayoutHelper? = null
     private var partyGameTypeAdapter: PartyGameTypeAdapter? = null
     private var isStarting = false
-    private var gameListDisposable: x9.b_2? = null
+    private var gameListDisposable: Disposable? = null
     private var gameListLoaded = false
     private var coverUrl = ""
 
@@ -134,8 +140,8 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
             RxHttp.postEncryptJson("/live/backdrop/getAllBackdropList")
                 .add("avType", partyAvType)
                 .toObservableResponseList(LiveRoomBackGroundItemEntity::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a()),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             this
         ).subscribe({ dispatcher(it) }, OnError {
             setBackgroundByAvType(partyAvType)

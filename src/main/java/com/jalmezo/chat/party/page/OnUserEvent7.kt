@@ -3,11 +3,10 @@ package com.jalmezo.chat.party.page
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import kotlin.jvm.functions.Function1
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 internal class OnUserEvent7() : Function1<GiftSendResult,Unit> {
     override fun invoke(it: GiftSendResult) {
         // The gift result is ignored; every call posts event code 2302.
-        c.d().m(EventCenter(2302))
+        EventBus.getDefault().post(EventCenter(2302))
     }
 }

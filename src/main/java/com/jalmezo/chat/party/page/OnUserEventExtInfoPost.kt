@@ -1,12 +1,11 @@
 package com.jalmezo.chat.party.page
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 private class OnUserEventExtInfoPost(
     private val obj: Any?,
 ) : (Long?) -> Unit {
     override fun invoke(tick: Long?) {
-        c.d().m((obj as EventCenter<*>).extInfo)
+        EventBus.getDefault().post((obj as EventCenter<*>).extInfo)
     }
 }

@@ -1,11 +1,10 @@
 package com.jalmezo.chat.party.page
 
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 private class OnUserEventPost(
     private val obj: Any?,
 ) : (Long?) -> Unit {
     override fun invoke(tick: Long?) {
-        c.d().m(obj)
+        EventBus.getDefault().post(obj)
     }
 }

@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q8.b_2
 import q8.c
@@ -68,7 +68,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c, b_2, List
 
     override fun regEvent() = true
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: BaseReportEntity) {
         val size = adapter?.data?.size ?: 0
         if (size > 0) {

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.pagelist
 
+import io.reactivex.disposables.Disposable
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -44,7 +46,7 @@ import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import c6.d
 import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import q8.c
 import org.greenrobot.eventbus.ThreadMode
 
@@ -70,7 +72,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
     private var languageInfo: LanguageEntity? = null
     private var refreshing: Boolean = false
 
-    private var disposable: x9.b_2? = null
+    private var disposable: Disposable? = null
 
     private val uiHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private var tabType: Int = -1
@@ -574,7 +576,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
         attachPager()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(entity: BaseReportEntity) {
         var count = adapter?.data?.size ?: 0
         if (count > 0) {

@@ -49,7 +49,7 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import router.RouterHelper
 import refresh.RefreshLayout
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import listener.LazyLoadable
 import listener.ScrollTopable

@@ -20,8 +20,7 @@ import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 class SongListFragment() : BaseBottomDialog() {
 
     private lateinit var binding: FragmentSongListBinding
@@ -68,7 +67,7 @@ class SongListFragment() : BaseBottomDialog() {
                 ZegoEngine.getInstance().getMediaPlayer().pause()
                 paused = true
                 bgmSongRepo.saveMusicStatus(source, false)
-                c.d().m(EventCenter(2344, false))
+                EventBus.getDefault().post(EventCenter(2344, false))
             } else {
                 binding.ivMusicCover.startAnim()
                 // Resume only after a pause made by this button; otherwise the player is stopped
@@ -81,7 +80,7 @@ class SongListFragment() : BaseBottomDialog() {
                     startPlayback(song)
                 }
                 bgmSongRepo.saveMusicStatus(source, true)
-                c.d().m(EventCenter(2344, true))
+                EventBus.getDefault().post(EventCenter(2344, true))
             }
         })
 
@@ -124,7 +123,7 @@ class SongListFragment() : BaseBottomDialog() {
                             ZegoEngine.getInstance().getMediaPlayer().resume()
                             binding.imgPlayBtn.isSelected = true
                             bgmSongRepo.saveMusicStatus(source, true)
-                            c.d().m(EventCenter(2344, true))
+                            EventBus.getDefault().post(EventCenter(2344, true))
                             AnalyticsLog.reportDataMusicInfo(1, 1, 0L)
                         }
                     }
@@ -161,7 +160,7 @@ class SongListFragment() : BaseBottomDialog() {
                     ZegoEngine.getInstance().getMediaPlayer().enableRepeat(true)
                     ZegoEngine.getInstance().getMediaPlayer().start()
                     ZegoEngine.getInstance().getMediaPlayer().enableAux(true)
-                    c.d().m(EventCenter(2344, true))
+                    EventBus.getDefault().post(EventCenter(2344, true))
                     bgmSongRepo.saveMusicStatus(source, true)
                 }
                 else -> {
@@ -169,7 +168,7 @@ class SongListFragment() : BaseBottomDialog() {
                     song.isPlaying = false
                     binding.ivMusicCover.pauseAnim()
                     binding.imgPlayBtn.isSelected = false
-                    c.d().m(EventCenter(2344, false))
+                    EventBus.getDefault().post(EventCenter(2344, false))
                     bgmSongRepo.saveMusicStatus(source, false)
                 }
             }

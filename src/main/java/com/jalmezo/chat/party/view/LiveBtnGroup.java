@@ -41,13 +41,13 @@ import com.jalmezo.nim.R;
 
 import java.util.concurrent.TimeUnit;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.libpag.PAGImageView;
 
 import rx.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxdisposables.Disposable;
 

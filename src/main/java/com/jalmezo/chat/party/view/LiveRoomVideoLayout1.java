@@ -1,5 +1,13 @@
 package com.jalmezo.chat.party.view;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Flowable;
+
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -203,8 +211,8 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
                 firstFrameListener.onFirstFrame();
                 LogUtils.d("costTime renderstart: " + (infoObservedTime - createPlayerTime));
                 // Notify the player callback shortly after the first frame, unless a reload is pending
-                renderDisposable = u9.f_2.F(100L, TimeUnit.MILLISECONDS).C(ha.a_2.b())
-                    .p(w9.a_2.a())
+                renderDisposable = Flowable.timer(100L, TimeUnit.MILLISECONDS).C(Schedulers.io())
+                    .p(AndroidSchedulers.mainThread())
                     .y(aLong -> {
                         LogUtils.d(TAG, " observe liveRoomPositionInfo onInfo: video rendering url =" + roomId);
                         if (livePlayerCallback != null) {
@@ -256,7 +264,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
 
     }
 
-    private x9.b_2 renderDisposable;
+    private Disposable renderDisposable;
     private FirstFrameListener firstFrameListener;
     private boolean renderEnabled = false;
     private long infoObservedTime;

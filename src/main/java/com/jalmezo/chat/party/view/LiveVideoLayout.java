@@ -1,5 +1,9 @@
 package com.jalmezo.chat.party.view;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,9 +37,9 @@ import callback.LivePlayerCallBack;
 
 import java.util.concurrent.TimeUnit;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts one live stream: a TextureView inside renderContainer, plus a cover image that hides the
@@ -61,7 +65,7 @@ public class LiveVideoLayout extends CardView {
         this.livePlayerCallBack = livePlayerCallBack;
     }
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     /**
      * Cancels the pending cover-dismiss timer. Does nothing when the timer never started or is
@@ -205,7 +209,7 @@ public class LiveVideoLayout extends CardView {
 
             // The cover is dismissed 100 ms after the first frame. The handle is kept so a release
             // or a later first frame can cancel it.
-            disposable = f_2.F(100L, TimeUnit.MILLISECONDS).C(ha.a_2.b()).p(w9.a_2.a()).y(this::dismissCover);
+            disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y(this::dismissCover);
 
         }
 

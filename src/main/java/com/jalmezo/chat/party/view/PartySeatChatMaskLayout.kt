@@ -1,5 +1,9 @@
 package com.jalmezo.chat.party.view
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -22,8 +26,8 @@ import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.MarqueeTextView
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,7 +43,7 @@ class PartySeatChatMaskLayout @JvmOverloads constructor(
     private val bubbleViews = HashMap<String, View>()
 
     // 存储消息倒计时销毁
-    private val disposables = HashMap<String, b_2>()
+    private val disposables = HashMap<String, Disposable>()
 
     // 座位在窗口中的位置
     private class SeatLocation(val x: Int, val y: Int) {
@@ -354,9 +358,9 @@ class PartySeatChatMaskLayout @JvmOverloads constructor(
         // The callback reads bubbleViews[key] when it runs, so it hides whatever bubble holds the
         // key then. Hiding only scales it to zero and never removes it.
         val dis =
-            f_2.F(3, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            Flowable.timer(3, TimeUnit.SECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y { showTime ->
                     postBubbleAnimation(
                         bubbleViews[key],

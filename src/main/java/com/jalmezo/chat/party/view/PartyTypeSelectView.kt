@@ -24,8 +24,7 @@ import com.jalmezo.commonmodule.entity.PartyListType
 import com.jalmezo.commonmodule.entity.PartyListTypeData
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
-import x9.a_2
-
+import io.reactivex.disposables.CompositeDisposable
 /**
  * 房间类型选择View
  */
@@ -131,7 +130,7 @@ class PartyTypeSelectView@JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    private val compositeDisposable: a_2 by lazy { a_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

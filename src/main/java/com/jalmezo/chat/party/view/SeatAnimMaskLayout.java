@@ -1,5 +1,9 @@
 package com.jalmezo.chat.party.view;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -44,9 +48,9 @@ import java.util.concurrent.TimeUnit;
 
 import cache.EffectCacheConfig;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Overlay that flies gift pictures between seats and plays SVGA effects on seats, reusing its
@@ -75,7 +79,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
     public final int[] startLocation = new int[2];
 
     public final int[] endLocation = new int[2];
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The capacity of 56 must match the drain loop in clearPools.
@@ -308,11 +312,11 @@ public class SeatAnimMaskLayout extends FrameLayout {
                 // The stored time moves to the scheduled start, so a burst is spaced 150 ms apart:
                 // taps at 0, 50 and 60 ms fly at 0, 150 and 300 ms.
                 this.flyTimes.put(key, Long.valueOf(currentTimeMillis + (150 - elapsed)));
-                a_2 compositeDisposable = this.disposables;
+                CompositeDisposable compositeDisposable = this.disposables;
                 // Null after release(), so no delayed flight is scheduled then; otherwise the
                 // timer is kept so release() can dispose it.
                 if (compositeDisposable != null) {
-                    compositeDisposable.a(m_2.timer(150 - elapsed, TimeUnit.MILLISECONDS).subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+                    compositeDisposable.a(Observable.timer(150 - elapsed, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(tick -> runDelayedFly(this, startPoint, endPoint, picUrl, effectUrl, tick)));
                 }
             }
@@ -495,7 +499,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
             }
         }
         clearPools();
-        a_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
             this.disposables = null;

@@ -2,8 +2,7 @@ package com.jalmezo.chat.party.vm
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import focus.FocusChecker
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 private class AddFollowCallback(
     val onSuccessful: (isSuccessful: Boolean) -> Unit,
     val toUserid: Long
@@ -15,6 +14,6 @@ private class AddFollowCallback(
     override fun invoke(it: String) {
         onSuccessful(true)
         FocusChecker.updateFollowState(toUserid, 1)
-        c.d().m(EventCenter(2252, toUserid))
+        EventBus.getDefault().post(EventCenter(2252, toUserid))
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of followed live rooms. The page number is advanced before each request and stepped
@@ -51,7 +51,7 @@ public class LiveRoomFollowListVM extends JoinLiveRoomVM {
                 .add("pageNo", pageNo)
                 .add("pageSize", 16)
                 .toObservableResponseList(LiveListEntity.class)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(e.j(this))
                 .c(liveListEntities -> {
                     onRoomsLoaded(liveListEntities);

@@ -23,9 +23,9 @@ import java.util.List;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LiveRoomListVM extends JoinLiveRoomVM {
 
@@ -51,12 +51,12 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
         return nextGameData;
     }
 
-    public b_2 reload(int countryNo, String languageNo, int type) {
+    public Disposable reload(int countryNo, String languageNo, int type) {
         pageNo = 1;
         return requestRooms(countryNo, languageNo, type);
     }
 
-    public b_2 loadNextPage(int countryNo, String languageNo, int type) {
+    public Disposable loadNextPage(int countryNo, String languageNo, int type) {
         pageNo++;
         return requestRooms(countryNo, languageNo, type);
     }
@@ -84,9 +84,9 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
         AnalyticsLog.INSTANCE.reportGetBannerError(13);
     }
 
-    public b_2 requestRooms(int countryNo, String languageNo, int type) {
+    public Disposable requestRooms(int countryNo, String languageNo, int type) {
         // A countryNo of 0 is sent as null instead of as a number.
-        return RxHttp.postEncryptJson("/live/listIsolationRoom").add("pageNo", pageNo).add("pageSize", 16).add("countryNo", countryNo == 0 ? null : Integer.valueOf(countryNo)).add("languageNo", languageNo).add("gameType", type).toObservableResponse(LiveListResult.class).observeOn(a_2.a()).as(e.j(this)).c(listBeans -> onRoomsResult((LiveListResult) listBeans), (OnError) error -> onRoomsError(error));
+        return RxHttp.postEncryptJson("/live/listIsolationRoom").add("pageNo", pageNo).add("pageSize", 16).add("countryNo", countryNo == 0 ? null : Integer.valueOf(countryNo)).add("languageNo", languageNo).add("gameType", type).toObservableResponse(LiveListResult.class).observeOn(AndroidSchedulers.mainThread()).as(e.j(this)).c(listBeans -> onRoomsResult((LiveListResult) listBeans), (OnError) error -> onRoomsError(error));
     }
 
     public final void onRoomsError(ErrorInfo th) {
@@ -100,7 +100,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
 
     public void loadNextGame(int gameType, String languageNo, int scene) {
         // On failure only ErrorInfo.show runs, and nextGameData keeps its previous value.
-        RxHttp.postEncryptJson("/live/nextGameRoom").add("gameType", gameType).add("languageNo", languageNo).add("scene", scene).toObservableResponse(LiveNextGameResult.class).observeOn(a_2.a()).as(e.j(this)).c(result -> onNextGameResult((LiveNextGameResult) result), (OnError) ErrorInfo::show);
+        RxHttp.postEncryptJson("/live/nextGameRoom").add("gameType", gameType).add("languageNo", languageNo).add("scene", scene).toObservableResponse(LiveNextGameResult.class).observeOn(AndroidSchedulers.mainThread()).as(e.j(this)).c(result -> onNextGameResult((LiveNextGameResult) result), (OnError) ErrorInfo::show);
     }
 
     public final void onNextGameResult(LiveNextGameResult result) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of nearby rooms. The page number is stepped back on failure or on an empty page.
@@ -68,7 +68,7 @@ public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
                 .add("pageNo", pageNo)
                 .add("pageSize", 16)
                 .toObservableResponseList(LiveListEntity.class)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(e.j(this))
                 .c(liveListEntities -> onNearbyResult((List)liveListEntities), (OnError) error -> onNearbyError(error));
     }

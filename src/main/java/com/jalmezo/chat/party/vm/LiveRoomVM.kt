@@ -1,5 +1,13 @@
 package com.jalmezo.chat.party.vm
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Flowable
+
+import org.greenrobot.eventbus.EventBus
+
 import android.app.Application
 import android.text.SpannableString
 import android.text.TextUtils
@@ -54,8 +62,8 @@ import focus.FocusChecker
 import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
-import z9.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -115,8 +123,8 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
      * positionTimer holds the repeating subscription and positionRequest holds the request of the
      * latest tick. They are kept apart so each can be disposed on its own.
      */
-    private var positionTimer: b_2? = null
-    private var positionRequest: b_2? = null
+    private var positionTimer: Disposable? = null
+    private var positionRequest: Disposable? = null
 
     fun notifyLoading() {
         loadingData.value = true
@@ -146,7 +154,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 type = 2
                 this.isCloseVideoStream = isCloseVideoStream
             }
-            mc.c.d().m(liveRoomMic)
+            EventBus.getDefault().post(liveRoomMic)
         } else {
             error.show()
         }
@@ -220,7 +228,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     //获取房间基本信息
-    fun getRoomBasicInfo(bizCode: String): b_2 {
+    fun getRoomBasicInfo(bizCode: String): Disposable {
         val call = RxHttp.postEncryptJson("/live/getRoomBasicInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomBasicInfo::class.java)
@@ -283,7 +291,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     // 延迟指定毫秒后获取房间所有麦位信息
-    fun fetchPositionInfo(bizCode: String?, delay: Long): b_2 {
+    fun fetchPositionInfo(bizCode: String?, delay: Long): Disposable {
         val call = RxHttp.postEncryptJson("/live/getRoomPositionInfo")
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveRoomPositionInfo::class.java)
@@ -306,7 +314,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         // toLong, so a non-numeric config value throws NumberFormatException here.
         val timerCount = ConfigManager.getInstance().getConfig("m2053", "10")
         val intervalObservable =
-            u9.f_2.i(0L, timerCount.toLong(), TimeUnit.SECONDS)
+            Flowable.interval(0L, timerCount.toLong(), TimeUnit.SECONDS)
         val request = c8.c.h(intervalObservable, this)
         positionTimer = request.subscribe({ time: Long? -> fetchPositionOnTimer(vm = this, bizCode, time) })
     }
@@ -371,8 +379,8 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("rankType", 0)
             .add("toUserId", userId)
             .toObservableResponseList(MomentListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         request.subscribe(momentListDispatcher(callback), OnError { error -> handleMomentListError(callback, error) })
     }
 
@@ -382,11 +390,11 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         }
     }
 
-    fun getShowGameList(callback: (LiveRoomShowGameEntity) -> Unit): b_2 {
+    fun getShowGameList(callback: (LiveRoomShowGameEntity) -> Unit): Disposable {
         val request = RxHttp.postEncryptJson("/gameEntrance/getShowGameList")
             .toObservableResponse(LiveRoomShowGameEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         return request.subscribe(showGameListCallback(callback))
     }
 
@@ -473,7 +481,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         }
     }
 
-    fun translateTextForHost(msg: LiveMsgEntity, text: String?): b_2 {
+    fun translateTextForHost(msg: LiveMsgEntity, text: String?): Disposable {
         val request = RxHttp.postEncryptJson("/translate/text")
             .add("text", text)
             .add("source", 4)
@@ -481,7 +489,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 TranslateEntity::class.java
             )
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val consumer: (TranslateEntity) -> Unit = translateHostCallback(entity = msg, vm = this)
         return request.subscribe(consumer)
     }
@@ -542,7 +550,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     //翻译消息 Gemini翻译
-    fun translateTextWithGemini(msg: LiveMsgEntity, text: String?): b_2 {
+    fun translateTextWithGemini(msg: LiveMsgEntity, text: String?): Disposable {
         val request = RxHttp.postEncryptJson("/translate/geminiText")
             .add("text", text)
             .add("source", 4)
@@ -550,20 +558,20 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 TranslateEntity::class.java
             )
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val consumer: (TranslateEntity) -> Unit = translateGeminiCallback(content = text, entity = msg, vm = this)
         return request.subscribe(consumer)
     }
 
     //获取历史聊天消息
-    fun getHistoryChat(bizCode: String?, callback: (List<LiveHistoryMsgEntity>) -> Unit): b_2 {
+    fun getHistoryChat(bizCode: String?, callback: (List<LiveHistoryMsgEntity>) -> Unit): Disposable {
         val call =
             RxHttp.postEncryptJson("/live/getHistoryChat")
             .add("bizCode", bizCode)
             .toObservableResponseList(
                 LiveHistoryMsgEntity::class.java
             )
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = c8.c.l(call, this)
         return request.subscribe({ data: List<LiveHistoryMsgEntity> -> callback(data) })
     }
@@ -598,13 +606,13 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     //更新房间背景
-    fun updateBackdrop(backdropId: Long, type: Int): b_2 {
+    fun updateBackdrop(backdropId: Long, type: Int): Disposable {
         val call =
             RxHttp.postEncryptJson("/live/backdrop/updateBackdrop")
             .add("backdropId", backdropId)
             .add("avType", type)
             .toObservableResponse(String::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = c8.c.l(call, this)
         return request.subscribe(updateBackdropSuccessHandler(), updateBackdropErrorHandler())
     }
@@ -661,7 +669,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     //是否上传直播截图
-    fun getScreenShotConfig(isFloat: Int): b_2 {
+    fun getScreenShotConfig(isFloat: Int): Disposable {
         val call =
             RxHttp.postEncryptJson("/live/isUploadScreenLivePic")
             .add("roomType", isFloat)
@@ -687,7 +695,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         sourceType: Int,
         isFreeGift: Boolean,
         isEsSensitized: Boolean
-    ): b_2 {
+    ): Disposable {
         // getterIds falls back to hostId when gift.guests is null or empty. The key names
         // souceType and energy_consume are kept as they stand, because renaming them changes the
         // request.
@@ -705,7 +713,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 GiftSendResult::class.java
             )
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = c8.c.l(call, this)
         return request.subscribe(
             { result: GiftSendResult ->
@@ -816,7 +824,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         sourceType: Int,
         isFreeGift: Boolean,
         isEsSensitized: Boolean
-    ): b_2 {
+    ): Disposable {
         val call =
             RxHttp.postEncryptJson("/gift/liveRoom/sendgift")
             .add("bizCode", bizCode)
@@ -831,14 +839,14 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 GiftSendResult::class.java
             )
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = c8.c.l(call, this)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
                 // Only the limited-gift path sends EventCenter 2402 with the gift's id, after
                 // giftEntityEvent has been set.
-                mc.c.d().m(
+                EventBus.getDefault().post(
                     EventCenter<Long>(
                         2402,
                         gift.giftId
@@ -855,7 +863,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         bizCode: String,
         requestId: String,
         scene: String
-    ): b_2 {
+    ): Disposable {
         // Reminder gifts always send souceType 2 and no gameType. Errors are dropped without any
         // message.
         val call =
@@ -871,7 +879,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 GiftSendResult::class.java
             )
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = c8.c.l(call, this)
         return request.subscribe(
             { result: GiftSendResult ->
@@ -896,7 +904,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         isFreeGift: Boolean,
         isEsSensitized: Boolean,
         chooseCustomInfo: String
-    ): b_2 {
+    ): Disposable {
         // Custom gifts send chooseCustonInfo with that spelling, and no gameType.
         val call =
             RxHttp.postEncryptJson("/gift/liveRoom/sendgift")
@@ -912,7 +920,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 GiftSendResult::class.java
             )
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = c8.c.l(call, this)
         val consumer =
             customGiftCallback(gift = gift, vm = this)
@@ -976,7 +984,7 @@ loadIsolationRooms(page, country, channel)
             .add("pageNo", page)
             .add("pageSize", 16)
             .toObservableResponseList(LiveListEntity::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         val request = c8.c.l(call, this)
 
         val consumer: (List<LiveListEntity>) -> Unit = { data ->
@@ -1012,8 +1020,8 @@ loadIsolationRooms(page, country, channel)
             .toObservableResponse(
                 LiveListResult::class.java
             )
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result: LiveListResult? -> postRankList(this, result) }, OnError { error -> isolationDataError(error) })
     }
 
@@ -1090,7 +1098,7 @@ loadIsolationRooms(page, country, channel)
     }
 
     //添加关注
-    fun addFollow(target: Long, isEsSensitized: Boolean, isGuest: Boolean, bizCode: String): b_2 {
+    fun addFollow(target: Long, isEsSensitized: Boolean, isGuest: Boolean, bizCode: String): Disposable {
         var request_id: String = ""
         var scene: String = ""
 
@@ -1117,7 +1125,7 @@ loadIsolationRooms(page, country, channel)
         val consumer: (String?) -> Unit = { data ->
             followSuccessEvent.setValue(true)
             FocusChecker.updateFollowState(target, 1)
-            mc.c.d().m(EventCenter<Long>(2252, target))
+            EventBus.getDefault().post(EventCenter<Long>(2252, target))
         }
         return request.subscribe(consumer, OnError { error -> showFollowError(error) })
     }
@@ -1195,7 +1203,7 @@ loadIsolationRooms(page, country, channel)
     /**
      * Both the result and any error are ignored. Only the handle is returned.
      */
-    fun notifyPartyMicFaceScan(bizCode: String): b_2 {
+    fun notifyPartyMicFaceScan(bizCode: String): Disposable {
         val call = RxHttp.postEncryptJson("/live/user/partyMicFaceScanNotify")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
@@ -1204,7 +1212,7 @@ loadIsolationRooms(page, country, channel)
     }
 
     //获取房间管理员列表
-    fun fetchRoomManagerList(bizCode: String, onNext: g_2<List<RoomManagerEntity>>, onError: OnError): b_2 {
+    fun fetchRoomManagerList(bizCode: String, onNext: Consumer<List<RoomManagerEntity>>, onError: OnError): Disposable {
         val call = RxHttp.postEncryptJson("/live/host/managerList")
             .add("bizCode", bizCode)
             .toObservableResponseList(
@@ -1256,7 +1264,7 @@ loadIsolationRooms(page, country, channel)
         error.show()
     }
 
-    fun operateMySelf(bizCode: String?, isSpeaking: Int, callback: () -> Unit): b_2 {
+    fun operateMySelf(bizCode: String?, isSpeaking: Int, callback: () -> Unit): Disposable {
         val request = RxHttp.postEncryptJson("/live/user/operateUserSelf")
             .add("bizCode", bizCode)
             .add("type", isSpeaking)

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.rank.fragment
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextUtils
@@ -29,7 +35,7 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import request.RequestLauncher
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
 import ui.ViewUtils
@@ -257,8 +263,8 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             .add("rankType", 3)
             .add("toUserId", toUserId)
             .toObservableResponse(ChametRankEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 binding?.refreshLayout?.q()
                 binding?.refreshLayout?.v()
@@ -332,12 +338,12 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             .add("anonymousFlag", anonymousFlag)
             .add("rankType", 111)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         RequestLauncher.bindLife(observable, this)
             .c({
                 // The event carries this fragment's type, and onUserEvent acts only on rankType 1.
-                mc.c.d().m(EventRankAnonymous(getAnonymousFlag() == 1, getType()))
+                EventBus.getDefault().post(EventRankAnonymous(getAnonymousFlag() == 1, getType()))
             }, OnError {
                 it?.show()
             })
@@ -363,7 +369,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventRankAnonymous) {
         // Only rankType 1 events sync the checkbox and flag and reload from page 1. Events of
         // other types are ignored here.

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.rank.fragment
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -204,8 +208,8 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
             .add("toUserId", toUserId)
             .add("rankType", 4)
             .toObservableResponse(ReceiveGiftRankEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .let { RequestLauncher.bindLife(it, this) }
             .subscribe({
                 binding?.refreshLayout?.q()
@@ -292,8 +296,8 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
         RxHttp.postEncryptJson("/gift/rank/getAnonymousFlagConfig")
             .add("rankType", 107)
             .toObservableResponse(MyselfRankInfo::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .let { RequestLauncher.bindLife(it, this) }
             .subscribe {
                 onMyselfRankLoaded(it)
@@ -522,8 +526,8 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
             .add("anonymousFlag", anonymousFlag)
             .add("rankType", 107)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .let { RequestLauncher.bindLife(it, this) }
             .subscribe(
                 {

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.rank.fragment
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +28,7 @@ import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.extra.RankExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.nim.R
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import navigation.GiftStatistics
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
@@ -113,8 +117,8 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
             .add("pageSize", 30)
             .add("rankType", 4)
             .toObservableResponseList(ChametGiversReceivesEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .c(this)
             .c({
                 // Page 1 replaces the whole list; any later page is appended to the rows already
@@ -174,7 +178,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2357 -> {
@@ -192,7 +196,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
 
 
     /*相应配置更改刷新页面*/
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventRankAnonymous) {
         // Only rankType 1 triggers a reload from page 1; other rank types are ignored here.
         if (event.rankType == 1) {

@@ -23,8 +23,8 @@ import actions.AudioClickListener;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import config.AppConfig2;
-import db.f_2;
-import fb.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 import handlers.ClickListener;
 import helpers.OnlineStatusTextHelper;
 import n3.e_2;
@@ -174,7 +174,7 @@ public class DiscoverListAdapter extends SimpleAdapter {
 
         public ItemPopularBannerBinding binding;
 
-        public b_2 autoScrollDisposable = null;
+        public Disposable autoScrollDisposable = null;
 
         public BannerHolder(@NonNull View itemView) {
             super(itemView);
@@ -198,7 +198,7 @@ public class DiscoverListAdapter extends SimpleAdapter {
                 autoScrollDisposable = null;
             }
 
-            autoScrollDisposable = f_2.e(5, 5, TimeUnit.SECONDS)
+            autoScrollDisposable = Flowable.e(5, 5, TimeUnit.SECONDS)
                     .q(pc.a_2.c)
                     .j(eb.a_2.a())
                     .m(new BannerTickConsumer(binding, 2));

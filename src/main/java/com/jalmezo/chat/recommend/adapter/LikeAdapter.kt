@@ -1,5 +1,9 @@
 package com.jalmezo.chat.recommend.adapter
 
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.LinearLayout
@@ -30,7 +34,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
      * Holds the single banner auto-scroll timer for the whole adapter. restartAutoScroll disposes
      * it before replacing it, so at most one timer runs at a time.
      */
-    var autoScrollDisposable: fb.b_2? = null
+    var autoScrollDisposable: Disposable? = null
 
     var enabled = false
 
@@ -52,7 +56,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
             adapter.autoScrollDisposable?.dispose()
             adapter.autoScrollDisposable = null
 
-            adapter.autoScrollDisposable = db.f_2.e(5000L, 5000L, TimeUnit.MILLISECONDS)
+            adapter.autoScrollDisposable = Flowable.e(5000L, 5000L, TimeUnit.MILLISECONDS)
                 .q(pc.a_2.c)
                 .j(eb.a_2.a())
                 .m(BannerTickConsumer(binding, 3))

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.recommend.adapter
 
+import io.reactivex.Flowable
+
+import io.reactivex.disposables.Disposable
+
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
@@ -37,7 +41,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
     val videoCallConfig = ConfigManager.getInstance().getString("m1011","")
 
 
-     var bannerTimer: fb.b_2? = null
+     var bannerTimer: Disposable? = null
     var bannerViewType = 1
 
     /**
@@ -416,7 +420,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                 adapter.bannerTimer = null
             }
             //5秒后开始轮播，每5秒轮播1次
-            adapter.bannerTimer = db.f_2.e(5000, 5000, TimeUnit.MILLISECONDS)
+            adapter.bannerTimer = Flowable.e(5000, 5000, TimeUnit.MILLISECONDS)
                 .q(pc.a_2.c)
                 .j(eb.a_2.a())
                 .m(BannerTickConsumer(binding, 4))

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.recommend.card
 
+import io.reactivex.disposables.CompositeDisposable
+
 import com.alibaba.android.arouter.launcher.ARouter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -60,10 +62,9 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.utils.FastMatchManager
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * 发现页卡片 Fragment
  */
@@ -82,12 +83,12 @@ class NewCardFragment : BaseAppFragment(), q8.d {
     private var secondPageNo: Int = 0
 
     private var thirdPageNo: Int = 0
-    private var pageDisposable: b_2? = null
+    private var pageDisposable: Disposable? = null
 
-    private var detailDisposable: b_2? = null
-    private var subscribeDisposable: b_2? = null
+    private var detailDisposable: Disposable? = null
+    private var subscribeDisposable: Disposable? = null
     val notShowUserIdList by lazy { mutableListOf<Long>() }
-    private val compositeDisposable by lazy { x9.a_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
     val dataMap by lazy { hashMapOf<Int, List<LiveListEntity>>() }
@@ -921,7 +922,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2012 -> {
@@ -938,7 +939,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUserEvent(callListChange: FastMatchManager.CallListChange) {
         try {
             // Failures while notifying the adapter are caught and only printed.
@@ -948,7 +949,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(entity: BaseReportEntity) {
         val size = adapter?.data?.size ?: 0
         if (size > 0) {

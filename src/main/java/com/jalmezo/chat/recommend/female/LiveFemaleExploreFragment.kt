@@ -9,11 +9,10 @@ import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
 import com.jalmezo.chat.entity.LanguageEntity
 import m8.i_2
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
     private var binding: FragmentLiveListWithSelectFemaleLayoutBinding? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var page: Int = 1
     private var countryInfo: CountryInfoEntity? = null
     private var languageInfo: LanguageEntity? = null

@@ -11,14 +11,13 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.PageIds
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
 
     private var binding: FragmentLiveListFemaleLayoutBinding? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var page: Int = 1
     private var startTime: Long = 0L
 
@@ -80,7 +79,7 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
         recordStartTime()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2003 -> {

@@ -30,14 +30,13 @@ import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import router.RouterHelper
-import mc.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import q8.OnRefreshLoadMoreListener
 import r7.MomentNavigator
 import c6.ListPageable
-import x9.CompositeDisposable
-
+import io.reactivex.disposables.CompositeDisposable
 abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketReporter,
     OnRefreshLoadMoreListener, ListPageable {
     private var recyclerView: RecyclerView? = null

@@ -21,10 +21,9 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.location.GetLocationManager2
 import com.jalmezo.commonmodule.util.location.LocationUtils
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
     companion object {
         fun newInstance(): LiveNearbyFemaleFragment = LiveNearbyFemaleFragment()
@@ -32,7 +31,7 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
 
     private var locationManager: GetLocationManager2? = null
     private var binding: FragmentSingleLiveNearbyFemaleBinding? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var page = 1
 
     override fun getLayoutId() = R.layout.fragment_single_live_nearby_female
@@ -283,7 +282,7 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
         CMPermissionUtils.showAuthLocationDialog(requireActivity())
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         if (!isViewInitialized()) {
             return

@@ -21,17 +21,16 @@ import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import track.GuestTrackIdentity
 import util.DensityUtil
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveListEntity> {
 
     private var binding: FragmentLiveSingleListBinding? = null
     private var pageNo = 1
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onFragmentPause() {
         super.onFragmentPause()
@@ -119,7 +118,7 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
 
     override fun regEvent() = true
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Event 2003 reloads only a visible fragment whose list is still empty, so a list that is
         // already shown is never replaced.

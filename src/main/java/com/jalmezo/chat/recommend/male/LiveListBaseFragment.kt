@@ -1,5 +1,9 @@
 package com.jalmezo.chat.recommend.male
 
+import io.reactivex.disposables.CompositeDisposable
+
+import io.reactivex.disposables.Disposable
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -71,11 +75,11 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
 
     private var viewModel: LiveListVM? = null
 
-    private var disposables: x9.a_2? = null
+    private var disposables: CompositeDisposable? = null
 
-    private var joinDisposable: x9.b_2? = null
+    private var joinDisposable: Disposable? = null
 
-    private var playDisposable: x9.b_2? = null
+    private var playDisposable: Disposable? = null
 
     /** 页面停留计时起点 (SystemClock.elapsedRealtime)，0 表示未在计时 */
     private var stayStartTime: Long = 0L
@@ -147,7 +151,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ensureViewModel()
-        disposables = x9.a_2()
+        disposables = CompositeDisposable()
         initRefreshHelper()
     }
 
@@ -687,7 +691,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
     fun getAdapter(): NewLiveListAdapter? = adapter
     fun getRecyclerView(): RecyclerView? = recyclerView
     fun getViewModel(): LiveListVM? = viewModel
-    fun getDisposables(): x9.a_2? = disposables
+    fun getDisposables(): CompositeDisposable? = disposables
     fun getCountryNo(entity: CountryInfoEntity?): Int = entity?.countryNo ?: 0
     fun getLanguageNo(entity: LanguageEntity?): String = entity?.languageNo ?: ""
 }

@@ -42,7 +42,7 @@ import com.jalmezo.videochat.zegobase.ZegoEventListener;
 
 import java.util.concurrent.TimeUnit;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.libpag.PAGImageView;
 
@@ -52,11 +52,11 @@ import focus.FocusChecker;
 
 import discover.DiscoverGiftSource;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import z9.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Card that previews one live stream in a texture view, counts how long it was watched and offers
@@ -177,8 +177,8 @@ public class CardVideoLayout extends CardView {
     // counts the seconds the stream has been watched
     public void startWatchTimer() {
         // Ticks once per second; reportWatchTime disposes it and sends the count.
-        watchTimerDisposable = m_2.interval(1, TimeUnit.SECONDS).
-                as(e.g(this, true)).b(new g_2<Long>() {
+        watchTimerDisposable = Observable.interval(1, TimeUnit.SECONDS).
+                as(e.g(this, true)).b(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 watchSeconds++;
@@ -288,7 +288,7 @@ public class CardVideoLayout extends CardView {
     };
 
     public int watchSeconds = 0;
-    public b_2 watchTimerDisposable;
+    public Disposable watchTimerDisposable;
 
     public boolean isPlaying() {
         return this.isPlaying;
@@ -454,7 +454,7 @@ public class CardVideoLayout extends CardView {
     public final void onFollowSuccess(String success) {
         // Records the follow locally and posts an event carrying the owner id.
         FocusChecker.INSTANCE.updateFollowState(ownerUserId, 1);
-        c.d().m(new EventCenter<>(2252, ownerUserId));
+        EventBus.getDefault().post(new EventCenter<>(2252, ownerUserId));
         ToastUtils.showShort(R.string.label_focus_success);
     }
 }

@@ -27,9 +27,8 @@ import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 /**
  * Floating entry button that starts the open-live flow on tap. It stays invisible until its owner
  * shows it.
@@ -68,7 +67,7 @@ class FastLiveButton @JvmOverloads constructor(
                 RxHttp.postEncryptJson("/live/checkOpenLiveRoom")
                     .add("roomType", 2)
                     .toObservableResponse(CheckOpenLiveRoomEntity::class.java)
-                    .observeOn(a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ entity ->
                         handleOpenLiveRoomResult(type, entity)
                     }, OnError { error ->
@@ -192,7 +191,7 @@ class FastLiveButton @JvmOverloads constructor(
 
     }
 
-    var subscribe: b_2? = null
+    var subscribe: Disposable? = null
 
 
 }

@@ -1,5 +1,13 @@
 package com.jalmezo.chat.recommend.view;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Flowable;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
@@ -227,7 +235,7 @@ public class VideoLayout extends CardView {
         }
         // Navigation runs after a 500 ms delay. roomPosInfo must still be set by then, and the
         // host context must be an Activity because it is finished once the room page is opened.
-        u9.f_2.F(500L, TimeUnit.MILLISECONDS).C(ha.a_2.b()).p(w9.a_2.a()).y((l) -> {
+        Flowable.timer(500L, TimeUnit.MILLISECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y((l) -> {
             LiveListEntity live = new LiveListEntity();
             live.setBizCode(roomPosInfo.getBizCode());
             live.setRoomId(roomPosInfo.getRoomId());
@@ -266,7 +274,7 @@ public class VideoLayout extends CardView {
                 if (!LiveConfig.getInstance().isVideoing() && !LiveConfig.getInstance().isGrouping()) {
                     if (ActivityUtils.isActivityExistsInStack(LiveAudienceActivity.class) || ActivityUtils.isActivityExistsInStack(LiveRoomAudienceActivity.class)) {
                         EventCenter eventCenter = new EventCenter(2032);
-                        mc.c.d().m(eventCenter);
+                        EventBus.getDefault().post(eventCenter);
                     }
                     if (ActivityUtils.isActivityExistsInStack(HalfScreenChametWebActivity.class)) {
                         ActivityUtils.finishActivity(HalfScreenChametWebActivity.class);
@@ -276,7 +284,7 @@ public class VideoLayout extends CardView {
                     }
                     trackButtonClick(TrackButtonType.CLICK_SMALL_VIDEO.getType());
                     RxHttp.postEncryptJson("/live/joinLiveRoom").add("bizCode", roomPosInfo.getBizCode()).toObservableResponse(JoinRoomLiveInfo.class)
-                            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a()).subscribe((joinLiveRoomInfo) -> onJoinRoomResult((JoinRoomLiveInfo) joinLiveRoomInfo), (OnError) ErrorInfo::show);
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((joinLiveRoomInfo) -> onJoinRoomResult((JoinRoomLiveInfo) joinLiveRoomInfo), (OnError) ErrorInfo::show);
                 }
             }
         }

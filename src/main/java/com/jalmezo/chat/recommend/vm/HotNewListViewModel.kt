@@ -6,7 +6,7 @@ import com.jalmezo.chat.entity.PopularResult
 import com.jalmezo.chat.recommend.adapter.PopularListAdapter
 import com.jalmezo.commonmodule.entity.BannerEntity
 import com.rxjava.rxlife.k_2
-import fb.b_2
+import io.reactivex.disposables.Disposable
 import j6.Loader
 import rxhttp.wrapper.param.RxHttp
 import v4.ViewModelSuccessConsumer
@@ -17,7 +17,7 @@ class HotNewListViewModel(app: Application) : JoinLiveRoomVM(app) {
 
     var loader: Loader? = null
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
 
     fun loadBanners(adapter: PopularListAdapter) {
         RxHttp.postEncryptJson("/config/getBannerInfo")

@@ -8,8 +8,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * 语言选择ViewModel
  */
@@ -25,7 +24,7 @@ class LanguageSelectVM(application: Application) : ScopeViewModel(application) {
         val observable = RxHttp.postEncryptJson("/discover/getLanguageInfos")
             .add("type", type)
             .toObservableResponseList(LanguageEntity::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
         RequestLauncher.bindLifecycle(observable, this)
             .subscribe({ onLanguagesLoaded(it) }, OnError { onLanguagesError(it) })
     }

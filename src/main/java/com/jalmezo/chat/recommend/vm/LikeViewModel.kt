@@ -6,8 +6,7 @@ import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.recommend.adapter.LikeAdapter
 import com.jalmezo.chat.recommend.adapter.LikeAdapter1
 
-import fb.b_2
-
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 import loading.Loader
@@ -22,7 +21,7 @@ class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
     var loader: Loader? = null
 
     //订阅者
-    var disposable: b_2? =null
+    var disposable: Disposable? =null
 
 
     fun loadLikeRankPage(

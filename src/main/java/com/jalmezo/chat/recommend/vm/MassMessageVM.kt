@@ -1,5 +1,7 @@
 package com.jalmezo.chat.recommend.vm
 
+import io.reactivex.schedulers.Schedulers
+
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -18,10 +20,9 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
-import u9.m_2
+import io.reactivex.Observable
 import url.WebNavigator
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 open class MassMessageVM(application: Application) : ScopeViewModel(application) {
     //群发消息状态
     val sendState = MutableLiveData<Boolean>()
@@ -32,13 +33,13 @@ open class MassMessageVM(application: Application) : ScopeViewModel(application)
     val aiGreetTemplate = MutableLiveData<MassTemplateInfo>()
 
     //保存模板内容
-    open fun saveOrUpdateTemplate(templateNo:String?, msgInfos : ArrayList<*>): m_2<String> {
+    open fun saveOrUpdateTemplate(templateNo:String?, msgInfos : ArrayList<*>): Observable<String> {
         return RxHttp.postEncryptJson("/mass/saveOrUpdateTempNew")
             .add("templateNo",if(TextUtils.isEmpty(templateNo)) null else templateNo)
             .add("massMsgInfo", GsonUtils.toJson(msgInfos))
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun sendTemplateNext(vm:MassMessageVM,massTemplateInfo: MassTemplateInfo){
@@ -64,8 +65,8 @@ open class MassMessageVM(application: Application) : ScopeViewModel(application)
             param.add("massMsgInfo", GsonUtils.toJson(massTemplate.msgInfoVOList))
         }
         param.toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { sendTemplateNext(this,massTemplate) }, OnError { sendTemplateError(this,it) })
     }
 
@@ -76,8 +77,8 @@ open class MassMessageVM(application: Application) : ScopeViewModel(application)
         RxHttp.postEncryptJson("/mass/massAction")
             .add("templateNo", templateNo)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
                 sendState.postValue(true)
                 ToastUtils.showCenterTost(Utils.getApp().resources.getString(R.string.label_mass_msg_sendsucc))}, OnError { sendMsgError(this,it) })
@@ -93,8 +94,8 @@ open class MassMessageVM(application: Application) : ScopeViewModel(application)
         RxHttp.postEncryptJson("/mass/getUserTempList")
             .add("queryType",queryType)
             .toObservableResponse(MassMsgTemplateListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { vm -> massList.postValue(vm)}, OnError { onMassListError(this,it) })
     }
 
@@ -104,20 +105,20 @@ open class MassMessageVM(application: Application) : ScopeViewModel(application)
     }
 
     //删除用户群发模板
-    open fun deleteUserTemplate(templateNo:String?): m_2<String> {
+    open fun deleteUserTemplate(templateNo:String?): Observable<String> {
         return RxHttp.postEncryptJson("/mass/deleteUserTemp")
             .add("templateNo",templateNo)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 
     open fun checkCanMass(){
         RxHttp.postEncryptJson("/mass/checkCanMass")
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { canMass,->this.canMass.setValue(true) }, OnError { checkCanMassError(this,it) })
     }
 
@@ -150,28 +151,28 @@ open class MassMessageVM(application: Application) : ScopeViewModel(application)
     open fun requestAiGreetTemplate() {
         RxHttp.postEncryptJson("/mass/getAiGreetTemplate")
             .toObservableResponse(MassMsgTemplateListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { aiGreetNext(this,it) }, OnError { aiGreetError(it) })
     }
 
     /**
      * Like the other methods returning a stream, the call is made only when the caller subscribes.
      */
-    open fun updateAiMassStatus(status:Int?): m_2<String> {
+    open fun updateAiMassStatus(status:Int?): Observable<String> {
         return RxHttp.postEncryptJson("/mass/updateAIMassStatus")
             .add("status",status)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     //查询Ai私信相关数据
-    open fun getAiMassDetail(): m_2<AIMassDetailEntity> {
+    open fun getAiMassDetail(): Observable<AIMassDetailEntity> {
         return RxHttp.postEncryptJson("/mass/getAIMassDetail")
             .toObservableResponse(AIMassDetailEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun aiGreetNext(vm:MassMessageVM,entity: MassMsgTemplateListEntity){

@@ -1,17 +1,18 @@
 package com.jalmezo.chat.recommend.vm
 
+import io.reactivex.schedulers.Schedulers
+
 import android.app.Application
 import c8.l
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.SystemHelper
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
-import z9.g_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 class NearbyViewModel(application: Application) : JoinLiveRoomVM(application) {
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     var currentPage = 1
 
     fun loadLiveNearbyData(page:Int, onSuccessful: (List<LiveListEntity>)->Unit){
@@ -27,12 +28,12 @@ class NearbyViewModel(application: Application) : JoinLiveRoomVM(application) {
             .add("pageNo",page)
             .add("pageSize",pageSize)
             .toObservableResponseList(LiveListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
-            .c(g_2 {
+            .c(Consumer {
                 onSuccessful.invoke(it)
-            }, g_2 {
+            }, Consumer {
                 // A failed load reports an empty list, so callers can't tell an error from no
                 // results.
                 onSuccessful.invoke(ArrayList())

@@ -7,8 +7,7 @@ import com.jalmezo.chat.recommend.adapter.PopularListAdapter
 import com.jalmezo.commonmodule.entity.BannerEntity
 import com.rxjava.rxlife.k_2
 
-import fb.b_2
-
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 import loading.Loader
@@ -25,7 +24,7 @@ class PopularListViewModel(app: Application) : JoinLiveRoomVM(app) {
     var loader: Loader? = null
 
     //订阅者
-    var disposable: b_2? =null
+    var disposable: Disposable? =null
 
     /**
      * This call is not stored in disposable, so loadPopularPage never cancels it.

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.recommend.vm;
 
+import io.reactivex.disposables.Disposable;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -30,7 +32,7 @@ import subscriber.FriendMergeSubscriber;
 public class RecommendCardViewNewModel extends JoinLiveRoomVM {
     //------- popular 视频卡片 -----
     public MutableLiveData<List<PopularEntity>> popularList = new MutableLiveData<>();
-    public fb.b_2 disposable;//推荐列表请求的disposable
+    public Disposable disposable;//推荐列表请求的disposable
     public boolean loading = false;
     public MutableLiveData<List<BannerEntity>> bannerList = new MutableLiveData<>();
     public StringBuffer notShowUserIds;

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.recommend.vm;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -27,11 +29,11 @@ import java.util.concurrent.TimeUnit;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the fast-match popup on the home tab. At most one of matchDialogTimer and liveDialogTimer
@@ -39,8 +41,8 @@ import x9.b_2;
  * rescheduled.
  */
 public class RecommendListViewModel extends ScopeViewModel implements LifecycleObserver {
-    public b_2 matchDialogTimer;
-    public b_2 liveDialogTimer;
+    public Disposable matchDialogTimer;
+    public Disposable liveDialogTimer;
     public PopupConfigEntity popupConfig;
     public InnerBean fastMatchConfig = new InnerBean();
 
@@ -69,7 +71,7 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
      * clear it first, as refreshPopupConfig does.
      */
     public void scheduleMatchDialog(int duration) {
-        matchDialogTimer = f_2.F(duration, TimeUnit.SECONDS)
+        matchDialogTimer = Flowable.timer(duration, TimeUnit.SECONDS)
                 .a(e.d(this))
                 .b(aLong -> {
                     onMatchTimerTick(aLong);
@@ -80,7 +82,7 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
     public final void fetchMatchChatUserCount() {
         RxHttp.postEncryptJson("/quickPair/getMatchChatUserCount")
                 .toObservableResponse(MatchChatUserCountEntity.class)
-                .subscribeOn(ha.a_2.b()).observeOn(a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(matchChatUserCountEntity -> {
                     showFastMatchDialog(matchChatUserCountEntity);
                 });
@@ -182,7 +184,7 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
         } else if (jumpStatus == -2) {
             // Each tick calls refreshPopupConfig again, so the status is re-read every 10 s until
             // it becomes 1 or 2.
-            liveDialogTimer = f_2.F(10L, TimeUnit.SECONDS)
+            liveDialogTimer = Flowable.timer(10L, TimeUnit.SECONDS)
                     .a(e.d(this))
                     .b(aLong -> {
                         onLiveTimerTick(aLong);

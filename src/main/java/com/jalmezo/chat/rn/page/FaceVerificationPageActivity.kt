@@ -1,5 +1,7 @@
 package com.jalmezo.chat.rn.page
 
+import io.reactivex.Flowable
+
 import android.os.Bundle
 import b4.AcceptCallConsumer
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -58,7 +60,7 @@ class FaceVerificationPageActivity :BaseAppActivity(){
                 // Set before the delayed accept runs, and cleared again in onDestroy.
                 GlobalState.Holder.instance().flag = true;
                 // Handle the accepted call after a one second delay, bound to this activity's lifecycle
-                db.f_2.s(1L, TimeUnit.SECONDS)
+                Flowable.s(1L, TimeUnit.SECONDS)
                     .bindLifecycle(this@FaceVerificationPageActivity)
                     .a(AcceptCallConsumer(this@FaceVerificationPageActivity, simultaneous, info))
                 dialog.dismiss()

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.adapter
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -40,12 +44,10 @@ import device.DeviceUtils2
 
 import org.greenrobot.eventbus.EventBus
 
-import u9.f_2
-
+import io.reactivex.Flowable
 import url.WebNavigator
 
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * Three row types: 1 is a single room, 2 is a banner strip, and 3 is a recommend-room list.
  */
@@ -55,7 +57,7 @@ class LiveListAdapter(
     private val pageTag: String
 ) : BaseMultiItemAdapter<LiveListEntity>(data) {
 
-    private var scrollDisposable: b_2? = null
+    private var scrollDisposable: Disposable? = null
     /**
      * Read once when the adapter is built. Here it is only logged.
      */
@@ -179,9 +181,9 @@ class LiveListAdapter(
         // previous one, so only the most recently started banner pager keeps advancing.
         cancelAutoScroll()
         this.scrollDisposable =
-            f_2.i(5000, 5000, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            Flowable.interval(5000, 5000, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y {
                     // Each tick moves one page forward and never wraps here. currentItem keeps
                     // growing, which is why updateIndicator maps it back onto the dots with a

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.adapter
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -25,11 +29,10 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.nim.R
 import java.util.concurrent.TimeUnit
-import mc.c
-import u9.f_2
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Flowable
 import url.WebNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * Two row layouts share one list. An entry with isRecommendRank == 1 renders as a banner carousel,
  * and every other entry renders as a two-host PK card.
@@ -50,7 +53,7 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
         LogUtils.d("flag = $flag")
     }
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
 
     override fun getItemCount(): Int = mData.size
 
@@ -322,7 +325,7 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
                 || data.linkUrl.contains("chamet://googleGemgala")
                 || data.linkUrl.startsWith("chamet://")
             ) {
-                c.d().m(EventFcm((FcmMessageEntity(data.linkUrl))))
+                EventBus.getDefault().post(EventFcm((FcmMessageEntity(data.linkUrl))))
             } else {
                 val topActivity = ActivityUtils.getTopActivity()
                     WebNavigator.openUrl(
@@ -361,9 +364,9 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
             disposable = null
         }
         // advance the banner every 5 seconds
-        disposable = f_2.i(5000L, 5000L, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        disposable = Flowable.interval(5000L, 5000L, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 // currentItem grows by one on each tick and is never wrapped here. The dots follow
                 // it through the modulo in updateIndicator.

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.adapter
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +32,10 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView
 import com.jalmezo.nim.R
-import mc.c
-import u9.f_2
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Flowable
 import url.WebNavigator
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,7 +47,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
     BaseMultiItemAdapter<LiveListEntity>(data) {
     private val pageTag: String
     private var bannerList: List<BannerEntity>? = null
-    var scrollDisposable: b_2? = null
+    var scrollDisposable: Disposable? = null
     private val itemWidth: Int
     private val itemHeight: Int
     private val itemTypeNormal: Int = 1
@@ -86,9 +90,9 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             scrollDisposable!!.dispose()
             scrollDisposable = null
         }
-        scrollDisposable = f_2.i(5000, 5000, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        scrollDisposable = Flowable.interval(5000, 5000, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1)
             }
@@ -510,7 +514,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             }
 
             binding.ivPkTag.setOnClickListener {
-                c.d().m(EventCenter(2174))
+                EventBus.getDefault().post(EventCenter(2174))
             }
 
             binding.ivLineTag.setOnClickListener {
@@ -521,7 +525,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
                 if (item.isFollow == 1) {
                     LiveSpecialRoomListActivity.start(3, true)
                 } else if (item.isNew == 1) {
-                    c.d().m(EventCenter(2173))
+                    EventBus.getDefault().post(EventCenter(2173))
                 }
             }
         }
@@ -611,7 +615,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             } else {
                 // App-scheme links are posted as an EventFcm message instead of being opened as
                 // web pages.
-                c.d().m(EventFcm(FcmMessageEntity(data.linkUrl)))
+                EventBus.getDefault().post(EventFcm(FcmMessageEntity(data.linkUrl)))
             }
         }
     }

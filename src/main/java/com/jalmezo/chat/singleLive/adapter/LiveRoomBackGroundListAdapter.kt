@@ -19,10 +19,10 @@ import com.jalmezo.commonmodule.util.roombg.RoomBgUtils
 import com.jalmezo.commonmodule.widget.CircularProgressView
 import com.jalmezo.nim.R
 import lifecycle.RequestLauncher
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.io.File
 
 class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
@@ -33,7 +33,7 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
 
     private val md5Utils by lazy { CMMD5Utils() }
 
-    var downloadDisposables: MutableMap<Int, b_2> = mutableMapOf()
+    var downloadDisposables: MutableMap<Int, Disposable> = mutableMapOf()
     var selectedPosition = 0
 
     override fun onBindViewHolder(
@@ -145,7 +145,7 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
             bgEntity.backdropPic = item.colorPreview
             bgEntity.zegoBackdropId = item.zegoBackdropId
             bgEntity.picType = RoomBgUtils.getRoomBgPicType(item.backdropGif)
-            c.d().m(EventCenter(2239, bgEntity))
+            EventBus.getDefault().post(EventCenter(2239, bgEntity))
         }
     }
 

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -56,8 +60,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -91,7 +95,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
 
     lateinit var mBinding: DialogLiveFansRankBinding
 
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_live_fans_rank
 
@@ -221,8 +225,8 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
             .add("toUserId", toUserId)
             .add("weekOffset", weekOffset)
             .toObservableResponse(UserFansRankInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b()) // 指定在 IO 线程运行
-            .observeOn(w9.a_2.a()) // 指主线程处理结果
+            .subscribeOn(Schedulers.io()) // 指定在 IO 线程运行
+            .observeOn(AndroidSchedulers.mainThread()) // 指主线程处理结果
             .subscribe({
                 mBinding.refreshLayout.q()
                 mBinding.refreshLayout.v()
@@ -849,8 +853,8 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         RxHttp.postEncryptJson("/gift/fansRank/anonymousFlagConfig")
             .add("anonymousFlag", if (!mBinding.ivMyAnonymityStatus.isSelected) 1 else 0)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b()) // 指定在 IO 线程运行
-            .observeOn(w9.a_2.a()) // 指定主线程处理结果
+            .subscribeOn(Schedulers.io()) // 指定在 IO 线程运行
+            .observeOn(AndroidSchedulers.mainThread()) // 指定主线程处理结果
             .subscribe({
                 mBinding.ivMyAnonymityStatus.isSelected = !mBinding.ivMyAnonymityStatus.isSelected
                 // Ranks 1 to 3 appear in the header, which must be re-rendered with or without the
@@ -919,8 +923,8 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
             return
         }
 
-        timerDisposable = f_2.i(0L, 1L, TimeUnit.SECONDS)
-            .C(ha.a_2.b()).s(1000).p(w9.a_2.a()).y {
+        timerDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+            .C(Schedulers.io()).s(1000).p(AndroidSchedulers.mainThread()).y {
                 // lastTime is compared with System.currentTimeMillis(), so it is epoch
                 // milliseconds. An end 90,000 ms away gives 90 seconds to format.
                 mBinding.tvFansTime.text = TimeUtil.formatTaskDownTime(

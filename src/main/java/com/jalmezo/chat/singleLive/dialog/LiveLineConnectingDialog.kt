@@ -26,7 +26,7 @@ import com.jalmezo.nim.R
 import callback.DismissListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u9.f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -138,7 +138,7 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
             currentStatus = it.getInt("key_line_current_status")
         }
         // Ticks every second and closes the dialog once 21 seconds have passed
-        f_2.k(1, TimeUnit.SECONDS).a(e.h(ActivityUtils.getTopActivity() as LifecycleOwner))
+        Flowable.interval(1, TimeUnit.SECONDS).a(e.h(ActivityUtils.getTopActivity() as LifecycleOwner))
             .subscribe {
                 // Timeout dismissal does not notify callBack, unlike the cancel path.
                 if(it > 21){

@@ -18,7 +18,7 @@ import com.jalmezo.nim.R;
 
 import java.util.concurrent.TimeUnit;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -26,18 +26,18 @@ import p0.c;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Incoming line invite with a 20-second countdown. Reply codes: 1 from the positive button, 2 from
  * the negative button, 3 when the countdown runs out.
  */
 public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineInviteBinding> implements View.OnClickListener {
-    public b_2 countdownTimer;
+    public Disposable countdownTimer;
     public IMLineListInviteEntity inviteEntity;
     public String bizCode = "";
 
@@ -80,8 +80,8 @@ public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineIn
 
         // The tick counter is read by updateCountdown. The subscription is disposed on reply,
         // dismiss and view destruction.
-        countdownTimer = f_2.k(1L, TimeUnit.SECONDS)
-                .p(a_2.a()).y(aLong -> {
+        countdownTimer = Flowable.interval(1L, TimeUnit.SECONDS)
+                .p(AndroidSchedulers.mainThread()).y(aLong -> {
                     updateCountdown((aLong));
                 });
     }
@@ -129,7 +129,7 @@ public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineIn
         return R.layout.dialog_live_line_invite;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             case 2213:

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -17,10 +19,9 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Bottom popup with the host's own PK history, loaded 20 rows per page, and a summary card filled
  * by a separate request.
@@ -79,8 +80,8 @@ class LiveMyPKResultDialog(context: Context) : BottomPopupViewEdge(context) {
     private fun getMyPkStatistic() {
         RxHttp.postEncryptJson("/live/host/getMyPkStatistic")
             .toObservableResponse(LiveMyPkStatisticEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mBinding.cvMyPkResultInto.tvPkCount.text = it.totalCount.toString()
                 mBinding.cvMyPkResultInto.tvEarning.text = StringUtils.formatString(it.earnings)
@@ -102,8 +103,8 @@ class LiveMyPKResultDialog(context: Context) : BottomPopupViewEdge(context) {
             .add("pageNo", pageNo)
             .add("pageSize", 20)
             .toObservableResponse(LivePkHistoryEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.pkRecords.isNotEmpty()) {
                     if (pageNo == 1) {
@@ -152,7 +153,7 @@ class LiveMyPKResultDialog(context: Context) : BottomPopupViewEdge(context) {
     private fun enterLiveRoom(
         item: MyLivePkWinInfo,
     ) {
-        c.d().m(
+        EventBus.getDefault().post(
             EventCenter(
                 2045,
                 EventLiveRoomEnter().also {

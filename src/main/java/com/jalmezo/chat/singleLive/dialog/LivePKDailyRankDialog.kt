@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,10 +24,9 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Bottom popup with the daily PK win ranking, 20 rows per page, plus the viewer's own rank row
  * pinned below it.
@@ -70,8 +71,8 @@ class LivePKDailyRankDialog(context: Context) : BottomPopupViewEdge(context) {
             .add("pageNo", pageNo)
             .add("pageSize", 20)
             .toObservableResponse(LivePKWinRank::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.rankList.isNotEmpty()) {
                     if (pageNo == 1) {
@@ -181,7 +182,7 @@ class LivePKDailyRankDialog(context: Context) : BottomPopupViewEdge(context) {
     ) {
         // Only userid is set on the enter event. This runs after the popup has already been
         // dismissed.
-        c.d().m(
+        EventBus.getDefault().post(
             EventCenter(2045,
                 EventLiveRoomEnter().also {
                     it.userid = item.userId

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableString
@@ -23,7 +27,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
 import m8.i_2
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -133,8 +137,8 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
             .add("toUserId", if (pkSide == 1) callUserId else receiveUserId)
             .add("pkId", pkId)
             .toObservableResponseList(MyLivePkWinInfo::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: List<MyLivePkWinInfo> ->
                     if (result.isNotEmpty()) {
@@ -242,7 +246,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
         //退出当前房间，进入另外一个房间
         val event = EventLiveRoomEnter()
         event.userid = item.userId
-        c.d().m(EventCenter(2045, event))
+        EventBus.getDefault().post(EventCenter(2045, event))
     }
 
     fun showLeftSelected() {

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -22,7 +26,7 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.nim.R
 import m8.i_2
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import ui.setMediumBoldTypeFace
 
@@ -120,8 +124,8 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
             .add("pageSize", 10)
             .add("bizCode", bizCode)
             .toObservableResponse(LiveLineInviteListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: LiveLineInviteListEntity ->
                     mBinding.tvTitleName.text = Utils.getApp().resources.getString(R.string.label_invite_friends, result.total)
@@ -166,14 +170,14 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
         //退出当前房间，进入另外一个房间
         val event = EventLiveRoomEnter()
         event.userid = item.getUserId()
-        c.d().m(EventCenter(2045, event))
+        EventBus.getDefault().post(EventCenter(2045, event))
     }
 
     //发送PK邀请
     fun sendPkInvite(toUserId: Long, toPortrait: String) {
         // The invite event is posted before the dialog closes. This dialog sends no invite request
         // of its own.
-        c.d().m(EventLiveInviteUserPk(toUserId, toPortrait))
+        EventBus.getDefault().post(EventLiveInviteUserPk(toUserId, toPortrait))
         dismiss()
     }
 }

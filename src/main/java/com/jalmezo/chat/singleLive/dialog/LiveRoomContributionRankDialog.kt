@@ -1,5 +1,11 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -129,7 +135,7 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
             .add("toUserId", mToUserId)
             .add("bizCode", mBizCode)
             .toObservableResponse(UserFansRankInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mBinding.refreshLayout.q()
                 mBinding.refreshLayout.v()
@@ -205,7 +211,7 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
         RxHttp.postEncryptJson("/gift/contributionRank/anonymousFlagConfig")
             .add("anonymousFlag", if (!mBinding.ivMyAnonymityStatus.isSelected) 1 else 0)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Local state flips only after the server accepts, so a failed request leaves the
                 // icon unchanged.
@@ -306,7 +312,7 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
     fun dismissAndEnterRoom(toUserId: Long) {
         // The room-enter event is posted only after the dismiss animation completes.
         dismissWith {
-            mc.c.d().m(EventCenter(
+            EventBus.getDefault().post(EventCenter(
                 2045, EventLiveRoomEnter().also { it.userid = toUserId }))
         }
     }

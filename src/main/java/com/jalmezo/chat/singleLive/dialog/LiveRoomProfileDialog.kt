@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
@@ -813,8 +817,8 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
         RxHttp.postEncryptJson("/privateChat/checkSendPrivateMsg")
             .add("touserid", mUserId)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val userInfo= UserInfo().apply {
                     userId=mUserId

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.eventbus.LineV3ApplyJoinLine
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import m8.RefreshLayout
-import mc.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q8.OnRefreshLoadMoreListener
 

@@ -26,8 +26,7 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 
 import m8.i
 
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 import constants.LiveLineDefaults
 
 import rxhttp.wrapper.param.RxHttp
@@ -256,7 +255,7 @@ class LivePKLineFans2UserRankDialog(
     private fun postRoomEnterEvent(item: MyLivePkWinInfo) {
         val enter = EventLiveRoomEnter()
         enter.userid = item.userId
-        c.d().m(EventCenter<EventLiveRoomEnter>(2045, enter))
+        EventBus.getDefault().post(EventCenter<EventLiveRoomEnter>(2045, enter))
     }
 
     /**

@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import constants.LiveLineDefaults
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import extension.click
 import extension.gone
 import extension.visible

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.pk
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,26 +27,25 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
+import io.reactivex.Flowable
 import ui.click
 import ui.hide
 import ui.show
-import w9.a_2
-import x9.b_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLineInvite?, val mBizCode: String?) : BottomPopupViewEdge(context) {
 
     private var binding: DialogPkInviteCampBinding? = null
-    private var chooseCampTimer: b_2? = null
-    private var blueCountDown: b_2? = null
-    private var orangeCountDown: b_2? = null
+    private var chooseCampTimer: Disposable? = null
+    private var blueCountDown: Disposable? = null
+    private var orangeCountDown: Disposable? = null
     private var selectedCamp = 0
 
     private val countDownSeconds : Long = 2
 
 
     private var campUsers: IMLivePKLineCampUsers? = null
-    private var joinCampDisposable : b_2? = null
+    private var joinCampDisposable : Disposable? = null
     private var isHost : Boolean = false
 
 
@@ -65,9 +66,9 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
     /**
      * 创建倒计时
      */
-    private fun createCountDown(totalTime : Long) = f_2.l(0,totalTime + 1,0,1, TimeUnit.SECONDS)
-        .C(ha.a_2.b())
-        .p(a_2.a())
+    private fun createCountDown(totalTime : Long) = Flowable.intervalRange(0,totalTime + 1,0,1, TimeUnit.SECONDS)
+        .C(Schedulers.io())
+        .p(AndroidSchedulers.mainThread())
 
     /**
      * 蓝色阵营 倒计时
@@ -122,8 +123,8 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
             .add("campType", pkCamp)
             .add("receiveCode", receiveCode)
             .toObservableResponse<String?>(String::class.java!!)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The camp is recorded only on success, so a failed request leaves the earlier
                 // choice and lets the user click again.

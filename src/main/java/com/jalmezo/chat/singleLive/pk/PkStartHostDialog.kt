@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.pk
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.R
@@ -10,13 +14,12 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import mc.c
-import mc.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 import ui.ViewUtils
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class PkStartHostDialog(
     context: Context,
     val bizCode: String?,
@@ -25,16 +28,16 @@ class PkStartHostDialog(
 ) :
     BottomPopupViewEdge(context) {
     private var binding: DialogPkStartHostBinding? = null
-    private var dataDisposable: b_2? = null
-    private var inviteDisposable: b_2? = null
+    private var dataDisposable: Disposable? = null
+    private var inviteDisposable: Disposable? = null
     private val modelNames = mutableListOf<String>()
     /**
      * The count-down text stays empty until the config request returns and fills modelNames.
      */
     override fun onCreate() {
         super.onCreate()
-        if (!c.d().k(this)) {
-            c.d().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding = DialogPkStartHostBinding.bind(popupImplView)
         binding?.apply {
@@ -66,8 +69,8 @@ class PkStartHostDialog(
             .add("bizCode", bizCode)
             .add("lineId", lineId)
             .toObservableResponse(LinePkConfigEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { entity ->
                 if (entity == null) return@subscribe
                 // "5,10,15" gives "5min", "10min", "15min". An empty pkModels still gives one
@@ -92,10 +95,10 @@ class PkStartHostDialog(
         // closes.
         dataDisposable?.dispose()
         inviteDisposable?.dispose()
-        c.d().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: IMLivePKLineInvite) {
         LogUtils.v("zkkkk", " IMLivePKLineInvite")
         dismiss()
@@ -110,13 +113,13 @@ class PkStartHostDialog(
             .add("lineId", lineId)
             .add("pkModel", pkModelIndex)
             .toObservableResponse(String::class.java)
-            .observeOn(ha.a_2.b())
-            .subscribeOn(w9.a_2.a())
+            .observeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, OnError { it.show() })
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             // Only code 2419 closes the dialog. Other codes are ignored.

@@ -21,8 +21,7 @@ import com.jalmezo.commonmodule.util.animator.PacketAnimator
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import java.util.Timer
 import java.util.TimerTask
-import x9.a_2
-
+import io.reactivex.disposables.CompositeDisposable
 class BigWinPacketView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -36,7 +35,7 @@ class BigWinPacketView @JvmOverloads constructor(
     private var countdownTimer: Timer? = null
     private var remainingSeconds: Int = 0
     private var iconAnimator: AnimatorSet? = null
-    private val compositeDisposable by lazy { a_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 

@@ -18,10 +18,10 @@ import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.utils.FastMatchManager
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import mainthread.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import views.gone
 import views.onSingleClick
 import views.visible
@@ -86,7 +86,7 @@ class FastMatchDragView @JvmOverloads constructor(
         quickPairDisposable?.dispose()
         quickPairDisposable = RxHttp.postEncryptJson("/quickPair/getMatchChatUserCount")
             .toObservableResponse(MatchChatUserCountEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { matchChatUserCountEntity ->
                 quickPairNum = matchChatUserCountEntity.chatCardQuickPairNum

@@ -12,11 +12,11 @@ import com.jalmezo.commonmodule.databinding.LayoutFirstRechargeBoxSmallWindowBin
 import com.jalmezo.commonmodule.entity.recharge.GiftPackInfo
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.nim.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import mainthread.AndroidSchedulers
-import reactive.Observable
-import schedulers.IoScheduler
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.floor
 
 class FirstRechargeBoxDragView @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class FirstRechargeBoxDragView @JvmOverloads constructor(
             downTime = giftPackInfo.endTime
             // The first tick fires immediately, then once per second. downTime is in seconds.
             countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The divisions are integer divisions. Example: 3725 gives hour 1, minute 62 -

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.view
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,12 +15,12 @@ import com.jalmezo.nim.R
 import com.jalmezo.chat.databinding.LayoutPkReadyViewBinding
 import com.jalmezo.commonmodule.manager.ConfigManager
 import c8.i
-import u9.m_2
-import x9.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class LivePKReadyView : LinearLayout {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private lateinit var binding: LayoutPkReadyViewBinding
 
     constructor(context: Context) : this(context, null)
@@ -38,9 +42,9 @@ class LivePKReadyView : LinearLayout {
         // toLong() throw.
         val maxCount = ConfigManager.getInstance().getConfig("m2098", "3").toLong()
         // The range length is maxCount + 1, so tick values run 0..maxCount.
-        val countDown = m_2.intervalRange(0, maxCount + 1, 0, 1000, TimeUnit.MILLISECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+        val countDown = Observable.intervalRange(0, maxCount + 1, 0, 1000, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         disposable = countDown.i(this)
             .b {
                 // Clamped at zero. With maxCount 3, ticks 0..3 show 3, 2, 1, 0, and only the 0

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.view
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -32,15 +36,15 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager
 import constants.LiveLineDefaults
 import livepk.LivePkingCallBack
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.libpag.PAGView
-import u9.f_2
-import u9.m_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import ui.hide
 import ui.setOnSingleClickListener
 import ui.show
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -56,7 +60,7 @@ class LivePkLiningView : ConstraintLayout {
     private var leftAdapter: LivePkV3HeadContributionAdapter? = null
     private var rightAdapter: LivePkV3HeadContributionAdapter? = null
 
-    private var pkTimerDisposable: b_2? = null
+    private var pkTimerDisposable: Disposable? = null
     private val singleThreadExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
     private var liveInfo: LiveLineV3PkInfoEntity? = null
     private var currentUserId: Long? = null
@@ -66,11 +70,11 @@ class LivePkLiningView : ConstraintLayout {
     private var pkMode = 0
     private var callPic: String? = null
     private var receivePic: String? = null
-    private var resultDisposable: b_2? = null
-    private var animationDisposable: b_2? = null
+    private var resultDisposable: Disposable? = null
+    private var animationDisposable: Disposable? = null
     private var leftEnergy: Long = 0
     private var rightEnergy: Long = 0
-    private var stickerCheckDisposable: b_2? = null // 贴纸检查定时器
+    private var stickerCheckDisposable: Disposable? = null // 贴纸检查定时器
     private var pkActive //pk是否开启
             : Boolean = false
 
@@ -374,9 +378,9 @@ class LivePkLiningView : ConstraintLayout {
         if (role == LiveRole.AUDIENCE.code && liveInfo.status > 1) {
             // An audience joining during punishment or rest missed the live result, so the
             // left/right result lines are replayed from resultType after 2 s.
-            resultDisposable=f_2.F(2000, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            resultDisposable=Flowable.timer(2000, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y {
                     showResultAnimation(liveInfo.resultType)
                 }
@@ -410,9 +414,9 @@ class LivePkLiningView : ConstraintLayout {
             stickerCheckDisposable = null
         }
         // 延迟5秒检查贴图可见性
-        stickerCheckDisposable = f_2.F(5, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        stickerCheckDisposable = Flowable.timer(5, TimeUnit.SECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 Log.d("MMMMSP", "startCheckStickerTimer: " + (LivePkLiningView@ this@LivePkLiningView.getVisibility() == GONE))
                 // Release happens only when the view is GONE at that moment. A view still shown
@@ -429,9 +433,9 @@ class LivePkLiningView : ConstraintLayout {
     }
 
     fun startPkAnimationTimer() {
-        animationDisposable=f_2.F(2000, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        animationDisposable=Flowable.timer(2000, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 animateProgressSlide(binding.progressLeft, true)
                 animateProgressSlide(binding.progressRight, false)
@@ -529,16 +533,16 @@ class LivePkLiningView : ConstraintLayout {
         // stops the old timer and leaves the label as it was.
         if (maxWaitTime <= 0) return
         val flowable =
-            m_2.intervalRange(1, maxWaitTime, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+            Observable.intervalRange(1, maxWaitTime, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     // Only audience clients post the stage-end event, and only after punishment or
                     // rest. The end of the PK stage itself posts nothing here.
                     if (stageType != 0) {
                         if (role == LiveRole.AUDIENCE.code) {
                             LogUtils.d("zkkkk", "startPkTimer doOnComplete EventLiveSinglePkTimerEnd")
-                            c.d().m(EventCenter<Any>(2385))
+                            EventBus.getDefault().post(EventCenter<Any>(2385))
                         }
                     }
                 }

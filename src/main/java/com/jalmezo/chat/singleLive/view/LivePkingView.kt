@@ -1,5 +1,9 @@
 package com.jalmezo.chat.singleLive.view
 
+import io.reactivex.schedulers.Schedulers
+
+import org.greenrobot.eventbus.EventBus
+
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -44,10 +48,10 @@ import helper.RequestLauncher
 import callback.LivePkingCallBack
 import org.json.JSONObject
 import org.libpag.PAGImageView
-import u9.f_2
-import u9.m_2
-import w9.a_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ui.ViewUtils2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -82,12 +86,12 @@ class LivePkingView @JvmOverloads constructor(
         Executors.newSingleThreadExecutor()
     }
 
-    var checkStickerTimer: b_2? = null
+    var checkStickerTimer: Disposable? = null
 
     private var leftAdapter: LivePkHeadContributionAdapter? = null
     private var rightAdapter: LivePkHeadContributionAdapter? = null
 
-    private var pkTimerDisposable: b_2? = null
+    private var pkTimerDisposable: Disposable? = null
 
     private var pkInfo: LivePkInfoEntity? = null
 
@@ -101,7 +105,7 @@ class LivePkingView @JvmOverloads constructor(
 
     private var role: Int = 0
 
-    var mReportDisposable: b_2? = null
+    var mReportDisposable: Disposable? = null
 
     private var switchingRoom = false
 
@@ -197,9 +201,9 @@ class LivePkingView @JvmOverloads constructor(
         checkStickerTimer?.dispose()
         checkStickerTimer = null
 
-        checkStickerTimer = f_2.F(5L, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(a_2.a())
+        checkStickerTimer = Flowable.timer(5L, TimeUnit.SECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 Log.d("MMMMSP", "startCheckStickerTimer: " + (visibility == View.GONE))
                 // After 5 seconds, the beauty renderer is released only if this view is GONE by
@@ -218,9 +222,9 @@ class LivePkingView @JvmOverloads constructor(
      * The entry slide starts 1600 ms after the call.
      */
     private fun startPkAnimation() {
-        f_2.F(1600L, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(a_2.a())
+        Flowable.timer(1600L, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 val params1 = binding.progressLeft2.layoutParams
                 val params2 = binding.progressRight2.layoutParams
@@ -329,15 +333,15 @@ class LivePkingView @JvmOverloads constructor(
         // case no new one starts and the last text stays on screen.
         if (totalSeconds <= 0) return
 
-        pkTimerDisposable = m_2.intervalRange(1, totalSeconds, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+        pkTimerDisposable = Observable.intervalRange(1, totalSeconds, 0, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 // 时间结束时，观众端发送计时结束事件
                 if (role == LiveRole.AUDIENCE.code) {
                     if (pkState != 0) {
                         LogUtils.d("startPkTimer doOnComplete EventLiveSinglePkTimerEnd")
-                        mc.c.d().m(EventLiveSinglePkTimerEnd())
+                        EventBus.getDefault().post(EventLiveSinglePkTimerEnd())
                     }
                 }
             }
@@ -504,9 +508,9 @@ class LivePkingView @JvmOverloads constructor(
         // stay clickable.
         mReportDisposable?.dispose()
         mReportDisposable = RequestLauncher.life(
-            f_2.F(blockTime, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(a_2.a()),
+            Flowable.timer(blockTime, TimeUnit.SECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread()),
             this
         ).b {
             binding.ivPkLeftReport.alpha = 0.5f

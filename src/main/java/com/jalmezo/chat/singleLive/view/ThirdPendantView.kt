@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -42,7 +42,7 @@ class ThirdPendantView @JvmOverloads constructor(
     defStyleAttrs: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttrs), View.OnClickListener {
 
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
     private val coroutineScope by lazy {
         CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
@@ -236,7 +236,7 @@ class ThirdPendantView @JvmOverloads constructor(
     private fun startPendantTimer() {
         // Disposing first keeps repeated start events from stacking several 10-minute polls.
         timerDisposable?.dispose()
-        timerDisposable = c.e(f_2.i(0, 10, TimeUnit.MINUTES), this)
+        timerDisposable = c.e(Flowable.interval(0, 10, TimeUnit.MINUTES), this)
             .b {
                 getPendantInfo()
             }

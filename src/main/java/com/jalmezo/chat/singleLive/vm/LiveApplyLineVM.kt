@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.vm
 
+import io.reactivex.schedulers.Schedulers
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import c8.l
@@ -8,9 +10,8 @@ import com.jalmezo.chat.entity.LiveLineApplyListEntity
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 class LiveApplyLineVM(application: Application) :
     ScopeViewModel(application) {
 
@@ -31,8 +32,8 @@ class LiveApplyLineVM(application: Application) :
             .add("toUserId", toUserId)
             .add("receiveCode", receiveCode)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .c({
                 onResult(true)
@@ -45,14 +46,14 @@ class LiveApplyLineVM(application: Application) :
     /**
      * 拉取连麦申请人列表
      * */
-    fun loadApplicants(pageNo: Int, bizCode: String?): b_2 {
+    fun loadApplicants(pageNo: Int, bizCode: String?): Disposable {
         return RxHttp.postEncryptJson("/live/line/getApplyLineList")
                 .add("pageNo", pageNo)
                 .add("pageSize", 20)
                 .add("bizCode", bizCode)
                 .toObservableResponse(LiveLineApplyListEntity::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .l(this)
                 .c({
                     // The count comes from the server's count field, not from the size of the

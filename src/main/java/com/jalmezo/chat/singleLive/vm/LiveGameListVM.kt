@@ -8,8 +8,7 @@ import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.util.DataUtil
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * 游戏直播间列表
  */
@@ -35,7 +34,7 @@ open class LiveGameListVM(application: Application) :
             .add("countryNo", if (countryNo != 0) countryNo.toString() else null)
             .add("languageNo", languageNo)
             .toObservableResponse(LiveListResult::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .c({
                 // 处理加载成功的结果

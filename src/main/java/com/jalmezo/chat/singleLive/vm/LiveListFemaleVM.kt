@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.vm
 
+import io.reactivex.schedulers.Schedulers
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import c8.l
@@ -9,9 +11,8 @@ import com.jalmezo.commonmodule.entity.FemaleLiveListResult
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.report.CMLogReportHelper
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 /**
  * 女性直播间列表的加载
  */
@@ -23,15 +24,15 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
     /**
      * 附近直播间列表
      */
-    fun getLiveNearbyData(pageNo: Int, onSuccessful: (List<FemaleLiveListEntity>) -> Unit): b_2 {
+    fun getLiveNearbyData(pageNo: Int, onSuccessful: (List<FemaleLiveListEntity>) -> Unit): Disposable {
         // The page size is fixed at 12. Any error gives the callback an empty list, so a failure
         // looks the same as an empty page.
         return RxHttp.postEncryptJson("/discover/getNearRankList")
                 .add("pageNo", pageNo)
                 .add("pageSize", 12)
                 .toObservableResponseList(FemaleLiveListEntity::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .l(this)
                 .c({
                     onSuccessful(it)
@@ -46,7 +47,7 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
             pageSize: Int,
             countryNo: Int,
             languageNo: String,
-            onResult: (MutableList<FemaleLiveListEntity>) -> Unit): b_2 {
+            onResult: (MutableList<FemaleLiveListEntity>) -> Unit): Disposable {
         // countryNo is sent as given, including 0. A failure is reported under its own tag before
         // the callback gets an empty list.
         return RxHttp.postEncryptJson("/discover/getExploreRank")
@@ -55,8 +56,8 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
                 .add("countryNo", countryNo)
                 .add("languageNo", languageNo)
                 .toObservableResponse(FemaleLiveListResult::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .l(this)
                 .c({
                     // The callback receives rankList from the result object as is.
@@ -70,15 +71,15 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
     /**
      * 发现界面，请求女性好友列表
      */
-    fun getFemaleFriendList(pageNo: Int, pageSize: Int, onResult: (MutableList<FemaleLiveListEntity>) -> Unit): b_2 {
+    fun getFemaleFriendList(pageNo: Int, pageSize: Int, onResult: (MutableList<FemaleLiveListEntity>) -> Unit): Disposable {
         // This endpoint returns a bare list rather than a result wrapper. Errors are reported
         // under a tag distinct from the explore request, and the callback gets an empty list.
         return RxHttp.postEncryptJson("/discover/getLikeRankPage")
                 .add("pageNo", pageNo)
                 .add("pageSize", pageSize)
                 .toObservableResponseList(FemaleLiveListEntity::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .l(this)
                 .c({
                     onResult(it)

@@ -4,7 +4,7 @@ import android.app.Application
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.entity.LiveListEntity
 import d6.NearbyRankSubscriber
-import eb.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import jb.a_2
 import rxhttp.wrapper.param.RxHttp
 import v4.ViewModelSuccessConsumer

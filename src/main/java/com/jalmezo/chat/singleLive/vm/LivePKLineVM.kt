@@ -18,14 +18,11 @@ import com.rxjava.rxlife.ScopeViewModel
 
 import rxhttp.wrapper.param.RxHttp
 
-import reactive.Observable
-
+import io.reactivex.Observable
 import mainscheduler.AndroidSchedulers
 
-import schedulers.IoScheduler
-
-import disposables.Disposable
-
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class LivePKLineVM(application: Application) : ScopeViewModel(application){
@@ -125,7 +122,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", mBizCode)
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 onSuccess()
             }, {
@@ -169,7 +166,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", mBizCode)
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
             }, {
                 it.show()
@@ -263,7 +260,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", bizCode)
             .toObservableResponseList(LivePKLineListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ data ->
                 lineListData.postValue(data as ArrayList<LivePKLineListEntity>)
             }, {
@@ -280,7 +277,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", bizCode)
             .toObservableResponseList(LivePKLineListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ data ->
                 onResult(data as ArrayList<LivePKLineListEntity>)
             }, {
@@ -298,7 +295,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("pkId", pkId)
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 onSuccess()
             }, OnError {
@@ -349,7 +346,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
             }, {
                 it.show()

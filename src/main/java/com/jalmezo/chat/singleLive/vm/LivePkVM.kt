@@ -18,20 +18,19 @@ import java.util.concurrent.TimeUnit
 import rxhttp.wrapper.param.RxHttp
 import rxscope.life
 import rxscope.lifeOnMain
-import u9.f_2
-import x9.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 class LivePkVM(application: Application): ScopeViewModel(application) {
 
     /**
      * Each side keeps its polling timer and its latest request separately, so the two sides can
      * start and stop on their own.
      */
-    var leftContributionTimer: b_2? = null
-    var leftContributionRequest: b_2? = null
+    var leftContributionTimer: Disposable? = null
+    var leftContributionRequest: Disposable? = null
 
-    var rightContributionTimer: b_2? = null
-    var rightContributionRequest: b_2? = null
+    var rightContributionTimer: Disposable? = null
+    var rightContributionRequest: Disposable? = null
 
     /**
      * 获取PK随机轮数
@@ -167,7 +166,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
         pageSize: Int,
         userId: Long,
         direction: Int
-    ): b_2 {
+    ): Disposable {
         // The subscription handle is returned so the polling timer can dispose an unfinished
         // request before issuing the next one.
         return RxHttp.postEncryptJson("/live/livePkContributeRank")
@@ -379,7 +378,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
         // The polling interval comes from config key m2096 in seconds, default 5. toLong throws if
         // the config value is not numeric.
         val interval = ConfigManager.getInstance().getConfig("m2096", "5")
-        val timerObservable = f_2.i(0, interval.toLong(), TimeUnit.SECONDS)
+        val timerObservable = Flowable.interval(0, interval.toLong(), TimeUnit.SECONDS)
         leftContributionTimer = timerObservable.life(this).subscribe {
             // The previous request is disposed before a new one is stored, so each side holds at
             // most one request in this field.
@@ -400,7 +399,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
         LogUtils.d("timerGetRightContribution 发起计时器")
 
         val interval = ConfigManager.getInstance().getConfig("m2096", "5")
-        val timerObservable = f_2.i(0, interval.toLong(), TimeUnit.SECONDS)
+        val timerObservable = Flowable.interval(0, interval.toLong(), TimeUnit.SECONDS)
         rightContributionTimer = timerObservable.life(this).subscribe {
             rightContributionRequest?.dispose()
             rightContributionRequest = requestRightContribution(bizCode, pkId, page, pageSize, userId)

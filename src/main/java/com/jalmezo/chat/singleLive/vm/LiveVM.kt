@@ -1,5 +1,13 @@
 package com.jalmezo.chat.singleLive.vm
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Flowable
+
+import org.greenrobot.eventbus.EventBus
+
 import android.app.Application
 import android.os.Bundle
 import android.text.SpannableString
@@ -61,7 +69,7 @@ import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
 import track.DiscoverGiftSource
 import track.GuestTrackIdentity
-import x9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -73,8 +81,8 @@ open class LiveVM(application: Application) :
     private val tag = "LiveVM"
     private var zegoPkSingle: ZegoLivePKSingle? = null
 
-    var timerDisposable: b_2? = null
-    private var positionDisposable: b_2? = null
+    var timerDisposable: Disposable? = null
+    private var positionDisposable: Disposable? = null
 
     private var pendingMsgLiveData = MutableLiveData<Any>()
     private var chatMsgLiveData = MutableLiveData<Any>() //普通消息
@@ -271,8 +279,8 @@ open class LiveVM(application: Application) :
             .add("languageNo", languageNo)
             .add("recommendType", recommendType)
             .toObservableResponseList(LiveListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 recommendListLiveData.value = it
             }
@@ -290,8 +298,8 @@ open class LiveVM(application: Application) :
             .add("countryNo", if (countryNo == 0) null else countryNo)
             .add("languageNo", languageNo)
             .toObservableResponseList(LiveListEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 recommendListLiveData.value = it
             }
@@ -330,7 +338,7 @@ open class LiveVM(application: Application) :
             .add("discoverRankType", discoverRankType)
             .add("notShowUserIds", builder.toString())
             .toObservableResponseList(LiveListEntity::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .b {
                 discoverListLiveData.value = it
@@ -369,7 +377,7 @@ open class LiveVM(application: Application) :
             .add("discoverRankType", discoverRankType)
             .add("notShowUserIds", builder.toString())
             .toObservableResponseList(LiveListEntity::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .b {
                 recommendListLiveData.value = it
@@ -520,7 +528,7 @@ open class LiveVM(application: Application) :
                     // Same request as sendGift. On success it also posts EventCenter 2402 with the
                     // gift id on the event bus.
                     sendGiftLiveData.value = entity
-                    mc.c.d().m(
+                    EventBus.getDefault().post(
                         EventCenter(
                             2402,
                             entity.giftId
@@ -740,8 +748,8 @@ open class LiveVM(application: Application) :
             .add("querySourceType", mOneClickSendGiftInfoEntity.querySourceType)
             .add("isPackageGift", mOneClickSendGiftInfoEntity.isPackageGift)
             .toObservableResponse(LiveOneClickSendGiftEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { liveOneClickSendGiftEntity: LiveOneClickSendGiftEntity ->
                     oneClickGiftLiveData.value = liveOneClickSendGiftEntity
@@ -790,7 +798,7 @@ open class LiveVM(application: Application) :
                             )
                         }
                     } else if (it.errorCode == 10049) {
-                        mc.c.d().m(
+                        EventBus.getDefault().post(
                             EventCenter(
                                 2381,
                                 true
@@ -834,7 +842,7 @@ open class LiveVM(application: Application) :
         giftList.add(msgGiftEntity)
         // Posts a single-item list on the event bus. Receivers must accept a List of Body, not one
         // Body.
-        mc.c.d().m(giftList)
+        EventBus.getDefault().post(giftList)
     }
 
     fun timerFetchPositionInfo(bizCode: String?) {
@@ -847,7 +855,7 @@ open class LiveVM(application: Application) :
             val intervalSeconds = ConfigManager.getInstance().getConfig("m2053", "10").toLong()
             // The initial delay is 0, so the first fetch happens at once and then repeats every
             // intervalSeconds.
-            val subscribe = u9.f_2.i(0L, intervalSeconds, TimeUnit.SECONDS)
+            val subscribe = Flowable.interval(0L, intervalSeconds, TimeUnit.SECONDS)
             timerDisposable = subscribe.h(this).b {
                 // Disposes the previous request before each tick, so at most one position request
                 // is in flight. A slow older response cannot overwrite a newer one.
@@ -856,8 +864,8 @@ open class LiveVM(application: Application) :
                     .add("bizCode", bizCode)
                     .toObservableResponseList(
                         LiveRoomPositionInfo::class.java
-                    ).subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .l(this).b(timerFetchPositionInfoHandler(this))
             }
         } else {
@@ -916,7 +924,7 @@ open class LiveVM(application: Application) :
                         // always the current user.
                         event.type = 2
                         event.isCloseVideoStream = mIsCloseVideoStream
-                        mc.c.d().m(event)
+                        EventBus.getDefault().post(event)
                     } else {
                         it.show()
                     }
@@ -969,7 +977,7 @@ open class LiveVM(application: Application) :
      * Returns the disposable so the caller can cancel. The result is also posted to
      * checkOpenLiveData.
      */
-    fun checkOpenLive(): b_2 {
+    fun checkOpenLive(): Disposable {
         return RxHttp.postEncryptJson("/live/checkOpenLiveRoom")
             .add("roomType", 2)
             .toObservableResponse(CheckOpenLiveRoomEntity::class.java)
@@ -983,7 +991,7 @@ open class LiveVM(application: Application) :
     /**
      * 获取用户收益类型
      */
-    fun getUserEarnType(): b_2 {
+    fun getUserEarnType(): Disposable {
         return RxHttp.postEncryptJson("/userEdit/getUserEarnType")
             .toObservableResponse(LiveStartEntity::class.java)
             .l(this)
@@ -995,7 +1003,7 @@ open class LiveVM(application: Application) :
     /**
      * 查询用户状态
      */
-    fun getUserStatus(): b_2 {
+    fun getUserStatus(): Disposable {
         return RxHttp.postEncryptJson("/userEdit/getUserStatus")
             .toObservableResponse(LiveOrFastDialogStatusEntity::class.java)
             .l(this)
@@ -1007,7 +1015,7 @@ open class LiveVM(application: Application) :
     /**
      * 获取房间基础信息
      */
-    fun requestRoomBasicInfo(bizCode: String?): b_2 {
+    fun requestRoomBasicInfo(bizCode: String?): Disposable {
         LogUtils.v("zkkkk", " 观众上麦 showPK getRoomBasicInfo bizCode= $bizCode")
         return RxHttp.postEncryptJson("/live/getRoomBasicInfo")
             .add("bizCode", bizCode)
@@ -1053,7 +1061,7 @@ open class LiveVM(application: Application) :
     /**
      * 开启房间
      **/
-    fun openSingleLiveRoom(type: Int, roomTitle: String): b_2 {
+    fun openSingleLiveRoom(type: Int, roomTitle: String): Disposable {
         return RxHttp.postEncryptJson("/live/openSingleLiveRoom")
             .add("isAcceptCall", type)
             .add("roomTitle", roomTitle)
@@ -1064,7 +1072,7 @@ open class LiveVM(application: Application) :
             .b(openSingleLiveRoomHandler(type, this))
     }
 
-    fun fetchPositionInfo(bizCode: String?, delayTime: Long): b_2 {
+    fun fetchPositionInfo(bizCode: String?, delayTime: Long): Disposable {
         return RxHttp.postEncryptJson("/live/getRoomPositionInfo")
             .add("bizCode", bizCode)
             .toObservableResponseList(
@@ -1185,7 +1193,7 @@ open class LiveVM(application: Application) :
     }
 
     //关注
-    fun addFollow(toUserid: Long, isNewbie: Boolean, isNewbieVip: Boolean,mBizCode:String): b_2 {
+    fun addFollow(toUserid: Long, isNewbie: Boolean, isNewbieVip: Boolean,mBizCode:String): Disposable {
         var requestID = ""
         var scene = ""
         if (isNewbie) {
@@ -1210,7 +1218,7 @@ open class LiveVM(application: Application) :
                 // and broadcast as EventCenter<*> 2252 with the user id.
                 followedLiveData.value = true
                 FocusChecker.updateFollowState(toUserid, 1)
-                mc.c.d().m(EventCenter(2252, toUserid))
+                EventBus.getDefault().post(EventCenter(2252, toUserid))
             }, OnError {
                 it.show()
             }
@@ -1229,8 +1237,8 @@ open class LiveVM(application: Application) :
             .add("touserid", touserid)
             .add("templateNo", templateNo)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
 
@@ -1244,11 +1252,11 @@ open class LiveVM(application: Application) :
     /**
      * Only success reaches onSuccessful. The disposable is returned for the caller to dispose.
      */
-    fun giftRechargeFirstBoxInfo(onSuccessful: (RechargeGiftPackInfoEntity) -> Unit): b_2 {
+    fun giftRechargeFirstBoxInfo(onSuccessful: (RechargeGiftPackInfoEntity) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/googlePay/getRechargeGiftPackInfo")
             .toObservableResponse(RechargeGiftPackInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(giftRechargeFirstBoxInfoHandler(onSuccessful))
     }
 
@@ -1258,12 +1266,12 @@ open class LiveVM(application: Application) :
     fun giftHonorFloatInfo(
         touserid: Long,
         onSuccessful: (LitGiftHonorResult) -> Unit
-    ): b_2 {
+    ): Disposable {
         return RxHttp.postEncryptJson("/giftList/giftHonorFloatInfo")
             .add("touserid", touserid)
             .toObservableResponse(LitGiftHonorResult::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(giftHonorFloatInfoHandler(onSuccessful))
     }
 
@@ -1271,11 +1279,11 @@ open class LiveVM(application: Application) :
      * Unlike the translate calls, this is bound with l(this), so the subscription follows this
      * ViewModel's scope.
      */
-    fun getHistoryChat(bizCode: String?): b_2 {
+    fun getHistoryChat(bizCode: String?): Disposable {
         return RxHttp.postEncryptJson("/live/getHistoryChat")
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveHistoryMsgEntity::class.java)
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .l(this)
             .b {
                 historyChatLiveData.value = it
@@ -1383,21 +1391,21 @@ open class LiveVM(application: Application) :
     /**
      * Not bound to the ViewModel scope. The returned disposable is the only handle to cancel it.
      */
-    private fun translateTextWithGemini(entity:LiveMsgEntity,text:String): b_2 {
+    private fun translateTextWithGemini(entity:LiveMsgEntity,text:String): Disposable {
             return RxHttp.postEncryptJson("/translate/geminiText").add("text",text)
                 .add("source",3)
                 .add("targetLanguage",User.get().me.userTextTranslateLanguageNo)
                 .toObservableResponse(TranslateEntity::class.java)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translateTextWithGeminiHandler(text, entity,this))
     }
 
-    private fun translateTextForHost(entity: LiveMsgEntity, text: String): b_2 {
+    private fun translateTextForHost(entity: LiveMsgEntity, text: String): Disposable {
         return RxHttp.postEncryptJson("/translate/text").add("text", text)
         .add("source", 3)
         .add("targetLanguage", User.get().me.userTextTranslateLanguageNo)
         .toObservableResponse(TranslateEntity::class.java)
-        .observeOn(w9.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(translateTextForHostHandler(entity,this))
     }
 

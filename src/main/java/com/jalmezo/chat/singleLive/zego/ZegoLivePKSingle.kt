@@ -9,8 +9,7 @@ import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.jalmezo.videochat.zegobase.ZegoEngine.ZegoStream
 import media.DisplayInfo
 import im.zego.zegoexpress.constants.ZegoViewMode
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class ZegoLivePKSingle : ZegoLiveBase() {
     private val TAG: String = "ZegoLiveSingle"
 
@@ -20,7 +19,7 @@ class ZegoLivePKSingle : ZegoLiveBase() {
 
 
     var mLiveSingleCallBack: LiveSingleCallBack? = null
-    var mDisposable: b_2? = null
+    var mDisposable: Disposable? = null
 
 
 

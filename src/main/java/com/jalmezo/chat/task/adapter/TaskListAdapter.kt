@@ -20,8 +20,7 @@ import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.countdowntask.CountDownTask
 import com.jalmezo.commonmodule.util.countdowntask.CountDownTimers
 import com.jalmezo.nim.R
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  * @note 任务列表适配器
  */
@@ -142,7 +141,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
                 // converted to px.
                 if (!scrolledToCurrent && currentTaskIndex != -1 && currentTaskIndex < userTaskVOList.size) {
                     if (position == 0) {
-                        c.d().m(
+                        EventBus.getDefault().post(
                             EventCenter(
                                 2195,
                                 ScreenUtils.dp2px(
@@ -152,7 +151,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
                             )
                         )
                     } else {
-                        c.d().m(
+                        EventBus.getDefault().post(
                             EventCenter(
                                 2195,
                                 ScreenUtils.dp2px(
@@ -268,7 +267,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
         // The event fires only for the group labelled daily: type 1 for male users and type 2 for
         // others, matching the labels above.
         if ((User.get().isMale && data[position].taskType == 1) || !User.get().isMale && data[position].taskType == 2) {
-            c.d().m(EventCenter(2187))
+            EventBus.getDefault().post(EventCenter(2187))
         }
     }
 

@@ -15,8 +15,7 @@ import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 class TaskRewardIntroduceDialog(context: Context) : CenterPopupView(context) {
 
     var mBinding: DialogTaskRewardIntroduceBinding? = null
@@ -74,7 +73,7 @@ class TaskRewardIntroduceDialog(context: Context) : CenterPopupView(context) {
     }
 
     private fun postTaskRewardEvent(){
-        c.d().m(EventCenter(2186, 0))
+        EventBus.getDefault().post(EventCenter(2186, 0))
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.task.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -47,8 +51,8 @@ class TaskRewardMonthlyHistoryDialog(context: Context) : BottomPopupViewEdge(con
         // On failure the error is shown and the dialog stays open with only the header.
         RxHttp.postEncryptJson("/task/getHistoryMonthlyList")
             .toObservableResponse<RechargeTaskMonthlyHistoryEntity>(RechargeTaskMonthlyHistoryEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ rechargeTaskInfoEntity: RechargeTaskMonthlyHistoryEntity ->
                 setHistoryView(rechargeTaskInfoEntity)
             }, OnError { error: ErrorInfo? ->

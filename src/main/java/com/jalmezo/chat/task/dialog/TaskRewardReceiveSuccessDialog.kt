@@ -1,5 +1,13 @@
 package com.jalmezo.chat.task.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.Disposable
+
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -43,7 +51,7 @@ class TaskRewardReceiveSuccessDialog(context: Context,
                                      var taskRewardEntity:
                                      TaskRewardEntity) : FullScreenPopupView(context) {
     lateinit var mBinding : DialogReceiveTaskRewardSuccessBinding
-    private var disposable: x9.b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Lets the full-screen popup use the whole screen width.
@@ -278,8 +286,8 @@ class TaskRewardReceiveSuccessDialog(context: Context,
         // Stored so onDestroy can dispose it.
         disposable = RxHttp.postEncryptJson("/quickPair/checkQuickPair")
                 .toObservableResponse(MatchStartCheckEntity::class.java)
-                .observeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     acceptResult(it)
                 }, OnError { errorInfo: ErrorInfo ->
@@ -293,7 +301,7 @@ class TaskRewardReceiveSuccessDialog(context: Context,
         if (it.isBaned) {
             val msg = it.text ?: ""
             val button = it.button ?: ""
-            mc.c.d().m(EventFastMatchBanned(msg, button))
+            EventBus.getDefault().post(EventFastMatchBanned(msg, button))
         } else {
             if (it.isWarn) {
                 val text = it.text ?: ""

@@ -20,8 +20,7 @@ import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 class TaskFemaleRewardListFragment : BaseMvvmFragment() {
 
     private var binding: FragmentFemaleTaskRewardListBinding? = null
@@ -75,7 +74,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
                 // The offset assumes 80dp per row, e.g. position 5 gives 400dp, converted to
                 // pixels. The first four rows are never scrolled to.
                 if (receivablePosition > 3 && autoScroll) {
-                    c.d().m(
+                    EventBus.getDefault().post(
                         EventCenter(
                             2195,
                             ScreenUtils.dp2px(Utils.getApp(), (receivablePosition * 80).toFloat())
@@ -98,7 +97,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
             }
 
             R.id.tv_go_modify_photo -> {
-                c.d().m(EventCenter(2186, 0))
+                EventBus.getDefault().post(EventCenter(2186, 0))
             }
         }
     }
@@ -116,7 +115,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
             unclaimedCount -= 1
             if (unclaimedCount <= 0) {
                 unclaimedCount = 0
-                c.d().m(EventCenter(2196))
+                EventBus.getDefault().post(EventCenter(2196))
             }
         }
     }

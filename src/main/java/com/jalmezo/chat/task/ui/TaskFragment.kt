@@ -1,5 +1,11 @@
 package com.jalmezo.chat.task.ui
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -31,12 +37,12 @@ import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.countdowntask.CountDownTask
 import com.jalmezo.commonmodule.util.countdowntask.CountDownTimers
 import com.jalmezo.nim.R
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/oversea/fragmentTaskInfo")
@@ -56,11 +62,11 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
     private var monthlyPassCount = 0//月券个数
     private var myPoints = 0L//当前积分
     private var historyPoints = -1L//历史积分
-    var pointAnimatorDisposable: b_2? = null//积分变化动画
+    var pointAnimatorDisposable: Disposable? = null//积分变化动画
     private var taskViewModel: TaskViewModel? = null
-    private var pointAddStepDisposable: b_2? = null//进入任务中心的积分变化，显隐控制
-    private var pointAddHideDisposable: b_2? = null
-    private var pointAddEndDisposable: b_2? = null
+    private var pointAddStepDisposable: Disposable? = null//进入任务中心的积分变化，显隐控制
+    private var pointAddHideDisposable: Disposable? = null
+    private var pointAddEndDisposable: Disposable? = null
     private var pointAddStep = -1
 
     override fun regEvent(): Boolean {
@@ -330,8 +336,8 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                         //获取服务端时间
                         RxHttp.postEncryptJson( "/pub/config/getSystemTime")
                             .toObservableResponse(String::class.java)
-                            .subscribeOn(ha.a_2.b())
-                            .observeOn(w9.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { getSystemTime ->
                                 val serverTime = JSONObject(getSystemTime).optLong("currentTimeMillis")
                                 // Uses the server's clock rather than the device's for the gap to
@@ -373,21 +379,21 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         rewardPending = false
     }
 
-    private var resumeDisposable: b_2? = null
+    private var resumeDisposable: Disposable? = null
     override fun onFragmentResume() {
         super.onFragmentResume()
         //延时刷新
         if (resumeCount > 0) {
             resumeDisposable?.dispose()
-            resumeDisposable = f_2.F(1500, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            resumeDisposable = Flowable.timer(1500, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .a(c8.e.h(this))
                 .b {
                     // Marks the coming refresh as resume-triggered, so updateRewardFragments turns
                     // off auto-scroll for that one update.
                     rewardPending = true
-                    mc.c.d().m(EventCenter<Any>(2187))
+                    EventBus.getDefault().post(EventCenter<Any>(2187))
                 }
         }
         resumeCount++
@@ -487,7 +493,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
      */
     override fun onFinish(view: View) {
         (view as TextView).setText(mContext.getString(R.string.label_done))
-        mc.c.d().m(EventCenter<Any>(2187))
+        EventBus.getDefault().post(EventCenter<Any>(2187))
     }
 
     /**
@@ -499,7 +505,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
 
     private var countDownEndTime = -1L
     private var pendingCountDown = -1L
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Casts of eventCenter.data below throw when the data is not of the expected type. The
         // catch drops those events silently.
@@ -535,7 +541,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                         taskRewardEntity.rechargeSuccess = 1
                         AppDialogManage
                             .showTaskRewardReceiveSuccessDialog(mActivity, taskRewardEntity)
-                        mc.c.d().m(EventCenter<Any>(2187))
+                        EventBus.getDefault().post(EventCenter<Any>(2187))
                     }
                     2195 -> {
                         mBinding.nScrollView.postDelayed({
@@ -617,9 +623,9 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
             }
             else -> {}
         }
-        pointAddStepDisposable = f_2.F(160, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
+        pointAddStepDisposable = Flowable.timer(160, TimeUnit.MILLISECONDS)
+            .C(Schedulers.io())
+            .p(AndroidSchedulers.mainThread())
             .y {
                 pointAddStep++
                 showPointAddAnimator()
@@ -627,15 +633,15 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         // Hiding and the number count-up are scheduled only on the first call, while the step is
         // still -1, so they are scheduled once per run.
         if (pointAddStep == -1) {
-            pointAddHideDisposable = f_2.F(960, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            pointAddHideDisposable = Flowable.timer(960, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y {
                     AnimatorUtil.alphaHideAnimator(mBinding.flPointAddAnimator, 320)
                 }
-            pointAddEndDisposable = f_2.F(1280, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            pointAddEndDisposable = Flowable.timer(1280, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y {
                     mBinding.flPointAddAnimator.visibility = View.GONE
                     animatePointsNumber()
@@ -650,9 +656,9 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         // Adds one per tick until myPoints is reached. For example, going from 95 to 100 takes
         // five ticks.
         if (historyPoints < myPoints) {
-            pointAnimatorDisposable = f_2.k(10, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            pointAnimatorDisposable = Flowable.interval(10, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y {
                     historyPoints++
                     if (historyPoints >= myPoints) {

@@ -47,15 +47,14 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.RawPagImageView
 import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import java.util.concurrent.TimeUnit
-import ha.Schedulers
-import mc.EventBus
-import mc.Subscribe
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
 import u9.f
-import w9.AndroidSchedulers
-import x9.Disposable
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
 
     private var binding : FragmentTaskListBinding? = null
@@ -506,7 +505,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
         // Waits 300 ms, then refreshes sign detail on the main thread. Each call overwrites
         // signDisposable.
         signDisposable = f.F(300, TimeUnit.MILLISECONDS)
-            .C(Schedulers.b())
+            .C(Schedulers.io())
             .p(AndroidSchedulers.mainThread())
             .y({ num: Long ->
                 viewModel?.getTodaySignDetail()

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.task.ui
 
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -90,7 +92,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
                             // The scroll offset assumes fixed 70dp rows, the same height the
                             // progress bar uses. For example, rewardIndex 3 gives 210dp, converted
                             // to px.
-                            mc.c.d().m(EventCenter(2195, ScreenUtils.dp2px(Utils.getApp(), rewardIndex * 70f)))
+                            EventBus.getDefault().post(EventCenter(2195, ScreenUtils.dp2px(Utils.getApp(), rewardIndex * 70f)))
                         }
                     }
                     index++
@@ -102,7 +104,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
         taskRewardAdapter?.setOnItemChildClick { view, position, data ->
             data as UserRewardListEntity
             when (view.id) {
-                R.id.iv_reward_cell -> mc.c.d().m(EventCenter(2186, 0))
+                R.id.iv_reward_cell -> EventBus.getDefault().post(EventCenter(2186, 0))
                 R.id.iv_reward_cell_common -> data.commonReward?.let { it1 -> onRewardClicked(it1.receiveStatus, data.points, it1, position, true) }
                 R.id.iv_reward_cell_monthly -> if (isMonthlyPass) {
                     data.monthlyPassReward?.let { it1 -> onRewardClicked(it1.receiveStatus, data.points, it1, position, false) }
@@ -119,7 +121,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
      * 开启充值页面
      */
     fun sendOpenPanelEvent() {
-        mc.c.d().m(EventCenter(2188))
+        EventBus.getDefault().post(EventCenter(2188))
     }
 
     /**
@@ -144,7 +146,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
             receivableCount--
             if (receivableCount <= 0) {  //全部领取完成
                 receivableCount = 0
-                mc.c.d().m(EventCenter(2196))
+                EventBus.getDefault().post(EventCenter(2196))
             }
         }
     }

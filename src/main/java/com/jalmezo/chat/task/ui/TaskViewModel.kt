@@ -13,14 +13,12 @@ import com.jalmezo.commonmodule.entity.UserRewardListEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 
-import schedulers.IoScheduler
-
+import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
 
 import mainthread.AndroidSchedulers
 
-import disposables.Disposable
-
+import io.reactivex.disposables.Disposable
 /**
  * Loads task, sign-in and reward data through encrypted POST requests. Results go either to
  * LiveData or to caller callbacks, and each subscription is kept in a field so clear() can dispose
@@ -46,7 +44,7 @@ class TaskViewModel : ViewModel() {
         // main thread.
         taskInfoDisposable = RxHttp.postEncryptJson("/task/getUserTaskInfo")
             .toObservableResponse(TaskInfoEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ setTaskInfo(it) }, OnError { info ->
                 onTaskInfoError(info)
@@ -56,7 +54,7 @@ class TaskViewModel : ViewModel() {
     fun loadTaskList() {
         taskListDisposable = RxHttp.postEncryptJson("/task/getUserTaskList")
             .toObservableResponseList(TaskListInfoEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ setTaskList(it) }, OnError { info -> onTaskListError(info) })
     }
@@ -69,7 +67,7 @@ class TaskViewModel : ViewModel() {
         // whichever list arrives last and cannot tell which endpoint produced it.
         taskListDisposable =  RxHttp.postEncryptJson("/task/getWomanUserTaskList")
             .toObservableResponseList(TaskListInfoEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onFemaleTaskList(it) }, OnError { onFemaleTaskListError(it) })
     }
@@ -77,7 +75,7 @@ class TaskViewModel : ViewModel() {
     fun getHasTaskReward() {
         hasTaskRewardDisposable = RxHttp.postEncryptJson("/task/hasTaskReward")
             .toObservableResponse(HaseTaskRewardEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ getHasTaskRewardLiveData().value = it }, OnError { info ->
                 onHasTaskRewardError(info)
@@ -126,7 +124,7 @@ class TaskViewModel : ViewModel() {
     fun getUserRewardList(onSuccessful: (List<UserRewardListEntity>) -> Unit) {
         rewardListDisposable = RxHttp.postEncryptJson("/task/getUserRewardList")
             .toObservableResponseList(UserRewardListEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A null list skips the callback entirely.
@@ -144,7 +142,7 @@ class TaskViewModel : ViewModel() {
         receiveRewardDisposable = RxHttp.postEncryptJson("/task/receiveReward")
             .add("rewardId", rewardId)
             .toObservableResponse(TaskRewardEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccessful(it) }, OnError { info -> info.show() })
     }
@@ -153,7 +151,7 @@ class TaskViewModel : ViewModel() {
     fun getUserSingInfo() {
         signInfoDisposable = RxHttp.postEncryptJson("/sign/getTodaySignDetailByServer")
             .toObservableResponse(SignInfoEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ getSignInfoLiveData().value = it }, OnError { info ->
                 onSignInfoError(info)
@@ -168,7 +166,7 @@ class TaskViewModel : ViewModel() {
         // No error consumer is passed, so a failed request never calls onSuccessful.
         inviteTaskDisposable = RxHttp.postEncryptJson("/task/getUserInviteTask")
             .toObservableResponse(UserInviteTaskEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onSuccessful(it.showTabFlag) }
     }
@@ -178,7 +176,7 @@ class TaskViewModel : ViewModel() {
         // run, clear() holds only the later handle.
         inviteTaskDisposable = RxHttp.postEncryptJson("/task/showRewardTik")
                 .toObservableResponse(HaseTaskRewardEntity::class.java)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onSuccessful(it.showTikFlag) }
     }

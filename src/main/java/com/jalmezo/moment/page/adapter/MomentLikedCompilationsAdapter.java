@@ -14,7 +14,7 @@ import com.jalmezo.moment.databinding.ItemMomentCompilationsBinding;
 
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one user row of a compilation. Each row shows the avatar, name and VIP badge, and shows
@@ -44,7 +44,7 @@ public class MomentLikedCompilationsAdapter extends BaseAdapter<MomentNotifyMess
                 userInfo.setSex(item.getSex());
                 // Posts the tapped user's id and sex as event 2164. This row does no navigation
                 // itself.
-                c.d().m(new EventCenter(2164, userInfo));
+                EventBus.getDefault().post(new EventCenter(2164, userInfo));
             }
         });
         binding.tvTitle.setText(item.getName());

@@ -1,5 +1,11 @@
 package com.jalmezo.moment.page.adapter
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Flowable
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -331,9 +337,9 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
 
             tvGiftNum.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_FD7421))
 
-            u9.f_2.F(240, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+            Flowable.timer(240, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .y { ivGiftUnSelect.setImageResource(R.drawable.all_icon_moment_gift) }
 
             val senderInfo = UserInfo().apply {

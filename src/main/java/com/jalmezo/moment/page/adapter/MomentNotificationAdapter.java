@@ -21,7 +21,7 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig;
 
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import navigation.UserProfileNavigator;
 
@@ -50,7 +50,7 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
         UserInfo userInfo = new UserInfo();
         userInfo.setUserId(item.getUserid());
         userInfo.setSex(item.getSex());
-        c.d().m(new EventCenter(2164, userInfo));
+        EventBus.getDefault().post(new EventCenter(2164, userInfo));
     }
 
     /**

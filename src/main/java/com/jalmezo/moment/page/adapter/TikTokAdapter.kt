@@ -1,5 +1,9 @@
 package com.jalmezo.moment.page.adapter
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.text.SpannableString
 import android.text.TextUtils
 import android.view.View
@@ -313,8 +317,8 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
             baseBinding.progressBar.visibility = View.VISIBLE
             val finalBinding = binding
             HttpCommonWrapper.translateMomentText(entity.userLanguageNo, entity.content, 8)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { entity1: TranslateEntity? ->
                     if (entity1 != null && !TextUtils.isEmpty(entity1.targetText)) {
                         finalBinding.flTranslate.visibility = View.GONE

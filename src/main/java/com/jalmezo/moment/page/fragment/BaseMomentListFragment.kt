@@ -1,5 +1,11 @@
 package com.jalmezo.moment.page.fragment
 
+import io.reactivex.disposables.Disposable
+
+import org.greenrobot.eventbus.Subscribe
+
+import org.greenrobot.eventbus.EventBus
+
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -65,11 +71,11 @@ import r7.MomentNavigator
 
 open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
     OnItemChildClickListener, ItemClickListener {
-    private var albumInfoDisposable: x9.b_2? = null
+    private var albumInfoDisposable: Disposable? = null
     private var binding: FragmentMomentListBinding? = null
     lateinit var layoutManager: XLinearLayoutManager
     private var adapter: MomentListAdapter? = null
-    private var albumCheckDisposable: x9.b_2? = null
+    private var albumCheckDisposable: Disposable? = null
     private var viewModel: MomentViewModel? = null
 
     /**
@@ -777,7 +783,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
         onItemClickChild(parent, view, data as MomentListEntity, position)
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventRefreshMomentListEntity) {
         if (event.typeCode == 0) {
             removeMomentById(event.momentId!!)
@@ -908,7 +914,7 @@ fun isVideoPlaying(): Boolean {
     return false
 }
 
-@mc.l_2(threadMode = ThreadMode.MAIN)
+@Subscribe(threadMode = ThreadMode.MAIN)
 fun onUserEvent(entity: MomentReportEntity?) {
     if (entity == null) {
         return
@@ -934,7 +940,7 @@ fun onUserEvent(entity: MomentReportEntity?) {
     }
 }
 
-@mc.l_2(threadMode = ThreadMode.MAIN)
+@Subscribe(threadMode = ThreadMode.MAIN)
 open fun onUserEvent(event: EventCenter<*>) {
     if (2147 == event.eventCode) {
         // Every registered list receives these events. Only the list whose feedType matches the
@@ -1042,7 +1048,7 @@ open fun onUserEvent(event: EventCenter<*>) {
                         else R.string.label_unpinned_successfully
                     )
                 )
-                mc.c.d().m(EventCenter(2341))
+                EventBus.getDefault().post(EventCenter(2341))
                 // The paging counters are reset after a pin change, so the next load starts again
                 // from page 1.
                 resetPaging()
@@ -1066,7 +1072,7 @@ open fun onUserEvent(event: EventCenter<*>) {
     }
 }
 
-@mc.l_2(threadMode = ThreadMode.MAIN)
+@Subscribe(threadMode = ThreadMode.MAIN)
 fun onUserEvent(event: ChatNimLuckyEntity) {
     // The lucky gift result shows only for single events from the current user, while autoplay is
     // enabled, the list is visible and the fragment is resumed.

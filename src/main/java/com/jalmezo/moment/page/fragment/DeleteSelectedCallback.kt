@@ -1,8 +1,7 @@
 package com.jalmezo.moment.page.fragment
 
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import eventbus.EventBus
-
+import org.greenrobot.eventbus.EventBus
 class DeleteSelectedCallback(private val fragment: BaseMomentListFragment) :
     (String) -> Unit {
     override fun invoke(it: String) {

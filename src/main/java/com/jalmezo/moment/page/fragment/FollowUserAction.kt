@@ -3,8 +3,7 @@ package com.jalmezo.moment.page.fragment
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import focus.FocusChecker
-import eventbus.EventBus
-
+import org.greenrobot.eventbus.EventBus
 class FollowUserAction(private val entity: MomentListEntity) :
     (String?) -> Unit {
     override fun invoke(it: String?) {

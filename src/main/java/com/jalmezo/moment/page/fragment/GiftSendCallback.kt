@@ -3,8 +3,7 @@ package com.jalmezo.moment.page.fragment
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.moment.entity.EventRefreshMomentListEntity
-import eventbus.EventBus
-
+import org.greenrobot.eventbus.EventBus
 class GiftSendCallback(private val entity: MomentListEntity, private val fragment: BaseMomentListFragment, private val position: Int) :
     (GiftSendResult?) -> Unit {
     override fun invoke(result: GiftSendResult?) {

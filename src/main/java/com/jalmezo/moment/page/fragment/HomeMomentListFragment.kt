@@ -25,9 +25,8 @@ import com.jalmezo.moment.MomentRequestUtils
 import com.jalmezo.shortvideo.utils.AutoPlayUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import x9.a_2
-import x9.b_2
-
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 class HomeMomentListFragment : BaseMomentListFragment() {
     /**
      * Start time in wall-clock millis per adapter layout position, written on attach and removed
@@ -38,8 +37,8 @@ class HomeMomentListFragment : BaseMomentListFragment() {
     private var lazyInitDone: Boolean = false
     private var firstVisibleDone: Boolean = false
     private var pendingRefresh: Boolean = false
-    private var requestDisposable: b_2? = null
-    private var disposables: a_2? = null
+    private var requestDisposable: Disposable? = null
+    private var disposables: CompositeDisposable? = null
     private var resumeTimestamp: Long = 0
 
     companion object {
@@ -56,7 +55,7 @@ class HomeMomentListFragment : BaseMomentListFragment() {
         homePage = true
         sourceType = 4
         feedType = 2
-        disposables = a_2()
+        disposables = CompositeDisposable()
         binding?.recyclerView?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 if (!isVisible) return

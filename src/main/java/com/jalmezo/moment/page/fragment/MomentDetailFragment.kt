@@ -1,5 +1,7 @@
 package com.jalmezo.moment.page.fragment
 
+import io.reactivex.Flowable
+
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
@@ -324,7 +326,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                 // Only the first load jumps to the comments, after 500 ms so the rows are laid out
                 // first.
                 if (firstLoad && scrollToComment) {
-                    db.f_2.s(500L, TimeUnit.MILLISECONDS).q(pc.a_2.c).j(eb.a_2.a())
+                    Flowable.s(500L, TimeUnit.MILLISECONDS).q(pc.a_2.c).j(eb.a_2.a())
                         .m(ScrollToCommentConsumer(this))
                 }
             }

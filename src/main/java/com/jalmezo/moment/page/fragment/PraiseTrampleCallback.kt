@@ -3,8 +3,7 @@ package com.jalmezo.moment.page.fragment
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.moment.entity.EventRefreshMomentListEntity
 import com.jalmezo.moment.entity.PraisedTrampleResultEntity
-import eventbus.EventBus
-
+import org.greenrobot.eventbus.EventBus
 class PraiseTrampleCallback(private val entity: MomentListEntity, private val fragment: BaseMomentListFragment, private val position: Int) :
     (PraisedTrampleResultEntity) -> Unit {
     override fun invoke(it: PraisedTrampleResultEntity) {

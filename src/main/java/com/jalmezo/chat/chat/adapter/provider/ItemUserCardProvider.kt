@@ -31,7 +31,7 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.dialog.VideoChatInterestTopicDialog
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import popup.DiamondPacketReporter
 import router.MomentNavigator
 import ui.ViewUtils2
@@ -178,7 +178,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
             it.setOnClickListener(OnMultiClickListener {
                 if (userCard.accountType == 0) {
                     UserDetailsActivity.launch(mContext, userCard.userid, userCard.sex)
-                    c.d()
+                    EventBus.getDefault()
                         .m(EventCenter(2127))
                 }
             })

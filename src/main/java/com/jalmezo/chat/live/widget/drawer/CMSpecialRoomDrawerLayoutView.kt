@@ -1,5 +1,9 @@
 package com.jalmezo.chat.live.widget.drawer
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Rect
@@ -34,10 +38,10 @@ import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.TouchAwareDialog
 import m8.i_2
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import q8.d
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, i: Int = 0) : FrameLayout(context, attributeSet, i), TouchAwareDialog {
@@ -84,7 +88,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
     var mAdapter: SpecialRoomListAdapter? = null
     var clickPosition = -1
     var roomType = 0
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     var lastClickTime: Long = 0
 
     init {
@@ -219,7 +223,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         // This moves the view 184 dp along X from its resting place and marks the drawer as not
         // showing. closeDrawer does the reverse.
         CustomDialog.setDrawerShowing(false)
-        c.d().m(EventCenter(2204, ClearScreenLayout.OnState.OPEN))
+        EventBus.getDefault().post(EventCenter(2204, ClearScreenLayout.OnState.OPEN))
         slideOutDrawer()
     }
 
@@ -233,11 +237,11 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
     class RefreshEventListener : d {
         override fun K(refreshLayout: i_2) {
             // The second argument, 0 or 1, tells listeners of event 2205 which callback fired.
-            c.d().m(EventCenter(2205, 0))
+            EventBus.getDefault().post(EventCenter(2205, 0))
         }
 
         override fun d0(refreshLayout: i_2) {
-            c.d().m(EventCenter(2205, 1))
+            EventBus.getDefault().post(EventCenter(2205, 1))
         }
 
     }
@@ -273,7 +277,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
 
     fun closeDrawer() {
         CustomDialog.setDrawerShowing(true)
-        c.d().m(EventCenter(2204, ClearScreenLayout.OnState.CLOSE))
+        EventBus.getDefault().post(EventCenter(2204, ClearScreenLayout.OnState.CLOSE))
         slideToOrigin()
         // The exposure pass is posted 500 ms later, after the 300 ms slide back has finished and
         // the rows sit in their final place.
@@ -324,9 +328,9 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
     }
 
     private fun startTimer() {
-        disposable = f_2.k(200, TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+        disposable = Flowable.interval(200, TimeUnit.MILLISECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .a<com.rxjava.rxlife.b_2<Long>>(c8.e.f(this))
                 .b {
                     // Debounce: the timer ticks every 200 ms and only acts once 600 ms have passed
@@ -335,7 +339,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
                     if (System.currentTimeMillis() - lastClickTime > 600) {
                         if (mAdapter?.data?.size ?: 0 > clickPosition) {
                             val liveRoom = mAdapter?.data?.get(clickPosition)
-                            c.d().m(EventCenter(2134, liveRoom))
+                            EventBus.getDefault().post(EventCenter(2134, liveRoom))
                         }
                         // Disposing here stops the polling, so the next tap after this has to
                         // start a new timer.

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page.adapter;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -162,8 +166,8 @@ public class ChatGroupNotificationAdapter extends
         // no click listener.
         rlUserHead.setOnClickListener(v -> onUserHeadClicked(notifyMessageEntity, v));
         notifyRepository.update(notifyMessageEntity)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -173,8 +177,8 @@ public class ChatGroupNotificationAdapter extends
     public final void loadUserInfo(CMProfilePhotoRelativeLayout rlUserHead, long applyId,
             GroupNotifyMessageEntity notifyMessageEntity) {
         HttpCommonWrapper.getUserInfo(applyId)
-                .observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(s -> bindUserHead(rlUserHead, notifyMessageEntity, (UserInfo) s));
     }
 

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page.dialog
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import androidx.databinding.DataBindingUtil
@@ -39,7 +41,7 @@ class ChatGroupSelectDialog(context: Context) : BottomPopupViewEdge(context) {
     fun checkCreateGroup() {
         // Every outcome dismisses this popup. On error it is dismissed before any follow-up dialog
         // appears, so the follow-up is not stacked under it.
-        GroupApi.checkCreateGroup(1).observeOn(w9.a_2.a()).subscribe({
+        GroupApi.checkCreateGroup(1).observeOn(AndroidSchedulers.mainThread()).subscribe({
             ARouter.getInstance().build("/chat_group/search_create").navigation()
             dismiss()
         }, OnError {

@@ -54,8 +54,8 @@ import kotlin.Unit;
 
 import refresh.RefreshLayout;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import service.ServiceLocator;
 
@@ -69,7 +69,7 @@ import api.GroupApi;
 
 import rxjava.IoScheduler;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import navigation.UserProfileNavigator;
 

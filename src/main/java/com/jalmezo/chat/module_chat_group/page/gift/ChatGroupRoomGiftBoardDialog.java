@@ -37,11 +37,11 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import s4.GroupApi;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 群聊直播间礼物面板弹框
@@ -151,8 +151,8 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
 
         // The registration is skipped when it already exists, so running bindView again does not
         // register twice. onDestroy undoes it.
-        if (!c.d().k(this)) {
-            c.d().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -325,7 +325,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
         // The id list goes to the server with its trailing comma kept, e.g. "101,102,"; the
         // custom-gift path strips that comma instead.
         GroupApi.sendGroupGift(roomId, builder.toString(), model.getGiftid(), combo, model.getEnergy_consume(), "")
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     GiftSendResult result = (GiftSendResult) o;
                     if (onSendGiftListener != null) {
@@ -395,7 +395,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
         LogUtils.d("sendPackageGift combo = " + giftCntSelected);
         LogUtils.d("sendPackageGift uids" + builder.toString());
         GroupApi.sendGroupPackageGift(roomId, builder.toString(), listBean.getGiftid(), giftCntSelected, listBean.getEnergy_consume())
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     onPackageGiftSent(giftCntSelected, uids, listBean, (GiftSendResult) o);
                 }, (OnError) error -> {
@@ -473,6 +473,6 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

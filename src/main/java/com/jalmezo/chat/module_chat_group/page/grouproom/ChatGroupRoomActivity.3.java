@@ -1,4 +1,12 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Bundle;
@@ -64,12 +72,12 @@ import kotlin.Unit;
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import contract.ChatGroupRoomView;
 import contract.ChatGroupRoomPresenter;
 
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import callback.GroupVoiceCallback;
 import callback.GiftEventListener;
@@ -92,10 +100,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public GroupLiveRoom groupStreamer;
     public String bizCode;
     public MediaRecorder audioRecorder;
-    public x9.b_2 countdownSubscription;
+    public Disposable countdownSubscription;
     public long roomId;
-    public x9.b_2 countdownSubscription2;
-    public x9.b_2 mDownLoadSubscribe;
+    public Disposable countdownSubscription2;
+    public Disposable mDownLoadSubscribe;
     public GroupRoomDetailEntity roomDetail;
     public ActivityChatGroupRoomBinding binding;
     public FontIconView backIcon;
@@ -123,7 +131,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public boolean isUpMic = false;
     public boolean inRoom = false;
     public List voiceMembers = new ArrayList<>();
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * One player is created per activity and reused for every voice message, being reset before
      * each one.
@@ -162,7 +170,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 CMLogger.error("ChatGroupRoomActivity", "error: " + e.getMessage());
             }
             audioRecorder = null;
-            x9.b_2 recordTimer = countdownSubscription2;
+            Disposable recordTimer = countdownSubscription2;
             if (recordTimer != null) {
                 recordTimer.dispose();
             }
@@ -251,7 +259,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public static void postDiamondPacketEvent(DiamondPacketInfo diamondPacketInfo) {
         // The source type is set on the packet before it is posted as event 2123.
         diamondPacketInfo.setSendSourceType(1);
-        mc.c.d().m(new EventCenter(2123, diamondPacketInfo));
+        EventBus.getDefault().post(new EventCenter(2123, diamondPacketInfo));
     }
 
     private void playAudioMessage2(ChatMsgEntity entity) {
@@ -301,9 +309,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // passed as-is on each tick.
         String recordLimit = ConfigManager.getInstance().getConfig("m2161", "60");
         // Stored as the record timer so stopRecording can dispose it.
-        countdownSubscription2 = ((com.rxjava.rxlife.b_2) f_2.i(0L, 1L, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
+        countdownSubscription2 = ((com.rxjava.rxlife.b_2) Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .C(Schedulers.io())
+                .p(AndroidSchedulers.mainThread())
                 .a(c8.e.i(this, Lifecycle.Event.ON_PAUSE)))
                 .b(tick -> updateRecordTime(recordLimit, (Long) tick));
     }
@@ -370,8 +378,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             .setAssemblyEnabled(false)
                             .setDecoderEnabled(false))
                             .toDownloadObservable(downloadPath)
-                            .subscribeOn(ha.a_2.b())
-                            .observeOn(w9.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> onAudioDownloaded(this, audioBody, downloadPath, message,
                                     previousBody, (String) result));
         } else {

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.jalmezo.chat.module_chat_group.R;
 
 import android.animation.Animator;
@@ -71,11 +77,11 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import n4.ChatMsgBuilder;
-import u9.m_2;
+import io.reactivex.Observable;
 import w4.ChatGroupRoomPresenter;
 import w4.ChatGroupRoomView;
 import w4.ChatGroupRoomViewModel;
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import y4.GiftEventListener;
 import y4.GroupAudioCallback;
 import y4.GroupItemListener;
@@ -124,7 +130,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      * seat order.
      */
     public List voiceMembers = new ArrayList<>();
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean isInMicGame = false;
     public boolean micListHiddenByUser;
     public GroupUpMicDialog upMicDialog;
@@ -375,9 +381,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // Ticks are numbered from 1, the first fires at once and the rest follow every
                     // 150 ms. For example, 12 gifts with a cap of 5 give five seat animations over
                     // 600 ms.
-                    disposables.a(m_2.intervalRange(1L, count, 0L, 150L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(ha.a_2.b())
-                            .observeOn(w9.a_2.a())
+                    disposables.a(Observable.intervalRange(1L, count, 0L, 150L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext(aLong -> playBatchGiftAnim(this, view2, view3, body, (Long) aLong)).subscribe());
                 } else {
                     // The gift image is requested fitted into 300 by 300 at quality 100 for the
@@ -614,7 +620,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
             // The event with code 2402 and the gift id is raised once per result, even when no
             // user succeeded.
-            mc.c.d().m(new EventCenter(2402, Long.valueOf(sendLimitedGiftParam.getGiftId())));
+            EventBus.getDefault().post(new EventCenter(2402, Long.valueOf(sendLimitedGiftParam.getGiftId())));
         }
     }
 }

@@ -1,4 +1,10 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -58,12 +64,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import mvp.ChatGroupRoomPresenter;
 import mvp.ChatGroupRoomView;
 
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import callback.GiftEventListener;
 import callback.GroupAudioCallback;
@@ -112,7 +118,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public GroupVoiceItemAdapter voiceMicAdapter;
 
     /** 订阅集合 */
-    public a_2 disposable = new a_2();
+    public CompositeDisposable disposable = new CompositeDisposable();
 
     /** 语音连接状态 */
     public boolean isVoiceConnected = false;
@@ -170,7 +176,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     /**
      * Non-null once the mic-up countdown has been started.
      */
-    public x9.b_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     public boolean isChatEnabled;
 
@@ -343,7 +349,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                         }
 
                         EventOpenGameDetailsEntity openGame = new EventOpenGameDetailsEntity(body.getGameNo(), body.getGameType(), roomId + "");
-                        mc.c.d().m(openGame);
+                        EventBus.getDefault().post(openGame);
                     }
                 } else if (messageItem.getMsgMediaType() == 508) {
                     // 跳转至相册
@@ -375,7 +381,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     entity.setBizCode(shareBody.getMainId());
                     // The event is posted before joining, so listeners receive the room info
                     // first.
-                    mc.c.d().m(new EventCenter(2170, entity));
+                    EventBus.getDefault().post(new EventCenter(2170, entity));
 
                     joinSharedLiveRoom(ChatGroupRoomActivity.this, shareBody);
                 }
@@ -411,9 +417,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // Only the first call starts a countdown. While countdownDisposable is non-null, later
         // calls start nothing, even with a different publishUrl, streamId or voiceType.
         if (countdownDisposable == null) {
-            countdownDisposable = ((com.rxjava.rxlife.b_2) f_2.F(5L, TimeUnit.SECONDS)
+            countdownDisposable = ((com.rxjava.rxlife.b_2) Flowable.timer(5L, TimeUnit.SECONDS)
                     .a(RxLifeUtils.bind(this)))
-                    .b(new z9.g_2() {
+                    .b(new Consumer() {
                         public void onTick(Long tick) {
                             // tick counts up from 0, so countdown runs 5, 4, 3, 2, 1. The action
                             // below fires on the tick where 5 - 4 = 1, not when the count reaches

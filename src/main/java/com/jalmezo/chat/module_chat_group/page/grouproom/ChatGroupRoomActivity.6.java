@@ -1,4 +1,12 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -84,9 +92,9 @@ import roommvp.ChatGroupRoomPresenter;
 
 import roomsender.VoiceRoomHelper;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import roomcallback.GroupVoiceCallback;
 import roomcallback.GiftEventListener;
@@ -103,11 +111,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public GroupLiveRoom groupStreamer;
     public MediaRecorder audioRecorder;
     public VoiceRoomHelper chatSender;
-    public x9.b_2 micDisposable;
+    public Disposable micDisposable;
     public long roomId;
     public File audioFile;
     //检测录制时间
-    public x9.b_2 countdownSubscription2;
+    public Disposable countdownSubscription2;
     public GroupRoomDetailEntity mGroupRoomDetail;
     public ActivityChatGroupRoomBinding binding;
     public BaseDataBindingDialog gameDialog;
@@ -134,7 +142,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public boolean isUpMic = false;
     public boolean inRoom = false;
     public boolean isAnimating = false;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean audioOn = false;
     public boolean isInMicGame = false;
     public boolean hasNotifiedJoin = false;
@@ -194,7 +202,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // One-shot 600 ms timer on the io scheduler, after which onConnectTimer runs with the
         // given value. It is bound to ON_PAUSE, so it is dropped if the page pauses first. It is
         // also kept in disposables.
-        x9.b_2 audioDis = ((com.rxjava.rxlife.b_2) f_2.F(600L, TimeUnit.MILLISECONDS).C(ha.a_2.b())
+        Disposable audioDis = ((com.rxjava.rxlife.b_2) Flowable.timer(600L, TimeUnit.MILLISECONDS).C(Schedulers.io())
                 .a(c8.e.i(this, Lifecycle.Event.ON_PAUSE)))
                 .b(response -> onConnectTimer(this, given, (Long) response));
         disposables.a(audioDis);
@@ -369,7 +377,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             CMPermissionUtils.requestAudioPermissions(this, new PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    mc.c.d().m(new EventCenter(2106, null));
+                    EventBus.getDefault().post(new EventCenter(2106, null));
                 }
             });
         }
@@ -478,8 +486,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     public final void subscribeRoomInfo() {
         GroupApi.requestRoomInfo(roomId)
-                .observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 

@@ -1,4 +1,10 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,16 +84,16 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
-import u9.m_2;
+import io.reactivex.Observable;
 
 import room.ChatGroupRoomView;
 import room.ChatGroupRoomViewModel;
 import room.ChatGroupRoomPresenter;
 
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import listener.GroupVoiceCallback;
 import listener.GiftEventListener;
@@ -115,15 +121,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public LocalResGameFragment localGameFragment;
     public GroupLiveRoom groupStreamer;
     public String streamId;
-    public x9.b_2 giftDisposable;
-    public x9.b_2 countdownSubscription;
+    public Disposable giftDisposable;
+    public Disposable countdownSubscription;
     public long roomId;
     public boolean isOwnerOnMic;
     public boolean isGuestOnMic;
     public boolean isAdminOnMic;
     public GroupRoomDetailEntity roomDetail;
     public ActivityChatGroupRoomBinding binding;
-    public x9.b_2 gameDisposable;
+    public Disposable gameDisposable;
     public FontIconView iconView;
     public RaceGameViewModel raceGameViewModel;
     public LoadMoreRecyclerView messageList2;
@@ -148,7 +154,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public int maxMicCount = 2;
     public boolean isUpMic = false;
     public List<GroupGetVoiceMemberEntity> voiceMembers = new ArrayList<>();
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean audioOn = false;
     public int defaultPanelHeight = ScreenUtils.dp2px(Utils.getApp(), 246.0F);
     public boolean hasJoined = false;
@@ -188,7 +194,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (entity.isInGroup()) {
             ChatGroupDialog.INSTANCE.showUserInfoDialog(this, info.getUserId(), false, roomViewModel.isRoomOwner(), this);
         } else {
-            GroupRoomApi.getVisitorInGroup(roomId, info.getUserId()).observeOn(w9.a_2.a()).subscribeOn(ha.a_2.b())
+            GroupRoomApi.getVisitorInGroup(roomId, info.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(visitor -> onVisitorInGroupLoaded(this, info, visitor));
         }
     }
@@ -281,7 +287,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // The first tick fires at once because the initial delay is 0. After that it fires every N
         // seconds, where N is config "m2159" and defaults to 10. A non-numeric value makes
         // Integer.valueOf throw. Adding the timer to disposables ends it in onDestroy.
-        countdownSubscription = m_2.interval(0L, Integer.valueOf(ConfigManager.getInstance().getConfig("m2159", "10")), TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(0L, Integer.valueOf(ConfigManager.getInstance().getConfig("m2159", "10")), TimeUnit.SECONDS)
                 .subscribe(tick -> onRefreshTick(this, tick));
 
         disposables.a(countdownSubscription);
@@ -328,7 +334,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (TextUtils.isEmpty(currentUserId)) {
             return;
         }
-        GroupRoomApi.postSpeakingUsers(roomId, currentUserId).observeOn(w9.a_2.a())
+        GroupRoomApi.postSpeakingUsers(roomId, currentUserId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onSpeakingUsersPosted(this, result));
     }
 
@@ -600,7 +606,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         binding.seatAnimMaskLayout.stopAnim();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(ChatMessageReportEntity reportEntity) {
         // On success, every message in reportMessages is deleted and voice chat is disabled 300 ms
         // later. On failure, the report bar is shown and its buttons are rewired to this entity.

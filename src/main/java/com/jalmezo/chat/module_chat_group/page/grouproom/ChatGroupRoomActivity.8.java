@@ -1,4 +1,10 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
 import android.os.BaseBundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -70,13 +76,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import roommvp.ChatGroupRoomPresenter;
 import roommvp.ChatGroupRoomView;
@@ -129,7 +135,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public LoadMoreRecyclerView messageList2;
     public GroupAudioLayout audioLayout;
     public VoiceArcView voiceArcView;
-    public x9.b_2 gameDisposable;
+    public Disposable gameDisposable;
     public RecyclerView micListView;
     public LocalResGameFragment localGameFragment;
     public boolean autoScrollPending;
@@ -249,8 +255,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 // The flag is cleared before the delayed call is scheduled, so repeated detail
                 // loads schedule at most one one-second callback.
                 isRecording = false;
-                ((com.rxjava.rxlife.b_2) f_2.F(1L, TimeUnit.SECONDS)
-                        .C(ha.a_2.b())
+                ((com.rxjava.rxlife.b_2) Flowable.timer(1L, TimeUnit.SECONDS)
+                        .C(Schedulers.io())
                         .a(c8.e.h(this)))
                         .b(time -> onRecordingDelayElapsed(this, (Long) time));
             }
@@ -429,16 +435,16 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
             // Any earlier timer is disposed first, so at most one mute timeout is pending at a
             // time.
-            x9.b_2 disposable = this.gameDisposable;
+            Disposable disposable = this.gameDisposable;
             if (disposable != null) {
                 disposable.dispose();
             }
 
             this.reportAudioStop(4, 0L);
-            this.gameDisposable = f_2.F(timeoutSeconds, TimeUnit.SECONDS).C(ha.a_2.b()).p(w9.a_2.a())
+            this.gameDisposable = Flowable.timer(timeoutSeconds, TimeUnit.SECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread())
                     .y(time -> onMuteTimeout(this, (Long) time));
         } else {
-            x9.b_2 disposable = this.gameDisposable;
+            Disposable disposable = this.gameDisposable;
             if (disposable != null) {
                 disposable.dispose();
             }
@@ -640,7 +646,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }).show(getSupportFragmentManager());
     }
 
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onUserEvent(GroupReportEntity entity) {
@@ -670,7 +676,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     }
 
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onUserEvent(AlbumReportEntity entity) {
@@ -697,7 +703,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     }
 
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onUserEvent(EventOpenGame event) {

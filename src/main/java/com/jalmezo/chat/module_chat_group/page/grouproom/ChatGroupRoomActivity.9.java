@@ -1,4 +1,10 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +67,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,7 +77,7 @@ import call.ChatCallLauncher;
 
 import api.GroupApi;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import room.ChatGroupRoomView;
 import room.ChatGroupRoomViewModel;
@@ -123,7 +129,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     public AtomicBoolean isRequesting;
 
-    public x9.b_2 giftDisposable;
+    public Disposable giftDisposable;
 
     public long lastClickTime;
 
@@ -134,7 +140,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public boolean isChatEnabled;
     public int currentMicIndex;
     public boolean isChatVisible;
-    public x9.b_2 countdownSubscription;
+    public Disposable countdownSubscription;
     public int audioCountdown;
     public boolean isAudioDisabled;
     public String bizCode;
@@ -142,7 +148,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     /**
      * Runs on the main thread because it opens a dialog.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(BigWinLastWinDetail userInfo) {
         BigWinManager.showBigWinDialog(4,userInfo);
     }
@@ -152,7 +158,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      * checking it first, so an event with the wrong payload type throws ClassCastException.
      * Branches that unbox Integer, Long or Boolean also need a non-null payload.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatGroupActivity", " code=" + event.getEventCode());
         if (event.getEventCode() == 2192) {
@@ -164,7 +170,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // The activity finishes before the delayed navigation runs. The subscription
                     // uses the main-thread scheduler, so navigateToPostcard runs on the UI thread.
                     finish();
-                    f_2.F(1L, TimeUnit.SECONDS).p(w9.a_2.a()).y(aLong -> {
+                    Flowable.timer(1L, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y(aLong -> {
                         navigateToPostcard(obj, aLong);
                     });
                 }
@@ -218,7 +224,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             presenter.refreshRoomInfo();
                             hasJoined = false;
                             NiMHeartGroupLiveManager.stopSendHeart();
-                            mc.c.d().m(new EventCenter(2130, false));
+                            EventBus.getDefault().post(new EventCenter(2130, false));
                             return;
                         }
                     }

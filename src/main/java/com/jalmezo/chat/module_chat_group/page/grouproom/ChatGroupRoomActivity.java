@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.Disposable;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.media.MediaPlayer;
@@ -81,13 +85,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import chatgroup.ChatGroupRoomView;
 import chatgroup.ChatGroupRoomViewModel;
 import chatgroup.ChatGroupRoomPresenter;
 
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import listener.GroupVoiceCallback;
 import listener.GiftEventListener;
@@ -120,25 +124,25 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public GroupLiveRoom groupStreamer;
     public String atStart;
     public MediaRecorder audioRecorder;
-    public x9.b_2 timerDisposable;
+    public Disposable timerDisposable;
     public VoiceRoomHelper chatSender;
-    public x9.b_2 audioDisposable;
+    public Disposable audioDisposable;
     public UpVoiceVM upVoiceViewModel;
-    public x9.b_2 countDownDisposable;
+    public Disposable countDownDisposable;
     public long roomId;
     public int recordSeconds;
     public boolean isOwner;
     public boolean shouldOpenGame;
     public File audioFile;
     public boolean shouldOpenGameFromMessage;
-    public x9.b_2 pollDisposable;
+    public Disposable pollDisposable;
     public boolean shouldOpenGameFromPush;
-    public x9.b_2 giftDisposable;
+    public Disposable giftDisposable;
     public GroupRoomDetailEntity roomDetail;
     public ActivityChatGroupRoomBinding binding;
     public BaseDataBindingDialog tipDialog;
     public BaseDataBindingDialog confirmDialog;
-    public x9.b_2 gameDisposable;
+    public Disposable gameDisposable;
     public BaseDataBindingDialog maskDialog;
     public FontIconView backIcon;
     public BaseDataBindingDialog warningDialog;
@@ -174,7 +178,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public boolean isAnimate = false;
     public boolean isLoopAnimate = false;
     public List voiceMembers = new ArrayList<>();
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean isRecording = false;
     public boolean isVoicePlaying = false;
     public MediaPlayer mediaPlayer = new MediaPlayer();
@@ -477,7 +481,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     // Navigates to the event's postcard after a one second delay on the main thread.
     public static void navigateLater(EventCenter center) {
-        f_2.F(1L, TimeUnit.SECONDS).p(w9.a_2.a()).y(tick -> navigateAfterDelay(center, (Long) tick));
+        Flowable.timer(1L, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y(tick -> navigateAfterDelay(center, (Long) tick));
     }
 
     public static void setMicPosition(ChatGroupRoomActivity activity, int position) {

@@ -3,7 +3,7 @@ package com.jalmezo.chat.module_chat_group.page.grouproom;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.permission.PermissionCallback;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PermissionEventPoster implements PermissionCallback {
     public final ChatGroupRoomActivity activity;
@@ -18,6 +18,6 @@ public class PermissionEventPoster implements PermissionCallback {
     public void onGranted() {
         // Posts event 2106 with the stored eventCode as its data, so subscribers can tell which
         // permission request was granted.
-        c.d().m(new EventCenter(2106, Integer.valueOf(eventCode)));
+        EventBus.getDefault().post(new EventCenter(2106, Integer.valueOf(eventCode)));
     }
 }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -29,7 +29,7 @@ public class ChatGroupNotificationListSmallActivity extends BaseAppActivity {
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatGroupNotificationListSmallActivity"," revce  = " + (event.getEventCode()));
         if (event.getEventCode() == 2127){

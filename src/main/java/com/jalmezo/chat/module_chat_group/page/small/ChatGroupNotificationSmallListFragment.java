@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page.small;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +43,7 @@ import locator.ServiceLocator;
 
 import m8.i_2;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import navigation.UserProfileNavigator;
 
@@ -52,7 +56,7 @@ import repository.NotifyRepository;
 
 import timesync.ServerTime;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of group notifications. Acting on an entry sends the choice to the server, stores the
@@ -118,7 +122,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
                         entity.getRecordId(),
                         entity.getNotifyType(),
                         (Integer) view.getTag())
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> applyNotifyStatusFromTag(position, view, (String) o),
                         (OnError) info -> handleNotifyError(position, entity, info));
     }
@@ -128,7 +132,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         // Status 2 is stored only after the user closes the error dialog shown for an unrecognized
         // error code.
         notifyEntity.setNotifyStatus(2);
-        notifyService.update(notifyEntity).subscribeOn(ha.a_2.b()).subscribe();
+        notifyService.update(notifyEntity).subscribeOn(Schedulers.io()).subscribe();
         adapter.notifyItemChanged(position);
         return Unit.INSTANCE;
     }
@@ -136,7 +140,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
     private void applyNotifyStatusFromTag(int position, View view, String response) {
         GroupNotifyMessageEntity notifyEntity = (GroupNotifyMessageEntity) dataList.get(position);
         notifyEntity.setNotifyStatus((int) view.getTag());
-        notifyService.update(notifyEntity).subscribeOn(ha.a_2.b()).subscribe();
+        notifyService.update(notifyEntity).subscribeOn(Schedulers.io()).subscribe();
         adapter.notifyItemChanged(position);
     }
 
@@ -146,7 +150,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         if (info.getErrorCode() == 2235) {
             GroupNotifyMessageEntity notifyEntity = (GroupNotifyMessageEntity) dataList.get(position);
             notifyEntity.setNotifyStatus(1);
-            notifyService.update(notifyEntity).subscribeOn(ha.a_2.b()).subscribe();
+            notifyService.update(notifyEntity).subscribeOn(Schedulers.io()).subscribe();
             adapter.notifyItemChanged(position);
 
             if (entity.getNotifyType() == 1) {
@@ -155,7 +159,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         } else if (info.getErrorCode() == 2243) {
             GroupNotifyMessageEntity notifyEntity = (GroupNotifyMessageEntity) dataList.get(position);
             notifyEntity.setNotifyStatus(3);
-            notifyService.update(notifyEntity).subscribeOn(ha.a_2.b()).subscribe();
+            notifyService.update(notifyEntity).subscribeOn(Schedulers.io()).subscribe();
             adapter.notifyItemChanged(position);
         } else {
             // Any other error shows the server message with an empty title. The entry changes only
@@ -185,7 +189,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
                 if (entity != null) {
                     entity.setUnReadMessageNumber(0);
                     entity.setUnReadPreview(0);
-                    mc.c.d().m(new EventCenter(2002, entity));
+                    EventBus.getDefault().post(new EventCenter(2002, entity));
                 }
             }
         }
@@ -248,7 +252,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatGroupNotificationListActivity", " code=" + event.getEventCode());
         // Event 2088 inserts the new notification at the top without the timeout check applied to
@@ -262,7 +266,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
 
     private void loadNotifications(boolean clearData) {
         notifyService.queryByPage(User.get().getUserId(), pageNumber, pageSize)
-                .observeOn(a_2.a()).subscribe(notifyMessageEntities -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(notifyMessageEntities -> {
                     onNotifyListLoaded(clearData, (List) notifyMessageEntities);
                 });
     }

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page.vm;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -38,8 +42,8 @@ public class GroupFriendManageVM extends ScopeViewModel {
             friendRepo = (FriendRepository) ServiceLocator.getService("chat_group_friend_list");
         }
         friendRepo.getFriendList(roomId)
-                .observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(res -> showFriends((List) res));
     }
 
@@ -51,7 +55,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
 
     public void loadMembersFiltered(long roomId, int page, int filterType) {
         GroupApi.getFilteredMembers(roomId, page, filterType, pageSize)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> showFilteredMembers((GroupMembersResult) res), (OnError) error -> error.show());
     }
 
@@ -63,7 +67,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
 
     public void loadMembers(long roomId, int page) {
         GroupApi.getMembers(roomId, page, pageSize)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> showMembers((GroupMembersResult) res), (OnError) error -> error.show());
     }
 
@@ -81,8 +85,8 @@ public class GroupFriendManageVM extends ScopeViewModel {
         }
         // Unlike loadFriends, the room id is passed here as a String.
         friendRepo.searchFriendList(roomId, page)
-                .observeOn(w9.a_2.a())
-                .subscribeOn(ha.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(res -> showSearchResults((List) res));
     }
 }

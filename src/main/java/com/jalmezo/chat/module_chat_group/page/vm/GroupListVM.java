@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page.vm;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -42,7 +44,7 @@ public class GroupListVM extends ScopeViewModel {
                 .add("longitudestr", PreferenceUtil.getString("LONGITUDE", ""))
                 .add("latitudestr", PreferenceUtil.getString("LATITUDE", ""))
                 .toObservableResponseList(RecommendListEntity.class)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(LifecycleScope.bind(this))
                 .c(
                         list -> setGroups((List<RecommendListEntity>) list),
@@ -70,7 +72,7 @@ public class GroupListVM extends ScopeViewModel {
                 .add("languageNo", language)
                 .add("countryNo", countryId == 0 ? null : countryId)
                 .toObservableResponseList(RecommendListEntity.class)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(LifecycleScope.bind(this))
                 .c(
                         list -> setRecommendGroups((List<RecommendListEntity>) list),

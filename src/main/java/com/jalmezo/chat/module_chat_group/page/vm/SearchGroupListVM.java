@@ -1,5 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page.vm;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -31,7 +33,7 @@ public class SearchGroupListVM extends ScopeViewModel {
                 .add("pageNo", page)
                 .add("pageSize", 16)
                 .toObservableResponseList(RecommendListEntity.class)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(LifecycleScope.bind(this))
                 .c(
                         list -> onResultsLoaded((List) list),

@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import com.jalmezo.videochat.zegobase.ZegoEventListener;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import callback.GroupVoiceCallback;
 
@@ -37,7 +37,7 @@ public class GroupAudioLayout extends CardView {
     public final ZegoEventListener nc = new PlayerEventListener(this);
     public final FrameLayout ijk_video_view;
     public GroupVoiceCallback playerCallback;
-    public b_2 disposable;
+    public Disposable disposable;
     public ZegoEngine.ZegoStream playerConfig;
     public boolean needRetry;
     public long streamId;
@@ -93,7 +93,7 @@ public class GroupAudioLayout extends CardView {
         layout.needRetry = needRetry;
     }
 
-    public static void setDisposable(GroupAudioLayout layout, b_2 disposable) {
+    public static void setDisposable(GroupAudioLayout layout, Disposable disposable) {
         layout.disposable = disposable;
     }
 

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page.weight;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -42,9 +46,9 @@ import java.util.concurrent.TimeUnit;
 
 import cache.EffectCacheConfig;
 
-import u9.m_2;
+import io.reactivex.Observable;
 
-import x9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 //播放效果的控件
 public class GroupSeatAnimMaskLayout extends FrameLayout {
@@ -66,7 +70,7 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
     public final int[] endLocation = new int[2];
     public Pools.SynchronizedPool imagePool;    // 对象池以重用View
     public Pools.SynchronizedPool svgaPool;    // 对象池以重用View
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
 
     public GroupSeatAnimMaskLayout(Context context) {
@@ -79,7 +83,7 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
 
     public GroupSeatAnimMaskLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         lastPlayTimes = new HashMap<>();
         //图片对象池
         imagePool = new Pools.SynchronizedPool(56);
@@ -177,9 +181,9 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
                 //延迟播放飞入动画
                 if (disposables != null)
                     disposables.a(
-                            m_2.timer(wait, TimeUnit.MILLISECONDS)
-                                    .subscribeOn(ha.a_2.b())
-                                    .observeOn(w9.a_2.a())
+                            Observable.timer(wait, TimeUnit.MILLISECONDS)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> flyGiftImageDelayed(start, end, url, svgaUrl, aLong)));
             } else {
                 lastPlayTimes.put(sb.toString(), timeNow);

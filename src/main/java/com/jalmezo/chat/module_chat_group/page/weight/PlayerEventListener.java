@@ -1,5 +1,9 @@
 package com.jalmezo.chat.module_chat_group.page.weight;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -9,7 +13,7 @@ import com.jalmezo.videochat.zegobase.ZegoEventListener;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Zego player events for {@link GroupAudioLayout}: shows the render view once the first video frame arrives.
@@ -34,9 +38,9 @@ public class PlayerEventListener extends ZegoEventListener {
             // collapse into one report.
             GroupAudioLayout.disposeTimerOf(head);
             // onVideoRendered is reported 100 ms after the frame.
-            GroupAudioLayout.setDisposable(head, f_2.F(100L, TimeUnit.MILLISECONDS)
-                    .C(ha.a_2.b())
-                    .p(w9.a_2.a())
+            GroupAudioLayout.setDisposable(head, Flowable.timer(100L, TimeUnit.MILLISECONDS)
+                    .C(Schedulers.io())
+                    .p(AndroidSchedulers.mainThread())
                     .y(aLong -> {
                         LogUtils.d(TAG, " observe liveRoomPositionInfo onInfo: video rendering url =" + GroupAudioLayout.getStreamUrl(head));
                         if (GroupAudioLayout.getPlayerCallback(head) != null) {

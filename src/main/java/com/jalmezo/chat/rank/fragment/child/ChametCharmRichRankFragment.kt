@@ -31,7 +31,7 @@ import com.jalmezo.nim.R
 import com.applovin.impl.mediation.ads.c
 import mainscheduler.MainSchedulerProvider
 import schedulers.SchedulerProvider
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import eventbus.EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
@@ -332,7 +332,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
                 // Other listeners, including onUserEvent(EventRankAnonymous) here, reload page 1
                 // of the wealth rank from this event. currentPopup is cleared so the loading shown
                 // at 277 is closed and not dismissed twice.
-                EventBusHelper.instance().post(EventRankAnonymous(anonymousFlag == 1, rankType))
+                EventBus.instance().post(EventRankAnonymous(anonymousFlag == 1, rankType))
                 DialogUtils.currentPopup?.dismiss()
                 DialogUtils.currentPopup = null
             }, {

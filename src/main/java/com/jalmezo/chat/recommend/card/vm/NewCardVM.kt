@@ -1,5 +1,9 @@
 package com.jalmezo.chat.recommend.card.vm
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import android.app.Application
 
@@ -17,8 +21,7 @@ import com.jalmezo.commonmodule.util.RxUtils
 
 import rxhttp.wrapper.param.RxHttp
 
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * desc ：卡片新样式业务层
  */
@@ -33,7 +36,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
         position: Int,
         total: Int,
         onResult: (() -> Unit)?
-    ): b_2 {
+    ): Disposable {
         return RxHttp.postEncryptJson("/live/getRecomRankUserInfos")
             .add("userIds", userid.toString())
             .add("isQueryAlbum", 1)
@@ -128,7 +131,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
         curUserId: Long,
         notShowUserIdList: String,
         onResult: ((List<LiveListEntity>) -> Unit)
-    ): b_2 {
+    ): Disposable {
         // Pages are fixed at 6 items; a countryNo or curUserId of 0 is sent as null.
         return RxHttp.postEncryptJson("/live/listDiscoverInnerLiveRoom")
             .add("pageNo", curPageNo)
@@ -141,9 +144,9 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
             .add("curUserId", if (curUserId == 0L) null else curUserId)
             .toObservableResponseList(LiveListEntity::class.java)
             //IO线程加载数据
-            .subscribeOn(ha.a_2.b())
+            .subscribeOn(Schedulers.io())
             //主线程处理数据
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (CollectionUtils.isNotEmpty(it)) {
                     // map is used only for its side effect of stamping each item with the current
@@ -166,7 +169,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
         rankType: Int,
         notShowUserIdList: String,
         onResult: ((List<LiveListEntity>) -> Unit)
-    ): b_2 {
+    ): Disposable {
         // Same paging and stamping as getData, without country, language or user filters.
         return RxHttp.postEncryptJson("/live/listDiscoverAlbumLiveRoom")
             .add("pageNo", pageNo)
@@ -175,9 +178,9 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
             .add("notShowUserIds", notShowUserIdList)
             .toObservableResponseList(LiveListEntity::class.java)
             //IO线程加载数据
-            .subscribeOn(ha.a_2.b())
+            .subscribeOn(Schedulers.io())
             //主线程处理数据
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (CollectionUtils.isNotEmpty(it)) {
                     it?.map { liveList -> liveList.albumSubStatus = User.get().me.albumSubStatus }

@@ -15,7 +15,7 @@ import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment;
 
 import java.util.List;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -74,7 +74,7 @@ public class ChatGroupRoomSmallActivity extends BaseAppActivity {
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         LogUtils.d("ChatSmallActivity"," revce  = " + (event.getEventCode()));
         // Event 2127 closes this activity. Other codes are only logged.
