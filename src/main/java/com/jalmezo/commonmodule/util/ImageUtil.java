@@ -18,22 +18,22 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 
 import java.util.Objects;
 
-import request.ImageRequestOptions;
-import request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import transformations.BlurTransformation;
-import transformations.RoundedTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Singleton wrapper around Glide loads. Most methods swallow exceptions, so a failed image load
@@ -50,7 +50,7 @@ public class ImageUtil {
      * A 300 ms cross-fade shared by every gift-image load. Building it once avoids a new factory
      * per request.
      */
-    private DrawableCrossFadeFactory drawableCrossFadeFactory = new DrawableCrossFadeFactory(300, true);
+    private DrawableCrossFadeFactory drawableCrossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
     /**
      * Glide rejects loads for a destroyed Activity. Any other Context, including the application
      * context, always passes this check.
@@ -100,14 +100,13 @@ public class ImageUtil {
         }
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-            requestBuilder.M = imagePath;
-            requestBuilder.P = true;
+            requestBuilder = requestBuilder.load(imagePath);
             // A fixed 180x320 decode size keeps the blur's cost bounded, whatever the source
             // resolution.
             requestBuilder
                 .override(180, 320)
-                .apply(ImageRequestOptions.transform(new BlurTransformation(25, 2)))
-                .o(R.drawable.placehoder_blur)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)))
+                .placeholder(R.drawable.placehoder_blur)
                 .into(circleBgImageView);
 
 
@@ -124,14 +123,13 @@ public class ImageUtil {
         }
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-            requestBuilder.M = url;
-            requestBuilder.P = true;
+            requestBuilder = requestBuilder.load(url);
             // width and height set the decode size before rounding. isMine picks the right-side
             // chat placeholder, otherwise the left-side one.
             requestBuilder
                 .override(width, height)
-                .o(isMine ? R.drawable.placeholder_chat_right_pic : R.drawable.placeholder_chat_pic)
-                .apply(ImageRequestOptions.transform(new RoundedTransformation(radius)))
+                .placeholder(isMine ? R.drawable.placeholder_chat_right_pic : R.drawable.placeholder_chat_pic)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
                 .into(view);
         } catch (Exception e) {
         }
@@ -144,13 +142,12 @@ public class ImageUtil {
         }
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-            requestBuilder.M = imgUrl;
-            requestBuilder.P = true;
+            requestBuilder = requestBuilder.load(imgUrl);
             requestBuilder
-                    .o(placeHolderResId)
-                    .i(placeHolderResId)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .d()
+                    .placeholder(placeHolderResId)
+                    .error(placeHolderResId)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .centerCrop()
                     .into(gifImageViewTarget);
         } catch (Exception e) {
         }
@@ -166,11 +163,10 @@ public class ImageUtil {
         }
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-            requestBuilder.M = imgUrl;
-            requestBuilder.P = true;
+            requestBuilder = requestBuilder.load(imgUrl);
             requestBuilder
                     .override(width, height)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(gifImageViewTarget);
         } catch (Exception e) {
         }
@@ -187,10 +183,9 @@ public class ImageUtil {
                 loadImage(context, imgUrl, gifImageViewTarget);
             } else {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-                requestBuilder.M = imgUrl;
-                requestBuilder.P = true;
+                requestBuilder = requestBuilder.load(imgUrl);
                 requestBuilder
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(gifImageViewTarget);
             }
         } catch (Exception e) {
@@ -203,18 +198,12 @@ public class ImageUtil {
                 return;
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-            requestBuilder.M = imgUrl;
-            requestBuilder.P = true;
+            requestBuilder = requestBuilder.load(imgUrl);
             RequestBuilder<Drawable> placeholderBuilder = requestBuilder
-                    .d()
-                    .o(R.drawable.lw_icon_load);
+                    .centerCrop()
+                    .placeholder(R.drawable.lw_icon_load);
             // 交叉淡入过渡
-            TransitionOptions transitionOptions = new DrawableTransitionOptions();
-            // The field is set once at construction and never reassigned, so this check cannot
-            // fail. It mirrors Glide's own argument check.
-            Objects.requireNonNull(drawableCrossFadeFactory, "Argument must not be null");
-            transitionOptions.a = drawableCrossFadeFactory;
-            placeholderBuilder.L = transitionOptions;
+            placeholderBuilder.transition(DrawableTransitionOptions.with(drawableCrossFadeFactory));
             placeholderBuilder.into(gifImageViewTarget);
         } catch (Exception e) {
         }
@@ -226,11 +215,10 @@ public class ImageUtil {
         }
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-            requestBuilder.M = imgUrl;
-            requestBuilder.P = true;
+            requestBuilder = requestBuilder.load(imgUrl);
             requestBuilder
-                    .d()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(gifImageViewTarget);
         } catch (Exception e) {
         }
@@ -238,9 +226,8 @@ public class ImageUtil {
 
     public void loadPicsFitWidth(Context context, String url, ImageView imageView, int errorId) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-        requestBuilder.M = url;
-        requestBuilder.P = true;
-        RequestBuilder<Drawable> optionsBuilder = requestBuilder.u(true);
+        requestBuilder = requestBuilder.load(url);
+        RequestBuilder<Drawable> optionsBuilder = requestBuilder.skipMemoryCache(true);
         // Returning false from both callbacks lets Glide still hand the drawable or error result
         // to the ImageView. The listener only adjusts layout.
         RequestListener<Drawable> listener = new RequestListener<Drawable>() {
@@ -269,9 +256,8 @@ public class ImageUtil {
                         return false;
                     }
                 };
-        optionsBuilder.N = null;
-        optionsBuilder.z(listener);
-        optionsBuilder.o(errorId).into(imageView);
+        optionsBuilder.listener(listener);
+        optionsBuilder.error(errorId).into(imageView);
     }
 
     /**
@@ -282,8 +268,7 @@ public class ImageUtil {
             return;
         }
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
-        requestBuilder.M = gifImageViewTarget;
-        requestBuilder.P = true;
+        requestBuilder = requestBuilder.load(gifImageViewTarget);
         RequestListener<GifDrawable> listener = new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
@@ -313,8 +298,7 @@ public class ImageUtil {
                         return false;
                     }
                 };
-        requestBuilder.N = null;
-        requestBuilder.z(listener);
+        requestBuilder.listener(listener);
         requestBuilder.into(target);
     }
 
@@ -325,11 +309,10 @@ public class ImageUtil {
         }
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
-            requestBuilder.M = imgUrl;
-            requestBuilder.P = true;
+            requestBuilder = requestBuilder.load(imgUrl);
             requestBuilder
-                    .o(placeHolderResId)
-                    .d()
+                    .placeholder(placeHolderResId)
+                    .centerCrop()
                     .into(gifImageViewTarget);
         } catch (Exception e) {
         }
@@ -345,8 +328,7 @@ public class ImageUtil {
             return;
         }
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
-        requestBuilder.M = gifImageViewTarget;
-        requestBuilder.P = true;
+        requestBuilder = requestBuilder.load(gifImageViewTarget);
         RequestListener<GifDrawable> listener = new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
@@ -392,8 +374,7 @@ public class ImageUtil {
                         return false;
                     }
                 };
-        requestBuilder.N = null;
-        requestBuilder.z(listener);
+        requestBuilder.listener(listener);
         requestBuilder.into(target);
     }
 }

@@ -3,7 +3,7 @@ package com.jalmezo.commonmodule.util.extention
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import xa.ExposureCallback
+
 
 /**
  * 监听列表项可见性变化，可见面积占比达到 percent 时回调 true，之后不再满足时回调 false
@@ -12,7 +12,7 @@ import xa.ExposureCallback
 inline fun RecyclerView.addOnItemVisibilityChangeListener(
     percent: Float = 0.5f,
     onIdle: Boolean = false,
-    block: ExposureCallback
+    crossinline block: (View, Int, Boolean) -> Unit
 ) {
     val rect = Rect()
     val visiblePositions = mutableSetOf<Int>()
@@ -77,7 +77,7 @@ inline fun RecyclerView.addOnItemVisibilityChangeListener(
 inline fun RecyclerView.addOnItemVisibilityChangeListener2(
     percent: Float = 0.5f,
     onIdle: Boolean = false,
-    block: ExposureCallback
+    crossinline block: (View, Int, Boolean) -> Unit
 ) {
     val rect = Rect()
     val visiblePositions = mutableSetOf<Int>()
@@ -137,11 +137,11 @@ inline fun RecyclerView.addOnItemVisibilityChangeListener2(
  * 曝光完成
  * @receiver RecyclerView
  * @param percent Float 1为全部可见 0.5为部分可见 占总布局的50% 以上即可
- * @param block ExposureCallback 回调中 View为item布局  Int为当前第几个 Boolean为布局是否可见
+ * @param block 回调中 View为item布局  Int为当前第几个 Boolean为布局是否可见
  */
 inline fun RecyclerView.doExposure(
     percent: Float = 0.5f,
-    block: ExposureCallback
+    crossinline block: (View, Int, Boolean) -> Unit
 ) {
     val rect = Rect()
     // The set is new on each call, so every visible child reports true and false is never

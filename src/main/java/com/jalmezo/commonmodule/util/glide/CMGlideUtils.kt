@@ -4,24 +4,27 @@ import android.widget.ImageView
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
-import com.bumptech.glide.c
-import com.bumptech.glide.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder as GlideRequest
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.jalmezo.commonmodule.R
 import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.StringUtils
 
-import f1.f_2
-
 import java.util.Locale
 
 import kotlin.Pair
 
-import la.b_2
-
-import w0.b0_2
-import w0.j_2
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
+import jp.wasabeef.glide.transformations.MaskTransformation
 
 object CMGlideUtils {
 
@@ -41,18 +44,18 @@ object CMGlideUtils {
      * setup. This always returns true once reached.
      */
     private fun applyLoadImg(builder: RequestBuilder): Boolean {
-        val requestBuilder: g_2<*> = when (builder.asBitmap) {
+        val requestBuilder: GlideRequest<*> = when (builder.asBitmap) {
             1 -> getGlideRequestBitmapBuilder(builder)
             else -> getGlideRequestBuilder(builder);
         }
-        requestBuilder.b(getGlideOptions(builder))
-        requestBuilder.C0(builder.imageView)
+        requestBuilder.apply(getGlideOptions(builder))
+        requestBuilder.into(builder.imageView)
         return true
     }
 
     @JvmStatic
     fun clearImg(imageView: ImageView): Boolean {
-        c.t(CMApplication.application).f(imageView)
+        Glide.with(CMApplication.getApplication()).clear(imageView)
         return true
     }
 
@@ -60,60 +63,60 @@ object CMGlideUtils {
      * Only one of these transformations is applied. Gray wins over rounded corners, which win over
      * the mask; with none set, the options carry no transformation.
      */
-    private fun getGlideOptions(builder: RequestBuilder): f_2 {
-        val options: f_2
+    private fun getGlideOptions(builder: RequestBuilder): RequestOptions {
+        val options: RequestOptions
         when {
             builder.isGray -> {
-                options = f_2.q0(b_2())
+                options = RequestOptions.bitmapTransform(GrayscaleTransformation())
             }
             builder.roundedCorner > 0 -> {
                 options =
-                        f_2.q0(n0.c(j_2(), b0_2(builder.roundedCorner)))
+                        RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCorners(builder.roundedCorner)))
             }
             // A maskId of 0 counts as set here, while placeholderId and errorId need a value above
             // 0.
             builder.maskId >= 0 -> {
-                options = f_2.q0(la.c(builder.maskId))
+                options = RequestOptions.bitmapTransform(MaskTransformation(builder.maskId))
             }
             else -> {
-                options = f_2()
+                options = RequestOptions()
             }
         }
         // This is a case-sensitive substring match anywhere in the URL, so "a.gif?x=1" matches but
         // ".GIF" does not. GIF URLs get PREFER_ARGB_8888 and all others get PREFER_RGB_565.
         if (builder.url.contains(".gif")) {
-            options.o(DecodeFormat.PREFER_ARGB_8888)
+            options.format(DecodeFormat.PREFER_ARGB_8888)
         } else {
-            options.o(DecodeFormat.PREFER_RGB_565)
+            options.format(DecodeFormat.PREFER_RGB_565)
         }
         return options
     }
 
-    private fun getGlideRequestBitmapBuilder(builder: RequestBuilder): g_2<*> {
-        val requestBuilderTemp: g_2<*> = c.t(CMApplication.application).b()
-                .K0(builder.url)
-                .b(f_2() .o(builder.decodeFormat))
-                .j(p0.c.e)
+    private fun getGlideRequestBitmapBuilder(builder: RequestBuilder): GlideRequest<*> {
+        val requestBuilderTemp: GlideRequest<*> = Glide.with(CMApplication.getApplication()).asBitmap()
+                .load(builder.url)
+                .apply(RequestOptions() .format(builder.decodeFormat))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         var requestBuilder = requestBuilderTemp
-        builder.fixXY?.let { requestBuilderTemp.Z(it.first, it.second) }
+        builder.fixXY?.let { requestBuilderTemp.override(it.first, it.second) }
         // Ids of 0 or below mean "none", so the -1 defaults leave the placeholder and error images
         // unset.
         if (builder.placeholderId > 0) {
-            requestBuilder.a0(builder.placeholderId)
+            requestBuilder.placeholder(builder.placeholderId)
         }
         if (builder.errorId > 0) {
-            requestBuilder.l(builder.errorId)
+            requestBuilder.error(builder.errorId)
         }
         // A null scaleType leaves scaling untouched.
         when (builder.scaleType) {
             ScaleType.CENTER_CROP -> {
-                requestBuilder.e()
+                requestBuilder.centerCrop()
             }
             ScaleType.FIT_CENTER -> {
-                requestBuilder.n()
+                requestBuilder.fitCenter()
             }
             ScaleType.CENTER_INSIDE -> {
-                requestBuilder.f()
+                requestBuilder.centerInside()
             }
             else -> {
             }
@@ -121,35 +124,35 @@ object CMGlideUtils {
         return requestBuilder
     }
 
-    private fun getGlideRequestBuilder(builder: RequestBuilder): g_2<*> {
-        val requestBuilderTemp: g_2<*> = c.t(CMApplication.application).p(builder.url)
-                .b(f_2()
-                        .o(builder.decodeFormat))
-                .j(p0.c.e)
+    private fun getGlideRequestBuilder(builder: RequestBuilder): GlideRequest<*> {
+        val requestBuilderTemp: GlideRequest<*> = Glide.with(CMApplication.getApplication()).load(builder.url)
+                .apply(RequestOptions()
+                        .format(builder.decodeFormat))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         var requestBuilder = requestBuilderTemp
-        builder.fixXY?.let { requestBuilderTemp.Z(it.first, it.second) }
+        builder.fixXY?.let { requestBuilderTemp.override(it.first, it.second) }
         if (builder.placeholderId > 0) {
-            requestBuilder.a0(builder.placeholderId)
+            requestBuilder.placeholder(builder.placeholderId)
         }
         if (builder.errorId > 0) {
-            requestBuilder.l(builder.errorId)
+            requestBuilder.error(builder.errorId)
         }
         when (builder.scaleType) {
             ScaleType.CENTER_CROP -> {
-                requestBuilder.e()
+                requestBuilder.centerCrop()
             }
             ScaleType.FIT_CENTER -> {
-                requestBuilder.n()
+                requestBuilder.fitCenter()
             }
             ScaleType.CENTER_INSIDE -> {
-                requestBuilder.f()
+                requestBuilder.centerInside()
             }
             else -> {
             }
         }
         // transitionFactory is read only on this path, so setCrossFade has no effect when asBitmap
         // is 1.
-        builder.transitionFactory?.also { requestBuilder.S0(it) }
+        builder.transitionFactory?.also { (requestBuilder as? GlideRequest<android.graphics.drawable.Drawable>)?.transition(it) }
         return requestBuilder
     }
 
@@ -242,7 +245,7 @@ object CMGlideUtils {
         var fixXY: Pair<Int, Int>? = null
         var asBitmap: Int = -1 //为1时以Bitmap方式加载
         var decodeFormat = DecodeFormat.PREFER_RGB_565
-        var transitionFactory: y0.c? = null
+        var transitionFactory: DrawableTransitionOptions? = null
 
         /**
          * The URL is checked again because loadWithBuilder and resize accept any value. False
@@ -269,7 +272,7 @@ object CMGlideUtils {
         }
 
         fun setCrossFade(): RequestBuilder {
-            transitionFactory = y0.c.g(g1.a_2.a_3(300).b(true).a())
+            transitionFactory = DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())
             return this
         }
     }

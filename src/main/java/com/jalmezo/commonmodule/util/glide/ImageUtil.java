@@ -33,17 +33,17 @@ import com.jalmezo.commonmodule.util.glide.data.ImageCropParam;
 import com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import transformations.GrayTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
-import transition.DrawableCrossFadeFactory;
-import transition.Transition;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -556,7 +556,7 @@ public class ImageUtil {
                         .error(placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .centerCrop()
-                        .apply(RequestOptions.bitmapTransform(new GrayTransformation()))
+                        .apply(RequestOptions.bitmapTransform(new GrayscaleTransformation()))
                         .into(imageView);
             } else {
                 Glide.with(CMApplication.getApplication())
@@ -566,7 +566,7 @@ public class ImageUtil {
                         .transition(DrawableTransitionOptions.with(drawableCrossFadeFactory))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .centerCrop()
-                        .apply(RequestOptions.bitmapTransform(new GrayTransformation()))
+                        .apply(RequestOptions.bitmapTransform(new GrayscaleTransformation()))
                         .into(imageView);
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import device.DeviceUtils2
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
-import p0.c
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object RoomBgUtils {
 
@@ -65,11 +65,11 @@ object RoomBgUtils {
                 if (DeviceUtils2.isHighEndDevice()) {
                     //url前面必须要加file，用于区别在线resource的Uri
                     val bgUrl = "file://" + BackGroundUtil.background_local_path + "/" + bgId
-                    com.bumptech.glide.c.t(Utils.getApp())
-                        .e().K0(bgUrl)
-                        .e()
-                        .j(c.a)
-                        .C0(imgBgGif)
+                    com.bumptech.glide.Glide.with(Utils.getApp())
+                        .asGif().load(bgUrl)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imgBgGif)
                 }
             }
             2 -> {

@@ -10,13 +10,13 @@ import com.bumptech.glide.request.target.Target
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.ErrorIds
-import f1.e
+import com.bumptech.glide.request.RequestListener
 import environment.AppEnvironment
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 
-class CustomImageMonitor<T>(private val glideUrl: String, private val startTime: Long): e<T> {
+class CustomImageMonitor<T>(private val glideUrl: String, private val startTime: Long): RequestListener<T> {
 
     override fun onLoadFailed(
         e: GlideException?,
