@@ -1548,6 +1548,86 @@ def trim_mapper(path):
     print('wrote %s (%d of its layouts in the build)' % (rel, len(kept_layouts)))
 
 
+def app_mapper(module='com.caltaro.chamet', br_module='com.jalmezo.chat'):
+    """<module>.DataBinderMapperImpl, the app's mapper: every *BindingImpl of the build that no module mapper names,
+    for layouts no module mapper claims. Rerun after build-excludes.txt changes."""
+    excl = excluded_files()
+    named = set(mapper_tags())
+    claimed = set(lay for (folder, lay) in mapper_tags().values())
+    layouts = set(os.path.basename(p)[:-4] for p in glob.glob(os.path.join(RES, 'layout/*.xml')))
+    entries = {}
+    for p in impl_files([SRC]):
+        rel = os.path.relpath(p, ROOT)
+        if rel in excl or '/module_dialog/' in rel or re.search(r'Binding(Ar|Ur)Impl\.java$', p):
+            continue
+        impl = Impl(p)
+        if impl.fqn in named or impl.layout in claimed or impl.layout not in layouts or impl.folder != 'layout':
+            continue
+        if impl.layout in entries:
+            warn('%s: layout %s also bound by %s, left to the first' % (impl.jf.name, impl.layout, entries[impl.layout][0]))
+            continue
+        tx = impl.jf.text
+        entries[impl.layout] = (impl.fqn, bool(re.search(r'public\s+%s\s*\([^)]*View\s*\[\]' % impl.jf.name, tx)),
+                                bool(re.search(r'public\s+%s\s*\([^)]*\bView\s+\w+\s*\)' % impl.jf.name, tx)))
+    names = sorted(entries)
+    const = {n: 'LAYOUT_' + n.replace('_', '').upper() for n in names}
+    L = ['package %s;' % module, '', 'import android.util.SparseArray;', 'import android.util.SparseIntArray;',
+         'import android.view.View;', 'import androidx.databinding.DataBinderMapper;',
+         'import androidx.databinding.DataBindingComponent;', 'import androidx.databinding.ViewDataBinding;',
+         'import java.util.ArrayList;', 'import java.util.HashMap;', 'import java.util.List;', '',
+         'public class DataBinderMapperImpl extends DataBinderMapper {']
+    for i, n in enumerate(names):
+        L += ['  private static final int %s = %d;' % (const[n], i + 1), '']
+    L += ['  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(%d);' % len(names), '',
+          '  static {']
+    L += ['    INTERNAL_LAYOUT_ID_LOOKUP.put(%s.R.layout.%s, %s);' % (module, n, const[n]) for n in names]
+    L += ['  }', '', '  @Override',
+          '  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {',
+          '    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);', '    if(localizedLayoutId > 0) {',
+          '      final Object tag = view.getTag();', '      if(tag == null) {',
+          '        throw new RuntimeException("view must have a tag");', '      }', '      switch(localizedLayoutId) {']
+    for n in names:
+        f, arr, single = entries[n]
+        arg = 'view' if single else 'new View[] {view}'
+        L += ['        case  %s: {' % const[n], '          if ("layout/%s_0".equals(tag)) {' % n,
+              '            return new %s(component, %s);' % (f, arg), '          }',
+              '          throw new IllegalArgumentException("The tag for %s is invalid. Received: " + tag);' % n, '        }']
+    L += ['      }', '    }', '    return null;', '  }', '', '  @Override',
+          '  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {',
+          '    if(views == null || views.length == 0) {', '      return null;', '    }',
+          '    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);', '    if(localizedLayoutId > 0) {',
+          '      final Object tag = views[0].getTag();', '      if(tag == null) {',
+          '        throw new RuntimeException("view must have a tag");', '      }', '      switch(localizedLayoutId) {']
+    for n in names:
+        f, arr, single = entries[n]
+        if arr:
+            L += ['        case  %s: {' % const[n], '          if ("layout/%s_0".equals(tag)) {' % n,
+                  '            return new %s(component, views);' % f, '          }',
+                  '          throw new IllegalArgumentException("The tag for %s is invalid. Received: " + tag);' % n, '        }']
+    L += ['      }', '    }', '    return null;', '  }', '', '  @Override', '  public int getLayoutId(String tag) {',
+          '    if (tag == null) {', '      return 0;', '    }', '    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);',
+          '    return tmpVal == null ? 0 : tmpVal;', '  }', '', '  @Override',
+          '  public String convertBrIdToString(int localId) {', '    String tmpVal = InnerBrLookup.sKeys.get(localId);',
+          '    return tmpVal;', '  }', '', '  @Override', '  public List<DataBinderMapper> collectDependencies() {',
+          '    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);',
+          '    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());', '    return result;',
+          '  }', '']
+    brp = os.path.join(SRC, br_module.replace('.', '/'), 'BR.java')
+    br = re.findall(r'int\s+(\w+)\s*=\s*(\d+)\s*;', open(brp).read()) if os.path.exists(brp) else [('_all', '0')]
+    L += ['  private static class InnerBrLookup {',
+          '    static final SparseArray<String> sKeys = new SparseArray<String>(%d);' % len(br), '', '    static {']
+    L += ['      sKeys.put(%s, "%s");' % (v, n) for n, v in br]
+    L += ['    }', '  }', '', '  private static class InnerLayoutIdLookup {',
+          '    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(%d);' % len(names), '', '    static {']
+    L += ['      sKeys.put("layout/%s_0", %s.R.layout.%s);' % (n, module, n) for n in names]
+    L += ['    }', '  }', '}', '']
+    path = os.path.join(SRC, module.replace('.', '/'), 'DataBinderMapperImpl.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as f:
+        f.write('\n'.join(L))
+    print('wrote %s (%d layouts)' % (os.path.relpath(path, ROOT), len(names)))
+
+
 # ---------------------------------------------------------------- main
 
 def impl_files(paths, suffix='Impl.java'):
@@ -1579,6 +1659,9 @@ def main(argv):
     if '--mapper' in argv:
         for m in paths:
             trim_mapper(m)
+        return 0
+    if '--appmapper' in argv:
+        app_mapper()
         return 0
     if '--br' in argv:
         for m in paths:

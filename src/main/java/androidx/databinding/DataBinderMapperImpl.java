@@ -4,6 +4,7 @@ package androidx.databinding;
  * (by name, as for feature modules: a module whose mapper is not in the build is skipped). */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper("com.caltaro.chamet");
     addMapper("com.jalmezo.chat");
     addMapper("com.jalmezo.commonmodule");
     addMapper("com.jalmezo.chat.module_chat_group");

@@ -849,6 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.caltaro.renderer.DataBinderMapperImpl());
     result.add(new com.welrevan.easyads.DataBinderMapperImpl());
+    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     result.add(new com.jalmezo.videochat.DataBinderMapperImpl());
     result.add(new com.ixrirex.racegame.DataBinderMapperImpl());
     // The caller receives a mutable ArrayList, so changes it makes do not affect later calls,

@@ -238,6 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welrevan.easyads.DataBinderMapperImpl());
+    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     return result;
   }
 

@@ -172,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.caltaro.renderer.DataBinderMapperImpl());
         arrayList.add(new com.welrevan.easyads.DataBinderMapperImpl());
+        arrayList.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
         arrayList.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         return arrayList;
     }

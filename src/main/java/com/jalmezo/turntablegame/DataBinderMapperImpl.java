@@ -179,6 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 2 matches the two dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     return result;
   }
 

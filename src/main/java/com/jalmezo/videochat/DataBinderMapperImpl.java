@@ -351,6 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.caltaro.renderer.DataBinderMapperImpl());
     result.add(new com.welrevan.easyads.DataBinderMapperImpl());
+    result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
     return result;
   }
 

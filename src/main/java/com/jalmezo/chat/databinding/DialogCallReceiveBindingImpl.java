@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import com.jalmezo.chat.R;
 
 import android.util.SparseIntArray;
@@ -99,10 +100,10 @@ public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding imple
         boolean variableSet = true;
         // Ids 6 and 12 must match the ids the two setters pass to notifyPropertyChanged. Any other
         // id changes nothing and returns false.
-        if (6 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.user == variableId) {
             setUser((UserHomePageEntity) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding imple
             // fetches it when the click happens.
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class DialogCallReceiveBindingImpl extends DialogCallReceiveBinding imple
         synchronized(this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

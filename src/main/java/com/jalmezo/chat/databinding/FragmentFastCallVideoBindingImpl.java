@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -188,7 +189,7 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id for viewModel. Any other id is ignored and returns false.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CallActions) variable);
         }
         else {
@@ -201,11 +202,11 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
     public void setViewModel(@Nullable CallActions ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x8 marks viewModel dirty. notifyPropertyChanged(7) then tells observers of this
+            // 0x8 marks viewModel dirty. notifyPropertyChanged(BR.viewModel) then tells observers of this
             // binding.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

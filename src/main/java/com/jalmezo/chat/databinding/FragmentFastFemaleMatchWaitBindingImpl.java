@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,7 +111,7 @@ public class FragmentFastFemaleMatchWaitBindingImpl extends FragmentFastFemaleMa
         boolean variableSet = true;
         // 6 is the click listener's variable id. Any other id is left alone and reported with
         // false.
-        if (6 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentFastFemaleMatchWaitBindingImpl extends FragmentFastFemaleMa
             // new listener works without reattaching.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

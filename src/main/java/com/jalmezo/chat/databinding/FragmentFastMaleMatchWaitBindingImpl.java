@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -117,7 +118,7 @@ public class FragmentFastMaleMatchWaitBindingImpl extends FragmentFastMaleMatchW
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is the click handler. Other ids return false.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentFastMaleMatchWaitBindingImpl extends FragmentFastMaleMatchW
             // takes effect at once.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

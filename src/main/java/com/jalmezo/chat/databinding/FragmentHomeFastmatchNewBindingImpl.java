@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -124,7 +125,7 @@ public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the click handler's id. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNe
             // button. The image views read it at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

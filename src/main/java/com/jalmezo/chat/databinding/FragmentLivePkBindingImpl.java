@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,7 +73,7 @@ public class FragmentLivePkBindingImpl extends FragmentLivePkBinding implements 
         boolean variableSet = true;
         // 6 is the same property id raised by setClickListener, and any other id returns false. A
         // value of the wrong type throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentLivePkBindingImpl extends FragmentLivePkBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

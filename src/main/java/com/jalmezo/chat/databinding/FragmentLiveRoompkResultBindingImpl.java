@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -85,7 +86,7 @@ public class FragmentLiveRoompkResultBindingImpl extends FragmentLiveRoompkResul
         boolean variableSet = true;
         // Only property id 6, the one raised by setClickListener, is accepted; other ids return
         // false.
-        if (6 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentLiveRoompkResultBindingImpl extends FragmentLiveRoompkResul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -67,7 +68,7 @@ public class ItemBottomFastMatchBtnBindingImpl extends ItemBottomFastMatchBtnBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Property id 6 is the only one accepted; others return false.
-        if (6 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemBottomFastMatchBtnBindingImpl extends ItemBottomFastMatchBtnBin
             // click occurs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,7 +64,7 @@ public class ItemBottomPartyBtnBindingImpl extends ItemBottomPartyBtnBinding imp
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 6 is the click listener. Other ids return false.
-    if (6 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,7 +64,7 @@ public class ItemLanguageRegionBindingImpl extends ItemLanguageRegionBinding  {
         boolean variableSet = true;
         // Only id 12 is accepted. Any other id returns false, so the caller can tell this layout
         // has no such variable.
-        if (12 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((com.jalmezo.chat.entity.LanguageEntity) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemLanguageRegionBindingImpl extends ItemLanguageRegionBinding  {
             // change cannot be lost between the two.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 

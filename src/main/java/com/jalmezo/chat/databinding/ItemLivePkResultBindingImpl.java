@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,7 +60,7 @@ public class ItemLivePkResultBindingImpl extends ItemLivePkResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.pkResult == variableId) {
             setPkResult((com.jalmezo.commonmodule.entity.LiveRoomPkResult) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemLivePkResultBindingImpl extends ItemLivePkResultBinding  {
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.pkResult);
         super.requestRebind();
     }
 

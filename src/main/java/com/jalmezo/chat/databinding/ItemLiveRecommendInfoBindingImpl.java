@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,9 +80,9 @@ public class ItemLiveRecommendInfoBindingImpl extends ItemLiveRecommendInfoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is the only variable this layout accepts. Any other id returns false. A
+        // BR.liveListEntity is the only variable this layout accepts. Any other id returns false. A
         // non-LiveListEntity under id 12 fails the cast with ClassCastException; null is accepted.
-        if (12 == variableId) {
+        if (BR.liveListEntity == variableId) {
             setLiveListEntity((com.jalmezo.chat.entity.LiveListEntity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemLiveRecommendInfoBindingImpl extends ItemLiveRecommendInfoBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.liveListEntity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,8 +63,8 @@ public class ItemRegionBindingImpl extends ItemRegionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is shared with the other item layouts. A value of another type fails the cast.
-        if (12 == variableId) {
+        // BR.countryInfoEntity is the one variable. A value of another type fails the cast.
+        if (BR.countryInfoEntity == variableId) {
             setCountryInfoEntity((com.jalmezo.commonmodule.entity.CountryInfoEntity) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemRegionBindingImpl extends ItemRegionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.countryInfoEntity);
         super.requestRebind();
     }
 

@@ -75,8 +75,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.caltaro.games.DataBinderMapperImpl());
         result.add(new com.caltaro.renderer.DataBinderMapperImpl());
         result.add(new com.welrevan.easyads.DataBinderMapperImpl());
+        result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
+        result.add(new com.jalmezo.moment.DataBinderMapperImpl());
         result.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         result.add(new com.ixrirex.racegame.DataBinderMapperImpl());
         return result;

@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.BR;
 import com.jalmezo.commonmodule.R;
 
 import android.view.View;
@@ -69,8 +70,8 @@ public class ActivityDialogSitwaitDisposeBindingImpl extends ActivityDialogSitwa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is the clickListener variable. Any other id is rejected with false.
-        if (6 == variableId) {
+        // BR.clickListener is the clickListener variable. Any other id is rejected with false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityDialogSitwaitDisposeBindingImpl extends ActivityDialogSitwa
             // already forward to whatever listener is current.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.BR;
 import com.jalmezo.commonmodule.R;
 
 import android.view.View;
@@ -74,8 +75,8 @@ public class BaseDialogProxyResetBindingImpl extends BaseDialogProxyResetBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is the eventProxyReset variable. Any other id is rejected with false.
-        if (12 == variableId) {
+        // BR.eventProxyReset is the eventProxyReset variable. Any other id is rejected with false.
+        if (BR.eventProxyReset == variableId) {
             setEventProxyReset((com.jalmezo.commonmodule.eventbus.EventProxyReset) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class BaseDialogProxyResetBindingImpl extends BaseDialogProxyResetBinding
             // in executeBindings covers both.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.eventProxyReset);
         super.requestRebind();
     }
 

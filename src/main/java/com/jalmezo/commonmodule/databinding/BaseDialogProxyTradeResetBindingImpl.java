@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.BR;
 import com.jalmezo.commonmodule.R;
 
 import android.view.View;
@@ -68,8 +69,8 @@ public class BaseDialogProxyTradeResetBindingImpl extends BaseDialogProxyTradeRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is the eventProxyReset variable. Any other id is rejected with false.
-        if (12 == variableId) {
+        // BR.eventProxyReset is the eventProxyReset variable. Any other id is rejected with false.
+        if (BR.eventProxyReset == variableId) {
             setEventProxyReset((com.jalmezo.commonmodule.eventbus.EventProxyReset) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class BaseDialogProxyTradeResetBindingImpl extends BaseDialogProxyTradeRe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.eventProxyReset);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.BR;
 import com.jalmezo.commonmodule.R;
 
 import android.view.View;
@@ -61,7 +62,7 @@ public class ItemBlindBoxGiftGroupCountBindingImpl extends ItemBlindBoxGiftGroup
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.giftGroupCount == variableId) {
             setGiftGroupCount((com.jalmezo.commonmodule.entity.GiftGroupCount) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemBlindBoxGiftGroupCountBindingImpl extends ItemBlindBoxGiftGroup
             // Bit 0x1 marks a new group count.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.giftGroupCount);
         super.requestRebind();
     }
 

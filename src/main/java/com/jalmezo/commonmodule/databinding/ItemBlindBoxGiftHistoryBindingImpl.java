@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.BR;
 import com.jalmezo.commonmodule.R;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.blindBoxGiftHistoryInfo == variableId) {
             setBlindBoxGiftHistoryInfo((com.jalmezo.commonmodule.xdialog.blindboxgift.bean.BlindBoxGiftHistoryInfo) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryB
             // Bit 0x1 marks a new history entry.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.blindBoxGiftHistoryInfo);
         super.requestRebind();
     }
 

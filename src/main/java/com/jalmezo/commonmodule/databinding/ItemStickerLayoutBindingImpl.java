@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.databinding;
 
+import com.jalmezo.commonmodule.BR;
 import com.jalmezo.commonmodule.R;
 
 import android.graphics.drawable.Drawable;
@@ -66,10 +67,10 @@ public class ItemStickerLayoutBindingImpl extends ItemStickerLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.stickersItemBean == variableId) {
             setStickersItemBean((com.jalmezo.commonmodule.xdialog.entity.StickersItemBean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemStickerLayoutBindingImpl extends ItemStickerLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.stickersItemBean);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ItemStickerLayoutBindingImpl extends ItemStickerLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.module_dialog.databinding;
 
+import com.jalmezo.module_dialog.BR;
 import com.jalmezo.module_dialog.R;
 
 import android.util.SparseIntArray;
@@ -73,7 +74,7 @@ public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryB
         }
 
         // 11 is also the id that setVariable dispatches on, so the two must change together.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.giftHistoryInfo);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ItemBlindBoxGiftHistoryBindingImpl extends ItemBlindBoxGiftHistoryB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean success = true;
         switch(variableId) {
-            case 11: {
+            case BR.giftHistoryInfo: {
                 setGiftHistoryInfo((BlindBoxGiftHistoryInfo) variable);
             } break;
             default:

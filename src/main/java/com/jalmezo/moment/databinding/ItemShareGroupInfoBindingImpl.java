@@ -1,5 +1,6 @@
 package com.jalmezo.moment.databinding;
 
+import com.jalmezo.moment.BR;
 import com.jalmezo.moment.R;
 
 import android.graphics.drawable.Drawable;
@@ -82,7 +83,7 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the binding variable id of the group entity
-        if (14 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((MyGroupListEntity) variable);
         }
         else {
@@ -95,11 +96,11 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
     public void setEntity(@Nullable MyGroupListEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
-            // Bit 0 marks the entity as changed. notifyPropertyChanged(14) then tells observers of
+            // Bit 0 marks the entity as changed. notifyPropertyChanged(BR.entity) then tells observers of
             // variable 14.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

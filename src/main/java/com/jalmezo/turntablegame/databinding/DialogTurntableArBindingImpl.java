@@ -1,5 +1,6 @@
 package com.jalmezo.turntablegame.databinding;
 
+import com.jalmezo.turntablegame.BR;
 import com.jalmezo.turntablegame.R;
 
 import android.view.View;
@@ -115,13 +116,13 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 17 sets showScoreView and id 9 sets clickListener. Any other id returns false. A null
+        // BR.showScoreView sets showScoreView and BR.clickListener sets clickListener. Any other id returns false. A null
         // value for id 17 throws NullPointerException when unboxed, and a value of the wrong type
         // throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.showScoreView == variableId) {
             setShowScoreView((boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
             // Bit 0x1 marks the visibility block for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.showScoreView);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class DialogTurntableArBindingImpl extends DialogTurntableArBinding  {
             // Bit 0x2 marks the listener block for the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.turntablegame.databinding;
 
+import com.jalmezo.turntablegame.BR;
 import com.jalmezo.turntablegame.R;
 
 import android.view.View;
@@ -116,10 +117,10 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
         boolean variableSet = true;
         // Accepts variable ids 17 (showScoreView) and 9 (clickListener) and returns false for all
         // others. A null value for 17 throws on unboxing.
-        if (17 == variableId) {
+        if (BR.showScoreView == variableId) {
             setShowScoreView((boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
             // Bit 0x1 requests the visibility update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.showScoreView);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class DialogTurntableBindingImpl extends DialogTurntableBinding  {
             // Bit 0x2 requests the listener update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

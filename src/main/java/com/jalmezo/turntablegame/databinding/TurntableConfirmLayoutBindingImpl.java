@@ -1,5 +1,6 @@
 package com.jalmezo.turntablegame.databinding;
 
+import com.jalmezo.turntablegame.BR;
 import com.jalmezo.turntablegame.R;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public class TurntableConfirmLayoutBindingImpl extends TurntableConfirmLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Every other id returns false.
-        if (9 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class TurntableConfirmLayoutBindingImpl extends TurntableConfirmLayoutBin
             // Bit 0x1 marks the listener for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.videochat.databinding;
 
+import com.jalmezo.videochat.BR;
 import android.support.v4.media.a_2;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class VideoDialogUserInfoLabelItemBindingImpl extends VideoDialogUserInfo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the variable id of label
-        if (12 == variableId) {
+        if (BR.label == variableId) {
             setLabel((com.jalmezo.commonmodule.entity.UserInfo.Label) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class VideoDialogUserInfoLabelItemBindingImpl extends VideoDialogUserInfo
             mDirtyFlags |= 0x1L;
         }
         // Uses the same property id, 12, that setVariable checks.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

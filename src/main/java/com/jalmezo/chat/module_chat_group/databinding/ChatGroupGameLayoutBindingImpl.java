@@ -1,5 +1,6 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -84,7 +85,7 @@ public class ChatGroupGameLayoutBindingImpl extends ChatGroupGameLayoutBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 32 is the variable ID for clickListener. Any other ID returns false.
-        if (32 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ChatGroupGameLayoutBindingImpl extends ChatGroupGameLayoutBinding i
             // reads mClickListener at click time.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.module_chat_group.databinding;
 
+import com.jalmezo.chat.module_chat_group.BR;
 import com.jalmezo.chat.module_chat_group.R;
 
 import android.util.SparseIntArray;
@@ -98,10 +99,10 @@ public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is clickListener and 12 is userInfo. Unknown IDs return false.
-        if (6 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((UserHomePageEntity) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBin
             // Bit 0x1 triggers no view update. onClick reads mClickListener at click time.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class DialogGroupCallReceiveBindingImpl extends DialogGroupCallReceiveBin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
