@@ -86,7 +86,7 @@ import com.jalmezo.commonmodule.eventbus.RoomAdminEntity
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.xdialog.common.entity.PromoteRankingGiftEntity
 
-import com.alibaba.android.arouter.launcher.ARouter
+import router.RouterHelper
 
 import org.greenrobot.eventbus.EventBus
 
@@ -100,8 +100,8 @@ class RoomChatDispatcher : BaseDispatcher() {
         // Both delegates are resolved through the router when this dispatcher is built. The as
         // cast throws if a route yields null or an object that does not implement IRaceDispatcher,
         // so construction fails at once instead of on a later message.
-        mRaceDispatcher = ARouter.getInstance().build("/raceGame/dispatcher").navigation() as IRaceDispatcher
-        mLuckyNumberDispatcher  = ARouter.getInstance().build("/modulegames/bucket_lucky_game_dispatcher").navigation() as IRaceDispatcher
+        mRaceDispatcher = RouterHelper.getInstance().build("/raceGame/dispatcher").navigation() as IRaceDispatcher
+        mLuckyNumberDispatcher  = RouterHelper.getInstance().build("/modulegames/bucket_lucky_game_dispatcher").navigation() as IRaceDispatcher
     }
 
     private var TAG = "NIMChatRoomDispatcher"
