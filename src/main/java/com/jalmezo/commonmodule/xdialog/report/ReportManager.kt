@@ -12,8 +12,8 @@ import com.jalmezo.commonmodule.xdialog.entity.report.ChatMessageReportEntity
 import com.jalmezo.commonmodule.xdialog.report.control.ReportController
 import com.jalmezo.commonmodule.xdialog.report.dialog.CustomReportDialog
 import com.jalmezo.commonmodule.xdialog.report.dialog.ReportTypeSelectedDialog
-import j3.a_2
-import mc.c
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.EventBus
 
 class ReportManager private constructor() {
 
@@ -50,17 +50,17 @@ class ReportManager private constructor() {
     var enabled = false
 
     private fun callBackReportSelected() {
-        CMLogger.d(TAG) { "callBackReportSelected entity:$reportEntity" }
+        CMLogger.debugLazy(TAG) { "callBackReportSelected entity:$reportEntity" }
         reportEntity?.let {
-            CMLogger.d(TAG) { "EventBus Post :${it::class.java.simpleName} reportEntity:$it" }
-            c.d().m(it)
+            CMLogger.debugLazy(TAG) { "EventBus Post :${it::class.java.simpleName} reportEntity:$it" }
+            EventBus.getDefault().post(it)
         }
     }
 
     fun getReportController() = mReportController
 
     private fun onMasterReportItemClick(report: Report?) {
-        CMLogger.d(TAG) { "onMasterReportItemClick report: $report" }
+        CMLogger.debugLazy(TAG) { "onMasterReportItemClick report: $report" }
         // A typeId of -1 marks the appended cancel row. Picking it ends the flow with nothing
         // posted.
         if (null != report && report.typeId != -1) {
@@ -70,7 +70,7 @@ class ReportManager private constructor() {
     }
 
     private fun onMinorReportItemClick(report: Report?) {
-        CMLogger.d(TAG) { "onMinorReportItemClick report: $report" }
+        CMLogger.debugLazy(TAG) { "onMinorReportItemClick report: $report" }
         if (null != report && report.typeId != -1) {
             // The minor choice is kept as a string in typeIds, while the master choice stays in
             // typeId.
@@ -86,7 +86,7 @@ class ReportManager private constructor() {
     }
 
     private fun showCustomReportDialog() {
-        CMLogger.d(TAG) { "showCustomReportDialog" }
+        CMLogger.debugLazy(TAG) { "showCustomReportDialog" }
         val reportDialog = CustomReportDialog { text ->
             reportEntity?.content = text
             callBackReportSelected()
@@ -95,7 +95,7 @@ class ReportManager private constructor() {
     }
 
     private fun showMinorReportDialog(report: Report) {
-        getReportController().fetchReportMinor(report.typeId, doAfterSuccess = {
+        getReportController().getReportMinor(report.typeId, success = {
             if (it.isNotEmpty()) {
                 // Copied so the cancel row is not added to the list the controller passed in.
                 val list = ArrayList(it)
@@ -104,10 +104,10 @@ class ReportManager private constructor() {
                         CMApplication.getApplication().resources.getString(R.string.cancel),
                         0)
                 )
-                a_2.a_3(ActivityUtils.getTopActivity())
-                    .q(false)
-                    .s(true)
-                    .d(
+                XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(true)
+                    .asCustom(
                         ReportTypeSelectedDialog(
                             ActivityUtils.getTopActivity(),
                             list,
@@ -121,11 +121,11 @@ class ReportManager private constructor() {
     }
 
     fun showReportDialog(reportEntity: ChatMessageReportEntity) {
-        CMLogger.d(TAG) { "showReportDialog reportEntity:$reportEntity" }
+        CMLogger.debugLazy(TAG) { "showReportDialog reportEntity:$reportEntity" }
         // Stored before the fetch so that the click handlers of the dialogs that follow fill in
         // this same entity.
         this.reportEntity = reportEntity
-        getReportController().fetchReportMaster(reportEntity.sourceType, doAfterSuccess = {
+        getReportController().getReportMaster(reportEntity.sourceType, success = {
             if (it.isNotEmpty()) {
                 val list = ArrayList(it)
                 // Trailing cancel entry; its typeId -1 is ignored on click
@@ -134,10 +134,10 @@ class ReportManager private constructor() {
                         CMApplication.getApplication().resources.getString(R.string.cancel),
                         0)
                 )
-                a_2.a_3(ActivityUtils.getTopActivity())
-                    .q(false)
-                    .s(true)
-                    .d(
+                XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(true)
+                    .asCustom(
                         ReportTypeSelectedDialog(
                             ActivityUtils.getTopActivity(),
                             list,
@@ -155,7 +155,7 @@ class ReportManager private constructor() {
         isSuccess: Boolean,
         context: String,
     ) {
-        CMLogger.d(TAG) { "showSuccessDialog reportEntity:$reportEntity context:$context" }
+        CMLogger.debugLazy(TAG) { "showSuccessDialog reportEntity:$reportEntity context:$context" }
         val title = if (isSuccess)
             Utils.getApp().resources.getString(R.string.label_reported_success)
         else
@@ -166,26 +166,26 @@ class ReportManager private constructor() {
         if (reportEntity.needScreen) {
             reportEntity.dialogTitle = title
             reportEntity.dialogContext = context
-            c.d().m(reportEntity)
+            EventBus.getDefault().post(reportEntity)
         } else {
             CustomDialog
-                .showDialog(ActivityUtils.getTopActivity(), title, context) {
-                    CMLogger.d(TAG) {
+                .showSingleConfirmReturn(ActivityUtils.getTopActivity(), title, context) {
+                    CMLogger.debugLazy(TAG) {
                         "EventBus Post :${reportEntity::class.java.simpleName} reportEntity:$reportEntity"
                     }
-                    c.d().m(reportEntity)
+                    EventBus.getDefault().post(reportEntity)
                 }
         }
     }
 
     fun uploadReportMsg(reportEntity: ChatMessageReportEntity) {
-        CMLogger.d(TAG) { "uploadReportMsg reportEntity:$reportEntity" }
+        CMLogger.debugLazy(TAG) { "uploadReportMsg reportEntity:$reportEntity" }
         // A failed upload still ends in the result dialog: isSuccess is false, so the "repeated"
         // title is shown with the failure message as its body.
-        getReportController().uploadReport(reportEntity, doAfterFail = { msg ->
+        getReportController().uploadReport(reportEntity, repeat = { msg ->
             reportEntity.reportSuccess = true
             showSuccessDialog(reportEntity, false, msg)
-        }, doAfterSuccess = { report ->
+        }, success = { report ->
             reportEntity.reportSuccess = true
             reportEntity.needScreen = report.needScreenFlag == 1
             showSuccessDialog(reportEntity, true, report.reportFeedBackMsg ?: "")
