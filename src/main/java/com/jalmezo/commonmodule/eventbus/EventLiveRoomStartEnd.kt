@@ -6,6 +6,7 @@ package com.jalmezo.commonmodule.eventbus
 class EventLiveRoomStartEnd {
     var bizCode: String = ""
     var userId: Long = 0
+    var roomId: Long = 0
     var type: Int = 0
     var status: Int = 0
 }

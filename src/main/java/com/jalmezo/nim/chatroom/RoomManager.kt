@@ -106,10 +106,10 @@ object RoomManager : JoinRoomListener {
                 if (oldStatus == 0) {
                     EventBus.getDefault().post(EventLiveRoomStartEnd().apply {
                         // A null mBizCode becomes the text "null" here.
-                        setBizCode(mBizCode.toString())
+                        bizCode = mBizCode.toString()
                         // Falls back to -1 only when no room id is stored.
-                        setRoomId(mRoomId?.toLong() ?: -1)
-                        setType(2)
+                        this.roomId = mRoomId?.toLong() ?: -1
+                        type = 2
                     })
                 }
             }, { LogUtils.d(it) })
@@ -139,9 +139,9 @@ object RoomManager : JoinRoomListener {
                 LogUtils.d(oldStatus, roomId)
                 if (oldStatus == 0) {
                     EventBus.getDefault().post(EventLiveRoomStartEnd().apply {
-                        setBizCode(mBizCode.toString())
-                        setRoomId(mRoomId?.toLong() ?: -1)
-                        setType(2)
+                        bizCode = mBizCode.toString()
+                        this.roomId = mRoomId?.toLong() ?: -1
+                        type = 2
                     })
                 }
             }, { LogUtils.d(it) })
