@@ -15,7 +15,7 @@ import com.jalmezo.videochat.control.FastMatchController
 import com.jalmezo.videochat.databinding.ItemFemaleMatchEarnBinding
 import com.jalmezo.videochat.entity.FemaleMatchEarnEntity
 
-import mc.c
+import org.greenrobot.eventbus.EventBus
 
 class FemaleMatchEarnAdapter(data: MutableList<FemaleMatchEarnEntity>) : BaseAdapter<FemaleMatchEarnEntity, ItemFemaleMatchEarnBinding>(data, R.layout.item_female_match_earn) {
 
@@ -43,7 +43,7 @@ class FemaleMatchEarnAdapter(data: MutableList<FemaleMatchEarnEntity>) : BaseAda
             // The lambda posts event 2252 with the sender id, then hides the button. Only the view
             // changes; each bind still takes visibility from item.isFocus.
             mMatchController.addFollowFromEntity(item, {
-                c.d().m(EventCenter(2252, item.fromUserId))
+                EventBus.getDefault().post(EventCenter(2252, item.fromUserId))
                 binding.ivAddFriend.visibility = View.GONE
             })
         })

@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable
  */
 class ConsumeCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     androidx.appcompat.widget.AppCompatImageView(context, attrs, defStyleAttr) {
-    val distance12: Float = ScreenUtils.dp2px(Utils.getApp(), 12f)
-    val distance6: Float = ScreenUtils.dp2px(Utils.getApp(), 6f)
+    val distance12: Float = ScreenUtils.dp2px(Utils.getApp(), 12f).toFloat()
+    val distance6: Float = ScreenUtils.dp2px(Utils.getApp(), 6f).toFloat()
 
     var mDisposable: Disposable? = null
 

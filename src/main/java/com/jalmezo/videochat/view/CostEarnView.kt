@@ -31,8 +31,8 @@ import io.reactivex.disposables.Disposable
  */
 class CostEarnView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     androidx.appcompat.widget.AppCompatTextView(context!!, attrs, defStyleAttr) {
-    val distance12: Float = ScreenUtils.dp2px(Utils.getApp(), 12f)
-    val distance6: Float = ScreenUtils.dp2px(Utils.getApp(), 6f)
+    val distance12: Float = ScreenUtils.dp2px(Utils.getApp(), 12f).toFloat()
+    val distance6: Float = ScreenUtils.dp2px(Utils.getApp(), 6f).toFloat()
 
     var mSpanStringBuild: SpannableStringBuilder = SpannableStringBuilder()
 

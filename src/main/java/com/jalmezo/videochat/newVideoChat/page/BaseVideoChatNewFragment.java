@@ -4757,7 +4757,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // ignored.
                 if (userInfo != null && nImNetworkQualityEntity.getUserid() == userInfo.getUserId()) {
                     if (networkQualityView != null) {
-                        networkQualityView.updateVisibility(false, nImNetworkQualityEntity.getNetWorkQuality());
+                        networkQualityView.setRight(false, nImNetworkQualityEntity.getNetWorkQuality());
                     }
                 }
             }

@@ -170,7 +170,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
 
     @Override
     public void onLocalVideoStateChanged(boolean pause, int event) {
-        networkQualityView.update(pause, event);
+        networkQualityView.setRight(pause, event);
     }
 
 

@@ -377,7 +377,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
     @Override
     public void updateAudioState(boolean z, int videoBps) {
-        networkQualityView.b(z, videoBps);
+        networkQualityView.setRight(z, videoBps);
     }
 
     // 配置的延时结束后将下一位按钮置为半透明
