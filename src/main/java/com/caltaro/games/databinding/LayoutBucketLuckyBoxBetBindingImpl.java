@@ -1,6 +1,6 @@
 package com.caltaro.games.databinding;
 
-import binding.BindingConstants;
+import com.caltaro.games.BR;
 
 import android.view.View;
 
@@ -165,7 +165,7 @@ public class LayoutBucketLuckyBoxBetBindingImpl extends LayoutBucketLuckyBoxBetB
     private boolean onChangeIncludeChangeGame(com.caltaro.games.databinding.IncludeChangeGameLayoutBinding IncludeChangeGame, int fieldId) {
         // Only an all-fields change marks this binding dirty. A change to a single field returns
         // false and leaves the flags unchanged.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class LayoutBucketLuckyBoxBetBindingImpl extends LayoutBucketLuckyBoxBetB
         return false;
     }
     private boolean onChangeIncludeBetBar(com.caltaro.games.databinding.IncludeLuckyNumberMultiBetBarLayoutBinding IncludeBetBar, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,6 +1,6 @@
 package com.caltaro.games.databinding;
 
-import bindings.BindingConstants;
+import com.caltaro.games.BR;
 
 import android.view.View;
 
@@ -119,8 +119,8 @@ public class LayoutBucketLuckyNumberGameTitleBindingImpl extends LayoutBucketLuc
         return false;
     }
     private boolean onChangeIncludeBetInfoLayout(com.caltaro.games.databinding.IncludeLucky28BetInfoLayoutBinding IncludeBetInfoLayout, int fieldId) {
-        // Only this field id sets bit 0. Any other id is reported as not handled.
-        if (fieldId == BindingConstants.includeBetInfoLayout) {
+        // Only a change of the whole included binding sets bit 0.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

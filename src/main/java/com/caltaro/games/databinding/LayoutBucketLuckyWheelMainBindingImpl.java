@@ -1,6 +1,6 @@
 package com.caltaro.games.databinding;
 
-import binding.BindingConstants;
+import com.caltaro.games.BR;
 
 import android.view.View;
 
@@ -108,7 +108,7 @@ public class LayoutBucketLuckyWheelMainBindingImpl extends LayoutBucketLuckyWhee
     private boolean onChangeBgLayout(com.caltaro.games.databinding.LayoutBucketLuckyWheelBgBinding BgLayout, int fieldId) {
         // Only a whole-object change (_all) marks this binding dirty. A change to a single
         // property of the include returns false.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit map: 0x1 is bgLayout, 0x2 is includeChangeGame, and 0x4 is a full
                     // invalidate.
@@ -119,7 +119,7 @@ public class LayoutBucketLuckyWheelMainBindingImpl extends LayoutBucketLuckyWhee
         return false;
     }
     private boolean onChangeIncludeChangeGame(com.caltaro.games.databinding.IncludeChangeGameLayoutBinding IncludeChangeGame, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

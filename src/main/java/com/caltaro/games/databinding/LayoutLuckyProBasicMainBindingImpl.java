@@ -1,6 +1,6 @@
 package com.caltaro.games.databinding;
 
-import binding.BindingConstants;
+import com.caltaro.games.BR;
 
 import android.view.View;
 
@@ -123,7 +123,7 @@ public class LayoutLuckyProBasicMainBindingImpl extends LayoutLuckyProBasicMainB
     private boolean onChangeIncludeTitleLayout(com.caltaro.games.databinding.IncludeLuckyProTopTitleLayoutBinding IncludeTitleLayout, int fieldId) {
         // Only the all-fields id marks the include dirty. Any other field id is ignored and
         // returns false.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class LayoutLuckyProBasicMainBindingImpl extends LayoutLuckyProBasicMainB
         return false;
     }
     private boolean onChangeIncludeBetBar(com.caltaro.games.databinding.IncludeLuckyProBetBarLayoutBinding IncludeBetBar, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

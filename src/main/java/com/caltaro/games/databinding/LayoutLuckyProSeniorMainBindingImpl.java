@@ -2,7 +2,7 @@ package com.caltaro.games.databinding;
 
 import com.caltaro.games.R;
 
-import binding.BindingConstants;
+import com.caltaro.games.BR;
 
 import android.view.View;
 
@@ -129,7 +129,7 @@ public class LayoutLuckyProSeniorMainBindingImpl extends LayoutLuckyProSeniorMai
     private boolean onChangeIncludeTitleLayout(IncludeLuckyProTopTitleLayoutBinding IncludeTitleLayout, int fieldId) {
         // Only a whole-binding change marks this include dirty. Any other field id is ignored and
         // returns false.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class LayoutLuckyProSeniorMainBindingImpl extends LayoutLuckyProSeniorMai
         return false;
     }
     private boolean onChangeIncludeBetBar(IncludeLuckyProBetBarLayoutBinding IncludeBetBar, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

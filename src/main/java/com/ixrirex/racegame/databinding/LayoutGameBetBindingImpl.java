@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ixrirex.racegame.R;
 
 import com.ixrirex.racegame.BR;
-import callbacks.ClickCallback;
+import com.ixrirex.racegame.generated.callback.OnClickListener;
 
 /**
- * Binding for the bet layout. Each of the seven clickable views gets its own ClickCallback with a
+ * Binding for the bet layout. Each of the seven clickable views gets its own OnClickListener with a
  * source id from 1 to 7. Every id forwards to the one listener set through setClick.
  */
-public class LayoutGameBetBindingImpl extends LayoutGameBetBinding implements ClickCallback.ClickHandler {
+public class LayoutGameBetBindingImpl extends LayoutGameBetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,13 +107,13 @@ public class LayoutGameBetBindingImpl extends LayoutGameBetBinding implements Cl
         this.viewStubDialog.setContainingBinding(this);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickCallback(this, 7);
-        mCallback8 = new ClickCallback(this, 4);
-        mCallback6 = new ClickCallback(this, 2);
-        mCallback10 = new ClickCallback(this, 6);
-        mCallback9 = new ClickCallback(this, 5);
-        mCallback7 = new ClickCallback(this, 3);
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback11 = new OnClickListener(this, 7);
+        mCallback8 = new OnClickListener(this, 4);
+        mCallback6 = new OnClickListener(this, 2);
+        mCallback10 = new OnClickListener(this, 6);
+        mCallback9 = new OnClickListener(this, 5);
+        mCallback7 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ixrirex.racegame.R;
 
 import com.ixrirex.racegame.BR;
-import callbacks.ClickCallback;
+import com.ixrirex.racegame.generated.callback.OnClickListener;
 
 /**
  * Bet layout binding whose seven clickable views all report to the single listener given through
  * setClick. Source ids 1 to 7 only identify the callback.
  */
-public class LayoutGameBetBindingUrImpl extends LayoutGameBetBinding implements ClickCallback.ClickHandler {
+public class LayoutGameBetBindingUrImpl extends LayoutGameBetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,13 +106,13 @@ public class LayoutGameBetBindingUrImpl extends LayoutGameBetBinding implements 
         this.viewStubDialog.setContainingBinding(this);
         setRootTag(root);
         // listeners
-        mCallback27 = new ClickCallback(this, 1);
-        mCallback33 = new ClickCallback(this, 7);
-        mCallback29 = new ClickCallback(this, 3);
-        mCallback30 = new ClickCallback(this, 4);
-        mCallback28 = new ClickCallback(this, 2);
-        mCallback32 = new ClickCallback(this, 6);
-        mCallback31 = new ClickCallback(this, 5);
+        mCallback27 = new OnClickListener(this, 1);
+        mCallback33 = new OnClickListener(this, 7);
+        mCallback29 = new OnClickListener(this, 3);
+        mCallback30 = new OnClickListener(this, 4);
+        mCallback28 = new OnClickListener(this, 2);
+        mCallback32 = new OnClickListener(this, 6);
+        mCallback31 = new OnClickListener(this, 5);
         invalidateAll();
     }
 
