@@ -57,13 +57,14 @@ import com.jalmezo.commonmodule.xdialog.login.RegisterLanguageDialog
 import com.jalmezo.commonmodule.xdialog.rank.ChametRankChangeLabelDialog
 import com.jalmezo.commonmodule.xdialog.report.BlockUserConfirmDialog
 import com.jalmezo.commonmodule.xdialog.weight.CustomImageViewPopupView
-import popup.DiamondPacketReporter
-import animator.TranslateAnimator
-import listener.ConfirmListener
-import listener.PopupListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.TranslateAnimator
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import environment.AppEnvironment
-import report.ReportListener
-import animation.DefaultAnimator
+import com.jalmezo.commonmodule.xdialog.weight.CustomImageViewPopupView.ReportListener
+import com.lxj.xpopup.animator.EmptyAnimator
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 /**
  * This is a single process-wide object. Each stored popup field holds at most one popup, so
@@ -98,7 +99,7 @@ object CustomDialog {
     fun showPunishmentTipIn(activity: Activity, nimSysEntity: NimSysEntity) {
         // The builder is bound to the passed activity, but the dialog itself is created with the
         // current top activity. The two can differ when another activity is on top.
-        DiamondPacketReporter.Builder(activity)
+        XPopup.Builder(activity)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .asCustom(PunishmentTipDialog(ActivityUtils.getTopActivity(), nimSysEntity))
@@ -114,7 +115,7 @@ object CustomDialog {
     fun showPunishmentTip(nimSysEntity: NimSysEntity, enable: Boolean? = true) {
         // enable is nullable and forwarded unchanged to both dismiss flags. The default of true
         // lets an outside tap or back close the tip.
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(enable)
             .dismissOnBackPressed(enable)
             .asCustom(PunishmentTipDialog(ActivityUtils.getTopActivity(), nimSysEntity))
@@ -145,8 +146,8 @@ object CustomDialog {
         // Width is capped at the screen width minus 48dp, a 24dp margin per side. On a 1080px
         // screen at density 3 that is 1080 − 144 = 936px. The measurement uses Utils.getApp(), not
         // the passed context.
-        DiamondPacketReporter.Builder(context)
-            .setPopupCallback(object : PopupListener() {
+        XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                 }
@@ -338,11 +339,11 @@ object CustomDialog {
         // The dialog is fixed at 327dp for both width and maximum, for example 981px at density 3,
         // whatever the screen size. Outside taps are ignored, and back press is left to the
         // builder default.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .maxWidth(ScreenUtils.dp2px(Utils.getApp(), 327f))
             .popupWidth(ScreenUtils.dp2px(Utils.getApp(), 327f))
-            .setPopupCallback(object : PopupListener() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                 }
@@ -361,7 +362,7 @@ object CustomDialog {
         onConfirmListener: () -> Unit,
         onCancelListener: () -> Unit
     ) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
@@ -376,7 +377,7 @@ object CustomDialog {
     }
 
     fun showFestivalMessage(mFestivalEntity: FestivalEntity) {
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .asCustom(FestivalMessageDialog(ActivityUtils.getTopActivity(), mFestivalEntity))
@@ -387,7 +388,7 @@ object CustomDialog {
      * Outside taps are ignored, but back closes it; showSystemMessageNoPic uses the same rules.
      */
     fun showSystemMessage(nimSysEntity: NimSysEntity) {
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .asCustom(SystemMessageDialog(ActivityUtils.getTopActivity(), nimSysEntity))
@@ -395,7 +396,7 @@ object CustomDialog {
     }
 
     fun showFirstRechargeSuccess(callBack: GooglePayCallBack) {
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .asCustom(GetFirstRechargeBoxSuccessDialog(ActivityUtils.getTopActivity(), callBack))
@@ -403,7 +404,7 @@ object CustomDialog {
     }
 
     fun showSystemMessageNoPic(nimSysEntity: NimSysEntity) {
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .asCustom(SystemMessageNoPicDialog(ActivityUtils.getTopActivity(), nimSysEntity))
@@ -419,7 +420,7 @@ object CustomDialog {
     fun showRankLabelChange(context: Context, rankLabelEntity: RankLabelEntity, onResult: (String) -> Unit) {
         // Outside taps close it, drag-to-close is off, and the dialog enters translating from the
         // top.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .hasShadowBg(true)
             .isViewMode(true)
@@ -443,7 +444,7 @@ object CustomDialog {
     fun showTextList(context: Context, textData: Array<String>, selectListener: (Int, String) -> Unit) {
         // Width and cap are the screen width minus 54dp, 27dp per side, for example 1080 − 162 =
         // 918px at density 3. A checked position of -1 matches no row, so nothing starts selected.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .isRequestFocus(false)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
@@ -464,7 +465,7 @@ object CustomDialog {
     fun showEditContent(editContent: (String) -> Unit) {
         // Built on the top activity rather than a passed context. The entered text is passed on
         // unchanged.
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .asInputConfirm(
                 "", "",
                 { text -> invokeEditContent(editContent, text) }
@@ -480,10 +481,10 @@ object CustomDialog {
      * @param translateContent 翻译内容
      */
     fun showTextPreview(context: Context, content: String, translateContent: String) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .isRequestFocus(false)
             .hasShadowBg(false) //如果你的PopupView本身自带了阴影，那么需要设置为false
-            .customAnimator(DefaultAnimator())
+            .customAnimator(EmptyAnimator(null, 0))
             .isViewMode(true)
             .asCustom(TextPreviewDialog(context, content, translateContent))
             .show()
@@ -497,8 +498,8 @@ object CustomDialog {
     fun showInsufficientEnergy(context: Context, onConfirmListener: () -> Unit) {
         // The reference is cleared in onDismiss. After any close, whether by button, back or
         // outside tap, insufficientEnergyPopup is null and dismissInsufficientEnergy does nothing.
-        insufficientEnergyPopup = DiamondPacketReporter.Builder(context)
-            .setPopupCallback(object : PopupListener() {
+        insufficientEnergyPopup = XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     insufficientEnergyPopup = null
@@ -523,7 +524,7 @@ object CustomDialog {
      * @param list 圈子列表数据
      */
     fun showUserCircle(context: Context, list: List<Any?>?) {
-        userCirclePopup = DiamondPacketReporter.Builder(context)
+        userCirclePopup = XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
             .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
@@ -537,8 +538,8 @@ object CustomDialog {
      * @param isVideo 匹配模式
      */
     fun showFastMatchNoCard(context: Context, isVideo: Int) {
-        DiamondPacketReporter.Builder(context)
-            .setPopupCallback(object : PopupListener() {
+        XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                 }
@@ -560,7 +561,7 @@ object CustomDialog {
     fun showBindPhoneSelect(context: Context, array: Array<String>, switch: (String) -> Unit) {
         // Checked position 0 marks the first option. Choosing any option closes the popup first
         // and then hands the chosen text to switch.
-        bindPhoneSelectPopup = DiamondPacketReporter.Builder(context)
+        bindPhoneSelectPopup = XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .asBottomList(
                 "", array, null, 0,
@@ -584,7 +585,7 @@ object CustomDialog {
     ) {
         // An update_mode of 1 disables both outside-tap and back dismissal, leaving only the
         // dialog's own controls. Any other value allows both.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(entity.getUpdate_mode() != 1)
             .dismissOnBackPressed(entity.getUpdate_mode() != 1)
             .asCustom(VersionUpdateDialog(context, entity, versionConfigEntity))
@@ -597,8 +598,8 @@ object CustomDialog {
      * @param fromType 离开类型来源
      * @param onResult 结果回调函数
      */
-    fun showVideoChatLeave(context: Context, fromType: Int, onResult: (String) -> Unit) {
-        DiamondPacketReporter.Builder(context)
+    fun showVideoChatLeave(context: Context, fromType: Int, onResult: (Boolean) -> Unit) {
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
             .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
@@ -613,7 +614,7 @@ object CustomDialog {
      * @param onResult 用户确认时的回调函数
      */
     fun showVideoChatCallSure(context: Context, toUserInfo: UserInfo, onResult: () -> Unit) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
             .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
@@ -628,7 +629,7 @@ object CustomDialog {
      * @param index 索引位置
      */
     fun showLiveFansSendGift(context: Context, promoteRankingGiftEntity: PromoteRankingGiftEntity, index: Int) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .asCustom(LiveFansSendGiftDialog(context, promoteRankingGiftEntity, index))
             .show()
     }
@@ -639,8 +640,8 @@ object CustomDialog {
      * @param wealthRankIM 财富排行榜IM实体数据
      * @param onConfirmListener 确认回调
      */
-    fun showWealthRank(context: Context, wealthRankIM: WealthRankIM, onConfirmListener: ConfirmListener) {
-        DiamondPacketReporter.Builder(context)
+    fun showWealthRank(context: Context, wealthRankIM: WealthRankIM, onConfirmListener: OnConfirmListener) {
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
             .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
@@ -663,9 +664,9 @@ object CustomDialog {
         authStatus: Int,
         vipLevel: Int,
         userPicFrameUrl: String,
-        onResult: (String) -> Unit
+        onResult: (Boolean) -> Unit
     ) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
             .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
@@ -678,8 +679,8 @@ object CustomDialog {
     fun showWebTest(context: Context) {
         // The reference is cleared in onDismiss, so code reading this public field sees null once
         // the dialog has closed. Outside taps are ignored.
-        webTestPopup = DiamondPacketReporter.Builder(context)
-            .setPopupCallback(object : PopupListener() {
+        webTestPopup = XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     webTestPopup = null
@@ -695,7 +696,7 @@ object CustomDialog {
      * 使用当前顶部Activity作为上下文环境显示对话框
      */
     fun showLiveReStart() {
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .asCustom(LiveReStartDialog(ActivityUtils.getTopActivity()))
@@ -720,7 +721,7 @@ object CustomDialog {
         // The popup is stored so dismissSendGiftConfirm can close it from elsewhere. No dismiss
         // callback clears it, so after the user closes the dialog the field still points at that
         // popup until dismissSendGiftConfirm runs.
-        sendGiftConfirmPopup = DiamondPacketReporter.Builder(context)
+        sendGiftConfirmPopup = XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
             .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
@@ -736,7 +737,7 @@ object CustomDialog {
     fun showNoButtonDialog(context: Context, content: CharSequence) {
         // Both callbacks are no-ops and no dismiss flags are set, so how the dialog closes is left
         // to the builder defaults and the layout.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(
                 "", content, "", "",
@@ -757,10 +758,10 @@ object CustomDialog {
         // so no viewer is reused between calls.
         val popupView: ImageViewerPopupView = CustomImageViewPopupView(activity, canSaveImage, reportListener)
         popupView.setSingleSrcView(srcView, url)
-        popupView.m(false)
-        popupView.o(Color.rgb(0, 0, 0))
-        popupView.setXPopupImageLoader(com.lxj.xpopup.util.e())
-        DiamondPacketReporter.Builder(activity)
+        popupView.isShowSaveButton(false)
+        popupView.setBgColor(Color.rgb(0, 0, 0))
+        popupView.setXPopupImageLoader(SmartGlideImageLoader())
+        XPopup.Builder(activity)
             .isDestroyOnDismiss(true)
             .asCustom(popupView)
             .show()
@@ -774,20 +775,20 @@ object CustomDialog {
         val popupView: ImageViewerPopupView = CustomImageViewPopupView(activity, false)
         popupView.setImageUrls(list)
         popupView.setSrcView(srcView, index)
-        popupView.o(Color.rgb(0, 0, 0))
-        popupView.setXPopupImageLoader(com.lxj.xpopup.util.e())
-        popupView.m(false)
+        popupView.setBgColor(Color.rgb(0, 0, 0))
+        popupView.setXPopupImageLoader(SmartGlideImageLoader())
+        popupView.isShowSaveButton(false)
 
-        DiamondPacketReporter.Builder(activity)
+        XPopup.Builder(activity)
             .isDestroyOnDismiss(true)
             .asCustom(popupView)
             .show()
     }
 
     fun showImageSimple(activity: Activity, srcView: ImageView, url: String) {
-        DiamondPacketReporter.Builder(activity)
+        XPopup.Builder(activity)
             .isDestroyOnDismiss(true)
-            .asImageViewer(srcView, url, com.lxj.xpopup.util.e())
+            .asImageViewer(srcView, url, SmartGlideImageLoader())
             .show()
     }
 
@@ -798,7 +799,7 @@ object CustomDialog {
         clickDelete: () -> Unit,
         clickPin: () -> Unit
     ) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .isRequestFocus(false)
             .hasShadowBg(true)
             .asCustom(PosterMoreDialog(context, isCanDelete, isCanTop, clickDelete, clickPin))
@@ -808,8 +809,8 @@ object CustomDialog {
     fun showProfileChangeLocation(context: Context, list: List<String>, onResult: (Int) -> Unit) {
         // The reference is cleared in onDismiss, so the public field is null once the dialog has
         // closed. Outside taps are ignored.
-        profileLocationPopup = DiamondPacketReporter.Builder(context)
-            .setPopupCallback(object : PopupListener() {
+        profileLocationPopup = XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     profileLocationPopup = null
@@ -838,7 +839,7 @@ object CustomDialog {
     }
 
     fun showPunishmentTipAlert(nimSysEntity: NimSysEntity) {
-        DiamondPacketReporter.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .asCustom(PunishmentTipAlertDialog(ActivityUtils.getTopActivity(), nimSysEntity))
@@ -856,7 +857,7 @@ object CustomDialog {
         translate: String?,
         mLanguageCallBack: LanguageCallBack
     ) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .isRequestFocus(false)
             .asCustom(RegisterLanguageDialog(context, translate, mLanguageCallBack))
             .show()
@@ -872,8 +873,8 @@ object CustomDialog {
     fun showSingleDialogDismiss(context: Context, title: String, content: CharSequence, onDismiss: () -> Unit) {
         // onDismiss runs for every way the dialog closes, buttons included, while both button
         // callbacks do nothing. Work that must follow the dialog closing belongs in onDismiss.
-        DiamondPacketReporter.Builder(context)
-            .setPopupCallback(object : PopupListener() {
+        XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     onDismiss.invoke()
@@ -937,7 +938,7 @@ object CustomDialog {
         )
         // A checked position of -1 matches no row, so no option starts marked. The reference is
         // stored so the cancel row and dismissSelectPhoto can close it.
-        selectPhotoPopup = DiamondPacketReporter.Builder(context)
+        selectPhotoPopup = XPopup.Builder(context)
             .asBottomList(
                 "", texts.toTypedArray(), null,
                 -1,
@@ -968,11 +969,11 @@ object CustomDialog {
         // Width and cap are 65.6% of the screen width, truncated: 1080 × 0.656 = 708.48 gives
         // 708px. The reference is cleared in onDismiss, so dismissWallGift after a user close
         // finds nothing.
-        wallGiftPopup = DiamondPacketReporter.Builder(context)
+        wallGiftPopup = XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth((ScreenUtils.getScreenWidth(context) * 0.656f).toInt())
             .popupWidth((ScreenUtils.getScreenWidth(context) * 0.656f).toInt())
-            .setPopupCallback(object : PopupListener() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     wallGiftPopup?.dismiss()
@@ -996,7 +997,7 @@ object CustomDialog {
      * @param source 来源标识
      */
     fun showShareCommon(context: Context, picUrl: String?, userId: Int, source: Int) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .isRequestFocus(false)
             .asCustom(ShareCommonDialog(context, picUrl, userId, source))
             .show()
@@ -1032,7 +1033,7 @@ object CustomDialog {
         userId: Int,
         type: Int
     ) {
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .isRequestFocus(false)
             .asCustom(ShareSvipPartyDialog(context, picUrl, userId, type))
             .show()
@@ -1051,7 +1052,7 @@ object CustomDialog {
         // the confirm callback pairs with the fourth slot and the cancel callback with the third,
         // onCancelListener belongs to label_setting_log_out and onConfirmListener to
         // label_setting_bind_and_logout.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(
                 Utils.getApp().resources.getString(R.string.label_setting_logout_tip_msg),
@@ -1083,7 +1084,7 @@ object CustomDialog {
         onConfirmListener: () -> Unit
     ): BasePopupView {
         // Returning the popup lets the caller dismiss it later; nothing here keeps a reference.
-        return DiamondPacketReporter.Builder(context)
+        return XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(
                 title, content, "", buttonText,
@@ -1101,7 +1102,7 @@ object CustomDialog {
      * @return BasePopupView 返回弹窗视图对象
      */
     fun showSingleConfirmReturn(context: Context, title: String, content: CharSequence, onConfirmListener: () -> Unit): BasePopupView {
-        return DiamondPacketReporter.Builder(context)
+        return XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(
                 title, content, "", "",
@@ -1116,7 +1117,7 @@ object CustomDialog {
         // replaces the reference.
         if (loadingPopup?.visibility == View.VISIBLE) return
         // Back and outside taps are disabled, so the spinner stays until dismissLoading is called.
-        loadingPopup = DiamondPacketReporter.Builder(context)
+        loadingPopup = XPopup.Builder(context)
             .hasShadowBg(false)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -1147,7 +1148,7 @@ object CustomDialog {
         // The signature takes the cancel callback before the confirm callback, while asConfirm
         // takes them the other way round. Callers passing two lambdas positionally must keep
         // cancel first.
-        return DiamondPacketReporter.Builder(context)
+        return XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(
                 title, content, left, right,
@@ -1182,7 +1183,7 @@ object CustomDialog {
     ) {
         // isCancel goes into the slot that every other confirm dialog here fills with false. Apart
         // from that argument, this call matches showDoubleButtonDialog.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(
                 title, content, left, right,
@@ -1214,7 +1215,7 @@ object CustomDialog {
         // cancelBtnText goes in the third position, the same slot the other confirm dialogs use
         // for the cancel label. The confirm callback carries the action, and the cancel callback
         // does nothing.
-        DiamondPacketReporter.Builder(context)
+        XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(
                 title, content, cancelBtnText, "",
@@ -1251,7 +1252,7 @@ object CustomDialog {
             else -> 0
         }
         // Outside taps are ignored, so the list closes only through one of its rows.
-        switchPopup = DiamondPacketReporter.Builder(context)
+        switchPopup = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asBottomList(
                 "",

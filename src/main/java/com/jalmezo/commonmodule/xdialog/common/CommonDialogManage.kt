@@ -80,7 +80,7 @@ object CommonDialogManage {
         activity: Activity,
         eventBean: EventAvInfo,
         isFollow: Boolean,
-        onCallCancelListener: (View, Int) -> Unit
+        onCallCancelListener: (EventAvInfo, Boolean) -> Unit
     ) {
         // Host class name is stored with the popup; both are cleared together when the popup goes
         // away.
@@ -120,7 +120,7 @@ object CommonDialogManage {
         activity: Activity,
         eventBean: EventAvInfo,
         isFollow: Boolean,
-        onCallCancelListener: (View, Int) -> Unit
+        onCallCancelListener: (EventAvInfo, Boolean) -> Unit
     ) {
         activityName = activity.localClassName
         callPopup = XPopup.Builder(activity)
@@ -159,7 +159,7 @@ object CommonDialogManage {
         activity: Activity,
         eventBean: EventAvInfo,
         isFollow: Boolean,
-        onCallListener: (View, Int) -> Unit
+        onCallListener: (EventAvInfo, Boolean) -> Unit
     ) {
         activityName = activity.localClassName
         callPopup = XPopup.Builder(activity)
@@ -395,7 +395,7 @@ object CommonDialogManage {
         context: Activity,
         eventAvInfo: EventAvInfo,
         isFollow: Boolean,
-        callSuccess: (View, Int) -> Unit
+        callSuccess: (EventAvInfo, Boolean) -> Unit
     ) {
         // Any value other than 2 or 3, including one set in remote config, gets the style 1
         // dialog.

@@ -70,13 +70,13 @@ class MotionGraphDialog(
         llEmpty = findViewById(R.id.ll_empty)
         loadLayout = findViewById(R.id.load_layout)
         // Refresh reloads the last submitted query, not whatever text is currently in the field.
-        refreshLayout.N {
+        refreshLayout.setOnRefreshListener {
             page = 0
             loadMotions(lastQuery, 0)
         }
         // The page number advances before the request is sent and stays advanced whatever the
         // response.
-        refreshLayout.M {
+        refreshLayout.setOnLoadMoreListener {
             page++
             loadMotions(lastQuery, page)
         }
@@ -87,7 +87,7 @@ class MotionGraphDialog(
         // The keyboard is hidden before dismissing so it does not stay open after the dialog
         // closes.
         mAdapter.setOnItemClickListener { viewGroup, v, data, position ->
-            onSendMotionGraphListener(data.images.downsized)
+            onSendMotionGraphListener((data as Data).images.downsized)
             InputMethodUtil.hideKeyboard(mEtSearchId)
             dismiss()
         }
@@ -120,7 +120,7 @@ class MotionGraphDialog(
                 lastQuery = searchId
             }
         }
-        refreshLayout.o()
+        refreshLayout.autoRefresh()
 
     }
 
@@ -152,7 +152,7 @@ class MotionGraphDialog(
                     if (!(giphyMotionEntity as GiphyMotionEntity).data.isNullOrEmpty()) {
                         llEmpty.visibility = View.GONE
                         refreshLayout.visibility = View.VISIBLE
-                        refreshLayout.v()
+                        refreshLayout.finishRefresh()
                         mAdapter.data.clear()
                         mAdapter.data.addAll((giphyMotionEntity as GiphyMotionEntity).data)
                         mAdapter.notifyDataSetChanged()
@@ -161,7 +161,7 @@ class MotionGraphDialog(
                         refreshLayout.visibility = View.GONE
                     }
                 }else{
-                    refreshLayout.q()
+                    refreshLayout.finishLoadMore()
                     mAdapter.data.addAll((giphyMotionEntity as GiphyMotionEntity).data)
                     // The insert starts at the old size. For example, 30 existing items plus 15
                     // new ones give start 30 and count 15.

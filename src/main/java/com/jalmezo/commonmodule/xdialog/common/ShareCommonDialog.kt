@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.commonmodule.xdialog.common.adapter.ShareFriendsListAdapter
 import com.jalmezo.commonmodule.xdialog.common.adapter.ShareGroupAdapter
-import com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity
+import com.jalmezo.moment.entity.MyGroupListEntity
 import com.jalmezo.commonmodule.xdialog.common.entity.ShareFriendsInfo
 import rxhttp.wrapper.param.RxHttp
 import com.jalmezo.commonmodule.widget.gone
@@ -231,11 +231,11 @@ class ShareCommonDialog(
         val layoutManager = XLinearLayoutManager(context)
         // The first listener restarts from page one, the second continues with the next page
         binding?.llShareFriendsContent?.refreshLayout?.apply {
-            N {
+            setOnRefreshListener {
                 page = 1
                 getFriendsInfo()
             }
-            M {
+            setOnLoadMoreListener {
                 getFriendsInfo()
             }
         }
@@ -275,8 +275,8 @@ class ShareCommonDialog(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
         val disposable = observable.subscribe(
             {
-                binding?.llShareFriendsContent?.refreshLayout?.v()
-                binding?.llShareFriendsContent?.refreshLayout?.q()
+                binding?.llShareFriendsContent?.refreshLayout?.finishRefresh()
+                binding?.llShareFriendsContent?.refreshLayout?.finishLoadMore()
                 setShareFriendInfo(it)
                 // An empty page leaves page unchanged, so the next load-more asks for the same
                 // page again.
@@ -285,8 +285,8 @@ class ShareCommonDialog(
                 }
             },
             OnError {
-                binding?.llShareFriendsContent?.refreshLayout?.v()
-                binding?.llShareFriendsContent?.refreshLayout?.q()
+                binding?.llShareFriendsContent?.refreshLayout?.finishRefresh()
+                binding?.llShareFriendsContent?.refreshLayout?.finishLoadMore()
                 // A failed later page keeps the rows already shown. Only a failed first page shows
                 // the empty view.
                 if (page == 1) {

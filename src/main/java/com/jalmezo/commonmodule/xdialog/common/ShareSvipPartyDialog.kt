@@ -53,8 +53,8 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
     }
 
     private fun onLoadFriendsError(info: ErrorInfo) {
-        binding?.llShareFriendsContent?.refreshLayout?.v()
-        binding?.llShareFriendsContent?.refreshLayout?.q()
+        binding?.llShareFriendsContent?.refreshLayout?.finishRefresh()
+        binding?.llShareFriendsContent?.refreshLayout?.finishLoadMore()
         // The empty view appears only when the first page fails. Failed later pages keep the rows
         // already shown.
         if (pageNo == 1) {
@@ -65,8 +65,8 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
     private fun initView() {
         getFriendsInfo()
         val layoutManager=XLinearLayoutManager(context)
-        binding?.llShareFriendsContent?.refreshLayout?.N { onRefreshFriends(it) }
-        binding?.llShareFriendsContent?.refreshLayout?.M { onLoadMoreFriends(it) }
+        binding?.llShareFriendsContent?.refreshLayout?.setOnRefreshListener { onRefreshFriends(it) }
+        binding?.llShareFriendsContent?.refreshLayout?.setOnLoadMoreListener { onLoadMoreFriends(it) }
         binding?.llShareFriendsContent?.rvShareFriend?.apply {
             this.layoutManager=layoutManager
             setHasFixedSize(true)
@@ -158,8 +158,8 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(w9.a_2.a())
             .subscribe({
-                binding?.llShareFriendsContent?.refreshLayout?.v();
-                binding?.llShareFriendsContent?.refreshLayout?.q();
+                binding?.llShareFriendsContent?.refreshLayout?.finishRefresh();
+                binding?.llShareFriendsContent?.refreshLayout?.finishLoadMore();
                 setShareFriendInfo(it)
                 if (CollectionUtils.isNotEmpty(it)) {
                     // pageNo advances only after a non-empty page, so an empty page is requested

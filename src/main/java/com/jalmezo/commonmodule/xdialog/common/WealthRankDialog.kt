@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.widget.banner.BannerView
 import com.jalmezo.commonmodule.widget.banner.CircleIndicator
 import com.jalmezo.commonmodule.widget.banner.ViewCreator
 import com.jalmezo.commonmodule.widget.banner.ViewPagerAdapter
-import listener.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class WealthRankDialog(context: Context, private val wealthRankData: WealthRankIM, private val onConfirmListener: OnConfirmListener) : CenterPopupView(context) {
 

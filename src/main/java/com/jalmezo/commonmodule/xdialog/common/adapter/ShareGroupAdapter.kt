@@ -3,7 +3,7 @@ package com.jalmezo.commonmodule.xdialog.common.adapter
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemShareGroupInfoBinding
-import com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity
+import com.jalmezo.moment.entity.MyGroupListEntity
 
 class ShareGroupAdapter (data: List<MyGroupListEntity>) : BaseAdapter<MyGroupListEntity, ItemShareGroupInfoBinding>(data, R.layout.item_share_group_info) {
 

@@ -1,4 +1,4 @@
-package com.jalmezo.module_dialog.entity
+package com.jalmezo.commonmodule.xdialog.entity
 
 /**
  *  钻石详情对象
@@ -14,5 +14,7 @@ data class DiamondPacketInfo(
     val status: Int = 0,
     val totalCount: Int = 0,
     val totalEnergy: Long = 0L,
-    val userReceiveList: MutableList<UserReceive> = mutableListOf()
+    val userReceiveList: MutableList<UserReceive> = mutableListOf(),
+    val integralPacketFlag: Int = 0,
+    val quickReplyMessages: List<String> = emptyList()
 )

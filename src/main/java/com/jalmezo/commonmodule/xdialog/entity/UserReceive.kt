@@ -1,4 +1,4 @@
-package com.jalmezo.module_dialog.entity
+package com.jalmezo.commonmodule.xdialog.entity
 
 /**
  * Only userId lacks a default, so every instance must supply it.
