@@ -958,7 +958,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public final void onGiftSendError(ChatMsgEntity chatMsgEntity, ErrorInfo error) {
         if (error.getErrorCode() == 10016) {
             error.show();
-            RechargeDialogHelper.INSTANCE.showRechargeDialog(Utils.getApp(),
+            RechargeDialogHelper.showRechargeDialog(Utils.getApp(),
                     8, getResources().getString(com.jalmezo.nim.R.string.label_insufficient_balance_top_up));
         } else if ((error.getErrorCode() == 10105
                 || error.getErrorCode() == 10106)) {
@@ -996,7 +996,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public final void onGiftSendErrorWithCode(ChatMsgEntity chatMsgEntity, ErrorInfo error) {
         if (error.getErrorCode() == 10016) {
             error.show();
-            RechargeDialogHelper.INSTANCE.showRechargeDialog(Utils.getApp(),
+            RechargeDialogHelper.showRechargeDialog(Utils.getApp(),
                     8, getResources().getString(com.jalmezo.nim.R.string.label_insufficient_balance_top_up));
         } else if (error.getErrorCode() == 10088) {
             if (!TextUtils.isEmpty(error.getErrorMsg())) {
@@ -1071,7 +1071,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      */
     public final void showTopUpDialog(int enterSource) {
         if (enterSource == 0) {
-            RechargeDialogHelper.INSTANCE.showRechargeDialog(getContext(), 8, getResources().getString(com.jalmezo.nim.R.string.label_insufficient_balance_top_up));
+            RechargeDialogHelper.showRechargeDialog(getContext(), 8, getResources().getString(com.jalmezo.nim.R.string.label_insufficient_balance_top_up));
         }
     }
 

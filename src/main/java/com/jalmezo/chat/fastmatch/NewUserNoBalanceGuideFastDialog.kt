@@ -140,7 +140,7 @@ class NewUserNoBalanceGuideFastDialog : BaseDialog() {
         )
         AnalyticsLog.reportClick(AnalyticsClickType.NEW_USER_CALL_NO_BALANCE_FAST_MATCH_TOP_UP)
         val rechargeSource = RechargeSourceMapper.toRechargeSource(source)
-        context?.let { RechargeDialogHelper.showRecharge(it, rechargeSource) }
+        context?.let { RechargeDialogHelper.showRechargeDialog(it, rechargeSource) }
         try {
             dismissAllowingStateLoss()
         } catch (e: Exception) {

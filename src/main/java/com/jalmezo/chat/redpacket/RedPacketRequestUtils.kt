@@ -81,7 +81,7 @@ object RedPacketRequestUtils {
                     info.show()
                     // The prompt is built from the application context, so it does not depend on a
                     // live screen.
-                    RechargeDialogHelper.showRechargePrompt(
+                    RechargeDialogHelper.showRechargeDialog(
                         Utils.getApp(),
                         102,
                         Utils.getApp().resources.getString(R.string.label_insufficient_balance_top_up)

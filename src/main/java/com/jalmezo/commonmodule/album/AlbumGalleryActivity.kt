@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.databinding.ActivityAlbumGalleryLayoutBinding
 import com.jalmezo.commonmodule.entity.AlbumGalleryData
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.extention.addAdjustedDirectionScrollListener
@@ -29,20 +29,19 @@ import com.jalmezo.commonmodule.widget.card.PagerLayoutManager
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.commonmodule.xdialog.entity.report.AlbumReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
-import m8.i_2
-import mc.c
-import mc.l_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q8.d
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
 
     private var binding: ActivityAlbumGalleryLayoutBinding? = null
     private var layoutManager: PagerLayoutManager? = null
     private var adapter: AlbumOuterAdapter? = null
-    private var loadDisposable: b_2? = null
-    private var editDisposable: b_2? = null
+    private var loadDisposable: Disposable? = null
+    private var editDisposable: Disposable? = null
     private var toUserId: Long = 0L
     private var scene = 0
     private var rankType = 0
@@ -289,11 +288,11 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
         }
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun K(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun d0(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -413,13 +412,13 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
         toggleVideoPlayback(true)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(entity: AlbumReportEntity?) {
         if (entity == null) return
         // Events without an `albumId` are ignored. Otherwise event 2404 is posted and the gallery
         // closes.
         if (TextUtils.isEmpty(entity.albumId)) return
-        c.d().m(EventCenter(2404))
+        EventBus.getDefault().post(EventCenter(2404))
         finish()
     }
 
@@ -464,7 +463,7 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
                                 // refresh.
                                 currentAdapter.getData()?.removeAt(position)
                                 currentAdapter.notifyItemRemoved(position)
-                                c.d().m(EventCenter(2404))
+                                EventBus.getDefault().post(EventCenter(2404))
                                 scheduleFinishIfEmpty()
                             }
                         }

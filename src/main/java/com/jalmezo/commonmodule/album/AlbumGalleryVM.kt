@@ -4,7 +4,7 @@ import com.jalmezo.commonmodule.entity.AlbumGalleryData
 import com.jalmezo.commonmodule.entity.AlbumListData
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import rxhttp.wrapper.param.RxHttp
 
 object AlbumGalleryVM {

@@ -42,11 +42,8 @@ class AlbumInnerAdapter : BaseMultiItemAdapter<AlbumItemResource> {
 
     constructor(data: MutableList<AlbumItemResource>) : super(data)
 
-    override fun onBindViewHolder(
-        binding: ViewDataBinding,
-        resource: AlbumItemResource,
-        position: Int
-    ) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val resource = data as AlbumItemResource
         when (binding) {
             is ItemAlbumInnerPhotoLayoutBinding -> {
                 bindItem(binding, resource, position)

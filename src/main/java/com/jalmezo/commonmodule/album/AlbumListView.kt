@@ -22,9 +22,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import ui.gone
-import ui.visible
-
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 /**
  * Shows the first page of at most three albums for userId and hides itself whenever that page
  * comes back null or empty.

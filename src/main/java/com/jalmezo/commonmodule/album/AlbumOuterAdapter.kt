@@ -8,7 +8,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.databinding.ItemPhotoAlbumGalleryLayoutBinding
 import com.jalmezo.commonmodule.databinding.ItemVideoAlbumGalleryLayoutBinding
 import com.jalmezo.commonmodule.entity.AlbumGalleryData
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.util.DataUtil
 import m5.BackgroundDrawableFactory
 
@@ -37,7 +37,8 @@ class AlbumOuterAdapter(private val albumId: Long, data: MutableList<AlbumGaller
         return data?.getOrNull(position)?.albumType ?: 1
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, item: AlbumGalleryData, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as AlbumGalleryData
         if (binding is ItemPhotoAlbumGalleryLayoutBinding) {
             bindPhotoItem(binding, item, position)
         } else if (binding is ItemVideoAlbumGalleryLayoutBinding) {

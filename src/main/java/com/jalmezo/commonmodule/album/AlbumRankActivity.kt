@@ -26,16 +26,15 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.CommonItemDecoration
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import ha.IoScheduler
-import m8.RefreshLayout
-import mc.Subscribe
+import io.reactivex.schedulers.Schedulers
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import q8.OnRefreshLoadMoreListener
 import rxhttp.wrapper.param.RxHttp
-import w9.AndroidSchedulers
-import x9.Disposable
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 /**
  * 相册排行榜列表
  */
@@ -130,7 +129,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
                         val canOpenDirectly = firstAlbum?.privateType == 1
                         val canOpenBySub = firstAlbum?.privateType == 2 && AlbumManager.hasAlbumSubscription()
                         if (!canOpenDirectly && !canOpenBySub) {
-                            RechargeDialogHelper.show(mContext, 704)
+                            RechargeDialogHelper.showRechargeDialog(mContext, 704)
                             return@setOnItemChildClick
                         }
                         openAlbumGallery(item, firstAlbum?.albumId)
@@ -155,7 +154,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
             .add("pageNo", page)
             .add("pageSize", pageSize)
             .toObservableResponse(AlbumRankInfo::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 CustomDialog.instance.dismissLoadingDialog()

@@ -10,15 +10,14 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.entity.AlbumGalleryData
 import com.jalmezo.commonmodule.entity.AlbumItemResource
-import com.jalmezo.commonmodule.jzvd.JZDataSource
-import com.jalmezo.commonmodule.jzvd.JZMediaCustom
-import com.jalmezo.commonmodule.jzvd.JzvdStd
+import cn.jzvd.JZDataSource
+import com.jalmezo.shortvideo.CustomMedia.JZMediaCustom
+import cn.jzvd.JzvdStd
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import h6.VideoProxyCache
-
+import proxycache.VideoProxyCache
 class AlbumVideoView : JzvdStd {
 
     var seekBar: SeekBar? = null

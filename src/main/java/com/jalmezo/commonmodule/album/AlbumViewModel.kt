@@ -16,8 +16,7 @@ import com.rxjava.rxlife.ScopeViewModel
 import java.io.File
 import java.util.UUID
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 class AlbumViewModel(application: Application) : ScopeViewModel(application), LifecycleObserver {
 
     private val albumHomeData: MutableLiveData<AlbumHomeInfo> = MutableLiveData()
@@ -45,8 +44,8 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
                 .add("resources", JSON.toJSONString(resources))
                 .add("compressSuc", compressSuc)
                 .toObservableResponse<String>(String::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccessful, OnError {
                     it.show()
                     onFailed.invoke()
@@ -60,8 +59,8 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
                 .add("pageSize", pageSize)
                 .add("sourceType", sourceType)
                 .toObservableResponse<AlbumHomeInfo>(AlbumHomeInfo::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     albumHomeData.postValue(it)
                 })
@@ -71,8 +70,8 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
         onScopeStart(RxHttp.postEncryptJson("/album/info")
                 .add("albumId", albumId)
                 .toObservableResponse<AlbumInfo>(AlbumInfo::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     albumInfoData.postValue(it)
                 })
@@ -81,8 +80,8 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
     fun deleteAlbum(albumId: String, onSuccessful: () -> Unit) = RxHttp.postEncryptJson("/album/delete")
             .add("albumId", albumId)
             .toObservableResponse<String>(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onSuccessful.invoke() }
 
     fun getAlbumHomeData(): MutableLiveData<AlbumHomeInfo> {
@@ -132,8 +131,8 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
                     onScopeStart(ImageUploadTask(
                             26, 1, entity.resourceLocalPath,
                             FileExtraUtils.getFileName(entity.resourceLocalPath),
-                            generateUuid()).upLoadFile().subscribeOn(ha.a_2.b())
-                            .observeOn(a_2.a())
+                            generateUuid()).upLoadFile().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 // Width and height are read from the local file, as size[0] and
                                 // size[1].
@@ -165,8 +164,8 @@ class AlbumViewModel(application: Application) : ScopeViewModel(application), Li
         val filename = FileExtraUtils.getFileName(resourceEntity.resourceLocalPath)
         onScopeStart(ImageUploadTask(25, 1, resourceEntity.resourceLocalPath, filename, generateUuid())
                 .netVideoRequest()
-                .subscribeOn(ha.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A successful response with an empty url still counts as a failure.
                     if (TextUtils.isEmpty(it.url)) {

@@ -35,7 +35,7 @@ public abstract class ItemViewLimitedRecordLayoutBinding extends ViewDataBinding
   public final android.widget.TextView receiverUserName;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel receiverVipLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable receiverVipLevel;
 
   @NonNull
   public final android.widget.TextView tvRank;
@@ -44,9 +44,9 @@ public abstract class ItemViewLimitedRecordLayoutBinding extends ViewDataBinding
   public final android.widget.TextView tvTime;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel vipLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipLevel;
 
-  protected ItemViewLimitedRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giverLayout, android.view.View giverUser, android.widget.TextView giverUserName, android.widget.ImageView ivCountry, android.widget.ImageView ivReceiverCountry, androidx.constraintlayout.widget.ConstraintLayout receiverLayout, android.view.View receiverUser, android.widget.TextView receiverUserName, com.jalmezo.commonmodule.widget.SVIPLevel receiverVipLevel, android.widget.TextView tvRank, android.widget.TextView tvTime, com.jalmezo.commonmodule.widget.SVIPLevel vipLevel) {
+  protected ItemViewLimitedRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giverLayout, android.view.View giverUser, android.widget.TextView giverUserName, android.widget.ImageView ivCountry, android.widget.ImageView ivReceiverCountry, androidx.constraintlayout.widget.ConstraintLayout receiverLayout, android.view.View receiverUser, android.widget.TextView receiverUserName, com.jalmezo.commonmodule.widget.VipDrawable receiverVipLevel, android.widget.TextView tvRank, android.widget.TextView tvTime, com.jalmezo.commonmodule.widget.VipDrawable vipLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giverLayout = giverLayout;
     this.giverUser = giverUser;

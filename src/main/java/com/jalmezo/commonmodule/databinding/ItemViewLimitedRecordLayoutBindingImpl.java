@@ -46,10 +46,10 @@ public class ItemViewLimitedRecordLayoutBindingImpl extends ItemViewLimitedRecor
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[9]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[12]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

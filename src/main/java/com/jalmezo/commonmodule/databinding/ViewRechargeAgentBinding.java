@@ -23,7 +23,7 @@ public abstract class ViewRechargeAgentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView llEmptyList;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerAgentTopUpList;
+  public final com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 recyclerAgentTopUpList;
 
   @NonNull
   public final android.widget.TextView tvAgreeContent;
@@ -31,7 +31,7 @@ public abstract class ViewRechargeAgentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvEmptyHint;
 
-  protected ViewRechargeAgentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAgree, android.widget.ImageView ivTopUpBanner, android.widget.LinearLayout llAgreeContent, androidx.recyclerview.widget.RecyclerView llEmptyList, androidx.recyclerview.widget.RecyclerView recyclerAgentTopUpList, android.widget.TextView tvAgreeContent, android.widget.TextView tvEmptyHint) {
+  protected ViewRechargeAgentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAgree, android.widget.ImageView ivTopUpBanner, android.widget.LinearLayout llAgreeContent, androidx.recyclerview.widget.RecyclerView llEmptyList, com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 recyclerAgentTopUpList, android.widget.TextView tvAgreeContent, android.widget.TextView tvEmptyHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAgree = ivAgree;
     this.ivTopUpBanner = ivTopUpBanner;

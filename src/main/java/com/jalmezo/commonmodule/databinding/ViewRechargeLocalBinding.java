@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewRechargeLocalBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View llEmpty;
+  public final com.jalmezo.commonmodule.databinding.LayoutPageEmptyBinding llEmpty;
 
   @NonNull
   public final com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding llLoadingView;
@@ -19,7 +19,7 @@ public abstract class ViewRechargeLocalBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 recyclerTopUpList;
 
-  protected ViewRechargeLocalBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View llEmpty, com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding llLoadingView, com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 recyclerTopUpList) {
+  protected ViewRechargeLocalBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.LayoutPageEmptyBinding llEmpty, com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding llLoadingView, com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 recyclerTopUpList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llEmpty = llEmpty;
     this.llLoadingView = llLoadingView;

@@ -33,7 +33,7 @@ public class ViewRechargeLocalBindingImpl extends ViewRechargeLocalBinding  {
     }
     private ViewRechargeLocalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (bindings[1] != null) ? com.jalmezo.commonmodule.databinding.LayoutPageEmptyBinding.bind((android.view.View) bindings[1]) : null
             , (com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding) bindings[2]
             , (com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2) bindings[3]
             );

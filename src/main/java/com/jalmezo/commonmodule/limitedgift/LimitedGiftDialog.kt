@@ -18,11 +18,10 @@ import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import java.util.Timer
 import java.util.TimerTask
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import x9.a_2
-import x9.b_2
-
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 /**
  * Limited gift sheet: binds to [DialogLimitedGiftLayoutBinding], fetches detail via [LimitedRequest],
  * updates UI groups, gallery, preview countdown and remind / record sections.
@@ -32,7 +31,7 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
   private var giftId: Long = 0
 
   private var heightRatio: Float = 1.6f
-  private val compositeDisposable: Lazy<a_2> = lazy { a_2() }
+  private val compositeDisposable: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
 
   /**
    * The gallery is bound only on the first load that reaches setGiftGallery; later reloads skip
@@ -46,7 +45,7 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
   private val mainHandler: Lazy<Handler> = lazy {
     Handler(Looper.getMainLooper())
   }
-  private var loadDisposable: b_2? = null
+  private var loadDisposable: Disposable? = null
 
   override fun regEvent(): Boolean = true
 
@@ -145,10 +144,10 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
         b.rankGroup.visibility = View.GONE
         b.ivSoldOut.visibility = View.GONE
         b.giftRecordView.visibility = View.GONE
-        b.giftRecordView.u()
+        b.giftRecordView.clearRecords()
         startCountdown(info)
         b.remindUserView.visibility = View.VISIBLE
-        b.remindUserView.m(giftParam, info) {
+        b.remindUserView.bindGiftInfo(giftParam, info) {
           loadData(1)
         }
       }
@@ -158,20 +157,20 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
         b.rankGroup.visibility = View.VISIBLE
         b.tvGiftRank.text = "No."+info.curNum
         b.ivSoldOut.visibility = View.GONE
-        b.giftRecordView.u()
+        b.giftRecordView.clearRecords()
         b.giftRecordView.visibility = View.VISIBLE
-        b.giftRecordView.t(giftParam, info) { loadData(1) }
+        b.giftRecordView.bind(giftParam, info) { loadData(1) }
       }
       // sold out
       2 -> {
         hidePreview()
         b.rankGroup.visibility = View.GONE
         b.ivSoldOut.visibility = View.VISIBLE
-        b.giftRecordView.u()
+        b.giftRecordView.clearRecords()
         b.giftRecordView.visibility = View.VISIBLE
         // Sold-out passes an empty callback, so actions in the record view never trigger a reload
         // here.
-        b.giftRecordView.t(
+        b.giftRecordView.bind(
           giftParam,
           info
         ) { }
@@ -188,7 +187,7 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
     loadDisposable = LimitedRequest.getLimitedGiftInfo(giftId, type) { info ->
       onLoadData(info)
     }
-    loadDisposable?.let { compositeDisposable.value.a(it) }
+    loadDisposable?.let { compositeDisposable.value.add(it) }
 
   }
 
@@ -199,7 +198,7 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
     b.remindUserView.visibility = View.GONE
   }
 
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onUserEvent(event: EventCenter<*>) {
   if (event.getEventCode() == 2402) {
     // The event carries a gift id; a null or different id is ignored, so only this gift's dialog
@@ -215,7 +214,7 @@ class LimitedGiftDialog : BaseDataBindingDialog<DialogLimitedGiftLayoutBinding>(
     if (mBinding == null || !galleryPending) return
     galleryPending = false
     // Picking another gift replaces giftId, so later loads and event matching use the new id.
-    mBinding?.galleryView?.n(this, giftId, info) {
+    mBinding?.galleryView?.show(this, giftId, info) {
       giftId = it
       loadData(1)
     }

@@ -6,8 +6,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.RxUtils
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * Encrypted RxHttp endpoints for limited-gift detail, paged send records, and reminder opt-in.
  */
@@ -54,7 +53,7 @@ object LimitedRequest {
    * On failure the error is shown and onSuccessful is never called, so the caller keeps its
    * current UI. The returned handle is what LimitedGiftDialog disposes to drop a stale reply.
    */
-  fun getLimitedGiftInfo(giftId: Long, source: Int, onSuccessful: (LimitedGiftInfo) -> Unit): b_2 {
+  fun getLimitedGiftInfo(giftId: Long, source: Int, onSuccessful: (LimitedGiftInfo) -> Unit): Disposable {
     return RxHttp.postEncryptJson(PATH_LIMITED_GIFT_INFO)
       .add("giftId", giftId)
       .add("source", source)
@@ -72,7 +71,7 @@ object LimitedRequest {
     pageNo: Int,
     lastId: Long,
     onSuccessful: (List<LimitedSendRecord>) -> Unit,
-  ): b_2 {
+  ): Disposable {
     return RxHttp.postEncryptJson(PATH_LIMITED_HISTORY)
       .add("giftId", giftId)
       .add("pageNo", pageNo)
@@ -89,7 +88,7 @@ object LimitedRequest {
   /**
    * Success hands the response string to onSuccessful unchanged; errors are only shown.
    */
-  fun setRemind(giftId: Long, onSuccessful: (String) -> Unit): b_2 {
+  fun setRemind(giftId: Long, onSuccessful: (String) -> Unit): Disposable {
     return RxHttp.postEncryptJson(PATH_LIMITED_REMINDER)
       .add("giftId", giftId)
       .toObservableResponse(String::class.java)

@@ -78,13 +78,13 @@ class RechargeActivity : BaseAppActivity() {
         // nothing.
         when (tabType) {
             1 -> {
-                mBinding.rechargeGooglePlay.loadData(mViewModel, sourceType, 0, loadBgBefore, this)
+                mBinding.rechargeGooglePlay.setupView(mViewModel, sourceType, 0, loadBgBefore, this)
             }
             2 -> {
-                mBinding.rechargeRecommend.loadData(mViewModel, sourceType, 4, loadBgBefore, this)
+                mBinding.rechargeRecommend.initialize(mViewModel, sourceType, 4, loadBgBefore, this)
             }
             3 -> {
-                mBinding.rechargeAgent.loadData(mViewModel, true, this)
+                mBinding.rechargeAgent.bind(mViewModel, true, this)
             }
         }
     }
@@ -116,7 +116,7 @@ class RechargeActivity : BaseAppActivity() {
                 selectDefaultTab(dataList)
                 mBinding.llRechargeBg.visibility = View.VISIBLE
                 mBinding.clTabContent.visibility = View.VISIBLE
-                mBinding.clTabContent.setTabData(mViewModel, dataList)
+                mBinding.clTabContent.bind(mViewModel, dataList)
                 dataList.forEach {
                     val loadBgBefore = !TextUtils.isEmpty(it.tabBackgroundUrl)
                     if (it.tabSelectedFlag == 1) {
@@ -145,7 +145,7 @@ class RechargeActivity : BaseAppActivity() {
         mBinding.rechargeRecommend.visibility =
             if (2 == currentTabType) View.VISIBLE else View.GONE
         if (currentTabType == 1) {
-            mBinding.rechargeGooglePlay.onResume()
+            mBinding.rechargeGooglePlay.reportSubscriptionShow()
         }
         if (!TextUtils.isEmpty(bgUrl)) {
             val width = ScreenUtils.getScreenWidth(this)
@@ -275,7 +275,7 @@ class RechargeActivity : BaseAppActivity() {
         // Recommend is resumed on every resume; Google Play only when it is the current tab.
         mBinding.rechargeRecommend.onResume()
         if (currentTabType == 1)
-            mBinding.rechargeGooglePlay.onResume()
+            mBinding.rechargeGooglePlay.reportSubscriptionShow()
     }
 
     override fun onBackPressed() {
@@ -291,8 +291,8 @@ class RechargeActivity : BaseAppActivity() {
                 refreshPayProviders()
                 // Clears the pending order's pay type after a successful recharge.
                 mBinding.rechargeRecommend.currentOrderPaytmType = -1
-                mBinding.rechargeRecommend.onRechargeSuccess()
-                mBinding.rechargeGooglePlay.onRechargeSuccess()
+                mBinding.rechargeRecommend.refreshPayerMaxMenuList()
+                mBinding.rechargeGooglePlay.refreshGoogleRechargeList()
             }
             2328 -> {
                 refreshMyWealth()
@@ -303,7 +303,7 @@ class RechargeActivity : BaseAppActivity() {
             2382 -> {
                 // Resets the tab and releases both pay views before leaving for the main page.
                 mViewModel.currentTab = -1;
-                mBinding.rechargeRecommend.release()
+                mBinding.rechargeRecommend.reset()
                 mBinding.rechargeGooglePlay.release()
                 UserProfileNavigator.backToMain()
                 finish()
@@ -322,17 +322,17 @@ class RechargeActivity : BaseAppActivity() {
     }
 
     private fun refreshPayProviders() {
-        mBinding.rechargeRecommend.refreshPayProviders()
-        mBinding.rechargeGooglePlay.refreshPayProviders()
+        mBinding.rechargeRecommend.reportSourceView()
+        mBinding.rechargeGooglePlay.refreshCoupon()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Resets the shared tab id so a later page does not reuse it.
         mViewModel.currentTab = -1
-        mBinding.rechargeRecommend.release()
+        mBinding.rechargeRecommend.reset()
         mBinding.rechargeGooglePlay.release()
-        mBinding.rechargeAgent.release()
+        mBinding.rechargeAgent.refreshCoupon()
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.jalmezo.commonmodule.entity.FirstRechargeInfoEntity
 import com.jalmezo.commonmodule.entity.WealthEnergy
-import com.jalmezo.commonmodule.entity.makeGooglePayOrder
+import com.jalmezo.commonmodule.entity.GPPayItem
 import com.jalmezo.commonmodule.entity.recharge.MakePaytmOrderInfoEntity
 import com.jalmezo.commonmodule.entity.recharge.OrderStatusEntity
 import com.jalmezo.commonmodule.entity.recharge.PayerMaxRechargeTypesEntity
@@ -30,11 +30,11 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
      * Created on first access. The payload is Any?, so observers use it as a signal rather than a
      * typed value.
      */
-    val switchRechargeTab : MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val switchRechargeTab : MutableLiveData<RechargeTabEntity> by lazy {
+        MutableLiveData<RechargeTabEntity>()
     }
-    val isSelectAgreementState : MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val selectAgreementState : MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
     /**
      * Set from outside this class. Nothing here reads or writes it after it is initialised.
@@ -46,7 +46,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     var currentTab: Int = -1
     var quickRecharge: Boolean = false
     var needRefresh: Boolean = false
-    open fun getFirstRechargeBanner(source: Int,rechargeTabType:Int, onSuccess: ((FirstRechargeInfoEntity?) -> Unit)) {
+    open fun getFirstRechargeBanner(source: Int,rechargeTabType:Int, onSuccess: ((FirstRechargeInfoEntity) -> Unit)) {
         // onScopeStart ties the subscription to this view model's scope, so it is disposed along
         // with the view model. onSuccess runs on the main thread because of observeOn.
         onScopeStart(
@@ -65,7 +65,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * 查询用户财富和能量
      */
-    open fun getMyWealth(onSuccess: ((WealthEnergy?) -> Unit)) {
+    open fun getMyWealth(onSuccess: ((WealthEnergy) -> Unit)) {
         // Failures only show a message, and onSuccess is not called on error.
         onScopeStart(
             RxHttp.postEncryptJson("/wealth/getMyWealth")
@@ -81,7 +81,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * 获取PayerMax渠道可用套餐和用户累充情况
      */
-    open fun getPayerMaxRechargeMenuList(rechargeType: Int,source:Int,onSuccess: (List<RechargeGoodsListEntity>?) -> Unit,onError:()->Unit,) {
+    open fun getPayerMaxRechargeMenuList(rechargeType: Int,source:Int,onSuccess: (List<RechargeGoodsListEntity>) -> Unit,onError:()->Unit,) {
         onScopeStart(
             RxHttp.postEncryptJson("/payerMax/getRechargeMenuListNoWhite")
                 .add("rechargeType", rechargeType)
@@ -103,7 +103,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * 获取PayerMax充值方式
      */
-    open fun getPayerMaxRechargeTypes(onSuccess: ((PayerMaxRechargeTypesEntity?) -> Unit),onError:()->Unit) {
+    open fun getPayerMaxRechargeTypes(onSuccess: ((PayerMaxRechargeTypesEntity) -> Unit),onError:()->Unit) {
         onScopeStart(
             RxHttp.postEncryptJson("/payerMax/getRechargeTypesNoWhite")
                 .toObservableResponse<PayerMaxRechargeTypesEntity>(PayerMaxRechargeTypesEntity::class.java)
@@ -138,7 +138,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
                 })
         )
     }
-    open fun getRechargeAlbumPlus(onSuccess: ((RechargeAlbumPlusEntity?) -> Unit)) {
+    open fun getRechargeAlbumPlus(onSuccess: ((RechargeAlbumPlusEntity) -> Unit)) {
         onScopeStart(
             RxHttp.postEncryptJson("/album/getUserSubscribeInfo")
                 .toObservableResponse<RechargeAlbumPlusEntity>(RechargeAlbumPlusEntity::class.java)
@@ -153,7 +153,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * 获取充值列表
      */
-    open fun getRechargeMenuList(quick:Int, source:Int, onSuccess: ((List<RechargeGoodsListEntity>?) -> Unit)) {
+    open fun getRechargeMenuList(quick:Int, source:Int, onSuccess: ((List<RechargeGoodsListEntity>) -> Unit)) {
         onScopeStart(
             RxHttp.postEncryptJson("/recharge/getRechargeMenuList")
                 .add("quick",quick)
@@ -176,7 +176,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * bizType 3 selects the monthly menu items, as the inline note says.
      */
-    fun getRechargeMonthMenu(onSuccess: ((RechargeMonthMenuListEntity?) -> Unit)) {
+    fun getRechargeMonthMenu(onSuccess: ((RechargeMonthMenuListEntity) -> Unit)) {
         onScopeStart(
             RxHttp.postEncryptJson("/task/getRechargeMenuList")
                 .add("bizType", 3)//商品类型: 包月
@@ -204,7 +204,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * 获取充值Tab列表
      */
-    open fun getRechargeTabList(quick:Int,onSuccess: ((MutableList<RechargeTabEntity>?) -> Unit)) {
+    open fun getRechargeTabList(quick:Int,onSuccess: ((MutableList<RechargeTabEntity>) -> Unit)) {
         onScopeStart(
             RxHttp.postEncryptJson("/recharge/getRechargeTabList")
                 .add("quick",quick)
@@ -221,7 +221,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
      * Like the other order calls, this returns its Disposable instead of adding it to the
      * view-model scope, so disposing it is the caller's job.
      */
-    fun makeGooglePayOrder(productId: String,source:String,menuGroupId:Int,bizType:Int,firstRechargeFlag:Int,localizedPrice:String, onSuccess: ((makeGooglePayOrder?) -> Unit),): Disposable {
+    fun makeGooglePayOrder(productId: String,source:String,menuGroupId:Int,bizType:Int,firstRechargeFlag:Int,localizedPrice:String, onSuccess: ((GPPayItem) -> Unit),): Disposable {
        return RxHttp.postEncryptJson("/googlePay/makeOrder")
             .add("productId", productId)
             .add("source", source)
@@ -229,7 +229,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
             .add("bizType", bizType)
             .add("firstRechargeFlag", firstRechargeFlag)
             .add("localizedPrice", localizedPrice)
-            .toObservableResponse<makeGooglePayOrder>(makeGooglePayOrder::class.java)
+            .toObservableResponse<GPPayItem>(GPPayItem::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -240,14 +240,14 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * google订阅下单
      */
-    fun makeGooglePaySubsOrder(source: Int,productId: String, localizedPrice: String, onSuccess: ((makeGooglePayOrder?) -> Unit)): Disposable {
+    fun makeGooglePaySubsOrder(source: Int,productId: String, localizedPrice: String, onSuccess: ((GPPayItem) -> Unit)): Disposable {
         // Not registered with onScopeStart. The caller owns the returned Disposable and must
         // dispose it, or the request outlives the screen.
         return RxHttp.postEncryptJson("/google/subscription/makeOrder")
             .add("productId", productId)
             .add("source", source)
             .add("localizedPrice", localizedPrice)
-            .toObservableResponse<makeGooglePayOrder>(makeGooglePayOrder::class.java)
+            .toObservableResponse<GPPayItem>(GPPayItem::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -267,7 +267,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
      * paytmRechargeUrl渠道url
      * menuGroupId 充值Id
      */
-    fun makePaytmOrder(paytmRechargeUrl:String,productId: String,source:String,menuGroupId:Int,rechargeType:Int,cupton:Int,onSuccess: ((MakePaytmOrderInfoEntity?) -> Unit),error:()->Unit): Disposable {
+    fun makePaytmOrder(paytmRechargeUrl:String,productId: String,source:String,menuGroupId:Int,rechargeType:Int,cupton:Int,onSuccess: ((MakePaytmOrderInfoEntity) -> Unit),error:()->Unit): Disposable {
        // The path comes from the caller rather than a fixed endpoint, so one method serves every
        // channel URL handed to it. The returned Disposable is the caller's to dispose.
        return RxHttp.postEncryptJson(paytmRechargeUrl)
@@ -292,7 +292,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
     /**
      * 查询充值状态
      */
-    open fun queryOrderStatus(orderId: String,rechargeType:Int,onSuccess: ((OrderStatusEntity?) -> Unit)) {
+    open fun queryOrderStatus(orderId: String,rechargeType:Int,onSuccess: ((OrderStatusEntity) -> Unit)) {
         onScopeStart(
             RxHttp.postEncryptJson("/payerMax/queryOrderStatus")
                 .add("orderId", orderId)

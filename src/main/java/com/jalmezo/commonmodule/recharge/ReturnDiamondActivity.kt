@@ -32,8 +32,7 @@ import drawable.BackgroundDrawableFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 @Route(path = "/modulecommon/return_diamond_page")
 class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
 
@@ -51,7 +50,7 @@ class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
     private var availableDiamond = 0L
     // 0: refresh, 1: load earlier items at the top, 2: load later items at the bottom
     private var returnType = TYPE_REFRESH
-    private var dataDisposable: b_2? = null
+    private var dataDisposable: Disposable? = null
     private var loading = false
     private var hasMoreTop = true
     private var hasMoreBottom = true

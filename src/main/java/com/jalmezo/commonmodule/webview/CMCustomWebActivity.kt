@@ -22,7 +22,6 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 
-import util.DensityUtil
 import url.LoadingWebViewClient
 import url.WebNavigator
 
@@ -243,8 +242,8 @@ class CMCustomWebActivity : BaseWebActivity<ActivityCustomWebviewBinding>() {
                 if (webBgColor == 0) {
                     return null
                 }
-                val radius = DensityUtil.dp2px(Utils.getApp(), 18f)
-                val bottomRadius = DensityUtil.dp2px(Utils.getApp(), 18f)
+                val radius = ScreenUtils.dp2px(Utils.getApp(), 18f)
+                val bottomRadius = ScreenUtils.dp2px(Utils.getApp(), 18f)
                 val drawable = GradientDrawable()
                 //设置颜色
                 drawable.setColor(webBgColor)

@@ -1589,7 +1589,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             @Override
             public void run() {
                 if (entrance == 0) {
-                    RechargeDialogHelper.Companion.showRecharge(getContext(), 8,
+                    RechargeDialogHelper.showRechargeDialog(getContext(), 8,
                             getResources().getString(R.string.label_insufficient_balance_top_up));
                 }
             }
@@ -1777,7 +1777,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         // toast. Errors 10105 and 10106 open the restrict-consume dialog with mode 1 or 2.
         if (error.getErrorCode() == 10016) {
             error.show();
-            RechargeDialogHelper.Companion.showRecharge(Utils.getApp(), 8,
+            RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 8,
                     getResources().getString(R.string.label_insufficient_balance_top_up));
         } else if (error.getErrorCode() == 10088) {
             if (!TextUtils.isEmpty(error.getErrorMsg())) {

@@ -246,7 +246,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         when {
             // 10016 opens the top-up dialog.
             error.errorCode == 10016 -> {
-                RechargeDialogHelper.showTopUpDialog(Utils.getApp(),
+                RechargeDialogHelper.showRechargeDialog(Utils.getApp(),
                     102, Utils.getApp().getString(com.jalmezo.nim.R.string.label_insufficient_balance_top_up))
             }
             // 10105 and 10106 open the restrict-consume dialog with type 1 or 2. It is shown only

@@ -73,7 +73,7 @@ class BlockMeNoBalanceDialog(
         }
         binding?.tvTopUp?.throttleClick {
             // Top-up opens the recharge dialog and closes this one without calling onConfirm.
-            RechargeDialogHelper.showRecharge(context, 215)
+            RechargeDialogHelper.showRechargeDialog(context, 215)
             dismiss()
         }
         BlockMeUtils.addClickScale(binding?.tvConfirm)

@@ -186,7 +186,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
             }
         }
 
-        override fun onVideoScroll(
+        override fun onPageChanged(
             galleryItem: Any?,
             position: Int,
             direction: ScrollDirection

@@ -518,7 +518,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                         refreshTasks()
                     }
                     2188 -> {
-                        RechargeDialogHelper.show(mActivity)
+                        RechargeDialogHelper.showRechargeDialog(mActivity)
                     }
                     2190 -> {
                         // The data must be a Long, or the event is dropped by the catch.

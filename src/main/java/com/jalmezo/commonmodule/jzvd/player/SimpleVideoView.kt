@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
-import com.jalmezo.commonmodule.jzvd.JZDataSource
-import com.jalmezo.commonmodule.jzvd.JZMediaCustom
-import com.jalmezo.commonmodule.jzvd.JzvdStd
+import cn.jzvd.JZDataSource
+import com.jalmezo.shortvideo.CustomMedia.JZMediaCustom
+import cn.jzvd.JzvdStd
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil

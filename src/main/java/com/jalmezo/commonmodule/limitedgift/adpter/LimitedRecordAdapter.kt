@@ -44,11 +44,8 @@ class LimitedRecordAdapter(data: MutableList<LimitedSendRecord>) :
         return TYPE_RECORD
     }
 
-    override fun onBindViewHolder(
-        binding: ViewDataBinding,
-        entity: LimitedSendRecord,
-        position: Int
-    ) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val entity = data as LimitedSendRecord
         when (binding) {
             is ItemViewLimitedRecordLayoutBinding -> {
                 bindRecord(binding, entity, position)

@@ -29,14 +29,13 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import drawable.BackgroundDrawableFactory
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import navigation.UserProfileNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class LimitedGiftRecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), View.OnClickListener {
     private var sendParam: SendLimitedGiftParam? = null
     private var callback: ((Boolean) -> Unit)? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var recordAdapter: LimitedRecordAdapter? = null
     private var loadingMore = false
     private var noRecords = false
@@ -215,7 +214,7 @@ class LimitedGiftRecordView @JvmOverloads constructor(context: Context, attrs: A
                 shakeTime = giftInfo.shakeTime
                 positionInfoList = sendParam?.positionInfoList ?: arrayListOf()
             }
-            c.d().m(EventCenter(2401, param))
+            EventBus.getDefault().post(EventCenter(2401, param))
         }
     }
 }

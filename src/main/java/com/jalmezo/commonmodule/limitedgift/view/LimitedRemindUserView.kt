@@ -24,9 +24,8 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 import drawable.BackgroundDrawableFactory
 import navigation.UserProfileNavigator
-import util.DensityUtil
-import x9.b_2
-
+import com.jalmezo.commonmodule.util.ScreenUtils
+import io.reactivex.disposables.Disposable
 /**
  * Shows the users who set a reminder for a limited gift, plus a button that sets the reminder for
  * the current user.
@@ -43,7 +42,7 @@ class LimitedRemindUserView @JvmOverloads constructor(
      * Kept so a pending remind request can be disposed when the button is pressed again or the
      * view is detached.
      */
-    private var remindDisposable: b_2? = null
+    private var remindDisposable: Disposable? = null
 
     init {
         // Attaches to this view, so the inflated layout becomes its child.
@@ -82,10 +81,10 @@ class LimitedRemindUserView @JvmOverloads constructor(
                 val avatar = childView.findViewById<CircleImageView>(R.id.remindUser)
                 CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_100,h_100/quality,q_100"), avatar, -1, -1, null, 1)
                 // Each avatar is 32dp square, with a 9dp gap before every avatar but the first.
-                val layoutParams = LinearLayout.LayoutParams(DensityUtil.dp2px(Utils.getApp(), 32f),
-                        DensityUtil.dp2px(Utils.getApp(), 32f))
+                val layoutParams = LinearLayout.LayoutParams(ScreenUtils.dp2px(Utils.getApp(), 32f),
+                        ScreenUtils.dp2px(Utils.getApp(), 32f))
                 if (i != 0) {
-                    layoutParams.marginStart = DensityUtil.dp2px(Utils.getApp(), 9f)
+                    layoutParams.marginStart = ScreenUtils.dp2px(Utils.getApp(), 9f)
                 }
                 // The tag carries the user for onClick, which reads it through the R.id.remindUser
                 // branch.

@@ -15,9 +15,9 @@ import com.danikula.videocache.HttpProxyCacheServer
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.databinding.ActivtyVideoPreviewBinding
-import com.jalmezo.commonmodule.jzvd.JZDataSource
-import com.jalmezo.commonmodule.jzvd.JZMediaCustom
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.JZDataSource
+import com.jalmezo.shortvideo.CustomMedia.JZMediaCustom
+import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.medium.widget.VideoPreviewView
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.torvenix.common.utils.CMApplication

@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.recharge.adapter
 
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
@@ -63,14 +64,11 @@ class RechargeAgentListAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
         onBindViewHolder(binding, getItem(position), position)
-        setOnItemClickListener(mOnItemClickListener, holder, position)
+        setOnItemClickListener(holder.itemView.parent as? ViewGroup, holder, position)
     }
 
-    override fun onBindViewHolder(
-        binding: ViewDataBinding,
-        item: RechargeAgentItemEntity?,
-        position: Int
-    ) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as RechargeAgentItemEntity?
         // The cast relies on type 1, bound to item_agent_top_up_goods, being the only registered
         // view type.
         val _bingding = binding as ItemAgentTopUpGoodsBinding

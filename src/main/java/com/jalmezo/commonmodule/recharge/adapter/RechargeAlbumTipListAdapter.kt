@@ -1,7 +1,6 @@
 package com.jalmezo.commonmodule.recharge.adapter
 
-import ui.ViewUtils
-
+import ui.ViewUtils2
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding
@@ -16,9 +15,9 @@ class RechargeAlbumTipListAdapter(data: MutableList<RewardText>) :
         // Only the last tip hides its bottom line. Both branches are set because views are
         // recycled.
         if (position == data.size - 1) {
-            ViewUtils.hide(binding.vBottomLine)
+            ViewUtils2.hide(binding.vBottomLine)
         } else {
-            ViewUtils.show(binding.vBottomLine)
+            ViewUtils2.show(binding.vBottomLine)
         }
         // The content is treated as HTML, so markup in the text is rendered as styled spans.
         binding.text.text = SpanStringUtils.fromHtml(item.content, binding.text)

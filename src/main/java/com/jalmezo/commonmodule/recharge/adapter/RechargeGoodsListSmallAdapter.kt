@@ -174,7 +174,8 @@ class RechargeGoodsListSmallAdapter(data: MutableList<Money>) :
     /**
      * Dispatch goes by binding class, not by view type; an unmatched binding is left unbound.
      */
-    override fun onBindViewHolder(binding: ViewDataBinding, item: Money?, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as Money?
         if (binding is ItemTopUpGoodsSBinding) {
             bindGoodsItem(binding, item, position)
         } else if (binding is ItemTopUpGoodsSubsSBinding) {

@@ -16,11 +16,8 @@ import com.jalmezo.commonmodule.util.StringUtils
  */
 class ReturnListAdapter(data: MutableList<ReturnDiamondItem>):BaseMultiItemAdapter<ReturnDiamondItem>(data) {
 
-    override fun onBindViewHolder(
-        binding: ViewDataBinding,
-        returnDiamondItem: ReturnDiamondItem,
-        position: Int
-    ) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val returnDiamondItem = data as ReturnDiamondItem
         if(binding is ItemViewReturnDiamondLayoutBinding){
             bindItem(binding,returnDiamondItem,position)
         }

@@ -19,8 +19,7 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 
 import kotlin.math.min
 
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  *充值首充礼包购买成功弹窗
  */
@@ -50,7 +49,7 @@ class GetFirstRechargeBoxSuccessDialog(
         // The !! throws if the layout has no data binding.
         mBinding = DataBindingUtil.bind<DialogFirstRechargeBoxSuccessBinding>(popupImplView)!!
         initView()
-        c.d().m(EventCenter(2390))
+        EventBus.getDefault().post(EventCenter(2390))
     }
 
     private fun initView() {

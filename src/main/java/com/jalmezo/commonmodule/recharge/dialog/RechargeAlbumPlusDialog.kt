@@ -48,8 +48,8 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import async.CancelHandle
-import events.EventDispatcher
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import pay.GooglePayManager
 import pay.PayManager
 import ui.ViewUtils2
@@ -78,7 +78,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         onPayCallback(code)
     }
 
-    private var disposable: CancelHandle? = null
+    private var disposable: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_recharge_album_plus
@@ -197,7 +197,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         monthBinding?.btnChange?.setOnClickListener(OnMultiClickListener {
             albumEntity?.let { recharge ->
                 recharge.rechargeTypes?.let {
-                    RechargeDialogHelper.showRechargeTypeDialog(ActivityUtils.getTopActivity(), rechargeType?.rechargeType ?: 0, it) { rechargeItem: RechargeType ->
+                    RechargeDialogHelper.showPayerTypes(ActivityUtils.getTopActivity(), rechargeType?.rechargeType ?: 0, it) { rechargeItem: RechargeType ->
                         rechargeType = rechargeItem
                         setPaytmInfo(rechargeItem)
                     }
@@ -372,7 +372,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
     private fun onPayCallback(code: GooglePayCallBack) {
         GooglePayManager.getInstance().handlePayResult(code, true)
         dismiss()
-        EventDispatcher.instance().post(EventCenter<Int>(2403, sourceType))
+        EventBus.getDefault().post(EventCenter<Int>(2403, sourceType))
     }
 
     private fun selectDefaultType() {

@@ -31,8 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pay.PayManager
 import url.WebNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class RechargeDialogNew(
     context: Context,
     private var sourceType: Int = 0, //用于统计的埋点,根据入口渠道定义
@@ -41,7 +40,7 @@ class RechargeDialogNew(
 ) : BottomPopupViewEdge(context) {
     lateinit var mBinding: ActivityRechargeDialogBinding
     private var rechargeVM: RechargeVM? = null
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     private var hasPaid:Boolean = false
     private var backgroundUrl: String = ""
     private var pendingUrl: String = ""
@@ -104,7 +103,7 @@ class RechargeDialogNew(
         }
         if (::mBinding.isInitialized) {//避免dialog没打开过，binding 未初始化
             mBinding.rechargeRecommend.reset()
-            mBinding.rechargeGooglePlay.unregisterListeners()
+            mBinding.rechargeGooglePlay.release()
         }
         // Cleared on every dismiss so a later open starts without a live subscription.
         subscription?.dispose()
@@ -157,7 +156,7 @@ class RechargeDialogNew(
                 }
                 mBinding.clTabContent.visibility = View.VISIBLE
                 mBinding.llRechargeBg.visibility = View.VISIBLE
-                mBinding.clTabContent.initTabs(vm, it)
+                mBinding.clTabContent.bind(vm, it)
                 // Every tab's view is bound, but tabType and the background follow the tab with
                 // tabSelectedFlag == 1. If several are flagged the last one wins. If none is
                 // flagged, tabType stays -1 and updateBackground is not called.
@@ -175,7 +174,7 @@ class RechargeDialogNew(
     private fun showTabView(type:Int,hideAnim:Boolean){
         rechargeVM?.let {
             when (type) {
-                1 -> mBinding.rechargeGooglePlay.bind(it, sourceType, 1, hideAnim)
+                1 -> mBinding.rechargeGooglePlay.setupView(it, sourceType, 1, hideAnim)
                 2 -> mBinding.rechargeRecommend.initialize(it, sourceType, 5)
                 3 -> mBinding.rechargeAgent.bind(it, false)
             }
@@ -201,7 +200,7 @@ class RechargeDialogNew(
 
     private fun refreshRechargeViews() {
         mBinding.rechargeRecommend.reportSourceView()
-        mBinding.rechargeGooglePlay.refreshView()
+        mBinding.rechargeGooglePlay.refreshCoupon()
     }
 
     private fun refreshMyWealth() {
@@ -237,7 +236,7 @@ class RechargeDialogNew(
         mBinding.rechargeGooglePlay.visibility = if (1 == tabType) View.VISIBLE else View.GONE
         mBinding.rechargeRecommend.visibility = if (2 == tabType) View.VISIBLE else View.GONE
         if (tabType == 1) {
-            mBinding.rechargeGooglePlay.onPageShown()
+            mBinding.rechargeGooglePlay.reportSubscriptionShow()
         }
         // An empty url hides the background image instead of loading it.
         if (!TextUtils.isEmpty(url)) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.android.billingclient.api.h_2
+import com.android.billingclient.api.BillingResult
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.CenterPopupView
@@ -22,11 +22,11 @@ import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import mc.c
-import payment.GooglePayManager
-import payment.PayManager
-import u9.f_2
-import x9.b_2
+import org.greenrobot.eventbus.EventBus
+import pay.GooglePayManager
+import pay.PayManager
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
 
@@ -41,12 +41,12 @@ class RechargeFirstDiscountsNewDialog(
 
     var mViewModel: RechargeVM? = null
 
-    var makeGooglePayOrderDisposable: b_2? = null
+    var makeGooglePayOrderDisposable: Disposable? = null
 
     private var payCallback: PayManager.PayBackCallback = object : PayManager.PayBackCallback {
         override fun onPayCallback(back: GooglePayCallBack?) {
             GooglePayManager.getInstance().handlePayCallBack(back, false)
-            c.d().m(
+            EventBus.getDefault().post(
                 EventRechargeResult(true)
             )
             // The pay result is shown only after this popup has dismissed.
@@ -70,7 +70,7 @@ class RechargeFirstDiscountsNewDialog(
 
     var mFirstRechargeRewardAdapter: FirstRechargeRewardListAdapter? = null
 
-    private var expireDisposable: b_2? = null
+    private var expireDisposable: Disposable? = null
     var downTime:Long = 0
 
     override fun getImplLayoutId(): Int {
@@ -189,7 +189,7 @@ class RechargeFirstDiscountsNewDialog(
                 }
             }
 
-            override fun onQueryFail(billingClient: h_2) {
+            override fun onQueryFail(billingClient: BillingResult) {
                 AnalyticsLog.reportGoogleOrderDetail(
                     code = "27", msg = "Google商品查询异常列表为空$billingClient"
                 )
@@ -233,9 +233,9 @@ class RechargeFirstDiscountsNewDialog(
         // A second call while a countdown is running only resets downTime. The existing
         // subscription keeps ticking from the new value, so two timers never run at once.
         if (expireDisposable == null) {
-            expireDisposable = f_2.i(0, 1, TimeUnit.SECONDS)
+            expireDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .s(1000)
-                .C(ha.a_2.b())
+                .C(io.reactivex.schedulers.Schedulers.io())
                 .p(w9.a_2.a())
                 .y {
                     // Integer division runs on the Long before the conversion, so floor changes

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.android.billingclient.api.h_2
+import com.android.billingclient.api.BillingResult
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
@@ -31,14 +31,13 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import pay.GooglePayManager
 import pay.PayManager
 import pay.PayManager.PayBackCallback
 import pay.PayManager.PayListener
 import pay.PayManager.ProductDetailsListener
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * 月卡弹窗
  */
@@ -52,7 +51,7 @@ class RechargeMonthDialog constructor(
     var mBinding: DialogRechargeMonthBinding? = null
     var productDetails: Money? = null
     var entity: RechargeMonthMenuListEntity? = null
-    var makeGooglePayOrderDisposable: b_2? = null
+    var makeGooglePayOrderDisposable: Disposable? = null
     var menuGroupId = -1
     /**
      * Kept in a field so dismiss can unregister this same instance.
@@ -121,7 +120,7 @@ class RechargeMonthDialog constructor(
 
                 // On failure the spinner keeps turning and productDetails stays null, so buying
                 // stays disabled.
-                override fun onQueryFailure(result: h_2) {
+                override fun onQueryFailure(result: BillingResult) {
                     /**
                      * 查询失败
                      * @param result
@@ -187,7 +186,7 @@ class RechargeMonthDialog constructor(
     private fun onPayBack(gpCallBack: GooglePayCallBack) {
         GooglePayManager.getInstance().handlePayCallBack(gpCallBack, false)
         dismiss()
-        c.d().m(EventCenter(2191))
+        EventBus.getDefault().post(EventCenter(2191))
     }
 
     /**

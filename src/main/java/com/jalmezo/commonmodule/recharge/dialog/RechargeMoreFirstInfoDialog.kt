@@ -15,10 +15,10 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import u9.f_2
+import io.reactivex.Flowable
 import url.WebNavigator
-import w9.a_2
-import x9.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
 
@@ -30,7 +30,7 @@ class RechargeMoreFirstInfoDialog constructor(
 ) :
     CenterPopupView(context) {
     var mBinding: DialogMoreRechargeTipBinding? = null
-    private var expireDisposable: b_2? = null
+    private var expireDisposable: Disposable? = null
     var downTime //倒计时总时间（单位为秒）所剩时间
             = 0L
 
@@ -102,9 +102,9 @@ class RechargeMoreFirstInfoDialog constructor(
         // Only one timer runs; a repeat call just resets downTime.
         if (expireDisposable == null) {
             // Ticks right away, then once every second.
-            expireDisposable = f_2.i(0, 1, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(a_2.a()).y {
+            expireDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                .C(io.reactivex.schedulers.Schedulers.io())
+                .p(AndroidSchedulers.mainThread()).y {
                     //时
                     val hour = floor((downTime / 3600).toDouble())
                     //分

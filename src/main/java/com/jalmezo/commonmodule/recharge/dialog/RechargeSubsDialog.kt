@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.android.billingclient.api.h_2
+import com.android.billingclient.api.BillingResult
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -46,13 +46,12 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import pay.GooglePayManager
 import pay.PayManager
 import ui.ViewUtils2
 import url.WebNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 class RechargeSubsDialog(
     context: Context,
     private val payType: Int,
@@ -75,7 +74,7 @@ class RechargeSubsDialog(
      * The agreement starts accepted. The month button only places an order while this is true.
      */
     private var agreeChecked = true
-    private var subsDisposable: b_2? = null
+    private var subsDisposable: Disposable? = null
 
     private val payCallback: PayManager.PayBackCallback = PayManager.PayBackCallback { callBack ->
         handleGooglePayCallback(callBack)
@@ -307,7 +306,7 @@ class RechargeSubsDialog(
                     }
                 }
 
-                override fun onProductDetailsError(error: h_2?) {
+                override fun onProductDetailsError(error: BillingResult?) {
                     ThreadUtils.runOnUiThread {
                         initMonthView()
                     }
@@ -325,7 +324,7 @@ class RechargeSubsDialog(
         // listener because googleProductId is set.
         GooglePayManager.getInstance().finishPay(callBack, true)
         dismiss()
-        c.d().m(EventCenter(2403))
+        EventBus.getDefault().post(EventCenter(2403))
     }
     /*--------------------------- google sub end ---------------------------*/
 
@@ -357,7 +356,7 @@ class RechargeSubsDialog(
 
         mMonthBinding?.btnChange?.setOnClickListener(OnMultiClickListener {
             albumPlus?.rechargeTypes?.let {
-                RechargeDialogHelper.showRechargeTypeDialog(
+                RechargeDialogHelper.showPayerTypes(
                     ActivityUtils.getTopActivity(),
                     selectedRechargeType?.rechargeType ?: 0,
                     it

@@ -192,7 +192,7 @@ class RechargeAgentView @JvmOverloads constructor(
         val headerView = LayoutInflater.from(Utils.getApp()).inflate(R.layout.item_recharge_agreement, null,true)
         val binding = ItemRechargeAgreementBinding.bind(headerView)
         initUserAgreementView(binding)
-        this.binding?.recyclerAgentTopUpList?.b(headerView)
+        this.binding?.recyclerAgentTopUpList?.addHeaderView(headerView)
     }
 
     /**

@@ -21,10 +21,10 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import navigation.UserProfileNavigator
-import u9.f_2
+import io.reactivex.Flowable
 import url.WebNavigator
-import w9.a_2
-import x9.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class RechargeCouponView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class RechargeCouponView @JvmOverloads constructor(
     var mBinding: ViewRechargeCouponBinding
     var mViewModel: RechargeVM? = null
     private var remainSeconds = 0L
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var typeId = 0
     private var sourceId = 0
 
@@ -76,7 +76,7 @@ class RechargeCouponView @JvmOverloads constructor(
         if (entity.cuptonCount > 0){  //优惠券
             // A positive count with null coupon info leaves every view as it was.
             val couponInfo = entity.rechargeCouponInfo ?: return
-            mViewModel?.setQuickRecharge(true)
+            mViewModel?.quickRecharge = true
             mBinding.clTopUpCoupon.visibility = View.VISIBLE
             mBinding.rootView.visibility = View.VISIBLE
             mBinding.ivTopUpBanner.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class RechargeCouponView @JvmOverloads constructor(
             mBinding.ivTimeBg.visibility = View.GONE
             mBinding.tvSaleInfo.visibility = View.GONE
             mBinding.tvTopUpBonus.visibility = View.GONE
-            mViewModel?.setQuickRecharge(false)
+            mViewModel?.quickRecharge = false
             if (TextUtils.isEmpty(entity.imgUrl)){
                 mBinding.ivTopUpBanner.visibility = View.GONE
                 mBinding.rootView.visibility = View.GONE
@@ -213,10 +213,10 @@ class RechargeCouponView @JvmOverloads constructor(
         // shows zero and triggers a refetch.
         remainSeconds = l ?: 0L
         // ticks once per second on the main thread
-        disposable = f_2.i(0L, 1L, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(a_2.a())
-            .y { time ->
+        disposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { time ->
                 val h = Math.floor((remainSeconds / 3600).toDouble())
                 // remainSeconds is a Long, so the divisions already truncate and floor changes
                 // nothing. For 3725: h=1, f=62, minutes=62-60=2, seconds=3725-3600-120=5, giving

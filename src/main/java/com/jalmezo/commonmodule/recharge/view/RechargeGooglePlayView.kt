@@ -43,14 +43,13 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import a6.ViewUtils2
+import ui.ViewUtils2
 import router.RouterHelper
-import mc.EventDispatcher
-import o6.GooglePayManager
-import o6.PayManager
+import org.greenrobot.eventbus.EventBus
+import pay.GooglePayManager
+import pay.PayManager
 import url.WebNavigator
-import x9.RequestHandle
-
+import io.reactivex.disposables.Disposable
 /**
  * Google Play 充值商品视图。
  */
@@ -82,7 +81,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
      * when that report is sent, so it goes out once.
      */
     private var pendingSubsReport: Boolean = false
-    private var purchaseRequest: RequestHandle? = null
+    private var purchaseRequest: Disposable? = null
     private var pageType: Int = 1
     private val couponView = RechargeCouponView(context)
     /**
@@ -137,15 +136,14 @@ class RechargeGooglePlayView @JvmOverloads constructor(
     /** 绑定优惠券视图到 RecyclerView */
     fun setupCouponView() {
         couponView.bind(mViewModel, pageType, 1)
-        binding?.recyclerTopUpList?.c(couponView)
+        binding?.recyclerTopUpList?.addHeaderView(couponView)
     }
 
     /** 注册 Google Play 计费监听和支付回调 */
     fun registerBillingListeners() {
         // The listener is added before startConnection so a quick connection result is not missed.
-        GooglePayManager.getInstance().addBillingListener(billingCallback)
-        GooglePayManager.getInstance().startConnection()
-        PayManager.getInstance().registerPayCallback(payCallback)
+        GooglePayManager.getInstance().addPayListener(billingCallback)
+        PayManager.getInstance().addPayBackCallback(payCallback)
     }
 
     /** 配置充值商品列表适配器和点击事件 */
@@ -176,7 +174,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
             .inflate(com.jalmezo.commonmodule.R.layout.item_recharge_agreement, null, true)
         val agreementBinding = ItemRechargeAgreementBinding.bind(mHeader)
         updateAgreementView(agreementBinding)
-        binding?.recyclerTopUpList?.b(mHeader)
+        binding?.recyclerTopUpList?.addHeaderView(mHeader)
     }
 
     /** 更新协议区域的主题样式、选中状态和富文本内容 */
@@ -347,8 +345,8 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         AnalyticsLog.reportPayInfo("1", rechargeType.toString())
         if (money.googleSubscription != null) {
             AnalyticsLog.reportRechargeSubsInfo("2", rechargeType)
-            RechargeDialogHelper.show(context, rechargeType, -1)
-            EventDispatcher.getDefault().post(EventCenter(2382))
+            RechargeDialogHelper.showSubscription(context, rechargeType, -1)
+            EventBus.getDefault().post(EventCenter(2382))
         } else {
             if (mViewModel.selectAgreementState.value == true) {
                 AnalyticsLog.reportRechargeSubsInfo("4", rechargeType, productId = money.product_id)
@@ -376,7 +374,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
     }
 
     private fun unregisterBilling() {
-        GooglePayManager.getInstance().removeBillingListener(billingCallback)
+        GooglePayManager.getInstance().removePayListener(billingCallback)
     }
 
     /** Show empty view on the UI thread */
@@ -432,7 +430,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         // closes the top activity.
         binding?.llEmpty?.emptyOperateTv?.setOnClickListener(OnMultiClickListener {
             if (GooglePayManager.getInstance().isServiceDisconnected(code)) {
-                EventDispatcher.getDefault().post(EventCenter(2382))
+                EventBus.getDefault().post(EventCenter(2382))
             } else if (GooglePayManager.getInstance().isDeveloperError(code)) {
                 GooglePayManager.getInstance().checkNow()
             } else {
@@ -462,10 +460,10 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         // non-empty value as a subscription.
         if (TextUtils.isEmpty(back.skuType)) return
         if (TextUtils.equals(back.skuType, "inapp")) {
-            GooglePayManager.getInstance().handlePurchase(back, false)
+            GooglePayManager.getInstance().handlePayCallBack(back, false)
             // needRefresh is set before the list is refreshed and the result page is shown.
             mViewModel.needRefresh = true
-            EventDispatcher.getDefault().post(EventCenter(2298))
+            EventBus.getDefault().post(EventCenter(2298))
             refreshGoogleRechargeList()
             // Extra gifts replace the freecard page; that page is opened only when the gift list
             // is null or empty.
@@ -477,14 +475,14 @@ class RechargeGooglePlayView @JvmOverloads constructor(
                     .withInt("code", 538).navigation()
             }
         } else {
-            GooglePayManager.getInstance().handlePurchase(back, true)
-            EventDispatcher.getDefault().post(BaseAppJsCallbackData(1000, "purchasesSubsSuccess", null))
+            GooglePayManager.getInstance().handlePayCallBack(back, true)
+            EventBus.getDefault().post(BaseAppJsCallbackData(1000, "purchasesSubsSuccess", null))
         }
     }
 
     /** Refresh coupon info */
     fun refreshCoupon() {
-        couponView.fetchCoupon(pageType, 1)
+        couponView.refreshMyCoupon(pageType, 1)
     }
 
     /** 刷新充值商品列表 — 获取新的菜单并更新商品选项 */
@@ -514,8 +512,8 @@ class RechargeGooglePlayView @JvmOverloads constructor(
     /** 释放优惠券视图并注销回调 */
     fun release() {
         // Both callbacks are removed so the singletons stop holding this view.
-        couponView.release()
-        PayManager.getInstance().unregisterPayCallback(payCallback)
+        couponView.cancelCountdown()
+        PayManager.getInstance().removePayBackCallback(payCallback)
         unregisterBilling()
     }
 

@@ -45,8 +45,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 
-import eventbus.EventBus
-
+import org.greenrobot.eventbus.EventBus
 import ui.ViewUtils2
 
 import url.WebNavigator
@@ -521,7 +520,7 @@ class RechargeRecommendView @JvmOverloads constructor(
     }
 
     fun reportSourceView() {
-        couponView.fetchCoupon(source, 2)
+        couponView.refreshMyCoupon(source, 2)
     }
 
     /**

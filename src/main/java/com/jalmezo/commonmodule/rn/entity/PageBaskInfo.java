@@ -13,11 +13,12 @@ import com.jalmezo.commonmodule.util.DeviceInfoUtil;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 
-import env.EnvConfig;
+import environment.AppEnvironment;
 
 import prefs.PreferenceUtil;
 
-import permissions.CommonNavigator;
+import com.hjq.permissions.XXPermissions;
+import java.util.Arrays;
 
 public class PageBaskInfo {
 
@@ -96,25 +97,25 @@ public class PageBaskInfo {
         pageBaskInfo.setChannel(getChannelCode());
         // isGPS is 1 only when the check on both location permissions passes, else 0; it reflects
         // permission, not whether location is switched on.
-        boolean isOpenGps = CommonNavigator.hasPermissions(Utils
-                        .getApp(), "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION");
+        boolean isOpenGps = XXPermissions.isGranted(Utils
+                        .getApp(), Arrays.asList("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION"));
         pageBaskInfo.setIsGPS(isOpenGps ? 1 : 0);
         pageBaskInfo.setSystemRealLanguage(LanguageUtil.getSystemLocalLanguage());
         // Tag 0, 1 and 2 map to online, test and test_live; any other tag leaves envUrl null.
-        if (EnvConfig.tag == 0) {
+        if (AppEnvironment.currentEnv == 0) {
             pageBaskInfo.setEnvUrl("online");
-        } else if (EnvConfig.tag == 1) {
+        } else if (AppEnvironment.currentEnv == 1) {
             pageBaskInfo.setEnvUrl("test");
-        } else if (EnvConfig.tag == 2) {
+        } else if (AppEnvironment.currentEnv == 2) {
             pageBaskInfo.setEnvUrl("test_live");
         }
         // Always false here, whatever the setter allows elsewhere.
         pageBaskInfo.setOpenAccelerate(false);
         pageBaskInfo.setSysVersion(Build.VERSION.SDK_INT);
         // appURL and webURL both take the same base URL.
-        pageBaskInfo.setAppURL(EnvConfig.getBaseUrl());
-        pageBaskInfo.setWebURL(EnvConfig.getBaseUrl());
+        pageBaskInfo.setAppURL(AppEnvironment.getBaseUrl());
+        pageBaskInfo.setWebURL(AppEnvironment.getBaseUrl());
         return pageBaskInfo;
     }
 

@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.widget.recyclerview
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -12,6 +13,8 @@ open class CustomGridLayoutManager : GridLayoutManager {
     constructor(context: Context, spanCount: Int) : super(context, spanCount)
     constructor(context: Context, spanCount: Int, orientation: Int, reverseLayout: Boolean) :
             super(context, spanCount, orientation, reverseLayout)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
+            super(context, attrs, defStyleAttr, defStyleRes)
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         try {

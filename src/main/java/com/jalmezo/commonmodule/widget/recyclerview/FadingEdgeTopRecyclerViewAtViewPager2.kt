@@ -3,6 +3,10 @@ package com.jalmezo.commonmodule.widget.recyclerview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -75,5 +79,50 @@ class FadingEdgeTopRecyclerViewAtViewPager2 : RecyclerView {
             }
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    private val headers = ViewListAdapter()
+    private val footers = ViewListAdapter()
+
+    /** The adapter's items sit between the header and footer views; in a grid these take a whole row. */
+    override fun setAdapter(adapter: Adapter<*>?) {
+        super.setAdapter(adapter?.let { ConcatAdapter(headers, it, footers) })
+        (layoutManager as? GridLayoutManager)?.let { grid ->
+            grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    val count = this@FadingEdgeTopRecyclerViewAtViewPager2.adapter?.itemCount ?: 0
+                    return if (position < headers.itemCount || position >= count - footers.itemCount) grid.spanCount else 1
+                }
+            }
+        }
+    }
+
+    fun addHeaderView(view: View) = headers.add(view)
+
+    fun addFooterView(view: View) = footers.add(view)
+
+    /** Shows a list of fixed views, one item each. */
+    private class ViewListAdapter : Adapter<ViewHolder>() {
+        private val views = mutableListOf<View>()
+
+        fun add(view: View) {
+            views.add(view)
+            notifyItemInserted(views.size - 1)
+        }
+
+        override fun getItemCount() = views.size
+
+        override fun getItemViewType(position: Int) = position
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val view = views[viewType]
+            (view.parent as? ViewGroup)?.removeView(view)
+            if (view.layoutParams !is LayoutParams) {
+                view.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            return object : ViewHolder(view) {}
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {}
     }
 }

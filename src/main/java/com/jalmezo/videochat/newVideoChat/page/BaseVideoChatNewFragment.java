@@ -2059,7 +2059,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
   public final void showRechargeDialog() {
     boolean isCall = this instanceof VideoChatCallFragment;
-    RechargeDialogHelper.INSTANCE.showRechargeDialog(this.getContext(), 2);
+    RechargeDialogHelper.showRechargeDialog(this.getContext(), 2);
   }
 
 
@@ -4158,7 +4158,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // code just shows the error. The error is shown even when the message is not pending.
         if (errorInfo.getErrorCode() == 10016) {
             errorInfo.show();
-            RechargeDialogHelper.INSTANCE.showRechargeDialog(Utils.getApp(), 3,
+            RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 3,
                     getResources().getString(com.jalmezo.commonmodule.R.string.label_insufficient_balance_top_up));
         } else if (errorInfo.getErrorCode() != 10105 && errorInfo.getErrorCode() != 10106) {
             errorInfo.show();
@@ -4240,7 +4240,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void onGiftSendFailed(ChatMsgEntity msgEntity, ErrorInfo errorInfo) {
         if (errorInfo.getErrorCode() == 10016) {
             errorInfo.show();
-            RechargeDialogHelper.INSTANCE.showRechargeDialog(Utils.getApp(), 3,
+            RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 3,
                     getResources().getString(com.jalmezo.commonmodule.R.string.label_insufficient_balance_top_up));
         } else if (errorInfo.getErrorCode() == 10088) {
             if (!TextUtils.isEmpty(errorInfo.getErrorMsg())) {
@@ -4370,7 +4370,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     if (errorInfo.getErrorCode() == 10016) { // 用户余额不足
       errorInfo.show();
 
-      RechargeDialogHelper.helper.showRechargeDialog(
+      RechargeDialogHelper.showRechargeDialog(
           Utils.getApp(),
           3,
           getResources()
@@ -4710,7 +4710,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
           showOverlayTip(R.string.label_free_videochat, eventAvFree.getFreeTime(), 0);
         }
         if (eventAvFree.withRechargeFrame == 1) { // 是否携带充值弹窗
-          RechargeDialogHelper.helper.showRechargeDialog(
+          RechargeDialogHelper.showRechargeDialog(
               getContext(),
               4,
               getResources().getString(R.string.label_insufficient_balance_top_up));

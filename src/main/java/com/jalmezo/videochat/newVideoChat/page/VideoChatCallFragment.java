@@ -213,7 +213,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
                 requestEndVideoChat(2);
             });
             //去充值
-            hintLabel.setOnClickListener(v -> RechargeDialogHelper.Companion.show(getContext(), 4, getResources().getString(R.string.label_insufficient_balance_top_up)));
+            hintLabel.setOnClickListener(v -> RechargeDialogHelper.showRechargeDialog(getContext(), 4, getResources().getString(R.string.label_insufficient_balance_top_up)));
 
             fetchUserInfo(sid, info.getTouserid());
         }

@@ -78,7 +78,7 @@ class LuckyProControl private constructor() : BaseGameController(){
             3 -> 307
             else -> 115
         }
-        RechargeDialogHelper.showRecharge(Utils.getApp(), location)
+        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), location)
     }
 
     fun getGearValue(gearType: Int, isReset: Boolean = false): Double {

@@ -361,7 +361,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
                     // restriction dialog with type 1 or 2, but only while the top activity is
                     // alive. Any other code shows its own error.
                     if (error.getErrorCode() == 10016) {
-                        RechargeDialogHelper.instance.showTopUpDialog(Utils.getApp(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
+                        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
                     } else if (error.getErrorCode() == 10105 || error.getErrorCode() == 10106) {
                         if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
                             CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), error.getErrorCode() == 10105 ? 1 : 2, 1, 300, error.getErrorMsg());
@@ -407,7 +407,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
                     }
 
                     if (error.getErrorCode() == 10016) {
-                        RechargeDialogHelper.instance.showTopUpDialog(Utils.getApp(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
+                        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
                     }
 
                 });

@@ -478,7 +478,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     @Override
     public void onBalanceNotEnough(int giftId) {
-        RechargeDialogHelper.INSTANCE.showRechargeDialog(getContext(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
+        RechargeDialogHelper.showRechargeDialog(getContext(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
     }
 
     public final boolean onTouchRecord(View view, MotionEvent event) {

@@ -18,7 +18,7 @@ public class ShowRechargeDialog implements Function0 {
 
     @Override
     public Unit invoke() {
-        RechargeDialogHelper.INSTANCE.showRechargeDialog(activity, 300);
+        RechargeDialogHelper.showRechargeDialog(activity, 300);
         return null;
     }
 }

@@ -1085,7 +1085,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements OnItemClick
             }
 
             dismissAllowingStateLoss();
-            RechargeDialogHelper.INSTANCE.showRechargeDialog(getContext(), type);
+            RechargeDialogHelper.showRechargeDialog(getContext(), type);
             if (onSendGiftListener != null) {
                 onSendGiftListener.onClickTopUp();
             }
@@ -1206,9 +1206,9 @@ public class GiftBoardDialogFragment extends BottomDialog implements OnItemClick
                             int firstCharge = mScene;
                             if (error.getErrorCode() == 10016) {
                                 if (firstCharge == 0) {
-                                    RechargeDialogHelper.INSTANCE.showInsufficientBalanceDialog(Utils.getApp(), 8, getResources().getString(R.string.label_insufficient_balance_top_up));
+                                    RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 8, getResources().getString(R.string.label_insufficient_balance_top_up));
                                 } else if (firstCharge == 1) {
-                                    RechargeDialogHelper.INSTANCE.showInsufficientBalanceDialog(Utils.getApp(), 3, getResources().getString(R.string.label_insufficient_balance_top_up));
+                                    RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 3, getResources().getString(R.string.label_insufficient_balance_top_up));
                                 }
                             } else if (error.getErrorCode() == 10105 || error.getErrorCode() == 10106) {
                                 if (firstCharge == 0) {

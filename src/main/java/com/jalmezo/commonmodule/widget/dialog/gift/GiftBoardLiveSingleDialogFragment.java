@@ -858,7 +858,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                     // error.
                     if (error.getErrorCode() == 10016) {
                         error.show();
-                        RechargeDialogHelper.INSTANCE.showInsufficientBalanceTip(Utils.getApp(), 102, getResources().getString(R.string.label_insufficient_balance_top_up));
+                        RechargeDialogHelper.showRechargeDialog(Utils.getApp(), 102, getResources().getString(R.string.label_insufficient_balance_top_up));
                     } else if (error.getErrorCode() == 10105 || error.getErrorCode() == 10106) {
                         if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
                             //赠送限制

@@ -1715,7 +1715,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
 
     @Override
     public void onInsufficientBalance(int duration) {
-        RechargeDialogHelper.INSTANCE.showRechargeDialog(getContext(), 300,
+        RechargeDialogHelper.showRechargeDialog(getContext(), 300,
                 getResources().getString(R.string.label_insufficient_balance_top_up));
     }
 
