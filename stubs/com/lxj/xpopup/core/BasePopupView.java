@@ -28,7 +28,9 @@ import com.lxj.xpopup.animator.TranslateAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout implements LifecycleEventObserver {
+public abstract class BasePopupView extends FrameLayout implements LifecycleEventObserver, LifecycleOwner {
+    /** The popup's own lifecycle: started when it is created, destroyed with it (observers tied to the popup stop then). */
+    private final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
     public PopupInfo popupInfo;
     protected PopupAnimator popupContentAnimator;
     private View popupImplView;
@@ -134,6 +136,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
         if (!created) {
             created = true;
             addInnerContent();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             onCreate();
             if (callback() != null) callback().onCreated(this);
         }
@@ -208,6 +211,13 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         if (getContext() instanceof LifecycleOwner) ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
         onDestroy();
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     protected boolean onBackPressedInternal() {

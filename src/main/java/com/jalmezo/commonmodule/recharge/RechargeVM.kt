@@ -168,7 +168,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
                         error.show()
                         // Only the failure path dismisses the shared dialog instance. On success
                         // it stays as it is, whatever state the caller left it in.
-                        CustomDialog.instance.dismissDialog()
+                        CustomDialog.dismissLoading()
 
                     })
         )

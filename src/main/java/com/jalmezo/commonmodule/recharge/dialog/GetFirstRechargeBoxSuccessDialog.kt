@@ -49,7 +49,7 @@ class GetFirstRechargeBoxSuccessDialog(
         // The !! throws if the layout has no data binding.
         mBinding = DataBindingUtil.bind<DialogFirstRechargeBoxSuccessBinding>(popupImplView)!!
         initView()
-        EventBus.getDefault().post(EventCenter(2390))
+        EventBus.getDefault().post(EventCenter<Any>(2390))
     }
 
     private fun initView() {

@@ -335,13 +335,13 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         disposable = paytmRecharge?.let { it ->
             val url = it.makeOrderUrl
             val productId = it.productId
-            CustomDialog.instance.showLoading(context)
+            CustomDialog.showLoading(context)
             // The first lambda receives the order response, which may be null. In that case the
             // URI is empty and openLink returns after hiding the loading dialog.
             mViewModel?.makePaytmOrder(url, productId, sourceType.toString(), -1, it.rechargeType, 0, {
                 openLink(it?.type ?: 0, it?.orderProcessUrl ?: "")
             }, {
-                CustomDialog.instance.dismissLoading()
+                CustomDialog.dismissLoading()
             })
         }
     }
@@ -351,7 +351,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
      * ms later, so the target screen opens over it first.
      */
     private fun openLink(type: Int, uri: String) {
-        CustomDialog.instance.dismissLoading()
+        CustomDialog.dismissLoading()
         if (TextUtils.isEmpty(uri)) return
         delayDismiss(500)
         // Type 1 goes to any app that handles ACTION_VIEW. Every other type, including the default

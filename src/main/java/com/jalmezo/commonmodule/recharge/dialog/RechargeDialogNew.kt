@@ -90,7 +90,7 @@ class RechargeDialogNew(
         super.onDismiss()
         // Only entries with sourceType 109 post event 2017 when closed.
         if (sourceType == 109){
-            EventBus.getDefault().post(EventCenter(2017))
+            EventBus.getDefault().post(EventCenter<Any>(2017))
         }
         val vm = rechargeVM
         // Event 22824 is posted only when nothing was paid, a quick recharge or month menu was
@@ -163,7 +163,7 @@ class RechargeDialogNew(
                 it.forEach {
                     if (it.tabSelectedFlag == 1) {
                         tabType = it.tabType
-                        updateBackground(it.tabBackgroundUrl)
+                        updateBackground(it.tabBackgroundUrl ?: "")
                     }
                     showTabView(it.tabType,false)
                 }
@@ -184,7 +184,7 @@ class RechargeDialogNew(
         //tabType相同，不需要切换
         if (tabType == it.tabType) return@Observer
         tabType = it.tabType
-        updateBackground(it.tabBackgroundUrl)
+        updateBackground(it.tabBackgroundUrl ?: "")
         rechargeVM?.updateDefaultTab(tabType)
 
     }

@@ -203,7 +203,7 @@ class RechargeFirstDiscountsNewDialog(
 
     private fun notifyDismissCallback(order: GooglePayCallBack?) {
         order?.let {
-            CustomDialog.showPayResult(it)
+            CustomDialog.showFirstRechargeSuccess(it)
         }
     }
 

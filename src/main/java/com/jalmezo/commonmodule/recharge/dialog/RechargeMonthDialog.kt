@@ -186,7 +186,7 @@ class RechargeMonthDialog constructor(
     private fun onPayBack(gpCallBack: GooglePayCallBack) {
         GooglePayManager.getInstance().handlePayCallBack(gpCallBack, false)
         dismiss()
-        EventBus.getDefault().post(EventCenter(2191))
+        EventBus.getDefault().post(EventCenter<Any>(2191))
     }
 
     /**

@@ -324,7 +324,7 @@ class RechargeSubsDialog(
         // listener because googleProductId is set.
         GooglePayManager.getInstance().finishPay(callBack, true)
         dismiss()
-        EventBus.getDefault().post(EventCenter(2403))
+        EventBus.getDefault().post(EventCenter<Any>(2403))
     }
     /*--------------------------- google sub end ---------------------------*/
 
@@ -533,7 +533,7 @@ class RechargeSubsDialog(
         subsDisposable = if (type != null) {
             val url = type.makeOrderUrl
             val goodsId = type.productId
-            CustomDialog.instance.showLoading(context)
+            CustomDialog.showLoading(context)
             mViewModel?.makePaytmOrder(
                 url,
                 goodsId,
@@ -543,7 +543,7 @@ class RechargeSubsDialog(
                 0,
                 { rsp -> openOrderUrl(rsp?.type ?: 0, rsp?.orderProcessUrl ?: "") },
                 {
-                    CustomDialog.instance.hideLoading()
+                    CustomDialog.dismissLoading()
                 })
         } else {
             null
@@ -551,7 +551,7 @@ class RechargeSubsDialog(
     }
 
     private fun openOrderUrl(type: Int, orderProcessUrl: String) {
-        CustomDialog.instance.hideLoading()
+        CustomDialog.dismissLoading()
         // With an empty URL only the loading dialog is hidden and the popup stays open.
         if (TextUtils.isEmpty(orderProcessUrl)) {
             return

@@ -113,7 +113,7 @@ class RechargeAgentView @JvmOverloads constructor(
         binding?.recyclerAgentTopUpList?.addItemDecoration(CommonItemDecoration(ScreenUtils.dp2px(Utils.getApp(), 4f), ScreenUtils.dp2px(Utils.getApp(), 8f)))
         AnimatorUtil.closeRecycleDefaultAnimator(binding?.recyclerAgentTopUpList)
         mAdapter?.setOnItemClickListener { parent, view, item, position ->
-            handleItemClick(parent, view, item, position)
+            handleItemClick(parent, view, item as RechargeAgentItemEntity, position)
         }
     }
 
@@ -123,7 +123,7 @@ class RechargeAgentView @JvmOverloads constructor(
     private fun initData() {
         mViewModel.getRechargeAgentMenu(User.get().me.countryNo.toString()) {
             jumpType = it.jumpType
-            mAdapter?.isAgentFormat = it.jumpType
+            mAdapter?.setWhatsAppMode(it.jumpType)
             // An empty list leaves the list's visibility untouched rather than hiding it.
             if(it.rechargeAgentList.isNotEmpty()) {
                 binding?.recyclerAgentTopUpList?.visibility = View.VISIBLE
@@ -315,7 +315,7 @@ class RechargeAgentView @JvmOverloads constructor(
         // The prefix is matched in either capitalization. replace strips every occurrence, not
         // only the leading one, and the rest opens as a web page. Other links go through openLink.
         if(entity.linkUrl?.startsWith("Chamet-") == true|| entity.linkUrl?.startsWith("chamet-") == true) {
-            WebNavigator.openUrl(ActivityUtils.getTopActivity(), entity.linkUrl.replace("Chamet-","").replace("chamet-",""))
+            WebNavigator.openUrl(ActivityUtils.getTopActivity(), entity.linkUrl!!.replace("Chamet-","").replace("chamet-",""))
         } else {
             entity.linkUrl?.let {
                 WebNavigator.openUrl(ActivityUtils.getTopActivity(),it)

@@ -346,7 +346,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         if (money.googleSubscription != null) {
             AnalyticsLog.reportRechargeSubsInfo("2", rechargeType)
             RechargeDialogHelper.showSubscription(context, rechargeType, -1)
-            EventBus.getDefault().post(EventCenter(2382))
+            EventBus.getDefault().post(EventCenter<Any>(2382))
         } else {
             if (mViewModel.selectAgreementState.value == true) {
                 AnalyticsLog.reportRechargeSubsInfo("4", rechargeType, productId = money.product_id)
@@ -430,7 +430,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         // closes the top activity.
         binding?.llEmpty?.emptyOperateTv?.setOnClickListener(OnMultiClickListener {
             if (GooglePayManager.getInstance().isServiceDisconnected(code)) {
-                EventBus.getDefault().post(EventCenter(2382))
+                EventBus.getDefault().post(EventCenter<Any>(2382))
             } else if (GooglePayManager.getInstance().isDeveloperError(code)) {
                 GooglePayManager.getInstance().checkNow()
             } else {
@@ -463,12 +463,12 @@ class RechargeGooglePlayView @JvmOverloads constructor(
             GooglePayManager.getInstance().handlePayCallBack(back, false)
             // needRefresh is set before the list is refreshed and the result page is shown.
             mViewModel.needRefresh = true
-            EventBus.getDefault().post(EventCenter(2298))
+            EventBus.getDefault().post(EventCenter<Any>(2298))
             refreshGoogleRechargeList()
             // Extra gifts replace the freecard page; that page is opened only when the gift list
             // is null or empty.
             if (back.extraGiftList != null && back.extraGiftList!!.isNotEmpty()) {
-                CustomDialog.instance.showExtraGiftDialog(back)
+                CustomDialog.showFirstRechargeSuccess(back)
             } else {
                 RouterHelper.getInstance().build("/modulecommon/freecard").withLong("diamondNum", back.orderEnergy)
                     .withLong("activityEnergy", back.activityEnergy)
@@ -583,7 +583,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
 
         override fun onBillingQueryError(billingClient: BillingResult) {
             view.showEmptyViewOnUiThread(billingClient.responseCode)
-            AnalyticsLog.reportGoogleOrderDetail(type = "27", msg = "Google商品查询异常列表为空$billingClient")
+            AnalyticsLog.reportGoogleOrderDetail(type = "27", googleOrderId = "Google商品查询异常列表为空$billingClient")
         }
 
         private fun updateMoneyList(
@@ -622,7 +622,7 @@ class RechargeGooglePlayView @JvmOverloads constructor(
         }
 
         override fun onBillingQueryError(billingClient: BillingResult) {
-            AnalyticsLog.reportGoogleOrderDetail(type = "29", msg = "Googled订阅商品查询为空$billingClient")
+            AnalyticsLog.reportGoogleOrderDetail(type = "29", googleOrderId = "Googled订阅商品查询为空$billingClient")
             // If the subscription query fails, in-app products still load, but without a
             // subscription item.
             view.queryProductDetails(moneyList, null)

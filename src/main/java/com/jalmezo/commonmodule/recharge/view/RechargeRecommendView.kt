@@ -107,7 +107,7 @@ class RechargeRecommendView @JvmOverloads constructor(
                 2
             AnimatorUtil.closeRecycleDefaultAnimator(mBinding.recyclerTopUpList)
             mAdapter?.setOnItemClickListener { g, v, o, p ->
-                onLargeItemClick(g, v, o, p)
+                onLargeItemClick(g, v, o as Money, p)
             }
 
         } else {
@@ -120,7 +120,7 @@ class RechargeRecommendView @JvmOverloads constructor(
                 3
             AnimatorUtil.closeRecycleDefaultAnimator(mBinding.recyclerTopUpList)
             mSmallAdapter?.setOnItemClickListener { g, v, o, p ->
-                onSmallItemClick(g, v, o, p)
+                onSmallItemClick(g, v, o as Money, p)
             }
 
         }
@@ -141,7 +141,7 @@ class RechargeRecommendView @JvmOverloads constructor(
             makePaytmOrder(item)
             // The loading dialog opened here is dismissed in both the success and the failure
             // callback of makePaytmOrder.
-            CustomDialog.show(ActivityUtils.getTopActivity());
+            CustomDialog.showLoading(ActivityUtils.getTopActivity());
         } else {
             ToastUtils.showCenterTost(resources.getString(R.string.label_google_agreement))
         }
@@ -188,7 +188,7 @@ class RechargeRecommendView @JvmOverloads constructor(
 
     private fun addPaytmHeader(isAgreeWhite: Boolean) {
         payerMaxRechargeTypes?.let { payMentEntity ->
-            if (payMentEntity.getRechargeTypes().isNotEmpty()) {
+            if (payMentEntity.rechargeTypes.isNotEmpty()) {
                 val view = LayoutInflater.from(Utils.getApp())
                     .inflate(R.layout.item_paytm_change_layout, null, false);
                 val headBinding1 = ItemPaytmChangeLayoutBinding.bind(view);
@@ -456,13 +456,13 @@ class RechargeRecommendView @JvmOverloads constructor(
         // queryOrderUrl is empty until the menu fetch succeeds, and again after reset.
         mViewModel?.makePaytmOrder(queryOrderUrl, item.product_id, source.toString(),
             menuGroupId, rechargeTypeSelected, item.cuptonRatio, { orderEntity ->
-                CustomDialog.dismiss()
+                CustomDialog.dismissLoading()
                 // A null order entity ends the flow once the loading dialog is closed.
                 orderEntity?.let { orderBean ->
                     openPaymentUrl(orderBean)
                 }
             }, {
-                CustomDialog.dismiss()
+                CustomDialog.dismissLoading()
             })
     }
 
