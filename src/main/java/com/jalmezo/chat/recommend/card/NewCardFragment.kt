@@ -187,7 +187,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
             }
         }
 
-        override fun onVideoScroll(
+        override fun onPageChanged(
             galleryItem: Any?,
             position: Int,
             direction: ScrollDirection

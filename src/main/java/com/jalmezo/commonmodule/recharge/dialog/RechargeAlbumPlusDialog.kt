@@ -48,8 +48,8 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import async.CancelHandle
-import events.EventDispatcher
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import pay.GooglePayManager
 import pay.PayManager
 import ui.ViewUtils2
@@ -78,7 +78,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         onPayCallback(code)
     }
 
-    private var disposable: CancelHandle? = null
+    private var disposable: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_recharge_album_plus
@@ -197,7 +197,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         monthBinding?.btnChange?.setOnClickListener(OnMultiClickListener {
             albumEntity?.let { recharge ->
                 recharge.rechargeTypes?.let {
-                    RechargeDialogHelper.showRechargeTypeDialog(ActivityUtils.getTopActivity(), rechargeType?.rechargeType ?: 0, it) { rechargeItem: RechargeType ->
+                    RechargeDialogHelper.showPayerTypes(ActivityUtils.getTopActivity(), rechargeType?.rechargeType ?: 0, it) { rechargeItem: RechargeType ->
                         rechargeType = rechargeItem
                         setPaytmInfo(rechargeItem)
                     }
@@ -335,13 +335,13 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         disposable = paytmRecharge?.let { it ->
             val url = it.makeOrderUrl
             val productId = it.productId
-            CustomDialog.instance.showLoading(context)
+            CustomDialog.showLoading(context)
             // The first lambda receives the order response, which may be null. In that case the
             // URI is empty and openLink returns after hiding the loading dialog.
             mViewModel?.makePaytmOrder(url, productId, sourceType.toString(), -1, it.rechargeType, 0, {
                 openLink(it?.type ?: 0, it?.orderProcessUrl ?: "")
             }, {
-                CustomDialog.instance.dismissLoading()
+                CustomDialog.dismissLoading()
             })
         }
     }
@@ -351,7 +351,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
      * ms later, so the target screen opens over it first.
      */
     private fun openLink(type: Int, uri: String) {
-        CustomDialog.instance.dismissLoading()
+        CustomDialog.dismissLoading()
         if (TextUtils.isEmpty(uri)) return
         delayDismiss(500)
         // Type 1 goes to any app that handles ACTION_VIEW. Every other type, including the default
@@ -372,7 +372,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
     private fun onPayCallback(code: GooglePayCallBack) {
         GooglePayManager.getInstance().handlePayResult(code, true)
         dismiss()
-        EventDispatcher.instance().post(EventCenter<Int>(2403, sourceType))
+        EventBus.getDefault().post(EventCenter<Int>(2403, sourceType))
     }
 
     private fun selectDefaultType() {
