@@ -55,6 +55,9 @@ public class UserHomePageEntity implements Serializable {
     public String honorDeviationDesc;
     public String countryMonthlyRankLabel;
     public String countryMonthlyRankLink;
+    public String versionInfo;
+    public int sweetstars;
+    public String videoPairStreamUrl;
 
     public long getUserid() {
         return userid;
@@ -158,6 +161,54 @@ public class UserHomePageEntity implements Serializable {
 
     public String getCountryMonthlyRankLink() {
         return countryMonthlyRankLink;
+    }
+
+    public int getIsAccountDelete() {
+        return isAccountDelete;
+    }
+
+    public String getVersionInfo() {
+        return versionInfo;
+    }
+
+    public int getSweetstars() {
+        return sweetstars;
+    }
+
+    public String getUserLanguageNo() {
+        return userLanguageNo;
+    }
+
+    public String getUserLanguageName() {
+        return userLanguageName;
+    }
+
+    public String getUserSecondLanguageNo() {
+        return userSecondLanguageNo;
+    }
+
+    public String getCountryFlagUrl() {
+        return countryFlagUrl;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public String getVideoPairStreamUrl() {
+        return videoPairStreamUrl;
+    }
+
+    public DynamicResource getDynamicResource() {
+        return dynamicResource;
+    }
+
+    public int getAccountType() {
+        return accountType;
+    }
+
+    public boolean isBlack() {
+        return isBlack;
     }
 
     public int getvLevelMax() {

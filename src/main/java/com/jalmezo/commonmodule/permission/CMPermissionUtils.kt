@@ -210,7 +210,7 @@ class CMPermissionUtils {
             // appears.
             val showSetting =  isFromWithDraw || permissions.contains(Permission.CAMERA)
             val tips = CMApplication.getApplication().resources.getString(R.string.label_no_permission)
-            CommonDialogManage.instance.showVideoPermissionFailureTip(tips, true, showSetting) { }
+            CommonDialogManage.showVideoPermissionFailureTip(tips, true, showSetting) { }
         }
 
         @JvmStatic

@@ -7,7 +7,7 @@ import android.view.View
 import com.torvenix.common.utils.CMLogger
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -265,6 +265,7 @@ object UpdateAppTask {
     }
 
     interface UpdateCallback {
+        fun onUpdate()
         fun onUpdateInProgress()
     }
 

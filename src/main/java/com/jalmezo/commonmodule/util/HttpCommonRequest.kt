@@ -138,7 +138,7 @@ object HttpCommonRequest {
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { EventBus.getDefault().post(EventCenter(2302)) }
+            .subscribe { EventBus.getDefault().post(EventCenter<Any>(2302)) }
     }
 
     fun applyEarnLimit(onSuccessful: () -> Unit): Disposable {

@@ -87,7 +87,7 @@ import prefs.PreferenceUtil;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import task.LiveTaskTracker;
+import tracker.LiveTaskTracker;
 
 import url.WebNavigator;
 
@@ -1036,7 +1036,7 @@ public class HttpCommonWrapper {
                                 String msg = namingUserInfo.getFreeGiftDesc();
                                 String btn_name = Utils.getApp().getResources().getString(R.string.label_get_it_now);
                                 CustomDialog.instance.showDialog(ActivityUtils.getTopActivity(), "", msg, btn_name, () -> {
-                                    LiveTaskTracker.instance.report(1, false, -1L);
+                                    LiveTaskTracker.openTaskPage(1, false, -1L);
                                     return Unit.INSTANCE;
                                 });
                             } else if (onResult != null) {
@@ -1342,7 +1342,7 @@ public class HttpCommonWrapper {
                     // Checked before update_mode, so when updateType is 1 the update mode is never
                     // looked at.
                     if (1 == update.getUpdateType()) {
-                        UpdateAppTask.instance.startUpdateByMode(update,updateInfo, isManual);
+                        UpdateAppTask.INSTANCE.startUpdateByMode(update,updateInfo, isManual);
                     } else if (isManual || update.getUpdate_mode() == 1) {
                         CustomDialog.instance.showUpdateDialog(ActivityUtils.getTopActivity(), update, null);
                     } else if (update.getUpdate_mode() == 2) {

@@ -15,5 +15,6 @@ class WallGiftInfo {
     var isTop: Int = 0
     var isNew: Int = 0
     var userLevLimit: Int = 0
+    var isFree: Int = 0
     var namingUserInfo: NamingUserInfo? = null
 }

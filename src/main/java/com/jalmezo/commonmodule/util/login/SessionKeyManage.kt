@@ -22,7 +22,7 @@ object SessionKeyManage {
      * runs only from the getDeviceId callback.
      */
     fun preRefreshSessionKey(onLoadData: () -> Unit) {
-        if (!TextUtils.isEmpty(ShuMeiUtils.getSmDeviceId())) {
+        if (!TextUtils.isEmpty(ShuMeiUtils.smDeviceId)) {
             refreshSessionKey(onLoadData)
         } else {
             ShuMeiUtils.getDeviceId {
