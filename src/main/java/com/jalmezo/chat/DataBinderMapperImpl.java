@@ -69,15 +69,14 @@ import com.jalmezo.chat.databinding.DialogPrivateChatTranslateSettingBindingImpl
 import com.jalmezo.chat.databinding.DialogShareFreeTrialCardBindingImpl;
 import com.jalmezo.chat.databinding.DialogSvipKeepLevelBindingImpl;
 import com.jalmezo.chat.databinding.DialogSvipMicFrameBindingImpl;
-import com.jalmezo.chat.databinding.DialogSvipUpdateLevelBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskCompleteBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskFirstGuideBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskRewardIntroduceBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskRewardMonthlyHistoryBindingImpl;
 import com.jalmezo.chat.databinding.DialogTradeAccountConfirmBindingImpl;
 import com.jalmezo.chat.databinding.DialogUserLeaveRetainBindingImpl;
-import com.jalmezo.chat.databinding.DialogVipUpgradeItemBindingImpl;
-import com.jalmezo.chat.databinding.DialogVipUpgradeNewBindingImpl;
+import com.jalmezo.chat.databinding.DialogWinLuckyBBindingImpl;
+import com.jalmezo.chat.databinding.DialogWinLuckyBindingImpl;
 import com.jalmezo.chat.databinding.DilaogFollowingFilterBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
@@ -163,6 +162,7 @@ import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkReadyViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkStartViewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutSlideDrawerLiveBindingImpl;
 import com.jalmezo.chat.databinding.LayoutUserDetailMomentBindingImpl;
 import com.jalmezo.chat.databinding.ListitemChatUserCardMomentBindingImpl;
 import com.jalmezo.chat.databinding.ListitemUserDetailMomentItemBindingImpl;
@@ -175,7 +175,6 @@ import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
 import com.jalmezo.chat.databinding.VideoEnergyBubbleBindingImpl;
 import com.jalmezo.chat.databinding.ViewBindPhoneTipBindingImpl;
 import com.jalmezo.chat.databinding.ViewDiscoverSelectLayoutBindingImpl;
-import com.jalmezo.chat.databinding.ViewLiveRewardBoxPendantBindingImpl;
 import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
 import com.jalmezo.chat.databinding.VoiceEnergyBubbleBindingImpl;
@@ -715,12 +714,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_svip_mic_frame is invalid. Received: " + tag);
       }
-      case 111: {
-        if ("layout/dialog_svip_update_level_0".equals(tag)) {
-          return new DialogSvipUpdateLevelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_svip_update_level is invalid. Received: " + tag);
-      }
       case 112: {
         if ("layout/dialog_task_complete_0".equals(tag)) {
           return new DialogTaskCompleteBindingImpl(component, view);
@@ -757,17 +750,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_user_leave_retain is invalid. Received: " + tag);
       }
-      case 119: {
-        if ("layout/dialog_vip_upgrade_item_0".equals(tag)) {
-          return new DialogVipUpgradeItemBindingImpl(component, view);
+      case 121: {
+        if ("layout/dialog_win_lucky_0".equals(tag)) {
+          return new DialogWinLuckyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_vip_upgrade_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialog_win_lucky is invalid. Received: " + tag);
       }
-      case 120: {
-        if ("layout/dialog_vip_upgrade_new_0".equals(tag)) {
-          return new DialogVipUpgradeNewBindingImpl(component, view);
+      case 122: {
+        if ("layout/dialog_win_lucky_b_0".equals(tag)) {
+          return new DialogWinLuckyBBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_vip_upgrade_new is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialog_win_lucky_b is invalid. Received: " + tag);
       }
       case 123: {
         // The tag string and the binding class name spell the layout name exactly as the layout
@@ -1520,6 +1513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_pk_start_view is invalid. Received: " + tag);
             }
+            case 315: {
+                if ("layout/layout_slide_drawer_live_0".equals(tag)) {
+                    return new LayoutSlideDrawerLiveBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_slide_drawer_live is invalid. Received: " + tag);
+            }
             case 316: {
                 if ("layout/layout_user_detail_moment_0".equals(tag)) {
                     return new LayoutUserDetailMomentBindingImpl(component, view);
@@ -1594,12 +1593,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewDiscoverSelectLayoutBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for view_discover_select_layout is invalid. Received: " + tag);
-            }
-            case 333: {
-                if ("layout/view_live_reward_box_pendant_0".equals(tag)) {
-                    return new ViewLiveRewardBoxPendantBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_live_reward_box_pendant is invalid. Received: " + tag);
             }
             case 335: {
                 if ("layout/view_packet_layout_0".equals(tag)) {
@@ -1811,15 +1804,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_free_trial_card, 107);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_keep_level, 109);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_mic_frame, 110);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_update_level, 111);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_complete, 112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_first_guide, 113);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_reward_introduce, 114);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_reward_monthly_history, 115);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_trade_account_confirm, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_leave_retain, 118);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_upgrade_item, 119);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_upgrade_new, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky_b, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dilaog_following_filter, 123);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_gift_single, 126);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_female_task_reward_list, 128);
@@ -1905,6 +1897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_head_info, 309);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_ready_view, 310);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_start_view, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_slide_drawer_live, 315);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_detail_moment, 316);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_chat_user_card_moment, 318);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_user_detail_moment_item, 319);
@@ -1917,7 +1910,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_energy_bubble, 329);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bind_phone_tip, 331);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_discover_select_layout, 332);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_reward_box_pendant, 333);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_energy_bubble, 340);
@@ -2012,15 +2004,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_share_free_trial_card_0", R.layout.dialog_share_free_trial_card);
       sKeys.put("layout/dialog_svip_keep_level_0", R.layout.dialog_svip_keep_level);
       sKeys.put("layout/dialog_svip_mic_frame_0", R.layout.dialog_svip_mic_frame);
-      sKeys.put("layout/dialog_svip_update_level_0", R.layout.dialog_svip_update_level);
       sKeys.put("layout/dialog_task_complete_0", R.layout.dialog_task_complete);
       sKeys.put("layout/dialog_task_first_guide_0", R.layout.dialog_task_first_guide);
       sKeys.put("layout/dialog_task_reward_introduce_0", R.layout.dialog_task_reward_introduce);
       sKeys.put("layout/dialog_task_reward_monthly_history_0", R.layout.dialog_task_reward_monthly_history);
       sKeys.put("layout/dialog_trade_account_confirm_0", R.layout.dialog_trade_account_confirm);
       sKeys.put("layout/dialog_user_leave_retain_0", R.layout.dialog_user_leave_retain);
-      sKeys.put("layout/dialog_vip_upgrade_item_0", R.layout.dialog_vip_upgrade_item);
-      sKeys.put("layout/dialog_vip_upgrade_new_0", R.layout.dialog_vip_upgrade_new);
+      sKeys.put("layout/dialog_win_lucky_0", R.layout.dialog_win_lucky);
+      sKeys.put("layout/dialog_win_lucky_b_0", R.layout.dialog_win_lucky_b);
       // "dilaog" sorts after all the "dialog_" entries because it is spelled this way in the file
       // name. Keeping it here preserves the alphabetical order.
       sKeys.put("layout/dilaog_following_filter_0", R.layout.dilaog_following_filter);
@@ -2108,6 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_party_head_info_0", R.layout.layout_party_head_info);
       sKeys.put("layout/layout_pk_ready_view_0", R.layout.layout_pk_ready_view);
       sKeys.put("layout/layout_pk_start_view_0", R.layout.layout_pk_start_view);
+      sKeys.put("layout/layout_slide_drawer_live_0", R.layout.layout_slide_drawer_live);
       sKeys.put("layout/layout_user_detail_moment_0", R.layout.layout_user_detail_moment);
       sKeys.put("layout/listitem_chat_user_card_moment_0", R.layout.listitem_chat_user_card_moment);
       sKeys.put("layout/listitem_user_detail_moment_item_0", R.layout.listitem_user_detail_moment_item);
@@ -2120,7 +2112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_energy_bubble_0", R.layout.video_energy_bubble);
       sKeys.put("layout/view_bind_phone_tip_0", R.layout.view_bind_phone_tip);
       sKeys.put("layout/view_discover_select_layout_0", R.layout.view_discover_select_layout);
-      sKeys.put("layout/view_live_reward_box_pendant_0", R.layout.view_live_reward_box_pendant);
       sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
       sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
       // This is entry 340 of 340, matching both capacity arguments above. A new layout goes in

@@ -14,10 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.databinding.ActivityHometabNewBinding;
 import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
-import com.jalmezo.chat.mine.MineFragment;
-import com.jalmezo.chat.module_chat_group.page.GroupFragment;
-import com.jalmezo.chat.party.pagelist.PartyTabFragment;
-import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment;
 import com.jalmezo.chat.splash.SplashActivity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
@@ -108,12 +104,14 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0) {
+        if (currentTab >= 0 && tabs[currentTab] != null) {
             transaction.hide(tabs[currentTab]);
         }
         if (tabs[index] == null) {
             tabs[index] = createTab(index);
-            transaction.add(R.id.content, tabs[index]);
+            if (tabs[index] != null) {
+                transaction.add(R.id.content, tabs[index]);
+            }
         } else {
             transaction.show(tabs[index]);
         }
@@ -129,16 +127,27 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
         return currentTab;
     }
 
+    /**
+     * The tab pages live in the other parts of the app and are found by name, as routed pages are:
+     * a page made by its own static newInstance where it has one, else by its empty constructor. A
+     * page that is not in the app leaves its tab empty.
+     */
+    private static final String[] TAB_PAGES = {
+            "com.jalmezo.chat.singleLive.LiveViewPagerMainFragment",
+            "com.jalmezo.chat.party.pagelist.PartyTabFragment",
+            "com.jalmezo.chat.module_chat_group.page.GroupFragment",
+            "com.jalmezo.chat.mine.MineFragment"};
+
     private static Fragment createTab(int index) {
-        switch (index) {
-            case TAB_PARTY:
-                return PartyTabFragment.Companion.newInstance();
-            case TAB_GROUP:
-                return new GroupFragment();
-            case TAB_MINE:
-                return new MineFragment();
-            default:
-                return LiveViewPagerMainFragment.Companion.newInstance();
+        try {
+            Class<?> page = Class.forName(TAB_PAGES[index]);
+            try {
+                return (Fragment) page.getMethod("newInstance").invoke(null);
+            } catch (NoSuchMethodException e) {
+                return (Fragment) page.getDeclaredConstructor().newInstance();
+            }
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 

@@ -55,12 +55,12 @@ import com.jalmezo.nim.entity.LiveChatEntity;
 import router.RouterHelper;
 import sound.SoundManager;
 import schedulers.Schedulers;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import navigation.UserProfileNavigator;
-import reactive.Observable;
+import io.reactivex.Observable;
 import mainthread.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import functions.Consumer;
 
 import java.util.concurrent.TimeUnit;

@@ -21,7 +21,7 @@ import a5.CacheManager;
 
 import e4.FriendMergeSubscriber;
 
-import eb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;

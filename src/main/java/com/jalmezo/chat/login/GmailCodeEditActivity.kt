@@ -1,5 +1,7 @@
 package com.jalmezo.chat.login
 
+import io.reactivex.schedulers.Schedulers
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -29,10 +31,9 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import java.util.concurrent.TimeUnit
 
 import statusbar.StatusBarHelper
-import u9.f_2
-import w9.a_2
-import x9.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -49,7 +50,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
      * Kept so a running countdown can be stopped before a new one starts and when the screen is
      * destroyed.
      */
-    private var countdownDisposable: b_2? = null
+    private var countdownDisposable: Disposable? = null
 
     @JvmField
     @Autowired(name = "needSendCode")
@@ -167,8 +168,8 @@ class GmailCodeEditActivity : BaseAppActivity() {
         // reaches 0, re-enables the button and stops.
         var timer = 60
         countdownDisposable =
-            f_2.i(0L, 1L, TimeUnit.SECONDS).C(ha.a_2.b()).p(a_2.a())
-                .y {
+            Flowable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     timer--
                     if (timer == 0) {
                         binding.tvResendCode.alpha = 1f

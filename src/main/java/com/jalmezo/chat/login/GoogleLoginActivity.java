@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.entity.GoogleUserInfo;
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class GoogleLoginActivity extends BaseAppActivity {
                         new ArrayList<>(),
                         acct.getServerAuthCode() == null ? "" : acct.getServerAuthCode(), googleUserInfo);
                 loginInfoEntity.setGoogleDataInfo(dataInfoEntity);
-                EventBusHelper.getInstance().post(new EventCenter(2253, loginInfoEntity));
+                EventBus.getInstance().post(new EventCenter(2253, loginInfoEntity));
                 binding.svgLoading.clearAnimation();
                 finish();
             } else {

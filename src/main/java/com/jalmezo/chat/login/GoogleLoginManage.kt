@@ -110,21 +110,22 @@ object GoogleLoginManage {
                     thirdPartLoginInfo.applicationID = ""
                     // The string template turns a null picture Uri into the text "null", never a
                     // null field.
+                    // The credential's id is the account's e-mail; the user id is the token's subject.
                     val googleUserInfo = GoogleUserInfo(
-                        id = id,
+                        email = id,
                         familyName = familyName,
                         givenName = givenName,
-                        userId = userId,
-                        displayName = displayName,
-                        profilePictureUri = "$profilePictureUri"
+                        id = userId,
+                        name = displayName,
+                        photo = "$profilePictureUri"
                     )
                     // Only an ID token is requested, so there is no auth code and no granted
                     // scopes to pass on.
                     thirdPartLoginInfo.googleDataInfo = GoogleLoginDataInfoEntity(
                         idToken = this.idToken,
                         scopes = ArrayList(),
-                        authCode = "",
-                        userInfo = googleUserInfo
+                        serverAuthCode = "",
+                        user = googleUserInfo
                     )
 
                     // 2253: third-party login event code

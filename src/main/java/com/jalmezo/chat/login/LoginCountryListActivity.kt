@@ -20,8 +20,7 @@ import com.jalmezo.commonmodule.widget.IndexBar
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 @Route(path = "/oversea/login_country_list")
 class LoginCountryListActivity : BaseAppActivity() {
 
@@ -157,7 +156,7 @@ class LoginCountryListActivity : BaseAppActivity() {
 
     private fun onCountryItemClicked(viewGroup: ViewGroup, view: View, item: CountryListEntity.CountryListBean?, position: Int) {
         // A null item makes this cast throw before the activity finishes.
-        c.d().m(item as CountryListEntity.CountryListBean)
+        EventBus.getDefault().post(item as CountryListEntity.CountryListBean)
         finish()
     }
 

@@ -448,7 +448,7 @@ object LoginManage {
                     // headImageThridUrl is sent as "". submitCachedRegister forwards the photo
                     // regardless of sex.
                     if (sex == 1 && thirdPartLoginInfoEntity.googleDataInfo != null) {
-                        imageUrl = thirdPartLoginInfoEntity.googleDataInfo!!.user.photo
+                        imageUrl = thirdPartLoginInfoEntity.googleDataInfo!!.user.photo ?: ""
                     }
                     jsonObject.addProperty("headImageThridUrl", imageUrl)
                 }
@@ -616,10 +616,10 @@ object LoginManage {
         // see them together with the new session.
         PreferenceUtil.putValue("KEY_LAST_LOGIN_TYPE", lastLoginType)
         com.jalmezo.commonmodule.util.SPUtils.put(
-            BaseApplication.getApplication(), "default_nav", loginSuccessEntity.defaultNav
+            BaseApplication.getInstance(), "default_nav", loginSuccessEntity.defaultNav
         )
         com.jalmezo.commonmodule.util.SPUtils.put(
-            BaseApplication.getApplication(), "openLiveRoom", loginSuccessEntity.openLiveRoom
+            BaseApplication.getInstance(), "openLiveRoom", loginSuccessEntity.openLiveRoom
         )
 
         // Only logonType 1 records the current time as the register time; every other value resets
@@ -656,8 +656,8 @@ object LoginManage {
         // the concrete MainApplication, so it is skipped for any other application class.
         MainApplication.initFirebase()
 
-        if (BaseApplication.getApplication() is MainApplication) {
-            (BaseApplication.getApplication() as MainApplication).initAnalytics()
+        if (BaseApplication.getInstance() is MainApplication) {
+            (BaseApplication.getInstance() as MainApplication).initAnalytics()
         }
 
         // Posted after the session fields are stored, so receivers of this event can read the new

@@ -21,15 +21,15 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.CodeEditView
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import java.util.concurrent.TimeUnit
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
-import reactive.Observable
+import io.reactivex.Observable
 import androidschedulers.AndroidSchedulers
-import schedulers.IoScheduler
-import disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import viewutils.ViewUtils2
 
 /**
@@ -192,7 +192,7 @@ class PhoneSMSEditActivity : BaseAppActivity() {
         }
         val observable =
             Observable.interval(0L, 1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.get())
                 .observeOn(AndroidSchedulers.mainThread())
         timerDisposable =
             observable.subscribe { _ ->

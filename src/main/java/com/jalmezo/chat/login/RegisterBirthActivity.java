@@ -1,5 +1,9 @@
 package com.jalmezo.chat.login;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,7 +44,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +52,7 @@ import navigation.UserProfileNavigator;
 
 import prefs.PreferenceUtil;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import t6.StatusBarHelper;
 
@@ -209,10 +213,10 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
 
                 binding.tvRewardHint.setVisibility(View.VISIBLE);
                 showRewardHintAnim();
-                f_2.F(2000L, TimeUnit.MILLISECONDS)
-                        .p(w9.a_2.a())
-                        .C(ha.a_2.b())
-                        .y(aLong -> {
+                Flowable.timer(2000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(aLong -> {
                             hideRewardHint((Long) aLong);
                         });
                 break;
@@ -228,7 +232,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             case 2255:

@@ -29,7 +29,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.login.LanguageSelectCallback
 import com.jalmezo.nim.R
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
@@ -207,7 +207,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(eventCenter:EventCenter<*>) {
         // 2255 is the event SameDeviceRegisterTipDialog posts when "ignore" is tapped. Only the
         // instance on top acts, so copies lower in the stack stay idle.

@@ -1,5 +1,11 @@
 package com.jalmezo.chat.login;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import lifecycle.LifecycleScope;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -63,7 +69,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import statusbar.StatusBarHelper;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 @Route(path = "/oversea/uploadAvatar")
 public class RegisterUploadAvatarActivity extends BaseAppActivity implements View.OnClickListener {
@@ -384,7 +390,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
                 .add("sex", sex)
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .toObservableResponse(HeadPicEntity.class)
-                .subscribeOn(ha.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .as(LifecycleScope.<HeadPicEntity>bindTo(this))
                 .b(this::applyHeadPic);
     }
@@ -487,10 +493,10 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
                 if (DoubleClickUtil.isDoubleClick(2000)) return;
                 binding.tvRewardHint.setVisibility(View.VISIBLE);
                 playRewardHintAnimation();
-                f_2.F(2000, TimeUnit.MILLISECONDS)
-                        .C(ha.a_2.b())
-                        .p(w9.a_2.a())
-                        .y(this::hideRewardHint);
+                Flowable.timer(2000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::hideRewardHint);
                 break;
         }
     }
@@ -516,7 +522,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
         }
         initView();
         bindState();
-        mc.c.d().r(this);
+        EventBus.getDefault().register(this);
         recordRegisterEntry();
     }
 
@@ -524,10 +530,10 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
     public void onDestroy() {
         super.onDestroy();
         CustomDialog.instance.dismissLoading();
-        mc.c.d().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter event) {
         if (2068 == event.getEventCode()) {
             Bundle data = (Bundle) event.getData();

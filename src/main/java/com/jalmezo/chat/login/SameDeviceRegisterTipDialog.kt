@@ -8,11 +8,10 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.chat.databinding.DialogSameDeviceRegisterTipBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.nim.R
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import navigation.UserProfileNavigator
 import org.json.JSONObject
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * 同设备注册提示弹窗
  */
@@ -22,7 +21,7 @@ class SameDeviceRegisterTipDialog(
         private val sameDeviceTipInfo: String) : CenterPopupView(context) {
 
     var mBindingView: DialogSameDeviceRegisterTipBinding? = null
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     override fun onCreate() {
         super.onCreate()
         // Throws if popupImplView cannot be bound to this binding type.
@@ -61,7 +60,7 @@ class SameDeviceRegisterTipDialog(
         }
     }
     private fun postLoginEvent(){
-        c.d().m(EventCenter(2255))
+        EventBus.getDefault().post(EventCenter(2255))
     }
 
     override fun getImplLayoutId() = com.jalmezo.nim.R.layout.dialog_same_device_register_tip

@@ -19,8 +19,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.videochat.FemaleFastMatchActivity
 import com.jalmezo.videochat.control.FastMatchController
 
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Full-screen picker that sends the chosen room type as event 2335 and closes, or starts a fast
  * match check for non-male users.
@@ -48,11 +47,11 @@ class CreateLiveOrPartyDialogActivity : BaseAppActivity() {
     private fun bindClickListeners() {
         // Event 2335 carries the chosen room type: 2 for live, 1 for party
         mBinding.llLive.setOnClickListener(OnMultiClickListener {
-            c.d().m(EventCenter<Int>(2335, 2))
+            EventBus.getDefault().post(EventCenter<Int>(2335, 2))
             finish()
         })
         mBinding.llParty.setOnClickListener(OnMultiClickListener {
-            c.d().m(EventCenter<Int>(2335, 1))
+            EventBus.getDefault().post(EventCenter<Int>(2335, 1))
             finish()
         })
         mBinding.llFastMatch.setOnClickListener(OnMultiClickListener {
@@ -63,7 +62,7 @@ class CreateLiveOrPartyDialogActivity : BaseAppActivity() {
     private fun checkFastMatch() {
         FastMatchController.getInstance().checkQuickPair({ data ->
             if (data.isBaned) {
-                c.d().m(EventFastMatchBanned(data.text ?: "", data.button ?: ""))
+                EventBus.getDefault().post(EventFastMatchBanned(data.text ?: "", data.button ?: ""))
 
             } else if (data.isWarn) {
                 FemaleFastMatchActivity.start(mContext, null, 0L, data.text, data.button)

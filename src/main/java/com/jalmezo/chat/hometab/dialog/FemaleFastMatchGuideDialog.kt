@@ -1,5 +1,7 @@
 package com.jalmezo.chat.hometab.dialog
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,12 +33,9 @@ import com.jalmezo.videochat.control.FastMatchController
 
 import java.util.concurrent.TimeUnit
 
-import mc.c
-
-import u9.f_2
-
-import w9.a_2
-
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Centered popup with an auto-scrolling carousel of head images and a button that requests live
  * permissions before running the fast match check.
@@ -74,7 +73,7 @@ class FemaleFastMatchGuideDialog(context: Context) : CenterPopupView(context) {
                         FastMatchController.getInstance().checkQuickPair({ data ->
 
                             if (data.isBaned) {
-                                c.d().m(EventFastMatchBanned(data.text ?: "", data.button ?: ""))
+                                EventBus.getDefault().post(EventFastMatchBanned(data.text ?: "", data.button ?: ""))
                             } else if (data.isWarn) {
                                 FemaleFastMatchActivity.start(topActivity, null, 0L, data.text, data.button)
                             } else {
@@ -115,9 +114,9 @@ class FemaleFastMatchGuideDialog(context: Context) : CenterPopupView(context) {
 
         // Each emission moves the carousel one pixel. The chain is given this popup and
         // Lifecycle.Event.ON_PAUSE.
-        f_2.i(800, 4, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(a_2.a())
+        Flowable.interval(800, 4, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(e.i(this, Lifecycle.Event.ON_PAUSE))
             .b {
                 // 模拟自动滚动

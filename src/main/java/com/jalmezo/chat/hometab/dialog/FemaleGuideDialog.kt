@@ -28,7 +28,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import navigation.UserProfileNavigator
 
 /**
@@ -161,12 +161,12 @@ class FemaleGuideDialog(context: Context) : CenterPopupView(context){
                 private fun openPopularPage() {
                     // Both outcomes post the same popular-list event first. Only the step after it
                     // differs: going live or showing face verification.
-                    c.d().m(EventFcm(FcmMessageEntity("chamet://popularListPage")))
+                    EventBus.getDefault().post(EventFcm(FcmMessageEntity("chamet://popularListPage")))
                     UserProfileNavigator.startLive(2)
                 }
 
                 private fun openLiveRoomVerification() {
-                    c.d().m(EventFcm(FcmMessageEntity("chamet://popularListPage")))
+                    EventBus.getDefault().post(EventFcm(FcmMessageEntity("chamet://popularListPage")))
                     FaceVerificationGuideDialog.showDialog(ActivityUtils.getTopActivity(), "liveRoom")
                 }
             })

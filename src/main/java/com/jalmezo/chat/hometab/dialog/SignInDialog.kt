@@ -1,5 +1,13 @@
 package com.jalmezo.chat.hometab.dialog
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Flowable
+
+import org.greenrobot.eventbus.EventBus
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -245,7 +253,7 @@ class SignInDialog(
       return
     }
     signInViewModel?.userSign { signSuccessEntity ->
-      mc.c.d().m(EventCenter(2273))
+      EventBus.getDefault().post(EventCenter(2273))
       manualSignInSuccess(signSuccessEntity)
     }
   }
@@ -269,28 +277,28 @@ class SignInDialog(
     }
     // Timeline after sign-in success: the overlay fades in over 240 ms. Data refreshes at 500 ms.
     // The overlay fades out at 1440 ms and finishes at 1680 ms. The dialog closes at 1780 ms.
-    u9.f_2.F(500L, TimeUnit.MILLISECONDS)
-      .C(ha.a_2.b())
-      .p(w9.a_2.a())
-      .y {
+    Flowable.timer(500L, TimeUnit.MILLISECONDS)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe {
         resetGetSignInfo()
       }
 
-    u9.f_2.F(1440L, TimeUnit.MILLISECONDS)
-      .C(ha.a_2.b())
-      .p(w9.a_2.a())
-      .y {
+    Flowable.timer(1440L, TimeUnit.MILLISECONDS)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe {
         AnimatorUtil.alphaAnimator(mBinding?.clManualSignSuccess, 240L, false)
         AnimatorUtil.scaleAnimator(mBinding?.ivRewardPic, 240L, false)
       }
 
-    u9.f_2.F(1780L, TimeUnit.MILLISECONDS)
-      .C(ha.a_2.b())
-      .p(w9.a_2.a())
-      .y {
+    Flowable.timer(1780L, TimeUnit.MILLISECONDS)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe {
         dismiss()
       }
-    mc.c.d().m(EventCenter(2187))
+    EventBus.getDefault().post(EventCenter(2187))
     // Without this listener, taps would fall through to rootView, whose click dismisses the
     // dialog.
     mBinding?.clManualSignSuccess?.setOnClickListener {
@@ -315,7 +323,7 @@ class SignInDialog(
     if (ActivityUtils.getTopActivity() !is TaskActivity) {
       LiveTaskTracker.openTaskPage(1)
     } else {
-      mc.c.d().m(EventCenter(2186, 1))
+      EventBus.getDefault().post(EventCenter(2186, 1))
     }
   }
 
@@ -323,7 +331,7 @@ class SignInDialog(
     if (ActivityUtils.getTopActivity() !is TaskActivity) {
       LiveTaskTracker.openTaskPage()
     } else {
-      mc.c.d().m(EventCenter(2186, 1))
+      EventBus.getDefault().post(EventCenter(2186, 1))
     }
   }
 

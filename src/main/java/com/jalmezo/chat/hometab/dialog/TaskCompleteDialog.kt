@@ -15,7 +15,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.CMOnTouchMoveListenerImpl
 import router.LiveTaskTracker
-import u9.f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -73,7 +73,7 @@ class TaskCompleteDialog(
             tvProgress?.text = "(${taskCompleteEntity.curCount}/${taskCompleteEntity.countLimit})"
             tvTaskName?.text = taskCompleteEntity.taskName
         }
-        val timer = f_2.F(
+        val timer = Flowable.timer(
             6,
             TimeUnit.SECONDS
         )

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.hometab.dialog
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Spanned
@@ -25,11 +27,11 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.entity.MatchStartCheckEntity
 import com.jalmezo.videochat.utils.FastMatchManager
-import ha.a_2
-import mc.c
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class UserLeaveRetainDialog(
@@ -38,8 +40,8 @@ class UserLeaveRetainDialog(
 ) : CenterPopupView(context) {
 
     private var binding: DialogUserLeaveRetainBinding? = null
-    private var timerDisposable: b_2? = null
-    private var matchDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
+    private var matchDisposable: Disposable? = null
     private var lifecycleObserver: LifecycleEventObserver? = null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_user_leave_retain
@@ -98,12 +100,12 @@ class UserLeaveRetainDialog(
                     Lifecycle.Event.ON_RESUME -> {
                         // Every ON_RESUME replaces timerDisposable, and the earlier timer was
                         // disposed on ON_PAUSE, so only one timer scrolls at a time.
-                        timerDisposable = f_2.i(
+                        timerDisposable = Flowable.interval(
                             800L, 4L, TimeUnit.MILLISECONDS
                         )
-                            .C(a_2.b())
-                            .p(w9.a_2.a())
-                            .y {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
                                 // Each emission moves the list 1 pixel sideways, so the carousel
                                 // drifts smoothly.
                                 binding?.recyclerView?.scrollBy(1, 0)
@@ -124,11 +126,11 @@ class UserLeaveRetainDialog(
     private fun onMatchClick() {
         matchDisposable = RxHttp.postEncryptJson("/quickPair/checkQuickPair")
             .toObservableResponse<MatchStartCheckEntity>(MatchStartCheckEntity::class.java)
-            .observeOn(a_2.b())
-            .observeOn(w9.a_2.a())
+            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ checkEntity ->
                 if (checkEntity.isBaned) {
-                    c.d().m(
+                    EventBus.getDefault().post(
                         EventFastMatchBanned(
                             checkEntity.text ?: "",
                             checkEntity.button ?: ""

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.hometab.svip
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.CenterPopupView
@@ -17,8 +21,7 @@ import rxhttp.wrapper.param.RxHttp
 import prefs.PreferenceUtil
 import ui.clickThrottle
 import url.WebNavigator
-import x9.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * Popup with two mutually exclusive switches. switchListener gets both states after each
  * successful server change.
@@ -27,8 +30,8 @@ class SVipInvisibilityPrivilegeDialog(context: Context, val switchListener: (inv
     /**
      * Kept so a repeat tap or dismissal can dispose the pending request.
      */
-    private var invisibilitySubscription: b_2? = null
-    private var mysterySubscription: b_2? = null
+    private var invisibilitySubscription: Disposable? = null
+    private var mysterySubscription: Disposable? = null
     private var binding: DialogInvisibilityPrivilegeBinding? = null
     private var hideInfo: HideInfoEntity? = null
     override fun getImplLayoutId() = com.jalmezo.chat.R.layout.dialog_invisibility_privilege
@@ -99,8 +102,8 @@ class SVipInvisibilityPrivilegeDialog(context: Context, val switchListener: (inv
             .add("hideSwitch", if (isOpen) 1 else 0)
             .add("mysterySwitch", 0)
             .toObservableResponse(HideInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data: HideInfoEntity ->
                 PreferenceUtil.put("${User.get().userId}key_hide_info", data.hideSwitch)
                 // Both values are keyed by user id, e.g. "42key_hide_info" for user 42.
@@ -133,8 +136,8 @@ class SVipInvisibilityPrivilegeDialog(context: Context, val switchListener: (inv
                 .add("mysterySwitch", if (isOpen) 1 else 0)
                 .add("hideSwitch", 0)
                 .toObservableResponse(HideInfoEntity::class.java)
-                .subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The mystery switch takes the requested isOpen value.
                     binding?.switchMysteryMan?.isSelected = isOpen

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.hometab.viewmodel
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Application
 import api.GroupApi
 import com.blankj.utilcode.util.CollectionUtils
@@ -72,8 +76,8 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
      */
     private fun loadMyGroupList() {
         val disposable = GroupApi.getMyGroupList()
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Null entries are skipped. Each room is paged on its own, starting at page 1.
                 if (CollectionUtils.isNotEmpty(it)) {
@@ -92,8 +96,8 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
      */
     private fun loadGroupMembersPage(roomId: Long, currentPage: Int) {
         val disposable = GroupApi.getGroupMembers(roomId, 1, currentPage, 25)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // An empty page after full pages saves what was buffered. A room with no members
                 // saves nothing and does not update the timestamp.
@@ -126,8 +130,8 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
      */
     private fun loadFriendsPage(currentPage: Int) {
         val friendDisposable = GroupApi.getFriendList(currentPage, 25)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A friend list that is empty from the first page writes no timestamp, so the next
                 // call loads again.
@@ -162,7 +166,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
         // This is written once per saved room, so the last room to finish sets the value.
         SPUtils.put(Utils.getApp(), "${User.get().userId}group_member_data_merge_end_time", System.currentTimeMillis())
         groupUserRepository?.mergeGroupMembers(roomId, groupMembers)
-            ?.subscribeOn(ha.a_2.b())
+            ?.subscribeOn(Schedulers.io())
             ?.subscribe()
             ?.let { onScopeStart(it) }
     }
@@ -172,8 +176,8 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
             friendRepository = ServiceLocator.getService("chat_group_friend_list") as FriendRepository?
         }
         friendRepository?.mergeFriends(friendList)
-            ?.subscribeOn(ha.a_2.b())
-            ?.observeOn(w9.a_2.a())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe()
             ?.let { onScopeStart(it) }
     }

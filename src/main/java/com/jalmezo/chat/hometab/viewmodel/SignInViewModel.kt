@@ -1,5 +1,11 @@
 package com.jalmezo.chat.hometab.viewmodel
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.Observable
+
 import android.app.Application
 import com.jalmezo.commonmodule.entity.SignInfoEntity
 import com.jalmezo.commonmodule.entity.SignSuccessEntity
@@ -14,8 +20,8 @@ open class SignInViewModel(application: Application): ScopeViewModel(application
         onScopeStart(RxHttp.postEncryptJson("/sign/getSignDetailByServer")
             .add("source",source)
             .toObservableResponse(SignInfoEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ output ->
                 onSuccessful(output)
             }, OnError {
@@ -26,9 +32,9 @@ open class SignInViewModel(application: Application): ScopeViewModel(application
                     // silently, and onSuccessful is never called.
                     if (it.errorCode == 9000 || it.errorCode == 9005) {
                         // Waits 3000 ms before each retry instead of retrying at once.
-                        onScopeStart(u9.m_2.timer(3000L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(ha.a_2.b())
-                            .observeOn(w9.a_2.a())
+                        onScopeStart(Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 // Passing replyCount+1 is what keeps the cap above in force across
                                 // the recursive calls.
@@ -44,8 +50,8 @@ open class SignInViewModel(application: Application): ScopeViewModel(application
         onScopeStart(RxHttp.postEncryptJson("/sign/updateReminderStatus")
             .add("newStatus",status)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccessful()
             }, OnError {
@@ -57,8 +63,8 @@ open class SignInViewModel(application: Application): ScopeViewModel(application
     fun userSign(onSuccessful: (output: SignSuccessEntity) -> Unit) {
         onScopeStart(RxHttp.postEncryptJson("/sign/userSignNew")
             .toObservableResponse(SignSuccessEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ output ->
                 onSuccessful(output)
             }, OnError {

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.login.vm
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Application
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
@@ -56,8 +60,8 @@ open class RegisterViewModel(application: Application) : ScopeViewModel(applicat
         RxHttp.postEncryptJson("/pub/mobileLogin/checkNickNameIsExist")
             .add("nickName", nickName)
             .toObservableResponse(CheckNickNameEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t -> successHandler(t as CheckNickNameEntity) }, OnError { e -> errorHandler(e) })
     }
 
@@ -79,8 +83,8 @@ open class RegisterViewModel(application: Application) : ScopeViewModel(applicat
             .add("latitude", PreferenceUtil.getString("LONGITUDE", "0"))
             .add("longitude", PreferenceUtil.getString("LATITUDE", "0"))
             .toObservableResponseList(RecommendLanguageEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t -> successHandler(t as List<RecommendLanguageEntity>) }, OnError { e -> errorHandler(e) })
     }
 
@@ -138,8 +142,8 @@ open class RegisterViewModel(application: Application) : ScopeViewModel(applicat
             .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
             .add("mediaSource", SPUtils.getInstance().getString("media_source", "Organic"))
             .toObservableResponse(LoginSuccessEntity::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t -> successHandler(t as LoginSuccessEntity) }, OnError { e -> errorHandler(e) })
     }
 
@@ -171,8 +175,8 @@ open class RegisterViewModel(application: Application) : ScopeViewModel(applicat
         RxHttp.postEncryptJson(url)
             .addAll(body)
             .toObservableResponse(RegisterResponse::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t -> successHandler(t as RegisterResponse) }, OnError { e -> errorHandler(e) })
     }
 

@@ -52,9 +52,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import ha.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mc.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -64,9 +64,9 @@ import prefs.PreferenceUtil;
 
 import t6.StatusBarHelper;
 
-import u9.Observable;
+import io.reactivex.Observable;
 
-import w9.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reached through the router path below. The injector copies intent extras into the public fields
@@ -453,7 +453,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
                 // view.
                 Observable.timer(2000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(IoScheduler.get())
+                        .subscribeOn(Schedulers.get())
                         .subscribe((value) -> hideRewardHint(value));
                 break;
         }
