@@ -315,7 +315,7 @@ public class MainApplication extends BaseApplication {
             CMLogReportHelper.getInstance().initReportHelper();
             unzipResourcesInBackground();
 
-            Branch.U(this);
+            Branch.getAutoInstance(this);
 
             initLibraries();
 

@@ -89,7 +89,7 @@ class   BindLoginListActivity : BaseAppActivity() {
         binding?.recycleDevices?.layoutManager = XLinearLayoutManager(this)
         binding?.recycleDevices?.adapter = deviceAdapter
         deviceAdapter?.setOnItemChildClick { v, _, data ->
-            if (v.id == R.id.item_status_icon) {
+            if (v.id == R.id.tv_bind_state) {
                 // Taps within 1000 ms of the previous one are ignored, so one press cannot open
                 // two dialogs.
                 if (DoubleClickUtil.isDoubleClick(1000)) return@setOnItemChildClick

@@ -95,7 +95,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
         CustomDialog.showLoadingDialog(this)
         // When the device id is still empty it is fetched first, and verification runs in its
         // callback.
-        if (TextUtils.isEmpty(ShuMeiUtils.getSmDeviceId())) {
+        if (TextUtils.isEmpty(ShuMeiUtils.smDeviceId)) {
             ShuMeiUtils.getDeviceId {
                 verifyMailCode(checkVerifyCode)
             }

@@ -142,10 +142,10 @@ class GmailLoginActivity : BaseAppActivity() {
                 3 -> {
                     viewModel.gmailLogin(
                         account,
-                        successBlock = { result ->
+                        onSuccess = { result ->
                             LoginManage.saveLoginSuccess(result, "gmail")
                         },
-                        error = {
+                        onLaunchPhoneSMSPage = {
                             launchPhoneLoginSmsPage(account, 1)
                         })
                 }

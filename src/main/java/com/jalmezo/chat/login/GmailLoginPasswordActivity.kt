@@ -146,7 +146,7 @@ class GmailLoginPasswordActivity : BaseAppActivity() {
 
     fun applyLogin(password: String) {
         // The first parameter is left at its default value
-        viewModel.loginPasswordV2(account = gmail, type = 2, password = password) { data ->
+        viewModel.loginPasswordV2(mail = gmail, type = 2, password = password) { data ->
             LoginManage.saveLoginSuccess(
                 data,
                 "gmail"

@@ -87,7 +87,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
         mail: String = "",
         type: Int = 1,
         password: String,
-        onSuccess: (loginSuccessEntity: LoginSuccessEntity?) -> Unit
+        onSuccess: (loginSuccessEntity: LoginSuccessEntity) -> Unit
     ) {
         RxHttp.postEncryptJson("/pub/passwordLoginV2")
             .add("identification", DeviceInfoUtil.getUniqueID())
@@ -118,7 +118,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
      */
     fun loginPhoneShuMei(
         mobile: String,
-        onSuccess: (loginSuccessEntity: LoginSuccessEntity?) -> Unit,
+        onSuccess: (loginSuccessEntity: LoginSuccessEntity) -> Unit,
         onLaunchPhoneSMSPage: () -> Unit
     ) {
         RxHttp.postEncryptJson("/pub/sms/checkMobileAndIdfaShuMei")
@@ -156,7 +156,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
      */
     fun loginThirdPart(
         thirdPartLoginInfoEntity: ThirdPartLoginInfoEntity,
-        onSuccess: (loginSuccessEntity: LoginSuccessEntity?) -> Unit,
+        onSuccess: (loginSuccessEntity: LoginSuccessEntity) -> Unit,
         onRegisterDevice: () -> Unit
     ) {
         // Fields read from googleDataInfo may be null and are sent as is.
@@ -624,7 +624,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
      */
     fun gmailLogin(
         mail: String,
-        onSuccess: (loginSuccessEntity: LoginSuccessEntity?) -> Unit,
+        onSuccess: (loginSuccessEntity: LoginSuccessEntity) -> Unit,
         onLaunchPhoneSMSPage: () -> Unit
     ) {
         RxHttp.postEncryptJson("/pub/mail/checkMailAndIdfaShuMei")

@@ -60,7 +60,7 @@ class SameDeviceRegisterTipDialog(
         }
     }
     private fun postLoginEvent(){
-        EventBus.getDefault().post(EventCenter(2255))
+        EventBus.getDefault().post(EventCenter<Any>(2255))
     }
 
     override fun getImplLayoutId() = com.jalmezo.nim.R.layout.dialog_same_device_register_tip

@@ -22,7 +22,7 @@ class LoginDeviceListAdapter(data: List<LoginDevice?>) :
         itemBinding.tvBindState.text= Utils.getApp().resources.getString(if (entity.showBindFlag==1) R.string.label_bind  else R.string.label_unbound)
         // The position is captured at bind time, so the click reports the index this row was bound
         // with.
-        itemBinding.tvBindState.setOnClickListener { mOnChildClick.onChildClick(it, position, entity) }
+        itemBinding.tvBindState.setOnClickListener { mOnChildClick.onItemChildClick(it, position, entity) }
         itemBinding.executePendingBindings()
     }
 }

@@ -13,9 +13,9 @@ import com.jalmezo.commonmodule.util.DeviceInfoUtil;
 import com.jalmezo.commonmodule.util.ShuMeiUtils;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 
-import reactive.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactiveandroid.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -50,8 +50,8 @@ public class ReigsterSexViewModel extends AndroidViewModel {
                 .add("identification", DeviceInfoUtil.getUniqueID())
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .toObservableResponse(RegisterRewardEntity.class)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> onRewardLoaded((RegisterRewardEntity) entity), (OnError) info -> onRewardError(info));
     }
 
