@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingArImpl;
+import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingUrImpl;
+import com.jalmezo.commonmodule.databinding.LayoutUserHeadViewBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogCommBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogFaceVerificationTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogFreeCardBindingImpl;
@@ -301,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_live_box, 118);
         // One entry covers all three folder variants of gift_channel_layout, because they share
         // this R.layout id. The tag check in case 120 picks the class.
+        layoutIds.put(R.layout.gift_channel_layout, 120);
         layoutIds.put(R.layout.include_red_packet_opened_layout, 121);
         layoutIds.put(R.layout.include_share_friends, 123);
         layoutIds.put(R.layout.include_share_group, 124);
@@ -367,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_live_no_face_dect, 213);
         layoutIds.put(R.layout.layout_live_room_loading, 215);
         layoutIds.put(R.layout.layout_sweet_drawable, 217);
+        layoutIds.put(R.layout.layout_user_head_view, 218);
         layoutIds.put(R.layout.layout_video_preview_view, 219);
         layoutIds.put(R.layout.layout_videocall_state_btn, 220);
         layoutIds.put(R.layout.layout_vip_level, 221);
@@ -1590,6 +1596,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_sweet_drawable is invalid. Received: " + tag);
             }
             case (218) : {
+                if ("layout/layout_user_head_view_0".equals(tag)) {
+                    return new LayoutUserHeadViewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_user_head_view is invalid. Received: " + tag);
             }
             case (219) : {
@@ -1935,6 +1944,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Same three-way tag check as case 120 in createBindingGroup3, but passing the
                 // caller's array as it is.
                 case  120: {
+                    if ("layout-ar/gift_channel_layout_0".equals(tag)) {
+                        return new GiftChannelLayoutBindingArImpl(component, views);
+                    }
+                    if ("layout/gift_channel_layout_0".equals(tag)) {
+                        return new GiftChannelLayoutBindingImpl(component, views);
+                    }
+                    if ("layout-ur/gift_channel_layout_0".equals(tag)) {
+                        return new GiftChannelLayoutBindingUrImpl(component, views);
+                    }
                     // With a non-empty array and a tag that is not null, a tag from an unlisted
                     // folder still throws instead of returning null.
                     throw new IllegalArgumentException("The tag for gift_channel_layout is invalid. Received: " + tag);
@@ -2147,6 +2165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // gift_board has a single folder variant, so only one key maps to its id.
             // Three keys map to one value. This is the reverse of the case 120 dispatch: whichever
             // folder variant was inflated, its tag reports the shared gift_channel_layout id.
+            sKeys.put("layout-ar/gift_channel_layout_0", R.layout.gift_channel_layout);
+            sKeys.put("layout/gift_channel_layout_0", R.layout.gift_channel_layout);
+            sKeys.put("layout-ur/gift_channel_layout_0", R.layout.gift_channel_layout);
             sKeys.put("layout/include_red_packet_opened_layout_0", R.layout.include_red_packet_opened_layout);
             sKeys.put("layout/include_share_friends_0", R.layout.include_share_friends);
             sKeys.put("layout/include_share_group_0", R.layout.include_share_group);
@@ -2209,6 +2230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_live_no_face_dect_0", R.layout.layout_live_no_face_dect);
             sKeys.put("layout/layout_live_room_loading_0", R.layout.layout_live_room_loading);
             sKeys.put("layout/layout_sweet_drawable_0", R.layout.layout_sweet_drawable);
+            sKeys.put("layout/layout_user_head_view_0", R.layout.layout_user_head_view);
             sKeys.put("layout/layout_video_preview_view_0", R.layout.layout_video_preview_view);
             sKeys.put("layout/layout_videocall_state_btn_0", R.layout.layout_videocall_state_btn);
             sKeys.put("layout/layout_vip_level_0", R.layout.layout_vip_level);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGiftHeadMemberBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivHead;
+  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView ivHead;
 
   @NonNull
   public final android.widget.ImageView ivSelectGroupHost;
@@ -29,7 +29,7 @@ public abstract class ItemGiftHeadMemberBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mData;
 
-  protected ItemGiftHeadMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivHead, android.widget.ImageView ivSelectGroupHost, android.widget.ImageView ivSelectGuest, android.widget.ImageView ivSelectHost, android.widget.TextView tvRank) {
+  protected ItemGiftHeadMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivHead, android.widget.ImageView ivSelectGroupHost, android.widget.ImageView ivSelectGuest, android.widget.ImageView ivSelectHost, android.widget.TextView tvRank) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.ivSelectGroupHost = ivSelectGroupHost;

@@ -32,7 +32,7 @@ public class ItemGiftHeadMemberBindingImpl extends ItemGiftHeadMemberBinding  {
     }
     private ItemGiftHeadMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.roundview.CircleImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

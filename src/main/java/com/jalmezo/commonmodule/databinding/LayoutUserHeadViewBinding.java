@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutUserHeadViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View accountType;
+  public final android.widget.ImageView accountType;
 
   @NonNull
   public final android.widget.ImageView bgUserLevel;
@@ -26,13 +26,13 @@ public abstract class LayoutUserHeadViewBinding extends ViewDataBinding {
   public final android.widget.ImageView ivUserHeadLevelFrame;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rootView;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaPartyAudioLevel;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView svgaPartyAudioLevel;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.RawSvgaImageView svgaUserHeadLevelFrame;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView svgaUserHeadLevelFrame;
 
   @NonNull
   public final android.widget.TextView tvUserLevel;
@@ -49,7 +49,7 @@ public abstract class LayoutUserHeadViewBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vVoiceBg;
 
-  protected LayoutUserHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View accountType, android.widget.ImageView bgUserLevel, android.widget.ImageView ivCloseVoice, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserHeadLevelFrame, androidx.recyclerview.widget.RecyclerView rootView, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaPartyAudioLevel, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaUserHeadLevelFrame, android.widget.TextView tvUserLevel, android.widget.ImageView userStatus, android.view.View vUserHeadBoard, android.widget.TextView vUserHeadBoardContent, androidx.constraintlayout.widget.ConstraintLayout vVoiceBg) {
+  protected LayoutUserHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView accountType, android.widget.ImageView bgUserLevel, android.widget.ImageView ivCloseVoice, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserHeadLevelFrame, androidx.constraintlayout.widget.ConstraintLayout rootView, com.jalmezo.commonmodule.widget.RawPagSmallImageView svgaPartyAudioLevel, com.jalmezo.commonmodule.widget.RawPagSmallImageView svgaUserHeadLevelFrame, android.widget.TextView tvUserLevel, android.widget.ImageView userStatus, android.view.View vUserHeadBoard, android.widget.TextView vUserHeadBoardContent, androidx.constraintlayout.widget.ConstraintLayout vVoiceBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountType = accountType;
     this.bgUserLevel = bgUserLevel;

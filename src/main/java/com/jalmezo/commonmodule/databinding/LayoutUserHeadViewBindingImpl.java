@@ -21,7 +21,6 @@ public class LayoutUserHeadViewBindingImpl extends LayoutUserHeadViewBinding  {
         sViewsWithIds.put(R.id.iv_close_voice, 3);
         sViewsWithIds.put(R.id.iv_user_head, 4);
         sViewsWithIds.put(R.id.iv_user_head_level_frame, 5);
-        sViewsWithIds.put(R.id.root_view, 6);
         sViewsWithIds.put(R.id.svga_party_audio_level, 7);
         sViewsWithIds.put(R.id.svga_user_head_level_frame, 8);
         sViewsWithIds.put(R.id.tv_user_level, 9);
@@ -39,14 +38,14 @@ public class LayoutUserHeadViewBindingImpl extends LayoutUserHeadViewBinding  {
     }
     private LayoutUserHeadViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[7]
-            , (com.jalmezo.commonmodule.widget.RawSvgaImageView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[7]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.view.View) bindings[11]

@@ -17,9 +17,9 @@ public abstract class LuckyNumWinLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView name;
 
   @NonNull
-  public final android.widget.RelativeLayout rlHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead;
 
-  protected LuckyNumWinLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView energy, android.widget.TextView name, android.widget.RelativeLayout rlHead) {
+  protected LuckyNumWinLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView energy, android.widget.TextView name, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.energy = energy;
     this.name = name;

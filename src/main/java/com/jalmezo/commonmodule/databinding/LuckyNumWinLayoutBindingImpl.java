@@ -31,7 +31,7 @@ public class LuckyNumWinLayoutBindingImpl extends LuckyNumWinLayoutBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -67,7 +67,7 @@ class ListLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
                 return
             }
             // On unsupported devices nothing plays and nothing is rescheduled, so the loop stops.
-            if (DeviceUtils2.isSupported()) {
+            if (DeviceUtils2.isPagSupported()) {
                 System.out.println("ShowLoadingTag ListLoadingView doPlay")
                 AnimatorWrapper(LightAnimator())
                     .duration(2000L)
@@ -111,7 +111,7 @@ class ListLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         // 根据loading类型显示对应的布局
         dataBinding?.let {
-            if (DeviceUtils2.isSupported()){
+            if (DeviceUtils2.isPagSupported()){
                 when(loadingType) {
                     Type_List -> {
                         it.bgTypeList.visibility = View.VISIBLE

@@ -93,7 +93,7 @@ class RawPagSmallImageView : PAGImageView {
     // 不支持播放动画且设置了静态图时，使用静态图代替
     private fun useLocalDrawable(): Boolean {
         // True only when the device cannot animate and a static drawable has been set.
-        return if (DeviceUtils2.supportsAnimation()) {
+        return if (DeviceUtils2.isPagSupported()) {
             false
         } else localDrawable != 0
     }

@@ -114,7 +114,7 @@ class RoomListLabelLayout : FrameLayout {
                 // Each emission replays the label animation over 120dp.
                 AnimatorUtil.liveLabelAnimator(
                     mBinding?.ivLabelFront,
-                    ScreenUtils.dp2px(Utils.getApp(), 120f)
+                    ScreenUtils.dp2px(Utils.getApp(), 120f).toFloat()
                 )
             }
 

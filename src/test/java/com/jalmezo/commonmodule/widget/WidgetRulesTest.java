@@ -1,6 +1,7 @@
 package com.jalmezo.commonmodule.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,13 +15,24 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
+import com.jalmezo.commonmodule.widget.giftlayout.Gift;
+import com.jalmezo.commonmodule.widget.giftlayout.GiftChannelLayout;
+import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
 import com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
 
 /** Rules of the commonmodule widgets that the chat and list screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +156,55 @@ public class WidgetRulesTest {
         assertEquals(false, helper.checkNeedRefresh());
         helper.updateEnterTime(130_000L);
         assertEquals(true, helper.checkNeedRefresh());
+    }
+
+    @Test
+    public void giftControlLayoutCombinesTheSameGiftAndQueuesTheRestForTheFirstFreeChannel() {
+        GiftControlLayout layout = new GiftControlLayout(context);
+        GiftChannelLayout first = (GiftChannelLayout) layout.getChildAt(0);
+        GiftChannelLayout second = (GiftChannelLayout) layout.getChildAt(1);
+        Gift rose = gift(1, 10, 1);
+        Gift other = gift(2, 10, 1);
+        layout.addGift(rose);
+        layout.addGift(other);
+        layout.addGift(gift(1, 10, 2));
+        assertEquals("same sender and gift count up in their channel", 3, first.getGift().count);
+        assertEquals(0, layout.getCurrentGiftChannelPosition());
+
+        Gift waiting = gift(3, 11, 1);
+        layout.addGift(waiting);
+        layout.addGift(gift(3, 11, 4));
+        assertSame(other, second.getGift());
+        second.finish();
+        assertSame("the waiting gift takes the freed channel", waiting, second.getGift());
+        assertEquals("what came while it waited is added to it", 5, waiting.count);
+        assertEquals(1, layout.getCurrentGiftChannelPosition());
+
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        assertTrue("a channel frees itself after the streamer time", first.isFree() && second.isFree());
+
+        layout.addGift(gift(4, 10, 1));
+        layout.addGift(gift(5, 10, 1));
+        layout.addGift(gift(6, 10, 1));
+        layout.switchRoom();
+        first.finish();
+        assertTrue("leaving the room drops what waits", first.isFree() && second.isFree());
+    }
+
+    /** ConfigManager keeps what it read; the next test's application starts without it. */
+    @After
+    public void forgetConfig() throws Exception {
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static Gift gift(long from, long giftId, int count) {
+        ChatMsgGiftEntity.Body body = new ChatMsgGiftEntity.Body();
+        body.from = from;
+        body.to = 99;
+        body.giftid = giftId;
+        body.giftCount = count;
+        return new Gift().create(body);
     }
 }

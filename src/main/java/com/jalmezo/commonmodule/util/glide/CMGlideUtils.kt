@@ -186,7 +186,7 @@ object CMGlideUtils {
                 placeholderId: Int = -1,
                 errorId: Int = placeholderId,
                 scaleType: ScaleType? = null,
-                asBitmap: Int = -1)
+                type: Int = -1)
             : Boolean {
         if (CMVerifyUtils.isBlank(url)) {
             return false
@@ -195,7 +195,7 @@ object CMGlideUtils {
         requestBuilder.placeholderId = placeholderId
         requestBuilder.errorId = errorId
         requestBuilder.scaleType = scaleType
-        requestBuilder.asBitmap = asBitmap
+        requestBuilder.asBitmap = type
         return requestBuilder.apply()
     }
 

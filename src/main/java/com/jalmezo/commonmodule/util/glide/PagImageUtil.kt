@@ -7,12 +7,16 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.jalmezo.commonmodule.util.glide.ext.asPAGFile
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.jalmezo.commonmodule.util.glide.ext.into
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
@@ -31,12 +35,12 @@ object PagImageUtil {
             if ((System.currentTimeMillis() - lastTime) > 3 * 60 * 1000L) {
                 LogUtils.v(TAG, "cleanPagCopyFile")
                 // Delete the temporary PAG copies from the cache dir in the background
-                u9.a_2.g {
+                Completable.fromAction {
                     FileUtils.deleteFilesInDirWithFilter(Utils.getApp().cacheDir, {
                         // A null file or name counts as no match, so it is kept.
                         it?.name?.startsWith("temp_") ?: false
                     })
-                }.m(ha.a_2.b()).h(w9.a_2.a()).k {
+                }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 }
                 // Set once the deletion is scheduled, not when it finishes. If an exception is
                 // thrown before this line, the next call tries again.
@@ -134,7 +138,7 @@ object PagImageUtil {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<PAGFile>?,
+                        target: Target<PAGFile>,
                         isFirstResource: Boolean
                     ): Boolean {
                         LogUtils.v(TAG, "onLoadFailed")
@@ -144,10 +148,10 @@ object PagImageUtil {
                     }
 
                     override fun onResourceReady(
-                        resource: PAGFile?,
-                        model: Any?,
+                        resource: PAGFile,
+                        model: Any,
                         target: Target<PAGFile>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         LogUtils.v(TAG, "onResourceReady ${Thread.currentThread().name}")
@@ -158,7 +162,7 @@ object PagImageUtil {
                         // so only this callback receives it.
                         return true
                     }
-                }).P0()
+                }).submit()
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.e(TAG, "Exception $e")
@@ -184,7 +188,7 @@ object PagImageUtil {
 
         if (ImageUtil.canGlideLoad(context)) {
             try {
-                Glide.with(context).asPAGFile().load(url).j(p0.c.c).N0()
+                Glide.with(context).asPAGFile().load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload()
             } catch (e: Exception) {
                 LogUtils.e(TAG, "preloadPAG: Exception $e")
             }

@@ -94,7 +94,7 @@ public class LuckyWinLayout extends FrameLayout implements Animator.AnimatorList
         // in layout.
         mAnimateView = LayoutInflater.from(getContext()).inflate(R.layout.gift_lucky_win_layout, this, true).findViewById(R.id.rlGiftInfo);
         mAnimateView.setVisibility(INVISIBLE);
-        mBind = GiftLuckyWinLayoutBinding.bindView(mAnimateView);
+        mBind = GiftLuckyWinLayoutBinding.bind(mAnimateView);
     }
 
     // Shows the next queued item: slides in from the left, then fades out after a delay.
