@@ -26,10 +26,10 @@ class GlideBitmapResumeFallbackListener(private val continuation: Continuation<B
      * @return 返回 true 表示该回调已消耗，不需要进一步处理。
      */
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         try {
@@ -56,7 +56,7 @@ class GlideBitmapResumeFallbackListener(private val continuation: Continuation<B
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         return true

@@ -30,10 +30,10 @@ class GlideBitmapResumeListener(private val continuation: Continuation<Bitmap?>)
      * @return 总是返回true，表示处理已完成。
      */
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         try {
@@ -62,7 +62,7 @@ class GlideBitmapResumeListener(private val continuation: Continuation<Bitmap?>)
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         return true

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogEditReportMsgBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editReportContent;
+  public final android.widget.EditText editReportContent;
 
   @NonNull
   public final android.widget.TextView negativeBtn;
@@ -19,7 +19,7 @@ public abstract class DialogEditReportMsgBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView positiveBtn;
 
-  protected DialogEditReportMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editReportContent, android.widget.TextView negativeBtn, android.widget.TextView positiveBtn) {
+  protected DialogEditReportMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editReportContent, android.widget.TextView negativeBtn, android.widget.TextView positiveBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editReportContent = editReportContent;
     this.negativeBtn = negativeBtn;

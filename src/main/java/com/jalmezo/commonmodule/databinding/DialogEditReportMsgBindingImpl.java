@@ -15,12 +15,9 @@ public class DialogEditReportMsgBindingImpl extends DialogEditReportMsgBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, 
-            new String[] {"dialog_share_free_trial_card"},
-            new int[] {1},
-            new int[] {R.layout.dialog_share_free_trial_card});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit_report_content, 1);
         sViewsWithIds.put(R.id.negative_btn, 2);
         sViewsWithIds.put(R.id.positive_btn, 3);
     }
@@ -32,12 +29,11 @@ public class DialogEditReportMsgBindingImpl extends DialogEditReportMsgBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogEditReportMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[1]
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        setContainedBinding(this.editReportContent);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -49,7 +45,6 @@ public class DialogEditReportMsgBindingImpl extends DialogEditReportMsgBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        editReportContent.invalidateAll();
         requestRebind();
     }
 
@@ -59,9 +54,6 @@ public class DialogEditReportMsgBindingImpl extends DialogEditReportMsgBinding  
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (editReportContent.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -75,7 +67,6 @@ public class DialogEditReportMsgBindingImpl extends DialogEditReportMsgBinding  
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        editReportContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,7 +79,6 @@ public class DialogEditReportMsgBindingImpl extends DialogEditReportMsgBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(editReportContent);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ object FaceUtils {
             .add("bizToken", bizToken)
             .toObservableResponse(FaceAuthResultEntity::class.java)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(w9.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 onResult.invoke(it)
             }, OnError {
@@ -26,7 +26,7 @@ object FaceUtils {
         RxHttp.postEncryptJson("/face/getToken")
             .toObservableResponse(FaceTokenEntity::class.java)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(w9.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 // A missing token and a failed request both reach onResult as an empty string.
                 onResult(it.bizToken ?: "")

@@ -66,8 +66,8 @@ open class BottomPopupViewEdge(context: Context) : BottomPopupView(context) {
     override fun addInnerContent() {
         val contentView =
             LayoutInflater.from(context)
-                .inflate(implLayoutId, b, false)
-        b.addView(contentView)
+                .inflate(implLayoutId, bottomPopupContainer, false)
+        bottomPopupContainer.addView(contentView)
         // Subclasses can override enableBottomInsetSpacer to false to keep the layout's own bottom
         // padding.
         if (enableBottomInsetSpacer) {

@@ -44,14 +44,14 @@ class SystemMessageDialog(context: Context, private val mNimSysEntity:  NimSysEn
 
     private fun initView() {
         // picUrl takes precedence over loadResourceId, and a resource id of 0 counts as no image.
-        if (TextUtils.isEmpty(mNimSysEntity.picUrl) && mNimSysEntity.loadResourceId == 0) {
+        if (TextUtils.isEmpty(mNimSysEntity.picUrl) && mNimSysEntity.loadResourceId == 0L) {
             mBinding?.ivSystemMessagePic?.visibility = View.GONE
         } else {
             mBinding?.ivSystemMessagePic?.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(mNimSysEntity.picUrl)) {
                 ImageUtil.getInstance().loadImage(context, mNimSysEntity.picUrl, mBinding?.ivSystemMessagePic, false)
-            } else if (mNimSysEntity.loadResourceId != 0) {
-                mBinding?.ivSystemMessagePic?.setImageResource(mNimSysEntity.loadResourceId)
+            } else if (mNimSysEntity.loadResourceId != 0L) {
+                mBinding?.ivSystemMessagePic?.setImageResource(mNimSysEntity.loadResourceId.toInt())
             }
         }
         if (!TextUtils.isEmpty(mNimSysEntity.msgTitle)) {

@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.CollectiveGiftInfo
 
-class BlindBoxGiftInfoAdapter(list:List<*>) : BaseAdapter(list, R.layout.item_blind_box_gift_info) {
+class BlindBoxGiftInfoAdapter(list:List<*>) : BaseAdapter<Any?, ViewDataBinding>(list, R.layout.item_blind_box_gift_info) {
     override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
         val mBrinding = binding as ItemBlindBoxGiftInfoBinding
         val data = item as CollectiveGiftInfo?

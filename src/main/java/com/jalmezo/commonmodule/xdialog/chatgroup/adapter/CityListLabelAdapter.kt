@@ -48,7 +48,8 @@ class CityListLabelAdapter(mInfos: MutableList<ListCityEntity>) :
 
         private val binding: ItemCityRegionBinding = ItemCityRegionBinding.bind(itemView)
 
-        override fun setData(entity: ListCityEntity?, position: Int) {
+        override fun setData(data: Any?, position: Int) {
+            val entity = data as ListCityEntity?
             binding.executePendingBindings()
 
             // A null entity leaves the recycled view showing its previous row.

@@ -3,6 +3,7 @@ package com.jalmezo.commonmodule.xdialog.common.adapter
 import com.jalmezo.commonmodule.R
 
 import android.content.Context
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
@@ -18,8 +19,8 @@ class MotionListItemAdapter(data: List<MotionGraphEntity>, var context: Context)
         if(item.isGotoGiphy){
             binding.image.background = ContextCompat.getDrawable(context, R.drawable.group_chat_motion_giphy_btn)
         }else{
-            Glide.with(binding.image).load(item.expressionPicUrl).d().o(R.drawable.placeholder)
-                .into(binding.image)
+            Glide.with(binding.image).load(item.expressionPicUrl).placeholder(R.drawable.placeholder)
+                .into(binding.image as ImageView)
         }
     }
 

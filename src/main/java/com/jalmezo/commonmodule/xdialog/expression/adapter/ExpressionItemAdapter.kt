@@ -7,7 +7,7 @@ import com.jalmezo.commonmodule.databinding.ListItemExpressionItemBinding
 import com.jalmezo.commonmodule.entity.ExpressionEntity
 import com.jalmezo.commonmodule.util.ImageUtil
 
-class ExpressionItemAdapter : BaseAdapter(R.layout.list_item_expression_item) {
+class ExpressionItemAdapter : BaseAdapter<Any?, ViewDataBinding>(R.layout.list_item_expression_item) {
     override fun onBindViewHolder(binding: ViewDataBinding?, item: Any?, position: Int) {
         // Both casts throw on null or mismatched arguments, so this adapter works only with this
         // layout and ExpressionEntity items.
