@@ -98,7 +98,7 @@ class FaceVerificationGuideDialog(context: Context, val onStart: () -> Unit) : C
     }
 
     private fun bindListener() {
-        mBinding?.tvStart?.setOnClickListener(OnMultiClickListener(clickListener = {
+        mBinding?.tvStart?.setOnClickListener(OnMultiClickListener(click = {
             if (checkAgreement()) {
                 // The popup is dismissed before verification starts.
                 dismiss()

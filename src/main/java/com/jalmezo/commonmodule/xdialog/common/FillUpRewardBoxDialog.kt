@@ -30,7 +30,8 @@ import org.libpag.PAGView
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import kotlin.reflect.javaTypeOf
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : CenterPopupView(context) {
 
@@ -81,13 +82,14 @@ class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : C
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     private fun requestData() {
         scope.launch {
             try {
                 val result = RxHttp.postEncryptJson("/live/box/receiveNewBeeBox")
                         .add("packetId", event.packetId)
                         .add("gameType", event.gameType)
-                        .toAwait(BaseRxHttp.wrapResponseParser<RewardBoxOpenResult>(javaTypeOf<RewardBoxOpenResult>()))
+                        .toAwait(BaseRxHttp.wrapResponseParser<RewardBoxOpenResult>(typeOf<RewardBoxOpenResult>().javaType))
                         .await()
                 // View updates, analytics and the event post run on the main thread.
                 withContext(Dispatchers.Main) {
