@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import a6.j
+import ui.hide
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.Utils
@@ -33,9 +33,13 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q8.d
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
+import statusbar.StatusBarHelper
 import io.reactivex.disposables.Disposable
-class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
+class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, OnRefreshLoadMoreListener {
 
     private var binding: ActivityAlbumGalleryLayoutBinding? = null
     private var layoutManager: PagerLayoutManager? = null
@@ -209,17 +213,17 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
             ivBack.setOnClickListener(this@AlbumGalleryActivity)
             ivMore.setOnClickListener(this@AlbumGalleryActivity)
 
-            refreshLayout.O(this@AlbumGalleryActivity)
-            refreshLayout.J(false)
-            refreshLayout.a(true)
-            refreshLayout.d(false)
+            refreshLayout.setOnRefreshLoadMoreListener(this@AlbumGalleryActivity)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableAutoLoadMore(false)
 
             initRecyclerView()
             showLoading()
 
             // Applies only when the current user views their own album with editing switched off.
             if (User.get().isCurrentUser(toUserId) && canEdit.not()) {
-                ivMore.j()
+                ivMore.hide()
             }
         }
     }
@@ -258,8 +262,8 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
      */
     private fun handleLoadedData(list: List<AlbumGalleryData>) {
         binding?.apply {
-            refreshLayout.v()
-            refreshLayout.q()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             hideLoading()
             if (CollectionUtils.isNotEmpty(list)) {
                 if (page == 1) {
@@ -288,11 +292,11 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
         }
     }
 
-    override fun K(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun d0(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -346,8 +350,8 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
         immersiveStatusBar = false
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_album_gallery_layout)
-        t6.d.k(window, binding?.root, false)
-        t6.d.i(window, binding?.root, false, R.color.black)
+        StatusBarHelper.setStatusBar(window, binding?.root, false)
+        StatusBarHelper.setStatusBar(window, binding?.root, false, navigationBarColor = R.color.black)
 
         // Blocks screenshots and screen recording of the gallery
         window?.setFlags(
@@ -392,7 +396,7 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
 
     override fun onDestroy() {
         super.onDestroy()
-        h6.b_2.c(Utils.getApp()).e()
+        Glide.get(Utils.getApp()).clearMemory()
         Jzvd.releaseAllVideos()
         // Clears the delayed append, first-page and finish-if-empty callbacks so none of them run
         // after destruction.
@@ -442,11 +446,11 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
 
                 2 -> {
                     moreDialog?.dismiss()
-                    AlbumManager.showDeleteAlbumDialog(this) {
+                    AlbumManager.showAlbumDeleteDialog(this) {
                         val position = currentPageIndex()
                         // The position is read when the delete is confirmed. The same index is
                         // removed once the server call returns.
-                        val item = adapter?.getData()?.elementAtOrNull(position) ?: return@showDeleteAlbumDialog
+                        val item = adapter?.getData()?.elementAtOrNull(position) ?: return@showAlbumDeleteDialog
                         val albumId = item.albumId
                         editDisposable?.dispose()
                         editDisposable = AlbumGalleryVM.deleteAlbum(albumId) {
@@ -486,19 +490,19 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, d {
             val albumId = item.albumId ?: return
             moreDialog = AlbumMoreDialog(this, albumId, isMine, callback)
         }
-        j3.a_2.a_3(this)
-            .q(false)
-            .s(true)
-            .I(object : m3.i_2() {
-                override fun h(popupView: BasePopupView?) {
-                    super.h(popupView)
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     // Clearing the instance here means the next `showPopup` builds a dialog for
                     // whichever page is current then, instead of reusing the first page's
                     // `albumId`.
                     moreDialog = null
                 }
             })
-            .d(moreDialog)
+            .asCustom(moreDialog)
             .show()
     }
 }

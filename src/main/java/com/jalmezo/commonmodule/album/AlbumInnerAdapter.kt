@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.databinding.ItemAlbumInnerPhotoLayoutBinding
 import com.jalmezo.commonmodule.entity.AlbumItemResource
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import device.DeviceUtils2
+import com.blankj.utilcode.util.DeviceUtils
 import java.util.Locale
 
 class AlbumInnerAdapter : BaseMultiItemAdapter<AlbumItemResource> {
@@ -34,7 +34,7 @@ class AlbumInnerAdapter : BaseMultiItemAdapter<AlbumItemResource> {
         maxWidth = (ScreenUtils.getScreenWidth(Utils.getApp()) * 0.8f).toInt()
         maxHeight =
             ((ScreenUtils.getScreenHeight(Utils.getApp()) - ScreenUtils.getStatusBarHeight(Utils.getApp())) * 0.8f).toInt()
-        if (DeviceUtils2.isTablet()) { //兼容平板
+        if (DeviceUtils.isTablet()) { //兼容平板
             maxWidth /= 2
             maxHeight /= 2
         }

@@ -121,9 +121,9 @@ object AlbumManager {
 
     fun showMyAlbumListDialog(context: Context, callBack: (Any?) -> Unit) {
         XPopup.Builder(context)
-            .q(false)
-            .v(true)
-            .p(true)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(true)
             .asCustom(
                 MyAlbumListDialog(context) { data ->
                     callBack(data)
@@ -134,8 +134,8 @@ object AlbumManager {
 
     fun showSelectAlbumModeDialog(context: Context, callBack: (Int) -> Unit) {
         XPopup.Builder(context)
-            .q(false)
-            .p(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
             .asCustom(
                 AlbumModeSelectDialog(context) { data ->
                     callBack(data)

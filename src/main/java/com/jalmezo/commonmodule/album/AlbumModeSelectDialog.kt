@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.DialogAlbumSelectModeBinding
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import ui.singleClick
+import ui.clickWithDebounce
 
 /**
  * 相册模式选择弹窗
@@ -24,11 +24,11 @@ class AlbumModeSelectDialog(context: Context, var callBack: (Int) -> Unit) :
         mBinding?.let {
             // Private mode reports 2 and public mode reports 1. The callback runs before the
             // dialog is dismissed.
-            it.llModePrivate.singleClick {
+            it.llModePrivate.clickWithDebounce {
                 callBack(2)
                 dismiss()
             }
-            it.llModePublic.singleClick {
+            it.llModePublic.clickWithDebounce {
                 callBack(1)
                 dismiss()
             }

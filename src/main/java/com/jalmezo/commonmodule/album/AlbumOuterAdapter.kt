@@ -10,7 +10,7 @@ import com.jalmezo.commonmodule.databinding.ItemVideoAlbumGalleryLayoutBinding
 import com.jalmezo.commonmodule.entity.AlbumGalleryData
 import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.util.DataUtil
-import m5.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 
 /**
  * Multi-type gallery list. Type 1 binds the photo layout and type 2 binds the video layout,
@@ -65,7 +65,7 @@ class AlbumOuterAdapter(private val albumId: Long, data: MutableList<AlbumGaller
                 // "3/5".
                 binding.indicator.text = "${position + 1}/${item.albumResourceList.size}"
                 // Every page change reports a view, including returning to a page seen before.
-                AlbumManager.instance.reportAlbumViewed(albumId, item, position)
+                AlbumManager.reportAlbumViewed(albumId, item, position)
             }
 
             override fun onPageScrollStarted() = Unit

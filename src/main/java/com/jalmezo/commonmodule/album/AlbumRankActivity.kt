@@ -1,6 +1,6 @@
 package com.jalmezo.commonmodule.album
 
-import a6.throttleClick
+import ui.clickWithDebounce
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
-import q8.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -89,13 +89,13 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
 
     fun initView() {
         binding?.let {
-            it.ivBack.throttleClick {
+            it.ivBack.clickWithDebounce {
                 finish()
             }
             it.refreshLayout.apply {
                 setOnRefreshLoadMoreListener(this@AlbumRankActivity)
-                d(true)
-                a(true)
+                setEnableAutoLoadMore(true)
+                setEnableLoadMore(true)
             }
             initRecyclerView()
             // The dialog is dismissed in loadRankList's doFinally, on success or error.
@@ -163,10 +163,10 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
                 // empty. Each branch ends with its own RefreshLayout call.
                 if (page == 1) {
                     adapter?.replaceData(it.rankList ?: ArrayList())
-                    binding?.refreshLayout?.v()
+                    binding?.refreshLayout?.finishRefresh()
                 } else {
                     adapter?.addData(it.rankList ?: ArrayList())
-                    binding?.refreshLayout?.q()
+                    binding?.refreshLayout?.finishLoadMore()
                 }
             }
     }

@@ -62,7 +62,7 @@ class AlbumVideoView : JzvdStd {
         startButton.setImageResource(R.drawable.new_card_video_play_icon)
     }
 
-    override fun setAllControlsVisibility(
+    override fun setAllControlsVisiblity(
         topCon: Int,
         bottomCon: Int,
         startBtn: Int,
@@ -94,7 +94,7 @@ class AlbumVideoView : JzvdStd {
         when (screen) {
             // Only screen values 0 and 1 update the UI. Other values leave it unchanged.
             0, 1 -> {
-                setAllControlsVisibility(View.VISIBLE, View.INVISIBLE, View.VISIBLE,
+                setAllControlsVisiblity(View.VISIBLE, View.INVISIBLE, View.VISIBLE,
                     View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
@@ -109,7 +109,7 @@ class AlbumVideoView : JzvdStd {
             posterImageView.visibility = View.GONE
         }
         // Report the view once after the video has played long enough
-        if (!hasReportedView && !userViewed && position > AlbumManager.instance.getNotifyExposeVideoSeconds() * 1000
+        if (!hasReportedView && !userViewed && position > AlbumManager.getNotifyExposeVideoSeconds() * 1000
             && !TextUtils.isEmpty(albumId) && !TextUtils.isEmpty(resourceId)) {
             // The flag is set before the request so later progress ticks don't send a second
             // report. For example, a 3-second setting reports once playback passes 3000 ms.
@@ -129,6 +129,12 @@ class AlbumVideoView : JzvdStd {
         seekBar?.progress = 0
         seekBar?.secondaryProgress = 0
     }
+
+    /** Before the first start, or after playback has finished: the poster may show. */
+    private fun isStartOrCompletionState() = state == STATE_NORMAL || state == STATE_AUTO_COMPLETE
+
+    /** Whether a video is being prepared or played. */
+    fun hasPlayingTask() = state == STATE_PREPARING || state == STATE_PREPARING_PLAYING || state == STATE_PLAYING
 
     fun bindResource(userId: Long, albumGalleryData: AlbumGalleryData, contentItem: AlbumItemResource?) {
         // A null resource leaves the view without a data source.

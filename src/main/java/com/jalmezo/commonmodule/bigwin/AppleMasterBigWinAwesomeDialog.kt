@@ -17,8 +17,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  * 大奖最后赢家
  */
@@ -48,7 +47,7 @@ class AppleMasterBigWinAwesomeDialog(context: Context, val source: Int, private 
             topHead.setOnClickListener(OnMultiClickListener {
                 if(winInfo.type == 1) return@OnMultiClickListener // 本场的赢家
                 // request the winner's user info
-                c.d().m(
+                EventBus.getDefault().post(
                     EventCenter(
                         2337,
                         winInfo.winUserId, source

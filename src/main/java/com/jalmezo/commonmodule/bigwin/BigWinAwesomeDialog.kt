@@ -19,8 +19,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.UrlImageSpan
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 /**
  * 大奖最后赢家dialog
  */
@@ -176,7 +175,7 @@ class BigWinAwesomeDialog(context: Context, val source: Int, private val winInfo
        binding?.topHead?.setOnClickListener(OnMultiClickListener {
            if(winInfo?.type == 1) return@OnMultiClickListener // 本场的赢家
            // request the winner's user info
-           c.d().m(
+           EventBus.getDefault().post(
                EventCenter(
                    2337,
                    winInfo?.winUserId,

@@ -57,15 +57,15 @@ import com.jalmezo.commonmodule.widget.UrlImageSpan
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftViewModel
 import com.jalmezo.commonmodule.widget.giftlayout.Gift
 import c8.c
-import mc.c as EventBus
-import mc.l_2 as Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import s6.a_2 as PreferenceUtil
-import u9.f_2
-import u9.m_2 as Observable
-import w9.a_2 as AndroidSchedulers
-import x9.b_2 as Disposable
-import ha.a_2 as Schedulers
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 import java.io.File
@@ -133,8 +133,8 @@ class BigWinDialog(
             .add("souceType", source)
             .toObservableResponse(BigWinBaseInfoEntity::class.java)
             .delay(delay.toLong(), TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 LogUtils.v(" getWinData success")
                 this.baseInfo = it
@@ -151,7 +151,7 @@ class BigWinDialog(
                 it.topHistoryDetail?.let {
                     bindTopHistory(it)
                 }
-                EventBus.d().m(it)
+                EventBus.getDefault().post(it)
             }, {
 
             })
@@ -190,7 +190,7 @@ class BigWinDialog(
         // the feed depends on the status in the first response.
         if (!isBigWinActive()) return
         sendGiftTimerDisposable?.dispose()
-        val value = f_2.i(0, delaySec, TimeUnit.SECONDS)
+        val value = Flowable.interval(0, delaySec, TimeUnit.SECONDS)
         sendGiftTimerDisposable = c.a(value, popupImplView).b {
             getGiftData()
         }
@@ -462,8 +462,8 @@ class BigWinDialog(
                 .map { _ ->
                     File("$dir/$videoFileName").exists()
                 }
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
                     binding?.videoBg?.setFixedSize(ScreenUtils.getScreenWidth(Utils.getApp()),popupHeight)
                     binding?.videoBg?.setVideoPath("$dir/$videoFileName")
@@ -517,8 +517,8 @@ class BigWinDialog(
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {
         super.onCreate()
-        if (!EventBus.d().k(this)) {
-            EventBus.d().r(this)  // 注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)  // 注册
         }
         // The binding must exist before the calls below, because they all reach views through it.
         binding = DataBindingUtil.bind(popupImplView)
@@ -535,7 +535,7 @@ class BigWinDialog(
      */
     private fun disposeAll() {
         try {
-            EventBus.d().t(this)  //解注册
+            EventBus.getDefault().unregister(this)  //解注册
             winTimerDisposable?.dispose()
             winDataDisposable?.dispose()
             videoDisposable?.dispose()
@@ -581,8 +581,8 @@ class BigWinDialog(
     private fun getHistoryWinList() {
         RxHttp.postEncryptJson("/live/bigwin/rewardList")
             .toObservableResponseList(BigWinRewardBannerEntity::class.java)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
 
                 if (it != null && !CMVerifyUtils.isEmpty(it)) {
@@ -634,8 +634,8 @@ class BigWinDialog(
     private fun getMoney() {
         RxHttp.postEncryptJson("/wealth/getMyWealth")
             .toObservableResponse(WealthEnergy::class.java)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { wealthEnergy ->
                 setMoney(wealthEnergy.energycounts)
             }
@@ -718,9 +718,9 @@ class BigWinDialog(
         // Disposing first keeps a single polling timer; each tick calls requestWinData with the
         // same delay.
         winTimerDisposable?.dispose()
-        winTimerDisposable = f_2.i(0, 10, TimeUnit.SECONDS)
-            .p(AndroidSchedulers.a())
-            .C(Schedulers.b())
+        winTimerDisposable = Flowable.interval(0, 10, TimeUnit.SECONDS)
+            .p(AndroidSchedulers.mainThread())
+            .C(Schedulers.io())
             .y { requestWinData(delay) }
     }
 
@@ -935,7 +935,7 @@ class BigWinDialog(
             else -> -1
         }
         sendGiftItemEntity.source = giftSource
-        EventBus.d().m(EventCenter(2076, sendGiftItemEntity))
+        EventBus.getDefault().post(EventCenter(2076, sendGiftItemEntity))
     }
 
 }

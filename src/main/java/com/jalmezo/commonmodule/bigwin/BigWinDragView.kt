@@ -12,7 +12,7 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.LayoutBigWinSmallWindowBinding
 import com.jalmezo.commonmodule.eventbus.BigWinBaseInfoEntity
 import com.jalmezo.commonmodule.eventbus.BigWinStatusEntity
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import mainthread.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus

@@ -49,8 +49,8 @@ class BigWinGiftAdapter(gifts: List<BigWinGuidGift>) :
             binding.ivGiftBig.visibility = View.GONE
             binding.ivGiftBg.visibility = View.INVISIBLE
         }
-        CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(data.guideGiftPic,"x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"), binding.ivGiftBig, R.drawable.ic_placeholder_circle, scaleType = 1)
-        CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(data.guideGiftPic,"x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"),binding.ivGift,R.drawable.ic_placeholder_circle, scaleType = 1)
+        CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(data.guideGiftPic,"x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"), binding.ivGiftBig, R.drawable.ic_placeholder_circle, scaleType = CMGlideUtils.ScaleType.CENTER_CROP)
+        CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(data.guideGiftPic,"x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"),binding.ivGift,R.drawable.ic_placeholder_circle, scaleType = CMGlideUtils.ScaleType.CENTER_CROP)
     }
 
     /**

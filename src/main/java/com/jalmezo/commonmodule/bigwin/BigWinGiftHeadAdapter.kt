@@ -29,7 +29,7 @@ class BigWinGiftHeadAdapter(data: List<LiveRoomPositionInfo>,private val showRan
         //头像(默认女)
         CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(data.userpic,"x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), binding.ivHead,
             if (data.sex == 0) R.drawable.src_res_common_images_personal_pic_female else R.drawable.src_res_common_images_personal_pic_male,
-            scaleType = 1
+            scaleType = CMGlideUtils.ScaleType.CENTER_CROP
         )
         binding.ivSelectGuest.isEnabled = data.isSelected
         binding.ivSelectHost.isEnabled = data.isSelected

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.bigwin
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.text.TextUtils
 import com.torvenix.common.utils.AppPathUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -26,15 +28,14 @@ import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.common.entity.BigWinPacketOpenResult
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
-import j3.a_2.a_3 as PopupBuilder
-import m3.i_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import device.DeviceUtils2
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import url.WebNavigator
-import u9.m_2
-import x9.b_2
-
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 object BigWinManager {
     private var awesomePopup: BasePopupView? = null
     private var bigWinPopup: BasePopupView? = null
@@ -66,10 +67,10 @@ object BigWinManager {
         when {
             winDetail.bigWinType == BigWinTypeEnum.APPLE_MASTER -> {
                 // 如果是苹果Awesome，则创建苹果Awesome对话框
-                awesomePopup = PopupBuilder(ActivityUtils.getTopActivity())
-                    .q(false)
-                    .I(object : i_2() {
-                        override fun h(popupView: BasePopupView?) {
+                awesomePopup = XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnTouchOutside(false)
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView?) {
                             awesomePopup = null
                         }
                     })
@@ -80,11 +81,11 @@ object BigWinManager {
             winDetail.bigWinType == BigWinTypeEnum.BIG_WIN_NEW -> {
                 // 如果是新版大奖且type为1，则创建额外奖励对话框
                 if (winDetail.type == 1) {
-                    awesomePopup = PopupBuilder(ActivityUtils.getTopActivity())
-                        .q(false)
-                        .p(false)
-                        .I(object : i_2() {
-                            override fun h(popupView: BasePopupView?) {
+                    awesomePopup = XPopup.Builder(ActivityUtils.getTopActivity())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .setPopupCallback(object : SimpleCallback() {
+                            override fun onDismiss(popupView: BasePopupView?) {
                                 // 将awesomePopup置为空
                                 awesomePopup = null
                             }
@@ -96,10 +97,10 @@ object BigWinManager {
 
             else -> {
                 // 其他类型，创建大奖Awesome对话框
-                awesomePopup = PopupBuilder(ActivityUtils.getTopActivity())
-                    .q(false)
-                    .I(object : i_2() {
-                        override fun h(popupView: BasePopupView?) {
+                awesomePopup = XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnTouchOutside(false)
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView?) {
                             awesomePopup = null
                         }
                     })
@@ -131,10 +132,10 @@ object BigWinManager {
         if (bigWinPopup?.isShown == true && myPosition == currentPosition) return
         bigWinPopup?.dismiss()
         currentPosition = myPosition
-        bigWinPopup = PopupBuilder(ActivityUtils.getTopActivity())
-            .q(false)
-            .I(PopupDismissListener())
-            .d(
+        bigWinPopup = XPopup.Builder(ActivityUtils.getTopActivity())
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(PopupDismissListener())
+            .asCustom(
                 BigWinDialog(
                     ActivityUtils.getTopActivity(),
                     bizCode,
@@ -160,9 +161,9 @@ object BigWinManager {
     ) {
         // A null packetId shows nothing and the callback is never called.
         if (packetId != null) {
-            PopupBuilder(ActivityUtils.getTopActivity())
-                .q(false)
-                .d(
+            XPopup.Builder(ActivityUtils.getTopActivity())
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     BigWinFirstSendGiftConfirmDialog(
                         ActivityUtils.getTopActivity(),
                         winRoom,
@@ -195,13 +196,13 @@ object BigWinManager {
         }
     }
 
-    fun checkPacketStatus(packetId: Long, bizCode: String?): m_2<BigWinPacketStatus> {
+    fun checkPacketStatus(packetId: Long, bizCode: String?): Observable<BigWinPacketStatus> {
         return RxHttp.postEncryptJson("/live/bigwin/checkPacketStatus")
             .add("packetId", packetId)
             .add("winRoomBizcode", bizCode)
             .toObservableResponse(BigWinPacketStatus::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun downLoadMp4(mp4Url: String?) {
@@ -215,8 +216,8 @@ object BigWinManager {
                     .setDecoderEnabled(false)
                     .setAssemblyEnabled(false)
                     .toDownloadObservable(videoFilePath)
-                    .subscribeOn(ha.a_2.b())
-                    .observeOn(w9.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         downloading = false
                         LogUtils.d("bigwin downLoadMp4 url=$mp4Url success")
@@ -278,7 +279,7 @@ object BigWinManager {
     fun postBigWinCloseEvent() {
         val eventCenter = EventCenter(2184, -1)
         eventCenter.setExtInfo(EventCenter<Int>(2334))
-        c.d().m(eventCenter)
+        EventBus.getDefault().post(eventCenter)
     }
 
     fun postDismissEvent() {
@@ -287,7 +288,7 @@ object BigWinManager {
         if (ActivityUtilsExt.isLiveRoomActivityExistsInStack() ||
             ActivityUtilsExt.isLiveActivityExistsInStack()
         ) {
-            c.d().m(EventCenter<Int>(2334))
+            EventBus.getDefault().post(EventCenter<Int>(2334))
         } else {
             postBigWinCloseEvent()
         }
@@ -312,40 +313,40 @@ object BigWinManager {
         if (ActivityUtilsExt.isLiveActivityExistsInStack() ||
             ActivityUtilsExt.isLiveRoomActivityExistsInStack()
         ) {
-            c.d().m(EventCenter(2134, jumpInfo))
+            EventBus.getDefault().post(EventCenter(2134, jumpInfo))
         } else {
-            c.d().m(EventCenter(2327, jumpInfo))
+            EventBus.getDefault().post(EventCenter(2327, jumpInfo))
         }
     }
 
-    fun queryBarrageList(bizCode: String): m_2<BigWinBarrage> {
+    fun queryBarrageList(bizCode: String): Observable<BigWinBarrage> {
         return RxHttp.postEncryptJson("/live/bigwin/barrageList")
             .add("bizCode", bizCode)
             .toObservableResponse(BigWinBarrage::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun queryLastPacket(mRoomId: String): m_2<BigWinLastPacket> {
+    fun queryLastPacket(mRoomId: String): Observable<BigWinLastPacket> {
         return RxHttp.postEncryptJson("/live/bigwin/queryLastPacket")
             .add("bizCode", mRoomId)
             .toObservableResponse(BigWinLastPacket::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun receiveBigWinPacket(
         bizCode: String?,
         packetId: Long,
         callback: ((Boolean) -> Unit)
-    ): b_2 {
+    ): Disposable {
         return RxHttp.postEncryptJson("/live/bigwin/receiveBigWinPacket")
             .add("bizCode", bizCode)
             .add("packetId", packetId)
             .add("deviceId", DeviceInfoUtil.getUniqueID())
             .toObservableResponse(BigWinPacketOpenResult::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The callback runs before the result dialog opens. A null bizCode is passed on as
                 // an empty string.
@@ -379,8 +380,8 @@ object BigWinManager {
      * Clears the tracked popup and sets the seat back to -1 on dismiss, so a closed popup can't
      * block the next showBigWinPopup call for that seat.
      */
-    class PopupDismissListener : i_2() {
-        override fun h(popupView: BasePopupView?) {
+    class PopupDismissListener : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView?) {
             bigWinPopup = null
             currentPosition = -1
         }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import j3.a_2
-import m3.i_2
-import mc.c
-import mc.l_2
+import com.lxj.xpopup.interfaces.SimpleCallback
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
@@ -50,10 +50,10 @@ class GameSuspendManager {
     private var foreverPopup: BasePopupView? = null
 
     init {
-        c.d().r(this)
+        EventBus.getDefault().register(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2365 -> {
@@ -136,7 +136,7 @@ class GameSuspendManager {
     fun release() {
         // Unregister first: an event arriving after scope is nulled would make initData build a
         // fresh scope and restart requests.
-        c.d().t(this)
+        EventBus.getDefault().unregister(this)
         reset()
         scope?.cancel()
         scope = null
@@ -168,7 +168,7 @@ class GameSuspendManager {
             .n(z6.a_2())
             .o(true)
             .p(true)
-            .I(object : i_2() {
+            .I(object : SimpleCallback() {
                 override fun h(popup: BasePopupView) {
                     // Clearing the reference on dismiss lets the next call build a fresh popup.
                     suspendPopup = null
@@ -189,7 +189,7 @@ class GameSuspendManager {
             .n(z6.a_2())
             .o(true)
             .p(true)
-            .I(object : i_2() {
+            .I(object : SimpleCallback() {
                 override fun h(popup: BasePopupView) {
                     foreverPopup = null
                 }

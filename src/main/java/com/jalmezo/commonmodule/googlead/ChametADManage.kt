@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.googlead
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -49,16 +51,16 @@ import com.jalmezo.commonmodule.util.thread.ThreadUtil
 import com.jalmezo.commonmodule.xdialog.common.WatchVideoTipsDialog
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import environment.AppEnvironment
 import rxhttp.wrapper.param.RxHttp
 import prefs.PreferenceUtil
-import u9.f_2
-import u9.m_2
-import u9.t_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import xa.ExposureCallback
 
 /**
@@ -99,13 +101,13 @@ object ChametADManage {
     private var taskInitListener: OnTaskInitListener? = null
     private var taskAwardListener: OnTaskAwardListener? = null
     private var loginModel: AdLoginModel? = null
-    private var timerDisposable: b_2? = null
-    private var loginDisposable: b_2? = null
-    private var adListDisposable: b_2? = null
-    private var startWatchDisposable: b_2? = null
-    private var endWatchDisposable: b_2? = null
-    private var countDownDisposable: b_2? = null
-    private var initDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
+    private var loginDisposable: Disposable? = null
+    private var adListDisposable: Disposable? = null
+    private var startWatchDisposable: Disposable? = null
+    private var endWatchDisposable: Disposable? = null
+    private var countDownDisposable: Disposable? = null
+    private var initDisposable: Disposable? = null
     private var loadingDialog: AdLoadingDialog? = null
 
     private fun logPaidEvent(adValue: AdValue) {
@@ -185,8 +187,8 @@ object ChametADManage {
             .add("filter", "old")
             .add("versionCode", DeviceInfoUtil.getVersionCode(BaseApplication.getInstance()))
             .toObservableResponse(AdListBeanAd::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ adListBean ->
                 val list = adListBean.list
                 // Only the first entry is used; an empty or null list is reported like a limited
@@ -245,8 +247,8 @@ object ChametADManage {
         initDisposable = RxHttp.postEncryptJson("/ads/getEntranceInfoNew")
             .add("source", source)
             .toObservableResponse(ChametAdEntranceInfo::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ info ->
                 if (info.showFlag == 1) {
                     val me = User.get().me
@@ -366,7 +368,7 @@ object ChametADManage {
                 .add("userId", loginModel?.userId ?: "")
                 .add("eventId", eventId)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(ha.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(AwardConfirmObserver())
         }
 
@@ -374,8 +376,8 @@ object ChametADManage {
             LogUtils.d("ChametADManage", "onFailed:$error")
         }
 
-        private class AwardConfirmObserver : t_2<Any> {
-            override fun onSubscribe(d: b_2) {}
+        private class AwardConfirmObserver : Observer<Any> {
+            override fun onSubscribe(d: Disposable) {}
             override fun onNext(o: Any) {
                 // The response was requested as String, so the cast matches it.
                 onConfirmed(o as String)
@@ -403,8 +405,8 @@ object ChametADManage {
             .add("countryNo", (loginModel)?.countryNo)
             .add("deviceId", (loginModel)?.deviceId)
             .toObservableResponse(SuccessResultBean::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 if (bean != null && bean.isSuccess) {
                     loginSuccess = true
@@ -426,10 +428,10 @@ object ChametADManage {
         // A non-positive interval starts nothing and leaves remainingSeconds as it was.
         if (second <= 0) return
         countDownDisposable?.dispose()
-        countDownDisposable = f_2.i(0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
             .E(second)
-            .p(w9.a_2.a())
-            .C(ha.a_2.b())
+            .p(AndroidSchedulers.mainThread())
+            .C(Schedulers.io())
             .e { this.onCountDownFinished() }
             .y { time ->
                 remainingSeconds = second - time
@@ -460,8 +462,8 @@ object ChametADManage {
             .add("versionCode", DeviceInfoUtil.getVersionCode(BaseApplication.getInstance()))
             .add("filter", "old")
             .toObservableResponse(AdRechargeBean::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ adRewards ->
                 val nextTime = PreferenceUtil.getLong("key_is_show_dialog", 0L)
                 // Cancel and confirm both store the current time; while TimeUtil.isSameDateTime
@@ -520,7 +522,7 @@ object ChametADManage {
             // Code 3 gets the same event and limit toast as a refused start-watch; other codes get
             // a generic failure toast.
             if (loadAdError.code == 3) {
-                c.d().m(EventCenter(2359))
+                EventBus.getDefault().post(EventCenter(2359))
                 ToastUtils.showShort(Utils.getApp().getText(R.string.ad_list_counts_limit))
             } else {
                 ToastUtils.showShort(Utils.getApp().getText(R.string.srl_footer_failed))
@@ -588,14 +590,14 @@ object ChametADManage {
     }
 
     private fun startWatchTimer() {
-        m_2.interval(100, 100, TimeUnit.MILLISECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+        Observable.interval(100, 100, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WatchTimerObserver())
     }
 
-    private class WatchTimerObserver : t_2<Any> {
-        override fun onSubscribe(d: b_2) {
+    private class WatchTimerObserver : Observer<Any> {
+        override fun onSubscribe(d: Disposable) {
             // The subscription is kept here; the ad callbacks and reset() stop the timer through
             // it.
             timerDisposable = d
@@ -623,8 +625,8 @@ object ChametADManage {
             .add("adUnitId", adDetail?.id)
             .add("source", source)
             .toObservableResponse(AdStartBean::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ adStart: AdStartBean ->
                 adStart.adUnitId = adDetail?.adUnitId
                 // Ids on the response are overwritten from adDetail, so the ad loaded always
@@ -641,7 +643,7 @@ object ChametADManage {
                     if (activityRef?.get() != null) {
                         ToastUtils.showShort(Utils.getApp().getText(R.string.ad_list_counts_limit))
                     }
-                    c.d().m(EventCenter(2359))
+                    EventBus.getDefault().post(EventCenter(2359))
                 }
             }, { dismissLoadingOnUi() })
     }
@@ -657,8 +659,8 @@ object ChametADManage {
             .add("source", source)
             .add("boxDiamond", boxDiamond)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 endWatchSuccess = true
                 // A null adDetail, e.g. after reset(), gives -1 and no countdown.

@@ -221,7 +221,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
      * Like the other order calls, this returns its Disposable instead of adding it to the
      * view-model scope, so disposing it is the caller's job.
      */
-    fun makeGooglePayOrder(productId: String,source:String,menuGroupId:Int,bizType:Int,firstRechargeFlag:Int,localizedPrice:String, onSuccess: ((GPPayItem) -> Unit),): Disposable {
+    fun makeGooglePayOrder(productId: String?,source:String,menuGroupId:Int,bizType:Int,firstRechargeFlag:Int,localizedPrice:String, onSuccess: ((GPPayItem) -> Unit),): Disposable {
        return RxHttp.postEncryptJson("/googlePay/makeOrder")
             .add("productId", productId)
             .add("source", source)
@@ -267,7 +267,7 @@ open class RechargeVM (application: Application) : ScopeViewModel(application){
      * paytmRechargeUrl渠道url
      * menuGroupId 充值Id
      */
-    fun makePaytmOrder(paytmRechargeUrl:String,productId: String,source:String,menuGroupId:Int,rechargeType:Int,cupton:Int,onSuccess: ((MakePaytmOrderInfoEntity) -> Unit),error:()->Unit): Disposable {
+    fun makePaytmOrder(paytmRechargeUrl:String?,productId: String?,source:String,menuGroupId:Int,rechargeType:Int,cupton:Int,onSuccess: ((MakePaytmOrderInfoEntity) -> Unit),error:()->Unit): Disposable {
        // The path comes from the caller rather than a fixed endpoint, so one method serves every
        // channel URL handed to it. The returned Disposable is the caller's to dispose.
        return RxHttp.postEncryptJson(paytmRechargeUrl)

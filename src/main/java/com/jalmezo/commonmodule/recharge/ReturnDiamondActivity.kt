@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.recharge
 
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -96,8 +97,8 @@ class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
 
     private fun initRecyclerView() {
         binding?.apply {
-            refreshLayout.J(false)
-            refreshLayout.I(false)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             val decor = CustomDividerDecoration(
                 Color.parseColor("#14000000"),
                 ScreenUtils.dp2px(1f)
@@ -271,10 +272,10 @@ class ReturnDiamondActivity : BaseAppActivity(), View.OnClickListener {
     fun showInfoDialog() {
         // Width and height are both the screen width less 48dp. For example, 1080px at density 3
         // gives 1080 − 144 = 936px.
-        j3.a_2.a_3(this).p(true)
-            .A(ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 48f))
-            .H(ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 48f))
-            .d(ReturnDiamondInfoDialog(this)).show()
+        XPopup.Builder(this).dismissOnBackPressed(true)
+            .maxWidth(ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 48f))
+            .popupWidth(ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 48f))
+            .asCustom(ReturnDiamondInfoDialog(this)).show()
     }
 
 

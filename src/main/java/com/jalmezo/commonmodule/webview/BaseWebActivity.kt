@@ -15,15 +15,14 @@ import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.webview.controller.JsMessageHandler
 import com.jalmezo.commonmodule.webview.js.Web2AppAction
-import j3.CommonDialog
-import mc.Subscribe
-import o6.GooglePayManager
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.Subscribe
+import pay.GooglePayManager
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import navigation.UserProfileNavigator
-import w6.WebEvent
-import x6.FileChooserChromeClient
+import webevent.WebEvent
 
 abstract class BaseWebActivity<VB : ViewDataBinding> : BaseAppActivity() {
 
@@ -67,10 +66,10 @@ abstract class BaseWebActivity<VB : ViewDataBinding> : BaseAppActivity() {
                 try {
                     val monies = JsonUtil.parseList(moneyListJson, Money::class.java)
                     GooglePayManager.getInstance()
-                        .querySubs(monies, GoogleSubsQueryCallback(callback, moneyListJson))
+                        .querySubscriptionDetails(monies, GoogleSubsQueryCallback(callback, moneyListJson))
                 } catch (e: Exception) {
                     AnalyticsLog.reportGoogleOrderDetail(
-                        funcId = "38", errorMessage = "Google订阅商品查询异常try"
+                        type = "38", googleOrderId = "Google订阅商品查询异常try"
                     )
                 }
 
@@ -166,7 +165,7 @@ abstract class BaseWebActivity<VB : ViewDataBinding> : BaseAppActivity() {
             }
         } else if (data == Web2AppAction.BLOCK_ME_OPEN_BLOCKME_AUDIOCONFIG_WINDOW.functionName) {
             if (isTopActivity()) {
-                CommonDialog.Builder(this).setView(BlockMeAudioConfigDialog(this)).show()
+                XPopup.Builder(this).asCustom(BlockMeAudioConfigDialog(this)).show()
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import x6.FileChooserChromeClient
 import url.WebNavigator
 
 open class BaseWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BridgeWebView(context, attrs),

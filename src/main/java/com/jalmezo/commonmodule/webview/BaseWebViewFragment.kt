@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import com.jalmezo.commonmodule.webview.controller.JsMessageHandler
 import com.jalmezo.commonmodule.webview.js.Web2AppAction
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
@@ -98,12 +98,12 @@ open class BaseWebViewFragment : BaseDataBindingDialog<FragmentBaseWebviewBindin
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(data: BaseAppJsCallbackData) {
         val msg = data.msg
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2298 -> {
@@ -123,7 +123,7 @@ open class BaseWebViewFragment : BaseDataBindingDialog<FragmentBaseWebviewBindin
     /**
      * 回调大转盘状态
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(entity: BigWinTopWheelStatusEntity) {
         val json = JSONObject()
         json.put("page", "IM")
@@ -175,7 +175,7 @@ open class BaseWebViewFragment : BaseDataBindingDialog<FragmentBaseWebviewBindin
                     }
                 }
                 when (functionName) {
-                    Web2AppAction.PAYMENT_DIALOG.getFunctionName() -> {
+                    Web2AppAction.PAYMENT_DIALOG.functionName -> {
                         // Only the latest callback is kept; an earlier one is overwritten.
                         payCallback = callBackFunction
                     }

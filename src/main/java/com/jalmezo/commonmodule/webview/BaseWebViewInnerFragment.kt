@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import com.jalmezo.commonmodule.webview.controller.JsMessageHandler
 import com.jalmezo.commonmodule.webview.js.Web2AppAction
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
@@ -64,7 +64,7 @@ open class BaseWebViewInnerFragment : BaseAppFragment() {
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
 
@@ -85,7 +85,7 @@ open class BaseWebViewInnerFragment : BaseAppFragment() {
     /**
      * 回调大转盘状态
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(entity: BigWinTopWheelStatusEntity) {
         // Nothing is sent before the view is bound. params is sent as a nested JSON string, so the
         // page parses it twice.
@@ -147,7 +147,7 @@ open class BaseWebViewInnerFragment : BaseAppFragment() {
                     }
                 }
                 when (functionName) {
-                    Web2AppAction.PAYMENT_DIALOG.getFunctionName() -> {
+                    Web2AppAction.PAYMENT_DIALOG.functionName -> {
                         // Only the latest callback is kept; an earlier one is overwritten.
                         payCallback = callBackFunction
                     }

@@ -12,7 +12,7 @@ import com.jalmezo.commonmodule.databinding.ActivityHalfScreenTransparentBlockMe
 import com.jalmezo.commonmodule.eventbus.EventBack
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import url.LoadingWebViewClient
 
@@ -50,7 +50,7 @@ class BlockMeHalfWebActivity : BaseWebActivity<ActivityHalfScreenTransparentBloc
         return true
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventBack) {
         val rnPage: String = event.rnPage
         when (rnPage) {

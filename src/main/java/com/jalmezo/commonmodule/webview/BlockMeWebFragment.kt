@@ -106,7 +106,7 @@ class BlockMeWebFragment:BaseWebViewInnerFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: WebEvent) {
 
-        if (event.eventName == Web2AppAction.BLOCK_RESTART_AUDIO.functionName){
+        if (event.action == Web2AppAction.BLOCK_RESTART_AUDIO.functionName){
             val b = binding
             if (b == null){
                 return

@@ -242,8 +242,8 @@ class CMCustomWebActivity : BaseWebActivity<ActivityCustomWebviewBinding>() {
                 if (webBgColor == 0) {
                     return null
                 }
-                val radius = ScreenUtils.dp2px(Utils.getApp(), 18f)
-                val bottomRadius = ScreenUtils.dp2px(Utils.getApp(), 18f)
+                val radius = ScreenUtils.dp2px(Utils.getApp(), 18f).toFloat()
+                val bottomRadius = ScreenUtils.dp2px(Utils.getApp(), 18f).toFloat()
                 val drawable = GradientDrawable()
                 //设置颜色
                 drawable.setColor(webBgColor)

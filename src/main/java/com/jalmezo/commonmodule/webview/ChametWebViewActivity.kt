@@ -19,11 +19,11 @@ import com.jalmezo.commonmodule.util.GameAudioConfig
 import com.jalmezo.commonmodule.util.HttpUtils
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import com.jalmezo.commonmodule.webview.js.Web2AppAction
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import url.LoadingWebViewClient
-import event.WebEvent
+import webevent.WebEvent
 
 /**
  *webView的默认activity
@@ -54,15 +54,15 @@ open class ChametWebViewActivity : BaseWebActivity<ActivityChametWebviewBinding>
 
 
     override fun initView() {
-        dataBinding.webview.lifecycleOwner = this
+        dataBinding.webview.setLifecycleOwner(this)
         val client = LoadingWebViewClient(
             dataBinding.webview,
-            object : LoadingWebViewClient.Callback {
-                override fun onVisibilityChanged(visible: Boolean) {
+            object : LoadingWebViewClient.ResourceInterceptor {
+                override fun onLoadStateChanged(visible: Boolean) {
                     dataBinding.spaceView.visibility = if(visible) View.VISIBLE else View.GONE
                 }
 
-                override fun interceptRequest(uri: Uri?): WebResourceResponse? {
+                override fun shouldInterceptRequest(uri: Uri?): WebResourceResponse? {
                     return null
                 }
             }

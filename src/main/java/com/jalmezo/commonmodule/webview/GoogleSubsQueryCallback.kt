@@ -7,7 +7,7 @@ import com.jalmezo.commonmodule.entity.BaseAppJsCallbackData
 import com.jalmezo.commonmodule.entity.Money
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import o6.PayManager
+import pay.PayManager
 
 /**
  * Replies to the page on the UI thread. Success sends code 1000 with the loaded list as JSON. A
@@ -15,13 +15,13 @@ import o6.PayManager
  */
 class GoogleSubsQueryCallback(private val callbackFunction: CallBackFunction, private val moneyListJson: String) : PayManager.ProductDetailsListener {
 
-    override fun onSubsListLoaded(monies: MutableList<Money>?) {
+    override fun onProductDetailsLoaded(monies: MutableList<Money>?) {
         ThreadUtils.runOnUiThread {
             onSubsListLoaded(callbackFunction, monies)
         }
     }
 
-    override fun onBillingError(result: BillingResult?) {
+    override fun onBillingQueryError(result: BillingResult?) {
         ThreadUtils.runOnUiThread {
             onBillingError(callbackFunction, moneyListJson, result)
         }
@@ -37,7 +37,7 @@ class GoogleSubsQueryCallback(private val callbackFunction: CallBackFunction, pr
             val callbackData = BaseAppJsCallbackData(1001, "The current device does not support google services", moneyListJson).toString()
             callbackFunction.onCallBack(callbackData)
 
-            AnalyticsLog.reportGoogleOrderDetail(funcId = "38", errorMessage = "Google订阅商品查询异常-" + result)
+            AnalyticsLog.reportGoogleOrderDetail(type = "38", googleOrderId = "Google订阅商品查询异常-" + result)
         }
     }
 }

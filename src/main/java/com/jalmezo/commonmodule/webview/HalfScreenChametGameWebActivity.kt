@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.eventbus.EventBack
 import com.jalmezo.commonmodule.util.HttpUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.webview.controller.JsBridgeController
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import url.LoadingWebViewClient
 
@@ -71,7 +71,7 @@ class HalfScreenChametGameWebActivity :
     }
 
     override fun initView() {
-        dataBinding.webview.lifecycleOwner = this
+        dataBinding.webview.setLifecycleOwner(this)
         val client = LoadingWebViewClient(dataBinding.webview, null)
         client.setLoadingView(dataBinding.loading)
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import codec.Base642
+import com.blankj.utilcode.util.EncodeUtils
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.jalmezo.commonmodule.databinding.ActivityChametWebviewBinding
 import com.jalmezo.commonmodule.entity.AppJsCallbackData
@@ -112,7 +112,7 @@ class WithDrawWebViewActivity : ChametWebViewActivity() {
         when (data.msg) {
             "bindPhone" -> bindPhoneCallback?.onCallBack(data.toString())
             "changePhone" -> changePhoneCallback?.onCallBack(data.toString())
-            "updateCoverPic"->coverPicCallback?.onCallBack(Base642.encode(data.toString().toByteArray()))
+            "updateCoverPic"->coverPicCallback?.onCallBack(EncodeUtils.base64Encode2String(data.toString().toByteArray()))
             "bindMail" -> bindMailCallback?.onCallBack(data.toString())
             "changeMail" -> changeMailCallback?.onCallBack(data.toString())
         }

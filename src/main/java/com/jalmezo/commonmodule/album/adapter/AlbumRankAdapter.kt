@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import shape.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import ui.hide
 import ui.show
 
@@ -34,8 +34,8 @@ class AlbumRankAdapter(data:List<AlbumRankItemInfo>):
                 "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
             ),
             view,
-            AlbumManager.instance.getPlaceholderRes(),
-            scaleType = 1
+            AlbumManager.getPlaceholderRes(),
+            scaleType = CMGlideUtils.ScaleType.CENTER_CROP
         )
     }
 
@@ -71,7 +71,7 @@ class AlbumRankAdapter(data:List<AlbumRankItemInfo>):
         // The avatar is requested at up to 200x200. The placeholder depends on the user's sex, so
         // a missing picture still shows a matching default head.
         val url = StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100")
-        CMGlideUtils.loadImg(url, binding.cvHead, ResourceUtils.getDefaultHead(item.sex), scaleType = 1)
+        CMGlideUtils.loadImg(url, binding.cvHead, ResourceUtils.getDefaultHead(item.sex), scaleType = CMGlideUtils.ScaleType.CENTER_CROP)
         binding.tvUserName.text = item.nickName
         binding.tvAlbumNo.text = item.no.toString()
         binding.tvAlbumEarn.text = StringUtils.formatString(item.earnAmount)
@@ -88,10 +88,10 @@ class AlbumRankAdapter(data:List<AlbumRankItemInfo>):
         // The avatar and the album area report to the same child-click callback. The listener
         // tells them apart by the clicked view.
         binding.cvHead.setOnClickListener {
-            mOnChildClick.onChildClick(it, position, item)
+            mOnChildClick.onItemChildClick(it, position, item)
         }
         binding.clAlbum.setOnClickListener {
-            mOnChildClick.onChildClick(it, position, item)
+            mOnChildClick.onItemChildClick(it, position, item)
         }
 
         // Only the first album is previewed. With no album, the album views are not touched by
@@ -139,7 +139,7 @@ class AlbumRankAdapter(data:List<AlbumRankItemInfo>):
                         binding.ivAlbum1,
                         StringUtils.getScaleImageUrl(AlbumManager.resolveAlbumUrl(videoEntity.resourceUrl), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
                         15,
-                        AlbumManager.instance.getPlaceholderRes()
+                        AlbumManager.getPlaceholderRes()
                     )
                 } else {
                     loadAlbumImage(videoEntity.resourceUrl, binding.ivAlbum1)

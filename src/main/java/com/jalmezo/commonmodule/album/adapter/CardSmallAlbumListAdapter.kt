@@ -29,8 +29,8 @@ class CardSmallAlbumListAdapter(val userId : Long, data:List<AlbumInfo>):
                 "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
             ),
             view,
-            AlbumManager.instance.getPlaceholderRes(),
-            scaleType = 1
+            AlbumManager.getPlaceholderRes(),
+            scaleType = CMGlideUtils.ScaleType.CENTER_CROP
         )
     }
 
@@ -80,7 +80,7 @@ class CardSmallAlbumListAdapter(val userId : Long, data:List<AlbumInfo>):
                         binding.ivAlbum1,
                         StringUtils.getScaleImageUrl(AlbumManager.resolveAlbumUrl(videoEntity.resourceUrl), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
                         15,
-                        AlbumManager.instance.getPlaceholderRes()
+                        AlbumManager.getPlaceholderRes()
                     )
                 } else {
                     loadAlbumImage(videoEntity.resourceUrl, binding.ivAlbum1)

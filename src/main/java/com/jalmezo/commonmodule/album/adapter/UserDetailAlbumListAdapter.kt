@@ -64,7 +64,7 @@ class UserDetailAlbumListAdapter(private val userId:Long,albumList:List<AlbumInf
                     if(item.privateType==2&&!AlbumManager.hasAlbumSubscription()&&!User.get().isCurrentUser(userId)){
                         ImageUtil.instance.loadCardImageBlur(Utils.getApp(),binding.ivAlbum1,
                             StringUtils.getScaleImageUrl(AlbumManager.resolveAlbumUrl(resource.resourceUrl), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
-                            15,AlbumManager.instance.getPlaceholderRes()
+                            15,AlbumManager.getPlaceholderRes()
                         )
                     }else{
                         loadThumbnail(resource.resourceUrl, binding.ivAlbum1)
@@ -105,7 +105,7 @@ class UserDetailAlbumListAdapter(private val userId:Long,albumList:List<AlbumInf
                 AlbumManager.resolveAlbumUrl(url),
                 "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
             ),
-            imageView, AlbumManager.instance.getPlaceholderRes(), isMultiProcess = true
+            imageView, AlbumManager.getPlaceholderRes(), isMultiProcess = true
         )
     }
 

@@ -29,7 +29,7 @@ class AlbumMoreDialog(context: Context, private val albumId:String?,private val 
                 if(!DoubleClickUtil.isDoubleClick(500)){
                     // With a null albumId, edit does nothing and reports no result.
                     albumId?.let {
-                        AlbumManager.instance.openAlbumSendWithId(it,false)
+                        AlbumManager.openAlbumSendWithId(it,false)
                         onResult(1)
                     }
                 }

@@ -13,8 +13,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.animator.AnimatorWrapper
 import com.jalmezo.commonmodule.util.animator.BounceAnimator
-import mc.c
-
+import org.greenrobot.eventbus.EventBus
 class GameLuckyPacketView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null,
@@ -48,7 +47,7 @@ class GameLuckyPacketView @JvmOverloads constructor(
     override fun onClick(v: View) {
         // Clicks before any info is bound do nothing: no event is posted and no bounce plays.
         shareLuckyInfo?.let {
-            c.d()
+            EventBus.getDefault()
                 .m(EventCenter(2230, it))
             // The bounce runs on this view for 200 ms, after the event is sent.
             AnimatorWrapper(BounceAnimator()).duration(200).playOn(this)

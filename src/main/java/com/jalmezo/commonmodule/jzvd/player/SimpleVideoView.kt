@@ -29,14 +29,14 @@ class SimpleVideoView : JzvdStd {
         // are.
         when (screen) {
             0 -> {
-                setAllControlsVisibility(
+                setAllControlsVisiblity(
                     VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE,
                     INVISIBLE, INVISIBLE
                 )
                 updateStartImage()
             }
             1 -> {
-                setAllControlsVisibility(
+                setAllControlsVisiblity(
                     VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE,
                     INVISIBLE, INVISIBLE
                 )
@@ -54,7 +54,7 @@ class SimpleVideoView : JzvdStd {
     /**
      * topCon, bottomCon, loadingPro and bottomPro are ignored, and those views are always hidden.
      */
-    override fun setAllControlsVisibility(
+    override fun setAllControlsVisiblity(
         topCon: Int, bottomCon: Int, startBtn: Int, loadingPro: Int,
         posterImg: Int, bottomPro: Int, retryLayout: Int
     ) {
@@ -141,4 +141,7 @@ class SimpleVideoView : JzvdStd {
 
 
 
+
+    /** Before the first start, or after playback has finished: the poster may show. */
+    private fun isStartOrCompletionState() = state == STATE_NORMAL || state == STATE_AUTO_COMPLETE
 }

@@ -64,7 +64,7 @@ class FirstRechargeRewardListAdapter(data: MutableList<ExtraRewardEntity>, var l
         // An SVGA animation takes priority over a static picture. Without either, diamond rewards
         // show a percentage instead of a count.
         if (!TextUtils.isEmpty(item.extraGiftSvgaUrl)) {
-            binding.svgaReward.setSource(item.extraGiftSvgaUrl)
+            binding.svgaReward.setSource(item.extraGiftSvgaUrl ?: "")
             binding.svgaReward.startAnim()
             binding.svgaReward.visibility = View.VISIBLE
             binding.ivRewardPic.visibility = View.GONE

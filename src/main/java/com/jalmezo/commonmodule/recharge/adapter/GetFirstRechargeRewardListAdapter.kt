@@ -24,7 +24,7 @@ class GetFirstRechargeRewardListAdapter(data: MutableList<ExtraRewardEntity>) : 
         // An SVGA URL wins over extraGiftUrl. Diamond rewards with no picture URL fall back to the
         // bundled icon and a percentage.
         if (!TextUtils.isEmpty(item.extraGiftSvgaUrl)) {
-            binding.svgaReward.setSource(item.extraGiftSvgaUrl)
+            binding.svgaReward.setSource(item.extraGiftSvgaUrl ?: "")
             binding.svgaReward.startAnim()
             binding.svgaReward.visibility = View.VISIBLE
             binding.ivRewardPic.visibility = View.GONE

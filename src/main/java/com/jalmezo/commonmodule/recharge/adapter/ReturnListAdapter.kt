@@ -82,7 +82,7 @@ class ReturnListAdapter(data: MutableList<ReturnDiamondItem>):BaseMultiItemAdapt
             // Keep at least 5% so the arc stays visible. A rate of 0 draws 18 degrees and 0.5
             // draws 180.
             val progress = item.pendingRate.coerceAtLeast(0.05f)
-            binding.progressArcView.progress = progress * 360
+            binding.progressArcView.progress = (progress * 360).toInt()
         }
     }
 

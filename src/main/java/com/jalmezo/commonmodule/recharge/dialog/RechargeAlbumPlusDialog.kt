@@ -50,6 +50,7 @@ import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
+import com.jalmezo.commonmodule.entity.recharge.RewardText
 import pay.GooglePayManager
 import pay.PayManager
 import ui.ViewUtils2
@@ -131,7 +132,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         val inflater = LayoutInflater.from(context)
         mSubsBinding = DataBindingUtil.inflate(inflater, R.layout.view_album_recharge_subs, null, false)
         // payCallback is registered only on this path and is removed in dismiss().
-        PayManager.getInstance().addPayCallback(payCallback)
+        PayManager.getInstance().addPayBackCallback(payCallback)
         mSubsBinding?.ivLoadProgress?.startAnimation(getRoteAnimator())
         mSubsBinding?.btnRestore?.setOnClickListener(OnMultiClickListener {
             getRechargeAlbumPlus()
@@ -151,7 +152,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
                 // The order is created with the localized price shown to the user, and the
                 // returned item is handed to PayManager to pay.
                 mViewModel?.makeGooglePaySubsOrder(sourceType, googleProductId, it) { item ->
-                    PayManager.getInstance().pay(item)
+                    GooglePayManager.getInstance().launchBillingFlow(item)
                 }
             }
         })
@@ -224,7 +225,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
     /**
      * A null list sets a null adapter, which leaves the tip list empty.
      */
-    private fun setTipAdapter(textList: List<String>?) {
+    private fun setTipAdapter(textList: MutableList<RewardText>?) {
         var adapter: RechargeAlbumTipListAdapter? = null
         textList?.let {
             adapter = RechargeAlbumTipListAdapter(it)
@@ -370,7 +371,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
      * runs at most once per dialog. Listeners of event 2403 then get sourceType.
      */
     private fun onPayCallback(code: GooglePayCallBack) {
-        GooglePayManager.getInstance().handlePayResult(code, true)
+        GooglePayManager.getInstance().handlePayCallBack(code, true)
         dismiss()
         EventBus.getDefault().post(EventCenter<Int>(2403, sourceType))
     }
@@ -417,8 +418,8 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
                 mBinding?.ivArrow?.rotationY = 180f
                 mBinding?.ivBg?.rotationY = 180f
             }
-            if (CollectionUtils.isNotEmpty(it.getRewardTexts())) {
-                setTipAdapter(it.getRewardTexts())
+            if (CollectionUtils.isNotEmpty(it.rewardTexts)) {
+                setTipAdapter(it.rewardTexts)
             }
             // A subscribeStatus of 1 shows the success view only. albumEntity and googleProductId
             // are left unset for that case.
@@ -428,10 +429,10 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
                 albumEntity = it
                 googleProductId = it.googleProductId
                 // The Google subscription path needs both defaultPurchaseType 1 and a product ID.
-                // onSuccess or onFailure then finishes or replaces the view.
+                // onSuccess or onError then finishes or replaces the view.
                 if (it.defaultPurchaseType == 1 && !TextUtils.isEmpty(googleProductId)) {
                     initSubsView()
-                    GooglePayManager.getInstance().connect(this@RechargeAlbumPlusDialog)
+                    GooglePayManager.getInstance().addPayListener(this@RechargeAlbumPlusDialog)
                 } else {
                     initMonthView()
                 }
@@ -466,9 +467,9 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
      * to the UI thread.
      */
     override fun onSuccess() {
-        GooglePayManager.getInstance().removeListener(this)
+        GooglePayManager.getInstance().removePayListener(this)
         GooglePayManager.getInstance().queryProductDetails(googleProductId, object : PayManager.ProductDetailsListener {
-            override fun onResult(list: List<Money>) {
+            override fun onProductDetailsLoaded(list: List<Money>) {
                 // An empty product list is treated like a billing error and falls back to the
                 // payment-link view.
                 if (CollectionUtils.isNotEmpty(list)) {
@@ -489,11 +490,11 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
                 }
             }
 
-            override fun onError(billingResult: BillingResult) {
+            override fun onBillingQueryError(billingResult: BillingResult) {
                 ThreadUtils.runOnUiThread {
                     initMonthView()
                 }
-                AnalyticsLog.reportGoogleOrderDetail(errorCode = "28", errorMsg = "私密相册商品查询异常-$billingResult")
+                AnalyticsLog.reportGoogleOrderDetail(type = "28", googleOrderId = "私密相册商品查询异常-$billingResult")
             }
         })
     }
@@ -501,7 +502,7 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
     /**
      * A billing connection failure falls back to the payment-link view.
      */
-    override fun onFailure(code: Int, msg: String) {
+    override fun onError(code: Int, msg: String) {
         ThreadUtils.runOnUiThread {
             initMonthView()
         }
@@ -520,8 +521,8 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         // is cancelled here. After a success view, googleProductId stays empty, so this else
         // branch runs.
         if (!TextUtils.isEmpty(googleProductId)) {
-            PayManager.getInstance().removePayCallback(payCallback)
-            GooglePayManager.getInstance().removeListener(this)
+            PayManager.getInstance().removePayBackCallback(payCallback)
+            GooglePayManager.getInstance().removePayListener(this)
         } else {
             disposable?.dispose()
             disposable = null

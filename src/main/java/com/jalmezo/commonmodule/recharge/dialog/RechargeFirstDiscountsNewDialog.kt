@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.recharge.dialog
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
@@ -63,7 +64,7 @@ class RechargeFirstDiscountsNewDialog(
             removePayListener()
         }
 
-        override fun onFail(code: Int, message: String) {
+        override fun onError(code: Int, message: String) {
             AnalyticsLog.reportPayInfo("2", "3")
         }
     }
@@ -137,7 +138,7 @@ class RechargeFirstDiscountsNewDialog(
         }
     }
 
-    private fun setFirstRewardList(rewardList: List<ExtraRewardEntity>) {
+    private fun setFirstRewardList(rewardList: MutableList<ExtraRewardEntity>) {
         // The adapter is created once and then reused, with its data replaced on later calls.
         if (mFirstRechargeRewardAdapter != null) {
             mFirstRechargeRewardAdapter?.replaceData(rewardList)
@@ -157,7 +158,7 @@ class RechargeFirstDiscountsNewDialog(
             source,
             rechargeType, 0, 1,payerMaxEntity.firstRechargeInfo.rechargeProductId?:""
         ) { order ->
-            GooglePayManager.getInstance().pay(order) }
+            GooglePayManager.getInstance().launchBillingFlow(order) }
 
     }
 
@@ -166,7 +167,7 @@ class RechargeFirstDiscountsNewDialog(
         productIds.add(Money(product_id = payerMaxEntity.firstRechargeInfo.rechargeProductId))
         productIds.add(Money(product_id = payerMaxEntity.firstRechargeInfo.compaareProductId))
         GooglePayManager.getInstance().queryProductDetails(productIds, object : PayManager.ProductDetailsListener {
-            override fun onQuerySuccess(mList: MutableList<Money>) {
+            override fun onProductDetailsLoaded(mList: MutableList<Money>) {
                 ThreadUtils.runOnUiThread {
                     // An empty result leaves the loading label visible and the buy label hidden.
                     if (mList.size > 0) {
@@ -189,9 +190,9 @@ class RechargeFirstDiscountsNewDialog(
                 }
             }
 
-            override fun onQueryFail(billingClient: BillingResult) {
+            override fun onBillingQueryError(billingClient: BillingResult) {
                 AnalyticsLog.reportGoogleOrderDetail(
-                    code = "27", msg = "Google商品查询异常列表为空$billingClient"
+                    type = "27", googleOrderId = "Google商品查询异常列表为空$billingClient"
                 )
             }
         })
@@ -234,10 +235,10 @@ class RechargeFirstDiscountsNewDialog(
         // subscription keeps ticking from the new value, so two timers never run at once.
         if (expireDisposable == null) {
             expireDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .s(1000)
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .p(w9.a_2.a())
-                .y {
+                .onBackpressureBuffer(1000)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Integer division runs on the Long before the conversion, so floor changes
                     // nothing. For 3725 s: hours 1, minutes 62 - 60 = 2, seconds 3725 - 3600 - 120
                     // = 5, shown as "01:02:05".

@@ -97,7 +97,7 @@ class RechargeMonthDialog constructor(
             )
             mBinding?.tvRewardNumber?.text = SpanStringUtils.makeDiamondSp(rewardDiamond)
             GooglePayManager.getInstance().queryProductDetails(entity.product_id, object : ProductDetailsListener {
-                override fun onQuerySuccess(mList: MutableList<Money>) {
+                override fun onProductDetailsLoaded(mList: MutableList<Money>) {
                     /**
                      * 查询成功
                      * @param mList
@@ -120,7 +120,7 @@ class RechargeMonthDialog constructor(
 
                 // On failure the spinner keeps turning and productDetails stays null, so buying
                 // stays disabled.
-                override fun onQueryFailure(result: BillingResult) {
+                override fun onBillingQueryError(result: BillingResult) {
                     /**
                      * 查询失败
                      * @param result
@@ -165,12 +165,12 @@ class RechargeMonthDialog constructor(
                 0,
                 productDetails?.localizedPrice ?: ""
             ) { callBack: GPPayItem ->
-                GooglePayManager.getInstance().startPay(callBack)
+                GooglePayManager.getInstance().launchBillingFlow(callBack)
             }
         }
     }
 
-    override fun onPayResult(code: Int, message: String) {}
+    override fun onError(code: Int, message: String) {}
     /**
      * The menu and price are loaded only after this callback; the listener is then removed so a
      * later success does not load them again.
@@ -225,11 +225,11 @@ class RechargeMonthDialog constructor(
                         "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
                     ), rewardPic
                 )
-                val rewardTitle = itemView.findViewById<AppCompatTextView>(R.id.tv_reward_title)
+                val rewardTitle = itemView.findViewById<AppCompatTextView>(R.id.tv_reward_title)!!
                 rewardTitle.text = list[i].rewardName
                 // Auto-size picks 8, 9 or 10 dp to fit the title.
                 rewardTitle.setAutoSizeTextTypeUniformWithPresetSizes(intArrayOf(8, 9, 10), TypedValue.COMPLEX_UNIT_DIP)
-                val line = itemView.findViewById<View>(R.id.line)
+                val line = itemView.findViewById<View>(R.id.line)!!
                 // The divider is hidden after the last row only.
                 if (i == list.size - 1) {
                     line.visibility = View.GONE

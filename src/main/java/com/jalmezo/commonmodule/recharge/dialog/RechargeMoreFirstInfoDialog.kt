@@ -103,8 +103,8 @@ class RechargeMoreFirstInfoDialog constructor(
         if (expireDisposable == null) {
             // Ticks right away, then once every second.
             expireDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .p(AndroidSchedulers.mainThread()).y {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     //时
                     val hour = floor((downTime / 3600).toDouble())
                     //分

@@ -34,7 +34,7 @@ class RechargeRecommendTypeDialog(
 
         mBinding = DataBindingUtil.bind<DialogRechargeRecommendTypeBinding>(popupImplView)
 
-        val adapter = RechargeRecommendTypeAdapter(rechargeType, typelist)
+        val adapter = RechargeRecommendTypeAdapter(rechargeType, typelist.toMutableList())
         mAdapter = adapter
         mBinding?.rvTypeList?.adapter = adapter
         mAdapter?.setOnItemClickListener { _, _, item, _ ->

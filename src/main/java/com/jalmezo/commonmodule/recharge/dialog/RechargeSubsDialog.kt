@@ -47,6 +47,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import org.greenrobot.eventbus.EventBus
+import com.jalmezo.commonmodule.entity.recharge.RewardText
 import pay.GooglePayManager
 import pay.PayManager
 import ui.ViewUtils2
@@ -127,7 +128,7 @@ class RechargeSubsDialog(
         }
     }
 
-    private fun setTipList(tipList: List<String>?) {
+    private fun setTipList(tipList: MutableList<RewardText>?) {
         val adapter = tipList?.let { RechargeAlbumTipListAdapter(it) }
         mBinding?.rvAlbumTip?.adapter = adapter
     }
@@ -214,7 +215,7 @@ class RechargeSubsDialog(
                 return@OnMultiClickListener
             }
 
-            if (PayManager.getInstance().paying) {
+            if (PayManager.getInstance().isPaying) {
                 return@OnMultiClickListener
             }
 
@@ -224,7 +225,7 @@ class RechargeSubsDialog(
                     707,
                     googleProductId,
                     it
-                ) { googlePayInfo -> PayManager.getInstance().startGooglePay(googlePayInfo) }
+                ) { googlePayInfo -> GooglePayManager.getInstance().launchBillingFlow(googlePayInfo) }
             }
         })
 
@@ -270,7 +271,7 @@ class RechargeSubsDialog(
     /**
      * Every pay result, whatever its code, falls back to the month view on the UI thread.
      */
-    override fun onPayResult(payResult: Int, msg: String?) {
+    override fun onError(payResult: Int, msg: String?) {
         ThreadUtils.runOnUiThread { initMonthView() }
     }
 
@@ -285,7 +286,7 @@ class RechargeSubsDialog(
         GooglePayManager.getInstance().queryProductDetails(
             googleProductId,
             object : PayManager.ProductDetailsListener {
-                override fun onProductDetails(mList: MutableList<Money>) {
+                override fun onProductDetailsLoaded(mList: MutableList<Money>) {
                     if (CollectionUtils.isNotEmpty(mList)) {
                         productDetails = mList[0]
                         ThreadUtils.runOnUiThread {
@@ -306,7 +307,7 @@ class RechargeSubsDialog(
                     }
                 }
 
-                override fun onProductDetailsError(error: BillingResult?) {
+                override fun onBillingQueryError(error: BillingResult?) {
                     ThreadUtils.runOnUiThread {
                         initMonthView()
                     }
@@ -322,7 +323,7 @@ class RechargeSubsDialog(
     private fun handleGooglePayCallback(callBack: GooglePayCallBack) {
         // The purchase is finished before dismiss, and dismiss then unregisters this callback and
         // listener because googleProductId is set.
-        GooglePayManager.getInstance().finishPay(callBack, true)
+        GooglePayManager.getInstance().handlePayCallBack(callBack, true)
         dismiss()
         EventBus.getDefault().post(EventCenter<Any>(2403))
     }
@@ -471,7 +472,7 @@ class RechargeSubsDialog(
                 WebNavigator.openUrl(
                     context,
                     ConfigManager.getInstance()
-                        .getConfigValue(
+                        .getString(
                             "m2191",
                             "https://h5.app.example/appH5/pact/userServer.html"
                         )
@@ -490,7 +491,7 @@ class RechargeSubsDialog(
                 WebNavigator.openUrl(
                     context,
                     ConfigManager.getInstance()
-                        .getConfigValue(
+                        .getString(
                             "m2192",
                             "https://h5.app.example/appH5/pact/privacy.html"
                         )

@@ -1,5 +1,7 @@
 package com.jalmezo.commonmodule.webview.controller
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -65,7 +67,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import environment.AppEnvironment
@@ -75,13 +77,11 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.RxHttp
-import t5.Base64Decoder
 import codec.BytesCodec
-import u9.f_2
-import u9.m_2
-import w6.WebEvent
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import webevent.WebEvent
 import url.WebNavigator
-import y5.Base642
 import java.util.concurrent.TimeUnit
 
 class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandler?) {
@@ -112,7 +112,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                             }
                             val json = GsonUtils.toJson(temp)
                             if (!TextUtils.isEmpty(json)) {
-                                val json2 = Base642.encode(json.toByteArray())
+                                val json2 = EncodeUtils.base64Encode2String(json.toByteArray())
                                 withContext(Dispatchers.Main) {
                                     function.onCallBack(json2)
                                 }
@@ -123,7 +123,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                     }
                     //关闭web页面
                 } else if (action.functionName == Web2AppAction.CLOSEWEB.functionName) {
-                    c.d().m(WebEvent(0, Web2AppAction.CLOSEWEB.functionName))
+                    EventBus.getDefault().post(WebEvent(0, Web2AppAction.CLOSEWEB.functionName))
                 } else if (action.functionName == Web2AppAction.GET_PAGE_BASKINFO.functionName) {
                     function?.onCallBack(PageBaskInfo.getPageBaskInfo())
                 } else if (action.functionName == Web2AppAction.CALLAPP_SHARE_FRAME.functionName) {
@@ -142,7 +142,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                             val gameType = jsonObject.optInt("gameType")
                             val playTime = jsonObject.optInt("playTime")
                             val playLog = PlayGameLog(sourceType, gameType, playTime)
-                            c.d().m(EventCenter<PlayGameLog>(2361, playLog))
+                            EventBus.getDefault().post(EventCenter<PlayGameLog>(2361, playLog))
                         }
                     } catch (e: Exception) {
                         LogUtils.e(TAG, e.message)
@@ -154,13 +154,13 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         val event = ChangeChatPrice().apply {
                             this.chatPrice = chatPrice
                         }
-                        c.d().m(event)
+                        EventBus.getDefault().post(event)
                     }
                 } else if (action.functionName == Web2AppAction.LINK_GO_LIVE.functionName) {
                     if (LiveConfig.getInstance().isLiveing() || LiveConfig.getInstance().isVideoing() || LiveConfig.getInstance().isGrouping) {
                         return@registerHandler
                     }
-                    c.d().m(EventFcm(FcmMessageEntity("demoapp://livePrepare")))
+                    EventBus.getDefault().post(EventFcm(FcmMessageEntity("demoapp://livePrepare")))
                 } else if (action.functionName == Web2AppAction.GETPAGEBASKINFO.functionName) {
                     val info = PageBaskInfo.getPageBaskInfoObject().apply { sessionKey = null }
                     function.onCallBack(JsonUtil.getInstance().toJsonString(info))
@@ -170,8 +170,8 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                 } else if (action.functionName == Web2AppAction.POST_DATA_DECODE.functionName) {
                     try {
                         val decodeStr = jsonObject?.optString("data") ?: ""
-                        val bytes = Base64Decoder().decodeBuffer(decodeStr)
-                        function.onCallBack(Base642.encode(BytesCodec.decode(bytes)))
+                        val bytes = EncodeUtils.base64Decode(decodeStr)
+                        function.onCallBack(EncodeUtils.base64Encode2String(BytesCodec.decode(bytes)))
                     } catch (e: Exception) {
                         val response = JSONObject()
                         response.put("msg", "decrypt error")
@@ -242,10 +242,10 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                 } else if (action.functionName == Web2AppAction.OPEN_2D_USER_CARD.functionName) {
                     val userId = jsonObject?.optLong("userid") ?: 0L
                     val type = jsonObject?.optString("pageName") ?: ""
-                    c.d().m(EventLiveGoPersonCard(userId, type))
+                    EventBus.getDefault().post(EventLiveGoPersonCard(userId, type))
                 } else if (action.functionName == Web2AppAction.OPEN_GAME.functionName) {
                     val gameType = jsonObject?.optInt("gameType") ?: 0
-                    c.d().m(EventOpenGame(gameType))
+                    EventBus.getDefault().post(EventOpenGame(gameType))
                 } else if (action.functionName == Web2AppAction.PREVIEW_PORTRAIT_FRAME.functionName) {
                     if (jsonObject != null) {
                         previewPortraitFrame(jsonObject)
@@ -260,7 +260,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         linkToOuterWeb(jsonObject)
                     }
                 } else if (action.functionName == Web2AppAction.UPDATE_PACKAGE.functionName) {
-                    c.d().m(EventCenter<Any>(2411))
+                    EventBus.getDefault().post(EventCenter<Any>(2411))
                 } else if (action.functionName == Web2AppAction.CHECK_LOCATION_PERMISSION.functionName) {
                     checkLocationPermission(function)
                 } else if (action.functionName == Web2AppAction.GAME_SEND_GIFT.functionName) {
@@ -275,7 +275,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         val info = GsonUtils.fromJson(params, BigWinLastWinDetail::class.java)
                         info.bigWinType = BigWinTypeEnum.TOP_WHEEL
                         info.type = 0
-                        c.d().m(info)
+                        EventBus.getDefault().post(info)
                     }
                 } else if (action.functionName == Web2AppAction.SHOW_TOAST.functionName) {
                     val msg = jsonObject?.optString("msg")
@@ -288,7 +288,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                 if (action.functionName.contains(Web2AppAction.BLOCK_ME_FLAG.functionName)) {//block me
                     BlockMeUtils.blockJsCall(action.functionName, function, s)
                 }
-                jsMessageHandler?.onJsCall(action.functionName, s, function)
+                jsMessageHandler?.handle(action.functionName, s, function)
             }
         }
     }
@@ -307,7 +307,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             val sendGiftItem = SendGiftItemEntity(
                     -1L, giftId, price, count, name, image, guestIds, gameType = gameType)
             sendGiftItem.source = roomId
-            c.d().m(EventCenter<Any?>(2076, sendGiftItem))
+            EventBus.getDefault().post(EventCenter<Any?>(2076, sendGiftItem))
 
             val value: Long = jsonObject.optLong("energyConsume") * jsonObject.optInt("giftNumber")
             val reportGiftId: Long = jsonObject.optLong("giftId")
@@ -348,7 +348,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             bundle.putInt("scaleHeight", scaleHeight)
             bundle.putInt("scaleWidth", scaleWidth)
             bundle.putString("currentPage", currentPage)
-            c.d().m(EventCenter(2067, bundle))
+            EventBus.getDefault().post(EventCenter(2067, bundle))
         }
     }
 
@@ -425,7 +425,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             val fcmEvent = EventFcm(FcmMessageEntity())
             fcmEvent.data.appLink = appLink
             fcmEvent.data.isStartFastMatch = 1
-            c.d().m(fcmEvent)
+            EventBus.getDefault().post(fcmEvent)
         }
     }
 
@@ -502,7 +502,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         if (!LiveConfig.getInstance().isVideoing() && !LiveConfig.getInstance().isLiveing() && !LiveConfig.getInstance().isWatching()) {
             val jsonObject = JSONObject(options)
             val gameType = jsonObject.optInt("gameType")
-            c.d().m(EventOpenGame(gameType))
+            EventBus.getDefault().post(EventOpenGame(gameType))
         }
 
     }
@@ -511,7 +511,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         if (jsonObject != null) {
             val gameType = jsonObject.optInt("gameType")
             val openGameType = jsonObject.optInt("sourceType")
-            c.d().m(EventH5GameLoaded(gameType, openGameType))
+            EventBus.getDefault().post(EventH5GameLoaded(gameType, openGameType))
         }
 
     }
@@ -523,10 +523,10 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         val jsonObject = JSONObject(options)
         val userId = jsonObject.optLong("userId")
         val gameType = jsonObject.optInt("gameType")
-        HttpCommonWrapper.getUserRoomInfo(userId).subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a()).subscribe({ (status: Int, data) ->
+        HttpCommonWrapper.getUserRoomInfo(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ (status: Int, data) ->
             if (data != null && !TextUtils.isEmpty(data.bizCode)) {
                 if (LiveConfig.getInstance().isLiveing()) {
-                    c.d().m(EventOpenGame(gameType))
+                    EventBus.getDefault().post(EventOpenGame(gameType))
                     return@subscribe
                 }
                 if (User.isLiveStatus(status) || User.isPartStatus(status)) {
@@ -544,21 +544,21 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         this.encodeCodec = data.encodeCodec
                     }
                     if (LiveConfig.getInstance().isWatching()) {
-                        c.d().m(EventCenter(2134, entity))
+                        EventBus.getDefault().post(EventCenter(2134, entity))
                     } else {
-                        c.d().m(EventCenter(2327, entity))
+                        EventBus.getDefault().post(EventCenter(2327, entity))
                     }
                     if (gameType > 0) {
-                        f_2.F(2L, TimeUnit.SECONDS)
-                                .p(w9.a_2.a())
-                                .C(ha.a_2.b())
+                        Flowable.timer(2L, TimeUnit.SECONDS)
+                                .p(AndroidSchedulers.mainThread())
+                                .C(Schedulers.io())
                                 .y {
-                                    c.d().m(EventOpenGame(gameType))
+                                    EventBus.getDefault().post(EventOpenGame(gameType))
                                 }
                     }
                 } else {
                     if (LiveConfig.getInstance().isWatching() && gameType > 0) {
-                        c.d().m(EventOpenGame(gameType))
+                        EventBus.getDefault().post(EventOpenGame(gameType))
                     } else {
                         UserProfileNavigator.openUserProfile(userId, 0)
                     }
@@ -601,22 +601,22 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
         User.get().ryLoginToken = ryLoginToken
         //根据新旧im判断且im类型不同时，直接重新登录
         if (oldImType != User.get().imType) {
-            c.d().m(EventCenter<Boolean?>(2006, true))
+            EventBus.getDefault().post(EventCenter<Boolean?>(2006, true))
         } else {
             //im类型相同时，如果融云且token不同，重新登录
             if (imType == 0 && !TextUtils.equals(ryLoginToken, oldRyToken)) {
-                c.d().m(EventCenter<Boolean?>(2006, true))
+                EventBus.getDefault().post(EventCenter<Boolean?>(2006, true))
             }
         }
         if (!TextUtils.equals(sessionKey, oldSessionKey)) {
-            c.d().m(EventCenter<Any?>(2003))
-            c.d().m(EventCenter<Any?>(2010))
+            EventBus.getDefault().post(EventCenter<Any?>(2003))
+            EventBus.getDefault().post(EventCenter<Any?>(2010))
         }
         HttpCommonWrapper.getUserState()
     }
 
     private fun saveImgToLocal(imgUrl: String, callbackFunction: CallBackFunction) {
-        m_2.just(imgUrl)
+        Observable.just(imgUrl)
                 .map { value ->
                     // the value is a base64 image, optionally as a data url
                     val bitmap = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(value.substringAfter("base64,")))
@@ -633,8 +633,8 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             val lucky = ShareLuckyInfo()
             lucky.packetCount = packetCount
             lucky.packetEnergy = packetEnergy
-            c.d().m(EventCenter<Any?>(2230, lucky))
-            c.d().m(EventCenter<Any?>(2076, lucky))
+            EventBus.getDefault().post(EventCenter<Any?>(2230, lucky))
+            EventBus.getDefault().post(EventCenter<Any?>(2076, lucky))
         }
     }
 
