@@ -27,6 +27,13 @@ public class PhotoItem implements Parcelable {
      * 被选中状态
      */
     public boolean selected;
+    /**
+     * The media store album (bucket) the photo is in; while picking, its place in the list shown
+     * and the order it was picked in (1 = first).
+     */
+    public int albumId;
+    public int position;
+    public int seq;
 
     public PhotoItem(String path) {
         this.path = path;
@@ -62,6 +69,23 @@ public class PhotoItem implements Parcelable {
         } else {
             return path;
         }
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** What the picker's images load: the media store URI, or the path. */
+    public String getFinalLoadPath() {
+        return getUri();
     }
 
     @Override

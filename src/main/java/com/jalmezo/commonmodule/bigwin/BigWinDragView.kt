@@ -14,13 +14,13 @@ import com.jalmezo.commonmodule.eventbus.BigWinBaseInfoEntity
 import com.jalmezo.commonmodule.eventbus.BigWinStatusEntity
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import reactive.TickStream
+import io.reactivex.Flowable
 import rxhttp.wrapper.param.RxHttp
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class BigWinDragView @JvmOverloads constructor(
     context: Context,
@@ -65,7 +65,7 @@ class BigWinDragView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: BigWinStatusEntity) {
         // 显示着不更新
-        if (BigWinManager.bigWinPopup?.isShown == true) return
+        if (BigWinManager.getBigWinPopup()?.isShown == true) return
         // Uses the source from the last startPolling call, or 2 if it was never called.
         startPolling(source)
     }
@@ -77,8 +77,8 @@ class BigWinDragView @JvmOverloads constructor(
     fun startPolling(sourceType: Int) {
         source = sourceType
         timerDisposable?.dispose()
-        timerDisposable = TickStream.interval(0L, 10L, TimeUnit.MINUTES)
-            .subscribeOn(SchedulerProvider.io())
+        timerDisposable = Flowable.interval(0L, 10L, TimeUnit.MINUTES)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { getData() }
     }
@@ -97,11 +97,11 @@ class BigWinDragView @JvmOverloads constructor(
             .add("type", 0)
             .add("souceType", source)
             .toObservableResponse(BigWinBaseInfoEntity::class.java)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 setWinInfo(it)
-                BigWinManager.downloadMp4(it.openBigWinVideoUrl)
+                BigWinManager.downLoadMp4(it.openBigWinVideoUrl)
             }, { it.printStackTrace() })
     }
 

@@ -74,7 +74,7 @@ object BigWinManager {
                             awesomePopup = null
                         }
                     })
-                    .d(AppleMasterBigWinAwesomeDialog(ActivityUtils.getTopActivity(), awesomeType, winDetail))
+                    .asCustom(AppleMasterBigWinAwesomeDialog(ActivityUtils.getTopActivity(), awesomeType, winDetail))
                     .show()
             }
 
@@ -90,7 +90,7 @@ object BigWinManager {
                                 awesomePopup = null
                             }
                         })
-                        .d(BigWinExtraRewordDialog(ActivityUtils.getTopActivity(), winDetail))
+                        .asCustom(BigWinExtraRewordDialog(ActivityUtils.getTopActivity(), winDetail))
                         .show()
                 }
             }
@@ -104,7 +104,7 @@ object BigWinManager {
                             awesomePopup = null
                         }
                     })
-                    .d(
+                    .asCustom(
                         BigWinAwesomeDialog(
                             ActivityUtils.getTopActivity(), awesomeType, winDetail
                         )
@@ -122,8 +122,8 @@ object BigWinManager {
         packetName: String?,
         myPosition: Int,
         playType: Int,
-        otherRoomList: List<BigWinRoomInfo>?,
-        callback: ((Boolean) -> Unit)
+        otherRoomList: List<LiveRoomPositionInfo>?,
+        callback: ((Int) -> Unit)
     ) {
         if (bizCode == null) return
         // A popup already showing for the same seat is kept as is. A call for a different seat

@@ -7,6 +7,6 @@ class NotTipToggleListener(private val dialog: BigWinDialog) : (Boolean) -> Unit
         // The stored value is inverted: tip true writes "big_win_not_tip" as false. It is written
         // before the dialog callback runs.
         PreferenceUtil.putBoolean("big_win_not_tip", !tip)
-        BigWinDialog.Companion.onSendGiftOf(dialog)
+        dialog.onSendGift()
     }
 }

@@ -13,7 +13,7 @@ class ShowPacketStatusListener(
         if (state.showPacketFlag == 1) {
             dialog.dismissWith { postWinRoom(lastPacket) }
         } else {
-            BigWinDialog.Companion.hideWinPacketOf(dialog)
+            dialog.hideWinPacket()
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogLimitedGiftLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View galleryView;
+  public final com.jalmezo.commonmodule.limitedgift.view.LimitedGalleryView galleryView;
 
   @NonNull
   public final android.widget.TextView giftLeftCount;
@@ -46,7 +46,7 @@ public abstract class DialogLimitedGiftLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvGiftRank;
 
-  protected DialogLimitedGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View galleryView, android.widget.TextView giftLeftCount, android.widget.TextView giftName, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftRecordView giftRecordView, android.widget.TextView giftTotalCount, android.widget.ImageView ivSoldOut, androidx.constraintlayout.widget.ConstraintLayout previewGroup, androidx.constraintlayout.widget.ConstraintLayout rankGroup, com.jalmezo.commonmodule.limitedgift.view.LimitedRemindUserView remindUserView, android.widget.TextView tvCountDownTime, android.widget.TextView tvGiftPrice, android.widget.TextView tvGiftRank) {
+  protected DialogLimitedGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.limitedgift.view.LimitedGalleryView galleryView, android.widget.TextView giftLeftCount, android.widget.TextView giftName, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftRecordView giftRecordView, android.widget.TextView giftTotalCount, android.widget.ImageView ivSoldOut, androidx.constraintlayout.widget.ConstraintLayout previewGroup, androidx.constraintlayout.widget.ConstraintLayout rankGroup, com.jalmezo.commonmodule.limitedgift.view.LimitedRemindUserView remindUserView, android.widget.TextView tvCountDownTime, android.widget.TextView tvGiftPrice, android.widget.TextView tvGiftRank) {
     super(_bindingComponent, _root, _localFieldCount);
     this.galleryView = galleryView;
     this.giftLeftCount = giftLeftCount;

@@ -38,7 +38,7 @@ public class DialogLimitedGiftLayoutBindingImpl extends DialogLimitedGiftLayoutB
     }
     private DialogLimitedGiftLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.jalmezo.commonmodule.limitedgift.view.LimitedGalleryView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.jalmezo.commonmodule.limitedgift.view.LimitedGiftRecordView) bindings[4]

@@ -14,9 +14,9 @@ public abstract class ItemAlbumVideoGalleryBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPlay;
 
   @NonNull
-  public final android.view.View video;
+  public final android.widget.ImageView video;
 
-  protected ItemAlbumVideoGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPlay, android.view.View video) {
+  protected ItemAlbumVideoGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPlay, android.widget.ImageView video) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlay = ivPlay;
     this.video = video;

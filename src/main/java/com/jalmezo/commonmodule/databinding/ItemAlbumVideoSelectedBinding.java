@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemAlbumVideoSelectedBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivPhoto;
+  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView ivPhoto;
 
   @NonNull
   public final android.widget.ImageView ivUnselect;
 
-  protected ItemAlbumVideoSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPhoto, android.widget.ImageView ivUnselect) {
+  protected ItemAlbumVideoSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivPhoto, android.widget.ImageView ivUnselect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPhoto = ivPhoto;
     this.ivUnselect = ivUnselect;

@@ -28,7 +28,7 @@ public class ItemAlbumVideoSelectedBindingImpl extends ItemAlbumVideoSelectedBin
     }
     private ItemAlbumVideoSelectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.roundview.CircleImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

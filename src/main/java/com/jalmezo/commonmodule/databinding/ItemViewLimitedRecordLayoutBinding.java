@@ -14,7 +14,7 @@ public abstract class ItemViewLimitedRecordLayoutBinding extends ViewDataBinding
   public final androidx.constraintlayout.widget.ConstraintLayout giverLayout;
 
   @NonNull
-  public final android.view.View giverUser;
+  public final android.widget.ImageView giverUser;
 
   @NonNull
   public final android.widget.TextView giverUserName;
@@ -29,7 +29,7 @@ public abstract class ItemViewLimitedRecordLayoutBinding extends ViewDataBinding
   public final androidx.constraintlayout.widget.ConstraintLayout receiverLayout;
 
   @NonNull
-  public final android.view.View receiverUser;
+  public final android.widget.ImageView receiverUser;
 
   @NonNull
   public final android.widget.TextView receiverUserName;
@@ -46,7 +46,7 @@ public abstract class ItemViewLimitedRecordLayoutBinding extends ViewDataBinding
   @NonNull
   public final com.jalmezo.commonmodule.widget.VipDrawable vipLevel;
 
-  protected ItemViewLimitedRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giverLayout, android.view.View giverUser, android.widget.TextView giverUserName, android.widget.ImageView ivCountry, android.widget.ImageView ivReceiverCountry, androidx.constraintlayout.widget.ConstraintLayout receiverLayout, android.view.View receiverUser, android.widget.TextView receiverUserName, com.jalmezo.commonmodule.widget.VipDrawable receiverVipLevel, android.widget.TextView tvRank, android.widget.TextView tvTime, com.jalmezo.commonmodule.widget.VipDrawable vipLevel) {
+  protected ItemViewLimitedRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giverLayout, android.widget.ImageView giverUser, android.widget.TextView giverUserName, android.widget.ImageView ivCountry, android.widget.ImageView ivReceiverCountry, androidx.constraintlayout.widget.ConstraintLayout receiverLayout, android.widget.ImageView receiverUser, android.widget.TextView receiverUserName, com.jalmezo.commonmodule.widget.VipDrawable receiverVipLevel, android.widget.TextView tvRank, android.widget.TextView tvTime, com.jalmezo.commonmodule.widget.VipDrawable vipLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giverLayout = giverLayout;
     this.giverUser = giverUser;

@@ -39,12 +39,12 @@ public class ItemViewLimitedRecordLayoutBindingImpl extends ItemViewLimitedRecor
     private ItemViewLimitedRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -14,6 +14,9 @@ public abstract class LimitedGiftRecordLayoutBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout bottomBg;
 
   @NonNull
+  public final android.widget.ImageView ivGetterUser;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout noRecordsLayout;
 
   @NonNull
@@ -31,9 +34,10 @@ public abstract class LimitedGiftRecordLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSend;
 
-  protected LimitedGiftRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomBg, androidx.constraintlayout.widget.ConstraintLayout noRecordsLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerViewContainer, androidx.recyclerview.widget.RecyclerView recyclerViewLayout, androidx.constraintlayout.widget.ConstraintLayout sendBtnLayout, android.widget.TextView tvSend) {
+  protected LimitedGiftRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomBg, android.widget.ImageView ivGetterUser, androidx.constraintlayout.widget.ConstraintLayout noRecordsLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerViewContainer, androidx.recyclerview.widget.RecyclerView recyclerViewLayout, androidx.constraintlayout.widget.ConstraintLayout sendBtnLayout, android.widget.TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBg = bottomBg;
+    this.ivGetterUser = ivGetterUser;
     this.noRecordsLayout = noRecordsLayout;
     this.recyclerView = recyclerView;
     this.recyclerViewContainer = recyclerViewContainer;

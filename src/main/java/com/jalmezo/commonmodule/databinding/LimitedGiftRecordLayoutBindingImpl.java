@@ -23,13 +23,14 @@ public class LimitedGiftRecordLayoutBindingImpl extends LimitedGiftRecordLayoutB
         sViewsWithIds.put(R.id.recycler_view_layout, 5);
         sViewsWithIds.put(R.id.sendBtnLayout, 6);
         sViewsWithIds.put(R.id.tv_send, 7);
+        sViewsWithIds.put(R.id.iv_getter_user, 8);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
     public LimitedGiftRecordLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public LimitedGiftRecordLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, new View[] {root});
@@ -37,6 +38,7 @@ public class LimitedGiftRecordLayoutBindingImpl extends LimitedGiftRecordLayoutB
     private LimitedGiftRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -17,7 +17,8 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import prefs.PreferenceUtil
-import kotlin.reflect.javaTypeOf
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 /**
  * Game entrance lists per room type, held in memory and cached per user in preferences.
@@ -71,6 +72,7 @@ object GameSwitchManage {
         return lst ?: ArrayList()
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun getGameEntranceShowFlag() {
         if (scope == null) {
             scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -78,7 +80,7 @@ object GameSwitchManage {
         scope?.launch {
             try {
                 val result: RoomGameEntranceInfo = RxHttp.postEncryptJson("/gameEntrance/getRoomGameList")
-                    .toAwait(BaseRxHttp.wrapResponseParser<RoomGameEntranceInfo>(javaTypeOf<RoomGameEntranceInfo>()))
+                    .toAwait(BaseRxHttp.wrapResponseParser<RoomGameEntranceInfo>(typeOf<RoomGameEntranceInfo>().javaType))
                     .await()
                 // These flags are only ever cleared here. A blank response hides every entrance,
                 // and an empty list hides its own entrance.
@@ -104,6 +106,7 @@ object GameSwitchManage {
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun refreshEntranceInfo(roomType: Int, callback: (ArrayList<GameEntranceEntity>, Boolean) -> Unit) {
         if (scope == null) {
             scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -111,7 +114,7 @@ object GameSwitchManage {
         scope?.launch {
             try {
                 val result: RoomGameEntranceInfo = RxHttp.postEncryptJson("/gameEntrance/getRoomGameList")
-                    .toAwait(BaseRxHttp.wrapResponseParser<RoomGameEntranceInfo>(javaTypeOf<RoomGameEntranceInfo>()))
+                    .toAwait(BaseRxHttp.wrapResponseParser<RoomGameEntranceInfo>(typeOf<RoomGameEntranceInfo>().javaType))
                     .await()
                 // A blank response is not persisted, yet it still replaces the in-memory info.
                 val json = result.json

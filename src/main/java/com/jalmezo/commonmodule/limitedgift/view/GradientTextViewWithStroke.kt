@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.widget.CMStrokeTextView
 
-class GradientTextViewWithStroke @JvmOverloads constructor(
+open class GradientTextViewWithStroke @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -40,7 +40,7 @@ class LimitedGiftRecordView @JvmOverloads constructor(context: Context, attrs: A
     private var loadingMore = false
     private var noRecords = false
     private var pageIndex = 1
-    var giftInfo: LimitedGiftInfo = LimitedGiftInfo.empty()
+    var giftInfo: LimitedGiftInfo = LimitedGiftInfo.create()
     var binding: LimitedGiftRecordLayoutBinding? = null
     private val maxHeight = ScreenUtils.getScreenWidth(Utils.getApp()) * 1.44f
     private val onItemChildClickListener = OnItemChildClickListener<LimitedSendRecord> { view, _, sendRecord ->
@@ -129,7 +129,7 @@ class LimitedGiftRecordView @JvmOverloads constructor(context: Context, attrs: A
         disposable?.dispose()
         // Cancels the request still pending so its reply can't arrive after this one's; 0 is sent
         // when the adapter holds no records.
-        disposable = LimitedRequest.getLimitedRecords(giftInfo.giftId, pageIndex, recordAdapter?.getLatestRecordID() ?: 0L) { list ->
+        disposable = LimitedRequest.getLimitedRecords(giftInfo.giftId, pageIndex, recordAdapter?.getLatestRecordId() ?: 0L) { list ->
             val records = list.toCollection(arrayListOf())
             if (CollectionUtils.isNotEmpty(records)) {
                 noRecords = false

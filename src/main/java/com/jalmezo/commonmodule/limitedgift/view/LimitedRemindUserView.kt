@@ -35,7 +35,7 @@ class LimitedRemindUserView @JvmOverloads constructor(
         attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
     private var sendParam: SendLimitedGiftParam? = null
-    private var giftInfo: LimitedGiftInfo = LimitedGiftInfo.createDefault()
+    private var giftInfo: LimitedGiftInfo = LimitedGiftInfo.create()
     private var binding: LimitedRemindUserLayoutBinding? = null
     private var remindCallback: ((Boolean) -> Unit)? = null
     /**
@@ -61,7 +61,7 @@ class LimitedRemindUserView @JvmOverloads constructor(
                 // Once reminded, the button is disabled so the request cannot be sent twice.
                 it.setBackground(BackgroundDrawableFactory.disabledRemindBackground());
                 it.setEnabled(false);
-                binding?.tvRemind?.applyTextColor(Color.parseColor("#696178"))
+                binding?.tvRemind?.setTextColor(Color.parseColor("#696178"))
             }else {
                 it.setEnabled(true);
                 it.setBackground(BackgroundDrawableFactory.remindBackground());
@@ -78,7 +78,7 @@ class LimitedRemindUserView @JvmOverloads constructor(
             it.remindUserContainer.removeAllViews()
             for ((i, item) in info.reminderUserList.withIndex()) {
                 val childView = LayoutInflater.from(context).inflate(R.layout.item_view_limited_gift_remind_user_layout, null, false)
-                val avatar = childView.findViewById<CircleImageView>(R.id.remindUser)
+                val avatar = childView.findViewById<CircleImageView>(R.id.remindUser)!!
                 CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_100,h_100/quality,q_100"), avatar, -1, -1, null, 1)
                 // Each avatar is 32dp square, with a 9dp gap before every avatar but the first.
                 val layoutParams = LinearLayout.LayoutParams(ScreenUtils.dp2px(Utils.getApp(), 32f),

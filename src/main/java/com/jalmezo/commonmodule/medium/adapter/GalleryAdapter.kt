@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoGalleryBinding
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 
 class GalleryAdapter(private val context: Context, private val items: ArrayList<PhotoItem>) :

@@ -6,7 +6,7 @@ import android.view.View
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoBinding
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
@@ -35,9 +35,10 @@ class PhotoAdapter(data: MutableList<PhotoItem>, private val selectedClick: (Pho
         )
         // Square cell from screen height / 3, e.g. 1920 px gives 640 x 640.
         val width = ScreenUtils.getScreenHeight(CMApplication.getApplication()) / 3
-        CMGlideUtils.loadWithBuilder(item.finalLoadPath, binding.ivPhoto)
-            .setFixXY(Pair(width, width))
-            .setPlaceholderId(R.color.color_282828).apply()
+        CMGlideUtils.loadWithBuilder(item.finalLoadPath, binding.ivPhoto).also {
+            it.fixXY = Pair(width, width)
+            it.placeholderId = R.color.color_282828
+        }.apply()
         binding.ivSelect.isSelected = item.isSelected
         binding.tvSelect.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         // Concatenating to a String keeps setText from treating the Int as a resource id.

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoSelectedBinding
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.torvenix.common.utils.CMApplication
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
@@ -29,16 +29,17 @@ class PhotoSelectedAdapter(
     ) {
         // Square thumbnail from screen height / 5, e.g. 1920 px gives 384 x 384.
         val width = ScreenUtils.getScreenHeight(CMApplication.getApplication()) / 5
-        CMGlideUtils.loadWithBuilder(item.finalLoadPath, binding.ivPhoto)
-            .setFixXY(Pair(width, width))
-            .setPlaceholderId(R.color.color_282828).apply()
+        CMGlideUtils.loadWithBuilder(item.finalLoadPath, binding.ivPhoto).also {
+            it.fixXY = Pair(width, width)
+            it.placeholderId = R.color.color_282828
+        }.apply()
         binding.ivPhoto.setBorderColor(Color.parseColor("#9B44FD"))
         // The else branch resets the border because views are recycled; only the item at
         // selectedPosition keeps a 2dp border.
         if (position == selectedPosition) {
-            binding.ivPhoto.borderWidth = ScreenUtils.dp2px(2F)
+            binding.ivPhoto.setBorderWidth(ScreenUtils.dp2px(2F))
         } else {
-            binding.ivPhoto.borderWidth = 0
+            binding.ivPhoto.setBorderWidth(0)
         }
         binding.ivUnselect.setOnClickListener {
             closeClick(item)

@@ -33,9 +33,10 @@ class VideoAdapter(
         // Square cell from screen height / 3, e.g. 1920 px gives 640 x 640.
         val width = ScreenUtils.getScreenHeight(CMApplication.getApplication()) / 3
         // Loads the thumbnail image, not the video path.
-        CMGlideUtils.loadWithBuilder(item.thumbnails, binding.ivPhoto)
-            .setFixXY(Pair(width, width))
-            .setPlaceholderId(R.color.color_282828).apply()
+        CMGlideUtils.loadWithBuilder(item.thumbnails ?: "", binding.ivPhoto).also {
+            it.fixXY = Pair(width, width)
+            it.placeholderId = R.color.color_282828
+        }.apply()
         binding.tvDuration.text = item.formatSeconds()
         binding.ivSelect.isSelected = item.isSelected
         binding.tvSelect.visibility = if (item.isSelected) View.VISIBLE else View.GONE

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.databinding.ActivtyPhotoGalleryBinding
 import com.jalmezo.commonmodule.medium.adapter.GalleryAdapter
 import com.jalmezo.commonmodule.medium.adapter.PhotoSelectedAdapter
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager

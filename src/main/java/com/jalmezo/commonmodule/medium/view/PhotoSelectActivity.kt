@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.medium.adapter.PhotoAdapter
 import com.jalmezo.commonmodule.medium.adapter.PhotoDirAdapter
 import com.jalmezo.commonmodule.medium.adapter.PhotoSelectedAdapter
 import com.jalmezo.commonmodule.medium.entity.PhotoAlbum
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.medium.vm.PhotoSelectViewModel
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
