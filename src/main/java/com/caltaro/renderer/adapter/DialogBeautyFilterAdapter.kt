@@ -67,15 +67,15 @@ class DialogBeautyFilterAdapter(val beans:ArrayList<BeautyFilterBean>): BaseAdap
             return selectedFilter
         }
         // The current filter already has this path, so nothing is rebound.
-        if(selectedFilter?.getFilterResourcePath() == path){
+        if(selectedFilter?.filterResourcePath == path){
             return selectedFilter
         }
 
         for(index in 0..beans.size-1){
             val bean = beans.get(index)
-            if(bean.getFilterResourcePath() == path){
-                selectedFilter?.setSelected(false)
-                bean.setSelected(true)
+            if(bean.filterResourcePath == path){
+                selectedFilter?.isSelected = false
+                bean.isSelected = true
                 notifyItemChanged(selectedPosition)
                 notifyItemChanged(index)
                 selectedPosition = index

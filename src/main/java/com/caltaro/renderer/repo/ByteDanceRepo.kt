@@ -46,7 +46,9 @@ import rxhttp.wrapper.utils.javaTypeOf
 class ByteDanceRepo private constructor() {
 
     private var beauty: FaceBeauty = createDefaultBeauty()
+    @get:JvmName("handlerDelegate")
     private val handler: ByteDanceHandler by lazy { ByteDanceHandler.getInstance() }
+    @get:JvmName("preferencesDelegate")
     private val preferences: CMSharedPreferences by lazy { CMSharedPreferences.getInstance() }
     private val cacheDir = File(EffectsConfig.cacheRoot())
     

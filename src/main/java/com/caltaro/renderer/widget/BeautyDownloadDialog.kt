@@ -25,7 +25,7 @@ class BeautyDownloadDialog(
     companion object {
 
         fun checkCertificateDialog(context: Context) {
-            if (!RendererDownloadHelper.instance.isFinished) {
+            if (!RendererDownloadHelper.getInstance().isFinished()) {
                 XPopup.Builder(context)
                     .enableDrag(false)
                     .dismissOnTouchOutside(true)

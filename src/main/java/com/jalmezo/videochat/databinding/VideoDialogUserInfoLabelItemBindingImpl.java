@@ -1,7 +1,6 @@
 package com.jalmezo.videochat.databinding;
 
 import com.jalmezo.videochat.BR;
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -124,7 +123,7 @@ public class VideoDialogUserInfoLabelItemBindingImpl extends VideoDialogUserInfo
 
 
                 // Runs even when label is null, so the scores view is always written.
-                androidSupportVMLabelScores = a_2.a(" ", labelLabelScores);
+                androidSupportVMLabelScores = " " + labelLabelScores;
         }
         // Uses the same 0x3 mask as above, so the texts are only written when a value was
         // computed.

@@ -92,6 +92,6 @@ class NetWorkQualityView:LinearLayout{
         super.onFinishInflate()
         // onFinishInflate runs only when this view is inflated from XML, so tv is never set when
         // the view is built in code.
-        tv = findViewById<TextView>(R.id.tv_tip)
+        tv = findViewById<TextView>(R.id.tv_tip)!!
     }
 }

@@ -179,7 +179,7 @@ import com.jalmezo.videochat.dialog.VideoChatInterestTopicDialog;
 import com.jalmezo.videochat.dialog.VideoChatSettingDialog;
 import com.jalmezo.videochat.entity.RoomInfo;
 import com.jalmezo.videochat.entity.VideochatUserInfo;
-import com.jalmezo.videochat.newVideoChat.entity.OpenRewardBoxEntity;
+import com.jalmezo.chat.entity.OpenRewardBoxEntity;
 import com.jalmezo.videochat.newVideoChat.utils.AudioCollector;
 import com.jalmezo.videochat.newVideoChat.utils.RegionLanguageAudioCollector;
 import com.jalmezo.videochat.view.ChatSliderLayout;
