@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -25,12 +25,16 @@ import com.jalmezo.videochat.adapter.LanguageListAdapter;
 import com.jalmezo.videochat.databinding.DialogLanguageBinding;
 import com.jalmezo.videochat.entity.LanguageResultEntity;
 
-import popup.DiamondPacketReporter;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -80,12 +84,12 @@ public class TranslateLanguageDialog extends BottomPopupViewEdge {
         if(currentPopup != null && currentPopup.isShown()){
             return;
         }
-        currentPopup = new DiamondPacketReporter.TranslateListener(context)
+        currentPopup = new XPopup.Builder(context)
                 .enableDrag(false)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .moveUpToKeyboard(false)
-                .setPopupCallback(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView pop) {
                         setCurrentPopup(null);
@@ -99,9 +103,9 @@ public class TranslateLanguageDialog extends BottomPopupViewEdge {
         RxHttp.postEncryptJson("/translate/getLanguages")
                 .add("type", isRealLanguage ? 3 : 4)
                 .toObservableResponseList(LanguageResultEntity.class)
-                .observeOn(w9.a_2.a())
-                .as(LifecycleScope.bind((LifecycleOwner) getContext()))
-                .c(result -> loadLanguages(result), (OnError) error -> showError(error));
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as((LifecycleOwner) getContext()))
+                .subscribe(result -> loadLanguages(result), (OnError) error -> showError(error));
     }
 
     public static void setCurrentPopup(BasePopupView popup) {
@@ -191,7 +195,7 @@ public class TranslateLanguageDialog extends BottomPopupViewEdge {
             User.get().getMe().setUserLanguageNameLocal(languageNameLocal);
             // Only real-language mode updates the names and posts event 2415. Text mode stores
             // just the language number.
-            mc.c.d().m(new EventCenter(2415));
+            EventBus.getDefault().post(new EventCenter(2415));
         }else{
             User.get().getMe().userTextTranslateLanguageNo = userRealLanguageNo;
 
@@ -209,9 +213,9 @@ public class TranslateLanguageDialog extends BottomPopupViewEdge {
                 .add("type", isRealLanguage ? 4 : 5)
                 .add("scene", scene)
                 .toObservableResponse(String.class)
-                .observeOn(w9.a_2.a())
-                .as(LifecycleScope.bind((LifecycleOwner) getContext()))
-                .b(result -> saveLanguage(languageName,languageNo,languageNameLocal,result));
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as((LifecycleOwner) getContext()))
+                .subscribe(result -> saveLanguage(languageName,languageNo,languageNameLocal,result));
 
 
     }

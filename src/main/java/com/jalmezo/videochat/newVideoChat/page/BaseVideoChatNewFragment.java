@@ -249,7 +249,6 @@ import translate.TranslateListener;
 import u9.m_2;
 import vad.VadCallback;
 import videocall.ChatMsgListener;
-import videocall.VideoChatPresenter;
 import voicetranslate.VoiceTranslateController;
 import z9.g_2;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import canvas.VideoCanvas;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.torvenix.common.utils.CMLogger;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -55,9 +55,10 @@ import com.jalmezo.videochat.entity.RoomInfo;
 import com.jalmezo.videochat.entity.VideochatUserInfo;
 import com.jalmezo.videochat.utils.ReportUploadUtils;
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager;
-import com.rxjava.rxlife.c;
+import com.rxjava.rxlife.ObservableLife;
 
-import imageoptions.BlurOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
@@ -74,21 +75,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import room.RoomInfoObservable;
+import io.reactivex.Observable;
 
 import url.WebNavigator;
 
 import chat.ChatLauncher;
 import com.jalmezo.videochat.VideoChatView;
 
-import presenter.DiamondPacketReporter;
+import presenter.VideoChatPresenter;
 
 import translate.TranslateTipHolder;
 
 /**
  * 视频直播被邀清成功页
  */
-public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondPacketReporter> implements VideoChatView {
+public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoChatPresenter> implements VideoChatView {
     public static final String TAG2 = "VideoChatAcceptedFragment";
     public EventAvInfo avInfo;
     public VideochatUserInfo videochatUserInfo;
@@ -149,23 +150,23 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
     }
 
     @Override
-    public VideoCanvas getChatMsgListener() {
-        return super.getChatMsgListener();
+    public VideoCanvas getLocalVideoView() {
+        return super.getLocalVideoView();
     }
 
     @Override
-    public DiamondPacketReporter createPresenter() {
-        return new DiamondPacketReporter();
+    public VideoChatPresenter createPresenter() {
+        return new VideoChatPresenter();
     }
 
     @Override
     public void onVideoChatStarted() {
-        ((DiamondPacketReporter) presenter).startChat();
+        ((VideoChatPresenter) presenter).startChat();
     }
 
     @Override
     public void onVideoChatPaused(boolean pause) {
-        ((DiamondPacketReporter) presenter).pauseChat(pause);
+        ((VideoChatPresenter) presenter).pauseChat(pause);
     }
 
     @Override
@@ -176,7 +177,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
 
     @Override
     public void onVideoChatStateChanged(boolean state) {
-        ((DiamondPacketReporter) presenter).setChatState(state);
+        ((VideoChatPresenter) presenter).setChatState(state);
     }
 
     @Override
@@ -264,8 +265,8 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtils.d(" onViewCreated() ");
-        ((DiamondPacketReporter) presenter).setReportParams("videochat", "3");
-        ((DiamondPacketReporter) presenter).init();
+        ((VideoChatPresenter) presenter).setReportParams("videochat", "3");
+        ((VideoChatPresenter) presenter).init();
         loadRoomInfo();
     }
 
@@ -273,16 +274,16 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
         // The call is accepted first, and room info is requested only after acceptCall emits. The
         // chain is bound to the activity lifecycle, and an error from either step goes to
         // onCallError.
-        c isLoadingVideo = ChatLauncher.acceptCall(isLoading, avInfo.getSid(), 1, false, 0)
+        ObservableLife<RoomInfo> isLoadingVideo = ChatLauncher.acceptCall(isLoading, avInfo.getSid(), 1, false, 0)
                 .flatMap(json -> getRoomFlow((String) json))
-                .as(LifecycleScope.bind(mActivity));
-        isLoadingVideo.c(roomInfo -> applyRoomInfo((RoomInfo) roomInfo), (OnError) this::onCallError);
+                .as(RxLife.as(mActivity));
+        isLoadingVideo.subscribe(roomInfo -> applyRoomInfo((RoomInfo) roomInfo), (OnError) this::onCallError);
     }
 
     /**
      * The accept response body is not used; room info is fetched by sid alone.
      */
-    public final RoomInfoObservable getRoomFlow(String json) {
+    public final Observable<RoomInfo> getRoomFlow(String json) {
         return getRoomInfoObservable(avInfo.getSid());
     }
 
@@ -306,7 +307,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
         Bundle extras = new Bundle();
         extras.putInt("KEY_ASKTYPE", 1);
         extras.putParcelable("KEY_EVENTAVINFO", avInfo);
-        ((DiamondPacketReporter) presenter).onRoomInfoLoaded(roomInfo, extras);
+        ((VideoChatPresenter) presenter).onRoomInfoLoaded(roomInfo, extras);
         earnCount = roomInfo.getNeedScreenshot();
         lastCount = roomInfo.getIsLoop();
         intervalSeconds = roomInfo.getScreenshotSecond();
@@ -494,12 +495,12 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
         }
         // The peer is the caller on this side, so touserid is avInfo.getFromId(). callSameTimeFlag
         // is 1 only when isLoading is set.
-        c userInfoScope = RxHttp.postEncryptJson("/videoChatCom/getVChatUserInfo")
+        ObservableLife<VideochatUserInfo> userInfoScope = RxHttp.postEncryptJson("/videoChatCom/getVChatUserInfo")
                 .add("callSameTimeFlag", isLoading ? 1 : 0)
                 .add("sid", avInfo.getSid())
                 .add("touserid", avInfo.getFromId())
-                .toObservableResponse(VideochatUserInfo.class).as(LifecycleScope.bind(this));
-        userInfoScope.c(info -> bindUserInfo((VideochatUserInfo) info), (OnError) ErrorInfo::show);
+                .toObservableResponse(VideochatUserInfo.class).as(RxLife.as(this));
+        userInfoScope.subscribe(info -> bindUserInfo((VideochatUserInfo) info), (OnError) ErrorInfo::show);
         rankBadgeView.setOnClickListener(this::onActivityLinkClick);
     }
 
@@ -507,9 +508,9 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
         videochatUserInfo = userInfo;
         profileLayout.setUserInfo(StringUtils.getScaleImageUrl(userInfo.getHeadImage(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), userInfo.getVlevel(), userInfo.getSex(), userInfo.getUserPicFrameUrl()).hideUserLevelInfo().widthScale(44).show();
         // The caller's avatar is loaded blurred with radius 25 into closeImage.
-        com.bumptech.glide.c.v(this).b().K0(userInfo.getHeadImage())
-                .b(BlurOptions.bitmapTransform(new MyBlurTransformation(25))).R0(0.1F)
-                .C0(closeImage);
+        Glide.with(this).asBitmap().load(userInfo.getHeadImage())
+                .apply(RequestOptions.bitmapTransform(new MyBlurTransformation(25))).thumbnail(0.1F)
+                .into(closeImage);
         profileLayout.setAccountType(userInfo.getFromAccountType(), userInfo.getFromAccountTypeIcon());
         nameText.setText(userInfo.getNickName());
         countryNameText.setText(userInfo.getCountryName());
@@ -682,9 +683,9 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<DiamondP
      */
     @Override
     public void onDestroy() {
-        ((DiamondPacketReporter) presenter).setActive(false);
+        ((VideoChatPresenter) presenter).setActive(false);
         ByteDanceHandler.getInstance().updateListener(TAG2, null);
-        ((DiamondPacketReporter) presenter).stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
+        ((VideoChatPresenter) presenter).stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
         if (failCallback != null) {
             failCallback.dispose();
             failCallback = null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.torvenix.common.utils.CMLogger;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -65,20 +65,22 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.f_2;
-import u9.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import url.WebNavigator;
 
-import contract.VideoChatView;
+import com.jalmezo.videochat.VideoChatView;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import presenter.VideoChatPresenter;
 
@@ -101,11 +103,11 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
     public VideoOneClickGiftLayout oneClickGiftLayout;
 
-    public b_2 timerDisposable;
+    public Disposable timerDisposable;
     /**
      * The running pay countdown. It is disposed whenever a new one starts or a 324 event arrives.
      */
-    public b_2 countdownDisposable2;
+    public Disposable countdownDisposable2;
 
     /**
      * Set by endCall so onDestroy does not stop the call again.
@@ -156,9 +158,9 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         if (countdownPend > 0) {
             // Fires once after countdownPend seconds, delivered on the main thread and bound to
             // the activity's lifecycle.
-            timerDisposable = m_2.timer(countdownPend, TimeUnit.SECONDS).subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
-                    .as(LifecycleScope.bind(mActivity))
-                    .b(this::showNextButton);
+            timerDisposable = Observable.timer(countdownPend, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .as(RxLife.as(mActivity))
+                    .subscribe(this::showNextButton);
         }
 
 
@@ -224,7 +226,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         RxHttp.postEncryptJson("/videoChatCom/getVChatUserInfo")
                 .add("sid", sid)
                 .add("touserid", touserid)
-                .add("callSameTimeFlag", isLoading ? 1 : 0).toObservableResponse(VideochatUserInfo.class).as(LifecycleScope.bind(this)).c(
+                .add("callSameTimeFlag", isLoading ? 1 : 0).toObservableResponse(VideochatUserInfo.class).as(RxLife.as(this)).subscribe(
                         r -> bindUserInfo(sid, r),
                         (OnError) VideoChatCallFragment::showCheckError
                 );
@@ -319,8 +321,8 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
     public final void fetchRoomInfo(EventAvInfo eventAvInfo) {
         getRoomInfoObservable(eventAvInfo.getSid())
-                .as(LifecycleScope.bind(mActivity))
-                .c(
+                .as(RxLife.as(mActivity))
+                .subscribe(
                         roomInfo -> applyRoomInfo(eventAvInfo, roomInfo),
                         (OnError) VideoChatCallFragment::showSimultaneousError
                 );
@@ -376,7 +378,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     @Override
-    public void updateAudioState(boolean z, int videoBps) {
+    public void onLocalVideoStateChanged(boolean z, int videoBps) {
         networkQualityView.setRight(z, videoBps);
     }
 
@@ -404,11 +406,11 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
             countdownDisposable2.dispose();
         }
         setMainViewVisibility(View.VISIBLE);
-        countdownDisposable2 = f_2.i(0L, 1L, TimeUnit.SECONDS)
-                .E(showTime)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
-                .y(it -> updateCountdownText(showTime, showMsg, it));
+        countdownDisposable2 = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(showTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> updateCountdownText(showTime, showMsg, it));
     }
 
 
@@ -495,9 +497,9 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     @Override
-    public VideoCanvas getChatMsgListener() {
+    public VideoCanvas getLocalVideoView() {
 
-        return super.getChatMsgListener();
+        return super.getLocalVideoView();
 
     }
 
@@ -508,7 +510,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     @Override
-    public void onAudioVadChanged(ZegoAudioVADStableStateMonitorType type, ZegoAudioVADType status) {
+    public void onAudioVADStateUpdate(ZegoAudioVADStableStateMonitorType type, ZegoAudioVADType status) {
         onSpeechDetected(status);
     }
 
@@ -518,7 +520,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     @Override
-    public void onFaceReady() {
+    public void onFaceDetectStart() {
         // The flag is set first so later SEI frames update the tip. The tip is then driven by the
         // last face info already received.
         isFaceDetectEnabled = true;
@@ -536,7 +538,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     @Override
-    public void onSeiReceived(String streamID, byte[] data) {
+    public void onRecvSEI(String streamID, byte[] data) {
         try {
             String content = new String(data, StandardCharsets.UTF_8);
             // Empty payloads carry nothing to parse and are skipped.
@@ -621,7 +623,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         return userInfo;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEven(FastTryChatEntity userInfo2) {
         // Events for any other session are dropped. Code 322 restarts the countdown with the
         // server time and message, and 324 only cancels it.
@@ -638,7 +640,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onUserEvent(EventAvInfo avInfo) {
         super.onUserEvent(avInfo);
@@ -672,7 +674,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onUserEvent(EventCenter event) {
         super.onUserEvent(event);
@@ -690,7 +692,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(BaseReportEntity event) {
         // Source type 4 is a video chat report. With a screenshot, the upload runs first and the
         // confirm dialog follows.

@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import chat.ChatLauncher;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * <h2>视频通话Activity（组合{@link VideoChatCallFragment},{@link VideoChatAcceptedFragment}）</h2>
  */
 @Route(path = "/vchat/videochat_new")
 public class VideoChatNewActivity extends BaseAppActivity {
-    public b_2 disposable;
+    public Disposable disposable;
     public int askType;        //主动请求还是被动请求，  0 主动 ，1 被动
     public EventAvInfo eventAvInfo;
     public PowerManager.WakeLock wakeLock;
