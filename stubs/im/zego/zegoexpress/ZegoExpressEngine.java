@@ -15,6 +15,7 @@ import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
+import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
@@ -27,6 +28,7 @@ import im.zego.zegoexpress.entity.ZegoUser;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -50,6 +52,8 @@ public class ZegoExpressEngine {
     boolean frontCamera = true;
     boolean ansEnabled;
     ZegoANSMode ansMode;
+    /** The sources whose voice activity is monitored; the stand-in has no microphone, so no state is reported. */
+    final EnumSet<ZegoAudioVADStableStateMonitorType> vadMonitors = EnumSet.noneOf(ZegoAudioVADStableStateMonitorType.class);
 
     public static synchronized ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler handler) {
         if (engine == null) {
@@ -247,5 +251,13 @@ public class ZegoExpressEngine {
 
     void report(Event event) {
         if (handler != null) event.deliver(handler);
+    }
+
+    public void startAudioVADStableStateMonitor(ZegoAudioVADStableStateMonitorType type) {
+        vadMonitors.add(type);
+    }
+
+    public void stopAudioVADStableStateMonitor(ZegoAudioVADStableStateMonitorType type) {
+        vadMonitors.remove(type);
     }
 }

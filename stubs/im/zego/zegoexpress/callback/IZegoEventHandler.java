@@ -4,6 +4,8 @@
  */
 package im.zego.zegoexpress.callback;
 
+import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
+import im.zego.zegoexpress.constants.ZegoAudioVADType;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
@@ -35,5 +37,8 @@ public abstract class IZegoEventHandler {
     }
 
     public void onPlayerRecvSEI(String streamID, byte[] data) {
+    }
+
+    public void onAudioVADStateUpdate(ZegoAudioVADStableStateMonitorType type, ZegoAudioVADType state) {
     }
 }

@@ -1,6 +1,7 @@
 package com.jalmezo.videochat;
 
 import canvas.VideoCanvas;
+import mvp.MvpView;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
 
@@ -8,7 +9,7 @@ import im.zego.zegoexpress.constants.ZegoAudioVADType;
  * A 1:1 call page as the call presenter drives it (VideoChatCallFragment for the caller,
  * VideoChatAcceptedFragment for the callee): the engine's state, the video canvases and the timer.
  */
-public interface VideoChatView {
+public interface VideoChatView extends MvpView {
 
     void onVideoChatStarted();
 
@@ -21,8 +22,6 @@ public interface VideoChatView {
 
     /** The canvas that shows the user's own camera. */
     VideoCanvas getLocalVideoView();
-
-    void startCallTimer(long seconds);
 
     void onLocalVideoStateChanged(boolean pause, int event);
 

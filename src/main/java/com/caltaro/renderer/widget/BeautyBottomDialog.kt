@@ -25,8 +25,14 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.warkiz.tickseekbar.TickSeekBar
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.RxHttp
-import u8.c
-import u8.d
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.EmptyAnimator
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.warkiz.tickseekbar.OnSeekChangeListener
+import com.warkiz.tickseekbar.SeekParams
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
@@ -46,7 +52,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
     private val repo: ByteDanceRepo by lazy { ByteDanceRepo.getInstance() }
 
     // 下载任务，按列表位置记录
-    private val downloadDisposables = mutableMapOf<Int, x9.b_2>()
+    private val downloadDisposables = mutableMapOf<Int, Disposable>()
 
     private fun initData() {
         // 默认数据
@@ -68,7 +74,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
             recyclerShape.adapter = shapeMasterAdapter
             recyclerFilter.adapter = filterBeautyAdapter
             AnimatorUtil.closeRecycleDefaultAnimator(recyclerFilter)
-            tickSeekBar.setProgress(repo.getBeautyLevel(beautyAdapter.getSelectedBean()))
+            tickSeekBar.setProgress(repo.getResourceIntensity(beautyAdapter.getSelectedBean()))
         }
     }
 
@@ -93,7 +99,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
             beautyAdapter.setOnItemClickListener { _, _, bean, position ->
                 tickSeekBar.visibility = View.VISIBLE
                 beautyAdapter.selectPosition(position)
-                tickSeekBar.setProgress(repo.getBeautyLevel(bean))
+                tickSeekBar.setProgress(repo.getResourceIntensity(bean))
             }
             // 形体大类点击：加载小类
             shapeMasterAdapter.setOnItemClickListener { _, _, bean, _ ->
@@ -119,10 +125,10 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
     }
 
     // 用户拖动滑动条时应用强度
-    private val seekBarListener = object : c {
-        override fun a(seekParams: d) {
-            val progress = seekParams.b
-            if (seekParams.d) {
+    private val seekBarListener = object : OnSeekChangeListener {
+        override fun onSeeking(seekParams: SeekParams) {
+            val progress = seekParams.progress
+            if (seekParams.fromUser) {
                 when (selectedTab) {
                     0 -> repo.applyBeautyResource(beautyAdapter.getSelectedBean(), progress)
 
@@ -130,14 +136,14 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
                     // stays hidden until a category is opened, so a drag here always finds it set.
                     1 -> repo.applyBeautyResource(shapeBeautyAdapter.getSelectedBean(), progress)
 
-                    else -> repo.setFilterIntensity(filterBeautyAdapter.getSelectedFilter(), progress)
+                    else -> repo.setFilterIntensity(filterBeautyAdapter.getSelectedFilter(), progress.toFloat())
                 }
             }
         }
 
-        override fun b(seekBar: TickSeekBar) {}
+        override fun onStartTrackingTouch(seekBar: TickSeekBar) {}
 
-        override fun c(seekBar: TickSeekBar) {}
+        override fun onStopTrackingTouch(seekBar: TickSeekBar) {}
     }
 
     private fun selectTab(tab: Int) {
@@ -161,7 +167,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
                     recyclerBeauty.visibility = View.VISIBLE
                     recyclerShape.visibility = View.GONE
                     recyclerFilter.visibility = View.GONE
-                    tickSeekBar.setProgress(repo.getBeautyLevel(beautyAdapter.getSelectedBean()))
+                    tickSeekBar.setProgress(repo.getResourceIntensity(beautyAdapter.getSelectedBean()))
                     tickSeekBar.visibility = View.VISIBLE // 显示底部seekbar
                 }
 
@@ -209,12 +215,12 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
             shapeBeautyAdapter.setOnItemClickListener { _, _, bean, pos ->
                 tickSeekBar.visibility = View.VISIBLE
                 shapeBeautyAdapter.selectPosition(pos)
-                tickSeekBar.setProgress(repo.getBeautyLevel(bean))
+                tickSeekBar.setProgress(repo.getResourceIntensity(bean))
             }
             recyclerShape.also {
                 it.adapter = shapeBeautyAdapter
             }
-            tickSeekBar.setProgress(repo.getBeautyLevel(shapeBeautyAdapter.getSelectedBean()))
+            tickSeekBar.setProgress(repo.getResourceIntensity(shapeBeautyAdapter.getSelectedBean()))
             tickSeekBar.visibility = View.VISIBLE
             // 切换子Tab视图：大类隐藏，小类显示，点击返回恢复
             groupMaster.visibility = View.INVISIBLE
@@ -233,7 +239,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
         if (bean.isSelected) return
         if (bean.isNeedDownload) {
             // 启动下载流程
-            val progress = view.findViewById<CircularProgressView>(R.id.progress)
+            val progress = view.findViewById<CircularProgressView>(R.id.progress)!!
             downloadFilter(bean, progress, position)
         } else {
             filterBeautyAdapter.selectPosition(position)
@@ -280,8 +286,8 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
         val disposable = RxHttp.get(bean.filterUrl).setDecoderEnabled(false).setAssemblyEnabled(false)
             .toDownloadObservable(tempPath)
             .onMainProgress { progress -> updateDownloadProgress(progressView, progress) }
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The finished task is removed from the map before the rename, so a later tap
@@ -342,7 +348,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
                 when (selectedTab) {
                     0 -> {
                         repo.restoreFaceBeautyValues()
-                        binding?.tickSeekBar?.setProgress(repo.getBeautyLevel(beautyAdapter.getSelectedBean()))
+                        binding?.tickSeekBar?.setProgress(repo.getResourceIntensity(beautyAdapter.getSelectedBean()))
                         binding?.tickSeekBar?.visibility = View.VISIBLE
                     }
 
@@ -415,12 +421,12 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
 
         // 显示弹窗，关闭时清空引用并回调 onPopupViewDismiss
         fun showWithCallback(activity: Activity, onPopupViewDismiss: (() -> Unit)? = null) {
-            currentPopup = j3.a_2.a_3(activity)
-                .n(z6.a_2())
-                .o(true)
-                .p(true)
-                .I(object : m3.i_2() {
-                    override fun h(popView: BasePopupView?) {
+            currentPopup = XPopup.Builder(activity)
+                .customAnimator(EmptyAnimator(null, 0))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popView: BasePopupView?) {
 
                         // The reference is cleared before the callback runs. If the callback shows
                         // a new popup, its reference is not wiped afterwards.
@@ -432,7 +438,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
                 .v(true)
                 .s(false)
                 .q(false)
-                .d(BeautyBottomDialog(activity))
+                .asCustom(BeautyBottomDialog(activity))
                 .show()
         }
 

@@ -21,10 +21,14 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.CircularProgressView
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import java.io.File
-import m3.i_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.EmptyAnimator
+import com.lxj.xpopup.interfaces.SimpleCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 class StickerBottomDialog(context: Activity, val scene: Int) :
     BottomPopupViewEdge(context) {
@@ -51,7 +55,7 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
      * Running downloads keyed by adapter position, at most one per position; entries are removed
      * on cancel, success or error.
      */
-    private val downloadDisposables = linkedMapOf<Int, b_2>()
+    private val downloadDisposables = linkedMapOf<Int, Disposable>()
 
     override fun getImplLayoutId() = R.layout.dialog_sticker_bottom
 
@@ -111,7 +115,7 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
             //重置贴纸
             repo.clearStickerState()
         } else if (stickerBean.isNeedDownload) {
-            val progress = view.findViewById<CircularProgressView>(R.id.progress)
+            val progress = view.findViewById<CircularProgressView>(R.id.progress)!!
             downloadSticker(stickerBean, progress, position)
         } else {
             // This path ends in the md5, the same name a download is renamed to, which is what the
@@ -230,7 +234,7 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
             .toDownloadObservable(localPath)
             .onMainProgress {
                 updateProgress(progress, it)
-            }.subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a())
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ s: String ->
                 removeDisposable(position)
                 val file1 = File(file)
@@ -270,19 +274,19 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
             showPopup(context,scene)
         }
         fun showPopup(context: Activity, scene: Int, dismissListener: (() -> Unit)? = null) {
-            popup = j3.a_2.a_3(context)
-                .n(z6.a_2())
-                .o(true)
-                .p(true)
-                .I(DismissCallback(dismissListener))
+            popup = XPopup.Builder(context)
+                .customAnimator(EmptyAnimator(null, 0))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .setPopupCallback(DismissCallback(dismissListener))
                 .v(true)
                 .s(false)
                 .q(false)
-                .d(StickerBottomDialog(context,scene))
+                .asCustom(StickerBottomDialog(context,scene))
                 .show()
         }
-        private class DismissCallback(val callback: (() -> Unit)?) : i_2() {
-            override fun h(view: BasePopupView?) {
+        private class DismissCallback(val callback: (() -> Unit)?) : SimpleCallback() {
+            override fun onDismiss(view: BasePopupView?) {
                 // The reference is cleared before the caller's listener runs.
                 popup = null
                 callback?.invoke()

@@ -13,6 +13,8 @@ import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
+import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
+import im.zego.zegoexpress.constants.ZegoAudioVADType;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
@@ -243,6 +245,15 @@ public class ZegoEngine {
         express().setANSMode(mode);
     }
 
+    /** Reports the voice activity of the source to the listeners (onAudioVADStateUpdate) until stopped. */
+    public void startAudioVADMonitor(ZegoAudioVADStableStateMonitorType type) {
+        express().startAudioVADStableStateMonitor(type);
+    }
+
+    public void stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType type) {
+        express().stopAudioVADStableStateMonitor(type);
+    }
+
     /** Sends data along the published stream, to every player of it. */
     public void sendSEI(byte[] data) {
         express().sendSEI(data);
@@ -322,6 +333,11 @@ public class ZegoEngine {
         @Override
         public void onPlayerRecvSEI(String streamID, byte[] data) {
             for (ZegoEventListener l : listeners()) l.onPlayerRecvSEI(streamID, data);
+        }
+
+        @Override
+        public void onAudioVADStateUpdate(ZegoAudioVADStableStateMonitorType type, ZegoAudioVADType state) {
+            for (ZegoEventListener l : listeners()) l.onAudioVADStateUpdate(type, state);
         }
     };
 }

@@ -1,5 +1,8 @@
 package com.jalmezo.videochat.zegobase;
 
+import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
+import im.zego.zegoexpress.constants.ZegoAudioVADType;
+
 /**
  * Receives the engine's room and stream events (ZegoEngine.setEventListener); every event is
  * optional.
@@ -26,5 +29,9 @@ public abstract class ZegoEventListener {
     }
 
     public void onPlayerRecvSEI(String streamId, byte[] data) {
+    }
+
+    /** Whether the monitored source (ZegoEngine.startAudioVADMonitor) now carries speech. */
+    public void onAudioVADStateUpdate(ZegoAudioVADStableStateMonitorType type, ZegoAudioVADType state) {
     }
 }

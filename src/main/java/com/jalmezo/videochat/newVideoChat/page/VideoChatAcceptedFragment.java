@@ -161,12 +161,12 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
 
     @Override
     public void onVideoChatStarted() {
-        ((VideoChatPresenter) presenter).startChat();
+        ((VideoChatPresenter) presenter).onVideoStarted();
     }
 
     @Override
     public void onVideoChatPaused(boolean pause) {
-        ((VideoChatPresenter) presenter).pauseChat(pause);
+        ((VideoChatPresenter) presenter).onVideoPaused(pause);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
 
     @Override
     public void onVideoChatStateChanged(boolean state) {
-        ((VideoChatPresenter) presenter).setChatState(state);
+        ((VideoChatPresenter) presenter).onVideoStateChanged(state);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         Bundle extras = new Bundle();
         extras.putInt("KEY_ASKTYPE", 1);
         extras.putParcelable("KEY_EVENTAVINFO", avInfo);
-        ((VideoChatPresenter) presenter).onRoomInfoLoaded(roomInfo, extras);
+        ((VideoChatPresenter) presenter).enterRoom(roomInfo, extras);
         earnCount = roomInfo.getNeedScreenshot();
         lastCount = roomInfo.getIsLoop();
         intervalSeconds = roomInfo.getScreenshotSecond();
@@ -683,7 +683,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
      */
     @Override
     public void onDestroy() {
-        ((VideoChatPresenter) presenter).setActive(false);
+        ((VideoChatPresenter) presenter).stopCall();
         ByteDanceHandler.getInstance().updateListener(TAG2, null);
         ((VideoChatPresenter) presenter).stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
         if (failCallback != null) {

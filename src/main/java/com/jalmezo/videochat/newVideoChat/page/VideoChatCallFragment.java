@@ -461,8 +461,8 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtils.d(" onViewCreated() ");
-        presenter.reportEnter("videochat", "2");
-        presenter.startCallLogic();
+        presenter.setReportParams("videochat", "2");
+        presenter.init();
     }
 
     @Override
@@ -762,7 +762,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
         LiveConfig.getInstance().setVideoing(false);
 
-        presenter.setVadMonitorType(ZegoAudioVADStableStateMonitorType.CAPTURED);
+        presenter.stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
 
         // The listener registered under this tag is cleared before the fragment is torn down.
         ByteDanceHandler.getInstance().updateListener(tag, null);
