@@ -1,7 +1,6 @@
 package com.caltaro.module_games.topwheel
 
 import android.os.Bundle
-import com.caltaro.module_games.bucket.luckybox.ClickDismissListener
 import com.jalmezo.commonmodule.databinding.FragmentBaseWebviewBinding
 import com.jalmezo.commonmodule.webview.BaseWebViewFragment
 import listener.DismissListener
@@ -16,16 +15,11 @@ class TopWheelMainFragment : BaseWebViewFragment() {
     var dismissed = false
 
     /**
-     * A tap on the root view dismisses through ClickDismissListener.
+     * A tap on the root view dismisses the dialog.
      */
     override fun initView() {
         super.initView()
-        (mBinding as FragmentBaseWebviewBinding).rootView.setOnClickListener(
-            ClickDismissListener(
-                this,
-                13
-            )
-        )
+        (mBinding as FragmentBaseWebviewBinding).rootView.setOnClickListener { dismissDialog() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.ixrirex.racegame.entity
 
-import com.jalmezo.commonmodule.entity.UserRewardsBean
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
 
 /**
  * IM message 6650: the race of round [gameNo] ended, with its winners.

@@ -17,13 +17,13 @@ import com.blankj.utilcode.util.SPUtils
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.entity.UserRewardsBean
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
-import com.jalmezo.commonmodule.util.ImageUtils
+import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
@@ -96,8 +96,8 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         if (!TextUtils.isEmpty(backgroundPath)) {
             scope.launch {
                 withContext(Dispatchers.Main) {
-                    ImageUtils.loadFitCenter(
-                        this@RaceGameMainFragment,
+                    ImageUtil.getInstance().loadFitCenterImage(
+                        requireContext(),
                         backgroundPath,
                         mBinding.imgRaceBackground
                     )
@@ -122,10 +122,10 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
                 ?: raceGameSkinInfo.ruleIcon
 
             scope.launch {
-                ImageUtils.loadFitCenter(this@RaceGameMainFragment, listIconPath, mBinding.ivRaceRank)
-                ImageUtils.load(this@RaceGameMainFragment, ruleIconPath, mBinding.ivRaceRule)
-                ImageUtils.loadFitCenter(this@RaceGameMainFragment, listSTTPath, mBinding.ivRaceStatistics)
-                ImageUtils.loadFitCenter(this@RaceGameMainFragment, historyIconPath, mBinding.ivRaceHistory)
+                ImageUtil.getInstance().loadFitCenterImage(requireContext(), listIconPath, mBinding.ivRaceRank)
+                ImageUtil.getInstance().loadImage(requireContext(), ruleIconPath, mBinding.ivRaceRule)
+                ImageUtil.getInstance().loadFitCenterImage(requireContext(), listSTTPath, mBinding.ivRaceStatistics)
+                ImageUtil.getInstance().loadFitCenterImage(requireContext(), historyIconPath, mBinding.ivRaceHistory)
             }
         }
     }

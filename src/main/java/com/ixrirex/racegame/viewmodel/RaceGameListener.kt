@@ -1,7 +1,7 @@
 package com.ixrirex.racegame.viewmodel
 
 import com.ixrirex.racegame.entity.RaceGameInfo
-import com.jalmezo.commonmodule.entity.UserRewardsBean
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
 
 /**
  * Follows the race game of a room: its status switches and the phases of each round. Every

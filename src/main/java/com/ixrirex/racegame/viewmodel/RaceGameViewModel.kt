@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.entity.UserRewardsBean
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
 import com.rxjava.rxlife.ScopeViewModel
 import com.ixrirex.racegame.entity.EventRaceGameBetEnd
 import com.ixrirex.racegame.entity.EventRaceGameCompetitionOver
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 
 /**
  * Fans race-game state fetched from the server out to registered listeners; it is registered on

@@ -36,6 +36,7 @@ public abstract class TurntableConfirmLayoutBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.confirmDiamond = confirmDiamond;
         this.rootLayout = rootLayout;
+        this.linearLayout2 = linearLayout;
         this.llSingle = llSingle;
         this.textContent = text;
         this.contentView = view;
@@ -53,6 +54,8 @@ public abstract class TurntableConfirmLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView confirmDiamond;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final android.widget.LinearLayout linearLayout2;
     @NonNull
     public final android.widget.LinearLayout llSingle;
     @NonNull

@@ -1,8 +1,8 @@
 package com.caltaro.module_games.common.data
 
 import androidx.annotation.Keep
-import com.jalmezo.commonmodule.entity.ShowUserRewardsBean
-import com.jalmezo.commonmodule.entity.UserRewardsBean
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.ShowUserRewardsBean
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
 
 /**
  * 比赛场结束，结果的数据

@@ -30,7 +30,7 @@ class BucketRaceGameView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun bindListeners() {
         mBinding.ivGame.setOnClickListener(OnMultiClickListener(click = {
-            listener?.onGameClick()
+            listener?.onClick()
             AnimatorUtil.clickFeedbackAnimator(mBinding.ivGame, 400L)
         }))
         mBinding.gameMain.setOnClickListener {

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.entity.UserRewardsBean
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.AnimatorUtil
