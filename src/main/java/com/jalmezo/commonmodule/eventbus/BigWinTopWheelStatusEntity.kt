@@ -1,6 +1,6 @@
 package com.jalmezo.commonmodule.eventbus
 
-import com.google.errorprone.annotations.Keep
+import androidx.annotation.Keep
 import java.io.Serializable
 
 /**

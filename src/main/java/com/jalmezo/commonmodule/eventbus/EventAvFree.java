@@ -1,5 +1,8 @@
 package com.jalmezo.commonmodule.eventbus;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+
 import java.io.Serializable;
 
 /**
@@ -13,6 +16,18 @@ public class EventAvFree implements Serializable {
     public int enoughEnergy;
     public String showMsg;
     public int withRechargeFrame;
+
+    public EventAvFree() {
+    }
+
+    /**
+     * Fills the fields from the message's JSON content.
+     */
+    public EventAvFree(int code, String content) {
+        new GsonBuilder().registerTypeAdapter(EventAvFree.class, (InstanceCreator<EventAvFree>) type -> this)
+                .create().fromJson(content, EventAvFree.class);
+        this.code = code;
+    }
 
     public long getSid() {
         return sid;

@@ -1,5 +1,8 @@
 package com.jalmezo.commonmodule.eventbus;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+
 import java.io.Serializable;
 
 /**
@@ -26,6 +29,26 @@ public class EventAvInfo implements Serializable, Cloneable {
     public long showUnitPrice;
     public long autoAnswerTime;
     public int isAutoAnswerFlag;
+
+    public EventAvInfo() {
+    }
+
+    /**
+     * Fills the fields from the message's JSON content.
+     */
+    public EventAvInfo(int code, String content) {
+        new GsonBuilder().registerTypeAdapter(EventAvInfo.class, (InstanceCreator<EventAvInfo>) type -> this)
+                .create().fromJson(content, EventAvInfo.class);
+        this.code = code;
+    }
+
+    /**
+     * A call state with only its code and session, such as -2 when the call's heartbeat says it closed.
+     */
+    public EventAvInfo(int code, long sid) {
+        this.code = code;
+        this.sid = sid;
+    }
 
     public long getSid() {
         return sid;

@@ -11,6 +11,7 @@ public class EventProxyReset implements Serializable {
     public String linkUrl;
     public long agencyEnergy;
     public String fromNickName;
+    public String money;
 
     public String getLinkUrl() {
         return linkUrl;

@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
 import com.jalmezo.commonmodule.entity.EventBlockMeRoomMic
 import com.jalmezo.commonmodule.entity.EventLiveLinePkEnergyChange
 import com.jalmezo.commonmodule.entity.EventLivePkInviteClose
-import com.jalmezo.commonmodule.entity.EventLivePkInviteResponse
+import com.jalmezo.commonmodule.eventbus.EventLivePkInviteResponse
 import com.jalmezo.commonmodule.entity.EventLivePkLineEnded
 import com.jalmezo.commonmodule.entity.EventLivePkLineResult
 import com.jalmezo.commonmodule.entity.EventLuckyTurntableWinMessage

@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.entity
+
+/**
+ * A co-host PK invitation was withdrawn (room message 6113).
+ */
+class EventLivePkInviteClose

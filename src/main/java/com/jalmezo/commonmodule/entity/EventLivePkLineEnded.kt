@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.entity
+
+/**
+ * A co-host PK closed on its own (room message 6112).
+ */
+class EventLivePkLineEnded

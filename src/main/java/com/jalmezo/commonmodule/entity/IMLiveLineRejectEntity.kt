@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.entity
+
+/**
+ * A co-host invitation was refused (room message, EventCenter 2214).
+ */
+class IMLiveLineRejectEntity

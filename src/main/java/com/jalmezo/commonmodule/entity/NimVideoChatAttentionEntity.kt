@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.entity
+
+/**
+ * A video-call reminder for the user (notice message).
+ */
+class NimVideoChatAttentionEntity

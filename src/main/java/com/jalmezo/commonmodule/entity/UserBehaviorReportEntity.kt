@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.entity
+
+/**
+ * A warning about the user's behaviour (notice message).
+ */
+class UserBehaviorReportEntity

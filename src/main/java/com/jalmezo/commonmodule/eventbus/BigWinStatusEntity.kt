@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * The big-win button state (room message 693).
+ */
+class BigWinStatusEntity

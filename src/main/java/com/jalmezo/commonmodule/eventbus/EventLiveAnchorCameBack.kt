@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * The host came back to the room (room message).
+ */
+class EventLiveAnchorCameBack

@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * The server asks the room for a screenshot to review (room message 694).
+ */
+class EventLiveAuditScreenShot

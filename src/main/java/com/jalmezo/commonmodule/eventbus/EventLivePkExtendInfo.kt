@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * A PK's win (640), loss (641) or draw (642), with the message's raw JSON for the receiver to read.
+ */
+class EventLivePkExtendInfo(var code: Int, var param: String)

@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * A PK invitation (room message).
+ */
+class EventLivePkInvite

@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * An invitation to a room mic (room message 609).
+ */
+class EventLiveRoomInvitation

@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * Whether the solo host can be called (room message).
+ */
+class EventLiveSingleCallableStatus

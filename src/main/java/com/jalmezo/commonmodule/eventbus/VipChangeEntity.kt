@@ -1,0 +1,6 @@
+package com.jalmezo.commonmodule.eventbus
+
+/**
+ * The user's VIP state changed (notice message).
+ */
+class VipChangeEntity
