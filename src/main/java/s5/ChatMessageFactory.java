@@ -6,6 +6,11 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgShareEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgVideoChatEntity;
+import com.jalmezo.commonmodule.db.entity.SystemMsgInfoBean;
+import com.jalmezo.commonmodule.entity.NimLuckyNumRewardEntity;
+import com.jalmezo.commonmodule.entity.NimSysEntity;
+import com.jalmezo.commonmodule.eventbus.EventAvEarnExtendInfo;
+import com.jalmezo.commonmodule.eventbus.EventAvPayExtendInfo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.nim.R;
@@ -86,6 +91,81 @@ public class ChatMessageFactory {
      */
     public static ChatMsgEntity<ChatMsgTextEntity.Body> createSuperviseMsg(long to, long from, String text) {
         return createTextMsg(to, from, text, currentTime());
+    }
+
+    /**
+     * The call record the caller keeps for a charged minute (payDirection 1), in the conversation
+     * with the one called.
+     */
+    public static ChatMsgEntity<ChatMsgVideoChatEntity.Body> createPayMessage(EventAvPayExtendInfo info, long timestamp) {
+        ChatMsgVideoChatEntity.Body body = new ChatMsgVideoChatEntity.Body();
+        body.setMsg(info.toastMsg);
+        body.setCallTime((int) info.getCallTime());
+        body.setSid(info.getSid());
+        body.setPayDirection(1);
+        return createCallRecord(info.fromId, info.toId, body, timestamp);
+    }
+
+    /**
+     * The call record the one called keeps for what the call earned (payDirection 2), in the
+     * conversation with the caller.
+     */
+    public static ChatMsgEntity<ChatMsgVideoChatEntity.Body> createEarnMessage(EventAvEarnExtendInfo info, long timestamp) {
+        ChatMsgVideoChatEntity.Body body = new ChatMsgVideoChatEntity.Body();
+        body.setMsg(info.getExtend().toastMsg);
+        body.setCallTime((int) info.getExtend().callTime);
+        body.setSid(info.getSid());
+        body.setPayDirection(2);
+        return createCallRecord(info.fromId, info.toId, body, timestamp);
+    }
+
+    private static ChatMsgEntity<ChatMsgVideoChatEntity.Body> createCallRecord(long from, long to, ChatMsgVideoChatEntity.Body body, long timestamp) {
+        ChatMsgEntity<ChatMsgVideoChatEntity.Body> entity = new ChatMsgVideoChatEntity();
+        entity.setContactId(to == User.get().getUserId() ? from : to)
+                .setFromId(from)
+                .setToId(to)
+                .setMsgId(createMsgId())
+                .setMsgBody(body)
+                .setMsgMediaType(5)
+                .setMsgSendStatus(2)
+                .setMsgUpTime(timestamp);
+        return entity;
+    }
+
+    /**
+     * A lucky-number reward (message 593), filed under contactId.
+     */
+    public static ChatMsgEntity<NimLuckyNumRewardEntity> createLuckyNumRewardMsg(long contactId, NimLuckyNumRewardEntity reward) {
+        ChatMsgEntity<NimLuckyNumRewardEntity> entity = new ChatMsgEntity<>();
+        entity.setContactId(contactId)
+                .setFromId(reward.getFrom())
+                .setToId(reward.getTo())
+                .setMsgId(createMsgId())
+                .setMsgBody(reward)
+                .setMsgMediaType(593)
+                .setMsgSendStatus(2)
+                .setMsgUpTime(currentTime());
+        return entity;
+    }
+
+    /**
+     * A system message as the system list stores it: the body's own fields, completed from the
+     * parsed notice, unread, received at timestamp.
+     */
+    public static SystemMsgInfoBean createSystemMessage(String msgBody, NimSysEntity sys, long timestamp) {
+        SystemMsgInfoBean bean = GsonUtils.fromJson(msgBody, SystemMsgInfoBean.class);
+        bean.setMsgtitle(sys.getTitleName())
+                .setMsgContent(sys.msgTitle)
+                .setPicUrl(sys.picUrl)
+                .setLink(sys.appLink)
+                .setReceiveTime(timestamp)
+                .setReadStatus(0);
+        bean.setMsg(sys.msg);
+        bean.setHttpUrl(sys.httpUrl);
+        bean.setMsgId(String.valueOf(sys.getMsgId()));
+        bean.setCanComplaint(sys.canComplaint);
+        bean.setBizNo(sys.getBizNo());
+        return bean;
     }
 
     /**

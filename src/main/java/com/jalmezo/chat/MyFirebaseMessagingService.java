@@ -30,6 +30,8 @@ import com.jalmezo.nim.dispatcher.DispatcherUtils;
 import com.jalmezo.nim.entity.LiveChatEntity;
 import com.jalmezo.nim.entity.NImTextEntity;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -37,11 +39,11 @@ import java.util.Random;
 import chatdb.ChatDbFactory;
 import chatdb.ChatMessageDbManager;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import net.aihelp.init.AIHelpSupport;
 
-import chatmsg.ChatMessageFactory;
+import s5.ChatMessageFactory;
 
 /**
  * Handles FCM pushes. A support-chat push ("elva" = "yes") is stored as a local chat message, and
@@ -57,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Looked up once when the service is created, using the "chat_message" key.
      */
-    public ChatMessageDbManager chatMessageService = (ChatMessageDbManager) ChatDbFactory.getService("chat_message");
+    public ChatMessageDbManager chatMessageService = (ChatMessageDbManager) ChatDbFactory.getManager("chat_message");
 
     /**
      * Turns a support-chat push into a local chat message from the configured support account to
@@ -89,12 +91,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // neither.
         String msgId = CommonTools.generateMsgId();
         long currentTimeMillis = System.currentTimeMillis();
-        ChatMsgEntity msgEntity = ChatMessageFactory.createChatMsgEntity("", 0, entity.getFromNickName(), entity.getFromUserPic(), entity.getFrom(), entity.getTo(), entity.getContent(), entity.getTranslateContent(), msgId, currentTimeMillis, 0, 0, 0);
+        ChatMsgEntity msgEntity = ChatMessageFactory.createTextMessage("", 0, entity.getFromNickName(), entity.getFromUserPic(), entity.getFrom(), entity.getTo(), entity.getContent(), entity.getTranslateContent(), msgId, currentTimeMillis, 0, 0, 0);
 
         // Fire-and-forget: the save runs on the IO scheduler, and this method does not wait for
         // it.
-        chatMessageService.saveMessage(msgEntity)
-                .subscribeOn(scheduler.IoScheduler.io())
+        chatMessageService.insertMessage(msgEntity)
+                .subscribeOn(Schedulers.io())
                 .subscribe();
 
         DispatcherUtils.getInstance().saveContactPerson(msgEntity);
@@ -128,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         liveChatEntity.setTimestamp(System.currentTimeMillis());
         liveChatEntity.setMessageType(1005);
 
-        c.d().m(new EventCenter(2128, liveChatEntity));
+        EventBus.getDefault().post(new EventCenter(2128, liveChatEntity));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
 
-import mc.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives taps on notifications posted while the app was in the foreground, so the app is not
@@ -23,7 +23,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
        // Uses the same key the sender sets. Without an entity, the tap is ignored.
        FcmMessageEntity fcmMessageEntity = (FcmMessageEntity) intent.getSerializableExtra("key_fcm_data");
        if(fcmMessageEntity != null) {
-           c.d().m(new EventFcm(fcmMessageEntity));
+           EventBus.getDefault().post(new EventFcm(fcmMessageEntity));
        }
     }
 }

@@ -26,7 +26,9 @@ import com.jalmezo.chat.luckynumbergame.entity.BetConfigInfoEntity
 import com.jalmezo.chat.luckynumbergame.entity.LuckGameInfo
 import com.jalmezo.chat.entity.OddsBean
 import com.jalmezo.chat.luckynumbergame.vm.LuckyNumberViewModel
+import com.jalmezo.commonmodule.entity.ShowUserRewardsBean
 import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberOdds
 import com.jalmezo.commonmodule.util.LanguageUtil
@@ -824,8 +826,8 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
     }
 
     override fun onLuckyDrawEnd(
-        userRewards: MutableList<EventLiveLuckyNumberDrawEnd.UserRewardsBean>,
-        showRewards: MutableList<EventLiveLuckyNumberDrawEnd.ShowUserRewardsBean>,
+        userRewards: MutableList<UserRewardsBean>,
+        showRewards: MutableList<ShowUserRewardsBean>,
         historyRewards: String,
         rankingRewards: String
     ) {

@@ -7,4 +7,9 @@ import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
  */
 class BigWinTipEntity {
     var bigWinType: BigWinTypeEnum? = null
+    var bizCode: String = ""
+    var winUserId: Long = 0
+    var winUserName: String = ""
+    var winExtraEnergy: Long = 0
+    var tipEnergy: Long = 0
 }

@@ -10,6 +10,8 @@ public class EventAvEarnExtendInfo implements Serializable {
     public long sid;
     public int code;
     public Extend extend;
+    public long fromId;
+    public long toId;
 
     public long getSid() {
         return sid;

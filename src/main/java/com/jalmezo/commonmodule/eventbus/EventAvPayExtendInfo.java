@@ -17,6 +17,8 @@ public class EventAvPayExtendInfo implements Serializable {
     public long overlayTime;
     public long validTime;
     public long callTime;
+    public long fromId;
+    public long toId;
 
     /**
      * Fills the fields from the message's JSON content.

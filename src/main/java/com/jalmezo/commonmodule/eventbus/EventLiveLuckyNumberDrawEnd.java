@@ -1,5 +1,8 @@
 package com.jalmezo.commonmodule.eventbus;
 
+import com.jalmezo.commonmodule.entity.ShowUserRewardsBean;
+import com.jalmezo.commonmodule.entity.UserRewardsBean;
+
 import java.util.List;
 
 /**
@@ -66,85 +69,4 @@ public class EventLiveLuckyNumberDrawEnd {
     }
 
     public boolean isSingle;
-
-
-    /**
-     * Holds a user's energy together with deductEnergy. Both are ints and default to 0 when
-     * absent.
-     */
-    public static class UserRewardsBean {
-        private int deductEnergy;//抽水能量
-
-        public int getDeductEnergy() {
-            return deductEnergy;
-        }
-
-        public void setDeductEnergy(int deductEnergy) {
-            this.deductEnergy = deductEnergy;
-        }
-
-        private long userId;//开奖结果广播（队列2-展示）
-        private int energy;
-
-        public int getEnergy() {
-        return energy;
-    }
-
-        public long getUserId() {
-        return userId;
-    }
-
-        public void setEnergy(int energy) {
-        this.energy = energy;
-    }
-
-        public void setUserId(long userId) {
-        this.userId = userId;
-    }
-
-
-    }
-
-    /**
-     * Adds username and userPic to the user id and energy, which is what a display of the result
-     * needs.
-     */
-    public static class ShowUserRewardsBean {
-        private long userId;//开奖结果广播（队列2-展示）
-        private int energy;
-        private String username;
-        private String userPic;
-
-        public int getEnergy() {
-            return energy;
-        }
-
-        public long getUserId() {
-            return userId;
-        }
-
-        public String getUserPic() {
-            return userPic;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public void setEnergy(int energy) {
-            this.energy = energy;
-        }
-
-        public void setUserId(long userId) {
-            this.userId = userId;
-        }
-
-        public void setUserPic(String userPic) {
-            this.userPic = userPic;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
-        }
-    }
 }

@@ -8,15 +8,22 @@ import com.jalmezo.commonmodule.entity.DynamicResource
  */
 class EventLiveRoomEnter() {
     var userid: Long = 0
-    var name: String? = ""
+    var name: String = ""
     var sex: Int = 0
-    var userpic: String? = ""
+    var userpic: String = ""
     var vLevel: Int = 0
     var accountType: Int = 0
     var consumeEnergy: Long = 0
     var bizCode: String = ""
     var carPicResource: String? = ""
     var dynamicResource: DynamicResource? = null
+    var currentVipLevel: Int = 0
+    var isSVipMystery: Int = 0
+    var isOfficial: Int = 0
+    var rankNo: Int = 0
+    var countryMonthlyRankLabel: String? = ""
+    var countryMonthlyRankLink: String? = ""
+    var sameCity: String? = ""
 
     constructor(userid: Long) : this() {
         this.userid = userid

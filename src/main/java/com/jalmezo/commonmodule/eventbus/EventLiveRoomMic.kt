@@ -12,4 +12,10 @@ class EventLiveRoomMic {
     var isCloseVideoStream: Int = 0
     var authPullUrl: String? = ""
     var coverTime: Long = 0
+    var sex: Int = 0
+    var vLevel: Int = 0
+    var userpic: String = ""
+    var name: String = ""
+    var optUserName: String = ""
+    var optUserId: Long = 0
 }

@@ -6,9 +6,9 @@ import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
  * A big-win round started in a room: which game, its icon and link.
  */
 class GlobalWinBigWinStartEntity : GlobalWinBaseEntity() {
-    var bigWinType: BigWinTypeEnum? = null
+    var bigWinType: BigWinTypeEnum = BigWinTypeEnum.BIG_WIN
     var bigWinIcon: String? = ""
-    var bigWinLink: String? = ""
+    var bigWinLink: String = ""
     var betUserId: Long = 0
     var betUserName: String? = ""
     var betUserPic: String? = ""
