@@ -2,10 +2,7 @@ package com.jalmezo.commonmodule.eventbus
 
 import java.io.Serializable
 
-/**
- * A gift the big-win dialog offers to send (defaultChooseFlag 1 is chosen first), the extra energy
- * it adds to the pool now, and the counts it may be sent in.
- */
+/** A gift that counts towards the Big Win pool, with its count groups and the energy it has gathered. */
 data class BigWinGuidGift(
     var guideGiftId: Long = 0,
     var guideGiftName: String? = null,

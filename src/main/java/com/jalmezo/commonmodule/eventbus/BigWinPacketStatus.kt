@@ -1,6 +1,4 @@
 package com.jalmezo.commonmodule.eventbus
 
-/** Whether a big-win packet is still to be shown (showPacketFlag 1) or is gone. */
-class BigWinPacketStatus {
-    var showPacketFlag: Int = 0
-}
+/** The server's answer on a Big Win packet: showPacketFlag 1 while it can still be opened. */
+data class BigWinPacketStatus(var showPacketFlag: Int = 0)

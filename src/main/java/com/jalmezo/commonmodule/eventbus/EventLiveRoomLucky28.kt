@@ -2,12 +2,13 @@ package com.jalmezo.commonmodule.eventbus
 
 import com.jalmezo.commonmodule.entity.DynamicResource
 
-/** A viewer's Lucky28 bet won in a room: who, and the energy it paid. */
+/**
+ * A Lucky28 win in a live room: who bet, and what the bet brought back.
+ */
 class EventLiveRoomLucky28 {
-    var bizCode: String? = null
-    var isSingle: Boolean = false
+    var bizCode: String = ""
     var betUserid: Long = 0
-    var betUserName: String? = null
+    var betUserName: String = ""
     var rewardRechargeEnergy: Long = 0
     var dynamicResource: DynamicResource? = null
 }

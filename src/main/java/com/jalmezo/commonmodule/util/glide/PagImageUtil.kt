@@ -14,6 +14,9 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.jalmezo.commonmodule.util.glide.ext.asPAGFile
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.jalmezo.commonmodule.util.glide.ext.into
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
