@@ -12,10 +12,10 @@ import com.jalmezo.commonmodule.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import m8.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import q8.b_2;
-import q8.c;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * All view fields stay null until initView runs. The setters below throw if called before the view
@@ -59,37 +59,37 @@ public abstract class RecycleBaseFragment extends BaseAppFragment {
         emptyText = view.findViewById(R.id.tv_empty);
         emptyImage = view.findViewById(R.id.iv_empty);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.c(R.color.color_9B44FD, android.R.color.white);
-        refreshLayout.a(true);
+        refreshLayout.setPrimaryColorsId(R.color.color_9B44FD, android.R.color.white);
+        refreshLayout.setEnableLoadMore(true);
         // Needs mContext, which onAttach set, so this must not run before attach.
-        refreshLayout.Q(new ClassicsFooter(mContext).d(0));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setFinishDuration(0));
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
         // Adapter updates are assumed not to change the RecyclerView's own size, so it skips
         // relayout of its parent.
         recyclerView.setHasFixedSize(true);
         // Pull-down events go to the abstract onRefresh. Subclasses own the loading.
-        refreshLayout.N(new c() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void K(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 RecycleBaseFragment.this.onRefresh();
             }
         });
         // Load-more events go to the abstract onLoadMore.
-        refreshLayout.M(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void d0(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RecycleBaseFragment.this.onLoadMore();
             }
         });
     }
 
     public void stopRefreshing() {
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
     }
 
     public void stopLoadingMore() {
-        refreshLayout.v();
+        refreshLayout.finishLoadMore();
     }
 
     /**

@@ -10,8 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jalmezo.commonmodule.base.BaseDF;
 
-import permissions.CancelClickListener;
-
 /**
  * Tip dialog for permissions. Callers set message, positiveText and positiveListener before
  * showing; they are plain fields, not arguments, so they are not kept in saved state.
@@ -36,7 +34,7 @@ public class PermissionTipDF extends BaseDF {
         return new AlertDialog.Builder(requireActivity())
                 .setMessage(message)
                 .setPositiveButton(positiveText, positiveListener)
-                .setNegativeButton(android.R.string.cancel, new CancelClickListener(this))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> dismiss())
                 .show();
     }
 }

@@ -18,9 +18,6 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.jalmezo.commonmodule.util.glide.ext.into
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 import org.libpag.PAGView

@@ -14,17 +14,17 @@ import com.jalmezo.commonmodule.util.FileExtraUtils;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.util.log.ErrorIds;
 
-import ha.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
 
-import q5.EffectCacheConfig;
+import cache.EffectCacheConfig;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.Observable;
-import u9.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Uploads one file to OSS: fetches an upload token, puts the file, and maps every outcome to an
@@ -62,7 +62,7 @@ public class ImageUploadTask {
         this.originFilePath = originFilePath;
         this.fileName=fileName;
         this.msgId = msgId;
-        File dirFile = new File(EffectCacheConfig.dirConfig.getDirPath());
+        File dirFile = new File(EffectCacheConfig.getCacheDir());
         if (!dirFile.exists()){
             dirFile.mkdirs();
         }
@@ -233,10 +233,10 @@ public class ImageUploadTask {
         LogUtils.d("fileName = "+fileName);
         LogUtils.d("destFile ="+destFile.getAbsolutePath());
         return Observable.just(destFile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap((file)-> prepareAndCompress((File) file))
                 .flatMap((file)->netRequest(((File) file).getAbsolutePath()))
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

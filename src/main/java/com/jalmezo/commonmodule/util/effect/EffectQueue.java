@@ -1,4 +1,4 @@
-package com.jalmezo.videochat.utils.effect;
+package com.jalmezo.commonmodule.util.effect;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentLinkedQueue;
