@@ -35,8 +35,8 @@ import com.jalmezo.commonmodule.widget.AnimationUtils;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.nim.R;
 
-import i4.d;
-import i4.e;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
     public ActivityReigsterBirthBinding binding;
     public ReigsterBirViewModel birthViewModel;
     public RegisterViewModel registerViewModel;
-    public e timePicker;
+    public TimePickerView timePicker;
 
     public int sex = -1;
     public int nickAward = 0;
@@ -145,23 +145,23 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
         maxDate.set(minDate.get(Calendar.YEAR) - 18, minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
         startDate.set(minDate.get(Calendar.YEAR) - 22, minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
         minDate.set(minDate.get(Calendar.YEAR) - 100, minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
-        timePicker = new d(this, new BirthTimeSelectListener(this))
-                .d(startDate)
-                .k(Color.WHITE)
-                .c(24)
-                .i(minDate, maxDate)
-                .b(false)
-                .o(new boolean[]{true, true, true, false, false, false})
-                .h(3.0F)
-                .l(0x66FFFFFF)
-                .m(0, 0, 0, 40, 0, -40)
-                .f(5)
-                .e(0x88FFFFFF)
-                .g("", "", "", "", "", "")
-                .n(date -> onDateSelected(date))
-                .j(null, Arrays.asList(months), null)
-                .a(time_picker);
-        timePicker.P();
+        timePicker = new TimePickerBuilder(this, (date, v) -> onDateSelected(date))
+                .setDate(startDate)
+                .setTextColorCenter(Color.WHITE)
+                .setContentTextSize(24)
+                .setRangDate(minDate, maxDate)
+                .isCyclic(false)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLineSpacingMultiplier(3.0F)
+                .setTextColorOut(0x66FFFFFF)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .setItemVisibleCount(5)
+                .setDividerColor(0x88FFFFFF)
+                .setLabel("", "", "", "", "", "")
+                .setTimeSelectChangeListener(date -> onDateSelected(date))
+                .setItemTexts(null, Arrays.asList(months), null)
+                .build(time_picker);
+        timePicker.show();
     }
 
     public final void onDateSelected(Date date) {
