@@ -29,6 +29,8 @@ import com.jalmezo.chat.databinding.ActivityProfileInterestTagBindingImpl;
 import com.jalmezo.chat.databinding.ActivityProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityReceiveGiftSingleRankBindingImpl;
 import com.jalmezo.chat.databinding.ActivityRegisterLanguageBindingImpl;
+import com.jalmezo.chat.databinding.ActivityReigsterBirthBindingImpl;
+import com.jalmezo.chat.databinding.ActivityReigsterNickBindingImpl;
 import com.jalmezo.chat.databinding.ActivityResetPasswordGmailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityResetPasswordLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivitySendAlbumBindingImpl;
@@ -39,11 +41,13 @@ import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserDetailGroupItemBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVideoEvaluateBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVisitorGroupBindingImpl;
+import com.jalmezo.chat.databinding.BlockMeViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageLuckyBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageNotifyTextBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageRightAlbumBindingImpl;
 import com.jalmezo.chat.databinding.ChatNewMsgTipLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogAutoSignInSuccessBindingImpl;
+import com.jalmezo.chat.databinding.DialogBlockMeDiagramBindingImpl;
 import com.jalmezo.chat.databinding.DialogCardPastResultBindingImpl;
 import com.jalmezo.chat.databinding.DialogDepositConfirmBindingImpl;
 import com.jalmezo.chat.databinding.DialogFastMatchCardConfirmBindingImpl;
@@ -67,8 +71,10 @@ import com.jalmezo.chat.databinding.DialogPartySeatSwitchLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogPartyVoiceChatBubbleBindingImpl;
 import com.jalmezo.chat.databinding.DialogPrivateChatTranslateSettingBindingImpl;
 import com.jalmezo.chat.databinding.DialogShareFreeTrialCardBindingImpl;
+import com.jalmezo.chat.databinding.DialogSignInBindingImpl;
 import com.jalmezo.chat.databinding.DialogSvipKeepLevelBindingImpl;
 import com.jalmezo.chat.databinding.DialogSvipMicFrameBindingImpl;
+import com.jalmezo.chat.databinding.DialogSvipUpdateLevelBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskCompleteBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskFirstGuideBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskRewardIntroduceBindingImpl;
@@ -79,21 +85,29 @@ import com.jalmezo.chat.databinding.DialogWinLuckyBBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBindingImpl;
 import com.jalmezo.chat.databinding.DilaogFollowingFilterBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomNearbyListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveSingleListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkMatchingBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageCenterBindingImpl;
+import com.jalmezo.chat.databinding.FragmentNewCardLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentPopularBindingImpl;
+import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentUserReceivedGiftLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeAlbumItemLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeItemTaskRewardBindingImpl;
+import com.jalmezo.chat.databinding.IncludeItemTaskRewardGiftBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
@@ -119,6 +133,7 @@ import com.jalmezo.chat.databinding.ItemGiftRankBottomLineLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemHonorWallLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveCoverBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveEndBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveGameGuestsInfoBigBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
@@ -130,6 +145,7 @@ import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
 import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMineLevelLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemPartyGameTypeBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyInfoGameRoomBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyListUserLayoutBindingImpl;
@@ -137,8 +153,10 @@ import com.jalmezo.chat.databinding.ItemPartySelectTypeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
+import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignInCardBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignRewardInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskDetailInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoListBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskListBindingImpl;
@@ -149,8 +167,10 @@ import com.jalmezo.chat.databinding.ItemTaskSignInfoUnSignBindingImpl;
 import com.jalmezo.chat.databinding.ItemToolInUseBindingImpl;
 import com.jalmezo.chat.databinding.ItemTradeAccountDetailBindingImpl;
 import com.jalmezo.chat.databinding.ItemUserDetailGiftHonorUnlitWallBindingImpl;
+import com.jalmezo.chat.databinding.ItemUserDetailGiftHonorWallBindingImpl;
 import com.jalmezo.chat.databinding.ItemUserDetailMomentBindingImpl;
 import com.jalmezo.chat.databinding.ItemUserEvaluateEarnBindingImpl;
+import com.jalmezo.chat.databinding.ItemUserReceivedLitGiftListBindingImpl;
 import com.jalmezo.chat.databinding.ItemUserReceivedToLitGiftListBindingImpl;
 import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
@@ -162,6 +182,7 @@ import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkReadyViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkStartViewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPreparePartyAudioRoomSeatBindingImpl;
 import com.jalmezo.chat.databinding.LayoutSlideDrawerLiveBindingImpl;
 import com.jalmezo.chat.databinding.LayoutUserDetailMomentBindingImpl;
 import com.jalmezo.chat.databinding.ListitemChatUserCardMomentBindingImpl;
@@ -172,11 +193,15 @@ import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingIm
 import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
 import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
+import com.jalmezo.chat.databinding.RegisterCommonRightFemaleIconBindingImpl;
 import com.jalmezo.chat.databinding.VideoEnergyBubbleBindingImpl;
 import com.jalmezo.chat.databinding.ViewBindPhoneTipBindingImpl;
 import com.jalmezo.chat.databinding.ViewDiscoverSelectLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewLiveRewardBoxPendantBindingImpl;
+import com.jalmezo.chat.databinding.ViewLiveroomRewardBoxBindingImpl;
 import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewVipRedPacketPendentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.VoiceEnergyBubbleBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -358,6 +383,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_register_language is invalid. Received: " + tag);
       }
+      case 43: {
+        // The tag, the layout name in the message and the class name all use this same spelling,
+        // as do cases 44 to 46. Changing the tag alone makes this case throw for every view, and
+        // changing the class name alone stops the file from compiling.
+        if ("layout/activity_reigster_birth_0".equals(tag)) {
+          return new ActivityReigsterBirthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reigster_birth is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/activity_reigster_nick_0".equals(tag)) {
+          return new ActivityReigsterNickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reigster_nick is invalid. Received: " + tag);
+      }
       case 47: {
         if ("layout/activity_reset_password_gmail_layout_0".equals(tag)) {
           return new ActivityResetPasswordGmailLayoutBindingImpl(component, view);
@@ -400,6 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUSERVISITORGROUP = 62;
 
+  private static final int LAYOUT_BLOCKMEVIEWPACKETLAYOUT = 64;
+
   private static final int LAYOUT_CHATMESSAGELUCKY = 66;
 
   private static final int LAYOUT_CHATMESSAGENOTIFYTEXT = 67;
@@ -409,6 +451,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHATNEWMSGTIPLAYOUT = 69;
 
   private static final int LAYOUT_DIALOGAUTOSIGNINSUCCESS = 70;
+
+  private static final int LAYOUT_DIALOGBLOCKMEDIAGRAM = 72;
 
   private static final int LAYOUT_DIALOGCARDPASTRESULT = 73;
 
@@ -502,6 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_user_visitor_group is invalid. Received: " + tag);
       }
+      case LAYOUT_BLOCKMEVIEWPACKETLAYOUT: {
+        if ("layout/block_me_view_packet_layout_0".equals(tag)) {
+          return new BlockMeViewPacketLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for block_me_view_packet_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_CHATMESSAGELUCKY: {
         if ("layout/chat_message_lucky_0".equals(tag)) {
           return new ChatMessageLuckyBindingImpl(component, view);
@@ -531,6 +581,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogAutoSignInSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_auto_sign_in_success is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGBLOCKMEDIAGRAM: {
+        if ("layout/dialog_block_me_diagram_0".equals(tag)) {
+          return new DialogBlockMeDiagramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_block_me_diagram is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCARDPASTRESULT: {
         if ("layout/dialog_card_past_result_0".equals(tag)) {
@@ -700,6 +756,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_share_free_trial_card is invalid. Received: " + tag);
       }
+      case 108: {
+        if ("layout/dialog_sign_in_0".equals(tag)) {
+          return new DialogSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sign_in is invalid. Received: " + tag);
+      }
       case 109: {
         if ("layout/dialog_svip_keep_level_0".equals(tag)) {
           return new DialogSvipKeepLevelBindingImpl(component, view);
@@ -713,6 +775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogSvipMicFrameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_svip_mic_frame is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/dialog_svip_update_level_0".equals(tag)) {
+          return new DialogSvipUpdateLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_svip_update_level is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/dialog_task_complete_0".equals(tag)) {
@@ -777,6 +845,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_chamet_rank_gift_single is invalid. Received: " + tag);
       }
+      case 127: {
+        if ("layout/fragment_fans_rank_0".equals(tag)) {
+          return new FragmentFansRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fans_rank is invalid. Received: " + tag);
+      }
       case 128: {
         if ("layout/fragment_female_task_reward_list_0".equals(tag)) {
           return new FragmentFemaleTaskRewardListBindingImpl(component, view);
@@ -812,6 +886,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveLineModeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_line_mode is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/fragment_live_list_female_layout_0".equals(tag)) {
+          return new FragmentLiveListFemaleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_list_female_layout is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_live_room_applicant_list_0".equals(tag)) {
@@ -849,11 +929,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  /**
+   * The constants run without gaps from 151 here to 200 below. Each value must stay unique,
+   * because Java rejects duplicate case labels in the switch of createBinding2.
+   */
+  private static final int LAYOUT_FRAGMENTLIVEROOMNEARBYLIST = 151;
+
+  private static final int LAYOUT_FRAGMENTLIVESINGLELIST = 154;
+
   private static final int LAYOUT_FRAGMENTLIVESINGLEPK = 155;
 
   private static final int LAYOUT_FRAGMENTLIVESINGLEPKMATCHING = 156;
 
   private static final int LAYOUT_FRAGMENTMESSAGECENTER = 160;
+
+  private static final int LAYOUT_FRAGMENTNEWCARDLAYOUT = 164;
+
+  private static final int LAYOUT_FRAGMENTPOPULAR = 166;
+
+  private static final int LAYOUT_FRAGMENTSINGLELIVENEARBY = 167;
 
   private static final int LAYOUT_FRAGMENTSONGLIST = 169;
 
@@ -864,6 +958,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INCLUDEALBUMITEMLAYOUT = 175;
 
   private static final int LAYOUT_INCLUDEITEMTASKREWARD = 178;
+
+  private static final int LAYOUT_INCLUDEITEMTASKREWARDGIFT = 179;
 
   private static final int LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOFEMALELAYOUT = 180;
 
@@ -907,6 +1003,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cases are independent, so their order has no effect. Only the constant's value decides
     // which branch runs.
     switch(internalId) {
+      case  LAYOUT_FRAGMENTLIVEROOMNEARBYLIST: {
+        // Calling equals on the literal keeps a null tag from throwing NullPointerException here.
+        // A null tag, or one that is not a String, simply fails the match and reaches the throw
+        // below.
+        if ("layout/fragment_live_room_nearby_list_0".equals(tag)) {
+          return new FragmentLiveRoomNearbyListBindingImpl(component, view);
+        }
+        // A known id with the wrong tag throws instead of returning null. This keeps "wrong view
+        // for this layout" apart from "id not handled here", which returns null. The message names
+        // the layout without the "layout/" prefix and the "_0" suffix, and appends the received
+        // tag, which may print as "null".
+        throw new IllegalArgumentException("The tag for fragment_live_room_nearby_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLIVESINGLELIST: {
+        if ("layout/fragment_live_single_list_0".equals(tag)) {
+          return new FragmentLiveSingleListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_single_list is invalid. Received: " + tag);
+      }
       // The match is exact, not a prefix test. A view tagged
       // "layout/fragment_live_single_pk_matching_0" fails this case and throws, even though the
       // names share a prefix. That view must arrive with id 156 instead.
@@ -929,6 +1044,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMessageCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWCARDLAYOUT: {
+        if ("layout/fragment_new_card_layout_0".equals(tag)) {
+          return new FragmentNewCardLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_card_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOPULAR: {
+        if ("layout/fragment_popular_0".equals(tag)) {
+          return new FragmentPopularBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_popular is invalid. Received: " + tag);
+      }
+      // The female variant below has its own id, 168, and its own tag. Binding one layout's view
+      // under the other's id throws rather than creating the other binding.
+      case  LAYOUT_FRAGMENTSINGLELIVENEARBY: {
+        if ("layout/fragment_single_live_nearby_0".equals(tag)) {
+          return new FragmentSingleLiveNearbyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_single_live_nearby is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSONGLIST: {
         if ("layout/fragment_song_list_0".equals(tag)) {
@@ -961,6 +1096,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeItemTaskRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_item_task_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEITEMTASKREWARDGIFT: {
+        if ("layout/include_item_task_reward_gift_0".equals(tag)) {
+          return new IncludeItemTaskRewardGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_item_task_reward_gift is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOFEMALELAYOUT: {
         if ("layout/include_list_country_language_info_female_layout_0".equals(tag)) {
@@ -1137,6 +1278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_cover is invalid. Received: " + tag);
       }
+      case 220: {
+        if ("layout/item_live_end_0".equals(tag)) {
+          return new ItemLiveEndBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_end is invalid. Received: " + tag);
+      }
       // This tag extends the case 225 tag with a "_big" ending. Matching is by full string
       // equality, so neither tag can be taken for the other. A prefix or startsWith test here
       // would send item_live_game_guests_info_big views to the case 225 binding class.
@@ -1208,6 +1355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYPKRESULTINFO = 256;
 
+  private static final int LAYOUT_ITEMPARTYGAMETYPE = 259;
+
   private static final int LAYOUT_ITEMPARTYGAMETYPELIST = 260;
 
   private static final int LAYOUT_ITEMPARTYINFOGAMEROOM = 261;
@@ -1222,9 +1371,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMREGISTERLANGUAGE = 271;
 
+  private static final int LAYOUT_ITEMSETTINGLAYOUT = 272;
+
   private static final int LAYOUT_ITEMSIGNINCARD = 273;
 
   private static final int LAYOUT_ITEMSIGNREWARDINFO = 274;
+
+  private static final int LAYOUT_ITEMTASKDETAILINFO = 277;
 
   private static final int LAYOUT_ITEMTASKINFO = 278;
 
@@ -1246,9 +1399,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMUSERDETAILGIFTHONORUNLITWALL = 289;
 
+  private static final int LAYOUT_ITEMUSERDETAILGIFTHONORWALL = 290;
+
   private static final int LAYOUT_ITEMUSERDETAILMOMENT = 291;
 
   private static final int LAYOUT_ITEMUSEREVALUATEEARN = 292;
+
+  private static final int LAYOUT_ITEMUSERRECEIVEDLITGIFTLIST = 293;
 
   private static final int LAYOUT_ITEMUSERRECEIVEDTOLITGIFTLIST = 294;
 
@@ -1299,6 +1456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_my_pk_result_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMPARTYGAMETYPE: {
+        if ("layout/item_party_game_type_0".equals(tag)) {
+          return new ItemPartyGameTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_party_game_type is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPARTYGAMETYPELIST: {
         if ("layout/item_party_game_type_list_0".equals(tag)) {
           return new ItemPartyGameTypeListBindingImpl(component, view);
@@ -1341,6 +1504,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_register_language is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSETTINGLAYOUT: {
+        if ("layout/item_setting_layout_0".equals(tag)) {
+          // Unlike every other case, this binding's constructor takes an array of views, so the
+          // single view is wrapped in a one-element array. Passing the view on its own would not
+          // match that constructor.
+          return new ItemSettingLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_setting_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSIGNINCARD: {
         if ("layout/item_sign_in_card_0".equals(tag)) {
           return new ItemSignInCardBindingImpl(component, view);
@@ -1352,6 +1524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSignRewardInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sign_reward_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASKDETAILINFO: {
+        if ("layout/item_task_detail_info_0".equals(tag)) {
+          return new ItemTaskDetailInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_detail_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTASKINFO: {
         if ("layout/item_task_info_0".equals(tag)) {
@@ -1413,6 +1591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_user_detail_gift_honor_unlit_wall is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMUSERDETAILGIFTHONORWALL: {
+        if ("layout/item_user_detail_gift_honor_wall_0".equals(tag)) {
+          return new ItemUserDetailGiftHonorWallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_detail_gift_honor_wall is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMUSERDETAILMOMENT: {
         if ("layout/item_user_detail_moment_0".equals(tag)) {
           return new ItemUserDetailMomentBindingImpl(component, view);
@@ -1424,6 +1608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemUserEvaluateEarnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_evaluate_earn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERRECEIVEDLITGIFTLIST: {
+        if ("layout/item_user_received_lit_gift_list_0".equals(tag)) {
+          return new ItemUserReceivedLitGiftListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_received_lit_gift_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERRECEIVEDTOLITGIFTLIST: {
         if ("layout/item_user_received_to_lit_gift_list_0".equals(tag)) {
@@ -1513,6 +1703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_pk_start_view is invalid. Received: " + tag);
             }
+            case 312: {
+                if ("layout/layout_prepare_party_audio_room_seat_0".equals(tag)) {
+                    return new LayoutPreparePartyAudioRoomSeatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_prepare_party_audio_room_seat is invalid. Received: " + tag);
+            }
             case 315: {
                 if ("layout/layout_slide_drawer_live_0".equals(tag)) {
                     return new LayoutSlideDrawerLiveBindingImpl(component, view);
@@ -1576,6 +1772,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for recycle_song_list_item is invalid. Received: " + tag);
             }
+            case 328: {
+                if ("layout/register_common_right_female_icon_0".equals(tag)) {
+                    return new RegisterCommonRightFemaleIconBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for register_common_right_female_icon is invalid. Received: " + tag);
+            }
             case 329: {
                 if ("layout/video_energy_bubble_0".equals(tag)) {
                     return new VideoEnergyBubbleBindingImpl(component, view);
@@ -1594,6 +1796,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for view_discover_select_layout is invalid. Received: " + tag);
             }
+            case 333: {
+                if ("layout/view_live_reward_box_pendant_0".equals(tag)) {
+                    return new ViewLiveRewardBoxPendantBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_live_reward_box_pendant is invalid. Received: " + tag);
+            }
+            case 334: {
+                if ("layout/view_liveroom_reward_box_0".equals(tag)) {
+                    return new ViewLiveroomRewardBoxBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_liveroom_reward_box is invalid. Received: " + tag);
+            }
             case 335: {
                 if ("layout/view_packet_layout_0".equals(tag)) {
                     return new ViewPacketLayoutBindingImpl(component, view);
@@ -1605,6 +1819,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewPartyTypeSelectLayoutBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for view_party_type_select_layout is invalid. Received: " + tag);
+            }
+            case 339: {
+                if ("layout/view_vip_red_packet_pendent_layout_0".equals(tag)) {
+                    return new ViewVipRedPacketPendentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_vip_red_packet_pendent_layout is invalid. Received: " + tag);
             }
             case 340: {
                 if ("layout/voice_energy_bubble_0".equals(tag)) {
@@ -1698,6 +1918,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Unlike the single-view overload, this switches on the local id directly, since only
             // a handful of layouts take an array.
             switch(localizedLayoutId) {
+                // Local id 272 is handled in this overload. Ids 323, 324, 325, 332 and 337 appear
+                // in both overloads: the single-view path wraps its view in an array before
+                // building the same binding classes.
+                case 272: {
+                    if ("layout/item_setting_layout_0".equals(tag)) {
+                        return new ItemSettingLayoutBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for item_setting_layout is invalid. Received: " + tag);
+                }
                 case 323: {
                     if ("layout/liveroom_video_pk_layout_0".equals(tag)) {
                         return new LiveroomVideoPkLayoutBindingImpl(component, views);
@@ -1764,6 +1993,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_language_layout, 39);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive_gift_single_rank, 41);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_language, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reigster_birth, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reigster_nick, 44);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_gmail_layout, 47);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_layout, 48);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send_album, 49);
@@ -1774,11 +2005,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_group_item, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_evaluate, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_visitor_group, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_me_view_packet_layout, 64);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_lucky, 66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_notify_text, 67);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_right_album, 68);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_new_msg_tip_layout, 69);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_sign_in_success, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_block_me_diagram, 72);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_card_past_result, 73);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_deposit_confirm, 74);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_match_card_confirm, 75);
@@ -1802,8 +2035,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_party_voice_chat_bubble, 101);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_private_chat_translate_setting, 102);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_free_trial_card, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in, 108);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_keep_level, 109);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_mic_frame, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_update_level, 111);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_complete, 112);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_first_guide, 113);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_reward_introduce, 114);
@@ -1814,21 +2049,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky_b, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dilaog_following_filter, 123);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_gift_single, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fans_rank, 127);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_female_task_reward_list, 128);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hot_new, 129);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language_select, 130);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_applicant_list, 131);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_female_layout, 138);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_nearby_list, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_list, 154);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk, 155);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk_matching, 156);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_card_layout, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popular, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_nearby, 167);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_song_list, 169);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_list, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_received_gift_layout, 174);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_album_item_layout, 175);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_reward, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_reward_gift, 179);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_female_layout, 180);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
@@ -1854,6 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_honor_wall_layout, 213);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, 214);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_cover, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_end, 220);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_game_guests_info_big, 226);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
@@ -1865,6 +2109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mass_message_layout, 252);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_level_layout, 253);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type, 259);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type_list, 260);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_info_game_room, 261);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_list_user_layout, 262);
@@ -1872,8 +2117,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_layout, 269);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_title_layout, 270);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_language, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_layout, 272);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_in_card, 273);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_reward_info, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_detail_info, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info, 278);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info_list, 279);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_list, 280);
@@ -1884,8 +2131,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tool_in_use, 287);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trade_account_detail, 288);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_detail_gift_honor_unlit_wall, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_detail_gift_honor_wall, 290);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_detail_moment, 291);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_evaluate_earn, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_received_lit_gift_list, 293);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_received_to_lit_gift_list, 294);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_visitor_group_list, 295);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_lit_title_layout, 296);
@@ -1897,6 +2146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_head_info, 309);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_ready_view, 310);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_start_view, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_prepare_party_audio_room_seat, 312);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_slide_drawer_live, 315);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_detail_moment, 316);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_chat_user_card_moment, 318);
@@ -1907,11 +2157,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_pk_layout, 323);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_return_diamond_layout, 325);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_song_list_item, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_common_right_female_icon, 328);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_energy_bubble, 329);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bind_phone_tip, 331);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_discover_select_layout, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_reward_box_pendant, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_liveroom_reward_box, 334);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_red_packet_pendent_layout, 339);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_energy_bubble, 340);
   }
 
@@ -1962,6 +2216,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_profile_language_layout_0", R.layout.activity_profile_language_layout);
       sKeys.put("layout/activity_receive_gift_single_rank_0", R.layout.activity_receive_gift_single_rank);
       sKeys.put("layout/activity_register_language_0", R.layout.activity_register_language);
+      // Key strings must spell the file names exactly as they stand, including "reigster" on this
+      // and the next few lines. Changing the spelling only in the string leaves a key that never
+      // matches. Changing it only in the R reference fails to compile.
+      sKeys.put("layout/activity_reigster_birth_0", R.layout.activity_reigster_birth);
+      sKeys.put("layout/activity_reigster_nick_0", R.layout.activity_reigster_nick);
       sKeys.put("layout/activity_reset_password_gmail_layout_0", R.layout.activity_reset_password_gmail_layout);
       sKeys.put("layout/activity_reset_password_layout_0", R.layout.activity_reset_password_layout);
       sKeys.put("layout/activity_send_album_0", R.layout.activity_send_album);
@@ -1972,11 +2231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_detail_group_item_0", R.layout.activity_user_detail_group_item);
       sKeys.put("layout/activity_user_video_evaluate_0", R.layout.activity_user_video_evaluate);
       sKeys.put("layout/activity_user_visitor_group_0", R.layout.activity_user_visitor_group);
+      sKeys.put("layout/block_me_view_packet_layout_0", R.layout.block_me_view_packet_layout);
       sKeys.put("layout/chat_message_lucky_0", R.layout.chat_message_lucky);
       sKeys.put("layout/chat_message_notify_text_0", R.layout.chat_message_notify_text);
       sKeys.put("layout/chat_message_right_album_0", R.layout.chat_message_right_album);
       sKeys.put("layout/chat_new_msg_tip_layout_0", R.layout.chat_new_msg_tip_layout);
       sKeys.put("layout/dialog_auto_sign_in_success_0", R.layout.dialog_auto_sign_in_success);
+      sKeys.put("layout/dialog_block_me_diagram_0", R.layout.dialog_block_me_diagram);
       sKeys.put("layout/dialog_card_past_result_0", R.layout.dialog_card_past_result);
       sKeys.put("layout/dialog_deposit_confirm_0", R.layout.dialog_deposit_confirm);
       sKeys.put("layout/dialog_fast_match_card_confirm_0", R.layout.dialog_fast_match_card_confirm);
@@ -2002,8 +2263,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_party_voice_chat_bubble_0", R.layout.dialog_party_voice_chat_bubble);
       sKeys.put("layout/dialog_private_chat_translate_setting_0", R.layout.dialog_private_chat_translate_setting);
       sKeys.put("layout/dialog_share_free_trial_card_0", R.layout.dialog_share_free_trial_card);
+      sKeys.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
       sKeys.put("layout/dialog_svip_keep_level_0", R.layout.dialog_svip_keep_level);
       sKeys.put("layout/dialog_svip_mic_frame_0", R.layout.dialog_svip_mic_frame);
+      sKeys.put("layout/dialog_svip_update_level_0", R.layout.dialog_svip_update_level);
       sKeys.put("layout/dialog_task_complete_0", R.layout.dialog_task_complete);
       sKeys.put("layout/dialog_task_first_guide_0", R.layout.dialog_task_first_guide);
       sKeys.put("layout/dialog_task_reward_introduce_0", R.layout.dialog_task_reward_introduce);
@@ -2016,21 +2279,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // name. Keeping it here preserves the alphabetical order.
       sKeys.put("layout/dilaog_following_filter_0", R.layout.dilaog_following_filter);
       sKeys.put("layout/fragment_chamet_rank_gift_single_0", R.layout.fragment_chamet_rank_gift_single);
+      sKeys.put("layout/fragment_fans_rank_0", R.layout.fragment_fans_rank);
       sKeys.put("layout/fragment_female_task_reward_list_0", R.layout.fragment_female_task_reward_list);
       sKeys.put("layout/fragment_hot_new_0", R.layout.fragment_hot_new);
       sKeys.put("layout/fragment_language_select_0", R.layout.fragment_language_select);
       sKeys.put("layout/fragment_live_applicant_list_0", R.layout.fragment_live_applicant_list);
       sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
       sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
+      sKeys.put("layout/fragment_live_list_female_layout_0", R.layout.fragment_live_list_female_layout);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
+      sKeys.put("layout/fragment_live_room_nearby_list_0", R.layout.fragment_live_room_nearby_list);
+      sKeys.put("layout/fragment_live_single_list_0", R.layout.fragment_live_single_list);
       sKeys.put("layout/fragment_live_single_pk_0", R.layout.fragment_live_single_pk);
       sKeys.put("layout/fragment_live_single_pk_matching_0", R.layout.fragment_live_single_pk_matching);
       sKeys.put("layout/fragment_message_center_0", R.layout.fragment_message_center);
+      sKeys.put("layout/fragment_new_card_layout_0", R.layout.fragment_new_card_layout);
+      sKeys.put("layout/fragment_popular_0", R.layout.fragment_popular);
+      sKeys.put("layout/fragment_single_live_nearby_0", R.layout.fragment_single_live_nearby);
       sKeys.put("layout/fragment_song_list_0", R.layout.fragment_song_list);
       sKeys.put("layout/fragment_task_list_0", R.layout.fragment_task_list);
       sKeys.put("layout/fragment_user_received_gift_layout_0", R.layout.fragment_user_received_gift_layout);
       sKeys.put("layout/include_album_item_layout_0", R.layout.include_album_item_layout);
       sKeys.put("layout/include_item_task_reward_0", R.layout.include_item_task_reward);
+      sKeys.put("layout/include_item_task_reward_gift_0", R.layout.include_item_task_reward_gift);
       sKeys.put("layout/include_list_country_language_info_female_layout_0", R.layout.include_list_country_language_info_female_layout);
       sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
       sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
@@ -2056,6 +2327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_honor_wall_layout_0", R.layout.item_honor_wall_layout);
       sKeys.put("layout/item_language_0", R.layout.item_language);
       sKeys.put("layout/item_live_cover_0", R.layout.item_live_cover);
+      sKeys.put("layout/item_live_end_0", R.layout.item_live_end);
       sKeys.put("layout/item_live_game_guests_info_big_0", R.layout.item_live_game_guests_info_big);
       sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
       sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
@@ -2067,6 +2339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_mass_message_layout_0", R.layout.item_mass_message_layout);
       sKeys.put("layout/item_mine_level_layout_0", R.layout.item_mine_level_layout);
       sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
+      sKeys.put("layout/item_party_game_type_0", R.layout.item_party_game_type);
       sKeys.put("layout/item_party_game_type_list_0", R.layout.item_party_game_type_list);
       sKeys.put("layout/item_party_info_game_room_0", R.layout.item_party_info_game_room);
       sKeys.put("layout/item_party_list_user_layout_0", R.layout.item_party_list_user_layout);
@@ -2074,8 +2347,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_profile_language_layout_0", R.layout.item_profile_language_layout);
       sKeys.put("layout/item_profile_language_title_layout_0", R.layout.item_profile_language_title_layout);
       sKeys.put("layout/item_register_language_0", R.layout.item_register_language);
+      sKeys.put("layout/item_setting_layout_0", R.layout.item_setting_layout);
       sKeys.put("layout/item_sign_in_card_0", R.layout.item_sign_in_card);
       sKeys.put("layout/item_sign_reward_info_0", R.layout.item_sign_reward_info);
+      sKeys.put("layout/item_task_detail_info_0", R.layout.item_task_detail_info);
       sKeys.put("layout/item_task_info_0", R.layout.item_task_info);
       sKeys.put("layout/item_task_info_list_0", R.layout.item_task_info_list);
       sKeys.put("layout/item_task_list_0", R.layout.item_task_list);
@@ -2086,8 +2361,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tool_in_use_0", R.layout.item_tool_in_use);
       sKeys.put("layout/item_trade_account_detail_0", R.layout.item_trade_account_detail);
       sKeys.put("layout/item_user_detail_gift_honor_unlit_wall_0", R.layout.item_user_detail_gift_honor_unlit_wall);
+      sKeys.put("layout/item_user_detail_gift_honor_wall_0", R.layout.item_user_detail_gift_honor_wall);
       sKeys.put("layout/item_user_detail_moment_0", R.layout.item_user_detail_moment);
       sKeys.put("layout/item_user_evaluate_earn_0", R.layout.item_user_evaluate_earn);
+      sKeys.put("layout/item_user_received_lit_gift_list_0", R.layout.item_user_received_lit_gift_list);
       sKeys.put("layout/item_user_received_to_lit_gift_list_0", R.layout.item_user_received_to_lit_gift_list);
       sKeys.put("layout/item_user_visitor_group_list_0", R.layout.item_user_visitor_group_list);
       sKeys.put("layout/item_view_gift_lit_title_layout_0", R.layout.item_view_gift_lit_title_layout);
@@ -2099,6 +2376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_party_head_info_0", R.layout.layout_party_head_info);
       sKeys.put("layout/layout_pk_ready_view_0", R.layout.layout_pk_ready_view);
       sKeys.put("layout/layout_pk_start_view_0", R.layout.layout_pk_start_view);
+      sKeys.put("layout/layout_prepare_party_audio_room_seat_0", R.layout.layout_prepare_party_audio_room_seat);
       sKeys.put("layout/layout_slide_drawer_live_0", R.layout.layout_slide_drawer_live);
       sKeys.put("layout/layout_user_detail_moment_0", R.layout.layout_user_detail_moment);
       sKeys.put("layout/listitem_chat_user_card_moment_0", R.layout.listitem_chat_user_card_moment);
@@ -2109,11 +2387,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/liveroom_video_pk_layout_0", R.layout.liveroom_video_pk_layout);
       sKeys.put("layout/mine_return_diamond_layout_0", R.layout.mine_return_diamond_layout);
       sKeys.put("layout/recycle_song_list_item_0", R.layout.recycle_song_list_item);
+      sKeys.put("layout/register_common_right_female_icon_0", R.layout.register_common_right_female_icon);
       sKeys.put("layout/video_energy_bubble_0", R.layout.video_energy_bubble);
       sKeys.put("layout/view_bind_phone_tip_0", R.layout.view_bind_phone_tip);
       sKeys.put("layout/view_discover_select_layout_0", R.layout.view_discover_select_layout);
+      sKeys.put("layout/view_live_reward_box_pendant_0", R.layout.view_live_reward_box_pendant);
+      sKeys.put("layout/view_liveroom_reward_box_0", R.layout.view_liveroom_reward_box);
       sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
       sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
+      sKeys.put("layout/view_vip_red_packet_pendent_layout_0", R.layout.view_vip_red_packet_pendent_layout);
       // This is entry 340 of 340, matching both capacity arguments above. A new layout goes in
       // name order within this block, and the two capacities should be raised by the same amount
       // to stay in step.

@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.ThirdPartLoginInfoEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
-import com.jalmezo.commonmodule.medium.entity.PhotoItem;
+import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.util.CMVerifyUtils;
 import com.jalmezo.commonmodule.util.DeviceInfoUtil;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -55,7 +55,7 @@ import com.jalmezo.nim.R;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -391,7 +391,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
                 .add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .toObservableResponse(HeadPicEntity.class)
                 .subscribeOn(Schedulers.io())
-                .as(LifecycleScope.<HeadPicEntity>bindTo(this))
+                .as(RxLife.<HeadPicEntity>as(this))
                 .b(this::applyHeadPic);
     }
 
