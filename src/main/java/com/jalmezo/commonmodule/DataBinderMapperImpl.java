@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.commonmodule.databinding.LayoutGlobalWinBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutLiveAnchorLeavePkBindingImpl;
 import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingArImpl;
 import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingUrImpl;
@@ -367,6 +369,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_game_lucky_packet, 206);
         layoutIds.put(R.layout.layout_gift_board_pk_head, 207);
         layoutIds.put(R.layout.layout_gift_honor_wall_small_window, 208);
+        layoutIds.put(R.layout.layout_global_win, 209);
+        layoutIds.put(R.layout.layout_live_anchor_leave_pk, 210);
         layoutIds.put(R.layout.layout_live_fans_flag, 211);
         layoutIds.put(R.layout.layout_live_label_view, 212);
         layoutIds.put(R.layout.layout_live_no_face_dect, 213);
@@ -1554,9 +1558,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_gift_honor_wall_small_window is invalid. Received: " + tag);
             }
             case (209) : {
+                if ("layout/layout_global_win_0".equals(tag)) {
+                    return new LayoutGlobalWinBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_global_win is invalid. Received: " + tag);
             }
             case (210) : {
+                if ("layout/layout_live_anchor_leave_pk_0".equals(tag)) {
+                    return new LayoutLiveAnchorLeavePkBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_live_anchor_leave_pk is invalid. Received: " + tag);
             }
             case (211) : {
@@ -2225,6 +2235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_game_lucky_packet_0", R.layout.layout_game_lucky_packet);
             sKeys.put("layout/layout_gift_board_pk_head_0", R.layout.layout_gift_board_pk_head);
             sKeys.put("layout/layout_gift_honor_wall_small_window_0", R.layout.layout_gift_honor_wall_small_window);
+            sKeys.put("layout/layout_global_win_0", R.layout.layout_global_win);
+            sKeys.put("layout/layout_live_anchor_leave_pk_0", R.layout.layout_live_anchor_leave_pk);
             sKeys.put("layout/layout_live_fans_flag_0", R.layout.layout_live_fans_flag);
             sKeys.put("layout/layout_live_label_view_0", R.layout.layout_live_label_view);
             sKeys.put("layout/layout_live_no_face_dect_0", R.layout.layout_live_no_face_dect);

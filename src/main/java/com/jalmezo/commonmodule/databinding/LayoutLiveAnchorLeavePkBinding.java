@@ -14,9 +14,9 @@ public abstract class LayoutLiveAnchorLeavePkBinding extends ViewDataBinding {
   public final android.widget.ImageView ivView;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leaveSvga;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView leaveSvga;
 
-  protected LayoutLiveAnchorLeavePkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivView, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leaveSvga) {
+  protected LayoutLiveAnchorLeavePkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivView, com.jalmezo.commonmodule.widget.RawPagSmallImageView leaveSvga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivView = ivView;
     this.leaveSvga = leaveSvga;

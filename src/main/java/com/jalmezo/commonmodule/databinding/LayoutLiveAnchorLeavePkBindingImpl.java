@@ -29,7 +29,7 @@ public class LayoutLiveAnchorLeavePkBindingImpl extends LayoutLiveAnchorLeavePkB
     private LayoutLiveAnchorLeavePkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,9 +17,9 @@ public abstract class LayoutLiveRoomLoadingBinding extends ViewDataBinding {
   public final android.widget.ImageView ivView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VideoLoadingView loadingImg;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView loadingImg;
 
-  protected LayoutLiveRoomLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View close, android.widget.ImageView ivView, com.jalmezo.commonmodule.widget.VideoLoadingView loadingImg) {
+  protected LayoutLiveRoomLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View close, android.widget.ImageView ivView, com.jalmezo.commonmodule.widget.RawPagImageView loadingImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.ivView = ivView;

@@ -31,7 +31,7 @@ public class LayoutLiveRoomLoadingBindingImpl extends LayoutLiveRoomLoadingBindi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.commonmodule.widget.VideoLoadingView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

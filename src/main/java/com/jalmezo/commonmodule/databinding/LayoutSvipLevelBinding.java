@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutSvipLevelBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.chat.mine.ItemMineLevelLayout ivLevel;
+  public final android.widget.ImageView ivLevel;
 
-  protected LayoutSvipLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.chat.mine.ItemMineLevelLayout ivLevel) {
+  protected LayoutSvipLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLevel = ivLevel;
   }

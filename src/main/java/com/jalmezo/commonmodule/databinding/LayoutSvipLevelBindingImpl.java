@@ -27,7 +27,7 @@ public class LayoutSvipLevelBindingImpl extends LayoutSvipLevelBinding  {
     }
     private LayoutSvipLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.chat.mine.ItemMineLevelLayout) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

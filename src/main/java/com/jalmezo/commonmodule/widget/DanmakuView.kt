@@ -457,10 +457,3 @@ class DanmakuView @JvmOverloads constructor(
 
 }
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
-
-fun View.gone() {
-    visibility = View.GONE
-}

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.effect.EffectManager
-import effectcache.EffectCacheConfig
+import cache.EffectCacheConfig
 import java.io.File
 import java.io.FileInputStream
 import java.net.URL

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.LayoutSvipLevelBinding
-import ui.setOnClickAction
+import ui.clickWithDebounce
 import url.WebNavigator
 
 class SVIPLevel @JvmOverloads constructor(
@@ -51,7 +51,7 @@ class SVIPLevel @JvmOverloads constructor(
     }
 
     fun click(toUserid: Long) {
-        setOnClickAction {
+        clickWithDebounce {
             WebNavigator.openSVipPage(context, toUserid)
         }
     }

@@ -191,7 +191,7 @@ public class UserHeadView extends RelativeLayout {
     if (TextUtils.isEmpty(userPic)) {
       mIvUserHead.setImageResource(headResourceId);
     } else {
-      ImageUtil.getInstance().loadImage(BaseApplication.a,
+      ImageUtil.getInstance().loadImage(BaseApplication.instance,
           StringUtils.getScaleImageUrl(userPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
           mIvUserHead, ResourceUtils.getDefaultHead(userSex));
     }

@@ -26,7 +26,7 @@ public class EffectManager {
     private String TAG = EffectManager.class.getSimpleName();
 
     private EffectManager() {
-        File file = new File(EffectCacheConfig.config.getCacheDir());
+        File file = new File(EffectCacheConfig.getCacheDir());
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -100,7 +100,7 @@ public class EffectManager {
                 // Returns without clearing the begin flag.
                 if (stringName == null)
                     return;
-                String fileName = EffectCacheConfig.config.getCacheDir() + "/" + stringName;
+                String fileName = EffectCacheConfig.getCacheDir() + "/" + stringName;
                 File file = new File(fileName);
                 // A file that already exists in the cache counts as downloaded, so the entity is
                 // skipped.
@@ -172,7 +172,7 @@ public class EffectManager {
             String stringName = getFileName(mCurEffectEntity.getDownloadUrl());
             if (stringName == null)
                 return;
-            File file = new File(EffectCacheConfig.config.getCacheDir(), stringName);
+            File file = new File(EffectCacheConfig.getCacheDir(), stringName);
             URL url;
             HttpURLConnection conn;
             InputStream is = null;

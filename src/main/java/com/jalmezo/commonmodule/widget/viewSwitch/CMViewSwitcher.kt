@@ -32,7 +32,7 @@ class CMViewSwitcher @JvmOverloads constructor(
         outAnimation = AnimationUtils.loadAnimation(context, R.anim.chamet_anim_switcher_exit_from_top)
         setOnClickListener(this)
         /*isAnimateFirstView属性是控制第一次显示ViewSwitcher是否启用动画的*/
-        isAnimateFirstView = false
+        setAnimateFirstView(false)
     }
 
     private fun startTurning() {

@@ -26,16 +26,13 @@ class BlockMeAudioDialog : NewBaseBindingDialogFragment<DialogBlockMeAudioLayout
         }
     }
 
-    private val dialogConfig: DialogConfig = DialogConfig.centerDialog()
+    override val dialogConfig: DialogConfig = DialogConfig.centerDialog()
 
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_block_me_audio_layout
     }
 
-    override fun getDialogConfig(): DialogConfig {
-        return dialogConfig
-    }
 
 
     /**
