@@ -53,5 +53,14 @@ object BackgroundDrawableFactory {
         /** The login button when no video plays behind it: rounded, in the app's purple. */
         @JvmStatic
         fun getDefault(): Drawable = rounded("#9B44FD", 24f)
+
+        @JvmStatic
+        fun countDownBackground(): Drawable = rounded("#FF7043", 8f)
+
+        @JvmStatic
+        fun leftCountBackground(): Drawable = rounded("#9B44FD", 8f)
+
+        @JvmStatic
+        fun soldOutBackground(): Drawable = rounded("#9E9E9E", 8f)
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.commonmodule.databinding.LayoutSvipLevelBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutGlobalWinBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveAnchorLeavePkBindingImpl;
 import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingArImpl;
@@ -375,6 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_live_label_view, 212);
         layoutIds.put(R.layout.layout_live_no_face_dect, 213);
         layoutIds.put(R.layout.layout_live_room_loading, 215);
+        layoutIds.put(R.layout.layout_svip_level, 216);
         layoutIds.put(R.layout.layout_sweet_drawable, 217);
         layoutIds.put(R.layout.layout_user_head_view, 218);
         layoutIds.put(R.layout.layout_video_preview_view, 219);
@@ -1597,6 +1599,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_live_room_loading is invalid. Received: " + tag);
             }
             case (216) : {
+                if ("layout/layout_svip_level_0".equals(tag)) {
+                    return new LayoutSvipLevelBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_svip_level is invalid. Received: " + tag);
             }
             case (217) : {
@@ -2241,6 +2246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_live_label_view_0", R.layout.layout_live_label_view);
             sKeys.put("layout/layout_live_no_face_dect_0", R.layout.layout_live_no_face_dect);
             sKeys.put("layout/layout_live_room_loading_0", R.layout.layout_live_room_loading);
+            sKeys.put("layout/layout_svip_level_0", R.layout.layout_svip_level);
             sKeys.put("layout/layout_sweet_drawable_0", R.layout.layout_sweet_drawable);
             sKeys.put("layout/layout_user_head_view_0", R.layout.layout_user_head_view);
             sKeys.put("layout/layout_video_preview_view_0", R.layout.layout_video_preview_view);

@@ -5,7 +5,7 @@ package com.jalmezo.commonmodule.entity
  * 1 asks for the user's own words, needScreenFlag 1 for a screenshot; reportFeedBackMsg is shown
  * after sending.
  */
-data class Report(
+data class Report @JvmOverloads constructor(
     var typeId: Int = 0,
     var desc: String? = null,
     var editContentFlag: Int = 0,

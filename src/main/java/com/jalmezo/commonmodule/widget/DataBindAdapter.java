@@ -6,6 +6,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.jalmezo.commonmodule.R;
 
@@ -27,10 +28,10 @@ public class DataBindAdapter {
         LogUtils.d("load national url=" + drawableUrl);
         Glide.with(view)
                 .load(drawableUrl)
-                .a0(R.drawable.live_nav_icon_unknow)
-                .l(R.drawable.live_nav_icon_unknow)
-                .e()
-                .j(p0.c.e)
+                .placeholder(R.drawable.live_nav_icon_unknow)
+                .error(R.drawable.live_nav_icon_unknow)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(view);
     }
 
@@ -49,9 +50,9 @@ public class DataBindAdapter {
         LogUtils.d("load url url=" + drawableUrl);
         Glide.with(view)
                 .load(drawableUrl)
-                .a0(R.drawable.placeholder)
-                .e()
-                .j(p0.c.e)
+                .placeholder(R.drawable.placeholder)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(view);
 
     }
@@ -64,9 +65,9 @@ public class DataBindAdapter {
     public static void loadImage(ImageView view, String drawableUrl, int defaultImage) {
         Glide.with(view)
                 .load(drawableUrl)
-                .a0(defaultImage)
-                .e()
-                .j(p0.c.e)
+                .placeholder(defaultImage)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(view);
 
     }

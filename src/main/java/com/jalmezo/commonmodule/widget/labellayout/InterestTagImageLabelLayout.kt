@@ -55,7 +55,7 @@ class InterestTagImageLabelLayout @JvmOverloads constructor(
                 }
                 tag.text = interestTag.tagName
 
-                labelItem.setOnClickListener(OnMultiClickListener(action = { labelClickAction(interestTag) }))
+                labelItem.setOnClickListener(OnMultiClickListener(click = { labelClickAction(interestTag) }))
 
                 addView(labelItem)
             }

@@ -54,7 +54,7 @@ open class BigWinViewSwitcherAdapter constructor(
             val hasGotSpanStr: SpannableString = SpannableString(entity.winInfo)
             SpanStringUtils.replaceRes(
                 hasGotSpanStr,
-                entity.winInfo,
+                entity.winInfo ?: "",
                 "[diamonds]",
                 R.drawable.all_icon_general_diamond
             )

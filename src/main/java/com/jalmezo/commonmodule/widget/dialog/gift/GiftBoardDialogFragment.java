@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.widget.dialog.gift;
 
+import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -102,7 +103,7 @@ import url.WebNavigator;
  * 礼物面板
  */
 
-public class GiftBoardDialogFragment extends BottomDialog implements OnItemClickListener<GiftListItem>, ViewPager.OnPageChangeListener, View.OnClickListener {
+public class GiftBoardDialogFragment extends BottomDialog implements ItemClickListener<GiftListItem>, ViewPager.OnPageChangeListener, View.OnClickListener {
     private GiftBoardBinding mBinding;
     private RtlViewPager giftViewPager;
     private List<GiftGroupItem> mGiftItems;

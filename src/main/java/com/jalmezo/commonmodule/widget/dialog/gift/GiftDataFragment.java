@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.widget.dialog.gift;
 
+import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,7 +29,7 @@ import rxhttp.wrapper.param.RxHttp;
  * Shows one type's gifts as pages in a ViewPager. ViewPager items are 0-based but the server's
  * pageNo and the adapter's groups are 1-based, so every lookup adds 1.
  */
-public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPageChangeListener, OnItemClickListener<GiftListItem> {
+public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPageChangeListener, ItemClickListener<GiftListItem> {
 
     private GiftPageAdapter adapter;
     private Handler handler;
@@ -39,7 +40,7 @@ public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPag
     private RtlViewPager giftDataViewPager;
     private int typeId;
     private int mPosition;
-    private OnItemClickListener<GiftListItem> itemOnItemClickListener;
+    private ItemClickListener<GiftListItem> itemOnItemClickListener;
 
     private boolean isLoading = false;
 
@@ -246,7 +247,7 @@ public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPag
 
     }
 
-    public GiftDataFragment setOnItemClickListener(OnItemClickListener<GiftListItem> itemOnItemClickListener) {
+    public GiftDataFragment setOnItemClickListener(ItemClickListener<GiftListItem> itemOnItemClickListener) {
         this.itemOnItemClickListener = itemOnItemClickListener;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.widget.dialog.gift;
 
+import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ import device.DeviceUtils2;
 public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<GiftListItem> lists;
-    private OnItemClickListener<GiftListItem> onItemClickListener;
+    private ItemClickListener<GiftListItem> onItemClickListener;
     /**
      * Position of the most recently bound selected item. PAG load callbacks check it to ignore
      * results meant for an item that is no longer selected.
@@ -152,10 +153,10 @@ public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Tags the PAG view with the bound position. The async load callback compares it to
             // detect that the holder was recycled for another item.
             mGiftPagImageView.setTag(position);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(giftPicIv)
+            Glide.with(giftPicIv)
                     .load(item.getExtend_pic_url())
-                    .a0(R.drawable.gift_pic_default))
-                    .e())
+                    .placeholder(R.drawable.gift_pic_default)
+                    .centerCrop()
                     .into(giftPicIv);
             giftNameTv.setText(item.getGiftname());
             marqueeGiftNameTv.setText(item.getGiftname());
@@ -258,7 +259,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    public void setOnItemClickListener(OnItemClickListener<GiftListItem> onItemClickListener) {
+    public void setOnItemClickListener(ItemClickListener<GiftListItem> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 }

@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.widget.dialog.gift;
 
+import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +24,7 @@ import java.util.List;
  * Gift panel pages, each a 4-column grid of up to 8 gifts. Page data and views are keyed from 1,
  * while ViewPager positions start at 0, hence the position + 1.
  */
-public class GiftPageAdapter extends PagerAdapter implements OnItemClickListener<GiftListItem> {
+public class GiftPageAdapter extends PagerAdapter implements ItemClickListener<GiftListItem> {
 
     private Context context;
     private int totalCount;
@@ -32,7 +33,7 @@ public class GiftPageAdapter extends PagerAdapter implements OnItemClickListener
 
     private Handler mHandler;
     private int retryCount=0;
-    private OnItemClickListener<GiftListItem> itemOnItemClickListener;
+    private ItemClickListener<GiftListItem> itemOnItemClickListener;
     public GiftPageAdapter(Context context,int totalCount){
         this.context=context;
         this.totalCount=totalCount;
@@ -230,7 +231,7 @@ public class GiftPageAdapter extends PagerAdapter implements OnItemClickListener
         notifyData(key);
     }
 
-    public void setOnItemClickListener(OnItemClickListener<GiftListItem> listener) {
+    public void setOnItemClickListener(ItemClickListener<GiftListItem> listener) {
         this.itemOnItemClickListener=listener;
     }
 
