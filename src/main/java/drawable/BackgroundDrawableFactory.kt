@@ -48,10 +48,20 @@ object BackgroundDrawableFactory {
     /** Badge of the paid odds in the lucky pro result. */
     fun oddsBackground(): Drawable = rounded("#E53935", 8f)
 
+    /** The main button of the leave-room dialog: rounded, in the app's purple. */
+    fun createButtonBackground(): Drawable = rounded("#9B44FD", 22f)
+
+    /** A page dot of a tip dialog: a small white circle. */
+    fun getOneCirleBackground(): Drawable = rounded("#FFFFFF", 3f)
+
     /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */
         @JvmStatic
         fun getDefault(): Drawable = rounded("#9B44FD", 24f)
+
+        /** The leave button of the video chat leave dialog: rounded, in grey. */
+        @JvmStatic
+        fun leaveButtonBackground(): Drawable = rounded("#E0E0E0", 22f)
     }
 }

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogTextPreviewLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.view.View messageLineView;
+
+  @NonNull
   public final android.view.View rootView;
 
   @NonNull
@@ -19,8 +22,9 @@ public abstract class DialogTextPreviewLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTranslateContent;
 
-  protected DialogTextPreviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rootView, android.widget.TextView tvContent, android.widget.TextView tvTranslateContent) {
+  protected DialogTextPreviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rootView, android.widget.TextView tvContent, android.widget.TextView tvTranslateContent, android.view.View messageLineView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.messageLineView = messageLineView;
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvTranslateContent = tvTranslateContent;

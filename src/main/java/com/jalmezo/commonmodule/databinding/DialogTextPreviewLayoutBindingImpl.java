@@ -16,6 +16,7 @@ public class DialogTextPreviewLayoutBindingImpl extends DialogTextPreviewLayoutB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.message_line_view, 4);
         sViewsWithIds.put(R.id.root_view, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
         sViewsWithIds.put(R.id.tv_translate_content, 3);
@@ -25,13 +26,14 @@ public class DialogTextPreviewLayoutBindingImpl extends DialogTextPreviewLayoutB
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogTextPreviewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogTextPreviewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,10 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemExpressionPreviewPopupBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView imgExpression;
+
+  @NonNull
   public final android.view.View rootView;
 
-  protected ListItemExpressionPreviewPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rootView) {
+  protected ListItemExpressionPreviewPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rootView, android.widget.ImageView imgExpression) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgExpression = imgExpression;
     this.rootView = rootView;
   }
 

@@ -16,6 +16,7 @@ public class ListItemExpressionPreviewPopupBindingImpl extends ListItemExpressio
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_expression, 2);
         sViewsWithIds.put(R.id.root_view, 1);
     }
     // views
@@ -23,11 +24,12 @@ public class ListItemExpressionPreviewPopupBindingImpl extends ListItemExpressio
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ListItemExpressionPreviewPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemExpressionPreviewPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

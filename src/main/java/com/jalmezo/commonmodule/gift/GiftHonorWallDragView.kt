@@ -16,8 +16,9 @@ import com.jalmezo.commonmodule.entity.honorwall.WallGiftInfo
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import m6.a_2
-import u9.f_2
+import device.DeviceUtils2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -59,10 +60,10 @@ class GiftHonorWallDragView @JvmOverloads constructor(
             itemBinding.clLitGiftContent.visibility = VISIBLE
             itemBinding.clUnLitGiftContent.visibility = GONE
             val wallNamingUserInfo = wallGiftInfo.namingUserInfo
-            // The PAG frame is used only when its URL is non-empty and a_2.d() returns true;
+            // The PAG frame is used only when its URL is non-empty and PAG is supported;
             // otherwise userPicFrameUrl is passed.
             var framePicUrl = if (!TextUtils.isEmpty(wallNamingUserInfo.userPicFramePagUrl)
-                && a_2.d()
+                && DeviceUtils2.isPagSupported()
             ) {
                 wallNamingUserInfo.userPicFramePagUrl
             } else {
@@ -119,11 +120,11 @@ class GiftHonorWallDragView @JvmOverloads constructor(
      */
     fun startNextShowTimer() {
         val observable =
-            f_2.i(0, 2, TimeUnit.SECONDS).C(io.reactivex.schedulers.Schedulers.io())
-                .p(w9.a_2.a())
+            Flowable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // The previous disposable is overwritten, not disposed; callers must dispose it first, as
         // setGiftHonorWallInfo does.
-        disposable = observable.y {
+        disposable = observable.subscribe {
             // Advances with wrap-around: with 3 children the positions go 0, 1, 2, 0. The -1 start
             // makes the first tick select child 0. With no children it stays 0 and nothing is
             // animated.

@@ -3,7 +3,7 @@ package com.jalmezo.commonmodule.xdialog.common
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import background.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.databinding.PartyVipTipDialogBinding
 import com.jalmezo.commonmodule.entity.User
-import drawables.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import url.WebNavigator
 import ui.clickWithDebounce
 

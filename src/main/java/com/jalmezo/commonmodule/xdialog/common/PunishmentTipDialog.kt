@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import org.greenrobot.eventbus.EventBus
-import router.WebRouter
+import navigation.UserProfileNavigator
 import url.WebNavigator
 
 /**
@@ -136,7 +136,7 @@ class PunishmentTipDialog(
             when {
                 // Complaint opens only when allowed. The dialog dismisses either way.
                 canComplain() -> {
-                    WebRouter.toComplain(nimSysEntity.msgId)
+                    UserProfileNavigator.openComplaint(nimSysEntity.msgId)
                 }
             }
             dismiss()

@@ -19,7 +19,9 @@ import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.commonmodule.xdialog.common.adapter.ShareFriendsListAdapter
 import com.jalmezo.commonmodule.xdialog.common.entity.ShareFriendsInfo
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import rxhttp.wrapper.param.RxHttp
 import com.jalmezo.commonmodule.widget.gone
 import com.jalmezo.commonmodule.widget.visible
@@ -34,7 +36,7 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
     private var selectedUserIds= mutableListOf<Long>()
     private var friendAdapter = ShareFriendsListAdapter(mutableListOf())
 
-    var compositeDisposable = x9.a_2()
+    var compositeDisposable = CompositeDisposable()
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_share_svip_party;
@@ -78,13 +80,13 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
         }
     }
 
-    private fun onRefreshFriends(it: i_2) {
+    private fun onRefreshFriends(it: RefreshLayout) {
         // Resetting to page one makes the next response replace the list instead of appending.
         pageNo=1
         getFriendsInfo()
     }
 
-    private fun onLoadMoreFriends(it: i_2) {
+    private fun onLoadMoreFriends(it: RefreshLayout) {
         getFriendsInfo()
     }
 
@@ -126,14 +128,14 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
                 .add("shareGroupIds","")
                 .toObservableResponse(String::class.java)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The toast is shown once the dismiss has completed.
                     dismissWith {
                         ToastUtils.showCenterTost(Utils.getApp().getString(R.string.label_shared))
                     }
                 }, OnError { it.show() })
-            compositeDisposable.a(observable)
+            compositeDisposable.add(observable)
         }
     }
 
@@ -156,7 +158,7 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
             .add("scene",scene)
             .toObservableResponseList(ShareFriendsInfo::class.java)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 binding?.llShareFriendsContent?.refreshLayout?.finishRefresh();
                 binding?.llShareFriendsContent?.refreshLayout?.finishLoadMore();
@@ -170,7 +172,7 @@ class ShareSvipPartyDialog(val activity: Context, private val mainId:String?, pr
             }, OnError {
                 onLoadFriendsError(it)
             })
-        compositeDisposable.a(observable)
+        compositeDisposable.add(observable)
     }
 
     private fun getShareUrl(): String {

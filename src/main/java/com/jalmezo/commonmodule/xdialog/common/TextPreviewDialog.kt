@@ -2,6 +2,7 @@ package com.jalmezo.commonmodule.xdialog.common
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 
 import androidx.databinding.DataBindingUtil
 

@@ -54,7 +54,7 @@ class ShareFriendsListAdapter(data: List<ShareFriendsInfo>) : BaseAdapter<ShareF
         return if (dynamicResource == null) {
             ""
         } else{
-            if (!TextUtils.isEmpty(dynamicResource?.userPicFramePagUrl) && DeviceUtils2.canPlayPag()) {//先显示动态pag头像
+            if (!TextUtils.isEmpty(dynamicResource?.userPicFramePagUrl) && DeviceUtils2.isPagSupported()) {//先显示动态pag头像
                 dynamicResource.userPicFramePagUrl
             } else if (!TextUtils.isEmpty(dynamicResource?.userPicFrameUrl)) {//pag没有,显示图片
                 val pic = StringUtils.getScaleImageUrl(dynamicResource?.userPicFrameUrl,
