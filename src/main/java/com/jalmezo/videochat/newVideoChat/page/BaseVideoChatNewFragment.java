@@ -1,7 +1,18 @@
 package com.jalmezo.videochat.newVideoChat.page;
 
-import alert.SoundManager;
-import alert.VibrationManager;
+import sound.SoundManager;
+import feedback.VibrationManager;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import com.rxjava.rxlife.RxLife;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.FlowableLife;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
+import com.bumptech.glide.request.target.Target;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -47,9 +58,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import b8.ChatMsgListener;
-import c6.Action;
-import c8.LifecycleScope;
-import callback.Action;
 import canvas.ChatMsgListener;
 import canvas.VideoCanvas;
 import chat.ChatMsgListener;
@@ -65,7 +73,6 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ViewUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.target.k_2;
 import com.caltaro.renderer.entity.FaceInfoAngle;
 import com.caltaro.renderer.handler.ByteDanceHandler;
 import com.caltaro.renderer.handler.FaceCheckHelper;
@@ -190,9 +197,7 @@ import com.jalmezo.videochat.view.VoiceTranslateManualView;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import com.opensource.svgaplayer.SVGAParser;
 import com.torvenix.facebeauty.entity.RenderOutputData;
-import disposable.Disposable;
 import drawable.BackgroundDrawableFactory;
-import eventbus.EventBus;
 import focus.FocusChecker;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
@@ -208,15 +213,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.Unit;
-import lifecycle.LifecycleScope;
-import lifecycleutil.LifecycleScope;
 import listener.ChatMsgListener;
 import m5.BackgroundDrawableFactory;
-import mainthread.MainThreadSchedulers;
-import mc.c;
 import media.EffectPlayer;
-import media.SoundManager;
-import media.VibrationManager;
 import message.ChatMessageFactory;
 import msgfactory.ChatMessageFactory;
 import mvp.MvpPresenter;
@@ -230,27 +229,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import presenter.CanvasHolder;
 import presenter.VideoChatPresenter;
-import reactive.FlowSource;
-import reactive.StreamSource;
 import render.ChatMsgListener;
 import request.ChatLauncher;
-import rxandroid.AndroidSchedulers;
-import rxdisposable.Disposable;
-import rxfunction.Action;
-import rxfunction.Consumer;
 import rxhttp.wrapper.param.RxHttp;
-import rxjava.Observable;
 import s5.ChatMessageFactory;
-import schedulers.WorkerSchedulers;
 import setting.SettingCallback;
 import sticker.StickerDownloadInfo;
 import translate.TranslateConfig;
 import translate.TranslateListener;
-import u9.m_2;
 import vad.VadCallback;
 import videocall.ChatMsgListener;
 import voicetranslate.VoiceTranslateController;
-import z9.g_2;
 
 /**
  * 视频聊天基类Fragment
@@ -1016,7 +1005,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public static void postEvent(Object event, Long time) {
-        c.d().m(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -1127,9 +1116,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         BaseVideoChatNewFragment fragment = this;
         // delay in seconds comes from the remote config
-        this.chatCallback = ((com.rxjava.rxlife.b_2) u9.f_2.F(Long.parseLong(ConfigManager.getInstance().getString("m2073", "60")),
-                TimeUnit.SECONDS).C(ha.a_2.b()).p(w9.a_2.a()).f(() -> fragment.addFollowTipMessage())
-                .a(LifecycleScope.forLifecycle(this))).a();
+        this.chatCallback = ((FlowableLife) Flowable.timer(Long.parseLong(ConfigManager.getInstance().getString("m2073", "60")),
+                TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> fragment.addFollowTipMessage())
+                .as(RxLife.as(this))).subscribe();
     }
 
 
@@ -1221,7 +1210,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      * roomid is sent only for a positive liveRoomId. The default 0 requests the room by session id
      * alone.
      */
-    public m_2 getRoomInfoObservable(long sid) {
+    public Observable<RoomInfo> getRoomInfoObservable(long sid) {
         if (liveRoomId <= 0L) {
             return RxHttp.postEncryptJson("/videoChatCom/getVChatRoomInfo").add("sid", Long.valueOf(sid))
                     .toObservableResponse(RoomInfo.class);
@@ -1385,9 +1374,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         int resId = isAcceptedFragment() ? R.string.fast_match_call_time : freeTrialResId;
         BaseVideoChatNewFragment fragment = this;
         int labelResId = resId;
-        ((com.rxjava.rxlife.c) m_2.intervalRange(1L, totalSeconds, 0L, 1L, TimeUnit.SECONDS).subscribeOn(ha.a_2.b())
-                .observeOn(w9.a_2.a()).doFinally(() -> fragment.clearCostEarn())
-                .as(LifecycleScope.forLifecycle(this))).b(new g_2() {
+        ((ObservableLife) Observable.intervalRange(1L, totalSeconds, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> fragment.clearCostEarn())
+                .as(RxLife.as(this))).subscribe(new Consumer() {
             public void onTick(Long tick) {
                 String label = BaseVideoChatNewFragment.this.getString(labelResId,
                         String.valueOf(totalSeconds - tick.longValue()));
@@ -1513,7 +1502,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     entity.setMsgSendStatus(3);
                     ChatMessageManager.getInstance().updateMessage(entity, BaseVideoChatNewFragment.this.userInfo);
                     EventCenter eventCenter = new EventCenter(2001, entity);
-                    c.d().m(eventCenter);
+                    EventBus.getDefault().post(eventCenter);
                 }
             }
 
@@ -1529,7 +1518,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     entity.setMsgSendStatus(2);
                     ChatMessageManager.getInstance().updateMessage(entity, BaseVideoChatNewFragment.this.userInfo);
                     EventCenter eventCenter = new EventCenter(2016, entity);
-                    c.d().m(eventCenter);
+                    EventBus.getDefault().post(eventCenter);
                     BaseVideoChatNewFragment.this.onMessageSent(entity);
                     LogUtils.json(entity);
                 }
@@ -1547,7 +1536,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 ChatMsgEntity msg = ChatMessageManager.getInstance().createPackageGiftMessage(
                         BaseVideoChatNewFragment.this.userInfo, giftListItem, cumulativeSent);
                 EventCenter eventCenter = new EventCenter(2016, msg);
-                c.d().m(eventCenter);
+                EventBus.getDefault().post(eventCenter);
                 BaseVideoChatNewFragment.this.onMessageSent(msg);
                 LogUtils.json(msg);
             }
@@ -1801,10 +1790,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
     AnalyticsLog.INSTANCE.reportFastMatchNoFace(String.valueOf(this.sessionId));
-    this.noFaceDisposable = ((com.rxjava.rxlife.b_2) u9.f_2.i(0L, 1L, TimeUnit.SECONDS).E(countDown)
-        .C(ha.a_2.b()).p(w9.a_2.a())
-        .a(LifecycleScope.bindLifecycleEvent(this, Lifecycle.Event.ON_PAUSE)))
-        .b(tick -> onNoFaceTick(this, countDown, (Long) tick));
+    this.noFaceDisposable = ((FlowableLife) Flowable.interval(0L, 1L, TimeUnit.SECONDS).take(countDown)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .as(RxLife.as(this, Lifecycle.Event.ON_PAUSE)))
+        .subscribe(tick -> onNoFaceTick(this, countDown, (Long) tick));
   }
 
 
@@ -1814,13 +1803,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     NIMHeartManager.disposeVideoChatingHeart();
     SoundManager.getInstance().stop();
     VibrationManager.getInstance().cancel();
-    ((com.rxjava.rxlife.c) RxHttp.postEncryptJson("/videoChatCom/destroyVideoChat")
+    ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/destroyVideoChat")
         .add("sid", sessionId)
         .add("endCode", endCode)
         .add("endReason", reason)
         .toObservableResponse(String.class)
-        .as(LifecycleScope.bindLifecycle(this)))
-        .c((s) -> onDestroyVideoChatResult(this, callback, (String) s),
+        .as(RxLife.as(this)))
+        .subscribe((s) -> onDestroyVideoChatResult(this, callback, (String) s),
             (t) -> onDestroyVideoChatError(this, callback, (Throwable) t));
   }
 
@@ -1887,14 +1876,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     // and in this order the show wins.
     this.setRechargeTipVisible(0);
     this.rechargeTipDisposable = (
-        (com.rxjava.rxlife.c) m_2.intervalRange(1L, (long) sec, 0L, 1L, TimeUnit.SECONDS)
+        (ObservableLife) Observable.intervalRange(1L, (long) sec, 0L, 1L, TimeUnit.SECONDS)
             .delay((long) levely, TimeUnit.SECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideCountdownView())
-            .as(LifecycleScope.bindLifecycle(this))
+            .as(RxLife.as(this))
     )
-    .b(new g_2() {
+    .b(new Consumer() {
 
       public void onTick(Long aLong) {
         // intervalRange emits 1..sec, so with sec=60 the text runs 59s down to 0s; levely only
@@ -1955,14 +1944,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
       this.setRechargeTipVisible(0);
       this.rechargeTipDisposable = (
-          (com.rxjava.rxlife.c) m_2.intervalRange(1L, (long) position, 0L, 1L, TimeUnit.SECONDS)
+          (ObservableLife) Observable.intervalRange(1L, (long) position, 0L, 1L, TimeUnit.SECONDS)
               .delay((long) sec, TimeUnit.SECONDS)
-              .subscribeOn(ha.a_2.b())
-              .observeOn(w9.a_2.a())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .doFinally(() -> hideRechargeCountdown())
-              .as(LifecycleScope.bindLifecycle(this))
+              .as(RxLife.as(this))
       )
-      .b(new g_2() {
+      .b(new Consumer() {
 
         public void onTick(Long aLong) {
           // A format string that does not match throws; the error is logged and that tick leaves
@@ -2480,9 +2469,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // nothing per tick. It only serves to delay the doFinally step.
         rewardBoxDisposable = Observable
                 .intervalRange(1L, boxTip.getShowRewardBoxTime(), 0L, 1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(ha.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> checkFaceTimeout(endTime))
-                .as(LifecycleScope.bindLifecycle(this)).subscribe();
+                .as(RxLife.as(this)).subscribe();
     }
 
 
@@ -2517,7 +2506,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public void showSuperviseTip(String tip, int seconds) {
         superviseTipDisposable = Observable
                 .intervalRange(1L, seconds, 0L, 1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(ha.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -2538,7 +2527,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         }
                         setSuperviseTipVisibility(View.GONE);
                     }
-                }).as(LifecycleScope.bindLifecycle(this)).subscribe();
+                }).as(RxLife.as(this)).subscribe();
     }
 
 
@@ -2572,7 +2561,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         long endTime = System.currentTimeMillis() + 1000L * seconds;
         superviseTipDisposable = Observable
                 .intervalRange(1L, seconds, 0L, 1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(ha.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -2602,7 +2591,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                             BaseVideoChatNewFragment.accessShowSuperviseTip(fragment, View.GONE, tipType);
                         }
                     }
-                }).as(LifecycleScope.bindLifecycle(this)).subscribe();
+                }).as(RxLife.as(this)).subscribe();
     }
 
 
@@ -2633,7 +2622,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public void reportNoFaceDetect(long sid) {
         RxHttp.postEncryptJson("/videoChatCom/noFaceDetectReport").add("sid", Long.valueOf(sid))
-                .toObservableResponse(String.class).as(LifecycleScope.bindLifecycle(this)).subscribe();
+                .toObservableResponse(String.class).as(RxLife.as(this)).subscribe();
     }
 
 
@@ -2804,9 +2793,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void startDelayedTimer() {
         // This is a one-shot timer that fires once after 3 seconds. The callback runs on the main
         // thread because it touches views. A new call overwrites delayDisposable.
-        this.delayDisposable = FlowSource.timer(3L, TimeUnit.SECONDS)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        this.delayDisposable = Flowable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> onAlphaTimerFinished(this, (Long) count));
     }
 
@@ -2842,8 +2831,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public void requestTranslate(int type) {
-        ((com.rxjava.rxlife.c) ChatLauncher.translateRequest(isSimultaneouslyDial, sessionId, type, false, 0).as(LifecycleScope.bind(this.mActivity)))
-                .b(s -> onTranslateResult(this, (String) s));
+        ((ObservableLife) ChatLauncher.translateRequest(isSimultaneouslyDial, sessionId, type, false, 0).as(RxLife.as(this.mActivity)))
+                .subscribe(s -> onTranslateResult(this, (String) s));
     }
 
 
@@ -2867,8 +2856,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         chatStarted = false;
 
         //开始通话计时
-        rechargeCallback = ((com.rxjava.rxlife.c) StreamSource.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .as(LifecycleScope.bind(mActivity))).b(t -> onCallTimerTick(this, sessionId, (Long) t));
+        rechargeCallback = ((ObservableLife) Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .as(RxLife.as(mActivity))).subscribe(t -> onCallTimerTick(this, sessionId, (Long) t));
         onCallTimerStarted();
         // The caller state is only updated on the calling side, and only once the call is
         // connected or audio capture reports a positive sample rate.
@@ -2973,8 +2962,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void followUser() {
-        ((com.rxjava.rxlife.c) HttpCommonWrapper.addFollow(userInfo.getUserId(), 2, sessionId).as(LifecycleScope.bind(this)))
-                .c(s -> onFollowSuccess(this, (String) s), (OnError) ErrorInfo::show);
+        ((ObservableLife) HttpCommonWrapper.addFollow(userInfo.getUserId(), 2, sessionId).as(RxLife.as(this)))
+                .subscribe(s -> onFollowSuccess(this, (String) s), (OnError) ErrorInfo::show);
     }
 
 
@@ -3001,11 +2990,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      */
     public final void requestStartRealTranslate(long sid) {
         BaseVideoChatNewFragment fragment = this;
-        ((com.rxjava.rxlife.c) RxHttp.postEncryptJson("/videoChatCom/realTranslate/startRealTranslate")
+        ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/realTranslate/startRealTranslate")
                 .add("sid", Long.valueOf(sid)).add("freeTranslate", Integer.valueOf(freeTranslate))
                 .add("currentTime", Long.valueOf(System.currentTimeMillis()))
-                .add("isManual", Integer.valueOf(isManualTranslate ? 1 : 0)).toObservableResponse(String.class).as(LifecycleScope.bind(this)))
-                .c(s -> onStartRealTranslateSuccess(this, (String) s), (OnError) errorInfo -> fragment.onStartRealTranslateError(errorInfo));
+                .add("isManual", Integer.valueOf(isManualTranslate ? 1 : 0)).toObservableResponse(String.class).as(RxLife.as(this)))
+                .subscribe(s -> onStartRealTranslateSuccess(this, (String) s), (OnError) errorInfo -> fragment.onStartRealTranslateError(errorInfo));
     }
 
 
@@ -3025,8 +3014,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // The translate config is fetched only when the shared cache is null or empty. Fetch
         // errors are ignored and the cache stays as it was.
         if (CommonTools.getmVideoChatTranslateConfigList() == null || CommonTools.getmVideoChatTranslateConfigList().size() == 0) {
-            ((com.rxjava.rxlife.c) HttpCommonWrapper.getVideoChatTranslateConfig().as(LifecycleScope.bind(this.getActivity())))
-                    .c(translateEntity -> onTranslateConfigLoaded((VideoChatTranslateEntity) translateEntity), (OnError) errorInfo -> ignoreError(errorInfo));
+            ((ObservableLife) HttpCommonWrapper.getVideoChatTranslateConfig().as(RxLife.as(this.getActivity())))
+                    .subscribe(translateEntity -> onTranslateConfigLoaded((VideoChatTranslateEntity) translateEntity), (OnError) errorInfo -> ignoreError(errorInfo));
         }
         listenWaitAnswerResultMain();
     }
@@ -3495,7 +3484,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             .add("freeTranslate", callState)
             .add("isManual", 1)
             .toObservableResponse(String.class)
-            .as(LifecycleScope.bind(this))
+            .as(RxLife.as(this))
             .c(s -> {
                 onManualTranslateChecked(this, s);
             }, (OnError) errorInfo -> {
@@ -3512,7 +3501,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             .add("sid", sessionId)
             .add("toUserId", userInfo.getUserId())
             .toObservableResponse(String.class)
-            .as(LifecycleScope.bind(this))
+            .as(RxLife.as(this))
             .a();
     }
 
@@ -3768,7 +3757,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             .add("freeTranslate", callState)
             .add("isManual", 0)
             .toObservableResponse(String.class)
-            .as(LifecycleScope.bind(this))
+            .as(RxLife.as(this))
             .c(s -> {
                 onAutoTranslateChecked(this, s);
             }, (OnError) errorInfo -> {
@@ -3866,9 +3855,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      */
     public void closeManualTranslate() {
         BaseVideoChatNewFragment fragment = this;
-        ((com.rxjava.rxlife.c) RxHttp.postEncryptJson("/videoChatCom/realTranslate/closeRealTranslate")
+        ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/realTranslate/closeRealTranslate")
                 .add("sid", Long.valueOf(sessionId)).add("isManual", Integer.valueOf(1)).toObservableResponse(String.class)
-                .as(LifecycleScope.bind(this))).c(code -> onCloseManualTranslateResult(this, (String) code), (OnError) info -> fragment.handleCloseRealTranslateError(info));
+                .as(RxLife.as(this))).subscribe(code -> onCloseManualTranslateResult(this, (String) code), (OnError) info -> fragment.handleCloseRealTranslateError(info));
     }
 
 
@@ -3882,8 +3871,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // when the no-face report flag itself is 1.
         if (isNeedFaceDect == 1 || info.getNeedFaceScreenshot() == 1 || info.getNoFaceDetectReport() == 1) {
             noFaceDetectReport = info.getNoFaceDetectReport() != 1 ? false : isNoFaceReport;
-            faceCheckDisposable = u9.f_2.F(1L, TimeUnit.SECONDS).C(ha.a_2.b()).p(w9.a_2.a())
-                    .y(tick -> onFaceDetectTick(this, info, (Long) tick));
+            faceCheckDisposable = Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> onFaceDetectTick(this, info, (Long) tick));
         }
         // Tips are switched off whenever face detection is not needed, even if the timer was
         // started for screenshots or reports. A null info leaves canShowTips unchanged.
@@ -3977,10 +3966,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // the server's answer.
         forwardTranslate = false;
         BaseVideoChatNewFragment fragment = this;
-        ((com.rxjava.rxlife.c) RxHttp.postEncryptJson("/videoChatCom/realTranslate/closeRealTranslate")
+        ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/realTranslate/closeRealTranslate")
                 .add("sid", Long.valueOf(sessionId)).add("currentTime", Long.valueOf(System.currentTimeMillis()))
-                .add("isManual", Integer.valueOf(0)).toObservableResponse(String.class).as(LifecycleScope.bind(this)))
-                .c(code -> onCloseAutoTranslateResult(this, verifyBtnTips, (String) code), (OnError) info -> fragment.handleCloseAutoTranslateError(info));
+                .add("isManual", Integer.valueOf(0)).toObservableResponse(String.class).as(RxLife.as(this)))
+                .subscribe(code -> onCloseAutoTranslateResult(this, verifyBtnTips, (String) code), (OnError) info -> fragment.handleCloseAutoTranslateError(info));
     }
 
 
@@ -3995,13 +3984,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            u9.f_2.F(2L, TimeUnit.SECONDS).p(w9.a_2.a()).y(tick -> onPostcardExit(eventCenter, (Long) tick));
+            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onPostcardExit(eventCenter, (Long) tick));
         }
         if (data instanceof EventCenter) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            u9.f_2.F(2L, TimeUnit.SECONDS).p(w9.a_2.a()).y(tick -> onEventExit(data, (Long) tick));
+            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onEventExit(data, (Long) tick));
         }
     }
 
@@ -4100,7 +4089,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
-            c.d().m(eventCenter);
+            EventBus.getDefault().post(eventCenter);
             addMessageAndScrollToBottom(sentMsg);
             LogUtils.json(sentMsg);
         }
@@ -4144,10 +4133,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // above it, delay included, so there are at most three requests and the last can start
         // about 24 s in. The disposable is kept so disposeDelayHeartbeat can cancel the pending
         // send.
-        heartDisposable = ((com.rxjava.rxlife.c) RxHttp.postEncryptJson("/videoChatCom/getVChatHeartInfo")
+        heartDisposable = ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/getVChatHeartInfo")
                 .add("sid", Long.valueOf(sessionId)).toObservableResponse(String.class)
                 .delaySubscription(8000, TimeUnit.MILLISECONDS).retry(2L).map(response -> parseHeartInfo((String) response))
-                .observeOn(w9.a_2.a()).as(LifecycleScope.bind(this))).b(result -> onHeartInfoResult(this, 8, (Boolean) result));
+                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(result -> onHeartInfoResult(this, 8, (Boolean) result));
     }
 
 
@@ -4172,7 +4161,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2001, failedMsg);
-            c.d().m(eventCenter);
+            EventBus.getDefault().post(eventCenter);
         }
     }
 
@@ -4205,10 +4194,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
-            c.d().m(eventCenter);
+            EventBus.getDefault().post(eventCenter);
             addMessageAndScrollToBottom(sentMsg);
             // Limited gifts also raise event 2402 carrying the gift id.
-            c.d().m(new EventCenter(2402, Long.valueOf(param.getGiftId())));
+            EventBus.getDefault().post(new EventCenter(2402, Long.valueOf(param.getGiftId())));
         }
     }
 
@@ -4256,7 +4245,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             failedMsg.setMsgSendStatus(3);
             ChatMessageManager.getInstance().updateMessage(failedMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2001, failedMsg);
-            c.d().m(eventCenter);
+            EventBus.getDefault().post(eventCenter);
         }
     }
 
@@ -4302,7 +4291,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             sentMsg.setMsgSendStatus(2);
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
-            c.d().m(eventCenter);
+            EventBus.getDefault().post(eventCenter);
             addMessageAndScrollToBottom(sentMsg);
         }
     }
@@ -4404,7 +4393,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       msg.setMsgSendStatus(3);
       ChatMessageManager.getInstance().updateMessage(msg, userInfo);
       EventCenter eventCenter = new EventCenter<>(2001, msg);
-      mc.c.d().m(eventCenter);
+      EventBus.getDefault().post(eventCenter);
     }
   }
 
@@ -4504,11 +4493,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       // or negative.
       long remainRechargecallTime = eventAvInfo.curCallTime - startTime / 1000;
       lackMoneyTimer =
-          ((com.rxjava.rxlife.b_2)
-                  u9.f_2.F(remainRechargecallTime, TimeUnit.SECONDS)
-                      .a(LifecycleScope.bind(this)))
-              .b(
-                  new g_2<Long>() {
+          ((FlowableLife)
+                  Flowable.timer(remainRechargecallTime, TimeUnit.SECONDS)
+                      .as(RxLife.as(this)))
+              .subscribe(
+                  new Consumer<Long>() {
                     @Override
                     public void accept(Long timer) {
                       callStart(BaseVideoChatNewFragment.this);
@@ -4539,7 +4528,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                           public boolean onResourceReady(
                               Object resource,
                               Object model,
-                              k_2 target,
+                              Target target,
                               DataSource dataSource,
                               boolean isFirstResource) {
                             return handleResource(
@@ -4550,7 +4539,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                           public boolean onLoadFailed(
                               GlideException e,
                               Object model,
-                              k_2 target,
+                              Target target,
                               boolean isFirstResource) {
                             // On a failed load no overlay is set, and returning false keeps
                             // Glide's normal failure handling.
@@ -4560,7 +4549,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                           public boolean handleResource(
                               final Drawable drawable1,
                               Object model,
-                              k_2 target,
+                              Target target,
                               DataSource dataSource,
                               boolean isFirstResource) {
                             // setForeground needs a FrameLayout parent; with any other parent the
@@ -4573,13 +4562,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                               // it is applied at once.
                               if (remainRechargecallTime > 0) {
                                 blurTimer =
-                                    ((com.rxjava.rxlife.b_2)
-                                            u9.f_2.F(remainRechargecallTime, TimeUnit.SECONDS)
+                                    ((FlowableLife)
+                                            Flowable.timer(remainRechargecallTime, TimeUnit.SECONDS)
                                                 .a(
-                                                    LifecycleScope.bind(
+                                                    RxLife.as(
                                                         BaseVideoChatNewFragment.this)))
-                                        .b(
-                                            new g_2<Long>() {
+                                        .subscribe(
+                                            new Consumer<Long>() {
                                               @Override
                                               public void accept(Long timer) {
                                                 // The timer can fire after the fragment is detached.
