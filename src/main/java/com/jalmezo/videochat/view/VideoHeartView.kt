@@ -12,12 +12,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.LogUtils
 import com.opensource.svgaplayer.SVGAImageView
-import db.f_2
-import fb.b_2
-import res.HeartTimeoutConsumer
+import com.rxjava.rxlife.RxLife
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import svga.SvgaUtils
 import com.jalmezo.commonmodule.manager.ConfigManager
-import rxlife.LifecycleBinder
 import java.util.concurrent.TimeUnit
 
 class VideoHeartView : RelativeLayout {
@@ -31,7 +30,7 @@ class VideoHeartView : RelativeLayout {
      */
     var heartCount = -1
     var dynamicStarts: Int = 0
-    var subscribe: b_2? = null
+    var subscribe: Disposable? = null
     private lateinit var heart: SVGAImageView // 心形进度图
     private lateinit var heartRise: SVGAImageView // 心形进度图
     private lateinit var heartText: TextView // 热度数值
@@ -43,11 +42,11 @@ class VideoHeartView : RelativeLayout {
     init {
         visibility = View.GONE
         LayoutInflater.from(context).inflate(R.layout.video_heart, this, true)
-        heart = findViewById(R.id.heart)
-        heartRise = findViewById(R.id.heart_rise)
-        heartText = findViewById(R.id.text)
-        heartReached = findViewById(R.id.heart_reached)
-        reached = findViewById(R.id.reached)
+        heart = findViewById<SVGAImageView>(R.id.heart)!!
+        heartRise = findViewById<SVGAImageView>(R.id.heart_rise)!!
+        heartText = findViewById<TextView>(R.id.text)!!
+        heartReached = findViewById<View>(R.id.heart_reached)!!
+        reached = findViewById<TextView>(R.id.reached)!!
     }
 
     /**
@@ -71,8 +70,8 @@ class VideoHeartView : RelativeLayout {
         heartReached.startAnimation(animation)
         reached.text = StringBuffer("Reached $dynamicStarts")
         heartReached.visibility = View.GONE
-        subscribe = LifecycleBinder.bindLifecycleWithOption(f_2.s(2, TimeUnit.SECONDS), this, true)
-            .a(HeartTimeoutConsumer(this))
+        subscribe = Flowable.timer(2, TimeUnit.SECONDS).`as`(RxLife.asOnMain<Long>(this))
+            .subscribe { heartReached.visibility = View.GONE }
     }
 
     /**

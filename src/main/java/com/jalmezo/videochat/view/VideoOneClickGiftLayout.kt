@@ -37,7 +37,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mc.c
+import org.greenrobot.eventbus.EventBus
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -244,7 +244,7 @@ class VideoOneClickGiftLayout @JvmOverloads constructor(
                 .getInt("live_send_gift_one_click_for_video_chat" + User.get().me.userId, 0)
 
             if (isRemind == 1) {
-                c.d().m(EventCenter(2408, giftEntity))
+                EventBus.getDefault().post(EventCenter(2408, giftEntity))
             } else {
                 CustomDialog.showGuideGiftDialog(
                     context,
@@ -261,7 +261,7 @@ class VideoOneClickGiftLayout @JvmOverloads constructor(
                     )
                     // A second flag is written without a user id, shared by all users.
                     SPUtils.getInstance().put("live_send_gift_remind", if (isShow) 1 else 0)
-                    c.d().m(EventCenter(2408, giftEntity))
+                    EventBus.getDefault().post(EventCenter(2408, giftEntity))
                 }
             }
         }

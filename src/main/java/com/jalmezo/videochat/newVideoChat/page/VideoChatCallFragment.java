@@ -311,7 +311,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
             userInfo.userRealLanguageNo = chatUserInfo.toUserRealLanguageNo;
         }
         onChatUserInfoLoaded(chatUserInfo);
-        oneClickGiftLayout.bindUser(sid, chatUserInfo);
+        oneClickGiftLayout.setSidAndUserInfo(sid, chatUserInfo);
         oneClickGiftLayout.getGiftConfig();
     }
 
