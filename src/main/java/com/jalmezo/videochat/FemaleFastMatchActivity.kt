@@ -11,7 +11,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallCalledSwitch
 import com.jalmezo.commonmodule.util.LiveConfig
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
-import mc.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import statusbar.StatusBarHelper
 import java.util.concurrent.TimeUnit
@@ -77,7 +77,7 @@ class FemaleFastMatchActivity : BaseAppActivity() {
     @Volatile
     private var fragment: FemaleFastMatchFragment? = null
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SimultaneousCallCalledSwitch) {
         // Once the accepted-call fragment is shown, call events no longer reach the matching
         // fragment. This tag is the simpleName set by replace() in acceptMatchedCall.
@@ -89,7 +89,7 @@ class FemaleFastMatchActivity : BaseAppActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
         if (supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) return
         LogUtils.json(event)
@@ -122,7 +122,7 @@ class FemaleFastMatchActivity : BaseAppActivity() {
             }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2400 -> {

@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog;
 import com.jalmezo.videochat.R;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 
-import popup.DiamondPacketReporter;
+import com.lxj.xpopup.XPopup;
 
 import listener.SettingListener;
 
@@ -253,7 +253,7 @@ public class VideoChatSettingDialog extends BaseBottomDialog {
         // Scene 3 opens the picker in real-language mode. It bypasses showDialog, so currentPopup
         // doesn't track it and dismissCurrent won't close it.
         TranslateLanguageDialog dialog = new TranslateLanguageDialog(getActivity(), 3);
-        new DiamondPacketReporter.TranslateListener(getActivity())
+        new XPopup.Builder(getActivity())
                 .enableDrag(false)
                 .moveUpToKeyboard(false)
                 .asCustom(dialog)

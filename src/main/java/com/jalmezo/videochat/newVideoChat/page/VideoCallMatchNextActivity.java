@@ -38,13 +38,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
-import w9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import launcher.ChatLauncher;
 
-import x9.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class VideoCallMatchNextActivity extends BaseAppActivity {
 
@@ -54,8 +55,8 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
     public TextView callingGirlNum;
     public TextView callingGirlMore;
     public List userInfos = new ArrayList();
-    public b_2 pollingSubscription;
-    public b_2 listSubscription;
+    public Disposable pollingSubscription;
+    public Disposable listSubscription;
     public boolean callStarted = false;
 
     /**
@@ -63,8 +64,8 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
      * requestMatch can still run after the activity finishes.
      */
     private void startDelayedCheck() {
-        f_2.F(3L, TimeUnit.SECONDS).C(ha.a_2.b()).p(a_2.a())
-                .y(tick -> requestMatch((Long) tick));
+        Flowable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> requestMatch((Long) tick));
     }
 
     private void requestMatch(Long l) {
@@ -118,10 +119,10 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
         // Clears any earlier poller first, so repeated reject events never leave two pollers
         // running.
         disposeSubscriptions();
-        pollingSubscription = f_2.i(0L, 10L, TimeUnit.SECONDS)
-                .C(ha.a_2.b())
-                .p(a_2.a())
-                .y(tick -> subscribeCallList((Long) tick));
+        pollingSubscription = Flowable.interval(0L, 10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> subscribeCallList((Long) tick));
     }
 
     /**
