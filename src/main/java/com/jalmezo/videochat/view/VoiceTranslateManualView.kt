@@ -28,7 +28,7 @@ import com.jalmezo.videochat.databinding.ViewVoiceTranslationManualBinding
 
 import prefs.PreferenceUtil
 
-import vibration.VibrationManager
+import feedback.VibrationManager
 
 import viewext.isVisible
 import viewext.setGone
