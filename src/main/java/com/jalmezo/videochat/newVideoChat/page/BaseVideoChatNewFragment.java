@@ -57,11 +57,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import b8.ChatMsgListener;
-import canvas.ChatMsgListener;
 import canvas.VideoCanvas;
-import chat.ChatMsgListener;
-import chatmsg.ChatMsgListener;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -228,7 +224,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import presenter.CanvasHolder;
 import presenter.VideoChatPresenter;
-import render.ChatMsgListener;
 import request.ChatLauncher;
 import rxhttp.wrapper.param.RxHttp;
 import s5.ChatMessageFactory;
@@ -237,7 +232,6 @@ import sticker.StickerDownloadInfo;
 import translate.TranslateConfig;
 import translate.TranslateListener;
 import vad.VadCallback;
-import videocall.ChatMsgListener;
 import voicetranslate.VoiceTranslateController;
 
 /**
