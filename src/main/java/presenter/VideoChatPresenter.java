@@ -22,7 +22,7 @@ import vad.VadCallback;
  * call's room with the user's own stream and the other user's, the camera and microphone switches
  * and the voice-activity monitor. The engine's events go back to the page.
  */
-public class VideoChatPresenter extends MvpPresenter<ZegoEngine, VideoChatView> implements VadCallback {
+public class VideoChatPresenter extends MvpPresenter<ZegoEngine, VideoChatView> implements VadCallback, CanvasHolder {
 
     private String scene = "videochat";
     private String role = "";
@@ -126,6 +126,12 @@ public class VideoChatPresenter extends MvpPresenter<ZegoEngine, VideoChatView> 
         remoteCanvas.viewMode = small.viewMode;
         model.setPreviewCanvas(localCanvas);
         model.setRemoteVideoCanvas(remoteCanvas);
+    }
+
+    /** The canvas that shows the user's own camera (it moves between the windows with switchWindow). */
+    @Override
+    public VideoCanvas getCanvas() {
+        return localCanvas;
     }
 
     public VideoCanvas getRemoteCanvas() {
