@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.widget.MarqueeTextView1;
+import com.jalmezo.commonmodule.widget.MarqueeTextView;
 import com.ixrirex.racegame.R;
 
 /**
@@ -46,7 +46,7 @@ public abstract class LayoutRaceGameSmallWindowBinding extends ViewDataBinding {
   public final FrameLayout topLayout;
 
   @NonNull
-  public final MarqueeTextView1 tvDesc;
+  public final MarqueeTextView tvDesc;
 
   /**
    * Each view field is set once here. _localFieldCount is the number of observable fields the
@@ -55,7 +55,7 @@ public abstract class LayoutRaceGameSmallWindowBinding extends ViewDataBinding {
   public LayoutRaceGameSmallWindowBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout carGroupLayout, ImageView ivCar0, ImageView ivCar1,
       ImageView ivCar2, ImageView ivClose, ImageView ivWinCar, LinearLayout rootView,
-      FrameLayout topLayout, MarqueeTextView1 tvDesc) {
+      FrameLayout topLayout, MarqueeTextView tvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carGroupLayout = carGroupLayout;
     this.ivCar0 = ivCar0;

@@ -54,7 +54,7 @@ public class LayoutRaceGameSmallWindowBindingImpl extends LayoutRaceGameSmallWin
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (com.jalmezo.commonmodule.widget.MarqueeTextView1) bindings[8]
+            , (com.jalmezo.commonmodule.widget.MarqueeTextView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

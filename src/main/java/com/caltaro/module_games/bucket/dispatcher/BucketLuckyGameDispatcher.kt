@@ -63,7 +63,7 @@ class BucketLuckyGameDispatcher : IRaceDispatcher {
                 }
                 EventBus.getDefault().post(
                     EventGlobalWinNotify(
-                        lucky28Entity = GsonUtils.fromJson(
+                        lucky28Notify = GsonUtils.fromJson(
                             param,
                             GlobalWinLucky28Entity::class.java
                         )

@@ -9,8 +9,8 @@ import com.caltaro.games.databinding.LayoutLuckyProMainBinding
 import com.caltaro.module_games.bucket.lucky_pro.control.LuckyProControl
 import com.caltaro.module_games.bucket.lucky_pro.data.LuckyProGameInfo
 import com.jalmezo.commonmodule.util.AnimatorUtil
-import f2.BetActionListener
-import f2.GameSwitchListener
+import listener.BetActionListener
+import listener.GameSwitchListener
 
 class LuckyProMainView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -49,7 +49,7 @@ class LuckyProMainView @JvmOverloads constructor(
         }
     }
 
-    override fun onSwitchGameType(type: Int) {
+    override fun switchGame(type: Int) {
         switchToGameType(gameController.gameInfo, type)
     }
 

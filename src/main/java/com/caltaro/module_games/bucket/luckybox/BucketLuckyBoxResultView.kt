@@ -29,7 +29,7 @@ import com.jalmezo.commonmodule.util.animator.AnimatorWrapper
 import com.jalmezo.commonmodule.util.animator.BounceAnimator
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import m5.b
+import drawable.BackgroundDrawableFactory
 import org.greenrobot.eventbus.EventBus
 
 class BucketLuckyBoxResultView @JvmOverloads constructor(
@@ -214,8 +214,8 @@ class BucketLuckyBoxResultView @JvmOverloads constructor(
 
                 val v = binding?.groupContainer?.getChildAt(index) as TextView
                 v.background = ContextCompat.getDrawable(Utils.getApp(),R.drawable.gift_group_selected_bg)?.let { d ->
-                    b.b0(
-                        b.o(),
+                    BackgroundDrawableFactory.wrap(
+                        BackgroundDrawableFactory.defaultTint(),
                         d
                     )
                 }

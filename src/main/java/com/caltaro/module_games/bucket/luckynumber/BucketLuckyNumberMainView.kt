@@ -85,9 +85,9 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
             updateBetConfirm(false)
             // Only after the bet call succeeds are the bet bar, middle bets and title reset.
             controller.doLiveBet(totalBet, betInfoMap, 1) {
-                mBinding.gameBetBarLayout.reset()
+                mBinding.gameBetBarLayout.refreshButtons()
                 mBinding.gameMiddleLayout.resetBet()
-                mBinding.gameTitleLayout.refresh()
+                mBinding.gameTitleLayout.updateMyDiamond()
             }
         })
     }
@@ -140,7 +140,7 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
     }
 
     override fun refreshEnergy() {
-        mBinding.gameTitleLayout.refresh()
+        mBinding.gameTitleLayout.updateMyDiamond()
     }
 
     override fun showRewardNumbers(resultList: List<Int>, index: Int) {
@@ -153,7 +153,7 @@ class BucketLuckyNumberMainView @JvmOverloads constructor(
      */
     override fun setVisibility(visibility: Int) {
         if (visibility == View.GONE) {
-            mBinding.gameTitleLayout.release()
+            mBinding.gameTitleLayout.cancelScroll()
             mBinding.gameMiddleLayout.clearResult()
             mHandler.removeCallbacksAndMessages(null)
         }

@@ -267,10 +267,10 @@ class BucketLuckyNumberResultView @JvmOverloads constructor(
             val giftItem = SendGiftItemEntity(
                 -1L,
                 giftId = giftInfo.giftId,
-                energy = giftInfo.energyConsume,
-                giftNum = selectedMultiple,
+                giftEnergyConsume = giftInfo.energyConsume,
+                giftCount = selectedMultiple,
                 giftName = giftInfo.giftName ?: "",
-                giftImg = giftInfo.giftUrl ?: "",
+                giftIconUrl = giftInfo.giftUrl ?: "",
                 guests = giftInfo.guests ?: "",
                 gameType = 8
             )

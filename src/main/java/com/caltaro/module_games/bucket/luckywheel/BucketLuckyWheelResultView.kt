@@ -204,10 +204,10 @@ class BucketLuckyWheelResultView @JvmOverloads constructor(
                 2076, SendGiftItemEntity(
                     -1L, info.giftId,
                     info.energyConsume, selectedMultiple,
-                    info.giftName, info.giftUrl, info.guests ?: "",
+                    info.giftName ?: "", info.giftUrl ?: "", info.guests ?: "",
                     gameType = 8,
                 )
-                    .also { it.setSource(controller.stage) }))
+                    .also { it.source = controller.stage }))
             // A 200 ms bounce on bottomBg gives feedback that the send went through.
             AnimatorWrapper(
                 BounceAnimator()

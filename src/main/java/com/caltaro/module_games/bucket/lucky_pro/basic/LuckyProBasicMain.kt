@@ -11,10 +11,10 @@ import com.caltaro.module_games.bucket.lucky_pro.control.LuckyProControl
 import com.caltaro.module_games.bucket.lucky_pro.data.LuckyProGameInfo
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
-import listeners.BetActionListener
-import listeners.GameInfoListener
-import listeners.GameSwitchListener
-import betbar.BetBarHelper
+import listener.BetActionListener
+import listener.GameInfoListener
+import listener.GameSwitchListener
+import helper.BetBarHelper
 import drawable.BackgroundDrawableFactory
 
 class LuckyProBasicMain @JvmOverloads constructor(
@@ -138,7 +138,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
         setMyDiamond(info.rechargeEnergyCounts)
         refreshState()
 
-        BetBarHelper.refreshBetBar(binding?.includeBetBar, 4, info)
+        BetBarHelper.updateBetBar(binding?.includeBetBar, 4, info)
     }
 
     fun bindClickListener() {

@@ -285,7 +285,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
         updateBetSeoList()
     }
 
-    override fun canStartSpin(): Boolean {
+    override fun canBet(): Boolean {
         // Check playing first so a tap during a spin never opens the recharge dialog.
         if (playing) return false
         val rechargeInsufficient = gameController.isRechargeEnergyBelowMin()
@@ -313,7 +313,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
         }
         binding?.apply {
             val betType = viewBSEO.getBetType()
-            // Lock the controls and set playing before the request goes out, so canStartSpin
+            // Lock the controls and set playing before the request goes out, so canBet
             // refuses a second spin while this bet is pending.
             setCanClick(false)
             println("LuckyProTag doBet---------------------------------")
@@ -351,7 +351,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
         }
     }
 
-    override fun onGameInfoChanged(info: LuckyProGameInfo?) {
+    override fun onGameInfoUpdated(info: LuckyProGameInfo?) {
         // A null info is ignored, so the last shown balance stays.
         if (info == null) return
         updateMyDiamond(info.rechargeEnergyCounts)
@@ -361,7 +361,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
         BetBarHelper.updateBetBar(binding?.includeBetBar, 1, info)
     }
 
-    override fun onBetChange(position: Int) {
+    override fun onNumberClick(position: Int) {
         println("LuckyProTag onBetChange:$position")
 
         if (curSelectList.contains(position)) {
