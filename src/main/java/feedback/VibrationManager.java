@@ -5,23 +5,23 @@ import android.os.Vibrator;
 
 import com.blankj.utilcode.util.Utils;
 
-/** A short buzz of the device's vibrator, as a win or a tap is felt. */
+/**
+ * Vibrates the device while a call rings, until cancel().
+ */
 public class VibrationManager {
-    private static final long BUZZ_MILLIS = 200;
+
     private static final VibrationManager INSTANCE = new VibrationManager();
+    /** One second on, one second off, repeated from the start. */
+    private static final long[] PATTERN = {0, 1000, 1000};
 
     public static VibrationManager getInstance() {
         return INSTANCE;
     }
 
-    private Vibrator vibrator() {
-        return (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
-    }
-
     public void vibrate() {
         Vibrator vibrator = vibrator();
         if (vibrator != null && vibrator.hasVibrator()) {
-            vibrator.vibrate(BUZZ_MILLIS);
+            vibrator.vibrate(PATTERN, 0);
         }
     }
 
@@ -30,5 +30,13 @@ public class VibrationManager {
         if (vibrator != null) {
             vibrator.cancel();
         }
+    }
+
+    public void release() {
+        cancel();
+    }
+
+    private Vibrator vibrator() {
+        return (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
     }
 }

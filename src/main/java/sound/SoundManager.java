@@ -3,37 +3,46 @@ package sound;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-import java.io.IOException;
-
-/** Plays one short sound effect at a time from the app's assets (e.g. "game_victory.mp3"). */
+/**
+ * Plays the app's short sounds (ring of an outgoing call, coins, game results) from the assets
+ * folder, one at a time: a new sound stops the one playing.
+ */
 public class SoundManager {
+
     private static final SoundManager INSTANCE = new SoundManager();
+
     private MediaPlayer player;
 
     public static SoundManager getInstance() {
         return INSTANCE;
     }
 
-    /** Stops the sound playing and plays the asset; an asset that is not there plays nothing. */
+    /** Plays the asset of that name; a missing asset is logged and nothing plays. */
     public synchronized void play(String assetName) {
-        release();
+        stop();
         try (AssetFileDescriptor fd = Utils.getApp().getAssets().openFd(assetName)) {
-            MediaPlayer mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            mediaPlayer.setOnCompletionListener(MediaPlayer::reset);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            player = mediaPlayer;
-        } catch (IOException | RuntimeException e) {
-            player = null;
+            player = new MediaPlayer();
+            player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            LogUtils.e(e);
+            release();
         }
     }
 
     public synchronized void stop() {
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        if (player != null) {
+            try {
+                player.stop();
+            } catch (IllegalStateException ignored) {
+                // already stopped or released at its end
+            }
+            release();
         }
     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.PlayGameLog
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.ConfigManager
