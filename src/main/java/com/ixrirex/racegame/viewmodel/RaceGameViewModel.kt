@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd.UserRewardsBean
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.rxjava.rxlife.ScopeViewModel
 import com.ixrirex.racegame.entity.EventRaceGameBetEnd
 import com.ixrirex.racegame.entity.EventRaceGameCompetitionOver
