@@ -15,6 +15,7 @@ import com.jalmezo.chat.databinding.ActivityBindPhoneNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginBindingImpl;
@@ -47,6 +48,7 @@ import com.jalmezo.chat.databinding.ChatMessageNotifyTextBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageRightAlbumBindingImpl;
 import com.jalmezo.chat.databinding.ChatNewMsgTipLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogAutoSignInSuccessBindingImpl;
+import com.jalmezo.chat.databinding.DialogBackpackDetailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogBlockMeDiagramBindingImpl;
 import com.jalmezo.chat.databinding.DialogCardPastResultBindingImpl;
 import com.jalmezo.chat.databinding.DialogDepositConfirmBindingImpl;
@@ -54,6 +56,7 @@ import com.jalmezo.chat.databinding.DialogFastMatchCardConfirmBindingImpl;
 import com.jalmezo.chat.databinding.DialogFemaleFastMatchBindingImpl;
 import com.jalmezo.chat.databinding.DialogFemaleUserGuideBindingImpl;
 import com.jalmezo.chat.databinding.DialogHomeSelectActionBindingImpl;
+import com.jalmezo.chat.databinding.DialogInvisibilityPrivilegeBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveChatBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveLineApplyListBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveLineInviteBindingImpl;
@@ -104,11 +107,15 @@ import com.jalmezo.chat.databinding.FragmentPopularBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentUserReceivedGiftLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeAlbumItemLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludeItemTaskFemaleRewardBindingImpl;
+import com.jalmezo.chat.databinding.IncludeItemTaskFemaleRewardGiftBindingImpl;
 import com.jalmezo.chat.databinding.IncludeItemTaskRewardBindingImpl;
 import com.jalmezo.chat.databinding.IncludeItemTaskRewardGiftBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackEffectTypeBindingImpl;
@@ -123,21 +130,37 @@ import com.jalmezo.chat.databinding.ItemCardGalleryImageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPrivatePhotoAlbumLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPrivateVideoAlbumLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPublicAlbumPhotoLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemChametRankCharmBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankGiftsTotalBindingImpl;
 import com.jalmezo.chat.databinding.ItemChatBottomBindingImpl;
 import com.jalmezo.chat.databinding.ItemChatBottomMoreBindingImpl;
 import com.jalmezo.chat.databinding.ItemDialogVipUpgradeBindingImpl;
 import com.jalmezo.chat.databinding.ItemDiscoverFemaleListLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemExpiredBackpackToolBindingImpl;
+import com.jalmezo.chat.databinding.ItemFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemFemaleTaskListBindingImpl;
 import com.jalmezo.chat.databinding.ItemGiftRankBottomLineLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemHonorWallLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLanguageBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveAnchorQueueBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveApplicantBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveContributionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveCoverBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveEndBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveEndRankBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveFansRankBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveFansTopLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveGameGuestsInfoBigBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveLineListBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMemberBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkContributionHeadBindingImpl;
+import com.jalmezo.chat.databinding.ItemLivePkFansRankBindingImpl;
+import com.jalmezo.chat.databinding.ItemLivePkRankBindingImpl;
+import com.jalmezo.chat.databinding.ItemLivePkRankResultBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveSettingManagerBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveSinglePkListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveSinglePkRecommentTipBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveWaitMomentResourceBindingImpl;
 import com.jalmezo.chat.databinding.ItemLoginCountryListItemBindingImpl;
@@ -156,12 +179,15 @@ import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignInCardBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignRewardInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemSpecialLiveRoomInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemSvipSeatFrameBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskDetailInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoListBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskListBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskRewardIntroduceBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskRewardRechargeMonthlyBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskRewardTypeBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskSignInfoSignSuccessBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskSignInfoUnSignBindingImpl;
 import com.jalmezo.chat.databinding.ItemToolInUseBindingImpl;
@@ -201,6 +227,7 @@ import com.jalmezo.chat.databinding.ViewLiveRewardBoxPendantBindingImpl;
 import com.jalmezo.chat.databinding.ViewLiveroomRewardBoxBindingImpl;
 import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewSpecialRoomListBindingImpl;
 import com.jalmezo.chat.databinding.ViewVipRedPacketPendentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.VoiceEnergyBubbleBindingImpl;
 import java.util.ArrayList;
@@ -293,6 +320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityChametRankSingleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/activity_delete_account_layout_0".equals(tag)) {
+          return new ActivityDeleteAccountLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_delete_account_layout is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/activity_dialog_fast_match_0".equals(tag)) {
@@ -452,6 +485,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAUTOSIGNINSUCCESS = 70;
 
+  private static final int LAYOUT_DIALOGBACKPACKDETAILLAYOUT = 71;
+
   private static final int LAYOUT_DIALOGBLOCKMEDIAGRAM = 72;
 
   private static final int LAYOUT_DIALOGCARDPASTRESULT = 73;
@@ -465,6 +500,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGFEMALEUSERGUIDE = 77;
 
   private static final int LAYOUT_DIALOGHOMESELECTACTION = 81;
+
+  private static final int LAYOUT_DIALOGINVISIBILITYPRIVILEGE = 82;
 
   private static final int LAYOUT_DIALOGLIVECHAT = 83;
 
@@ -582,6 +619,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_auto_sign_in_success is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGBACKPACKDETAILLAYOUT: {
+        if ("layout/dialog_backpack_detail_layout_0".equals(tag)) {
+          return new DialogBackpackDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_backpack_detail_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGBLOCKMEDIAGRAM: {
         if ("layout/dialog_block_me_diagram_0".equals(tag)) {
           return new DialogBlockMeDiagramBindingImpl(component, view);
@@ -623,6 +666,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogHomeSelectActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_home_select_action is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGINVISIBILITYPRIVILEGE: {
+        if ("layout/dialog_invisibility_privilege_0".equals(tag)) {
+          return new DialogInvisibilityPrivilegeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invisibility_privilege is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGLIVECHAT: {
         if ("layout/dialog_live_chat_0".equals(tag)) {
@@ -953,15 +1002,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTASKLIST = 171;
 
+  private static final int LAYOUT_FRAGMENTTASKREWARDLIST = 172;
+
   private static final int LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT = 174;
 
   private static final int LAYOUT_INCLUDEALBUMITEMLAYOUT = 175;
+
+  private static final int LAYOUT_INCLUDEITEMTASKFEMALEREWARD = 176;
+
+  private static final int LAYOUT_INCLUDEITEMTASKFEMALEREWARDGIFT = 177;
 
   private static final int LAYOUT_INCLUDEITEMTASKREWARD = 178;
 
   private static final int LAYOUT_INCLUDEITEMTASKREWARDGIFT = 179;
 
   private static final int LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOFEMALELAYOUT = 180;
+
+  private static final int LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOLAYOUT = 181;
 
   private static final int LAYOUT_INCLUDELISTDISLIKELAYOUT = 182;
 
@@ -1077,6 +1134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_task_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTTASKREWARDLIST: {
+        if ("layout/fragment_task_reward_list_0".equals(tag)) {
+          return new FragmentTaskRewardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_reward_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT: {
         if ("layout/fragment_user_received_gift_layout_0".equals(tag)) {
           return new FragmentUserReceivedGiftLayoutBindingImpl(component, view);
@@ -1088,6 +1151,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeAlbumItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_album_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEITEMTASKFEMALEREWARD: {
+        if ("layout/include_item_task_female_reward_0".equals(tag)) {
+          return new IncludeItemTaskFemaleRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_item_task_female_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEITEMTASKFEMALEREWARDGIFT: {
+        if ("layout/include_item_task_female_reward_gift_0".equals(tag)) {
+          return new IncludeItemTaskFemaleRewardGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_item_task_female_reward_gift is invalid. Received: " + tag);
       }
       // This case and include_item_task_reward_gift at 179 differ only by the "_gift" suffix.
       // Exact equality keeps each tag bound to its own class.
@@ -1108,6 +1183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeListCountryLanguageInfoFemaleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_list_country_language_info_female_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOLAYOUT: {
+        if ("layout/include_list_country_language_info_layout_0".equals(tag)) {
+          return new IncludeListCountryLanguageInfoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_list_country_language_info_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDELISTDISLIKELAYOUT: {
         if ("layout/include_list_dislike_layout_0".equals(tag)) {
@@ -1218,6 +1299,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // known index with the wrong tag throws. Every case in range either returns a binding or
     // throws, and none of them returns null.
     switch(localizedLayoutId) {
+      // In every case the index, the tag string and the binding class must stay paired. If one is
+      // changed without the others, the tag check fails with an exception, or a binding class is
+      // built over a view inflated from a different layout. The indices run from 201 to 250 with
+      // no gaps and follow the alphabetical order of the layout names, from item_chamet_rank_charm
+      // to item_login_country_list_item.
+      case 201: {
+        // The string literal is on the left of equals, so a null tag compares false instead of
+        // throwing a NullPointerException. A view with no tag therefore reaches the
+        // IllegalArgumentException below, with "Received: null" in the message. Each successful
+        // match builds a new binding instance, so two calls for the same view give two separate
+        // objects.
+        if ("layout/item_chamet_rank_charm_0".equals(tag)) {
+          return new ItemChametRankCharmBindingImpl(component, view);
+        }
+        // The message gives the bare layout name without the "layout/" prefix or the "_0" suffix.
+        // The received tag is appended exactly as passed, so a wrong layout name shows up directly
+        // in the log.
+        throw new IllegalArgumentException("The tag for item_chamet_rank_charm is invalid. Received: " + tag);
+      }
       case 202: {
         if ("layout/item_chamet_rank_gifts_total_0".equals(tag)) {
           return new ItemChametRankGiftsTotalBindingImpl(component, view);
@@ -1248,6 +1348,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_discover_female_list_layout is invalid. Received: " + tag);
       }
+      case 208: {
+        if ("layout/item_expired_backpack_tool_0".equals(tag)) {
+          return new ItemExpiredBackpackToolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_expired_backpack_tool is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/item_fans_rank_0".equals(tag)) {
+          return new ItemFansRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fans_rank is invalid. Received: " + tag);
+      }
       case 210: {
         if ("layout/item_female_task_list_0".equals(tag)) {
           return new ItemFemaleTaskListBindingImpl(component, view);
@@ -1272,6 +1384,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }
+      case 216: {
+        if ("layout/item_live_anchor_queue_0".equals(tag)) {
+          return new ItemLiveAnchorQueueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_anchor_queue is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/item_live_applicant_0".equals(tag)) {
+          return new ItemLiveApplicantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_applicant is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/item_live_contribution_rank_0".equals(tag)) {
+          return new ItemLiveContributionRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_contribution_rank is invalid. Received: " + tag);
+      }
       case 219: {
         if ("layout/item_live_cover_0".equals(tag)) {
           return new ItemLiveCoverBindingImpl(component, view);
@@ -1284,6 +1414,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_end is invalid. Received: " + tag);
       }
+      case 221: {
+        if ("layout/item_live_end_rank_0".equals(tag)) {
+          return new ItemLiveEndRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_end_rank is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/item_live_fans_rank_0".equals(tag)) {
+          return new ItemLiveFansRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_fans_rank is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/item_live_fans_top_layout_0".equals(tag)) {
+          return new ItemLiveFansTopLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_fans_top_layout is invalid. Received: " + tag);
+      }
       // This tag extends the case 225 tag with a "_big" ending. Matching is by full string
       // equality, so neither tag can be taken for the other. A prefix or startsWith test here
       // would send item_live_game_guests_info_big views to the case 225 binding class.
@@ -1292,6 +1440,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLiveGameGuestsInfoBigBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_game_guests_info_big is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/item_live_line_list_0".equals(tag)) {
+          return new ItemLiveLineListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_line_list is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/item_live_member_0".equals(tag)) {
+          return new ItemLiveMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_member is invalid. Received: " + tag);
       }
       case 232: {
         if ("layout/item_live_menu_item_0".equals(tag)) {
@@ -1310,6 +1470,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLivePkContributionHeadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_pk_contribution_head is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/item_live_pk_fans_rank_0".equals(tag)) {
+          return new ItemLivePkFansRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_pk_fans_rank is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/item_live_pk_rank_0".equals(tag)) {
+          return new ItemLivePkRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_pk_rank is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/item_live_pk_rank_result_0".equals(tag)) {
+          return new ItemLivePkRankResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_pk_rank_result is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/item_live_setting_manager_0".equals(tag)) {
+          return new ItemLiveSettingManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_setting_manager is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/item_live_single_pk_list_0".equals(tag)) {
+          return new ItemLiveSinglePkListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_single_pk_list is invalid. Received: " + tag);
       }
       case 248: {
         // This literal must match the layout resource name character for character, spelling
@@ -1377,6 +1567,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSIGNREWARDINFO = 274;
 
+  private static final int LAYOUT_ITEMSPECIALLIVEROOMINFO = 275;
+
+  private static final int LAYOUT_ITEMSVIPSEATFRAME = 276;
+
   private static final int LAYOUT_ITEMTASKDETAILINFO = 277;
 
   private static final int LAYOUT_ITEMTASKINFO = 278;
@@ -1388,6 +1582,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTASKREWARDINTRODUCE = 281;
 
   private static final int LAYOUT_ITEMTASKREWARDRECHARGEMONTHLY = 283;
+
+  private static final int LAYOUT_ITEMTASKREWARDTYPE = 284;
 
   private static final int LAYOUT_ITEMTASKSIGNINFOSIGNSUCCESS = 285;
 
@@ -1525,6 +1721,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_sign_reward_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSPECIALLIVEROOMINFO: {
+        if ("layout/item_special_live_room_info_0".equals(tag)) {
+          return new ItemSpecialLiveRoomInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_special_live_room_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSVIPSEATFRAME: {
+        if ("layout/item_svip_seat_frame_0".equals(tag)) {
+          return new ItemSvipSeatFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_svip_seat_frame is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTASKDETAILINFO: {
         if ("layout/item_task_detail_info_0".equals(tag)) {
           return new ItemTaskDetailInfoBindingImpl(component, view);
@@ -1560,6 +1768,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemTaskRewardRechargeMonthlyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_task_reward_recharge_monthly is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTASKREWARDTYPE: {
+        if ("layout/item_task_reward_type_0".equals(tag)) {
+          return new ItemTaskRewardTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_reward_type is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTASKSIGNINFOSIGNSUCCESS: {
         if ("layout/item_task_sign_info_sign_success_0".equals(tag)) {
@@ -1820,6 +2034,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for view_party_type_select_layout is invalid. Received: " + tag);
             }
+            case 338: {
+                if ("layout/view_special_room_list_0".equals(tag)) {
+                    return new ViewSpecialRoomListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_special_room_list is invalid. Received: " + tag);
+            }
             case 339: {
                 if ("layout/view_vip_red_packet_pendent_layout_0".equals(tag)) {
                     return new ViewVipRedPacketPendentLayoutBindingImpl(component, view);
@@ -1979,6 +2199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift_single, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account_layout, 16);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_fast_match, 17);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_get_phone_sms_layout, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login, 22);
@@ -2011,6 +2232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_right_album, 68);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_new_msg_tip_layout, 69);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_sign_in_success, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_backpack_detail_layout, 71);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_block_me_diagram, 72);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_card_past_result, 73);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_deposit_confirm, 74);
@@ -2018,6 +2240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match, 76);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_user_guide, 77);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_select_action, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invisibility_privilege, 82);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_chat, 83);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_apply_list, 85);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_invite, 86);
@@ -2068,11 +2291,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_nearby, 167);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_song_list, 169);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_list, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_reward_list, 172);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_received_gift_layout, 174);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_album_item_layout, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_female_reward, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_female_reward_gift, 177);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_reward, 178);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_reward_gift, 179);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_female_layout, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_layout, 181);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_effect_type, 187);
@@ -2087,21 +2314,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_photo_album_layout, 197);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_video_album_layout, 198);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_public_album_photo_layout, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_charm, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_gifts_total, 202);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_bottom, 203);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_bottom_more, 204);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_vip_upgrade, 205);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discover_female_list_layout, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_expired_backpack_tool, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fans_rank, 209);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_task_list, 210);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_rank_bottom_line_layout, 212);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_honor_wall_layout, 213);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_anchor_queue, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_applicant, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_contribution_rank, 218);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_cover, 219);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_end, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_end_rank, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_fans_rank, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_fans_top_layout, 223);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_game_guests_info_big, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_line_list, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_member, 231);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_contribution_head, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_fans_rank, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_rank, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_rank_result, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_setting_manager, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_pk_list, 247);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_pk_recomment_tip, 248);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_wait_moment_resource, 249);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_country_list_item, 250);
@@ -2120,12 +2363,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_layout, 272);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_in_card, 273);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_reward_info, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_special_live_room_info, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_svip_seat_frame, 276);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_detail_info, 277);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info, 278);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info_list, 279);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_list, 280);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_introduce, 281);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_recharge_monthly, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_type, 284);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_sign_info_sign_success, 285);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_sign_info_un_sign, 286);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tool_in_use, 287);
@@ -2165,6 +2411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_liveroom_reward_box, 334);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_special_room_list, 338);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_red_packet_pendent_layout, 339);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_energy_bubble, 340);
   }
@@ -2202,6 +2449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chamet_rank_gift_0", R.layout.activity_chamet_rank_gift);
       sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
+      sKeys.put("layout/activity_delete_account_layout_0", R.layout.activity_delete_account_layout);
       sKeys.put("layout/activity_dialog_fast_match_0", R.layout.activity_dialog_fast_match);
       sKeys.put("layout/activity_get_phone_sms_layout_0", R.layout.activity_get_phone_sms_layout);
       sKeys.put("layout/activity_gmail_login_0", R.layout.activity_gmail_login);
@@ -2237,6 +2485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/chat_message_right_album_0", R.layout.chat_message_right_album);
       sKeys.put("layout/chat_new_msg_tip_layout_0", R.layout.chat_new_msg_tip_layout);
       sKeys.put("layout/dialog_auto_sign_in_success_0", R.layout.dialog_auto_sign_in_success);
+      sKeys.put("layout/dialog_backpack_detail_layout_0", R.layout.dialog_backpack_detail_layout);
       sKeys.put("layout/dialog_block_me_diagram_0", R.layout.dialog_block_me_diagram);
       sKeys.put("layout/dialog_card_past_result_0", R.layout.dialog_card_past_result);
       sKeys.put("layout/dialog_deposit_confirm_0", R.layout.dialog_deposit_confirm);
@@ -2244,6 +2493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_female_fast_match_0", R.layout.dialog_female_fast_match);
       sKeys.put("layout/dialog_female_user_guide_0", R.layout.dialog_female_user_guide);
       sKeys.put("layout/dialog_home_select_action_0", R.layout.dialog_home_select_action);
+      sKeys.put("layout/dialog_invisibility_privilege_0", R.layout.dialog_invisibility_privilege);
       sKeys.put("layout/dialog_live_chat_0", R.layout.dialog_live_chat);
       sKeys.put("layout/dialog_live_line_apply_list_0", R.layout.dialog_live_line_apply_list);
       sKeys.put("layout/dialog_live_line_invite_0", R.layout.dialog_live_line_invite);
@@ -2298,11 +2548,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_single_live_nearby_0", R.layout.fragment_single_live_nearby);
       sKeys.put("layout/fragment_song_list_0", R.layout.fragment_song_list);
       sKeys.put("layout/fragment_task_list_0", R.layout.fragment_task_list);
+      sKeys.put("layout/fragment_task_reward_list_0", R.layout.fragment_task_reward_list);
       sKeys.put("layout/fragment_user_received_gift_layout_0", R.layout.fragment_user_received_gift_layout);
       sKeys.put("layout/include_album_item_layout_0", R.layout.include_album_item_layout);
+      sKeys.put("layout/include_item_task_female_reward_0", R.layout.include_item_task_female_reward);
+      sKeys.put("layout/include_item_task_female_reward_gift_0", R.layout.include_item_task_female_reward_gift);
       sKeys.put("layout/include_item_task_reward_0", R.layout.include_item_task_reward);
       sKeys.put("layout/include_item_task_reward_gift_0", R.layout.include_item_task_reward_gift);
       sKeys.put("layout/include_list_country_language_info_female_layout_0", R.layout.include_list_country_language_info_female_layout);
+      sKeys.put("layout/include_list_country_language_info_layout_0", R.layout.include_list_country_language_info_layout);
       sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
       sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
       sKeys.put("layout/item_backpack_effect_type_0", R.layout.item_backpack_effect_type);
@@ -2317,21 +2571,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_card_gallery_private_photo_album_layout_0", R.layout.item_card_gallery_private_photo_album_layout);
       sKeys.put("layout/item_card_gallery_private_video_album_layout_0", R.layout.item_card_gallery_private_video_album_layout);
       sKeys.put("layout/item_card_gallery_public_album_photo_layout_0", R.layout.item_card_gallery_public_album_photo_layout);
+      sKeys.put("layout/item_chamet_rank_charm_0", R.layout.item_chamet_rank_charm);
       sKeys.put("layout/item_chamet_rank_gifts_total_0", R.layout.item_chamet_rank_gifts_total);
       sKeys.put("layout/item_chat_bottom_0", R.layout.item_chat_bottom);
       sKeys.put("layout/item_chat_bottom_more_0", R.layout.item_chat_bottom_more);
       sKeys.put("layout/item_dialog_vip_upgrade_0", R.layout.item_dialog_vip_upgrade);
       sKeys.put("layout/item_discover_female_list_layout_0", R.layout.item_discover_female_list_layout);
+      sKeys.put("layout/item_expired_backpack_tool_0", R.layout.item_expired_backpack_tool);
+      sKeys.put("layout/item_fans_rank_0", R.layout.item_fans_rank);
       sKeys.put("layout/item_female_task_list_0", R.layout.item_female_task_list);
       sKeys.put("layout/item_gift_rank_bottom_line_layout_0", R.layout.item_gift_rank_bottom_line_layout);
       sKeys.put("layout/item_honor_wall_layout_0", R.layout.item_honor_wall_layout);
       sKeys.put("layout/item_language_0", R.layout.item_language);
+      sKeys.put("layout/item_live_anchor_queue_0", R.layout.item_live_anchor_queue);
+      sKeys.put("layout/item_live_applicant_0", R.layout.item_live_applicant);
+      sKeys.put("layout/item_live_contribution_rank_0", R.layout.item_live_contribution_rank);
       sKeys.put("layout/item_live_cover_0", R.layout.item_live_cover);
       sKeys.put("layout/item_live_end_0", R.layout.item_live_end);
+      sKeys.put("layout/item_live_end_rank_0", R.layout.item_live_end_rank);
+      sKeys.put("layout/item_live_fans_rank_0", R.layout.item_live_fans_rank);
+      sKeys.put("layout/item_live_fans_top_layout_0", R.layout.item_live_fans_top_layout);
       sKeys.put("layout/item_live_game_guests_info_big_0", R.layout.item_live_game_guests_info_big);
+      sKeys.put("layout/item_live_line_list_0", R.layout.item_live_line_list);
+      sKeys.put("layout/item_live_member_0", R.layout.item_live_member);
       sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
       sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
       sKeys.put("layout/item_live_pk_contribution_head_0", R.layout.item_live_pk_contribution_head);
+      sKeys.put("layout/item_live_pk_fans_rank_0", R.layout.item_live_pk_fans_rank);
+      sKeys.put("layout/item_live_pk_rank_0", R.layout.item_live_pk_rank);
+      sKeys.put("layout/item_live_pk_rank_result_0", R.layout.item_live_pk_rank_result);
+      sKeys.put("layout/item_live_setting_manager_0", R.layout.item_live_setting_manager);
+      sKeys.put("layout/item_live_single_pk_list_0", R.layout.item_live_single_pk_list);
       sKeys.put("layout/item_live_single_pk_recomment_tip_0", R.layout.item_live_single_pk_recomment_tip);
       sKeys.put("layout/item_live_wait_moment_resource_0", R.layout.item_live_wait_moment_resource);
       sKeys.put("layout/item_login_country_list_item_0", R.layout.item_login_country_list_item);
@@ -2350,12 +2620,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_setting_layout_0", R.layout.item_setting_layout);
       sKeys.put("layout/item_sign_in_card_0", R.layout.item_sign_in_card);
       sKeys.put("layout/item_sign_reward_info_0", R.layout.item_sign_reward_info);
+      sKeys.put("layout/item_special_live_room_info_0", R.layout.item_special_live_room_info);
+      sKeys.put("layout/item_svip_seat_frame_0", R.layout.item_svip_seat_frame);
       sKeys.put("layout/item_task_detail_info_0", R.layout.item_task_detail_info);
       sKeys.put("layout/item_task_info_0", R.layout.item_task_info);
       sKeys.put("layout/item_task_info_list_0", R.layout.item_task_info_list);
       sKeys.put("layout/item_task_list_0", R.layout.item_task_list);
       sKeys.put("layout/item_task_reward_introduce_0", R.layout.item_task_reward_introduce);
       sKeys.put("layout/item_task_reward_recharge_monthly_0", R.layout.item_task_reward_recharge_monthly);
+      sKeys.put("layout/item_task_reward_type_0", R.layout.item_task_reward_type);
       sKeys.put("layout/item_task_sign_info_sign_success_0", R.layout.item_task_sign_info_sign_success);
       sKeys.put("layout/item_task_sign_info_un_sign_0", R.layout.item_task_sign_info_un_sign);
       sKeys.put("layout/item_tool_in_use_0", R.layout.item_tool_in_use);
@@ -2395,6 +2668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_liveroom_reward_box_0", R.layout.view_liveroom_reward_box);
       sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
       sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
+      sKeys.put("layout/view_special_room_list_0", R.layout.view_special_room_list);
       sKeys.put("layout/view_vip_red_packet_pendent_layout_0", R.layout.view_vip_red_packet_pendent_layout);
       // This is entry 340 of 340, matching both capacity arguments above. A new layout goes in
       // name order within this block, and the two capacities should be raised by the same amount
