@@ -40,6 +40,7 @@ import com.jalmezo.chat.databinding.ActivityTitleRecycleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountDetailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserDetailGroupItemBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserFansRankListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVideoEvaluateBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVisitorGroupBindingImpl;
 import com.jalmezo.chat.databinding.BlockMeViewPacketLayoutBindingImpl;
@@ -58,13 +59,16 @@ import com.jalmezo.chat.databinding.DialogFemaleUserGuideBindingImpl;
 import com.jalmezo.chat.databinding.DialogHomeSelectActionBindingImpl;
 import com.jalmezo.chat.databinding.DialogInvisibilityPrivilegeBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveChatBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveFansRankBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveLineApplyListBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveLineInviteBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveMenuBindingImpl;
 import com.jalmezo.chat.databinding.DialogLivePkDeailyRankListBindingImpl;
+import com.jalmezo.chat.databinding.DialogLivePkFansRankListBindingImpl;
 import com.jalmezo.chat.databinding.DialogLivePkInviteBindingImpl;
 import com.jalmezo.chat.databinding.DialogLivePkLineFansRankListBindingImpl;
 import com.jalmezo.chat.databinding.DialogLivePkMyResultListBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveRoomContributionRankBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveSettingBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveSettingManagerBindingImpl;
 import com.jalmezo.chat.databinding.DialogMyGreetingWordsListBindingImpl;
@@ -87,24 +91,29 @@ import com.jalmezo.chat.databinding.DialogUserLeaveRetainBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBindingImpl;
 import com.jalmezo.chat.databinding.DilaogFollowingFilterBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveFriendsListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomNearbyListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSingleListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkMatchingBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveSpecialRoomListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageCenterBindingImpl;
 import com.jalmezo.chat.databinding.FragmentNewCardLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPopularBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyBindingImpl;
+import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyFemaleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskRewardListBindingImpl;
@@ -173,6 +182,7 @@ import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyInfoGameRoomBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyListUserLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartySelectTypeLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemProfileIntersetTagLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
@@ -469,6 +479,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUSERDETAILGROUPITEM = 57;
 
+  private static final int LAYOUT_ACTIVITYUSERFANSRANKLIST = 58;
+
   private static final int LAYOUT_ACTIVITYUSERVIDEOEVALUATE = 61;
 
   private static final int LAYOUT_ACTIVITYUSERVISITORGROUP = 62;
@@ -505,6 +517,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGLIVECHAT = 83;
 
+  private static final int LAYOUT_DIALOGLIVEFANSRANK = 84;
+
   private static final int LAYOUT_DIALOGLIVELINEAPPLYLIST = 85;
 
   private static final int LAYOUT_DIALOGLIVELINEINVITE = 86;
@@ -513,11 +527,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGLIVEPKDEAILYRANKLIST = 89;
 
+  private static final int LAYOUT_DIALOGLIVEPKFANSRANKLIST = 90;
+
   private static final int LAYOUT_DIALOGLIVEPKINVITE = 91;
 
   private static final int LAYOUT_DIALOGLIVEPKLINEFANSRANKLIST = 92;
 
   private static final int LAYOUT_DIALOGLIVEPKMYRESULTLIST = 93;
+
+  private static final int LAYOUT_DIALOGLIVEROOMCONTRIBUTIONRANK = 94;
 
   private static final int LAYOUT_DIALOGLIVESETTING = 95;
 
@@ -570,6 +588,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityUserDetailGroupItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_detail_group_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYUSERFANSRANKLIST: {
+        if ("layout/activity_user_fans_rank_list_0".equals(tag)) {
+          return new ActivityUserFansRankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_fans_rank_list is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSERVIDEOEVALUATE: {
         if ("layout/activity_user_video_evaluate_0".equals(tag)) {
@@ -679,6 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_live_chat is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGLIVEFANSRANK: {
+        if ("layout/dialog_live_fans_rank_0".equals(tag)) {
+          return new DialogLiveFansRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_fans_rank is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGLIVELINEAPPLYLIST: {
         if ("layout/dialog_live_line_apply_list_0".equals(tag)) {
           return new DialogLiveLineApplyListBindingImpl(component, view);
@@ -707,6 +737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_live_pk_deaily_rank_list is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGLIVEPKFANSRANKLIST: {
+        if ("layout/dialog_live_pk_fans_rank_list_0".equals(tag)) {
+          return new DialogLivePkFansRankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_pk_fans_rank_list is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGLIVEPKINVITE: {
         if ("layout/dialog_live_pk_invite_0".equals(tag)) {
           return new DialogLivePkInviteBindingImpl(component, view);
@@ -724,6 +760,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogLivePkMyResultListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_live_pk_my_result_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVEROOMCONTRIBUTIONRANK: {
+        if ("layout/dialog_live_room_contribution_rank_0".equals(tag)) {
+          return new DialogLiveRoomContributionRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_room_contribution_rank is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGLIVESETTING: {
         if ("layout/dialog_live_setting_0".equals(tag)) {
@@ -888,6 +930,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dilaog_following_filter is invalid. Received: " + tag);
       }
+      case 124: {
+        // Case 124 through case 126 form a family of three separate layouts that share a name
+        // stem. The tag for one never satisfies the check in another.
+        if ("layout/fragment_chamet_rank_0".equals(tag)) {
+          return new FragmentChametRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chamet_rank is invalid. Received: " + tag);
+      }
       case 126: {
         if ("layout/fragment_chamet_rank_gift_single_0".equals(tag)) {
           return new FragmentChametRankGiftSingleBindingImpl(component, view);
@@ -924,6 +974,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_applicant_list is invalid. Received: " + tag);
       }
+      case 133: {
+        if ("layout/fragment_live_friends_list_0".equals(tag)) {
+          return new FragmentLiveFriendsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_friends_list is invalid. Received: " + tag);
+      }
       case 135: {
         if ("layout/fragment_live_invitation_0".equals(tag)) {
           return new FragmentLiveInvitationBindingImpl(component, view);
@@ -947,6 +1003,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveRoomApplicantListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_room_applicant_list is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/fragment_live_room_audience_list_0".equals(tag)) {
+          return new FragmentLiveRoomAudienceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_audience_list is invalid. Received: " + tag);
       }
       // Null means this mapper has no layout for the id. This branch is the only path that returns
       // null.
@@ -990,6 +1052,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLIVESINGLEPKMATCHING = 156;
 
+  private static final int LAYOUT_FRAGMENTLIVESPECIALROOMLIST = 157;
+
   private static final int LAYOUT_FRAGMENTMESSAGECENTER = 160;
 
   private static final int LAYOUT_FRAGMENTNEWCARDLAYOUT = 164;
@@ -997,6 +1061,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPOPULAR = 166;
 
   private static final int LAYOUT_FRAGMENTSINGLELIVENEARBY = 167;
+
+  private static final int LAYOUT_FRAGMENTSINGLELIVENEARBYFEMALE = 168;
 
   private static final int LAYOUT_FRAGMENTSONGLIST = 169;
 
@@ -1096,6 +1162,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_single_pk_matching is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTLIVESPECIALROOMLIST: {
+        if ("layout/fragment_live_special_room_list_0".equals(tag)) {
+          return new FragmentLiveSpecialRoomListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_special_room_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTMESSAGECENTER: {
         if ("layout/fragment_message_center_0".equals(tag)) {
           return new FragmentMessageCenterBindingImpl(component, view);
@@ -1121,6 +1193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSingleLiveNearbyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_single_live_nearby is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSINGLELIVENEARBYFEMALE: {
+        if ("layout/fragment_single_live_nearby_female_0".equals(tag)) {
+          return new FragmentSingleLiveNearbyFemaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_single_live_nearby_female is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSONGLIST: {
         if ("layout/fragment_song_list_0".equals(tag)) {
@@ -1555,6 +1633,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPARTYSELECTTYPELAYOUT = 263;
 
+  private static final int LAYOUT_ITEMPROFILEINTERSETTAGLAYOUT = 268;
+
   private static final int LAYOUT_ITEMPROFILELANGUAGELAYOUT = 269;
 
   private static final int LAYOUT_ITEMPROFILELANGUAGETITLELAYOUT = 270;
@@ -1681,6 +1761,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPartySelectTypeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_party_select_type_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPROFILEINTERSETTAGLAYOUT: {
+        if ("layout/item_profile_interset_tag_layout_0".equals(tag)) {
+          return new ItemProfileIntersetTagLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_interset_tag_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILELANGUAGELAYOUT: {
         if ("layout/item_profile_language_layout_0".equals(tag)) {
@@ -2224,6 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_detail_layout, 53);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_layout, 54);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_group_item, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_fans_rank_list, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_evaluate, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_visitor_group, 62);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_me_view_packet_layout, 64);
@@ -2242,13 +2329,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_select_action, 81);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invisibility_privilege, 82);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_chat, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_fans_rank, 84);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_apply_list, 85);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_invite, 86);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_menu, 88);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_deaily_rank_list, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_fans_rank_list, 90);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_invite, 91);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_line_fans_rank_list, 92);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_my_result_list, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_room_contribution_rank, 94);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_setting, 95);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_setting_manager, 96);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_my_greeting_words_list, 97);
@@ -2271,24 +2361,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky, 121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky_b, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dilaog_following_filter, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank, 124);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_gift_single, 126);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fans_rank, 127);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_female_task_reward_list, 128);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hot_new, 129);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language_select, 130);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_applicant_list, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_friends_list, 133);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_female_layout, 138);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_audience_list, 145);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_nearby_list, 151);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_list, 154);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk, 155);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk_matching, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_special_room_list, 157);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center, 160);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_card_layout, 164);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popular, 166);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_nearby, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_nearby_female, 168);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_song_list, 169);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_list, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_reward_list, 172);
@@ -2357,6 +2452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_info_game_room, 261);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_list_user_layout, 262);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_select_type_layout, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_interset_tag_layout, 268);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_layout, 269);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_title_layout, 270);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_language, 271);
@@ -2477,6 +2573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_trade_account_detail_layout_0", R.layout.activity_trade_account_detail_layout);
       sKeys.put("layout/activity_trade_account_layout_0", R.layout.activity_trade_account_layout);
       sKeys.put("layout/activity_user_detail_group_item_0", R.layout.activity_user_detail_group_item);
+      sKeys.put("layout/activity_user_fans_rank_list_0", R.layout.activity_user_fans_rank_list);
       sKeys.put("layout/activity_user_video_evaluate_0", R.layout.activity_user_video_evaluate);
       sKeys.put("layout/activity_user_visitor_group_0", R.layout.activity_user_visitor_group);
       sKeys.put("layout/block_me_view_packet_layout_0", R.layout.block_me_view_packet_layout);
@@ -2495,15 +2592,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_home_select_action_0", R.layout.dialog_home_select_action);
       sKeys.put("layout/dialog_invisibility_privilege_0", R.layout.dialog_invisibility_privilege);
       sKeys.put("layout/dialog_live_chat_0", R.layout.dialog_live_chat);
+      sKeys.put("layout/dialog_live_fans_rank_0", R.layout.dialog_live_fans_rank);
       sKeys.put("layout/dialog_live_line_apply_list_0", R.layout.dialog_live_line_apply_list);
       sKeys.put("layout/dialog_live_line_invite_0", R.layout.dialog_live_line_invite);
       sKeys.put("layout/dialog_live_menu_0", R.layout.dialog_live_menu);
       // "deaily" is part of the layout file name. The key must keep it unchanged to stay paired
       // with the R constant on the same line.
       sKeys.put("layout/dialog_live_pk_deaily_rank_list_0", R.layout.dialog_live_pk_deaily_rank_list);
+      sKeys.put("layout/dialog_live_pk_fans_rank_list_0", R.layout.dialog_live_pk_fans_rank_list);
       sKeys.put("layout/dialog_live_pk_invite_0", R.layout.dialog_live_pk_invite);
       sKeys.put("layout/dialog_live_pk_line_fans_rank_list_0", R.layout.dialog_live_pk_line_fans_rank_list);
       sKeys.put("layout/dialog_live_pk_my_result_list_0", R.layout.dialog_live_pk_my_result_list);
+      sKeys.put("layout/dialog_live_room_contribution_rank_0", R.layout.dialog_live_room_contribution_rank);
       sKeys.put("layout/dialog_live_setting_0", R.layout.dialog_live_setting);
       sKeys.put("layout/dialog_live_setting_manager_0", R.layout.dialog_live_setting_manager);
       sKeys.put("layout/dialog_my_greeting_words_list_0", R.layout.dialog_my_greeting_words_list);
@@ -2528,24 +2628,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "dilaog" sorts after all the "dialog_" entries because it is spelled this way in the file
       // name. Keeping it here preserves the alphabetical order.
       sKeys.put("layout/dilaog_following_filter_0", R.layout.dilaog_following_filter);
+      sKeys.put("layout/fragment_chamet_rank_0", R.layout.fragment_chamet_rank);
       sKeys.put("layout/fragment_chamet_rank_gift_single_0", R.layout.fragment_chamet_rank_gift_single);
       sKeys.put("layout/fragment_fans_rank_0", R.layout.fragment_fans_rank);
       sKeys.put("layout/fragment_female_task_reward_list_0", R.layout.fragment_female_task_reward_list);
       sKeys.put("layout/fragment_hot_new_0", R.layout.fragment_hot_new);
       sKeys.put("layout/fragment_language_select_0", R.layout.fragment_language_select);
       sKeys.put("layout/fragment_live_applicant_list_0", R.layout.fragment_live_applicant_list);
+      sKeys.put("layout/fragment_live_friends_list_0", R.layout.fragment_live_friends_list);
       sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
       sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
       sKeys.put("layout/fragment_live_list_female_layout_0", R.layout.fragment_live_list_female_layout);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
+      sKeys.put("layout/fragment_live_room_audience_list_0", R.layout.fragment_live_room_audience_list);
       sKeys.put("layout/fragment_live_room_nearby_list_0", R.layout.fragment_live_room_nearby_list);
       sKeys.put("layout/fragment_live_single_list_0", R.layout.fragment_live_single_list);
       sKeys.put("layout/fragment_live_single_pk_0", R.layout.fragment_live_single_pk);
       sKeys.put("layout/fragment_live_single_pk_matching_0", R.layout.fragment_live_single_pk_matching);
+      sKeys.put("layout/fragment_live_special_room_list_0", R.layout.fragment_live_special_room_list);
       sKeys.put("layout/fragment_message_center_0", R.layout.fragment_message_center);
       sKeys.put("layout/fragment_new_card_layout_0", R.layout.fragment_new_card_layout);
       sKeys.put("layout/fragment_popular_0", R.layout.fragment_popular);
       sKeys.put("layout/fragment_single_live_nearby_0", R.layout.fragment_single_live_nearby);
+      sKeys.put("layout/fragment_single_live_nearby_female_0", R.layout.fragment_single_live_nearby_female);
       sKeys.put("layout/fragment_song_list_0", R.layout.fragment_song_list);
       sKeys.put("layout/fragment_task_list_0", R.layout.fragment_task_list);
       sKeys.put("layout/fragment_task_reward_list_0", R.layout.fragment_task_reward_list);
@@ -2614,6 +2719,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_party_info_game_room_0", R.layout.item_party_info_game_room);
       sKeys.put("layout/item_party_list_user_layout_0", R.layout.item_party_list_user_layout);
       sKeys.put("layout/item_party_select_type_layout_0", R.layout.item_party_select_type_layout);
+      // "interset" matches the layout file name and must be kept in both the key and the R
+      // reference.
+      sKeys.put("layout/item_profile_interset_tag_layout_0", R.layout.item_profile_interset_tag_layout);
       sKeys.put("layout/item_profile_language_layout_0", R.layout.item_profile_language_layout);
       sKeys.put("layout/item_profile_language_title_layout_0", R.layout.item_profile_language_title_layout);
       sKeys.put("layout/item_register_language_0", R.layout.item_register_language);

@@ -109,7 +109,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import com.jalmezo.chat.hometab.dialog.ServiceLocator;
+import locator.ServiceLocator;
 
 import navigation.UserProfileNavigator;
 
