@@ -76,7 +76,7 @@ public class TranslateFontView extends FrameLayout {
         pagImageView.setVisibility(VISIBLE);
         pagImageView.startAnimation();
         pagImageView.flush();
-        pagImageView.addListener(new PAGViewListenerImpl(){
+        pagImageView.addListener(new PAGListenerAdapter(){
             @Override
             public void onAnimationEnd(@Nullable PAGView pagView) {
                 super.onAnimationEnd(pagView);

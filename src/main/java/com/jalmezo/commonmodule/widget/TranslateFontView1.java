@@ -79,7 +79,7 @@ public class TranslateFontView1 extends FrameLayout {
         pagImageView.setVisibility(VISIBLE);
         pagImageView.startAnimation();
         pagImageView.flush();
-        pagImageView.addListener(new PAGViewListenerImpl(){
+        pagImageView.addListener(new PAGListenerAdapter(){
             @Override
             public void onAnimationEnd(@Nullable PAGView pagView) {
                 super.onAnimationEnd(pagView);

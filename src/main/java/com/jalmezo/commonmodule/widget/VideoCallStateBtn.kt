@@ -45,7 +45,7 @@ class VideoCallStateBtn : FrameLayout {
      * the "[diamond]" token appears, using a plain-text copy to find it.
      */
     private fun setChatPrice(price: Int): SpannableString {
-        val desc = Utils.getApp().getString(R.string.chat_price_include, StringUtils.formatString(price))
+        val desc = Utils.getApp().getString(R.string.chat_price_include, StringUtils.formatString(price.toLong()))
         val spanStr = SpannableString(desc)
         val spanStrTemp = spanStr.toString()
         SpanStringUtils.replaceRes(spanStr, spanStrTemp, "[diamond]", R.drawable.all_icon_general_diamond)

@@ -152,7 +152,7 @@ public class MenuMoreDialog extends BaseBottomDialog {
                 .add("blackUserid", toUserInfo.getUserId())
                 .toObservableResponse(String.class)
                 .as(RxLife.as(this))
-                .c(results -> {
+                .subscribe(results -> {
                             callBack.pullToBlck();
                             dismiss();
                         },
@@ -165,7 +165,7 @@ public class MenuMoreDialog extends BaseBottomDialog {
                 .add("touserId", toUserInfo.getUserId())
                 .toObservableResponse(String.class)
                 .as(RxLife.as(this))
-                .c(result -> {
+                .subscribe(result -> {
                             callBack.removeFromBlak();
                             dismiss();
                         },
