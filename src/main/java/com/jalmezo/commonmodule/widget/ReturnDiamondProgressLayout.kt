@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.xdialog.common.ClaimDiamondDialog
 import com.jalmezo.commonmodule.xdialog.common.ClaimUpdateDialog
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
-import x9.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Progress bar for claimable diamond energy. Tapping the top border starts the claim flow, but
@@ -34,7 +34,7 @@ class ReturnDiamondProgressLayout @JvmOverloads constructor(
 
     private var returnDiamondData: ReturnDiamondData? = null
 
-    private var claimDisposable: b_2? = null
+    private var claimDisposable: Disposable? = null
 
     private var dataBinding: ReturnDiamondProgressLayoutBinding? = null
 
