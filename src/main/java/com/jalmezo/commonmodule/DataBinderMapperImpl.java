@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.commonmodule.databinding.DialogCustomConfirmBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutSvipLevelBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutGlobalWinBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveAnchorLeavePkBindingImpl;
@@ -249,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_collection_complete, 47);
         layoutIds.put(R.layout.dialog_collection_winner, 48);
         // Local id 50, the last one routed to createBindingGroup1.
+        layoutIds.put(R.layout.dialog_custom_confirm, 49);
         layoutIds.put(R.layout.dialog_custom_double, 50);
         // Local id 51, the first routed to createBindingGroup2, since (51-1)/50 = 1.
         layoutIds.put(R.layout.dialog_custom_top_pic, 52);
@@ -672,6 +674,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_collection_winner is invalid. Received: " + tag);
             }
             case (49) : {
+                if ("layout/dialog_custom_confirm_0".equals(tag)) {
+                    return new DialogCustomConfirmBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_custom_confirm is invalid. Received: " + tag);
             }
             // Local id 50, the last of this block: (50-1)/50 = 0. Id 51 moves to
@@ -2123,6 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_claim_update_layout_0", R.layout.dialog_claim_update_layout);
             sKeys.put("layout/dialog_collection_complete_0", R.layout.dialog_collection_complete);
             sKeys.put("layout/dialog_collection_winner_0", R.layout.dialog_collection_winner);
+            sKeys.put("layout/dialog_custom_confirm_0", R.layout.dialog_custom_confirm);
             sKeys.put("layout/dialog_custom_double_0", R.layout.dialog_custom_double);
             sKeys.put("layout/dialog_custom_top_pic_0", R.layout.dialog_custom_top_pic);
             sKeys.put("layout/dialog_diamond_packet_preview_0", R.layout.dialog_diamond_packet_preview);

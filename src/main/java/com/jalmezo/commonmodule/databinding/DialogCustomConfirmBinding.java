@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogCustomConfirmBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View android;
-
-  @NonNull
   public final android.widget.TextView tvCancel;
 
   @NonNull
@@ -23,14 +20,13 @@ public abstract class DialogCustomConfirmBinding extends ViewDataBinding {
   public final android.widget.TextView tvConfirmSingle;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBinding tvContent;
+  public final android.widget.TextView tvContent;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ViewRechargeTabTitleBinding tvTitle;
+  public final android.widget.TextView tvTitle;
 
-  protected DialogCustomConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View android, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvConfirmSingle, com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBinding tvContent, com.jalmezo.commonmodule.databinding.ViewRechargeTabTitleBinding tvTitle) {
+  protected DialogCustomConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvConfirmSingle, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.android = android;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvConfirmSingle = tvConfirmSingle;
