@@ -719,9 +719,9 @@ class BigWinDialog(
         // same delay.
         winTimerDisposable?.dispose()
         winTimerDisposable = Flowable.interval(0, 10, TimeUnit.SECONDS)
-            .p(AndroidSchedulers.mainThread())
-            .C(Schedulers.io())
-            .y { requestWinData(delay) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe { requestWinData(delay) }
     }
 
     fun initListeners() {

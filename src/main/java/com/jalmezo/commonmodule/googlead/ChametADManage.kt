@@ -430,10 +430,10 @@ object ChametADManage {
         countDownDisposable?.dispose()
         countDownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
             .E(second)
-            .p(AndroidSchedulers.mainThread())
-            .C(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .e { this.onCountDownFinished() }
-            .y { time ->
+            .subscribe { time ->
                 remainingSeconds = second - time
                 countDownCallback?.invoke(remainingSeconds)
             }

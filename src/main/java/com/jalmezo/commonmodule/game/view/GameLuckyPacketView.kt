@@ -48,7 +48,7 @@ class GameLuckyPacketView @JvmOverloads constructor(
         // Clicks before any info is bound do nothing: no event is posted and no bounce plays.
         shareLuckyInfo?.let {
             EventBus.getDefault()
-                .m(EventCenter(2230, it))
+                .post(EventCenter(2230, it))
             // The bounce runs on this view for 200 ms, after the event is sent.
             AnimatorWrapper(BounceAnimator()).duration(200).playOn(this)
         }

@@ -106,7 +106,7 @@ class PhotoGalleryActivity : BaseAppActivity() {
             photoList.addAll(PhotoSelectActivity.selectedItems)
         } else {
             val currentAlbum = PhotoSelectActivity.currentAlbum
-            photoList.addAll(currentAlbum?.photoList ?: ArrayList<PhotoItem>())
+            photoList.addAll(currentAlbum?.photos ?: ArrayList<PhotoItem>())
         }
         // Without a current item this returns before the pager gets an adapter, and the panel and
         // select state are never refreshed.
@@ -168,7 +168,7 @@ class PhotoGalleryActivity : BaseAppActivity() {
             val currentAlbum = PhotoSelectActivity.currentAlbum
             // Only thumbnails from the current album can be previewed; others are not in this
             // pager's list.
-            if (currentAlbum == null || item.albumId != currentAlbum.id) {
+            if (currentAlbum == null || (item as PhotoItem).albumId != currentAlbum.albumId) {
                 ToastUtils.showShort(R.string.medium_album_not_support)
                 return@setOnItemClickListener
             }

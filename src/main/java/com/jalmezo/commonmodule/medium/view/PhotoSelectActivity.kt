@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.databinding.ActivtyPhotoSelectBinding
 import com.jalmezo.commonmodule.medium.adapter.PhotoAdapter
 import com.jalmezo.commonmodule.medium.adapter.PhotoDirAdapter
 import com.jalmezo.commonmodule.medium.adapter.PhotoSelectedAdapter
-import com.jalmezo.commonmodule.medium.entity.PhotoAlbum
+import com.example.album.entity.PhotoAlbum
 import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.medium.vm.PhotoSelectViewModel
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -82,7 +82,7 @@ class PhotoSelectActivity : BaseAppActivity() {
 
     private fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activty_photo_select)
-        StatusBarHelper.setLightStatusBar(window, binding.root, false)
+        StatusBarHelper.setStatusBar(window, binding.root, false)
         binding.recyclerViewPhoto.layoutManager = CustomGridLayoutManager(this, 3)
         binding.recyclerViewPhoto.setHasFixedSize(true)
         binding.recyclerViewPhoto.adapter = photoAdapter
@@ -106,14 +106,14 @@ class PhotoSelectActivity : BaseAppActivity() {
             CustomDialog.instance.dismissLoading()
             // The first album is treated as the one shown at start. If there are no albums or it
             // has no photos, only a toast appears and the adapters stay empty.
-            if (dirList.isEmpty() || dirList.get(0).photoList.isEmpty()) {
+            if (dirList.isEmpty() || dirList.get(0).photos.isEmpty()) {
                 ToastUtils.showShort(R.string.medium_no_album_info)
             } else {
                 dirAdapter.replaceData(dirList)
                 val allPhotoDir = dirList.get(0)
                 CMLogger.debugLazy("PhotoSelectActivity") { "allPhotoDir:${allPhotoDir.name}" }
                 binding.tvTitle.setText(allPhotoDir.name)
-                photoAdapter.replaceData(allPhotoDir.photoList)
+                photoAdapter.replaceData(allPhotoDir.photos)
                 currentAlbum = allPhotoDir
                 CMLogger.debugLazy("PhotoSelectActivity") { "mCurrentPhotoAlbum:${allPhotoDir.name}" }
             }
@@ -139,10 +139,10 @@ class PhotoSelectActivity : BaseAppActivity() {
             onAlbumSelected(album)
         }
         photoAdapter.setOnItemClickListener { _, _, item, index ->
-            onPhotoItemClicked(item, index)
+            onPhotoItemClicked(item as PhotoItem, index)
         }
         selectedAdapter.setOnItemClickListener { _, _, item, index ->
-            onSelectedItemClicked(item, index)
+            onSelectedItemClicked(item as PhotoItem, index)
         }
     }
 
@@ -159,7 +159,7 @@ class PhotoSelectActivity : BaseAppActivity() {
         CMLogger.debugLazy("PhotoSelectActivity") { "onAlbumSelected album:${album.name}" }
         binding.tvTitle.setText(album.name)
         currentAlbum = album
-        photoAdapter.replaceData(album.photoList)
+        photoAdapter.replaceData(album.photos)
         setDirListShown(false)
     }
 
@@ -171,22 +171,22 @@ class PhotoSelectActivity : BaseAppActivity() {
         currentItem = item
         selectedPositions.clear()
         selectedItems.forEach { selected ->
-            if (selected.albumId == currentAlbum?.id) {
+            if (selected.albumId == currentAlbum?.albumId) {
                 selectedPositions.add(selected.position)
             }
         }
-        PhotoGalleryActivity.launcher.start(this, false)
+        PhotoGalleryActivity.start(this, false)
     }
 
     private fun onSelectedItemClicked(item: PhotoItem, index: Int) {
         currentItem = item
         selectedPositions.clear()
         selectedItems.forEach { selected ->
-            if (selected.albumId == currentAlbum?.id) {
+            if (selected.albumId == currentAlbum?.albumId) {
                 selectedPositions.add(selected.position)
             }
         }
-        PhotoGalleryActivity.launcher.start(this, true)
+        PhotoGalleryActivity.start(this, true)
     }
 
     /**
@@ -224,7 +224,7 @@ class PhotoSelectActivity : BaseAppActivity() {
             val refreshList = ArrayList<Int>()
             var j = 0
             // j is the index within currentAlbum's photoList, used as the adapter position.
-            currentAlbum?.photoList?.forEach {
+            currentAlbum?.photos?.forEach {
                 if (selectedItems.contains(it)) {
                     refreshList.add(j)
                 }
@@ -381,7 +381,7 @@ class PhotoSelectActivity : BaseAppActivity() {
                 // Adds to the positions captured before launch rather than replacing them, so
                 // items deselected in the gallery are redrawn too.
                 selectedItems.forEach {
-                    if (currentAlbum?.id == it.albumId) selectedPositions.add(it.position)
+                    if (currentAlbum?.albumId == it.albumId) selectedPositions.add(it.position)
                 }
                 for (i in selectedPositions) {
                     photoAdapter.notifyItemChanged(i)

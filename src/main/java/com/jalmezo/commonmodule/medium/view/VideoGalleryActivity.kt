@@ -204,7 +204,7 @@ class VideoGalleryActivity : BaseAppActivity() {
 
     private fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activty_video_gallery)
-        StatusBarHelper.setupStatusBar(window, binding.root, false)
+        StatusBarHelper.setStatusBar(window, binding.root, false)
         binding.recyclerViewSelected.layoutManager =
             XLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerViewSelected.setHasFixedSize(true)

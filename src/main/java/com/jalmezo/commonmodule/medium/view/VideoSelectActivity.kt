@@ -252,6 +252,7 @@ class VideoSelectActivity : BaseAppActivity() {
         })
 
         dirAdapter.setOnItemClickListener { _, _, item, _ ->
+            item as VideoAlbum
             CMLogger.debugLazy("VideoSelectActivity") {
                 "select album:${item.name}"
             }
@@ -262,7 +263,7 @@ class VideoSelectActivity : BaseAppActivity() {
         }
 
         videoAdapter.setOnItemClickListener { adapter, view, item, position ->
-            currentVideo = item
+            currentVideo = item as VideoItem
             // Records where the current album's selected items sit before the gallery opens.
             // onActivityResult adds the positions selected afterwards, so items deselected in the
             // gallery are redrawn as well.
@@ -272,21 +273,21 @@ class VideoSelectActivity : BaseAppActivity() {
                     selectedPositions.add(it.position)
                 }
             }
-            VideoGalleryActivity.launch(
+            VideoGalleryActivity.start(
                 this,
                 false
             )
         }
 
         selectedAdapter.setOnItemClickListener { adapter, view, item, position ->
-            currentVideo = item
+            currentVideo = item as VideoItem
             selectedPositions.clear()
             selectedList.forEach {
                 if (it.albumId == currentAlbum?.id) {
                     selectedPositions.add(it.position)
                 }
             }
-            VideoGalleryActivity.launch(
+            VideoGalleryActivity.start(
                 this,
                 true
             )

@@ -62,7 +62,7 @@ import com.jalmezo.commonmodule.webview.js.Web2AppAction
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import router.RouterHelper
-import g6.VibrationManager
+import com.jalmezo.commonmodule.util.VibrationManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -141,7 +141,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                             val sourceType = jsonObject.optInt("sourceType")
                             val gameType = jsonObject.optInt("gameType")
                             val playTime = jsonObject.optInt("playTime")
-                            val playLog = PlayGameLog(sourceType, gameType, playTime)
+                            val playLog = PlayGameLog(sourceType, gameType, playTime.toLong())
                             EventBus.getDefault().post(EventCenter<PlayGameLog>(2361, playLog))
                         }
                     } catch (e: Exception) {
@@ -150,7 +150,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                 } else if (action.functionName == Web2AppAction.CHANGE_CHAT_PRICE.functionName) {
                     if (jsonObject != null && jsonObject.has("chatPrice")) {
                         val chatPrice = jsonObject.optInt("chatPrice")
-                        User.get().me.integralEarn = chatPrice
+                        User.get().me.integralEarn = chatPrice.toLong()
                         val event = ChangeChatPrice().apply {
                             this.chatPrice = chatPrice
                         }
@@ -550,9 +550,9 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                     }
                     if (gameType > 0) {
                         Flowable.timer(2L, TimeUnit.SECONDS)
-                                .p(AndroidSchedulers.mainThread())
-                                .C(Schedulers.io())
-                                .y {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe {
                                     EventBus.getDefault().post(EventOpenGame(gameType))
                                 }
                     }
@@ -663,19 +663,19 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
 
         private val response = JSONObject()
 
-        override fun onPermissionsGranted(permissionsGranted: List<String>): Boolean {
-            onPermissionsDenied(permissionsGranted)
+        override fun onNeverAskAgain(permissionsGranted: List<String>): Boolean {
+            onDenied(permissionsGranted)
             return true
         }
 
-        override fun onPermissionsDenied(permissionsDenied: List<String>) {
+        override fun onDenied(permissionsDenied: List<String>) {
             LocationUtils.getInstance().locationDenied()
             response.put("result", 500)
             response.put("info", "")
             callBackFunction.onCallBack(response.toString())
         }
 
-        override fun onLocationPermissionsGranted() {
+        override fun onGranted() {
             val activity = ActivityUtils.getTopActivity()
             val create = GetLocationManager2(activity)
             create.getLocation(2)

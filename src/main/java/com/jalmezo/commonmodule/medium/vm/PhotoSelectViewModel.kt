@@ -1,0 +1,47 @@
+package com.jalmezo.commonmodule.medium.vm
+
+import android.provider.MediaStore
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.Utils
+import com.example.album.entity.PhotoAlbum
+import com.example.album.entity.PhotoItem
+import com.jalmezo.commonmodule.R
+import java.util.concurrent.Executors
+
+/**
+ * The device's photos for the photo picker, newest first: the album of all photos, then one album
+ * per media store bucket. Each album holds its own items, carrying its id.
+ */
+class PhotoSelectViewModel : ViewModel() {
+    val albums = MutableLiveData<List<PhotoAlbum>>()
+
+    fun loadAlbums() {
+        Executors.newSingleThreadExecutor().execute {
+            val all = PhotoAlbum(ALL_ID, Utils.getApp().getString(R.string.medium_all_photos))
+            val buckets = LinkedHashMap<Int, PhotoAlbum>()
+            Utils.getApp().contentResolver.query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_ID,
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN),
+                null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC"
+            )?.use { c ->
+                while (c.moveToNext()) {
+                    val id = c.getInt(0)
+                    val bucketId = c.getInt(2)
+                    val album = buckets.getOrPut(bucketId) { PhotoAlbum(bucketId, c.getString(3)) }
+                    album.addPhoto(album.photos.size, item(id, c.getString(1), c.getString(4), bucketId))
+                    all.addPhoto(all.photos.size, item(id, c.getString(1), c.getString(4), ALL_ID))
+                }
+            }
+            albums.postValue(listOf(all) + buckets.values)
+        }
+    }
+
+    private fun item(id: Int, path: String?, dateTaken: String?, albumId: Int) =
+        PhotoItem(id, path, dateTaken).also { it.albumId = albumId }
+
+    companion object {
+        const val ALL_ID = -1
+    }
+}
