@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 
 /**
  * Fans race-game state fetched from the server out to registered listeners; it is registered on

@@ -1,5 +1,9 @@
 package com.jalmezo.chat.login;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,8 +35,8 @@ import com.jalmezo.commonmodule.widget.AnimationUtils;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.nim.R;
 
-import i4.d;
-import i4.e;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -40,7 +44,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import mc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +52,7 @@ import navigation.UserProfileNavigator;
 
 import prefs.PreferenceUtil;
 
-import u9.f_2;
+import io.reactivex.Flowable;
 
 import t6.StatusBarHelper;
 
@@ -60,7 +64,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
     public ActivityReigsterBirthBinding binding;
     public ReigsterBirViewModel birthViewModel;
     public RegisterViewModel registerViewModel;
-    public e timePicker;
+    public TimePickerView timePicker;
 
     public int sex = -1;
     public int nickAward = 0;
@@ -141,23 +145,23 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
         maxDate.set(minDate.get(Calendar.YEAR) - 18, minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
         startDate.set(minDate.get(Calendar.YEAR) - 22, minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
         minDate.set(minDate.get(Calendar.YEAR) - 100, minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
-        timePicker = new d(this, new BirthTimeSelectListener(this))
-                .d(startDate)
-                .k(Color.WHITE)
-                .c(24)
-                .i(minDate, maxDate)
-                .b(false)
-                .o(new boolean[]{true, true, true, false, false, false})
-                .h(3.0F)
-                .l(0x66FFFFFF)
-                .m(0, 0, 0, 40, 0, -40)
-                .f(5)
-                .e(0x88FFFFFF)
-                .g("", "", "", "", "", "")
-                .n(date -> onDateSelected(date))
-                .j(null, Arrays.asList(months), null)
-                .a(time_picker);
-        timePicker.P();
+        timePicker = new TimePickerBuilder(this, (date, v) -> onDateSelected(date))
+                .setDate(startDate)
+                .setTextColorCenter(Color.WHITE)
+                .setContentTextSize(24)
+                .setRangDate(minDate, maxDate)
+                .isCyclic(false)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLineSpacingMultiplier(3.0F)
+                .setTextColorOut(0x66FFFFFF)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .setItemVisibleCount(5)
+                .setDividerColor(0x88FFFFFF)
+                .setLabel("", "", "", "", "", "")
+                .setTimeSelectChangeListener(date -> onDateSelected(date))
+                .setItemTexts(null, Arrays.asList(months), null)
+                .build(time_picker);
+        timePicker.show();
     }
 
     public final void onDateSelected(Date date) {
@@ -209,10 +213,10 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
 
                 binding.tvRewardHint.setVisibility(View.VISIBLE);
                 showRewardHintAnim();
-                f_2.F(2000L, TimeUnit.MILLISECONDS)
-                        .p(w9.a_2.a())
-                        .C(ha.a_2.b())
-                        .y(aLong -> {
+                Flowable.timer(2000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(aLong -> {
                             hideRewardHint((Long) aLong);
                         });
                 break;
@@ -228,7 +232,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             case 2255:

@@ -1,9 +1,10 @@
 package com.jalmezo.commonmodule.entity
 
-import java.io.Serializable
+import androidx.annotation.Keep
 
-/** A lucky packet shared from a game or web page: how many packets and the diamonds they hold. */
-class ShareLuckyInfo : Serializable {
-    var packetCount: Int = 0
+/** A lucky energy packet that a game's result lets the winner share: how many packets, and their energy in all. */
+@Keep
+data class ShareLuckyInfo(
+    var packetCount: Int = 0,
     var packetEnergy: Long = 0
-}
+)
