@@ -7,7 +7,7 @@ import com.jalmezo.commonmodule.util.StringUtils;
 
 import java.util.List;
 
-import util.DeviceUtils2;
+import device.DeviceUtils2;
 
 /**
  * One page of rank results. The list getter returns the field as stored, with no empty fallback,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.jalmezo.commonmodule.entity.DynamicResource;
 import com.jalmezo.commonmodule.util.StringUtils;
 
-import util.DeviceUtils2;
+import device.DeviceUtils2;
 
 /**
  * One fans-rank row. Equality depends on userid alone.

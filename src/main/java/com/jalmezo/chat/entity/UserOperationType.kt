@@ -1,6 +1,6 @@
 package com.jalmezo.chat.entity
 
-import com.google.errorprone.annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class UserOperationType(
