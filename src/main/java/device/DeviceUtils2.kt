@@ -1,10 +1,11 @@
 package device
 
+import com.blankj.utilcode.util.Utils
 import prefs.PreferenceUtil
 
 /**
  * What this device can afford, from the server's low-phone verdict (/config/phone/feature): PAG
- * animations, and whether it is a high-end device. The verdict is kept, so refresh() has the last
+ * animations, and whether it is a high-end device; and whether it is a tablet. The verdict is kept, so refresh() has the last
  * one before the next reply comes.
  */
 object DeviceUtils2 {
@@ -41,4 +42,8 @@ object DeviceUtils2 {
 
     @JvmStatic
     fun isHighEndDevice(): Boolean = !isrAnr
+
+    /** A screen at least 600dp wide on its shorter side counts as a tablet. */
+    @JvmStatic
+    fun isTablet(): Boolean = Utils.getApp().resources.configuration.smallestScreenWidthDp >= 600
 }
