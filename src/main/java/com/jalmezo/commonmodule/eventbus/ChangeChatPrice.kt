@@ -1,6 +1,6 @@
 package com.jalmezo.commonmodule.eventbus
 
-/** Posted when a web page changes the user's chat price (diamonds a minute). */
+/** The user changed the price of a video chat with them. */
 class ChangeChatPrice {
     @JvmField
     var chatPrice: Int = 0
