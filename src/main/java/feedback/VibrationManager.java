@@ -6,13 +6,13 @@ import android.os.Vibrator;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * Vibrates the device while a call rings, until cancel().
+ * Short vibrations: a buzz when a game is won or a web page asks for one; cancel() and release()
+ * stop one still running when a page closes.
  */
 public class VibrationManager {
 
     private static final VibrationManager INSTANCE = new VibrationManager();
-    /** One second on, one second off, repeated from the start. */
-    private static final long[] PATTERN = {0, 1000, 1000};
+    private static final long BUZZ_MILLIS = 100;
 
     public static VibrationManager getInstance() {
         return INSTANCE;
@@ -21,7 +21,7 @@ public class VibrationManager {
     public void vibrate() {
         Vibrator vibrator = vibrator();
         if (vibrator != null && vibrator.hasVibrator()) {
-            vibrator.vibrate(PATTERN, 0);
+            vibrator.vibrate(BUZZ_MILLIS);
         }
     }
 

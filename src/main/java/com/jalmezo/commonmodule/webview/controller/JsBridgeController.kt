@@ -62,7 +62,7 @@ import com.jalmezo.commonmodule.webview.js.Web2AppAction
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import router.RouterHelper
-import com.jalmezo.commonmodule.util.VibrationManager
+import feedback.VibrationManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
