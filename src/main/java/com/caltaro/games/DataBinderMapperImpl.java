@@ -12,8 +12,10 @@ import com.caltaro.games.databinding.DialogBoxGameBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogGameLnBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dBetConfirmBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dHistoryBindingImpl;
+import com.caltaro.games.databinding.DialogRace3dSpeedRankBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dWonRankBindingImpl;
 import com.caltaro.games.databinding.DialogWheelGameBetLayoutBindingImpl;
+import com.caltaro.games.databinding.FragmentTopWheelMainBindingImpl;
 import com.caltaro.games.databinding.IncludeChangeGameLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeGameBetConfirmLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeLucky28BetInfoLayoutBindingImpl;
@@ -24,11 +26,13 @@ import com.caltaro.games.databinding.ItemBucketLuckyNumberHistoryBindingImpl;
 import com.caltaro.games.databinding.ItemBucketLuckyNumberNumBindingImpl;
 import com.caltaro.games.databinding.ItemBucketLuckyWheelGameBetOddBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dCarCompetitionBindingImpl;
+import com.caltaro.games.databinding.ItemRace3dCarEnergyBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dCarOddBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dCarResultBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dCarSpeedRateBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dHistoryBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dSpeedRankBindingImpl;
+import com.caltaro.games.databinding.ItemRace3dWinRankBindingImpl;
 import com.caltaro.games.databinding.ItemWheelGameBetOddBindingImpl;
 import com.caltaro.games.databinding.ItemviewCarSpeedSwitcherLayoutBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyBoxHistoryItemBindingImpl;
@@ -36,15 +40,22 @@ import com.caltaro.games.databinding.LayoutBucketLuckyBoxResultBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyGameLoadingBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameBetBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyNumberGamePlayBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameResultBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameTitleBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckySmallWindowBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelBetBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelBetTopBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelBgBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelHistoryItemBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyWheelResultBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelTurnTableBindingImpl;
 import com.caltaro.games.databinding.LayoutLucky28ProLoadingBindingImpl;
+import com.caltaro.games.databinding.LayoutRace3dLoadingBindingImpl;
+import com.caltaro.games.databinding.LuckyNumberBasicResultLayoutBindingImpl;
+import com.caltaro.games.databinding.LuckyProBetResultLayoutBindingImpl;
 import com.caltaro.games.databinding.LuckyProSeniorBoardLayoutBindingImpl;
 import com.caltaro.games.databinding.LuckyProSeniorBseoLayoutBindingImpl;
+import com.caltaro.games.databinding.LuckyProWheelLayoutBindingImpl;
 import com.caltaro.games.databinding.ViewAppleMasterSmallWindowLayoutBindingImpl;
 import com.caltaro.games.databinding.ViewBseoLayoutBindingImpl;
 import com.caltaro.games.databinding.ViewLucky28ProSmallWindowLayoutBindingImpl;
@@ -270,8 +281,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_game_ln_bet_layout, LAYOUT_DIALOGGAMELNBETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_bet_confirm, LAYOUT_DIALOGRACE3DBETCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_history, LAYOUT_DIALOGRACE3DHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_speed_rank, LAYOUT_DIALOGRACE3DSPEEDRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_won_rank, LAYOUT_DIALOGRACE3DWONRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wheel_game_bet_layout, LAYOUT_DIALOGWHEELGAMEBETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_wheel_main, LAYOUT_FRAGMENTTOPWHEELMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_change_game_layout, LAYOUT_INCLUDECHANGEGAMELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_game_bet_confirm_layout, LAYOUT_INCLUDEGAMEBETCONFIRMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_28_bet_info_layout, LAYOUT_INCLUDELUCKY28BETINFOLAYOUT);
@@ -282,11 +295,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bucket_lucky_number_num, LAYOUT_ITEMBUCKETLUCKYNUMBERNUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bucket_lucky_wheel_game_bet_odd, LAYOUT_ITEMBUCKETLUCKYWHEELGAMEBETODD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_car_competition, LAYOUT_ITEMRACE3DCARCOMPETITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_car_energy, LAYOUT_ITEMRACE3DCARENERGY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_car_odd, LAYOUT_ITEMRACE3DCARODD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_car_result, LAYOUT_ITEMRACE3DCARRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_car_speed_rate, LAYOUT_ITEMRACE3DCARSPEEDRATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_history, LAYOUT_ITEMRACE3DHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_speed_rank, LAYOUT_ITEMRACE3DSPEEDRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_win_rank, LAYOUT_ITEMRACE3DWINRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wheel_game_bet_odd, LAYOUT_ITEMWHEELGAMEBETODD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemview_car_speed_switcher_layout, LAYOUT_ITEMVIEWCARSPEEDSWITCHERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_box_history_item, LAYOUT_LAYOUTBUCKETLUCKYBOXHISTORYITEM);
@@ -294,15 +309,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_game_loading, LAYOUT_LAYOUTBUCKETLUCKYGAMELOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_bet, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEBET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_play, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_result, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_title, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_small_window, LAYOUT_LAYOUTBUCKETLUCKYSMALLWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_bet, LAYOUT_LAYOUTBUCKETLUCKYWHEELBET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_bet_top, LAYOUT_LAYOUTBUCKETLUCKYWHEELBETTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_bg, LAYOUT_LAYOUTBUCKETLUCKYWHEELBG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_history_item, LAYOUT_LAYOUTBUCKETLUCKYWHEELHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_result, LAYOUT_LAYOUTBUCKETLUCKYWHEELRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_turn_table, LAYOUT_LAYOUTBUCKETLUCKYWHEELTURNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_28_pro_loading, LAYOUT_LAYOUTLUCKY28PROLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_loading, LAYOUT_LAYOUTRACE3DLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_number_basic_result_layout, LAYOUT_LUCKYNUMBERBASICRESULTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_pro_bet_result_layout, LAYOUT_LUCKYPROBETRESULTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_pro_senior_board_layout, LAYOUT_LUCKYPROSENIORBOARDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_pro_senior_bseo_layout, LAYOUT_LUCKYPROSENIORBSEOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_pro_wheel_layout, LAYOUT_LUCKYPROWHEELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_apple_master_small_window_layout, LAYOUT_VIEWAPPLEMASTERSMALLWINDOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bseo_layout, LAYOUT_VIEWBSEOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_lucky28_pro_small_window_layout, LAYOUT_VIEWLUCKY28PROSMALLWINDOWLAYOUT);
@@ -400,6 +422,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_race_3d_history is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DSPEEDRANK: {
+        if ("layout/dialog_race_3d_speed_rank_0".equals(tag)) {
+          return new DialogRace3dSpeedRankBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for dialog_race_3d_speed_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DWONRANK: {
@@ -433,6 +458,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_race_3d_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTOPWHEELMAIN: {
+        if ("layout/fragment_top_wheel_main_0".equals(tag)) {
+          return new FragmentTopWheelMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_top_wheel_main is invalid. Received: " + tag);
       }
       case  LAYOUT_GAMEDRAGCONTAINER: {
@@ -499,6 +527,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_race_3d_car_competition is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRACE3DCARENERGY: {
+        if ("layout/item_race_3d_car_energy_0".equals(tag)) {
+          return new ItemRace3dCarEnergyBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for item_race_3d_car_energy is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRACE3DCARODD: {
@@ -532,6 +563,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_race_3d_speed_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRACE3DWINRANK: {
+        if ("layout/item_race_3d_win_rank_0".equals(tag)) {
+          return new ItemRace3dWinRankBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for item_race_3d_win_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWHEELGAMEBETODD: {
@@ -592,9 +626,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_number_game_play is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMERESULT: {
+        if ("layout/layout_bucket_lucky_number_game_result_0".equals(tag)) {
+          return new LayoutBucketLuckyNumberGameResultBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_number_game_result is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMETITLE: {
+        if ("layout/layout_bucket_lucky_number_game_title_0".equals(tag)) {
+          return new LayoutBucketLuckyNumberGameTitleBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_number_game_title is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYNUMBERMAIN: {
@@ -651,6 +691,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_wheel_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYWHEELRESULT: {
+        if ("layout/layout_bucket_lucky_wheel_result_0".equals(tag)) {
+          return new LayoutBucketLuckyWheelResultBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_wheel_result is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYWHEELTURNTABLE: {
@@ -693,15 +736,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_race_3d_game_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRACE3DLOADING: {
+        if ("layout/layout_race_3d_loading_0".equals(tag)) {
+          return new LayoutRace3dLoadingBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_race_3d_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRACE3DRESULT: {
         throw new IllegalArgumentException("The tag for layout_race_3d_result is invalid. Received: " + tag);
       }
       case  LAYOUT_LUCKYNUMBERBASICRESULTLAYOUT: {
+        if ("layout/lucky_number_basic_result_layout_0".equals(tag)) {
+          return new LuckyNumberBasicResultLayoutBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for lucky_number_basic_result_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_LUCKYPROBETRESULTLAYOUT: {
+        if ("layout/lucky_pro_bet_result_layout_0".equals(tag)) {
+          return new LuckyProBetResultLayoutBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for lucky_pro_bet_result_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_LUCKYPROSENIORBOARDLAYOUT: {
@@ -717,6 +769,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for lucky_pro_senior_bseo_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_LUCKYPROWHEELLAYOUT: {
+        if ("layout/lucky_pro_wheel_layout_0".equals(tag)) {
+          return new LuckyProWheelLayoutBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for lucky_pro_wheel_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWAPPLEMASTERSMALLWINDOWLAYOUT: {
@@ -918,8 +973,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_game_ln_bet_layout_0", R.layout.dialog_game_ln_bet_layout);
       sKeys.put("layout/dialog_race_3d_bet_confirm_0", R.layout.dialog_race_3d_bet_confirm);
       sKeys.put("layout/dialog_race_3d_history_0", R.layout.dialog_race_3d_history);
+      sKeys.put("layout/dialog_race_3d_speed_rank_0", R.layout.dialog_race_3d_speed_rank);
       sKeys.put("layout/dialog_race_3d_won_rank_0", R.layout.dialog_race_3d_won_rank);
       sKeys.put("layout/dialog_wheel_game_bet_layout_0", R.layout.dialog_wheel_game_bet_layout);
+      sKeys.put("layout/fragment_top_wheel_main_0", R.layout.fragment_top_wheel_main);
       sKeys.put("layout/include_change_game_layout_0", R.layout.include_change_game_layout);
       sKeys.put("layout/include_game_bet_confirm_layout_0", R.layout.include_game_bet_confirm_layout);
       sKeys.put("layout/include_lucky_28_bet_info_layout_0", R.layout.include_lucky_28_bet_info_layout);
@@ -930,11 +987,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_bucket_lucky_number_num_0", R.layout.item_bucket_lucky_number_num);
       sKeys.put("layout/item_bucket_lucky_wheel_game_bet_odd_0", R.layout.item_bucket_lucky_wheel_game_bet_odd);
       sKeys.put("layout/item_race_3d_car_competition_0", R.layout.item_race_3d_car_competition);
+      sKeys.put("layout/item_race_3d_car_energy_0", R.layout.item_race_3d_car_energy);
       sKeys.put("layout/item_race_3d_car_odd_0", R.layout.item_race_3d_car_odd);
       sKeys.put("layout/item_race_3d_car_result_0", R.layout.item_race_3d_car_result);
       sKeys.put("layout/item_race_3d_car_speed_rate_0", R.layout.item_race_3d_car_speed_rate);
       sKeys.put("layout/item_race_3d_history_0", R.layout.item_race_3d_history);
       sKeys.put("layout/item_race_3d_speed_rank_0", R.layout.item_race_3d_speed_rank);
+      sKeys.put("layout/item_race_3d_win_rank_0", R.layout.item_race_3d_win_rank);
       sKeys.put("layout/item_wheel_game_bet_odd_0", R.layout.item_wheel_game_bet_odd);
       sKeys.put("layout/itemview_car_speed_switcher_layout_0", R.layout.itemview_car_speed_switcher_layout);
       sKeys.put("layout/layout_bucket_lucky_box_history_item_0", R.layout.layout_bucket_lucky_box_history_item);
@@ -942,15 +1001,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_bucket_lucky_game_loading_0", R.layout.layout_bucket_lucky_game_loading);
       sKeys.put("layout/layout_bucket_lucky_number_game_bet_0", R.layout.layout_bucket_lucky_number_game_bet);
       sKeys.put("layout/layout_bucket_lucky_number_game_play_0", R.layout.layout_bucket_lucky_number_game_play);
+      sKeys.put("layout/layout_bucket_lucky_number_game_result_0", R.layout.layout_bucket_lucky_number_game_result);
+      sKeys.put("layout/layout_bucket_lucky_number_game_title_0", R.layout.layout_bucket_lucky_number_game_title);
       sKeys.put("layout/layout_bucket_lucky_small_window_0", R.layout.layout_bucket_lucky_small_window);
       sKeys.put("layout/layout_bucket_lucky_wheel_bet_0", R.layout.layout_bucket_lucky_wheel_bet);
       sKeys.put("layout/layout_bucket_lucky_wheel_bet_top_0", R.layout.layout_bucket_lucky_wheel_bet_top);
       sKeys.put("layout/layout_bucket_lucky_wheel_bg_0", R.layout.layout_bucket_lucky_wheel_bg);
       sKeys.put("layout/layout_bucket_lucky_wheel_history_item_0", R.layout.layout_bucket_lucky_wheel_history_item);
+      sKeys.put("layout/layout_bucket_lucky_wheel_result_0", R.layout.layout_bucket_lucky_wheel_result);
       sKeys.put("layout/layout_bucket_lucky_wheel_turn_table_0", R.layout.layout_bucket_lucky_wheel_turn_table);
       sKeys.put("layout/layout_lucky_28_pro_loading_0", R.layout.layout_lucky_28_pro_loading);
+      sKeys.put("layout/layout_race_3d_loading_0", R.layout.layout_race_3d_loading);
+      sKeys.put("layout/lucky_number_basic_result_layout_0", R.layout.lucky_number_basic_result_layout);
+      sKeys.put("layout/lucky_pro_bet_result_layout_0", R.layout.lucky_pro_bet_result_layout);
       sKeys.put("layout/lucky_pro_senior_board_layout_0", R.layout.lucky_pro_senior_board_layout);
       sKeys.put("layout/lucky_pro_senior_bseo_layout_0", R.layout.lucky_pro_senior_bseo_layout);
+      sKeys.put("layout/lucky_pro_wheel_layout_0", R.layout.lucky_pro_wheel_layout);
       sKeys.put("layout/view_apple_master_small_window_layout_0", R.layout.view_apple_master_small_window_layout);
       sKeys.put("layout/view_bseo_layout_0", R.layout.view_bseo_layout);
       sKeys.put("layout/view_lucky28_pro_small_window_layout_0", R.layout.view_lucky28_pro_small_window_layout);

@@ -13,6 +13,7 @@ import com.caltaro.renderer.databinding.DialogBeautyDownloadTipBindingImpl;
 import com.caltaro.renderer.databinding.DialogFaceBeautyGroupBindingImpl;
 import com.caltaro.renderer.databinding.DialogStickerBottomBindingImpl;
 import com.caltaro.renderer.databinding.ItemBeautyFilterBindingImpl;
+import com.caltaro.renderer.databinding.ItemBeautyStickerBindingImpl;
 import com.caltaro.renderer.databinding.ItemPhotoBeautyBindingImpl;
 import com.caltaro.renderer.databinding.LayoutBeautyDownloadProgressBindingImpl;
 
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.dialog_face_beauty_group, 4);
     layoutIndexes.put(R.layout.dialog_sticker_bottom, 5);
     layoutIndexes.put(R.layout.item_beauty_filter, 6);
+    layoutIndexes.put(R.layout.item_beauty_sticker, 7);
     layoutIndexes.put(R.layout.item_photo_beauty, 8);
     layoutIndexes.put(R.layout.layout_beauty_download_progress, 9);
   }
@@ -88,6 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_beauty_filter is invalid. Received: " + tag);
         }
         case  7: {
+          if ("layout/item_beauty_sticker_0".equals(tag)) {
+            return new ItemBeautyStickerBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for item_beauty_sticker is invalid. Received: " + tag);
         }
         case  8: {
@@ -191,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_face_beauty_group_0", R.layout.dialog_face_beauty_group);
       sKeys.put("layout/dialog_sticker_bottom_0", R.layout.dialog_sticker_bottom);
       sKeys.put("layout/item_beauty_filter_0", R.layout.item_beauty_filter);
+      sKeys.put("layout/item_beauty_sticker_0", R.layout.item_beauty_sticker);
       sKeys.put("layout/item_photo_beauty_0", R.layout.item_photo_beauty);
       sKeys.put("layout/layout_beauty_download_progress_0", R.layout.layout_beauty_download_progress);
     }

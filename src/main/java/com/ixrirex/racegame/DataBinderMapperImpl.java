@@ -8,12 +8,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrirex.racegame.databinding.DialogBetConfirmBindingImpl;
 import com.ixrirex.racegame.databinding.DialogSpeedRankBindingImpl;
+import com.ixrirex.racegame.databinding.ItemSpeedRankBindingImpl;
 import com.ixrirex.racegame.databinding.LayoutCarBetBindingArImpl;
 import com.ixrirex.racegame.databinding.LayoutCarBetBindingImpl;
 import com.ixrirex.racegame.databinding.LayoutCarBetBindingUrImpl;
+import com.ixrirex.racegame.databinding.LayoutGameBetBindingArImpl;
+import com.ixrirex.racegame.databinding.LayoutGameBetBindingImpl;
+import com.ixrirex.racegame.databinding.LayoutGameBetBindingUrImpl;
+import com.ixrirex.racegame.databinding.LayoutRaceGameSmallWindowBindingImpl;
 import com.ixrirex.racegame.databinding.LayoutTrackBindingImpl;
+import com.ixrirex.racegame.databinding.RacegameEndViewBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameLoadingBindingImpl;
+import com.ixrirex.racegame.databinding.RacegameStartBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameStartCarItemBindingImpl;
 import com.ixrirex.racegame.databinding.RacegameStartGoItemBindingArImpl;
 import com.ixrirex.racegame.databinding.RacegameStartGoItemBindingImpl;
@@ -69,10 +77,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bet_confirm, LAYOUT_DIALOGBETCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_speed_rank, LAYOUT_DIALOGSPEEDRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_speed_rank, LAYOUT_ITEMSPEEDRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_car_bet, LAYOUT_LAYOUTCARBET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_game_bet, LAYOUT_LAYOUTGAMEBET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_game_small_window, LAYOUT_LAYOUTRACEGAMESMALLWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_track, LAYOUT_LAYOUTTRACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_end_view, LAYOUT_RACEGAMEENDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_loading, LAYOUT_RACEGAMELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start, LAYOUT_RACEGAMESTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start_car_item, LAYOUT_RACEGAMESTARTCARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.racegame_start_go_item, LAYOUT_RACEGAMESTARTGOITEM);
   }
@@ -93,6 +107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGBETCONFIRM: {
+          if ("layout/dialog_bet_confirm_0".equals(tag)) {
+            return new DialogBetConfirmBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for dialog_bet_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSPEEDRANK: {
@@ -102,6 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_speed_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSPEEDRANK: {
+          if ("layout/item_speed_rank_0".equals(tag)) {
+            return new ItemSpeedRankBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for item_speed_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCARBET: {
@@ -120,9 +140,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_car_bet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGAMEBET: {
+          if ("layout/layout_game_bet_0".equals(tag)) {
+            return new LayoutGameBetBindingImpl(component, view);
+          }
+          if ("layout-ar/layout_game_bet_0".equals(tag)) {
+            return new LayoutGameBetBindingArImpl(component, view);
+          }
+          if ("layout-ur/layout_game_bet_0".equals(tag)) {
+            return new LayoutGameBetBindingUrImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for layout_game_bet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRACEGAMESMALLWINDOW: {
+          if ("layout/layout_race_game_small_window_0".equals(tag)) {
+            return new LayoutRaceGameSmallWindowBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for layout_race_game_small_window is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTRACK: {
@@ -132,6 +164,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_track is invalid. Received: " + tag);
         }
         case  LAYOUT_RACEGAMEENDVIEW: {
+          if ("layout/racegame_end_view_0".equals(tag)) {
+            return new RacegameEndViewBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for racegame_end_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RACEGAMELOADING: {
@@ -147,6 +182,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for racegame_main_fragement is invalid. Received: " + tag);
         }
         case  LAYOUT_RACEGAMESTART: {
+          if ("layout/racegame_start_0".equals(tag)) {
+            return new RacegameStartBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for racegame_start is invalid. Received: " + tag);
         }
         case  LAYOUT_RACEGAMESTARTCARITEM: {
@@ -283,12 +321,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
+      sKeys.put("layout/dialog_bet_confirm_0", R.layout.dialog_bet_confirm);
       sKeys.put("layout/dialog_speed_rank_0", R.layout.dialog_speed_rank);
+      sKeys.put("layout/item_speed_rank_0", R.layout.item_speed_rank);
       sKeys.put("layout/layout_car_bet_0", R.layout.layout_car_bet);
       sKeys.put("layout-ur/layout_car_bet_0", R.layout.layout_car_bet);
       sKeys.put("layout-ar/layout_car_bet_0", R.layout.layout_car_bet);
+      sKeys.put("layout/layout_game_bet_0", R.layout.layout_game_bet);
+      sKeys.put("layout-ar/layout_game_bet_0", R.layout.layout_game_bet);
+      sKeys.put("layout-ur/layout_game_bet_0", R.layout.layout_game_bet);
+      sKeys.put("layout/layout_race_game_small_window_0", R.layout.layout_race_game_small_window);
       sKeys.put("layout/layout_track_0", R.layout.layout_track);
+      sKeys.put("layout/racegame_end_view_0", R.layout.racegame_end_view);
       sKeys.put("layout/racegame_loading_0", R.layout.racegame_loading);
+      sKeys.put("layout/racegame_start_0", R.layout.racegame_start);
       sKeys.put("layout/racegame_start_car_item_0", R.layout.racegame_start_car_item);
       sKeys.put("layout-ur/racegame_start_go_item_0", R.layout.racegame_start_go_item);
       sKeys.put("layout-ar/racegame_start_go_item_0", R.layout.racegame_start_go_item);

@@ -15,12 +15,16 @@ import com.jalmezo.moment.databinding.DialogMomentMoreLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentSelectLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogMomentSendGiftTipBindingImpl;
 import com.jalmezo.moment.databinding.DialogSelectMomentResourceBindingImpl;
+import com.jalmezo.moment.databinding.DialogSendCommentLayoutBindingImpl;
 import com.jalmezo.moment.databinding.DialogShareGroupMomentBindingImpl;
+import com.jalmezo.moment.databinding.FragmentMomentListBindingImpl;
 import com.jalmezo.moment.databinding.FragmentVideoMomentLayoutBindingImpl;
 import com.jalmezo.moment.databinding.IncludeMomentAlbumItemLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemChildCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemCommentDetailLayoutBindingImpl;
+import com.jalmezo.moment.databinding.ItemMomentCompilationsBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentGridListBindingImpl;
+import com.jalmezo.moment.databinding.ItemMomentNotificationBindingImpl;
 import com.jalmezo.moment.databinding.ItemSpaceBindingImpl;
 import com.jalmezo.moment.databinding.ItemTiktokEmptyBindingImpl;
 
@@ -68,9 +72,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.dialog_select_moment_resource;
             layoutPathIds.put("layout/dialog_select_moment_resource_0", Integer.valueOf(i));
             i = R.layout.dialog_send_comment_layout;
+            layoutPathIds.put("layout/dialog_send_comment_layout_0", Integer.valueOf(i));
             i = R.layout.dialog_share_group_moment;
             layoutPathIds.put("layout/dialog_share_group_moment_0", Integer.valueOf(i));
             i = R.layout.fragment_moment_list;
+            layoutPathIds.put("layout/fragment_moment_list_0", Integer.valueOf(i));
             i = R.layout.fragment_video_moment_layout;
             layoutPathIds.put("layout/fragment_video_moment_layout_0", Integer.valueOf(i));
             i = R.layout.include_moment_album_item_layout;
@@ -80,11 +86,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.item_comment_detail_layout;
             layoutPathIds.put("layout/item_comment_detail_layout_0", Integer.valueOf(i));
             i = R.layout.item_moment_compilations;
+            layoutPathIds.put("layout/item_moment_compilations_0", Integer.valueOf(i));
             i = R.layout.item_moment_detail_comment_title;
             i = R.layout.item_moment_grid_list;
             layoutPathIds.put("layout/item_moment_grid_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_list;
             i = R.layout.item_moment_notification;
+            layoutPathIds.put("layout/item_moment_notification_0", Integer.valueOf(i));
             i = R.layout.item_moment_video_layout;
             i = R.layout.item_send_moment_pic;
             i = R.layout.item_space;
@@ -173,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.caltaro.renderer.DataBinderMapperImpl());
         arrayList.add(new com.welrevan.easyads.DataBinderMapperImpl());
         arrayList.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
+        arrayList.add(new com.jalmezo.shortvideo.DataBinderMapperImpl());
         arrayList.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         return arrayList;
     }
@@ -266,6 +275,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_select_moment_resource is invalid. Received: " + tag);
                 case 9:
+                    if ("layout/dialog_send_comment_layout_0".equals(tag)) {
+                        return new DialogSendCommentLayoutBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for dialog_send_comment_layout is invalid. Received: " + tag);
                 case 10:
                     if ("layout/dialog_share_group_moment_0".equals(tag)) {
@@ -273,6 +285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_share_group_moment is invalid. Received: " + tag);
                 case 11:
+                    if ("layout/fragment_moment_list_0".equals(tag)) {
+                        return new FragmentMomentListBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for fragment_moment_list is invalid. Received: " + tag);
                 case 12:
                     if ("layout/fragment_video_moment_layout_0".equals(tag)) {
@@ -295,6 +310,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_comment_detail_layout is invalid. Received: " + tag);
                 case 16:
+                    if ("layout/item_moment_compilations_0".equals(tag)) {
+                        return new ItemMomentCompilationsBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_moment_compilations is invalid. Received: " + tag);
                 case 17:
                     throw new IllegalArgumentException("The tag for item_moment_detail_comment_title is invalid. Received: " + tag);
@@ -306,6 +324,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 19:
                     throw new IllegalArgumentException("The tag for item_moment_list is invalid. Received: " + tag);
                 case 20:
+                    if ("layout/item_moment_notification_0".equals(tag)) {
+                        return new ItemMomentNotificationBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_moment_notification is invalid. Received: " + tag);
                 case 21:
                     throw new IllegalArgumentException("The tag for item_moment_video_layout is invalid. Received: " + tag);

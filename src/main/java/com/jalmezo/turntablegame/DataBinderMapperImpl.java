@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.turntablegame.databinding.DialogTurntableArBindingImpl;
+import com.jalmezo.turntablegame.databinding.DialogTurntableBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableConfirmLayoutBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableEndLayoutArBindingImpl;
 import com.jalmezo.turntablegame.databinding.TurntableEndLayoutBindingImpl;
@@ -48,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(7);
 
   static {
+    layoutIdMap.put(R.layout.dialog_turntable, LAYOUT_DIALOGTURNTABLE);
+    layoutIdMap.put(R.layout.dialog_turntable_ar, LAYOUT_DIALOGTURNTABLEAR);
     layoutIdMap.put(R.layout.turntable_confirm_layout, LAYOUT_TURNTABLECONFIRMLAYOUT);
     layoutIdMap.put(R.layout.turntable_end_layout, LAYOUT_TURNTABLEENDLAYOUT);
     layoutIdMap.put(R.layout.turntable_end_layout_ar, LAYOUT_TURNTABLEENDLAYOUTAR);
@@ -65,9 +69,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGTURNTABLE: {
+          if("layout/dialog_turntable_0".equals(tag)) {
+            return new DialogTurntableBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for dialog_turntable is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTURNTABLEAR: {
+          if("layout/dialog_turntable_ar_0".equals(tag)) {
+            return new DialogTurntableArBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for dialog_turntable_ar is invalid. Received: " + tag);
         }
         case  LAYOUT_TURNTABLECONFIRMLAYOUT: {
@@ -215,6 +225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/dialog_turntable_0", R.layout.dialog_turntable);
+      sKeys.put("layout/dialog_turntable_ar_0", R.layout.dialog_turntable_ar);
       sKeys.put("layout/turntable_confirm_layout_0", R.layout.turntable_confirm_layout);
       sKeys.put("layout/turntable_end_layout_0", R.layout.turntable_end_layout);
       sKeys.put("layout/turntable_end_layout_ar_0", R.layout.turntable_end_layout_ar);

@@ -17,6 +17,7 @@ import com.jalmezo.videochat.databinding.ItemInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.ItemLanguageListBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutDialFloatBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatFaceDetectBindingImpl;
+import com.jalmezo.videochat.databinding.LayoutVideoChatInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.PopupwindowFirstContactBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxBindingImpl;
 import com.jalmezo.videochat.databinding.VideoLayoutFamaleBoxNewBindingImpl;
@@ -114,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language_list, LAYOUT_ITEMLANGUAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dial_float, LAYOUT_LAYOUTDIALFLOAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_face_detect, LAYOUT_LAYOUTVIDEOCHATFACEDETECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_interest_topic, LAYOUT_LAYOUTVIDEOCHATINTERESTTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popupwindow_first_contact, LAYOUT_POPUPWINDOWFIRSTCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box, LAYOUT_VIDEOLAYOUTFAMALEBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_layout_famale_box_new, LAYOUT_VIDEOLAYOUTFAMALEBOXNEW);
@@ -215,6 +217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_video_chat_face_detect is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIDEOCHATINTERESTTOPIC: {
+          if ("layout/layout_video_chat_interest_topic_0".equals(tag)) {
+            return new LayoutVideoChatInterestTopicBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for layout_video_chat_interest_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPWINDOWFIRSTCONTACT: {
@@ -405,6 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_language_list_0", R.layout.item_language_list);
       sKeys.put("layout/layout_dial_float_0", R.layout.layout_dial_float);
       sKeys.put("layout/layout_video_chat_face_detect_0", R.layout.layout_video_chat_face_detect);
+      sKeys.put("layout/layout_video_chat_interest_topic_0", R.layout.layout_video_chat_interest_topic);
       sKeys.put("layout/popupwindow_first_contact_0", R.layout.popupwindow_first_contact);
       sKeys.put("layout/video_layout_famale_box_0", R.layout.video_layout_famale_box);
       sKeys.put("layout/video_layout_famale_box_new_0", R.layout.video_layout_famale_box_new);

@@ -13,6 +13,7 @@ import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumberNotInvolvedB
 import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumberWinBindingImpl;
 import com.jalmezo.chat.luckynumbergame.databinding.DialogLuckNumbercOnfirmBindingImpl;
 import com.jalmezo.chat.luckynumbergame.databinding.LiveItemLuckyNumberBindingImpl;
+import com.jalmezo.chat.luckynumbergame.databinding.LuckyEndLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_luck_number_win, 4);
     layoutIds.put(R.layout.dialog_luck_numberc_onfirm, 5);
     layoutIds.put(R.layout.live_item_lucky_number, 6);
+    layoutIds.put(R.layout.lucky_end_layout, 7);
   }
 
   /**
@@ -96,6 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for live_item_lucky_number is invalid. Received: " + tag);
         }
         case  7: {
+          if ("layout/lucky_end_layout_0".equals(tag)) {
+            return new LuckyEndLayoutBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for lucky_end_layout is invalid. Received: " + tag);
         }
       }
@@ -169,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/dialog_luck_number_win_0", R.layout.dialog_luck_number_win);
       layoutIdsByName.put("layout/dialog_luck_numberc_onfirm_0", R.layout.dialog_luck_numberc_onfirm);
       layoutIdsByName.put("layout/live_item_lucky_number_0", R.layout.live_item_lucky_number);
+      layoutIdsByName.put("layout/lucky_end_layout_0", R.layout.lucky_end_layout);
     }
   }
 }

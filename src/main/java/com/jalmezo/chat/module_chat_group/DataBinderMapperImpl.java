@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupCreateBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDescriptionAmendBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDetailBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupMemberBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupNameAmendBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupSetBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivitySearchGroupBindingImpl;
@@ -18,8 +19,13 @@ import com.jalmezo.chat.module_chat_group.databinding.DialogGroupCreateHintBindi
 import com.jalmezo.chat.module_chat_group.databinding.DialogSelectGroupResourceBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.FragmentGroupSearchListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.FragmentHomeMomentLayoutBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.FragmentLiveGroupListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.GroupCreateOrSearchBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupInvitationBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailDetailBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendSelectBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupVisitorTipMomentItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipTopBindingImpl;
@@ -28,6 +34,7 @@ import com.jalmezo.chat.module_chat_group.databinding.ItemVisitorMemberBindingIm
 import com.jalmezo.chat.module_chat_group.databinding.LayoutHomeTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankSecondTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankTabItemBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupMembersListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.activity_group_create, 4);
         layoutIdByResource.put(R.layout.activity_group_description_amend, 5);
         layoutIdByResource.put(R.layout.activity_group_detail, 6);
+        layoutIdByResource.put(R.layout.activity_group_member, 7);
         layoutIdByResource.put(R.layout.activity_group_name_amend, 8);
         layoutIdByResource.put(R.layout.activity_group_set, 9);
         layoutIdByResource.put(R.layout.activity_search_group, 10);
@@ -59,8 +67,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.dialog_select_group_resource, 13);
         layoutIdByResource.put(R.layout.fragment_group_search_list, 14);
         layoutIdByResource.put(R.layout.fragment_home_moment_layout, 15);
+        layoutIdByResource.put(R.layout.fragment_live_group_list, 16);
         layoutIdByResource.put(R.layout.group_create_or_search, 17);
+        layoutIdByResource.put(R.layout.item_chat_group_invitation, 18);
         layoutIdByResource.put(R.layout.item_chat_group_room_bottom, 19);
+        layoutIdByResource.put(R.layout.item_chat_group_room_center, 21);
+        layoutIdByResource.put(R.layout.item_group_detail_detail, 23);
+        layoutIdByResource.put(R.layout.item_group_my_friend_select, 28);
         layoutIdByResource.put(R.layout.item_group_visitor_tip_moment_item, 29);
         layoutIdByResource.put(R.layout.item_new_message_tip, 30);
         layoutIdByResource.put(R.layout.item_new_message_tip_top, 31);
@@ -69,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.layout_home_tab_item, 35);
         layoutIdByResource.put(R.layout.layout_rank_second_tab_item, 36);
         layoutIdByResource.put(R.layout.layout_rank_tab_item, 37);
+        layoutIdByResource.put(R.layout.listitem_group_members_list, 39);
     }
 
     @Override
@@ -80,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.welrevan.easyads.DataBinderMapperImpl());
         result.add(new com.jalmezo.commonmodule.DataBinderMapperImpl());
         result.add(new com.jalmezo.moment.DataBinderMapperImpl());
+        result.add(new com.jalmezo.shortvideo.DataBinderMapperImpl());
         result.add(new com.jalmezo.videochat.DataBinderMapperImpl());
         result.add(new com.ixrirex.racegame.DataBinderMapperImpl());
         return result;
@@ -129,6 +144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_group_detail is invalid. Received: " + tag);
                 case  7:
+                    if ("layout/activity_group_member_0".equals(tag)) {
+                        return new ActivityGroupMemberBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_group_member is invalid. Received: " + tag);
                 case  8:
                     if ("layout/activity_group_name_amend_0".equals(tag)) {
@@ -168,6 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_home_moment_layout is invalid. Received: " + tag);
                 case  16:
+                    if ("layout/fragment_live_group_list_0".equals(tag)) {
+                        return new FragmentLiveGroupListBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for fragment_live_group_list is invalid. Received: " + tag);
                 case  17:
                     if ("layout/group_create_or_search_0".equals(tag)) {
@@ -175,6 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for group_create_or_search is invalid. Received: " + tag);
                 case  18:
+                    if ("layout/item_chat_group_invitation_0".equals(tag)) {
+                        return new ItemChatGroupInvitationBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_invitation is invalid. Received: " + tag);
                 case  19:
                     if ("layout/item_chat_group_room_bottom_0".equals(tag)) {
@@ -184,10 +208,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  20:
                     throw new IllegalArgumentException("The tag for item_chat_group_room_bottom_more is invalid. Received: " + tag);
                 case  21:
+                    if ("layout/item_chat_group_room_center_0".equals(tag)) {
+                        return new ItemChatGroupRoomCenterBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_center is invalid. Received: " + tag);
                 case  22:
                     throw new IllegalArgumentException("The tag for item_chat_group_room_title is invalid. Received: " + tag);
                 case  23:
+                    if ("layout/item_group_detail_detail_0".equals(tag)) {
+                        return new ItemGroupDetailDetailBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_group_detail_detail is invalid. Received: " + tag);
                 case  24:
                     throw new IllegalArgumentException("The tag for item_group_detail_moments is invalid. Received: " + tag);
@@ -198,6 +228,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  27:
                     throw new IllegalArgumentException("The tag for item_group_my_friend is invalid. Received: " + tag);
                 case  28:
+                    if ("layout/item_group_my_friend_select_0".equals(tag)) {
+                        return new ItemGroupMyFriendSelectBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_group_my_friend_select is invalid. Received: " + tag);
                 case  29:
                     if ("layout/item_group_visitor_tip_moment_item_0".equals(tag)) {
@@ -244,6 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  38:
                     throw new IllegalArgumentException("The tag for listitem_group_list is invalid. Received: " + tag);
                 case  39:
+                    if ("layout/listitem_group_members_list_0".equals(tag)) {
+                        return new ListitemGroupMembersListBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for listitem_group_members_list is invalid. Received: " + tag);
                 case  40:
                     throw new IllegalArgumentException("The tag for listitem_group_moment_item is invalid. Received: " + tag);
@@ -358,6 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_group_create_0", R.layout.activity_group_create);
             sKeys.put("layout/activity_group_description_amend_0", R.layout.activity_group_description_amend);
             sKeys.put("layout/activity_group_detail_0", R.layout.activity_group_detail);
+            sKeys.put("layout/activity_group_member_0", R.layout.activity_group_member);
             sKeys.put("layout/activity_group_name_amend_0", R.layout.activity_group_name_amend);
             sKeys.put("layout/activity_group_set_0", R.layout.activity_group_set);
             sKeys.put("layout/activity_search_group_0", R.layout.activity_search_group);
@@ -365,8 +402,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_select_group_resource_0", R.layout.dialog_select_group_resource);
             sKeys.put("layout/fragment_group_search_list_0", R.layout.fragment_group_search_list);
             sKeys.put("layout/fragment_home_moment_layout_0", R.layout.fragment_home_moment_layout);
+            sKeys.put("layout/fragment_live_group_list_0", R.layout.fragment_live_group_list);
             sKeys.put("layout/group_create_or_search_0", R.layout.group_create_or_search);
+            sKeys.put("layout/item_chat_group_invitation_0", R.layout.item_chat_group_invitation);
             sKeys.put("layout/item_chat_group_room_bottom_0", R.layout.item_chat_group_room_bottom);
+            sKeys.put("layout/item_chat_group_room_center_0", R.layout.item_chat_group_room_center);
+            sKeys.put("layout/item_group_detail_detail_0", R.layout.item_group_detail_detail);
+            sKeys.put("layout/item_group_my_friend_select_0", R.layout.item_group_my_friend_select);
             sKeys.put("layout/item_group_visitor_tip_moment_item_0", R.layout.item_group_visitor_tip_moment_item);
             sKeys.put("layout/item_new_message_tip_0", R.layout.item_new_message_tip);
             sKeys.put("layout/item_new_message_tip_top_0", R.layout.item_new_message_tip_top);
@@ -375,6 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_home_tab_item_0", R.layout.layout_home_tab_item);
             sKeys.put("layout/layout_rank_second_tab_item_0", R.layout.layout_rank_second_tab_item);
             sKeys.put("layout/layout_rank_tab_item_0", R.layout.layout_rank_tab_item);
+            sKeys.put("layout/listitem_group_members_list_0", R.layout.listitem_group_members_list);
         }
     }
 }
