@@ -1036,7 +1036,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     private fun liveButtonClicked() {
         // A 1 s guard stops a second start request.
         if (DoubleClickUtil.isDoubleClick(1000L)) return
-        FastMatchManager.getInstance().release()
+        FastMatchManager.getInstance().stopMatch()
         // Settings are saved first so the values passed to startLive match what is stored.
         saveLiveSettings()
         liveVM.startLive(callAcceptSetting, roomTitle)

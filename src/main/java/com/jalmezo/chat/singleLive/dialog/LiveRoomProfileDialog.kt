@@ -468,7 +468,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
      */
     private fun setupCallButtonStatus(it: VideoChatStatus) {
         val userInfosList: MutableList<SimultaneousCallListBean.UserInfosBean> =
-            FastMatchManager.getInstance().getUserInfos()
+            FastMatchManager.getInstance().getCallingUsers()
         for (userInfosBean in userInfosList) {
             if (userInfosBean.userid == mUserId) {
                 mBinding.profileVc.bindData(it, true)

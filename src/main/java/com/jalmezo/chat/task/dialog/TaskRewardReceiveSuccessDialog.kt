@@ -316,7 +316,7 @@ class TaskRewardReceiveSuccessDialog(context: Context,
             CMPermissionUtils.requestVideoChatPermissionsWithReport(activity,
                     1, object : PermissionCallback {
                 override fun onPermissionGranted() {
-                    FastMatchManager.getInstance().startFastMatch()
+                    FastMatchManager.getInstance().startMatch()
                 }
             })
         }

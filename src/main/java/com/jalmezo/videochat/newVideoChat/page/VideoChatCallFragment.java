@@ -686,7 +686,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
                 @Override
                 public void onResult(boolean result) {
                     mActivity.finish();
-                    FastMatchManager.getInstance().stop();
+                    FastMatchManager.getInstance().stopMatch();
                 }
             });
         }
