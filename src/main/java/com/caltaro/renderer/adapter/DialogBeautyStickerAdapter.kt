@@ -49,7 +49,7 @@ class DialogBeautyStickerAdapter(val beans:ArrayList<BeautyStickerBean>): BaseAd
                         ColorMatrixColorFilter(cm)
                     } else null)
                     vipLevel.setVisibility(View.VISIBLE)
-                    vipLevel.setLevel(User.get().getMe().getSex(), item.getMinLevel())
+                    vipLevel.setLevel(item.getMinLevel())
                 } else {
                     // The filter is cleared explicitly so a recycled row does not keep an earlier
                     // item's gray tint.

@@ -192,7 +192,7 @@ import msgfactory.ChatMessageFactory;
 import popup.ChatPopupHelper;
 import popup.PopupCallback;
 import prefs.PreferenceUtil;
-import videocall.ChatLauncher;
+import launcher.ChatLauncher;
 import voice.VoiceRoomHelper;
 
 /**
@@ -810,7 +810,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             if (ActivityUtils.getTopActivity() instanceof ChatActivity && eventCenter.getData() != null) {
                 UserHomePageEntity homePageEntity = (UserHomePageEntity) eventCenter.getData();
                 if (homePageEntity != null) {
-                    ChatLauncher.startVideoChat(this,
+                    ChatLauncher.startChat(this,
                             homePageEntity.getChatPrice(), homePageEntity.getUserid(), 1, 4, 0);
                 }
             }
@@ -1074,7 +1074,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public final Unit payChat(int enterSource) {
         // Hides the small live video before the call starts; INVISIBLE keeps its layout space.
         videoLayout.setVisibility(View.INVISIBLE);
-        ChatLauncher.startVideoChat(this,
+        ChatLauncher.startChat(this,
                 otherUser.getChatPrice(), otherUser.getUserId(), 1,
                 4, enterSource);
         return Unit.INSTANCE;

@@ -87,7 +87,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ChatCallback;
-import chatlauncher.ChatLauncher;
+import launcher.ChatLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import focus.FocusChecker;
@@ -800,16 +800,16 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
             if (liveSource) {
                 GuestTrackIdentity.INSTANCE.setBizCode(homePage.getBizCode());
                 GuestTrackIdentity.INSTANCE.setRequestId(requestId);
-                ChatLauncher.launchVideoChatWithRoom(this, 0, userId, 1, 3, homePage.getChatCardFlag(), false, liveSource);
+                ChatLauncher.startChat(this, 0, userId, 1, 3, homePage.getChatCardFlag(), false, liveSource);
             } else {
                 DiscoverGiftSource.INSTANCE.setScene(scene);
                 DiscoverGiftSource.INSTANCE.setRequestId(requestId);
                 DiscoverGiftSource.INSTANCE.setBizCode(homePage.getBizCode());
-                ChatLauncher.launchVideoChatWithRoom(this, 0, userId, 1, 3, homePage.getChatCardFlag(), true, false);
+                ChatLauncher.startChat(this, 0, userId, 1, 3, homePage.getChatCardFlag(), true, false);
             }
         } else  {
             LogUtils.d("VideoChatNewRxHttp", " checkVideoChatHasPermission" + " startVideoChat ");
-            ChatLauncher.launchVideoChat(this, userId, 1, 3, homePage.getChatCardFlag());
+            ChatLauncher.startChat(this, 0, userId, 1, 3, homePage.getChatCardFlag());
         }
     }
 

@@ -32,7 +32,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.jalmezo.nim.R
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
-import chatentry.ChatLauncher
+import launcher.ChatLauncher
 import com.alibaba.android.arouter.launcher.ARouter
 import liveaction.EventRegister
 import livebottom.DialogActionListener

@@ -278,7 +278,7 @@ import java.util.concurrent.TimeUnit
             }
         }
         // The launch happens whichever flags are set.
-        ChatLauncher.launch(mActivity, 0, item.ownerId, 1,15, 0,discoverSource,cameraEnabled)
+        ChatLauncher.startChat(mActivity, 0, item.ownerId, 1,15, 0,discoverSource,cameraEnabled)
     }
 
 

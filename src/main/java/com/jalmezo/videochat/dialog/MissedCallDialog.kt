@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventMissedCall
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDialog
 import com.jalmezo.videochat.R
 
-import f1.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import rxhttp.wrapper.param.RxHttp
 
@@ -78,12 +78,12 @@ class MissedCallDialog : BaseDialog() {
         val data = arguments?.getSerializable("data") as EventMissedCall
         v.findViewById<TextView>(R.id.time).text = data.startTime
         v.findViewById<TextView>(R.id.name).text = data.name
-        c.v(this)
-            .b()
-            .K0(data.userpic)
-            .b(f_2.s0())
-            .R0(0.1f)
-            .C0(v.findViewById<ImageView>(R.id.image))
+        Glide.with(this)
+            .asBitmap()
+            .load(data.userpic)
+            .apply(RequestOptions.circleCropTransform())
+            .thumbnail(0.1f)
+            .into(v.findViewById<ImageView>(R.id.image))
         v.findViewById<View>(R.id.image).setOnClickListener { openUserProfile(data, it) }
         v.findViewById<TextView>(R.id.cancel).setOnClickListener { onCancelClicked(this, it) }
         // sex == 1 selects contact_him; every other value selects contact_her.

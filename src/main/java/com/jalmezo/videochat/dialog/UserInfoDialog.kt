@@ -186,7 +186,7 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
                     entity.setIsfocus(1)
                     if (followListener != null)
                         followListener?.onFollow()
-                    ChatMessageManager.getInstance().setFocus(entity.userid, 1)
+                    ChatMessageManager.getInstance().updateFollowState(entity.userid, 1)
                     ToastUtils.showShort(R.string.label_focus_success)
                     FocusChecker.updateFollowState(entity.userid, 1)
                     c.d().m(EventCenter(2252, entity.userid))

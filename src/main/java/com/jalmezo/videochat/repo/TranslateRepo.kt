@@ -2,7 +2,7 @@ package com.jalmezo.videochat.repo
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import chat.ChatMessageFactory
+import s5.ChatMessageFactory
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -163,7 +163,7 @@ class TranslateRepo {
             1,
             filePath,
             FileExtraUtils.getFileName(filePath),
-            ChatMessageFactory.createMessageId()
+            ChatMessageFactory.createMsgId()
         )
             .netVideoRequest()
             .compose(RxUtils.applyIoMainSchedulers())

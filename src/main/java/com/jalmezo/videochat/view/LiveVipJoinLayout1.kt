@@ -13,11 +13,12 @@ import android.widget.TextView
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout
-import db.f_2
-import listener.EnterClickListener
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import io.reactivex.Flowable
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
-import consumer.JoinConsumer
-import rxlife.LifecycleBinder
+import android.animation.ObjectAnimator
+import com.rxjava.rxlife.RxLife
 import java.util.concurrent.TimeUnit
 
 class LiveVipJoinLayout1 : FrameLayout {
@@ -42,7 +43,7 @@ class LiveVipJoinLayout1 : FrameLayout {
 
         val rl_heard = view.findViewById<CMProfilePhotoRelativeLayout>(R.id.rl_head)
 
-        rl_heard.setOnClickListener(EnterClickListener(enter))
+        rl_heard.setOnClickListener { EventBus.getDefault().post(EventCenter(2045, enter)) }
 
         // Levels 11 to 19 match no branch and keep the layout's default background.
         when (enter.vLevel) {
@@ -54,7 +55,7 @@ class LiveVipJoinLayout1 : FrameLayout {
 
         }
 
-        // Held in an IntRef so JoinConsumer can read the computed duration.
+        // Held in an IntRef so the delayed show can read the computed duration.
         val intRef = Ref.IntRef()
 
         // Display time grows by one second per level from 7: level 7 gives 1000 ms, level 9 gives
@@ -89,18 +90,28 @@ class LiveVipJoinLayout1 : FrameLayout {
             enter.vLevel,
 
 
-            enter.sex
+            enter.sex,
+            null
         ).hideUserLevelInfo().widthScale(54).show()
 
-        // Stays invisible at least until the 300 ms delayed JoinConsumer runs.
+        // Stays invisible at least until the 300 ms delayed show runs.
         view.visibility = View.INVISIBLE
 
 
-        LifecycleBinder.bindLifecycle(
-            f_2.s(300L, TimeUnit.MILLISECONDS),
-            this
-        )
-            .a(JoinConsumer(this, view, intRef))
+        Flowable.timer(300L, TimeUnit.MILLISECONDS)
+            .`as`(RxLife.asOnMain<Long>(this))
+            .subscribe { showEntry(view, intRef.element.toLong()) }
+    }
+
+    // Slides in and out in 320 ms each, the 640 ms taken from the display time above.
+    private fun showEntry(view: View, displayTime: Long) {
+        view.visibility = View.VISIBLE
+        val show = ObjectAnimator.ofFloat(view, "X", width.toFloat(), 0f).setDuration(320)
+        val display = ObjectAnimator.ofFloat(view, "X", 0f).setDuration(displayTime.coerceAtLeast(0))
+        val end = ObjectAnimator.ofFloat(view, "X", -width.toFloat()).setDuration(320)
+        animatorSet = AnimatorSet()
+        animatorSet?.playSequentially(show, display, end)
+        animatorSet?.start()
     }
 
 

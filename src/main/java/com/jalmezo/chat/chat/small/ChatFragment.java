@@ -1638,7 +1638,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     private void openChatPayment(int entry) {
-        ChatLauncher.launch(getActivity(), otherUser.getChatPrice(), otherUser.getUserId(), 1, 4, entry);
+        ChatLauncher.startChat(getActivity(), otherUser.getChatPrice(), otherUser.getUserId(), 1, 4, entry);
     }
 
     private void trackButtonClick(String typeValue) {
@@ -1726,7 +1726,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (eventCenter.getData() == null) return;
             UserHomePageEntity userHomePageEntity = (UserHomePageEntity) eventCenter.getData();
             if (userHomePageEntity != null) {
-                ChatLauncher.launch(mActivity, userHomePageEntity.getChatPrice(), userHomePageEntity.getUserid(), 1, 4, 0);
+                ChatLauncher.startChat(mActivity, userHomePageEntity.getChatPrice(), userHomePageEntity.getUserid(), 1, 4, 0);
             }
 
         } else if (2126 == eventCenter.getEventCode()) {

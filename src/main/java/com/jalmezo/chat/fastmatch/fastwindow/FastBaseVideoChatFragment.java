@@ -1633,7 +1633,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                     public String onClickSend(GiftListItem giftListItem, int giftType) {
                         EventTracker.getInstance().trackSend("videoChatPage_Asked");
                         //构造消息实体
-                        ChatMsgEntity msg = ChatMessageManager.getInstance().createGiftMsg(remoteUser, giftListItem,
+                        ChatMsgEntity msg = ChatMessageManager.getInstance().createGiftMessage(remoteUser, giftListItem,
                                 giftType);
                         // Kept until the send result arrives. The returned id is what the board
                         // passes back to the success or failure callback.
@@ -1656,7 +1656,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                             // Status 3 is set before the message is saved and posted with code
                             // 2001.
                             msg.setMsgSendStatus(3);
-                            ChatMessageManager.getInstance().saveMsg(msg, remoteUser);
+                            ChatMessageManager.getInstance().updateMessage(msg, remoteUser);
                             EventBus.getDefault().h(new EventCenter(2001, msg));
                         }
                     }
@@ -1670,7 +1670,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                             // Status 2 is what AddChatMsgTask requires before it lists a gift and
                             // plays its animation.
                             msg.setMsgSendStatus(2);
-                            ChatMessageManager.getInstance().saveMsg(msg, remoteUser);
+                            ChatMessageManager.getInstance().updateMessage(msg, remoteUser);
                             EventBus.getDefault().h(new EventCenter(2016, msg));
                             mActivity.runOnUiThread(new AddChatMsgTask(FastBaseVideoChatFragment.this, msg));
                             LogUtils.json(msg);
@@ -1688,7 +1688,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             public void onSendPackageGiftSuccess(int giftCount, List<LiveRoomPositionInfo> posInfo,
                     GiftPackageListItem giftPackageListItem, GiftSendResult giftSendResult) {
                 //根据背包消息生成结果消息
-                ChatMsgEntity entity = ChatMessageManager.getInstance().createPackageGiftMsg(remoteUser,
+                ChatMsgEntity entity = ChatMessageManager.getInstance().createPackageGiftMessage(remoteUser,
                         giftPackageListItem, giftCount);
                 // Package gifts are not tracked as pending; the message is posted and shown at
                 // once.

@@ -371,7 +371,7 @@ class GiftWallFragment: BaseAppFragment() {
         val chatMessage =
             ChatMessageManager.getInstance().createGiftMessage(userInfo, giftListItem, bean.count)
         chatMessage.msgSendStatus = 2
-        ChatMessageManager.getInstance().saveMessage(chatMessage, userInfo)
+        ChatMessageManager.getInstance().updateMessage(chatMessage, userInfo)
 
         val eventCenter =
             EventCenter<ChatMsgEntity?>(2016, chatMessage)

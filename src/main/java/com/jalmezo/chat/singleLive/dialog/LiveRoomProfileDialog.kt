@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import browser.MomentNavigator
 import focus.FocusChecker
-import call.ChatLauncher
+import launcher.ChatLauncher
 import callback.ConfirmCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvenix.common.utils.CMLogger
@@ -687,7 +687,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                 // channel 14. Every other context reports 15.
                 val fromChannel =
                     if (context is LiveRoomAudienceActivity || context is LiveRoomHostActivity) 14 else 15
-                ChatLauncher.startVideoChat(
+                ChatLauncher.startChat(
                     (context as FragmentActivity),
                     mHomePageEntity!!.chatPrice,
                     mHomePageEntity!!.userid,

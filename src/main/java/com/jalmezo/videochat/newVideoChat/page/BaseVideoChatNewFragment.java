@@ -216,7 +216,7 @@ import message.ChatMessageFactory;
 import msgfactory.ChatMessageFactory;
 import mvp.MvpPresenter;
 import navigation.UserProfileNavigator;
-import network.ChatLauncher;
+import launcher.ChatLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -224,7 +224,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import presenter.CanvasHolder;
 import presenter.VideoChatPresenter;
-import request.ChatLauncher;
 import rxhttp.wrapper.param.RxHttp;
 import s5.ChatMessageFactory;
 import setting.SettingCallback;
@@ -2824,7 +2823,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public void requestTranslate(int type) {
-        ((ObservableLife) ChatLauncher.translateRequest(isSimultaneouslyDial, sessionId, type, false, 0).as(RxLife.as(this.mActivity)))
+        ((ObservableLife) ChatLauncher.acceptCall(isSimultaneouslyDial, sessionId, type, false, 0).as(RxLife.as(this.mActivity)))
                 .subscribe(s -> onTranslateResult(this, (String) s));
     }
 

@@ -79,7 +79,7 @@ import io.reactivex.Observable;
 
 import url.WebNavigator;
 
-import chat.ChatLauncher;
+import launcher.ChatLauncher;
 import com.jalmezo.videochat.VideoChatView;
 
 import presenter.VideoChatPresenter;

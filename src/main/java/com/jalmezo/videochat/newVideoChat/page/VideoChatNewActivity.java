@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import chat.ChatLauncher;
+import launcher.ChatLauncher;
 
 import io.reactivex.disposables.Disposable;
 

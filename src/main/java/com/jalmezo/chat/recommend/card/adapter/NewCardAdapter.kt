@@ -325,7 +325,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
             // The call starts only when the top activity is a FragmentActivity. Otherwise the tap
             // does nothing after tracking.
             if (ActivityUtils.getTopActivity() is FragmentActivity) {
-                ChatLauncher.startCall(
+                ChatLauncher.startChat(
                     ActivityUtils.getTopActivity() as FragmentActivity,
                     item.chatPrice,
                     item.ownerId,

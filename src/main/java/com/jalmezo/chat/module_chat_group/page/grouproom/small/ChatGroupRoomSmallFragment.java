@@ -141,7 +141,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import chatlauncher.ChatLauncher;
+import launcher.ChatLauncher;
 import chatpopup.ChatPopupHelper;
 import chatpopup.PopupCallback;
 import chatroom.ChatGroupRoomPresenter;
