@@ -43,7 +43,7 @@ import java.math.BigDecimal
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import listener.LuckyListener
+import com.jalmezo.chat.luckynumbergame.listener.LuckyListener
 import org.json.JSONException
 import org.json.JSONObject
 import w0.a0_2

@@ -12,7 +12,6 @@ import com.jalmezo.commonmodule.base.adapter.SimpleAdapter;
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberOdds;
 
 
-import listener.NumberClickListener;
 
 public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
 
@@ -31,7 +30,8 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
     public void setData(Object data, int position) {
         final Integer num = (Integer) data;
         LiveItemLuckyNumberBinding binding = DataBindingUtil.bind(itemView);
-        binding.buttonLayout.setOnClickListener(new NumberClickListener(this, position));
+        // the number's button passes its click on to the item, whose click goes to the adapter's listener
+        binding.button.setOnClickListener(v -> itemView.performClick());
         try {
             // progress reflects the live odds relative to the configured base odds
             for (EventLiveLuckyNumberOdds.OddsBean item : outer.liveOdds) {
@@ -39,16 +39,16 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
                     // Live odd as a percentage of the base odd. For example, a live odd half the
                     // base gives 50.
                     int p = (int) ((item.getOdd() / outer.oddsList.get(num).odd * 100.0));
-                    binding.progressBar.setProgress(p);
+                    binding.progress.setProgress(p);
                 }
             }
         } catch (Exception e) {
             // An out-of-range number or a missing base list falls back to a full bar.
             e.printStackTrace();
-            binding.progressBar.setProgress(100);
+            binding.progress.setProgress(100);
         }
         if (outer.liveOdds.size() == 0) {
-            binding.progressBar.setProgress(100);
+            binding.progress.setProgress(100);
         }
         try {
             // Defaults to the win amount. It is replaced by the bet count when one is stored for
@@ -63,41 +63,41 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
             e.printStackTrace();
         }
 
-        binding.buttonLayout.setBackgroundResource(R.drawable.lucky_but_numble_bg);
+        binding.button.setBackgroundResource(R.drawable.lucky_but_numble_bg);
 
-        binding.numberText.setText(String.valueOf(num));
+        binding.number.setText(String.valueOf(num));
         // Selection drives which diamonds row is shown, and also drives the margin and text color
         // below.
-        binding.buttonLayout.setSelected(outer.selectedNumbers.contains(num));
-        binding.bettingDiamondsLayout.setVisibility(binding.buttonLayout.isSelected() ? View.VISIBLE : View.GONE);
-        binding.noBettingDiamonds.setVisibility(!binding.buttonLayout.isSelected() ? View.VISIBLE : View.GONE);
-        binding.buttonLayout.setClickable(outer.clickable);
+        binding.button.setSelected(outer.selectedNumbers.contains(num));
+        binding.bettingDiamondsLayout.setVisibility(binding.button.isSelected() ? View.VISIBLE : View.GONE);
+        binding.noBettingDiamonds.setVisibility(!binding.button.isSelected() ? View.VISIBLE : View.GONE);
+        binding.button.setClickable(outer.clickable);
 
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.numberText.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.number.getLayoutParams();
 
         // An unselected number looks disabled when betting is closed. Selected numbers keep the
         // normal background.
-        if (!outer.clickable && !binding.buttonLayout.isSelected()) {
+        if (!outer.clickable && !binding.button.isSelected()) {
             lp.topMargin = itemView.getResources().getDimensionPixelOffset(R.dimen.dp_3);
-            binding.buttonLayout.setBackgroundResource(R.drawable.lucky28_number_but_disabled);
+            binding.button.setBackgroundResource(R.drawable.lucky28_number_but_disabled);
         } else {
-            if (binding.buttonLayout.isSelected()) {
+            if (binding.button.isSelected()) {
                 lp.topMargin = itemView.getResources().getDimensionPixelOffset(R.dimen.dp_1);
 
             } else {
                 lp.topMargin = itemView.getResources().getDimensionPixelOffset(R.dimen.dp_3);
 
             }
-            binding.buttonLayout.setBackgroundResource(R.drawable.lucky_but_numble_bg);
+            binding.button.setBackgroundResource(R.drawable.lucky_but_numble_bg);
         }
 
         // Dark text appears only on an unselected, clickable button. Everything else gets white
         // text.
-        binding.numberText.setTextColor(!binding.buttonLayout.isSelected() && binding.buttonLayout.isClickable() ? 0xff1c004c : 0xffffffff);
+        binding.number.setTextColor(!binding.button.isSelected() && binding.button.isClickable() ? 0xff1c004c : 0xffffffff);
         binding.executePendingBindings();
 
         // after the draw, highlight the number equal to the sum of the winning numbers
-        if (outer.viewModel.gameState == 3 && outer.winningNumbers != null) {
+        if (outer.viewModel.getGameState() == 3 && outer.winningNumbers != null) {
             // For example, winning numbers 3, 5 and 7 sum to 15, which highlights position 15. An
             // empty list highlights position 0.
             int sum = 0;
@@ -105,12 +105,12 @@ public class LuckyNumberHolder extends SimpleAdapter<Integer>.SimpleHolder {
                 sum += index;
             }
             if (sum == position) {
-                binding.buttonLayout.setBackgroundResource(R.drawable.lucky28_number_but_win);
+                binding.button.setBackgroundResource(R.drawable.lucky28_number_but_win);
 
             }
         }
-        if (binding.buttonLayout.isSelected() && outer.viewModel.calcWinAmount(position) == 0) {
-            binding.buttonLayout.setBackgroundResource(R.drawable.lucky28_number_but_select_with_0);
+        if (binding.button.isSelected() && outer.viewModel.calcWinAmount(position) == 0) {
+            binding.button.setBackgroundResource(R.drawable.lucky28_number_but_select_with_0);
         }
     }
 }

@@ -17,25 +17,19 @@ import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberOdds
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberReStart
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
+import com.jalmezo.chat.luckynumbergame.listener.LuckyListener
 import com.rxjava.rxlife.ScopeViewModel
+import com.rxjava.rxlife.life
 import com.jalmezo.commonmodule.manager.ConfigManager
-import countdown.CountdownSubscriber
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import luckynumber.ErrorConsumer
-import luckynumber.GameInfoConsumer
-import luckynumber.OnLuckyListener
-import luckynumber.drawRoutine
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import rxscope.bind
-import rxscope.bindFlowable
-import tick.CountdownTick
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,8 +50,8 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
                 .add("source", vm.source)
                 .asResponse(LuckGameInfo::class.java)
                 .retry(3)
-                .bind(vm)
-                .subscribe(GameInfoConsumer(vm, 1), ErrorConsumer())
+                .life(vm, true)
+                .subscribe({ vm.applyGameInfo(it, true) }, { LogUtils.e(it) })
         }
     }
 
@@ -75,7 +69,7 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
     var timerDisposable: Disposable? = null
     var countdownDisposable: Disposable? = null
     var drawJob: Job? = null
-    var listeners: ArrayList<OnLuckyListener> = ArrayList()
+    var listeners: ArrayList<LuckyListener> = ArrayList()
     var source: Int = 1
     var betConfig: BetConfigInfoEntity = BetConfigInfoEntity()
     var betOpen: ObservableBoolean = ObservableBoolean(true)
@@ -96,11 +90,11 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
             .add("source", source)
             .asResponse(LuckGameInfo::class.java)
             .retry(3)
-            .bind(this)
-            .subscribe(GameInfoConsumer(this, 0), ErrorHandler())
+            .life(this, true)
+            .subscribe({ applyGameInfo(it, false) }, ErrorHandler())
     }
 
-    fun addListener(onLuckyListener: OnLuckyListener) {
+    fun addListener(onLuckyListener: LuckyListener) {
         listeners.add(onLuckyListener)
     }
 
@@ -135,9 +129,31 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
         // The first tick fires at once and take limits the count, so 5 seconds emits ticks 0 to 4.
         countdownDisposable = io.reactivex.Flowable.interval(0, 1, TimeUnit.SECONDS)
             .take(seconds)
-            .map(CountdownTick(this))
-            .bindFlowable(this)
-            .subscribe(CountdownSubscriber(this, seconds))
+            .map { seconds - it }
+            .life(this, true)
+            .subscribe { left ->
+                for (l in listeners) {
+                    l.updateDrawingStatus(bizCode ?: "", seconds.toInt(), gameState, left, betUsers)
+                }
+            }
+    }
+
+    /**
+     * The round the server sends: its state, totals and statistics; betting stays open only in state 1,
+     * whose countdown runs from surplusSeconds. A fetch after the draw (afterDraw) shows the drawn numbers.
+     */
+    fun applyGameInfo(info: LuckGameInfo, afterDraw: Boolean) {
+        gameState = info.status
+        betTotalEnergy = info.betTotalEnergy
+        betUsers = info.betUsers
+        betOpen.set(gameState == 1)
+        for (l in listeners) {
+            l.updateStatistics(info)
+            if (afterDraw && gameState == 3) l.showRewardNumbers(info) else l.resetState()
+        }
+        if (gameState == 1) {
+            startCountdown(info.surplusSeconds.toLong())
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,7 +173,7 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
         startCountdown(5)
         timerDisposable?.dispose()
         for (l in listeners) {
-            l.onBetEnd()
+            l.refreshBetInfo()
         }
     }
 
@@ -171,7 +187,7 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
         betTotalEnergy = event.betTotalEnergy
         betUsers = event.betUsers
         for (l in listeners) {
-            l.onOdds(event.odds)
+            l.updateOdds(event.odds)
         }
     }
 
@@ -197,14 +213,14 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
         }
         LogUtils.d("IM 开奖结束")
         timerDisposable?.dispose()
-        // Cancel the previous routine so just one drawRoutine runs at a time.
+        // Cancel the previous routine so just one result fetch runs at a time.
         drawJob?.cancel()
         drawJob = GlobalScope.launch(Dispatchers.Main) {
-            drawRoutine(this@LuckyNumberViewModel)
+            loadGameInfo(this@LuckyNumberViewModel)
         }
         for (l in listeners) {
             // Null reward lists become empty lists, so listeners never receive null.
-            l.onDrawEnd(event.userRewards ?: ArrayList(), event.showUserRewards ?: ArrayList(), event.gameNo, event.bizCode)
+            l.onLuckyDrawEnd(event.userRewards ?: ArrayList(), event.showUserRewards ?: ArrayList(), event.gameNo, event.bizCode)
         }
 
     }
@@ -222,10 +238,10 @@ class LuckyNumberViewModel(application: Application) : ScopeViewModel(applicatio
         betOpen.set(true)
         betUsers = 0
         resultShown = false
-        startCountdown(event.surplusSeconds)
+        startCountdown(event.surplusSeconds.toLong())
         timerDisposable?.dispose()
         for (l in listeners) {
-            l.onRestart()
+            l.resetBetting()
         }
     }
 
