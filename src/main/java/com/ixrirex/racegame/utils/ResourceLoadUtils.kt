@@ -72,13 +72,13 @@ class ResourceLoadUtils {
             AnalyticsLog.reportGameRaceResourceDownloadError(
                 -99,
                 "downloadResource failed carRes:$carProgress roadRes:$roadProgress skinRes:$skinProgress",
-                System.currentTimeMillis() - RaceGameMainView.minPlayMillis
+                System.currentTimeMillis() - RaceGameMainView.lastAttachTime()
             )
         } else {
             AnalyticsLog.reportGameRaceResourceDownloadError(
                 0,
                 "downloadResource success",
-                System.currentTimeMillis() - RaceGameMainView.minPlayMillis
+                System.currentTimeMillis() - RaceGameMainView.lastAttachTime()
             )
         }
         return progress == 3

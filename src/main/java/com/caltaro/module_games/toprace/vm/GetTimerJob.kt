@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
 // Counts down from timeRange to 1, one step per second; 3 seconds after the flow ends, onCompletion runs on the main thread.
-private suspend inline fun getTimerJob(timeRange: Int, onCompletion: () -> Unit, onCollect: (countDown: Int) -> Unit) {
+private suspend inline fun getTimerJob(timeRange: Int, crossinline onCompletion: () -> Unit, crossinline onCollect: (countDown: Int) -> Unit) {
   try {
     flow {
       for (countDown in timeRange downTo 1) {

@@ -311,8 +311,8 @@ class GameEndView : FrameLayout, View.OnClickListener {
                         raceGameInfo!!.giftId,
                         raceGameInfo!!.energyConsume,
                         giftMultiple,
-                        raceGameInfo!!.giftName,
-                        raceGameInfo!!.giftUrl,
+                        raceGameInfo!!.giftName ?: "",
+                        raceGameInfo!!.giftUrl ?: "",
                         raceGameInfo?.guests ?: "",
                         sendType = 2
                     )

@@ -195,7 +195,7 @@ class GameResourceLoadView @JvmOverloads constructor(
         // Clearing the listener first means a request still finishing cannot call back into a
         // detached owner.
         onResourceLoadEndListener = null
-        resourceLoadUtils.release()
+        resourceLoadUtils.clearProgressCallback()
         scope.cancel(CancellationException())
         super.onDetachedFromWindow()
     }
