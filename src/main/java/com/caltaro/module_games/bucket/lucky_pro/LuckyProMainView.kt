@@ -19,7 +19,7 @@ class LuckyProMainView @JvmOverloads constructor(
     private var binding: LayoutLuckyProMainBinding? = null
 
     private val gameController: LuckyProControl by lazy {
-        LuckyProControl.instance
+        LuckyProControl.getInstance()
     }
 
     var currentLayout: BetActionListener? = null

@@ -89,7 +89,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
         // Nothing is placed when no odd is selected or every computed amount is zero.
         if (total == 0L) return
         binding?.let { b ->
-            val betType = b.viewBSEO.betType
+            val betType = b.viewBSEO.getBetType()
             // Controls stay disabled through the spin and the result view. Only the result
             // dismissal or a failed bet re-enables them, so the selection and gear can't change
             // mid-round.
@@ -156,16 +156,16 @@ class LuckyProBasicMain @JvmOverloads constructor(
                     // With the balance below the minimum, the gear buttons open recharge instead.
                     // isSelected marks whether a lower gear exists; it is set in updateBetBar and
                     // cleared when nothing is selected.
-                    if (gameController.isRechargeEnergyBelowMin) gameController.openRechargeDialog()
+                    if (gameController.isRechargeEnergyBelowMin()) gameController.openRechargeDialog()
                     else if (btnBetSub.isSelected) {
-                        gameController.setLiteGearIndex(gameController.getLiteGearIndex() - 1)
+                        gameController.liteGearIndex -= 1
                         refreshState()
                     }
                 })
                 btnBetAdd.setOnClickListener(OnMultiClickListener {
-                    if (gameController.isRechargeEnergyBelowMin) gameController.openRechargeDialog()
+                    if (gameController.isRechargeEnergyBelowMin()) gameController.openRechargeDialog()
                     else if (btnBetAdd.isSelected) {
-                        gameController.setLiteGearIndex(gameController.getLiteGearIndex() + 1)
+                        gameController.liteGearIndex += 1
                         refreshState()
                     }
                 })
@@ -197,12 +197,12 @@ class LuckyProBasicMain @JvmOverloads constructor(
             } else {
                 b.tvBetDiamond.text = StringUtils.formatString(totalBetCount)
                 b.btnBetSub.isSelected =
-                    !gameController.isRechargeEnergyBelowMin && gameController.hasPreviousGear(4)
+                    !gameController.isRechargeEnergyBelowMin() && gameController.hasPreviousGear(4)
                 b.btnBetAdd.isSelected =
-                    !gameController.isRechargeEnergyBelowMin && gameController.hasNextGear(4)
+                    !gameController.isRechargeEnergyBelowMin() && gameController.hasNextGear(4)
                 // The wheel's bet action is offered only when the balance is above the minimum and
                 // the total is above zero.
-                binding?.wheelLayout?.setBetSelected(!gameController.isRechargeEnergyBelowMin && totalBetCount > 0L)
+                binding?.wheelLayout?.setBetSelected(!gameController.isRechargeEnergyBelowMin() && totalBetCount > 0L)
             }
         }
     }
@@ -212,7 +212,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
             b.btnBetSub.isSelected = false
             b.btnBetAdd.isSelected = false
             binding?.wheelLayout?.setBetSelected(false)
-            if (gameController.isRechargeEnergyBelowMin) {
+            if (gameController.isRechargeEnergyBelowMin()) {
                 b.tvBetDiamond.text = resources.getString(R.string.insufficient_Balance)
                 b.ivBetDiamond.visibility = View.GONE
             } else {
@@ -240,7 +240,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
      * The map must be rebuilt before updateBetBar, which sums it for the displayed total.
      */
     fun refreshState() {
-        println("LuckyProTag curGearIndex:${gameController.getLiteGearIndex()}")
+        println("LuckyProTag curGearIndex:${gameController.liteGearIndex}")
         rebuildBetMap()
         updateBetBar()
     }

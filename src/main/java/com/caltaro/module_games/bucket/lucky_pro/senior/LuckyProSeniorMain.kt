@@ -76,8 +76,8 @@ class LuckyProSeniorMain @JvmOverloads constructor(
                 }
 
                 if (btnBetSub.isSelected) {
-                    gameController.setBetGearIndex(gameController.getBetGearIndex() - 1)
-                    println("LuckyProTag currentGearIndex:${gameController.getBetGearIndex()}")
+                    gameController.betGearIndex -= 1
+                    println("LuckyProTag currentGearIndex:${gameController.betGearIndex}")
                     refreshAll()
                 }
             })
@@ -92,8 +92,8 @@ class LuckyProSeniorMain @JvmOverloads constructor(
                 }
 
                 if (btnBetAdd.isSelected) {
-                    gameController.setBetGearIndex(gameController.getBetGearIndex() + 1)
-                    println("LuckyProTag currentGearIndex:${gameController.getBetGearIndex()}")
+                    gameController.betGearIndex += 1
+                    println("LuckyProTag currentGearIndex:${gameController.betGearIndex}")
                     refreshAll()
                 }
             })
@@ -337,7 +337,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
                 wheelLayout.startSpin(infoBean) {
                     // The balance is read from the controller's stored game info once the wheel
                     // stops, rather than from infoBean.
-                    val gameInfo = gameController.getGameInfo()
+                    val gameInfo = gameController.gameInfo
                     updateMyDiamond(gameInfo?.rechargeEnergyCounts ?: 0L)
                     binding?.viewBetResult?.showResult(1, infoBean) {
                         // Unlock only after the result view finishes, then recompute amounts,

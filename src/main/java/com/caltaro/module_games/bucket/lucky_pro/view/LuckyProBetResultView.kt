@@ -142,7 +142,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
     }
 
     private fun showRewardGift(result: LuckyProRewardInfo) {
-        when (gameController.getStage()) {
+        when (gameController.stage) {
             // The gift area is offered only in stages 1 to 3; any other stage leaves it untouched.
             1, 2, 3 -> Unit
             else -> return
@@ -258,7 +258,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
 
     private fun sendGift() {
         // Uses the controller's current reward info, not the one passed to show.
-        val result = gameController.getRewardInfo() ?: return
+        val result = gameController.rewardInfo ?: return
         if (result.guests.trim().isEmpty()) return
         // The analytics report below sends multiple × energyConsume, e.g. 10 × 50 = 500.
         val entity = SendGiftItemEntity(
@@ -267,7 +267,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
             result.giftName, result.giftUrl, result.guests,
             gameType = 16,
         )
-        entity.source = gameController.getStage()
+        entity.source = gameController.stage
         EventBus.getDefault().post(EventCenter<SendGiftItemEntity>(2076, entity))
         AnimatorWrapper(BounceAnimator())
             .duration(200)
@@ -275,7 +275,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
         //上报送礼行为
         AnalyticsLog.reportGameSendGift(
             16,
-            gameController.getStage(),
+            gameController.stage,
             selectedMultiple * result.energyConsume,
             result.giftId, result.guests
         )
