@@ -4,6 +4,9 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.Utils
 import androidx.core.graphics.drawable.DrawableCompat
 import com.jalmezo.commonmodule.util.ScreenUtils
 
@@ -53,6 +56,30 @@ object BackgroundDrawableFactory {
 
     /** A page dot of a tip dialog: a small white circle. */
     fun getOneCirleBackground(): Drawable = rounded("#FFFFFF", 3f)
+
+    /** The number badge of the red packet pendant. */
+    fun countBackground(): Drawable = rounded("#E53935", 8f)
+
+    /** The countdown label of the red packet pendant. */
+    fun countdownBackground(): Drawable = rounded("#99000000", 8f)
+
+    /** An input field of the red packet send view. */
+    fun createDefaultBackground(): Drawable = rounded("#1AFFFFFF", 8f)
+
+    /**
+     * A left-to-right gradient of two colour resources, with a second pair while pressed
+     * (the send button of the red packet send view).
+     */
+    fun createGradientBackground(pressedStart: Int, pressedEnd: Int, start: Int, end: Int, radiusPx: Int): Drawable {
+        fun gradient(from: Int, to: Int) = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(ContextCompat.getColor(Utils.getApp(), from), ContextCompat.getColor(Utils.getApp(), to))
+        ).apply { cornerRadius = radiusPx.toFloat() }
+        return StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_pressed), gradient(pressedStart, pressedEnd))
+            addState(intArrayOf(), gradient(start, end))
+        }
+    }
 
     /** Drawables a screen takes as they are. */
     object BackgroundDrawables {

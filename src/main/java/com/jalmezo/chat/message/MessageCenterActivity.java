@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/oversea/CENTER")
 public class MessageCenterActivity extends BaseAppActivity {
@@ -14,7 +14,7 @@ public class MessageCenterActivity extends BaseAppActivity {
     public void finish() {
         // Posted before super.finish(), so listeners hear about every close that goes through
         // finish().
-        EventDispatcher.getInstance().post(new EventCenter(2018));
+        EventBus.getDefault().post(new EventCenter(2018));
         super.finish();
     }
 

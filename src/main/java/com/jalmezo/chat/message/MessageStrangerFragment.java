@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -48,7 +48,7 @@ import java.util.concurrent.Executors;
 
 import router.RouterHelper;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import chatdb.ChatDbFactory;
 import chatdb.ChatMessageDbManager;
@@ -67,7 +67,7 @@ import push.PushMessageHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 陌生人消息
@@ -164,7 +164,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
     public final void requestHarassConfig() {
         configDisposable = RxHttp.postEncryptJson("/privateChat/strangerHarassConfig")
                 .toObservableResponse(StrangerHarassConfig.class)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> {
                     bindHarassConfig(config);
@@ -319,8 +319,8 @@ public class MessageStrangerFragment extends BaseAppFragment {
         statusDisposable = RxHttp.postEncryptJson("/userEdit/getUserShowStatus")
                 .add("userIds", ids)
                 .toObservableResponseList(UserShowStatusInfo.class)
-                .as(LifecycleScope.bind(this))
-                .b((result) -> {
+                .as(RxLife.as(this))
+                .subscribe((result) -> {
                     applyShowStatus(firstItem, result);
 
                 });
@@ -361,15 +361,15 @@ public class MessageStrangerFragment extends BaseAppFragment {
 
     public void loadStrangers() {
         if (contactCache == null) {
-            contactCache = (ContactCache) ChatDbFactory.get("contact_person_new");
+            contactCache = (ContactCache) ChatDbFactory.getManager("contact_person_new");
         }
 
         contactCache.query(relationSelection, relationArgs)
                 .map(MessageStrangerFragment::filterStrangers)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this))
-                .b(list -> showContacts(list));
+                .as(RxLife.as(this))
+                .subscribe(list -> showContacts(list));
     }
 
     private static List<ContactPersonInfoBean> filterStrangers(List<ContactPersonInfoBean> list) {
@@ -472,14 +472,14 @@ public class MessageStrangerFragment extends BaseAppFragment {
                 adapter.notifyDataSetChanged();
 
                 contactCache.delete(bean)
-                        .as(LifecycleScope.bind(this)).b((data) -> {
+                        .as(RxLife.as(this)).subscribe((data) -> {
                             postRefreshEvent(position, data);
 
                         });
             }
 
             if (TextUtils.equals(text, getResources().getString(R.string.label_delete))) {
-                ChatMessageDbManager messageFactory = (ChatMessageDbManager) ChatDbFactory.get("chat_message");
+                ChatMessageDbManager messageFactory = (ChatMessageDbManager) ChatDbFactory.getManager("chat_message");
                 messageFactory.clearMessages(bean.getUserInfo().getUserId(), "");
             }
 
@@ -512,7 +512,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
                             bean.setReadStatus(1);
                             updateBeans.add(bean);
                         }
-                        contactCache.update(updateBeans).subscribeOn(IoScheduler.io()).subscribe();
+                        contactCache.update(updateBeans).subscribeOn(Schedulers.io()).subscribe();
                         EventBus.getDefault().post(new EventCenter(2022));
                     }
                 }

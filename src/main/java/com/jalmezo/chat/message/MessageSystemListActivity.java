@@ -35,8 +35,8 @@ import com.jalmezo.nim.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.ChatDbFactory;
-import database.SystemMessageDbManager;
+import chatdb.ChatDbFactory;
+import chatdb.SystemMessageDbManager;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ import push.PushMessageHelper;
 import rxhttp.wrapper.param.RxHttp;
 
 import io.reactivex.Observable;
-import u9.r_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -177,7 +177,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
 
     private void initData() {
         // Must be set before loadMessages, which skips the query when the manager is null.
-        messageService = (SystemMessageDbManager) ChatDbFactory.getDbManager("system_message");
+        messageService = (SystemMessageDbManager) ChatDbFactory.getManager("system_message");
         page = 1;
         loadMessages();
     }
@@ -319,7 +319,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
         return list;
     }
 
-    public final r_2 translateTitle(final SystemMsgInfoBean systemMsgInfoBean) {
+    public final ObservableSource<TranslateEntity> translateTitle(final SystemMsgInfoBean systemMsgInfoBean) {
         return requestTranslation(systemMsgInfoBean.getMsgtitle(), systemMsgInfoBean);
     }
 
@@ -338,7 +338,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
         return systemMsgInfoBean;
     }
 
-    public final r_2 translateBody(SystemMsgInfoBean systemMsgInfoBean, final SystemMsgInfoBean messages) {
+    public final ObservableSource<TranslateEntity> translateBody(SystemMsgInfoBean systemMsgInfoBean, final SystemMsgInfoBean messages) {
         String originTxt = messages.getMsg();
         return requestTranslation(originTxt, systemMsgInfoBean);
     }

@@ -19,7 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.Completable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.databinding.LayoutMsgTranslateBinding;
@@ -260,11 +261,11 @@ public class MessageSystemListAdapter extends RecyclerView.Adapter<RecyclerView.
                     entity.setIsStartFastMatch(1);
                     entity.setAppLink(bean.getLink());
                     EventBus.getDefault().post(new EventFcm(entity));
-                    u9.a_2.d().e(500, TimeUnit.MILLISECONDS)
-                            .m(Schedulers.io())
-                            .h(AndroidSchedulers.mainThread())
-                            .c(LifecycleScope.bind(activity))
-                            .a(() -> {
+                    Completable.complete().delay(500, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .as(RxLife.as(activity))
+                            .subscribe(() -> {
                                 //延迟后回到首页
                                 openHomeTab();
                             });

@@ -88,7 +88,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
                     StringUtils.getScaleImageUrl(
                         item.winUserPic,
                         "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
-                    ), item.userLevel, item.sex, item.userPicFrameUrl
+                    ), item.userLevel, item.sex, item.getUserPicFrameUrl()
                 ).widthScale(72).show()
                 unopenedBinding.tvUserName.text = item.winUserName
                 // A userLevel of 0 hides the VIP badge.
@@ -117,7 +117,8 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
         }
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, entity: RedPacketInfo, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val entity = data as? RedPacketInfo ?: return
         if (binding is ItemRedPacketLayoutBinding) {
             bindPacketState(binding, entity, position)
             // 需要响应点击的视图

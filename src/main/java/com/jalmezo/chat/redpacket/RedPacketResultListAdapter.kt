@@ -42,7 +42,8 @@ class RedPacketResultListAdapter(val dataList: MutableList<RewardEntity>) :
         notifyItemRangeInserted(start, this.data.size - start)
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, item: RewardEntity, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as? RewardEntity ?: return
         // Bindings of any other type are left unbound.
         if (binding is ItemRedPacketResultListLayoutBinding) {
             val boundItem = binding
@@ -63,7 +64,7 @@ class RedPacketResultListAdapter(val dataList: MutableList<RewardEntity>) :
             StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
             item.userLevel,
             item.sex,
-            item.userPicFrameUrl
+            item.getUserPicFrameUrl()
         ).widthScale(48).show()
 
         binding.tvUserName.text = item.username

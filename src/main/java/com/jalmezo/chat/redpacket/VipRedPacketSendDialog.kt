@@ -33,7 +33,7 @@ class VipRedPacketSendDialog :
         }
     }
 
-    override val layoutResId: Int = R.layout.dialog_send_red_packet_layout
+    override fun getLayoutResId(): Int = R.layout.dialog_send_red_packet_layout
 
     override fun regEventBus(): Boolean {
         return true
@@ -62,7 +62,7 @@ class VipRedPacketSendDialog :
 
     override val dialogConfig = DialogConfig.bottomDialogWrap().apply {
         // A fully transparent window lets the layout's own background show.
-        setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
+        backgroundDrawable = ColorDrawable(Color.parseColor("#00000000"))
     }
 
     override fun initView() {
@@ -73,7 +73,7 @@ class VipRedPacketSendDialog :
             }
 
             // The view calls back when it is done, and that closes the dialog.
-            sendRedPacketView.setup(config) {
+            sendRedPacketView.bindConfig(config) {
                 dismissAllowingStateLoss()
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
-import background.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.databinding.ViewSendRedPacketLayoutBinding
 import com.jalmezo.commonmodule.util.AnimatorUtil
@@ -222,9 +222,9 @@ class VipRedPacketSendView @JvmOverloads constructor(
                     val countdownSeconds = countdownOptions[countdownIndex] * 60
                     RedPacketRequestUtils.sendPacket(
                         bizCode = bizCode,
-                        amount = amount,
-                        quantity = quantity,
-                        countdownSeconds = countdownSeconds
+                        totalEnergy = amount,
+                        totalCount = quantity,
+                        countdown = countdownSeconds
                     ) { success ->
                         if (success) {
                             // On failure, the prefs are untouched and the callback is not invoked.

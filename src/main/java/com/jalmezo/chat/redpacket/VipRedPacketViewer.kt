@@ -114,7 +114,7 @@ class VipRedPacketViewer @JvmOverloads constructor(
         binding?.let { binding ->
             adapter = RedPacketListAdapter(list)
                 .apply {
-                    setLoadMoreListener(onRewardListLoadMoreListener)
+                    loadMoreListener = onRewardListLoadMoreListener
                 }
             binding.recyclerView.adapter = adapter
             adapter?.setOnItemChildClick(object : OnItemChildClickListener<RedPacketInfo> {
@@ -176,7 +176,7 @@ class VipRedPacketViewer @JvmOverloads constructor(
                                 entity?.apply {
                                     // 5: 列表已加载
                                     this.openState = 5
-                                    this.resultList = it
+                                    this.resultList = it.toMutableList()
                                     adapter?.notifyItemChanged(position)
                                 }
                             }

@@ -17,13 +17,13 @@ class VipRedPacketViewerDialog(
     private val redPacketInfoList: List<RedPacketInfo>
 ) : NewBaseBindingDialogFragment<DialogRedPacketViewerLayoutBinding>() {
 
-    override val layoutResId: Int = R.layout.dialog_red_packet_viewer_layout
+    override fun getLayoutResId(): Int = R.layout.dialog_red_packet_viewer_layout
 
     private val config: DialogConfig = DialogConfig.centerDialog().apply {
         val backDrawable = ColorDrawable(
             Color.parseColor("#00000000")
         )
-        setBackgroundDrawable(backDrawable)
+        backgroundDrawable = backDrawable
         // Outside taps do nothing. The close button or a live-room event ends the dialog.
         canceledOnTouchOutside = false
     }
@@ -32,9 +32,8 @@ class VipRedPacketViewerDialog(
         super.onCreate(savedInstanceState)
     }
 
-    override fun getDialogConfig(): DialogConfig {
-        return config
-    }
+    override val dialogConfig: DialogConfig
+        get() = config
 
     /**
      * Needed for onUserEvent to receive EventLiveRoomStartEnd.

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRedPacketLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemOpenedGiftInfoBinding includeOpenedLayout;
+  public final com.jalmezo.commonmodule.databinding.IncludeRedPacketOpenedLayoutBinding includeOpenedLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemOpenPacketListBinding includeUnOpenLayout;
+  public final com.jalmezo.commonmodule.databinding.IncludeRedPacketUnopenLayoutBinding includeUnOpenLayout;
 
   @NonNull
   public final android.widget.ImageView ivClose;
 
-  protected ItemRedPacketLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.ItemOpenedGiftInfoBinding includeOpenedLayout, com.jalmezo.commonmodule.databinding.ItemOpenPacketListBinding includeUnOpenLayout, android.widget.ImageView ivClose) {
+  protected ItemRedPacketLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.IncludeRedPacketOpenedLayoutBinding includeOpenedLayout, com.jalmezo.commonmodule.databinding.IncludeRedPacketUnopenLayoutBinding includeUnOpenLayout, android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeOpenedLayout = includeOpenedLayout;
     this.includeUnOpenLayout = includeUnOpenLayout;

@@ -17,11 +17,11 @@ public class ItemRedPacketLayoutBindingImpl extends ItemRedPacketLayoutBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"item_opened_gift_info", "item_open_packet_list"},
+            new String[] {"include_red_packet_opened_layout", "include_red_packet_unopen_layout"},
             new int[] {1, 2},
-            new int[] {R.layout.item_opened_gift_info, R.layout.item_open_packet_list});
+            new int[] {R.layout.include_red_packet_opened_layout, R.layout.include_red_packet_unopen_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.ivClose, 3);
     }
     // views
     @NonNull
@@ -32,8 +32,8 @@ public class ItemRedPacketLayoutBindingImpl extends ItemRedPacketLayoutBinding  
     }
     private ItemRedPacketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (com.jalmezo.commonmodule.databinding.ItemOpenedGiftInfoBinding) bindings[1]
-            , (com.jalmezo.commonmodule.databinding.ItemOpenPacketListBinding) bindings[2]
+            , (com.jalmezo.commonmodule.databinding.IncludeRedPacketOpenedLayoutBinding) bindings[1]
+            , (com.jalmezo.commonmodule.databinding.IncludeRedPacketUnopenLayoutBinding) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
         setContainedBinding(this.includeOpenedLayout);

@@ -14,7 +14,7 @@ public abstract class ItemRedPacketResultListLayoutBinding extends ViewDataBindi
   public final android.widget.ImageView ivCountryFlag;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView ivHeadView;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivHeadView;
 
   @NonNull
   public final android.widget.TextView tvDiamondCount;
@@ -23,9 +23,9 @@ public abstract class ItemRedPacketResultListLayoutBinding extends ViewDataBindi
   public final android.widget.TextView tvUserName;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipDrawable;
 
-  protected ItemRedPacketResultListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCountryFlag, com.jalmezo.commonmodule.widget.UserHeadView ivHeadView, android.widget.TextView tvDiamondCount, android.widget.TextView tvUserName, com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable) {
+  protected ItemRedPacketResultListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCountryFlag, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivHeadView, android.widget.TextView tvDiamondCount, android.widget.TextView tvUserName, com.jalmezo.commonmodule.widget.VipDrawable vipDrawable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCountryFlag = ivCountryFlag;
     this.ivHeadView = ivHeadView;

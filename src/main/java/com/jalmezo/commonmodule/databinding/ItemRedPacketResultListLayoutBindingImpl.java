@@ -32,10 +32,10 @@ public class ItemRedPacketResultListLayoutBindingImpl extends ItemRedPacketResul
     private ItemRedPacketResultListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.jalmezo.commonmodule.widget.VipDrawableLiveRoom) bindings[5]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -29,10 +29,10 @@ public abstract class ViewSendRedPacketLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView btnSend;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding etAmount;
+  public final android.widget.EditText etAmount;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding etQuantity;
+  public final android.widget.EditText etQuantity;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout topTipLayout;
@@ -46,7 +46,7 @@ public abstract class ViewSendRedPacketLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvMinCountTip;
 
-  protected ViewSendRedPacketLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgAmount, android.view.View bgCountDown, android.view.View bgQuantity, android.widget.ImageView btnCountdownLeft, android.widget.ImageView btnCountdownRight, android.widget.TextView btnSend, com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding etAmount, com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding etQuantity, androidx.constraintlayout.widget.ConstraintLayout topTipLayout, android.widget.TextView tvBottomTip, android.widget.TextView tvCountdownOption, android.widget.TextView tvMinCountTip) {
+  protected ViewSendRedPacketLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgAmount, android.view.View bgCountDown, android.view.View bgQuantity, android.widget.ImageView btnCountdownLeft, android.widget.ImageView btnCountdownRight, android.widget.TextView btnSend, android.widget.EditText etAmount, android.widget.EditText etQuantity, androidx.constraintlayout.widget.ConstraintLayout topTipLayout, android.widget.TextView tvBottomTip, android.widget.TextView tvCountdownOption, android.widget.TextView tvMinCountTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgAmount = bgAmount;
     this.bgCountDown = bgCountDown;

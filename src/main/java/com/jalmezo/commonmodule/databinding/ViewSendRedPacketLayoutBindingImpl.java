@@ -15,11 +15,7 @@ public class ViewSendRedPacketLayoutBindingImpl extends ViewSendRedPacketLayoutB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, 
-            new String[] {"item_recharge_album_plus_tip", "item_recharge_album_plus_tip"},
-            new int[] {7, 8},
-            new int[] {R.layout.item_recharge_album_plus_tip, R.layout.item_recharge_album_plus_tip});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bg_amount, 1);
         sViewsWithIds.put(R.id.bg_count_down, 2);
@@ -27,6 +23,8 @@ public class ViewSendRedPacketLayoutBindingImpl extends ViewSendRedPacketLayoutB
         sViewsWithIds.put(R.id.btn_countdown_left, 4);
         sViewsWithIds.put(R.id.btn_countdown_right, 5);
         sViewsWithIds.put(R.id.btn_send, 6);
+        sViewsWithIds.put(R.id.et_amount, 7);
+        sViewsWithIds.put(R.id.et_quantity, 8);
         sViewsWithIds.put(R.id.top_tip_layout, 9);
         sViewsWithIds.put(R.id.tv_bottom_tip, 10);
         sViewsWithIds.put(R.id.tv_countdown_option, 11);
@@ -40,22 +38,20 @@ public class ViewSendRedPacketLayoutBindingImpl extends ViewSendRedPacketLayoutB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ViewSendRedPacketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding) bindings[7]
-            , (com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding) bindings[8]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
-        setContainedBinding(this.etAmount);
-        setContainedBinding(this.etQuantity);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -67,8 +63,6 @@ public class ViewSendRedPacketLayoutBindingImpl extends ViewSendRedPacketLayoutB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        etAmount.invalidateAll();
-        etQuantity.invalidateAll();
         requestRebind();
     }
 
@@ -78,12 +72,6 @@ public class ViewSendRedPacketLayoutBindingImpl extends ViewSendRedPacketLayoutB
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (etAmount.hasPendingBindings()) {
-            return true;
-        }
-        if (etQuantity.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -97,8 +85,6 @@ public class ViewSendRedPacketLayoutBindingImpl extends ViewSendRedPacketLayoutB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        etAmount.setLifecycleOwner(lifecycleOwner);
-        etQuantity.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,8 +97,6 @@ public class ViewSendRedPacketLayoutBindingImpl extends ViewSendRedPacketLayoutB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(etAmount);
-        executeBindingsOn(etQuantity);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

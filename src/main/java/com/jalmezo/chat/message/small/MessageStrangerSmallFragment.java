@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.message.MessageCenterAdapter;
@@ -157,7 +157,7 @@ public class MessageStrangerSmallFragment extends MessageStrangerFragment {
                 adapter.notifyItemRemoved(position);
                 adapter.notifyDataSetChanged();
                 contactRepository.deleteContact(data)
-                        .as(LifecycleScope.bind(this)).b(r -> {
+                        .as(RxLife.as(this)).subscribe(r -> {
                             postDeleteEvent(position, r);
                         });
             }

@@ -57,7 +57,7 @@ import rxhttp.wrapper.param.RxHttp;
 import push.PushMessageHelper;
 
 import io.reactivex.Observable;
-import u9.r_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -270,7 +270,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
         disposables.a(disposable);
     }
 
-    public final r_2<TranslateEntity> translate(String msg, SystemMsgInfoBean bean) {
+    public final ObservableSource<TranslateEntity> translate(String msg, SystemMsgInfoBean bean) {
         return requestTranslate(msg, bean);
     }
 
