@@ -29,7 +29,9 @@ public class ChatDbFactory {
                         + " entity_class TEXT, entity TEXT)");
                 db.execSQL("CREATE INDEX chat_message_contact ON chat_message (contact_id, msg_up_time)");
                 db.execSQL("CREATE TABLE system_message (_id INTEGER PRIMARY KEY AUTOINCREMENT, msg_id TEXT,"
-                        + " receive_time INTEGER, entity TEXT)");
+                        + " receive_time INTEGER, msg_type INTEGER, entity TEXT)");
+                db.execSQL("CREATE TABLE contact_person (key TEXT PRIMARY KEY, contact_id INTEGER, relation INTEGER,"
+                        + " time_stamp INTEGER, entity TEXT)");
             }
 
             @Override
@@ -38,6 +40,7 @@ public class ChatDbFactory {
         };
         MANAGERS.put("chat_message", new ChatMessageDbManager(helper));
         MANAGERS.put("system_message", new SystemMessageDbManager(helper));
+        MANAGERS.put("contact_person_new", new ContactCache(helper));
     }
 
     public static synchronized void release() {

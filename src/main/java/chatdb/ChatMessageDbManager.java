@@ -79,6 +79,15 @@ public class ChatMessageDbManager implements DbProvider {
         });
     }
 
+    /**
+     * Deletes the contact's messages at once, but for the one whose msg_id is keepMsgId ("" keeps
+     * none).
+     */
+    public void clearMessages(long contactId, String keepMsgId) {
+        helper.getWritableDatabase().delete("chat_message", "contact_id = ? AND IFNULL(msg_id, '') != ?",
+                new String[]{String.valueOf(contactId), keepMsgId});
+    }
+
     private static ContentValues values(ChatMsgEntity entity) {
         ContentValues values = new ContentValues();
         values.put("msg_id", entity.getMsgId());

@@ -196,7 +196,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
             int includeType = msgType == 10 ? 10 : -1;
             Disposable disposable = service.queryMessages(page, 16, excludeType, includeType)
                     .subscribe(list -> onMessagesLoaded((List<SystemMsgInfoBean>) list));
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -390,7 +390,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(message  -> onTranslated(position , (SystemMsgInfoBean) message));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**

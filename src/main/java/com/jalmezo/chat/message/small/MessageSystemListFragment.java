@@ -267,7 +267,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translated -> updateMessageAt(position, translated));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public final ObservableSource<TranslateEntity> translate(String msg, SystemMsgInfoBean bean) {
@@ -350,7 +350,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
         }
         Disposable disposable = systemMessageStore.queryMessages(page, 16, type1, type2)
                 .subscribe(this::onMessagesLoaded);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private boolean onLoadMore() {
