@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import com.jalmezo.nim.R
 
-import f.y.b.p.i_2
+import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 
 data class CountryInfoEntity2(
     var countryNo: Int,
@@ -66,7 +66,7 @@ data class CountryInfoEntity2(
 
         @JvmStatic
         fun loadImage(view: ImageView, url: String) {
-            i_2.a().a(view.context, url, view, R.drawable.placeholder)
+            CMGlideUtils.loadImg(url, view, R.drawable.placeholder)
         }
     }
 }

@@ -135,19 +135,19 @@ public class MessageSystemListActivity extends BaseAppActivity {
         recyclerView.setOnLoadMoreListener(() -> onLoadMore());
         adapter.setListener(new MessageItemListener() {
             @Override
-            public void onEarnLimit(SystemMsgInfoBean systemMsgInfoBean, int position) {
+            public void onEarnLimitApply(SystemMsgInfoBean systemMsgInfoBean, int position) {
                 // The local bean is marked as appealed only after applyEarnLimit runs its
                 // callback.
                 HttpCommonRequest.INSTANCE.applyEarnLimit(() -> setEarnLimitAppeal(systemMsgInfoBean, position));
             }
 
             @Override
-            public void onUserClick(SystemMsgInfoBean systemMsgInfoBean, int position) {
+            public void onComplain(SystemMsgInfoBean systemMsgInfoBean, int position) {
                 UserProfileNavigator.openComplaint(systemMsgInfoBean.getMsgId());
             }
 
             @Override
-            public void onTranslateClick(final SystemMsgInfoBean messages, final int position) {
+            public void onTranslate(final SystemMsgInfoBean messages, final int position) {
                 // Status 1 is set and redrawn before the request starts so the row shows
                 // translation in progress; applyTranslateContent later sets 2.
                 messages.setTranslateStatus(1);

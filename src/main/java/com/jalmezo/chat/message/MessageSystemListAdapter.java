@@ -56,9 +56,9 @@ public class MessageSystemListAdapter extends RecyclerView.Adapter<RecyclerView.
     private FragmentActivity activity;
     /*屏蔽点击*/
     private boolean clickDisabled = false;
-    private OnSystemMsgActionListener listener;
+    private MessageItemListener listener;
 
-    public void setListener(OnSystemMsgActionListener listener) {
+    public void setListener(MessageItemListener listener) {
         this.listener = listener;
     }
 

@@ -44,6 +44,9 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
         const val ACTION_OPEN_PACKET = 2
     }
 
+    // Every card is of the one type registered below (RecyclerView's default type 0 has no layout).
+    override fun getItemViewType(position: Int): Int = 1
+
     init {
         addItemType(1, R.layout.item_red_packet_layout)
         // From construction onwards, every countdown tick from the manager reaches

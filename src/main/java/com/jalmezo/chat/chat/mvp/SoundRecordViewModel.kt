@@ -39,7 +39,7 @@ class SoundRecordViewModel(application: Application) : ScopeViewModel(applicatio
 
             // Reached only after await returns, so the URL is reported only once the server has
             // accepted the save.
-            val url = uploadToken.picInfo[0].picUrl
+            val url = uploadToken.picInfo[0].picUrl!!
 
             onSuccessful.invoke(url)
         }, {

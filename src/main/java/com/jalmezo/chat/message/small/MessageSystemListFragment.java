@@ -150,7 +150,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
 
         adapter.setListener(new MessageItemListener() {
             @Override
-            public void onEarnLimitAppeal(SystemMsgInfoBean bean, int postion) {
+            public void onEarnLimitApply(SystemMsgInfoBean bean, int postion) {
                 HttpCommonRequest.INSTANCE.applyEarnLimit(() -> {
                     // The appeal state is written both to the field and into the msgContent JSON,
                     // so the two stay in step. If the JSON cannot be parsed, only the field
@@ -169,7 +169,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
             }
 
             @Override
-            public void onItemClick(SystemMsgInfoBean bean, int postion) {
+            public void onComplain(SystemMsgInfoBean bean, int postion) {
                 UserProfileNavigator.openComplaint(bean.getMsgId());
             }
 
