@@ -69,7 +69,7 @@ class SystemDispatcher extends BaseDispatcher {
         } else if (who == 205) {
             FestivalEntity festivalEntity = JsonUtil.getInstance().parse(msgBody, FestivalEntity.class);
             // Festival payloads open a dialog directly. Nothing is stored or posted.
-            CustomDialog.instance.showFestivalDialog(festivalEntity);
+            CustomDialog.instance.showFestivalMessage(festivalEntity);
         }
         if (systemMsgInfoBean != null) {
             // Type 10 messages are saved as the latest entry in the big-sale store instead of
