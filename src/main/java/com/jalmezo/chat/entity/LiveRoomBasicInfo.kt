@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.jalmezo.commonmodule.entity.DynamicResource
 import com.jalmezo.commonmodule.util.StringUtils
 import device.DeviceUtils2
-import live.LiveLineDefaults
+import liveline.LiveLineDefaults
 
 /**
  * 直播间基础信息

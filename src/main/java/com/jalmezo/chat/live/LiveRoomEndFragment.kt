@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live
 
+import com.rxjava.rxlife.RxLife
+
 import com.alibaba.android.arouter.launcher.ARouter
 import analytics.Analytics
 import android.os.Bundle
@@ -32,7 +34,6 @@ import com.jalmezo.commonmodule.dialogActivity.DialogAlertEarnPriceTipActivity
 import com.jalmezo.commonmodule.rn.page.HalfScreenRnActivity
 import com.jalmezo.commonmodule.rn.page.HalfScreenRnWebActivity
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
-import com.rxjava.rxlife.k_2
 import eventpost.EventChain
 import listener.OnItemClickListener
 import liveroom.LiveRoomSession
@@ -82,10 +83,9 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener,OnItemClick
                 val b = binding.entity?:return
                 if (!AppState.busy) {
                     val observable = HttpCommonWrapper.addFollow(b.ownerId, 3)
-                    observable.`as`(k_2.d(this))
-                        .b({ binding.invalidateAll() },
-                            { },
-                            jb.a_2.c, jb.a_2.d)
+                    observable.`as`(RxLife.`as`(this))
+                        .subscribe({ binding.invalidateAll() },
+                            { })
                 }
 
             }

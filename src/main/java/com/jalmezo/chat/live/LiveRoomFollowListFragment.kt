@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live
 
+import com.rxjava.rxlife.RxLife
+
 import io.reactivex.Flowable
 
 import io.reactivex.disposables.Disposable
@@ -22,7 +24,6 @@ import com.jalmezo.chat.singleLive.LiveViewPagerMainBaseFragment
 import com.jalmezo.commonmodule.eventbus.EventSitWaitingClose
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDecoration
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
-import com.rxjava.rxlife.k_2
 import itemclick.OnItemClickListener
 import j9.i_2
 import java.util.concurrent.TimeUnit
@@ -77,7 +78,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, On
         val obs = RequestHelper.addParamAndParse(1, RxHttp.postEncryptJson("/live/checkOpenLiveRoom"), "roomType", CheckOpenLiveRoomEntity::class.java)
             .observeOn(eb.a_2.a())
             .`as`(k_2.f(mVM))
-        obs.b(RoomListSubscriber(mVM), jb.a_2.e, jb.a_2.c, jb.a_2.d)
+        obs.b(RoomListSubscriber(mVM))
     }
 
     private var refreshDisposable: Disposable? = null

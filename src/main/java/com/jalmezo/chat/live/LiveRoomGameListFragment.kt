@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live
 
+import com.rxjava.rxlife.RxLife
+
 import io.reactivex.Flowable
 
 import io.reactivex.disposables.Disposable
@@ -23,7 +25,6 @@ import com.jalmezo.chat.singleLive.LiveViewPagerMainBaseFragment
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.eventbus.EventSitWaitingClose
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
-import com.rxjava.rxlife.k_2
 import country.CountrySelectListener
 import itemclick.OnItemClickListener
 import j9.i_2
@@ -100,8 +101,7 @@ class LiveRoomGameListFragment : LiveViewPagerMainBaseFragment(), c_2, b_2, OnIt
                 .observeOn(eb.a_2.a())
                 .`as`(k_2.f(it))
             obs.b(
-                RoomListSubscriber(it), jb.a_2.e, jb.a_2.c, jb.a_2.d
-            )
+                RoomListSubscriber(it))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live
 
+import com.rxjava.rxlife.life
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -39,8 +41,6 @@ import rxhttp.wrapper.param.RxHttp
 import s7.StickerHelper
 
 import v8.CallStateManager
-
-import w0.bindLife
 
 import java.util.concurrent.TimeUnit
 
@@ -194,7 +194,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                     RxHttp.postEncryptJson("/live/openLiveRoom")
                         .add("isAllowBeTaken", 1)
                         .asResponse(LiveStartEntity::class.java)
-                        .bindLife(mLiveRoomVM)
+                        .life(mLiveRoomVM)
                         .subscribe({
                         }, {
                         })

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +53,6 @@ import com.jalmezo.commonmodule.xdialog.expression.adapter.ExpressionItemAdapter
 import com.jalmezo.commonmodule.xdialog.expression.viewmodel.ExpressionVM;
 import com.jalmezo.nim.R;
 import com.jalmezo.videochat.entity.SimultaneousCallListBean;
-import com.rxjava.rxlife.k_2;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;

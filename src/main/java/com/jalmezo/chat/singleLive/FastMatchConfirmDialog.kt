@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive
 
+import ui.clickWithDebounce
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -28,7 +29,6 @@ import com.jalmezo.videochat.control.FastMatchController
 import com.jalmezo.videochat.utils.FastMatchManager
 
 import org.greenrobot.eventbus.EventBus
-import viewext.clickWithTrigger
 
 /**
  * Popup asking to start a fast match, with the card count shown in its message.
@@ -58,7 +58,7 @@ class FastMatchConfirmDialog(
             20f)
         binding?.tvContent?.text = spannableString
 
-        binding?.icFastMatch?.clMatch?.clickWithTrigger {
+        binding?.icFastMatch?.clMatch?.clickWithDebounce {
             checkFastMatch()
         }
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * 将函数包装为 Observer；相等性与哈希值以被包装的函数为准。
  */
-class FunctionObserver(private val function: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
-    override fun onChanged(t: Any?) { function.invoke(t) }
+    override fun onChanged(t: T) { function.invoke(t) }
     /**
      * Two wrappers of the same function compare equal and hash alike, so they match an already
      * registered observer.

@@ -37,7 +37,7 @@ import c6.ListPageable
 import com.alibaba.android.arouter.launcher.ARouter
 import m8.i_2
 import org.greenrobot.eventbus.Subscribe
-import q5.GuestTrackIdentity
+import tracking.GuestTrackIdentity
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random
 
@@ -295,9 +295,9 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
                     var requestId = joinLiveRoomEntity.liveListEntity?.request_id ?: ""
                     // The request id and biz code are stored before navigation, falling back to ""
                     // when the entity is null.
-                    GuestTrackIdentity.updateRequestId(requestId)
+                    GuestTrackIdentity.setRequestId(requestId)
                     var guest = joinLiveRoomEntity.liveListEntity?.bizCode ?: ""
-                    GuestTrackIdentity.updateBizCode(guest)
+                    GuestTrackIdentity.setScene(guest)
                     ARouter.getInstance()
                         .build("/oversea/live_audience")
                         .withSerializable("data", joinLiveRoomEntity.liveListEntity)

@@ -234,7 +234,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
             // place of a missing value.
             GuestTrackIdentity.let {
                 it.setRequestId(result.liveListEntity?.request_id?:"")
-                it.setBizCode(result.liveListEntity?.bizCode?:"")
+                it.setScene(result.liveListEntity?.bizCode?:"")
             }
             val postcard = ARouter.getInstance().build("/oversea/live_audience")
                 .withSerializable("data", result.liveListEntity) //如果跳转直播间，传递直播间信息

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import com.rxjava.rxlife.RxLife
+
 import io.reactivex.disposables.Disposable
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,8 +35,6 @@ import com.jalmezo.commonmodule.eventbus.EventSitWaitingClose
 import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.videochat.FloatVideoService
-import com.rxjava.rxlife.k_2
-
 import j9.i_2
 
 import java.util.Random
@@ -242,8 +242,8 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
             .add("roomType", 2)
             .asResponse(CheckOpenLiveRoomEntity::class.java)
             .observeOn(eb.a_2.a())
-            .`as`(k_2.d(this))
-            .b({ response -> openLiveRoom(response) }, jb.a_2.e, jb.a_2.c, jb.a_2.d)
+            .`as`(RxLife.`as`(this))
+            .subscribe({ response -> openLiveRoom(response) })
     }
 
     override fun initData() {

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -1411,7 +1413,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Preview and cover status are refreshed only while still preparing.
         if (isPrepareViewVisible()) {
             initLocalPreview()
-            c8.c.c(HttpCommonWrapper.getUserCover(), this)
+            HttpCommonWrapper.getUserCover().life(this)
                 .b { coverAuditStatus: CoverAuditStatus ->
                     onCoverAuditStatus(
                         coverAuditStatus

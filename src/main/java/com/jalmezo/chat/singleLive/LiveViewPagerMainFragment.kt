@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import ui.clickWithDebounce
+import com.jalmezo.commonmodule.widget.gone
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -45,9 +47,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import stats.GiftStatistics
-import ui.click
-import ui.gone
-import ui.invisible
 import url.WebNavigator
 
 open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
@@ -153,13 +152,13 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             val isShowAlbumRankEntrance = AlbumManager.instance.isAlbumRankEntranceShown()
             if (isShowAlbumRankEntrance && !SystemHelper.getInstance().isThreeColumnMode) {
                 // INVISIBLE keeps the icon's layout space, while GONE removes it.
-                albumRankIcon.invisible()
+                albumRankIcon.visibility = View.INVISIBLE
             } else {
                 albumRankIcon.gone()
             }
             // Widens the tap target by 10dp beyond the icon's bounds.
             ViewUtil.expandTouchArea(albumRankIcon, ScreenUtils.dp2px(10F))
-            albumRankIcon.click {
+            albumRankIcon.clickWithDebounce {
                 AlbumRankActivity.start(mContext)
             }
         }

@@ -1,7 +1,9 @@
 package com.jalmezo.chat.singleLive
 
-import a6.gone
-import a6.visible
+import com.rxjava.rxlife.life
+
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import c8.life
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -74,8 +75,8 @@ import k5.LineStatusListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q5.DiscoverGiftSource
-import q5.GuestTrackIdentity
+import tracking.DiscoverGiftSource
+import tracking.GuestTrackIdentity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -1159,15 +1160,15 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 var goldBuySource = ""
                 if (isDiscoverSource()) {
                     liveRoomSource =
-                        DiscoverGiftSource.getLiveRoomSource()
+                        DiscoverGiftSource.getScene()
                     goldBuySource =
-                        DiscoverGiftSource.getGoldBuySource()
+                        DiscoverGiftSource.getRequestID()
                 }
                 // The guest type comes from GuestTrackIdentity for live-source entries. Otherwise
                 // it is goldBuySource, which is empty unless the entry came from discover.
                 var guestType =
-                    if (isLiveSource()) GuestTrackIdentity.getGuestType() else goldBuySource
-                liveVM.reportGuestAction(
+                    if (isLiveSource()) GuestTrackIdentity.getRequestID() else goldBuySource
+                liveVM.leaveLiveRoom(
                     bizCode,
                     6,
                     false,

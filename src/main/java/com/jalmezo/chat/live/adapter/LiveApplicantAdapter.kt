@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.adapter
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.view.View
 import com.jalmezo.chat.databinding.ItemLiveApplicantBinding
 import com.jalmezo.chat.entity.ApplyRankListEntity.RankUserResultListBean
@@ -9,8 +11,6 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.nim.R
-import ext.gone
-import ext.visible
 
 /**
  * Lets Java see the data parameter as List<RankUserResultListBean> rather than a wildcard type.

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.adapter
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -19,8 +21,6 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
 import device.DeviceUtils2
 import drawable.BackgroundDrawableFactory
-import ui.gone
-import ui.visible
 
 /**
  * Only one row's dislike overlay is open at a time; activeView holds it across all rows so opening

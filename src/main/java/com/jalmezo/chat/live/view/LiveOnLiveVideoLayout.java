@@ -30,7 +30,7 @@ import com.jalmezo.nim.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import n6.LiveLineDefaults;
+import liveline.LiveLineDefaults;
 
 /**
  * One side of a live-on-live video. It holds a TextureView added in code plus name, country flag,

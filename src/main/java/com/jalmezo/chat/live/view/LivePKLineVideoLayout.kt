@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.view
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -29,9 +31,7 @@ import com.jalmezo.commonmodule.widget.LiveRoomLoadingView
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import org.greenrobot.eventbus.EventBus
-import pkline.LiveLineDefaults
-import viewext.gone
-import viewext.visible
+import liveline.LiveLineDefaults
 
 /**
  * @Description: 正在PK的连麦视频
@@ -102,9 +102,9 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         }
         lineBinding.tvGoldBeans.text = StringUtils.formatDotString(it.ownerEarning);
 
-        if (it.campType == LiveLineDefaults.CAMP_BULE) {
+        if (it.campType == LiveLineDefaults.CAMP_BLUE) {
             lineBinding.bgRank.setBackgroundResource(R.drawable.bg_pk_line_rank_blue);
-        } else if (it.campType == LiveLineDefaults.CAMP_YELLOW) {
+        } else if (it.campType == LiveLineDefaults.CAMP_ORANGE) {
             lineBinding.bgRank.setBackgroundResource(R.drawable.bg_pk_line_rank_yellow);
         } else {
             lineBinding.bgRank.setBackgroundResource(R.drawable.all_icon_general_bean);
@@ -401,9 +401,9 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
                 } else {
                     clRank.visibility = VISIBLE;
                 }
-                if (it.campType == LiveLineDefaults.CAMP_BULE) {
+                if (it.campType == LiveLineDefaults.CAMP_BLUE) {
                     bgRank.setBackgroundResource(R.drawable.bg_pk_line_rank_blue);
-                } else if (it.campType == LiveLineDefaults.CAMP_YELLOW) {
+                } else if (it.campType == LiveLineDefaults.CAMP_ORANGE) {
                     bgRank.setBackgroundResource(R.drawable.bg_pk_line_rank_yellow);
                 } else {
                     bgRank.setBackgroundResource(R.drawable.all_icon_general_bean);

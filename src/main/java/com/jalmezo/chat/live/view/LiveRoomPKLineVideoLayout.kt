@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.view
 
+import ui.show
+import ui.hide
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -29,8 +31,6 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.CMActivityLabelLayout
 import com.jalmezo.commonmodule.widget.LiveRoomLoadingView
 import player.LiveStreamBuilder
-import viewext.hide
-import viewext.show
 
 class LiveRoomPKLineVideoLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {

@@ -1,7 +1,8 @@
 package com.jalmezo.chat.live.vm
 
+import com.rxjava.rxlife.life
+
 import android.app.Application
-import c8.l
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.rxhttp.show
@@ -23,8 +24,8 @@ class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("isOpenCamera", isOpenCamera)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     onResult(true, isOpenCamera)
                     LogUtils.d(it)
@@ -44,8 +45,8 @@ class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
         RxHttp.postEncryptJson("/live/user/refuseInvite")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     // Refusing always reports camera flag 0, on both success and error.
                     onResult(true, 0)

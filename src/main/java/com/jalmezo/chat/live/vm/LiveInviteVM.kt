@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.vm
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,7 +79,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
         val call = RxHttp.postEncryptJson("/live/user/checkCanApply")
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
-        return c8.c.l(call, this)
+        return call.life(this)
                 .b {
                     val canApply = JSONObject(it).optInt("canApply") == 1
                     mCanApplyLiveData.value = canApply
@@ -92,7 +94,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .add("isOpenCamera", isOpenCamera)
                 .add("position", if (position == -1) null else position)
                 .toObservableResponse(String::class.java)
-        c8.c.l(call, this)
+        call.life(this)
                 .c({
                     onResult.invoke(true, 0)
                     mCanApplyLiveData.value = false
@@ -160,7 +162,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .add("toUserId", entity?.userId ?: 0L)
                 .add("type", opt)
                 .toObservableResponse(String::class.java)
-        c8.c.l(call, this)
+        call.life(this)
                 .c({
                     mOperateResultLiveData.postValue(LiveObj(position, entity))
                 }, ErrorShowingHandler())

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.vm;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,6 @@ import com.jalmezo.chat.entity.CheckOpenLiveRoomEntity;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.chat.entity.LiveListResult;
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM;
-import com.rxjava.rxlife.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +55,7 @@ public class LiveRoomGameListVM extends JoinLiveRoomVM {
                 .observeOn(eb.a_2.a())
                 .as(k_2.f(this))
                 .b(new SweetRankSubscriber(this, pageNo),
-                        new CallReceiveErrorHandler(this),
-                        a_2.c,
-                        a_2.d);
+                        new CallReceiveErrorHandler(this));
     }
 
     /**

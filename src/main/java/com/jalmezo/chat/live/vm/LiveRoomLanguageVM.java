@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.vm;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,6 @@ import livelist.SweetRankSubscriber;
 import com.jalmezo.chat.entity.CheckOpenLiveRoomEntity;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.rxjava.rxlife.ScopeViewModel;
-import com.rxjava.rxlife.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +54,7 @@ public class LiveRoomLanguageVM extends ScopeViewModel {
                 .observeOn(eb.a_2.a())
                 .as(k_2.f(this))
                 .b(new SweetRankSubscriber(this, pageNo),
-                        new CallReceiveErrorHandler(this),
-                        a_2.c,
-                        a_2.d);
+                        new CallReceiveErrorHandler(this));
     }
 
 

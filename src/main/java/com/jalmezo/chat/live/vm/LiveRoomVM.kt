@@ -100,10 +100,7 @@ class LiveRoomVM(application: Application) :
                     followState.value = true
                 },
                 {
-                },
-                a_2.c,
-                a_2.d
-            )
+                })
     }
 
     /**
@@ -124,10 +121,7 @@ class LiveRoomVM(application: Application) :
                         followRoomList.value = it
                     },
                     {
-                    },
-                    a_2.c,
-                    a_2.d
-                )
+                    })
         } else {
             RxHttp.postEncryptJson("/live/listIsolationRoom")
                 .add("pageNo", pageIndex)
@@ -182,10 +176,7 @@ class LiveRoomVM(application: Application) :
                     if (isGoToLiveEndFragment) {
                         leaveRoomEvent.postValue(false)
                     }
-                },
-                a_2.c,
-                a_2.d
-            )
+                })
     }
 
     /**
@@ -212,10 +203,7 @@ class LiveRoomVM(application: Application) :
                     if (isGoToLiveEndFragment) {
                         closeRoomEvent.postValue(false)
                     }
-                },
-                a_2.c,
-                a_2.d
-            )
+                })
     }
 
     fun fetchUserHomeInfo(userId: Long?) {
@@ -229,7 +217,7 @@ class LiveRoomVM(application: Application) :
                     userHomePage.value = it
                 }
             }, {
-            }, a_2.c, a_2.d)
+            })
     }
 
     fun fetchStatisticInfo(bizCode: String?) {
@@ -243,7 +231,7 @@ class LiveRoomVM(application: Application) :
             }, {
                 // On failure observers receive null and must treat it as "no statistics".
                 roomEndInfo.value = null
-            }, a_2.c, a_2.d)
+            })
     }
 
     fun operateUser(
@@ -263,10 +251,7 @@ class LiveRoomVM(application: Application) :
                     muteState.value = true
                 },
                 {
-                },
-                a_2.c,
-                a_2.d
-            )
+                })
     }
 
     fun operateSelfUser(
@@ -282,10 +267,7 @@ class LiveRoomVM(application: Application) :
                 {
                 },
                 {
-                },
-                a_2.c,
-                a_2.d
-            )
+                })
     }
 
     /**
@@ -301,7 +283,7 @@ class LiveRoomVM(application: Application) :
             .b({
                 positionInfoList.value = it
             }, {
-            }, a_2.c, a_2.d)
+            })
     }
 
     // 按配置的间隔(秒)启动定时器，已在运行时不重复启动
@@ -347,9 +329,6 @@ class LiveRoomVM(application: Application) :
                 {
                 },
                 {
-                },
-                a_2.c,
-                a_2.d
-            )
+                })
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.blockme
 
+import com.rxjava.rxlife.life
+
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -199,7 +201,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
         timerDisposable?.dispose()
         // poll the pendant info every 30 seconds, starting immediately
         val observableTimer = Flowable.interval(0, 30, TimeUnit.SECONDS)
-        val automaticDisposable = c8.c.e(observableTimer, this)
+        val automaticDisposable = observableTimer.life(this)
         timerDisposable = automaticDisposable.b {
             refreshPendantInfo()
         }

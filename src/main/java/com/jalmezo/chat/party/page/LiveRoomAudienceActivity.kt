@@ -58,7 +58,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.videochat.utils.FastMatchManager
-import discover.DiscoverGiftSource
+import tracking.DiscoverGiftSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -645,10 +645,10 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                     var fromDiscover = ""
                                     var source_id = ""
                                     if (isFromDiscover) {
-                                        source_id = DiscoverGiftSource.sourceId()
-                                        fromDiscover = DiscoverGiftSource.fromDiscover()
+                                        source_id = DiscoverGiftSource.getScene()
+                                        fromDiscover = DiscoverGiftSource.getRequestID()
                                     }
-                                    liveRoomVM!!.leaveRoom(
+                                    liveRoomVM!!.leaveLiveRoom(
                                         coverEntity.bizCode,
                                         5,
                                         false,

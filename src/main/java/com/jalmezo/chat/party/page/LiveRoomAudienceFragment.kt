@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.page
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -76,7 +78,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import com.jalmezo.videochat.utils.DiamondPacketReporter
-import discover.DiscoverGiftSource
+import tracking.DiscoverGiftSource
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
@@ -95,8 +97,6 @@ import partyseat.PartySeatCallBack
 import rxutil.RxLifeUtils
 import io.reactivex.Observable
 import io.reactivex.Flowable
-import viewext.gone
-import viewext.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -754,10 +754,10 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             var fromType = ""
             var fromId = ""
             if (isDiscoverSource()) {
-                fromType = DiscoverGiftSource.getFromType()
-                fromId = DiscoverGiftSource.getFromId()
+                fromType = DiscoverGiftSource.getScene()
+                fromId = DiscoverGiftSource.getRequestID()
             }
-            liveRoomVM.exitRoom(
+            liveRoomVM.leaveLiveRoom(
                 liveListEntity?.bizCode,
                 6,
                 false,

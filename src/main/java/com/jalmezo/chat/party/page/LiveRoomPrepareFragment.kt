@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.page
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,8 +64,6 @@ import drawable.BackgroundDrawableFactory
 import navigation.UserProfileNavigator
 import prefs.PreferenceUtil
 import dimens.DimensUtils
-import viewext.toGone
-import viewext.toVisible
 import request.RequestLauncher
 import rxhttp.wrapper.param.RxHttp
 
@@ -393,10 +393,10 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
             val list = buildGameTypeList(it.gameTypeList ?: arrayOf())
             if (CollectionUtils.isEmpty(list)) {
                 binding?.rvRoomType?.visibility = View.GONE
-                binding?.includePartyTypeLayout?.layoutGameType?.toGone()
+                binding?.includePartyTypeLayout?.layoutGameType?.gone()
                 return@getShowGameList
             }
-            binding?.includePartyTypeLayout?.layoutGameType?.toVisible()
+            binding?.includePartyTypeLayout?.layoutGameType?.visible()
             if (CollectionUtils.isNotEmpty(list)) {
                 // The default game is the first list entry, matching the item buildGameTypeList
                 // marked selected.

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.party.view
 
+import ui.clickWithDebounce
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.CenterPopupView
@@ -8,7 +9,6 @@ import com.jalmezo.commonmodule.util.BlockMeUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.nim.R
 import ui.show
-import ui.throttleClick
 
 /**
  * Centered popup with a title and either one confirm button or a confirm/cancel pair. initViews
@@ -49,18 +49,18 @@ class BlockMeCommonDialog(
             }
         }
 
-        binding?.tvSingleConfirm?.throttleClick {
+        binding?.tvSingleConfirm?.clickWithDebounce {
             // dismissWith runs onConfirm only after the popup has finished closing.
             dismissWith {
                 onConfirm.invoke()
             }
         }
-        binding?.tvDoubleConfirm?.throttleClick {
+        binding?.tvDoubleConfirm?.clickWithDebounce {
             dismissWith {
                 onConfirm.invoke()
             }
         }
-        binding?.tvDoubleCancel?.throttleClick {
+        binding?.tvDoubleCancel?.clickWithDebounce {
             // Cancel closes the dialog without calling onConfirm.
             dismiss()
         }

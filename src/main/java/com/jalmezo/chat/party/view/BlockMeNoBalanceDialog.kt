@@ -1,5 +1,6 @@
 package com.jalmezo.chat.party.view
 
+import ui.clickWithDebounce
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.CenterPopupView
@@ -12,7 +13,6 @@ import rx.Disposable
 import text.TextChecks
 import ui.hide
 import ui.show
-import ui.throttleClick
 
 class BlockMeNoBalanceDialog(
     context: Context,
@@ -65,13 +65,13 @@ class BlockMeNoBalanceDialog(
     }
 
     private fun initListeners() {
-        binding?.tvConfirm?.throttleClick {
+        binding?.tvConfirm?.clickWithDebounce {
             // onConfirm is nullable, so confirm only closes the dialog when no callback is given.
             dismissWith {
                 onConfirm?.invoke()
             }
         }
-        binding?.tvTopUp?.throttleClick {
+        binding?.tvTopUp?.clickWithDebounce {
             // Top-up opens the recharge dialog and closes this one without calling onConfirm.
             RechargeDialogHelper.showRechargeDialog(context, 215)
             dismiss()

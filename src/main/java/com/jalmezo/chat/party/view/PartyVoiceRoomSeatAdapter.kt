@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.view
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.Utils
@@ -10,8 +12,6 @@ import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.nim.R
-import viewext.makeHidden
-import viewext.makeVisible
 
 /**
  * FileDescription  麦位布局
@@ -111,11 +111,11 @@ class PartyVoiceRoomSeatAdapter(datas: MutableList<LiveRoomPositionInfo?>) : Bas
             var vipLevel = item?.currentVipLevel ?: 0
             // Whenever the badge shows a level, the avatar is given level 0.
             if ((item?.currentVipLevel ?: 0) > 0) {
-                mBinding.sVipLevel.makeVisible()
+                mBinding.sVipLevel.visible()
                 mBinding.sVipLevel.setLevel(item?.currentVipLevel ?: 0)
                 vipLevel = 0
             } else {
-                mBinding.sVipLevel.makeHidden()
+                mBinding.sVipLevel.gone()
             }
             mBinding.userHead.visibility = View.VISIBLE
             mBinding.userHead?.widthScale(profileSize)

@@ -1,11 +1,12 @@
 package com.jalmezo.chat.party.vm;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import c8.e;
 
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM;
 import com.jalmezo.chat.entity.LiveListEntity;
@@ -52,8 +53,8 @@ public class LiveRoomFollowListVM extends JoinLiveRoomVM {
                 .add("pageSize", 16)
                 .toObservableResponseList(LiveListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(e.j(this))
-                .c(liveListEntities -> {
+                .as(RxLife.as(this))
+                .subscribe(liveListEntities -> {
                     onRoomsLoaded(liveListEntities);
                 }, (OnError) errorInfo -> onRoomsError(errorInfo));
     }

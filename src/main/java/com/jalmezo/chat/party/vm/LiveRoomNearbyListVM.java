@@ -1,11 +1,12 @@
 package com.jalmezo.chat.party.vm;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import c8.e;
 
 import com.jalmezo.chat.live.adapter.LiveRoomListAdapter1;
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM;
@@ -50,8 +51,8 @@ public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
         RxHttp.postEncryptJson("/config/getBannerInfo")
                 .add("type", 19)
                 .toObservableResponseList(BannerEntity.class)
-                .as(e.j(this))
-                .c(liveEntities -> updateAdapter(mAdapter, liveEntities), (OnError) LiveRoomNearbyListVM::reportBannerError);
+                .as(RxLife.as(this))
+                .subscribe(liveEntities -> updateAdapter(mAdapter, liveEntities), (OnError) LiveRoomNearbyListVM::reportBannerError);
     }
 
     public static void updateAdapter(LiveRoomListAdapter1 adapter, List banners) {
@@ -69,8 +70,8 @@ public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
                 .add("pageSize", 16)
                 .toObservableResponseList(LiveListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(e.j(this))
-                .c(liveListEntities -> onNearbyResult((List)liveListEntities), (OnError) error -> onNearbyError(error));
+                .as(RxLife.as(this))
+                .subscribe(liveListEntities -> onNearbyResult((List)liveListEntities), (OnError) error -> onNearbyError(error));
     }
 
     private void onNearbyError(ErrorInfo th) {

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.vm
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -171,7 +173,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/user/downAnchorPosition")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(downAnchorPositionLiveRoomCallback(), OnError { error -> handleDownAnchorError(bizCode, error) })
     }
 
@@ -206,7 +208,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("endCode", endCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(closeRoomCallback(shouldLog, this), closeRoomErrorCallback(shouldLog, this))
     }
 
@@ -216,7 +218,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/getRoomStatisticInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomEndEntity::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(
             { data: LiveRoomEndEntity -> endStatisticData.postValue(data) },
             OnError { error -> showStatisticError(error) }
@@ -232,7 +234,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/getRoomBasicInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomBasicInfo::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(
             { info: LiveRoomBasicInfo ->
                 LogUtils.d(info)
@@ -256,7 +258,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         // recomputed whenever picurl changes.
         val sign = SecurityUtil.MD5(picture + "YOUR_EMOTICON_SALT")
         // The size is always sent as 100 by 100 and source as 2. This request is not wrapped with
-        // c8.c.l.
+        // life().
         RxHttp.postEncryptJson("/live/user/sendPictureMsg")
             .add("bizCode", bizCode)
             .add("picurl", picture)
@@ -296,7 +298,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveRoomPositionInfo::class.java)
             .delay(delay, TimeUnit.MILLISECONDS)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(
             { data: List<LiveRoomPositionInfo> -> mLivePositionData.postValue(data) },
             fetchPositionInfoErrorHandler()
@@ -315,7 +317,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val timerCount = ConfigManager.getInstance().getConfig("m2053", "10")
         val intervalObservable =
             Flowable.interval(0L, timerCount.toLong(), TimeUnit.SECONDS)
-        val request = c8.c.h(intervalObservable, this)
+        val request = intervalObservable.life(this)
         positionTimer = request.subscribe({ time: Long? -> fetchPositionOnTimer(vm = this, bizCode, time) })
     }
 
@@ -333,7 +335,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponseList(
                 LiveRoomPositionInfo::class.java
             )
-        val request = c8.c.l(call, vm)
+        val request = call.life(vm)
         vm.positionRequest = request.subscribe(
             timerFetchPositionInfoCallback(vm)
         )
@@ -370,7 +372,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
 
     /**
      * This always fetches the first page of 4 moments with rankType 0, using its own schedulers
-     * instead of c8.c.l.
+     * instead of life().
      */
     fun fetchUserMomentList(userId: Long, callback: (List<MomentListEntity>?) -> Unit) {
         val request = RxHttp.postEncryptJson("/moment/userMomentList")
@@ -442,7 +444,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", touserid)
             .toObservableResponse(UserHomePageEntity::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(fetchUserInfoCallback(callback), fetchUserInfoErrorHandler())
     }
 
@@ -456,7 +458,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveRoomSinglePostionInfo::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(
             { data: LiveRoomSinglePostionInfo -> singleUserInfoData.postValue(data) },
             OnError { error -> logSingleUserError(vm = this, error) }
@@ -511,7 +513,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/guideGiftConfig")
             .add("type", position)
             .toObservableResponse(GuideGiftConfig::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(fetchGuideGiftCallback(), OnError { error -> ignoreGuideGiftError(error) })
     }
 
@@ -523,7 +525,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveRoomSinglePostionInfo::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(
             { data: LiveRoomSinglePostionInfo ->
                 userPositionData.postValue(data)
@@ -572,7 +574,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 LiveHistoryMsgEntity::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe({ data: List<LiveHistoryMsgEntity> -> callback(data) })
     }
 
@@ -591,7 +593,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("toUserId", toUserId)
             .toObservableResponse(UserOperationType::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(operationTypeCallback(callback), operationTypeErrorHandler())
     }
 
@@ -613,7 +615,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("avType", type)
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(updateBackdropSuccessHandler(), updateBackdropErrorHandler())
     }
 
@@ -638,7 +640,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveStartEntity::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         val callback =
             startLiveCallback(
                 avType = avType,
@@ -674,7 +676,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             RxHttp.postEncryptJson("/live/isUploadScreenLivePic")
             .add("roomType", isFloat)
             .toObservableResponse(ScreenShotEntity::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(
             { data: ScreenShotEntity -> screenShotData.postValue(data) },
             screenShotConfigErrorHandler()
@@ -714,7 +716,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -840,7 +842,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -880,7 +882,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -921,7 +923,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         val consumer =
             customGiftCallback(gift = gift, vm = this)
         return request.subscribe(consumer, OnError { error -> handleCustomGiftError(isFreeGift, isEsSensitized, error) })
@@ -985,7 +987,7 @@ loadIsolationRooms(page, country, channel)
             .add("pageSize", 16)
             .toObservableResponseList(LiveListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
 
         val consumer: (List<LiveListEntity>) -> Unit = { data ->
             rankListData.value = data
@@ -1034,7 +1036,7 @@ loadIsolationRooms(page, country, channel)
         val call = RxHttp.postEncryptJson("/live/joinLiveRoom")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         // Success is ignored. Only failures reach errorEvent, which requires setValue on the main
         // thread.
         request.subscribe({ result: String? -> }, OnError { error ->
@@ -1053,7 +1055,7 @@ loadIsolationRooms(page, country, channel)
             .add("request_id", requestId)
             .add("scene", scene)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe({ result: String? ->
             postFollowSuccessIfNeeded(isEsSensitized, this, result)
         }, OnError { error ->
@@ -1103,14 +1105,14 @@ loadIsolationRooms(page, country, channel)
         var scene: String = ""
 
         if (isEsSensitized) {
-            scene = DiscoverGiftSource.scene()
-            request_id = DiscoverGiftSource.requestId()
+            scene = DiscoverGiftSource.getScene()
+            request_id = DiscoverGiftSource.getRequestID()
         }
         // This check runs after the isEsSensitized one, so when both flags are true the guest
         // scene and requestId win. When neither is set, both are sent as empty strings.
         if (isGuest) {
-            scene = GuestTrackIdentity.scene()
-            request_id = GuestTrackIdentity.requestId()
+            scene = GuestTrackIdentity.getScene()
+            request_id = GuestTrackIdentity.getRequestID()
         }
         // The click is tracked before the request is made, so it is recorded even if the follow
         // request later fails.
@@ -1119,7 +1121,7 @@ loadIsolationRooms(page, country, channel)
         extra.setButton(TrackButtonType.CLICK_FOLLOW.getType())
         ChametTracker.trackClick(TrackScene.PARTY_ROOM.getSceneId(), extra)
 
-        val request = c8.c.l(HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode), this)
+        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this)
         // On success three things happen in order: a one-shot followSuccessEvent, follow status 1
         // in FocusChecker for target, and EventCenter 2252 carrying target.
         val consumer: (String?) -> Unit = { data ->
@@ -1136,19 +1138,19 @@ loadIsolationRooms(page, country, channel)
         var scene: String = ""
 
         if (isEsSensitized) {
-            scene = DiscoverGiftSource.scene()
-            request_id = DiscoverGiftSource.requestId()
+            scene = DiscoverGiftSource.getScene()
+            request_id = DiscoverGiftSource.getRequestID()
         }
         if (isGuest) {
-            scene = GuestTrackIdentity.scene()
-            request_id = GuestTrackIdentity.requestId()
+            scene = GuestTrackIdentity.getScene()
+            request_id = GuestTrackIdentity.getRequestID()
         }
         val extra = RoomExtra()
         extra.setTouserid(target.toString())
         extra.setButton(TrackButtonType.CLICK_FOLLOW.getType())
         ChametTracker.trackClick(TrackScene.PARTY_ROOM.getSceneId(), extra)
 
-        val request = c8.c.l(HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode), this)
+        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this)
         request.subscribe(addFollowCallback(onSuccessful, target), OnError { error -> showAddFollowError(error) })
     }
 
@@ -1165,7 +1167,7 @@ loadIsolationRooms(page, country, channel)
             .toObservableResponse(
                 VideoChatStatus::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(checkVideoChatStatusCallback(callback))
     }
 
@@ -1185,8 +1187,8 @@ loadIsolationRooms(page, country, channel)
         var scene = ""
         // request_id and scene stay empty unless isEsSensitized. isDanmu defaults to 0.
         if (isEsSensitized) {
-            scene = DiscoverGiftSource.scene()
-            request_id = DiscoverGiftSource.requestId()
+            scene = DiscoverGiftSource.getScene()
+            request_id = DiscoverGiftSource.getRequestID()
         }
         val call = RxHttp.postEncryptJson("/live/user/sendGroupChat")
             .add("bizCode", bizCode)
@@ -1196,7 +1198,7 @@ loadIsolationRooms(page, country, channel)
             .add("scene", scene)
             .add("isDanmu", isDanmu)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         request.subscribe(sendMsgSuccessHandler(), sendMsgErrorHandler())
     }
 
@@ -1207,7 +1209,7 @@ loadIsolationRooms(page, country, channel)
         val call = RxHttp.postEncryptJson("/live/user/partyMicFaceScanNotify")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe()
     }
 
@@ -1218,7 +1220,7 @@ loadIsolationRooms(page, country, channel)
             .toObservableResponseList(
                 RoomManagerEntity::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         return request.subscribe(onNext, onError)
     }
 
@@ -1229,7 +1231,7 @@ loadIsolationRooms(page, country, channel)
             .add("toUserId", toUserId)
             .add("type", type)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this)
         val consumer = operateUserCallback(callback)
         val errorHandler = operateUserErrorHandler()
         request.subscribe(consumer, errorHandler)

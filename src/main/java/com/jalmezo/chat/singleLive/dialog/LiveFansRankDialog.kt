@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,8 +56,6 @@ import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.common.entity.PromoteRankingGiftEntity
 import com.jalmezo.nim.R
-import ext.hideView
-import ext.showView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -752,12 +752,12 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         // A positive current VIP level shows the SVIP badge instead of the regular VIP badge. Only
         // one of the two is visible at a time.
         if (firstBean.getCurrentVipLevel() > 0) {
-            ivUserVip.hideView()
-            ivSuperVip.showView()
+            ivUserVip.gone()
+            ivSuperVip.visible()
             ivSuperVip.setLevel(firstBean.getCurrentVipLevel())
         } else {
-            ivSuperVip.hideView()
-            ivUserVip.showView()
+            ivSuperVip.gone()
+            ivUserVip.visible()
             ivUserVip.setLevel(firstBean.getSex(), firstBean.getVlevel())
         }
     }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import com.rxjava.rxlife.RxLife
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -8,7 +10,6 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import c8.e
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.FragmentLiveSingleLineMatchingBinding
@@ -138,7 +139,7 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
             currentStatus = it.getInt("key_line_current_status")
         }
         // Ticks every second and closes the dialog once 21 seconds have passed
-        Flowable.interval(1, TimeUnit.SECONDS).a(e.h(ActivityUtils.getTopActivity() as LifecycleOwner))
+        Flowable.interval(1, TimeUnit.SECONDS).a(RxLife.asOnMain(ActivityUtils.getTopActivity() as LifecycleOwner))
             .subscribe {
                 // Timeout dismissal does not notify callBack, unlike the cancel path.
                 if(it > 21){

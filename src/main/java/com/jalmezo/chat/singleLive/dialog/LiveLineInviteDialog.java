@@ -1,12 +1,13 @@
 package com.jalmezo.chat.singleLive.dialog;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import c8.e;
 
 import com.jalmezo.chat.databinding.DialogLiveLineInviteBinding;
 import com.jalmezo.commonmodule.entity.IMLineListInviteEntity;
@@ -151,7 +152,7 @@ public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineIn
                 .add("lineId", TextUtils.isEmpty(inviteEntity.lineId) ? "" : inviteEntity.lineId)
                 .add("toUserId", inviteEntity.from)
                 .add("receiveCode", status).toObservableResponse(String.class)
-                .as(e.h(this)).c(liveAcceptInviteEntity -> {
+                .as(RxLife.asOnMain(this)).subscribe(liveAcceptInviteEntity -> {
             onReplySuccess(liveAcceptInviteEntity);
         }, (OnError) errorInfo -> {
             onReplyError(errorInfo);

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,15 +67,13 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.entity.SimultaneousCallListBean
 import com.jalmezo.videochat.utils.FastMatchManager
-import ext.gone
-import ext.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import track.DiscoverGiftSource
-import track.GuestTrackIdentity
+import tracking.DiscoverGiftSource
+import tracking.GuestTrackIdentity
 import url.WebNavigator
 
 /**
@@ -196,11 +196,11 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
         // If both sources are set, the live source runs second and its scene and requestId win.
         if (discoverSource){
             scene = DiscoverGiftSource.getScene()
-            requestId = DiscoverGiftSource.getRequestId()
+            requestId = DiscoverGiftSource.getRequestID()
         }
         if (liveSource){
             scene = GuestTrackIdentity.getScene()
-            requestId = GuestTrackIdentity.getRequestId()
+            requestId = GuestTrackIdentity.getRequestID()
         }
         // With hideOperationBtn set, the operation type is never fetched. mOperationType stays
         // null, so operation clicks do nothing.

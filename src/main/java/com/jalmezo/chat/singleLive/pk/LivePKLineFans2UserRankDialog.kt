@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import m8.i
 
 import org.greenrobot.eventbus.EventBus
-import constants.LiveLineDefaults
+import liveline.LiveLineDefaults
 
 import rxhttp.wrapper.param.RxHttp
 
@@ -45,8 +45,8 @@ class LivePKLineFans2UserRankDialog(
     private var energyOpposite: Long = 0
     private var callPic: String? = ""
     private var receivePic: String? = ""
-    private var leftCampType = LiveLineDefaults.firstCampType
-    private var rightCampType = LiveLineDefaults.secondCampType
+    private var leftCampType = LiveLineDefaults.CAMP_BLUE
+    private var rightCampType = LiveLineDefaults.CAMP_ORANGE
     private var campType = leftCampType
     private var pageNo = 1
     private var bizCode = ""
@@ -207,10 +207,10 @@ class LivePKLineFans2UserRankDialog(
         // The right camp is always the other of the two default camp types. Any leftCampType other
         // than firstCampType, including a missing one read as 0, makes the right side
         // firstCampType.
-        rightCampType = if (leftCampType == LiveLineDefaults.firstCampType) {
-            LiveLineDefaults.secondCampType
+        rightCampType = if (leftCampType == LiveLineDefaults.CAMP_BLUE) {
+            LiveLineDefaults.CAMP_ORANGE
         } else {
-            LiveLineDefaults.firstCampType
+            LiveLineDefaults.CAMP_BLUE
         }
         // Only side 1 means the left camp; every other value loads the right camp's ranking.
         campType = if (side == 1) {

@@ -1,5 +1,8 @@
 package com.jalmezo.chat.singleLive.pk
 
+import ui.clickWithDebounce
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.content.Context
 import android.text.SpannableString
 import android.text.TextUtils
@@ -20,11 +23,8 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import constants.LiveLineDefaults
+import liveline.LiveLineDefaults
 import org.greenrobot.eventbus.EventBus
-import extension.click
-import extension.gone
-import extension.visible
 import rxhttp.wrapper.param.RxHttp
 import schedulers.Schedulers
 
@@ -41,7 +41,7 @@ class LivePKLineFansRankDialog(context: Context, private val pageOption: String)
     private var pageNo = 1
     private var bizCode = ""
     private var side = 1
-    private var campType = LiveLineDefaults.SIDE1_POSITION
+    private var campType = LiveLineDefaults.CAMP_BLUE
 
     val mBlueList = mutableListOf<LivePKLineListEntity>()
     val mOrangeList = mutableListOf<LivePKLineListEntity>()
@@ -70,17 +70,17 @@ class LivePKLineFansRankDialog(context: Context, private val pageOption: String)
 
         // The first page is reloaded only when the camp actually changes. Highlight and camp
         // avatars are reapplied on every tap, and both read the updated campType.
-        mBinding.vLeftBg.click {
-            if (campType != LiveLineDefaults.SIDE1_POSITION) {
-                campType = LiveLineDefaults.SIDE1_POSITION
+        mBinding.vLeftBg.clickWithDebounce {
+            if (campType != LiveLineDefaults.CAMP_BLUE) {
+                campType = LiveLineDefaults.CAMP_BLUE
                 reloadFirstPage()
             }
             highlightBlueCamp()
             showCampUsers()
         }
-        mBinding.vRightBg.click {
-            if (campType != LiveLineDefaults.SIDE2_POSITION) {
-                campType = LiveLineDefaults.SIDE2_POSITION
+        mBinding.vRightBg.clickWithDebounce {
+            if (campType != LiveLineDefaults.CAMP_ORANGE) {
+                campType = LiveLineDefaults.CAMP_ORANGE
                 reloadFirstPage()
             }
             highlightOrangeCamp()
@@ -212,7 +212,7 @@ class LivePKLineFansRankDialog(context: Context, private val pageOption: String)
         // Clearing first lets a repeated fetch replace the camps instead of appending to them.
         // Hosts whose campType matches neither side are dropped.
         mBlueList.clear(); mOrangeList.clear()
-        list.forEach { if (it.campType == LiveLineDefaults.SIDE1_POSITION) mBlueList.add(it) else if (it.campType == LiveLineDefaults.SIDE2_POSITION) mOrangeList.add(it) }
+        list.forEach { if (it.campType == LiveLineDefaults.CAMP_BLUE) mBlueList.add(it) else if (it.campType == LiveLineDefaults.CAMP_ORANGE) mOrangeList.add(it) }
         // Refreshes the avatar row for whichever camp is currently selected.
         showCampUsers()
     }
@@ -220,8 +220,8 @@ class LivePKLineFansRankDialog(context: Context, private val pageOption: String)
     fun showCampUsers() {
         // Any other campType leaves the avatar row unchanged.
         when (campType) {
-            LiveLineDefaults.SIDE1_POSITION -> campAdapter?.replaceData(mBlueList)
-            LiveLineDefaults.SIDE2_POSITION -> campAdapter?.replaceData(mOrangeList)
+            LiveLineDefaults.CAMP_BLUE -> campAdapter?.replaceData(mBlueList)
+            LiveLineDefaults.CAMP_ORANGE -> campAdapter?.replaceData(mOrangeList)
         }
     }
 

@@ -1,11 +1,12 @@
 package com.jalmezo.chat.singleLive.pk
 
+import ui.clickWithDebounce
 import io.reactivex.schedulers.Schedulers
 
 import android.content.Context
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import camp.LiveLineDefaults
+import liveline.LiveLineDefaults
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.databinding.DialogPkInviteCampBinding
 import com.jalmezo.chat.live.LiveUtils
@@ -28,7 +29,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.Flowable
-import ui.click
 import ui.hide
 import ui.show
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -202,7 +202,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
 
         binding?.apply {
 
-            pkMemberCamp.leftRootView?.click {
+            pkMemberCamp.leftRootView?.clickWithDebounce {
                 if (selectedCamp == LiveLineDefaults.CAMP_BLUE) return@click
                 // In windowType 2 the left side cannot be picked; rejecting goes through
                 // tvJoinBlue.
@@ -212,7 +212,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
                 postCampRequest(LiveLineDefaults.CAMP_BLUE)
             }
 
-            tvJoinBlue.click {
+            tvJoinBlue.clickWithDebounce {
                 if (selectedCamp == LiveLineDefaults.CAMP_BLUE) return@click
                 // In windowType 2 this button is the reject action, sending the orange camp with
                 // receiveCode 2.
@@ -224,7 +224,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
             }
 
 
-            pkMemberCamp.rightRootView?.click {
+            pkMemberCamp.rightRootView?.clickWithDebounce {
                 // The user named in a windowType 2 invite cannot join from the right side.
                 if (pkLineInvite?.windowType == 2 && pkLineInvite.userid == User.get().userId){
                     return@click
@@ -232,7 +232,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
                 selectDefaultCamp()
             }
 
-            tvJoinOrange.click {
+            tvJoinOrange.clickWithDebounce {
                 selectDefaultCamp()
             }
 

@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 import com.jalmezo.nim.R
-import constants.LiveLineDefaults
+import liveline.LiveLineDefaults
 
 class PkMemberAdapter(private val campType : Int) : BaseQuickAdapter<LivePKCampUserEntity, BaseViewHolder>(R.layout.item_live_pk_line_camp_user) {
     override fun convert(holder: BaseViewHolder, item: LivePKCampUserEntity?) {
@@ -17,8 +17,8 @@ class PkMemberAdapter(private val campType : Int) : BaseQuickAdapter<LivePKCampU
         // Empty slots use the camp-coloured blank image. An unknown camp gives 0, and
         // setImageResource then clears the image.
         val emptyId = when(campType){
-            LiveLineDefaults.SIDE1_POSITION -> R.drawable.pk_member_empty_blue
-            LiveLineDefaults.SIDE2_POSITION -> R.drawable.pk_member_empty
+            LiveLineDefaults.CAMP_BLUE -> R.drawable.pk_member_empty_blue
+            LiveLineDefaults.CAMP_ORANGE -> R.drawable.pk_member_empty
             else -> 0
         }
         if (TextUtils.isEmpty(item?.userPic)){

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.view
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -14,8 +16,6 @@ import com.jalmezo.chat.databinding.LayoutPkStartViewBinding
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.nim.R
-import ext.gone
-import ext.visible
 
 /**
  * pk开始自定义视图

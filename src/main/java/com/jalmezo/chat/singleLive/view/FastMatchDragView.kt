@@ -1,5 +1,8 @@
 package com.jalmezo.chat.singleLive.view
 
+import ui.clickWithDebounce
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -22,9 +25,6 @@ import io.reactivex.disposables.Disposable
 import mainthread.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.schedulers.Schedulers
-import views.gone
-import views.onSingleClick
-import views.visible
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -136,13 +136,13 @@ class FastMatchDragView @JvmOverloads constructor(
         viewBinding = LayoutFastMatchDragBinding.inflate(LayoutInflater.from(context),this,true)
         screenWidth = ScreenUtils.getScreenWidth(this.context)
         setX(-hideOffset)
-        viewBinding.vLeftClick.onSingleClick{
+        viewBinding.vLeftClick.clickWithDebounce {
             hideView()
         }
-        viewBinding.vRightClick.onSingleClick{
+        viewBinding.vRightClick.clickWithDebounce {
             hideView()
         }
-        viewBinding.ivBgFastMatch.onSingleClick{
+        viewBinding.ivBgFastMatch.clickWithDebounce {
             AppDialogManage.showFastMatchConfirmDialogWithPermission(context,quickPairNum){}
         }
         viewBinding.tvRandomMatch.setAutoSizeTextTypeUniformWithPresetSizes(intArrayOf(9,10,11,12),

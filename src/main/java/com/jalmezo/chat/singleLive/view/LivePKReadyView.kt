@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.view
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +16,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.nim.R
 import com.jalmezo.chat.databinding.LayoutPkReadyViewBinding
 import com.jalmezo.commonmodule.manager.ConfigManager
-import c8.i
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -45,8 +46,8 @@ class LivePKReadyView : LinearLayout {
         val countDown = Observable.intervalRange(0, maxCount + 1, 0, 1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        disposable = countDown.i(this)
-            .b {
+        disposable = countDown.life(this)
+            .subscribe {
                 // Clamped at zero. With maxCount 3, ticks 0..3 show 3, 2, 1, 0, and only the 0
                 // tick hides the view and calls onCompleter.
                 val minus = if (maxCount - it >= 0) maxCount - it else 0L

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive.view
 
+import ui.clickWithDebounce
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +35,7 @@ import com.jalmezo.commonmodule.util.TimeHelper
 import com.jalmezo.commonmodule.widget.PAGListenerAdapter
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager
-import constants.LiveLineDefaults
+import liveline.LiveLineDefaults
 import livepk.LivePkingCallBack
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -42,7 +43,6 @@ import org.libpag.PAGView
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import ui.hide
-import ui.setOnSingleClickListener
 import ui.show
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.ExecutorService
@@ -204,7 +204,7 @@ class LivePkLiningView : ConstraintLayout {
 
     // 设置更多按钮点击监听
     fun setupMoreButton() {
-        binding.btnOnMore.setOnSingleClickListener {
+        binding.btnOnMore.clickWithDebounce {
             if (role != LiveRole.AUDIENCE.code) {
                 // This is disabled first so a second tap cannot send another request before the
                 // callback answers.

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive.view
 
+import com.jalmezo.commonmodule.widget.visible
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,8 +18,7 @@ import com.jalmezo.commonmodule.util.animator.ScaleAlphaAnimator
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.CenterGridLayoutManager
 import com.jalmezo.nim.R
-import defaults.LiveLineDefaults
-import ui.visible
+import liveline.LiveLineDefaults
 
 class PkMemberCampView : RelativeLayout {
 
@@ -46,13 +46,13 @@ class PkMemberCampView : RelativeLayout {
             // Two-column grid for each camp.
             val layoutManager = CenterGridLayoutManager(it.context, 2, it)
             it.layoutManager = layoutManager
-            mAdapterBlue = PkMemberAdapter(LiveLineDefaults.test2)
+            mAdapterBlue = PkMemberAdapter(LiveLineDefaults.CAMP_BLUE)
             it.adapter = mAdapterBlue
         }
         binding?.rvOrange?.let {
             val layoutManager = CenterGridLayoutManager(it.context, 2, it)
             it.layoutManager = layoutManager
-            mAdapterOrange = PkMemberAdapter(LiveLineDefaults.test3)
+            mAdapterOrange = PkMemberAdapter(LiveLineDefaults.CAMP_ORANGE)
             it.adapter = mAdapterOrange
         }
     }

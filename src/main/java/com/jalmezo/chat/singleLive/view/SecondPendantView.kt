@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.view
 
+import com.rxjava.rxlife.life
+
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -20,7 +22,6 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.MultiRewardOpenResultEntity
 import com.jalmezo.commonmodule.eventbus.MultiRewardProgressEntity
 import com.jalmezo.commonmodule.util.DoubleClickUtil
-import extension.life
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope

@@ -1,10 +1,11 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import c8.l
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.entity.LiveLineApplyListEntity
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -34,8 +35,8 @@ class LiveApplyLineVM(application: Application) :
             .toObservableResponse(String::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .c({
+            .life(this)
+            .subscribe({
                 onResult(true)
             }, OnError { error ->
                 onResult(false)
@@ -54,8 +55,8 @@ class LiveApplyLineVM(application: Application) :
                 .toObservableResponse(LiveLineApplyListEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .l(this)
-                .c({
+                .life(this)
+                .subscribe({
                     // The count comes from the server's count field, not from the size of the
                     // returned list.
                     applicants.setValue(it)

@@ -1,8 +1,9 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.life
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import c8.l
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
@@ -35,8 +36,8 @@ open class LiveGameListVM(application: Application) :
             .add("languageNo", languageNo)
             .toObservableResponse(LiveListResult::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .c({
+            .life(this)
+            .subscribe({
                 // 处理加载成功的结果
                 handleRoomResult(it)
             }) {

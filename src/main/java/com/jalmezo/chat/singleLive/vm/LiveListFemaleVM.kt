@@ -1,10 +1,11 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import c8.l
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
 import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
 import com.jalmezo.commonmodule.entity.FemaleLiveListResult
@@ -33,8 +34,8 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
                 .toObservableResponseList(FemaleLiveListEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .l(this)
-                .c({
+                .life(this)
+                .subscribe({
                     onSuccessful(it)
                 }, { onSuccessful(arrayListOf()) })
     }
@@ -58,8 +59,8 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
                 .toObservableResponse(FemaleLiveListResult::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .l(this)
-                .c({
+                .life(this)
+                .subscribe({
                     // The callback receives rankList from the result object as is.
                     onResult(it.rankList)
                 } , OnError {
@@ -80,8 +81,8 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
                 .toObservableResponseList(FemaleLiveListEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .l(this)
-                .c({
+                .life(this)
+                .subscribe({
                     onResult(it)
                 } , OnError {
                     CMLogReportHelper.getInstance().dumExceptionMsg("GET_FEMALE_FRIENDS_DATA:${it.errorMsg}")

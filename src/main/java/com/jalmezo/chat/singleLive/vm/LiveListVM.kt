@@ -1,9 +1,12 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.RxLife
+
+import com.rxjava.rxlife.life
+
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import c8.e
 import com.blankj.utilcode.util.CollectionUtils
 import com.jalmezo.chat.entity.JoinLiveRoomEntity
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
@@ -14,7 +17,6 @@ import com.jalmezo.commonmodule.eventbus.EventUserLiveRoomEntity
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.LiveConfig
 import com.jalmezo.commonmodule.util.report.CMLogReportHelper
-import lifecycle.bindLifePressure
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
 import x9.b
@@ -37,7 +39,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
                 return RxHttp.postEncryptJson("/live/checkJoinLiveRoom")
                     .add("bizCode", entity.bizCode)
                     .toObservableResponse(String::class.java)
-                    .`as`(e.j(this))
+                    .`as`(RxLife.`as`(this))
 
                     .subscribe({
                         // Only success reports true. Error 2195 reports false, and any other error
@@ -72,7 +74,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .toObservableResponse(LiveListResult::class.java)
             .subscribeOn(ha.a.b())
             .observeOn(w9.a.a())
-            .bindLifePressure(this)
+            .life(this)
             .subscribe({
                 // An empty or null page keeps the previous list, while a failed request clears it
                 // to an empty list.
@@ -97,7 +99,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .toObservableResponse(LiveListResult::class.java)
             .subscribeOn(ha.a.b())
             .observeOn(w9.a.a())
-            .bindLifePressure(this)
+            .life(this)
             .subscribe({
                 // The list is passed on as received and may be null. A failure yields an empty
                 // list, so callers cannot tell it from an empty page.
@@ -120,7 +122,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .toObservableResponse(LiveListResult::class.java)
             .subscribeOn(ha.a.b())
             .observeOn(w9.a.a())
-            .bindLifePressure(this)
+            .life(this)
             .subscribe {
                 // An empty page leaves the current line-room list unchanged.
                 if (it.rankList.isNotEmpty()) {
@@ -140,7 +142,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .toObservableResponseList(LiveListEntity::class.java)
             .subscribeOn(ha.a.b())
             .observeOn(w9.a.a())
-            .bindLifePressure(this)
+            .life(this)
             .subscribe({ result ->
                 onResult(result)
             }, OnError {
@@ -191,7 +193,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
                     return RxHttp.postEncryptJson("/live/joinLiveRoom")
                         .add("bizCode", entity.bizCode)
                         .toObservableResponse(String::class.java)
-                        .`as`(e.j(this))
+                        .`as`(RxLife.`as`(this))
 
                         .subscribe({
                             // The result carries the room type and the tapped entity so the caller
@@ -226,7 +228,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .toObservableResponse(EventUserLiveRoomEntity::class.java)
             .subscribeOn(ha.a.b())
             .observeOn(w9.a.a())
-            .bindLifePressure(this)
+            .life(this)
             .subscribe {
                 // Only an isInRoomPos value of 1 counts as being in a room position.
                 onResult(it.isInRoomPos.toInt() == 1)

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.life
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
@@ -10,7 +12,6 @@ import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.entity.LiveListResult
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import extension.lifeCycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
@@ -64,7 +65,7 @@ open class LiveMultListVM(application: Application) : JoinLiveRoomVM(application
         LogUtils.d("LiveList getData page = " + page.toString())
         request.toObservableResponse(LiveListResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .lifeCycle(this)
+                .life(this)
                 .subscribe({ result -> applyResult(result) }, {
                     // Undo the loadMore step so the failed page is asked for again; page 1 is
                     // never lowered.

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.entity.LiveListEntity
 import d6.NearbyRankSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jb.a_2
 import rxhttp.wrapper.param.RxHttp
 import v4.ViewModelSuccessConsumer
 import w0.LifecycleBinder
@@ -26,6 +25,6 @@ class LiveNearbyVM(application: Application): LiveListVM(application) {
         val observable = PagedRequestHelper.requestPage(16, getLiveStarRank, "pageSize", LiveListEntity::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
         LifecycleBinder.bindLifecycle(observable, this)
-                .b(NearbyRankSubscriber(this, page), ViewModelSuccessConsumer(this), a_2.c, a_2.d)
+                .b(NearbyRankSubscriber(this, page), ViewModelSuccessConsumer(this))
     }
 }

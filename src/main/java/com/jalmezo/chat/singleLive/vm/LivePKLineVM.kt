@@ -1,11 +1,12 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.life
+
 import android.app.Application
 import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 
-import rxscope.bindScope
 import rxscope.launch
 
 import com.blankj.utilcode.util.LogUtils
@@ -49,7 +50,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             0,
             5,
             TimeUnit.SECONDS
-        ).bindScope(this)
+        ).life(this)
             .subscribe { _: Long? ->
                 if (hostContributionDisposable != null) {
                     hostContributionDisposable?.dispose()
@@ -88,7 +89,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
         // on the main thread.
         lineInfoDisposable = Observable.interval(
             1, 10, TimeUnit.SECONDS
-        ).bindScope(this)
+        ).life(this)
             .subscribe { _: Long? ->
                 getPKLineInfo(bizCode, onResult)
             }

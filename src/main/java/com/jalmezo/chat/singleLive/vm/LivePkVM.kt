@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.lifeOnMain
+
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -16,8 +18,6 @@ import com.rxjava.rxlife.ScopeViewModel
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import rxhttp.wrapper.param.RxHttp
-import rxscope.life
-import rxscope.lifeOnMain
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 class LivePkVM(application: Application): ScopeViewModel(application) {

@@ -1,12 +1,13 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.life
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.chat.entity.LiveSingleListEntity
 import com.jalmezo.chat.entity.LiveSingleListResult
 import com.jalmezo.chat.recommend.vm.JoinLiveRoomVM
 import com.jalmezo.chat.entity.LiveListEntity
-import extension.lifeCycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp
 
@@ -37,7 +38,7 @@ open class LiveSinglePkListVM(application: Application) : JoinLiveRoomVM(applica
                 .add("languageNo", languageNo)
         request.toObservableResponse(LiveSingleListResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .lifeCycle(this)
+                .life(this)
                 .subscribe({ result -> applyResult(result) }, {
                     // Step back so the failed page is retried, then re-post the list so observers
                     // still get a callback.

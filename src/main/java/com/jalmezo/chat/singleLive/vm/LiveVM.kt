@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.vm
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,8 +18,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c8.h
-import c8.l
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
@@ -67,8 +67,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.u0_2
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import track.DiscoverGiftSource
-import track.GuestTrackIdentity
+import tracking.DiscoverGiftSource
+import tracking.GuestTrackIdentity
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -339,8 +339,8 @@ open class LiveVM(application: Application) :
             .add("notShowUserIds", builder.toString())
             .toObservableResponseList(LiveListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .b {
+            .life(this)
+            .subscribe {
                 discoverListLiveData.value = it
             }
     }
@@ -378,8 +378,8 @@ open class LiveVM(application: Application) :
             .add("notShowUserIds", builder.toString())
             .toObservableResponseList(LiveListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .b {
+            .life(this)
+            .subscribe {
                 recommendListLiveData.value = it
             }
     }
@@ -433,8 +433,8 @@ open class LiveVM(application: Application) :
             .add("souceType", sourceType)
             .add("gameType", entity.gameType)
             .toObservableResponse(GiftSendResult::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     sendGiftLiveData.value = entity
                 },
@@ -522,8 +522,8 @@ open class LiveVM(application: Application) :
             .add("souceType", sourceType)
             .add("gameType", entity.gameType)
             .toObservableResponse(GiftSendResult::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     // Same request as sendGift. On success it also posts EventCenter 2402 with the
                     // gift id on the event bus.
@@ -621,8 +621,8 @@ open class LiveVM(application: Application) :
             .add("energy_consume", entity.giftEnergyConsume)
             .add("souceType", if (isHost) 5 else 4)
             .toObservableResponse(GiftSendResult::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     // Failures are ignored, so the only thing that reaches the UI is the success
                     // value.
@@ -641,8 +641,8 @@ open class LiveVM(application: Application) :
             .add("bizCode", bizCode)
             .add("type", type)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
 
                 }, OnError {
@@ -856,7 +856,7 @@ open class LiveVM(application: Application) :
             // The initial delay is 0, so the first fetch happens at once and then repeats every
             // intervalSeconds.
             val subscribe = Flowable.interval(0L, intervalSeconds, TimeUnit.SECONDS)
-            timerDisposable = subscribe.h(this).b {
+            timerDisposable = subscribe.life(this).subscribe {
                 // Disposes the previous request before each tick, so at most one position request
                 // is in flight. A slow older response cannot overwrite a newer one.
                 positionDisposable?.dispose()
@@ -866,7 +866,7 @@ open class LiveVM(application: Application) :
                         LiveRoomPositionInfo::class.java
                     ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .l(this).b(timerFetchPositionInfoHandler(this))
+                    .life(this).subscribe(timerFetchPositionInfoHandler(this))
             }
         } else {
             LogUtils.d("timerFetchPositionInfo 计时器没有关闭，无需继续")
@@ -888,8 +888,8 @@ open class LiveVM(application: Application) :
         RxHttp.postEncryptJson("/live/joinLiveRoom")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                 }, OnError {
                     // Only failures are published. Success leaves joinErrorEvent untouched.
@@ -906,8 +906,8 @@ open class LiveVM(application: Application) :
         RxHttp.postEncryptJson("/live/user/downAnchorPosition")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                 }, OnError {
                     // For 2296, errorInfo must be a JSON object string, because JSONObject throws
@@ -938,8 +938,8 @@ open class LiveVM(application: Application) :
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                 }, OnError {
                     // Failure is only logged. No message is shown to the user.
@@ -965,8 +965,8 @@ open class LiveVM(application: Application) :
             .add("bizCode", mBizCode)
             .add("endCode", type)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 closeLiveRoomSuccessHandler(isAnchor, this),
                 closeLiveRoomDoneHandler(isAnchor, this)
             )
@@ -981,8 +981,8 @@ open class LiveVM(application: Application) :
         return RxHttp.postEncryptJson("/live/checkOpenLiveRoom")
             .add("roomType", 2)
             .toObservableResponse(CheckOpenLiveRoomEntity::class.java)
-            .l(this)
-            .b {
+            .life(this)
+            .subscribe {
                 Log.e("mLiveCheckOpenLiveRoom", "mLiveCheckOpenLiveRoom -- " + it.toString())
                 checkOpenLiveData.value = it
             }
@@ -994,8 +994,8 @@ open class LiveVM(application: Application) :
     fun getUserEarnType(): Disposable {
         return RxHttp.postEncryptJson("/userEdit/getUserEarnType")
             .toObservableResponse(LiveStartEntity::class.java)
-            .l(this)
-            .b {
+            .life(this)
+            .subscribe {
                 earnTypeLiveData.value = it
             }
     }
@@ -1006,8 +1006,8 @@ open class LiveVM(application: Application) :
     fun getUserStatus(): Disposable {
         return RxHttp.postEncryptJson("/userEdit/getUserStatus")
             .toObservableResponse(LiveOrFastDialogStatusEntity::class.java)
-            .l(this)
-            .b {
+            .life(this)
+            .subscribe {
                 userStatusLiveData.value = it
             }
     }
@@ -1020,8 +1020,8 @@ open class LiveVM(application: Application) :
         return RxHttp.postEncryptJson("/live/getRoomBasicInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomBasicInfo::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     // Success and failure go to separate LiveData, so observers must watch both to
                     // see the outcome.
@@ -1042,8 +1042,8 @@ open class LiveVM(application: Application) :
             .add("request_id", request_id)
             .add("scene", scene)
             .toObservableResponse(String::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     // For the anchor, -1 is pushed to pkStatusLiveData on success and on failure
                     // alike.
@@ -1068,8 +1068,8 @@ open class LiveVM(application: Application) :
             .add("ydToken", YiDunSdk.getInstance().getToken())
             .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
             .toObservableResponse(LiveStartEntity::class.java)
-            .l(this)
-            .b(openSingleLiveRoomHandler(type, this))
+            .life(this)
+            .subscribe(openSingleLiveRoomHandler(type, this))
     }
 
     fun fetchPositionInfo(bizCode: String?, delayTime: Long): Disposable {
@@ -1078,8 +1078,8 @@ open class LiveVM(application: Application) :
             .toObservableResponseList(
                 LiveRoomPositionInfo::class.java
             ).delay(delayTime, TimeUnit.MILLISECONDS)
-            .l(this)
-            .b {
+            .life(this)
+            .subscribe {
                 LogUtils.d(it)
                 livePositionLiveData.value = it
             }
@@ -1181,8 +1181,8 @@ open class LiveVM(application: Application) :
             .add("pageSize", pageSize)
             .add("toUserId", anchorUserID)
             .toObservableResponse(UserFansRankInfoEntity::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 {
                     fansRankLiveData.value = it
                 }, OnError {
@@ -1212,7 +1212,7 @@ open class LiveVM(application: Application) :
         ChametTracker.trackClick(TrackScene.LIVE_ROOM.sceneId, roomExtra)
         // Follow source is fixed at 3. The tracking ids follow the same rule as sendGift, with
         // isNewbieVip winning over isNewbie.
-        return HttpCommonWrapper.addFollow(toUserid,3, requestID, scene, mBizCode).l(this).c(
+        return HttpCommonWrapper.addFollow(toUserid,3, requestID, scene, mBizCode).life(this).subscribe(
             {
                 // On success the follow state is pushed to the UI, stored as 1 in FocusChecker,
                 // and broadcast as EventCenter<*> 2252 with the user id.
@@ -1284,8 +1284,8 @@ open class LiveVM(application: Application) :
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveHistoryMsgEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .b {
+            .life(this)
+            .subscribe {
                 historyChatLiveData.value = it
             }
     }
@@ -1324,8 +1324,8 @@ open class LiveVM(application: Application) :
             .add("souceType", sourceType)
             .add("chooseCustonInfo",exInfo)
             .toObservableResponse(GiftSendResult::class.java)
-            .l(this)
-            .c(
+            .life(this)
+            .subscribe(
                 sendCustomGiftHandler(
                     entity
                 ), OnError { onSendCustomGiftError(isdialog, isToast, it) }

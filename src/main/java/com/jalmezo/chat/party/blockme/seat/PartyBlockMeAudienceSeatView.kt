@@ -1,13 +1,13 @@
 package com.jalmezo.chat.party.blockme.seat
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.jalmezo.chat.party.blockme.base.BasePartyBlockMeSeatView
 import com.jalmezo.chat.party.view.PartyVideoAudienceLayout
 import com.jalmezo.videochat.zegobase.ZegoEngine.ZegoStream2
-import ui.gone
-import ui.visiable
 
 class PartyBlockMeAudienceSeatView : BasePartyBlockMeSeatView {
     constructor(context: Context) : this(context, null)
@@ -27,15 +27,15 @@ class PartyBlockMeAudienceSeatView : BasePartyBlockMeSeatView {
             mBinding.rlHead.gone()
             mBinding.pagWave.gone()
 
-            mBinding.vTopLine.visiable()
-            mBinding.vBottomLine.visiable()
-            mBinding.partyVideoAudSeat.visiable()
+            mBinding.vTopLine.visible()
+            mBinding.vBottomLine.visible()
+            mBinding.partyVideoAudSeat.visible()
 
             mBinding.partyVideoAudSeat.getRenderView().visibility = View.VISIBLE
 
         } else {
             //麦位头像
-            mBinding.rlHead.visiable()
+            mBinding.rlHead.visible()
 
             mBinding.vTopLine.gone()
             mBinding.vBottomLine.gone()

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.blockme.seat
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -9,9 +11,6 @@ import com.jalmezo.chat.party.view.PartyVideoLayout
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
-import ui.gone
-import ui.invisiable
-import ui.visiable
 
 class PartyBlockMeHostSeatView : BasePartyBlockMeSeatView {
     constructor(context: Context) : this(context, null)
@@ -26,16 +25,16 @@ class PartyBlockMeHostSeatView : BasePartyBlockMeSeatView {
             mBinding.rlHead.gone()
             mBinding.pagWave.gone()
 
-            mBinding.vTopLine.visiable()
-            mBinding.vBottomLine.visiable()
-            mBinding.partyVideoSeat.visiable()
+            mBinding.vTopLine.visible()
+            mBinding.vBottomLine.visible()
+            mBinding.partyVideoSeat.visible()
 
             // Replays the stored cover status; a null coverStatus counts as 0, so the leave
             // picture shows.
             updateLeaveStatus(mEntity?.userId ?: 0L, mEntity?.coverStatus ?: 0)
         } else {
             //麦位头像
-            mBinding.rlHead.visiable()
+            mBinding.rlHead.visible()
             mBinding.pagLeave.stopAnimation()
 
             mBinding.vTopLine.gone()
@@ -52,7 +51,7 @@ class PartyBlockMeHostSeatView : BasePartyBlockMeSeatView {
 
     override fun onPositionCleared() {
         mBinding.partyVideoSeat.gone()
-        mBinding.partyVideoSeat.getMediaRenderView()?.invisiable()
+        mBinding.partyVideoSeat.getMediaRenderView()?.visibility = View.INVISIBLE
         mBinding.partyVideoSeat.releaseOwner()
     }
 
@@ -74,7 +73,7 @@ class PartyBlockMeHostSeatView : BasePartyBlockMeSeatView {
                 // The isPlaying check keeps repeated calls from restarting an animation that is
                 // already running.
                 if (mBinding.ivLeavePic.visibility == View.VISIBLE && !mBinding.pagLeave.isPlaying) {
-                    mBinding.pagLeave.visiable()
+                    mBinding.pagLeave.visible()
                     // The asset depends on whether the seat user is the logged-in user.
                     mBinding.pagLeave.setSourceAndPlay(
                         if (User.get().isCurrentUser(currentUid)) {

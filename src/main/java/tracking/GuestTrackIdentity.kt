@@ -1,0 +1,23 @@
+package tracking
+
+/** Where a user came from when entering a room from a live list: the list's request id and the room's biz code as the scene, sent with gifts, follows and room reports. */
+object GuestTrackIdentity {
+    private var scene = ""
+    private var requestId = ""
+
+    @JvmStatic
+    fun getScene(): String = scene
+
+    @JvmStatic
+    fun setScene(scene: String?) {
+        this.scene = scene ?: ""
+    }
+
+    @JvmStatic
+    fun getRequestID(): String = requestId
+
+    @JvmStatic
+    fun setRequestId(requestId: String?) {
+        this.requestId = requestId ?: ""
+    }
+}
