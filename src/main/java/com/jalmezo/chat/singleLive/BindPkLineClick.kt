@@ -4,4 +4,4 @@ import android.view.View
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import org.greenrobot.eventbus.EventBus
 /** PK/连麦入口点击：发送事件 2259 */
-internal object BindPkLineClick : (View) -> Unit { override fun invoke(v: View) { EventBus.getDefault().post(EventCenter(2259)) } }
+internal object BindPkLineClick : (View) -> Unit { override fun invoke(v: View) { EventBus.getDefault().post(EventCenter<Any>(2259)) } }

@@ -193,7 +193,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
             binding.specialDrawerLayout.hideDrawer()
             return
         }
-        EventBus.getDefault().post(EventCenter(2031))
+        EventBus.getDefault().post(EventCenter<Any>(2031))
     }
 
     /**
@@ -208,7 +208,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
         specialRoomTypeName = ""
         if (disposable != null) disposable!!.dispose()
         CustomDialog.setDrawerShowing(false)
-        EventBus.getDefault().post(EventCenter(2119))
+        EventBus.getDefault().post(EventCenter<Any>(2119))
         AppDialogManage.liveChatDialog?.dismiss()
         AppDialogManage.liveChatDialog = null
         super.onDestroy()
@@ -304,9 +304,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
         super.finish()
         // The player reset is scheduled after super.finish() rather than run inline.
         Flowable.timer(300L, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y { wrapperFragment?.resetPlayer() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { wrapperFragment?.resetPlayer() }
     }
 
     /**
@@ -361,8 +361,8 @@ open class LiveAudienceActivity : BaseAppActivity() {
             }
 
 
-        observable.C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(c8.e.h(this))
             .b {
                 setupRecycler()
@@ -511,9 +511,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
 
                         selectCover(realPosition, true)
                         disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS)
-                            .C(Schedulers.io())
-                            .p(AndroidSchedulers.mainThread())
-                            .y { selectIndex(realPosition) }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { selectIndex(realPosition) }
                     }
 
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
@@ -639,9 +639,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
                     if (getLineType() != 1) {
                         binding.specialDrawerLayout.showDrawer();
                         Flowable.timer(500L, TimeUnit.MILLISECONDS)
-                            .p(AndroidSchedulers.mainThread())
-                            .C(Schedulers.io())
-                            .y {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe {
 
                                 binding.specialDrawerLayout.setCurrentRoom(coverList[currentIndex])
                             }
@@ -770,9 +770,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
         if (disposable != null) disposable!!.dispose()
 
         disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
 
                 if (liveListEntity.isClearSpecialRoomTag) {
                     specialRoomType = -1

@@ -198,8 +198,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
          */
         @JvmStatic
         fun postResetEvents() {
-            EventBus.getDefault().post(EventCenter(2262))
-            EventBus.getDefault().post(EventCenter(2314))
+            EventBus.getDefault().post(EventCenter<Any>(2262))
+            EventBus.getDefault().post(EventCenter<Any>(2314))
         }
     }
 
@@ -1017,8 +1017,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         joinLineDisposable?.dispose()
         // fires once, 20 seconds after the line succeeded
         joinLineDisposable = Flowable.timer(20L, TimeUnit.SECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .f { onJoinLineChannelTimeout(entity) }
             .x()
     }
@@ -2755,7 +2755,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     mActivity.finish()
                     // The navigation is not run inline. It is handed to this callback, with a
                     // one-second argument, after finish() has been called on the room.
-                    Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
+                    Flowable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         data.navigation()
                     }
                 } else {
@@ -2764,7 +2764,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     showCloseLiveRoomDialog(true, {
                         HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                         mActivity.finish()
-                        Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
+                        Flowable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                             data.navigation()
                         }
                     }, { onCloseRoomCancel(this@LiveBottomFragment) })
@@ -2780,7 +2780,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     exitLiveRoom(true, 0)
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
-                    Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
+                    Flowable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         // The wrapped event is re-posted only after this room has been finished,
                         // so it is not handled by this fragment again.
                         EventBus.getDefault().post(data)
@@ -2789,7 +2789,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     showCloseLiveRoomDialog(true, {
                         HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                         mActivity.finish()
-                        Flowable.timer(1, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y {
+                        Flowable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                             EventBus.getDefault().post(data)
                         }
                     }, { onCloseRoomCancel(this@LiveBottomFragment) })

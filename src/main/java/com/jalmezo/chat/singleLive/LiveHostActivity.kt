@@ -42,7 +42,7 @@ class LiveHostActivity:BaseAppActivity() {
     override fun isEventBusEnabled() = true
 
     override fun onDestroy() {
-        EventBus.getDefault().post(EventCenter(2119))
+        EventBus.getDefault().post(EventCenter<Any>(2119))
         super.onDestroy()
         ByteDanceRepo.getInstance().resetStickerState()
     }
@@ -65,7 +65,7 @@ class LiveHostActivity:BaseAppActivity() {
         // While the accepted-call fragment is shown, back is consumed and only posts event 2031;
         // the activity stays open.
         if(findFragmentByClass(VideoChatAcceptedFragment::class.java) != null){
-            EventBus.getDefault().post(EventCenter(2031))
+            EventBus.getDefault().post(EventCenter<Any>(2031))
             return
         }
         var liveWrapperFragment = findFragmentByClass(LiveWrapperFragment::class.java)
@@ -80,7 +80,7 @@ class LiveHostActivity:BaseAppActivity() {
             livePrepareFragment?.exitLive()
             this.finish()
         }else{
-            EventBus.getDefault().post(EventCenter(2031))
+            EventBus.getDefault().post(EventCenter<Any>(2031))
         }
     }
 

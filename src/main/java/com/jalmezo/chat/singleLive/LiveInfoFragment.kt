@@ -1024,8 +1024,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // With no guide time available, no reminder is scheduled.
         if (value != null) {
             followDisposable = Flowable.timer(value.followTime, TimeUnit.SECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .f { sendRemindFollowMsg(this) }
                 .x()
         }
@@ -2208,9 +2208,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
 
         enterDisposable = Flowable.timer(3000, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y { onSubscriberBack.invoke(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onSubscriberBack.invoke(it) }
 
     }
 
@@ -2696,8 +2696,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         mLiveVM.pkStatusLiveData.value?.let { guideTime ->
             rankDisposable = Flowable
                 .F(guideTime.callTime, TimeUnit.SECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .f { sendRemindCallMsgBasic(this) }
                 .x()
         }
@@ -2728,8 +2728,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         mLiveVM.pkStatusLiveData.value?.let { guideTime ->
             freeCallTimeDisposable = Flowable
                 .F(guideTime.freeCallTime, TimeUnit.SECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .f { sendRemindCallMsgCard(this) }
                 .x()
         }
@@ -2792,9 +2792,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // ticks 0..4 once per second; the moment view is hidden on the last tick
         chatHelper= Flowable
             .l(0L, 5L, 0L, 1000L, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y { l: Long? ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { l: Long? ->
                 if (l!!.toInt() == 4) {
                     refreshWheel(this)
                     // getMomentDisposable() returns chatHelper, so the ticker disposes itself
@@ -4446,9 +4446,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         // Heartbeat every second: off the main thread, delivered on the main thread
         Flowable.timer(1, TimeUnit.SECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y { function(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { function(it) }
         isAutoScroll = true
         // Audience-only state is cleared before refetching, so observers don't act on an error or
         // apply result from an earlier fetch.
@@ -6138,7 +6138,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         LogUtils.d("recv EventLiveSinglePkTimerEnd，EventLivePkEnded 异常容错的倒计时3s")
         // The handle is kept in disposable so a later start or end event can cancel this fallback
         // before it fires.
-        disposable = Flowable.timer(3000L, TimeUnit.MILLISECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y {
+        disposable = Flowable.timer(3000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Role and visibility are checked when the timer fires, not when it is scheduled; the
             // host's view is never touched.
             if (role == LiveRole.AUDIENCE.code) {
@@ -6257,7 +6257,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 mLiveVM.chatMsgLiveData.postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
                 // Keeps the invite view model's admin role in step with the reset role.
                 mLiveRoomInviteVM.adminRoleLiveData.value = 0
-                EventBus.getDefault().post(EventCenter(2399))
+                EventBus.getDefault().post(EventCenter<Any>(2399))
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin, entity.name)
                 mLiveVM.chatMsgLiveData.postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))

@@ -438,8 +438,8 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
                 refreshDisposable = Flowable.timer(if (isAdapterFirstInit) 1000L else 0L, TimeUnit.MILLISECONDS).C(
                     Schedulers.io()
                 )
-                    .p(AndroidSchedulers.mainThread())
-                    .y { _ ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { _ ->
                         try {
                             refreshPlayingItem()
                         } catch (e: Exception) {

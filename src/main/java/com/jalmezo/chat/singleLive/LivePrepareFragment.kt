@@ -627,7 +627,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Any earlier handle is disposed first so only one is held; removeJoinChannelListener
         // disposes it before addJoinChannelListenerDone can run.
         joinChannelDisposable = Flowable.timer(15L, TimeUnit.SECONDS)
-                .C(Schedulers.io()).p(AndroidSchedulers.mainThread()).f { addJoinChannelListenerDone() }.x()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).f { addJoinChannelListenerDone() }.x()
     }
 
     fun setLiveDialogStatus(liveDialogStatus: LiveOrFastDialogStatusEntity?) {
@@ -713,7 +713,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             val seconds: Int = JSONObject(config ?: "").optInt("appBackGroundTimeOut", 180)
             // Any handle still held is disposed at the start of this method, and stopAutoCloseRoom
             // disposes this one.
-            closeRoomDisposable = Flowable.timer(seconds.toLong(), TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).C(Schedulers.io()).y {
+            closeRoomDisposable = Flowable.timer(seconds.toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe {
                 liveVM.closeRoom(bizCode, 9, false)
             }
         } catch (e: Exception) {
@@ -872,8 +872,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         faceDetectDisposable?.dispose()
 
         faceDetectDisposable = Flowable.interval(0L, 2L, TimeUnit.SECONDS)
-            .C(Schedulers.io()).p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Example: liveDelay 30 and start at second 1000 set maxTimeReached on the first
                 // check at or after second 1030.
                 if (System.currentTimeMillis() / 1000 - getStartTimeSeconds() >= liveDelay) {
@@ -1414,7 +1414,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         if (isPrepareViewVisible()) {
             initLocalPreview()
             HttpCommonWrapper.getUserCover().life(this)
-                .b { coverAuditStatus: CoverAuditStatus ->
+                .subscribe { coverAuditStatus: CoverAuditStatus ->
                     onCoverAuditStatus(
                         coverAuditStatus
                     )
@@ -1448,7 +1448,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // The toast and event code 2032 are issued on the UI thread.
         runOnUiThread {
             ToastUtils.showShort("Push Stream Fail")
-            EventBus.getDefault().post(EventCenter(2032))
+            EventBus.getDefault().post(EventCenter<Any>(2032))
         }
     }
 

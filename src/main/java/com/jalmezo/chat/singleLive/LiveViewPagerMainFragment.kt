@@ -307,7 +307,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
         // Clears the inner-page flag and posts event 2397. showCardFragment sets the flag and
         // posts 2405.
         SystemHelper.getInstance().setDiscoverInnerPageShowed(false)
-        EventBus.getDefault().post(EventCenter(2397))
+        EventBus.getDefault().post(EventCenter<Any>(2397))
         RecommendCardDataUtil.onCardClosed(activity)
     }
 
@@ -423,7 +423,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             .add(com.appsflyer.R.id.container, NewCardFragment.newInstance(params), "NewCardFragment")
             .commitAllowingStateLoss()
         SystemHelper.getInstance().setDiscoverInnerPageShowed(true)
-        EventBus.getDefault().post(EventCenter(2405))
+        EventBus.getDefault().post(EventCenter<Any>(2405))
 
         RecommendCardDataUtil.onCardShown(activity)
     }

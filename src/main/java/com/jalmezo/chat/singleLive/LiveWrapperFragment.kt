@@ -916,7 +916,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                             // The last tick of the host countdown posts the event, reports action
                             // 7 and stops the animation.
                             if (noFaceCountdown - it - 1 == 0L) {
-                                EventBus.getDefault().post(EventCenter(2127))
+                                EventBus.getDefault().post(EventCenter<Any>(2127))
                                 liveVM.reportLiveAction(bizCode, 7, false)
                                 binding.noFacePag.stopAnimation()
                             }
@@ -1013,7 +1013,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
 
                     showEndFragmentForAudience(bizCode)
                 }
-                EventBus.getDefault().post(EventCenter(2127))
+                EventBus.getDefault().post(EventCenter<Any>(2127))
             } else if (message.type == 2 && (message.status == 2 || message.status == 3)) {
                 // Audience and guest in a non-single room get dialogs closed for cover types 1 and
                 // 2. For type 3 this happens only when the cover belongs to the room owner.
@@ -1110,8 +1110,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
             message.isSimultaneousCall
         ) { avInfo, isSimultaneouslyDial ->
             infoFragment?.dismissAllDialogs()
-            EventBus.getDefault().post(EventCenter(2127))
-            EventBus.getDefault().post(EventCenter(2419))
+            EventBus.getDefault().post(EventCenter<Any>(2127))
+            EventBus.getDefault().post(EventCenter<Any>(2419))
             // finish every activity listed before the first live room activity
             val tops = ActivityUtils.getActivityList()
             // If no live room activity is listed, i is -1 and nothing is finished.

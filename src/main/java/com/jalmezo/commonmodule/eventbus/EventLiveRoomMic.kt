@@ -8,7 +8,7 @@ class EventLiveRoomMic {
     var bizCode: String = ""
     var type: Int = 0
     var guests: String? = null
-    var endCode: String? = ""
+    var endCode: Int = 0
     var isCloseVideoStream: Int = 0
     var authPullUrl: String? = ""
     var coverTime: Long = 0

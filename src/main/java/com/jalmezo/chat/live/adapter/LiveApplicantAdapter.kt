@@ -48,17 +48,17 @@ class LiveApplicantAdapter(data: List<RankUserResultListBean>) :
             // These four views share one callback, and the listener tells them apart by the
             // clicked view. The position passed is the one captured at bind time.
             liveQueueInvite.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
             refuse.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
             rlHead.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
 
             liveQueueNick.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
             // The admin mark is shown only for the MASTER role.
             ivRoomAdmin.visibility = if(entity.roleType == LiveAdminRole.MASTER.code) View.VISIBLE else View.GONE

@@ -120,7 +120,7 @@ class LiveRoomListAdapter(mContext: Context, data: MutableList<LiveListEntity>) 
             AnimatorUtil.alphaAnimator(binding.clDislike, 200, false)
         }
         binding.vDislikeBg.setOnClickListener(OnMultiClickListener {
-            mOnChildClick?.onChildClick(binding.vDislikeBg, position, item)
+            mOnChildClick?.onItemChildClick(binding.vDislikeBg, position, item)
             AnimatorUtil.alphaAnimator(binding.vDislikeBg, 200, false)
             activeView = null
         })
@@ -130,7 +130,7 @@ class LiveRoomListAdapter(mContext: Context, data: MutableList<LiveListEntity>) 
                 AnimatorUtil.alphaAnimator(activeView!!, 200, false)
                 activeView = null
             }
-            mOnChildClick?.onChildClick(binding.itemRoot, position, item)
+            mOnChildClick?.onItemChildClick(binding.itemRoot, position, item)
         })
     }
 

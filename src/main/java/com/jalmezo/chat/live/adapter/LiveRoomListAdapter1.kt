@@ -81,9 +81,9 @@ class LiveRoomListAdapter1(
     // started here. Each tick advances the pager by one page.
     cancelBannerScroll()
     bannerDisposable = Flowable.interval(5000L, 5000L, TimeUnit.MILLISECONDS)
-      .C(Schedulers.io())
-      .p(AndroidSchedulers.mainThread())
-      .y {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1)
       }
   }
@@ -559,7 +559,7 @@ class LiveRoomListAdapter1(
 
   private fun onFollowLabelClick(entity: LiveListEntity, v: View) {
     if (entity.isFollow() == 1) {
-      EventBus.getDefault().post(EventCenter(2172))
+      EventBus.getDefault().post(EventCenter<Any>(2172))
     }
   }
 

@@ -34,7 +34,7 @@ class LiveSettingManagerAdapter(data: MutableList<RoomManagerEntity>) :
         )
         binding.liveQueueLevel.setLevel(entity.sex, entity.lev)
         binding.remove.setOnClickListener(OnMultiClickListener {
-            mOnChildClick?.onChildClick(it, position, entity)
+            mOnChildClick?.onItemChildClick(it, position, entity)
         })
         // The level is shown by liveQueueLevel, so it is hidden in the avatar.
         binding.rlHead.setUserInfo(StringUtils.getScaleImageUrl(entity.headPic,
@@ -47,10 +47,10 @@ class LiveSettingManagerAdapter(data: MutableList<RoomManagerEntity>) :
             .widthScale(48)
             .show()
         binding.rlHead.setOnClickListener(OnMultiClickListener {
-            mOnChildClick?.onChildClick(it, position, entity)
+            mOnChildClick?.onItemChildClick(it, position, entity)
         })
         binding.liveQueueNick.setOnClickListener(OnMultiClickListener {
-            mOnChildClick?.onChildClick(it, position, entity)
+            mOnChildClick?.onItemChildClick(it, position, entity)
         })
         binding.executePendingBindings()
     }

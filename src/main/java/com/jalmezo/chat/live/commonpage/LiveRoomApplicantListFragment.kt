@@ -97,13 +97,13 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
         mViewBinding.recyclerView.adapter = mAdapter
         // Unlike onRefresh, the first load runs even without bizCode and sends an empty string
         // instead.
-        this@LiveRoomApplicantListFragment.compositeDisposable.a(this@LiveRoomApplicantListFragment.mLiveInviteVM.loadApplicantList(true, this@LiveRoomApplicantListFragment.mAdapter, this@LiveRoomApplicantListFragment.bizCode ?: "", this@LiveRoomApplicantListFragment))
+        this@LiveRoomApplicantListFragment.compositeDisposable.add(this@LiveRoomApplicantListFragment.mLiveInviteVM.getApplicantData(true, this@LiveRoomApplicantListFragment.mAdapter, this@LiveRoomApplicantListFragment.bizCode ?: "", this@LiveRoomApplicantListFragment))
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     private fun onChildClick(view: View, position: Int, item: RankUserResultListBean) {
         when (view.id) {
-            R.id.tv_addMic -> compositeDisposable.a(mLiveInviteVM.acceptApply(bizCode, item.userId) {
+            R.id.tv_addMic -> compositeDisposable.add(mLiveInviteVM.acceptApply(bizCode, item.userId) {
                 // On success the row at the position captured at click time is dropped. Emptying
                 // the list shows the empty view.
                 if (it) {
@@ -115,7 +115,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
                     }
                 }
             })
-            R.id.tv_reject -> compositeDisposable.a(mLiveInviteVM.rejectApply(bizCode, item.userId) {
+            R.id.tv_reject -> compositeDisposable.add(mLiveInviteVM.rejectApply(bizCode, item.userId) {
                 if (it) {
                     mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
@@ -154,7 +154,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         bizCode?.apply {
-            compositeDisposable.a(mLiveInviteVM.loadApplicantList(true, this@LiveRoomApplicantListFragment.mAdapter, this, this@LiveRoomApplicantListFragment))
+            compositeDisposable.add(mLiveInviteVM.getApplicantData(true, this@LiveRoomApplicantListFragment.mAdapter, this, this@LiveRoomApplicantListFragment))
         }
     }
 
@@ -180,7 +180,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         bizCode?.apply {
-            compositeDisposable.a(mLiveInviteVM.loadApplicantList(false, this@LiveRoomApplicantListFragment.mAdapter, this, this@LiveRoomApplicantListFragment))
+            compositeDisposable.add(mLiveInviteVM.getApplicantData(false, this@LiveRoomApplicantListFragment.mAdapter, this, this@LiveRoomApplicantListFragment))
         }
     }
 }

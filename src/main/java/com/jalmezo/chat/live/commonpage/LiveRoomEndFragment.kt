@@ -149,7 +149,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         if (LiveConfig.instance.isLiveing) {
             LiveConfig.instance.isLiveing = false
         }
-        EventBus.getDefault().post(EventCenter(2119))
+        EventBus.getDefault().post(EventCenter<Any>(2119))
 
         BigWinDialogHelper.instance.apply {
             removeDialog()
@@ -239,7 +239,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             }
         })
         LogUtils.d("MSG_LIVE_REFRESH_LIST onViewCreated")
-        EventBus.getDefault().post(EventCenter(2039))
+        EventBus.getDefault().post(EventCenter<Any>(2039))
     }
 
     override fun onFragmentPause() {
@@ -274,7 +274,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         if (!hidden) {
             // Event 2039 is posted when the view is created and whenever the fragment is shown
             // again.
-            EventBus.getDefault().post(EventCenter(2039))
+            EventBus.getDefault().post(EventCenter<Any>(2039))
         }
     }
 

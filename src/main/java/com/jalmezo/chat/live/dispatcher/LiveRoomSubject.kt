@@ -98,7 +98,7 @@ class LiveRoomSubject private constructor() {
         when (gameType) {
             2 -> {
                 Flowable.timer(1000, TimeUnit.MILLISECONDS)
-                    .p(AndroidSchedulers.mainThread()).y {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe {
                         // The observer is read when this block runs, so nothing is delivered if
                         // unbind happened first.
                         observer?.onGameResult(

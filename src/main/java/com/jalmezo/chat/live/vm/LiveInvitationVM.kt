@@ -18,19 +18,19 @@ class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
 
     fun agree(isAllowBeTaken: Int, bizCode: String?,isOpenCamera: Int, onResult: ((isAct: Boolean, isOpenCamera: Int) -> Unit)) {
         // Runs before the request is sent, so it happens even when agreeing fails.
-        EventBus.getDefault().post(EventCenter(2052))
+        EventBus.getDefault().post(EventCenter<Any>(2052))
         RxHttp.postEncryptJson("/live/user/agreeInvite")
             .add("isAllowBeTaken", isAllowBeTaken)
             .add("bizCode", bizCode)
             .add("isOpenCamera", isOpenCamera)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     onResult(true, isOpenCamera)
                     LogUtils.d(it)
                 }, {
-                    show(it)
+                    it.show()
                     // Failure still passes back the requested camera flag, so callers must check
                     // isAct rather than this value.
                     onResult(false, isOpenCamera)
@@ -45,14 +45,14 @@ class LiveInvitationVM(application: Application) : ScopeViewModel(application) {
         RxHttp.postEncryptJson("/live/user/refuseInvite")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     // Refusing always reports camera flag 0, on both success and error.
                     onResult(true, 0)
                     LogUtils.d(it)
                 }, {
-                    show(it)
+                    it.show()
                     onResult(true, 0)
                 })
     }

@@ -12,7 +12,7 @@ import com.jalmezo.chat.entity.ApplyRankListEntity
 import com.jalmezo.chat.entity.LiveInviteMemberEntity
 import com.jalmezo.chat.entity.LiveMemberEntity
 import com.jalmezo.chat.entity.LiveObj
-import com.jalmezo.commonmodule.base.DiamondPacketReporter
+import com.jalmezo.commonmodule.base.ListStateView
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.rxhttp.show
@@ -79,8 +79,8 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
         val call = RxHttp.postEncryptJson("/live/user/checkCanApply")
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
-        return call.life(this)
-                .b {
+        return call.life(this, true)
+                .subscribe {
                     val canApply = JSONObject(it).optInt("canApply") == 1
                     mCanApplyLiveData.value = canApply
                 }
@@ -94,8 +94,8 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .add("isOpenCamera", isOpenCamera)
                 .add("position", if (position == -1) null else position)
                 .toObservableResponse(String::class.java)
-        call.life(this)
-                .c({
+        call.life(this, true)
+                .subscribe({
                     onResult.invoke(true, 0)
                     mCanApplyLiveData.value = false
                 }, {
@@ -143,9 +143,9 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
             ConfigManager.getInstance().getString("m2054", "10").toLong(),
             TimeUnit.SECONDS
         )
-            .p(AndroidSchedulers.mainThread())
-            .C(Schedulers.io())
-            .y {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 getAudiencePeopleList(bizCode, scene)
             }
     }
@@ -162,14 +162,14 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .add("toUserId", entity?.userId ?: 0L)
                 .add("type", opt)
                 .toObservableResponse(String::class.java)
-        call.life(this)
-                .c({
+        call.life(this, true)
+                .subscribe({
                     mOperateResultLiveData.postValue(LiveObj(position, entity))
                 }, ErrorShowingHandler())
     }
 
 
-    fun getApplicantData(isRefresh: Boolean, adapter: BaseAdapter<ApplyRankListEntity.RankUserResultListBean, *>, bizCode: String, iView: DiamondPacketReporter?): Disposable {
+    fun getApplicantData(isRefresh: Boolean, adapter: BaseAdapter<ApplyRankListEntity.RankUserResultListBean, *>, bizCode: String, iView: ListStateView?): Disposable {
         val pageSize = 20
         val pageNo = if (isRefresh) 1 else {
             val page = adapter.data.size / pageSize.toDouble()
@@ -182,10 +182,8 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                 .toObservableResponse(ApplyRankListEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe {
-                    iView?.showLoading()
-                }.doFinally {
-                    iView?.hideLoading()
+                .doFinally {
+                    iView?.onLoadFinished()
                 }
                 .subscribe {
                     if (isRefresh) {
@@ -193,7 +191,7 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
                         if ((it.rankUserResultList ?: arrayListOf()).size == 0) {
                             iView?.showEmptyView()
                         } else {
-                            iView?.showContentView()
+                            iView?.hideEmptyView()
                         }
                     }
                     DataUtil.removeDuplicate(adapter.data, it.rankUserResultList ?: arrayListOf())

@@ -239,9 +239,9 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
         // ticker is disposed and the next position's ticker takes over, so only one runs at a
         // time.
         indicatorDisposable = Flowable.interval(50L, TimeUnit.MILLISECONDS)
-            .p(AndroidSchedulers.mainThread())
-            .C(Schedulers.io())
-            .y {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 shown += 50L
                 if (shown > cycleTime) {
                     if (indicatorDisposable != null) {
@@ -301,9 +301,9 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
         // The previous pending advance is disposed above, so only one advance is scheduled. Images
         // wait maxPicShownTime (3000ms) and videos wait their own duration, in milliseconds.
         resourceDisposable = Flowable.timer(cycleTime, TimeUnit.MILLISECONDS)
-            .p(AndroidSchedulers.mainThread())
-            .C(Schedulers.io())
-            .y {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 // At the last resource every bar's fill is reset to zero width, and both the pager
                 // and the indicator restart from position 0. In the other branch only the resource
                 // advances, because the indicator ticker advances itself.

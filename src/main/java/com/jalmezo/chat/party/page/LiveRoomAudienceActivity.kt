@@ -229,9 +229,9 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             100L,
             TimeUnit.MILLISECONDS
         )
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 var isInCurrentList = false
                 for ((index, coverEntity) in coverList.withIndex()) {
                     if (TextUtils.equals(coverEntity.bizCode, liveListEntity.bizCode)) {
@@ -552,9 +552,9 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                         500L,
                         TimeUnit.MILLISECONDS
                     )
-                        .p(AndroidSchedulers.mainThread())
-                        .C(Schedulers.io())
-                        .y {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe {
                             mBinding!!.specialDrawerLayout.selectRoom(coverList[currentPosition])
                         }
                 }
@@ -724,9 +724,9 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                             100L,
                                             TimeUnit.MILLISECONDS
                                         )
-                                            .C(Schedulers.io())
-                                            .p(AndroidSchedulers.mainThread())
-                                            .y { consumerFunction(it) }
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe { consumerFunction(it) }
                                     }
                                 }
                             }

@@ -798,7 +798,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         }
         trackMicExposure(o)
         if (isBlockMeGame()) {
-            EventBus.getDefault().post(EventCenter(2423))
+            EventBus.getDefault().post(EventCenter<Any>(2423))
             // In block-me rooms the current user's mic-up needs permissions first. The guest page
             // opens only from onGranted.
             if (User.get().isCurrentUser(o.userid) && o.type == 1) {
@@ -831,9 +831,9 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 // disposable sits in disposables, so destroying the fragment first cancels the
                 // switch.
                 val disposable = Flowable.timer(1 * 1000L, TimeUnit.MILLISECONDS)
-                    .C(Schedulers.io())
-                    .p(AndroidSchedulers.mainThread())
-                    .y {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         openGuestHost(o)
                     }
                 disposables.a(disposable)
@@ -977,7 +977,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         mActivity.finish()
                         return
                     }
-                    EventBus.getDefault().post(EventCenter(2127))
+                    EventBus.getDefault().post(EventCenter<Any>(2127))
                     if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                         if (mActivity is LiveRoomAudienceActivity) {
                             (mActivity as LiveRoomAudienceActivity).clearFragments()

@@ -849,7 +849,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         if (CustomDialog.isDialogShowing()) {
             return
         }
-        EventBus.getDefault().post(EventCenter(2031))
+        EventBus.getDefault().post(EventCenter<Any>(2031))
     }
 
     private lateinit var binding: FragmentLiveRoomBottomBinding
@@ -2192,8 +2192,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                     // Navigation is deferred one second on the AndroidSchedulers.mainThread() scheduler, so it runs
                     // after the room activity has been asked to finish.
                     Flowable.timer(1, TimeUnit.SECONDS)
-                        .p(AndroidSchedulers.mainThread())
-                        .y {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             data.navigation()
                         }
                     return
@@ -2202,8 +2202,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
                     Flowable.timer(1, TimeUnit.SECONDS)
-                        .p(AndroidSchedulers.mainThread())
-                        .y {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             data.navigation()
                         }
                 }) {
@@ -2221,8 +2221,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                         return
                     }
                     Flowable.timer(1, TimeUnit.SECONDS)
-                        .p(AndroidSchedulers.mainThread())
-                        .y {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             EventBus.getDefault().post(data.extInfo)
                         }
                     return
@@ -2232,8 +2232,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
                     Flowable.timer(1, TimeUnit.SECONDS)
-                        .p(AndroidSchedulers.mainThread())
-                        .y {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             EventBus.getDefault().post(data)
                         }
                     return
@@ -2242,8 +2242,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                     HttpCommonWrapper.updateLastUserTaskConsciousnessTime()
                     mActivity.finish()
                     Flowable.timer(1, TimeUnit.SECONDS)
-                        .p(AndroidSchedulers.mainThread())
-                        .y {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             EventBus.getDefault().post(data)
                         }
                 }) {

@@ -7,6 +7,6 @@ import org.greenrobot.eventbus.EventBus
 internal class OnUserEvent7() : Function1<GiftSendResult,Unit> {
     override fun invoke(it: GiftSendResult) {
         // The gift result is ignored; every call posts event code 2302.
-        EventBus.getDefault().post(EventCenter(2302))
+        EventBus.getDefault().post(EventCenter<Any>(2302))
     }
 }

@@ -211,9 +211,9 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
                 firstFrameListener.onFirstFrame();
                 LogUtils.d("costTime renderstart: " + (infoObservedTime - createPlayerTime));
                 // Notify the player callback shortly after the first frame, unless a reload is pending
-                renderDisposable = Flowable.timer(100L, TimeUnit.MILLISECONDS).C(Schedulers.io())
-                    .p(AndroidSchedulers.mainThread())
-                    .y(aLong -> {
+                renderDisposable = Flowable.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         LogUtils.d(TAG, " observe liveRoomPositionInfo onInfo: video rendering url =" + roomId);
                         if (livePlayerCallback != null) {
                             // A reload sets this flag, which swallows exactly one onVideoRendered

@@ -209,7 +209,7 @@ public class LiveVideoLayout extends CardView {
 
             // The cover is dismissed 100 ms after the first frame. The handle is kept so a release
             // or a later first frame can cancel it.
-            disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y(this::dismissCover);
+            disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::dismissCover);
 
         }
 

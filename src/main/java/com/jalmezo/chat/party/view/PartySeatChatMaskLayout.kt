@@ -359,9 +359,9 @@ class PartySeatChatMaskLayout @JvmOverloads constructor(
         // key then. Hiding only scales it to zero and never removes it.
         val dis =
             Flowable.timer(3, TimeUnit.SECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y { showTime ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { showTime ->
                     postBubbleAnimation(
                         bubbleViews[key],
                         false, showDeductEnergy

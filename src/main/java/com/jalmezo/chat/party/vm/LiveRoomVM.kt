@@ -25,7 +25,6 @@ import com.jalmezo.chat.entity.LiveRoomShowGameEntity
 import com.jalmezo.chat.entity.LiveStartEntity
 import com.jalmezo.chat.entity.ScreenShotEntity
 import com.jalmezo.chat.entity.UserOperationType
-import com.jalmezo.chat.live.vm.SingleLiveEvent
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.entity.GuideGiftConfig
 import com.jalmezo.commonmodule.entity.LiveHistoryMsgEntity
@@ -70,6 +69,11 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import com.jalmezo.chat.entity.LiveEndIntegralRankEntity
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 /**
  * 直播间 ViewModel
@@ -96,7 +100,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     val userPositionData: MutableLiveData<LiveRoomSinglePostionInfo?> = MutableLiveData() //用户的麦位信息
     private val reportData = MutableLiveData<Any>()
     val errorEvent = SingleLiveEventData<Any?>()
-    val followSuccessEvent: MutableLiveData<Any?> = SingleLiveEvent<Any?>()
+    val followSuccessEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val rankListData = MutableLiveData<Any?>()
     val cachedListData = MutableLiveData<Any?>()
     val isolationData = MutableLiveData<Any?>()
@@ -108,8 +112,8 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     val reconnectEvent = SingleLiveEventData<Any?>()
     private val backdropData = MutableLiveData<Any?>()
     private val roomStateData = MutableLiveData<Any?>()
-    val giftEntityEvent: MutableLiveData<Any?> = SingleLiveEvent<Any?>()
-    val startLiveEvent: MutableLiveData<Any?> = SingleLiveEvent<Any?>()
+    val giftEntityEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
+    val startLiveEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val guideGiftData = MutableLiveData<Any?>()
     val userOperationData = MutableLiveData<Any?>()
     private var currentBizCode: String? = ""
@@ -173,7 +177,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/user/downAnchorPosition")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(downAnchorPositionLiveRoomCallback(), OnError { error -> handleDownAnchorError(bizCode, error) })
     }
 
@@ -208,7 +212,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("endCode", endCode)
             .toObservableResponse(String::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(closeRoomCallback(shouldLog, this), closeRoomErrorCallback(shouldLog, this))
     }
 
@@ -218,7 +222,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/getRoomStatisticInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomEndEntity::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(
             { data: LiveRoomEndEntity -> endStatisticData.postValue(data) },
             OnError { error -> showStatisticError(error) }
@@ -234,7 +238,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/getRoomBasicInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomBasicInfo::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(
             { info: LiveRoomBasicInfo ->
                 LogUtils.d(info)
@@ -298,7 +302,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveRoomPositionInfo::class.java)
             .delay(delay, TimeUnit.MILLISECONDS)
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(
             { data: List<LiveRoomPositionInfo> -> mLivePositionData.postValue(data) },
             fetchPositionInfoErrorHandler()
@@ -335,7 +339,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponseList(
                 LiveRoomPositionInfo::class.java
             )
-        val request = call.life(vm)
+        val request = call.life(vm, true)
         vm.positionRequest = request.subscribe(
             timerFetchPositionInfoCallback(vm)
         )
@@ -444,7 +448,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", touserid)
             .toObservableResponse(UserHomePageEntity::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(fetchUserInfoCallback(callback), fetchUserInfoErrorHandler())
     }
 
@@ -458,7 +462,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveRoomSinglePostionInfo::class.java
             )
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(
             { data: LiveRoomSinglePostionInfo -> singleUserInfoData.postValue(data) },
             OnError { error -> logSingleUserError(vm = this, error) }
@@ -478,9 +482,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     private fun translateHostCallback(entity: LiveMsgEntity, vm: LiveRoomVM): (TranslateEntity) -> Unit {
-        return { result ->
-
-        }
+        return LiveRoomVMTranslateTextForHost(entity, vm)
     }
 
     fun translateTextForHost(msg: LiveMsgEntity, text: String?): Disposable {
@@ -513,7 +515,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/guideGiftConfig")
             .add("type", position)
             .toObservableResponse(GuideGiftConfig::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(fetchGuideGiftCallback(), OnError { error -> ignoreGuideGiftError(error) })
     }
 
@@ -525,7 +527,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveRoomSinglePostionInfo::class.java
             )
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(
             { data: LiveRoomSinglePostionInfo ->
                 userPositionData.postValue(data)
@@ -546,9 +548,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     private fun translateGeminiCallback(content: String?, entity: LiveMsgEntity, vm: LiveRoomVM): (TranslateEntity) -> Unit {
-        return { result ->
-
-        }
+        return LiveRoomVMTranslateTextWithGemini(content ?: "", entity, vm)
     }
 
     //翻译消息 Gemini翻译
@@ -574,7 +574,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 LiveHistoryMsgEntity::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe({ data: List<LiveHistoryMsgEntity> -> callback(data) })
     }
 
@@ -593,7 +593,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("toUserId", toUserId)
             .toObservableResponse(UserOperationType::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(operationTypeCallback(callback), operationTypeErrorHandler())
     }
 
@@ -615,7 +615,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("avType", type)
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(updateBackdropSuccessHandler(), updateBackdropErrorHandler())
     }
 
@@ -640,7 +640,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveStartEntity::class.java
             )
-        val request = call.life(this)
+        val request = call.life(this, true)
         val callback =
             startLiveCallback(
                 avType = avType,
@@ -657,9 +657,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         layoutType: Int,
         vm: LiveRoomVM
     ): (LiveStartEntity) -> Unit {
-        return { entity ->
-
-        }
+        return LiveRoomVMStartLive(avType, gameType, layoutType, vm)
     }
 
     /**
@@ -676,7 +674,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             RxHttp.postEncryptJson("/live/isUploadScreenLivePic")
             .add("roomType", isFloat)
             .toObservableResponse(ScreenShotEntity::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(
             { data: ScreenShotEntity -> screenShotData.postValue(data) },
             screenShotConfigErrorHandler()
@@ -716,7 +714,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -842,7 +840,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -882,7 +880,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -923,7 +921,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = call.life(this)
+        val request = call.life(this, true)
         val consumer =
             customGiftCallback(gift = gift, vm = this)
         return request.subscribe(consumer, OnError { error -> handleCustomGiftError(isFreeGift, isEsSensitized, error) })
@@ -987,7 +985,7 @@ loadIsolationRooms(page, country, channel)
             .add("pageSize", 16)
             .toObservableResponseList(LiveListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-        val request = call.life(this)
+        val request = call.life(this, true)
 
         val consumer: (List<LiveListEntity>) -> Unit = { data ->
             rankListData.value = data
@@ -999,13 +997,42 @@ loadIsolationRooms(page, country, channel)
         return { }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun getLiveEndRankData(bizCode: String) {
         viewModelScope.launch {
+            // Any failure is logged and shown. isolationData is left holding its previous value.
+            try {
+                val data =
+                    RxHttp.postEncryptJson("/live/liveContributeIntegralRank")
+                        .add("bizCode", bizCode)
+                        .toAwait(
+                            BaseRxHttp.wrapResponseParser<List<LiveEndIntegralRankEntity>>(
+                                typeOf<List<LiveEndIntegralRankEntity>>().javaType
+                            )
+                        ).await()
+                isolationData.postValue(data)
+            } catch (e: Exception) {
+                LogUtils.e(e)
+                ErrorInfo(e).show()
+            }
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun getLiveEndRecommData(type: Int) {
         viewModelScope.launch {
+            try {
+                val data = RxHttp.postEncryptJson("/live/getRecomRank")
+                        .add("type", type)
+                        .toAwait(
+                            BaseRxHttp.wrapResponseParser<List<LiveListEntity>>(
+                                typeOf<List<LiveListEntity>>().javaType
+                            )
+                        ).await()
+                cachedListData.setValue(data)
+            } catch (e: Exception) {
+                ErrorInfo(e).show()
+            }
         }
     }
 
@@ -1028,7 +1055,7 @@ loadIsolationRooms(page, country, channel)
     }
 
     private fun postRankList(vm: LiveRoomVM, result: LiveListResult?) {
-        vm.rankListData.setValue(result?.getRankList())
+        vm.rankListData.setValue(result?.rankList)
     }
 
     //加入直播间
@@ -1036,7 +1063,7 @@ loadIsolationRooms(page, country, channel)
         val call = RxHttp.postEncryptJson("/live/joinLiveRoom")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         // Success is ignored. Only failures reach errorEvent, which requires setValue on the main
         // thread.
         request.subscribe({ result: String? -> }, OnError { error ->
@@ -1055,7 +1082,7 @@ loadIsolationRooms(page, country, channel)
             .add("request_id", requestId)
             .add("scene", scene)
             .toObservableResponse(String::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe({ result: String? ->
             postFollowSuccessIfNeeded(isEsSensitized, this, result)
         }, OnError { error ->
@@ -1117,11 +1144,11 @@ loadIsolationRooms(page, country, channel)
         // The click is tracked before the request is made, so it is recorded even if the follow
         // request later fails.
         val extra = RoomExtra()
-        extra.setTouserid(target.toString())
-        extra.setButton(TrackButtonType.CLICK_FOLLOW.getType())
-        ChametTracker.trackClick(TrackScene.PARTY_ROOM.getSceneId(), extra)
+        extra.touserid = target.toString()
+        extra.button = TrackButtonType.CLICK_FOLLOW.type
+        ChametTracker.trackClick(TrackScene.PARTY_ROOM.sceneId, extra)
 
-        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this)
+        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this, true)
         // On success three things happen in order: a one-shot followSuccessEvent, follow status 1
         // in FocusChecker for target, and EventCenter 2252 carrying target.
         val consumer: (String?) -> Unit = { data ->
@@ -1146,11 +1173,11 @@ loadIsolationRooms(page, country, channel)
             request_id = GuestTrackIdentity.getRequestID()
         }
         val extra = RoomExtra()
-        extra.setTouserid(target.toString())
-        extra.setButton(TrackButtonType.CLICK_FOLLOW.getType())
-        ChametTracker.trackClick(TrackScene.PARTY_ROOM.getSceneId(), extra)
+        extra.touserid = target.toString()
+        extra.button = TrackButtonType.CLICK_FOLLOW.type
+        ChametTracker.trackClick(TrackScene.PARTY_ROOM.sceneId, extra)
 
-        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this)
+        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this, true)
         request.subscribe(addFollowCallback(onSuccessful, target), OnError { error -> showAddFollowError(error) })
     }
 
@@ -1167,7 +1194,7 @@ loadIsolationRooms(page, country, channel)
             .toObservableResponse(
                 VideoChatStatus::class.java
             )
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(checkVideoChatStatusCallback(callback))
     }
 
@@ -1198,7 +1225,7 @@ loadIsolationRooms(page, country, channel)
             .add("scene", scene)
             .add("isDanmu", isDanmu)
             .toObservableResponse(String::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         request.subscribe(sendMsgSuccessHandler(), sendMsgErrorHandler())
     }
 
@@ -1209,7 +1236,7 @@ loadIsolationRooms(page, country, channel)
         val call = RxHttp.postEncryptJson("/live/user/partyMicFaceScanNotify")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe()
     }
 
@@ -1220,7 +1247,7 @@ loadIsolationRooms(page, country, channel)
             .toObservableResponseList(
                 RoomManagerEntity::class.java
             )
-        val request = call.life(this)
+        val request = call.life(this, true)
         return request.subscribe(onNext, onError)
     }
 
@@ -1231,7 +1258,7 @@ loadIsolationRooms(page, country, channel)
             .add("toUserId", toUserId)
             .add("type", type)
             .toObservableResponse(String::class.java)
-        val request = call.life(this)
+        val request = call.life(this, true)
         val consumer = operateUserCallback(callback)
         val errorHandler = operateUserErrorHandler()
         request.subscribe(consumer, errorHandler)

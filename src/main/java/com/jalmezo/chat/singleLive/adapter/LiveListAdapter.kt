@@ -112,7 +112,7 @@ class LiveListAdapter(
 
         @JvmStatic
         fun onPkTagClick(view: View) {
-            EventBus.getDefault().post(EventCenter(2174))
+            EventBus.getDefault().post(EventCenter<Any>(2174))
         }
 
         @JvmStatic
@@ -124,10 +124,10 @@ class LiveListAdapter(
         fun onRecommendLabelClick(entity: LiveListEntity, view: View) {
             // Only recommend types 1 and 3 post an event. Any other type ignores the tap.
             if (entity.recommendType == 1) {
-                EventBus.getDefault().post(EventCenter(2172))
+                EventBus.getDefault().post(EventCenter<Any>(2172))
             } else if (entity.recommendType == 3) {
                 EventBus.getDefault()
-                    .post(EventCenter(2173))
+                    .post(EventCenter<Any>(2173))
             }
         }
     }
@@ -182,9 +182,9 @@ class LiveListAdapter(
         cancelAutoScroll()
         this.scrollDisposable =
             Flowable.interval(5000, 5000, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Each tick moves one page forward and never wraps here. currentItem keeps
                     // growing, which is why updateIndicator maps it back onto the dots with a
                     // modulo.

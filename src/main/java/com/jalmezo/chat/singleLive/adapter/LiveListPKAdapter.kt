@@ -365,9 +365,9 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
         }
         // advance the banner every 5 seconds
         disposable = Flowable.interval(5000L, 5000L, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // currentItem grows by one on each tick and is never wrapped here. The dots follow
                 // it through the modulo in updateIndicator.
                 umpPopPager.viewPager.currentItem = umpPopPager.viewPager.currentItem + 1

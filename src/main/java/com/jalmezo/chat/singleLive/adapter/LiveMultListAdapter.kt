@@ -91,9 +91,9 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             scrollDisposable = null
         }
         scrollDisposable = Flowable.interval(5000, 5000, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1)
             }
     }
@@ -514,7 +514,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             }
 
             binding.ivPkTag.setOnClickListener {
-                EventBus.getDefault().post(EventCenter(2174))
+                EventBus.getDefault().post(EventCenter<Any>(2174))
             }
 
             binding.ivLineTag.setOnClickListener {
@@ -525,7 +525,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
                 if (item.isFollow == 1) {
                     LiveSpecialRoomListActivity.start(3, true)
                 } else if (item.isNew == 1) {
-                    EventBus.getDefault().post(EventCenter(2173))
+                    EventBus.getDefault().post(EventCenter<Any>(2173))
                 }
             }
         }

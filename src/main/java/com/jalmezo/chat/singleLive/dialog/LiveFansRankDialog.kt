@@ -924,7 +924,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         }
 
         timerDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-            .C(Schedulers.io()).s(1000).p(AndroidSchedulers.mainThread()).y {
+            .subscribeOn(Schedulers.io()).s(1000).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // lastTime is compared with System.currentTimeMillis(), so it is epoch
                 // milliseconds. An end 90,000 ms away gives 90 seconds to format.
                 mBinding.tvFansTime.text = TimeUtil.formatTaskDownTime(

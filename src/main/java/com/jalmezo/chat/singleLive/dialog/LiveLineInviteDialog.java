@@ -82,7 +82,7 @@ public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineIn
         // The tick counter is read by updateCountdown. The subscription is disposed on reply,
         // dismiss and view destruction.
         countdownTimer = Flowable.interval(1L, TimeUnit.SECONDS)
-                .p(AndroidSchedulers.mainThread()).y(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     updateCountdown((aLong));
                 });
     }

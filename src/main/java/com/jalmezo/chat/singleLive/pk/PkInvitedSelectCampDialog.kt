@@ -67,8 +67,8 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
      * 创建倒计时
      */
     private fun createCountDown(totalTime : Long) = Flowable.intervalRange(0,totalTime + 1,0,1, TimeUnit.SECONDS)
-        .C(Schedulers.io())
-        .p(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * 蓝色阵营 倒计时

@@ -379,9 +379,9 @@ class LivePkLiningView : ConstraintLayout {
             // An audience joining during punishment or rest missed the live result, so the
             // left/right result lines are replayed from resultType after 2 s.
             resultDisposable=Flowable.timer(2000, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     showResultAnimation(liveInfo.resultType)
                 }
         }
@@ -415,9 +415,9 @@ class LivePkLiningView : ConstraintLayout {
         }
         // 延迟5秒检查贴图可见性
         stickerCheckDisposable = Flowable.timer(5, TimeUnit.SECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 Log.d("MMMMSP", "startCheckStickerTimer: " + (LivePkLiningView@ this@LivePkLiningView.getVisibility() == GONE))
                 // Release happens only when the view is GONE at that moment. A view still shown
                 // keeps the renderer.
@@ -434,9 +434,9 @@ class LivePkLiningView : ConstraintLayout {
 
     fun startPkAnimationTimer() {
         animationDisposable=Flowable.timer(2000, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 animateProgressSlide(binding.progressLeft, true)
                 animateProgressSlide(binding.progressRight, false)
             }

@@ -202,9 +202,9 @@ class LivePkingView @JvmOverloads constructor(
         checkStickerTimer = null
 
         checkStickerTimer = Flowable.timer(5L, TimeUnit.SECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 Log.d("MMMMSP", "startCheckStickerTimer: " + (visibility == View.GONE))
                 // After 5 seconds, the beauty renderer is released only if this view is GONE by
                 // then. If the view is still shown, the sticker stays.
@@ -223,9 +223,9 @@ class LivePkingView @JvmOverloads constructor(
      */
     private fun startPkAnimation() {
         Flowable.timer(1600L, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 val params1 = binding.progressLeft2.layoutParams
                 val params2 = binding.progressRight2.layoutParams
 
@@ -509,8 +509,8 @@ class LivePkingView @JvmOverloads constructor(
         mReportDisposable?.dispose()
         mReportDisposable = RequestLauncher.life(
             Flowable.timer(blockTime, TimeUnit.SECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread()),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             this
         ).b {
             binding.ivPkLeftReport.alpha = 0.5f

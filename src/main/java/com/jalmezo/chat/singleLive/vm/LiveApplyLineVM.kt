@@ -35,7 +35,7 @@ class LiveApplyLineVM(application: Application) :
             .toObservableResponse(String::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .life(this)
+            .life(this, true)
             .subscribe({
                 onResult(true)
             }, OnError { error ->
@@ -55,7 +55,7 @@ class LiveApplyLineVM(application: Application) :
                 .toObservableResponse(LiveLineApplyListEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .life(this)
+                .life(this, true)
                 .subscribe({
                     // The count comes from the server's count field, not from the size of the
                     // returned list.

@@ -36,7 +36,7 @@ open class LiveGameListVM(application: Application) :
             .add("languageNo", languageNo)
             .toObservableResponse(LiveListResult::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .life(this)
+            .life(this, true)
             .subscribe({
                 // 处理加载成功的结果
                 handleRoomResult(it)

@@ -34,7 +34,7 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
                 .toObservableResponseList(FemaleLiveListEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .life(this)
+                .life(this, true)
                 .subscribe({
                     onSuccessful(it)
                 }, { onSuccessful(arrayListOf()) })
@@ -59,7 +59,7 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
                 .toObservableResponse(FemaleLiveListResult::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .life(this)
+                .life(this, true)
                 .subscribe({
                     // The callback receives rankList from the result object as is.
                     onResult(it.rankList)
@@ -81,7 +81,7 @@ class LiveListFemaleVM(application: Application) : JoinLiveRoomVM(application) {
                 .toObservableResponseList(FemaleLiveListEntity::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .life(this)
+                .life(this, true)
                 .subscribe({
                     onResult(it)
                 } , OnError {

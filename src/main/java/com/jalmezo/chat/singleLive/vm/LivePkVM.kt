@@ -323,7 +323,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             }, {
                 // Unlike most calls here, every failure of joining a random PK is shown to the
                 // user.
-                show(it)
+                it.show()
                 LogUtils.d(it.message)
             })
     }

@@ -339,7 +339,7 @@ open class LiveVM(application: Application) :
             .add("notShowUserIds", builder.toString())
             .toObservableResponseList(LiveListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .life(this)
+            .life(this, true)
             .subscribe {
                 discoverListLiveData.value = it
             }
@@ -378,7 +378,7 @@ open class LiveVM(application: Application) :
             .add("notShowUserIds", builder.toString())
             .toObservableResponseList(LiveListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .life(this)
+            .life(this, true)
             .subscribe {
                 recommendListLiveData.value = it
             }
@@ -433,7 +433,7 @@ open class LiveVM(application: Application) :
             .add("souceType", sourceType)
             .add("gameType", entity.gameType)
             .toObservableResponse(GiftSendResult::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     sendGiftLiveData.value = entity
@@ -522,7 +522,7 @@ open class LiveVM(application: Application) :
             .add("souceType", sourceType)
             .add("gameType", entity.gameType)
             .toObservableResponse(GiftSendResult::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     // Same request as sendGift. On success it also posts EventCenter 2402 with the
@@ -621,7 +621,7 @@ open class LiveVM(application: Application) :
             .add("energy_consume", entity.giftEnergyConsume)
             .add("souceType", if (isHost) 5 else 4)
             .toObservableResponse(GiftSendResult::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     // Failures are ignored, so the only thing that reaches the UI is the success
@@ -641,7 +641,7 @@ open class LiveVM(application: Application) :
             .add("bizCode", bizCode)
             .add("type", type)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
 
@@ -866,7 +866,7 @@ open class LiveVM(application: Application) :
                         LiveRoomPositionInfo::class.java
                     ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .life(this).subscribe(timerFetchPositionInfoHandler(this))
+                    .life(this, true).subscribe(timerFetchPositionInfoHandler(this))
             }
         } else {
             LogUtils.d("timerFetchPositionInfo 计时器没有关闭，无需继续")
@@ -888,7 +888,7 @@ open class LiveVM(application: Application) :
         RxHttp.postEncryptJson("/live/joinLiveRoom")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                 }, OnError {
@@ -906,7 +906,7 @@ open class LiveVM(application: Application) :
         RxHttp.postEncryptJson("/live/user/downAnchorPosition")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                 }, OnError {
@@ -938,7 +938,7 @@ open class LiveVM(application: Application) :
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                 }, OnError {
@@ -965,7 +965,7 @@ open class LiveVM(application: Application) :
             .add("bizCode", mBizCode)
             .add("endCode", type)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 closeLiveRoomSuccessHandler(isAnchor, this),
                 closeLiveRoomDoneHandler(isAnchor, this)
@@ -981,7 +981,7 @@ open class LiveVM(application: Application) :
         return RxHttp.postEncryptJson("/live/checkOpenLiveRoom")
             .add("roomType", 2)
             .toObservableResponse(CheckOpenLiveRoomEntity::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe {
                 Log.e("mLiveCheckOpenLiveRoom", "mLiveCheckOpenLiveRoom -- " + it.toString())
                 checkOpenLiveData.value = it
@@ -994,7 +994,7 @@ open class LiveVM(application: Application) :
     fun getUserEarnType(): Disposable {
         return RxHttp.postEncryptJson("/userEdit/getUserEarnType")
             .toObservableResponse(LiveStartEntity::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe {
                 earnTypeLiveData.value = it
             }
@@ -1006,7 +1006,7 @@ open class LiveVM(application: Application) :
     fun getUserStatus(): Disposable {
         return RxHttp.postEncryptJson("/userEdit/getUserStatus")
             .toObservableResponse(LiveOrFastDialogStatusEntity::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe {
                 userStatusLiveData.value = it
             }
@@ -1020,7 +1020,7 @@ open class LiveVM(application: Application) :
         return RxHttp.postEncryptJson("/live/getRoomBasicInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomBasicInfo::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     // Success and failure go to separate LiveData, so observers must watch both to
@@ -1042,7 +1042,7 @@ open class LiveVM(application: Application) :
             .add("request_id", request_id)
             .add("scene", scene)
             .toObservableResponse(String::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     // For the anchor, -1 is pushed to pkStatusLiveData on success and on failure
@@ -1068,7 +1068,7 @@ open class LiveVM(application: Application) :
             .add("ydToken", YiDunSdk.getInstance().getToken())
             .add("idfaYdEnc", YiDunSdk.getInstance().getEncryptedId())
             .toObservableResponse(LiveStartEntity::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(openSingleLiveRoomHandler(type, this))
     }
 
@@ -1078,7 +1078,7 @@ open class LiveVM(application: Application) :
             .toObservableResponseList(
                 LiveRoomPositionInfo::class.java
             ).delay(delayTime, TimeUnit.MILLISECONDS)
-            .life(this)
+            .life(this, true)
             .subscribe {
                 LogUtils.d(it)
                 livePositionLiveData.value = it
@@ -1181,7 +1181,7 @@ open class LiveVM(application: Application) :
             .add("pageSize", pageSize)
             .add("toUserId", anchorUserID)
             .toObservableResponse(UserFansRankInfoEntity::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 {
                     fansRankLiveData.value = it
@@ -1212,7 +1212,7 @@ open class LiveVM(application: Application) :
         ChametTracker.trackClick(TrackScene.LIVE_ROOM.sceneId, roomExtra)
         // Follow source is fixed at 3. The tracking ids follow the same rule as sendGift, with
         // isNewbieVip winning over isNewbie.
-        return HttpCommonWrapper.addFollow(toUserid,3, requestID, scene, mBizCode).life(this).subscribe(
+        return HttpCommonWrapper.addFollow(toUserid,3, requestID, scene, mBizCode).life(this, true).subscribe(
             {
                 // On success the follow state is pushed to the UI, stored as 1 in FocusChecker,
                 // and broadcast as EventCenter<*> 2252 with the user id.
@@ -1284,7 +1284,7 @@ open class LiveVM(application: Application) :
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveHistoryMsgEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .life(this)
+            .life(this, true)
             .subscribe {
                 historyChatLiveData.value = it
             }
@@ -1324,7 +1324,7 @@ open class LiveVM(application: Application) :
             .add("souceType", sourceType)
             .add("chooseCustonInfo",exInfo)
             .toObservableResponse(GiftSendResult::class.java)
-            .life(this)
+            .life(this, true)
             .subscribe(
                 sendCustomGiftHandler(
                     entity

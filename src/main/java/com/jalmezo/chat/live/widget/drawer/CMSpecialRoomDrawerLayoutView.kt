@@ -329,8 +329,8 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
 
     private fun startTimer() {
         disposable = Flowable.interval(200, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a<com.rxjava.rxlife.b_2<Long>>(c8.e.f(this))
                 .b {
                     // Debounce: the timer ticks every 200 ms and only acts once 600 ms have passed

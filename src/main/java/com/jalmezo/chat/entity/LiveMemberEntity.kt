@@ -1,0 +1,21 @@
+package com.jalmezo.chat.entity
+
+import java.io.Serializable
+
+/** A member of a live room's audience list (/live/rankList), or one built from a room-enter message. */
+class LiveMemberEntity(
+    var userId: Long = 0,
+    var userLevel: Int = 0,
+    var userPic: String? = "",
+    var sex: Int = 0,
+    var consumeEnergy: Long = 0
+) : Serializable {
+    var username: String? = ""
+    var countryFlagUrl: String? = ""
+    var userPicFrameUrl: String? = ""
+    var currentVipLevel = 0
+    var isAdmin = false
+    var status = 0
+    var enabled = true
+    var accountType = 0
+}
