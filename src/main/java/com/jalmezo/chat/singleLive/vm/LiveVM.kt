@@ -1276,7 +1276,7 @@ open class LiveVM(application: Application) :
     }
 
     /**
-     * Unlike the translate calls, this is bound with l(this), so the subscription follows this
+     * Unlike the translate calls, this is bound with life(this, true), so the subscription follows this
      * ViewModel's scope.
      */
     fun getHistoryChat(bizCode: String?): Disposable {
