@@ -58,7 +58,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.videochat.utils.FastMatchManager
-import discover.DiscoverGiftSource
+import tracking.DiscoverGiftSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -229,9 +229,9 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             100L,
             TimeUnit.MILLISECONDS
         )
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 var isInCurrentList = false
                 for ((index, coverEntity) in coverList.withIndex()) {
                     if (TextUtils.equals(coverEntity.bizCode, liveListEntity.bizCode)) {
@@ -552,9 +552,9 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                         500L,
                         TimeUnit.MILLISECONDS
                     )
-                        .p(AndroidSchedulers.mainThread())
-                        .C(Schedulers.io())
-                        .y {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe {
                             mBinding!!.specialDrawerLayout.selectRoom(coverList[currentPosition])
                         }
                 }
@@ -645,10 +645,10 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                     var fromDiscover = ""
                                     var source_id = ""
                                     if (isFromDiscover) {
-                                        source_id = DiscoverGiftSource.sourceId()
-                                        fromDiscover = DiscoverGiftSource.fromDiscover()
+                                        source_id = DiscoverGiftSource.getScene()
+                                        fromDiscover = DiscoverGiftSource.getRequestID()
                                     }
-                                    liveRoomVM!!.leaveRoom(
+                                    liveRoomVM!!.leaveLiveRoom(
                                         coverEntity.bizCode,
                                         5,
                                         false,
@@ -724,9 +724,9 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                             100L,
                                             TimeUnit.MILLISECONDS
                                         )
-                                            .C(Schedulers.io())
-                                            .p(AndroidSchedulers.mainThread())
-                                            .y { consumerFunction(it) }
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe { consumerFunction(it) }
                                     }
                                 }
                             }
