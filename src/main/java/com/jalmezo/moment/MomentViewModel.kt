@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.uploadfile.BitmapUtil
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadTask
-import com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity
+import com.jalmezo.moment.entity.MyGroupListEntity
 import com.jalmezo.commonmodule.xdialog.entity.MomentDetailEntity
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity

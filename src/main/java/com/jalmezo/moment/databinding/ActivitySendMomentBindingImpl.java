@@ -152,7 +152,7 @@ public class ActivitySendMomentBindingImpl extends ActivitySendMomentBinding imp
                 setVideoData((com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity) variable);
             }
             else if (BR.groupInfo == variableId) {
-                setGroupInfo((com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity) variable);
+                setGroupInfo((com.jalmezo.moment.entity.MyGroupListEntity) variable);
             }
             else if (BR.click == variableId) {
                 setClick((android.view.View.OnClickListener) variable);
@@ -175,7 +175,7 @@ public class ActivitySendMomentBindingImpl extends ActivitySendMomentBinding imp
         super.requestRebind();
     }
     @Override
-    public void setGroupInfo(@Nullable com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity GroupInfo) {
+    public void setGroupInfo(@Nullable com.jalmezo.moment.entity.MyGroupListEntity GroupInfo) {
         this.mGroupInfo = GroupInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class ActivitySendMomentBindingImpl extends ActivitySendMomentBinding imp
         android.view.View.OnClickListener click = mClick;
         int nplPicContentVisibility = 0;
         int containerLayout8Visibility = 0;
-        com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity groupInfo = mGroupInfo;
+        com.jalmezo.moment.entity.MyGroupListEntity groupInfo = mGroupInfo;
         boolean videoDataJavaLangObjectNull = false;
         boolean videoDataJavaLangObjectNotNull = false;
 

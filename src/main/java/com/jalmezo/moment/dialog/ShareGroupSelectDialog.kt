@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity
+import com.jalmezo.moment.entity.MyGroupListEntity
 import com.jalmezo.moment.MomentViewModel
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.DialogShareGroupMomentBinding

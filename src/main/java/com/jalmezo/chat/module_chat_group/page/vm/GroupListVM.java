@@ -7,7 +7,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import scope.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity;
 import com.rxjava.rxlife.ScopeViewModel;
@@ -45,8 +45,8 @@ public class GroupListVM extends ScopeViewModel {
                 .add("latitudestr", PreferenceUtil.getString("LATITUDE", ""))
                 .toObservableResponseList(RecommendListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this))
-                .c(
+                .as(RxLife.as(this))
+                .subscribe(
                         list -> setGroups((List<RecommendListEntity>) list),
                         error -> clearGroups((Throwable) error)
                 );
@@ -73,8 +73,8 @@ public class GroupListVM extends ScopeViewModel {
                 .add("countryNo", countryId == 0 ? null : countryId)
                 .toObservableResponseList(RecommendListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this))
-                .c(
+                .as(RxLife.as(this))
+                .subscribe(
                         list -> setRecommendGroups((List<RecommendListEntity>) list),
                         error -> setRecommendError((Throwable) error)
                 );

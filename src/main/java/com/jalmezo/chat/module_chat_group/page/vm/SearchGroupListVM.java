@@ -7,7 +7,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import scope.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -34,8 +34,8 @@ public class SearchGroupListVM extends ScopeViewModel {
                 .add("pageSize", 16)
                 .toObservableResponseList(RecommendListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this))
-                .c(
+                .as(RxLife.as(this))
+                .subscribe(
                         list -> onResultsLoaded((List) list),
                         (OnError) error -> onSearchError(error)
                 );
