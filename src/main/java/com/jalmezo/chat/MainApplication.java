@@ -109,7 +109,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import navigation.UserProfileNavigator;
 

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.databinding.ActivityHometabNewBinding;
 import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
-import com.jalmezo.chat.splash.SplashActivity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
@@ -28,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The home screen: a bottom bar over the live lists, party rooms, groups and the user's own page,
- * with the add button that starts a live or a party. The first tab comes from the default nav the
- * server gave at start or login.
+ * with the add button that starts a live or a party. It opens on the live lists; the default nav
+ * the server gave at start or login is read there (7 opens its Discover page).
  */
 @Route(path = "/oversea/homeTabPage")
 public class HomeTabActivity extends BaseAppActivity implements View.OnClickListener {
@@ -53,7 +52,7 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hometab_new);
         binding.setClick(this);
-        selectTab(tabOfNav(SplashActivity.getDefaultNav()));
+        selectTab(TAB_LIVE);
         handleLaunchData(getIntent());
         handler.postDelayed(new DelayedTask(this), 3000);
     }
@@ -68,20 +67,6 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
-    }
-
-    /** Nav 3 opens the party rooms, 4 the groups, 5 the user's page; any other value the live lists. */
-    public static int tabOfNav(int nav) {
-        switch (nav) {
-            case 3:
-                return TAB_PARTY;
-            case 4:
-                return TAB_GROUP;
-            case 5:
-                return TAB_MINE;
-            default:
-                return TAB_LIVE;
-        }
     }
 
     @Override

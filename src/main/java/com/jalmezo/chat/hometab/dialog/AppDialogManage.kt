@@ -7,12 +7,15 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import animator.FadeAnimator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.TranslateAnimator
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.jalmezo.chat.entity.MassMsgTemplateListEntity
 import com.jalmezo.chat.entity.StrangerHarassConfig
 import com.jalmezo.chat.hometab.HomeTabActivity
@@ -66,11 +69,6 @@ import com.jalmezo.commonmodule.xdialog.common.VideoRandomMatchGuideDialog
 import com.jalmezo.nim.R
 import com.jalmezo.nim.entity.LiveChatEntity
 import com.jalmezo.videochat.dialog.FemaleFastMatchForbiddenDialog
-import j3.a_2
-import k3.d
-import k3.h_2
-import m3.i_2
-import util.DensityUtil
 
 /**
  * 弹窗管理类
@@ -78,7 +76,7 @@ import util.DensityUtil
 object AppDialogManage {
 
     /**
-     * Each field holds the popup last shown by its method. Most show methods register an i_2 whose
+     * Each field holds the popup last shown by its method. Most show methods register a SimpleCallback whose
      * h resets its field to null, so a non-null field means h has not yet run for that popup.
      */
     @JvmField
@@ -168,11 +166,11 @@ object AppDialogManage {
         // empty string through orEmpty.
         val activity = ActivityUtils.getTopActivity() ?: return
 
-        a_2.a_3(activity)
-            .q(false)
-            .o(false)
-            .p(false)
-            .d(
+        XPopup.Builder(activity)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .enableDrag(false)
+            .asCustom(
                 FemaleFastMatchForbiddenDialog(
                     activity, content.orEmpty(), activity.getString(R.string.label_get_it)
                 ) {}
@@ -184,19 +182,19 @@ object AppDialogManage {
      */
     @JvmStatic
     fun showFemaleFastMatchGuideDialog(context: Context) {
-        // Reentry guard: while a guide popup is showing, further calls do nothing. The h handler
+        // Reentry guard: while a guide popup is showing, further calls do nothing. The onDismiss handler
         // resets the field to null, so the next call after that shows a new popup.
         // setFemaleFastMatchGuideDialog can also reset the field from outside.
         if (femaleFastMatchGuideDialog?.isShow == true) return
-        femaleFastMatchGuideDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        femaleFastMatchGuideDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     femaleFastMatchGuideDialog = null
                 }
             })
-            .d(FemaleFastMatchGuideDialog(context))
+            .asCustom(FemaleFastMatchGuideDialog(context))
             .show()
     }
 
@@ -209,19 +207,19 @@ object AppDialogManage {
         // Closes any sign-in popup still open before the field is overwritten, so at most one is
         // tracked.
         signInDialog?.dismiss()
-        signInDialog = a_2.a_3(context)
-            .q(false)
-            .n(FadeAnimator())
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        signInDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .customAnimator(FadeAnimator())
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     // dismissListener runs before the field is cleared, so the listener still sees
                     // signInDialog set.
                     dismissListener.invoke()
                     signInDialog = null
                 }
             })
-            .d(SignInDialog(context, mSignInfoEntity))
+            .asCustom(SignInDialog(context, mSignInfoEntity))
             .show()
     }
 
@@ -230,8 +228,8 @@ object AppDialogManage {
      */
     fun showAddGreetingWordsPromptDialog(onYesListener: () -> Unit) {
         val top = ActivityUtils.getTopActivity()
-        a_2.a_3(top)
-            .d(
+        XPopup.Builder(top)
+            .asCustom(
                 CustomTopPicDialog(
                     context = top,
                     topPicResId = R.drawable.top_pic_face_verification_prompt,
@@ -261,19 +259,19 @@ object AppDialogManage {
             val taskCompleteDialog = TaskCompleteDialog(
                 context, taskCompleteEntity
             )
-            a_2.a_3(context)
-                .z(true)
-                .u(false)
-                .q(false)
-                .s(false)
-                .v(true)
-                .t(true)
-                .n(
-                    h_2(
+            XPopup.Builder(context)
+                .isViewMode(true)
+                .isClickThrough(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .isCenterHorizontal(true)
+                .customAnimator(
+                    TranslateAnimator(
                         null, 240, PopupAnimation.TranslateFromTop
                     )
                 )
-                .d(taskCompleteDialog)
+                .asCustom(taskCompleteDialog)
                 .show()
         }
     }
@@ -287,10 +285,10 @@ object AppDialogManage {
     fun showAutoSignInSuccessDialog(context: Context, signInfo: AutoSignInDialogEntity) {
         // As in showTaskCompleteDialog, contexts that are not a ComponentActivity show nothing.
         if (context is ComponentActivity) {
-            a_2.a_3(context)
-                .q(false)
-                .n(d(null, 300, PopupAnimation.ScaleAlphaFromCenter))
-                .d(AutoSignInSuccessDialog(context, signInfo))
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .customAnimator(ScaleAlphaAnimator(null, 300, PopupAnimation.ScaleAlphaFromCenter))
+                .asCustom(AutoSignInSuccessDialog(context, signInfo))
                 .show()
         }
     }
@@ -299,9 +297,9 @@ object AppDialogManage {
      * 显示任务奖励月度历史记录弹窗
      */
     fun showTaskRewardMonthlyHistoryDialog(context: Context) {
-        a_2.a_3(context)
-            .q(false)
-            .d(TaskRewardMonthlyHistoryDialog(context))
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .asCustom(TaskRewardMonthlyHistoryDialog(context))
             .show()
     }
 
@@ -316,11 +314,11 @@ object AppDialogManage {
         onCancelListener: () -> Unit,
         onConfirmListener: () -> Unit
     ) {
-        a_2.a_3(context)
-            .q(false)
-            .p(true)
-            .o(true)
-            .c(
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .enableDrag(true)
+            .dismissOnBackPressed(true)
+            .asConfirm(
                 "",
                 Utils.getApp().resources.getString(R.string.label_bind_third_party_accounts),
                 "",
@@ -342,12 +340,12 @@ object AppDialogManage {
      */
     fun showTaskRewardIntroduceDialog(context: Context) {
         taskRewardIntroDialog =
-            a_2.a_3(context).I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+            XPopup.Builder(context).setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     taskRewardIntroDialog = null
                 }
-            }).d(TaskRewardIntroduceDialog(context)).show()
+            }).asCustom(TaskRewardIntroduceDialog(context)).show()
     }
 
     /**
@@ -365,8 +363,8 @@ object AppDialogManage {
         account: String,
         onConfirmListener: () -> Unit
     ) {
-        a_2.a_3(context)
-            .d(
+        XPopup.Builder(context)
+            .asCustom(
                 TradeAccountConfirmDialog(
                     context, userName, startTime, endTime, account,
                     onConfirmListener
@@ -385,9 +383,9 @@ object AppDialogManage {
         endTime: Long,
         productID: String?
     ) {
-        a_2.a_3(context)
-            .q(false)
-            .d(TradeAccountDepositDialog(context, endTime, productID))
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .asCustom(TradeAccountDepositDialog(context, endTime, productID))
             .show()
     }
 
@@ -395,10 +393,10 @@ object AppDialogManage {
      * 显示绑定手机号提示弹窗
      */
     fun showBindPhoneTipDialog(context: Context, type: Int, phoneType: String,onConfirmListener: () -> Unit) {
-        a_2.a_3(context)
-            .q(false)
-            .s(true)
-            .d(BindPhoneTipDialog(context, type, phoneType,onConfirmListener))
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(true)
+            .asCustom(BindPhoneTipDialog(context, type, phoneType,onConfirmListener))
             .show()
     }
 
@@ -415,10 +413,10 @@ object AppDialogManage {
         codeSendDelay: Int,
         onConfirmListener: (verificationCode: String) -> Unit
     ) {
-        // No h handler is registered, so the field keeps its reference after the popup closes
+        // No onDismiss handler is registered, so the field keeps its reference after the popup closes
         // until dismissTradeAccountSendCodeDialog clears it.
-        tradeAccountSendCodeDialog = a_2.a_3(context)
-            .d(
+        tradeAccountSendCodeDialog = XPopup.Builder(context)
+            .asCustom(
                 TradeAccountSendCodeDialog(
                     context,
                     mobile,
@@ -436,15 +434,15 @@ object AppDialogManage {
     fun showLiveRoomContributionRankDialog(context: Context, pageOption: String) {
         // rankDialog is shared with showLiveFansRankDialog, so whichever opened last is the one
         // dismissAllDialogs can close.
-        rankDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        rankDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     rankDialog = null
                 }
             })
-            .d(LiveRoomContributionRankDialog(context, pageOption))
+            .asCustom(LiveRoomContributionRankDialog(context, pageOption))
             .show()
     }
 
@@ -458,9 +456,9 @@ object AppDialogManage {
         giftCode: Long,
         productId: Int
     ) {
-        a_2.a_3(context)
-            .n(FadeAnimator())
-            .d(UserBackpackDetailDialog(context, type, giftCode, productId))
+        XPopup.Builder(context)
+            .customAnimator(FadeAnimator())
+            .asCustom(UserBackpackDetailDialog(context, type, giftCode, productId))
             .show()
     }
 
@@ -473,8 +471,8 @@ object AppDialogManage {
         context: Context,
         onYesListener: () -> Unit
     ) {
-        a_2.a_3(context)
-            .d(
+        XPopup.Builder(context)
+            .asCustom(
                 CustomTopPicDialog(
                     context = context,
                     topPicResId = com.jalmezo.shortvideo.R.drawable.top_pic_custom_error,
@@ -491,10 +489,10 @@ object AppDialogManage {
      * 显示VIP升级弹窗
      */
     fun showVipUpgradeDialog(context: Context, data: EventVipUpgrade) {
-        a_2.a_3(context)
-            .A(ScreenUtils.getScreenWidth(context))
-            .s(false)
-            .d(VIPUpgradeDialog(context, data))
+        XPopup.Builder(context)
+            .maxWidth(ScreenUtils.getScreenWidth(context))
+            .hasShadowBg(false)
+            .asCustom(VIPUpgradeDialog(context, data))
             .show()
     }
 
@@ -504,10 +502,10 @@ object AppDialogManage {
      * @param discountCouponCount 优惠券事件数据
      */
     fun showDiscountCouponDialog(context: Context, discountCouponCount: EventDiscountCoupon) {
-        a_2.a_3(context)
-            .q(false)
-            .s(true)
-            .d(DiscountCouponDialogFragment(context, discountCouponCount))
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(true)
+            .asCustom(DiscountCouponDialogFragment(context, discountCouponCount))
             .show()
     }
 
@@ -517,8 +515,8 @@ object AppDialogManage {
      */
     fun showFaceVerificationBanDialog(msg: String) {
         val top = ActivityUtils.getTopActivity()
-        a_2.a_3(top)
-            .d(
+        XPopup.Builder(top)
+            .asCustom(
                 CustomTopPicDialog(
                     context = top,
                     topPicResId = R.drawable.windows_dialog_tip_pic,
@@ -548,15 +546,15 @@ object AppDialogManage {
         onDismissListener: () -> Unit
     ) {
         val top = ActivityUtils.getTopActivity()
-        a_2.a_3(top)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        XPopup.Builder(top)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     // onDismissListener is bound to h, and no field keeps this popup.
                     onDismissListener.invoke()
                 }
             })
-            .d(
+            .asCustom(
                 CustomTopPicDialog(
                     context = top,
                     topPicResId = R.drawable.windows_female_guide_face_pic,
@@ -594,18 +592,18 @@ object AppDialogManage {
                     // The confirm popup is built only inside onPermissionGranted, so no popup
                     // appears unless the permission is granted.
                     override fun onPermissionGranted() {
-                        a_2.a_3(context)
-                            .p(true)
-                            .A(DensityUtil.dpToPx(Utils.getApp(), 327f))
-                            .H(DensityUtil.dpToPx(Utils.getApp(), 327f))
-                            .I(object : i_2() {
+                        XPopup.Builder(context)
+                            .enableDrag(true)
+                            .maxWidth(ScreenUtils.dp2px(327f))
+                            .popupWidth(ScreenUtils.dp2px(327f))
+                            .setPopupCallback(object : SimpleCallback() {
                                 // The h override only calls super, and no field tracks this popup.
-                                override fun h(popupView: BasePopupView) {
-                                    super.h(popupView)
+                                override fun onDismiss(popupView: BasePopupView) {
+                                    super.onDismiss(popupView)
 
                                 }
                             })
-                            .d(
+                            .asCustom(
                                 FastMatchConfirmDialog(
                                     context,
                                     type,
@@ -623,15 +621,15 @@ object AppDialogManage {
         // Same reentry guard as showFemaleFastMatchGuideDialog, on femaleGuideDialog.
         // setFemaleGuideDialog can reset it from outside.
         if (femaleGuideDialog?.isShow == true) return
-        femaleGuideDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        femaleGuideDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     femaleGuideDialog = null
                 }
             })
-            .d(FemaleGuideDialog(context))
+            .asCustom(FemaleGuideDialog(context))
             .show()
     }
 
@@ -645,15 +643,15 @@ object AppDialogManage {
         context: Context,
         giftPackInfo: GiftPackInfo
     ) {
-        firstRechargeDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        firstRechargeDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     firstRechargeDialog = null
                 }
             })
-            .d(FirstRechargeBoxDialog(context, giftPackInfo))
+            .asCustom(FirstRechargeBoxDialog(context, giftPackInfo))
             .show()
     }
 
@@ -668,10 +666,10 @@ object AppDialogManage {
         targetTaskNo: Long,
         targetTaskInfoId: Long
     ) {
-        a_2.a_3(context)
-            .q(false)
-            .n(d(null, 300, PopupAnimation.ScaleAlphaFromCenter))
-            .d(
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .customAnimator(ScaleAlphaAnimator(null, 300, PopupAnimation.ScaleAlphaFromCenter))
+            .asCustom(
                 TaskGuideDialog(
                     context,
                     targetTaskNo,
@@ -695,22 +693,22 @@ object AppDialogManage {
         context: Context, attachView: View, type: Int, callBack: (type: Int) -> Unit,
         dismissListener: () -> Unit
     ) {
-        a_2.a_3(context)
-            .q(false)
-            .k(attachView)
-            .D(ScreenUtils.dp2px(-7f))
-            .E(ScreenUtils.dp2px(9f))
-            .s(false)
-            .x(false)
-            .G(PopupPosition.Bottom)
-            .F(PopupAnimation.NoAnimation)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .atView(attachView)
+            .offsetX(ScreenUtils.dp2px(-7f))
+            .offsetY(ScreenUtils.dp2px(9f))
+            .hasShadowBg(false)
+            .isRequestFocus(false)
+            .popupPosition(PopupPosition.Bottom)
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     dismissListener.invoke()
                 }
             })
-            .d(FollowingFilterAttachDialog(context, type, callBack))
+            .asCustom(FollowingFilterAttachDialog(context, type, callBack))
             .show()
     }
 
@@ -722,15 +720,15 @@ object AppDialogManage {
      * @param bizCode 业务代码
      */
     fun showGiftHonorWallDialog(context: Context, giftCode: Long, bizCode: String) {
-        giftHonorWallDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        giftHonorWallDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     giftHonorWallDialog = null
                 }
             })
-            .d(
+            .asCustom(
                 GiftHonorWallDialog(
                     context, giftCode, bizCode
                 )
@@ -749,15 +747,15 @@ object AppDialogManage {
         // non-null but not visible does not block a new popup.
         if (greetingWordsListDialog?.isShown == true) return
         val top = ActivityUtils.getTopActivity()
-        greetingWordsListDialog = a_2.a_3(top)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        greetingWordsListDialog = XPopup.Builder(top)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     greetingWordsListDialog = null
                 }
             })
-            .n(d(null, 300, PopupAnimation.ScaleAlphaFromCenter))
-            .d(
+            .customAnimator(ScaleAlphaAnimator(null, 300, PopupAnimation.ScaleAlphaFromCenter))
+            .asCustom(
                 MyGreetingWordsListDialog(
                     ActivityUtils.getTopActivity(),
                     greetingWordInfo,
@@ -776,9 +774,9 @@ object AppDialogManage {
         harassConfig: StrangerHarassConfig,
         onResult: (Int) -> Unit) {
         val top = ActivityUtils.getTopActivity()
-        a_2.a_3(top)
-            .q(false)
-            .d(
+        XPopup.Builder(top)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 HarassConfigDialog(
                     ActivityUtils.getTopActivity(),
                     harassConfig,
@@ -793,16 +791,16 @@ object AppDialogManage {
      */
     fun showSVipInvisibilityPrivilegeDialog(context: Activity, switchListener: (view: View?, b: Boolean) -> Unit
     ) {
-        svipDialog = a_2.a_3(context)
-            .q(false)
-            .n(d(null, 150, PopupAnimation.ScaleAlphaFromCenter))
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        svipDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .customAnimator(ScaleAlphaAnimator(null, 150, PopupAnimation.ScaleAlphaFromCenter))
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     svipDialog = null
                 }
             })
-            .d(
+            .asCustom(
                 SVipInvisibilityPrivilegeDialog(
                     context,
                     switchListener
@@ -817,8 +815,8 @@ object AppDialogManage {
      * @param source 来源标识
      */
     fun showUserLeaveRetainDialog(context: Context, source: Int) {
-        a_2.a_3(context)
-            .d(UserLeaveRetainDialog(context, source))
+        XPopup.Builder(context)
+            .asCustom(UserLeaveRetainDialog(context, source))
             .show()
     }
 
@@ -872,29 +870,29 @@ object AppDialogManage {
         activity: Activity, liveChatEntity: LiveChatEntity
     ) {
         liveChatDialog = null
-        // The h handler clears liveChatDialog, which lets the next onLiveChatReceived dispatch
+        // The onDismiss handler clears liveChatDialog, which lets the next onLiveChatReceived dispatch
         // directly instead of waiting on dismissWith. Keep this chain in step with
         // showLiveChatReceiveCallDialog; the two differ only in the popup class.
-        liveChatDialog = a_2.a_3(activity).q(false)
-            .s(false)
-            .z(true)
-            .y(true)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        liveChatDialog = XPopup.Builder(activity).dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .isViewMode(true)
+            .isTouchThrough(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     liveChatDialog = null
                 }
             })
-            .p(false)
-            .u(true)
-            .C(
+            .enableDrag(false)
+            .isClickThrough(true)
+            .navigationBarColor(
                 ContextCompat.getColor(
                     Utils.getApp(),
                     R.color.transparent
                 )
             )
-            .n(h_2(null, 240, PopupAnimation.TranslateFromTop))
-            .d(
+            .customAnimator(TranslateAnimator(null, 240, PopupAnimation.TranslateFromTop))
+            .asCustom(
                 LiveChatReceiveDialogFragment1(
                     activity,
                     liveChatEntity,
@@ -915,26 +913,26 @@ object AppDialogManage {
         liveChatDialog = null
         // Same builder chain as showLiveChatReceiveDialog, with LiveChatReceiveDialogFragmentCall
         // as the only difference. Both write to liveChatDialog.
-        liveChatDialog = a_2.a_3(activity).q(false)
-            .s(false)
-            .z(true)
-            .y(true)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        liveChatDialog = XPopup.Builder(activity).dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .isViewMode(true)
+            .isTouchThrough(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     liveChatDialog = null
                 }
             })
-            .p(false)
-            .u(true)
-            .C(
+            .enableDrag(false)
+            .isClickThrough(true)
+            .navigationBarColor(
                 ContextCompat.getColor(
                     Utils.getApp(),
                     R.color.transparent
                 )
             )
-            .n(h_2(null, 240, PopupAnimation.TranslateFromTop))
-            .d(
+            .customAnimator(TranslateAnimator(null, 240, PopupAnimation.TranslateFromTop))
+            .asCustom(
                 LiveChatReceiveDialogFragmentCall(
                     activity,
                     liveChatEntity,
@@ -952,15 +950,15 @@ object AppDialogManage {
     fun showLiveFansRankDialog(context: Context, pageOption: String) {
         // Writes the same rankDialog field as showLiveRoomContributionRankDialog and replaces any
         // reference to a contribution rank popup.
-        rankDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        rankDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     rankDialog = null
                 }
             })
-            .d(LiveFansRankDialog(context, pageOption))
+            .asCustom(LiveFansRankDialog(context, pageOption))
             .show()
     }
 
@@ -973,15 +971,15 @@ object AppDialogManage {
         // A null room id shows nothing, but an empty string still opens the list.
         if (liveRoomId == null) return
         lineListDialog =
-            a_2.a_3(context)
-                .q(false)
-                .I(object : i_2() {
-                    override fun h(popupView: BasePopupView) {
-                        super.h(popupView)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        super.onDismiss(popupView)
                         lineListDialog = null
                     }
                 })
-                .d(LiveLineListDialog(context, liveRoomId, myMsisdn))
+                .asCustom(LiveLineListDialog(context, liveRoomId, myMsisdn))
                 .show()
     }
 
@@ -993,15 +991,15 @@ object AppDialogManage {
     fun showLivePKLineFans2UserRankDialog(context: Context, pageOption: String) {
         // pkLineFansRankDialog is also written by showLivePKFansRankDialog, so only the most
         // recent of the two is tracked.
-        pkLineFansRankDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        pkLineFansRankDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     pkLineFansRankDialog = null
                 }
             })
-            .d(LivePKLineFans2UserRankDialog(context, pageOption))
+            .asCustom(LivePKLineFans2UserRankDialog(context, pageOption))
             .show()
     }
 
@@ -1011,17 +1009,17 @@ object AppDialogManage {
      * @param context 上下文对象，用于创建弹窗
      */
     fun showLivePKDailyRankDialog(context: Context) {
-        pkDailyRankDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        pkDailyRankDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     // Clears pkDailyRankDialog through its setter, so getPkDailyRankDialog returns
                     // null afterwards.
                     setPkDailyRankDialog(null)
                 }
             })
-            .d(LivePKDailyRankDialog(context))
+            .asCustom(LivePKDailyRankDialog(context))
             .show()
     }
 
@@ -1032,15 +1030,15 @@ object AppDialogManage {
      */
     fun showLivePKFansRankDialog(context: Context, pageOption: String) {
         // Shares pkLineFansRankDialog with showLivePKLineFans2UserRankDialog.
-        pkLineFansRankDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        pkLineFansRankDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     pkLineFansRankDialog = null
                 }
             })
-            .d(LivePKFansRankDialog(context, pageOption))
+            .asCustom(LivePKFansRankDialog(context, pageOption))
             .show()
     }
 
@@ -1051,9 +1049,9 @@ object AppDialogManage {
      */
     fun showLivePKLineFansRankDialog(context: Context, pageOption: String) {
         // This popup is not stored in any field, so dismissAllDialogs cannot close it.
-        a_2.a_3(context)
-            .q(false)
-            .d(
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 LivePKLineFansRankDialog(
                     context,
                     pageOption
@@ -1078,15 +1076,15 @@ object AppDialogManage {
      * @param bizCode 业务代码
      */
     fun showLivePKListDialog(context: Context, bizCode: String) {
-        pkListDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        pkListDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     pkListDialog = null
                 }
             })
-            .d(LivePKListDialog(context, bizCode))
+            .asCustom(LivePKListDialog(context, bizCode))
             .show()
     }
 
@@ -1106,16 +1104,16 @@ object AppDialogManage {
      * @param context 上下文对象，用于创建弹窗
      */
     fun showLiveMyPKResultDialog(context: Context) {
-        pkResultDialog = a_2.a_3(context)
-            .q(false)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        pkResultDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     pkResultDialog = null
                 }
             })
-            .n(h_2(null, 300, PopupAnimation.TranslateFromRight))
-            .d(LiveMyPKResultDialog(context))
+            .customAnimator(TranslateAnimator(null, 300, PopupAnimation.TranslateFromRight))
+            .asCustom(LiveMyPKResultDialog(context))
             .show()
     }
 
@@ -1161,17 +1159,17 @@ object AppDialogManage {
             putBoolean("key_profile_hide_operation_btn", isProfileHideOperationBtn)
         }
         liveRoomProfileDialog =
-            a_2.a_3(context)
-                .q(false)
-                .s(fromDiscoverSource)
-                .v(true)
-                .I(object : i_2() {
-                    override fun h(popupView: BasePopupView) {
-                        super.h(popupView)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(fromDiscoverSource)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        super.onDismiss(popupView)
                         liveRoomProfileDialog = null
                     }
                 })
-                .d(
+                .asCustom(
                     LiveRoomProfileDialog(context, bundle)
                 )
                 .show()
@@ -1220,17 +1218,17 @@ object AppDialogManage {
             putBoolean("key_dicover_source", isFromLive)
         }
         liveRoomProfileDialog =
-            a_2.a_3(context)
-                .q(false)
-                .s(false)
-                .v(true)
-                .I(object : i_2() {
-                    override fun h(popupView: BasePopupView) {
-                        super.h(popupView)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        super.onDismiss(popupView)
                         liveRoomProfileDialog = null
                     }
                 })
-                .d(
+                .asCustom(
                     LiveRoomProfileDialog(context, bundle)
                 )
                 .show()
@@ -1286,20 +1284,20 @@ object AppDialogManage {
             putInt("key_profile_click_source", sourceClick)
         }
         liveRoomProfileDialog =
-            a_2.a_3(context)
-                .q(false)
-                .s(false)
-                .I(object : i_2() {
-                    override fun h(popupView: BasePopupView) {
-                        super.h(popupView)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        super.onDismiss(popupView)
                         // onDismissListener runs before the field is cleared, so it can still read
                         // liveRoomProfileDialog.
                         onDismissListener.invoke()
                         liveRoomProfileDialog = null
                     }
                 })
-                .v(true)
-                .d(
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     LiveRoomProfileDialog(context, bundle)
                 )
                 .show()
@@ -1312,7 +1310,7 @@ object AppDialogManage {
     fun dismissAllDialogs() {
         // All eight tracked popups are dismissed first. The last five references are cleared here
         // at once, while firstRechargeDialog, rankDialog and giftHonorWallDialog stay set until
-        // their own h handler runs.
+        // their own onDismiss handler runs.
         firstRechargeDialog?.dismiss()
         rankDialog?.dismiss()
         giftHonorWallDialog?.dismiss()
@@ -1374,20 +1372,20 @@ object AppDialogManage {
             putBoolean("key_profile_hide_operation_btn", isProfileHideOperationBtn)
         }
         liveRoomProfileDialog =
-            a_2.a_3(context)
-                .q(false)
-                .s(false)
-                .I(object : i_2() {
-                    override fun h(popupView: BasePopupView) {
-                        super.h(popupView)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        super.onDismiss(popupView)
                         // onDismissListener runs before the field is cleared, as in
                         // showLiveRoomProfileDialogWithSource.
                         onDismissListener.invoke()
                         liveRoomProfileDialog = null
                     }
                 })
-                .v(true)
-                .d(
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     LiveRoomProfileDialog(context, bundle)
                 )
                 .show()
@@ -1451,9 +1449,9 @@ object AppDialogManage {
     ) {
         // A null context shows nothing. liveRoomId is passed on as is, even when null.
         if (activity == null) return
-        a_2.a_3(activity)
-            .q(false)
-            .d(
+        XPopup.Builder(activity)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 PkStartHostDialog(
                     activity,
                     liveRoomId,
@@ -1477,11 +1475,11 @@ object AppDialogManage {
     ) {
         // A null context shows nothing. invite and pkMsisdn are passed on even when null.
         if (activity == null) return
-        a_2.a_3(activity)
-            .q(false)
-            .p(false)
-            .o(false)
-            .d(
+        XPopup.Builder(activity)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 PkInvitedSelectCampDialog(activity, invite, pkMsisdn)
             )
             .show()
@@ -1548,8 +1546,8 @@ object AppDialogManage {
         context: Context,
         mEventProxyReset: EventProxyReset
     ) {
-        a_2.a_3(context)
-            .d(ProxyResetTradeAccountDialog(context, mEventProxyReset))
+        XPopup.Builder(context)
+            .asCustom(ProxyResetTradeAccountDialog(context, mEventProxyReset))
             .show()
     }
 
@@ -1560,9 +1558,9 @@ object AppDialogManage {
      * @param popMsg 要显示在弹窗中的消息内容
      */
     fun showVideoRandomMatchGuideDialog(context: Context, popMsg: String) {
-        a_2.a_3(context)
-            .C(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
-            .d(
+        XPopup.Builder(context)
+            .navigationBarColor(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
+            .asCustom(
                 VideoRandomMatchGuideDialog(context, popMsg)
             )
             .show()
@@ -1574,18 +1572,18 @@ object AppDialogManage {
      * @param taskRewardEntity 任务奖励实体对象，包含奖励相关信息
      */
     fun showTaskRewardReceiveSuccessDialog(context: Context,taskRewardEntity: TaskRewardEntity){
-        taskRewardSuccessDialog = a_2.a_3(context)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        taskRewardSuccessDialog = XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     // Clears the field through the setter, with the same effect as assigning null
                     // directly.
                     setTaskRewardSuccessDialog(null)
                 }
             })
-            .q(false)
-            .n(d(null, 300, PopupAnimation.ScaleAlphaFromCenter))
-            .d(TaskRewardReceiveSuccessDialog(context, taskRewardEntity)).show()
+            .dismissOnTouchOutside(false)
+            .customAnimator(ScaleAlphaAnimator(null, 300, PopupAnimation.ScaleAlphaFromCenter))
+            .asCustom(TaskRewardReceiveSuccessDialog(context, taskRewardEntity)).show()
     }
 
     /**
@@ -1599,16 +1597,16 @@ object AppDialogManage {
         errorMessage: String,
         sameDeviceTipInfo: String,
     ) {
-        sameDeviceTipDialog = a_2.a_3(context)
-            .I(object : i_2() {
-                override fun h(popupView: BasePopupView) {
-                    super.h(popupView)
+        sameDeviceTipDialog = XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    super.onDismiss(popupView)
                     // Clears sameDeviceTipDialog through its setter once h runs.
                     setSameDeviceTipDialog(null)
                 }
             })
-            .q(false)
-            .d(
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 SameDeviceRegisterTipDialog(
                     context,
                     errorMessage,
@@ -1633,8 +1631,8 @@ object AppDialogManage {
         onYesListener: () -> Unit,
         onNoListener: () -> Unit,
     ) {
-        a_2.a_3(context)
-            .d(
+        XPopup.Builder(context)
+            .asCustom(
                 CustomTopPicDialog(
                     context = context,
                     topPicResId = if (autoAnswerSwitch==0) R.drawable.top_pic_open_auto_answer_model else R.drawable.top_pic_close_auto_answer_model,
@@ -1671,8 +1669,8 @@ object AppDialogManage {
         context: Context,
         onYesListener: () -> Unit
     ){
-        a_2.a_3(context)
-            .d(
+        XPopup.Builder(context)
+            .asCustom(
                 CustomTopPicDialog(
                     context = context,
                     topPicResId = R.drawable.windows_female_guide_face_pic,
