@@ -2,7 +2,7 @@ package ui
 
 import android.view.View
 
-/** Shows a view, or hides it (GONE). */
+/** Shows a view, hides it (GONE), or lays it out again after its constraints changed. */
 object ViewUtils2 {
     @JvmStatic
     fun show(view: View) {
@@ -12,6 +12,12 @@ object ViewUtils2 {
     @JvmStatic
     fun hide(view: View) {
         view.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun refreshView(view: View) {
+        view.requestLayout()
+        view.invalidate()
     }
 }
 

@@ -30,6 +30,11 @@ public final class RxLife {
         return new LifeConverter<>(new LifecycleScope(owner), true);
     }
 
+    /** Ends at the given event of the owner (ON_PAUSE, ON_STOP, ...) instead of ON_DESTROY. */
+    public static <T> LifeConverter<T> as(LifecycleOwner owner, Lifecycle.Event event) {
+        return new LifeConverter<>(new LifecycleScope(owner, event), false);
+    }
+
     public static <T> LifeConverter<T> as(View view) {
         return new LifeConverter<>(new ViewScope(view), false);
     }
@@ -54,10 +59,16 @@ public final class RxLife {
     /** Ends at the owner's ON_DESTROY; an owner already destroyed ends at once. */
     static final class LifecycleScope implements Scope, LifecycleEventObserver {
         private final Lifecycle lifecycle;
+        private final Lifecycle.Event endEvent;
         private final CompositeDisposable disposables = new CompositeDisposable();
 
         LifecycleScope(LifecycleOwner owner) {
+            this(owner, Lifecycle.Event.ON_DESTROY);
+        }
+
+        LifecycleScope(LifecycleOwner owner, Lifecycle.Event endEvent) {
             lifecycle = owner.getLifecycle();
+            this.endEvent = endEvent;
         }
 
         @Override
@@ -76,7 +87,7 @@ public final class RxLife {
 
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-            if (event == Lifecycle.Event.ON_DESTROY) {
+            if (event == endEvent || event == Lifecycle.Event.ON_DESTROY) {
                 source.getLifecycle().removeObserver(this);
                 onScopeEnd();
             }

@@ -45,6 +45,7 @@ import com.jalmezo.commonmodule.eventbus.EventPoster;
 import com.jalmezo.commonmodule.googlead.ChametADManage;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.manager.MetaDataHelper;
+import com.jalmezo.commonmodule.rxhttp.DomainReplaceInterceptor;
 import com.jalmezo.commonmodule.rxhttp.SessionKeyInterceptor;
 import com.jalmezo.commonmodule.rxhttp.SignUtil;
 import com.jalmezo.commonmodule.util.DDLManager;
@@ -741,6 +742,7 @@ public class MainApplication extends BaseApplication {
     public final OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new SessionKeyInterceptor())
+                .addInterceptor(new DomainReplaceInterceptor())
                 .retryOnConnectionFailure(true)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)

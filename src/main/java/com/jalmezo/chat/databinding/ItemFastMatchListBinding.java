@@ -1,9 +1,13 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
@@ -27,4 +31,13 @@ public abstract class ItemFastMatchListBinding extends ViewDataBinding {
     this.frameRoot = frameRoot;
   }
 
+  @NonNull
+  public static ItemFastMatchListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFastMatchListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFastMatchListBinding)bind(component, view, R.layout.item_fast_match_list);
+  }
 }

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.databinding;
 
+import com.jalmezo.chat.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
@@ -47,4 +51,14 @@ public abstract class ItemLikeItem1Binding extends ViewDataBinding {
         this.chatPriceText = tvChatPrice;
         this.countryNameText = tvCountryName;
     }
+
+  @NonNull
+  public static ItemLikeItem1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLikeItem1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLikeItem1Binding)bind(component, view, R.layout.item_like_item1);
+  }
 }

@@ -30,7 +30,7 @@ public class PopularEntity {
     private int audioTime;
     private String videoPairStreamUrl;
     private String scene;
-    private long sweetCount;
+    private int sweetCount;
 
     public long getUserid() {
         return userid;
@@ -140,7 +140,7 @@ public class PopularEntity {
         return scene;
     }
 
-    public long getSweetCount() {
+    public int getSweetCount() {
         return sweetCount;
     }
 }

@@ -40,7 +40,7 @@ class GmailLoginActivity : BaseAppActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gmail_login)
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-        StatusBarHelper.initStatusBar(
+        StatusBarHelper.setStatusBar(
             window,
             binding.root,
             false

@@ -41,7 +41,7 @@ class GmailLoginPasswordActivity : BaseAppActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gmail_login_password)
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-        StatusBarHelper.initStatusBar(
+        StatusBarHelper.setStatusBar(
             window,
             binding.root,
             false

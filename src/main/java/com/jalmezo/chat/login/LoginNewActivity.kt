@@ -90,7 +90,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
 
         requestLocationPermission()
         reportAppsFlyerActivation()
-        StatusBarHelper.setImmersive(window, binding?.root, false)
+        StatusBarHelper.setStatusBar(window, binding?.root, false)
         initView()
         initData()
         recordFirstEnterRegister()

@@ -67,7 +67,7 @@ class PhoneLoginActivity : BaseAppActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_login)
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
-        StatusBarHelper.setupStatusBar(
+        StatusBarHelper.setStatusBar(
             window,
             binding?.root,
             false

@@ -173,7 +173,7 @@ class PhoneLoginPasswordActivity : BaseAppActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_login_password)
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
-        StatusBarHelper.fitStatusBar(window, binding?.root, false)
+        StatusBarHelper.setStatusBar(window, binding?.root, false)
         initView()
     }
 

@@ -27,10 +27,10 @@ import navigation.UserProfileNavigator
 import prefs.PreferenceUtil
 import statusbar.StatusBarHelper
 import io.reactivex.Observable
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
-import viewutils.ViewUtils2
+import ui.ViewUtils2
 
 /**
  * 短信输入
@@ -78,7 +78,7 @@ class PhoneSMSEditActivity : BaseAppActivity() {
         viewModel = ViewModelProvider(this).get(
             LoginViewModel::class.java
         )
-        StatusBarHelper.setupStatusBar(window, binding?.root, false)
+        StatusBarHelper.setStatusBar(window, binding?.root, false)
         initView()
         resumeSendCode()
     }

@@ -54,7 +54,7 @@ import prefs.PreferenceUtil;
 
 import io.reactivex.Flowable;
 
-import t6.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * 选择生日页
@@ -85,7 +85,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
         birthViewModel = new ViewModelProvider(this).get(ReigsterBirViewModel.class);
         registerViewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
 
-        StatusBarHelper.instance.setStatusBar(getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
+        StatusBarHelper.setStatusBar(getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
 
         initView();
         observeViewModels();

@@ -62,7 +62,7 @@ import org.json.JSONObject;
 
 import prefs.PreferenceUtil;
 
-import t6.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import io.reactivex.Observable;
 
@@ -146,7 +146,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reigster_nick);
         viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
-        StatusBarHelper.instance.setStatusBar(this.getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
+        StatusBarHelper.setStatusBar(this.getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
 
         initView();
 

@@ -64,7 +64,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reigster_sex);
         sexViewModel = new ViewModelProvider(this).get(ReigsterSexViewModel.class);
         registerViewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
-        StatusBarHelper.instance.setupStatusBar(this.getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
+        StatusBarHelper.setStatusBar(this.getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
         initView();
         observeViewModel();
         recordFirstEnterRegister();

@@ -508,7 +508,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reigster_upload_avatar);
         viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
-        StatusBarHelper.INSTANCE.setupStatusBar(getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
+        StatusBarHelper.setStatusBar(getWindow(), binding.getRoot(), false, R.color.transparent, R.color.transparent);
         // Confirm stays disabled until a cover exists: the third-party photo, a server default, or
         // a matching crop result.
         binding.setConfirmEnabled(false);

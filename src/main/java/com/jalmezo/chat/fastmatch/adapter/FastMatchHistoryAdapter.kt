@@ -76,7 +76,8 @@ class FastMatchHistoryAdapter(datas: MutableList<PopularEntity>?) :
                 binding.headLayout.setUserInfo(
                     StringUtils.getScaleImageUrl(it.userPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
                     it.vlevel,
-                    it.sex
+                    it.sex,
+                    null
                 )
                     .hideUserLevelInfo()
                     .hideLevelFrame()

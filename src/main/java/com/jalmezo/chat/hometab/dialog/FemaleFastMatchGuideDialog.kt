@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
-import c8.e
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.CenterPopupView
+import com.rxjava.rxlife.RxLife
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.DialogFemaleFastMatchBinding
 import com.jalmezo.chat.recommend.view.CoverFlowLayoutManger
@@ -117,8 +117,8 @@ class FemaleFastMatchGuideDialog(context: Context) : CenterPopupView(context) {
         Flowable.interval(800, 4, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(e.i(this, Lifecycle.Event.ON_PAUSE))
-            .b {
+            .`as`(RxLife.`as`<Long>(this, Lifecycle.Event.ON_PAUSE))
+            .subscribe {
                 // 模拟自动滚动
                mBinding?.recyclerView?.scrollBy(1, 0) // 每次滚动1像素
             }

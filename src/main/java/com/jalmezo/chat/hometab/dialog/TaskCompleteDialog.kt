@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import c8.c
 import com.blankj.utilcode.util.Utils
+import com.rxjava.rxlife.life
 import com.lxj.xpopup.core.PositionPopupView
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.DialogTaskCompleteBinding
@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.CMOnTouchMoveListenerImpl
-import router.LiveTaskTracker
+import tracker.LiveTaskTracker
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +51,7 @@ class TaskCompleteDialog(
             // task tracker starts and the popup closes.
             rootView?.setOnClickListener {
                 if(User.get().isMale&&taskCompleteEntity.isBuyMonthlyPass==1){
-                    LiveTaskTracker.start(1, true, -1L)
+                    LiveTaskTracker.openTaskPage(1, true, -1L)
                     dismiss()
                 }
             }
@@ -68,7 +68,7 @@ class TaskCompleteDialog(
 
             // Males see addPoints and everyone else sees reward, e.g. "+" followed by the
             // formatted number.
-            val point = "+" + StringUtils.formatString(if (User.get().isMale) taskCompleteEntity.addPoints else taskCompleteEntity.reward)
+            val point = "+" + StringUtils.formatString(if (User.get().isMale) taskCompleteEntity.addPoints else taskCompleteEntity.reward.toLong())
             tvPoint?.text = point
             tvProgress?.text = "(${taskCompleteEntity.curCount}/${taskCompleteEntity.countLimit})"
             tvTaskName?.text = taskCompleteEntity.taskName
@@ -77,12 +77,12 @@ class TaskCompleteDialog(
             6,
             TimeUnit.SECONDS
         )
-        c.f(timer, this, true).b {
+        timer.life(this as View, true).subscribe {
             dismiss()
         }
         binding?.cmTouchView?.seTranslationYParams(0,
             ScreenUtils.dp2px(Utils.getApp(),-143f))
-        binding?.cmTouchView?.setTouchMoveSlideListener(object : CMOnTouchMoveListenerImpl() {
+        binding?.cmTouchView?.touchMoveSlideListener = object : CMOnTouchMoveListenerImpl() {
             /**
              * 垂直方向偏移量
              */
@@ -100,7 +100,7 @@ class TaskCompleteDialog(
                     binding?.rootView?.translationY = 0f
                 }
             }
-        })
+        }
         binding?.cmTouchView?.setOnClickListener {
             //防止pop点击穿透
         }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.DialogDepositConfirmBinding
 import com.jalmezo.commonmodule.util.StringUtils
-import ui.singleClick
+import ui.clickWithDebounce
 
 /**
  * Confirmation popup that shows the deposit amount and optional rules. Confirm only closes it; no
@@ -34,7 +34,7 @@ class TradeAccountDepositDialog(context: Context,
         if (!rules.isNullOrEmpty()){
             binding?.tvRules?.text = rules
         }
-        binding?.btnConfirm?.singleClick {
+        binding?.btnConfirm?.clickWithDebounce {
             dismiss()
         }
     }

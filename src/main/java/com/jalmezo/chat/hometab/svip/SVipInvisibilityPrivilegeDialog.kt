@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.nim.R
 import rxhttp.wrapper.param.RxHttp
 import prefs.PreferenceUtil
-import ui.clickThrottle
+import ui.clickWithDebounce
 import url.WebNavigator
 import io.reactivex.disposables.Disposable
 /**
@@ -39,23 +39,23 @@ class SVipInvisibilityPrivilegeDialog(context: Context, val switchListener: (inv
     private fun initView() {
         val binding = binding ?: return
         // Only one of the two modes may be switched on at a time
-        binding.switchInvisibility.clickThrottle {
+        binding.switchInvisibility.clickWithDebounce {
             if (binding.switchMysteryMan.isSelected) {
                 ToastUtils.showCenterTost(resources.getString(R.string.svip_turn_off_current_one_first))
-                return@clickThrottle
+                return@clickWithDebounce
             }
             // Sends the opposite of the current state. The switch itself changes only after the
             // server replies.
             postHideSwitch(!binding.switchInvisibility.isSelected)
         }
-        binding.switchMysteryMan.clickThrottle {
+        binding.switchMysteryMan.clickWithDebounce {
             if (binding.switchInvisibility.isSelected) {
                 ToastUtils.showCenterTost(resources.getString(R.string.svip_turn_off_current_one_first))
-                return@clickThrottle
+                return@clickWithDebounce
             }
             postMysterySwitch(!binding.switchMysteryMan.isSelected)
         }
-        binding.ivRule.clickThrottle {
+        binding.ivRule.clickWithDebounce {
             // Before the info loads, an empty URL is passed.
             WebNavigator.openUrl(context, hideInfo?.ruleUrl ?: "")
         }
@@ -85,7 +85,7 @@ class SVipInvisibilityPrivilegeDialog(context: Context, val switchListener: (inv
 
     override fun onDismiss() {
         super.onDismiss()
-        CodeCountdownHelper.instance().reset()
+        CodeCountdownHelper.getInstance().reset()
         // Disposing here stops a late reply from touching views or calling switchListener after
         // the popup is gone.
         invisibilitySubscription?.dispose()

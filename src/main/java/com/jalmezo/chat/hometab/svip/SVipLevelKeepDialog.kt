@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.nim.R
 import url.WebNavigator
-import ui.clickThrottle
+import ui.clickWithDebounce
 
 /**
  * Shows how much energy the user needs to keep their current diamond level. Create it through
@@ -122,7 +122,7 @@ class SVipLevelKeepDialog : BaseDataBindingDialog<DialogSvipKeepLevelBinding>() 
             val spanStyleBold =
                 SpanStringUtils.highStrStyleBold(level, diamondLevel, diamondColorRes)
             tvMessage.text = SpanStringUtils.makeDiamondsSp(spanStyleBold)
-            btnKeepStatus.clickThrottle {
+            btnKeepStatus.clickWithDebounce {
                 WebNavigator.openSVipPage(ActivityUtils.getTopActivity(), User.get().userId)
                 // Allowing state loss keeps the dismissal from throwing if the state was already
                 // saved while navigating away.

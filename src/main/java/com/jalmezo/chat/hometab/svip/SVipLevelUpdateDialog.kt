@@ -12,7 +12,7 @@ import com.jalmezo.chat.databinding.DialogSvipUpdateLevelBinding
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.nim.R
-import ui.onClick
+import ui.clickWithDebounce
 import url.WebNavigator
 
 /**
@@ -99,7 +99,7 @@ class SVipLevelUpdateDialog : BaseDataBindingDialog<DialogSvipUpdateLevelBinding
 
             // Navigation is skipped when the context is gone, but the dialog is still dismissed.
             // Allowing state loss avoids the exception dismiss() throws after state is saved.
-            tvGotIt.onClick {
+            tvGotIt.clickWithDebounce {
                 context?.let {
                     WebNavigator.openSVipPage(it, User.get().userId)
                 }
