@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import eb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,7 +45,7 @@ public class DownloadFastMatchBgPicService extends Service {
             downloadDisposable = RxHttp.get(downloadFileUrl)
                     .setDecoderEnabled(false)
                     .asDownload(localFilePath, progress -> {
-                    }, a_2.a())
+                    }, AndroidSchedulers.mainThread())
                     .subscribe(s -> {
                         // The service stops itself after the download either completes or fails.
                         stopSelf();

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.e;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBinding;
@@ -123,10 +123,10 @@ public class FastMatchDialogActivity extends BaseAppActivity {
     public void onResume() {
         super.onResume();
         Flowable.interval(800, 4, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .a(e.i(this, Lifecycle.Event.ON_PAUSE))
-                .b(this::scrollCarousel);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
+                .subscribe(this::scrollCarousel);
     }
 
     /**

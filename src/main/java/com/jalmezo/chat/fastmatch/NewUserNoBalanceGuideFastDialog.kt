@@ -1,5 +1,6 @@
 package com.jalmezo.chat.fastmatch
 
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +15,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import c8.e
+import com.rxjava.rxlife.RxLife
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -170,10 +171,10 @@ class NewUserNoBalanceGuideFastDialog : BaseDialog() {
                 isStartFastMatch = 0
             }))
             // after a short delay, close live/detail pages and return to the home tab
-            u9.a_2.d().e(300, TimeUnit.MILLISECONDS)
-                .m(Schedulers.io())
-                .h(AndroidSchedulers.mainThread()).c(e.h(requireActivity()))
-                .a { finishLiveRoomsAndGoHome() }
+            Completable.complete().delay(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`<Any>(requireActivity()))
+                .subscribe { finishLiveRoomsAndGoHome() }
             // The dialog closes right away. The delayed step takes its activity from
             // ActivityUtils, not from this dialog.
             dismissAllowingStateLoss()

@@ -103,7 +103,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter {
                     LanguageEntity entity = new LanguageEntity();
                     entity.setLanguageNo(label.getLanguageNo());
                     entity.setLanguageName(label.getLanguageName());
-                    entity.setShowLanguageNo(label.getShowLanguageNo());
+                    entity.showLanguageNo = label.getShowLanguageNo();
                     listener.onLanguageChosen(entity);
                 }
 

@@ -10,6 +10,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.LiveConfig
 import com.jalmezo.commonmodule.xdialog.entity.LivePartyInfoEntity
+import com.rxjava.rxlife.RxLife
 import com.rxjava.rxlife.ScopeViewModel
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
@@ -36,11 +37,11 @@ open class JoinLiveRoomVM constructor(application: Application) : ScopeViewModel
                 RxHttp.postEncryptJson("/live/joinLiveRoom")
                     .add("bizCode", bizCode)
                     .toObservableResponse(JoinRoomLiveInfo::class.java)
-                    .`as`(c8.e.j<JoinRoomLiveInfo>(this@JoinLiveRoomVM))
-                    .c({
+                    .`as`(RxLife.`as`<JoinRoomLiveInfo>(this@JoinLiveRoomVM))
+                    .subscribe({
                         // Writes the RTC flag and codec into the caller's entity before publishing
                         // it, so observers see them set.
-                        itemEntity.rtcRoom = it.isRtcRoom
+                        itemEntity.isRtcRoom = it.isRtcRoom
                         itemEntity.encodeCodec = it.encodeCodec
                         joinResult.value = JoinLiveRoomEntity().apply {
                             joinSuccess = true
@@ -73,16 +74,16 @@ open class JoinLiveRoomVM constructor(application: Application) : ScopeViewModel
             RxHttp.postEncryptJson("/live/joinLiveRoom")
                 .add("bizCode", party.bizCode)
                 .toObservableResponse(JoinRoomLiveInfo::class.java)
-                .`as`(c8.e.j<JoinRoomLiveInfo>(this@JoinLiveRoomVM))
-                .c({
-                    itemEntity.rtcRoom = it.isRtcRoom
+                .`as`(RxLife.`as`<JoinRoomLiveInfo>(this@JoinLiveRoomVM))
+                .subscribe({
+                    itemEntity.isRtcRoom = it.isRtcRoom
                     itemEntity.encodeCodec = it.encodeCodec
                     joinResult.value = JoinLiveRoomEntity().apply {
                         joinSuccess = true
                         roomType = party.roomType
                         liveListEntity = itemEntity
                         // Only the party path sets fromDiscover.
-                        fromDiscover = party.isFromDiscover
+                        isFromDiscover = party.isFromDiscover
                     }
                 }, OnError { error ->
                     onPartyJoinError(party, error)

@@ -2,7 +2,7 @@ package com.jalmezo.chat.recommend.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import request.RequestLauncher
+import com.rxjava.rxlife.RxLife
 import com.jalmezo.chat.entity.LanguageEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
@@ -25,7 +25,7 @@ class LanguageSelectVM(application: Application) : ScopeViewModel(application) {
             .add("type", type)
             .toObservableResponseList(LanguageEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-        RequestLauncher.bindLifecycle(observable, this)
+        observable.`as`(RxLife.`as`<List<LanguageEntity>>(this))
             .subscribe({ onLanguagesLoaded(it) }, OnError { onLanguagesError(it) })
     }
 

@@ -3,7 +3,7 @@ package com.jalmezo.chat.recommend.vm
 import io.reactivex.schedulers.Schedulers
 
 import android.app.Application
-import c8.l
+import com.rxjava.rxlife.life
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.commonmodule.util.SystemHelper
 import rxhttp.wrapper.param.RxHttp
@@ -30,8 +30,8 @@ class NearbyViewModel(application: Application) : JoinLiveRoomVM(application) {
             .toObservableResponseList(LiveListEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .c(Consumer {
+            .life(this)
+            .subscribe(Consumer {
                 onSuccessful.invoke(it)
             }, Consumer {
                 // A failed load reports an empty list, so callers can't tell an error from no
