@@ -49,6 +49,15 @@ public class RxHttp<P extends Param<P>, R extends RxHttp<P, R>> extends BaseRxHt
         return (R) this;
     }
 
+    /** Every member of a JSON object, its values sent as they are. */
+    @SuppressWarnings("unchecked")
+    public R addAll(com.google.gson.JsonObject json) {
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : json.entrySet()) {
+            param.add(e.getKey(), e.getValue());
+        }
+        return (R) this;
+    }
+
     @SuppressWarnings("unchecked")
     public R setAssemblyEnabled(boolean enabled) {
         param.setAssemblyEnabled(enabled);

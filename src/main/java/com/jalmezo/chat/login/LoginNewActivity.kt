@@ -178,7 +178,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
         // Failures in the background or video setup are swallowed so the agreement text below is
         // still set up.
         try {
-            if (!DeviceUtils2.isLowEnd()) {
+            if (DeviceUtils2.isHighEndDevice()) {
                 binding?.btnPhoneLogin?.background = BackgroundDrawableFactory.BackgroundDrawables.getDefault()
                 binding?.videoLoginBg?.visibility = View.GONE
             } else {

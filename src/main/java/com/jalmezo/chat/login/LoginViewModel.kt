@@ -708,7 +708,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
                 // logonType and the two SystemHelper flags are set before saveLoginSuccess, so
                 // they are already in place when the login is saved.
                 it?.logonType = 1
-                SystemHelper.getInstance().gotoHomeFromRegister = true
+                SystemHelper.getInstance().isGotoHomeFromRegister = true
                 SystemHelper.getInstance().blockMeRegisterJump = registerResponse.registerJump
                 it?.let { entity ->
                     LoginManage.saveLoginSuccess(entity, loginType)

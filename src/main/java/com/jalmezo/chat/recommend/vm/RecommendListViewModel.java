@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleObserver;
 
-import c8.e;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -23,6 +22,7 @@ import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.nim.R;
 import com.jalmezo.videochat.utils.FastMatchManager;
+import com.rxjava.rxlife.RxLife;
 import com.rxjava.rxlife.ScopeViewModel;
 
 import java.util.concurrent.TimeUnit;
@@ -72,8 +72,8 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
      */
     public void scheduleMatchDialog(int duration) {
         matchDialogTimer = Flowable.timer(duration, TimeUnit.SECONDS)
-                .a(e.d(this))
-                .b(aLong -> {
+                .as(RxLife.<Long>as(this))
+                .subscribe(aLong -> {
                     onMatchTimerTick(aLong);
                 });
     }
@@ -185,8 +185,8 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
             // Each tick calls refreshPopupConfig again, so the status is re-read every 10 s until
             // it becomes 1 or 2.
             liveDialogTimer = Flowable.timer(10L, TimeUnit.SECONDS)
-                    .a(e.d(this))
-                    .b(aLong -> {
+                    .as(RxLife.<Long>as(this))
+                    .subscribe(aLong -> {
                         onLiveTimerTick(aLong);
                     });
         }
