@@ -17,7 +17,7 @@ import albumkit.AlbumAdapter;
 
 import com.example.album.decoration.RecycleViewDivider;
 import com.example.album.entity.Album;
-import com.google.android.material.R;
+import com.caltaro.chamet.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

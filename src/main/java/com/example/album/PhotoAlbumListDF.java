@@ -35,7 +35,7 @@ public class PhotoAlbumListDF extends AlbumListDF<PhotoAlbum> {
             viewAlbum.copyFrom(album);
 
             // 通知相片显示活动当前相册的改变
-            viewModel.currentAlbumId = album.id;
+            viewModel.currentAlbumId = album.albumId;
             // postValue hands the change to observers on the main thread.
             viewModel.currentAlbum.postValue(viewAlbum);
             dismiss();
@@ -60,7 +60,7 @@ public class PhotoAlbumListDF extends AlbumListDF<PhotoAlbum> {
         // If no album has the current id, selectedPosition keeps its previous value, which is 0 by
         // default.
         for (PhotoAlbum album : albums) {
-            if (album.id == afterAlbumId) {
+            if (album.albumId == afterAlbumId) {
                 this.selectedPosition = this.albums.indexOf(album);
                 break;
             }

@@ -21,17 +21,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import albumkit.ImageLoader;
-import albumkit.ToastUtils2;
+import common.ImageLoader;
+import common.ToastUtils2;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.a_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.album.entity.PhotoItem;
 import com.example.album.view.ZoomImageView;
-
-import imageloading.ImageRequestOptions;
-
-import imaging.ImageTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +182,7 @@ public class PhotoBrowseDF extends DialogFragment implements View.OnClickListene
             // The cap only blocks selecting. Deselecting is always allowed, and a maxCount of 0
             // blocks every new selection.
             if (selectedPhotos.size() >= maxCount && !item.selected) {
-                ToastUtils2.show(getActivity(), getString(R.string.max_select, maxCount));
+                ToastUtils2.showToast(getActivity(), getString(R.string.max_select, maxCount));
                 return;
             }
 
@@ -263,12 +258,8 @@ public class PhotoBrowseDF extends DialogFragment implements View.OnClickListene
             }
             container.addView(imageView);
 
-            a_2<?> options = ImageLoader.defaultOptions();
-            a_2<?> transformed = options.v(DownsampleStrategy.b, new ImageTransformation());
-            transformed.F = true;
-            // The cast throws ClassCastException, uncaught here, unless the transformed options
-            // are an ImageRequestOptions.
-            ImageRequestOptions requestOptions = (ImageRequestOptions) transformed;
+            RequestOptions options = ImageLoader.createOptions();
+            RequestOptions requestOptions = options.optionalCenterInside();
             // The photo is chosen by the adapter position, not by the reused slot.
             ImageLoader.load(photoList.get(position).getPath(), imageView, requestOptions);
             return imageView;

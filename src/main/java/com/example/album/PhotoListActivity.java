@@ -39,14 +39,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import common.CurrentAlbumObserver;
 import common.PhotoListAdapter;
 import common.ToastUtils2;
 
 import media.CameraUtils;
 import media.MediaScanner;
-
-import observer.CountryObserver;
 
 /**
  * 图片浏览界面
@@ -69,7 +66,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
     /**
      * Values below 1 are raised to 1, so a caller passing 0 still gets single-selection mode.
      */
-    public static Intent newIntent(Context context, int maxCount) {
+    public static Intent createIntent(Context context, int maxCount) {
         if (maxCount < 1) {
             maxCount = 1;
         }
@@ -232,12 +229,32 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
 
         //初始化数据
         PhotoListViewModel viewModel = ViewModelProviders.of(this).get(PhotoListViewModel.class);
-        CurrentAlbumObserver currentAlbumObserver = new CurrentAlbumObserver(this, recyclerView);
+        Observer<PhotoAlbum> currentAlbumObserver = album -> {
+            progressDialog.dismiss();
+            albumView.setText(album.name);
+            if (photoAdapter == null) {
+                photoAdapter = new PhotoListAdapter(this, album.photos);
+                recyclerView.setAdapter(photoAdapter);
+            } else {
+                photoAdapter.notifyDataSetChanged();
+            }
+        };
         viewModel.currentAlbum.observe(this, currentAlbumObserver);
         /*
         注意，这里在监听已选择的Photo List
          */
-        Observer<ArrayList<PhotoItem>> selectedPhotosObserver = new CountryObserver(this);
+        Observer<ArrayList<PhotoItem>> selectedPhotosObserver = photos -> {
+            // One photo to pick: picking it is the answer.
+            if (maxCount == 1 && !photos.isEmpty()) {
+                setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("selectPhotoList", photos));
+                finish();
+                return;
+            }
+            invalidateOptionsMenu();
+            if (photoAdapter != null) {
+                photoAdapter.notifyDataSetChanged();
+            }
+        };
         viewModel.selectedPhotos.observe(this, selectedPhotosObserver);
         this.viewModel = viewModel;
 

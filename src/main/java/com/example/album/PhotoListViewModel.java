@@ -1,8 +1,13 @@
 package com.example.album;
 
+import com.caltaro.chamet.R;
+
 import io.reactivex.Observable;
 
 import android.app.Application;
+import android.database.Cursor;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -11,14 +16,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.example.album.entity.PhotoAlbum;
 import com.example.album.entity.PhotoItem;
 
-import eb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
-import common.AlbumLoadCallable;
-import common.RoomListSubscriber;
 import common.ToastUtils2;
 
 /**
@@ -51,10 +57,49 @@ public class PhotoListViewModel extends AndroidViewModel {
         selectedPhotos = new MutableLiveData<>();
         selectedPhotos.setValue(new ArrayList<PhotoItem>());
         // This subscription starts when the ViewModel is created and is disposed in onCleared().
-        subscription = Observable.fromCallable(new AlbumLoadCallable(this))
-                .subscribeOn(pc.a_2.c)
-                .observeOn(a_2.a())
-                .subscribe(new RoomListSubscriber(this));
+        subscription = Observable.fromCallable(() -> {
+                    // The media store's photos, newest first: the album of all of them, then one a folder.
+                    PhotoAlbum all = new PhotoAlbum(-1, application.getString(R.string.medium_all_photos),
+                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera");
+                    LinkedHashMap<Integer, PhotoAlbum> folders = new LinkedHashMap<>();
+                    Cursor cursor = application.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_ID,
+                                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN},
+                            null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
+                    ArrayList<PhotoAlbum> result = new ArrayList<>();
+                    if (cursor != null) {
+                        while (cursor.moveToNext()) {
+                            String path = cursor.getString(1);
+                            int bucketId = cursor.getInt(2);
+                            PhotoAlbum folder = folders.get(bucketId);
+                            if (folder == null) {
+                                folder = new PhotoAlbum(bucketId, cursor.getString(3), path == null ? null : new File(path).getParent());
+                                folders.put(bucketId, folder);
+                            }
+                            PhotoItem photo = new PhotoItem(cursor.getInt(0), path, cursor.getString(4));
+                            folder.addPhoto(folder.photos.size(), photo);
+                            all.addPhoto(all.photos.size(), photo);
+                        }
+                        cursor.close();
+                    }
+                    result.add(all);
+                    result.addAll(folders.values());
+                    return result;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> {
+                    albums.clear();
+                    albums.addAll(loaded);
+                    PhotoAlbum shown = albums.get(0);
+                    for (PhotoAlbum album : albums) {
+                        if (album.albumId == currentAlbumId) {
+                            shown = album;
+                        }
+                    }
+                    getCurrentAlbum().copyFrom(shown);
+                    currentAlbum.setValue(getCurrentAlbum());
+                });
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.example.album.entity.Album;
 import com.example.album.entity.VideoAlbum;
 
-import common.AlbumAdapter;
+import albumkit.AlbumAdapter;
 import common.VideoAlbumAdapter;
 
 public class VideoAlbumListDF extends AlbumListDF {
@@ -33,7 +33,7 @@ public class VideoAlbumListDF extends AlbumListDF {
         this.albums.addAll(videoListViewModel.selectedAlbums);
         int currentId = videoListViewModel.selectedAlbumId;
         // selectedPosition is set only if an album's id matches selectedAlbumId.
-        for (VideoAlbum videoAlbum : albums) {
+        for (VideoAlbum videoAlbum : videoListViewModel.selectedAlbums) {
             if (videoAlbum.albumId == currentId) {
                 selectedPosition = albums.indexOf(videoAlbum);
                 break;

@@ -23,20 +23,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.a_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.album.entity.Video;
 import com.example.album.view.ZoomImageView;
 
 import java.io.File;
 import java.util.List;
 
-import transform.ImageTransformation;
-
 import common.ImageLoader;
 import common.ToastUtils2;
-
-import options.ImageRequestOptions;
 
 public class VideoBrowseDF extends DialogFragment implements View.OnClickListener, View.OnLongClickListener {
 
@@ -219,10 +214,9 @@ public class VideoBrowseDF extends DialogFragment implements View.OnClickListene
             }
             container.addView(view);
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_cover);
-            a_2 options = ImageLoader.createOptions();
-            options = options.v(DownsampleStrategy.b, new ImageTransformation());
-            options.F = true;
-            ImageLoader.load(videos.get(position).getPath(), imageView, (ImageRequestOptions) options);
+            RequestOptions options = ImageLoader.createOptions();
+            options = options.optionalCenterInside();
+            ImageLoader.load(videos.get(position).getPath(), imageView, options);
             return view;
         }
 

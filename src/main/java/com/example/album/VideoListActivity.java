@@ -22,15 +22,14 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.example.album.decoration.GridSpacingItemDecoration;
 import com.example.album.entity.Video;
 
-import observers.CountryObserver;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import albumlib.VideoAlbumObserver;
-import albumlib.ToastUtils2;
+import common.ToastUtils2;
 import albumlib.VideoLoader;
 
-import media.MediaConnector;
+import media.MediaScanner;
 
 /**
  * 视频选择界面 Activity
@@ -46,7 +45,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
     public VideoLoader loader;
 
-    public MediaConnector connector;
+    public MediaScanner connector;
 
     public ProgressDialog progressDialog;
 
@@ -82,10 +81,10 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ToastUtils2.requestPermissions(this);
+            ToastUtils2.setupForApi23(this);
         }
 
-        connector = new MediaConnector(this);
+        connector = new MediaScanner(this);
 
         albumTextView = findViewById(R.id.tv_album);
         albumTextView.setOnClickListener(this);
@@ -101,8 +100,22 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
 
         // viewModel
         viewModel = ViewModelProviders.of(this).get(VideoListViewModel.class);
-        viewModel.albumLiveData.observe(this, new VideoAlbumObserver(this, recyclerView));
-        viewModel.videosLiveData.observe(this, new CountryObserver(this));
+        viewModel.albumLiveData.observe(this, album -> {
+            progressDialog.dismiss();
+            albumTextView.setText(album.name);
+            if (loader == null) {
+                loader = new VideoLoader(this, album.videos);
+                recyclerView.setAdapter(loader);
+            } else {
+                loader.notifyDataSetChanged();
+            }
+        });
+        viewModel.videosLiveData.observe(this, (Observer<ArrayList<Video>>) videos -> {
+            invalidateOptionsMenu();
+            if (loader != null) {
+                loader.notifyDataSetChanged();
+            }
+        });
 
 
         Intent intent = getIntent();

@@ -1,6 +1,10 @@
 package com.example.album;
 
+import com.caltaro.chamet.R;
+
 import android.app.Application;
+import android.database.Cursor;
+import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -10,14 +14,14 @@ import com.example.album.entity.Video;
 import com.example.album.entity.VideoAlbum;
 
 import io.reactivex.Observable;
-import eb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
-import albumlib.RoomListSubscriber;
-import albumlib.VideoAlbumCallable;
-import albumlib.ToastUtils2;
+import common.ToastUtils2;
 
 public class VideoListViewModel extends AndroidViewModel {
 
@@ -54,12 +58,51 @@ public class VideoListViewModel extends AndroidViewModel {
 
         // Loading begins as soon as the ViewModel is created. The handle is kept so onCleared can
         // release it.
-        disposable = Observable.fromCallable(new VideoAlbumCallable(this))
+        disposable = Observable.fromCallable(() -> {
+                    // The media store's videos, newest first: the album of all of them, then one a folder.
+                    VideoAlbum all = new VideoAlbum(-1, application.getString(R.string.medium_all_videos));
+                    LinkedHashMap<Integer, VideoAlbum> folders = new LinkedHashMap<>();
+                    Cursor cursor = application.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                            new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_ID,
+                                    MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DURATION},
+                            null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
+                    ArrayList<VideoAlbum> result = new ArrayList<>();
+                    if (cursor != null) {
+                        while (cursor.moveToNext()) {
+                            int bucketId = cursor.getInt(2);
+                            VideoAlbum folder = folders.get(bucketId);
+                            if (folder == null) {
+                                folder = new VideoAlbum(bucketId, cursor.getString(3));
+                                folders.put(bucketId, folder);
+                            }
+                            Video video = new Video(cursor.getInt(0), cursor.getString(1), cursor.getLong(4));
+                            folder.videos.add(video);
+                            folder.count++;
+                            all.videos.add(video);
+                            all.count++;
+                        }
+                        cursor.close();
+                    }
+                    result.add(all);
+                    result.addAll(folders.values());
+                    return result;
+                })
                 //设置生产事件在子线程
-                .subscribeOn(pc.a_2.c)
+                .subscribeOn(Schedulers.io())
                 //设置消费事件在主线程
-                .observeOn(a_2.a())
-                .subscribe(new RoomListSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> {
+                    selectedAlbums.clear();
+                    selectedAlbums.addAll(loaded);
+                    VideoAlbum shown = selectedAlbums.get(0);
+                    for (VideoAlbum album : selectedAlbums) {
+                        if (album.albumId == selectedAlbumId) {
+                            shown = album;
+                        }
+                    }
+                    getAlbum().copyFrom(shown);
+                    albumLiveData.setValue(getAlbum());
+                });
     }
 
     @NonNull

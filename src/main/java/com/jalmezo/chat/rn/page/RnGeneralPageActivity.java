@@ -193,7 +193,7 @@ public class RnGeneralPageActivity extends AbsReactUserInfoActivity {
     } else if (sourceType == 1) {
       PhotoPickerHelper.INSTANCE.openAlbum(this);
     } else if (sourceType == 2) {
-      startActivityForResult(PhotoListActivity.newIntent(context, 1), 102);
+      startActivityForResult(PhotoListActivity.createIntent(context, 1), 102);
     }
   }
 

@@ -321,7 +321,7 @@ public class UserInfoActivity extends AbsReactUserInfoActivity {
             PhotoPickerHelper.picker.pickFromGallery(this);
         } else if (sourceType == 2) {
             // Request code 102 brings the chosen photo back to onActivityResult.
-            startActivityForResult(PhotoListActivity.newIntent(this, 1), 102);
+            startActivityForResult(PhotoListActivity.createIntent(this, 1), 102);
         }
     }
 
