@@ -1,14 +1,13 @@
 package androidx.lifecycle
 
 import kotlin.jvm.internal.FunctionAdapter
-import na.FunctionDelegate
 
 /**
  * Wraps a function as an [Observer]; two wrappers are equal when they wrap equal functions.
  */
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override fun getFunctionDelegate(): FunctionDelegate {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 

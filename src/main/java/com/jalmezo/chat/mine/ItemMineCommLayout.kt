@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.CenterImageSpan
 import com.jalmezo.nim.R
 import prefs.PreferenceUtil
-import ui.ViewUtils
+import ui.ViewUtils2
 
 class ItemMineCommLayout : RelativeLayout {
     lateinit var mIconView: ImageView
@@ -45,7 +45,7 @@ class ItemMineCommLayout : RelativeLayout {
         context: Context,
         attrs: AttributeSet? = null, defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr) {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_mine_com_layout, this, true)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_mine_comm_layout, this, true)
         setPadding(mPadding, 0, mPadding, 0)
         mIconView = view.findViewById(R.id.icon)
         mLabelTv = view.findViewById(R.id.label)
@@ -91,7 +91,7 @@ class ItemMineCommLayout : RelativeLayout {
         val aiMassFlagKey = ConfigManager.getInstance().getString("m2379", "")
         if (TextUtils.isEmpty(aiMassFlagKey)) return
         CMGlideUtils.loadImg(aiMassFlagKey, mAiMassFlag)
-        ViewUtils.show(mAiMassFlag)
+        ViewUtils2.show(mAiMassFlag)
     }
 
     /**
@@ -99,7 +99,7 @@ class ItemMineCommLayout : RelativeLayout {
      */
     fun hideAiMassFlag() {
         if (mAiMassFlag.visibility == View.VISIBLE) {
-            ViewUtils.hide(mAiMassFlag)
+            ViewUtils2.hide(mAiMassFlag)
             PreferenceUtil.putBoolean(User.get().userId.toString() + "key_show_ai_flag", true)
         }
     }

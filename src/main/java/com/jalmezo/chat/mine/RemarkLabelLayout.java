@@ -33,8 +33,8 @@ public class RemarkLabelLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         // Both spacings fall back to 10 px when the attribute is absent from the layout XML.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseLabelLayout);
-        LEFT_RIGHT_SPACE = typedArray.getDimensionPixelSize(R.styleable.BaseLabelLayout_itemSpace, 10);
-        ROW_SPACE = typedArray.getDimensionPixelSize(R.styleable.BaseLabelLayout_row_spacing, 10);
+        LEFT_RIGHT_SPACE = typedArray.getDimensionPixelSize(R.styleable.BaseLabelLayout_leftAndRightSpace, 10);
+        ROW_SPACE = typedArray.getDimensionPixelSize(R.styleable.BaseLabelLayout_rowSpace, 10);
         typedArray.recycle();
         Log.v("CountryLabelLayout", "ROW_SPACE=" + ROW_SPACE + "   LEFT_RIGHT_SPACE=" + LEFT_RIGHT_SPACE);
 

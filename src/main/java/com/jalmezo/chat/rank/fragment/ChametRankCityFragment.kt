@@ -38,7 +38,7 @@ import request.RequestLauncher
 import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import ui.ViewUtils
+import ui.ViewUtils2
 import org.greenrobot.eventbus.ThreadMode
 
 class ChametRankCityFragment: BaseMvvmFragment() {
@@ -169,11 +169,11 @@ class ChametRankCityFragment: BaseMvvmFragment() {
 
     fun bindMyselfRank(rankInfo: MyselfRankInfo) {
         anonymousFlag = rankInfo.anonymousFlag
-        binding?.llSetAnonymous?.let { ViewUtils.visible(it) }
+        binding?.llSetAnonymous?.let { ViewUtils2.show(it) }
         // While anonymous, the real rank is hidden and "100+" is shown whatever rankInfo.no holds.
         if (anonymousFlag == 1) {
-            binding?.tvUserNo?.let { ViewUtils.visible(it) }
-            binding?.ivUserRankCup?.let { ViewUtils.gone(it) }
+            binding?.tvUserNo?.let { ViewUtils2.show(it) }
+            binding?.ivUserRankCup?.let { ViewUtils2.hide(it) }
             binding?.tvUserNo?.text = "100+"
         } else {
             // Ranks 1..3 get a cup image indexed by no - 1, so rank 2 uses rankCupList[1].
@@ -274,7 +274,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
                 if (getPageNo() == 1) {
                     applyMyselfRankInfo(data.myselfRankInfo)
                     if (data.rankList.isNotEmpty()) {
-                        binding?.llEmpty?.root?.let { ViewUtils.gone(it) }
+                        binding?.llEmpty?.root?.let { ViewUtils2.hide(it) }
                         if (getAdapter() == null) {
                             setupAdapter(data.rankList)
                         } else {
@@ -282,7 +282,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
                         }
                     } else {
                         adapter?.replaceData(arrayListOf())
-                        binding?.llEmpty?.root?.let { ViewUtils.visible(it) }
+                        binding?.llEmpty?.root?.let { ViewUtils2.show(it) }
                     }
                 } else {
                     binding?.refreshLayout?.q()
