@@ -44,9 +44,9 @@ public abstract class ItemChametRankCharmBinding extends ViewDataBinding {
   public final android.view.View userStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipDrawable;
 
-  protected ItemChametRankCharmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCountryFlag, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llCountryContent, android.view.View llUserInfoContent, com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel, android.widget.TextView tvCountryName, android.widget.TextView tvTotalEnergy, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, android.view.View userStatus, com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable) {
+  protected ItemChametRankCharmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCountryFlag, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llCountryContent, android.view.View llUserInfoContent, com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel, android.widget.TextView tvCountryName, android.widget.TextView tvTotalEnergy, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, android.view.View userStatus, com.jalmezo.commonmodule.widget.VipDrawable vipDrawable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCountryFlag = ivCountryFlag;
     this.ivUserHead = ivUserHead;

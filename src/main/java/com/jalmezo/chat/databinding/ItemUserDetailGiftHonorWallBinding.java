@@ -26,7 +26,7 @@ public abstract class ItemUserDetailGiftHonorWallBinding extends ViewDataBinding
   public final android.widget.TextView limitedGiftCount;
 
   @NonNull
-  public final android.view.View limitedUserHead;
+  public final android.widget.ImageView limitedUserHead;
 
   @NonNull
   public final android.view.View line;
@@ -49,7 +49,7 @@ public abstract class ItemUserDetailGiftHonorWallBinding extends ViewDataBinding
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vGiftBg;
 
-  protected ItemUserDetailGiftHonorWallBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civUserHead, androidx.constraintlayout.widget.ConstraintLayout clContent, android.widget.TextView giftCount, android.widget.ImageView imgGiftPic, android.widget.TextView limitedGiftCount, android.view.View limitedUserHead, android.view.View line, android.view.View line2, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagTopTag, android.widget.TextView tvLimitedRank, android.widget.TextView tvUserName, androidx.constraintlayout.widget.ConstraintLayout vGiftBg) {
+  protected ItemUserDetailGiftHonorWallBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civUserHead, androidx.constraintlayout.widget.ConstraintLayout clContent, android.widget.TextView giftCount, android.widget.ImageView imgGiftPic, android.widget.TextView limitedGiftCount, android.widget.ImageView limitedUserHead, android.view.View line, android.view.View line2, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagTopTag, android.widget.TextView tvLimitedRank, android.widget.TextView tvUserName, androidx.constraintlayout.widget.ConstraintLayout vGiftBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civUserHead = civUserHead;
     this.clContent = clContent;

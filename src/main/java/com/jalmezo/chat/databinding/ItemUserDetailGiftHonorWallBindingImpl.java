@@ -44,7 +44,7 @@ public class ItemUserDetailGiftHonorWallBindingImpl extends ItemUserDetailGiftHo
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[9]

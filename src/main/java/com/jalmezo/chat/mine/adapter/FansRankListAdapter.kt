@@ -16,7 +16,7 @@ class FansRankListAdapter(data: MutableList<FansRankEntity>) : BaseAdapter<FansR
         return super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ItemFansRankBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Holders bound here are not returned to the recycled pool, so a row's head and animation
         // views are never handed to another row.
         holder.setIsRecyclable(false)

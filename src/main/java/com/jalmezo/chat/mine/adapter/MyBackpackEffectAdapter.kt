@@ -54,18 +54,18 @@ class MyBackpackEffectAdapter(data:MutableList<BackPackEffectDetail>) : BaseAdap
     ) {
         // Sizes are set on every bind because holders are reused across item kinds: 56dp for head
         // icons and 68dp otherwise.
-        binding.ivEffect.layoutParams.width = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon) 56f else 68f)
-        binding.ivEffect.layoutParams.height = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon) 56f else 68f)
-        binding.svagEffect.layoutParams.width = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon) 56f else 68f)
-        binding.svagEffect.layoutParams.height = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon) 56f else 68f)
+        binding.ivEffect.layoutParams.width = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon()) 56f else 68f)
+        binding.ivEffect.layoutParams.height = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon()) 56f else 68f)
+        binding.svagEffect.layoutParams.width = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon()) 56f else 68f)
+        binding.svagEffect.layoutParams.height = ScreenUtils.dp2px(Utils.getApp(), if(item.isHeadIcon()) 56f else 68f)
 
-        binding.ivMask.isSelected = item.isUerNow
-        binding.tvEffectTime.text = item.expiredTime
+        binding.ivMask.isSelected = item.isUerNow()
+        binding.tvEffectTime.text = item.getExpiredTime()
         // The play icon shows only for a head icon that has a PAG and is not in use. The one in
         // use is already animated.
-        binding.ivIconPlay.visibility = if(item.isUerNow||!item.isHeadIcon|| TextUtils.isEmpty(item.toolPag)) View.GONE else View.VISIBLE
+        binding.ivIconPlay.visibility = if(item.isUerNow()||!item.isHeadIcon()|| TextUtils.isEmpty(item.toolPag)) View.GONE else View.VISIBLE
 
-        if(item.isLevelEffect){
+        if(item.isLevelEffect()){
             binding.vipUserLevel.setLevel(User.get().sex,item.level)
             binding.tvEffectTime.visibility = View.GONE
             binding.ivLock.visibility = View.GONE
@@ -81,7 +81,7 @@ class MyBackpackEffectAdapter(data:MutableList<BackPackEffectDetail>) : BaseAdap
             }
         }
 
-        if(item.isUerNow){
+        if(item.isUerNow()){
             selectedBinding = binding
             selectedPosition = position
             selectedEffect = item
@@ -92,10 +92,10 @@ class MyBackpackEffectAdapter(data:MutableList<BackPackEffectDetail>) : BaseAdap
                 selectedBinding = null
             }
         }
-        if(item.isHeadIcon){
+        if(item.isHeadIcon()){
             // A head icon animates its PAG only while in use. Otherwise it shows its picture,
             // grayed when not gained.
-            if(!TextUtils.isEmpty(item.toolPag) && item.isUerNow){
+            if(!TextUtils.isEmpty(item.toolPag) && item.isUerNow()){
                 bindPagEffect(binding, item)
             }else if(!TextUtils.isEmpty(item.toolPic)&&item.isGained()){
                 bindPicImage(binding, item)

@@ -20,7 +20,7 @@ class MyBackpackInUserAdapter(val context: Context, data:MutableList<BackPackEff
         binding.tvTitle.text = item.toolTypeDesc
         // A head icon is drawn as a frame around the current user's own picture. The PAG URL is
         // preferred over toolPic.
-        if(item.isHeadIcon) {
+        if(item.isHeadIcon()) {
             if (TextUtils.isEmpty(item.toolPic) && TextUtils.isEmpty(item.toolPag)) {
                 binding.rlHead.visibility = View.GONE
                 binding.ivEffect.visibility = View.VISIBLE

@@ -19,9 +19,9 @@ class TradeAccountDetailAdapter(data: MutableList<AgencyRechargeDetailEntity?>) 
                                   position: Int) {
         // The tip, recall and transfer buttons share one rule: they show only for status 1 with a
         // negative energy amount. The three conditions must stay identical.
-        binding.tvBottomTip.visibility = if (item.getStatus() == 1 && item.getAgencyEnergy() < 0) View.VISIBLE else View.GONE
-        binding.tvRecall.visibility = if (item.getStatus() == 1 && item.getAgencyEnergy() < 0) View.VISIBLE else View.GONE
-        binding.tvTransfer.visibility = if (item.getStatus() == 1 && item.getAgencyEnergy() < 0) View.VISIBLE else View.GONE
+        binding.tvBottomTip.visibility = if (item.status == 1 && item.agencyEnergy < 0) View.VISIBLE else View.GONE
+        binding.tvRecall.visibility = if (item.status == 1 && item.agencyEnergy < 0) View.VISIBLE else View.GONE
+        binding.tvTransfer.visibility = if (item.status == 1 && item.agencyEnergy < 0) View.VISIBLE else View.GONE
         // Listeners are set again on every bind because rows are recycled. Both clicks go to the
         // same child-click callback, and the receiver tells them apart by the view passed in.
         binding.tvRecall.setOnClickListener { onRecallClick(position, item, it) }
@@ -34,15 +34,15 @@ class TradeAccountDetailAdapter(data: MutableList<AgencyRechargeDetailEntity?>) 
         binding.tvTradeStatus.text = if (TextUtils.isEmpty(item.statusDesc)) "" else item.statusDesc
         binding.tvTradeStatus.setTextColor(ContextCompat.getColor(Utils.getApp(),
             if (item.status == 2) R.color.color_9B44FD else R.color.color_B5AEC0))
-        binding.tvTradeRemark.text = item.getRemark()
-        binding.tvDiamondCount.text = "${StringUtils.formatString(item.getAgencyEnergy())}"
-        binding.tvTime.text = item.getCreate_time()
+        binding.tvTradeRemark.text = item.remark
+        binding.tvDiamondCount.text = "${StringUtils.formatString(item.agencyEnergy)}"
+        binding.tvTime.text = item.create_time
         binding.tvUserId.visibility =
             if (item.status != 0) View.VISIBLE else View.GONE
         // Builds, for example, "123(desc)", or just "123" when there is no account type
         // description.
         binding.tvUserId.text = Utils.getApp().resources.getString(R.string.label_trade_user_id,
-            "${item.getRelUserId()}" + if (TextUtils.isEmpty(item.accountTypeDesc)) "" else "(${item.accountTypeDesc})")
+            "${item.relUserId}" + if (TextUtils.isEmpty(item.accountTypeDesc)) "" else "(${item.accountTypeDesc})")
     }
 
     private fun onRecallClick(position: Int, item: AgencyRechargeDetailEntity, view: View) {

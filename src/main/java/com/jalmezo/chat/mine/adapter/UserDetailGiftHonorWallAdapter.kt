@@ -129,14 +129,14 @@ class UserDetailGiftHonorWallAdapter(
             CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(info.namingUserInfo?.userpic,
                 "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
                 binding.limitedUserHead, ResourceUtils.getDefaultHead(info.namingUserInfo?.sex ?: 0),
-                transformType = 1)
+                type = 1)
         } else {
             binding.limitedUserHead.visibility = View.GONE
             binding.civUserHead.visibility = View.VISIBLE
             CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(info.namingUserInfo?.userpic,
                 "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
                 binding.civUserHead, ResourceUtils.getDefaultHead(info.namingUserInfo?.sex ?: 0),
-                transformType = 1)
+                type = 1)
         }
     }
 }

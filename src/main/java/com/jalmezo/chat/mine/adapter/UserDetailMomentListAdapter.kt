@@ -29,7 +29,7 @@ class UserDetailMomentListAdapter(data: MutableList<MomentResourceEntity?>) :
             CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.resourceUrl,
                 "x-oss-process=image/resize,m_lfit,w_600,h_600/quality,q_100"),
                 binding.ivMomentPic,
-                placeHolderId = R.drawable.icon_chat_user_card_moment_default)
+                placeholderId = R.drawable.icon_chat_user_card_moment_default)
         }
     }
 }

@@ -29,7 +29,7 @@ import com.jalmezo.nim.R
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.ThreadMode
 import account.AccountInfo
-import textutil.LogTextUtil
+import util.LogTextUtil
 import com.jalmezo.chat.hometab.dialog.ServiceLocator
 import eventbus.EventSubscribe
 

@@ -16,7 +16,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
-import text.LogTextUtil
+import util.LogTextUtil
 import listener.ItemChildClickListener
 
 @Route(path = "/oversea/user_fans_rank_list")

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import outline.LogTextUtil
+import util.LogTextUtil
 
 /**
  * isSend picks which count is shown (sendGiftCount or recGiftCount) and which "no one" label is

@@ -82,7 +82,7 @@ class CharmRankGiftListAdapter(data: MutableList<ChametGiversReceivesEntity>, va
                     binding.tvUserName.text = "*****"
                 }else{
                     //normal
-                    CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"), binding.ivUserHead, ResourceUtils.getDefaultHead(item.sex), loadType = 1)
+                    CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"), binding.ivUserHead, ResourceUtils.getDefaultHead(item.sex), type = 1)
                     binding.tvUserName.text = item.nickName
                 }
             }

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import outline.LogTextUtil
+import util.LogTextUtil
 
 /**
  * useBeanEnergy switches the energy line between bean and diamond. showCountry controls the

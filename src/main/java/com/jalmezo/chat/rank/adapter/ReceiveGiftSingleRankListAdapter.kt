@@ -95,7 +95,7 @@ class ReceiveGiftSingleRankListAdapter(data: MutableList<RankUserInfo>, val send
                 binding.vipDrawable.visibility = View.GONE
                 binding.ivUserHead.setOnClickListener(::onAnonymousUserClick)
             }else{
-                CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"), binding.ivUserHead, ResourceUtils.getDefaultHead(item.sex), loadType = 1)
+                CMGlideUtils.loadImg(StringUtils.getScaleImageUrl(item.userPic, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"), binding.ivUserHead, ResourceUtils.getDefaultHead(item.sex), type = 1)
                 applyStatusBackground(binding.userStatus,item.videoState)
                 binding.tvUserName.text = item.nickName
                 // currentVipLevel takes precedence over vlevel, so at most one VIP badge is
