@@ -41,9 +41,9 @@ public abstract class ItemChametRankCharmRichBinding extends ViewDataBinding {
   public final android.view.View userStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel;
 
-  protected ItemChametRankCharmRichBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llCountryContent, android.widget.LinearLayout llUserInfo, android.widget.TextView tvCountryName, android.widget.TextView tvUserEnergy, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, android.view.View userStatus, com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel) {
+  protected ItemChametRankCharmRichBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llCountryContent, android.widget.LinearLayout llUserInfo, android.widget.TextView tvCountryName, android.widget.TextView tvUserEnergy, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, android.view.View userStatus, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivUserCountry = ivUserCountry;
     this.ivUserHead = ivUserHead;

@@ -47,7 +47,7 @@ public class ItemChametRankCharmRichBindingImpl extends ItemChametRankCharmRichB
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[10]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[11]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

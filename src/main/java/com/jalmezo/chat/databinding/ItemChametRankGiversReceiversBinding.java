@@ -44,9 +44,9 @@ public abstract class ItemChametRankGiversReceiversBinding extends ViewDataBindi
   public final android.view.View userStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel;
 
-  protected ItemChametRankGiversReceiversBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGiftPic, android.widget.ImageView ivRankUserBg, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserHead, android.widget.LinearLayout llGiftInfo, android.widget.LinearLayout llUserInfo, android.widget.TextView tvGiftCount, android.widget.TextView tvGiftPrice, android.widget.TextView tvNoUserTip, android.widget.TextView tvUserName, android.view.View userStatus, com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel) {
+  protected ItemChametRankGiversReceiversBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGiftPic, android.widget.ImageView ivRankUserBg, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserHead, android.widget.LinearLayout llGiftInfo, android.widget.LinearLayout llUserInfo, android.widget.TextView tvGiftCount, android.widget.TextView tvGiftPrice, android.widget.TextView tvNoUserTip, android.widget.TextView tvUserName, android.view.View userStatus, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGiftPic = ivGiftPic;
     this.ivRankUserBg = ivRankUserBg;

@@ -49,7 +49,7 @@ public class ItemChametRankGiversReceiversBindingImpl extends ItemChametRankGive
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[11]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[12]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

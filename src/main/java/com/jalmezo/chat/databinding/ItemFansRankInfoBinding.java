@@ -32,9 +32,9 @@ public abstract class ItemFansRankInfoBinding extends ViewDataBinding {
   public final android.widget.TextView tvUserRankCup;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel;
 
-  protected ItemFansRankInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.UserHeadView cvUserHead, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llUserInfo, android.widget.TextView tvEarnNum, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel) {
+  protected ItemFansRankInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.UserHeadView cvUserHead, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llUserInfo, android.widget.TextView tvEarnNum, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvUserHead = cvUserHead;
     this.ivUserCountry = ivUserCountry;

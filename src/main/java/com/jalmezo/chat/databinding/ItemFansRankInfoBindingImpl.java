@@ -41,7 +41,7 @@ public class ItemFansRankInfoBindingImpl extends ItemFansRankInfoBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[8]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemReceiveGiftRankUserInfoBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View com;
+  public final android.widget.ImageView ivUserCountry;
+
+  @NonNull
+  public final android.widget.ImageView ivUserHead;
 
   @NonNull
   public final android.widget.ImageView ivUserRankCup;
@@ -29,16 +32,21 @@ public abstract class ItemReceiveGiftRankUserInfoBinding extends ViewDataBinding
   public final android.widget.TextView tvUserRankCup;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel;
+  public final android.view.View userStatus;
 
-  protected ItemReceiveGiftRankUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View com, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llUserInfo, android.widget.TextView tvGiftNum, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel) {
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel;
+
+  protected ItemReceiveGiftRankUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserHead, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llUserInfo, android.widget.TextView tvGiftNum, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, android.view.View userStatus, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.com = com;
+    this.ivUserCountry = ivUserCountry;
+    this.ivUserHead = ivUserHead;
     this.ivUserRankCup = ivUserRankCup;
     this.llUserInfo = llUserInfo;
     this.tvGiftNum = tvGiftNum;
     this.tvUserName = tvUserName;
     this.tvUserRankCup = tvUserRankCup;
+    this.userStatus = userStatus;
     this.vipUserLevel = vipUserLevel;
   }
 

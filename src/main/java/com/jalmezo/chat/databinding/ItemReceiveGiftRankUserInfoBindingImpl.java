@@ -16,30 +16,34 @@ public class ItemReceiveGiftRankUserInfoBindingImpl extends ItemReceiveGiftRankU
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.com, 1);
-        sViewsWithIds.put(R.id.iv_user_rank_cup, 2);
-        sViewsWithIds.put(R.id.ll_user_info, 3);
-        sViewsWithIds.put(R.id.tv_gift_num, 4);
-        sViewsWithIds.put(R.id.tv_user_name, 5);
-        sViewsWithIds.put(R.id.tv_user_rank_cup, 6);
-        sViewsWithIds.put(R.id.vip_user_level, 7);
+        sViewsWithIds.put(R.id.iv_user_country, 1);
+        sViewsWithIds.put(R.id.iv_user_head, 2);
+        sViewsWithIds.put(R.id.iv_user_rank_cup, 3);
+        sViewsWithIds.put(R.id.ll_user_info, 4);
+        sViewsWithIds.put(R.id.tv_gift_num, 5);
+        sViewsWithIds.put(R.id.tv_user_name, 6);
+        sViewsWithIds.put(R.id.tv_user_rank_cup, 7);
+        sViewsWithIds.put(R.id.user_status, 8);
+        sViewsWithIds.put(R.id.vip_user_level, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemReceiveGiftRankUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemReceiveGiftRankUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[7]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

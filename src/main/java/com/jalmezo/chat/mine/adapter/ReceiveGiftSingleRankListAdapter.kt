@@ -70,7 +70,7 @@ public class ReceiveGiftSingleRankListAdapter(
                     )
                     val ivUserHead = ivUserHead
                     val defaultId = ResourceUtils.getDefaultHead(item.sex)
-                    CMGlideUtils.loadImg(scaleUrl, ivUserHead, defaultId, loadType = 1)
+                    CMGlideUtils.loadImg(scaleUrl, ivUserHead, defaultId, type = 1)
                     val userStatus = userStatus
                     val videostate: Int = item.videoState
                     // Made visible first so the else branch below can hide it for unknown states.

@@ -56,15 +56,15 @@ class CharmGiversReceiverListAdapter(data: MutableList<ChametGiversReceivesEntit
         binding.tvGiftCount.text = "x$count "
         binding.ivUserHead.setOnClickListener { view ->
             // Deleted, missing and anonymous users are not clickable
-            if (item.isDelete() != 1 && item.userid != 0L && item.anonymousFlag != 1) {
-                mOnChildClick?.onChildClick(view, position, item)
+            if (item.isDelete != 1 && item.userid != 0L && item.anonymousFlag != 1) {
+                mOnChildClick?.onItemChildClick(view, position, item)
             }
         }
         // Gift info stays clickable for every row, including deleted and empty ones.
-        binding.llGiftInfo.setOnClickListener { view -> mOnChildClick?.onChildClick(view, position, item) }
+        binding.llGiftInfo.setOnClickListener { view -> mOnChildClick?.onItemChildClick(view, position, item) }
         // A row falls into exactly one state, checked in this order: deleted, no user (userid 0),
         // anonymous, then a normal user.
-        if (item.isDelete() == 1) {
+        if (item.isDelete == 1) {
             binding.userStatus.visibility = View.GONE
             binding.ivUserHead.setImageResource(com.jalmezo.nim.R.drawable.ic_placeholder_circle)
             binding.tvUserName.text = "[" + LogTextUtil.getString(com.jalmezo.nim.R.string.label_deleted) + "]"
