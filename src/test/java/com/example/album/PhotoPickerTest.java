@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltaro.chamet.R;
 import com.example.album.entity.PhotoItem;
+import com.example.album.entity.Video;
 
 import java.util.ArrayList;
 
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The photo picker over the device's media store: its albums, picking up to the limit, and the answer. */
+/** The photo and video pickers over the device's media store: their albums, picking up to the limit, and the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickerTest {
 
@@ -41,9 +43,10 @@ public class PhotoPickerTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{3, "/sdcard/DCIM/Camera/c.jpg", 1, "Camera", "300"});
-            cursor.addRow(new Object[]{2, "/sdcard/Pictures/Shots/b.jpg", 2, "Shots", "200"});
-            cursor.addRow(new Object[]{1, "/sdcard/DCIM/Camera/a.jpg", 1, "Camera", "100"});
+            String kind = uri.getPath().contains("video") ? ".mp4" : ".jpg";
+            cursor.addRow(new Object[]{3, "/sdcard/DCIM/Camera/c" + kind, 1, "Camera", "300"});
+            cursor.addRow(new Object[]{2, "/sdcard/Pictures/Shots/b" + kind, 2, "Shots", "200"});
+            cursor.addRow(new Object[]{1, "/sdcard/DCIM/Camera/a" + kind, 1, "Camera", "100"});
             return cursor;
         }
 
@@ -101,6 +104,26 @@ public class PhotoPickerTest {
         assertEquals(2, picked.size());
         assertEquals("/sdcard/DCIM/Camera/c.jpg", picked.get(0).path);
         assertEquals("/sdcard/DCIM/Camera/a.jpg", picked.get(1).path);
+    }
+
+    @Test
+    public void listsTheMediaStoresVideosAndAnswersWithThePickedOnes() {
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("maxCount", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.photo_recycler_view);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imv_select).performClick();
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imv_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.max_select_video, 1), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_id_confirm);
+        ArrayList<Video> picked = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("selectVideoList");
+        assertEquals(1, picked.size());
+        assertEquals("/sdcard/Pictures/Shots/b.mp4", picked.get(0).getPath());
     }
 
     @Test
