@@ -104,7 +104,7 @@ class TradeAccountSendCodeDialog(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                CodeCountdownHelper.getInstance().run(mobile, 60) {
+                CodeCountdownHelper.getInstance().startCountdown(mobile, 60) {
                     updateResendCountdown(it)
                 }
                 changeTipText(it.sendChannel)

@@ -299,7 +299,7 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
                 // Send stays disabled for the 60-second countdown and is re-enabled when it
                 // reaches 0, or right away on error.
                 binding?.send?.isEnabled = false
-                CodeCountdownHelper.getInstance().start(phoneNumber, 60) { sec ->
+                CodeCountdownHelper.getInstance().startCountdown(phoneNumber, 60) { sec ->
                     binding?.send?.apply {
                         text = String.format(Locale.ENGLISH, Utils.getApp().getString(R.string.label_profile_sms_code_resend), sec)
                     }

@@ -85,7 +85,7 @@ class GetOldPhoneSmsActivity : BaseAppActivity(), View.OnClickListener {
                             binding?.send?.isEnabled = false
                             // The countdown is keyed by oldPhone and re-enables the button only
                             // when it reaches 0.
-                            CodeCountdownHelper.getInstance().start(oldPhone, 60) { seconds: Int ->
+                            CodeCountdownHelper.getInstance().startCountdown(oldPhone, 60) { seconds: Int ->
                                 binding?.send?.text = String.format(Locale.ENGLISH, Utils.getApp().getString(R.string.label_profile_sms_code_resend), seconds)
                                 if (seconds == 0) {
                                     binding?.send?.isEnabled = true
@@ -194,7 +194,7 @@ class GetOldPhoneSmsActivity : BaseAppActivity(), View.OnClickListener {
                 }else{
                     sce = 60 - sce;
                 }
-                CodeCountdownHelper.getInstance().start(oldPhone, sce.toInt()) { seconds: Int ->
+                CodeCountdownHelper.getInstance().startCountdown(oldPhone, sce.toInt()) { seconds: Int ->
                     binding?.send?.text = String.format(Locale.ENGLISH, Utils.getApp().getString(R.string.label_profile_sms_code_resend), seconds)
                     if (seconds == 0) {
                         binding?.send?.isEnabled = true
