@@ -54,6 +54,15 @@ object BackgroundDrawableFactory {
     /** A page dot of a tip dialog: a small white circle. */
     fun getOneCirleBackground(): Drawable = rounded("#FFFFFF", 3f)
 
+    /** The gift count and bottom panel of the honor-wall gift dialog: a dim rounded panel. */
+    fun panelBackground(): Drawable = rounded("#14000000", 8f)
+
+    /** The "light it up" box of an unnamed honor-wall gift: a pale gold rounded box. */
+    fun namingLayoutBackground(): Drawable = rounded("#FFF6E0", 12f)
+
+    /** The send button of the honor-wall gift dialog: rounded, in the app's purple. */
+    fun sendButtonBackground(): Drawable = rounded("#9B44FD", 22f)
+
     /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */

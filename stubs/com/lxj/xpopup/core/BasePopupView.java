@@ -85,6 +85,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
         return popupImplView;
     }
 
+    /** The activity the popup was built with, or null when its context is not one. */
+    public Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
     public View getPopupContentView() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }

@@ -98,7 +98,7 @@ object AlbumManager {
         // A video takes precedence over images. When both are null, nothing opens.
         if (video != null) {
             ARouter.getInstance().build("/oversea/albumSend")
-                .withParcelable("videoData", video)
+                .withSerializable("videoData", video)
                 .navigation()
         } else if (images != null) {
             ARouter.getInstance().build("/oversea/albumSend")
@@ -159,7 +159,7 @@ object AlbumManager {
                 true, -1, -1, -1,
                 false,
                 Color.rgb(32, 36, 46), { popupView: ImageViewerPopupView, position: Int ->
-                }, com.lxj.xpopup.util.e(), null
+                }, com.lxj.xpopup.util.SmartGlideImageLoader(), null
             ).show()
     }
 

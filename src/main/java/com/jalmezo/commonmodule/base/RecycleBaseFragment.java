@@ -45,7 +45,7 @@ public abstract class RecycleBaseFragment extends BaseAppFragment {
     }
 
     public void setRefreshEnabled(Boolean enabled) {
-        refreshLayout.I(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 
     public int getLayoutId() {

@@ -18,7 +18,7 @@ public abstract class ActivityDialogFreeCardBinding extends ViewDataBinding {
   public final android.widget.FrameLayout flContent;
 
   @NonNull
-  public final android.view.View icFastMatch;
+  public final com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch;
 
   @NonNull
   public final android.widget.ImageView ivCardIcon;
@@ -32,7 +32,7 @@ public abstract class ActivityDialogFreeCardBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mClick;
 
-  protected ActivityDialogFreeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, android.widget.FrameLayout flContent, android.view.View icFastMatch, android.widget.ImageView ivCardIcon, android.view.View rootView, android.widget.TextView singleBtn) {
+  protected ActivityDialogFreeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, android.widget.FrameLayout flContent, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch, android.widget.ImageView ivCardIcon, android.view.View rootView, android.widget.TextView singleBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogMsg = dialogMsg;
     this.flContent = flContent;

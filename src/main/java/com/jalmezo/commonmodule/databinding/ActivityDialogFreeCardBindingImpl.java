@@ -35,7 +35,7 @@ public class ActivityDialogFreeCardBindingImpl extends ActivityDialogFreeCardBin
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , bindings[3] != null ? com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogFastMatchFreeEndBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View icFastMatch;
+  public final com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch;
 
   @NonNull
   public final android.widget.TextView tvContent;
@@ -22,7 +22,7 @@ public abstract class DialogFastMatchFreeEndBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvQuit;
 
-  protected DialogFastMatchFreeEndBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View icFastMatch, android.widget.TextView tvContent, android.widget.TextView tvContinue, android.widget.TextView tvQuit) {
+  protected DialogFastMatchFreeEndBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch, android.widget.TextView tvContent, android.widget.TextView tvContinue, android.widget.TextView tvQuit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icFastMatch = icFastMatch;
     this.tvContent = tvContent;

@@ -30,7 +30,7 @@ public class DialogFastMatchFreeEndBindingImpl extends DialogFastMatchFreeEndBin
     }
     private DialogFastMatchFreeEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , bindings[1] != null ? com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -20,9 +20,9 @@ public abstract class DialogLiveSendGiftConfirmLayoutBinding extends ViewDataBin
   public final android.widget.TextView tvName;
 
   @NonNull
-  public final android.view.View userHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead;
 
-  protected DialogLiveSendGiftConfirmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, android.widget.ImageView giftImage, android.widget.TextView tvName, android.view.View userHead) {
+  protected DialogLiveSendGiftConfirmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, android.widget.ImageView giftImage, android.widget.TextView tvName, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.giftImage = giftImage;

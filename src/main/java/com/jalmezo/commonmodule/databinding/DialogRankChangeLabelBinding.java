@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogRankChangeLabelBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View emptyView;
+  public final com.jalmezo.commonmodule.databinding.EmptyViewBinding emptyView;
 
   @NonNull
   public final android.widget.ImageView ivBottomPic;
@@ -43,7 +43,7 @@ public abstract class DialogRankChangeLabelBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitleRegion;
 
-  protected DialogRankChangeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.widget.ImageView ivBottomPic, android.widget.ImageView ivCityFlag, android.widget.ImageView ivMoreArrow, android.widget.LinearLayout llHideContent, com.jalmezo.commonmodule.widget.ListLoadingView llLabelRootView, android.widget.LinearLayout llMoreContent, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout llTagLabelContent, android.view.View statusBar, android.widget.TextView tvTitleName, android.widget.TextView tvTitleRegion) {
+  protected DialogRankChangeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.EmptyViewBinding emptyView, android.widget.ImageView ivBottomPic, android.widget.ImageView ivCityFlag, android.widget.ImageView ivMoreArrow, android.widget.LinearLayout llHideContent, com.jalmezo.commonmodule.widget.ListLoadingView llLabelRootView, android.widget.LinearLayout llMoreContent, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout llTagLabelContent, android.view.View statusBar, android.widget.TextView tvTitleName, android.widget.TextView tvTitleRegion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.ivBottomPic = ivBottomPic;

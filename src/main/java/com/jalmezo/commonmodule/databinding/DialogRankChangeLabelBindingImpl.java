@@ -37,7 +37,7 @@ public class DialogRankChangeLabelBindingImpl extends DialogRankChangeLabelBindi
     }
     private DialogRankChangeLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , bindings[1] != null ? com.jalmezo.commonmodule.databinding.EmptyViewBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogRegisterLanguageBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View contactSidebar;
+  public final com.jalmezo.commonmodule.widget.IndexBar contactSidebar;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvLanguage;
 
-  protected DialogRegisterLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contactSidebar, androidx.recyclerview.widget.RecyclerView rvLanguage) {
+  protected DialogRegisterLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.IndexBar contactSidebar, androidx.recyclerview.widget.RecyclerView rvLanguage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactSidebar = contactSidebar;
     this.rvLanguage = rvLanguage;

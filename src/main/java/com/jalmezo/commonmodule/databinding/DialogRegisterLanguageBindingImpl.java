@@ -28,7 +28,7 @@ public class DialogRegisterLanguageBindingImpl extends DialogRegisterLanguageBin
     }
     private DialogRegisterLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.jalmezo.commonmodule.widget.IndexBar) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -14,7 +14,7 @@ public abstract class DialogV0RestrictConsumeLayoutBinding extends ViewDataBindi
   public final android.widget.ImageView gameIcon;
 
   @NonNull
-  public final android.view.View icFastMatch;
+  public final com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch;
 
   @NonNull
   public final android.widget.ImageView imageTip;
@@ -35,7 +35,7 @@ public abstract class DialogV0RestrictConsumeLayoutBinding extends ViewDataBindi
   public final androidx.constraintlayout.widget.ConstraintLayout v0RechargeLayout;
 
   @NonNull
-  public final android.view.View v1FastMatch;
+  public final com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding v1FastMatch;
 
   @NonNull
   public final android.view.View v1GetMoreCards;
@@ -46,7 +46,7 @@ public abstract class DialogV0RestrictConsumeLayoutBinding extends ViewDataBindi
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout v1RechargeLayout;
 
-  protected DialogV0RestrictConsumeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView gameIcon, android.view.View icFastMatch, android.widget.ImageView imageTip, android.widget.TextView tvContent, android.view.View v0GetMoreCards, androidx.constraintlayout.widget.ConstraintLayout v0Layout, android.view.View v0PlayGame, androidx.constraintlayout.widget.ConstraintLayout v0RechargeLayout, android.view.View v1FastMatch, android.view.View v1GetMoreCards, androidx.constraintlayout.widget.ConstraintLayout v1Layout, androidx.constraintlayout.widget.ConstraintLayout v1RechargeLayout) {
+  protected DialogV0RestrictConsumeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView gameIcon, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch, android.widget.ImageView imageTip, android.widget.TextView tvContent, android.view.View v0GetMoreCards, androidx.constraintlayout.widget.ConstraintLayout v0Layout, android.view.View v0PlayGame, androidx.constraintlayout.widget.ConstraintLayout v0RechargeLayout, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding v1FastMatch, android.view.View v1GetMoreCards, androidx.constraintlayout.widget.ConstraintLayout v1Layout, androidx.constraintlayout.widget.ConstraintLayout v1RechargeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameIcon = gameIcon;
     this.icFastMatch = icFastMatch;

@@ -39,14 +39,14 @@ public class DialogV0RestrictConsumeLayoutBindingImpl extends DialogV0RestrictCo
     private DialogV0RestrictConsumeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , bindings[2] != null ? com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.view.View) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (android.view.View) bindings[9]
+            , bindings[9] != null ? com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding.bind((android.view.View) bindings[9]) : null
             , (android.view.View) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]

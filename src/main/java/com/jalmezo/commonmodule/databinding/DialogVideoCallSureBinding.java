@@ -14,7 +14,7 @@ public abstract class DialogVideoCallSureBinding extends ViewDataBinding {
   public final android.view.View cancel;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView civUserPic;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout civUserPic;
 
   @NonNull
   public final android.widget.LinearLayout llVideoCallContent;
@@ -22,7 +22,7 @@ public abstract class DialogVideoCallSureBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSureContent;
 
-  protected DialogVideoCallSureBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View cancel, com.jalmezo.commonmodule.widget.UserHeadView civUserPic, android.widget.LinearLayout llVideoCallContent, android.widget.TextView tvSureContent) {
+  protected DialogVideoCallSureBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View cancel, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout civUserPic, android.widget.LinearLayout llVideoCallContent, android.widget.TextView tvSureContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.civUserPic = civUserPic;

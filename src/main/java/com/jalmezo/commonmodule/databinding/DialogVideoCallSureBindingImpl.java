@@ -31,7 +31,7 @@ public class DialogVideoCallSureBindingImpl extends DialogVideoCallSureBinding  
     private DialogVideoCallSureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

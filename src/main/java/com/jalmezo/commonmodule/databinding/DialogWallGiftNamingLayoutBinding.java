@@ -20,7 +20,7 @@ public abstract class DialogWallGiftNamingLayoutBinding extends ViewDataBinding 
   public final android.widget.TextView giftCount;
 
   @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView giftEnergy;
+  public final android.widget.TextView giftEnergy;
 
   @NonNull
   public final android.widget.ImageView giftImage;
@@ -32,7 +32,7 @@ public abstract class DialogWallGiftNamingLayoutBinding extends ViewDataBinding 
   public final android.widget.ImageView lightGiftImage;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView lightHeadView;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout lightHeadView;
 
   @NonNull
   public final android.widget.TextView lightSendUserName;
@@ -41,27 +41,27 @@ public abstract class DialogWallGiftNamingLayoutBinding extends ViewDataBinding 
   public final android.widget.TextView lightToUserName;
 
   @NonNull
-  public final android.view.View lightUserHeadCircle;
+  public final android.widget.ImageView lightUserHeadCircle;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView myHeadView;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout myHeadView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout namingInfoLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView namingUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout namingUserHead;
 
   @NonNull
   public final android.widget.TextView namingUserName;
 
   @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView sendGift;
+  public final android.widget.TextView sendGift;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout toNamingLayout;
 
-  protected DialogWallGiftNamingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.widget.TextView dialogTitle, android.widget.TextView giftCount, com.jalmezo.videochat.SpecialGiftPagView giftEnergy, android.widget.ImageView giftImage, androidx.constraintlayout.widget.ConstraintLayout giftInfoLayout, android.widget.ImageView lightGiftImage, com.jalmezo.commonmodule.widget.UserHeadView lightHeadView, android.widget.TextView lightSendUserName, android.widget.TextView lightToUserName, android.view.View lightUserHeadCircle, com.jalmezo.commonmodule.widget.UserHeadView myHeadView, androidx.constraintlayout.widget.ConstraintLayout namingInfoLayout, com.jalmezo.commonmodule.widget.UserHeadView namingUserHead, android.widget.TextView namingUserName, com.jalmezo.videochat.SpecialGiftPagView sendGift, androidx.constraintlayout.widget.ConstraintLayout toNamingLayout) {
+  protected DialogWallGiftNamingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.widget.TextView dialogTitle, android.widget.TextView giftCount, android.widget.TextView giftEnergy, android.widget.ImageView giftImage, androidx.constraintlayout.widget.ConstraintLayout giftInfoLayout, android.widget.ImageView lightGiftImage, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout lightHeadView, android.widget.TextView lightSendUserName, android.widget.TextView lightToUserName, android.widget.ImageView lightUserHeadCircle, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout myHeadView, androidx.constraintlayout.widget.ConstraintLayout namingInfoLayout, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout namingUserHead, android.widget.TextView namingUserName, android.widget.TextView sendGift, androidx.constraintlayout.widget.ConstraintLayout toNamingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.dialogTitle = dialogTitle;

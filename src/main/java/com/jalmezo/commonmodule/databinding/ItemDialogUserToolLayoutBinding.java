@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemDialogUserToolLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View toolPic;
+  public final android.widget.ImageView toolPic;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.RawSvgaImageView toolSvg;
 
-  protected ItemDialogUserToolLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View toolPic, com.jalmezo.commonmodule.widget.RawSvgaImageView toolSvg) {
+  protected ItemDialogUserToolLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView toolPic, com.jalmezo.commonmodule.widget.RawSvgaImageView toolSvg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolPic = toolPic;
     this.toolSvg = toolSvg;

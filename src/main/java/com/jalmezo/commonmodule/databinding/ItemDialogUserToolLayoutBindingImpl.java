@@ -28,7 +28,7 @@ public class ItemDialogUserToolLayoutBindingImpl extends ItemDialogUserToolLayou
     }
     private ItemDialogUserToolLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.jalmezo.commonmodule.widget.RawSvgaImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
-import com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity;
+import com.jalmezo.moment.entity.MyGroupListEntity;
 
 /**
  * Binding for item_share_group_info with one variable, groupInfo. The subclass writes the poster,

@@ -75,7 +75,7 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows it was not accepted.
         if (BR.groupInfo == variableId) {
-            setGroupInfo((com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity) variable);
+            setGroupInfo((com.jalmezo.moment.entity.MyGroupListEntity) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
     }
 
     @Override
-    public void setGroupInfo(@Nullable com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity GroupInfo) {
+    public void setGroupInfo(@Nullable com.jalmezo.moment.entity.MyGroupListEntity GroupInfo) {
         // The field is written before the flag is set under the lock. A pass that copies the flag
         // afterwards therefore sees the new entity.
         this.mGroupInfo = GroupInfo;
@@ -112,7 +112,7 @@ public class ItemShareGroupInfoBindingImpl extends ItemShareGroupInfoBinding {
         }
         // localize variables for thread safety
         // groupInfo
-        com.jalmezo.commonmodule.xdialog.common.entity.MyGroupListEntity groupInfo = mGroupInfo;
+        com.jalmezo.moment.entity.MyGroupListEntity groupInfo = mGroupInfo;
         java.lang.String groupInfoDescription = null;
         android.graphics.drawable.Drawable selectShareGroupAndroidDrawableIcMomentShareSelectSelectShareGroupAndroidDrawableIcMomentShareUnselect = null;
         boolean groupInfoSelect = false;

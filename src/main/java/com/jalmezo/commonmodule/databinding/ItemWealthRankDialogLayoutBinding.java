@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemWealthRankDialogLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View toolPic;
+  public final android.widget.ImageView toolPic;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.RawSvgaImageView toolSvg;
 
   @NonNull
-  public final android.view.View userHead;
+  public final android.widget.ImageView userHead;
 
-  protected ItemWealthRankDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View toolPic, com.jalmezo.commonmodule.widget.RawSvgaImageView toolSvg, android.view.View userHead) {
+  protected ItemWealthRankDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView toolPic, com.jalmezo.commonmodule.widget.RawSvgaImageView toolSvg, android.widget.ImageView userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolPic = toolPic;
     this.toolSvg = toolSvg;

@@ -29,9 +29,9 @@ public class ItemWealthRankDialogLayoutBindingImpl extends ItemWealthRankDialogL
     }
     private ItemWealthRankDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.jalmezo.commonmodule.widget.RawSvgaImageView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,4 +20,5 @@ data class AlbumResourceEntity(
     var duration: Long = 0,
     var fileSizeKb: Long = 0,
     var compressSuc: Int = 0,
+    var resourceIndex: Int = 0,
 ) : Serializable

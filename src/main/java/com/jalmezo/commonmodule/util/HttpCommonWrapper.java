@@ -1055,7 +1055,7 @@ public class HttpCommonWrapper {
                         String confirm = Utils.getApp().getResources().getString(R.string.label_anonymous_gift_send_toast);
                         String yesMsg = Utils.getApp().getResources().getString(R.string.label_auto_answer_yes);
                         String noMsg = Utils.getApp().getResources().getString(R.string.label_auto_answer_no);
-                        CustomDialog.instance.showChoiceDialog(ActivityUtils.getTopActivity(), noMsg, yesMsg, "", confirm, () -> {
+                        CustomDialog.instance.showConfirmDialog(ActivityUtils.getTopActivity(), noMsg, yesMsg, "", confirm, () -> {
                             showSendHonorGiftDialog(activity, touserId, wallGiftInfo, categoryId, onResult);
                             return Unit.INSTANCE;
                         }, () -> {

@@ -25,8 +25,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.animator.AnimatorWrapper
 import com.jalmezo.commonmodule.util.animator.RippleScaleAlphaAnimator
-import ext.isVisible
-import ext.show
+import ui.show
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -90,7 +89,7 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
                     if (moveX <= -(ScreenUtils.getScreenWidth(Utils.getApp()) / 2)) {
                         ObjectAnimator.ofFloat(mBinding.llContent, "translationX", mBinding.llContent.translationX, -ScreenUtils.getScreenWidth(Utils.getApp()).toFloat()).apply {
                             addListener(object : CommAnimatorListener() {
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     actionCallBack?.invoke(CM_ACTION_MOVE_END)
                                     releaseView()
                                 }
@@ -99,7 +98,7 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
                     } else {
                         ObjectAnimator.ofFloat(mBinding.llContent, "translationX", mBinding.llContent.translationX, 0F).apply {
                             addListener(object : CommAnimatorListener() {
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     actionCallBack?.invoke(CM_ACTION_MOVE_CANCEL)
                                 }
                             })
@@ -158,7 +157,7 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (action == 1) EventBus.getDefault().post(EventCenter(2119))
+                    if (action == 1) EventBus.getDefault().post(EventCenter<Any>(2119))
                     actionCallBack?.invoke(action)
                     releaseView()
                 }
@@ -277,6 +276,14 @@ class CMCallReceiveDialogItemView @JvmOverloads constructor(context: Context, at
             dispose()
             timerDisposable = null
         }
+    }
+
+    companion object {
+        /** The card was swiped off to the left. */
+        const val CM_ACTION_MOVE_END = 4
+
+        /** A short swipe that snapped back. */
+        const val CM_ACTION_MOVE_CANCEL = 5
     }
 
     fun setCallReceiveInfo(eventAvInfo: EventAvInfo, action: ((action: Int) -> Unit)) {

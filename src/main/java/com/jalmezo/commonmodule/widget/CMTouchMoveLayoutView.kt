@@ -27,9 +27,17 @@ class CMTouchMoveLayoutView @JvmOverloads constructor(
 
     var translateX = 0
     var translateY = 0
-    var isHorizontalTranslate = false
+    private var isHorizontalTranslate = false
 
-    var touchMoveSlideListener:CMOnTouchMoveListenerImpl? = null
+    private var touchMoveSlideListener:CMOnTouchMoveListenerImpl? = null
+
+    fun setHorizontalTranslate(horizontal: Boolean) {
+        isHorizontalTranslate = horizontal
+    }
+
+    fun setTouchMoveSlideListener(listener: CMOnTouchMoveListenerImpl?) {
+        touchMoveSlideListener = listener
+    }
 
     /**
      * Intercepts only when movement on the configured axis dominates and passes the threshold. The

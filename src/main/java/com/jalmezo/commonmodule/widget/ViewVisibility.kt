@@ -9,3 +9,5 @@ fun View.visible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE

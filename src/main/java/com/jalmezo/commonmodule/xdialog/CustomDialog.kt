@@ -22,6 +22,9 @@ import com.jalmezo.commonmodule.entity.RankLabelEntity
 import com.jalmezo.commonmodule.entity.UpdateVersionEntity
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.entity.VersionConfigEntity
+import com.jalmezo.commonmodule.entity.ToolInfo
+import com.jalmezo.commonmodule.entity.honorwall.SendGiftParam
+import com.jalmezo.commonmodule.entity.profile.PosAddrInfo
 import com.jalmezo.commonmodule.entity.WealthRankIM
 import com.jalmezo.commonmodule.entity.honorwall.NamingUserInfo
 import com.jalmezo.commonmodule.entity.honorwall.WallGiftInfo
@@ -72,6 +75,14 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
  * methods reach only the latest.
  */
 object CustomDialog {
+
+    /** The object itself, for callers that reach it as CustomDialog.instance. */
+    @JvmField
+    val instance: CustomDialog = this
+
+    /** The same, for Java callers that reach it as CustomDialog.Companion. */
+    @JvmField
+    val Companion: CustomDialog = this
 
     var enabled = false
 
@@ -142,7 +153,7 @@ object CustomDialog {
      * @param remark 备注信息
      */
     @JvmStatic
-    fun showRestrictConsume(context: Context, useType: Int, eShopType: Int, effectId: Int, remark: String?) {
+    fun showRestrictConsumeDialog(context: Context, useType: Int, eShopType: Int, effectId: Int, remark: String?) {
         // Width is capped at the screen width minus 48dp, a 24dp margin per side. On a 1080px
         // screen at density 3 that is 1080 − 144 = 936px. The measurement uses Utils.getApp(), not
         // the passed context.
@@ -417,7 +428,7 @@ object CustomDialog {
      * @param rankLabelEntity 标签数据实体
      * @param onResult 结果回调函数
      */
-    fun showRankLabelChange(context: Context, rankLabelEntity: RankLabelEntity, onResult: (String) -> Unit) {
+    fun showRankLabelChange(context: Context, rankLabelEntity: RankLabelEntity, onResult: (RankLabelEntity) -> Unit) {
         // Outside taps close it, drag-to-close is off, and the dialog enters translating from the
         // top.
         XPopup.Builder(context)
@@ -523,7 +534,7 @@ object CustomDialog {
      * @param context 上下文环境
      * @param list 圈子列表数据
      */
-    fun showUserCircle(context: Context, list: List<Any?>?) {
+    fun showUserCircle(context: Context, list: List<ToolInfo>?) {
         userCirclePopup = XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
@@ -578,7 +589,7 @@ object CustomDialog {
      * @param entity 更新版本实体数据
      * @param versionConfigEntity 版本配置实体数据
      */
-    fun showVersionUpdate(
+    fun showUpdateDialog(
         context: Context,
         entity: UpdateVersionEntity,
         versionConfigEntity: VersionConfigEntity?
@@ -716,7 +727,7 @@ object CustomDialog {
      */
     fun showLiveSendGiftConfirm(
         context: Context, guideGiftConfig: GuideGiftConfig, userPic: String,
-        sex: Int, level: Int, userName: String, userPicFrameUrl: String, onResult: (String) -> Unit
+        sex: Int, level: Int, userName: String, userPicFrameUrl: String, onResult: (Boolean) -> Unit
     ) {
         // The popup is stored so dismissSendGiftConfirm can close it from elsewhere. No dismiss
         // callback clears it, so after the user closes the dialog the field still points at that
@@ -785,7 +796,7 @@ object CustomDialog {
             .show()
     }
 
-    fun showImageSimple(activity: Activity, srcView: ImageView, url: String) {
+    fun showProofImage(activity: Activity, srcView: ImageView, url: String) {
         XPopup.Builder(activity)
             .isDestroyOnDismiss(true)
             .asImageViewer(srcView, url, SmartGlideImageLoader())
@@ -806,7 +817,7 @@ object CustomDialog {
             .show()
     }
 
-    fun showProfileChangeLocation(context: Context, list: List<String>, onResult: (Int) -> Unit) {
+    fun showProfileChangeLocation(context: Context, list: MutableList<PosAddrInfo>, onResult: (Int) -> Unit) {
         // The reference is cleared in onDismiss, so the public field is null once the dialog has
         // closed. Outside taps are ignored.
         profileLocationPopup = XPopup.Builder(context)
@@ -828,11 +839,11 @@ object CustomDialog {
         ).run {
             // The callback is set before show, so a confirm cannot arrive with no listener
             // attached.
-            callback = object : BlockUserConfirmDialog.BlockListener {
+            setListener(object : BlockUserConfirmDialog.BlockListener {
                 override fun onConfirm() {
                     onResult()
                 }
-            }
+            })
             show(manager)
         }
 
@@ -870,7 +881,7 @@ object CustomDialog {
      * @param content 对话框内容
      * @param onDismiss 对话框关闭时的回调函数
      */
-    fun showSingleDialogDismiss(context: Context, title: String, content: CharSequence, onDismiss: () -> Unit) {
+    fun showTipDialog(context: Context, title: String, content: CharSequence, onDismiss: () -> Unit) {
         // onDismiss runs for every way the dialog closes, buttons included, while both button
         // callbacks do nothing. Work that must follow the dialog closing belongs in onDismiss.
         XPopup.Builder(context)
@@ -962,9 +973,9 @@ object CustomDialog {
      * @param userInfo 用户信息
      * @param onResult 结果回调函数
      */
-    fun showWallGiftSend(
+    fun showSendGiftDialog(
         context: Context, type: Int, toUserId: Long,
-        wallGiftInfo: WallGiftInfo, userInfo: NamingUserInfo?, onResult: (String) -> Unit
+        wallGiftInfo: WallGiftInfo, userInfo: NamingUserInfo?, onResult: (SendGiftParam) -> Unit
     ) {
         // Width and cap are 65.6% of the screen width, truncated: 1080 × 0.656 = 708.48 gives
         // 708px. The reference is cleared in onDismiss, so dismissWallGift after a user close
@@ -1011,8 +1022,8 @@ object CustomDialog {
      */
     fun shouDefaultButtonDoubleConfirmDialog(context: Activity, title: String, content: CharSequence) {
         // The first lambda is the cancel callback and the second the confirm callback, matching
-        // showDoubleButtonDialog's parameter order. Both do nothing.
-        showDoubleButtonDialog(
+        // showConfirmDialog's parameter order. Both do nothing.
+        showConfirmDialog(
             context, "", "",
             title, content,
             {},
@@ -1076,7 +1087,7 @@ object CustomDialog {
      * @param onConfirmListener 确认点击回调函数
      * @return BasePopupView 对话框视图对象
      */
-    fun showSingleConfirmButton(
+    fun showDialog(
         context: Context,
         title: String,
         content: CharSequence,
@@ -1140,7 +1151,7 @@ object CustomDialog {
      * @param onConfirmListener 确认回调函数
      * @return BasePopupView 对话框视图对象
      */
-    fun showDoubleButtonDialog(
+    fun showConfirmDialog(
         context: Activity,
         left: String = "", right: String = "", title: CharSequence = "", content: CharSequence = "",
         onCancelListener: () -> Unit, onConfirmListener: () -> Unit
@@ -1171,7 +1182,7 @@ object CustomDialog {
      * @param onConfirmListener 确认按钮回调
      * @param isCancel 是否可取消
      */
-    fun showDoubleConfirmFlag(
+    fun showConfirmDialog(
         context: Activity,
         left: String,
         right: String,
@@ -1182,7 +1193,7 @@ object CustomDialog {
         isCancel: Boolean
     ) {
         // isCancel goes into the slot that every other confirm dialog here fills with false. Apart
-        // from that argument, this call matches showDoubleButtonDialog.
+        // from that argument, this call matches showConfirmDialog.
         XPopup.Builder(context)
             .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
             .asConfirm(

@@ -13,10 +13,11 @@ import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import lifecycle.bindLife
+import com.rxjava.rxlife.life
 import java.util.concurrent.TimeUnit
 import rxhttp.wrapper.param.RxHttp
-import u9.m_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ui.clickWithDebounce
 import com.jalmezo.commonmodule.widget.visible
 import io.reactivex.disposables.Disposable
@@ -74,9 +75,9 @@ class FastMatchFreeEndDialog(
             .add("sid", entity.sid)
             .toObservableResponse(String::class.java)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(w9.a_2.a())
-            .bindLife(popupImplView)
-            .c({
+            .observeOn(AndroidSchedulers.mainThread())
+            .life(popupImplView)
+            .subscribe({
                 // On success the dialog just closes. On any error, the recharge dialog with 2
                 // opens only after the dismissal finishes.
                 dismiss()
@@ -94,7 +95,7 @@ class FastMatchFreeEndDialog(
     }
 
     fun showCountDownMsg(showMsg: String, max: Int) {
-        mReChargeTipDisposable = m_2.intervalRange(
+        mReChargeTipDisposable = Observable.intervalRange(
             1,
             max.toLong(),
             0,
@@ -102,7 +103,7 @@ class FastMatchFreeEndDialog(
             TimeUnit.SECONDS
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(w9.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aLong ->
                 val i = max - aLong
                 val str = "(${i}s)"

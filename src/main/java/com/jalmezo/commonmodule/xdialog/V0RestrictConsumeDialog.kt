@@ -26,6 +26,7 @@ import com.jalmezo.commonmodule.util.AnalyticsClickType
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import org.greenrobot.eventbus.EventBus
 import com.jalmezo.commonmodule.widget.gone
+import ui.ViewUtils2.hide
 
 class V0RestrictConsumeDialog(
     context: Context, var vipType: Int,
@@ -134,7 +135,7 @@ class V0RestrictConsumeDialog(
         if (icon > 0) {
             binding?.gameIcon?.setImageResource(icon)
         }
-        AnalyticsLog.reportGameGuideDialog(3, gameType = type, source = "222", playedGame = playedGame)
+        AnalyticsLog.reportGameGuideDialog(3, gameType = type, eventType = "222", playedGame = playedGame)
     }
 
     override fun onClick(v: View) {
@@ -199,7 +200,7 @@ class V0RestrictConsumeDialog(
                     // delivers both.
                     eventCenter.extInfo = eventCenter2
                     EventBus.getDefault().post(eventCenter)
-                    AnalyticsLog.reportGameGuideDialog(3, gameType = it.gameType, source = "223", playedGame = it.playedGame)
+                    AnalyticsLog.reportGameGuideDialog(3, gameType = it.gameType, eventType = "223", playedGame = it.playedGame)
                     if (scene == 2) {
                         AnalyticsLog.reportVideoChatNotSufficientFunds(3, 0, 102)
                     }

@@ -10,6 +10,9 @@ import java.util.zip.ZipInputStream
  */
 object AppPathUtils {
 
+    /** Whether picked images are compressed before upload (on unless switched off). */
+    var isCompressEnabled = true
+
     @JvmStatic
     fun getAppDir(): File {
         val app = CMApplication.getApplication()

@@ -99,13 +99,13 @@ class UserDetailAlbumListAdapter(private val userId:Long,albumList:List<AlbumInf
     /**
      * Loads a scaled preview of at most 300x300, fit to the box, at quality 100.
      */
-    private fun loadThumbnail(url: String, imageView: ImageView) {
+    private fun loadThumbnail(url: String?, imageView: ImageView) {
         CMGlideUtils.loadImg(
             StringUtils.getScaleImageUrlMultiProcess(
                 AlbumManager.resolveAlbumUrl(url),
                 "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
             ),
-            imageView, AlbumManager.getPlaceholderRes(), isMultiProcess = true
+            imageView, AlbumManager.getPlaceholderRes()
         )
     }
 

@@ -17,4 +17,7 @@ data class NamingUserInfo(
     var giftCount: Int = 0,
     var selfGiftCount: Int = 0,
     var freeGiftDesc: String? = "",
+    var userLev: Int = 0,
+    var userPicFrameUrl: String? = "",
+    var userPicFramePagUrl: String? = "",
 ) : Serializable

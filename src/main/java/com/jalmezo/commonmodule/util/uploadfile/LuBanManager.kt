@@ -24,7 +24,7 @@ object LuBanManager {
             .subscribeOn(Schedulers.io())
             .map { originPath ->
                 //关闭压缩，直接返回原图
-                if (!AppPathUtils.instance.isCompressEnabled) {
+                if (!AppPathUtils.isCompressEnabled) {
                     File(originPath)
                 } else {
                     if (CMVerifyUtils.isBlank(originPath) || originPath.lowercase(Locale.getDefault())
@@ -51,7 +51,7 @@ object LuBanManager {
         val originFile = File(filePath)
         // Returns (original, compressed). Both are the original file when compression is disabled.
         // No scheduler is applied, so this runs on the calling thread.
-        return if (!AppPathUtils.instance.isCompressEnabled) {
+        return if (!AppPathUtils.isCompressEnabled) {
             originFile to originFile
         } else {
             val fileSize = originFile.length()

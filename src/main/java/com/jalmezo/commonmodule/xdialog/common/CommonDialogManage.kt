@@ -34,6 +34,10 @@ import com.lxj.xpopup.interfaces.SimpleCallback
  */
 object CommonDialogManage {
 
+    /** The object itself, for callers that reach it as CommonDialogManage.instance. */
+    @JvmField
+    val instance: CommonDialogManage = this
+
     private var callPopup: BasePopupView? = null
     private var labelPopup: BasePopupView? = null
     private var activityName = ""

@@ -70,7 +70,7 @@ class LiveFansSendGiftDialog(
         }
         HttpCommonRequest.sendRushListGift(liveFansGiftInfo, sourceType) {
             // This dialog only closes and posts event 2302 inside the request callback.
-            EventBus.getDefault().post(EventCenter(2302)) //赠送成功
+            EventBus.getDefault().post(EventCenter<Any>(2302)) //赠送成功
             dismiss()
         }
     }

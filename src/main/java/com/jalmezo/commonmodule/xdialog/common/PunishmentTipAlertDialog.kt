@@ -137,7 +137,7 @@ class PunishmentTipAlertDialog(context: Context,val nimSysEntity: NimSysEntity) 
             this@PunishmentTipAlertDialog.dismiss()
         }else if (v?.id==R.id.negative_btn){
             this@PunishmentTipAlertDialog.dismiss()
-            UserProfileNavigator.openComplaint(nimSysEntity.msgId)
+            UserProfileNavigator.openComplaint(nimSysEntity.msgId.toString())
         }else if (v?.id==R.id.img_punish_pic){
             // Same emptiness check as the visibility rule, so a hidden image never opens the
             // viewer.

@@ -136,7 +136,7 @@ class PunishmentTipDialog(
             when {
                 // Complaint opens only when allowed. The dialog dismisses either way.
                 canComplain() -> {
-                    UserProfileNavigator.openComplaint(nimSysEntity.msgId)
+                    UserProfileNavigator.openComplaint(nimSysEntity.msgId.toString())
                 }
             }
             dismiss()

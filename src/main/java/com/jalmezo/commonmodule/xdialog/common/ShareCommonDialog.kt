@@ -59,7 +59,7 @@ class ShareCommonDialog(
     private var selectedFriendIds: MutableList<Long> = ArrayList()
     private var selectedGroupIds: MutableList<Long> = ArrayList()
     private var friendAdapter = ShareFriendsListAdapter(ArrayList())
-    var compositeDisposable = x9.a_2()
+    var compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_share_common
@@ -157,7 +157,7 @@ class ShareCommonDialog(
         val observable = RxHttp.postEncryptJson("/live/getLiveRoomShareInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomShareInfo::class.java)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = observable.subscribe(
             {
                 setShareInfo(it)
@@ -165,7 +165,7 @@ class ShareCommonDialog(
                 it.show()
             }
                                              )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun setShareInfo(info: LiveRoomShareInfo?) {
@@ -246,7 +246,8 @@ class ShareCommonDialog(
             AnimatorUtil.closeRecycleDefaultAnimator(binding?.llShareFriendsContent?.rvShareFriend)
             adapter = this@ShareCommonDialog.friendAdapter
         }
-        friendAdapter.setOnItemClickListener { _, _, item, position ->
+        friendAdapter.setOnItemClickListener { _, _, any, position ->
+            val item = any as ShareFriendsInfo
             if (selectedCount >= 9 && !item.isSelect) {
                 ToastUtils.showCenterTost(Utils.getApp().resources.getString(R.string.label_too_many_selection))
                 return@setOnItemClickListener
@@ -272,7 +273,7 @@ class ShareCommonDialog(
             .add("pageSize", 20)
             .add("scene", scene)
             .toObservableResponseList(ShareFriendsInfo::class.java)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = observable.subscribe(
             {
                 binding?.llShareFriendsContent?.refreshLayout?.finishRefresh()
@@ -294,7 +295,7 @@ class ShareCommonDialog(
                 }
             }
                                              )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun setShareFriendInfo(list: List<ShareFriendsInfo>) {
@@ -320,7 +321,7 @@ class ShareCommonDialog(
     private fun initGroupView() {
         val observable = RxHttp.postEncryptJson("/groupchat/user/getMyGroupRoom")
             .toObservableResponseList(MyGroupListEntity::class.java)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = observable.subscribe(
             {
                 if (CollectionUtils.isEmpty(it)) {
@@ -336,7 +337,7 @@ class ShareCommonDialog(
                 binding?.llShareGroupContent?.rvShareGroup?.gone()
             }
                                              )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -352,7 +353,8 @@ class ShareCommonDialog(
         }
         groupAdapter.replaceData(list)
 
-        groupAdapter.setOnItemClickListener { _, _, entity, position ->
+        groupAdapter.setOnItemClickListener { _, _, any, position ->
+            val entity = any as MyGroupListEntity
             if (selectedCount >= 9 && !entity.isSelect) {
                 ToastUtils.showCenterTost(Utils.getApp().resources.getString(R.string.label_too_many_selection))
                 return@setOnItemClickListener
@@ -394,7 +396,7 @@ class ShareCommonDialog(
             .add("shareUserIds", textFriendIds)
             .add("shareGroupIds", textGroupIds)
             .toObservableResponse(String::class.java)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(w9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = observable.subscribe(
             {
                 // The popup is dismissed first, and the toast shows once dismissal completes.
@@ -405,7 +407,7 @@ class ShareCommonDialog(
                 it.show()
             }
                                              )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
 

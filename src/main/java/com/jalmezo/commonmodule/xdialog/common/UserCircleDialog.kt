@@ -49,7 +49,7 @@ class UserCircleDialog @JvmOverloads constructor(context: Context, tools: List<T
                     context,
                     tools as List<ToolInfo>,
                     tools!!.size > 1,
-                    object : ViewCreator {
+                    object : ViewCreator<Any?> {
                         private fun createToolView(toolInfo: ToolInfo, position: Int): View {
                             val binding =
                                 DataBindingUtil.inflate<ItemDialogUserToolLayoutBinding>(
@@ -151,6 +151,6 @@ class UserCircleDialog @JvmOverloads constructor(context: Context, tools: List<T
     fun showSvgTool(binding: ItemDialogUserToolLayoutBinding, toolSvg: String?) {
         binding.toolSvg.visibility = VISIBLE
         binding.toolPic.visibility = GONE
-        binding.toolSvg.setSource(toolSvg)
+        binding.toolSvg.setSource(toolSvg ?: "")
     }
 }

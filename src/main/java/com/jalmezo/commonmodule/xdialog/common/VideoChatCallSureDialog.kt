@@ -30,7 +30,7 @@ class VideoChatCallSureDialog(context: Context, val toUserInfo: UserInfo, val on
         // Sex 1 selects the male wording. Every other value uses the female wording. The formatted
         // price is wrapped in the diamond span.
         mBinding?.tvSureContent?.text = SpanStringUtils.makeDiamondsSp(
-            SpannableString(resources.getString(if (toUserInfo.sex == 1) R.string.label_chat_price_sure_male else R.string.label_chat_price_sure_female, StringUtils.formatString(toUserInfo.chatPrice))))
+            SpannableString(resources.getString(if (toUserInfo.sex == 1) R.string.label_chat_price_sure_male else R.string.label_chat_price_sure_female, StringUtils.formatString(toUserInfo.chatPrice.toLong()))))
         // Cancel closes without calling onResult.
         mBinding?.cancel?.setOnClickListener {
             dismiss()

@@ -64,7 +64,7 @@ class WealthRankDialog(context: Context, private val wealthRankData: WealthRankI
         // SVG wins over the picture. If both are empty, neither view is made visible.
         if (!TextUtils.isEmpty(im.toolSvg)) {
             binding.toolSvg.visibility = View.VISIBLE
-            binding.toolSvg.source = im.toolSvg
+            binding.toolSvg.setSource(im.toolSvg)
         } else if (!TextUtils.isEmpty(im.toolPic)) {
             binding.toolPic.visibility = View.VISIBLE
             ImageUtil.getInstance().loadImage(Utils.getApp(), StringUtils.getScaleImageUrl(im.toolPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), binding.toolPic, -1)

@@ -11,6 +11,7 @@ import com.rxjava.rxlife.RxLife;
 import com.torvenix.common.utils.CMLogger;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.jalmezo.commonmodule.R;
+import org.greenrobot.eventbus.EventBus;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.CMVerifyUtils;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
@@ -105,18 +106,18 @@ public class EditReportDialog extends BaseDialog {
                     .add("request_id",mReportEntity.getRequestId());
             if (mReportEntity instanceof MomentReportEntity) {
                 // A non-blank secondCommentId takes precedence over commentId.
-                String commentId = CMVerifyUtils.isNotBlank(((MomentReportEntity) mReportEntity).secondCommentId) ? ((MomentReportEntity) mReportEntity).secondCommentId : ((MomentReportEntity) mReportEntity).commentId;
-                param.add("momentId", ((MomentReportEntity) mReportEntity).momentId)
+                String commentId = CMVerifyUtils.isNotBlank(((MomentReportEntity) mReportEntity).getSecondCommentId()) ? ((MomentReportEntity) mReportEntity).getSecondCommentId() : ((MomentReportEntity) mReportEntity).getCommentId();
+                param.add("momentId", ((MomentReportEntity) mReportEntity).getMomentId())
                         .add("commentId", commentId);
             }
             if (mReportEntity instanceof GroupReportEntity) {
                 param.add("roomId", ((GroupReportEntity) mReportEntity).getGroupId());
             } else if (mReportEntity instanceof AlbumReportEntity) {
-                param.add("albumId",((AlbumReportEntity) mReportEntity).albumId);
+                param.add("albumId",((AlbumReportEntity) mReportEntity).getAlbumId());
             }
             param.toObservableResponse(ReportCallbackEntity.class)
                     .as(RxLife.as(this))
-                    .c(reportCallbackEntity -> {
+                    .subscribe(reportCallbackEntity -> {
                                 CMLogger.debug("EditReportDialog", "reportUser success" + reportCallbackEntity.getReportRecordId() + "  " + reportCallbackEntity.getReportFeedBackMsg());
                                 // Callback and needScreen must be set before pullBlackMenu,
                                 // because showSuccessDialog reads getNeedScreen to pick its path.
@@ -163,7 +164,7 @@ public class EditReportDialog extends BaseDialog {
     }
 
     /**
-     * With needScreen set, the entity carries the label and text and goes to mc.c.d().m at once.
+     * With needScreen set, the entity carries the label and text and is posted on the EventBus at once.
      * Otherwise that call waits until the tip dialog's callback runs.
      */
     private void showSuccessDialog(Boolean isReportSuccess, String context) {
@@ -171,12 +172,12 @@ public class EditReportDialog extends BaseDialog {
         if (mReportEntity.getNeedScreen()) {
             mReportEntity.setDialogTitle(label);
             mReportEntity.setDialogContext(context);
-            mc.c.d().m(mReportEntity);
+            EventBus.getDefault().post(mReportEntity);
         } else {
             // Shown on the top activity because this dialog is dismissed right after.
-            CustomDialog.Companion.showTipDialog(ActivityUtils.getTopActivity(), label, context, () -> {
+            CustomDialog.instance.showTipDialog(ActivityUtils.getTopActivity(), label, context, () -> {
                 CMLogger.debug("EditReportDialog", "EventBus Post :" + mReportEntity.getClass().getSimpleName());
-                mc.c.d().m(mReportEntity);
+                EventBus.getDefault().post(mReportEntity);
                 return Unit.INSTANCE;
             });
 
