@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.vm
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +25,6 @@ import com.jalmezo.chat.entity.LiveRoomShowGameEntity
 import com.jalmezo.chat.entity.LiveStartEntity
 import com.jalmezo.chat.entity.ScreenShotEntity
 import com.jalmezo.chat.entity.UserOperationType
-import com.jalmezo.chat.live.vm.SingleLiveEvent
 import com.jalmezo.commonmodule.entity.GiftSendResult
 import com.jalmezo.commonmodule.entity.GuideGiftConfig
 import com.jalmezo.commonmodule.entity.LiveHistoryMsgEntity
@@ -68,6 +69,11 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import com.jalmezo.chat.entity.LiveEndIntegralRankEntity
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 /**
  * 直播间 ViewModel
@@ -94,7 +100,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     val userPositionData: MutableLiveData<LiveRoomSinglePostionInfo?> = MutableLiveData() //用户的麦位信息
     private val reportData = MutableLiveData<Any>()
     val errorEvent = SingleLiveEventData<Any?>()
-    val followSuccessEvent: MutableLiveData<Any?> = SingleLiveEvent<Any?>()
+    val followSuccessEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val rankListData = MutableLiveData<Any?>()
     val cachedListData = MutableLiveData<Any?>()
     val isolationData = MutableLiveData<Any?>()
@@ -106,8 +112,8 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     val reconnectEvent = SingleLiveEventData<Any?>()
     private val backdropData = MutableLiveData<Any?>()
     private val roomStateData = MutableLiveData<Any?>()
-    val giftEntityEvent: MutableLiveData<Any?> = SingleLiveEvent<Any?>()
-    val startLiveEvent: MutableLiveData<Any?> = SingleLiveEvent<Any?>()
+    val giftEntityEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
+    val startLiveEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val guideGiftData = MutableLiveData<Any?>()
     val userOperationData = MutableLiveData<Any?>()
     private var currentBizCode: String? = ""
@@ -171,7 +177,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/user/downAnchorPosition")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(downAnchorPositionLiveRoomCallback(), OnError { error -> handleDownAnchorError(bizCode, error) })
     }
 
@@ -206,7 +212,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("endCode", endCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(closeRoomCallback(shouldLog, this), closeRoomErrorCallback(shouldLog, this))
     }
 
@@ -216,7 +222,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/getRoomStatisticInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomEndEntity::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(
             { data: LiveRoomEndEntity -> endStatisticData.postValue(data) },
             OnError { error -> showStatisticError(error) }
@@ -232,7 +238,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/getRoomBasicInfo")
             .add("bizCode", bizCode)
             .toObservableResponse(LiveRoomBasicInfo::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(
             { info: LiveRoomBasicInfo ->
                 LogUtils.d(info)
@@ -256,7 +262,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         // recomputed whenever picurl changes.
         val sign = SecurityUtil.MD5(picture + "YOUR_EMOTICON_SALT")
         // The size is always sent as 100 by 100 and source as 2. This request is not wrapped with
-        // c8.c.l.
+        // life().
         RxHttp.postEncryptJson("/live/user/sendPictureMsg")
             .add("bizCode", bizCode)
             .add("picurl", picture)
@@ -296,7 +302,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .toObservableResponseList(LiveRoomPositionInfo::class.java)
             .delay(delay, TimeUnit.MILLISECONDS)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(
             { data: List<LiveRoomPositionInfo> -> mLivePositionData.postValue(data) },
             fetchPositionInfoErrorHandler()
@@ -315,7 +321,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val timerCount = ConfigManager.getInstance().getConfig("m2053", "10")
         val intervalObservable =
             Flowable.interval(0L, timerCount.toLong(), TimeUnit.SECONDS)
-        val request = c8.c.h(intervalObservable, this)
+        val request = intervalObservable.life(this)
         positionTimer = request.subscribe({ time: Long? -> fetchPositionOnTimer(vm = this, bizCode, time) })
     }
 
@@ -333,7 +339,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponseList(
                 LiveRoomPositionInfo::class.java
             )
-        val request = c8.c.l(call, vm)
+        val request = call.life(vm, true)
         vm.positionRequest = request.subscribe(
             timerFetchPositionInfoCallback(vm)
         )
@@ -370,7 +376,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
 
     /**
      * This always fetches the first page of 4 moments with rankType 0, using its own schedulers
-     * instead of c8.c.l.
+     * instead of life().
      */
     fun fetchUserMomentList(userId: Long, callback: (List<MomentListEntity>?) -> Unit) {
         val request = RxHttp.postEncryptJson("/moment/userMomentList")
@@ -442,7 +448,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", touserid)
             .toObservableResponse(UserHomePageEntity::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(fetchUserInfoCallback(callback), fetchUserInfoErrorHandler())
     }
 
@@ -456,7 +462,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveRoomSinglePostionInfo::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(
             { data: LiveRoomSinglePostionInfo -> singleUserInfoData.postValue(data) },
             OnError { error -> logSingleUserError(vm = this, error) }
@@ -476,9 +482,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     private fun translateHostCallback(entity: LiveMsgEntity, vm: LiveRoomVM): (TranslateEntity) -> Unit {
-        return { result ->
-
-        }
+        return LiveRoomVMTranslateTextForHost(entity, vm)
     }
 
     fun translateTextForHost(msg: LiveMsgEntity, text: String?): Disposable {
@@ -511,7 +515,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         val call = RxHttp.postEncryptJson("/live/guideGiftConfig")
             .add("type", position)
             .toObservableResponse(GuideGiftConfig::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(fetchGuideGiftCallback(), OnError { error -> ignoreGuideGiftError(error) })
     }
 
@@ -523,7 +527,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveRoomSinglePostionInfo::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(
             { data: LiveRoomSinglePostionInfo ->
                 userPositionData.postValue(data)
@@ -544,9 +548,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     }
 
     private fun translateGeminiCallback(content: String?, entity: LiveMsgEntity, vm: LiveRoomVM): (TranslateEntity) -> Unit {
-        return { result ->
-
-        }
+        return LiveRoomVMTranslateTextWithGemini(content ?: "", entity, vm)
     }
 
     //翻译消息 Gemini翻译
@@ -572,7 +574,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 LiveHistoryMsgEntity::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe({ data: List<LiveHistoryMsgEntity> -> callback(data) })
     }
 
@@ -591,7 +593,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("toUserId", toUserId)
             .toObservableResponse(UserOperationType::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(operationTypeCallback(callback), operationTypeErrorHandler())
     }
 
@@ -613,7 +615,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .add("avType", type)
             .toObservableResponse(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(updateBackdropSuccessHandler(), updateBackdropErrorHandler())
     }
 
@@ -638,7 +640,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             .toObservableResponse(
                 LiveStartEntity::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         val callback =
             startLiveCallback(
                 avType = avType,
@@ -655,9 +657,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         layoutType: Int,
         vm: LiveRoomVM
     ): (LiveStartEntity) -> Unit {
-        return { entity ->
-
-        }
+        return LiveRoomVMStartLive(avType, gameType, layoutType, vm)
     }
 
     /**
@@ -674,7 +674,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
             RxHttp.postEncryptJson("/live/isUploadScreenLivePic")
             .add("roomType", isFloat)
             .toObservableResponse(ScreenShotEntity::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(
             { data: ScreenShotEntity -> screenShotData.postValue(data) },
             screenShotConfigErrorHandler()
@@ -714,7 +714,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -840,7 +840,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -880,7 +880,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(
             { result: GiftSendResult ->
                 giftEntityEvent.setValue(gift)
@@ -921,7 +921,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
                 GiftSendResult::class.java
             )
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         val consumer =
             customGiftCallback(gift = gift, vm = this)
         return request.subscribe(consumer, OnError { error -> handleCustomGiftError(isFreeGift, isEsSensitized, error) })
@@ -985,7 +985,7 @@ loadIsolationRooms(page, country, channel)
             .add("pageSize", 16)
             .toObservableResponseList(LiveListEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
 
         val consumer: (List<LiveListEntity>) -> Unit = { data ->
             rankListData.value = data
@@ -997,13 +997,42 @@ loadIsolationRooms(page, country, channel)
         return { }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun getLiveEndRankData(bizCode: String) {
         viewModelScope.launch {
+            // Any failure is logged and shown. isolationData is left holding its previous value.
+            try {
+                val data =
+                    RxHttp.postEncryptJson("/live/liveContributeIntegralRank")
+                        .add("bizCode", bizCode)
+                        .toAwait(
+                            BaseRxHttp.wrapResponseParser<List<LiveEndIntegralRankEntity>>(
+                                typeOf<List<LiveEndIntegralRankEntity>>().javaType
+                            )
+                        ).await()
+                isolationData.postValue(data)
+            } catch (e: Exception) {
+                LogUtils.e(e)
+                ErrorInfo(e).show()
+            }
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun getLiveEndRecommData(type: Int) {
         viewModelScope.launch {
+            try {
+                val data = RxHttp.postEncryptJson("/live/getRecomRank")
+                        .add("type", type)
+                        .toAwait(
+                            BaseRxHttp.wrapResponseParser<List<LiveListEntity>>(
+                                typeOf<List<LiveListEntity>>().javaType
+                            )
+                        ).await()
+                cachedListData.setValue(data)
+            } catch (e: Exception) {
+                ErrorInfo(e).show()
+            }
         }
     }
 
@@ -1026,7 +1055,7 @@ loadIsolationRooms(page, country, channel)
     }
 
     private fun postRankList(vm: LiveRoomVM, result: LiveListResult?) {
-        vm.rankListData.setValue(result?.getRankList())
+        vm.rankListData.setValue(result?.rankList)
     }
 
     //加入直播间
@@ -1034,7 +1063,7 @@ loadIsolationRooms(page, country, channel)
         val call = RxHttp.postEncryptJson("/live/joinLiveRoom")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         // Success is ignored. Only failures reach errorEvent, which requires setValue on the main
         // thread.
         request.subscribe({ result: String? -> }, OnError { error ->
@@ -1053,7 +1082,7 @@ loadIsolationRooms(page, country, channel)
             .add("request_id", requestId)
             .add("scene", scene)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe({ result: String? ->
             postFollowSuccessIfNeeded(isEsSensitized, this, result)
         }, OnError { error ->
@@ -1103,23 +1132,23 @@ loadIsolationRooms(page, country, channel)
         var scene: String = ""
 
         if (isEsSensitized) {
-            scene = DiscoverGiftSource.scene()
-            request_id = DiscoverGiftSource.requestId()
+            scene = DiscoverGiftSource.getScene()
+            request_id = DiscoverGiftSource.getRequestID()
         }
         // This check runs after the isEsSensitized one, so when both flags are true the guest
         // scene and requestId win. When neither is set, both are sent as empty strings.
         if (isGuest) {
-            scene = GuestTrackIdentity.scene()
-            request_id = GuestTrackIdentity.requestId()
+            scene = GuestTrackIdentity.getScene()
+            request_id = GuestTrackIdentity.getRequestID()
         }
         // The click is tracked before the request is made, so it is recorded even if the follow
         // request later fails.
         val extra = RoomExtra()
-        extra.setTouserid(target.toString())
-        extra.setButton(TrackButtonType.CLICK_FOLLOW.getType())
-        ChametTracker.trackClick(TrackScene.PARTY_ROOM.getSceneId(), extra)
+        extra.touserid = target.toString()
+        extra.button = TrackButtonType.CLICK_FOLLOW.type
+        ChametTracker.trackClick(TrackScene.PARTY_ROOM.sceneId, extra)
 
-        val request = c8.c.l(HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode), this)
+        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this, true)
         // On success three things happen in order: a one-shot followSuccessEvent, follow status 1
         // in FocusChecker for target, and EventCenter 2252 carrying target.
         val consumer: (String?) -> Unit = { data ->
@@ -1136,19 +1165,19 @@ loadIsolationRooms(page, country, channel)
         var scene: String = ""
 
         if (isEsSensitized) {
-            scene = DiscoverGiftSource.scene()
-            request_id = DiscoverGiftSource.requestId()
+            scene = DiscoverGiftSource.getScene()
+            request_id = DiscoverGiftSource.getRequestID()
         }
         if (isGuest) {
-            scene = GuestTrackIdentity.scene()
-            request_id = GuestTrackIdentity.requestId()
+            scene = GuestTrackIdentity.getScene()
+            request_id = GuestTrackIdentity.getRequestID()
         }
         val extra = RoomExtra()
-        extra.setTouserid(target.toString())
-        extra.setButton(TrackButtonType.CLICK_FOLLOW.getType())
-        ChametTracker.trackClick(TrackScene.PARTY_ROOM.getSceneId(), extra)
+        extra.touserid = target.toString()
+        extra.button = TrackButtonType.CLICK_FOLLOW.type
+        ChametTracker.trackClick(TrackScene.PARTY_ROOM.sceneId, extra)
 
-        val request = c8.c.l(HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode), this)
+        val request = HttpCommonWrapper.addFollow(target, 8, request_id, scene, bizCode).life(this, true)
         request.subscribe(addFollowCallback(onSuccessful, target), OnError { error -> showAddFollowError(error) })
     }
 
@@ -1165,7 +1194,7 @@ loadIsolationRooms(page, country, channel)
             .toObservableResponse(
                 VideoChatStatus::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(checkVideoChatStatusCallback(callback))
     }
 
@@ -1185,8 +1214,8 @@ loadIsolationRooms(page, country, channel)
         var scene = ""
         // request_id and scene stay empty unless isEsSensitized. isDanmu defaults to 0.
         if (isEsSensitized) {
-            scene = DiscoverGiftSource.scene()
-            request_id = DiscoverGiftSource.requestId()
+            scene = DiscoverGiftSource.getScene()
+            request_id = DiscoverGiftSource.getRequestID()
         }
         val call = RxHttp.postEncryptJson("/live/user/sendGroupChat")
             .add("bizCode", bizCode)
@@ -1196,7 +1225,7 @@ loadIsolationRooms(page, country, channel)
             .add("scene", scene)
             .add("isDanmu", isDanmu)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         request.subscribe(sendMsgSuccessHandler(), sendMsgErrorHandler())
     }
 
@@ -1207,7 +1236,7 @@ loadIsolationRooms(page, country, channel)
         val call = RxHttp.postEncryptJson("/live/user/partyMicFaceScanNotify")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe()
     }
 
@@ -1218,7 +1247,7 @@ loadIsolationRooms(page, country, channel)
             .toObservableResponseList(
                 RoomManagerEntity::class.java
             )
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         return request.subscribe(onNext, onError)
     }
 
@@ -1229,7 +1258,7 @@ loadIsolationRooms(page, country, channel)
             .add("toUserId", toUserId)
             .add("type", type)
             .toObservableResponse(String::class.java)
-        val request = c8.c.l(call, this)
+        val request = call.life(this, true)
         val consumer = operateUserCallback(callback)
         val errorHandler = operateUserErrorHandler()
         request.subscribe(consumer, errorHandler)
