@@ -1,5 +1,7 @@
 package com.jalmezo.chat.party.page
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -76,7 +78,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import com.jalmezo.videochat.utils.DiamondPacketReporter
-import discover.DiscoverGiftSource
+import tracking.DiscoverGiftSource
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
@@ -95,8 +97,6 @@ import partyseat.PartySeatCallBack
 import rxutil.RxLifeUtils
 import io.reactivex.Observable
 import io.reactivex.Flowable
-import viewext.gone
-import viewext.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -754,10 +754,10 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             var fromType = ""
             var fromId = ""
             if (isDiscoverSource()) {
-                fromType = DiscoverGiftSource.getFromType()
-                fromId = DiscoverGiftSource.getFromId()
+                fromType = DiscoverGiftSource.getScene()
+                fromId = DiscoverGiftSource.getRequestID()
             }
-            liveRoomVM.exitRoom(
+            liveRoomVM.leaveLiveRoom(
                 liveListEntity?.bizCode,
                 6,
                 false,
@@ -798,7 +798,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         }
         trackMicExposure(o)
         if (isBlockMeGame()) {
-            EventBus.getDefault().post(EventCenter(2423))
+            EventBus.getDefault().post(EventCenter<Any>(2423))
             // In block-me rooms the current user's mic-up needs permissions first. The guest page
             // opens only from onGranted.
             if (User.get().isCurrentUser(o.userid) && o.type == 1) {
@@ -831,9 +831,9 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 // disposable sits in disposables, so destroying the fragment first cancels the
                 // switch.
                 val disposable = Flowable.timer(1 * 1000L, TimeUnit.MILLISECONDS)
-                    .C(Schedulers.io())
-                    .p(AndroidSchedulers.mainThread())
-                    .y {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         openGuestHost(o)
                     }
                 disposables.a(disposable)
@@ -977,7 +977,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         mActivity.finish()
                         return
                     }
-                    EventBus.getDefault().post(EventCenter(2127))
+                    EventBus.getDefault().post(EventCenter<Any>(2127))
                     if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                         if (mActivity is LiveRoomAudienceActivity) {
                             (mActivity as LiveRoomAudienceActivity).clearFragments()
