@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import c6.ListPageable
 import com.alibaba.android.arouter.launcher.ARouter
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import tracking.GuestTrackIdentity
 import org.greenrobot.eventbus.ThreadMode
@@ -220,8 +220,8 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
         initViewModel()
-        binding.refreshLayout.N(this)
-        binding.refreshLayout.M(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.refreshLayout.a(true)
         layoutManager = CustomGridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)
         // Two-column grid: banner, rank and second-echelon cards span both columns. Positions
@@ -269,8 +269,8 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
         // view only when pageNo is 1; on later pages the current rows stay.
         viewModel?.getRoomList()?.observe(viewLifecycleOwner, FunctionObserver<List<LiveListEntity>?> { r ->
             this@LiveGameFragment.isLoaded = true
-            binding.refreshLayout.v()
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (r.isNullOrEmpty()) {
                 if (viewModel?.pageNo == 1) {
                     adapter?.replaceData(arrayListOf())
@@ -473,14 +473,14 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
     /**
      * Refresh-layout callback: K reissues a refresh request.
      */
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         requestList(true)
     }
 
     /**
      * Refresh-layout callback: d0 requests the next page.
      */
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         requestList(false)
     }
 

@@ -36,16 +36,16 @@ import com.jalmezo.commonmodule.util.track.extra.HomeLiveExtra
 import com.jalmezo.commonmodule.util.track.param.TrackButtonType
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import paging.ListPageable
-import q8.b_2
-import q8.c
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import tracking.GuestTrackIdentity
 import io.reactivex.Flowable
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
-open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClickListener<LiveListEntity>,
+open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener, OnLoadMoreListener, ItemClickListener<LiveListEntity>,
     ListPageable {
     private lateinit var binding: FragmentLiveSingleListBinding
 
@@ -265,14 +265,14 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
     /**
      * A pull-to-refresh reloads from the first page with the current country and language filters.
      */
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
     /**
      * Loads the next page with the same filters.
      */
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -282,16 +282,16 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
     private fun trackLiveEvent(isExposure: Boolean, item: LiveListEntity?, liveType: String?, liveStatus: String?, button: String?) {
         val extra = HomeLiveExtra()
         // A null item is reported with an owner id of 0.
-        extra.setTouserid((item?.ownerId ?: 0L).toString() + "")
-        extra.setBizCode(item?.bizCode?:"")
-        extra.setLiveType(liveType)
-        extra.setLiveShowStatus(liveStatus)
+        extra.touserid = (item?.ownerId ?: 0L).toString() + ""
+        extra.bizCode = item?.bizCode?:""
+        extra.liveType = liveType
+        extra.liveShowStatus = liveStatus
         if (isExposure) {
-            extra.setRequest_id(item?.request_id)
+            extra.request_id = item?.request_id
             extra.expId = item?.expId
             ChametTracker.trackHomeLiveExposure(TrackScene.LIVE_MULTI.sceneId, extra)
         } else {
-            extra.setButton(button)
+            extra.button = button
             ChametTracker.trackHomeLiveClick(TrackScene.LIVE_MULTI.sceneId, extra)
         }
     }
@@ -306,8 +306,8 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
 
     private fun initView() {
         initViewModel()
-        binding.refreshLayout.N(this)
-        binding.refreshLayout.M(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.refreshLayout.a(true)
         layoutManager = CustomGridLayoutManager(mActivity, 2,GridLayoutManager.VERTICAL, false)
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
@@ -410,8 +410,8 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), c, b_2, ItemClick
 
     override fun initData() {
         viewModel?.listData?.observe(viewLifecycleOwner) {
-            binding.refreshLayout.v()
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             var isAdapterFirstInit = true
             // The first emission builds the adapter from currentList, and later emissions replace
             // its data with the emitted list.

@@ -35,8 +35,7 @@ import com.jalmezo.commonmodule.eventbus.EventSitWaitingClose
 import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.videochat.FloatVideoService
-import j9.i_2
-
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.Random
 
 import p9.b_2
@@ -106,7 +105,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
     /**
      * Pull-to-refresh always restarts from page 1 with the current country.
      */
-    override fun Q0(refreshLayout: i_2) {
+    override fun Q0(refreshLayout: RefreshLayout) {
         val vm = getViewModel()
         LogUtils.d("refresh")
         vm.page = 1
@@ -459,7 +458,7 @@ class LivePopularFragment : LiveViewPagerMainBaseFragment(),
     /**
      * Uses vm.page as it stands; only refresh, first selection and onResume reset it to 1.
      */
-    override fun onLoadMore(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val vm = getViewModel()
         vm.requestLiveList(vm.page, countryNo, null)
     }

@@ -42,7 +42,7 @@ import event.EventSubscribe
 import helper.LiveJsonHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import tracking.LiveSessionCache
 import tracking.LiveTrackingInfo
 import com.jalmezo.nim.R as NimR

@@ -31,17 +31,15 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import m8.i_2
-
-import q8.b_2
-import q8.c
-
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.util.Comparator
 
 class LiveSinglePKFragment :
     LiveViewPagerMainBaseFragment(),
-    c,
-    b_2,
+    OnRefreshListener,
+    OnLoadMoreListener,
     LiveListPKAdapter.OnItemClickListener,
     d {
 
@@ -97,8 +95,8 @@ class LiveSinglePKFragment :
 
     private fun initView() {
         getViewModel()
-        binding.refreshLayout.N(this)
-        binding.refreshLayout.M(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         layoutManager = CustomGridLayoutManager(mActivity, 1, 1, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.setHasFixedSize(true)
@@ -149,8 +147,8 @@ class LiveSinglePKFragment :
      * the result is empty.
      */
     private fun handleListResult(list: List<LiveSingleListEntity>?) {
-        binding.refreshLayout.v()
-        binding.refreshLayout.q()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
 
         // The first result builds the adapter from the view model's current list, not from the
         // argument; later results replace the adapter data with the argument.
@@ -205,11 +203,11 @@ class LiveSinglePKFragment :
         }
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 

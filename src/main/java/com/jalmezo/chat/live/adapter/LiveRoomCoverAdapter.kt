@@ -23,7 +23,8 @@ class LiveRoomCoverAdapter(info: List<LiveListEntity>) : SimpleAdapter<LiveListE
 
     override fun getViewHolder(b: View?, position: Int): SimpleHolder {
         return object: SimpleHolder(b!!){
-            override fun setData(data: LiveListEntity, position: Int) {
+            override fun setData(item: Any?, position: Int) {
+                val data = item as LiveListEntity
                 val image = b?.findViewById<View>(R.id.image) as ImageView
                 val screenWidth = Utils.getApp().resources.displayMetrics.widthPixels
                 // Half the screen width minus 31 dp. For example, a 1080 px screen at density 3

@@ -30,15 +30,15 @@ import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
-import m8.i_2
-import q8.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.disposables.Disposable
 import kotlin.math.ceil
 
 class LiveRoomAudienceListFragment : BaseMvvmFragment(),
     OnItemChildClickListener,
-    d {
+    OnRefreshLoadMoreListener {
 
     private var adapter: LiveInviteMemberAdapter? = null
     private lateinit var mLiveInviteVM: LiveInviteVM
@@ -91,15 +91,15 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
      * Called from doFinally, so it runs after success and after failure.
      */
     fun finishRefreshAndLoad() {
-        mBinding.refreshLayout.v()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -168,7 +168,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
         adapter = LiveInviteMemberAdapter(arrayListOf(), canManageMembers(), isLiveScene)
         mBinding.recyclerView.adapter = adapter
         loadData(true)
-        mBinding.refreshLayout.O(this)
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         AnimatorUtil.closeRecycleDefaultAnimator(mBinding.recyclerView)
     }
 

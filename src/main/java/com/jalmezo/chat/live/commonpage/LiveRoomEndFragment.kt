@@ -571,18 +571,18 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         val roomExtra = RoomExtra()
         roomExtra.touserid = room.ownerId.toString()
         roomExtra.request_id = room.request_id
-        roomExtra.setExpId(room.expId)
-        roomExtra.setLiveType(getLiveTypeCode(room))
-        roomExtra.setLiveShowStatus(getLiveStatusCode(room).toString())
-        roomExtra.setBizCode(room.bizCode?:"")
-        roomExtra.setCloseType(sourceType.toString())
+        roomExtra.expId = room.expId
+        roomExtra.liveType = getLiveTypeCode(room)
+        roomExtra.liveShowStatus = getLiveStatusCode(room).toString()
+        roomExtra.bizCode = room.bizCode?:""
+        roomExtra.closeType = sourceType.toString()
         // A click and an exposure go to the same scene. Only the exposure also records the
         // recommended room type.
         if (isClick){
             roomExtra.button = TrackButtonType.CLICK_COVER.type
             ChametTracker.trackClick(TrackScene.LIVE_CLOSING.sceneId, roomExtra)
         }else{
-            roomExtra.setRecommendLiveType(room.roomType.toString())
+            roomExtra.recommendLiveType = room.roomType.toString()
             ChametTracker.trackExposure(TrackScene.LIVE_CLOSING.sceneId, roomExtra)
         }
     }

@@ -15,7 +15,7 @@ class PartySVipMicFrameAdapter(data: MutableList<PartyMicFrame>) :
         R.layout.item_svip_seat_frame,
         data
     ) {
-    override fun convert2(
+    override fun convertBinding(
         binding: ItemSvipSeatFrameBinding,
         item: PartyMicFrame,
         holder: BaseViewHolder

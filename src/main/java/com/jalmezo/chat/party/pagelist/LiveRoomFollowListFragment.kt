@@ -34,13 +34,12 @@ import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDec
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.alibaba.android.arouter.launcher.ARouter
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q8.b_2
-import q8.c
-
-class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c, b_2, ListPageable,
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener, OnLoadMoreListener, ListPageable,
     OnItemChildClickListener {
     companion object {
         fun newInstance(): LiveRoomFollowListFragment {
@@ -173,8 +172,8 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c, b_2, List
 
     private fun initView() {
         ensureViewModel()
-        binding?.refreshLayout?.N(this)
-        binding?.refreshLayout?.M(this)
+        binding?.refreshLayout?.setOnRefreshListener(this)
+        binding?.refreshLayout?.setOnLoadMoreListener(this)
         binding?.refreshLayout?.a(true)
         binding?.recyclerView?.layoutManager =
             CustomGridLayoutManager(mActivity, 2, GridLayoutManager.VERTICAL, false)
@@ -237,11 +236,11 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c, b_2, List
         }
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData(true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         requestData(false)
     }
 
@@ -251,8 +250,8 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), c, b_2, List
 
     override fun initData() {
         viewModel?.rooms?.observe(viewLifecycleOwner, Observer { listData ->
-            binding?.refreshLayout?.v()
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.finishLoadMore()
             // The adapter is built only on the first emission, seeded with a mutable copy of
             // currentRooms. Later emissions go through replaceData instead.
             if (adapter == null) {

@@ -45,15 +45,15 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import c6.d
 import com.alibaba.android.arouter.launcher.ARouter
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
-import q8.c
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 展示派对动态
  */
-open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
+open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
     q8.b_2, ItemClickListener<LiveListEntity>, d, OnItemChildClickListener<LiveListEntity> {
 
     companion object {
@@ -252,8 +252,8 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
 
     private fun initView() {
         ensureViewModel()
-        binding.refreshLayout.N(this)
-        binding.refreshLayout.M(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.refreshLayout.a(true)
 
         binding.recyclerView.addOnScrollListener(scrollListener)
@@ -359,7 +359,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
         }
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
         val adapter = adapter
         val viewModel = viewModel
@@ -394,7 +394,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
         return viewModel as LiveRoomListVM
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -420,8 +420,8 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), c,
 
     override fun initData() {
         viewModel?.getRooms()?.observe(viewLifecycleOwner, Observer {
-            binding.refreshLayout.v()
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             CustomDialog.dismissLoading()
             hideLoadingAnim()
 

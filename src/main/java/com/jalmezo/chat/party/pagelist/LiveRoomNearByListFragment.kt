@@ -48,7 +48,7 @@ import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDec
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import router.RouterHelper
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import listener.LazyLoadable
@@ -129,8 +129,8 @@ open class LiveRoomNearByListFragment :
 
     private fun initView() {
         initViewModel()
-        binding?.refreshLayout?.N(this)
-        binding?.refreshLayout?.M(this)
+        binding?.refreshLayout?.setOnRefreshListener(this)
+        binding?.refreshLayout?.setOnLoadMoreListener(this)
         binding?.refreshLayout?.a(true)
         // Two columns with 6 dp spacing, matching the grid's span count of 2.
         binding?.recyclerView?.addItemDecoration(
@@ -153,8 +153,8 @@ open class LiveRoomNearByListFragment :
 
     override fun initData() {
         viewModel?.rooms?.observe(viewLifecycleOwner) {
-            binding?.refreshLayout?.v()
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.finishLoadMore()
             // The adapter and layout manager are built once, on the first emission; later
             // emissions only replace the data. A null list starts the adapter empty.
             if (adapter == null) {

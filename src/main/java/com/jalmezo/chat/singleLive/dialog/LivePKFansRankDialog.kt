@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 
@@ -112,8 +112,8 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
 
         mBinding.rcPkFansList.setHasFixedSize(true)
         mBinding.rcPkFansList.adapter = mAdapter
-        mBinding.refreshLayout.N(this::onRefresh)
-        mBinding.refreshLayout.M(this::onLoadMore)
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
         mBinding.refreshLayout.a(true)
         mBinding.refreshLayout.G(true)
 
@@ -161,8 +161,8 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
                         // asks for it again. For example, an empty page 3 leaves pageNo at 2.
                         pageNo--
                     }
-                    mBinding.refreshLayout.v()
-                    mBinding.refreshLayout.q()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }, OnError { error: ErrorInfo -> onRequestError(error) }
             )
     }
@@ -179,8 +179,8 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
             pageNo--
         }
         error.show()
-        mBinding.refreshLayout.v()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     private fun parseArguments() {
@@ -221,11 +221,11 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
         showRightSelected()
     }
 
-    private fun onRefresh(refreshLayout: i_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         reloadFirstPage()
     }
 
-    private fun onLoadMore(refreshLayout: i_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
         getLivePKFansRankList()
     }

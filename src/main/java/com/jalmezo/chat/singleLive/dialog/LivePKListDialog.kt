@@ -25,7 +25,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.nim.R
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import ui.setMediumBoldTypeFace
@@ -64,8 +64,8 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
         mBinding.rcLiveLineList.layoutManager = layoutManager
         mBinding.rcLiveLineList.setHasFixedSize(true)
         mBinding.rcLiveLineList.adapter = mAdapter
-        mBinding.refreshLayout.N(this::onRefresh)
-        mBinding.refreshLayout.M(this::onLoadMore)
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
         mBinding.refreshLayout.a(true)
         mBinding.refreshLayout.G(true)
         mAdapter.setOnItemChildClick { view, position, data ->
@@ -94,13 +94,13 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
         getLivePKFriendList(bizCode)
     }
 
-    private fun onRefresh(refreshLayout: i_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh restarts at page 1. The empty and error paths never roll page 1 back to 0.
         pageNo = 1
         getLivePKFriendList(bizCode)
     }
 
-    private fun onLoadMore(refreshLayout: i_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageNo is advanced before the request. The callbacks roll it back when that page is
         // empty or fails.
         pageNo++
@@ -148,8 +148,8 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
                         // 3.
                         pageNo--
                     }
-                    mBinding.refreshLayout.v()
-                    mBinding.refreshLayout.q()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }, OnError { error: ErrorInfo -> onRequestError(error) }
             )
     }
@@ -162,8 +162,8 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
             pageNo--
         }
         error.show()
-        mBinding.refreshLayout.v()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     private fun postEnterRoom(item: LiveLineInviteEntity) {

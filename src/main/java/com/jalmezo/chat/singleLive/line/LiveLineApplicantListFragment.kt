@@ -16,11 +16,10 @@ import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.eventbus.LineV3ApplyJoinLine
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
-import m8.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q8.OnRefreshLoadMoreListener
-
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * Applicant list for one bizCode. Results arrive through the LiveApplyLineVM observer, and `page`
  * decides whether they replace or extend the list.

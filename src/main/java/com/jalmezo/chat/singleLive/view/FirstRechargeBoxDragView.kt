@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.nim.R
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.floor

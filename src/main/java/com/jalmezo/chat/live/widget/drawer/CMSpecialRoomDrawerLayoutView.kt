@@ -37,9 +37,9 @@ import com.jalmezo.commonmodule.widget.ClearScreenLayout
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.TouchAwareDialog
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
-import q8.d
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -116,20 +116,19 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         mBinding?.rootView?.setOnClickListener {
             consumeClick(it)
         }
-        mBinding?.refreshLayout?.O(RefreshEventListener())
+        mBinding?.refreshLayout?.setOnRefreshLoadMoreListener(RefreshEventListener())
     }
 
     fun trackRoomEvents(currentLiveListEntity: LiveListEntity?) {
         currentLiveListEntity?.let {
             val roomExtra = RoomExtra()
-            roomExtra.setTouserid(it.ownerId.toString())
-            roomExtra.setRequest_id(it.request_id)
-            roomExtra.setExpId(it.expId)
-            roomExtra.setLiveType(resolveLiveType(it))
-            roomExtra.setLiveShowStatus(resolveShowStatus(it).toString())
-            roomExtra.setBizCode(it.bizCode ?: "")
-            roomExtra.setSourceType("1")
-
+            roomExtra.touserid = it.ownerId.toString()
+            roomExtra.request_id = it.request_id
+            roomExtra.expId = it.expId
+            roomExtra.liveType = resolveLiveType(it)
+            roomExtra.liveShowStatus = resolveShowStatus(it).toString()
+            roomExtra.bizCode = it.bizCode ?: ""
+            roomExtra.sourceType = "1"
             var userListSb = ""
             // Member ids are joined with commas, e.g. [5, 7] becomes "5,7". With no members, the
             // owner id stands in.
@@ -141,9 +140,9 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
                         userListSb += ("," + liveUserInfoBean.getUserid().toString())
                     }
                 }
-                roomExtra.setUserListString(userListSb)
+                roomExtra.userListString = userListSb
             } else {
-                roomExtra.setUserListString(it.ownerId.toString())
+                roomExtra.userListString = it.ownerId.toString()
             }
             ChametTracker.trackClick(TrackScene.PARTY_FOCUS_LIST.getSceneId(), roomExtra)
             ChametTracker.trackExposure(TrackScene.PARTY_ROOM.getSceneId(), roomExtra)
@@ -160,7 +159,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         val currentLiveListEntity = mAdapter?.data?.getOrNull(position)
         currentLiveListEntity?.let {
             val userExtra = UserExtra()
-            userExtra.setTouserid(it.ownerId.toString())
+            userExtra.touserid = it.ownerId.toString()
             var userList = ""
             if (it.userInfoList?.size ?: 0 > 0) {
                 for (liveUserInfoBean in it.userInfoList!!) {
@@ -170,9 +169,9 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
                         userList += ("," + liveUserInfoBean.userid)
                     }
                 }
-                userExtra.setUserListString(userList)
+                userExtra.userListString = userList
             } else {
-                userExtra.setUserListString(it.ownerId.toString())
+                userExtra.userListString = it.ownerId.toString()
             }
             val trackScene = TrackScene.PARTY_FOCUS_LIST
             ChametTracker.trackExposure(trackScene.getSceneId(), userExtra)
@@ -234,13 +233,13 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         animator.start()
     }
 
-    class RefreshEventListener : d {
-        override fun K(refreshLayout: i_2) {
+    class RefreshEventListener : OnRefreshLoadMoreListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             // The second argument, 0 or 1, tells listeners of event 2205 which callback fired.
             EventBus.getDefault().post(EventCenter(2205, 0))
         }
 
-        override fun d0(refreshLayout: i_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             EventBus.getDefault().post(EventCenter(2205, 1))
         }
 
@@ -293,8 +292,8 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
 
 
     fun setLiveRoomData(data: List<LiveListEntity>?) {
-        mBinding?.refreshLayout?.v()
-        mBinding?.refreshLayout?.q()
+        mBinding?.refreshLayout?.finishRefresh()
+        mBinding?.refreshLayout?.finishLoadMore()
         if (data == null) {
             return
         }

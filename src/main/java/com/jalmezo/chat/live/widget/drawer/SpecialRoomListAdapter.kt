@@ -41,8 +41,8 @@ class SpecialRoomListAdapter(data: MutableList<LiveListEntity>, private val tabI
             this.ivGameMode.setImageResource(if (item?.gameType == 1) R.drawable.all_game_icon_lucky_number else R.drawable.all_game_icon_race_game)
             // Each visibility is set both ways so that a recycled row does not keep the previous
             // item's tags.
-            ivPkTag.visibility = if (item?.isPk() == 1) View.VISIBLE else View.GONE
-            ivLineTag.visibility = if (item?.isLine() == 1) View.VISIBLE else View.GONE
+            ivPkTag.visibility = if (item?.isPk == 1) View.VISIBLE else View.GONE
+            ivLineTag.visibility = if (item?.isLine == 1) View.VISIBLE else View.GONE
             ivSelectTag.visibility = if (item?.selected == true) View.VISIBLE else View.GONE
         }
     }
