@@ -1,0 +1,130 @@
+package com.ixrirex.racegame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+import com.ixrirex.racegame.dispatcher.RaceDispatcher;
+import com.ixrirex.racegame.viewmodel.RaceGameListener;
+import com.ixrirex.racegame.viewmodel.RaceGameViewModel;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.entity.UserRewardsBean;
+import com.jalmezo.commonmodule.util.SystemHelper;
+
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** A race round in a room: the round the server sends, then the result and winners that the IM message brings. */
+@RunWith(RobolectricTestRunner.class)
+public class RaceGameRoundTest {
+    private static final String INFO = "/race/getRaceGameInfo";
+
+    private BackendStandIn backend;
+    private RaceGameViewModel model;
+    private final RaceDispatcher dispatcher = new RaceDispatcher();
+    private final List<String> seen = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        User.get().setRaceGameType(2);
+        model = new RaceGameViewModel(RuntimeEnvironment.getApplication());
+        model.setBizCode("room7");
+        model.addRaceListener(new RaceGameListener() {
+            @Override
+            public void onRaceGameBetting(@NotNull List<Integer> carIds, int surplusSeconds, @NotNull String carPicUrls) {
+                seen.add("betting " + carIds + " " + surplusSeconds + "s");
+            }
+
+            @Override
+            public void onRaceResult(int winCarId, int winnerCount, int isReward, @NotNull String winCarPicUrls) {
+                seen.add("result car " + winCarId + ", " + winnerCount + " winners, reward " + isReward);
+            }
+
+            @Override
+            public void onRaceRewards(@NotNull List<? extends UserRewardsBean> userRewards, @NotNull String gameNo, @NotNull String bizCode, int winnerCount) {
+                seen.add("rewards " + gameNo + " " + bizCode + " user " + userRewards.get(0).getUserId() + " +" + userRewards.get(0).getEnergy());
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(model);
+        SystemHelper.getInstance().setGameLimitFlag(0);
+        backend.stop();
+    }
+
+    private void awaitSeen(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && seen.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theServersRoundOpensBettingAndTheImMessageBringsTheResultAndTheWinners() throws Exception {
+        backend.answer(INFO, "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g1\",\"status\":1,\"surplusSeconds\":25,\"carIds\":[3,1,4]}}");
+        model.refreshRaceGameInfo();
+        awaitSeen(1);
+        assertEquals(List.of("betting [3, 1, 4] 25s"), seen);
+        BackendStandIn.Request request = backend.awaitRequest(INFO);
+        assertEquals(2, request.params().get("raceGameType").getAsInt());
+        assertEquals("room7", request.params().get("bizCode").getAsString());
+
+        backend.answer(INFO, "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g1\",\"status\":4,\"winCarId\":4,\"winnerCount\":2,\"isReward\":1}}");
+        SystemHelper.getInstance().setGameLimitFlag(1);
+        dispatcher.dispatcherMsg(6650, "{\"gameNo\":\"g1\",\"bizCode\":\"room7\",\"winnerCount\":2,\"userRewards\":[{\"userId\":5,\"energy\":900}]}", "m1", 0L);
+        awaitSeen(3);
+        assertEquals(List.of("betting [3, 1, 4] 25s", "result car 4, 2 winners, reward 1", "rewards g1 room7 user 5 +900"), seen);
+    }
+
+    @Test
+    public void messagesTheRoundMustIgnoreFetchNothingAndOnlySourceThreeIsSentAsItIs() throws Exception {
+        // the game limit is on until the server's setting lifts it: a race's end is dropped
+        dispatcher.dispatcherMsg(6650, "{\"gameNo\":\"g1\",\"bizCode\":\"room7\",\"winnerCount\":0}", "m1", 0L);
+        SystemHelper.getInstance().setGameLimitFlag(1);
+        // a message for a single room, an end without a round number, and a start while nobody listens
+        dispatcher.dispatcherMsg(648, "{\"isSingle\":true,\"gameNo\":\"g2\",\"bizCode\":\"room7\"}", "m2", 0L);
+        dispatcher.dispatcherMsg(6650, "{\"gameNo\":\"\",\"bizCode\":\"room7\",\"winnerCount\":0}", "m3", 0L);
+        dispatcher.dispatcherMsg(648, "{\"gameNo\":\"g2\",\"bizCode\":\"room7\",\"surplusSeconds\":30}", "m4", 0L);
+        settle();
+        assertTrue(backend.requests().isEmpty());
+
+        model.setListening(true);
+        model.setSource(2);
+        dispatcher.dispatcherMsg(648, "{\"gameNo\":\"g2\",\"bizCode\":\"room7\",\"surplusSeconds\":30}", "m5", 0L);
+        assertEquals(1, backend.awaitRequest(INFO).params().get("source").getAsInt());
+        model.setSource(3);
+        dispatcher.dispatcherMsg(649, "{\"gameNo\":\"g2\",\"bizCode\":\"room7\"}", "m6", 0L);
+        settle();
+        BackendStandIn.Request last = backend.requests().get(backend.requests().size() - 1);
+        assertEquals(3, last.params().get("source").getAsInt());
+        assertEquals("g2", last.params().get("gameNo").getAsString());
+    }
+}
