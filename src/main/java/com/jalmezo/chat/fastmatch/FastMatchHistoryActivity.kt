@@ -6,19 +6,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caltaro.chamet.R
+import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.fastmatch.adapter.FastMatchHistoryAdapter
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchHistoryViewModel
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.widget.CommonTitleView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import historyclick.HistoryItemClickListener
-import historyview.HistoryLoadView
-import refreshcore.RefreshHandle
-import refreshlistener.RefreshLoadListener
-import titlebar.TitleBackClickListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import navigation.UserProfileNavigator
 
 @Route(path = "/oversea/fast_match_history")
-class FastMatchHistoryActivity : BaseAppActivity(), HistoryLoadView, RefreshLoadListener {
+class FastMatchHistoryActivity : BaseAppActivity(), HistoryLoadView, OnRefreshLoadMoreListener {
 
     companion object {
         @JvmField
@@ -44,13 +43,13 @@ class FastMatchHistoryActivity : BaseAppActivity(), HistoryLoadView, RefreshLoad
         (getCachedView(R.id.title_view) as CommonTitleView).setBackgroundColor(this.resources.getColor(com.jalmezo.nim.R.color.white))
         (getCachedView(R.id.title_view) as CommonTitleView).initTitleView(
             true,
-            TitleBackClickListener(this),
+            View.OnClickListener { finish() },
             getString(com.jalmezo.nim.R.string.label_fast_match_history_title)
         )
 
-        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout).y(this)
+        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
 
-        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout).v(false)
+        (getCachedView(R.id.refreshLayout) as SmartRefreshLayout).setEnableAutoLoadMore(false)
 
         // Loads the first page before the adapter is attached. True reloads from the start, as
         // onRefresh does, while onLoadMore passes false.
@@ -60,15 +59,18 @@ class FastMatchHistoryActivity : BaseAppActivity(), HistoryLoadView, RefreshLoad
         // Must run before setAdapter below, because RecyclerView rejects a change to stable ids
         // once the adapter has observers.
         adapter.setHasStableIds(true)
-        adapter.setOnItemClickListener(HistoryItemClickListener(this))
+        // A tap on a matched user opens that user's page.
+        adapter.setOnItemClickListener { _, entity, _ ->
+            (entity as PopularEntity?)?.let { UserProfileNavigator.openUserProfile(it.userid, it.sex) }
+        }
         (getCachedView(R.id.rv_fast_match_history) as RecyclerView).setAdapter(adapter)
     }
 
-    override fun onRefresh(refreshLayout: RefreshHandle) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         getViewModel().loadHistory(adapter, true)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         getViewModel().loadHistory(adapter, false)
     }
 
@@ -84,10 +86,10 @@ class FastMatchHistoryActivity : BaseAppActivity(), HistoryLoadView, RefreshLoad
         }
 
         (getCachedView(R.id.refreshLayout) as SmartRefreshLayout)
-            .k(true)
+            .finishRefresh()
 
         (getCachedView(R.id.refreshLayout) as SmartRefreshLayout)
-            .m()
+            .finishLoadMore()
     }
 
     /**
