@@ -35,8 +35,8 @@ import com.jalmezo.nim.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.ChatDbFactory;
-import database.SystemMessageDbManager;
+import chatdb.ChatDbFactory;
+import chatdb.SystemMessageDbManager;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ import push.PushMessageHelper;
 import rxhttp.wrapper.param.RxHttp;
 
 import io.reactivex.Observable;
-import u9.r_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -135,19 +135,19 @@ public class MessageSystemListActivity extends BaseAppActivity {
         recyclerView.setOnLoadMoreListener(() -> onLoadMore());
         adapter.setListener(new MessageItemListener() {
             @Override
-            public void onEarnLimit(SystemMsgInfoBean systemMsgInfoBean, int position) {
+            public void onEarnLimitApply(SystemMsgInfoBean systemMsgInfoBean, int position) {
                 // The local bean is marked as appealed only after applyEarnLimit runs its
                 // callback.
                 HttpCommonRequest.INSTANCE.applyEarnLimit(() -> setEarnLimitAppeal(systemMsgInfoBean, position));
             }
 
             @Override
-            public void onUserClick(SystemMsgInfoBean systemMsgInfoBean, int position) {
+            public void onComplain(SystemMsgInfoBean systemMsgInfoBean, int position) {
                 UserProfileNavigator.openComplaint(systemMsgInfoBean.getMsgId());
             }
 
             @Override
-            public void onTranslateClick(final SystemMsgInfoBean messages, final int position) {
+            public void onTranslate(final SystemMsgInfoBean messages, final int position) {
                 // Status 1 is set and redrawn before the request starts so the row shows
                 // translation in progress; applyTranslateContent later sets 2.
                 messages.setTranslateStatus(1);
@@ -177,7 +177,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
 
     private void initData() {
         // Must be set before loadMessages, which skips the query when the manager is null.
-        messageService = (SystemMessageDbManager) ChatDbFactory.getDbManager("system_message");
+        messageService = (SystemMessageDbManager) ChatDbFactory.getManager("system_message");
         page = 1;
         loadMessages();
     }
@@ -196,7 +196,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
             int includeType = msgType == 10 ? 10 : -1;
             Disposable disposable = service.queryMessages(page, 16, excludeType, includeType)
                     .subscribe(list -> onMessagesLoaded((List<SystemMsgInfoBean>) list));
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -319,7 +319,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
         return list;
     }
 
-    public final r_2 translateTitle(final SystemMsgInfoBean systemMsgInfoBean) {
+    public final ObservableSource<TranslateEntity> translateTitle(final SystemMsgInfoBean systemMsgInfoBean) {
         return requestTranslation(systemMsgInfoBean.getMsgtitle(), systemMsgInfoBean);
     }
 
@@ -338,7 +338,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
         return systemMsgInfoBean;
     }
 
-    public final r_2 translateBody(SystemMsgInfoBean systemMsgInfoBean, final SystemMsgInfoBean messages) {
+    public final ObservableSource<TranslateEntity> translateBody(SystemMsgInfoBean systemMsgInfoBean, final SystemMsgInfoBean messages) {
         String originTxt = messages.getMsg();
         return requestTranslation(originTxt, systemMsgInfoBean);
     }
@@ -390,7 +390,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(message  -> onTranslated(position , (SystemMsgInfoBean) message));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive
 
+import com.rxjava.rxlife.life
+
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -625,7 +627,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Any earlier handle is disposed first so only one is held; removeJoinChannelListener
         // disposes it before addJoinChannelListenerDone can run.
         joinChannelDisposable = Flowable.timer(15L, TimeUnit.SECONDS)
-                .C(Schedulers.io()).p(AndroidSchedulers.mainThread()).f { addJoinChannelListenerDone() }.x()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).f { addJoinChannelListenerDone() }.x()
     }
 
     fun setLiveDialogStatus(liveDialogStatus: LiveOrFastDialogStatusEntity?) {
@@ -711,7 +713,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             val seconds: Int = JSONObject(config ?: "").optInt("appBackGroundTimeOut", 180)
             // Any handle still held is disposed at the start of this method, and stopAutoCloseRoom
             // disposes this one.
-            closeRoomDisposable = Flowable.timer(seconds.toLong(), TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).C(Schedulers.io()).y {
+            closeRoomDisposable = Flowable.timer(seconds.toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe {
                 liveVM.closeRoom(bizCode, 9, false)
             }
         } catch (e: Exception) {
@@ -870,8 +872,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         faceDetectDisposable?.dispose()
 
         faceDetectDisposable = Flowable.interval(0L, 2L, TimeUnit.SECONDS)
-            .C(Schedulers.io()).p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Example: liveDelay 30 and start at second 1000 set maxTimeReached on the first
                 // check at or after second 1030.
                 if (System.currentTimeMillis() / 1000 - getStartTimeSeconds() >= liveDelay) {
@@ -1411,8 +1413,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Preview and cover status are refreshed only while still preparing.
         if (isPrepareViewVisible()) {
             initLocalPreview()
-            c8.c.c(HttpCommonWrapper.getUserCover(), this)
-                .b { coverAuditStatus: CoverAuditStatus ->
+            HttpCommonWrapper.getUserCover().life(this)
+                .subscribe { coverAuditStatus: CoverAuditStatus ->
                     onCoverAuditStatus(
                         coverAuditStatus
                     )
@@ -1446,7 +1448,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // The toast and event code 2032 are issued on the UI thread.
         runOnUiThread {
             ToastUtils.showShort("Push Stream Fail")
-            EventBus.getDefault().post(EventCenter(2032))
+            EventBus.getDefault().post(EventCenter<Any>(2032))
         }
     }
 

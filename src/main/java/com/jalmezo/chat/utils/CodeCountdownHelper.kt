@@ -1,43 +1,42 @@
 package com.jalmezo.chat.utils
 
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import java.util.concurrent.TimeUnit
+import android.os.Handler
+import android.os.Looper
 
 /**
- * The resend countdown of a verification code, kept per account (phone number or e-mail address):
- * start ticks the seconds left down to 0 on the main thread, once a second. Starting again for the
- * same account while its countdown runs hands the running one to the new callback instead of
- * restarting it, so leaving and reopening a page keeps the time; reset stops it.
+ * The resend countdown of a verification code, one at a time for the whole app: it calls back on
+ * the main thread with the seconds left, once at the start and then each second down to 0. A new
+ * countdown (for this or another phone or mail, the key) replaces the running one; reset stops it.
  */
 class CodeCountdownHelper private constructor() {
-    private var key: String? = null
-    private var endAt = 0L
-    private var ticker: Disposable? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private var tick: Runnable? = null
 
-    fun start(account: String?, seconds: Int, onTick: (Int) -> Unit) {
-        val now = System.currentTimeMillis()
-        if (account != key || now >= endAt) {
-            key = account
-            endAt = now + seconds * 1000L
+    fun startCountdown(key: String?, seconds: Int, callback: (Int) -> Unit) {
+        reset()
+        var left = seconds
+        val runnable = object : Runnable {
+            override fun run() {
+                callback(left)
+                if (left > 0) {
+                    left--
+                    handler.postDelayed(this, 1000)
+                } else {
+                    tick = null
+                }
+            }
         }
-        ticker?.dispose()
-        val left = ((endAt - now + 999) / 1000).toInt()
-        ticker = Observable.intervalRange(0, left + 1L, 0, 1, TimeUnit.SECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onTick(left - it.toInt()) }
+        tick = runnable
+        runnable.run()
     }
 
     fun reset() {
-        ticker?.dispose()
-        ticker = null
-        key = null
-        endAt = 0L
+        tick?.let { handler.removeCallbacks(it) }
+        tick = null
     }
 
     companion object {
-        private val INSTANCE = CodeCountdownHelper()
+        private val INSTANCE by lazy { CodeCountdownHelper() }
 
         @JvmStatic
         fun getInstance(): CodeCountdownHelper = INSTANCE

@@ -57,7 +57,7 @@ import rxhttp.wrapper.param.RxHttp;
 import push.PushMessageHelper;
 
 import io.reactivex.Observable;
-import u9.r_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -150,7 +150,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
 
         adapter.setListener(new MessageItemListener() {
             @Override
-            public void onEarnLimitAppeal(SystemMsgInfoBean bean, int postion) {
+            public void onEarnLimitApply(SystemMsgInfoBean bean, int postion) {
                 HttpCommonRequest.INSTANCE.applyEarnLimit(() -> {
                     // The appeal state is written both to the field and into the msgContent JSON,
                     // so the two stay in step. If the JSON cannot be parsed, only the field
@@ -169,7 +169,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
             }
 
             @Override
-            public void onItemClick(SystemMsgInfoBean bean, int postion) {
+            public void onComplain(SystemMsgInfoBean bean, int postion) {
                 UserProfileNavigator.openComplaint(bean.getMsgId());
             }
 
@@ -267,10 +267,10 @@ public class MessageSystemListFragment extends BaseAppFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translated -> updateMessageAt(position, translated));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
-    public final r_2<TranslateEntity> translate(String msg, SystemMsgInfoBean bean) {
+    public final ObservableSource<TranslateEntity> translate(String msg, SystemMsgInfoBean bean) {
         return requestTranslate(msg, bean);
     }
 
@@ -350,7 +350,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
         }
         Disposable disposable = systemMessageStore.queryMessages(page, 16, type1, type2)
                 .subscribe(this::onMessagesLoaded);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private boolean onLoadMore() {
