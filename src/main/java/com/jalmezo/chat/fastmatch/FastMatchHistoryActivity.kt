@@ -36,9 +36,8 @@ class FastMatchHistoryActivity : BaseAppActivity(), HistoryLoadView, OnRefreshLo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The default immersive status bar is BaseAppActivity's own (immersiveStatusBar).
         setContentView(R.layout.activity_fast_match_history)
-
-        initDefaultImmersionBar()
 
         (getCachedView(R.id.title_view) as CommonTitleView).setBackgroundColor(this.resources.getColor(com.jalmezo.nim.R.color.white))
         (getCachedView(R.id.title_view) as CommonTitleView).initTitleView(

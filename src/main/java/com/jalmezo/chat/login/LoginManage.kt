@@ -122,7 +122,7 @@ object LoginManage {
             } else {
                 // The loading dialog is hidden here because the profile pages take over; on the
                 // direct-submit path it stays up while the request runs.
-                CustomDialog.hideLoading()
+                CustomDialog.dismissLoading()
                 routeRegisterFlow(it, registerInfo)
             }
         }
@@ -258,7 +258,7 @@ object LoginManage {
             // Only JSONException is caught, which comes from parsing advertising_code; the loading
             // dialog is hidden so it does not stay on screen.
             e.printStackTrace()
-            CustomDialog.hideLoading()
+            CustomDialog.dismissLoading()
         }
     }
 
@@ -487,7 +487,7 @@ object LoginManage {
             )
         } catch (e: JSONException) {
             e.printStackTrace()
-            CustomDialog.hideLoading()
+            CustomDialog.dismissLoading()
         }
     }
 

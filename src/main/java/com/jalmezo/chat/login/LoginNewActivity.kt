@@ -121,7 +121,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
             override fun onClick(widget: View) {
                 // The config value wins, and the literal is the fallback when the key is absent.
                 val url = ConfigManager.getInstance().getString("m2191", "https://h5.chatapp.example/appH5/pact/userServer.html")
-                WebNavigator.openUrl(mContext, url)
+                WebNavigator.openUrl(widget.context, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -133,7 +133,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
         val privacyUrl = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val url = ConfigManager.getInstance().getString("m2192", "https://h5.chatapp.example/appH5/pact/privacy.html")
-                WebNavigator.openUrl(mContext, url)
+                WebNavigator.openUrl(widget.context, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -330,7 +330,7 @@ class LoginNewActivity : BaseAppActivity(), View.OnClickListener {
             return
         }
 
-        AnalyticsLog.reportRegisterInfo(step = 1)
+        AnalyticsLog.reportRegisterInfo(type = 1)
         PreferenceUtil.putString("first_enter_register_page", LoginNewActivity::class.java.name)
     }
 

@@ -27,6 +27,7 @@ import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.ShuMeiUtils
 import com.jalmezo.commonmodule.util.SystemHelper
+import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.util.report.CMLogReportHelper
@@ -733,7 +734,7 @@ open class LoginViewModel(application: Application) : ScopeViewModel(application
             .subscribe({
                 // -1:校验失败
                 if (it.toInt() == -1) {
-                    it.show()
+                    ToastUtils.showShort(it)
                     CustomDialog.instance.dismissLoading()
                 } else {
                     // The saved address has every occurrence of the label_login_gmail_domain text

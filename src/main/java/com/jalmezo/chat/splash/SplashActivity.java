@@ -147,7 +147,7 @@ public class SplashActivity extends BaseAppActivity {
         // 初始化首页配置数据
         refreshStartupData();
 
-        AppsFlyerHelper.getSharedHelper().initTracking();
+        AppsFlyerHelper.getInstance().initTracking();
         com.blankj.utilcode.util.SPUtils.getInstance().put("live_first_open_app", "1");
 
         startRendererDownload();

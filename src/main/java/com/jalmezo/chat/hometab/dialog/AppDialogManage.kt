@@ -232,15 +232,15 @@ object AppDialogManage {
             .asCustom(
                 CustomTopPicDialog(
                     context = top,
-                    topPicResId = R.drawable.top_pic_face_verification_prompt,
-                    content = Utils.getApp().getString(R.string.label_please_edit_the_greeting_words),
-                    hideCancelBtn = false,
-                    onlyOnePartBtn = Utils.getApp().resources.getString(R.string.label_edit),
-                    onlyOnePartBtnBg = R.drawable.bg_ee2ce8_ff9363_cir24,
-                    onOnePartBtnListener = onYesListener,
-                    partCancelBtnTxt = Utils.getApp().resources.getString(R.string.cancel),
-                    partCancelBtnTxtColor = R.color.color_443956_50,
-                    onCancelListener = {})
+                    topPicResourceId = R.drawable.top_pic_face_verification_prompt,
+                    contentStr = Utils.getApp().getString(R.string.label_please_edit_the_greeting_words),
+                    singleButton = false,
+                    rightText = Utils.getApp().resources.getString(R.string.label_edit),
+                    rightBackgroundDrawableId = R.drawable.bg_ee2ce8_ff9363_cir24,
+                    onRightClickListener = onYesListener,
+                    leftText = Utils.getApp().resources.getString(R.string.cancel),
+                    leftTextColor = R.color.color_443956_50,
+                    onLeftClickListener = {})
             )
             .show()
 
@@ -475,11 +475,11 @@ object AppDialogManage {
             .asCustom(
                 CustomTopPicDialog(
                     context = context,
-                    topPicResId = com.jalmezo.shortvideo.R.drawable.top_pic_custom_error,
-                    content = Utils.getApp().getString(R.string.label_delete_account_tip_2),
-                    onOnePartBtnListener = onYesListener,
-                    partCancelBtnTxtColor = R.color.color_443956_50,
-                    onCancelListener = {}
+                    topPicResourceId = com.jalmezo.shortvideo.R.drawable.top_pic_custom_error,
+                    contentStr = Utils.getApp().getString(R.string.label_delete_account_tip_2),
+                    onRightClickListener = onYesListener,
+                    leftTextColor = R.color.color_443956_50,
+                    onLeftClickListener = {}
                 )
             )
             .show()
@@ -519,13 +519,13 @@ object AppDialogManage {
             .asCustom(
                 CustomTopPicDialog(
                     context = top,
-                    topPicResId = R.drawable.windows_dialog_tip_pic,
-                    content = msg,
-                    hideCancelBtn = true,
-                    onlyOnePartBtn = Utils.getApp().resources.getString(R.string.OK),
-                    onlyOnePartBtnBg = R.drawable.shape_positive_btn_cir21,
-                    onOnePartBtnListener = {},
-                    onCancelListener = {}
+                    topPicResourceId = R.drawable.windows_dialog_tip_pic,
+                    contentStr = msg,
+                    singleButton = true,
+                    rightText = Utils.getApp().resources.getString(R.string.OK),
+                    rightBackgroundDrawableId = R.drawable.shape_positive_btn_cir21,
+                    onRightClickListener = {},
+                    onLeftClickListener = {}
                 )
             )
             .show()
@@ -557,13 +557,13 @@ object AppDialogManage {
             .asCustom(
                 CustomTopPicDialog(
                     context = top,
-                    topPicResId = R.drawable.windows_female_guide_face_pic,
-                    content = Utils.getApp().resources.getString(if (live == 0) R.string.label_verification_in_review_prompt else R.string.label_need_to_pass_face_verification),
-                    hideCancelBtn = true,
-                    onlyOnePartBtn = Utils.getApp().resources.getString(if (live == 0) R.string.OK else R.string.label_start_face_verification),
-                    onlyOnePartBtnBg = if (live == 0) R.drawable.shape_positive_btn_cir21 else R.drawable.bg_ee2ce8_ff9363_cir24,
-                    onOnePartBtnListener = onYesListener,
-                    onCancelListener = {}
+                    topPicResourceId = R.drawable.windows_female_guide_face_pic,
+                    contentStr = Utils.getApp().resources.getString(if (live == 0) R.string.label_verification_in_review_prompt else R.string.label_need_to_pass_face_verification),
+                    singleButton = true,
+                    rightText = Utils.getApp().resources.getString(if (live == 0) R.string.OK else R.string.label_start_face_verification),
+                    rightBackgroundDrawableId = if (live == 0) R.drawable.shape_positive_btn_cir21 else R.drawable.bg_ee2ce8_ff9363_cir24,
+                    onRightClickListener = onYesListener,
+                    onLeftClickListener = {}
                 )
             )
             .show()
@@ -581,17 +581,13 @@ object AppDialogManage {
         // another type, nothing is shown and onResult is never called.
         val top = ActivityUtils.getTopActivity() as? FragmentActivity
         top?.let {
-            CMPermissionUtils.requestPermission(
+            CMPermissionUtils.requestVideoChatPermissionsWithReport(
                 it,
                 1,
                 object : PermissionCallback {
-                    override fun shouldIntercept(permissions: MutableList<String>): Boolean {
-                        return false
-                    }
-
-                    // The confirm popup is built only inside onPermissionGranted, so no popup
-                    // appears unless the permission is granted.
-                    override fun onPermissionGranted() {
+                    // The confirm popup is built only once camera and microphone are granted, so
+                    // no popup appears otherwise.
+                    override fun onGranted() {
                         XPopup.Builder(context)
                             .enableDrag(true)
                             .maxWidth(ScreenUtils.dp2px(327f))
@@ -1635,15 +1631,15 @@ object AppDialogManage {
             .asCustom(
                 CustomTopPicDialog(
                     context = context,
-                    topPicResId = if (autoAnswerSwitch==0) R.drawable.top_pic_open_auto_answer_model else R.drawable.top_pic_close_auto_answer_model,
-                    content = content,
-                    hideCancelBtn = false,
-                    onlyOnePartBtn = Utils.getApp().resources.getString(R.string.label_auto_answer_yes),
-                    onlyOnePartBtnBg = R.drawable.bg_share_to_whats_app,
-                    onOnePartBtnListener = onYesListener,
-                    partCancelBtnTxt = Utils.getApp().resources.getString(R.string.label_auto_answer_no),
-                    partCancelBtnTxtColor = R.color.color_4EE294,
-                    onCancelListener = onNoListener
+                    topPicResourceId = if (autoAnswerSwitch==0) R.drawable.top_pic_open_auto_answer_model else R.drawable.top_pic_close_auto_answer_model,
+                    contentStr = content,
+                    singleButton = false,
+                    rightText = Utils.getApp().resources.getString(R.string.label_auto_answer_yes),
+                    rightBackgroundDrawableId = R.drawable.bg_share_to_whats_app,
+                    onRightClickListener = onYesListener,
+                    leftText = Utils.getApp().resources.getString(R.string.label_auto_answer_no),
+                    leftTextColor = R.color.color_4EE294,
+                    onLeftClickListener = onNoListener
                 )
             )
             .show()
@@ -1673,13 +1669,13 @@ object AppDialogManage {
             .asCustom(
                 CustomTopPicDialog(
                     context = context,
-                    topPicResId = R.drawable.windows_female_guide_face_pic,
-                    content = context.getString(R.string.label_sex_set_tip),
-                    hideCancelBtn = true,
-                    onlyOnePartBtn = Utils.getApp().resources.getString(R.string.label_start),
-                    onlyOnePartBtnBg = R.drawable.bg_9b44fd_cir99,
-                    onOnePartBtnListener = onYesListener,
-                    onCancelListener = {}
+                    topPicResourceId = R.drawable.windows_female_guide_face_pic,
+                    contentStr = context.getString(R.string.label_sex_set_tip),
+                    singleButton = true,
+                    rightText = Utils.getApp().resources.getString(R.string.label_start),
+                    rightBackgroundDrawableId = R.drawable.bg_9b44fd_cir99,
+                    onRightClickListener = onYesListener,
+                    onLeftClickListener = {}
                 )
             )
             .show()
