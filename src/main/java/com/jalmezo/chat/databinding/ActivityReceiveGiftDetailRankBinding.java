@@ -23,7 +23,7 @@ public abstract class ActivityReceiveGiftDetailRankBinding extends ViewDataBindi
   public final android.widget.ImageView ivGiftBefore;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvGiftRank;
@@ -43,7 +43,7 @@ public abstract class ActivityReceiveGiftDetailRankBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView tvRankType;
 
-  protected ActivityReceiveGiftDetailRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, android.widget.ImageView ivCountryFlag, android.widget.ImageView ivGiftAfter, android.widget.ImageView ivGiftBefore, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvGiftRank, android.view.View statusBar, android.widget.TextView titleName, android.widget.TextView tvGiftName, android.widget.TextView tvGiftPrice, android.widget.TextView tvRankType) {
+  protected ActivityReceiveGiftDetailRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, android.widget.ImageView ivCountryFlag, android.widget.ImageView ivGiftAfter, android.widget.ImageView ivGiftBefore, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvGiftRank, android.view.View statusBar, android.widget.TextView titleName, android.widget.TextView tvGiftName, android.widget.TextView tvGiftPrice, android.widget.TextView tvRankType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.ivCountryFlag = ivCountryFlag;

@@ -41,7 +41,7 @@ public class ActivityReceiveGiftDetailRankBindingImpl extends ActivityReceiveGif
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]

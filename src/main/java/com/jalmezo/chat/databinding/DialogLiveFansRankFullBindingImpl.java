@@ -59,7 +59,7 @@ public class DialogLiveFansRankFullBindingImpl extends DialogLiveFansRankFullBin
             , (android.widget.LinearLayout) bindings[8]
             , (com.jalmezo.commonmodule.widget.CMLiveFansFlagView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[11]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[14]

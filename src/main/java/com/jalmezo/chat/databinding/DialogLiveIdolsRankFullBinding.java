@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogLiveIdolsRankFullBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View com;
-
-  @NonNull
   public final android.view.View emptyView;
 
   @NonNull
@@ -38,7 +35,7 @@ public abstract class DialogLiveIdolsRankFullBinding extends ViewDataBinding {
   public final android.widget.TextView mySelfRankInfo;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvIdolsList;
@@ -58,9 +55,8 @@ public abstract class DialogLiveIdolsRankFullBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWeekly;
 
-  protected DialogLiveIdolsRankFullBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View com, android.view.View emptyView, android.view.View fivBack, android.widget.TextView groupTitle, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, android.widget.ImageView ivTimeLeft, android.widget.ImageView ivTimeRight, android.widget.TextView mySelfRankInfo, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvIdolsList, android.view.View statusBar, android.widget.TextView tvEmptyContent, android.widget.TextView tvMyName, android.widget.TextView tvTitleName, android.widget.TextView tvWeekly) {
+  protected DialogLiveIdolsRankFullBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBack, android.widget.TextView groupTitle, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, android.widget.ImageView ivTimeLeft, android.widget.ImageView ivTimeRight, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvIdolsList, android.view.View statusBar, android.widget.TextView tvEmptyContent, android.widget.TextView tvMyName, android.widget.TextView tvTitleName, android.widget.TextView tvWeekly) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.com = com;
     this.emptyView = emptyView;
     this.fivBack = fivBack;
     this.groupTitle = groupTitle;

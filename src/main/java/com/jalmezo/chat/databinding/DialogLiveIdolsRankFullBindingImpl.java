@@ -16,8 +16,7 @@ public class DialogLiveIdolsRankFullBindingImpl extends DialogLiveIdolsRankFullB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.com, 1);
-        sViewsWithIds.put(R.id.emptyView, 2);
+                sViewsWithIds.put(R.id.emptyView, 2);
         sViewsWithIds.put(R.id.fiv_back, 3);
         sViewsWithIds.put(R.id.group_title, 4);
         sViewsWithIds.put(R.id.iv_my_anonymity_status, 5);
@@ -42,7 +41,6 @@ public class DialogLiveIdolsRankFullBindingImpl extends DialogLiveIdolsRankFullB
     }
     private DialogLiveIdolsRankFullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -51,7 +49,7 @@ public class DialogLiveIdolsRankFullBindingImpl extends DialogLiveIdolsRankFullB
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[10]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.view.View) bindings[12]
             , (android.widget.TextView) bindings[13]

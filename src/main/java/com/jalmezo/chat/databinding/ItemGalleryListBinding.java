@@ -17,19 +17,15 @@ public abstract class ItemGalleryListBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNextIcon;
 
   @NonNull
-  public final android.view.View mOnChildClick;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recycleGalleryTypeList;
 
   @NonNull
   public final android.widget.TextView tvGalleryTypeName;
 
-  protected ItemGalleryListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBeforeIcon, android.widget.ImageView ivNextIcon, android.view.View mOnChildClick, androidx.recyclerview.widget.RecyclerView recycleGalleryTypeList, android.widget.TextView tvGalleryTypeName) {
+  protected ItemGalleryListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBeforeIcon, android.widget.ImageView ivNextIcon, androidx.recyclerview.widget.RecyclerView recycleGalleryTypeList, android.widget.TextView tvGalleryTypeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBeforeIcon = ivBeforeIcon;
     this.ivNextIcon = ivNextIcon;
-    this.mOnChildClick = mOnChildClick;
     this.recycleGalleryTypeList = recycleGalleryTypeList;
     this.tvGalleryTypeName = tvGalleryTypeName;
   }

@@ -18,7 +18,6 @@ public class ItemGalleryListBindingImpl extends ItemGalleryListBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_before_icon, 1);
         sViewsWithIds.put(R.id.iv_next_icon, 2);
-        sViewsWithIds.put(R.id.m_on_child_click, 3);
         sViewsWithIds.put(R.id.recycle_gallery_type_list, 4);
         sViewsWithIds.put(R.id.tv_gallery_type_name, 5);
     }
@@ -33,7 +32,6 @@ public class ItemGalleryListBindingImpl extends ItemGalleryListBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
