@@ -44,6 +44,9 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
         const val ACTION_OPEN_PACKET = 2
     }
 
+    // Every card is of the one type registered below (RecyclerView's default type 0 has no layout).
+    override fun getItemViewType(position: Int): Int = 1
+
     init {
         addItemType(1, R.layout.item_red_packet_layout)
         // From construction onwards, every countdown tick from the manager reaches
@@ -88,7 +91,7 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
                     StringUtils.getScaleImageUrl(
                         item.winUserPic,
                         "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
-                    ), item.userLevel, item.sex, item.userPicFrameUrl
+                    ), item.userLevel, item.sex, item.getUserPicFrameUrl()
                 ).widthScale(72).show()
                 unopenedBinding.tvUserName.text = item.winUserName
                 // A userLevel of 0 hides the VIP badge.
@@ -117,7 +120,8 @@ class RedPacketListAdapter(private val dataList: List<RedPacketInfo>) : BaseMult
         }
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, entity: RedPacketInfo, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val entity = data as? RedPacketInfo ?: return
         if (binding is ItemRedPacketLayoutBinding) {
             bindPacketState(binding, entity, position)
             // 需要响应点击的视图

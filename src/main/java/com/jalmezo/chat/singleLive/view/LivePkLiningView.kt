@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive.view
 
+import ui.clickWithDebounce
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +35,7 @@ import com.jalmezo.commonmodule.util.TimeHelper
 import com.jalmezo.commonmodule.widget.PAGListenerAdapter
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager
-import constants.LiveLineDefaults
+import liveline.LiveLineDefaults
 import livepk.LivePkingCallBack
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -42,7 +43,6 @@ import org.libpag.PAGView
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import ui.hide
-import ui.setOnSingleClickListener
 import ui.show
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.ExecutorService
@@ -204,7 +204,7 @@ class LivePkLiningView : ConstraintLayout {
 
     // 设置更多按钮点击监听
     fun setupMoreButton() {
-        binding.btnOnMore.setOnSingleClickListener {
+        binding.btnOnMore.clickWithDebounce {
             if (role != LiveRole.AUDIENCE.code) {
                 // This is disabled first so a second tap cannot send another request before the
                 // callback answers.
@@ -379,9 +379,9 @@ class LivePkLiningView : ConstraintLayout {
             // An audience joining during punishment or rest missed the live result, so the
             // left/right result lines are replayed from resultType after 2 s.
             resultDisposable=Flowable.timer(2000, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     showResultAnimation(liveInfo.resultType)
                 }
         }
@@ -415,9 +415,9 @@ class LivePkLiningView : ConstraintLayout {
         }
         // 延迟5秒检查贴图可见性
         stickerCheckDisposable = Flowable.timer(5, TimeUnit.SECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 Log.d("MMMMSP", "startCheckStickerTimer: " + (LivePkLiningView@ this@LivePkLiningView.getVisibility() == GONE))
                 // Release happens only when the view is GONE at that moment. A view still shown
                 // keeps the renderer.
@@ -434,9 +434,9 @@ class LivePkLiningView : ConstraintLayout {
 
     fun startPkAnimationTimer() {
         animationDisposable=Flowable.timer(2000, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 animateProgressSlide(binding.progressLeft, true)
                 animateProgressSlide(binding.progressRight, false)
             }
