@@ -27,6 +27,7 @@ import com.jalmezo.moment.entity.CommentInfoEntity
 import com.jalmezo.moment.entity.PraisedTrampleResultEntity
 import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
+import prefs.PreferenceUtil
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -57,7 +58,7 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
     val pageSize = 16
 
     //服务器时间(本地时间加上时间差)
-    fun getServerTime() = System.currentTimeMillis() + s6.a_2.e("time_difference", 0L) * 1000
+    fun getServerTime() = System.currentTimeMillis() + PreferenceUtil.getLong("time_difference", 0L) * 1000
 
     //推荐动态
     fun recommendList(pageNo:Int, rankType:Int, languageNo: Int, countryNo: String, isRefresh: Boolean){
@@ -409,14 +410,14 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
     fun sendMomentGift(getterId: Long, momentId: String, request_id: String = "", scene: String = "", onSuccessful: (GiftSendResult?) -> Unit) {
         val momentSendGiftManager = MomentSendGiftManager.getInstance()
         // Without a gift URL, nothing is sent and onSuccessful is not called.
-        if (TextUtils.isEmpty(momentSendGiftManager.giftUrl)) {
+        if (TextUtils.isEmpty(momentSendGiftManager.getGiftUrl())) {
             return
         }
         // Gift id, count and energy are read from the shared manager when the call is made, not
         // when the gift was chosen.
-        val giftId: Long = momentSendGiftManager.giftId
-        val count: Int = momentSendGiftManager.giftCount
-        val energy_consume: Long = momentSendGiftManager.energyConsume
+        val giftId: Long = momentSendGiftManager.getGiftId()
+        val count: Int = momentSendGiftManager.getGiftCount()
+        val energy_consume: Long = momentSendGiftManager.getEnergyConsume()
         RxHttp.postEncryptJson("/gift/sendgift")
             .add("getterid", getterId)
             .add("giftid", giftId)

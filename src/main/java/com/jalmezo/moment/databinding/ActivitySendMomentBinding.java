@@ -66,13 +66,13 @@ public abstract class ActivitySendMomentBinding extends ViewDataBinding {
   public final android.widget.TextView tvGroupName;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected android.view.View.OnClickListener mClick;
 
   @Bindable
-  protected java.lang.Object mGroupInfo;
+  protected com.jalmezo.moment.entity.MyGroupListEntity mGroupInfo;
 
   @Bindable
-  protected java.lang.Object mVideoData;
+  protected com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity mVideoData;
 
   protected ActivitySendMomentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.FontIconView back, android.widget.EditText etMomentContent, android.widget.ImageView ivArrow, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivGroupPic, android.widget.ImageView ivSendAlbumPhoto, android.widget.ImageView ivSendAlbumVideo, android.widget.ImageView ivSendCamera, android.widget.ImageView ivSendMoment, androidx.constraintlayout.widget.ConstraintLayout llGroupInfo, android.widget.LinearLayout llShareGroupContent, android.widget.RelativeLayout llTitle, com.jalmezo.moment.databinding.ItemMomentVideoLayoutBinding llVideoContent, com.jalmezo.commonmodule.databinding.LayoutLoadingViewBinding loadingView, com.jalmezo.moment.view.NinePictureLayout nplPicContent, android.widget.ImageView selectShareGroup, android.widget.TextView title, android.widget.TextView tvContentNumber, android.widget.TextView tvGroupName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -96,24 +96,24 @@ public abstract class ActivitySendMomentBinding extends ViewDataBinding {
     this.tvGroupName = tvGroupName;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 
-  public abstract void setGroupInfo(@Nullable java.lang.Object groupInfo);
+  public abstract void setGroupInfo(@Nullable com.jalmezo.moment.entity.MyGroupListEntity groupInfo);
 
   @Nullable
-  public java.lang.Object getGroupInfo() {
+  public com.jalmezo.moment.entity.MyGroupListEntity getGroupInfo() {
     return mGroupInfo;
   }
 
-  public abstract void setVideoData(@Nullable java.lang.Object videoData);
+  public abstract void setVideoData(@Nullable com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity videoData);
 
   @Nullable
-  public java.lang.Object getVideoData() {
+  public com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity getVideoData() {
     return mVideoData;
   }
 

@@ -27,10 +27,10 @@ public abstract class ItemMomentVideoLayoutBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.FixedTextureVideoView videoPreview;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected android.view.View.OnClickListener mClick;
 
   @Bindable
-  protected java.lang.Object mVideo;
+  protected com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity mVideo;
 
   protected ItemMomentVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clVideoContent, android.widget.ImageView ivDeleteVideo, android.widget.ImageView ivPlayVideo, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView ivVideoPic, com.jalmezo.commonmodule.widget.FixedTextureVideoView videoPreview) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,17 +41,17 @@ public abstract class ItemMomentVideoLayoutBinding extends ViewDataBinding {
     this.videoPreview = videoPreview;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 
-  public abstract void setVideo(@Nullable java.lang.Object video);
+  public abstract void setVideo(@Nullable com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity video);
 
   @Nullable
-  public java.lang.Object getVideo() {
+  public com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity getVideo() {
     return mVideo;
   }
 

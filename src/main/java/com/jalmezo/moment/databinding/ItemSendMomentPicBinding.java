@@ -24,7 +24,7 @@ public abstract class ItemSendMomentPicBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.FontIconView tvAddPic;
 
   @Bindable
-  protected java.lang.Object mData;
+  protected com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity mData;
 
   protected ItemSendMomentPicBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.SquareLayout content, android.widget.ImageView ivDeletePic, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView ivMomentPic, com.jalmezo.commonmodule.widget.FontIconView tvAddPic) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,10 +34,10 @@ public abstract class ItemSendMomentPicBinding extends ViewDataBinding {
     this.tvAddPic = tvAddPic;
   }
 
-  public abstract void setData(@Nullable java.lang.Object data);
+  public abstract void setData(@Nullable com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity data);
 
   @Nullable
-  public java.lang.Object getData() {
+  public com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity getData() {
     return mData;
   }
 

@@ -33,7 +33,7 @@ public abstract class ItemShareGroupInfoBinding extends ViewDataBinding {
   public final android.widget.TextView tvName;
 
   @Bindable
-  protected java.lang.Object mEntity;
+  protected com.jalmezo.moment.entity.MyGroupListEntity mEntity;
 
   protected ItemShareGroupInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView groupPoster, android.widget.ImageView ivSelect, android.widget.LinearLayout rlGroupName, android.widget.RelativeLayout rlRightContent, android.widget.ImageView imageView1, android.widget.TextView tvDescription, android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,10 +46,10 @@ public abstract class ItemShareGroupInfoBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  public abstract void setEntity(@Nullable java.lang.Object entity);
+  public abstract void setEntity(@Nullable com.jalmezo.moment.entity.MyGroupListEntity entity);
 
   @Nullable
-  public java.lang.Object getEntity() {
+  public com.jalmezo.moment.entity.MyGroupListEntity getEntity() {
     return mEntity;
   }
 

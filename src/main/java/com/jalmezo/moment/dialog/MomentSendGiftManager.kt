@@ -6,8 +6,8 @@ import com.jalmezo.commonmodule.entity.GiftInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.rxhttp.OnError
-import ioscheduler.IoScheduler
-import mainscheduler.MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -67,8 +67,8 @@ class MomentSendGiftManager private constructor() {
         RxHttp.postEncryptJson("/moment/getSendGiftConfig")
             .add("momentId", 0)
             .toObservableResponse(GiftInfo::class.java)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { giftInfo: GiftInfo ->
                     setGiftInfo(giftInfo)

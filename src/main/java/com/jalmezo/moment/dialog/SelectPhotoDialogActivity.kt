@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.medium.entity.VideoItem
 import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity
 import com.jalmezo.commonmodule.medium.view.VideoSelectActivity

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback

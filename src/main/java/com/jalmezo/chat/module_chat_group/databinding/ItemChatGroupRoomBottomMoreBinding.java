@@ -33,7 +33,7 @@ public abstract class ItemChatGroupRoomBottomMoreBinding extends ViewDataBinding
   public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagBottomPic;
 
   @Bindable
-  protected java.lang.Object mClickBottom;
+  protected View.OnClickListener mClickBottom;
 
   @Bindable
   protected java.lang.Object mIsGroupVisitor;
@@ -49,10 +49,10 @@ public abstract class ItemChatGroupRoomBottomMoreBinding extends ViewDataBinding
     this.pagBottomPic = pagBottomPic;
   }
 
-  public abstract void setClickBottom(@Nullable java.lang.Object clickBottom);
+  public abstract void setClickBottom(@Nullable View.OnClickListener clickBottom);
 
   @Nullable
-  public java.lang.Object getClickBottom() {
+  public View.OnClickListener getClickBottom() {
     return mClickBottom;
   }
 

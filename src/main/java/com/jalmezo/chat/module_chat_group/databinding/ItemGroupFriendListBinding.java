@@ -39,10 +39,10 @@ public abstract class ItemGroupFriendListBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel;
 
   @Bindable
-  protected java.lang.Object mIsShowSelectIcon;
+  protected java.lang.Boolean mIsShowSelectIcon;
 
   @Bindable
-  protected java.lang.Object mItem;
+  protected com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity mItem;
 
   protected ItemGroupFriendListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView civUserHead, com.jalmezo.commonmodule.widget.FontIconView fivUserRole, android.widget.ImageView ivNationalFlag, android.widget.LinearLayout llNational, android.widget.TextView tvCountryName, com.jalmezo.commonmodule.widget.FontIconView tvSelectIcon, android.widget.TextView tvUserName, android.view.View vUnSelect, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -57,17 +57,17 @@ public abstract class ItemGroupFriendListBinding extends ViewDataBinding {
     this.vipUserLevel = vipUserLevel;
   }
 
-  public abstract void setIsShowSelectIcon(@Nullable java.lang.Object isShowSelectIcon);
+  public abstract void setIsShowSelectIcon(@Nullable java.lang.Boolean isShowSelectIcon);
 
   @Nullable
-  public java.lang.Object getIsShowSelectIcon() {
+  public java.lang.Boolean getIsShowSelectIcon() {
     return mIsShowSelectIcon;
   }
 
-  public abstract void setItem(@Nullable java.lang.Object item);
+  public abstract void setItem(@Nullable com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity item);
 
   @Nullable
-  public java.lang.Object getItem() {
+  public com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity getItem() {
     return mItem;
   }
 

@@ -15,17 +15,17 @@ public abstract class ItemGroupManageFriendSelectBinding extends ViewDataBinding
   public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead;
 
   @Bindable
-  protected java.lang.Object mItem;
+  protected com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity mItem;
 
   protected ItemGroupManageFriendSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlUserHead = rlUserHead;
   }
 
-  public abstract void setItem(@Nullable java.lang.Object item);
+  public abstract void setItem(@Nullable com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity item);
 
   @Nullable
-  public java.lang.Object getItem() {
+  public com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity getItem() {
     return mItem;
   }
 

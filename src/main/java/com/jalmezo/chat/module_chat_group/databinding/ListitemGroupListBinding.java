@@ -72,7 +72,7 @@ public abstract class ListitemGroupListBinding extends ViewDataBinding {
   public final android.widget.TextView tvHonorDesc;
 
   @Bindable
-  protected java.lang.Object mData;
+  protected com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity mData;
 
   protected ListitemGroupListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView fontIconLead, android.widget.ImageView fontIconLeadManager, com.jalmezo.commonmodule.widget.roundview.CircleImageView imgGroupPic, android.widget.ImageView ivFamilyFlag, android.widget.LinearLayout llGroupIdentityLabel, android.widget.LinearLayout llGroupIdentityLeader, android.widget.LinearLayout llGroupIdentityManager, android.widget.LinearLayout llGroupTitle, android.widget.LinearLayout llHonor, com.jalmezo.commonmodule.databinding.ItemGroupVisitorTipBinding llVisitorTip, android.widget.RelativeLayout rlGroupItem, android.widget.LinearLayout rlGroupName, android.widget.RelativeLayout rlRightContent, com.jalmezo.commonmodule.widget.RawPagImageView svgaLive, android.widget.TextView tvGroupIdentity, android.widget.TextView tvGroupIdentityManager, android.widget.TextView tvGroupIntroduce, android.widget.TextView tvGroupMember, android.widget.TextView tvGroupName, android.widget.TextView tvHonorDesc) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -98,10 +98,10 @@ public abstract class ListitemGroupListBinding extends ViewDataBinding {
     this.tvHonorDesc = tvHonorDesc;
   }
 
-  public abstract void setData(@Nullable java.lang.Object data);
+  public abstract void setData(@Nullable com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity data);
 
   @Nullable
-  public java.lang.Object getData() {
+  public com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity getData() {
     return mData;
   }
 

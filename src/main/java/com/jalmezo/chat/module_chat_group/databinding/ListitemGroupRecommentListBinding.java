@@ -48,7 +48,7 @@ public abstract class ListitemGroupRecommentListBinding extends ViewDataBinding 
   public final android.widget.TextView tvLevel;
 
   @Bindable
-  protected java.lang.Object mData;
+  protected com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity mData;
 
   protected ListitemGroupRecommentListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView countryIcon, com.jalmezo.commonmodule.widget.roundview.CircleImageView imgGroupPic, android.widget.ImageView ivFamilyFlag, android.widget.RelativeLayout llGroupVlevel, android.widget.LinearLayout rlGroupName, android.widget.RelativeLayout rlHead, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlVlevelHead, androidx.recyclerview.widget.RecyclerView rvMomentList, android.widget.TextView tvGroupIntroduce, android.widget.TextView tvGroupMember, android.widget.TextView tvGroupName, android.widget.TextView tvLevel) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -66,10 +66,10 @@ public abstract class ListitemGroupRecommentListBinding extends ViewDataBinding 
     this.tvLevel = tvLevel;
   }
 
-  public abstract void setData(@Nullable java.lang.Object data);
+  public abstract void setData(@Nullable com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity data);
 
   @Nullable
-  public java.lang.Object getData() {
+  public com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity getData() {
     return mData;
   }
 

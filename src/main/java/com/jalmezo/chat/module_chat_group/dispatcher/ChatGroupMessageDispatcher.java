@@ -60,7 +60,7 @@ import w4.ChatGroupRoomViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-import s4.GroupApi;
+import api.GroupApi;
 import n4.DiamondPacketReporter;
 
 @Route(path = "/chat_group/message_dispatcher")

@@ -53,7 +53,7 @@ import navigation.UserProfileNavigator;
 import q8.b_2;
 import q8.c;
 
-import s4.GroupApi;
+import api.GroupApi;
 
 @Route(path = "/chat_group/notification_list")
 public class ChatGroupNotificationListActivity extends BaseAppActivity implements c, b_2 {

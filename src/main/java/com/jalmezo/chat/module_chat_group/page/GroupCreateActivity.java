@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.entity.PageStayTimeEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import com.jalmezo.commonmodule.medium.entity.PhotoItem;
+import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import navigation.UserProfileNavigator;
-import s4.GroupApi;
+import api.GroupApi;
 
 /**
  * Screen for creating a group. Create stays disabled until there is a poster URL, a name that is

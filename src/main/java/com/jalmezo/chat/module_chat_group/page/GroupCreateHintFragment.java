@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog;
 
-import s4.GroupApi;
+import api.GroupApi;
 
 /**
  * Center dialog shown before creating. The negative button runs a type-1 create check and opens
@@ -82,7 +82,7 @@ public class GroupCreateHintFragment extends BaseDataBindingDialog<DialogGroupCr
             startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 11);
         } else {
             if ("Xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
-                PermissionSettingsHelper.openXiaomiPermissionSettings(mActivity);
+                PermissionSettingsHelper.openSettings(mActivity);
             } else {
                 Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The "package:" URI selects this app's details page.

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s4.GroupApi;
+import api.GroupApi;
 
 /**
  * Edits a group description of up to 200 characters, with a live "length/200" counter.

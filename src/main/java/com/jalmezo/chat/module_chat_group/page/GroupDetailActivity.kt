@@ -46,7 +46,7 @@ import com.jalmezo.shortvideo.utils.AutoPlayUtils
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.jalmezo.chat.module_chat_group.http.entity.MomentListItemEntity
 import focus.FocusChecker
-import groupapi.GroupApi
+import api.GroupApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import navigation.UserProfileNavigator

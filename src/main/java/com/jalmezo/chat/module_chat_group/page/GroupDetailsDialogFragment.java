@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.UtilsBridge;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -19,8 +19,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.jalmezo.chat.module_chat_group.R;
 import com.jalmezo.chat.module_chat_group.databinding.DialogGroupDetailsBinding;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
-import com.jalmezo.common.navigation.group.GroupNavigator;
-import com.jalmezo.common.storage.SpUtils;
+import com.jalmezo.commonmodule.util.SPUtils;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertActivity;
 import com.jalmezo.commonmodule.entity.NimSysEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
@@ -36,7 +35,11 @@ import kotlin.jvm.functions.Function0;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import net.api.chat.group.room.GroupRoomApi;
+import api.GroupApi;
+
+import navigation.UserProfileNavigator;
+
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,12 +70,12 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.dialog_group_details;
     }
 
     @Override
-    public int getDialogWidth() {
+    public int getWidth() {
         // The width is given as 321dp and converted to pixels for the current screen.
         return AutoSizeUtils.dp2px(Utils.getApp(), 321);
     }
@@ -84,7 +87,7 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
         ((DialogGroupDetailsBinding)mBinding).tvGroupJoin.setOnClickListener(this);
 
         //群详情数据返回成功
-        GroupRoomApi.getRoomDetail(roomId).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
+        GroupApi.getRoomDetail(roomId).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             // This is kept for onClick. Until the request succeeds it is null, and a tap takes the
             // apply-to-join path.
             this.groupDetail = entity;
@@ -179,10 +182,10 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
                 //已在群中，进入群
 
                 //已上麦时，先弹窗确认再进入群
-                if ((Boolean) SpUtils.get(Utils.getApp(), "is_already_up_mic", false)) {
+                if ((Boolean) SPUtils.get(Utils.getApp(), "is_already_up_mic", false)) {
                     // The popup attaches to the top activity rather than this dialog, so it stays
                     // up after the dismiss() below.
-                    Activity context = UtilsBridge.getTopActivity();
+                    Activity context = ActivityUtils.getTopActivity();
                     String left = getResources().getString(R.string.cancel);
                     String right = getResources().getString(R.string.confirm);
                     String title = "";
@@ -194,14 +197,14 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
                         EventBus.getDefault().post(new EventCenter(2110));
 
                         //进入群
-                        GroupNavigator.enterGroupChat(roomId);
+                        UserProfileNavigator.openGroupChat(roomId);
                         return Unit.INSTANCE;
                     };
                     //双按钮确认弹窗
                     PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.z = false;
-                    popupInfo.b = true;
-                    popupInfo.a = true;
+                    popupInfo.isDestroyOnDismiss = false;
+                    popupInfo.isDismissOnTouchOutside = true;
+                    popupInfo.isDismissOnBackPressed = true;
                     int layoutId = com.jalmezo.dialog.R.layout.dialog_custom_double;
                     PopupType popupType = PopupType.Center;
                     ConfirmPopupView pop = new ConfirmPopupView(context, layoutId);
@@ -210,13 +213,13 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
                     pop.setConfirmText(right);
                     // Cancelling does nothing, and the user stays where they are.
                     pop.setListener(() -> onConfirmListener.invoke(), () -> { });
-                    pop.N = false;
+                    pop.isHideCancel = false;
                     pop.popupInfo = popupInfo;
-                    pop.t();
+                    pop.show();
                 } else {
 
                     //进入群
-                    GroupNavigator.enterGroupChat(roomId);
+                    UserProfileNavigator.openGroupChat(roomId);
                 }
 
                 // This runs as soon as the popup is shown or navigation starts, without waiting
@@ -231,7 +234,7 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
                         .add("roomId", roomId)
                         .asClass(String.class)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(GroupNavigator.bindLifecycle(this))
+                        .as(RxLife.as(this))
                         .subscribe((Consumer<String>) s -> {
                             // A successful request shows a notice that the application was sent.
                             // Complaints are turned off for it.
@@ -267,9 +270,9 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
             String content = info.getErrorMsg();
             Function0<Unit> onConfirmListener = () -> Unit.INSTANCE;
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.z = false;
-            popupInfo.b = true;
-            popupInfo.a = true;
+            popupInfo.isDestroyOnDismiss = false;
+            popupInfo.isDismissOnTouchOutside = true;
+            popupInfo.isDismissOnBackPressed = true;
             int layoutId = com.jalmezo.dialog.R.layout.dialog_custom_single;
             PopupType popupType = PopupType.Center;
             ConfirmPopupView pop = new ConfirmPopupView(activity, layoutId);
@@ -277,9 +280,9 @@ public class GroupDetailsDialogFragment extends BaseDataBindingDialog<DialogGrou
             pop.setCancelText("");
             pop.setConfirmText("");
             pop.setListener(() -> onConfirmListener.invoke(), () -> { });
-            pop.N = false;
+            pop.isHideCancel = false;
             pop.popupInfo = popupInfo;
-            pop.t();
+            pop.show();
         } else {
             info.show();
         }

@@ -9,7 +9,7 @@ import com.jalmezo.chat.module_chat_group.R;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 
-import s4.GroupApi;
+import api.GroupApi;
 
 /**
  * Disband confirmation. roomId is read from the "roomId" argument and is 0 if that argument was

@@ -17,7 +17,7 @@ import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
-import com.jalmezo.commonmodule.medium.entity.PhotoItem;
+import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;

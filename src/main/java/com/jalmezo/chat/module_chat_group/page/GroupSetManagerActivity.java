@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import navigation.UserProfileNavigator;
 
-import groupapi.GroupApi;
+import api.GroupApi;
 
 import chatroom.ChatGroupRoomViewModel;
 

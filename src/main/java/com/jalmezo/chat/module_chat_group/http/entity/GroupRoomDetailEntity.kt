@@ -24,5 +24,10 @@ class GroupRoomDetailEntity {
     var isApplied: Int = 0
     var isPrivate: Boolean = false
     var isVisitor: Boolean = false
+    var groupCreateTime: String? = null
+    var womanCount: Int = 0
+    var manCount: Int = 0
+    var theMostCountryFlagUrl: String? = null
+    var theMostCount: Int = 0
     var membersList: MutableList<GroupMembersEntity>? = null
 }

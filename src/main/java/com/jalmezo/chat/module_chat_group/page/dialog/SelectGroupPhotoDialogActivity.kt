@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.jalmezo.chat.module_chat_group.R
 import com.jalmezo.chat.module_chat_group.databinding.DialogSelectGroupResourceBinding
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.medium.entity.VideoItem
 import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity
 import com.jalmezo.commonmodule.medium.view.VideoSelectActivity

@@ -17,5 +17,5 @@ class GroupMembersEntity {
     var countryName: String? = null
     var isSelect: Boolean = false
     var isInGroup: Boolean = false
-    var add: Boolean = false
+    var add: Int = 0
 }

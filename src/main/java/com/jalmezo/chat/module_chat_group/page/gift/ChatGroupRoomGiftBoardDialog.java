@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import s4.GroupApi;
+import api.GroupApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

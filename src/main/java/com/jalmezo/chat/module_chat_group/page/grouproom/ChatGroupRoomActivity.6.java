@@ -84,7 +84,7 @@ import popup.ChatPopupHelper;
 
 import navigation.UserProfileNavigator;
 
-import roomapi.GroupApi;
+import api.GroupApi;
 
 import roommvp.ChatGroupRoomView;
 import roommvp.ChatGroupRoomViewModel;

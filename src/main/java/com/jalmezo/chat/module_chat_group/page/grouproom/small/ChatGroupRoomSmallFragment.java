@@ -148,7 +148,7 @@ import chatroom.ChatGroupRoomPresenter;
 import chatroom.ChatGroupRoomView;
 import chatroom.ChatGroupRoomViewModel;
 import expression.ExpressionClickListener;
-import groupapi.GroupApi;
+import api.GroupApi;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
