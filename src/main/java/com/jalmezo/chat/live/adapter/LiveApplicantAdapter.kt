@@ -1,5 +1,7 @@
 package com.jalmezo.chat.live.adapter
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import android.view.View
 import com.jalmezo.chat.databinding.ItemLiveApplicantBinding
 import com.jalmezo.chat.entity.ApplyRankListEntity.RankUserResultListBean
@@ -9,8 +11,6 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.nim.R
-import ext.gone
-import ext.visible
 
 /**
  * Lets Java see the data parameter as List<RankUserResultListBean> rather than a wildcard type.
@@ -48,17 +48,17 @@ class LiveApplicantAdapter(data: List<RankUserResultListBean>) :
             // These four views share one callback, and the listener tells them apart by the
             // clicked view. The position passed is the one captured at bind time.
             liveQueueInvite.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
             refuse.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
             rlHead.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
 
             liveQueueNick.setOnClickListener(OnMultiClickListener{
-                mOnChildClick?.onChildClick(it, position, entity)
+                mOnChildClick?.onItemChildClick(it, position, entity)
             })
             // The admin mark is shown only for the MASTER role.
             ivRoomAdmin.visibility = if(entity.roleType == LiveAdminRole.MASTER.code) View.VISIBLE else View.GONE

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.singleLive.dialog
 
+import com.jalmezo.commonmodule.widget.visible
+import com.jalmezo.commonmodule.widget.gone
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import browser.MomentNavigator
 import focus.FocusChecker
-import call.ChatLauncher
+import launcher.ChatLauncher
 import callback.ConfirmCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvenix.common.utils.CMLogger
@@ -65,15 +67,13 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.entity.SimultaneousCallListBean
 import com.jalmezo.videochat.utils.FastMatchManager
-import ext.gone
-import ext.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import track.DiscoverGiftSource
-import track.GuestTrackIdentity
+import tracking.DiscoverGiftSource
+import tracking.GuestTrackIdentity
 import url.WebNavigator
 
 /**
@@ -196,11 +196,11 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
         // If both sources are set, the live source runs second and its scene and requestId win.
         if (discoverSource){
             scene = DiscoverGiftSource.getScene()
-            requestId = DiscoverGiftSource.getRequestId()
+            requestId = DiscoverGiftSource.getRequestID()
         }
         if (liveSource){
             scene = GuestTrackIdentity.getScene()
-            requestId = GuestTrackIdentity.getRequestId()
+            requestId = GuestTrackIdentity.getRequestID()
         }
         // With hideOperationBtn set, the operation type is never fetched. mOperationType stays
         // null, so operation clicks do nothing.
@@ -468,7 +468,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
      */
     private fun setupCallButtonStatus(it: VideoChatStatus) {
         val userInfosList: MutableList<SimultaneousCallListBean.UserInfosBean> =
-            FastMatchManager.getInstance().getUserInfos()
+            FastMatchManager.getInstance().getCallingUsers()
         for (userInfosBean in userInfosList) {
             if (userInfosBean.userid == mUserId) {
                 mBinding.profileVc.bindData(it, true)
@@ -687,7 +687,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                 // channel 14. Every other context reports 15.
                 val fromChannel =
                     if (context is LiveRoomAudienceActivity || context is LiveRoomHostActivity) 14 else 15
-                ChatLauncher.startVideoChat(
+                ChatLauncher.startChat(
                     (context as FragmentActivity),
                     mHomePageEntity!!.chatPrice,
                     mHomePageEntity!!.userid,
