@@ -83,7 +83,8 @@ public class TurntableBetTest {
         assertEquals(900, spin.winEnergy);
         Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest(BET).params();
         assertEquals("wheel1", sent.get("bizCode").getAsString());
-        assertEquals("[{\"number\":7,\"energy\":100}]", sent.get("betEnergies").getAsString());
+        assertEquals(com.google.gson.JsonParser.parseString("[{\"number\":7,\"energy\":100}]"),
+                com.google.gson.JsonParser.parseString(sent.get("betEnergies").getAsString()));
         assertEquals(100, sent.get("totalBetEnergy").getAsLong());
         assertEquals(2, sent.get("sourceType").getAsInt());
     }
