@@ -60,6 +60,39 @@ public class ChatMessageDbManager implements DbProvider {
     }
 
     /**
+     * The contact's newest count messages stored before the row beforeDbId (0: the newest of all),
+     * oldest first.
+     */
+    public Observable<List<ChatMsgEntity>> queryPage(long contactId, int beforeDbId, int count) {
+        return Observable.fromCallable(() -> {
+            List<ChatMsgEntity> list = new ArrayList<>();
+            try (Cursor cursor = helper.getReadableDatabase().query("chat_message",
+                    new String[]{"_id", "entity_class", "entity"}, "contact_id = ? AND (CAST(? AS INTEGER) = 0 OR _id < ?)",
+                    new String[]{String.valueOf(contactId), String.valueOf(beforeDbId), String.valueOf(beforeDbId)},
+                    null, null, "msg_up_time DESC, _id DESC", String.valueOf(count))) {
+                while (cursor.moveToNext()) {
+                    ChatMsgEntity entity = (ChatMsgEntity) GsonUtils.fromJson(cursor.getString(2), Class.forName(cursor.getString(1)));
+                    entity.setDbId(cursor.getInt(0));
+                    list.add(0, entity);
+                }
+            }
+            return list;
+        });
+    }
+
+    /**
+     * Deletes one message of the contact; an empty msgId deletes all of them.
+     */
+    public void deleteMessage(long contactId, String msgId) {
+        if (msgId == null || msgId.isEmpty()) {
+            clearMessages(contactId, "");
+        } else {
+            helper.getWritableDatabase().delete("chat_message", "contact_id = ? AND msg_id = ?",
+                    new String[]{String.valueOf(contactId), msgId});
+        }
+    }
+
+    /**
      * Writes the messages back over their rows; emits how many rows changed.
      */
     public Observable<Integer> updateMessages(List<ChatMsgEntity> list) {

@@ -3,6 +3,9 @@ package s5;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgMediaEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgPicEntity;
+import com.jalmezo.commonmodule.db.entity.QuoteMessageEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgShareEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgVideoChatEntity;
@@ -195,5 +198,58 @@ public class ChatMessageFactory {
             default:
                 return "";
         }
+    }
+
+    /**
+     * A voice clip the user recorded for toUserId (the file at path, seconds long), not sent yet.
+     */
+    public static ChatMsgEntity<ChatMsgMediaEntity.Body> createVoiceMessage(long toUserId, String path, long seconds, ChatMsgEntity quote) {
+        ChatMsgMediaEntity.Body body = new ChatMsgMediaEntity.Body();
+        body.setAudioUrl(path);
+        body.setAudioTime(seconds);
+        body.setReadVoiceStatus(1);
+        body.setQuoteContent(quoteContent(quote));
+        ChatMsgEntity<ChatMsgMediaEntity.Body> entity = new ChatMsgMediaEntity();
+        entity.setContactId(toUserId)
+                .setFromId(User.get().getUserId())
+                .setToId(toUserId)
+                .setFromNickName(User.get().getMe().getName())
+                .setFromUserPic(User.get().getMe().getUserPic())
+                .setMsgId(createMsgId())
+                .setMsgBody(body)
+                .setMsgMediaType(4)
+                .setMsgSendStatus(1)
+                .setMsgUpTime(currentTime());
+        return entity;
+    }
+
+    /** The quoted message as the server keeps it with a reply ("" without a quote). */
+    public static String quoteContent(ChatMsgEntity quote) {
+        if (quote == null) {
+            return "";
+        }
+        QuoteMessageEntity entity = new QuoteMessageEntity();
+        entity.setFromNickName(quote.getFromNickName() == null ? "" : quote.getFromNickName());
+        entity.setFromUserPic(quote.getFromUserPic() == null ? "" : quote.getFromUserPic());
+        entity.setMsgMediaType(quote.getMsgMediaType());
+        Object body = quote.getMsgBody();
+        if (body instanceof ChatMsgTextEntity.Body) {
+            entity.setContent(((ChatMsgTextEntity.Body) body).getContent());
+            entity.setTranslateContent(((ChatMsgTextEntity.Body) body).getTranslateContent());
+        } else if (body instanceof ChatMsgPicEntity.Body) {
+            ChatMsgPicEntity.Body pic = (ChatMsgPicEntity.Body) body;
+            entity.setPhotoUrl(pic.getPhotoUrl());
+            entity.setPhotoLocalPath(pic.getPhotoLocalPath());
+            entity.setPhotoWidth(pic.getPhotoWidth());
+            entity.setPhotoHeight(pic.getPhotoHeight());
+        } else if (body instanceof ChatMsgMediaEntity.Body) {
+            ChatMsgMediaEntity.Body media = (ChatMsgMediaEntity.Body) body;
+            entity.setVideoUrl(media.getVideoUrl());
+            entity.setVideoLocalPah(media.getVideoLocalPah());
+            entity.setVideoWidth(media.getVideoWidth());
+            entity.setVideoHeight(media.getVideoHeight());
+            entity.setVideoTime(media.getVideoTime());
+        }
+        return GsonUtils.toJson(entity);
     }
 }

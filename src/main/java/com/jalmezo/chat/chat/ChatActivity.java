@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import rxhttp.wrapper.param.RxHttp;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -162,7 +163,7 @@ import com.jalmezo.nim.entity.NimImageReviewEntity;
 import com.jalmezo.videochat.SessionManager;
 import com.jalmezo.videochat.SpecialGiftPagView;
 import com.jalmezo.videochat.view.ChatSliderLayout;
-import com.rxjava.rxlife.c;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.File;
 import java.io.IOException;
@@ -178,9 +179,9 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import chatadapter.ChatAdapterListener;
-import chatmvp.ChatPresenter;
-import chatview.ChatCallback;
-import chatview.ChatMessageListener;
+import presenter.ChatPresenter;
+import callback.ChatCallback;
+import callback.ChatMessageListener;
 import density.DensityUtil;
 import display.DisplayInfo;
 import groupaudio.GiftEventListener;
@@ -188,7 +189,7 @@ import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
 import navigation.UserProfileNavigator;
 import momentnav.MomentNavigator;
-import msgfactory.ChatMessageFactory;
+import s5.ChatMessageFactory;
 import popup.ChatPopupHelper;
 import popup.PopupCallback;
 import prefs.PreferenceUtil;
@@ -313,7 +314,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      * FLAG_ACTIVITY_NEW_TASK is set. The "otherUserInfo" key must match what initChatData and
      * onNewIntent read.
      */
-    public static Intent newIntent(UserInfo userInfo) {
+    public static Intent createIntent(UserInfo userInfo) {
         Intent intent = new Intent(Utils.getApp(), ChatActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("otherUserInfo", userInfo);
@@ -541,7 +542,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
             @Override
             public void translateSwitch() {
-                ChatTranslateSettingDialog.showPopup(ChatActivity.this);
+                ChatTranslateSettingDialog.show(ChatActivity.this);
             }
         });
         labelLayout = findViewById(2131364789);
@@ -699,7 +700,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
         // This static set is filled by reportMessage.
         ChatMsgCache.ReportedMsgIds.clear();
-        ChatTranslateSettingDialog.dismissPopup();
+        ChatTranslateSettingDialog.dismissDialog();
         if (mainHandler != null) {
             // Drops the delayed unread tip and any other posts before the views go away.
             mainHandler.removeCallbacksAndMessages(null);
@@ -1052,11 +1053,11 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     }
 
     public final void loadActivityHonorDesc() {
-        ((c) HttpCommonWrapper.getActivityHonorDesc(otherUser.getUserId())
+        HttpCommonWrapper.getActivityHonorDesc(otherUser.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(c8.e.h(this)))
-                .c(honorEntity -> showHonorLabel((EventUserHonorLabelEntity) honorEntity),
+                .as(RxLife.as(this))
+                .subscribe(honorEntity -> showHonorLabel((EventUserHonorLabelEntity) honorEntity),
                         (OnError) ErrorInfo::show);
     }
 
@@ -1134,7 +1135,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     }
 
     @Override
-    public void onVideoChatClick() {
+    public void onChatClick() {
         showVideoChatDialog(otherUser.getChatCardFlag());
     }
 
@@ -1308,11 +1309,11 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      */
     public final void startRecordTimer() {
         String audioTime = ConfigManager.getInstance().getString("m2161", "60");
-        recordTimerSubscription = ((com.rxjava.rxlife.b_2) Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .a(c8.e.i(this, Lifecycle.Event.ON_PAUSE)))
-                .b(aLong -> updateRecordCountdown(audioTime, (Long) aLong));
+        recordTimerSubscription = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
+                .subscribe(aLong -> updateRecordCountdown(audioTime, (Long) aLong));
     }
 
     public final void updateRecordCountdown(String audioTime, Long aLong) {
@@ -1799,8 +1800,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public void imageReview(NimImageReviewEntity imageReviewEntity) {
         if (imageReviewEntity.getTo() == otherUser.getUserId()) {
             List messagesList = messageAdapter.getData();
-            ((c) Observable.fromIterable(messagesList).as(c8.e.h(this)))
-                    .b(msg -> refreshImageReviewStatus(imageReviewEntity, messagesList, (ChatMsgEntity) msg));
+            Observable.fromIterable(messagesList).as(RxLife.as(this))
+                    .subscribe(msg -> refreshImageReviewStatus(imageReviewEntity, messagesList, (ChatMsgEntity) msg));
         }
     }
 
@@ -2084,10 +2085,10 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
         nameText.setText(otherUser.getName());
         videoLayout.setCallBack(this);
-        ((c) RxHttp.postEncryptJson("/live/user/checkIsInRoomPos")
+        RxHttp.postEncryptJson("/live/user/checkIsInRoomPos")
                 .add("toUserId", otherUser.getUserId())
                 .toObservableResponse(EventUserLiveRoomEntity.class)
-                .as(c8.e.h(this))).b(eventUserLiveRoomEntity -> showLiveRoomVideo((EventUserLiveRoomEntity) eventUserLiveRoomEntity));
+                .as(RxLife.as(this)).subscribe(eventUserLiveRoomEntity -> showLiveRoomVideo((EventUserLiveRoomEntity) eventUserLiveRoomEntity));
     }
 
     public final void showQuote(ChatMsgEntity msgEntity) {

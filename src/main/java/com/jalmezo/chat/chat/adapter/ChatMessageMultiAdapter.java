@@ -30,7 +30,7 @@ import com.jalmezo.commonmodule.entity.UserInfo;
 
 import java.util.List;
 
-import listener.ChatMessageListener;
+import callback.ChatMessageListener;
 
 /**
  * Picks one item provider per chat message. The choice depends on the media type and, for most

@@ -50,7 +50,7 @@ class MassMessageListAdapter(data: MutableList<MassTemplateInfo>) : BaseAdapter<
             AlbumManager.resolveAlbumUrl(url)
         // Scales the image to fit within 300x300 px, keeping its aspect ratio, at full quality.
         val urlStr = StringUtils.getScaleImageUrlMultiProcess(finalImgUrl,"x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100")
-        val op = AlbumManager.instance.getPlaceholderRes()
+        val op = AlbumManager.getPlaceholderRes()
         CMGlideUtils.loadImg(urlStr, iv, op, 0, null, 1)
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.ActivityUtils
-import expression.ExpressionClickListener
+import callback.ExpressionClickListener
 import com.jalmezo.commonmodule.entity.ExpressionEntity
 import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.permission.PermissionCallback

@@ -21,10 +21,10 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import com.jalmezo.videochat.dialog.TranslateLanguageDialog
 import com.jalmezo.videochat.entity.LanguageResultEntity
-import lifecycle.LifecycleScope
-import m3.i_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.rxjava.rxlife.RxLife
 import rxhttp.wrapper.param.RxHttp
-import ui.throttleClick
 import io.reactivex.disposables.Disposable
 class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupViewEdge(context) {
     lateinit var mViewBinding: DialogPrivateChatTranslateSettingBinding
@@ -40,13 +40,13 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
             if (popupView?.isShown == true) {
                 return
             }
-            popupView = j3.a_2.a_3(context)
-                .q(false)
-                .o(true)
-                .p(true)
-                .s(true)
-                .I(DismissListener())
-                .d(ChatTranslateSettingDialog(context)).show()
+            popupView = XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(DismissListener())
+                .asCustom(ChatTranslateSettingDialog(context)).show()
         }
 
         @JvmStatic
@@ -56,9 +56,9 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
     }
 
     // Clears the cached popup once it has been dismissed.
-    class DismissListener : i_2() {
-        override fun h(basePopupView: BasePopupView?) {
-            super.h(basePopupView)
+    class DismissListener : SimpleCallback() {
+        override fun onDismiss(basePopupView: BasePopupView?) {
+            super.onDismiss(basePopupView)
             // Clearing the reference lets the next show() build a fresh dialog, and stops the
             // companion holding a dismissed view and its context.
             popupView = null
@@ -74,11 +74,11 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
         // runs.
         mViewBinding = DataBindingUtil.bind(popupImplView) ?: return
         mViewBinding.activeMode.isSelected = User.get().me.translateStatus == 1
-        mViewBinding.llTranslateLanguage.visibility = if (SwitchGlobalManage.instance.isTranslationPrivate()) View.VISIBLE else View.GONE
+        mViewBinding.llTranslateLanguage.visibility = if (SwitchGlobalManage.isTranslationPrivate()) View.VISIBLE else View.GONE
 
         // Clicks within 1500 ms are ignored. The switch flips before the request is sent, and any
         // request still in flight is disposed, so only the latest toggle stores its result.
-        mViewBinding.activeMode.throttleClick(1500L, block = {
+        mViewBinding.activeMode.setOnClickListener(OnMultiClickListener(1500L) {
             mViewBinding.activeMode.isSelected = !mViewBinding.activeMode.isSelected
             translateStatusDisposable?.dispose()
             translateStatusDisposable = HttpCommonWrapper.updateTranslateStatus()
@@ -90,10 +90,10 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
                 }, OnError { ToastUtils.showShort(it.errorMsg) })
         })
 
-        mViewBinding.llTranslateLanguage.setOnClickListener(OnMultiClickListener(block = {
-            TranslateLanguageDialog.show(ActivityUtils.getTopActivity(), type = 4)
+        mViewBinding.llTranslateLanguage.setOnClickListener(OnMultiClickListener {
+            TranslateLanguageDialog.showDialog(ActivityUtils.getTopActivity(), 4)
             dismiss()
-        }))
+        })
         getData()
     }
 
@@ -104,7 +104,7 @@ class ChatTranslateSettingDialog constructor(context: Context) : BottomPopupView
             .add("type", 4)
             .toObservableResponseList(LanguageResultEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(LifecycleScope.of(context as LifecycleOwner))
+            .`as`(RxLife.`as`(context as LifecycleOwner))
             .subscribe({
                 // An empty list, or no entry with dataType 1, leaves the language label unchanged.
                 if (!it.isNullOrEmpty()) {

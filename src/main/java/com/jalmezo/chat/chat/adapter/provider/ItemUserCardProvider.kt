@@ -32,7 +32,7 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.dialog.VideoChatInterestTopicDialog
 import org.greenrobot.eventbus.EventBus
-import popup.DiamondPacketReporter
+import com.lxj.xpopup.XPopup
 import router.MomentNavigator
 import ui.ViewUtils2
 
@@ -179,7 +179,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
                 if (userCard.accountType == 0) {
                     UserDetailsActivity.launch(mContext, userCard.userid, userCard.sex)
                     EventBus.getDefault()
-                        .m(EventCenter(2127))
+                        .post(EventCenter(2127))
                 }
             })
         }
@@ -204,9 +204,10 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
 
         helper.getView<LinearLayout>(R.id.ll_topic_tip).setOnClickListener(OnMultiClickListener {
             if (userCard.accountType == 0) {
-                DiamondPacketReporter.TranslateListener(mContext)
-                    .setCancelable(false)
-                    .attach(VideoChatInterestTopicDialog(mContext, userCard.userid, 1))
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(VideoChatInterestTopicDialog(mContext, userCard.userid, 1))
                     .show()
                 AnalyticsLog.reportVideoChatInterestTopicClick(1)
             }
@@ -216,9 +217,10 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
         // and report the same click.
         helper.getView<LinearLayout>(R.id.llyt_common_tag).setOnClickListener(OnMultiClickListener {
             if (userCard.accountType == 0) {
-                DiamondPacketReporter.TranslateListener(mContext)
-                    .setCancelable(false)
-                    .attach(VideoChatInterestTopicDialog(mContext, userCard.userid, 1))
+                XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(VideoChatInterestTopicDialog(mContext, userCard.userid, 1))
                     .show()
                 AnalyticsLog.reportVideoChatInterestTopicClick(1)
             }

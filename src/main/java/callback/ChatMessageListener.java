@@ -1,0 +1,20 @@
+package callback;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
+
+/**
+ * What a row of the private chat hands to its screen: taps on the row and on its child views and
+ * the resend of a failed voice clip.
+ */
+public interface ChatMessageListener {
+
+    void onItemClick(BaseViewHolder holder, ChatMsgEntity item, int position);
+
+    void onItemLongClick(BaseViewHolder holder, ChatMsgEntity item, int position);
+
+    /** viewId is the tapped view's id; type tells what the tap means for that view. */
+    void onItemChildClick(long viewId, ChatMsgEntity msgEntity, int type);
+
+    void uploadVoiceMessage(ChatMsgEntity msg);
+}
