@@ -357,7 +357,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 } else {
                     blackMenuItems = new String[]{addBlack, Utils.getApp().getString(com.jalmezo.nim.R.string.cancel)};
                 }
-                CustomDialog.Companion.showBottomMenu(this, blackMenuItems,
+                CustomDialog.INSTANCE.showBottomMenuDialog(this, blackMenuItems,
                         action -> onBlacklistMenuSelected(deleteBlack, addBlack, action));
                 break;
             case com.jalmezo.nim.R.id.tv_name:
@@ -412,7 +412,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         reportButton.setAlpha(0.3f);
         reportBar.setVisibility(View.GONE);
         updateListPadding(true);
-        ReportManager.getInstance().reportMode = false;
+        ReportManager.getInstance().setEnabled(false);
         messageAdapter.notifyItemRangeChanged(0, messageAdapter.getItemCount());
     }
 
@@ -734,8 +734,8 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         isResumed = false;
 
         try {
-            if (ReportManager.getInstance().reportMode) {
-                ReportManager.getInstance().reportMode = false;
+            if (ReportManager.getInstance().getEnabled()) {
+                ReportManager.getInstance().setEnabled(false);
                 if (!isFinishing()) {
                     messageAdapter.notifyItemRangeChanged(0, messageAdapter.getItemCount());
                     reportBar.setVisibility(View.GONE);
@@ -1069,7 +1069,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
      * enterSource is passed unchanged to startVideoChat once the user confirms.
      */
     public final void showVideoChatDialog(int enterSource) {
-        CustomDialog.Companion.showVideoChatDialog(this, otherUser, () -> payChat(enterSource));
+        CustomDialog.INSTANCE.showVideoChatCallSure(this, otherUser, () -> payChat(enterSource));
     }
 
     public final Unit payChat(int enterSource) {
@@ -1097,7 +1097,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         if (selectedAction.equals(deleteBlack)) {
             removeFromBlacklistRequest();
         } else if (selectedAction.equals(addBlack)) {
-            CustomDialog.Companion.showAddBlackDialog(getSupportFragmentManager(),
+            CustomDialog.INSTANCE.showBlockUserConfirm(getSupportFragmentManager(),
                     otherUser.getName(),
                     this::onBlackMenuConfirm);
         }
@@ -1147,7 +1147,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     public final void showHonorLabel(EventUserHonorLabelEntity entity) {
         // The label stays in its previous visibility when both texts are empty.
         if (TextUtils.isEmpty(entity.getActivityHonorDesc())
-                && TextUtils.isEmpty(entity.getCountryMonthlyRankLabel())) {
+                && TextUtils.isEmpty(entity.countryMonthlyRankLabel)) {
             return;
         }
         labelLayout.setVisibility(View.VISIBLE);
@@ -1294,7 +1294,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 mediaRecorder.stop();
                 mediaRecorder.release();
             } catch (Exception e) {
-                CMLogger.c("ChatActivity", "error: " + e.getMessage());
+                CMLogger.error("ChatActivity", "error: " + e.getMessage());
             }
             mediaRecorder = null;
             if (recordTimerSubscription != null) {
@@ -1407,7 +1407,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             binding.lmrMessageList.setPadding(left, top, right, 0);
             binding.lmrMessageList.setClipToPadding(true);
         } else {
-            int bottom = DensityUtil.INSTANCE.dp2px(Utils.getApp(), 80.0f);
+            int bottom = DensityUtil.INSTANCE.dpToPx(Utils.getApp(), 80.0f);
             binding.lmrMessageList.setPadding(left, top, right, bottom);
             binding.lmrMessageList.setClipToPadding(false);
         }
@@ -1799,7 +1799,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void imageReview(NimImageReviewEntity imageReviewEntity) {
         if (imageReviewEntity.getTo() == otherUser.getUserId()) {
-            List messagesList = messageAdapter.getData();
+            List<ChatMsgEntity> messagesList = messageAdapter.getData();
             Observable.fromIterable(messagesList).as(RxLife.as(this))
                     .subscribe(msg -> refreshImageReviewStatus(imageReviewEntity, messagesList, (ChatMsgEntity) msg));
         }
@@ -2227,7 +2227,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             showAlbumReport(msgEntity);
             return;
         }
-        if (ReportManager.getInstance().reportMode) {
+        if (ReportManager.getInstance().getEnabled()) {
             //已开启举报无反应
             return;
         }
@@ -2385,7 +2385,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         // are removed using compareData on a copy of the list. Otherwise report mode is switched
         // on.
         if (reportResult.isReportSuccess()) {
-            ReportManager.getInstance().reportMode = false;
+            ReportManager.getInstance().setEnabled(false);
             reportBar.setVisibility(View.GONE);
             if (messageAdapter.getData().size() > 0 && reportEntity.getMessages().size() > 0) {
                 for (ReportMessageEntity temp : reportEntity.getMessages()) {
@@ -2403,7 +2403,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         } else {
             reportBar.setVisibility(View.VISIBLE);
             updateListPadding(false);
-            ReportManager.getInstance().reportMode = true;
+            ReportManager.getInstance().setEnabled(true);
             messageAdapter.notifyItemRangeChanged(0, messageAdapter.getItemCount());
         }
     }

@@ -19,6 +19,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.util.TimeHelper;
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
+import com.jalmezo.commonmodule.xdialog.report.ReportManager;
 import com.jalmezo.nim.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,6 +83,7 @@ public abstract class ChatMsgCache extends BaseItemProvider<Object, BaseViewHold
                     .setUserInfo(TextUtils.isEmpty(cachedPic) ? currentUser.getUserPic() : cachedPic, 0, currentUser.getSex(), "")
                     .show();
         }
+        bindReport(helper, msg);
         if (msg.getFromId() == User.get().getUserId()) {
             View progress = helper.getView(R.id.progress_bar);
             if (progress != null) {
@@ -93,6 +95,32 @@ public abstract class ChatMsgCache extends BaseItemProvider<Object, BaseViewHold
                 error.setOnClickListener(v -> resend(msg));
             }
         }
+    }
+
+    /**
+     * In report mode a received message gets its check box: checked while it is among the reported
+     * ones; a tap unchecks (1) or checks (2) it for the screen.
+     */
+    public void bindReport(BaseViewHolder helper, ChatMsgEntity msg) {
+        View check = helper.getView(R.id.iv_msg_report);
+        if (check == null) {
+            return;
+        }
+        boolean shown = ReportManager.getInstance().getEnabled() && msg.getFromId() != User.get().getUserId();
+        check.setVisibility(shown ? View.VISIBLE : View.GONE);
+        check.setSelected(ReportedMsgIds.contains(msg.getMsgId()));
+        check.setOnClickListener(v -> {
+            boolean checked = !v.isSelected();
+            v.setSelected(checked);
+            if (checked) {
+                ReportedMsgIds.add(msg.getMsgId());
+            } else {
+                ReportedMsgIds.remove(msg.getMsgId());
+            }
+            if (listener() != null) {
+                listener().onItemChildClick(R.id.iv_msg_report, msg, checked ? 2 : 1);
+            }
+        });
     }
 
     /** A failed message is sent again: a voice clip by the screen's uploader, the rest by the presenter (2007). */

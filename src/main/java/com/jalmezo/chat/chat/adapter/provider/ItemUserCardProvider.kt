@@ -45,7 +45,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
         return 39
     }
 
-    fun bindUserCard(helper: BaseViewHolder, data: ChatMsgEntity, position: Int) {
+    fun bindUserCard(helper: BaseViewHolder, data: ChatMsgEntity<*>, position: Int) {
         // Messages whose body is not a user card bind nothing.
         val userCard = data.msgBody as? UserCardInfoEntity ?: return
         // A deleted account gets a fixed 48dp card with only the deletion notice. The early return
@@ -57,12 +57,12 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
                     ScreenUtils.dp2px(48f),
                 )
 
-            ViewUtils2.gone(helper.getView(R.id.llyt_age))
-            ViewUtils2.gone(helper.getView(R.id.tv_age))
-            ViewUtils2.gone(helper.getView(R.id.iv_country))
-            ViewUtils2.gone(helper.getView(R.id.llyt_common_tag))
-            ViewUtils2.gone(helper.getView(R.id.rv_moment_list))
-            ViewUtils2.gone(helper.getView(R.id.albumListView))
+            ViewUtils2.hide(helper.getView(R.id.llyt_age))
+            ViewUtils2.hide(helper.getView(R.id.tv_age))
+            ViewUtils2.hide(helper.getView(R.id.iv_country))
+            ViewUtils2.hide(helper.getView(R.id.llyt_common_tag))
+            ViewUtils2.hide(helper.getView(R.id.rv_moment_list))
+            ViewUtils2.hide(helper.getView(R.id.albumListView))
 
             val appContext = Utils.getApp()
             helper.getView<TextView>(com.jalmezo.shortvideo.R.id.tv_language).text =
@@ -142,10 +142,10 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
         if ( userCard.accountType == 0 && userAlbumList != null && userAlbumList.isNotEmpty()) {
             hi += 117f
             helper.getView<LinearLayout>(R.id.ll_moment_list).visibility = View.VISIBLE
-            ViewUtils2.gone(helper.getView(R.id.rv_moment_list))
+            ViewUtils2.hide(helper.getView(R.id.rv_moment_list))
             helper.getView<AlbumListView>(R.id.albumListView).apply {
                 loadForUser(userCard.userid, userCard.name)
-                ViewUtils2.visible(this)
+                ViewUtils2.show(this)
             }
         } else if (userCard.accountType == 0){
             val momentList = userCard.userMomentList
@@ -156,8 +156,8 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
                 helper.getView<LinearLayout>(R.id.ll_moment_list).visibility = View.VISIBLE
                 val rvMomentList = helper.getView<RecyclerView>(R.id.rv_moment_list)
                 setupMomentList(rvMomentList,momentList,userCard.userid)
-                ViewUtils2.visible(helper.getView(R.id.rv_moment_list))
-                ViewUtils2.gone(helper.getView(R.id.albumListView))
+                ViewUtils2.show(helper.getView(R.id.rv_moment_list))
+                ViewUtils2.hide(helper.getView(R.id.albumListView))
             } else {
                 helper.getView<LinearLayout>(R.id.ll_moment_list).visibility = View.GONE
             }
@@ -191,15 +191,15 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
         val interestTag = userCard.commonInterestTag
         // Exactly one of the common-tag row and the topic tip is visible.
         if (userCard.accountType == 0 && interestTag != null) {
-            ViewUtils2.visible(ll_common_tag)
-            ViewUtils2.gone(ll_topic_tip)
+            ViewUtils2.show(ll_common_tag)
+            ViewUtils2.hide(ll_topic_tip)
 
             val tabUrl = interestTag.tagTabUrl
             CMGlideUtils.loadImg(tabUrl,iv_tag_pic)
             tv_tag_name.text = interestTag.tagName
         } else {
-            ViewUtils2.visible(ll_topic_tip)
-            ViewUtils2.gone(ll_common_tag)
+            ViewUtils2.show(ll_topic_tip)
+            ViewUtils2.hide(ll_common_tag)
         }
 
         helper.getView<LinearLayout>(R.id.ll_topic_tip).setOnClickListener(OnMultiClickListener {
@@ -268,7 +268,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
 
     override fun convert(helper: BaseViewHolder, data: Any?, position: Int) {
         // Any data that is not a ChatMsgEntity throws ClassCastException here.
-        bindUserCard(helper,data as ChatMsgEntity,position)
+        bindUserCard(helper,data as ChatMsgEntity<*>,position)
     }
 
     class MomentListAdapter2(data: List<MomentListEntity>): BaseAdapter<MomentListEntity, ViewDataBinding>(data,R.layout.listitem_chat_user_card_moment) {
