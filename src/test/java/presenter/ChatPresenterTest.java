@@ -180,4 +180,21 @@ public class ChatPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, screen.pages.size());
     }
+
+    @Test
+    public void deletingTheLastMessageShowsTheOneBeforeInTheConversationAndAnEmptyIdClearsTheChat() throws Exception {
+        presenter.sendTextMessage(ann, "first", "", null);
+        await(() -> screen.shown.get(0).getMsgSendStatus() == 2);
+        presenter.sendTextMessage(ann, "second", "", null);
+        await(() -> screen.shown.get(1).getMsgSendStatus() == 2 && stored().size() == 2);
+
+        presenter.deleteMessage(9, screen.shown.get(1).getMsgId());
+        presenter.updateLastMessage(9);
+        assertEquals(1, stored().size());
+        await(() -> "first".equals(ContactCache.contactMap.get("user_9").getLastMessage()));
+        assertEquals("first", ContactCache.contactMap.get("user_9").getLastMessage());
+
+        presenter.deleteMessage(9, "");
+        assertEquals(0, stored().size());
+    }
 }
