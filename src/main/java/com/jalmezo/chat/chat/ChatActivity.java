@@ -1174,7 +1174,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             public String onClickSend(GiftListItem gift, int count) {
                 // Customized gifts need their extra info list attached before they are sent.
                 if (gift.isCustomized()) {
-                    gift.setCustomGiftExInfoList(CustomGiftExInfoProvider.getCustomGiftExInfoList());
+                    gift.setCustomGiftExInfoList(CustomGiftExInfoProvider.getExInfoList());
                 }
                 ChatMsgEntity giftMsg = presenter.createGiftMessage(otherUser, gift, count);
                 if (giftMsg != null) {

@@ -43,7 +43,7 @@ class FastMatchFreeCallDialogActivity : BaseAppActivity(), View.OnClickListener 
         with(window) {
             // Gravity TOP makes verticalMargin an offset from the top edge.
             setGravity(Gravity.CENTER_HORIZONTAL or Gravity.TOP)
-            val attr = WindowAttributesHelper.create(this, 0, 0, 0, 0)
+            val attr = WindowAttributesHelper.setPaddingAndGetAttributes(this, 0, 0, 0, 0)
             attr.width = WindowManager.LayoutParams.WRAP_CONTENT
             attr.height = WindowManager.LayoutParams.WRAP_CONTENT
             // A fraction of the screen height: the dialog sits about 20% of the way down.

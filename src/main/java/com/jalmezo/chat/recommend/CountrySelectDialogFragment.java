@@ -170,7 +170,7 @@ public class CountrySelectDialogFragment extends BaseDataBindingDialog<ViewDataB
         super.onStart();
         Window window = getDialog().getWindow();
         if (window != null) {
-            WindowManager.LayoutParams params = WindowAttributesHelper.create(window, 0, 0, 0, 0);
+            WindowManager.LayoutParams params = WindowAttributesHelper.setPaddingAndGetAttributes(window, 0, 0, 0, 0);
             params.dimAmount = getDimAmount();
             // A positive width is exact pixels and WRAP_CONTENT is kept; any other value,
             // including MATCH_PARENT, becomes MATCH_PARENT.

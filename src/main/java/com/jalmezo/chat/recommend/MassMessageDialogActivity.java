@@ -61,7 +61,7 @@ public class MassMessageDialogActivity extends BaseAppActivity implements View.O
         window.setGravity(Gravity.CENTER);
         // Zero padding plus the full screen width below lets the dialog span edge to edge. Its
         // height wraps the content and it stays vertically centered.
-        WindowManager.LayoutParams lp = WindowAttributesHelper.withPadding(window, 0, 0, 0, 0);
+        WindowManager.LayoutParams lp = WindowAttributesHelper.setPaddingAndGetAttributes(window, 0, 0, 0, 0);
         lp.width = width;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);

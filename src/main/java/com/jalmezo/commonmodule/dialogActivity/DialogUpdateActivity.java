@@ -108,7 +108,7 @@ public class DialogUpdateActivity extends BaseAppActivity implements
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
 
-        WindowManager.LayoutParams attr = WindowAttributesHelper.withPadding(window, 0, 0,
+        WindowManager.LayoutParams attr = WindowAttributesHelper.setPaddingAndGetAttributes(window, 0, 0,
                 0, 0);
         attr.width = w_screen;
         attr.height = WindowManager.LayoutParams.WRAP_CONTENT;

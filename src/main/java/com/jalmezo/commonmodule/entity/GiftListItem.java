@@ -1,6 +1,9 @@
 package com.jalmezo.commonmodule.entity;
 
+import com.jalmezo.commonmodule.custom.model.CustomGiftExInfo;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A gift of the gift board: price (energy_consume), pictures and effects, how it shows in a room, level and limited-quantity rules.
@@ -42,6 +45,16 @@ public class GiftListItem implements Serializable {
     public int limitedQuantityLeftCount;
     public int limitedQuantityTotalCount;
     public long limitedQuantityCountdownTime;
+    /** The extras of a customized gift (CustomGiftExInfoProvider); they hold bitmaps, so they are not serialized. */
+    public transient List<CustomGiftExInfo> customGiftExInfoList;
+
+    public List<CustomGiftExInfo> getCustomGiftExInfoList() {
+        return customGiftExInfoList;
+    }
+
+    public void setCustomGiftExInfoList(List<CustomGiftExInfo> customGiftExInfoList) {
+        this.customGiftExInfoList = customGiftExInfoList;
+    }
 
     public long getGiftid() {
         return giftid;

@@ -3,6 +3,7 @@ package com.jalmezo.commonmodule.face
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.Utils
 import com.face.lv5.sdk.bean.FaceliveLocalFileInfo
 import com.face.lv5.sdk.manager.FaceLiveDetectConfig
@@ -17,9 +18,9 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import x9.a_2
 import java.io.File
 
 class FaceManager private constructor() {
@@ -38,7 +39,7 @@ class FaceManager private constructor() {
             }
     }
 
-    private val composeDisposable: a_2 by lazy { a_2() }
+    private val composeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     //面容认证过程中的高度宽度
     var width = 0
@@ -93,7 +94,7 @@ class FaceManager private constructor() {
                 startLiveDetect(mActivity, it)
             }
         }
-        composeDisposable.a(disposable)
+        composeDisposable.add(disposable)
     }
 
     private val modeFileName = "facelivemodel2.bin"
@@ -137,7 +138,7 @@ class FaceManager private constructor() {
         }
 
         // These two pages get the result twice: as event 2068 with the raw picUrl, and as a JS
-        // callback with picUrl passed through y5.c.a.
+        // callback with picUrl in Base64.
         if (rnPage == "faceVerification" || rnPage == "faceVerification_other") {
             val pa = Bundle()
             pa.putString("picId", picId)
@@ -151,7 +152,7 @@ class FaceManager private constructor() {
             val params = JSONObject()
             params.put("picId", picId)
             if (!TextUtils.isEmpty(picUrl))
-                params.put("picUrl", y5.c.a(picUrl.toByteArray()))
+                params.put("picUrl", EncodeUtils.base64Encode2String(picUrl.toByteArray()))
             params.put("rnPage", rnPage)
             params.put("height", height)
             params.put("width", width)
@@ -254,7 +255,7 @@ class FaceManager private constructor() {
                 sendVerifyResult(picId, picUrl, faceFlag);
             }
         }
-        composeDisposable.a(disposable)
+        composeDisposable.add(disposable)
     }
 
 }

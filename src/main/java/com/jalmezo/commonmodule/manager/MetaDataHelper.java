@@ -21,4 +21,12 @@ public class MetaDataHelper {
             return null;
         }
     }
+
+    /**
+     * Whether the manifest's boolean meta-data "enabled" is set: it turns on the root check at
+     * logout and the ad service's domain at start. Absent means off.
+     */
+    public static boolean isEnabled(Context context) {
+        return Boolean.parseBoolean(getMetaDataString(context, "enabled"));
+    }
 }

@@ -1153,7 +1153,7 @@ object CustomDialog {
      */
     fun showConfirmDialog(
         context: Activity,
-        left: String = "", right: String = "", title: CharSequence = "", content: CharSequence = "",
+        left: String? = "", right: String = "", title: CharSequence = "", content: CharSequence? = "",
         onCancelListener: () -> Unit, onConfirmListener: () -> Unit
     ): BasePopupView {
         // The signature takes the cancel callback before the confirm callback, while asConfirm

@@ -54,7 +54,7 @@ object LiveManage {
                         sysEntity.msg = errorDesc
                     }
                     sysEntity.canComplaint = 0
-                    CustomDialog.showSystemDialog(sysEntity)
+                    CustomDialog.showSystemMessage(sysEntity)
                 } else if (it.errorCode == 3) {
                     // Code 3 asks about level. Confirming opens a page whose address comes from a
                     // config key chosen by gender, defaulting to empty.

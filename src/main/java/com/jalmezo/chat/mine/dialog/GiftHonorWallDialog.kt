@@ -324,7 +324,7 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         giftMessage.shakeTime = params?.wallGiftInfo?.shakeTime ?: 0
         giftMessage.giftSendResult = giftSendResult
         giftMessage.namingUserInfo=giftSendResult.namingUserInfo
-        giftMessage.giftExInfoList = CustomGiftExInfoProvider.giftExInfoList()
+        giftMessage.giftExInfoList = CustomGiftExInfoProvider.getExInfoList()
         giftMessageList.add(giftMessage)
         EventBus.getDefault().post(giftMessageList)
     }

@@ -315,7 +315,7 @@ class TaskRewardReceiveSuccessDialog(context: Context,
 
             CMPermissionUtils.requestVideoChatPermissionsWithReport(activity,
                     1, object : PermissionCallback {
-                override fun onPermissionGranted() {
+                override fun onGranted() {
                     FastMatchManager.getInstance().startMatch()
                 }
             })

@@ -70,7 +70,7 @@ public class LuckyRuleActivity extends BaseAppActivity implements DefaultHardwar
         int dialogWidth = ScreenUtils.getScreenWidth(this);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams attributes = WindowAttributesHelper.create(window, 0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = WindowAttributesHelper.setPaddingAndGetAttributes(window, 0, 0, 0, 0);
         attributes.width = dialogWidth;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.windowAnimations = R.anim.base_bottom_dialog_animation;

@@ -1469,7 +1469,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             @Override
             public String onClickSend(GiftListItem giftListItem, int groupGiftCount) {
                 if (giftListItem.isCustomized()) {
-                    giftListItem.setCustomGiftExInfoList(com.jalmezo.commonmodule.custom.CustomGiftExInfoProvider.getList());
+                    giftListItem.setCustomGiftExInfoList(com.jalmezo.commonmodule.custom.CustomGiftExInfoProvider.getExInfoList());
                 }
                 ChatMsgEntity msg = ChatMessageManager.getInstance().createGiftMessage(BaseVideoChatNewFragment.this.userInfo,
                         giftListItem, groupGiftCount);

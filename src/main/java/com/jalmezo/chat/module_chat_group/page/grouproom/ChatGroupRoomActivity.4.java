@@ -526,7 +526,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             userInfo.setUserPic(sendSuccessPosition.getUserpic());
             userInfo.setIsVisitor(sendSuccessPosition.isVisitor());
             userInfo.setDynamicResource(sendSuccessPosition.getDynamicResource());
-            GiftListItem convert = CustomGiftExInfoProvider.convert(sendCustomGiftParam);
+            GiftListItem convert = CustomGiftExInfoProvider.toGiftListItem(sendCustomGiftParam);
             presenter.sendGift(userInfo, convert, i);
         }
     }

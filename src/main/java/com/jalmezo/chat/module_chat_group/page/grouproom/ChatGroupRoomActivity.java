@@ -432,7 +432,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // Customized gifts get their extra info attached to the shared item before
                     // every send. Later recipients therefore reuse the same list.
                     if (item.isCustomized()) {
-                        item.setCustomGiftExInfoList(CustomGiftExInfoProvider.getCustomGiftExInfoList());
+                        item.setCustomGiftExInfoList(CustomGiftExInfoProvider.getExInfoList());
                     }
                     ((ChatGroupRoomPresenter) ChatGroupRoomActivity.getPresenterForGift(ChatGroupRoomActivity.this))
                             .sendGift(user, item, count);
