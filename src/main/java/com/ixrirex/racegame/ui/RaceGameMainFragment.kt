@@ -559,7 +559,7 @@ class RaceGameMainFragment : BaseDataBindingDialog<RacegameMainFragementBinding>
         mBinding?.ivFreeAdvertising?.setOnClickListener {
             // Clicks are ignored when getLiveGameModel() is true and a CustomDialog is already
             // showing.
-            if (mBinding?.llGameMain?.gameBetView?.isLiveGameModel == true && CustomDialog.isDialogShowing()) {
+            if (mBinding?.llGameMain?.gameBetView?.isLiveGameModel == true && CustomDialog.isShowing()) {
                 return@setOnClickListener
             }
 

@@ -356,7 +356,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 } else {
                     blackMenuItems = new String[]{addBlack, Utils.getApp().getString(com.jalmezo.nim.R.string.cancel)};
                 }
-                CustomDialog.Companion.showBottomMenu(this, blackMenuItems,
+                CustomDialog.Companion.showBottomMenuDialog(this, blackMenuItems,
                         action -> onBlacklistMenuSelected(deleteBlack, addBlack, action));
                 break;
             case com.jalmezo.nim.R.id.tv_name:

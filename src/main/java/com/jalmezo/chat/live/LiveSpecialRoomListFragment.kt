@@ -152,7 +152,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                         rankLabelEntity.labelName = it.tagName ?: ""
                         rankLabelEntity.labelNo = it.tagType.toString()
                         rankLabelEntity.labelPic = it.tagTabUrl ?: ""
-                        CustomDialog.instance.showRankLabelDialog(mActivity, rankLabelEntity) { entity ->
+                        CustomDialog.instance.showRankLabelChange(mActivity, rankLabelEntity) { entity ->
                             labelListRoomInfo?.tagName = entity.labelName
                             // labelNo must be a decimal integer string here, or toInt throws
                             // NumberFormatException.
@@ -171,7 +171,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                         rankLabelEntity.labelPicResource = com.jalmezo.nim.R.drawable.aboutme_language
                         // Inside this callback, `it` is the entity returned by the dialog, not the
                         // label entity from the enclosing let.
-                        CustomDialog.instance.showRankLabelDialog(mActivity, rankLabelEntity) {
+                        CustomDialog.instance.showRankLabelChange(mActivity, rankLabelEntity) {
                             labelListRoomInfo?.languageName = it.labelName
                             labelListRoomInfo?.languageNo = it.labelNo
                             mBinding.tvTitleName.text = it.labelName

@@ -92,7 +92,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
      * 前置调用一次，获取shmeiId，再校验,只做一次
      */
     private fun checkLoginSms(checkVerifyCode: String) {
-        CustomDialog.showLoadingDialog(this)
+        CustomDialog.showLoading(this)
         // When the device id is still empty it is fetched first, and verification runs in its
         // callback.
         if (TextUtils.isEmpty(ShuMeiUtils.smDeviceId)) {
@@ -123,7 +123,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
                 }
             }
             // Reached only from the check callback, after either branch has run.
-            CustomDialog.dismissLoadingDialog()
+            CustomDialog.dismissLoading()
         }
     }
 
@@ -251,7 +251,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
         // Stops the countdown along with the screen, since its callback writes to the views.
         disposeTimer()
         binding.editCode.removeOnInputEndCallBack()
-        CustomDialog.dismissLoadingDialog()
+        CustomDialog.dismissLoading()
         KeyboardUtils.hideSoftInput(this)
     }
 

@@ -54,7 +54,7 @@ class LoginCountryListActivity : BaseAppActivity() {
     }
 
     private fun loadCountryList() {
-        CustomDialog.instance.showLoadingDialog(this)
+        CustomDialog.instance.showLoading(this)
         viewModel.getLoginCountryList { showCountryList(it) }
     }
 

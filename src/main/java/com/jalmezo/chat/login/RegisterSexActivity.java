@@ -95,7 +95,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         // Dismissed here so the loading dialog shown on confirm does not outlive the activity.
-        CustomDialog.instance.dismissLoadingDialog();
+        CustomDialog.instance.dismissLoading();
     }
 
     private void initView() {
@@ -149,7 +149,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
             case R.id.tv_confirm:
                 // The loading dialog stays up until the reward result routes onward or the
                 // activity is destroyed.
-                CustomDialog.instance.showLoadingDialog(this);
+                CustomDialog.instance.showLoading(this);
                 String smDeviceStr = ShuMeiUtils.INSTANCE.getSmDeviceId();
                 // The reward request waits for a device id. If none is cached yet, it is fetched
                 // first and the load runs from the callback.

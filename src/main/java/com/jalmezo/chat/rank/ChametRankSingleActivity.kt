@@ -307,7 +307,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
                 hotEntity.labelNo = rankCityNo.toString()
                 hotEntity.labelCountryNo = rankCountryNo
                 hotEntity.labelPicResource = R.drawable.discover_country_icon_normal
-                CustomDialog.instance.showRankLabelDialog(this@ChametRankSingleActivity, hotEntity) { entity ->
+                CustomDialog.instance.showRankLabelChange(this@ChametRankSingleActivity, hotEntity) { entity ->
                     rankCityName = entity.labelName
                     rankCityNo = entity.labelNo
                     binding?.tvTitleName?.text = if (!TextUtils.isEmpty(rankCityName)) {
@@ -330,7 +330,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
                 hotEntity.labelName = rankCountryName ?: ""
                 hotEntity.labelNo = rankCountryNo
                 hotEntity.labelPic = rankCountryPic ?: ""
-                CustomDialog.instance.showRankLabelDialog(this@ChametRankSingleActivity, hotEntity) { entity ->
+                CustomDialog.instance.showRankLabelChange(this@ChametRankSingleActivity, hotEntity) { entity ->
                     rankCountryName = entity.labelName
                     rankCountryNo = entity.labelNo
                     rankCountryPic = entity.labelPic

@@ -860,7 +860,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
     fun onPkButtonClick(view: View) {
-        if (CustomDialog.instance.isDialogShowing()) {
+        if (CustomDialog.instance.isShowing()) {
             return
         }
         // Ignored while a CustomDialog is showing, so it cannot stack on an open dialog.

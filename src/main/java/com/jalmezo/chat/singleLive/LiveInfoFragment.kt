@@ -867,7 +867,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private fun onMemberItemClick(group: ViewGroup?, view: View?, entity: LiveMemberEntity?, position: Int) {
         // Taps within 500 ms and taps while a dialog is showing are ignored.
         if (DoubleClickUtil.isDoubleClick(500L)) return
-        if (CustomDialog.hasDialogShowing()) return
+        if (CustomDialog.isShowing()) return
         activity?.let {
             // Without a room id, no user dialog opens.
             val roomId = bizCode ?: return
@@ -2816,7 +2816,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Dismisses the earlier dialog so only one popup is held in popupView.
         popupView?.dismiss()
         this.popupView =
-            CustomDialog.showSingleBtnDialog(requireContext(), title ?: "", "", confirmText) { };
+            CustomDialog.showDialog(requireContext(), title ?: "", "", confirmText) { };
     }
 
 
@@ -3966,7 +3966,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         BeautyBottomDialog.dismissDialog()
         //隐藏管理弹框
         LiveAdminManagerDialog.dismissDialog()
-        CustomDialog.dismissSendGiftConfirmPopup()
+        CustomDialog.dismissSendGiftConfirm()
         videoChatHelper.reset()
 
         // Drops every pending message and callback so none runs against the destroyed view.

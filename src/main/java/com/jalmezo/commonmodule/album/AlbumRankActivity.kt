@@ -99,7 +99,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
             }
             initRecyclerView()
             // The dialog is dismissed in loadRankList's doFinally, on success or error.
-            CustomDialog.instance.showLoadingDialog(mContext)
+            CustomDialog.instance.showLoading(mContext)
         }
     }
 
@@ -157,7 +157,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                CustomDialog.instance.dismissLoadingDialog()
+                CustomDialog.instance.dismissLoading()
             }.subscribe {
                 // Page 1 replaces the list and later pages append to it. A null rankList counts as
                 // empty. Each branch ends with its own RefreshLayout call.

@@ -11,17 +11,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityDialogFaceVerificationTipBinding extends ViewDataBinding {
-  @Bindable
-  protected java.lang.Object mClick;
+  @NonNull
+  public final android.widget.TextView btnGotoVerification;
 
-  protected ActivityDialogFaceVerificationTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnSkip;
+
+  @Bindable
+  protected android.view.View.OnClickListener mClick;
+
+  protected ActivityDialogFaceVerificationTipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnGotoVerification, android.widget.TextView btnSkip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGotoVerification = btnGotoVerification;
+    this.btnSkip = btnSkip;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 

@@ -23,13 +23,17 @@ public class ActivityDialogFaceVerificationTipBindingImpl extends ActivityDialog
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityDialogFaceVerificationTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityDialogFaceVerificationTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnGotoVerification.setTag(null);
+        this.btnSkip.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +60,7 @@ public class ActivityDialogFaceVerificationTipBindingImpl extends ActivityDialog
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +68,7 @@ public class ActivityDialogFaceVerificationTipBindingImpl extends ActivityDialog
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,8 +84,18 @@ public class ActivityDialogFaceVerificationTipBindingImpl extends ActivityDialog
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener click = mClick;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.btnGotoVerification.setOnClickListener(click);
+            this.btnSkip.setOnClickListener(click);
         }
     }
     // dirty flag

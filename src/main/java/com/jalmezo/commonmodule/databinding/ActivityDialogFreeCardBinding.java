@@ -29,11 +29,15 @@ public abstract class ActivityDialogFreeCardBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView singleBtn;
 
-  @Bindable
-  protected java.lang.Object mClick;
+  @NonNull
+  public final android.widget.FrameLayout flBtn;
 
-  protected ActivityDialogFreeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, android.widget.FrameLayout flContent, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch, android.widget.ImageView ivCardIcon, android.view.View rootView, android.widget.TextView singleBtn) {
+  @Bindable
+  protected android.view.View.OnClickListener mClick;
+
+  protected ActivityDialogFreeCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, android.widget.FrameLayout flContent, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch, android.widget.ImageView ivCardIcon, android.view.View rootView, android.widget.TextView singleBtn, android.widget.FrameLayout flBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flBtn = flBtn;
     this.dialogMsg = dialogMsg;
     this.flContent = flContent;
     this.icFastMatch = icFastMatch;
@@ -42,10 +46,10 @@ public abstract class ActivityDialogFreeCardBinding extends ViewDataBinding {
     this.singleBtn = singleBtn;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 

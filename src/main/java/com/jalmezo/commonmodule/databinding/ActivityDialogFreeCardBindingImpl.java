@@ -29,7 +29,7 @@ public class ActivityDialogFreeCardBindingImpl extends ActivityDialogFreeCardBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityDialogFreeCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityDialogFreeCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,9 +39,11 @@ public class ActivityDialogFreeCardBindingImpl extends ActivityDialogFreeCardBin
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.flBtn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +70,7 @@ public class ActivityDialogFreeCardBindingImpl extends ActivityDialogFreeCardBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +78,7 @@ public class ActivityDialogFreeCardBindingImpl extends ActivityDialogFreeCardBin
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,8 +94,17 @@ public class ActivityDialogFreeCardBindingImpl extends ActivityDialogFreeCardBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener click = mClick;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.flBtn.setOnClickListener(click);
         }
     }
     // dirty flag

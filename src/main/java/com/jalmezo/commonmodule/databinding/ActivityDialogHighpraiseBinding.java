@@ -14,18 +14,26 @@ public abstract class ActivityDialogHighpraiseBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView content;
 
-  @Bindable
-  protected java.lang.Object mClick;
+  @NonNull
+  public final android.widget.TextView btnCancel;
 
-  protected ActivityDialogHighpraiseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView content) {
+  @NonNull
+  public final android.widget.TextView btnYes;
+
+  @Bindable
+  protected android.view.View.OnClickListener mClick;
+
+  protected ActivityDialogHighpraiseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView content, android.widget.TextView btnCancel, android.widget.TextView btnYes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnYes = btnYes;
     this.content = content;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 

@@ -24,14 +24,18 @@ public class ActivityDialogHighpraiseBindingImpl extends ActivityDialogHighprais
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityDialogHighpraiseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityDialogHighpraiseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnCancel.setTag(null);
+        this.btnYes.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +62,7 @@ public class ActivityDialogHighpraiseBindingImpl extends ActivityDialogHighprais
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +70,7 @@ public class ActivityDialogHighpraiseBindingImpl extends ActivityDialogHighprais
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -82,8 +86,18 @@ public class ActivityDialogHighpraiseBindingImpl extends ActivityDialogHighprais
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener click = mClick;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.btnCancel.setOnClickListener(click);
+            this.btnYes.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.dialogActivity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.NimSysEntity;
@@ -40,6 +42,14 @@ public class DialogAlertActivity extends BaseAppActivity implements View.OnClick
      */
     public static String APP_LINK_POSTER_SUCCESS = "ipaychat_poster_check_success";
     public static String APP_LINK_POSTER_FAILURE = "ipaychat_poster_check_failure";
+
+    /** Shows the system message as this dialog, over whatever page is on top. */
+    public static void start(NimSysEntity entity) {
+        Intent intent = new Intent(Utils.getApp(), DialogAlertActivity.class);
+        intent.putExtra("data", entity);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Utils.getApp().startActivity(intent);
+    }
 
     public TextView titleText;
     public TextView msgText;
@@ -215,7 +225,7 @@ public class DialogAlertActivity extends BaseAppActivity implements View.OnClick
             // then closes.
             if (canComplain()) {
                 // 投诉该条消息
-                UserProfileNavigator.openComplaint(entity.getMsgId());
+                UserProfileNavigator.openComplaint(String.valueOf(entity.getMsgId()));
                 finish();
             } else {
                 finish();

@@ -18,14 +18,13 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.widget.CenterImageSpan;
 
 
 import a4.WindowAttributesHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
-
-import o2.EventPostHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +75,7 @@ public class DialogAlertEarnPriceTipActivity extends BaseAppActivity implements 
         SpannableString spannableString = new SpannableString(rawMessage);
 
         int imageRes = R.drawable.rank_list_bean;
-        Drawable drawable = mContext.getResources().getDrawable(imageRes);
+        Drawable drawable = currentActivity.getResources().getDrawable(imageRes);
 
         // The first "[bean]" token in the localized message is replaced by the bean icon. Later
         // occurrences stay as text.
@@ -108,7 +107,7 @@ public class DialogAlertEarnPriceTipActivity extends BaseAppActivity implements 
         if (v.getId() == R.id.single_btn) { //单个按钮
             finish();
             // Only the single button posts event 2025. Cancel and confirm just close the dialog.
-            EventPostHelper.post(2025, EventBus.getDefault());
+            EventBus.getDefault().post(new EventCenter(2025));
         } else if (v.getId() == R.id.double_btn_cancel) {
             finish();
         } else if (v.getId() == R.id.double_btn_confirm) {

@@ -21,10 +21,6 @@ import a4.WindowAttributesHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import t3.RequestCallbacks;
-
-import w0.ParamHelper;
-
 /**
  * <p>降低接听等级提示弹窗</p>
  * 
@@ -40,8 +36,8 @@ public class DialogAlertLowerLevelActivity extends BaseAppActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Clicks wired in the layout binding arrive in onClick, which dispatches on negative_btn
-        // and positive_btn ids.
+        // Clicks wired in the layout binding arrive in onClick, which dispatches on left_button
+        // and right_button ids.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dialog_sitwait_dispose);
         binding.setClickListener(this);
 
@@ -62,13 +58,12 @@ public class DialogAlertLowerLevelActivity extends BaseAppActivity implements Vi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.negative_btn) {
+        if (id == R.id.left_button) {
             finish();
-        } else if (id == R.id.positive_btn) {
-            // The screen closes right after subscribing, so the outcome is handled only by
-            // RequestCallbacks.UPDATE_VIDEO_CHOICE and not by this activity.
-            ParamHelper.addAsResponse(0, RxHttp.postEncryptJson("/videoChat/updateVideoChoice"), "beTakenLimitLevel", String.class)
-                    .subscribe(RequestCallbacks.UPDATE_VIDEO_CHOICE);
+        } else if (id == R.id.right_button) {
+            // The screen closes right after subscribing, so nothing here waits for the outcome.
+            RxHttp.postEncryptJson("/videoChat/updateVideoChoice").add("beTakenLimitLevel", 0).asResponse(String.class)
+                    .subscribe(result -> { });
             finish();
         }
     }

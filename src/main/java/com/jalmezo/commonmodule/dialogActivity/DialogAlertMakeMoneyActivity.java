@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 
-import d6.CountDownConsumer;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
@@ -74,7 +72,7 @@ public class DialogAlertMakeMoneyActivity extends BaseAppActivity implements Vie
     @Override
     public void onClick(View v) {
         // Cancel closes at once. Confirm does not finish here: the request result goes to
-        // CountDownConsumer, which is given this activity.
+        // the callback below, which closes this activity.
         if (v.getId() == R.id.double_btn_cancel) {
             finish();
         } else if (v.getId() == R.id.double_btn_confirm) {
@@ -83,7 +81,7 @@ public class DialogAlertMakeMoneyActivity extends BaseAppActivity implements Vie
             autoSetChatPriceDisposable = RxHttp.postEncryptJson("/userSetUp/autoSetChatPrice")
                     .asResponse(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CountDownConsumer(this));
+                    .subscribe(result -> finish());
         }
     }
 

@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.NimSysEntity;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
@@ -32,7 +31,7 @@ import a4.WindowAttributesHelper;
 
 import router.RouterHelper;
 
-import db.Flowable;
+import io.reactivex.Flowable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -141,8 +140,8 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
         if (sysEntity != null && !TextUtils.isEmpty(sysEntity.getProofImage())) {
             Glide.with(this)
                     .load(sysEntity.getProofImage())
-                    .d()
-                    .o(R.drawable.complaint_windows_empty_pic)
+                    .dontAnimate()
+                    .placeholder(R.drawable.complaint_windows_empty_pic)
                     .into(punishPicView);
         } else {
             punishPicView.setVisibility(View.GONE);
@@ -203,11 +202,8 @@ public class DialogAlertPunishActivity extends BaseAppActivity implements View.O
                         WindowManager.LayoutParams.WRAP_CONTENT
                 );
                 imageView.setLayoutParams(lp);
-                RequestBuilder<?> requestBuilder = Glide.with(this).c();
                 // 直接设置加载的图片地址
-                requestBuilder.M = url;
-                requestBuilder.P = true;
-                requestBuilder.d().into(imageView);
+                Glide.with(this).asDrawable().load(url).dontAnimate().into(imageView);
                 fullImageDialog.setContentView(imageView);
                 imageView.setOnClickListener(v1 -> {
                     fullImageDialog.dismiss();

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
@@ -25,7 +26,6 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 
 import a4.WindowAttributesHelper;
 
-import x6.CommonNavigator;
 import x6.MiuiPermissionHelper;
 
 /**
@@ -76,10 +76,10 @@ public class DialogAlertVideoPermissionTipActivity extends BaseAppActivity imple
         }
 
         //获取当前权限状态
-        cameraGranted = CommonNavigator.hasPermissions(Utils.getApp(), Manifest.permission.CAMERA);
-        microphoneGranted = CommonNavigator.hasPermissions(Utils.getApp(), Manifest.permission.RECORD_AUDIO);
+        cameraGranted = PermissionUtils.isGranted(Manifest.permission.CAMERA);
+        microphoneGranted = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
         // Storage counts as granted only when both read and write permissions are held.
-        storageGranted = CommonNavigator.hasPermissions(Utils.getApp(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        storageGranted = PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // 绑定控件
         cameraStateView = findViewById(R.id.iv_camera_state);

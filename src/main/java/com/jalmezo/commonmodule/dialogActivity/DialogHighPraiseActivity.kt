@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import request.RequestLauncher
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.rxjava.rxlife.life
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.R
@@ -45,12 +45,11 @@ class DialogHighPraiseActivity : BaseAppActivity(), View.OnClickListener {
         if (!TextUtils.isEmpty(content)) {
             mBinding.content.text = content
         }
-        // Sent on every creation with the response discarded; bindLifecycle ties the call to this
+        // Sent on every creation with the response discarded; life ties the call to this
         // activity.
         val call = RxHttp.postEncryptJson("/config/goodRate")
                 .toObservableResponse(String::class.java)
-        RequestLauncher.bindLifecycle(call, this)
-                .subscribe()
+        call.life(this).subscribe()
     }
 
     override fun onClick(v: View?) {

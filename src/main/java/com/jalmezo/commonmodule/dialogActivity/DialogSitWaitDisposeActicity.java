@@ -70,13 +70,13 @@ public class DialogSitWaitDisposeActicity extends BaseAppActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.negative_btn) {
+        if (v.getId() == R.id.left_button) {
             if (isLiveMode()) {
                 finish();
             } else {
                 finish();
             }
-        } else if (v.getId() == R.id.positive_btn) {
+        } else if (v.getId() == R.id.right_button) {
             if (isLiveMode()) {
                 EventBus.getDefault().post(new EventCenter(2015));
                 finish();

@@ -77,7 +77,7 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
                     onSuccessful(it)
                 }, OnError {
                     it.show()
-                    CustomDialog.instance.dismissLoadingDialog()
+                    CustomDialog.instance.dismissLoading()
                 })
     }
 
@@ -91,7 +91,7 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
                     onSuccessful(it)
                 }, OnError {
                     it.show()
-                    CustomDialog.instance.dismissLoadingDialog()
+                    CustomDialog.instance.dismissLoading()
                 })
     }
 
@@ -108,7 +108,7 @@ class UploadPosterViewModel(application: Application) : ScopeViewModel(applicati
                 onSuccessful(it)
             }, OnError {
                 it.show()
-                CustomDialog.instance.dismissLoadingDialog()
+                CustomDialog.instance.dismissLoading()
             })
     }
 }

@@ -101,6 +101,12 @@ object CustomDialog {
     // 开关打开且当前不是从右到左布局
     fun isEnabled(): Boolean = enabled && !LanguageUtil.isRtl()
 
+    /** Whether one of the popups this object keeps (loading, pending, gift, photo, menus, ...) is on screen. */
+    fun isShowing(): Boolean = listOf(
+        loadingPopup, pendingPopup, webTestPopup, insufficientEnergyPopup, profileLocationPopup, selectPhotoPopup,
+        switchPopup, bindPhoneSelectPopup, sendGiftConfirmPopup, wallGiftPopup, userCirclePopup
+    ).any { it?.isShow == true }
+
     /**
      * 显示惩罚提示弹窗，弹窗内容使用当前顶部Activity
      * @param activity 用于构建弹窗的Activity
@@ -569,7 +575,7 @@ object CustomDialog {
      * @param array 选项列表数组
      * @param switch 选择后的回调函数
      */
-    fun showBindPhoneSelect(context: Context, array: Array<String>, switch: (String) -> Unit) {
+    fun showBottomMenuDialog(context: Context, array: Array<String>, switch: (String) -> Unit) {
         // Checked position 0 marks the first option. Choosing any option closes the popup first
         // and then hands the chosen text to switch.
         bindPhoneSelectPopup = XPopup.Builder(context)
@@ -1241,7 +1247,7 @@ object CustomDialog {
      * @param context 上下文环境
      * @param switch 切换回调函数，参数为切换后的状态字符串
      */
-    fun showSwitchDialog(context: Context, switch: (String) -> Unit) {
+    fun showSwitchEnvironmentDialog(context: Context, switch: (String) -> Unit) {
         // The order of this array is tied to the index computed below. TEST_1 marks row 1, TEST_2
         // row 2 and ONLINE row 3, while every other environment, TEST included, marks row 0.
         // Reordering or inserting a label here without updating that mapping marks the wrong row.

@@ -224,7 +224,7 @@ class CarBetView @JvmOverloads constructor(
             R.id.ll_question -> {
                 try {
                     if (liveGameModel) {
-                        if (CustomDialog.instance.isDialogShowing()) {
+                        if (CustomDialog.instance.isShowing()) {
                             if (index == 2) {
                                 return
                             }
@@ -252,7 +252,7 @@ class CarBetView @JvmOverloads constructor(
                 // In live-room mode, the view at index 2 ignores taps while the CustomDialog is
                 // showing. The question icon applies the same rule.
                 if (liveGameModel) {
-                    if (CustomDialog.instance.isDialogShowing()) {
+                    if (CustomDialog.instance.isShowing()) {
                         if (index == 2) {
                             return
                         }

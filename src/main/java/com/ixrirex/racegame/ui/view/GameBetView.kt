@@ -472,7 +472,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
             R.id.iv_plus -> {
 
                 if (isLiveGameModel) {
-                    if (CustomDialog.instance.isDialogShowing()) {
+                    if (CustomDialog.instance.isShowing()) {
                         return
                     }
                 }
@@ -537,7 +537,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
             R.id.iv_race_history -> {
                 if(DoubleClickUtil.isDoubleClick(500)) return
                 if (isLiveGameModel) {
-                    if (CustomDialog.instance.isDialogShowing()) {
+                    if (CustomDialog.instance.isShowing()) {
                         return
                     }
                 }
@@ -557,7 +557,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
             }
             R.id.fl_top_right -> {
                 if (isLiveGameModel) {
-                    if (CustomDialog.instance.isDialogShowing()) {
+                    if (CustomDialog.instance.isShowing()) {
                         return
                     }
                 }
@@ -588,7 +588,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
             }
             R.id.dialog_close -> {
                 if (isLiveGameModel) {
-                    if (CustomDialog.instance.isDialogShowing()) {
+                    if (CustomDialog.instance.isShowing()) {
                         return
                     }
                 }

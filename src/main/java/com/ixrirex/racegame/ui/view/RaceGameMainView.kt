@@ -460,7 +460,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 // History and rule pages are not opened while a dialog is showing; rank and
                 // statistics pages do not check this.
-                if( CustomDialog.instance.hasDialogShowing() ){
+                if( CustomDialog.instance.isShowing() ){
                     return
                 }
                 val url = ConfigManager.getInstance().getString("m2236", "")
@@ -472,7 +472,7 @@ class RaceGameMainView @JvmOverloads constructor(context: Context, attrs: Attrib
                 if (DoubleClickUtil.isDoubleClick(500)) {
                     return
                 }
-                if( CustomDialog.instance.hasDialogShowing() ){
+                if( CustomDialog.instance.isShowing() ){
                     return
                 }
                 val url = ConfigManager.getInstance().getString("m2234", "")

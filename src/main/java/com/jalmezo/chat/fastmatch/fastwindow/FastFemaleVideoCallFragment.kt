@@ -739,7 +739,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
             val sysEntity = NimSysEntity()
             sysEntity.setMsg(entity.msg)
             sysEntity.setSingleBtnName(resources.getString(NimR.string.label_got_it))
-            DialogAlertActivity.show(sysEntity)
+            DialogAlertActivity.start(sysEntity)
         }
     }
 

@@ -300,7 +300,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             R.id.follow -> {
                 if (binding.data == null) return
                 // Clicks are ignored while a CustomDialog is showing.
-                if (CustomDialog.instance.isDialogShowing()) {
+                if (CustomDialog.instance.isShowing()) {
                     return
                 }
                 // The follow source type is 3 when sourceType is 0, otherwise 8.
@@ -317,7 +317,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                     return
                 }
 
-                if (CustomDialog.instance.isDialogShowing()) {
+                if (CustomDialog.instance.isShowing()) {
                     return
                 }
 

@@ -70,7 +70,7 @@ class ProfileLanguageListActivity : BaseAppActivity() {
             confirmText,
             name, com.jalmezo.nim.R.color.color_9A4AEA
         )
-        CustomDialog.instance.showTwoButtonDialog(
+        CustomDialog.instance.showConfirmDialog(
             this,
             resources.getString(com.jalmezo.nim.R.string.cancel),
             resources.getString(com.jalmezo.nim.R.string.confirm),

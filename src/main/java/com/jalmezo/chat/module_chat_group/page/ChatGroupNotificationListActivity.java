@@ -237,7 +237,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
                     .subscribe();
             adapter.notifyItemChanged(position);
         } else {
-            CustomDialog.instance.showMessageDialog(this, "", errorInfo.getErrorMsg(), () -> markItemExpired(position));
+            CustomDialog.instance.showTipDialog(this, "", errorInfo.getErrorMsg(), () -> markItemExpired(position));
         }
     }
 

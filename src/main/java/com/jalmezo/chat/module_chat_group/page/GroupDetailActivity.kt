@@ -355,7 +355,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                 ) {
                     error.show()
                 } else {
-                    CustomDialog.showErrorTipDialog(this, "", error.errorMsg) {}
+                    CustomDialog.showTipDialog(this, "", error.errorMsg) {}
                 }
             })
     }

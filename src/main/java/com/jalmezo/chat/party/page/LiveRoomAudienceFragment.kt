@@ -635,7 +635,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         positionInfo: LiveRoomPositionInfo?,
         postion: Int
     ) {
-        if (CustomDialog.hasShowingDialog()) {
+        if (CustomDialog.isShowing()) {
             return
         }
         // These values are written into this fragment's own arguments, and those arguments are
@@ -672,7 +672,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
     }
 
     override fun onGiftClick(entity: LiveRoomPositionInfo) {
-        if (CustomDialog.hasShowingDialog()) {
+        if (CustomDialog.isShowing()) {
             return
         }
         if (DoubleClickUtil.isDoubleClick(800L)) {
@@ -703,7 +703,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         if (DoubleClickUtil.isDoubleClick(500L)) {
             return
         }
-        if (CustomDialog.hasShowingDialog()) {
+        if (CustomDialog.isShowing()) {
             return
         }
         // Nothing opens unless both the activity and the room's bizCode are present.

@@ -822,7 +822,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     private fun onCloseClick(view: View) {
         // Ignored while another CustomDialog is showing, so two overlapping dialogs are not
         // opened.
-        if (CustomDialog.isDialogShowing()) {
+        if (CustomDialog.isShowing()) {
             return
         }
         showGiftBoard(null)
@@ -830,7 +830,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
 
     private fun onSettingClick(view: View) {
-        if (CustomDialog.isDialogShowing()) {
+        if (CustomDialog.isShowing()) {
             return
         }
         showMoreMenu()
@@ -846,7 +846,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) {
             return
         }
-        if (CustomDialog.isDialogShowing()) {
+        if (CustomDialog.isShowing()) {
             return
         }
         EventBus.getDefault().post(EventCenter<Any>(2031))
@@ -2273,7 +2273,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 // A missing type becomes -1. Type 3 is shown even when another CustomDialog is
                 // already showing; every other type waits.
                 val type = event.data as Int? ?: -1
-                if (CustomDialog.isShowing && type != 3) {
+                if (CustomDialog.isShowing() && type != 3) {
                     return
                 }
                 showInvitationDialog(type)

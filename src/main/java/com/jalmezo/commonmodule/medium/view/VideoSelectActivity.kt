@@ -132,7 +132,7 @@ class VideoSelectActivity : BaseAppActivity() {
             CMLogger.debugLazy("VideoSelectActivity") {
                 "loadData allSize:${it.size}"
             }
-            CustomDialog.instance.hideLoading()
+            CustomDialog.instance.dismissLoading()
             // The page only fills when the first album has videos; otherwise the user sees a
             // toast.
             if (it.isEmpty() || it[0].videoList.isEmpty()) {
@@ -440,7 +440,7 @@ class VideoSelectActivity : BaseAppActivity() {
         selectedList.clear()
         currentAlbum = null
         currentVideo = null
-        CustomDialog.instance.hideLoading()
+        CustomDialog.instance.dismissLoading()
     }
 
     class HorizontalSpaceItemDecoration : RecyclerView.ItemDecoration() {

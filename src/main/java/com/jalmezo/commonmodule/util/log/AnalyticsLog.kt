@@ -835,6 +835,11 @@ object AnalyticsLog {
         report("120", "", "", dataMap)
     }
 
+    /** The live mode was closed (the sit-and-wait dialog): sent to AppsFlyer with the user and app version. */
+    fun liveRoomClosed(params: Map<String, String>) {
+        AppsFlyerLib.getInstance().logEvent(BaseApplication.getInstance(), "event_LiveMode_closed", params)
+    }
+
     fun reportLiveRoomBackgroundSelect(isUser: Int, backgroundID: Long) {
         val map = HashMap<String, String>()
         map["isUser"] = isUser.toString()

@@ -1018,7 +1018,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void showFastMatchCard(FastMatchCardEnd344Entity fastMatchCard) {
         BaseVideoChatNewFragment fragment = this;
-        CustomDialog.showFastMatchFreeEndDialog(mActivity, fastMatchCard, text -> fragment.onCallCommand(text));
+        CustomDialog.showFastMatchFreeEnd(mActivity, fastMatchCard, text -> fragment.onCallCommand(text));
     }
 
 

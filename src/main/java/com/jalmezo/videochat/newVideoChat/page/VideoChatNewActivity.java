@@ -172,7 +172,7 @@ public class VideoChatNewActivity extends BaseAppActivity {
             this.disposable.dispose();
             this.disposable = null;
         }
-        CustomDialog.dismissSendGiftConfirmPopup();
+        CustomDialog.dismissSendGiftConfirm();
         try {
             // A failure here is only logged, so the remaining cleanup still runs.
             ByteDanceRepo.getInstance().resetStickerState();

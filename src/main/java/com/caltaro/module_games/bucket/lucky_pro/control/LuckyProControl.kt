@@ -50,7 +50,7 @@ class LuckyProControl private constructor() : BaseGameController(){
     }
     fun openRuleUrl(){
         // Nothing opens while a custom dialog is showing.
-        if (CustomDialog.isDialogShowing){
+        if (CustomDialog.isShowing()){
             return
         }
         val url = ConfigManager.getInstance()
@@ -59,7 +59,7 @@ class LuckyProControl private constructor() : BaseGameController(){
         WebNavigator.openUrl(top, WebNavigator.prepareUrl(url) + "bizCode=" + bizCode)
     }
     fun openRecordList(){
-        if (CustomDialog.isDialogShowing){
+        if (CustomDialog.isShowing()){
             return
         }
         val url = ConfigManager.getInstance()
@@ -69,7 +69,7 @@ class LuckyProControl private constructor() : BaseGameController(){
     }
 
     fun openRechargeDialog() {
-        if (CustomDialog.isDialogShowing){
+        if (CustomDialog.isShowing()){
             return
         }
         // Any stage other than 2 or 3 maps to 115.

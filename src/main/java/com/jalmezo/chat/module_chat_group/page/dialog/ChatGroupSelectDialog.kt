@@ -56,7 +56,7 @@ class ChatGroupSelectDialog(context: Context) : BottomPopupViewEdge(context) {
 
                 2240 -> {
                     // Empty title, server message as body; the confirm callback does nothing.
-                    CustomDialog.showMessageDialog(BaseApplication.getInstance(), "", it.getErrorMsg()) {
+                    CustomDialog.showTipDialog(BaseApplication.getInstance(), "", it.getErrorMsg()) {
 
                     }
                 }

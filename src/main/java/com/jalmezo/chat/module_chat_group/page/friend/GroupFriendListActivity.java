@@ -341,7 +341,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
      */
     public final void handleError(ErrorInfo err) {
         if (err.getErrorCode() == 2237) {
-            CustomDialog.Companion.showMessageDialog(this.currentActivity, "", err.getErrorMsg(), GroupFriendListActivity::returnUnit);
+            CustomDialog.Companion.showTipDialog(this.currentActivity, "", err.getErrorMsg(), GroupFriendListActivity::returnUnit);
         } else {
             err.show();
         }
