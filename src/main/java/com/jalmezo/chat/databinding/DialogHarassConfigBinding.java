@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.widget.luckyslots.wheel.WheelPicker;
+import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker;
 
 /**
  * Exposes the close and confirm icons, the wheel picker and the tip text of the harass-config

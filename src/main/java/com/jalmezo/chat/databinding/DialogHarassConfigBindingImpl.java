@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.widget.luckyslots.wheel.WheelPicker;
+import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker;
 import com.jalmezo.nim.R;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.chat.recommend.view.HomeViewPager;
+import com.jalmezo.commonmodule.widget.viewpager.HomeViewPager;
 import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 
 /**

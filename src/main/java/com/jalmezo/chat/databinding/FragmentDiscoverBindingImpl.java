@@ -28,7 +28,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding  {
         // The superclass takes the SVGA view first, so slot 2 comes before slot 1 in this call.
         super(bindingComponent, root, 0
             , (com.jalmezo.commonmodule.widget.RawSvgaImageView) bindings[2]
-            , (com.jalmezo.chat.recommend.view.HomeViewPager) bindings[1]
+            , (com.jalmezo.commonmodule.widget.viewpager.HomeViewPager) bindings[1]
             );
         // The root has no id entry, so it is taken from slot 0 and its layout tag is cleared like
         // the other located views.

@@ -4,14 +4,29 @@ import com.jalmezo.commonmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGroupVisitorTipBinding extends ViewDataBinding {
-  protected ItemGroupVisitorTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView ivVisitorTip;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvGroupType;
+
+  protected ItemGroupVisitorTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView ivVisitorTip, ConstraintLayout rootView, TextView tvGroupType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivVisitorTip = ivVisitorTip;
+    this.rootView = rootView;
+    this.tvGroupType = tvGroupType;
   }
 
   @NonNull

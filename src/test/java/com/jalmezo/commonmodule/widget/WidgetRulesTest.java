@@ -21,6 +21,10 @@ import com.jalmezo.commonmodule.widget.atEditText.AtEditText;
 import com.jalmezo.commonmodule.widget.giftlayout.Gift;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftChannelLayout;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
+import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker;
+import com.jalmezo.commonmodule.widget.photoview.OnScaleChangedListener;
+import com.jalmezo.commonmodule.widget.photoview.PhotoView;
+import com.jalmezo.commonmodule.widget.scroll.FlingScroller;
 import com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView;
 
 import org.junit.After;
@@ -31,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
@@ -192,6 +199,114 @@ public class WidgetRulesTest {
     }
 
     /** ConfigManager keeps what it read; the next test's application starts without it. */
+
+    @Test
+    public void wheelPickerSpinStopsOnTheGivenNumberAndTellsOnce() {
+        WheelPicker<String> wheel = new WheelPicker<>(context);
+        wheel.setCyclic(true);
+        wheel.setDataList(Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));
+        List<String> told = new ArrayList<>();
+        wheel.setOnWheelChangeListener((item, position) -> told.add(item + "@" + position));
+
+        // The third wheel of a row spins longest; until then nothing is told.
+        wheel.setCurrentPosition(7, true, 2);
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertTrue(told.isEmpty());
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("7@7"), told);
+        assertEquals(7, wheel.getCurrentPosition());
+
+        // A jump (a reset) is not told; a spin from there still goes forward round the wheel.
+        wheel.setCurrentPosition(9, false);
+        wheel.setLuckyScroll(1, 2);
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("7@7", "2@2"), told);
+    }
+
+    @Test
+    public void codeEditViewSubmitsOnceEveryBoxIsFilled() {
+        CodeEditView sms = new CodeEditView(context);
+        List<String> changes = new ArrayList<>();
+        List<String> submitted = new ArrayList<>();
+        CodeEditView.inputEndListener listener = new CodeEditView.inputEndListener() {
+            @Override
+            public void input(String code) {
+                submitted.add(code);
+            }
+
+            @Override
+            public void afterTextChanged(String code) {
+                changes.add(code);
+            }
+        };
+        sms.setOnInputEndCallBack(listener);
+        android.widget.EditText field = findEditText(sms);
+        field.setText("12");
+        assertTrue(submitted.isEmpty());
+        // Typing past the code's length is cut off.
+        field.setText("123456");
+        assertEquals(Arrays.asList("1234"), submitted);
+        assertEquals("1234", sms.getText());
+        assertEquals(Arrays.asList("12", "1234"), changes);
+
+        GmailCodeEditView gmail = new GmailCodeEditView(context);
+        gmail.setOnInputEndCallBack(listener);
+        findEditText(gmail).setText("1234");
+        assertEquals(1, submitted.size());
+        findEditText(gmail).setText("123456");
+        assertEquals("123456", submitted.get(1));
+    }
+
+    private static android.widget.EditText findEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof android.widget.EditText) {
+                return (android.widget.EditText) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no edit text");
+    }
+
+    @Test
+    public void photoViewZoomStaysWithinOneToThreeTimes() {
+        PhotoView photo = new PhotoView(context);
+        List<Float> factors = new ArrayList<>();
+        photo.setOnScaleChangeListener(new OnScaleChangedListener() {
+            @Override
+            public void onScaleBegin() {
+            }
+
+            @Override
+            public void onScaleChange(float scaleFactor, float focusX, float focusY) {
+                factors.add(scaleFactor);
+            }
+
+            @Override
+            public void onScaleEnd() {
+            }
+        });
+        photo.scaleBy(2f, 0, 0);
+        assertEquals(2f, photo.getScale(), 0.001f);
+        photo.scaleBy(4f, 0, 0);
+        assertEquals(3f, photo.getScale(), 0.001f);
+        photo.scaleBy(0.1f, 0, 0);
+        assertEquals(1f, photo.getScale(), 0.001f);
+        assertEquals(Arrays.asList(2f, 1.5f, 1f / 3f), factors);
+    }
+
+    @Test
+    public void flingScrollerSlowsDownAndStopsInsideTheBounds() {
+        FlingScroller scroller = new FlingScroller();
+        scroller.fling(0, 0, -4000, 100, -300, 0, -50, 50);
+        assertTrue(scroller.getDuration() > 0);
+        assertTrue(scroller.computeScrollOffset(0.5f));
+        int halfway = scroller.getCurrX();
+        // Three quarters of the way is covered in the first half of the time.
+        assertEquals(-225, halfway);
+        assertTrue(!scroller.computeScrollOffset(1f));
+        assertEquals(-300, scroller.getCurrX());
+        assertTrue(scroller.getCurrY() > 0 && scroller.getCurrY() <= 50);
+    }
+
     @After
     public void forgetConfig() throws Exception {
         Field instance = ConfigManager.class.getDeclaredField("instance");

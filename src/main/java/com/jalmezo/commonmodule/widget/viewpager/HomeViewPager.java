@@ -1,4 +1,4 @@
-package com.jalmezo.chat.recommend.view;
+package com.jalmezo.commonmodule.widget.viewpager;
 
 import android.content.Context;
 import android.util.AttributeSet;

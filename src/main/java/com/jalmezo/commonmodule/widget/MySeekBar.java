@@ -1,4 +1,4 @@
-package com.jalmezo.moment.view;
+package com.jalmezo.commonmodule.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,0 +1,37 @@
+package com.jalmezo.commonmodule.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Image pager of a moment. isTouch is set while a finger is on the pager, and isTouch2 by the
+ * pages while a photo is zoomed; the vertical list around the pager does not scroll while either
+ * is set.
+ */
+public class MNViewPager extends ViewPager {
+    public static boolean isTouch = false;
+    public static boolean isTouch2 = false;
+
+    public MNViewPager(Context context) {
+        super(context);
+    }
+
+    public MNViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            isTouch = true;
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            isTouch = false;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+}
