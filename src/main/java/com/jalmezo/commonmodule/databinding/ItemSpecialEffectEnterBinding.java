@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSpecialEffectEnterBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.entereffect.LiveVipJoinLayout1 layoutVipJoin1;
+  public final com.jalmezo.videochat.view.LiveVipJoinLayout1 layoutVipJoin1;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.SquareFrameLayout llSpecialEffects;
@@ -22,7 +22,7 @@ public abstract class ItemSpecialEffectEnterBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.widget.entereffect.EnterSpecialPagView specialEffectsEnter;
 
-  protected ItemSpecialEffectEnterBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.entereffect.LiveVipJoinLayout1 layoutVipJoin1, com.jalmezo.commonmodule.widget.SquareFrameLayout llSpecialEffects, androidx.constraintlayout.widget.ConstraintLayout llSpecialEffectsEnterContent, com.jalmezo.commonmodule.widget.entereffect.EnterSpecialPagView specialEffectsEnter) {
+  protected ItemSpecialEffectEnterBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.videochat.view.LiveVipJoinLayout1 layoutVipJoin1, com.jalmezo.commonmodule.widget.SquareFrameLayout llSpecialEffects, androidx.constraintlayout.widget.ConstraintLayout llSpecialEffectsEnterContent, com.jalmezo.commonmodule.widget.entereffect.EnterSpecialPagView specialEffectsEnter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutVipJoin1 = layoutVipJoin1;
     this.llSpecialEffects = llSpecialEffects;

@@ -32,7 +32,7 @@ public class ItemSpecialEffectEnterBindingImpl extends ItemSpecialEffectEnterBin
     }
     private ItemSpecialEffectEnterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.widget.entereffect.LiveVipJoinLayout1) bindings[3]
+            , (com.jalmezo.videochat.view.LiveVipJoinLayout1) bindings[3]
             , (com.jalmezo.commonmodule.widget.SquareFrameLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.jalmezo.commonmodule.widget.entereffect.EnterSpecialPagView) bindings[2]

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutActivityLabelViewBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.LabelCarouselLayout label1;
+  public final com.jalmezo.commonmodule.widget.LiveActivityLabelLayout label1;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.LabelCarouselLayout label2;
+  public final com.jalmezo.commonmodule.widget.LiveActivityLabelLayout label2;
 
   @NonNull
   public final android.view.View rootView;
 
-  protected LayoutActivityLabelViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.LabelCarouselLayout label1, com.jalmezo.commonmodule.widget.LabelCarouselLayout label2, android.view.View rootView) {
+  protected LayoutActivityLabelViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.LiveActivityLabelLayout label1, com.jalmezo.commonmodule.widget.LiveActivityLabelLayout label2, android.view.View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label1 = label1;
     this.label2 = label2;

@@ -18,23 +18,18 @@ public class LayoutActivityLabelViewBindingImpl extends LayoutActivityLabelViewB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label1, 1);
         sViewsWithIds.put(R.id.label2, 2);
-        sViewsWithIds.put(R.id.root_view, 3);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutActivityLabelViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutActivityLabelViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.widget.LabelCarouselLayout) bindings[1]
-            , (com.jalmezo.commonmodule.widget.LabelCarouselLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.jalmezo.commonmodule.widget.LiveActivityLabelLayout) bindings[1]
+            , (com.jalmezo.commonmodule.widget.LiveActivityLabelLayout) bindings[2]
+            , (android.view.View) bindings[0]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,9 +20,10 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 
 import java.util.concurrent.TimeUnit
 
-import u9.f_2
-import w9.a_2
-import x9.b_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class CMActivityLabelLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -34,8 +35,8 @@ class CMActivityLabelLayout @JvmOverloads constructor(
      */
     private var sourceType: Int
     private var webType: Int
-    private var switchAnimator1: b_2? = null
-    private var switchAnimator2: b_2? = null
+    private var switchAnimator1: Disposable? = null
+    private var switchAnimator2: Disposable? = null
 
     var mBinding: LayoutActivityLabelViewBinding? = null
 
@@ -179,10 +180,10 @@ class CMActivityLabelLayout @JvmOverloads constructor(
     private fun startSwitchAnimator1() {
         if (switchAnimator1 != null || switchAnimator2 != null) return
         mBinding?.label2?.startRankTextAnimator()
-        switchAnimator1 = f_2.F(5, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(a_2.a())
-            .y {
+        switchAnimator1 = Flowable.timer(5, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 switchAnimator1?.dispose()
                 switchAnimator1 = null
                 // Step 1 runs label2's text animation, then slides label2 out and label1 in. Step
@@ -197,10 +198,10 @@ class CMActivityLabelLayout @JvmOverloads constructor(
         // before calling here.
         if (switchAnimator2 != null) return
         mBinding?.label1?.startRankTextAnimator()
-        switchAnimator2 = f_2.F(9, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(a_2.a())
-            .y {
+        switchAnimator2 = Flowable.timer(9, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // This handle must be cleared before calling startSwitchAnimator1. Otherwise its
                 // guard sees a non-null handle and the cycle ends.
                 switchAnimator2?.dispose()

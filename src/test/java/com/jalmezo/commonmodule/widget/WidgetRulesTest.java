@@ -307,6 +307,29 @@ public class WidgetRulesTest {
         assertTrue(scroller.getCurrY() > 0 && scroller.getCurrY() <= 50);
     }
 
+
+    @Test
+    public void lineCheckTextViewTellsTheLineCountOnceTheTextIsLaidOut() {
+        LineCheckTextView text = new LineCheckTextView(context);
+        List<Integer> counts = new ArrayList<>();
+        text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        text.setLineCheckResult(counts::add);
+        text.setText("one line");
+        layOut(text, 2000);
+        assertEquals(Arrays.asList(1), counts);
+        // The same count is not told twice; a text of two lines is.
+        layOut(text, 2000);
+        text.setText("first line\nsecond line");
+        layOut(text, 2000);
+        assertEquals(Arrays.asList(1, 2), counts);
+    }
+
+    private static void layOut(View view, int width) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
     @After
     public void forgetConfig() throws Exception {
         Field instance = ConfigManager.class.getDeclaredField("instance");

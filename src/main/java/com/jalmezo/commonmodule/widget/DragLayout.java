@@ -1,4 +1,4 @@
-package com.jalmezo.chat.fastmatch;
+package com.jalmezo.commonmodule.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.blankj.utilcode.util.LogUtils;
-
-import modules.app.chat.drag.DragCallback;
 
 /**
  * FrameLayout whose children are moved by a ViewDragHelper. The child tagged "drag" keeps whatever
@@ -26,7 +24,40 @@ public class DragLayout extends FrameLayout {
      * Field initializers run after super() returns and before initDragHelper(), so the helper is
      * always created with this callback rather than null.
      */
-    public ViewDragHelper.Callback dragCallback = new DragCallback(this);
+    public ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
+        @Override
+        public boolean tryCaptureView(View child, int pointerId) {
+            return "drag".equals(child.getTag());
+        }
+
+        @Override
+        public int getViewHorizontalDragRange(View child) {
+            return getWidth() - child.getWidth();
+        }
+
+        @Override
+        public int getViewVerticalDragRange(View child) {
+            return getHeight() - child.getHeight();
+        }
+
+        @Override
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
+            return Math.max(0, Math.min(getWidth() - child.getWidth(), left));
+        }
+
+        @Override
+        public int clampViewPositionVertical(View child, int top, int dy) {
+            return Math.max(0, Math.min(getHeight() - child.getHeight(), top));
+        }
+
+        // A released window slides to the nearer side edge; computeScroll runs the slide.
+        @Override
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
+            boolean toLeft = releasedChild.getLeft() + releasedChild.getWidth() / 2 < getWidth() / 2;
+            dragHelper.settleCapturedViewAt(toLeft ? 0 : getWidth() - releasedChild.getWidth(), releasedChild.getTop());
+            invalidate();
+        }
+    };
 
     public DragLayout(Context context) {
         super(context);
