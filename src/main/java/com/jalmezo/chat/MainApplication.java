@@ -724,14 +724,14 @@ public class MainApplication extends BaseApplication {
 
 
     /**
-     * Code 1 opens the user profile; code 2 sets the fast-live entrance to Wait.
+     * Code 1 opens the user profile; code 2 asks for the fast-live entrance (Wait).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventPoster eventPoster) {
         if (eventPoster.getCode() == 1) {
             UserProfileNavigator.openUserProfile(User.get().getUserId(), User.get().getSex());
         } else if (eventPoster.getCode() == 2) {
-            FastLiveButton.Companion.setEntranceType(FastLiveButton.EntranceType.Wait);
+            FastLiveButton.Companion.requestEntrance(FastLiveButton.EntranceType.Wait);
         }
     }
 

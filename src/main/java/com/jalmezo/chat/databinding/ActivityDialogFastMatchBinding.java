@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityDialogFastMatchBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View icFastMatch;
+  public final com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class ActivityDialogFastMatchBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvContent;
 
-  protected ActivityDialogFastMatchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View icFastMatch, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvContent) {
+  protected ActivityDialogFastMatchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icFastMatch = icFastMatch;
     this.recyclerView = recyclerView;

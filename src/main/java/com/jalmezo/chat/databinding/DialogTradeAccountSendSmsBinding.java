@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogTradeAccountSendSmsBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding etSmsCode;
+  public final android.widget.EditText etSmsCode;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView title;
+  public final android.widget.TextView title;
 
   @NonNull
   public final android.widget.TextView tvCancel;
@@ -25,7 +25,7 @@ public abstract class DialogTradeAccountSendSmsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSend;
 
-  protected DialogTradeAccountSendSmsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding etSmsCode, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView title, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvSend) {
+  protected DialogTradeAccountSendSmsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSmsCode, android.widget.TextView title, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSmsCode = etSmsCode;
     this.title = title;

@@ -11,16 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public class DialogTradeAccountSendSmsBindingImpl extends DialogTradeAccountSendSmsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, 
-            new String[] {"dialog_share_free_trial_card"},
-            new int[] {1},
-            new int[] {R.layout.dialog_share_free_trial_card});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_sms_code, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.tv_cancel, 3);
         sViewsWithIds.put(R.id.tv_confirm, 4);
@@ -34,14 +30,13 @@ public class DialogTradeAccountSendSmsBindingImpl extends DialogTradeAccountSend
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogTradeAccountSendSmsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[1]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[2]
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        setContainedBinding(this.etSmsCode);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -53,7 +48,6 @@ public class DialogTradeAccountSendSmsBindingImpl extends DialogTradeAccountSend
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        etSmsCode.invalidateAll();
         requestRebind();
     }
 
@@ -64,9 +58,6 @@ public class DialogTradeAccountSendSmsBindingImpl extends DialogTradeAccountSend
                 return true;
             }
         }
-        if (etSmsCode.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -74,12 +65,6 @@ public class DialogTradeAccountSendSmsBindingImpl extends DialogTradeAccountSend
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        etSmsCode.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -92,7 +77,6 @@ public class DialogTradeAccountSendSmsBindingImpl extends DialogTradeAccountSend
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(etSmsCode);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogUserLeaveRetainBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View llRandomMatchBtn;
+  public final com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding llRandomMatchBtn;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class DialogUserLeaveRetainBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvContent;
 
-  protected DialogUserLeaveRetainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View llRandomMatchBtn, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvContent) {
+  protected DialogUserLeaveRetainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding llRandomMatchBtn, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llRandomMatchBtn = llRandomMatchBtn;
     this.recyclerView = recyclerView;

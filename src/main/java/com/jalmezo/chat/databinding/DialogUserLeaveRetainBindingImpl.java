@@ -29,7 +29,7 @@ public class DialogUserLeaveRetainBindingImpl extends DialogUserLeaveRetainBindi
     }
     private DialogUserLeaveRetainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , bindings[1] != null ? com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding.bind((android.view.View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -54,14 +54,14 @@ import com.jalmezo.nim.entity.LiveChatEntity;
 
 import router.RouterHelper;
 import sound.SoundManager;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import navigation.UserProfileNavigator;
 import io.reactivex.Observable;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -271,7 +271,7 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
     public void onUserEvent(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             case 2128:
-                LiveChatEntity entity = eventCenter.getData();
+                LiveChatEntity entity = (LiveChatEntity) eventCenter.getData();
                 // Only a message from the sender this popup is showing replaces its content.
                 // Messages from other senders are ignored here. bindChatData restarts the
                 // countdown that was stopped just before.

@@ -31,7 +31,7 @@ class   BindLoginListActivity : BaseAppActivity() {
     private var deviceAdapter: LoginDeviceListAdapter? = null
 
     private fun showDialogAndRefresh() {
-        CustomDialog.showLoadingDialog(this)
+        CustomDialog.showLoading(this)
         loadLoginDeviceList()
     }
 

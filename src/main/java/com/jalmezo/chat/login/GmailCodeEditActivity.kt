@@ -92,7 +92,7 @@ class GmailCodeEditActivity : BaseAppActivity() {
      * 前置调用一次，获取shmeiId，再校验,只做一次
      */
     private fun checkLoginSms(checkVerifyCode: String) {
-        CustomDialog.showLoadingDialog(this)
+        CustomDialog.showLoading(this)
         // When the device id is still empty it is fetched first, and verification runs in its
         // callback.
         if (TextUtils.isEmpty(ShuMeiUtils.smDeviceId)) {

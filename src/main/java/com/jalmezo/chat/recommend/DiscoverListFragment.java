@@ -310,7 +310,7 @@ public class DiscoverListFragment extends BaseAppFragment implements Observer,d_
             getViewModel();
             if (!VideoWaitingManager.getInstance().isWaiting()) {
                 AnalyticsHelper.getInstance().analytics.logEvent("event_start_video_waiting");
-                FastLiveButton.Companion.start(FastLiveButton.EntranceType.Wait);
+                FastLiveButton.Companion.requestEntrance(FastLiveButton.EntranceType.Wait);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.appsflyer.R
+import com.jalmezo.chat.R
 import com.jalmezo.commonmodule.base.BaseAppActivity
 
 import router.RouterHelper

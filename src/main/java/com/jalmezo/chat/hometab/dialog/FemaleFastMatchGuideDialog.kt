@@ -69,7 +69,7 @@ class FemaleFastMatchGuideDialog(context: Context) : CenterPopupView(context) {
             // makes the click do nothing.
             if(topActivity is FragmentActivity){
                 CMPermissionUtils.requestLivePermissions(topActivity, object : PermissionCallback {
-                    override fun onAllGranted() {
+                    override fun onGranted() {
                         FastMatchController.getInstance().checkQuickPair({ data ->
 
                             if (data.isBaned) {

@@ -148,14 +148,14 @@ class FemaleGuideDialog(context: Context) : CenterPopupView(context){
                 }
 
                 // Both denial paths just close the popup and never navigate.
-                override fun onDenied(permissions: List<String>): Boolean {
+                override fun onDenied(permissions: List<String>) {
                     dismiss()
-                    return false
                 }
 
-                override fun onNeverAskAgain(permissions: List<String>) {
+                override fun onNeverAskAgain(permissions: List<String>): Boolean {
                     //权限失败
                     dismiss()
+                    return false
                 }
 
                 private fun openPopularPage() {

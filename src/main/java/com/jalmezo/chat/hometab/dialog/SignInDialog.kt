@@ -62,6 +62,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.sin
+import org.libpag.PAGView
 
 import prefs.PreferenceUtil
 import tracker.LiveTaskTracker
@@ -188,11 +189,15 @@ class SignInDialog(
         mBinding?.pagFirstSetGuide?.postDelayed({
           mBinding?.pagFirstSetGuide?.visibility = View.VISIBLE
           mBinding?.pagFirstSetGuide?.startAnimation()
-          mBinding?.pagFirstSetGuide?.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
+          mBinding?.pagFirstSetGuide?.addListener(object : PAGView.PAGViewListener {
+            override fun onAnimationEnd(view: PAGView?) {
               mBinding?.pagFirstSetGuide?.visibility = View.GONE
               mBinding?.ivRemindSwitch?.isVisible = true
             }
+            override fun onAnimationStart(view: PAGView?) {}
+            override fun onAnimationCancel(view: PAGView?) {}
+            override fun onAnimationRepeat(view: PAGView?) {}
+            override fun onAnimationUpdate(view: PAGView?) {}
 
           })
         }, 300)
@@ -253,7 +258,7 @@ class SignInDialog(
       return
     }
     signInViewModel?.userSign { signSuccessEntity ->
-      EventBus.getDefault().post(EventCenter(2273))
+      EventBus.getDefault().post(EventCenter<Any>(2273))
       manualSignInSuccess(signSuccessEntity)
     }
   }
@@ -298,7 +303,7 @@ class SignInDialog(
       .subscribe {
         dismiss()
       }
-    EventBus.getDefault().post(EventCenter(2187))
+    EventBus.getDefault().post(EventCenter<Any>(2187))
     // Without this listener, taps would fall through to rootView, whose click dismisses the
     // dialog.
     mBinding?.clManualSignSuccess?.setOnClickListener {
@@ -521,9 +526,9 @@ class SignInDialog(
       }
     }
 
-    override fun onBindViewHolder(holder: ViewDataBinding, item: RewardInfo, position: Int) {
+    override fun onBindViewHolder(holder: ViewDataBinding, item: Any?, position: Int) {
       when (holder) {
-        is ItemSignInCardBinding -> bindCard(holder, item, position)
+        is ItemSignInCardBinding -> bindCard(holder, item as RewardInfo, position)
       }
     }
 

@@ -82,7 +82,7 @@ class TaskCompleteDialog(
         }
         binding?.cmTouchView?.seTranslationYParams(0,
             ScreenUtils.dp2px(Utils.getApp(),-143f))
-        binding?.cmTouchView?.touchMoveSlideListener = object : CMOnTouchMoveListenerImpl() {
+        binding?.cmTouchView?.setTouchMoveSlideListener(object : CMOnTouchMoveListenerImpl() {
             /**
              * 垂直方向偏移量
              */
@@ -100,7 +100,7 @@ class TaskCompleteDialog(
                     binding?.rootView?.translationY = 0f
                 }
             }
-        }
+        })
         binding?.cmTouchView?.setOnClickListener {
             //防止pop点击穿透
         }

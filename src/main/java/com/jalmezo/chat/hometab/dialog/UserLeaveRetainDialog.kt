@@ -119,7 +119,7 @@ class UserLeaveRetainDialog(
                     else -> {}
                 }
             }
-            (context as FragmentActivity).getLifecycle().addObserver(lifecycleObserver!!)
+            (context as FragmentActivity).lifecycle.addObserver(lifecycleObserver!!)
         }
     }
 
@@ -150,7 +150,7 @@ class UserLeaveRetainDialog(
                             activity,
                             1,
                             object : PermissionCallback {
-                                override fun onPermissionGranted() {
+                                override fun onGranted() {
                                     FastMatchManager.getInstance().startMatch()
                                 }
                             }
@@ -191,7 +191,7 @@ class UserLeaveRetainDialog(
         timerDisposable?.dispose()
         if (context is FragmentActivity) {
             lifecycleObserver?.let { observer ->
-                (context as FragmentActivity).getLifecycle().removeObserver(observer)
+                (context as FragmentActivity).lifecycle.removeObserver(observer)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.AttachPopupView
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.DilaogFollowingFilterBinding
-import ui.click
+import ui.clickWithDebounce
 import ui.hide
 import ui.show
 
@@ -33,11 +33,11 @@ class FollowingFilterAttachDialog(
                 2 -> ivIntimacyCurrent.show()
             }
 
-            clLatest.click {
+            clLatest.clickWithDebounce {
                 onSortSelected(ivLatestCurrent, 0)
             }
-            clEarliest.click { onSortSelected(ivEarliestCurrent, 1) }
-            clIntimacy.click { onSortSelected(ivIntimacyCurrent, 2) }
+            clEarliest.clickWithDebounce { onSortSelected(ivEarliestCurrent, 1) }
+            clIntimacy.clickWithDebounce { onSortSelected(ivIntimacyCurrent, 2) }
         }
     }
 

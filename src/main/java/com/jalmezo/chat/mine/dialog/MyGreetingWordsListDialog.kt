@@ -55,7 +55,7 @@ class MyGreetingWordsListDialog(//外层数据
         // A clickable panel consumes its own taps, so they don't reach the views behind it.
         mBinding?.flPopup?.setOnClickListener { }
 
-        mAdapter = MyGreetingWordsListAdapter(greetingWordInfo?.massTemplateInfoList
+        mAdapter = MyGreetingWordsListAdapter(greetingWordInfo?.massTemplateInfoList?.toMutableList()
                 ?: ArrayList(), false)
         mBinding?.rvGreetingWordsList?.adapter = mAdapter
         // With no item animator, notifyItemChanged redraws the old and new rows in place without a
@@ -63,7 +63,8 @@ class MyGreetingWordsListDialog(//外层数据
         mBinding?.rvGreetingWordsList?.itemAnimator = null
         // Only an unselected item with auditStatus 0 can be picked. The size check keeps a stale
         // index from throwing.
-        mAdapter?.setOnItemClickListener { _, _, info, position ->
+        mAdapter?.setOnItemClickListener { _, _, item, position ->
+            val info = item as MassTemplateInfo
             //当前未选择的的话,才做出改变
             if (!info.isSelect && info.auditStatus == 0) {
                 //上一个赋值为非选择
@@ -130,7 +131,7 @@ class MyGreetingWordsListDialog(//外层数据
      * Not an inner class, so it keeps no reference to the dialog and still works after dismissal.
      */
     class FaceVerificationCallback : PermissionCallback {
-        override fun showFaceVerificationGuide() {
+        override fun onGranted() {
             FaceVerificationGuideDialog.showDialog(ActivityUtils.getTopActivity(), "MyGreetingWords")
         }
 

@@ -127,7 +127,7 @@ class TradeAccountSendCodeDialog(
         }
     }
 
-    fun changeTipText(sendChannel: String) {
+    fun changeTipText(sendChannel: String?) {
         LogUtils.d(" changeTipText sendChannel=$sendChannel")
         var tips = resources.getString(com.jalmezo.nim.R.string.label_confirm_send_sms_tip, "+$mobile")
         if ("WhatsApp" == sendChannel) {

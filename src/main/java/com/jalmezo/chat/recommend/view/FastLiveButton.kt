@@ -61,7 +61,7 @@ class FastLiveButton @JvmOverloads constructor(
 
         class OpenLiveRoomPermissionCallback(private val type: EntranceType) :
             PermissionCallback {
-            override fun onPermissionGranted() {
+            override fun onGranted() {
                 // The room check runs only after the live permissions are granted, and always
                 // posts roomType 2 regardless of entrance type.
                 RxHttp.postEncryptJson("/live/checkOpenLiveRoom")
@@ -105,7 +105,7 @@ class FastLiveButton @JvmOverloads constructor(
                         }
                     }
                     entity.canComplaint = 0
-                    CustomDialog.showNimSysDialog(entity)
+                    CustomDialog.showSystemMessage(entity)
                 } else {
                     // Resets the per-user open-live type (key "sp_open_live_type" + userId) to 0
                     // before face check or navigation.

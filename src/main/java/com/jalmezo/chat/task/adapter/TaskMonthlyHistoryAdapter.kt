@@ -2,7 +2,7 @@ package com.jalmezo.chat.task.adapter
 
 import com.jalmezo.chat.databinding.ItemTaskRewardRechargeMonthlyBinding
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
-import com.jalmezo.commonmodule.entity.recharge.HistoryInfo
+import com.jalmezo.commonmodule.entity.HistoryInfo
 import com.jalmezo.commonmodule.util.TimeHelper
 import com.jalmezo.nim.R
 import java.sql.Date

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.DialogTaskRewardMonthlyHistoryBinding
 import com.jalmezo.chat.task.adapter.TaskMonthlyHistoryAdapter
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.entity.recharge.RechargeTaskMonthlyHistoryEntity
+import com.jalmezo.commonmodule.entity.RechargeTaskMonthlyHistoryEntity
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.ResourceUtils
