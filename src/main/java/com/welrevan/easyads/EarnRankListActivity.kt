@@ -13,7 +13,7 @@ import com.welrevan.easyads.databinding.EasyadsActivityEarnListLayoutBinding
 import com.welrevan.easyads.entity.EarnUserData
 import com.welrevan.easyads.listener.OnLoadRankListener
 import com.welrevan.easyads.utils.BarUtils
-import com.welrevan.easyads.utils.StringUtils
+import com.jalmezo.commonmodule.util.StringUtils
 
 /**
  * Hosts two rank pages: page 0 is the month list and page 1 is the history list. The "my rank" bar

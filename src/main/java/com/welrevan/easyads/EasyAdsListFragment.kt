@@ -65,12 +65,12 @@ class EasyAdsListFragment: BaseFrameFragment<EasyadsFragmentEasyAdsListBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         // pull to refresh: reload the first page
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setOnRefreshListener {
             pageIndex = 1
             getOffers()
         }
         // load more: request the next page
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The page number is raised before the request is sent.
             pageIndex++
             getOffers()
@@ -108,8 +108,8 @@ class EasyAdsListFragment: BaseFrameFragment<EasyadsFragmentEasyAdsListBinding>(
     private fun getOffers() {
         EasyAdsSdk.getInstance().getOffers(tabIndex, pageIndex, callback = object : IHttpCallback<BaseResponse<OffersEntity>> {
             override fun onSuccess(response: BaseResponse<OffersEntity>?) {
-                mBinding.refreshLayout.o()
-                mBinding.refreshLayout.j()
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishRefresh()
                 activity?.runOnUiThread {
                     try {
                         val respData = response?.data as OffersEntity?
@@ -160,8 +160,8 @@ class EasyAdsListFragment: BaseFrameFragment<EasyadsFragmentEasyAdsListBinding>(
 
             override fun onFailed(error: BaseResponse<*>) {
                 activity?.runOnUiThread {
-                    mBinding.refreshLayout.o()
-                    mBinding.refreshLayout.j()
+                    mBinding.refreshLayout.finishLoadMore()
+                    mBinding.refreshLayout.finishRefresh()
                 }
             }
 
@@ -213,7 +213,7 @@ class EasyAdsListFragment: BaseFrameFragment<EasyadsFragmentEasyAdsListBinding>(
         fun onAdjustGuideLocation(yLoc: Int, height: Int)
         fun isGuideShowing(): Boolean
         fun isClaimGuideShowing(): Boolean
-        fun onShowClaimGuide(show: Boolean, offerId: String?, channel: Int)
+        fun onShowClaimGuide(show: Boolean, offerId: String, channel: Int)
         fun onGotoDetail()
     }
 }

@@ -36,7 +36,7 @@ import com.welrevan.easyads.utils.CommTools
 import com.welrevan.easyads.utils.SizeUtils
 import com.welrevan.easyads.utils.TitleHelper
 import com.welrevan.easyads.utils.ViewPager2Helper
-import com.welrevan.easyads.utils.safeToInt
+import com.jalmezo.commonmodule.util.safeToInt
 import com.welrevan.easyads.webview.AdWebViewUtils
 import com.welrevan.easyads.widget.GuideListener
 import com.welrevan.easyads.widget.banner.AdViewCreator
@@ -93,7 +93,7 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         initNavigator(commonNavigator)
-        f1.setListener(object : EasyAdsListFragment.OnListRequestListener {
+        f1.listener = object : EasyAdsListFragment.OnListRequestListener {
             override fun onComplete(count: Int) {}
 
             override fun onShowClaimGuide(show: Boolean, offerId: String, channel: Int) {
@@ -121,8 +121,8 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
             override fun isClaimGuideShowing() =
                 (mBinding.claimTipLayout.visibility == View.VISIBLE)
 
-        })
-        f2.setListener(object : EasyAdsListFragment.OnListRequestListener {
+        }
+        f2.listener = object : EasyAdsListFragment.OnListRequestListener {
             override fun onComplete(count: Int) {
                 // Stored before the refresh because getTitleView reads it when the navigator
                 // rebuilds the tab titles.
@@ -147,7 +147,7 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
             override fun isClaimGuideShowing() =
                 (mBinding.claimTipLayout.visibility == View.VISIBLE)
 
-        })
+        }
         mBinding.magicIndicator.navigator = commonNavigator
         mBinding.viewPager.adapter = EasyAdsFragmentPagerAdapter(this, fragments)
         ViewPager2Helper.bind(mBinding.magicIndicator, mBinding.viewPager)
@@ -170,7 +170,7 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
                 if (!isStopped) {
                     // Drops any earlier poll still in flight before starting a new one, so one
                     // poll is outstanding at a time.
-                    OkHttpApi.getInstance().cancelRequest(requestTag)
+                    OkHttpApi.instance.cancelRequest(requestTag)
                     getRealTimeData()
                 }
             }
@@ -440,14 +440,14 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
             override fun onGetItNow() {
                 // 放大缩小动画，延时1秒
                 val diamondLayout =
-                    (fragments[0] as EasyAdsListFragment).diamondLayout
+                    (fragments[0] as EasyAdsListFragment).getDiamondLayout()
                 val scaleX = ObjectAnimator.ofFloat(diamondLayout, "scaleX", 1f, 1.5f, 1f)
                 val scaleY = ObjectAnimator.ofFloat(diamondLayout, "scaleY", 1f, 1.5f, 1f)
                 // Reuses the field set so onDestroy can cancel it: a 1 × 1.5 × 1 pulse lasting
                 // 1000 ms after a 1000 ms delay.
                 animatorSet?.duration = 1000
                 animatorSet?.playTogether(scaleX, scaleY)
-                animatorSet?.target = diamondLayout
+                animatorSet?.setTarget(diamondLayout)
                 animatorSet?.startDelay = 1000
                 animatorSet?.start()
             }
@@ -470,7 +470,7 @@ class TopOffersActivity : BaseFrameActivity<EasyadsActivityTopOffersBinding>() {
             animatorSet = null
         }
         // Stops the pending poll and the timer so no request starts after destroy.
-        OkHttpApi.getInstance().cancelRequest(requestTag)
+        OkHttpApi.instance.cancelRequest(requestTag)
         timer?.cancel()
     }
 

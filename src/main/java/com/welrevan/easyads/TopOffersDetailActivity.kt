@@ -21,7 +21,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.i_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.welrevan.easyads.adapter.EasyAdsNavigatorAdapter
@@ -45,7 +46,7 @@ import com.welrevan.easyads.utils.CommTools
 import com.welrevan.easyads.utils.CustomCountDownTimer
 import com.welrevan.easyads.utils.DateUtils
 import com.welrevan.easyads.utils.SizeUtils
-import com.welrevan.easyads.utils.StringUtils
+import com.jalmezo.commonmodule.util.StringUtils
 import com.welrevan.easyads.utils.safeToLong
 import com.welrevan.easyads.utils.TitleHelper
 import com.welrevan.easyads.utils.ViewPager2Helper
@@ -60,9 +61,8 @@ import com.welrevan.easyads.widget.magicindicator.buildins.commonnavigator.title
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 
-import g1.d
-import g8.f_2
-import i8.g_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class TopOffersDetailActivity : BaseFrameActivity<EasyadsActivityTopOffersDetail2Binding>(),
     BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
@@ -112,17 +112,17 @@ class TopOffersDetailActivity : BaseFrameActivity<EasyadsActivityTopOffersDetail
             needGuide = intent.getBooleanExtra("needGuide", false)
             offerDetailSource = intent.getIntExtra("offerDetailSource", 0)
         }
-        mBinding.refreshLayout.E(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
             // A pull to refresh reloads the offer.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getOffersInfo()
             }
 
         })
-        mBinding.refreshLayout.z(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
 
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         mAdapter = TopOfferDetailAdapter(null)
@@ -236,8 +236,8 @@ class TopOffersDetailActivity : BaseFrameActivity<EasyadsActivityTopOffersDetail
         eventListener.getOfferInfo(offerId, channel, object : IHttpCallback<BaseResponse<OffersInfo>> {
             override fun onFailed(error: BaseResponse<*>) {
                 runOnUiThread {
-                    mBinding.refreshLayout.j()
-                    mBinding.refreshLayout.o()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
 
@@ -245,8 +245,8 @@ class TopOffersDetailActivity : BaseFrameActivity<EasyadsActivityTopOffersDetail
                 // Both outcomes run on the UI thread and make the same two refresh-layout calls,
                 // so a failed request still finishes the refresh.
                 runOnUiThread {
-                    mBinding.refreshLayout.j()
-                    mBinding.refreshLayout.o()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     try {
                         // With no data, the current screen stays as it is. An exception inside
                         // loadData leaves whatever was bound before it.
@@ -273,7 +273,7 @@ class TopOffersDetailActivity : BaseFrameActivity<EasyadsActivityTopOffersDetail
         try {
             Glide.with(this)
                 .load(offersInfo.icon)
-                .a0(R.color.easyads_f6f6f6)
+                .placeholder(R.color.easyads_f6f6f6)
                 .into(mBinding.imgAdPic)
             Glide.with(this).load(EasyAdsSdkConfig.getCurrencyIcon()).into(mBinding.imgGems)
         } catch (ignore: Exception) {
@@ -363,11 +363,11 @@ class TopOffersDetailActivity : BaseFrameActivity<EasyadsActivityTopOffersDetail
 
         if (mBinding.ivIconTransparent.context != null) {
             try {
-                Glide.with(mBinding.ivIconTransparent).load(offersInfo.icon).a0(R.color.easyads_f6f6f6).into(mBinding.imgAdPic)
-                Glide.with(mBinding.ivIconTransparent).b()
+                Glide.with(mBinding.ivIconTransparent).load(offersInfo.icon).placeholder(R.color.easyads_f6f6f6).into(mBinding.imgAdPic)
+                Glide.with(mBinding.ivIconTransparent).asBitmap()
                     .load(offersInfo.icon)
-                    .into(object : i_2<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
-                        override fun onResourceReady(resource: Bitmap, transition: d?) {
+                    .into(object : SimpleTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             mBinding.ivIconTransparent.setImageBitmap(
                                 BitmapUtils.getTransparentImage(
                                     resource

@@ -11,6 +11,8 @@ public class AdLoginModel {
     public String deviceId;
     public String appKey;
     public String appToken;
+    public int ctype;
+    public String ip;
 
     /**
      * Leaves every string null and countryNo at 0. AdLibManager.getAdLoginModel falls back to this

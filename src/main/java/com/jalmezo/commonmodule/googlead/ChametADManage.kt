@@ -34,7 +34,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.googlead.adlib.base.AdLoadingDialog
 import com.jalmezo.commonmodule.googlead.adlib.model.AdListBeanAd
-import com.jalmezo.commonmodule.googlead.adlib.model.AdLoginModel
+import com.chat.adlib.model.AdLoginModel
 import com.jalmezo.commonmodule.googlead.adlib.model.AdRechargeBean
 import com.jalmezo.commonmodule.googlead.adlib.model.AdStartBean
 import com.jalmezo.commonmodule.googlead.adlib.model.SuccessResultBean
@@ -61,7 +61,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import xa.ExposureCallback
+import com.lxj.xpopup.XPopup
 
 /**
  * Single shared ad session: the activity, login model, record id and every in-flight request live
@@ -95,7 +95,7 @@ object ChametADManage {
      */
     var remainingSeconds = -1L
     private var countDownCallback: ((Long) -> Unit)? = null
-    private var initCallback: ExposureCallback? = null
+    private var initCallback: ((Boolean, Boolean, Boolean) -> Unit)? = null
     private var rewardPending = false
     private var watchTime: Long = 0
     private var taskInitListener: OnTaskInitListener? = null
@@ -155,12 +155,12 @@ object ChametADManage {
     }
 
     fun showRechargeHint(adRewards: String, onCancelListener: () -> Unit, onConfirmListener: () -> Unit) {
-        val builder = j3.a_2.a_3(ActivityUtils.getTopActivity())
-            .q(false)
-        val configuredBuilder = builder.p(true)
-        val dialogBuilder = configuredBuilder.o(true)
+        val builder = XPopup.Builder(ActivityUtils.getTopActivity())
+            .dismissOnTouchOutside(false)
+        val configuredBuilder = builder.enableDrag(true)
+        val dialogBuilder = configuredBuilder.dismissOnBackPressed(true)
         val adHint: String = Utils.getApp().resources.getString(R.string.label_recharge_ad_hint_content)
-        dialogBuilder.c(adHint, adRewards, "", "", { onConfirmListener() }, { onCancelListener() }, false, R.layout.dialog_recharge_ad).show()
+        dialogBuilder.asConfirm(adHint, adRewards, "", "", { onConfirmListener() }, { onCancelListener() }, false, R.layout.dialog_recharge_ad).show()
     }
 
     private fun initMobileAds() {
@@ -239,7 +239,7 @@ object ChametADManage {
         EasyAdsSdk.getInstance()?.userId = User.get().userId.toString()
     }
 
-    fun init(fragmentActivity: Activity, source: Int, initListener: ExposureCallback) {
+    fun init(fragmentActivity: Activity, source: Int, initListener: (Boolean, Boolean, Boolean) -> Unit) {
         activityRef = WeakReference<Activity>(fragmentActivity)
         initFlow = true
         initCallback = initListener
@@ -429,10 +429,10 @@ object ChametADManage {
         if (second <= 0) return
         countDownDisposable?.dispose()
         countDownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-            .E(second)
+            .take(second)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .e { this.onCountDownFinished() }
+            .doOnComplete { this.onCountDownFinished() }
             .subscribe { time ->
                 remainingSeconds = second - time
                 countDownCallback?.invoke(remainingSeconds)
@@ -497,8 +497,8 @@ object ChametADManage {
         val skipWatchVideoTips = PreferenceUtil.getBoolean("skipWatchVideoTips", false)
         // Once the tips are skipped, watching starts at once with source and boxDiamond 0.
         if (!skipWatchVideoTips) {
-            j3.a_2.a_3(context)
-                .d(WatchVideoTipsDialog(context, diamonds))
+            XPopup.Builder(context)
+                .asCustom(WatchVideoTipsDialog(context, diamonds))
                 .show()
         } else {
             startWatch()
@@ -522,7 +522,7 @@ object ChametADManage {
             // Code 3 gets the same event and limit toast as a refused start-watch; other codes get
             // a generic failure toast.
             if (loadAdError.code == 3) {
-                EventBus.getDefault().post(EventCenter(2359))
+                EventBus.getDefault().post(EventCenter<Any>(2359))
                 ToastUtils.showShort(Utils.getApp().getText(R.string.ad_list_counts_limit))
             } else {
                 ToastUtils.showShort(Utils.getApp().getText(R.string.srl_footer_failed))
@@ -643,7 +643,7 @@ object ChametADManage {
                     if (activityRef?.get() != null) {
                         ToastUtils.showShort(Utils.getApp().getText(R.string.ad_list_counts_limit))
                     }
-                    EventBus.getDefault().post(EventCenter(2359))
+                    EventBus.getDefault().post(EventCenter<Any>(2359))
                 }
             }, { dismissLoadingOnUi() })
     }

@@ -17,7 +17,7 @@ public abstract class EasyadsActivityEarnListLayoutBinding extends ViewDataBindi
   public final android.widget.TextView myDiamondCount;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout myInfoLayout;
+  public final android.widget.LinearLayout myInfoLayout;
 
   @NonNull
   public final android.widget.TextView myName;
@@ -26,7 +26,7 @@ public abstract class EasyadsActivityEarnListLayoutBinding extends ViewDataBindi
   public final android.widget.TextView myRank;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabBg;
+  public final android.widget.LinearLayout tabBg;
 
   @NonNull
   public final android.widget.TextView tabHistoryText;
@@ -37,7 +37,7 @@ public abstract class EasyadsActivityEarnListLayoutBinding extends ViewDataBindi
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected EasyadsActivityEarnListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backIcon, android.widget.TextView myDiamondCount, androidx.constraintlayout.widget.ConstraintLayout myInfoLayout, android.widget.TextView myName, android.widget.TextView myRank, com.google.android.material.tabs.TabLayout tabBg, android.widget.TextView tabHistoryText, android.widget.TextView tabMonthText, androidx.viewpager.widget.ViewPager viewPager) {
+  protected EasyadsActivityEarnListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backIcon, android.widget.TextView myDiamondCount, android.widget.LinearLayout myInfoLayout, android.widget.TextView myName, android.widget.TextView myRank, android.widget.LinearLayout tabBg, android.widget.TextView tabHistoryText, android.widget.TextView tabMonthText, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.myDiamondCount = myDiamondCount;

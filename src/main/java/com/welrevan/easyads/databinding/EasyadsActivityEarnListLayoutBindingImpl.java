@@ -1,5 +1,4 @@
 package com.welrevan.easyads.databinding;
-
 import com.welrevan.easyads.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 public class EasyadsActivityEarnListLayoutBindingImpl extends EasyadsActivityEarnListLayoutBinding  {
 
     @Nullable
@@ -17,18 +15,22 @@ public class EasyadsActivityEarnListLayoutBindingImpl extends EasyadsActivityEar
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backIcon, 1);
-        sViewsWithIds.put(R.id.my_diamond_count, 2);
-        sViewsWithIds.put(R.id.my_info_layout, 3);
-        sViewsWithIds.put(R.id.my_name, 4);
-        sViewsWithIds.put(R.id.my_rank, 5);
+        sViewsWithIds.put(R.id.myDiamondCount, 2);
+        sViewsWithIds.put(R.id.myInfoLayout, 3);
+        sViewsWithIds.put(R.id.myName, 4);
+        sViewsWithIds.put(R.id.myRank, 5);
         sViewsWithIds.put(R.id.tabBg, 6);
         sViewsWithIds.put(R.id.tabHistoryText, 7);
         sViewsWithIds.put(R.id.tabMonthText, 8);
-        sViewsWithIds.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.viewPager, 9);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public EasyadsActivityEarnListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -37,17 +39,18 @@ public class EasyadsActivityEarnListLayoutBindingImpl extends EasyadsActivityEar
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.google.android.material.tabs.TabLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (androidx.viewpager.widget.ViewPager) bindings[9]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 

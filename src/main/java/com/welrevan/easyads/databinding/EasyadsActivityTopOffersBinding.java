@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EasyadsActivityTopOffersBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout bannerLayout;
+  public final android.widget.FrameLayout bannerLayout;
 
   @NonNull
-  public final com.welrevan.easyads.databinding.ItemBannerImageBinding bannerView;
+  public final com.welrevan.easyads.widget.banner.AdBannerView bannerView;
 
   @NonNull
-  public final android.view.View claimTip2;
+  public final android.widget.TextView claimTip2;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout claimTipLayout;
+  public final android.widget.LinearLayout claimTipLayout;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout;
+  public final com.welrevan.easyads.widget.GuideMaskLayout guideMaskLayout;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout indicator;
+  public final com.welrevan.easyads.widget.banner.AdBannerIndicator indicator;
 
   @NonNull
   public final android.widget.ImageView ivBanner;
@@ -35,24 +35,24 @@ public abstract class EasyadsActivityTopOffersBinding extends ViewDataBinding {
   public final android.widget.ImageView lightIcon;
 
   @NonNull
-  public final android.view.View magicIndicator;
+  public final com.welrevan.easyads.widget.magicindicator.MagicIndicator magicIndicator;
 
   @NonNull
   public final android.widget.ImageView tipIcon;
 
   @NonNull
-  public final android.view.View viewHead;
+  public final android.widget.LinearLayout viewHead;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.viewSwitch.CMViewSwitcher viewSwitcher;
+  public final com.welrevan.easyads.widget.viewswitcher.AdViewSwitcher viewSwitcher;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout viewSwitcherLayout;
+  public final android.widget.LinearLayout viewSwitcherLayout;
 
-  protected EasyadsActivityTopOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bannerLayout, com.welrevan.easyads.databinding.ItemBannerImageBinding bannerView, android.view.View claimTip2, androidx.constraintlayout.widget.ConstraintLayout claimTipLayout, com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout, com.google.android.material.tabs.TabLayout indicator, android.widget.ImageView ivBanner, android.widget.ImageView lightIcon, android.view.View magicIndicator, android.widget.ImageView tipIcon, android.view.View viewHead, androidx.viewpager.widget.ViewPager viewPager, com.jalmezo.commonmodule.widget.viewSwitch.CMViewSwitcher viewSwitcher, androidx.constraintlayout.widget.ConstraintLayout viewSwitcherLayout) {
+  protected EasyadsActivityTopOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout bannerLayout, com.welrevan.easyads.widget.banner.AdBannerView bannerView, android.widget.TextView claimTip2, android.widget.LinearLayout claimTipLayout, com.welrevan.easyads.widget.GuideMaskLayout guideMaskLayout, com.welrevan.easyads.widget.banner.AdBannerIndicator indicator, android.widget.ImageView ivBanner, android.widget.ImageView lightIcon, com.welrevan.easyads.widget.magicindicator.MagicIndicator magicIndicator, android.widget.ImageView tipIcon, android.widget.LinearLayout viewHead, androidx.viewpager2.widget.ViewPager2 viewPager, com.welrevan.easyads.widget.viewswitcher.AdViewSwitcher viewSwitcher, android.widget.LinearLayout viewSwitcherLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
     this.bannerView = bannerView;

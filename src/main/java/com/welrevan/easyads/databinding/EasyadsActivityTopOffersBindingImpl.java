@@ -1,5 +1,4 @@
 package com.welrevan.easyads.databinding;
-
 import com.welrevan.easyads.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,21 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffersBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0, 
-            new String[] {"item_banner_image"},
-            new int[] {2},
-            new int[] {R.layout.item_banner_image});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner_layout, 1);
+        sViewsWithIds.put(R.id.banner_view, 2);
         sViewsWithIds.put(R.id.claim_tip2, 3);
         sViewsWithIds.put(R.id.claim_tip_layout, 4);
         sViewsWithIds.put(R.id.guide_mask_layout, 5);
@@ -37,32 +31,36 @@ public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffer
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public EasyadsActivityTopOffersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private EasyadsActivityTopOffersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.welrevan.easyads.databinding.ItemBannerImageBinding) bindings[2]
-            , (android.view.View) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout) bindings[5]
-            , (com.google.android.material.tabs.TabLayout) bindings[6]
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.welrevan.easyads.widget.banner.AdBannerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.welrevan.easyads.widget.GuideMaskLayout) bindings[5]
+            , (com.welrevan.easyads.widget.banner.AdBannerIndicator) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.welrevan.easyads.widget.magicindicator.MagicIndicator) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (android.view.View) bindings[11]
-            , (androidx.viewpager.widget.ViewPager) bindings[12]
-            , (com.jalmezo.commonmodule.widget.viewSwitch.CMViewSwitcher) bindings[13]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[11]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[12]
+            , (com.welrevan.easyads.widget.viewswitcher.AdViewSwitcher) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
             );
-        setContainedBinding(this.bannerView);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -71,7 +69,6 @@ public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffer
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        bannerView.invalidateAll();
         requestRebind();
     }
 
@@ -82,9 +79,6 @@ public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffer
                 return true;
             }
         }
-        if (bannerView.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -92,12 +86,6 @@ public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffer
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        bannerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,7 +98,6 @@ public class EasyadsActivityTopOffersBindingImpl extends EasyadsActivityTopOffer
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bannerView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EasyadsActivityTopOffersDetail2Binding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout appBarLayout;
+  public final com.google.android.material.appbar.AppBarLayout appBarLayout;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager banner;
+  public final com.youth.banner.Banner banner;
 
   @NonNull
-  public final android.widget.TextView cyProcessInfo;
+  public final android.widget.LinearLayout cyProcessInfo;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout;
+  public final com.welrevan.easyads.widget.GuideMaskLayout guideMaskLayout;
 
   @NonNull
   public final android.widget.ImageView imgAdPic;
@@ -44,10 +44,10 @@ public abstract class EasyadsActivityTopOffersDetail2Binding extends ViewDataBin
   public final android.widget.LinearLayout llTabTitle;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout lyProcessGroup;
+  public final android.widget.LinearLayout lyProcessGroup;
 
   @NonNull
-  public final android.view.View magicIndicator;
+  public final com.welrevan.easyads.widget.magicindicator.MagicIndicator magicIndicator;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -56,7 +56,7 @@ public abstract class EasyadsActivityTopOffersDetail2Binding extends ViewDataBin
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View slTask;
+  public final com.lihang.ShadowLayout slTask;
 
   @NonNull
   public final android.widget.TextView tvAdContent;
@@ -80,15 +80,15 @@ public abstract class EasyadsActivityTopOffersDetail2Binding extends ViewDataBin
   public final android.widget.TextView txtMoneyAdPrefix;
 
   @NonNull
-  public final android.view.View viewHead;
+  public final android.widget.LinearLayout viewHead;
 
   @NonNull
   public final android.view.View viewLine;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-  protected EasyadsActivityTopOffersDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout appBarLayout, androidx.viewpager.widget.ViewPager banner, android.widget.TextView cyProcessInfo, com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout guideMaskLayout, android.widget.ImageView imgAdPic, android.widget.ImageView imgGems, android.widget.ImageView ivEasyadsDesc, android.widget.ImageView ivEasyadsRefresh, android.widget.ImageView ivEasyadsStrategy, android.widget.ImageView ivIconTransparent, android.widget.LinearLayout llTabTitle, androidx.constraintlayout.widget.ConstraintLayout lyProcessGroup, android.view.View magicIndicator, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View slTask, android.widget.TextView tvAdContent, android.widget.TextView tvAdTitle, android.widget.TextView tvProcessHint, android.widget.TextView tvShortDesc, android.widget.TextView tvTaskTotal, android.widget.TextView txtMoneyAd, android.widget.TextView txtMoneyAdPrefix, android.view.View viewHead, android.view.View viewLine, androidx.viewpager.widget.ViewPager viewPager) {
+  protected EasyadsActivityTopOffersDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, com.youth.banner.Banner banner, android.widget.LinearLayout cyProcessInfo, com.welrevan.easyads.widget.GuideMaskLayout guideMaskLayout, android.widget.ImageView imgAdPic, android.widget.ImageView imgGems, android.widget.ImageView ivEasyadsDesc, android.widget.ImageView ivEasyadsRefresh, android.widget.ImageView ivEasyadsStrategy, android.widget.ImageView ivIconTransparent, android.widget.LinearLayout llTabTitle, android.widget.LinearLayout lyProcessGroup, com.welrevan.easyads.widget.magicindicator.MagicIndicator magicIndicator, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.lihang.ShadowLayout slTask, android.widget.TextView tvAdContent, android.widget.TextView tvAdTitle, android.widget.TextView tvProcessHint, android.widget.TextView tvShortDesc, android.widget.TextView tvTaskTotal, android.widget.TextView txtMoneyAd, android.widget.TextView txtMoneyAdPrefix, android.widget.LinearLayout viewHead, android.view.View viewLine, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;

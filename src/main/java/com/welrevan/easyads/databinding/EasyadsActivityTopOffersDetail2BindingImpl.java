@@ -1,5 +1,4 @@
 package com.welrevan.easyads.databinding;
-
 import com.welrevan.easyads.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 public class EasyadsActivityTopOffersDetail2BindingImpl extends EasyadsActivityTopOffersDetail2Binding  {
 
     @Nullable
@@ -45,17 +43,21 @@ public class EasyadsActivityTopOffersDetail2BindingImpl extends EasyadsActivityT
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public EasyadsActivityTopOffersDetail2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private EasyadsActivityTopOffersDetail2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (com.jalmezo.chat.module_chat_group.page.weight.GroupSeatAnimMaskLayout) bindings[4]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (com.youth.banner.Banner) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.welrevan.easyads.widget.GuideMaskLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -63,11 +65,11 @@ public class EasyadsActivityTopOffersDetail2BindingImpl extends EasyadsActivityT
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-            , (android.view.View) bindings[13]
+            , (android.widget.LinearLayout) bindings[12]
+            , (com.welrevan.easyads.widget.magicindicator.MagicIndicator) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[15]
-            , (android.view.View) bindings[16]
+            , (com.lihang.ShadowLayout) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
@@ -75,13 +77,14 @@ public class EasyadsActivityTopOffersDetail2BindingImpl extends EasyadsActivityT
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
-            , (android.view.View) bindings[24]
+            , (android.widget.LinearLayout) bindings[24]
             , (android.view.View) bindings[25]
-            , (androidx.viewpager.widget.ViewPager) bindings[26]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[26]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 

@@ -10,8 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemViewTopBannerLayoutBinding extends ViewDataBinding {
-  protected ItemViewTopBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  protected ItemViewTopBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
   }
 
   @NonNull

@@ -174,7 +174,7 @@ class OkHttpApi private constructor() : HttpApi {
                     BaseResponse(
                         data = null,
                         code = -1,
-                        message = e.message.toString()
+                        msg = e.message.toString()
                     )
                 )
             }
@@ -210,7 +210,7 @@ class OkHttpApi private constructor() : HttpApi {
                                 BaseResponse(
                                     data = e.message,
                                     code = -1,
-                                    message = e.message.toString()
+                                    msg = e.message.toString()
                                 )
                             )
                         }
@@ -219,7 +219,7 @@ class OkHttpApi private constructor() : HttpApi {
                             BaseResponse(
                                 data = null,
                                 code = code,
-                                message = message
+                                msg = message
                             )
                         )
                     }
@@ -230,7 +230,7 @@ class OkHttpApi private constructor() : HttpApi {
                         BaseResponse(
                             data = null,
                             code = -1,
-                            message = e.message.toString()
+                            msg = e.message.toString()
                         )
                     )
                 }

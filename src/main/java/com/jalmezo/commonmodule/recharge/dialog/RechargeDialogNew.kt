@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.databinding.ActivityRechargeDialogBinding
 import com.jalmezo.commonmodule.entity.BaseAppJsCallbackData
 import com.jalmezo.commonmodule.entity.recharge.RechargeTabEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.googlead.ChametADManage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.RechargeVM
 import com.jalmezo.commonmodule.util.OnMultiClickListener
@@ -107,6 +108,7 @@ class RechargeDialogNew(
         // Cleared on every dismiss so a later open starts without a live subscription.
         subscription?.dispose()
         subscription = null
+        ChametADManage.reset()
         EventBus.getDefault().unregister(this)
     }
 

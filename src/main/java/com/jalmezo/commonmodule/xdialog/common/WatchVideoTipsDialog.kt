@@ -58,7 +58,7 @@ class WatchVideoTipsDialog(context: Context, private var diamondNum: Long) : Cen
         mBinding?.llConfirm?.setOnClickListener {
             // The ad is requested whether or not the box is ticked. The box only decides the
             // stored "skipWatchVideoTips" flag.
-            ChametADManage.campaignAd()
+            ChametADManage.startWatch()
             val isAgree = mBinding?.ivAgree?.isSelected ?: false
             PreferenceUtil.putBoolean("skipWatchVideoTips", isAgree)
             dismiss()
