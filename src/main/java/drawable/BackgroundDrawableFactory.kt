@@ -90,6 +90,18 @@ object BackgroundDrawableFactory {
         }
     }
 
+    /** The next-call button of a video call while the face tip shows: dim rounded. */
+    fun defaultDrawable(): Drawable = rounded("#66000000", 20f)
+
+    /** The confirm button of a video call's no-face tip: rounded, in the app's purple. */
+    fun confirmButtonBackground(): Drawable = rounded("#9B44FD", 18f)
+
+    /** The cost/earn bar of a video call: dark rounded. */
+    fun createCostEarnBackground(): Drawable = rounded("#99000000", 12f)
+
+    /** The next-call button of a video call when the payer's balance runs out: rounded, in red. */
+    fun lackMoneyBackground(): Drawable = rounded("#FF4C62", 20f)
+
     /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */

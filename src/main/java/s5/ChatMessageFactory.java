@@ -6,6 +6,7 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgShareEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgVideoChatEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgVideoInterestTagEntity;
 import com.jalmezo.commonmodule.db.entity.SystemMsgInfoBean;
 import com.jalmezo.commonmodule.entity.NimLuckyNumRewardEntity;
 import com.jalmezo.commonmodule.entity.NimSysEntity;
@@ -195,5 +196,36 @@ public class ChatMessageFactory {
             default:
                 return "";
         }
+    }
+
+    /**
+     * The follow prompt of a video call's message list (media type 503): the other user's picture,
+     * tapped to follow them.
+     */
+    public static ChatMsgEntity<ChatMsgTextEntity.Body> createFollowTip(long userId, String userPic) {
+        ChatMsgEntity<ChatMsgTextEntity.Body> entity = createTextMsg(User.get().getUserId(), userId, "", currentTime());
+        entity.setFromUserPic(userPic);
+        entity.setMsgMediaType(503);
+        return entity;
+    }
+
+    /**
+     * The tip of a video call's message list that the call's translation language can be changed
+     * (type 527, media type 7; removed again once translation is set).
+     */
+    public static ChatMsgEntity<ChatMsgTextEntity.Body> createChangeLanguageTip(long userId) {
+        ChatMsgEntity<ChatMsgTextEntity.Body> entity = createTextMsg(User.get().getUserId(), userId,
+                Utils.getApp().getString(R.string.label_change_language_tip, ""), currentTime());
+        entity.setMsgType(527);
+        entity.setMsgMediaType(7);
+        return entity;
+    }
+
+    /** The interest tags the server suggests during a video call (media type 504), from userId. */
+    public static ChatMsgEntity<ChatMsgVideoInterestTagEntity> createInterestTagMessage(long userId, ChatMsgVideoInterestTagEntity tags) {
+        ChatMsgEntity<ChatMsgVideoInterestTagEntity> entity = new ChatMsgEntity<>();
+        entity.setMsgId(createMsgId()).setFromId(userId).setToId(User.get().getUserId()).setMsgBody(tags);
+        entity.setMsgMediaType(504).setMsgSendStatus(2).setMsgUpTime(currentTime());
+        return entity;
     }
 }

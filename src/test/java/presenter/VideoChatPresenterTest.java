@@ -57,6 +57,7 @@ public class VideoChatPresenterTest {
             calls.add("sei " + new String(data));
         }
 
+        public void onCapturedAudioData(java.nio.ByteBuffer buffer, int dataLength, int sampleRate, int channels) {}
         public void onFaceDetectStart() {
             calls.add("face detect");
         }

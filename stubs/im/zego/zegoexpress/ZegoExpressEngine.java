@@ -10,6 +10,7 @@ package im.zego.zegoexpress;
 
 import android.graphics.Bitmap;
 
+import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
 import im.zego.zegoexpress.callback.IZegoCustomVideoProcessHandler;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
@@ -21,6 +22,8 @@ import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
+import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
 import im.zego.zegoexpress.entity.ZegoStream;
@@ -42,6 +45,8 @@ public class ZegoExpressEngine {
     static ZegoExpressEngine engine;
 
     IZegoEventHandler handler;
+    IZegoAudioDataHandler audioDataHandler;
+    ZegoVideoMirrorMode mirrorMode = ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR;
     String roomID;
     ZegoUser user;
     String publishingStreamID;
@@ -77,6 +82,18 @@ public class ZegoExpressEngine {
 
     public static ZegoAudioVADClient createAudioVADClient() {
         return new ZegoAudioVADClient();
+    }
+
+    /** The stand-in has no microphone: the handler is kept, and no audio is captured for it. */
+    public void setAudioDataHandler(IZegoAudioDataHandler handler) {
+        audioDataHandler = handler;
+    }
+
+    public void enableAudioDataCallback(boolean enable, int callbackBitMask, ZegoAudioFrameParam param) {
+    }
+
+    public void setVideoMirrorMode(ZegoVideoMirrorMode mode) {
+        mirrorMode = mode;
     }
 
     public void setEventHandler(IZegoEventHandler handler) {

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.custom.CustomGiftExInfoProvider
 import com.jalmezo.commonmodule.custom.PAGCustomManager
+import com.jalmezo.commonmodule.custom.model.CustomGiftExInfo
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.util.glide.PagImageUtil
@@ -29,7 +30,7 @@ class SpecialGiftPagView : RawPagImageView {
 
     private var msgEntity: ChatMsgEntity<ChatMsgGiftEntity.Body>? = null
 
-    private var specialEffects: MutableList<String> = mutableListOf()
+    private var specialEffects: MutableList<CustomGiftExInfo> = mutableListOf()
 
     fun start(
         chatMsgEntity: ChatMsgEntity<*>, onEndAnimator: () -> Unit
@@ -64,7 +65,7 @@ class SpecialGiftPagView : RawPagImageView {
             visibility = View.INVISIBLE
             PagImageUtil.loadPAGImage(context, url, this, {
                 if (CollectionUtils.isNotEmpty(specialEffects)) {
-                    val pagFile = PAGCustomManager.instance().replaceMultiListForFile(it, specialEffects)
+                    val pagFile = PAGCustomManager.getOrCreateInstance().replaceMultiListForFile(it, specialEffects)!!
                     playPag(
                         chatMsgEntity as ChatMsgEntity<ChatMsgGiftEntity.Body>,
                         pagFile
@@ -122,7 +123,7 @@ class SpecialGiftPagView : RawPagImageView {
          * End and cancel both hide the view, clear isAniming and run the callback, so the caller
          * is notified either way.
          */
-        override fun onAnimationEnd(pagView: PAGView?) {
+        override fun onAnimationEnd(pagView: PAGView) {
             super.onAnimationEnd(pagView)
             LogUtils.d(" start onAnimationEnd")
             specialGiftView.isAniming = false

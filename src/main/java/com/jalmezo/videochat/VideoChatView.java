@@ -31,4 +31,7 @@ public interface VideoChatView extends MvpView {
     void onRecvSEI(String streamId, byte[] data);
 
     void onFaceDetectStart();
+
+    /** PCM of the user's own microphone, as the engine captures it. */
+    void onCapturedAudioData(java.nio.ByteBuffer buffer, int dataLength, int sampleRate, int channels);
 }

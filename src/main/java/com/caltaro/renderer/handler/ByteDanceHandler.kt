@@ -45,6 +45,7 @@ class ByteDanceHandler {
     companion object {
         @Volatile
         private var instance: ByteDanceHandler? = null
+        @JvmStatic
         fun getInstance(): ByteDanceHandler {
             if (instance == null) {
                 synchronized(this) {

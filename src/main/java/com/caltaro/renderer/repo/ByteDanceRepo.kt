@@ -614,6 +614,7 @@ class ByteDanceRepo private constructor() {
         /**
          * 外部获取单例的快捷方法。
          */
+        @JvmStatic
         fun getInstance(): ByteDanceRepo {
             return getOrCreateInstance()
         }

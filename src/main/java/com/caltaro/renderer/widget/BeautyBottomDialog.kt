@@ -12,6 +12,7 @@ import com.caltaro.renderer.adapter.DialogBeautyFilterAdapter
 import com.caltaro.renderer.adapter.DialogBeautyMasterAdapter
 import com.caltaro.renderer.databinding.DialogBeautyBottomBinding
 import com.caltaro.renderer.entity.BeautyFilterBean
+import com.caltaro.renderer.entity.BeautyResourceBean
 import com.caltaro.renderer.entity.BeautyResourceMasterBean
 import com.caltaro.renderer.repo.ByteDanceRepo
 import com.lxj.xpopup.core.BasePopupView
@@ -99,16 +100,16 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
             beautyAdapter.setOnItemClickListener { _, _, bean, position ->
                 tickSeekBar.visibility = View.VISIBLE
                 beautyAdapter.selectPosition(position)
-                tickSeekBar.setProgress(repo.getResourceIntensity(bean))
+                tickSeekBar.setProgress(repo.getResourceIntensity(bean as BeautyResourceBean?))
             }
             // 形体大类点击：加载小类
             shapeMasterAdapter.setOnItemClickListener { _, _, bean, _ ->
-                showShapeMaster(bean)
+                showShapeMaster(bean as BeautyResourceMasterBean)
             }
             // This attaches to the empty placeholder adapter. updateFilterAdapter re-attaches the
             // same handler to the adapter it builds, because listeners do not carry over.
             filterBeautyAdapter.setOnItemClickListener { _, view, item, position ->
-                handleFilterClick(view, item, position)
+                handleFilterClick(view, item as BeautyFilterBean, position)
             }
         }
     }
@@ -215,7 +216,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
             shapeBeautyAdapter.setOnItemClickListener { _, _, bean, pos ->
                 tickSeekBar.visibility = View.VISIBLE
                 shapeBeautyAdapter.selectPosition(pos)
-                tickSeekBar.setProgress(repo.getResourceIntensity(bean))
+                tickSeekBar.setProgress(repo.getResourceIntensity(bean as BeautyResourceBean?))
             }
             recyclerShape.also {
                 it.adapter = shapeBeautyAdapter
@@ -373,7 +374,7 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
     fun updateFilterAdapter(filters: ArrayList<BeautyFilterBean>) {
         filterBeautyAdapter = DialogBeautyFilterAdapter(filters)
         filterBeautyAdapter.findSelectedFilter()
-        filterBeautyAdapter.setOnItemClickListener { _, view, item, pos -> handleFilterClick(view, item, pos) }
+        filterBeautyAdapter.setOnItemClickListener { _, view, item, pos -> handleFilterClick(view, item as BeautyFilterBean, pos) }
         binding?.recyclerFilter?.adapter = filterBeautyAdapter
 
     }
@@ -435,9 +436,9 @@ class BeautyBottomDialog(activity: Activity) : BottomPopupView(activity) {
 
                     }
                 })
-                .v(true)
-                .s(false)
-                .q(false)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
                 .asCustom(BeautyBottomDialog(activity))
                 .show()
         }

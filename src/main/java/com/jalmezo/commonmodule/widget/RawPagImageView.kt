@@ -20,7 +20,7 @@ import org.libpag.PAGView
  * PAGView that takes its settings from the SVGAImageView attributes. http(s) sources load through
  * PagImageUtil, and other sources load from assets.
  */
-class RawPagImageView : PAGView {
+open class RawPagImageView : PAGView {
 
     var mSource: String? = null
     // 循环播放次数

@@ -23,7 +23,7 @@ public abstract class LayoutVideoChatInterestTopicBinding extends ViewDataBindin
   public final android.widget.ImageView ivTop;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.LanguageLabelLayout picSameLabel;
+  public final com.jalmezo.commonmodule.widget.labellayout.VideoInterestTagImageLabelLayout picSameLabel;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvInterestTopic;
@@ -34,7 +34,7 @@ public abstract class LayoutVideoChatInterestTopicBinding extends ViewDataBindin
   @NonNull
   public final android.widget.TextView tvTopicTitle;
 
-  protected LayoutVideoChatInterestTopicBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSameLabel, android.widget.ImageView ivExchange, android.widget.ImageView ivSameTopic, android.widget.ImageView ivTop, com.jalmezo.commonmodule.widget.LanguageLabelLayout picSameLabel, androidx.recyclerview.widget.RecyclerView rvInterestTopic, android.widget.TextView tvSameTopic, android.widget.TextView tvTopicTitle) {
+  protected LayoutVideoChatInterestTopicBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSameLabel, android.widget.ImageView ivExchange, android.widget.ImageView ivSameTopic, android.widget.ImageView ivTop, com.jalmezo.commonmodule.widget.labellayout.VideoInterestTagImageLabelLayout picSameLabel, androidx.recyclerview.widget.RecyclerView rvInterestTopic, android.widget.TextView tvSameTopic, android.widget.TextView tvTopicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSameLabel = clSameLabel;
     this.ivExchange = ivExchange;

@@ -38,7 +38,7 @@ public class LayoutVideoChatInterestTopicBindingImpl extends LayoutVideoChatInte
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (com.jalmezo.commonmodule.widget.LanguageLabelLayout) bindings[5]
+            , (com.jalmezo.commonmodule.widget.labellayout.VideoInterestTagImageLabelLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

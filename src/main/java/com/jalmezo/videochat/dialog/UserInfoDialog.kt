@@ -21,9 +21,9 @@ import com.jalmezo.videochat.ChatMessageManager
 import com.jalmezo.videochat.R
 import com.jalmezo.videochat.databinding.VideoDialogUserInfoBinding
 import focus.FocusChecker
-import lifecycle.LifecycleScope
-import lifecycle.bindLifecycle
-import mc.c
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.life
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import ui.hide
 import ui.show
@@ -56,8 +56,8 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", userid)
             .toObservableResponse(UserHomePageEntity::class.java)
-            .bindLifecycle(requireActivity())
-            .c({ entity ->
+            .life(requireActivity())
+            .subscribe({ entity ->
                 bindUserInfo(entity)
             }, { throwable ->
                 throwable.printStackTrace()
@@ -177,8 +177,8 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
     fun onFollowClick(view: View, entity: UserHomePageEntity) {
         HttpCommonWrapper
             .addFollow(entity.userid, 2)
-            .`as`(LifecycleScope.bindTo(this))
-            .c(
+            .`as`(RxLife.`as`<String>(this))
+            .subscribe(
                 { result ->
                     mViewBinding.ivFollow.visibility = View.GONE
                     // The entity is marked followed before the listener, chat manager, focus
@@ -189,7 +189,7 @@ class UserInfoDialog(val data: UserInfo) : BaseBottomDialog() {
                     ChatMessageManager.getInstance().updateFollowState(entity.userid, 1)
                     ToastUtils.showShort(R.string.label_focus_success)
                     FocusChecker.updateFollowState(entity.userid, 1)
-                    c.d().m(EventCenter(2252, entity.userid))
+                    EventBus.getDefault().post(EventCenter(2252, entity.userid))
                 },
                 OnError { error: ErrorInfo ->
                     error.show()

@@ -17,8 +17,8 @@ import com.jalmezo.videochat.R
 import com.jalmezo.videochat.adapter.InterestTopicAdapter
 import com.jalmezo.videochat.databinding.LayoutVideoChatInterestTopicBinding
 import io.reactivex.schedulers.Schedulers
-import lifecycle.bindViewLifecycle
-import mc.c
+import com.rxjava.rxlife.life
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -48,7 +48,7 @@ class VideoChatInterestTopicDialog(
         // Picking a topic logs it, posts event 2338 with the chosen item, then closes the popup.
         adapter = InterestTopicAdapter(arrayListOf()) {
             AnalyticsLog.reportVideoChatInterest("0", source)
-            c.d().m(EventCenter(2338, it))
+            EventBus.getDefault().post(EventCenter(2338, it))
             dismiss()
         }
         binding?.rvInterestTopic?.adapter = adapter
@@ -79,8 +79,8 @@ class VideoChatInterestTopicDialog(
                 // This runs whether the request succeeds, fails or is disposed.
                 CustomDialog.dismissLoading()
             }
-            .bindViewLifecycle(this, true)
-            .b({
+            .life(this as View, true)
+            .subscribe({
                 showTopic(it)
             })
     }

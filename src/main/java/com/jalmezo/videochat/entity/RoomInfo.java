@@ -27,7 +27,8 @@ public class RoomInfo {
     private int needScreenshot;
     private int isLoop;
     private int screenshotSecond;
-    private int fixTimes;
+    private java.util.ArrayList<Integer> fixTimes = new java.util.ArrayList<>();
+    private int faceScreenshotSecond;
     private int isFix;
     private int isEndVideoScreenshot;
     public int isSpeechRecognition;
@@ -108,8 +109,12 @@ public class RoomInfo {
         return screenshotSecond;
     }
 
-    public int getFixTimes() {
+    public java.util.ArrayList<Integer> getFixTimes() {
         return fixTimes;
+    }
+
+    public int getFaceScreenshotSecond() {
+        return faceScreenshotSecond;
     }
 
     public int getIsFix() {

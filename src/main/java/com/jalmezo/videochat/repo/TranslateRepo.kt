@@ -65,9 +65,8 @@ class TranslateRepo {
         return fileName
     }
 
-    fun getLanguageRecognitionConfig(): SpeechRecognitionConfig {
-        return languageConfigLazy.value
-    }
+    val languageRecognitionConfig: SpeechRecognitionConfig
+        get() = languageConfigLazy.value
 
     @OptIn(ExperimentalStdlibApi::class)
     fun requestSpeechRecognition(
@@ -142,14 +141,14 @@ class TranslateRepo {
                     // 编码填充后的帧
                     encoder?.encode(paddedFrame, frameSize)
                 }
-                encoder?.finish()
+                encoder?.release()
                 uploadAudioFile(fileName, sid)
                 val currentTimeMillis = System.currentTimeMillis()
                 CMLogger.error("ECRP", "saveToFile end cost ${currentTimeMillis - inputDataStartTime}")
             } catch (e: Exception) {
                 // The encoder is finished on failure too, but the upload is skipped, so the
                 // partial file stays in audioDir.
-                encoder?.finish()
+                encoder?.release()
                 CMLogger.error("ECRP", "saveToFile exception:${e.message}")
             }
         }

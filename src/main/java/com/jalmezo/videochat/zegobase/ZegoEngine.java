@@ -10,6 +10,7 @@ import java.util.Map;
 
 import canvas.VideoCanvas;
 import im.zego.zegoexpress.ZegoExpressEngine;
+import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
@@ -18,6 +19,8 @@ import im.zego.zegoexpress.constants.ZegoAudioVADType;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
+import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
 import im.zego.zegoexpress.entity.ZegoUser;
@@ -115,6 +118,7 @@ public class ZegoEngine {
     private VideoCanvas previewCanvas;
     private boolean previewing;
     private boolean frontCamera = true;
+    private boolean mirrorToastDisabled;
 
     public static ZegoEngine getInstance() {
         if (instance == null) {
@@ -257,6 +261,29 @@ public class ZegoEngine {
     /** Sends data along the published stream, to every player of it. */
     public void sendSEI(byte[] data) {
         express().sendSEI(data);
+    }
+
+    /** Hands the microphone's PCM (after capture) to the page, e.g. for speech translation. */
+    public void addAudioDataCallback(com.jalmezo.videochat.VideoChatView view) {
+        ZegoAudioFrameParam param = new ZegoAudioFrameParam();
+        express().setAudioDataHandler(new IZegoAudioDataHandler() {
+            @Override
+            public void onCapturedAudioData(java.nio.ByteBuffer data, int dataLength, ZegoAudioFrameParam frame) {
+                view.onCapturedAudioData(data, dataLength, frame.sampleRate.value(), frame.channel.value());
+            }
+        });
+        // 1 = the captured (local microphone) audio
+        express().enableAudioDataCallback(true, 1, param);
+    }
+
+    /** Mirrored, the other user sees the camera picture as the user's own preview shows it; else only the preview is mirrored. */
+    public void setVideoMirror(boolean mirror) {
+        express().setVideoMirrorMode(mirror ? ZegoVideoMirrorMode.BOTH_MIRROR : ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR);
+    }
+
+    /** Whether switching the mirror mode goes without a toast; nothing turns the toast off yet. */
+    public boolean isMirrorToastDisabled() {
+        return mirrorToastDisabled;
     }
 
     public void takePublisherSnapshot(IZegoPublisherTakeSnapshotCallback callback) {

@@ -210,10 +210,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.Unit;
 import listener.ChatMsgListener;
-import m5.BackgroundDrawableFactory;
 import media.EffectPlayer;
-import message.ChatMessageFactory;
-import msgfactory.ChatMessageFactory;
 import mvp.MvpPresenter;
 import navigation.UserProfileNavigator;
 import launcher.ChatLauncher;
@@ -226,7 +223,7 @@ import presenter.CanvasHolder;
 import presenter.VideoChatPresenter;
 import rxhttp.wrapper.param.RxHttp;
 import s5.ChatMessageFactory;
-import setting.SettingCallback;
+import listener.SettingListener;
 import sticker.StickerDownloadInfo;
 import translate.TranslateConfig;
 import translate.TranslateListener;
@@ -256,7 +253,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public FontIconView closeIcon;
     public ConstraintLayout headerLayout;
     public ObjectAnimator alphaAnimator;
-    public x9.b_2 heartCheckDisposable;
+    public Disposable heartCheckDisposable;
     public ConstraintLayout infoLayout;
     public ConstraintLayout tipLayout;
     public ImageView avatarImage;
@@ -266,13 +263,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public GiftBoardDialogFragment giftBoardDialog;
     public TextView nicknameText;
     public ImageView vipIcon;
-    public x9.b_2 countdownDisposable;
+    public Disposable countdownDisposable;
     public ImageView followIcon;
     public int screenWidth;
-    public x9.b_2 intervalDisposable;
+    public Disposable intervalDisposable;
     public NetWorkQualityView netQualityView;
     public int screenHeight;
-    public x9.b_2 delayDisposable;
+    public Disposable delayDisposable;
     public boolean isMuted;
     public int callType;
     public SVGAParser svgaParser;
@@ -284,40 +281,40 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public ChatSliderLayout chatSliderLayout;
     public ImageView switchCameraIcon;
     public View translateLayout;
-    public x9.b_2 heartDisposable;
+    public Disposable heartDisposable;
     public TextView timeText;
     public TextView balanceText;
     public VipDrawable vipDrawable;
     public ImageView rechargeIcon;
-    public x9.b_2 tipDisposable;
+    public Disposable tipDisposable;
     public ClearScreenLayout clearScreenLayout;
     public TextView progressText;
-    public x9.b_2 giftDisposable;
+    public Disposable giftDisposable;
     public ConstraintLayout videoLayout;
     public ProgressBar progressBar;
-    public x9.b_2 boxDisposable;
+    public Disposable boxDisposable;
     public LinearLayout tagLayout;
     public LinearLayout earnLayout;
-    public x9.b_2 earnDisposable;
+    public Disposable earnDisposable;
     public LinearLayout costLayout;
-    public x9.b_2 faceDisposable;
+    public Disposable faceDisposable;
     public CostEarnView costView;
     public ValueAnimator progressAnimator;
     public SpecialGiftPagView giftPagView;
-    public x9.b_2 alphaDisposable;
+    public Disposable alphaDisposable;
     public CostEarnView earnView;
     public LiveVipJoinLayout1 vipJoinLayout;
-    public x9.b_2 checkDisposable;
+    public Disposable checkDisposable;
     public VoiceTranslateService voiceTranslateService;
     public EnterSpecialPagView enterSpecialPagView;
     public EventWomenMatchBoxTip matchBoxTip;
     public FrameLayout localVideoContainer;
     public FrameLayout remoteVideoContainer;
-    public x9.b_2 rewardDisposable;
+    public Disposable rewardDisposable;
     public CMProfilePhotoRelativeLayout profilePhoto;
     public long otherUserId;
     public RecyclerView tagRecyclerView;
-    public x9.b_2 statusDisposable;
+    public Disposable statusDisposable;
     public TextView userNameText;
     public UserInfo userInfo;
     public View dividerView;
@@ -332,14 +329,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public TextView ageText;
     public String roomId;
     public FontIconView cameraIcon;
-    public x9.b_2 translateDisposable;
+    public Disposable translateDisposable;
     public TextView followText;
     // 消息适配器
     public VideoChatMessageAdapter messageAdapter;
     public boolean isFollowed;
     public TextView hintText;
     public SendMsgDialogFragment2 sendMsgDialog;
-    public x9.b_2 priceDisposable;
+    public Disposable priceDisposable;
     public ShapeBgView tagBgView;
     public VoiceTranslateManualView manualTranslateView;
     public FontIconView beautyIcon;
@@ -358,7 +355,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public long lastSpeakTime;
     public ReportTranslateInfo autoTranslateInfo;
     public TextView messageText;
-    public x9.b_2 timerDisposable;
+    public Disposable timerDisposable;
     public long autoTranslateTime;
     public View inputView;
     public AudioCollector audioCollector;
@@ -387,7 +384,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      */
     public final List messageList = new ArrayList<>();
     public HashMap giftMap = new HashMap<>();
-    public x9.a_2 compositeDisposable = new x9.a_2();
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public int giftCount = 0;
     public boolean isGiftBoardShown = false;
     public boolean isFirstShow = true;
@@ -399,7 +396,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     /**
      * Starts empty and is replaced by the whole getFixTimes() list from a screenshot event.
      */
-    public ArrayList<ChatMsgEntity> pendingMessages = new ArrayList<>();
+    public ArrayList<Integer> pendingMessages = new ArrayList<>();
     public int messageCount = 0;
     public int tipShowCount = 0;
     public long lastTipTime = 0L;
@@ -456,7 +453,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             // A finished result ends the translate session first, before the UI update for the
             // same result is queued.
             if (finished) {
-                BaseVideoChatNewFragment.this.onTranslateEnd();
+                BaseVideoChatNewFragment.this.onVoiceEnd();
             }
             ThreadUtils.runOnUiThread(() -> showTranslation(translation, original, flag));
         }
@@ -468,18 +465,18 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
         @Override
         public void onEnd() {
-            BaseVideoChatNewFragment.this.onTranslateEnd();
+            BaseVideoChatNewFragment.this.onVoiceEnd();
         }
 
         @Override
         public void onClear() {
-            BaseVideoChatNewFragment.this.subtitleText.setVisibility(View.GONE);
+            BaseVideoChatNewFragment.this.originalText.setVisibility(View.GONE);
         }
 
         @Override
         public void onRecognized(String text, boolean finished) {
             if (finished) {
-                BaseVideoChatNewFragment.this.onTranslateEnd();
+                BaseVideoChatNewFragment.this.onVoiceEnd();
             }
             ThreadUtils.runOnUiThread(() -> showRecognizedText(text));
         }
@@ -487,16 +484,16 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         private void showRecognizedText(String text) {
             // Null or empty recognized text is ignored, and the subtitle keeps its previous
             // content.
-            if (BaseVideoChatNewFragment.this.subtitleText != null && !TextUtils.isEmpty(text)) {
+            if (BaseVideoChatNewFragment.this.originalText != null && !TextUtils.isEmpty(text)) {
                 // A pending tip message (what 100) is dropped so the light animation does not
                 // replay over the fresh subtitle.
                 BaseVideoChatNewFragment.this.tipHandler.removeMessages(100);
                 BaseVideoChatNewFragment.this.showSubtitle();
-                BaseVideoChatNewFragment.this.subtitleLabel.setVisibility(View.VISIBLE);
-                BaseVideoChatNewFragment.this.subtitleText.setText(text);
-                BaseVideoChatNewFragment.this.onSubtitleChanged();
+                BaseVideoChatNewFragment.this.loadingHintText.setVisibility(View.VISIBLE);
+                BaseVideoChatNewFragment.this.originalText.setText(text);
+                BaseVideoChatNewFragment.this.showUsingAnimation();
                 BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
-                fragment.scrollToBottom(fragment.subtitleScrollView, BaseVideoChatNewFragment.this.subtitleText);
+                fragment.scrollToBottom(fragment.messageScrollView, BaseVideoChatNewFragment.this.originalText);
             }
         }
 
@@ -507,13 +504,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (!fragment.showPartialText) {
                 return;
             }
-            if (fragment.subtitleText != null && !TextUtils.isEmpty(text)) {
+            if (fragment.originalText != null && !TextUtils.isEmpty(text)) {
                 BaseVideoChatNewFragment.this.tipHandler.removeMessages(100);
                 BaseVideoChatNewFragment.this.showSubtitle();
-                BaseVideoChatNewFragment.this.subtitleText.setText(text);
-                BaseVideoChatNewFragment.this.onSubtitleChanged();
+                BaseVideoChatNewFragment.this.originalText.setText(text);
+                BaseVideoChatNewFragment.this.showUsingAnimation();
                 BaseVideoChatNewFragment<P> fragment1 = BaseVideoChatNewFragment.this;
-                fragment1.scrollToBottom(fragment1.subtitleScrollView, BaseVideoChatNewFragment.this.subtitleText);
+                fragment1.scrollToBottom(fragment1.messageScrollView, BaseVideoChatNewFragment.this.originalText);
             }
         }
 
@@ -523,14 +520,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     && BaseVideoChatNewFragment.this.lastTextMessage.getMsgBody().getTranslateContent().equals(translation)) {
                 // A repeat of the last text message's translation clears the subtitle instead of
                 // adding a duplicate message.
-                BaseVideoChatNewFragment.this.subtitleText.setText("");
+                BaseVideoChatNewFragment.this.originalText.setText("");
                 return;
             }
             // An empty translation adds nothing to the message list and does not trigger
             // onTranslationAdded.
             if (!TextUtils.isEmpty(translation)) {
-                BaseVideoChatNewFragment.this.addTranslateMessage(original, translation, flag);
-                BaseVideoChatNewFragment.this.onTranslationAdded();
+                BaseVideoChatNewFragment.this.sendTranslateResult(original, translation, flag);
+                BaseVideoChatNewFragment.this.accumulateTranslateTime();
             }
         }
     };
@@ -587,7 +584,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public Boolean faceHidden = Boolean.FALSE;
     public boolean faceWarned = false;
     public boolean faceReported = false;
-    public x9.b_2 faceCheckDisposable = null;
+    public Disposable faceCheckDisposable = null;
     public int faceWarnCount = 0;
     public boolean faceBlocked = false;
     public View bottomView;
@@ -596,7 +593,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public ConstraintLayout noFaceLayout;
     public RawPagSmallImageView noFacePag;
     public ImageView cameraImage;
-    public x9.b_2 closePopDisposable;
+    public Disposable closePopDisposable;
     public boolean isLive;
     public int callState;
     public volatile boolean hasManualSwitchBigSmall;
@@ -618,7 +615,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public ConstraintLayout cancelLayout;
     public boolean isAskedClose;
     public ImageView closeImage2;
-    public x9.b_2 chatCallback;
+    public Disposable chatCallback;
     public RegionLanguageAudioCollector languageAudioCollector;
     public long liveRoomId = 0L;
     public boolean isFaceDetectEnabled = false;
@@ -642,7 +639,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      */
     public Boolean isOpened = null;
     public Boolean noFaceDetectEnabled = Boolean.FALSE;
-    public x9.b_2 delayDisposable2 = null;
+    public Disposable delayDisposable2 = null;
     public View rechargeTipLayout;
     public View rechargeTipExtraView;
     public TextView tvTranslateHint;
@@ -657,9 +654,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public int audioCollectDuration;
     public boolean isCollectRegionLanguage;
     public ImageView ivFaceCheck;
-    public x9.b_2 rechargeTipDisposable;
+    public Disposable rechargeTipDisposable;
     public LinearLayout bottomTipLayout;
-    public x9.b_2 countDownDisposable;
+    public Disposable countDownDisposable;
     public TextView tvUserName;
     public UserInfo otherUserInfo;
     public ImageView ivAvatar;
@@ -697,7 +694,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
    */
     public int translateSwitchState = -1;
     public Boolean isNoFaceShowing = Boolean.FALSE;
-    public x9.b_2 noFaceDisposable = null;
+    public Disposable noFaceDisposable = null;
     public TextView tipText;
     public ConstraintLayout containerLayout;
     public TextView loadingHintText;
@@ -793,11 +790,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     // 检测到说话的次数
     public int priority = 0;
     public long lastTime = 0L;
-    public x9.b_2 failCallback;
-    public x9.a_2 slotCallback = new x9.a_2();
-    public x9.b_2 giftSendCallback;
-    public x9.b_2 revealCallback;
-    public x9.b_2 pendingGiftCallback;
+    public Disposable failCallback;
+    public io.reactivex.disposables.CompositeDisposable slotCallback = new io.reactivex.disposables.CompositeDisposable();
+    public Disposable giftSendCallback;
+    public Disposable revealCallback;
+    public Disposable pendingGiftCallback;
     public ChatMsgTextEntity lastTextMsg = new ChatMsgTextEntity();
     /**
      * Start time of the open auto translate voice segment in milliseconds, or 0 when none is open.
@@ -805,8 +802,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public long lastCheckTime;
     public boolean engineListenerRegistered = false;
     public boolean isVoiceTranslating = false;
-    public x9.b_2 faceDetectDisposable;
-    public x9.b_2 faceDetectDisposable2 = null;
+    public Disposable faceDetectDisposable;
+    public Disposable faceDetectDisposable2 = null;
     public ConnectingView connecting_view;
     public View interestTagSpace;
     public boolean manualTranslating;
@@ -839,7 +836,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     /**
      * Holds only the latest gift send, because each gift branch replaces it.
      */
-    public x9.b_2 giftSendSubscription;
+    public Disposable giftSendSubscription;
     public int earnCount = 0;
     public int lastCount = 0;
     /**
@@ -881,7 +878,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      */
     private void observeNewGiftStatus() {
         BaseVideoChatNewFragment fragment = this;
-        NewGiftsStatusRepo.getInstance().observe(1, this, selected -> fragment.updateGiftSelected(selected));
+        NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(1, this, selected -> fragment.updateGiftSelected((Boolean) selected));
     }
 
 
@@ -904,7 +901,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // values match.
         if (entity.getMsgMediaType() == 6 && entity.getMsgSendStatus() == 2
                 && ((ChatMsgGiftEntity.Body) entity.getMsgBody()).getType() == 1) {
-            sessionManager.playGift(entity);
+            messageHandler.playGift(entity);
         }
     }
 
@@ -1018,7 +1015,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void showFastMatchCard(FastMatchCardEnd344Entity fastMatchCard) {
         BaseVideoChatNewFragment fragment = this;
-        CustomDialog.showFastMatchFreeEndDialog(mActivity, fastMatchCard, text -> fragment.onCallCommand(text));
+        CustomDialog.showFastMatchFreeEnd(mActivity, fastMatchCard, text -> fragment.onCallCommand(text));
     }
 
 
@@ -1049,8 +1046,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // energy split over the gift count. For example, rechargeEnergy 300 with 3 gifts
                 // gives 100.
                 long payload = chatMsgGiftEntity.energy_consume;
-                giftListItem.setEnergy_consume(payload == 0L
-                        ? chatMsgGiftEntity.rechargeEnergy / chatMsgGiftEntity.getGiftCount() : payload);
+                giftListItem.setEnergy_consume((int) (payload == 0L
+                        ? chatMsgGiftEntity.rechargeEnergy / chatMsgGiftEntity.getGiftCount() : payload));
                 GiftControlLayout layout = giftControlLayout;
                 // Without a gift layout, the message is already listed but gets no animation and
                 // skips handleGiftMessage.
@@ -1059,7 +1056,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 }
                 layout.addGift(new Gift(userInfo, giftListItem, currentGroupGiftCount, message.getFromId()));
                 LogUtils.d(userInfo.getName());
-                handleGiftMessage(message);
+                playGiftIfNeeded(message);
             } else if (message.getMsgMediaType() == 504) {
                 messageList.add(message);
                 messageAdapter.notifyItemInserted(messageList.size() - 1);
@@ -1096,11 +1093,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      * must parse as a long, with "60" as the default.
      */
     public final void startRoomRefreshTimer() {
-        x9.b_2 callback = this.chatCallback;
+        Disposable callback = this.chatCallback;
         if (callback != null) {
             callback.dispose();
         }
-        if (isAcceptedFragment()) {
+        if (isAcceptedSide()) {
             return;
         }
         if (messageRecyclerView == null) {
@@ -1134,7 +1131,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void onTranslateOpened(String text) {
-        AnalyticsLog.INSTANCE.reportVideoTranslateOpen("" + callState);
+        AnalyticsLog.INSTANCE.reportVideoTranslateOpen("" + freeTranslate);
     }
 
 
@@ -1152,8 +1149,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             closePopDisposable = RxHttp.postEncryptJson("/videoChat/getCloseMatchPopType")
                     .toObservableResponse(String.class)
                     .compose(RxUtils.applyIoMainSchedulers())
-                    .subscribe(popType -> onClosePopTypeSuccess(this, action, (String) popType),
-                            throwable -> onClosePopTypeError(this, action, (Throwable) throwable));
+                    .subscribe(popType -> onMatchPopTypeResult(action, (String) popType),
+                            throwable -> onMatchPopTypeError(action, (Throwable) throwable));
         } else {
             showCloseDialog(label, type, action);
         }
@@ -1176,9 +1173,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      * of a toast.
      */
     public final void onSessionError(ErrorInfo errorInfo) {
-        dismissLoading();
+        CustomDialog.instance.dismissLoading();
         if (errorInfo.getErrorCode() == 10019) {
-            onInsufficientBalance();
+            showRechargeDialog();
             return;
         }
         ToastUtils.showCenterTost(errorInfo.getErrorMsg());
@@ -1194,7 +1191,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         BaseVideoChatNewFragment fragment = this;
         CustomDialog.instance.showDialog(ActivityUtils.getTopActivity(), "", "", "", label,
-                () -> onCloseDialogCancel(), () -> fragment.onCloseDialogConfirm(type, action));
+                () -> onCloseDialogResult(type, action, false), () -> fragment.onCloseDialogResult(type, action, true));
     }
 
 
@@ -1226,13 +1223,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (noFaceDetectEnabled && isFaceDetectEnabled) {
             Boolean opened = this.isOpened;
             if (opened != null && opened) {
-                boolean f = detectFaceInData(data);
+                boolean f = !isNoFace(data);
                 if (f != this.isOpened.booleanValue()) {
                     this.isOpened = f;
                     handleNoFaceDetect(roomInfo, f);
                 }
             } else {
-                handleNoFaceDetect(roomInfo, detectFaceInData(data));
+                handleNoFaceDetect(roomInfo, !isNoFace(data));
             }
         }
         if (roomInfo.getNeedFaceScreenshot() == 1) {
@@ -1260,7 +1257,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      * after layout and restarts the timer.
      */
     public final void toggleGiftPanel() {
-        x9.b_2 disposable = this.delayDisposable;
+        Disposable disposable = this.delayDisposable;
         if (disposable != null) {
             disposable.dispose();
             this.delayDisposable = null;
@@ -1268,7 +1265,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (giftPanelView.getVisibility() == View.VISIBLE) {
             AnimatorUtil.INSTANCE.scaleAnimator0(giftPanelView, 250L, false);
             BaseVideoChatNewFragment fragment = this;
-            bargainLayout.postDelayed(() -> fragment.hideGiftPanel(), 250L);
+            bargainLayout.postDelayed(() -> fragment.hideGiftPanel(0L), 250L);
         } else {
             giftPanelView.setVisibility(View.VISIBLE);
             BaseVideoChatNewFragment fragment = this;
@@ -1314,7 +1311,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         faceDetectTipLayout.setVisibility(View.VISIBLE);
                         View label = nameLabel;
                         if (label != null) {
-                            label.setBackground(BackgroundDrawableFactory.instance.defaultDrawable());
+                            label.setBackground(BackgroundDrawableFactory.INSTANCE.defaultDrawable());
                         }
                     }
                 }
@@ -1343,7 +1340,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             }
             if (roomInfo.getNoFaceDetectCutDuration() > 0
                     && noFaceDetectDuration > roomInfo.getNoFaceDetectReportDuration() * 1000L) {
-                cutSessionAfter(roomInfo.getNoFaceDetectCutDuration());
+                startNoFaceCountDown(roomInfo.getNoFaceDetectCutDuration());
             }
         }
     }
@@ -1351,7 +1348,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void registerFaceCallback(RoomInfo roomInfo, Long time) {
         BaseVideoChatNewFragment fragment = this;
-        ByteDanceHandler.getInstance().setRenderCallback(TAG, data -> fragment.onRenderOutput(roomInfo, data));
+        ByteDanceHandler.getInstance().updateListener(TAG, data -> fragment.onRenderOutput(roomInfo, data));
     }
 
 
@@ -1363,11 +1360,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void startFreeCountdown(EventAvInfo freeTime) {
         int totalSeconds = freeTime.freeQuickPairTime;
         int freeTrialResId = R.string.fast_match_free_trial;
-        int resId = isAcceptedFragment() ? R.string.fast_match_call_time : freeTrialResId;
+        int resId = isAcceptedSide() ? R.string.fast_match_call_time : freeTrialResId;
         BaseVideoChatNewFragment fragment = this;
         int labelResId = resId;
         ((ObservableLife) Observable.intervalRange(1L, totalSeconds, 0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> fragment.clearCostEarn())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> fragment.clearCostEarnMessage())
                 .as(RxLife.as(this))).subscribe(new Consumer() {
             public void onTick(Long tick) {
                 String label = BaseVideoChatNewFragment.this.getString(labelResId,
@@ -1469,14 +1466,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             @Override
             public String onClickSend(GiftListItem giftListItem, int groupGiftCount) {
                 if (giftListItem.isCustomized()) {
-                    giftListItem.setCustomGiftExInfoList(com.jalmezo.commonmodule.custom.CustomGiftExInfoProvider.getList());
+                    giftListItem.setCustomGiftExInfoList(com.jalmezo.commonmodule.custom.CustomGiftExInfoProvider.getExInfoList());
                 }
                 ChatMsgEntity msg = ChatMessageManager.getInstance().createGiftMessage(BaseVideoChatNewFragment.this.userInfo,
                         giftListItem, groupGiftCount);
                 if (msg != null) {
                     // The pending entry is keyed by message id. Whichever of fail or success
                     // arrives first removes it, so the other callback does nothing for that id.
-                    BaseVideoChatNewFragment.getPendingGifts(BaseVideoChatNewFragment.this).put(msg.getMsgId(), msg);
+                    BaseVideoChatNewFragment.this.pendingGiftMessages.put(msg.getMsgId(), msg);
                     return msg.getMsgId();
                 }
                 // An empty id tells the board that no message was created. Both result callbacks
@@ -1487,8 +1484,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             @Override
             public void onSendGiftFail(String messageUid) {
                 if (!TextUtils.isEmpty(messageUid)
-                        && BaseVideoChatNewFragment.getPendingGifts(BaseVideoChatNewFragment.this).containsKey(messageUid)) {
-                    ChatMsgEntity entity = (ChatMsgEntity) BaseVideoChatNewFragment.getPendingGifts(BaseVideoChatNewFragment.this)
+                        && BaseVideoChatNewFragment.this.pendingGiftMessages.containsKey(messageUid)) {
+                    ChatMsgEntity entity = (ChatMsgEntity) BaseVideoChatNewFragment.this.pendingGiftMessages
                             .remove(messageUid);
                     // Status 3 marks the gift as failed and is broadcast as event 2001.
                     entity.setMsgSendStatus(3);
@@ -1502,8 +1499,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             public void onSendGiftSuccess(String messageUid, int cumulativeSent, List luckyRewardGiftEnumList,
                     GiftListItem giftListItem, GiftSendResult result) {
                 if (!TextUtils.isEmpty(messageUid)
-                        && BaseVideoChatNewFragment.getPendingGifts(BaseVideoChatNewFragment.this).containsKey(messageUid)) {
-                    ChatMsgEntity entity = (ChatMsgEntity) BaseVideoChatNewFragment.getPendingGifts(BaseVideoChatNewFragment.this)
+                        && BaseVideoChatNewFragment.this.pendingGiftMessages.containsKey(messageUid)) {
+                    ChatMsgEntity entity = (ChatMsgEntity) BaseVideoChatNewFragment.this.pendingGiftMessages
                             .remove(messageUid);
                     // Status 2 marks the gift as sent and is broadcast as event 2016 before
                     // onMessageSent.
@@ -1511,7 +1508,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     ChatMessageManager.getInstance().updateMessage(entity, BaseVideoChatNewFragment.this.userInfo);
                     EventCenter eventCenter = new EventCenter(2016, entity);
                     EventBus.getDefault().post(eventCenter);
-                    BaseVideoChatNewFragment.this.onMessageSent(entity);
+                    BaseVideoChatNewFragment.this.addChatMessage(entity);
                     LogUtils.json(entity);
                 }
             }
@@ -1529,7 +1526,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         BaseVideoChatNewFragment.this.userInfo, giftListItem, cumulativeSent);
                 EventCenter eventCenter = new EventCenter(2016, msg);
                 EventBus.getDefault().post(eventCenter);
-                BaseVideoChatNewFragment.this.onMessageSent(msg);
+                BaseVideoChatNewFragment.this.addChatMessage(msg);
                 LogUtils.json(msg);
             }
 
@@ -1545,7 +1542,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
      * afterwards.
      */
     public void hidePagAnimation() {
-        x9.b_2 disposable = delayDisposable2;
+        Disposable disposable = delayDisposable2;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -1571,8 +1568,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
   public void showInterestTopicDialog() {
     if (this.otherUserInfo != null) {
-      (new j3.a_2.a_3(
-          this.requireContext())).q(false).d(new VideoChatInterestTopicDialog(this.requireContext(), this.otherUserInfo.getUserId(), 0)).show();
+      (new com.lxj.xpopup.XPopup.Builder(
+          this.requireContext())).enableDrag(false).asCustom(new VideoChatInterestTopicDialog(this.requireContext(), this.otherUserInfo.getUserId(), 0)).show();
     }
   }
 
@@ -1591,7 +1588,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
   public final void onMatchPopTypeError(Action action, Throwable throwable) {
-    this.handleMatchPopFailed(action);
+    this.showCloseDialog(getString(R.string.label_close_videochat), 1, action);
   }
 
 
@@ -1653,13 +1650,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         this.audioCollector = new AudioCollector(this.sessionId, collectTimes, this.audioCollectInterval,
             this.audioCollectDuration);
       }
-      this.audioCollector.collect(this.audioBuffer, buffer, dataLength);
+      this.audioCollector.addData(this.audioBuffer, buffer, dataLength);
     }
     if (this.isCollectRegionLanguage) {
       if (this.regionLanguageAudioCollector == null) {
         this.regionLanguageAudioCollector = new RegionLanguageAudioCollector(this.sessionId);
       }
-      this.regionLanguageAudioCollector.collect(this.audioBuffer, buffer, dataLength);
+      this.regionLanguageAudioCollector.addData(this.audioBuffer, buffer, dataLength);
     }
     // Real-time and manual modes share the same voice gating, but only real-time mode caps an
     // utterance at 30 s.
@@ -1671,7 +1668,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
           long currentTimeMillis = System.currentTimeMillis();
           byte[] data = this.audioBuffer;
           VoiceTranslateService service;
-          if (this.hasVoice(data, data.length) && (service = this.voiceTranslateService) != null) {
+          if (this.hasLoudSample(data, data.length) && (service = this.voiceTranslateService) != null) {
             // Long.MAX_VALUE in lastVoiceTime means no utterance is in progress, so the first
             // voiced frame starts recognition and stamps translateStartTime.
             if (this.lastVoiceTime == Long.MAX_VALUE) {
@@ -1690,7 +1687,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             // Example: speech that starts at t=0 and never pauses is stopped by the first voiced
             // frame after t=30 000 ms.
             if (currentTimeMillis - this.translateStartTime > 30000L) {
-              this.stopVoiceRecognize();
+              this.onVoiceEnd();
             }
           } else if (this.lastVoiceTime != Long.MAX_VALUE) {
             VoiceTranslateService current = this.voiceTranslateService;
@@ -1699,7 +1696,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
               current.sendAudioData(bytes, bytes.length, false);
             }
             if (currentTimeMillis - this.lastVoiceTime > 2000L) {
-              this.stopVoiceRecognize();
+              this.onVoiceEnd();
             }
           }
         }
@@ -1709,7 +1706,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         long currentTimeMillis = System.currentTimeMillis();
         byte[] data = this.audioBuffer;
         VoiceTranslateService service;
-        if (this.hasVoice(data, data.length) && (service = this.voiceTranslateService) != null) {
+        if (this.hasLoudSample(data, data.length) && (service = this.voiceTranslateService) != null) {
           // Manual mode has no 30 s cap; an utterance ends only after 2000 ms of silence.
           if (this.lastVoiceTime == Long.MAX_VALUE) {
             this.translateStartTime = currentTimeMillis;
@@ -1729,7 +1726,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             current.sendAudioData(bytes, bytes.length, false);
           }
           if (currentTimeMillis - this.lastVoiceTime > 2000L) {
-            this.stopVoiceRecognize();
+            this.onVoiceEnd();
           }
         }
       }
@@ -1785,7 +1782,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     this.noFaceDisposable = ((FlowableLife) Flowable.interval(0L, 1L, TimeUnit.SECONDS).take(countDown)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .as(RxLife.as(this, Lifecycle.Event.ON_PAUSE)))
-        .subscribe(tick -> onNoFaceTick(this, countDown, (Long) tick));
+        .subscribe(tick -> updateNoFaceCountDown(countDown, (Long) tick));
   }
 
 
@@ -1801,8 +1798,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         .add("endReason", reason)
         .toObservableResponse(String.class)
         .as(RxLife.as(this)))
-        .subscribe((s) -> onDestroyVideoChatResult(this, callback, (String) s),
-            (t) -> onDestroyVideoChatError(this, callback, (Throwable) t));
+        .subscribe((s) -> exitPage(callback, (String) s),
+            (t) -> exitPageWithFailure(callback, (Throwable) t));
   }
 
 
@@ -1834,7 +1831,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     // The peer notice (SEI code 10002) and the local "[voiceText]" message are sent only once the
     // service is bound.
     if (this.isServiceBound) {
-      this.startTranslateSession(this.sessionId);
+      this.requestStartRealTranslate(this.sessionId);
       ZegoSEIEntity zegoSEIEntity = new ZegoSEIEntity();
       zegoSEIEntity.setCode(10002);
       this.sendSeiMessage(GsonUtils.toJson(zegoSEIEntity));
@@ -1843,7 +1840,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
           + this.getResources().getString(R.string.label_voice_to_text_open_me), "");
       entity.setMsgMediaType(1);
       entity.setMsgBody(body);
-      this.onMessageSent(entity);
+      this.addChatMessage(entity);
     }
 
     this.updateCallUi();
@@ -1875,7 +1872,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             .doFinally(() -> hideCountdownView())
             .as(RxLife.as(this))
     )
-    .b(new Consumer() {
+    .subscribe(new Consumer() {
 
       public void onTick(Long aLong) {
         // intervalRange emits 1..sec, so with sec=60 the text runs 59s down to 0s; levely only
@@ -1912,7 +1909,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
     if (this.isServiceBound) {
-      this.startTranslateSession(this.sessionId);
+      this.requestStartRealTranslate(this.sessionId);
     }
 
     this.startManualTranslate();
@@ -1943,7 +1940,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
               .doFinally(() -> hideRechargeCountdown())
               .as(RxLife.as(this))
       )
-      .b(new Consumer() {
+      .subscribe(new Consumer() {
 
         public void onTick(Long aLong) {
           // A format string that does not match throws; the error is logged and that tick leaves
@@ -1962,7 +1959,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             SpanStringUtils.INSTANCE.makeDiamondsSp(tempVideoChange);
             BaseVideoChatNewFragment.this.tvRechargeTip.setText(tempVideoChange);
           } catch (Exception e) {
-            Log.e(BaseVideoChatNewFragment.getLogTag(), e.getMessage());
+            Log.e(TAG, e.getMessage());
           }
 
         }
@@ -1976,7 +1973,6 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-  @Override
   public void onManualStateChanged(int state) {
     this.handleManualTranslateState(state);
   }
@@ -1996,7 +1992,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     if (this.isServiceBound && service != null) {
       service.resume();
     } else {
-      this.isServiceBound = this.mContext.bindService(new Intent(this.mContext, VoiceTranslateService.class), this.translateServiceConnection, 1);
+      this.isServiceBound = this.mContext.bindService(new Intent(this.mContext, VoiceTranslateService.class), this.serviceConnection, 1);
     }
 
     // The audio callback is registered at most once per fragment, however often translation is
@@ -2045,7 +2041,19 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
   @Override
   public void onLongPress() {
-    this.cancelVoiceTranslate();
+    this.cancelVoiceTranslate(0);
+  }
+
+
+  @Override
+  public void onSend() {
+    stopVoiceTranslate2();
+  }
+
+
+  @Override
+  public void onCancel(int isTimeShort) {
+    cancelVoiceTranslate(isTimeShort);
   }
 
 
@@ -2061,7 +2069,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             countdownDisposable.dispose();
             countdownDisposable = null;
         }
-        setMainViewVisibility(View.GONE);
+        setSuperviseTipVisibility(View.GONE);
     }
 
 
@@ -2141,9 +2149,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       public void onClickSendBtn(String text, String auditTxt, String speechPath) {
         BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
         ChatMessageManager.getInstance().sendMessage(fragment.mActivity, fragment.otherUserInfo, text,
-            getSendDialog(fragment).getTranslateOnOff(), BaseVideoChatNewFragment.this);
-        getSendDialog(BaseVideoChatNewFragment.this).dismissAllowingStateLoss();
-        setHeartbeatCount(BaseVideoChatNewFragment.this, getHeartbeatCount(BaseVideoChatNewFragment.this) + 1);
+            fragment.sendMsgDialog.getTranslateOnOff(), BaseVideoChatNewFragment.this);
+        BaseVideoChatNewFragment.this.sendMsgDialog.dismissAllowingStateLoss();
+        BaseVideoChatNewFragment.this.clickTextMsgCount++;
       }
 
       @Override
@@ -2161,11 +2169,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       public void keyBoardHeight(int heightDifference) {
         Log.d("", "mKeyboardHeight sendmsg= " + heightDifference);
         // Keyboard heights below the threshold are replaced by a 270 dp fallback.
-        if (heightDifference >= getSendStatus(BaseVideoChatNewFragment.this)) {
-          applyState(BaseVideoChatNewFragment.this, heightDifference);
+        if (heightDifference >= BaseVideoChatNewFragment.this.screenFifthHeight) {
+          moveUpMsg(heightDifference);
         } else {
           int height = ScreenUtils.dp2px(Utils.getApp(), 270.0F);
-          applyState(BaseVideoChatNewFragment.this, height);
+          moveUpMsg(height);
         }
 
       }
@@ -2175,11 +2183,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // The cast assumes the gift panel sits in a ConstraintLayout; a failure is logged and the
         // margin is left as it is.
         try {
-          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) getGiftPanel(BaseVideoChatNewFragment.this).getLayoutParams();
+          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) BaseVideoChatNewFragment.this.bottomMsgLayout.getLayoutParams();
           layoutParams.bottomMargin = ScreenUtils.dp2px(5.0F);
-          getGiftPanel(BaseVideoChatNewFragment.this).setLayoutParams(layoutParams);
+          BaseVideoChatNewFragment.this.bottomMsgLayout.setLayoutParams(layoutParams);
         } catch (Exception e) {
-          Log.e(BaseVideoChatNewFragment.getLogTag(), "onFragmentDismiss error " + e.getMessage());
+          Log.e(TAG, "onFragmentDismiss error " + e.getMessage());
         }
 
       }
@@ -2213,9 +2221,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (sendMsgDialog != null) {
             sendMsgDialog.dismissAllowingStateLoss();
         }
-        VideoChatSettingDialog dialog = new VideoChatSettingDialog().setCallback(new SettingCallback() {
+        VideoChatSettingDialog dialog = new VideoChatSettingDialog().setListener(new SettingListener() {
             @Override
-            public void onTranslateSwitched(boolean enabled) {
+            public void onVoiceToTextChanged(boolean enabled) {
                 if (!enabled) {
                     BaseVideoChatNewFragment.this.closeAutoTranslate(true);
                     return;
@@ -2226,26 +2234,30 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 if (fragment.forwardTranslate) {
                     return;
                 }
-                BaseVideoChatNewFragment.accessStartTranslate(fragment, fragment.sessionId);
+                fragment.requestStartRealTranslate(fragment.sessionId);
             }
 
             @Override
-            public void onAudioSwitched(boolean enabled) {
-                BaseVideoChatNewFragment.accessSetAudioEnabled(BaseVideoChatNewFragment.this, enabled);
+            public void onMicrophoneChanged(boolean enabled) {
+                BaseVideoChatNewFragment.this.audioEnabled = enabled;
                 BaseVideoChatNewFragment.this.onVideoChatStateChanged(enabled);
             }
 
             @Override
             public void onReportClick() {
-                BaseVideoChatNewFragment.accessShowReport(BaseVideoChatNewFragment.this);
+                BaseVideoChatNewFragment.this.showReportDialog();
             }
 
             @Override
-            public void onBlockClick() {
-                BaseVideoChatNewFragment.accessShowBlock(BaseVideoChatNewFragment.this);
+            public void onBeautyClick() {
+                BaseVideoChatNewFragment.this.showBeautyDialog();
             }
 
             @Override
+            public void onMirrorModeChanged(boolean isMirror) {
+                ZegoEngine.getInstance().setVideoMirror(isMirror);
+            }
+
             public void onVideoPauseSwitched(Boolean paused) {
                 BaseVideoChatNewFragment.this.onVideoChatPaused(paused);
             }
@@ -2253,17 +2265,17 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             @Override
             public void switchCamera() {
                 BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
-                BaseVideoChatNewFragment.accessSetFrontCamera(fragment, !BaseVideoChatNewFragment.accessFrontCamera(fragment));
+                fragment.frontCamera = !fragment.frontCamera;
                 BaseVideoChatNewFragment.this.onVideoChatStarted();
             }
         });
         // Only a VideoChatCallFragment passes callType == 1 for the fifth setting; other
         // subclasses always pass false there.
         if (this instanceof VideoChatCallFragment) {
-            dialog.setSettingState(frontCamera, audioEnabled, false, forwardTranslate, callType == 1, sessionId,
+            dialog.restoreState(frontCamera, audioEnabled, false, forwardTranslate, callType == 1, sessionId,
                     sessionType, translateAvailable, maxTipShowTimes, callType == 1);
         } else {
-            dialog.setSettingState(frontCamera, audioEnabled, false, forwardTranslate, false, sessionId,
+            dialog.restoreState(frontCamera, audioEnabled, false, forwardTranslate, false, sessionId,
                     sessionType, translateAvailable, maxTipShowTimes, callType == 1);
         }
         dialog.show(getChildFragmentManager());
@@ -2274,7 +2286,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         avatarImage2.setVisibility(View.GONE);
         userInfo.setIsFollow(1);
         FocusChecker.INSTANCE.updateFollowState(userInfo.getUserId(), 1);
-        EventBus.getDefault().m(new EventCenter(2252, Long.valueOf(userInfo.getUserId())));
+        EventBus.getDefault().post(new EventCenter(2252, Long.valueOf(userInfo.getUserId())));
         ChatMessageManager.getInstance().updateFollowState(userInfo.getUserId(), 1);
         ToastUtils.showShort(R.string.label_focus_success);
         // The list is locked so the scan and the removal happen together. Scanning from the end
@@ -2341,13 +2353,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                         // The container is made visible as the fade-in starts, so the alpha change
                         // can be seen.
                         containerLayout.setVisibility(View.VISIBLE);
-                        showLoadingAnimation();
+                        showWaitingAnimation();
                         new AnimatorWrapper(new LanguageTipLightAnimator()).playOn(tipText);
                         BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
                         // When gifts are enabled, message 100 is queued to the tip handler 5
                         // seconds after the tip bar starts showing.
                         if (fragment.isGiftEnabled) {
-                            BaseVideoChatNewFragment.accessTipHandler(fragment).sendEmptyMessageDelayed(100, 5000L);
+                            fragment.tipHandler.sendEmptyMessageDelayed(100, 5000L);
                         }
                     }
                 }).start();
@@ -2366,7 +2378,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // Error code 10019 goes to the insufficient-balance flow, and every other error shows the
         // server message. forwardTranslate is cleared either way.
         if (error.getErrorCode() == 10019) {
-            onInsufficientBalance();
+            showRechargeDialog();
         } else {
             ToastUtils.showCenterTost(error.getErrorMsg());
         }
@@ -2416,14 +2428,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             rechargeView.setVisibility(View.GONE);
             return;
         }
-        costEarnView.showBeanPrice(boxTip.getIntegralEarn(), 0);
+        costEarnView.showBeanPrice((int) boxTip.getIntegralEarn(), 0);
 
         // The subsidy message is shown only when the integral earned is zero, and stays hidden if
         // that message is empty.
         if (boxTip.getIntegralEarn() == 0L) {
             earnCountTipText.setVisibility(TextUtils.isEmpty(boxTip.getSubsidyMsg()) ? View.GONE : View.VISIBLE);
             CharSequence charSequence = new SpannableString(boxTip.getSubsidyMsg());
-            charSequence = SpanStringUtils.makeBeanSpToSizeJava(charSequence, 13.0F);
+            charSequence = SpanStringUtils.makeBeanSpToSizeJava((SpannableString) charSequence, 13.0F);
             earnCountTipText.setText(charSequence);
         } else {
             earnCountTipText.setVisibility(View.GONE);
@@ -2440,7 +2452,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (boxTip.getWinRewardBoxFlag() == 0) {
             stopTranslateAnimation();
             if (pulseImageView.isSelected()) {
-                stopRingAnimation();
+                stopTranslateAnimation();
             }
             pulseImageView.setEnabled(false);
         } else {
@@ -2449,7 +2461,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             setSubtitle(boxTip.getOpenRewardBoxMsg());
             stopTranslateAnimation();
             if (!pulseImageView.isSelected()) {
-                stopRingAnimation();
+                stopTranslateAnimation();
             } else {
                 startRingAnimation();
             }
@@ -2470,7 +2482,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void handleReverseRequestError(ErrorInfo error) {
         forwardTranslate = false;
         if (error.getErrorCode() == 10019) {
-            onInsufficientBalance();
+            showRechargeDialog();
         } else {
             ToastUtils.showCenterTost(error.getErrorMsg());
         }
@@ -2512,10 +2524,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     public void run() {
                         LogUtils.d(" showVideoChatSuperviseTip doFinally ");
                         BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
-                        if (BaseVideoChatNewFragment.accessSuperviseTipDisposable(fragment) != null
-                                && !BaseVideoChatNewFragment.accessSuperviseTipDisposable(fragment).isDisposed()) {
-                            BaseVideoChatNewFragment.accessSuperviseTipDisposable(fragment).dispose();
-                            BaseVideoChatNewFragment.accessSetSuperviseTipDisposable(fragment, null);
+                        if (fragment.superviseTipDisposable != null
+                                && !fragment.superviseTipDisposable.isDisposed()) {
+                            fragment.superviseTipDisposable.dispose();
+                            fragment.superviseTipDisposable = null;
                         }
                         setSuperviseTipVisibility(View.GONE);
                     }
@@ -2560,7 +2572,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     public void accept(Long tick) {
                         LogUtils.d(" showVideoChatSuperviseTip " + tick);
                         hintLabel.setText(tip);
-                        BaseVideoChatNewFragment.accessShowSuperviseTip(BaseVideoChatNewFragment.this, View.VISIBLE, tipType);
+                        setSuperviseTipVisibility(View.VISIBLE, tipType);
                         if (tipType == 1) {
                             giftProgressBar.setProgress(progress);
                         }
@@ -2570,17 +2582,17 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     public void run() {
                         LogUtils.d(" showVideoChatSuperviseTip doFinally ");
                         BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
-                        if (BaseVideoChatNewFragment.accessSuperviseTipDisposable(fragment) != null
-                                && !BaseVideoChatNewFragment.accessSuperviseTipDisposable(fragment).isDisposed()) {
-                            BaseVideoChatNewFragment.accessSuperviseTipDisposable(fragment).dispose();
-                            BaseVideoChatNewFragment.accessSetSuperviseTipDisposable(fragment, null);
+                        if (fragment.superviseTipDisposable != null
+                                && !fragment.superviseTipDisposable.isDisposed()) {
+                            fragment.superviseTipDisposable.dispose();
+                            fragment.superviseTipDisposable = null;
                         }
                         // Disposing this chain from showSuperviseTipWithProgress also runs this
                         // block, but the end time is not reached yet then. That way a newer tip
                         // replacing this one is not hidden by the old one's cleanup, and only a
                         // countdown that ran its full length hides the tip.
                         if (System.currentTimeMillis() >= endTime) {
-                            BaseVideoChatNewFragment.accessShowSuperviseTip(fragment, View.GONE, tipType);
+                            fragment.setSuperviseTipVisibility(View.GONE, tipType);
                         }
                     }
                 }).as(RxLife.as(this)).subscribe();
@@ -2605,7 +2617,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void onTranslatePanelCloseError(ErrorInfo error) {
         AnimatorUtil.INSTANCE.alphaAnimator(containerLayout, 300L, false);
         if (error.getErrorCode() == 10019) {
-            onInsufficientBalance();
+            showRechargeDialog();
         } else {
             ToastUtils.showCenterTost(error.getErrorMsg());
         }
@@ -2626,9 +2638,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     BaseVideoChatNewFragment<P> fragment = BaseVideoChatNewFragment.this;
                     // The flag keeps voice detection from being started twice when this is called
                     // again within the 1-second delay.
-                    if (!BaseVideoChatNewFragment.accessVoiceDetectStarted(fragment)) {
-                        BaseVideoChatNewFragment.accessSetVoiceDetectStarted(fragment, true);
-                        ZegoEngine.getInstance().startVoiceDetect(fragment);
+                    if (!fragment.speechStarted) {
+                        fragment.speechStarted = true;
+                        fragment.startAudioVadMonitor();
                     }
                 }
             }, 1000L);
@@ -2639,12 +2651,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     @Override
     public void onChatMsgReceived(ChatMsgEntity entity) {
         // Incoming messages are moved to the UI thread because addChatMsg touches the adapter.
-        mActivity.runOnUiThread(() -> addChatMsg(entity));
+        mActivity.runOnUiThread(() -> addChatMessage(entity));
     }
 
 
     @Override
-    public void onSlideToEdit() {
+    public void onMoveToEdit() {
         // The release-to-edit hint appears only once some recognised text exists.
         if (originalText != null && !TextUtils.isEmpty(originalText.getText().toString())) {
             loadingHintText.setText(Utils.getApp().getString(R.string.video_translate_release_to_edit));
@@ -2686,7 +2698,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // is not blocked. It also needs the presenter to implement VadCallback, and otherwise
         // nothing happens.
         if (getActivity() != null && !getActivity().isFinishing() && isAdded() && !voiceBlocked) {
-            MvpPresenter presenter = mPresenter;
+            MvpPresenter presenter = this.presenter;
             if (presenter instanceof VadCallback) {
                 ((VadCallback) presenter).startVadMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
             }
@@ -2696,7 +2708,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void handleBalanceError(ErrorInfo error) {
         if (error.getErrorCode() == 10019) {
-            onInsufficientBalance();
+            showRechargeDialog();
         } else {
             ToastUtils.showCenterTost(error.getErrorMsg());
         }
@@ -2737,7 +2749,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             connectingView.fadeOut();
         }
 
-        startHeartbeatDelay();
+        startDelayHeartbeat();
     }
 
 
@@ -2752,7 +2764,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             alphaTimerDisposable = Observable
                     .intervalRange(1L, 10L, 0L, 1000L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(BaseVideoChatNewFragment::onAlphaTimerTick)
+                    .doOnNext(BaseVideoChatNewFragment::logRecyclerViewAlphaTimer)
                     .doFinally(() -> startMessageFadeOut())
                     .subscribe();
             return;
@@ -2788,12 +2800,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         this.delayDisposable = Flowable.timer(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> onAlphaTimerFinished(this, (Long) count));
+                .subscribe(count -> hideGiftPanel((Long) count));
     }
 
 
     @Override
-    public void onTranslateSendTip() {
+    public void onMoveToSend() {
         TextView originalText = this.originalText;
         // The send tip and its highlight animation are shown only when there is recognized
         // original text.
@@ -2813,7 +2825,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             callNextActions();
         } else if ("quit".equals(command)) {
             markHangUp(true);
-            finishVideoChat(sessionId, 1, 0, null);
+            destroyVideoChat(sessionId, 1, 0, null);
             // The state is set after finishVideoChat has been called.
             callState2 = 1;
         }
@@ -2824,7 +2836,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public void requestTranslate(int type) {
         ((ObservableLife) ChatLauncher.acceptCall(isSimultaneouslyDial, sessionId, type, false, 0).as(RxLife.as(this.mActivity)))
-                .subscribe(s -> onTranslateResult(this, (String) s));
+                .subscribe(s -> finishActivity((String) s));
     }
 
 
@@ -2849,12 +2861,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
         //开始通话计时
         rechargeCallback = ((ObservableLife) Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .as(RxLife.as(mActivity))).subscribe(t -> onCallTimerTick(this, sessionId, (Long) t));
+                .as(RxLife.as(mActivity))).subscribe(t -> updateCallTime(sessionId, (Long) t));
         onCallTimerStarted();
         // The caller state is only updated on the calling side, and only once the call is
         // connected or audio capture reports a positive sample rate.
-        if ((isCallConnected || this.audioCollectSampleRate > 0) && this instanceof VideoChatCallFragment) {
-            updateCallerState();
+        if ((isCollectRegionLanguage || this.audioCollectTimes > 0) && this instanceof VideoChatCallFragment) {
+            startVoiceCollect();
         }
     }
 
@@ -2880,7 +2892,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void sendHaveFaceSei() {
         // The face callback is cleared before sending, so this runs once per detection and later
         // detections do not resend the SEI until a callback is registered again.
-        ByteDanceHandler.getInstance().setFaceDetectCallback(TAG, null);
+        ByteDanceHandler.getInstance().updateListener(TAG, null);
         ZegoSEIEntity seiEntity = new ZegoSEIEntity();
         FaceInfoEntity faceInfo = new FaceInfoEntity();
         faceInfo.setHaveFace(true);
@@ -2891,7 +2903,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         seiEntity.setData(GsonUtils.toJson(faceInfo));
         // The SEI bytes use the platform default charset of getBytes(); both ends must decode with
         // the same charset.
-        ZegoEngine.getInstance().sendSeiData(GsonUtils.toJson(seiEntity).getBytes());
+        ZegoEngine.getInstance().sendSEI(GsonUtils.toJson(seiEntity).getBytes());
     }
 
 
@@ -2924,7 +2936,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         ChatMsgTextEntity.Body body = new ChatMsgTextEntity.Body("[voiceText] " + getResources().getString(R.string.label_voice_to_text_close_other), "");
         entity.setMsgMediaType(1);
         entity.setMsgBody(body);
-        onMessageSent(entity);
+        addChatMessage(entity);
     }
 
 
@@ -2944,7 +2956,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             voiceTranslateService.stopRecognize(null, 0, true);
             // Pending message 100 is removed so a queued translate step cannot fire after manual
             // translation has been turned off.
-            translateHandler.removeMessages(100);
+            tipHandler.removeMessages(100);
             isManualTranslate = false;
             closeManualTranslate();
             hideLoadingView();
@@ -2955,7 +2967,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public final void followUser() {
         ((ObservableLife) HttpCommonWrapper.addFollow(userInfo.getUserId(), 2, sessionId).as(RxLife.as(this)))
-                .subscribe(s -> onFollowSuccess(this, (String) s), (OnError) ErrorInfo::show);
+                .subscribe(s -> followUser((String) s), (OnError) ErrorInfo::show);
     }
 
 
@@ -2986,7 +2998,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 .add("sid", Long.valueOf(sid)).add("freeTranslate", Integer.valueOf(freeTranslate))
                 .add("currentTime", Long.valueOf(System.currentTimeMillis()))
                 .add("isManual", Integer.valueOf(isManualTranslate ? 1 : 0)).toObservableResponse(String.class).as(RxLife.as(this)))
-                .subscribe(s -> onStartRealTranslateSuccess(this, (String) s), (OnError) errorInfo -> fragment.onStartRealTranslateError(errorInfo));
+                .subscribe(s -> onTranslateOpened((String) s), (OnError) errorInfo -> fragment.handleBalanceError(errorInfo));
     }
 
 
@@ -3007,7 +3019,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // errors are ignored and the cache stays as it was.
         if (CommonTools.getmVideoChatTranslateConfigList() == null || CommonTools.getmVideoChatTranslateConfigList().size() == 0) {
             ((ObservableLife) HttpCommonWrapper.getVideoChatTranslateConfig().as(RxLife.as(this.getActivity())))
-                    .subscribe(translateEntity -> onTranslateConfigLoaded((VideoChatTranslateEntity) translateEntity), (OnError) errorInfo -> ignoreError(errorInfo));
+                    .subscribe(translateEntity -> saveTranslateConfig((VideoChatTranslateEntity) translateEntity), (OnError) errorInfo -> onTranslateConfigError(errorInfo));
         }
         listenWaitAnswerResultMain();
     }
@@ -3045,7 +3057,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         loadingView = rootView.findViewById(R.id.ll_gift_progress);
         faceDetectTipText = (TextView) rootView.findViewById(R.id.tv_no_face);
         levelText = (TextView) rootView.findViewById(R.id.tv_no_face_confirm);
-        levelText.setBackground(BackgroundDrawableFactory.instance.confirmButtonBackground());
+        levelText.setBackground(BackgroundDrawableFactory.INSTANCE.confirmButtonBackground());
         faceDetectTipLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_no_face_detect);
         bottomLayout = (ConstraintLayout) rootView.findViewById(R.id.cl_no_face_detect);
         closeImage = (ImageView) rootView.findViewById(R.id.iv_no_face_pic);
@@ -3120,7 +3132,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         decorView = (FrameLayout) mActivity.getWindow().getDecorView();
         FrameLayout.LayoutParams rlVJoinParams = new FrameLayout.LayoutParams(-1, -1);
         decorView.addView(giftPagView, rlVJoinParams);
-        messageHandler.attachGiftView(giftPagView);
+        messageHandler.setGiftView(giftPagView);
         arenaEffectManager.init(specialEffectsEnterView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
@@ -3138,12 +3150,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // Only the idle state triggers the follow-up, so the fade logic does not restart
                 // on every drag or fling frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    BaseVideoChatNewFragment.onScrollIdle(BaseVideoChatNewFragment.this);
+                    startRecyclerViewAlphaTimer();
                 }
 
             }
         });
-        messageRecyclerView.setOnTouchListener((v, event) -> onMessageTouch(v, event));
+        messageRecyclerView.setOnTouchListener((v, event) -> onMessageListTouch(v, event));
 
         messageAdapter.setOnItemClickListener((adapter, view1, position) -> {
             onMessageClick(adapter, view1, position);
@@ -3153,7 +3165,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         messageAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
             return onMessageLongClick(adapter, view1, position);
         });
-        svgaParser = SVGAParser.h.b();
+        svgaParser = SVGAParser.Companion.shareParser();
 
         // This is one fifth of the screen height in pixels, for example 2400 / 5 = 480.
         screenFifthHeight = ScreenUtils.getScreenHeight(getContext()) / 5;
@@ -3190,7 +3202,6 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @Override
     public void onManualTranslateClosed() {
         stopVoiceTranslate();
         resetTranslateView();
@@ -3219,7 +3230,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public void onUnbind() {
-        if (voiceTranslateService != null) voiceTranslateService.removeTranslateListener(voiceTranslateCallback);
+        if (voiceTranslateService != null) voiceTranslateService.removeTranslateListener(translateListener);
         // autoPlayEnabled doubles as the "service is bound" flag; it is cleared before unbinding
         // so a second call never unbinds again, which Android rejects with
         // IllegalArgumentException.
@@ -3260,7 +3271,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         msgEntity.setMsgBody(body);
         // Kept as the latest text message sent by this side.
         lastTextMsg = msgEntity;
-        onMessageSent(msgEntity);
+        addChatMessage(msgEntity);
         uploadTranslateMessage(free);
         // Only manual translations are saved locally; automatic ones are only sent and uploaded.
         if (manual) {
@@ -3377,7 +3388,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             closeManualTranslate();
             // Pending messages with what 100 are dropped so no queued translate step runs after
             // cancel.
-            uiHandler.removeMessages(100);
+            tipHandler.removeMessages(100);
             isVoiceTranslating = false;
             voiceTranslateService.resetTranslate(null, 0, true);
             originalText.setText("");
@@ -3459,7 +3470,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     @Override
-    public void onEditClick() {
+    public void onEdit() {
         // Voice translate is stopped before the edit is counted.
         stopVoiceTranslate2();
         onManualTranslateEdit();
@@ -3467,20 +3478,20 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     /**
-     * Same endpoint as checkAutoTranslate; only isManual differs (1 here, 0 there). callState is
-     * sent as freeTranslate, and the request is bound to this fragment's lifecycle.
+     * Same endpoint as checkAutoTranslate; only isManual differs (1 here, 0 there). freeTranslate is
+     * sent as is, and the request is bound to this fragment's lifecycle.
      */
     public final void checkManualTranslate(long sessionId) {
         RxHttp.postEncryptJson("/videoChatCom/realTranslate/checkRealTranslate")
             .add("sid", sessionId)
-            .add("freeTranslate", callState)
+            .add("freeTranslate", freeTranslate)
             .add("isManual", 1)
             .toObservableResponse(String.class)
             .as(RxLife.as(this))
-            .c(s -> {
-                onManualTranslateChecked(this, s);
+            .subscribe(s -> {
+                onReverseTranslateStarted(s);
             }, (OnError) errorInfo -> {
-                onManualTranslateCheckError(errorInfo);
+                handleReverseRequestError(errorInfo);
             });
     }
 
@@ -3494,7 +3505,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             .add("toUserId", userInfo.getUserId())
             .toObservableResponse(String.class)
             .as(RxLife.as(this))
-            .a();
+            .subscribe();
     }
 
 
@@ -3528,7 +3539,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else if (i == R.id.vc_gift) {
             showGiftBoard();
         } else if (i == R.id.vc_topup) {
-            onInsufficientBalance();
+            showRechargeDialog();
 
         } else if (i == R.id.vc_edt) {
             showInterestTopics("");
@@ -3541,14 +3552,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             UserInfoDialog userInfoDialog = new UserInfoDialog(userInfo);
             userInfoDialog.setOnFollowListener(new UserInfoDialog.OnFollowListener() {
                 @Override
-                public void onFollowSuccess() {
+                public void onFollow() {
                     avatarImage2.setVisibility(View.GONE);
                     userInfo.setIsFollow(1);
                 }
 
                 @Override
-                public void onEndChat() {
-                    callShowAlert(BaseVideoChatNewFragment.this);
+                public void onGift() {
+                    showGiftBoard();
                 }
             });
             userInfoDialog.show(getChildFragmentManager());
@@ -3582,7 +3593,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 }
                 ChatLauncher.openRewardBox(sessionId, womenBoxTip.getRewardBoxCode())
                     .subscribe(o -> {
-                        onRewardBoxOpened(o);
+                        showRewardBox(o);
                     }, (OnError) ErrorInfo::show);
             }
         } else if (i == R.id.iv_voice_translate_close) {
@@ -3614,8 +3625,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (faceDetectDisposable2 != null) {
             faceDetectDisposable2.dispose();
         }
-        if (voiceTranslateService != null && voiceTranslateCallback != null) {
-            voiceTranslateService.removeTranslateListener(voiceTranslateCallback);
+        if (voiceTranslateService != null && translateListener != null) {
+            voiceTranslateService.removeTranslateListener(translateListener);
         }
         if (sendMsgDialog != null) {
             sendMsgDialog.setButtonOnClickListener(null);
@@ -3635,8 +3646,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             delayHandler.removeCallbacksAndMessages(null);
             delayHandler = null;
         }
-        if (null != uiHandler) {
-            uiHandler.removeCallbacksAndMessages(null);
+        if (null != tipHandler) {
+            tipHandler.removeCallbacksAndMessages(null);
         }
         if (messageHandler != null) {
             messageHandler.release();
@@ -3657,7 +3668,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         if (slotCallback != null) {
             slotCallback.dispose();
-            slotCallback.d();
+            slotCallback.dispose();
         }
         if (giftSendCallback != null) {
             giftSendCallback.dispose();
@@ -3746,14 +3757,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void checkAutoTranslate(long sessionId) {
         RxHttp.postEncryptJson("/videoChatCom/realTranslate/checkRealTranslate")
             .add("sid", sessionId)
-            .add("freeTranslate", callState)
+            .add("freeTranslate", freeTranslate)
             .add("isManual", 0)
             .toObservableResponse(String.class)
             .as(RxLife.as(this))
-            .c(s -> {
-                onAutoTranslateChecked(this, s);
+            .subscribe(s -> {
+                onForwardTranslateStarted(s);
             }, (OnError) errorInfo -> {
-                onAutoTranslateCheckError(errorInfo);
+                handleRequestError(errorInfo);
             });
     }
 
@@ -3849,7 +3860,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         BaseVideoChatNewFragment fragment = this;
         ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/realTranslate/closeRealTranslate")
                 .add("sid", Long.valueOf(sessionId)).add("isManual", Integer.valueOf(1)).toObservableResponse(String.class)
-                .as(RxLife.as(this))).subscribe(code -> onCloseManualTranslateResult(this, (String) code), (OnError) info -> fragment.handleCloseRealTranslateError(info));
+                .as(RxLife.as(this))).subscribe(code -> onTranslatePanelClosed((String) code), (OnError) info -> fragment.onTranslatePanelCloseError(info));
     }
 
 
@@ -3864,7 +3875,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (isNeedFaceDect == 1 || info.getNeedFaceScreenshot() == 1 || info.getNoFaceDetectReport() == 1) {
             noFaceDetectReport = info.getNoFaceDetectReport() != 1 ? false : isNoFaceReport;
             faceCheckDisposable = Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> onFaceDetectTick(this, info, (Long) tick));
+                    .subscribe(tick -> registerFaceCallback(info, (Long) tick));
         }
         // Tips are switched off whenever face detection is not needed, even if the timer was
         // started for screenshots or reports. A null info leaves canShowTips unchanged.
@@ -3961,7 +3972,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/realTranslate/closeRealTranslate")
                 .add("sid", Long.valueOf(sessionId)).add("currentTime", Long.valueOf(System.currentTimeMillis()))
                 .add("isManual", Integer.valueOf(0)).toObservableResponse(String.class).as(RxLife.as(this)))
-                .subscribe(code -> onCloseAutoTranslateResult(this, verifyBtnTips, (String) code), (OnError) info -> fragment.handleCloseAutoTranslateError(info));
+                .subscribe(code -> onTranslateStopped(verifyBtnTips, (String) code), (OnError) info -> fragment.onTranslatePanelCloseError(info));
     }
 
 
@@ -3976,13 +3987,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onPostcardExit(eventCenter, (Long) tick));
+            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> navigateToPostcard(eventCenter, (Long) tick));
         }
         if (data instanceof EventCenter) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onEventExit(data, (Long) tick));
+            Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> postEvent(data, (Long) tick));
         }
     }
 
@@ -3994,7 +4005,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         body.setIsFromTranslate(2);
         msgEntity.setMsgMediaType(1);
         msgEntity.setMsgBody(body);
-        addMessageAndScrollToBottom(msgEntity);
+        addChatMessage(msgEntity);
         // Only manual results are saved as translation records; auto results are only shown in the
         // chat.
         if (translateInfoEntity.isManualMode()) {
@@ -4044,12 +4055,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     int countTime = (int) ((startTime - this.lastMessageTime) / 1000L);
                     // When retryCount is 1 and the user speaks before the first mark, the tip is
                     // shown early instead of waiting for a mark.
-                    if (retryCount == 1 && countTime < ((Integer) this.pendingMessages.get(0)).intValue() && isSpeaking) {
+                    if (retryCount == 1 && countTime < this.pendingMessages.get(0).intValue() && isSpeaking) {
                         hasTriggered = true;
                         showTranslateTip(0);
                     } else {
                         for (int i = 0; i < this.pendingMessages.size(); i++) {
-                            if (((Integer) this.pendingMessages.get(i)).intValue() == countTime) {
+                            if (this.pendingMessages.get(i).intValue() == countTime) {
                                 hasTriggered = true;
                                 showTranslateTip(0);
                             }
@@ -4082,7 +4093,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
             EventBus.getDefault().post(eventCenter);
-            addMessageAndScrollToBottom(sentMsg);
+            addChatMessage(sentMsg);
             LogUtils.json(sentMsg);
         }
     }
@@ -4091,10 +4102,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void setSubtitleText(String text) {
         // Null or empty text clears the subtitle.
         if (TextUtils.isEmpty(text)) {
-            subtitleText.setText("");
+            originalText.setText("");
             return;
         }
-        subtitleText.setText(SpanStringUtils.makeBeanSpToSizeJava(new SpannableString(text), 13.0F));
+        originalText.setText(SpanStringUtils.makeBeanSpToSizeJava(new SpannableString(text), 13.0F));
     }
 
 
@@ -4127,8 +4138,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // send.
         heartDisposable = ((ObservableLife) RxHttp.postEncryptJson("/videoChatCom/getVChatHeartInfo")
                 .add("sid", Long.valueOf(sessionId)).toObservableResponse(String.class)
-                .delaySubscription(8000, TimeUnit.MILLISECONDS).retry(2L).map(response -> parseHeartInfo((String) response))
-                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(result -> onHeartInfoResult(this, 8, (Boolean) result));
+                .delaySubscription(8000, TimeUnit.MILLISECONDS).retry(2L).map(response -> isHeartClosed((String) response))
+                .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(result -> sendHeartDelayed(8, (Boolean) result));
     }
 
 
@@ -4143,7 +4154,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else if (errorInfo.getErrorCode() != 10105 && errorInfo.getErrorCode() != 10106) {
             errorInfo.show();
         } else if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
-            CustomDialog.showRestrictDialog(ActivityUtils.getTopActivity(), errorInfo.getErrorCode() == 10105 ? 1 : 2, 3, 3,
+            CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), errorInfo.getErrorCode() == 10105 ? 1 : 2, 3, 3,
                     errorInfo.getErrorMsg());
         }
         // An empty id or a message no longer pending is skipped. Otherwise the message is marked
@@ -4163,12 +4174,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         bargainLayout.setBackground(BackgroundDrawableFactory.INSTANCE.createCostEarnBackground());
         bargainLayout.setAlpha(0.8F);
         costEarnView.setVisibility(View.VISIBLE);
-        costEarnView.showAmount(amount);
+        costEarnView.showBeanPrice(amount, View.VISIBLE);
     }
 
 
     public final void disposeDelayHeartbeat() {
-        x9.b_2 disposable = heartDisposable;
+        Disposable disposable = heartDisposable;
         // heartDisposable is nulled after disposal, so repeated calls do nothing.
         if (disposable != null && !disposable.isDisposed()) {
             LogUtils.e("NIMHeartManager", "\u505c\u6b62\u5ef6\u8fdf3s\u53d1\u9001 \u5fc3\u8df3\u64cd\u4f5c");
@@ -4187,7 +4198,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
             EventBus.getDefault().post(eventCenter);
-            addMessageAndScrollToBottom(sentMsg);
+            addChatMessage(sentMsg);
             // Limited gifts also raise event 2402 carrying the gift id.
             EventBus.getDefault().post(new EventCenter(2402, Long.valueOf(param.getGiftId())));
         }
@@ -4229,7 +4240,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else if (errorInfo.getErrorCode() != 10105 && errorInfo.getErrorCode() != 10106) {
             errorInfo.show();
         } else if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
-            CustomDialog.showRestrictDialog(ActivityUtils.getTopActivity(), errorInfo.getErrorCode() == 10105 ? 1 : 2, 3, 3,
+            CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), errorInfo.getErrorCode() == 10105 ? 1 : 2, 3, 3,
                     errorInfo.getErrorMsg());
         }
         if (!TextUtils.isEmpty(msgEntity.getMsgId()) && pendingGiftMessages.containsKey(msgEntity.getMsgId())) {
@@ -4261,7 +4272,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 service.stop();
             }
             closeManualTranslate();
-            tipTimerHandler.removeMessages(100);
+            tipHandler.removeMessages(100);
             isTimerStarted = false;
             VoiceTranslateService currentService = this.voiceTranslateService;
             if (currentService != null) {
@@ -4284,7 +4295,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             ChatMessageManager.getInstance().updateMessage(sentMsg, userInfo);
             EventCenter eventCenter = new EventCenter(2016, sentMsg);
             EventBus.getDefault().post(eventCenter);
-            addMessageAndScrollToBottom(sentMsg);
+            addChatMessage(sentMsg);
         }
     }
 
@@ -4341,7 +4352,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       zegoSEIEntity.setData(GsonUtils.toJson(faceInfoEntity));
 
       // getBytes() encodes with the platform default charset.
-      ZegoEngine.getInstance().sendSeiData(GsonUtils.toJson(zegoSEIEntity).getBytes());
+      ZegoEngine.getInstance().sendSEI(GsonUtils.toJson(zegoSEIEntity).getBytes());
     }
   }
 
@@ -4422,7 +4433,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
           public void onAnimationEnd(Animation animation) {
             // With infinite repeat the set only ends when stopped. It is started again unless
             // isStarted reports the fragment as started.
-            if (!isStarted(BaseVideoChatNewFragment.this)) pulseImageView.startAnimation(a);
+            if (!hasStarted) pulseImageView.startAnimation(a);
           }
 
           @Override
@@ -4432,7 +4443,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-  @mc.l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUserEvent(VideoChatMsgReportEntity videoChatMsgReportEntity) {
     if (videoChatMsgReportEntity.getSourceType() == 8) {
       int position = videoChatMsgReportEntity.getPosition();
@@ -4445,7 +4456,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-  @mc.l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUserEvent(EventAvInfo eventAvInfo) {
     // Events carrying another session id are dropped, so a stale call cannot drive this page.
     if (sessionId != eventAvInfo.getSid()) {
@@ -4464,16 +4475,16 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       // The call timer starts from zero on connect.
       startCallTimer(0);
       connected = true;
-      stopHeartbeatDelay();
-      AnalyticsLog.INSTANCE.report302(isAcceptedFragment() ? "3" : "2");
-      if (isAcceptedFragment()) {
+      disposeDelayHeartbeat();
+      AnalyticsLog.INSTANCE.report302(isAcceptedSide() ? "3" : "2");
+      if (isAcceptedSide()) {
         showAcceptedCallViews();
         overlayLayout.setVisibility(View.VISIBLE);
         sliderLayout.setClickable(false);
       } else {
         startRoomRefreshTimer();
       }
-      showLiveRoomEnter(eventAvInfo);
+      showEnterEffect(eventAvInfo);
       // The free countdown starts only for initType 1 with a positive freeQuickPairTime.
       if (eventAvInfo.getInitType() == 1 && eventAvInfo.freeQuickPairTime > 0) {
         startFreeCountdown(eventAvInfo);
@@ -4511,11 +4522,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
               // getBitmap returns null when the surface is not yet available, and then no blur is
               // applied.
               if (bitmap != null && !bitmap.isRecycled()) {
-                com.bumptech.glide.c.v(this)
-                    .l(bitmap)
-                    .b(f1.f_2.q0(new MyBlurTransformation(25)))
-                    .q0(
-                        new f1.e() {
+                com.bumptech.glide.Glide.with(this)
+                    .load(bitmap)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new MyBlurTransformation(25)))
+                    .listener(
+                        new com.bumptech.glide.request.RequestListener() {
                           @Override
                           public boolean onResourceReady(
                               Object resource,
@@ -4556,7 +4567,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                                 blurTimer =
                                     ((FlowableLife)
                                             Flowable.timer(remainRechargecallTime, TimeUnit.SECONDS)
-                                                .a(
+                                                .as(
                                                     RxLife.as(
                                                         BaseVideoChatNewFragment.this)))
                                         .subscribe(
@@ -4591,20 +4602,20 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                             return false;
                           }
                         })
-                    .N0();
+                    .submit();
               }
             }
           }
           if (nameLabel != null) {
             nameLabel.setBackground(
-                BackgroundDrawableFactory.backgroundDrawables.lackMoneyBackground());
+                BackgroundDrawableFactory.INSTANCE.lackMoneyBackground());
           }
         }
       } catch (Exception e) {
         Log.e(TAG, e.getMessage());
       }
       if (forwardTranslate) {
-        dismissLoading();
+        CustomDialog.instance.dismissLoading();
       }
       // This return skips only the role-specific tip and isAskedClose. The timer and blur above
       // are already set up.
@@ -4615,17 +4626,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       // event clears it.
       if (this instanceof VideoChatAcceptedFragment) {
         isAskedClose = true;
-        showOverlayTip(
-            R.string.label_wait_for_recharge,
-            eventAvInfo.getOverlayTime(),
-            remainRechargecallTime > 0 ? (int) remainRechargecallTime : 0);
+        startRechargeTipCountDown(R.string.label_wait_for_recharge, (int) eventAvInfo.getOverlayTime(), remainRechargecallTime > 0 ? (int) remainRechargecallTime : 0);
         LogUtils.d("被叫方收到：付费方钱不够，等待付费方充值完成回来继续聊 recv 308 caller lack of money ");
       } else {
-        onInsufficientBalance();
-        showOverlayTip(
-            R.string.label_recharge_keep_on,
-            eventAvInfo.getOverlayTime(),
-            remainRechargecallTime > 0 ? (int) remainRechargecallTime : 0);
+        showRechargeDialog();
+        startRechargeTipCountDown(R.string.label_recharge_keep_on, (int) eventAvInfo.getOverlayTime(), remainRechargecallTime > 0 ? (int) remainRechargecallTime : 0);
         LogUtils.d("主叫方收到：付费方钱不够，等待付费方充值完成回来继续聊 recv 308 caller lack of money ");
       }
     } else if (eventAvInfo.getCode() == 309) { // 充值后提醒
@@ -4633,12 +4638,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       startCallTimer(startTime / 1000);
       LogUtils.d("付费方已充值提醒 recv 309 caller already recharge , dismiss yellow tip ");
       if (forwardTranslate) {
-        setupVoiceTranslate();
+        startVoiceTranslate();
       }
       if (this instanceof VideoChatAcceptedFragment) {
         isAskedClose = false;
       }
-      hideRechargeTip();
+      hideRechargeCountdown();
       if (presenter instanceof VideoChatPresenter) {
         final VideoCanvas receive = ((VideoChatPresenter) presenter).getRemoteCanvas();
         if (receive.view.getParent() instanceof FrameLayout) {
@@ -4652,14 +4657,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     } else if (eventAvInfo.getCode() == 310) { // 余额不足一分钟提醒
       LogUtils.d("付费方下一分钟钱不够提前充值提醒 recv 310 caller will lack money in one minute ");
       if (this instanceof VideoChatAcceptedFragment) {
-        showRechargeTip(R.string.label_remind_recharge);
+        showRechargeTipCountDown(R.string.label_remind_recharge);
       } else {
-        onInsufficientBalance();
-        showRechargeTip(R.string.label_Insufficient);
+        showRechargeDialog();
+        showRechargeTipCountDown(R.string.label_Insufficient);
       }
     } else if (eventAvInfo.getCode() == 311) { // 对方已充值提醒
       LogUtils.d("收费方收到对方已充值提醒 recv 311 ");
-      hideRechargeTip();
+      hideRechargeCountdown();
     } else if (eventAvInfo.getCode() == -2) {
       if (this instanceof VideoChatCallFragment) {
         LogUtils.d("主叫方融云心跳发送失败，接口检测通话已经结束，关闭页面 check heart sid is over");
@@ -4672,7 +4677,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-  @mc.l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUserEvent(EventAvFree eventAvFree) {
     // Same session check as for EventAvInfo.
     if (sessionId != eventAvFree.getSid()) {
@@ -4685,9 +4690,9 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       if (eventAvFree.enoughEnergy != 1 && this instanceof VideoChatCallFragment) {
         if (!TextUtils.isEmpty(eventAvFree.showMsg)) {
           // A server-supplied message takes precedence over the default free-chat text.
-          startFormattedCountdown(eventAvFree.showMsg, eventAvFree.getFreeTime(), 0);
+          startRechargeTextCountDown(eventAvFree.showMsg, (int) eventAvFree.getFreeTime(), 0);
         } else {
-          showOverlayTip(R.string.label_free_videochat, eventAvFree.getFreeTime(), 0);
+          startRechargeTipCountDown(R.string.label_free_videochat, (int) eventAvFree.getFreeTime(), 0);
         }
         if (eventAvFree.withRechargeFrame == 1) { // 是否携带充值弹窗
           RechargeDialogHelper.showRechargeDialog(
@@ -4705,7 +4710,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
   }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter eventCenter) {
         // The top activity is closed before endVideoChat runs. handleExitEvent runs only through
         // the callback passed to endVideoChat.
@@ -4720,13 +4725,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 if (userInfo.getUserId() != ((ChatMsgEntity) eventCenter.getData()).getContactId()) {
                     return;
                 }
-                onMessageSent((ChatMsgEntity) eventCenter.getData());
+                addChatMessage((ChatMsgEntity) eventCenter.getData());
             }
         } else if (eventCenter.getEventCode() == 2014) {
 
             if (eventCenter.getData() != null) {
                 NimSuperviseEntity nimSuperviseEntity = (NimSuperviseEntity) eventCenter.getData();
-                showNotice(nimSuperviseEntity.getMsg(), nimSuperviseEntity.getShowTime());
+                showSuperviseTip(nimSuperviseEntity.getMsg(), (int) nimSuperviseEntity.getShowTime());
             }
         } else if (eventCenter.getEventCode() == 2030) {
 
@@ -4773,7 +4778,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             UserInfoDialog userInfoDialog = new UserInfoDialog(userInfo1);
             userInfoDialog.setOnFollowListener(new UserInfoDialog.OnFollowListener() {
                 @Override
-                public void onFollowSuccess() {
+                public void onFollow() {
                     avatarImage2.setVisibility(View.GONE);
                     // The flag is written to this.userInfo, the partner, even when the dialog was
                     // opened for the current user.
@@ -4781,8 +4786,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 }
 
                 @Override
-                public void onShowAlert() {
-                    callShowAlert(BaseVideoChatNewFragment.this);
+                public void onGift() {
+                    showGiftBoard();
                 }
             });
             userInfoDialog.show(getChildFragmentManager());
@@ -4806,7 +4811,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
                 // Face info SEI is sent only while the end-screenshot flag is 0.
                 if (videoScreenShot.isEndVideoScreenshot() == 0) {
-                    sendFaceInfoSei();
+                    sendHaveFaceSei();
                 }
                 // Interval timing restarts from startTime instead of continuing from the last
                 // message.
@@ -4816,7 +4821,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else if (2332 == eventCenter.getEventCode()) {
             ChatMsgVideoInterestTagEntity chatMsgVideoInterestTagEntity = (ChatMsgVideoInterestTagEntity) eventCenter.getData();
             if (chatMsgVideoInterestTagEntity != null) {
-                onMessageSent(ChatMessageFactory.createInterestTagMessage(userInfo.getUserId(), chatMsgVideoInterestTagEntity));
+                addChatMessage(ChatMessageFactory.createInterestTagMessage(userInfo.getUserId(), chatMsgVideoInterestTagEntity));
             }
         } else if (2033 == eventCenter.getEventCode()) {
             // An event with no data is ignored, so the board is not opened.
@@ -4845,8 +4850,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // fixed for this path.
                 giftSendSubscription = (HttpCommonWrapper.sendGift(userInfo.getUserId(), param.getGiftid(), param.getEnergyConsume(), param.getCount(), 0, 0, extraData))
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(response -> onCustomGiftSent(this, giftMessage, (GiftSendResult) response),
-                                (OnError) error -> handleSendError(giftMessage, error));
+                        .subscribe(response -> onGiftSent(giftMessage, (GiftSendResult) response),
+                                (OnError) error -> onGiftSendError(giftMessage, error));
             }
         } else if (eventCenter.getEventCode() == 2401) {
             SendLimitedGiftParam param = (SendLimitedGiftParam) eventCenter.getData();
@@ -4861,8 +4866,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 // handleSendError.
                 giftSendSubscription = (HttpCommonWrapper.sendGift(userInfo.getUserId(), param.getGiftId(), param.getEnergyConsume(), param.getCount(), 0, 0, null))
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(response -> onLimitedGiftSent(this, giftMessage, param, (GiftSendResult) response),
-                                (OnError) error -> handleSendFailure(giftMessage, error));
+                        .subscribe(response -> onLimitedGiftSendSuccess(giftMessage, param, (GiftSendResult) response),
+                                (OnError) error -> onGiftSendFailed(giftMessage, error));
             }
         } else if (eventCenter.getEventCode() == 2408) {
             // Unlike the two branches above, there is no sourceType filter. The send is also tied
@@ -4876,7 +4881,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
             giftSendSubscription = (HttpCommonWrapper.sendOneClickGift(sessionId, userInfo.getUserId(), param.getGiftid(), param.getEnergy_consume(), param.getQuickCount()))
                     .compose(RxUtils.applyIoMainSchedulers())
-                    .subscribe(response -> onOneClickGiftSent(this, giftMessage, (GiftSendResult) response),
+                    .subscribe(response -> onGiftSendSuccess(giftMessage, (GiftSendResult) response),
                             (OnError) error -> handleSendError2(giftMessage, error));
         } else if (2393 == eventCenter.getEventCode()) {
             EventBeautyGiftSticker eventBeautyGiftSticker = (EventBeautyGiftSticker) eventCenter.getData();
@@ -4894,7 +4899,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 ChatMsgEntity chatMsgEntity = new ChatMsgEntity();
                 chatMsgEntity.setMsgBody(stickerDownloadInfo);
 
-                messageHandler.send(chatMsgEntity);
+                messageHandler.playGift(chatMsgEntity);
             } catch (Exception e) {
                 LogUtils.e(TAG, e.getMessage());
             }
@@ -4912,7 +4917,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 if (this instanceof VideoChatCallFragment) {
                     closeAutoTranslate(true);
                 } else {
-                    endSession();
+                    hideAutoTranslate();
                 }
             }
             // Stored as the String "9999", so readers of this key must use the String getter.
@@ -4922,7 +4927,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventSendHeartFailed eventSendHeartFailed) {
         LogUtils.d(" revce  EventSendHeartFailed = ");
         // This only logs, and no state changes on a failed heart send.
@@ -4936,7 +4941,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventGiftBoard eventGiftBoard) {
         LogUtils.d("recv EventGiftBoard");
         if (eventGiftBoard == null || eventGiftBoard.getData() == null)
@@ -4956,14 +4961,14 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventAvConsumeEarnNotify eventAvConsumeEarnNotify) {
         LogUtils.d("recv EventAvConsumeEarnNotify " + eventAvConsumeEarnNotify.toString());
         // Notifications for other sessions are ignored.
         if (sessionId == eventAvConsumeEarnNotify.getSid()) {
 
 
-            if (isAcceptedFragment()) {
+            if (isAcceptedSide()) {
                 if (bargainAnimView != null) {
                     // This side is shown the total diamond cost. For example, give 30 plus
                     // recharge 20 shows 50.
@@ -4984,18 +4989,18 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventPriceChangeNofity nofity) {
         LogUtils.d("recv EventPriceChangeNofity " + nofity.toString());
 
         if (sessionId == nofity.getSid()) {
 
-            if (isAcceptedFragment()) {
+            if (isAcceptedSide()) {
                 if (costEarnView != null) {
                     // A tips value of 1 only shows the chat price. Any other value shows the
                     // bargain layout with the bean price and starts the price animation.
                     if (nofity.isVideoChatTips() == 1) {
-                        showChatPrice(nofity.getChatPrice());
+                        showCostEarn(nofity.getChatPrice());
                     } else {
                         bargainLayout.setVisibility(View.VISIBLE);
                         bargainLayout.setBackground(ContextCompat.getDrawable(Utils.getApp(), R.drawable.bg_alpha20_black_cir12));
@@ -5035,7 +5040,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(LanguageChangeEntity languageChangeEntity) {
         // Nothing happens when either userInfo or the event is null.
         if (userInfo != null && languageChangeEntity != null) {
@@ -5044,13 +5049,13 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(FastMatchCardEnd344Entity fastMatchCardEnd344Entity) {
         if (fastMatchCardEnd344Entity.getSid() == sessionId) {
-            if (isAcceptedFragment()) {
+            if (isAcceptedSide()) {
                 // This side gets an overlay tip with the server expiry time. The bargain area is
                 // swapped back for the bottom bar.
-                showOverlayTip(R.string.fast_match_free_end_accept, fastMatchCardEnd344Entity.getVideoChatOverlayExpireTime(), 0);
+                startRechargeTipCountDown(R.string.fast_match_free_end_accept, (int) fastMatchCardEnd344Entity.getVideoChatOverlayExpireTime(), 0);
                 bargainLayout.setVisibility(View.GONE);
                 if (bottomLayout2 != null)
                     bottomLayout2.setVisibility(View.VISIBLE);
@@ -5062,7 +5067,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventVideoFaceScreenShot eventVideoFaceScreenShot) {
 
         if (eventVideoFaceScreenShot.getSid() == sessionId) {
@@ -5094,5 +5099,71 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     @Override
     public boolean regEvent() {
         return true;
+    }
+
+
+    /** Brings the faded message list back and restarts its fade countdown (a new message, a touch). */
+    public final void scrollToLatestMessage() {
+        stopRecyclerViewAlphaTimer();
+        if (messageRecyclerView != null) {
+            messageRecyclerView.setAlpha(1f);
+        }
+        startRecyclerViewAlphaTimer();
+    }
+
+
+    public final void stopRecyclerViewAlphaTimer() {
+        // Disposing the countdown runs its doFinally, which starts the fade; the fade is cancelled after it.
+        if (alphaTimerDisposable != null) {
+            alphaTimerDisposable.dispose();
+            alphaTimerDisposable = null;
+        }
+        if (messageAlphaAnimator != null) {
+            messageAlphaAnimator.cancel();
+            messageAlphaAnimator = null;
+        }
+    }
+
+
+    /** The bargain (price) bar gives way while the gift panel shows; showBargainLayout brings it back. */
+    public final void hideOverlay() {
+        if (bargainLayout != null) {
+            bargainLayout.setVisibility(View.GONE);
+        }
+    }
+
+
+    /** The tip bar above the controls (ll_lack_energy); the gift progress row shows only with tip type 1. */
+    public final void setSuperviseTipVisibility(int visibility) {
+        setSuperviseTipVisibility(visibility, 0);
+    }
+
+
+    public final void setSuperviseTipVisibility(int visibility, int tipType) {
+        ll_lack_energy.setVisibility(visibility);
+        loadingView.setVisibility(tipType == 1 ? visibility : View.GONE);
+    }
+
+
+    /** Both sides: hands the captured audio to the voice collectors (onCapturedAudioData), once per page. */
+    public final void startVoiceCollect() {
+        if (!isAudioObserverAdded) {
+            isAudioObserverAdded = true;
+            ZegoEngine.getInstance().addAudioDataCallback(this);
+        }
+    }
+
+
+    /** The call has started: captured audio may now be translated. */
+    public final void onCallTimerStarted() {
+        isVideoChatStart.set(true);
+    }
+
+
+    /** The translate panel (rl_original) fades in when recognised text arrives. */
+    public final void showSubtitle() {
+        if (containerLayout.getVisibility() != View.VISIBLE) {
+            AnimatorUtil.INSTANCE.alphaAnimator(containerLayout, 300L, true);
+        }
     }
 }

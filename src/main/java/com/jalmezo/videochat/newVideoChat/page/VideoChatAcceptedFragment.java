@@ -206,11 +206,11 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         // A missing key does not keep the field default. getLong gives 0, getString gives null and
         // getInt gives 0. So role and scene become 0, not -1, when created through the first two
         // factories.
-        roomIdValue = bundle.getLong("KEY_ROOMID");
+        liveRoomId = bundle.getLong("KEY_ROOMID");
         bizCode = bundle.getString("key_bizCode");
         role = bundle.getInt("key_role");
         scene = bundle.getInt("scene");
-        LogUtils.d("sid  " + sessionId + " roomid  " + roomIdValue);
+        LogUtils.d("sid  " + sessionId + " roomid  " + liveRoomId);
         FaceBeautyRendererManager.getOrCreateInstance().disableVictorySticker();
         FaceBeautyRendererManager.getOrCreateInstance().disableCrySticker();
         ByteDanceRepo.getInstance().resetStickerState();
@@ -274,7 +274,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         // The call is accepted first, and room info is requested only after acceptCall emits. The
         // chain is bound to the activity lifecycle, and an error from either step goes to
         // onCallError.
-        ObservableLife<RoomInfo> isLoadingVideo = ChatLauncher.acceptCall(isLoading, avInfo.getSid(), 1, false, 0)
+        ObservableLife<RoomInfo> isLoadingVideo = ChatLauncher.acceptCall(isSimultaneouslyDial, avInfo.getSid(), 1, false, 0)
                 .flatMap(json -> getRoomFlow((String) json))
                 .as(RxLife.as(mActivity));
         isLoadingVideo.subscribe(roomInfo -> applyRoomInfo((RoomInfo) roomInfo), (OnError) this::onCallError);
@@ -289,21 +289,21 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
 
     public final void applyRoomInfo(RoomInfo roomInfo) {
         callType = roomInfo.getIsManualTranslate();
-        audioCollectSampleRate = roomInfo.getNeedUploadVoiceCount();
-        isCallConnected = roomInfo.isSpeechRecognition == 1;
-        audioCollectChannels = roomInfo.getVoiceCollectTime();
-        audioCollectBitDepth = roomInfo.getVoiceCollectDiscardCnt();
+        audioCollectTimes = roomInfo.getNeedUploadVoiceCount();
+        isCollectRegionLanguage = roomInfo.isSpeechRecognition == 1;
+        audioCollectInterval = roomInfo.getVoiceCollectTime();
+        audioCollectDuration = roomInfo.getVoiceCollectDiscardCnt();
         maxTipShowTimes = roomInfo.getTranslateSettingCnt();
         // The collect time is clamped to the range 1..180, and anything else becomes 180. For
         // example, 0 or -5 becomes 180, 200 becomes 180, and 60 stays 60.
-        if (audioCollectChannels <= 0 || audioCollectChannels > 180) {
-            audioCollectChannels = 180;
+        if (audioCollectInterval <= 0 || audioCollectInterval > 180) {
+            audioCollectInterval = 180;
         }
         // A non-positive discard count falls back to 100. There is no upper bound here.
-        if (audioCollectBitDepth <= 0) {
-            audioCollectBitDepth = 100;
+        if (audioCollectDuration <= 0) {
+            audioCollectDuration = 100;
         }
-        checkFaceDetection(roomInfo);
+        initFaceCheckTimer(roomInfo);
         Bundle extras = new Bundle();
         extras.putInt("KEY_ASKTYPE", 1);
         extras.putParcelable("KEY_EVENTAVINFO", avInfo);
@@ -318,7 +318,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         startScreenshotTask();
         // Voice collection starts only when the room asks for a positive upload count. The
         // screenshot task above starts regardless.
-        if (audioCollectSampleRate > 0) {
+        if (audioCollectTimes > 0) {
             startVoiceCollect();
         }
     }
@@ -357,14 +357,14 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
                         onVoiceTranslateResult(voiceTranslateInfoEntity);
                     }
                 } else if (zegoSEIEntity.getCode() == 10002) {
-                    // Set before setupVoiceTranslate so the setup sees forward translation on and
+                    // Set before startVoiceTranslate so the setup sees forward translation on and
                     // gifts off. Any existing voiceTranslateService is disabled first.
                     forwardTranslate = true;
                     isGiftEnabled = false;
                     if (voiceTranslateService != null) {
                         voiceTranslateService.setEnabled(false);
                     }
-                    setupVoiceTranslate();
+                    startVoiceTranslate();
                     // A non-empty payload is only stored in TranslateTipHolder.message and the
                     // method returns with no UI change. Only an empty payload runs the tip
                     // animation and posts the local "[voiceText] " system message.
@@ -376,7 +376,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
                         if (originalText != null)
                             originalText.setText("");
                         AnimatorUtil.INSTANCE.alphaAnimator(containerLayout, 300L, true);
-                        showLoadingAnimation();
+                        showWaitingAnimation();
                         AnimatorWrapper wrapper = new AnimatorWrapper(new LanguageTipLightAnimator());
                         wrapper.playOn(tipText);
                         onVoiceTextOpened();
@@ -384,10 +384,10 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
                         ChatMsgTextEntity.Body body = new ChatMsgTextEntity.Body("[voiceText] " + getResources().getString(R.string.label_voice_to_text_open_other), "");
                         chatMsgEntity.setMsgMediaType(1);
                         chatMsgEntity.setMsgBody(body);
-                        onMessageSent(chatMsgEntity);
+                        addChatMessage(chatMsgEntity);
                     }
                 } else if (zegoSEIEntity.getCode() == 10006) {
-                    endSession();
+                    hideAutoTranslate();
                 }
             }
         } catch (Exception e) {
@@ -451,7 +451,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventWomenMatchBoxTip event) {
-        showMatchBoxTip(event);
+        updateWomenBoxTip(event);
     }
 
     /**
@@ -463,7 +463,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
             rechargeView.setVisibility(View.GONE);
             earnCountTipText.setVisibility(View.GONE);
         } else {
-            costEarnView.setEarn(event.getIntegralEarn(), 0);
+            costEarnView.showBeanPrice((int) event.getIntegralEarn(), 0);
             if (event.getIntegralEarn() == 0) {
                 earnCountTipText.setVisibility(TextUtils.isEmpty(event.getSubsidyMsg()) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(event.getSubsidyMsg())) {
@@ -494,9 +494,9 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
             return;
         }
         // The peer is the caller on this side, so touserid is avInfo.getFromId(). callSameTimeFlag
-        // is 1 only when isLoading is set.
+        // is 1 only when isSimultaneouslyDial is set.
         ObservableLife<VideochatUserInfo> userInfoScope = RxHttp.postEncryptJson("/videoChatCom/getVChatUserInfo")
-                .add("callSameTimeFlag", isLoading ? 1 : 0)
+                .add("callSameTimeFlag", isSimultaneouslyDial ? 1 : 0)
                 .add("sid", avInfo.getSid())
                 .add("touserid", avInfo.getFromId())
                 .toObservableResponse(VideochatUserInfo.class).as(RxLife.as(this));
@@ -533,7 +533,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
                 rankBadgeView.setupBackground();
             }
         }
-        updateInterestTags(userInfo);
+        showInterestTags(userInfo);
         View giftView = rootView.findViewById(R.id.vc_gift);
         // The gift and avatarImage2 controls work only for account type 0. Other types see them
         // disabled at half alpha.
@@ -576,7 +576,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         // shows them when the timer starts.
         if (videochatUserInfo.integralEarn > 0) {
             bargainLayout.setVisibility(connected ? View.VISIBLE : View.GONE);
-            costEarnView.setEarn(videochatUserInfo.integralEarn, connected ? View.VISIBLE : View.GONE);
+            costEarnView.showBeanPrice((int) videochatUserInfo.integralEarn, connected ? View.VISIBLE : View.GONE);
             priceAnimView.startAnimation();
         } else {
             bargainLayout.setVisibility(View.GONE);
@@ -614,8 +614,8 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
             } else {
                 CMLogger.debug("VideoChatCallFragment", "视频聊举报不需要截屏");
                 if (userInfo.getUserId() == reportEntity.getToUserId()) {
-                    hangUp(sessionId, 1, 0, null);
-                    hangUpReason = 1;
+                    destroyVideoChat(sessionId, 1, 0, null);
+                    endCode = 1;
                 }
             }
         }
@@ -635,8 +635,8 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
     public final Unit onReportConfirmed(final BaseReportEntity reportEntity) {
         CMLogger.debug("LiveRoomInfoFragment", "弹框确认");
         if (userInfo.getUserId() == reportEntity.getToUserId()) {
-            hangUp(sessionId, 1, 0, null);
-            hangUpReason = 1;
+            destroyVideoChat(sessionId, 1, 0, null);
+            endCode = 1;
         }
         return null;
     }
@@ -656,10 +656,10 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
     }
 
     /**
-     * Sent only when isLoading is set. The response is subscribed to and otherwise ignored.
+     * Sent only when isSimultaneouslyDial is set. The response is subscribed to and otherwise ignored.
      */
     public void notifyRecInitFinish() {
-        if (isLoading) {
+        if (isSimultaneouslyDial) {
             RxHttp.postEncryptJson("/videoChat/callSameTime/recInitFinish")
                     .add("sid", avInfo.getSid())
                     .toObservableResponse(String.class).subscribe();
@@ -703,13 +703,13 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
     public void onUserEvent(EventAvInfo info) {
         super.onUserEvent(info);
         // Code 303 for the current session ends the call. If the chat never started,
-        // onCallEnded(true) runs first.
+        // checkAutoTranslateTrigger(true) runs first.
         if (info.getCode() == 303) {
             if (info.getSid() != sessionId) {
                 return;
             }
             if (!chatStarted)
-                onCallEnded(true);
+                checkAutoTranslateTrigger(true);
             LogUtils.e("VideoChat", "被叫方收到结束消息，关闭页面", "sid=" + sessionId + " calluid =" + userInfo.getUserId());
            //设置直播状态
             LiveConfig.getInstance().setVideoing(false);
@@ -754,7 +754,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         // Event 2014 carries a NimSuperviseEntity. Events without data are skipped.
         if (event.getEventCode() == 2014 && event.getData() != null) {
             NimSuperviseEntity entity = (NimSuperviseEntity) event.getData();
-            showNotice(entity.getMsg(), entity.getShowTime());
+            showSuperviseTip(entity.getMsg(), (int) entity.getShowTime());
         }
     }
 

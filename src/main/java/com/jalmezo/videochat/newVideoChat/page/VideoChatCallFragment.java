@@ -65,6 +65,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -226,7 +227,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         RxHttp.postEncryptJson("/videoChatCom/getVChatUserInfo")
                 .add("sid", sid)
                 .add("touserid", touserid)
-                .add("callSameTimeFlag", isLoading ? 1 : 0).toObservableResponse(VideochatUserInfo.class).as(RxLife.as(this)).subscribe(
+                .add("callSameTimeFlag", isSimultaneouslyDial ? 1 : 0).toObservableResponse(VideochatUserInfo.class).as(RxLife.as(this)).subscribe(
                         r -> bindUserInfo(sid, r),
                         (OnError) VideoChatCallFragment::showCheckError
                 );
@@ -238,40 +239,40 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
     public final void bindUserInfo(long sid, VideochatUserInfo chatUserInfo) {
         if (chatUserInfo.getHeadImage() != null) {
-            avatarView.setUserInfo(chatUserInfo.getHeadImage(), chatUserInfo.getVlevel(), chatUserInfo.getSex(), chatUserInfo.getUserPicFrameUrl())
+            profileLayout.setUserInfo(chatUserInfo.getHeadImage(), chatUserInfo.getVlevel(), chatUserInfo.getSex(), chatUserInfo.getUserPicFrameUrl())
                     .hideUserLevelInfo().widthScale(44).show();
         }
         if (chatUserInfo.getNickName() != null) {
             logoUserName.setText(chatUserInfo.getNickName());
-            nickNameLabel.setText(chatUserInfo.getNickName());
+            nameText.setText(chatUserInfo.getNickName());
         }
         if (chatUserInfo.getCountryName() != null) {
-            countryNameLabel.setText(chatUserInfo.getCountryName());
+            countryNameText.setText(chatUserInfo.getCountryName());
         }
         if (chatUserInfo.getCountryFlagUrl() != null) {
             ImageUtil.getInstance().loadImage(mContext,
                     StringUtils.getScaleImageUrl(chatUserInfo.getCountryFlagUrl(), "x-oss-process=image/resize,m_lfit,w_100,h_100/quality,q_100"),
-                    countryFlagView, R.drawable.live_nav_icon_unknow);
+                    nationalFlagIcon, R.drawable.live_nav_icon_unknow);
         }
         // Level 0 means no level, so the badge is hidden.
         if (chatUserInfo.getVlevel() == 0) {
-            levelView.setVisibility(View.GONE);
+            vipDrawable.setVisibility(View.GONE);
         } else {
-            levelView.setVisibility(View.VISIBLE);
-            levelView.setLevel(chatUserInfo.getSex(), chatUserInfo.getVlevel());
+            vipDrawable.setVisibility(View.VISIBLE);
+            vipDrawable.setLevel(chatUserInfo.getSex(), chatUserInfo.getVlevel());
         }
         if (!TextUtils.isEmpty(chatUserInfo.activityHonorDesc)) {
-            honorLabel.setText(chatUserInfo.activityHonorDesc);
+            rankBadgeView.setText(chatUserInfo.activityHonorDesc);
             // Sex 1 replaces the honor label's default background with a blue gradient.
             if (chatUserInfo.getSex() == 1) {
-                honorLabel.setmStartColor(Utils.getApp().getResources().getColor(R.color.color_83A3FF));
-                honorLabel.setmEndSColor(Utils.getApp().getResources().getColor(R.color.color_1758FA));
-                honorLabel.setupBackground();
+                rankBadgeView.setmStartColor(Utils.getApp().getResources().getColor(R.color.color_83A3FF));
+                rankBadgeView.setmEndSColor(Utils.getApp().getResources().getColor(R.color.color_1758FA));
+                rankBadgeView.setupBackground();
             }
         }
-        followButton.setVisibility(chatUserInfo.isFocus() ? View.GONE : View.VISIBLE);
-        honorLabel.setOnClickListener(v -> openActivityLink(chatUserInfo, v));
-        honorLabel.setVisibility(TextUtils.isEmpty(chatUserInfo.activityHonorDesc) ? View.GONE : View.VISIBLE);
+        avatarImage2.setVisibility(chatUserInfo.isFocus() ? View.GONE : View.VISIBLE);
+        rankBadgeView.setOnClickListener(v -> openActivityLink(chatUserInfo, v));
+        rankBadgeView.setVisibility(TextUtils.isEmpty(chatUserInfo.activityHonorDesc) ? View.GONE : View.VISIBLE);
         // userInfo is null only if onCreate had no arguments. In that case the profile copy and
         // the price views are skipped.
         if (userInfo != null) {
@@ -301,16 +302,16 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
             // the info is handed on.
             chatUserInfo.setSweetCount(videoChatResult.getHttpCheckIsVideoResponse().getSweetCount());
             // Price views are touched only for a paid call. Visibility also depends on
-            // showPriceInfo.
+            // connected.
             if (chatUserInfo.getChatPrice() > 0) {
-                bargainLayout.setVisibility(showPriceInfo ? View.VISIBLE : View.GONE);
-                costEarnView.bindPrice(chatUserInfo.getChatPrice(), showPriceInfo ? View.VISIBLE : View.GONE);
+                bargainLayout.setVisibility(connected ? View.VISIBLE : View.GONE);
+                costEarnView.showDiamondPrice(chatUserInfo.getChatPrice(), connected ? View.VISIBLE : View.GONE);
             }
             userInfo.userSecondLanguageNo = chatUserInfo.userSecondLanguageNo;
             userInfo.userSecondLanguageName = chatUserInfo.userSecondLanguageName;
             userInfo.userRealLanguageNo = chatUserInfo.toUserRealLanguageNo;
         }
-        onChatUserInfoLoaded(chatUserInfo);
+        showInterestTags(chatUserInfo);
         oneClickGiftLayout.setSidAndUserInfo(sid, chatUserInfo);
         oneClickGiftLayout.getGiftConfig();
     }
@@ -333,22 +334,22 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     }
 
     public final void applyRoomInfo(EventAvInfo eventAvInfo, RoomInfo roomInfo) {
-        isManualTranslate = roomInfo.getIsManualTranslate();
-        needUploadVoiceCount = roomInfo.getNeedUploadVoiceCount();
-        isSpeechRecognition = roomInfo.isSpeechRecognition == 1;
-        voiceCollectTime = roomInfo.getVoiceCollectTime();
-        translateSettingCount = roomInfo.getTranslateSettingCnt();
-        voiceCollectDiscardCount = roomInfo.getVoiceCollectDiscardCnt();
+        callType = roomInfo.getIsManualTranslate();
+        audioCollectTimes = roomInfo.getNeedUploadVoiceCount();
+        isCollectRegionLanguage = roomInfo.isSpeechRecognition == 1;
+        audioCollectInterval = roomInfo.getVoiceCollectTime();
+        maxTipShowTimes = roomInfo.getTranslateSettingCnt();
+        audioCollectDuration = roomInfo.getVoiceCollectDiscardCnt();
         // 服务端下发的值不合法时使用默认值
-        if (voiceCollectTime <= 0 || voiceCollectTime > 180) {
-            voiceCollectTime = 180;
+        if (audioCollectInterval <= 0 || audioCollectInterval > 180) {
+            audioCollectInterval = 180;
         }
         // A non-positive discard count falls back to 100. Any positive value is kept as sent.
-        if (voiceCollectDiscardCount <= 0) {
-            voiceCollectDiscardCount = 100;
+        if (audioCollectDuration <= 0) {
+            audioCollectDuration = 100;
         }
         freeTranslate = roomInfo.getFreeTranslate();
-        voiceToTextPrice = roomInfo.getVoiceToTextPrice();
+        sessionType = roomInfo.getVoiceToTextPrice();
         Bundle bundle = new Bundle();
         bundle.putInt("KEY_ASKTYPE", 0);
         bundle.putParcelable("KEY_EVENTAVINFO", eventAvInfo);
@@ -357,16 +358,16 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         bundle.putBoolean("key_face_dect", videoChatResult.getHttpCheckIsVideoResponse().getIsNeedFaceDect() == 1);
         // The room is entered before the room views are bound and the cancel button is hidden.
         presenter.enterRoom(roomInfo, bundle);
-        bindRoomInfo(roomInfo);
+        initFaceCheckTimer(roomInfo);
         cancelLayout.setVisibility(View.GONE);
-        onRoomJoined();
-        needScreenshot = roomInfo.getNeedScreenshot();
-        isLoopScreenshot = roomInfo.getIsLoop();
-        screenshotSecond = roomInfo.getScreenshotSecond();
-        screenshotFixTimes = roomInfo.getFixTimes();
-        isFixScreenshot = roomInfo.getIsFix();
-        isEndVideoScreenshot = roomInfo.getIsEndVideoScreenshot();
-        noticeSameTagTime = roomInfo.noticeSameTagTime;
+        showConnecting();
+        earnCount = roomInfo.getNeedScreenshot();
+        lastCount = roomInfo.getIsLoop();
+        intervalSeconds = roomInfo.getScreenshotSecond();
+        pendingMessages = roomInfo.getFixTimes();
+        fixFlag = roomInfo.getIsFix();
+        retryCount = roomInfo.getIsEndVideoScreenshot();
+        freeTimeSecs = roomInfo.noticeSameTagTime;
         cardCount = roomInfo.cardCount;
         // callType2 holds a CallType ordinal, so this test depends on the enum order. The next
         // button shows only for a fast video call that has more than one card.
@@ -405,7 +406,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         if (countdownDisposable2 != null) {
             countdownDisposable2.dispose();
         }
-        setMainViewVisibility(View.VISIBLE);
+        setSuperviseTipVisibility(View.VISIBLE);
         countdownDisposable2 = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(showTime)
                 .subscribeOn(Schedulers.io())
@@ -595,15 +596,15 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         // Marks a video call as active. onDestroy sets it back to false.
         LiveConfig.getInstance().setVideoing(true);
 
-        mc.c.d().m(new EventCenter(2034));
-        mc.c.d().m(new EventCenter(2109));
+        EventBus.getDefault().post(new EventCenter(2034));
+        EventBus.getDefault().post(new EventCenter(2109));
         // Keeps the screen on for the length of the call.
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // FLAG_SECURE keeps the call window out of screenshots, screen recording and non-secure
         // displays.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        mc.c.d().m(new EventCenter(2206, 0));
+        EventBus.getDefault().post(new EventCenter(2206, 0));
     }
     /**
      * 构建用户信息（私密和快速统一）
@@ -758,7 +759,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         }
 
         // 恢复所有音频设置
-        ZegoEngine.getInstance().enableHeadphoneAEC(true, ZegoANSMode.MEDIUM);
+        ZegoEngine.getInstance().enableANS(true, ZegoANSMode.MEDIUM);
 
         LiveConfig.getInstance().setVideoing(false);
 
@@ -769,7 +770,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         super.onDestroy();
         // The 2012 event is posted only when startTime is positive.
         if (startTime > 0L) {
-            mc.c.d().p(new EventCenter(2012));
+            EventBus.getDefault().postSticky(new EventCenter(2012));
         }
 
     }

@@ -114,7 +114,7 @@ public class VideoChatNewActivity extends BaseAppActivity {
         // callFragment is only assigned when askType was 0, so it stays null for an accepted call.
         super.finish();
         if (callFragment != null) {
-            callFragment.release();
+            callFragment.endCall();
         }
     }
 
@@ -197,7 +197,7 @@ public class VideoChatNewActivity extends BaseAppActivity {
             // new intent, the previous call fragment is released, and then a fresh fragment
             // replaces the content.
             parseIntent((Intent) eventCenter.getData());
-            callFragment.release();
+            callFragment.endCall();
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.anim_video_fragment_bottom_in, R.anim.anim_video_fragment_top_exit)
                     .replace(android.R.id.content, createFragment())

@@ -41,12 +41,12 @@ class AudioCollector(val sessionId: Long, @Volatile private var pendingUploads: 
     private val audioBuffer = ByteBuffer.allocate(totalBytes)
 
     private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-    private val compositeDisposable by lazy { x9.a_2() }
+    private val compositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
 
     private val audioVADClient: ZegoAudioVADClient by lazy {
         ZegoExpressEngine.createAudioVADClient()
     }
-    private var encoder: DiamondPacketReporter? = null
+    private var encoder: AacEncoder? = null
     private val audioDir by lazy { Utils.getApp().getExternalFilesDir(null)!!.absolutePath + "/audioData/" }
 
     @Volatile
@@ -121,7 +121,7 @@ class AudioCollector(val sessionId: Long, @Volatile private var pendingUploads: 
         val filePath = audioDir + createFileName() + ".aac"
         // The encoder takes `frameBytes`-sized input at 44100 Hz mono, matching the capture format
         // above.
-        encoder = DiamondPacketReporter(filePath, frameBytes.toInt(), 44100, 1, 32000)
+        encoder = AacEncoder(filePath, frameBytes.toInt(), 44100, 1, 32000)
         // `flip` switches to reading from 0 up to the filled position. Only whole 882-byte frames
         // are encoded, and any trailing partial frame is discarded by the `clear` below.
         audioBuffer.flip()
@@ -151,8 +151,8 @@ class AudioCollector(val sessionId: Long, @Volatile private var pendingUploads: 
 
     @OptIn(ExperimentalStdlibApi::class)
     private fun uploadAudioFile(filePath: String) {
-        compositeDisposable.a(ImageUploadTask(
-            23, 1, filePath, FileExtraUtils.getFileName(filePath), s5.a_2.e()
+        compositeDisposable.add(ImageUploadTask(
+            23, 1, filePath, FileExtraUtils.getFileName(filePath), s5.ChatMessageFactory.createMsgId()
         )
             .netVideoRequest()
             .compose(RxUtils.applyIoMainSchedulers())
