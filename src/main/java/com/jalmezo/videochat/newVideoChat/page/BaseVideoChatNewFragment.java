@@ -2316,7 +2316,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void onReverseTranslateStarted(String result) {
-        switchToReverseTranslate();
+        openManualTranslate();
         showTipBar();
     }
 
@@ -2404,7 +2404,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void onForwardTranslateStarted(String result) {
-        switchToForwardTranslate();
+        openRealTimeTranslate();
         showTipBar();
     }
 
@@ -2501,7 +2501,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             onFirstFrameReceived();
             hasTriggered = false;
         } else if (startTime == freeTimeSecs * 1000L && !isHeadInfoExpanded) {
-            showFreeTimeTip();
+            checkNoticeSameTag();
         }
         checkAutoTranslateTrigger(false);
     }
@@ -2941,7 +2941,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     public final void enableRealTranslate() {
-        startTranslate(1);
+        uploadVideoChatCover(1);
     }
 
 
@@ -2959,7 +2959,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             tipHandler.removeMessages(100);
             isManualTranslate = false;
             closeManualTranslate();
-            hideLoadingView();
+            hideTranslateLoading();
             loadingHintText.setVisibility(View.GONE);
         }
     }
@@ -3392,7 +3392,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             isVoiceTranslating = false;
             voiceTranslateService.resetTranslate(null, 0, true);
             originalText.setText("");
-            hideLoadingView();
+            hideTranslateLoading();
             loadingHintText.setVisibility(View.GONE);
             // mode 1 additionally shows the language tip
             if (mode == 1) {
@@ -3533,7 +3533,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else if (i == R.id.vc_close || i == R.id.vc_close_fake || i == R.id.close) {
             requestEndVideoChat(1);
         } else if (i == R.id.vc_setting) {
-            applyLanguageChange(false);
+            showVideoChatSetting(false);
         } else if (i == R.id.vc_follow) {
             followUser();
         } else if (i == R.id.vc_gift) {
@@ -3603,7 +3603,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 return;
             }
             closeAutoTranslate(true);
-            hideLoadingView();
+            hideTranslateLoading();
         } else if (i == R.id.startVoice) {
             startVoiceTranslate();
         } else if (i == R.id.stopVoice) {
@@ -3804,7 +3804,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public void hideAutoTranslate() {
         forwardTranslate = false;
         AnimatorUtil.INSTANCE.alphaAnimator(containerLayout, 300L, false);
-        hideLoadingView();
+        hideTranslateLoading();
         hideTranslateResult();
         resetTranslateState();
     }
@@ -4278,7 +4278,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (currentService != null) {
                 currentService.updateState(null, 0, true);
             }
-            hideLoadingView();
+            hideTranslateLoading();
             loadingHintText.setVisibility(View.GONE);
             // The recognised text is read and sent before the view is cleared. The service is
             // stopped and the server told to close before the text goes out.
@@ -4489,7 +4489,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       if (eventAvInfo.getInitType() == 1 && eventAvInfo.freeQuickPairTime > 0) {
         startFreeCountdown(eventAvInfo);
       }
-      onCallConnected();
+      onCallTimerStarted();
     } else if (eventAvInfo.getCode() == 308) { // 余额不足提醒
       // Seconds left before the call is cut, with startTime in milliseconds and curCallTime in
       // seconds. For example, curCallTime 90 and startTime 60000 give 30; the result can be zero
@@ -4905,7 +4905,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             }
 
         } else if (2414 == eventCenter.getEventCode()) {
-            applyLanguageChange(true);
+            showVideoChatSetting(true);
         } else if (2415 == eventCenter.getEventCode()) {
             // Skipped while detached, because the steps below end translation or the session.
             if (!isAdded())
@@ -5165,5 +5165,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (containerLayout.getVisibility() != View.VISIBLE) {
             AnimatorUtil.INSTANCE.alphaAnimator(containerLayout, 300L, true);
         }
+    }
+
+
+    /** The supervision notice (imgSuperviseAi) fades out again. */
+    public final void removeSystemTip() {
+        AnimatorUtil.INSTANCE.alphaAnimator(closeImage2, 500L, false);
     }
 }
