@@ -54,16 +54,16 @@ object LiveManage {
                         sysEntity.msg = errorDesc
                     }
                     sysEntity.canComplaint = 0
-                    CustomDialog.showSystemDialog(sysEntity)
+                    CustomDialog.showSystemMessage(sysEntity)
                 } else if (it.errorCode == 3) {
                     // Code 3 asks about level. Confirming opens a page whose address comes from a
                     // config key chosen by gender, defaulting to empty.
                     CustomDialog.showConfirmDialog(
                         ActivityUtils.getTopActivity(),
-                        null,
+                        "",
                         Utils.getApp().resources.getString(R.string.mine_label_level),
                         it.errorDesc,
-                        null, {}, {
+                        "", {}, {
                             val levelHtml =
                                 if (User.get().isMale) ConfigManager.getInstance().getConfig(
                                     "m2046",

@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.utils.FastMatchManager
 import io.reactivex.disposables.Disposable
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
