@@ -14,7 +14,7 @@ public abstract class DialogLivePkDeailyRankListBinding extends ViewDataBinding 
   public final android.view.View emptyView;
 
   @NonNull
-  public final android.view.View llMyDailyRank;
+  public final ItemLivePkRankBinding llMyDailyRank;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rcLiveDailyRankList;
@@ -22,7 +22,7 @@ public abstract class DialogLivePkDeailyRankListBinding extends ViewDataBinding 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-  protected DialogLivePkDeailyRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View llMyDailyRank, androidx.recyclerview.widget.RecyclerView rcLiveDailyRankList, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+  protected DialogLivePkDeailyRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, ItemLivePkRankBinding llMyDailyRank, androidx.recyclerview.widget.RecyclerView rcLiveDailyRankList, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.llMyDailyRank = llMyDailyRank;

@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 public class DialogLivePkDeailyRankListBindingImpl extends DialogLivePkDeailyRankListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"item_live_pk_rank"}, new int[] {2}, new int[] {R.layout.item_live_pk_rank});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptyView, 1);
-        sViewsWithIds.put(R.id.ll_my_daily_rank, 2);
         sViewsWithIds.put(R.id.rc_live_daily_rank_list, 3);
         sViewsWithIds.put(R.id.refresh_layout, 4);
     }
@@ -31,12 +32,13 @@ public class DialogLivePkDeailyRankListBindingImpl extends DialogLivePkDeailyRan
     private DialogLivePkDeailyRankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (ItemLivePkRankBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.llMyDailyRank);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +77,7 @@ public class DialogLivePkDeailyRankListBindingImpl extends DialogLivePkDeailyRan
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llMyDailyRank);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

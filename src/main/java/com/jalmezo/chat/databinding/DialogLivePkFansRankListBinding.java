@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogLivePkFansRankListBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View civLeftHead;
+  public final android.widget.ImageView civLeftHead;
 
   @NonNull
-  public final android.view.View civRightHead;
+  public final android.widget.ImageView civRightHead;
 
   @NonNull
   public final android.view.View emptyView;
@@ -23,7 +23,7 @@ public abstract class DialogLivePkFansRankListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rcPkFansList;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.TextView tvLeftEarning;
@@ -37,7 +37,7 @@ public abstract class DialogLivePkFansRankListBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vRightBg;
 
-  protected DialogLivePkFansRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View civLeftHead, android.view.View civRightHead, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView rcPkFansList, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout, android.widget.TextView tvLeftEarning, android.widget.TextView tvRightEarning, androidx.constraintlayout.widget.ConstraintLayout vLeftBg, androidx.constraintlayout.widget.ConstraintLayout vRightBg) {
+  protected DialogLivePkFansRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civLeftHead, android.widget.ImageView civRightHead, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView rcPkFansList, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvLeftEarning, android.widget.TextView tvRightEarning, androidx.constraintlayout.widget.ConstraintLayout vLeftBg, androidx.constraintlayout.widget.ConstraintLayout vRightBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civLeftHead = civLeftHead;
     this.civRightHead = civRightHead;

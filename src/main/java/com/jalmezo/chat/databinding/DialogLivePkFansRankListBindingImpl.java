@@ -35,11 +35,11 @@ public class DialogLivePkFansRankListBindingImpl extends DialogLivePkFansRankLis
     }
     private DialogLivePkFansRankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.jalmezo.commonmodule.widget.CMChangeAllTagLayout) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]

@@ -17,7 +17,7 @@ public abstract class ItemLivePkFansRankBinding extends ViewDataBinding {
   public final android.widget.ImageView ivUserRankCup;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel;
 
   @NonNull
   public final android.widget.ImageView nationalFlagIv;
@@ -31,7 +31,7 @@ public abstract class ItemLivePkFansRankBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWinEnergy;
 
-  protected ItemLivePkFansRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivInviteUserPic, android.widget.ImageView ivUserRankCup, com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel, android.widget.ImageView nationalFlagIv, android.widget.TextView tvName, android.widget.TextView tvNo, android.widget.TextView tvWinEnergy) {
+  protected ItemLivePkFansRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivInviteUserPic, android.widget.ImageView ivUserRankCup, com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel, android.widget.ImageView nationalFlagIv, android.widget.TextView tvName, android.widget.TextView tvNo, android.widget.TextView tvWinEnergy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivInviteUserPic = ivInviteUserPic;
     this.ivUserRankCup = ivUserRankCup;

@@ -35,7 +35,7 @@ public class ItemLivePkFansRankBindingImpl extends ItemLivePkFansRankBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[3]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -11,13 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLivePkRankBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView arrowIv;
+
+  @NonNull
   public final android.widget.ImageView ivInviteUserPic;
 
   @NonNull
   public final android.widget.ImageView ivUserRankCup;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel;
 
   @NonNull
   public final android.widget.ImageView nationalFlagIv;
@@ -31,8 +34,9 @@ public abstract class ItemLivePkRankBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWinCount;
 
-  protected ItemLivePkRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivInviteUserPic, android.widget.ImageView ivUserRankCup, com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel, android.widget.ImageView nationalFlagIv, android.widget.TextView tvName, android.widget.TextView tvNo, android.widget.TextView tvWinCount) {
+  protected ItemLivePkRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView arrowIv, android.widget.ImageView ivInviteUserPic, android.widget.ImageView ivUserRankCup, com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel, android.widget.ImageView nationalFlagIv, android.widget.TextView tvName, android.widget.TextView tvNo, android.widget.TextView tvWinCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.arrowIv = arrowIv;
     this.ivInviteUserPic = ivInviteUserPic;
     this.ivUserRankCup = ivUserRankCup;
     this.ivVipLevel = ivVipLevel;

@@ -14,7 +14,7 @@ public abstract class ItemLivePkRankResultBinding extends ViewDataBinding {
   public final android.widget.ImageView ivInviteUserPic;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel;
 
   @NonNull
   public final android.widget.ImageView nationalFlagIv;
@@ -28,7 +28,7 @@ public abstract class ItemLivePkRankResultBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvPkTime;
 
-  protected ItemLivePkRankResultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivInviteUserPic, com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel, android.widget.ImageView nationalFlagIv, android.widget.TextView tvName, android.widget.TextView tvPkResult, android.widget.TextView tvPkTime) {
+  protected ItemLivePkRankResultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivInviteUserPic, com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel, android.widget.ImageView nationalFlagIv, android.widget.TextView tvName, android.widget.TextView tvPkResult, android.widget.TextView tvPkTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivInviteUserPic = ivInviteUserPic;
     this.ivVipLevel = ivVipLevel;

@@ -33,7 +33,7 @@ public class ItemLivePkRankResultBindingImpl extends ItemLivePkRankResultBinding
     private ItemLivePkRankResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[2]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -20,7 +20,7 @@ public abstract class LayoutPkMemberBinding extends ViewDataBinding {
   public final android.widget.ImageView iv2PersonHost;
 
   @NonNull
-  public final android.widget.ImageView iv2PersonOther;
+  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView iv2PersonOther;
 
   @NonNull
   public final android.widget.ImageView ivBgBlue;
@@ -34,7 +34,7 @@ public abstract class LayoutPkMemberBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvOrange;
 
-  protected LayoutPkMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View VLeft, android.view.View VRight, android.widget.ImageView iv2PersonHost, android.widget.ImageView iv2PersonOther, android.widget.ImageView ivBgBlue, android.widget.ImageView ivBgOrange, androidx.recyclerview.widget.RecyclerView rvBlue, androidx.recyclerview.widget.RecyclerView rvOrange) {
+  protected LayoutPkMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View VLeft, android.view.View VRight, android.widget.ImageView iv2PersonHost, com.jalmezo.commonmodule.widget.roundview.CircleImageView iv2PersonOther, android.widget.ImageView ivBgBlue, android.widget.ImageView ivBgOrange, androidx.recyclerview.widget.RecyclerView rvBlue, androidx.recyclerview.widget.RecyclerView rvOrange) {
     super(_bindingComponent, _root, _localFieldCount);
     this.VLeft = VLeft;
     this.VRight = VRight;

@@ -37,7 +37,7 @@ public class LayoutPkMemberBindingImpl extends LayoutPkMemberBinding  {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (com.jalmezo.commonmodule.widget.roundview.CircleImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]

@@ -10,6 +10,9 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.nim.R
 
 object LiveUtils {
+    /** Kotlin callers reach the object as LiveUtils.instance. */
+    val instance: LiveUtils get() = this
+
     /**
      * Read once, when LiveUtils is first touched, so later screen size changes are not seen.
      * screenHeight instead waits until its first use.

@@ -1704,7 +1704,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             return
         }
         if (pkStatus == LivePkStatus.DEFAULT.status) {
-            AppDialogManage.instance.showPkStartHostDialog(mActivity, bizCode, extra, pkId)
+            AppDialogManage.showPkStartHostDialog(mActivity, bizCode, extra, pkId)
         } else if (pkStatus == LivePkStatus.PKing.status) { //PK中显示结束PK弹窗
             // This clears key_userPic in the fragment's own arguments bundle before the end-PK
             // prompt is built.
@@ -1744,7 +1744,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
             override fun onShowLineList() {
                 activity?.let {
-                    AppDialogManage.instance.showLiveLineListDialog(
+                    AppDialogManage.showLiveLineListDialog(
                         it,
                         getBizCode(this@LiveBottomFragment), getPkCount()
                     )

@@ -3848,7 +3848,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 bundle.put("bizCode", bizCode)
                 bundle.put("toUserId", hostUserId)
                 bundle.put("sourceType", "liveRoom")
-                AppDialogManage.instance
+                AppDialogManage
                     .showLiveFansRankDialog(ActivityUtils.getTopActivity(), bundle.toString())
             }
 
@@ -3857,7 +3857,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (CustomDialog.instance.isShowing() || DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
                 loadGiftHonorWall()
                 context?.let {
-                    AppDialogManage.instance.showGiftHonorWallDialog(
+                    AppDialogManage.showGiftHonorWallDialog(
                         it, hostUserId, bizCode ?: ""
                     )
                 }

@@ -137,7 +137,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         }
 
         BigWinDialogHelper.instance.onLiveEnded()
-        AppDialogManage.instance.getPendingDialog()?.dismiss()
+        AppDialogManage.getPendingDialog()?.dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saveInstanceState: Bundle?): View {
@@ -155,7 +155,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             removeDialog()
             exitRoom()
         }
-        AppDialogManage.instance.dismissAllDialogs()
+        AppDialogManage.dismissAllDialogs()
         CustomDialog.instance.dismissAll()
         EventBus.getDefault().post(WebEvent(0, Web2AppAction.CLOSEWEB.functionName))
         NiMHeartLiveRoomManager.stopSendHeart()

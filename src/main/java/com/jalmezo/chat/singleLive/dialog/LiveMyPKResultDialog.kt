@@ -59,7 +59,7 @@ class LiveMyPKResultDialog(context: Context) : BottomPopupViewEdge(context) {
             if (view.id == R.id.ivUserPic) {
                 // The daily rank dialog opens this one, so it is closed too and neither stays over
                 // the room being entered.
-                AppDialogManage.instance.getPkDailyRankDialog()?.dismiss()
+                AppDialogManage.getPkDailyRankDialog()?.dismiss()
                 // Entering the room waits until this popup has finished dismissing.
                 dismissWith {
                     enterLiveRoom(item)

@@ -173,7 +173,7 @@ class LivePKDailyRankDialog(context: Context) : BottomPopupViewEdge(context) {
             }
             // The results dialog opens on the top activity. When it enters a room it dismisses
             // this dialog through AppDialogManage.
-            AppDialogManage.instance.showLiveMyPKResultDialog(ActivityUtils.getTopActivity())
+            AppDialogManage.showLiveMyPKResultDialog(ActivityUtils.getTopActivity())
         }
     }
 

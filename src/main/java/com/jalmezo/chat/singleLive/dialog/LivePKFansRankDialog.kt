@@ -114,8 +114,8 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
         mBinding.rcPkFansList.adapter = mAdapter
         mBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
         mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
-        mBinding.refreshLayout.a(true)
-        mBinding.refreshLayout.G(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
 
         reloadFirstPage()
 

@@ -186,7 +186,7 @@ class LiveLineApplicantListFragment : BaseAppFragment(), RefreshListView, OnRefr
                 // non-null.
                 activity?.let { mActivity ->
                     bizCode?.let {
-                        AppDialogManage.instance.showUserInfoDialog(mActivity,
+                        AppDialogManage.showUserInfoDialog(mActivity,
                                 entity.userId,
                                 role, it,
                                 2,

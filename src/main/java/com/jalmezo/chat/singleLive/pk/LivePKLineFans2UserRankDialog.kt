@@ -24,7 +24,9 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 
-import m8.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.greenrobot.eventbus.EventBus
 import liveline.LiveLineDefaults
@@ -87,10 +89,10 @@ class LivePKLineFans2UserRankDialog(
         mBinding.vRightBg.setOnClickListener { onRightClick(it) }
         mBinding.rcPkFansList.setHasFixedSize(true)
         mBinding.rcPkFansList.adapter = mAdapter
-        mBinding.refreshLayout.N { refreshLayout -> onRefresh(refreshLayout) }
-        mBinding.refreshLayout.M { refreshLayout -> onLoadMore(refreshLayout) }
-        mBinding.refreshLayout.a(true)
-        mBinding.refreshLayout.G(true)
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+        mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
         // The first load uses the camp picked in parseArguments, matching the highlight applied
         // just below.
         reloadFromFirstPage()
@@ -139,8 +141,8 @@ class LivePKLineFans2UserRankDialog(
             .add("campType", campType)
             .add("pkId", pkId)
             .toObservableResponseList(MyLivePkWinInfo::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res: List<MyLivePkWinInfo> ->
                 if (res.isNotEmpty()) {
                     // Page 1 replaces the whole list; later pages are passed to removeDuplicate
@@ -163,8 +165,8 @@ class LivePKLineFans2UserRankDialog(
                         pageNo--
                     }
                 }
-                mBinding.refreshLayout.v()
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }, OnError { error: ErrorInfo ->
                 onRequestError(error)
             })
@@ -184,8 +186,8 @@ class LivePKLineFans2UserRankDialog(
             pageNo--
         }
         errorInfo.show()
-        mBinding.refreshLayout.v()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
 
@@ -220,12 +222,12 @@ class LivePKLineFans2UserRankDialog(
         }
     }
 
-    fun onRefresh(refreshLayout: i) {
+    fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         getLivePKFansRankList()
     }
 
-    fun onLoadMore(refreshLayout: i) {
+    fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo += 1
         getLivePKFansRankList()
     }

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.alibaba.fastjson.JSON
 import com.jalmezo.nim.R
 import com.jalmezo.chat.databinding.DialogLivePkLineFansRankListBinding
@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
 import liveline.LiveLineDefaults
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class LivePKLineFansRankDialog(context: Context, private val pageOption: String) : BottomPopupViewEdge(context) {
 

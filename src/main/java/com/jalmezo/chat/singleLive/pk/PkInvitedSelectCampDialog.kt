@@ -76,7 +76,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
     fun startBlueCountDown(){
         // Disposing first keeps repeated selections from running two timers on one button.
         blueCountDown?.dispose()
-        blueCountDown = createCountDown(countDownSeconds).y {aLong ->
+        blueCountDown = createCountDown(countDownSeconds).subscribe { aLong ->
             LogUtils.d(" startTimer aLong = $aLong")
             // Clamped at zero. With 2 seconds, aLong 0, 1, 2 gives 2, 1, 0, and 0 enables the
             // button again.
@@ -85,7 +85,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
             if (newsValue == 0L){
                 binding?.tvJoinBlue?.isEnabled = true
                 binding?.tvJoinBlue?.text = context.getString(R.string.join_purple)
-                return@y
+                return@subscribe
             }
             binding?.tvJoinBlue?.isEnabled = false
             binding?.tvJoinBlue?.text = context.getString(R.string.join_purple_s,newsValue.toString())
@@ -97,14 +97,14 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
      */
     fun startOrangeCountDown(){
         orangeCountDown?.dispose()
-        orangeCountDown = createCountDown(countDownSeconds).y {aLong ->
+        orangeCountDown = createCountDown(countDownSeconds).subscribe { aLong ->
             LogUtils.d(" startTimer aLong = $aLong")
             val newsValue: Long = if (countDownSeconds - aLong >= 0) countDownSeconds - aLong else 0
 
             if (newsValue == 0L){
                 binding?.tvJoinOrange?.isEnabled = true
                 binding?.tvJoinOrange?.text = context.getString(R.string.join_pink)
-                return@y
+                return@subscribe
             }
             binding?.tvJoinOrange?.isEnabled = false
             binding?.tvJoinOrange?.text = context.getString(R.string.join_pink_s,newsValue.toString())
@@ -203,17 +203,17 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
         binding?.apply {
 
             pkMemberCamp.leftRootView?.clickWithDebounce {
-                if (selectedCamp == LiveLineDefaults.CAMP_BLUE) return@click
+                if (selectedCamp == LiveLineDefaults.CAMP_BLUE) return@clickWithDebounce
                 // In windowType 2 the left side cannot be picked; rejecting goes through
                 // tvJoinBlue.
                 if (pkLineInvite?.windowType == 2){
-                    return@click
+                    return@clickWithDebounce
                 }
                 postCampRequest(LiveLineDefaults.CAMP_BLUE)
             }
 
             tvJoinBlue.clickWithDebounce {
-                if (selectedCamp == LiveLineDefaults.CAMP_BLUE) return@click
+                if (selectedCamp == LiveLineDefaults.CAMP_BLUE) return@clickWithDebounce
                 // In windowType 2 this button is the reject action, sending the orange camp with
                 // receiveCode 2.
                 if (pkLineInvite?.windowType == 2){
@@ -227,7 +227,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
             pkMemberCamp.rightRootView?.clickWithDebounce {
                 // The user named in a windowType 2 invite cannot join from the right side.
                 if (pkLineInvite?.windowType == 2 && pkLineInvite.userid == User.get().userId){
-                    return@click
+                    return@clickWithDebounce
                 }
                 selectDefaultCamp()
             }
@@ -242,7 +242,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
         // This local, not the two-second field, drives the choose-camp timer. It falls back to 8
         // when the invite or its value is null.
         val countDownSeconds = pkLineInvite?.chooseCampSeconds ?:8
-        chooseCampTimer = createCountDown(countDownSeconds).y { aLong ->
+        chooseCampTimer = createCountDown(countDownSeconds).subscribe { aLong ->
             LogUtils.d(" startTimer aLong = $aLong")
             val newsValue: Long = if (countDownSeconds - aLong >= 0) countDownSeconds - aLong else 0
 
@@ -262,7 +262,7 @@ class PkInvitedSelectCampDialog(context: Context, val pkLineInvite: IMLivePKLine
                 } else {
                     dismiss()
                 }
-                return@y
+                return@subscribe
             }
 
             if (pkLineInvite?.windowType == 2){

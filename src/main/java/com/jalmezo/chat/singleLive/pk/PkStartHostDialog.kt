@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import ui.ViewUtils
+import ui.clickWithDebounce
 import io.reactivex.disposables.Disposable
 class PkStartHostDialog(
     context: Context,
@@ -41,10 +41,10 @@ class PkStartHostDialog(
         }
         binding = DialogPkStartHostBinding.bind(popupImplView)
         binding?.apply {
-            ViewUtils.singleClick(tvInitiatePk) {
+            tvInitiatePk.clickWithDebounce {
                 invitePk()
             }
-            ViewUtils.singleClick(llTime) {
+            llTime.clickWithDebounce {
                 // Each tap moves to the next model and wraps around. With three models, index 2
                 // goes to 0. With none, the index stays put and the text is cleared to null.
                 if (modelNames.isNotEmpty()) {
@@ -55,11 +55,11 @@ class PkStartHostDialog(
                 tvCountDownTime.text = time
             }
 
-            pkMemberCamp.setHostInfo(
+            pkMemberCamp.setBlueUser(
                 User.get().userId,
                 User.get().me.userPic,
             )
-            pkMemberCamp.refresh()
+            pkMemberCamp.clearOrangeData()
         }
         getData()
     }

@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.animator.AnimatorWrapper
-import com.jalmezo.commonmodule.util.animator.ScaleAlphaAnimator
+import com.jalmezo.commonmodule.util.animator.RippleScaleAlphaAnimator
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.CenterGridLayoutManager
 import com.jalmezo.nim.R
@@ -107,8 +107,8 @@ class PkMemberCampView : RelativeLayout {
             }
             // After 200 ms both avatars play a 240 ms scale-alpha animation, starting from 0.5.
             postDelayed({
-                AnimatorWrapper(ScaleAlphaAnimator(0.5f)).duration(240).playOn(iv2PersonHost)
-                AnimatorWrapper(ScaleAlphaAnimator(0.5f)).duration(240).playOn(iv2PersonOther)
+                AnimatorWrapper(RippleScaleAlphaAnimator(0.5f, 1f)).duration(240).playOn(iv2PersonHost)
+                AnimatorWrapper(RippleScaleAlphaAnimator(0.5f, 1f)).duration(240).playOn(iv2PersonOther)
             }, 200)
         }
     }
