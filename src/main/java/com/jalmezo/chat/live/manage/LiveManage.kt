@@ -60,10 +60,10 @@ object LiveManage {
                     // config key chosen by gender, defaulting to empty.
                     CustomDialog.showConfirmDialog(
                         ActivityUtils.getTopActivity(),
-                        null,
+                        "",
                         Utils.getApp().resources.getString(R.string.mine_label_level),
                         it.errorDesc,
-                        null, {}, {
+                        "", {}, {
                             val levelHtml =
                                 if (User.get().isMale) ConfigManager.getInstance().getConfig(
                                     "m2046",
