@@ -137,7 +137,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         }
 
         BigWinDialogHelper.instance.onLiveEnded()
-        AppDialogManage.instance.getPendingDialog()?.dismiss()
+        AppDialogManage.getPendingDialog()?.dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saveInstanceState: Bundle?): View {
@@ -155,7 +155,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             removeDialog()
             exitRoom()
         }
-        AppDialogManage.instance.dismissAllDialogs()
+        AppDialogManage.dismissAllDialogs()
         CustomDialog.instance.dismissAll()
         EventBus.getDefault().post(WebEvent(0, Web2AppAction.CLOSEWEB.functionName))
         NiMHeartLiveRoomManager.stopSendHeart()
@@ -300,7 +300,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             R.id.follow -> {
                 if (binding.data == null) return
                 // Clicks are ignored while a CustomDialog is showing.
-                if (CustomDialog.instance.isDialogShowing()) {
+                if (CustomDialog.instance.isShowing()) {
                     return
                 }
                 // The follow source type is 3 when sourceType is 0, otherwise 8.
@@ -317,7 +317,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                     return
                 }
 
-                if (CustomDialog.instance.isDialogShowing()) {
+                if (CustomDialog.instance.isShowing()) {
                     return
                 }
 
