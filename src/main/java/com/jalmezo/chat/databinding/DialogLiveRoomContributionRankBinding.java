@@ -20,13 +20,13 @@ public abstract class DialogLiveRoomContributionRankBinding extends ViewDataBind
   public final android.widget.ImageView ivMyAnonymityStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic;
 
   @NonNull
   public final android.widget.TextView mySelfRankInfo;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvList;
@@ -40,7 +40,7 @@ public abstract class DialogLiveRoomContributionRankBinding extends ViewDataBind
   @NonNull
   public final android.widget.TextView tvMyNo;
 
-  protected DialogLiveRoomContributionRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, android.widget.TextView mySelfRankInfo, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo) {
+  protected DialogLiveRoomContributionRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.ivHostHead = ivHostHead;

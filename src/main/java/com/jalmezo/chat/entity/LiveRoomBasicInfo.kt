@@ -128,7 +128,7 @@ class LiveRoomBasicInfo {
         if (dynamicResource == null) {
             return ""
         } else {
-            if (!TextUtils.isEmpty(dynamicResource!!.userPicFramePagUrl) && DeviceUtils2.canPlayPag()) {
+            if (!TextUtils.isEmpty(dynamicResource!!.userPicFramePagUrl) && DeviceUtils2.isPagSupported()) {
                 return dynamicResource!!.userPicFramePagUrl
             } else if (!TextUtils.isEmpty(dynamicResource!!.userPicFrameUrl)) {
                 return StringUtils.getScaleImageUrl(dynamicResource!!.userPicFrameUrl, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100")

@@ -25,7 +25,6 @@ import com.jalmezo.chat.entity.MyselfRankInfo
 import com.jalmezo.chat.entity.Rank
 import com.jalmezo.chat.entity.RankFirstInfo
 import com.jalmezo.chat.entity.UserFansRankInfoEntity
-import com.jalmezo.chat.party.page.GiftMapper
 import com.jalmezo.chat.singleLive.adapter.LiveFansRankAdapter
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.entity.User
@@ -954,7 +953,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: ArrayList<ChatMsgGiftEntity.Body>) {
         for (giftPacket in event) {
-            val gift = GiftMapper.fillGift(Gift(), giftPacket)
+            val gift = Gift().create(giftPacket)
             gift.name = "to " + gift.toName
             mBinding.giftControlLayout.addGift(gift)
         }

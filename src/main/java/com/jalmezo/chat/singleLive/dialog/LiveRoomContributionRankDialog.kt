@@ -62,10 +62,10 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
         mBinding.rvList.setHasFixedSize(true)
         mBinding.rvList.adapter = mAdapter
         AnimatorUtil.closeRecycleDefaultAnimator(mBinding.rvList)
-        mBinding.refreshLayout.M {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadNextPage()
         }
-        mBinding.refreshLayout.N {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadFirstPage()
         }
         // Only taps on the tv_pk child act; they close the popup and enter that contributor's
@@ -137,15 +137,15 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
             .toObservableResponse(UserFansRankInfoEntity::class.java)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mBinding.refreshLayout.q()
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishRefresh()
                 onSuccess(it)
                 // Loading is dismissed on both paths, so a spinner from an anonymity toggle does
                 // not stay after the reload ends.
                 CustomDialog.dismissLoading()
             }, OnError {
-                mBinding.refreshLayout.q()
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishRefresh()
                 onError()
                 CustomDialog.dismissLoading()
             })

@@ -1,0 +1,81 @@
+package com.jalmezo.chat.singleLive.pk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonElement;
+import com.jalmezo.chat.R;
+import com.lxj.xpopup.XPopup;
+
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** A lined host starts a PK: the PK lengths come from the server, a tap picks the next one, and the invite sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class PkStartHostTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        backend = BackendStandIn.start(Collections.singletonMap("/live/linePk/getLinePkConfig",
+                "{\"result\":1000,\"msg\":\"\",\"info\":{\"pkModels\":\"5,10,15\",\"defaultModelType\":1}}"));
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theHostPicksAPkLengthAndInvitesWithIt() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PkStartHostDialog dialog = new PkStartHostDialog(activity, "room-9", "line-3", 11L);
+        new XPopup.Builder(activity).asCustom(dialog).show();
+
+        Map<String, JsonElement> asked = backend.awaitRequest("/live/linePk/getLinePkConfig").params();
+        assertEquals("room-9", asked.get("bizCode").getAsString());
+        assertEquals("line-3", asked.get("lineId").getAsString());
+        TextView length = dialog.findViewById(R.id.tvCountDownTime);
+        idleUntil(() -> "10min".contentEquals(length.getText()));
+
+        dialog.findViewById(R.id.llTime).performClick();
+        assertEquals("15min", length.getText().toString());
+
+        dialog.findViewById(R.id.tvInitiatePk).performClick();
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/live/linePk/invitePk")));
+        Map<String, JsonElement> invite = backend.awaitRequest("/live/linePk/invitePk").params();
+        assertEquals("line-3", invite.get("lineId").getAsString());
+        assertEquals(2, invite.get("pkModel").getAsInt());
+    }
+}
