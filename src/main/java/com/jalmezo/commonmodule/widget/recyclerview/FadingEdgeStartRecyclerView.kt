@@ -6,16 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 
 /**
- * RecyclerView whose start edge fades out over 50dp (the left one, the right one in RTL); the end edge does not fade.
+ * Horizontal list whose items fade out at the start edge only (the left, or the right in a
+ * right-to-left layout).
  */
-class FadingEdgeStartRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    RecyclerView(context, attrs) {
-    init {
-        isHorizontalFadingEdgeEnabled = true
-        setFadingEdgeLength(SizeUtils.dp2px(50f))
+class FadingEdgeStartRecyclerView : RecyclerView {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        setHorizontalFadingEdgeEnabled(true)
+        setFadingEdgeLength(SizeUtils.dp2px(30f))
     }
 
-    private val isRtl get() = layoutDirection == LAYOUT_DIRECTION_RTL
+    private val isRtl: Boolean
+        get() = layoutDirection == LAYOUT_DIRECTION_RTL
 
     override fun getLeftFadingEdgeStrength(): Float = if (isRtl) 0f else super.getLeftFadingEdgeStrength()
 
