@@ -15,7 +15,7 @@ public abstract class ItemShareGroupInfoBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.roundview.CircleImageView groupPoster;
 
   @NonNull
-  public final android.widget.ImageView ivSelect;
+  public final android.widget.ImageView ivType;
 
   @NonNull
   public final android.widget.LinearLayout rlGroupName;
@@ -24,7 +24,7 @@ public abstract class ItemShareGroupInfoBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlRightContent;
 
   @NonNull
-  public final android.widget.ImageView imageView1;
+  public final android.widget.ImageView ivSelect;
 
   @NonNull
   public final android.widget.TextView tvDescription;
@@ -35,13 +35,13 @@ public abstract class ItemShareGroupInfoBinding extends ViewDataBinding {
   @Bindable
   protected com.jalmezo.moment.entity.MyGroupListEntity mEntity;
 
-  protected ItemShareGroupInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView groupPoster, android.widget.ImageView ivSelect, android.widget.LinearLayout rlGroupName, android.widget.RelativeLayout rlRightContent, android.widget.ImageView imageView1, android.widget.TextView tvDescription, android.widget.TextView tvName) {
+  protected ItemShareGroupInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView groupPoster, android.widget.ImageView ivType, android.widget.LinearLayout rlGroupName, android.widget.RelativeLayout rlRightContent, android.widget.ImageView ivSelect, android.widget.TextView tvDescription, android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupPoster = groupPoster;
-    this.ivSelect = ivSelect;
+    this.ivType = ivType;
     this.rlGroupName = rlGroupName;
     this.rlRightContent = rlRightContent;
-    this.imageView1 = imageView1;
+    this.ivSelect = ivSelect;
     this.tvDescription = tvDescription;
     this.tvName = tvName;
   }

@@ -48,20 +48,20 @@ class MomentMoreDialog(
         mBinding?.ivPin?.setImageResource(if (pinFlag == 0) R.drawable.ic_moment_more_pin else R.drawable.ic_moment_more_unpin)
 
         mBinding?.llShareToGroup?.setOnClickListener(OnMultiClickListener{
-            EventBus.getDefault().post(EventCenter(2147,null,momentPosition))
+            EventBus.getDefault().post(EventCenter<Any?>(2147,null,momentPosition))
             dismiss()
         })
 
         mBinding?.llReport?.setOnClickListener (OnMultiClickListener{
             // Report and delete each post two events, one through m and one through p.
-            EventBus.getDefault().post(EventCenter(2148))
-            EventBus.getDefault().postSticky(EventCenter(2159))
+            EventBus.getDefault().post(EventCenter<Any?>(2148))
+            EventBus.getDefault().postSticky(EventCenter<Any?>(2159))
             dismiss()
         })
 
         mBinding?.llDelete?.setOnClickListener (OnMultiClickListener{
-            EventBus.getDefault().post(EventCenter(2149,null,momentPosition))
-            EventBus.getDefault().postSticky(EventCenter(2160))
+            EventBus.getDefault().post(EventCenter<Any?>(2149,null,momentPosition))
+            EventBus.getDefault().postSticky(EventCenter<Any?>(2160))
             dismiss()
         })
         mBinding?.llPin?.setOnClickListener (OnMultiClickListener{

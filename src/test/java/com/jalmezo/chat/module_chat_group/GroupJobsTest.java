@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,10 +20,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
+import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
 import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity;
+import com.jalmezo.chat.module_chat_group.database.entity.FriendDetailInfoEntity;
+import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity;
+import com.jalmezo.chat.module_chat_group.page.vm.GroupFriendManageVM;
 import com.jalmezo.chat.module_chat_group.page.vm.GroupListVM;
 import com.jalmezo.chat.module_chat_group.page.vm.SearchGroupListVM;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.manager.ConfigManager;
+
+import org.robolectric.Robolectric;
+
+import chatdb.ChatDbFactory;
+import repository.FriendRepository;
+import repository.GroupUserRepository;
+import repository.NotifyRepository;
+import s5.ChatMessageFactory;
+import service.ServiceLocator;
 
 import environment.AppEnvironment;
 import standin.BackendStandIn;
@@ -38,8 +60,12 @@ public class GroupJobsTest {
         answers.put("/groupchat/user/getMyGroupRoom",
                 "{\"result\":1000,\"msg\":\"\",\"info\":[{\"roomId\":7,\"name\":\"Night owls\",\"userCount\":12,\"isVoice\":1,\"isPrivate\":true}]}");
         answers.put("/groupchat/searchGroupChat", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        answers.put("/pub/config/getConfigJson", "{\"result\":1000,\"msg\":\"\",\"info\":{\"m2154\":\"86400\"}}");
         backend = BackendStandIn.start(answers);
         AppEnvironment.setBaseUrl(backend.baseUrl());
+        User.get().setUserId(5);
+        ChatDbFactory.init();
+        ServiceLocator.init();
     }
 
     @After
@@ -82,5 +108,91 @@ public class GroupJobsTest {
         assertTrue(await(search.resultsLive).isEmpty());
         assertEquals(2, search.getPageNo());
         assertEquals("owls", backend.awaitRequest("/groupchat/searchGroupChat").params().get("keyword").getAsString());
+    }
+
+    private static int answerClicks;
+
+    /** A stored invitation as the group dispatcher files it, answered on the notices page. */
+    private static GroupNotifyMessageEntity answerInvitation(String answer) throws Exception {
+        ConfigManager.getInstance().release();
+        for (int i = 0; i < 250 && ConfigManager.getInstance().getString("m2154", "").isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        GroupNotifyMessageEntity notice = new GroupNotifyMessageEntity();
+        notice.setMessageId("notice-1");
+        notice.setUserId(5);
+        notice.setRoomId(7);
+        notice.setRecordId(70);
+        notice.setNotifyType(1);
+        notice.setInviterName("Ann");
+        notice.setInviterPic("ann.png");
+        notice.setGroupName("Night owls");
+        notice.setNotifyMessageTime(ChatMessageFactory.currentTime());
+        NotifyRepository notices = (NotifyRepository) ServiceLocator.getService("chat_group_notify_message");
+        notices.insertNotify(notice).blockingFirst();
+
+        ChatGroupNotificationListActivity page = Robolectric.buildActivity(ChatGroupNotificationListActivity.class).setup().get();
+        // a click within 800 ms of the last one counts as a double click (the clock starts again each test)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(++answerClicks));
+        RecyclerView list = page.findViewById(R.id.recycler_invitation);
+        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            Thread.sleep(20);
+        }
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(answer.equals("agree") ? R.id.tv_agree : R.id.tv_ignore).performClick();
+        for (int i = 0; i < 250 && notices.queryByPage(5, 1, 16).blockingFirst().get(0).getNotifyStatus() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return notices.queryByPage(5, 1, 16).blockingFirst().get(0);
+    }
+
+    @Test
+    public void aStoredInvitationIsListedAndItsAnswerReachesTheServerAndTheStore() throws Exception {
+        backend.answer("/groupchat/user/handleGroupNotify", "{\"result\":1000,\"msg\":\"\",\"info\":\"ok\"}");
+        GroupNotifyMessageEntity answered = answerInvitation("agree");
+
+        BackendStandIn.Request sent = backend.awaitRequest("/groupchat/user/handleGroupNotify");
+        assertEquals("70", sent.params().get("recordId").getAsString());
+        assertEquals("1", sent.params().get("actionType").getAsString());
+        assertEquals(1, answered.getNotifyStatus());
+    }
+
+    @Test
+    public void anInvitationTheServerCallsExpiredIsStoredAsExpired() throws Exception {
+        backend.answer("/groupchat/user/handleGroupNotify", "{\"result\":2243,\"msg\":\"expired\",\"info\":null}");
+        assertEquals(3, answerInvitation("ignore").getNotifyStatus());
+    }
+
+    private static FriendDetailInfoEntity friend(long id, String name) {
+        FriendDetailInfoEntity friend = new FriendDetailInfoEntity();
+        friend.setUserid(id);
+        friend.setNickName(name);
+        return friend;
+    }
+
+    @Test
+    public void theFriendsToInviteAreTheStoredOnesWithThoseInTheGroupMarked() throws Exception {
+        ((FriendRepository) ServiceLocator.getService("chat_group_friend_list"))
+                .mergeFriends(Arrays.asList(friend(8, "Ann"), friend(9, "Bob"))).blockingFirst();
+        GroupMembersEntity member = new GroupMembersEntity();
+        member.setUserId(9);
+        member.setInGroup(true);
+        ((GroupUserRepository) ServiceLocator.getService("chat_group_user_info")).insertMember(7, member).blockingFirst();
+
+        GroupFriendManageVM model = new GroupFriendManageVM(RuntimeEnvironment.getApplication());
+        model.loadFriends(7);
+        List<FriendDetailInfoEntity> friends = await(model.friendsLive);
+        assertEquals(2, friends.size());
+        assertEquals(false, friends.get(0).isInGroup());
+        assertTrue(friends.get(1).isInGroup());
+
+        model.searchFriends("bo", 7);
+        List<FriendDetailInfoEntity> found = await(model.searchResultsLive);
+        assertEquals(1, found.size());
+        assertEquals("Bob", found.get(0).getNickName());
     }
 }

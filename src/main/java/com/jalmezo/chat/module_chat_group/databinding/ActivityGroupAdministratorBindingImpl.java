@@ -148,10 +148,10 @@ public class ActivityGroupAdministratorBindingImpl extends ActivityGroupAdminist
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.showMomentList == variableId) {
-            setShowMomentList((com.jalmezo.chat.module_chat_group.databinding.Boolean) variable);
+            setShowMomentList((java.lang.Boolean) variable);
         }
         else if (BR.showVisitorList == variableId) {
-            setShowVisitorList((com.jalmezo.chat.module_chat_group.databinding.Boolean) variable);
+            setShowVisitorList((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -159,7 +159,7 @@ public class ActivityGroupAdministratorBindingImpl extends ActivityGroupAdminist
             return variableSet;
     }
 
-    public void setShowMomentList(@Nullable com.jalmezo.chat.module_chat_group.databinding.Boolean ShowMomentList) {
+    public void setShowMomentList(@Nullable java.lang.Boolean ShowMomentList) {
         this.mShowMomentList = ShowMomentList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class ActivityGroupAdministratorBindingImpl extends ActivityGroupAdminist
         super.requestRebind();
     }
 
-    public void setShowVisitorList(@Nullable com.jalmezo.chat.module_chat_group.databinding.Boolean ShowVisitorList) {
+    public void setShowVisitorList(@Nullable java.lang.Boolean ShowVisitorList) {
         this.mShowVisitorList = ShowVisitorList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

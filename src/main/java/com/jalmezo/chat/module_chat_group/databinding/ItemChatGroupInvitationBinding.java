@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemChatGroupInvitationBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead;
 
   @NonNull
   public final android.widget.TextView tvAgree;
@@ -28,7 +28,7 @@ public abstract class ItemChatGroupInvitationBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected ItemChatGroupInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.UserHeadView rlUserHead, android.widget.TextView tvAgree, android.widget.TextView tvContent, android.widget.TextView tvIgnore, android.widget.TextView tvTime, android.widget.TextView tvTitle) {
+  protected ItemChatGroupInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead, android.widget.TextView tvAgree, android.widget.TextView tvContent, android.widget.TextView tvIgnore, android.widget.TextView tvTime, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlUserHead = rlUserHead;
     this.tvAgree = tvAgree;

@@ -32,7 +32,7 @@ public class ItemChatGroupInvitationBindingImpl extends ItemChatGroupInvitationB
     }
     private ItemChatGroupInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -50,11 +50,11 @@ import k7.ContactCache;
 
 import org.greenrobot.eventbus.EventBus;
 
-import o4.ServiceLocator;
+import service.ServiceLocator;
 
-import p4.ConfigManager;
-import p4.GroupUserRepository;
-import p4.NotifyRepository;
+import chatdb.DbProvider;
+import repository.GroupUserRepository;
+import repository.NotifyRepository;
 
 import w4.ChatGroupRoomViewModel;
 
@@ -69,7 +69,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     public static String logTag = "ChatGroupMessageDispatcher";
     public List<GroupMembersEntity> groupMembers;
     public GroupUserRepository userInfoService;
-    public ConfigManager groupMessageService;
+    public DbProvider groupMessageService;
     public NotifyRepository notifyMessageService;
     public HashMap<String, Long> visitorNotifyTimes = new HashMap<>();
     public Disposable pendingHelper = null;
@@ -80,7 +80,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
      */
     public ChatGroupMessageDispatcher() {
         this.userInfoService = (GroupUserRepository) ServiceLocator.getService("chat_group_user_info");
-        this.groupMessageService = (ConfigManager) ServiceLocator.getService("chat_group_group_message");
+        this.groupMessageService = (DbProvider) ServiceLocator.getService("chat_group_group_message");
         this.notifyMessageService = (NotifyRepository) ServiceLocator.getService("chat_group_notify_message");
     }
 
@@ -227,7 +227,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
      */
     public final void refreshMember(long groupId, GroupMembersEntity newMessage) {
         if (newMessage != null) {
-            this.userInfoService.getMember(groupId, newMessage.getUserId()).subscribeOn(Schedulers.io())
+            this.userInfoService.getMemberInfo(groupId, newMessage.getUserId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(data -> copyMemberInfo(newMessage, (GroupMembersEntity) data))
                     .subscribe(data -> {
@@ -261,7 +261,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
      * Removed members are kept and only marked as out of the group, not deleted.
      */
     public final void removeMember(long groupId, long removeUserId) {
-        this.userInfoService.getMember(groupId, removeUserId).subscribeOn(Schedulers.io())
+        this.userInfoService.getMemberInfo(groupId, removeUserId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> markNotInGroup((GroupMembersEntity) data)).subscribe(data -> {
             updateMember(groupId, (GroupMembersEntity) data);
@@ -299,7 +299,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     }
 
     public final void saveGroupMembers(long groupId, List<GroupMembersEntity> members) {
-        this.userInfoService.updateMembers(groupId, members).subscribeOn(Schedulers.io())
+        this.userInfoService.updateGroupMembers(groupId, members).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }

@@ -30,33 +30,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k7.ChatDbFactory;
-import k7.ContactCache;
+import chatdb.ChatDbFactory;
+import chatdb.ContactCache;
 
 import kotlin.Unit;
 
-import m8.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import n4.ServerTime;
+import s5.ChatMessageFactory;
 
-import o4.ServiceLocator;
+import service.ServiceLocator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p4.NotifyRepository;
+import repository.NotifyRepository;
 
 import navigation.UserProfileNavigator;
 
-import q8.b_2;
-import q8.c;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import api.GroupApi;
 
 @Route(path = "/chat_group/notification_list")
-public class ChatGroupNotificationListActivity extends BaseAppActivity implements c, b_2 {
+public class ChatGroupNotificationListActivity extends BaseAppActivity implements OnRefreshListener, OnLoadMoreListener {
 
     public int pageIndex = 1;
     public final int pageSize = 16;
@@ -79,7 +79,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_group_invitation);
         notifyService = (NotifyRepository) ServiceLocator.getService("chat_group_notify_message");
-        contactService = (ContactCache) ChatDbFactory.getService("contact_person_new");
+        contactService = (ContactCache) ChatDbFactory.getManager("contact_person_new");
         notifyList = new ArrayList();
 
         initTitle();
@@ -96,7 +96,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
 
     public final void clearUnreadCount() {
         if (null != contactService) {
-            ConcurrentHashMap contactPersonMap = ContactCache.contactPersonMap;
+            ConcurrentHashMap contactPersonMap = ContactCache.contactMap;
             if (null == contactPersonMap) {
                 return;
             }
@@ -124,8 +124,8 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         adapter.setOnItemChildClick(this::onItemChildClick);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.N(this);
-        refreshLayout.M(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         loadNotifyMessages(true);
     }
@@ -144,22 +144,22 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
     }
 
     private void loadNotifyMessages(boolean isRefresh) {
-        notifyService.queryNotifyMessages(User.get().getUserId(), pageIndex, pageSize)
+        notifyService.queryByPage(User.get().getUserId(), pageIndex, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> showNotifyList(isRefresh, (List) list));
     }
 
     public final void showNotifyList(boolean isRefresh, List list) {
         if (list.isEmpty()) {
-            refreshLayout.v();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (isRefresh)
                 LogUtils.d("MSP", "NotifyMessage is empty && userId = " + User.get().getUserId());
             return;
         }
         String inviteValidSeconds = ConfigManager.getInstance().getString("m2154", "");
         for (GroupNotifyMessageEntity t : (List<GroupNotifyMessageEntity>) list) {
-            if (t.getNotifyStatus() == 0 && (ServerTime.currentTimeMillis() - t.getNotifyMessageTime() >= Long.parseLong(inviteValidSeconds) * 1000)) {
+            if (t.getNotifyStatus() == 0 && (ChatMessageFactory.currentTime() - t.getNotifyMessageTime() >= Long.parseLong(inviteValidSeconds) * 1000)) {
                 t.setNotifyStatus(3);
             }
 
@@ -167,24 +167,24 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         if (isRefresh) {
             adapter.replaceData(list);
             adapter.notifyDataSetChanged();
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
         } else {
             adapter.getData().addAll(list);
             adapter.notifyDataSetChanged();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
         }
         notifyList = adapter.getData();
 
     }
 
     @Override
-    public void K(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadNotifyMessages(true);
     }
 
     @Override
-    public void d0(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex += 1;
         loadNotifyMessages(false);
 
@@ -214,7 +214,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
     public final void onNotifyActionSuccess(int position, View view, String o) {
         GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
         entity.setNotifyStatus((Integer) view.getTag());
-        notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
+        notifyService.update(entity).subscribeOn(Schedulers.io())
                 .subscribe();
         adapter.notifyItemChanged(position);
     }
@@ -224,7 +224,7 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         if (errorInfo.getErrorCode() == 2235) {
             GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
             entity.setNotifyStatus(1);
-            notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
+            notifyService.update(entity).subscribeOn(Schedulers.io())
                     .subscribe();
             adapter.notifyItemChanged(position);
             if (notifyEntity.getNotifyType() == 1) {
@@ -233,18 +233,18 @@ public class ChatGroupNotificationListActivity extends BaseAppActivity implement
         } else if (errorInfo.getErrorCode() == 2243) {
             GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
             entity.setNotifyStatus(3);
-            notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
+            notifyService.update(entity).subscribeOn(Schedulers.io())
                     .subscribe();
             adapter.notifyItemChanged(position);
         } else {
-            CustomDialog.instance.showMessageDialog(this, "", errorInfo.getErrorMsg(), () -> markItemExpired(position));
+            CustomDialog.instance.showTipDialog(this, "", errorInfo.getErrorMsg(), () -> markItemExpired(position));
         }
     }
 
     public final Unit markItemExpired(int position) {
         GroupNotifyMessageEntity entity = (GroupNotifyMessageEntity) notifyList.get(position);
         entity.setNotifyStatus(2);
-        notifyService.updateNotifyMessage(entity).subscribeOn(Schedulers.io())
+        notifyService.update(entity).subscribeOn(Schedulers.io())
                 .subscribe();
         adapter.notifyItemChanged(position);
         return Unit.INSTANCE;

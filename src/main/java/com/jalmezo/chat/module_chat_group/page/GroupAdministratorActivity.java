@@ -562,8 +562,8 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         if(role == 4){
             ChatGroupDialog.instance.showUserCard(this,user.getUserId(),false,true,this);
         }else {
-            ((GroupUserRepository) ServiceLocator.get("chat_group_user_info"))
-                    .getGroupUserInfo(roomId, user.getUserId())
+            ((GroupUserRepository) ServiceLocator.getService("chat_group_user_info"))
+                    .getMemberInfo(roomId, user.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(entity -> onUserInfoLoaded(user, (GroupMembersEntity) entity));

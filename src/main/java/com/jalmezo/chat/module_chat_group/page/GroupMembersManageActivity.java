@@ -43,8 +43,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.GroupApi;
-import data.GroupUserRepository;
-import locator.ServiceLocator;
+import repository.GroupUserRepository;
+import service.ServiceLocator;
 
 /**
  * 群成员管理页（选择新群主，设置群管理员，移除群成员，添加群成员）
@@ -228,20 +228,20 @@ public class GroupMembersManageActivity extends BaseAppActivity {
         friendList = findViewById(R.id.rv_friend_list);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.J(false);
-        refreshLayout.N(refreshLayout -> {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        refreshLayout.M(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
-        refreshLayout.a(true);
-        refreshLayout.G(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         // The adapters hold the live lists, so changing members or selectedMembers and then
         // notifying is enough to update the rows.
         membersAdapter = new GroupMembersManageListAdapter(userRole, members);
-        membersAdapter.setSourceType(sourceType);
+        membersAdapter.setSelectMode(sourceType);
         selectMembersAdapter = new GroupSelectMembersListAdapter(selectedMembers);
         friendList.setAdapter(membersAdapter);
 
@@ -303,9 +303,9 @@ public class GroupMembersManageActivity extends BaseAppActivity {
             emptyView.setVisibility(View.VISIBLE);
         }
         if (isRefresh) {
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -474,7 +474,7 @@ public class GroupMembersManageActivity extends BaseAppActivity {
         // The selection is serialized before the loop sets inGroup to false, so this JSON carries
         // the earlier inGroup values.
         EventBus.getDefault().post(new EventCenter(2096, JsonUtil.getInstance().toJsonString(selectedMembers)));
-        GroupUserRepository repository = (GroupUserRepository) ServiceLocator.get("chat_group_user_info");
+        GroupUserRepository repository = (GroupUserRepository) ServiceLocator.getService("chat_group_user_info");
         for (int i = 0; i < selectedMembers.size(); i++) {
             ((GroupMembersEntity) selectedMembers.get(i)).setInGroup(false);
             // The repository update is issued once, after every member in the list has been

@@ -74,7 +74,7 @@ class ChildCommentListAdapter(listDatas: MutableList<CommentInfoEntity>):
         }
 
         binding.ivChildCommentMore.setOnClickListener() { view ->
-            mOnChildClick.onChildClick(view, position, entity)
+            mOnChildClick.onItemChildClick(view, position, entity)
         }
 
         binding.ivChildCommenterHead.setOnClickListener() {

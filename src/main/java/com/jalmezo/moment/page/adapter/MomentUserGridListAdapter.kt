@@ -91,14 +91,14 @@ class MomentUserGridListAdapter:
     private val gridRatio = 0.75f
     val viewType = 1
 
-    override fun onBindViewHolder(dataBind: ViewDataBinding,item: MomentListEntity?,
+    override fun onBindViewHolder(dataBind: ViewDataBinding,item: Any?,
                                   position: Int
     ) {
         // A failure while binding one item is printed and swallowed, so one bad entry does not
         // crash the list.
         try{
             if(dataBind is ItemMomentGridListBinding){
-                bindItem(dataBind, item,position)
+                bindItem(dataBind, item as MomentListEntity?,position)
             }
         }catch (e:Exception){
             e.printStackTrace()

@@ -14,7 +14,7 @@ class SendMomentPicAdapter : BaseAdapter<MomentResourceEntity, ItemSendMomentPic
         binding.data = item
         // The click passes the bound position and item, which may be null.
         binding.ivDeletePic.setOnClickListener {
-            mOnChildClick.onChildClick(it, position, item)
+            mOnChildClick.onItemChildClick(it, position, item)
         }
         // Positions 0 to 8, the first nine items, show their content. Position 9 and later are
         // hidden.

@@ -9,7 +9,7 @@ class FriendDetailInfoEntity {
     var dynamicResource: String? = null
     var sex: Int = 0
     var vlevel: Int = 0
-    var sweetCount: Long = 0
+    var sweetCount: Int = 0
     var countryName: String? = null
     var countryFlagUrl: String? = null
     var isInGroup: Boolean = false

@@ -7,7 +7,7 @@ import com.jalmezo.commonmodule.util.StringUtils;
 
 import java.io.Serializable;
 
-import m6.DeviceUtils2;
+import device.DeviceUtils2;
 
 public class MomentMaxLevelInfoEntity implements Serializable {
 
@@ -33,7 +33,7 @@ public class MomentMaxLevelInfoEntity implements Serializable {
         if (dynamicResource == null){
             return "";
         }
-        if (!TextUtils.isEmpty(dynamicResource.getUserPicFramePagUrl()) && DeviceUtils2.isPagEnabled()) {//满足条件时优先pag
+        if (!TextUtils.isEmpty(dynamicResource.getUserPicFramePagUrl()) && DeviceUtils2.isPagSupported()) {//满足条件时优先pag
             return dynamicResource.getUserPicFramePagUrl();
         }
         if(!TextUtils.isEmpty(dynamicResource.getUserPicFrameUrl())){

@@ -22,9 +22,9 @@ import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 
 import java.util.List;
 
-import dbservice.ServiceLocator;
+import service.ServiceLocator;
 
-import notifydb.NotifyRepository;
+import repository.NotifyRepository;
 
 import navigation.UserProfileNavigator;
 
@@ -46,7 +46,7 @@ public class ChatGroupNotificationAdapter extends
 
     public ChatGroupNotificationAdapter(List<GroupNotifyMessageEntity> data, int layoutResId) {
         super(data, layoutResId);
-        notifyRepository = (NotifyRepository) ServiceLocator.getDao("chat_group_notify_message");
+        notifyRepository = (NotifyRepository) ServiceLocator.getService("chat_group_notify_message");
     }
 
     @Override

@@ -31,17 +31,17 @@ import com.jalmezo.commonmodule.widget.CommonTitleView;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import contact.ChatDbFactory;
-import contact.ContactCache;
+import chatdb.ChatDbFactory;
+import chatdb.ContactCache;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import m8.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -49,12 +49,12 @@ import navigation.UserProfileNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q8.b_2;
-import q8.c;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import repository.NotifyRepository;
 
-import timesync.ServerTime;
+import s5.ChatMessageFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -62,7 +62,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Paged list of group notifications. Acting on an entry sends the choice to the server, stores the
  * resulting status locally and redraws that row.
  */
-public class ChatGroupNotificationSmallListFragment extends BaseAppFragment implements c, b_2 {
+public class ChatGroupNotificationSmallListFragment extends BaseAppFragment implements OnRefreshListener, OnLoadMoreListener {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -213,8 +213,8 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // These are created before calling super, so anything the base class runs while building
         // the view can already use them.
-        notifyService = (NotifyRepository) ServiceLocator.get("chat_group_notify_message");
-        contactCache = (ContactCache) ChatDbFactory.get("contact_person_new");
+        notifyService = (NotifyRepository) ServiceLocator.getService("chat_group_notify_message");
+        contactCache = (ContactCache) ChatDbFactory.getManager("contact_person_new");
         dataList = new ArrayList();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -233,8 +233,8 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         adapter.setOnItemChildClick((view1, position, item) -> ChatGroupNotificationSmallListFragment.this.onItemChildClick(view1, position, item));
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.N(this);
-        refreshLayout.M(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         view.findViewById(R.id.bg_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,8 +274,8 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
     private void onNotifyListLoaded(boolean refresh, List data) {
         // An empty page returns here for both refresh and load-more and leaves the list as it was.
         if (data.isEmpty()) {
-            refreshLayout.v();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
 
             if (refresh)
                 LogUtils.d("MSP", "NotifyMessage is empty && userId = " + User.get().getUserId());
@@ -288,7 +288,7 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         // status 3. The change is made only in memory and is not written to the store.
         for (GroupNotifyMessageEntity entity : (List<GroupNotifyMessageEntity>) data) {
             if (entity.getNotifyStatus() == 0 &&
-                    ServerTime.currentTimeMillis() - entity.getNotifyMessageTime() >= Long.parseLong(timeout) * 1000) {
+                    ChatMessageFactory.currentTime() - entity.getNotifyMessageTime() >= Long.parseLong(timeout) * 1000) {
                 entity.setNotifyStatus(3);
             }
         }
@@ -298,23 +298,23 @@ public class ChatGroupNotificationSmallListFragment extends BaseAppFragment impl
         if (refresh) {
             adapter.replaceData(data);
             adapter.notifyDataSetChanged();
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
         } else {
             adapter.getData().addAll(data);
             adapter.notifyDataSetChanged();
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void K(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh goes back to page 1 and replaces the list.
         pageNumber = 1;
         loadNotifications(true);
     }
 
     @Override
-    public void d0(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more requests the next page and appends its entries.
         pageNumber++;
         loadNotifications(false);

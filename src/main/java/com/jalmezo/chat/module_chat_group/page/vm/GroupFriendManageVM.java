@@ -17,7 +17,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import friend.FriendRepository;
+import repository.FriendRepository;
 
 import api.GroupApi;
 
@@ -53,7 +53,7 @@ public class GroupFriendManageVM extends ScopeViewModel {
         friendsLive.postValue(list);
     }
 
-    public void loadMembersFiltered(long roomId, int page, int filterType) {
+    public void loadMembersFiltered(long roomId, int filterType, int page) {
         GroupApi.getFilteredMembers(roomId, page, filterType, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> showFilteredMembers((GroupMembersResult) res), (OnError) error -> error.show());

@@ -154,14 +154,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import memberservice.GroupUserRepository;
+import repository.GroupUserRepository;
 import navigation.UserProfileNavigator;
 import roomcallback.GiftEventListener;
 import roomcallback.GroupAudioCallback;
 import roomcallback.GroupItemListener;
 import router.RouterHelper;
 import rxlifecycle.LifecycleScope;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import voicemessage.VoiceMessageFactory;
 import voiceroom.VoiceRoomHelper;
 
@@ -1317,7 +1317,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         // Lookups are skipped for ids of 0 or below, and when the current user is neither a member
         // nor a visitor.
         if (userInfo.getUserId() > 0 && (roomViewModel.isMember() || roomViewModel.isVisitor())) {
-            GroupUserRepository repository = (GroupUserRepository) ServiceLocator.get("chat_group_user_info");
+            GroupUserRepository repository = (GroupUserRepository) ServiceLocator.getService("chat_group_user_info");
             repository.getMemberInfo(groupId, userInfo.getUserId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(member -> {
