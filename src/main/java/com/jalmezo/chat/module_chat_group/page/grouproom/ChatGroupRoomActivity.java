@@ -589,7 +589,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // Customized gifts get their extra info attached to the shared item before
                     // every send. Later recipients therefore reuse the same list.
                     if (item.isCustomized()) {
-                        item.setCustomGiftExInfoList(CustomGiftExInfoProvider.getCustomGiftExInfoList());
+                        item.setCustomGiftExInfoList(CustomGiftExInfoProvider.getExInfoList());
                     }
                     ((ChatGroupRoomPresenter) ChatGroupRoomActivity.getPresenterForGift(ChatGroupRoomActivity.this))
                             .sendGift(user, item, count);
@@ -1915,7 +1915,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             userInfo.setUserPic(sendSuccessPosition.getUserpic());
             userInfo.setIsVisitor(sendSuccessPosition.isVisitor());
             userInfo.setDynamicResource(sendSuccessPosition.getDynamicResource());
-            GiftListItem convert = CustomGiftExInfoProvider.convert(sendCustomGiftParam);
+            GiftListItem convert = CustomGiftExInfoProvider.toGiftListItem(sendCustomGiftParam);
             presenter.sendGift(userInfo, convert, i);
         }
     }
