@@ -25,6 +25,7 @@ import com.jalmezo.moment.databinding.ItemCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentCompilationsBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentGridListBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentNotificationBindingImpl;
+import com.jalmezo.moment.databinding.ItemMomentVideoLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemSpaceBindingImpl;
 import com.jalmezo.moment.databinding.ItemTiktokEmptyBindingImpl;
 
@@ -94,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.item_moment_notification;
             layoutPathIds.put("layout/item_moment_notification_0", Integer.valueOf(i));
             i = R.layout.item_moment_video_layout;
+            layoutPathIds.put("layout/item_moment_video_layout_0", Integer.valueOf(i));
             i = R.layout.item_send_moment_pic;
             i = R.layout.item_space;
             layoutPathIds.put("layout/item_space_0", Integer.valueOf(i));
@@ -329,6 +331,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_moment_notification is invalid. Received: " + tag);
                 case 21:
+                    if ("layout/item_moment_video_layout_0".equals(tag)) {
+                        return new ItemMomentVideoLayoutBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_moment_video_layout is invalid. Received: " + tag);
                 case 22:
                     throw new IllegalArgumentException("The tag for item_send_moment_pic is invalid. Received: " + tag);

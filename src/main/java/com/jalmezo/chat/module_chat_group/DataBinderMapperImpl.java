@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupAdministratorBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupCreateBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDescriptionAmendBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDetailBindingImpl;
@@ -16,6 +17,7 @@ import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupNameAmendBind
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupSetBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivitySearchGroupBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.DialogGroupCreateHintBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.DialogGroupUpMicBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.DialogSelectGroupResourceBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.FragmentGroupSearchListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.FragmentHomeMomentLayoutBindingImpl;
@@ -25,6 +27,8 @@ import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupInvitationBin
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailDetailBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemGroupManageFriendSelectBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendSelectBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupVisitorTipMomentItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipBindingImpl;
@@ -34,7 +38,11 @@ import com.jalmezo.chat.module_chat_group.databinding.ItemVisitorMemberBindingIm
 import com.jalmezo.chat.module_chat_group.databinding.LayoutHomeTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankSecondTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankTabItemBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupMembersListBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupMomentItemBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupMomentWrapItemBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ListitemGroupRecommentListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdByResource = new SparseIntArray(42);
 
     static {
+        layoutIdByResource.put(R.layout.activity_group_administrator, 3);
         layoutIdByResource.put(R.layout.activity_group_create, 4);
         layoutIdByResource.put(R.layout.activity_group_description_amend, 5);
         layoutIdByResource.put(R.layout.activity_group_detail, 6);
@@ -64,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.activity_group_set, 9);
         layoutIdByResource.put(R.layout.activity_search_group, 10);
         layoutIdByResource.put(R.layout.dialog_group_create_hint, 11);
+        layoutIdByResource.put(R.layout.dialog_group_up_mic, 12);
         layoutIdByResource.put(R.layout.dialog_select_group_resource, 13);
         layoutIdByResource.put(R.layout.fragment_group_search_list, 14);
         layoutIdByResource.put(R.layout.fragment_home_moment_layout, 15);
@@ -73,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.item_chat_group_room_bottom, 19);
         layoutIdByResource.put(R.layout.item_chat_group_room_center, 21);
         layoutIdByResource.put(R.layout.item_group_detail_detail, 23);
+        layoutIdByResource.put(R.layout.item_group_manage_friend_select, 26);
+        layoutIdByResource.put(R.layout.item_group_my_friend, 27);
         layoutIdByResource.put(R.layout.item_group_my_friend_select, 28);
         layoutIdByResource.put(R.layout.item_group_visitor_tip_moment_item, 29);
         layoutIdByResource.put(R.layout.item_new_message_tip, 30);
@@ -82,7 +94,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.layout_home_tab_item, 35);
         layoutIdByResource.put(R.layout.layout_rank_second_tab_item, 36);
         layoutIdByResource.put(R.layout.layout_rank_tab_item, 37);
+        layoutIdByResource.put(R.layout.listitem_group_list, 38);
         layoutIdByResource.put(R.layout.listitem_group_members_list, 39);
+        layoutIdByResource.put(R.layout.listitem_group_moment_item, 40);
+        layoutIdByResource.put(R.layout.listitem_group_moment_wrap_item, 41);
+        layoutIdByResource.put(R.layout.listitem_group_recomment_list, 42);
     }
 
     @Override
@@ -127,6 +143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  2:
                     throw new IllegalArgumentException("The tag for activity_chat_group_room_small is invalid. Received: " + tag);
                 case  3:
+                    if ("layout/activity_group_administrator_0".equals(tag)) {
+                        return new ActivityGroupAdministratorBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_group_administrator is invalid. Received: " + tag);
                 case  4:
                     if ("layout/activity_group_create_0".equals(tag)) {
@@ -169,6 +188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_group_create_hint is invalid. Received: " + tag);
                 case  12:
+                    if ("layout/dialog_group_up_mic_0".equals(tag)) {
+                        return new DialogGroupUpMicBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for dialog_group_up_mic is invalid. Received: " + tag);
                 case  13:
                     if ("layout/dialog_select_group_resource_0".equals(tag)) {
@@ -224,8 +246,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  25:
                     throw new IllegalArgumentException("The tag for item_group_friend_list is invalid. Received: " + tag);
                 case  26:
+                    if ("layout/item_group_manage_friend_select_0".equals(tag)) {
+                        return new ItemGroupManageFriendSelectBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_group_manage_friend_select is invalid. Received: " + tag);
                 case  27:
+                    if ("layout/item_group_my_friend_0".equals(tag)) {
+                        return new ItemGroupMyFriendBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_group_my_friend is invalid. Received: " + tag);
                 case  28:
                     if ("layout/item_group_my_friend_select_0".equals(tag)) {
@@ -275,6 +303,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_rank_tab_item is invalid. Received: " + tag);
                 case  38:
+                    if ("layout/listitem_group_list_0".equals(tag)) {
+                        return new ListitemGroupListBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for listitem_group_list is invalid. Received: " + tag);
                 case  39:
                     if ("layout/listitem_group_members_list_0".equals(tag)) {
@@ -282,10 +313,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for listitem_group_members_list is invalid. Received: " + tag);
                 case  40:
+                    if ("layout/listitem_group_moment_item_0".equals(tag)) {
+                        return new ListitemGroupMomentItemBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for listitem_group_moment_item is invalid. Received: " + tag);
                 case  41:
+                    if ("layout/listitem_group_moment_wrap_item_0".equals(tag)) {
+                        return new ListitemGroupMomentWrapItemBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for listitem_group_moment_wrap_item is invalid. Received: " + tag);
                 case  42:
+                    if ("layout/listitem_group_recomment_list_0".equals(tag)) {
+                        return new ListitemGroupRecommentListBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for listitem_group_recomment_list is invalid. Received: " + tag);
             }
         }
@@ -391,6 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
         static {
+            sKeys.put("layout/activity_group_administrator_0", R.layout.activity_group_administrator);
             sKeys.put("layout/activity_group_create_0", R.layout.activity_group_create);
             sKeys.put("layout/activity_group_description_amend_0", R.layout.activity_group_description_amend);
             sKeys.put("layout/activity_group_detail_0", R.layout.activity_group_detail);
@@ -399,6 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_group_set_0", R.layout.activity_group_set);
             sKeys.put("layout/activity_search_group_0", R.layout.activity_search_group);
             sKeys.put("layout/dialog_group_create_hint_0", R.layout.dialog_group_create_hint);
+            sKeys.put("layout/dialog_group_up_mic_0", R.layout.dialog_group_up_mic);
             sKeys.put("layout/dialog_select_group_resource_0", R.layout.dialog_select_group_resource);
             sKeys.put("layout/fragment_group_search_list_0", R.layout.fragment_group_search_list);
             sKeys.put("layout/fragment_home_moment_layout_0", R.layout.fragment_home_moment_layout);
@@ -408,6 +450,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_chat_group_room_bottom_0", R.layout.item_chat_group_room_bottom);
             sKeys.put("layout/item_chat_group_room_center_0", R.layout.item_chat_group_room_center);
             sKeys.put("layout/item_group_detail_detail_0", R.layout.item_group_detail_detail);
+            sKeys.put("layout/item_group_manage_friend_select_0", R.layout.item_group_manage_friend_select);
+            sKeys.put("layout/item_group_my_friend_0", R.layout.item_group_my_friend);
             sKeys.put("layout/item_group_my_friend_select_0", R.layout.item_group_my_friend_select);
             sKeys.put("layout/item_group_visitor_tip_moment_item_0", R.layout.item_group_visitor_tip_moment_item);
             sKeys.put("layout/item_new_message_tip_0", R.layout.item_new_message_tip);
@@ -417,7 +461,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_home_tab_item_0", R.layout.layout_home_tab_item);
             sKeys.put("layout/layout_rank_second_tab_item_0", R.layout.layout_rank_second_tab_item);
             sKeys.put("layout/layout_rank_tab_item_0", R.layout.layout_rank_tab_item);
+            sKeys.put("layout/listitem_group_list_0", R.layout.listitem_group_list);
             sKeys.put("layout/listitem_group_members_list_0", R.layout.listitem_group_members_list);
+            sKeys.put("layout/listitem_group_moment_item_0", R.layout.listitem_group_moment_item);
+            sKeys.put("layout/listitem_group_moment_wrap_item_0", R.layout.listitem_group_moment_wrap_item);
+            sKeys.put("layout/listitem_group_recomment_list_0", R.layout.listitem_group_recomment_list);
         }
     }
 }
