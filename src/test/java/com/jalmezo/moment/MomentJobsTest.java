@@ -1,0 +1,98 @@
+package com.jalmezo.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.moment.dialog.MomentSendGiftManager;
+
+import environment.AppEnvironment;
+import kotlin.Unit;
+import standin.BackendStandIn;
+
+/** Posting, liking, commenting and gifting on a moment, as the moment pages ask the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentJobsTest {
+    private BackendStandIn backend;
+    private MomentViewModel model;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        model = new MomentViewModel(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(AtomicReference<T> value) throws InterruptedException {
+        for (int i = 0; i < 250 && value.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return value.get();
+    }
+
+    @Test
+    public void aPostALikeAndACommentReachTheServer() throws Exception {
+        backend.answer("/moment/publishMoment", "{\"result\":1000,\"msg\":\"\",\"info\":\"m9\"}");
+        backend.answer("/moment/comment/publishComment", "{\"result\":1000,\"msg\":\"\",\"info\":\"c1\"}");
+        backend.answer("/moment/praise", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
+        AtomicReference<String> posted = new AtomicReference<>();
+        model.publishMoment("Sunset", new ArrayList<>(), 0, id -> { posted.set(id); return Unit.INSTANCE; }, () -> Unit.INSTANCE, 0);
+        assertEquals("m9", await(posted));
+        assertEquals("Sunset", backend.awaitRequest("/moment/publishMoment").params().get("content").getAsString());
+
+        AtomicReference<Object> liked = new AtomicReference<>();
+        model.praiseComment("m9", "", 1, "", "", result -> { liked.set(result); return Unit.INSTANCE; });
+        await(liked);
+        assertEquals("m9", backend.awaitRequest("/moment/praise").params().get("momentId").getAsString());
+
+        AtomicReference<String> commented = new AtomicReference<>();
+        model.publishComment("m9", "", "Lovely", "", "", id -> { commented.set(id); return Unit.INSTANCE; });
+        assertEquals("c1", await(commented));
+        assertEquals("Lovely", backend.awaitRequest("/moment/comment/publishComment").params().get("content").getAsString());
+    }
+
+    @Test
+    public void aGiftIsSentOnlyOnceTheGiftConfigIsLoadedAndItsGroupWins() throws Exception {
+        MomentSendGiftManager gifts = MomentSendGiftManager.Companion.getInstance();
+        model.sendMomentGift(5, "m1", "", "", result -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(backend.requests().isEmpty());
+
+        backend.answer("/moment/getSendGiftConfig", "{\"result\":1000,\"msg\":\"\",\"info\":{\"giftId\":3,\"giftUrl\":\"rose.png\","
+                + "\"giftCount\":1,\"energyConsume\":10,\"giftGroup\":{\"giftId\":4,\"giftUrl\":\"roses.png\",\"giftCount\":9,\"energyConsume\":90}}}");
+        backend.answer("/gift/sendgift", "{\"result\":1001,\"msg\":\"busy\",\"info\":null}");
+        gifts.loadGiftConfig();
+        for (int i = 0; i < 250 && gifts.getGiftId() != 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        AtomicReference<Object> answered = new AtomicReference<>();
+        model.sendMomentGift(5, "m1", "", "", result -> { answered.set(result == null ? "failed" : result); return Unit.INSTANCE; });
+        assertEquals("failed", await(answered));
+        BackendStandIn.Request sent = backend.awaitRequest("/gift/sendgift");
+        assertEquals("4", sent.params().get("giftid").getAsString());
+        assertEquals("9", sent.params().get("count").getAsString());
+        assertEquals("m1", sent.params().get("sceneId").getAsString());
+    }
+}
