@@ -387,7 +387,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         isOwnerInMic = 0;
         isAdminInMic = 0;
         configLimit = 0;
-        isRequesting = false;
+        isRequesting = new AtomicBoolean(false);
         isMicListHidden = false;
         lastClickTime = 0L;
         pendingGifts = new ArrayList<>();
