@@ -15,16 +15,23 @@ import com.jalmezo.chat.databinding.ActivityBindPhoneNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
+import com.jalmezo.chat.databinding.ActivityCustomerServiceBindingImpl;
+import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityGmailCodeBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityLoginActivityBindingImpl;
+import com.jalmezo.chat.databinding.ActivityLoginCountryListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyBackpackBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyBackpackExpiredLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyGreetingWordsListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyGreetingWordsListNewBindingImpl;
+import com.jalmezo.chat.databinding.ActivityPhoneLoginBindingImpl;
 import com.jalmezo.chat.databinding.ActivityPhoneLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityPhoneSmsBindingImpl;
 import com.jalmezo.chat.databinding.ActivityPkListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityProfileInterestTagBindingImpl;
 import com.jalmezo.chat.databinding.ActivityProfileLanguageLayoutBindingImpl;
@@ -41,6 +48,8 @@ import com.jalmezo.chat.databinding.ActivityTradeAccountDetailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserDetailGroupItemBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserFansRankListBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserGiftListBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserReceivedGiftListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVideoEvaluateBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVisitorGroupBindingImpl;
 import com.jalmezo.chat.databinding.BlockMeViewPacketLayoutBindingImpl;
@@ -56,12 +65,16 @@ import com.jalmezo.chat.databinding.DialogDepositConfirmBindingImpl;
 import com.jalmezo.chat.databinding.DialogFastMatchCardConfirmBindingImpl;
 import com.jalmezo.chat.databinding.DialogFemaleFastMatchBindingImpl;
 import com.jalmezo.chat.databinding.DialogFemaleUserGuideBindingImpl;
+import com.jalmezo.chat.databinding.DialogFirstRechargeBoxLayoutBindingImpl;
+import com.jalmezo.chat.databinding.DialogGiftHonorWallBindingImpl;
+import com.jalmezo.chat.databinding.DialogHarassConfigBindingImpl;
 import com.jalmezo.chat.databinding.DialogHomeSelectActionBindingImpl;
 import com.jalmezo.chat.databinding.DialogInvisibilityPrivilegeBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveChatBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveFansRankBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveLineApplyListBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveLineInviteBindingImpl;
+import com.jalmezo.chat.databinding.DialogLiveLineListBindingImpl;
 import com.jalmezo.chat.databinding.DialogLiveMenuBindingImpl;
 import com.jalmezo.chat.databinding.DialogLivePkDeailyRankListBindingImpl;
 import com.jalmezo.chat.databinding.DialogLivePkFansRankListBindingImpl;
@@ -77,6 +90,9 @@ import com.jalmezo.chat.databinding.DialogPartyChatBubbleBindingImpl;
 import com.jalmezo.chat.databinding.DialogPartySeatSwitchLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogPartyVoiceChatBubbleBindingImpl;
 import com.jalmezo.chat.databinding.DialogPrivateChatTranslateSettingBindingImpl;
+import com.jalmezo.chat.databinding.DialogReceiveTaskRewardSuccessBindingImpl;
+import com.jalmezo.chat.databinding.DialogRedPacketViewerLayoutBindingImpl;
+import com.jalmezo.chat.databinding.DialogSendRedPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogShareFreeTrialCardBindingImpl;
 import com.jalmezo.chat.databinding.DialogSignInBindingImpl;
 import com.jalmezo.chat.databinding.DialogSvipKeepLevelBindingImpl;
@@ -87,11 +103,13 @@ import com.jalmezo.chat.databinding.DialogTaskFirstGuideBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskRewardIntroduceBindingImpl;
 import com.jalmezo.chat.databinding.DialogTaskRewardMonthlyHistoryBindingImpl;
 import com.jalmezo.chat.databinding.DialogTradeAccountConfirmBindingImpl;
+import com.jalmezo.chat.databinding.DialogTradeAccountSendSmsBindingImpl;
 import com.jalmezo.chat.databinding.DialogUserLeaveRetainBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBindingImpl;
 import com.jalmezo.chat.databinding.DilaogFollowingFilterBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
@@ -109,12 +127,17 @@ import com.jalmezo.chat.databinding.FragmentLiveSingleListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkMatchingBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSpecialRoomListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveViewpagerMainBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageCenterBindingImpl;
+import com.jalmezo.chat.databinding.FragmentMessageCenterHeaderItemBindingImpl;
+import com.jalmezo.chat.databinding.FragmentMessageStrangeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentNewCardLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentPartyTabBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPopularBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyFemaleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentTaskBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentUserReceivedGiftLayoutBindingImpl;
@@ -127,6 +150,7 @@ import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBi
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackEffectBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackEffectTypeBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackEmptyBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackSecondTitleBindingImpl;
@@ -134,11 +158,13 @@ import com.jalmezo.chat.databinding.ItemBackpackTitleBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackToolBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackToolsInUseBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackToolsListBindingImpl;
+import com.jalmezo.chat.databinding.ItemBackpackUserEffectBindingImpl;
 import com.jalmezo.chat.databinding.ItemBannerPosterBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryImageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPrivatePhotoAlbumLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPrivateVideoAlbumLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemCardGalleryPublicAlbumPhotoLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemCardGalleryPublicAlbumVideoLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankGiftsTotalBindingImpl;
 import com.jalmezo.chat.databinding.ItemChatBottomBindingImpl;
@@ -164,6 +190,10 @@ import com.jalmezo.chat.databinding.ItemLiveLineListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMemberBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMsgCommonLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMsgEmotionBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMsgUniversalBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMultListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkContributionHeadBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkRankBindingImpl;
@@ -182,6 +212,7 @@ import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyInfoGameRoomBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyListUserLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartySelectTypeLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemPopularPkBannerBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileIntersetTagLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBindingImpl;
@@ -212,6 +243,7 @@ import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
+import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutMsgTranslateBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
@@ -331,6 +363,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
       }
+      case 14: {
+        if ("layout/activity_customer_service_0".equals(tag)) {
+          return new ActivityCustomerServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/activity_customer_small_service_0".equals(tag)) {
+          return new ActivityCustomerSmallServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_small_service is invalid. Received: " + tag);
+      }
       case 16: {
         if ("layout/activity_delete_account_layout_0".equals(tag)) {
           return new ActivityDeleteAccountLayoutBindingImpl(component, view);
@@ -349,6 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_get_phone_sms_layout is invalid. Received: " + tag);
       }
+      case 21: {
+        if ("layout/activity_gmail_code_0".equals(tag)) {
+          return new ActivityGmailCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gmail_code is invalid. Received: " + tag);
+      }
       case 22: {
         if ("layout/activity_gmail_login_0".equals(tag)) {
           return new ActivityGmailLoginBindingImpl(component, view);
@@ -360,6 +410,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGmailLoginPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gmail_login_password is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/activity_login_activity_0".equals(tag)) {
+          return new ActivityLoginActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_activity is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/activity_login_country_list_0".equals(tag)) {
+          return new ActivityLoginCountryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_country_list is invalid. Received: " + tag);
       }
       case 30: {
         // Case 31's tag "layout/activity_my_backpack_expired_layout_0" begins with the same
@@ -390,11 +452,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_my_greeting_words_list_new is invalid. Received: " + tag);
       }
+      case 34: {
+        if ("layout/activity_phone_login_0".equals(tag)) {
+          return new ActivityPhoneLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
+      }
       case 35: {
         if ("layout/activity_phone_login_password_0".equals(tag)) {
           return new ActivityPhoneLoginPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_phone_login_password is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/activity_phone_sms_0".equals(tag)) {
+          return new ActivityPhoneSmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_phone_sms is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/activity_pk_list_0".equals(tag)) {
@@ -481,6 +555,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUSERFANSRANKLIST = 58;
 
+  private static final int LAYOUT_ACTIVITYUSERGIFTLIST = 59;
+
+  private static final int LAYOUT_ACTIVITYUSERRECEIVEDGIFTLIST = 60;
+
   private static final int LAYOUT_ACTIVITYUSERVIDEOEVALUATE = 61;
 
   private static final int LAYOUT_ACTIVITYUSERVISITORGROUP = 62;
@@ -511,6 +589,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFEMALEUSERGUIDE = 77;
 
+  private static final int LAYOUT_DIALOGFIRSTRECHARGEBOXLAYOUT = 78;
+
+  private static final int LAYOUT_DIALOGGIFTHONORWALL = 79;
+
+  private static final int LAYOUT_DIALOGHARASSCONFIG = 80;
+
   private static final int LAYOUT_DIALOGHOMESELECTACTION = 81;
 
   private static final int LAYOUT_DIALOGINVISIBILITYPRIVILEGE = 82;
@@ -522,6 +606,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLIVELINEAPPLYLIST = 85;
 
   private static final int LAYOUT_DIALOGLIVELINEINVITE = 86;
+
+  private static final int LAYOUT_DIALOGLIVELINELIST = 87;
 
   private static final int LAYOUT_DIALOGLIVEMENU = 88;
 
@@ -594,6 +680,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityUserFansRankListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_fans_rank_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYUSERGIFTLIST: {
+        if ("layout/activity_user_gift_list_0".equals(tag)) {
+          return new ActivityUserGiftListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_gift_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYUSERRECEIVEDGIFTLIST: {
+        if ("layout/activity_user_received_gift_list_0".equals(tag)) {
+          return new ActivityUserReceivedGiftListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_received_gift_list is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSERVIDEOEVALUATE: {
         if ("layout/activity_user_video_evaluate_0".equals(tag)) {
@@ -685,6 +783,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_female_user_guide is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGFIRSTRECHARGEBOXLAYOUT: {
+        if ("layout/dialog_first_recharge_box_layout_0".equals(tag)) {
+          return new DialogFirstRechargeBoxLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_first_recharge_box_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGGIFTHONORWALL: {
+        if ("layout/dialog_gift_honor_wall_0".equals(tag)) {
+          return new DialogGiftHonorWallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_gift_honor_wall is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGHARASSCONFIG: {
+        if ("layout/dialog_harass_config_0".equals(tag)) {
+          return new DialogHarassConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_harass_config is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGHOMESELECTACTION: {
         if ("layout/dialog_home_select_action_0".equals(tag)) {
           return new DialogHomeSelectActionBindingImpl(component, view);
@@ -720,6 +836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogLiveLineInviteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_live_line_invite is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGLIVELINELIST: {
+        if ("layout/dialog_live_line_list_0".equals(tag)) {
+          return new DialogLiveLineListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_line_list is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGLIVEMENU: {
         if ("layout/dialog_live_menu_0".equals(tag)) {
@@ -841,6 +963,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_private_chat_translate_setting is invalid. Received: " + tag);
       }
+      case 103: {
+        if ("layout/dialog_receive_task_reward_success_0".equals(tag)) {
+          return new DialogReceiveTaskRewardSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_receive_task_reward_success is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/dialog_red_packet_viewer_layout_0".equals(tag)) {
+          return new DialogRedPacketViewerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_red_packet_viewer_layout is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/dialog_send_red_packet_layout_0".equals(tag)) {
+          return new DialogSendRedPacketLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_send_red_packet_layout is invalid. Received: " + tag);
+      }
       case 107: {
         if ("layout/dialog_share_free_trial_card_0".equals(tag)) {
           return new DialogShareFreeTrialCardBindingImpl(component, view);
@@ -903,6 +1043,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_trade_account_confirm is invalid. Received: " + tag);
       }
+      case 117: {
+        if ("layout/dialog_trade_account_send_sms_0".equals(tag)) {
+          return new DialogTradeAccountSendSmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_trade_account_send_sms is invalid. Received: " + tag);
+      }
       case 118: {
         if ("layout/dialog_user_leave_retain_0".equals(tag)) {
           return new DialogUserLeaveRetainBindingImpl(component, view);
@@ -937,6 +1083,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentChametRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chamet_rank is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/fragment_chamet_rank_gift_0".equals(tag)) {
+          return new FragmentChametRankGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chamet_rank_gift is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/fragment_chamet_rank_gift_single_0".equals(tag)) {
@@ -1054,9 +1206,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLIVESPECIALROOMLIST = 157;
 
+  private static final int LAYOUT_FRAGMENTLIVEVIEWPAGERMAIN = 158;
+
   private static final int LAYOUT_FRAGMENTMESSAGECENTER = 160;
 
+  private static final int LAYOUT_FRAGMENTMESSAGECENTERHEADERITEM = 161;
+
+  private static final int LAYOUT_FRAGMENTMESSAGESTRANGE = 162;
+
   private static final int LAYOUT_FRAGMENTNEWCARDLAYOUT = 164;
+
+  private static final int LAYOUT_FRAGMENTPARTYTAB = 165;
 
   private static final int LAYOUT_FRAGMENTPOPULAR = 166;
 
@@ -1065,6 +1225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSINGLELIVENEARBYFEMALE = 168;
 
   private static final int LAYOUT_FRAGMENTSONGLIST = 169;
+
+  private static final int LAYOUT_FRAGMENTTASK = 170;
 
   private static final int LAYOUT_FRAGMENTTASKLIST = 171;
 
@@ -1090,6 +1252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMAPPLANGUAGELAYOUT = 185;
 
+  private static final int LAYOUT_ITEMBACKPACKEFFECT = 186;
+
   private static final int LAYOUT_ITEMBACKPACKEFFECTTYPE = 187;
 
   private static final int LAYOUT_ITEMBACKPACKEMPTY = 188;
@@ -1104,6 +1268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBACKPACKTOOLSLIST = 193;
 
+  private static final int LAYOUT_ITEMBACKPACKUSEREFFECT = 194;
+
   private static final int LAYOUT_ITEMBANNERPOSTER = 195;
 
   private static final int LAYOUT_ITEMCARDGALLERYIMAGELAYOUT = 196;
@@ -1113,6 +1279,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCARDGALLERYPRIVATEVIDEOALBUMLAYOUT = 198;
 
   private static final int LAYOUT_ITEMCARDGALLERYPUBLICALBUMPHOTOLAYOUT = 199;
+
+  /**
+   * This is the last id handled by createBinding2. A layout added to this range needs its own
+   * constant, an import and a case below. Without the case, its id falls through and the method
+   * returns null.
+   */
+  private static final int LAYOUT_ITEMCARDGALLERYPUBLICALBUMVIDEOLAYOUT = 200;
 
   @Override
   public String convertBrIdToString(int id) {
@@ -1168,17 +1341,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_special_room_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTLIVEVIEWPAGERMAIN: {
+        if ("layout/fragment_live_viewpager_main_0".equals(tag)) {
+          return new FragmentLiveViewpagerMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_viewpager_main is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTMESSAGECENTER: {
         if ("layout/fragment_message_center_0".equals(tag)) {
           return new FragmentMessageCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message_center is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMESSAGECENTERHEADERITEM: {
+        if ("layout/fragment_message_center_header_item_0".equals(tag)) {
+          return new FragmentMessageCenterHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_center_header_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMESSAGESTRANGE: {
+        if ("layout/fragment_message_strange_0".equals(tag)) {
+          return new FragmentMessageStrangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_strange is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTNEWCARDLAYOUT: {
         if ("layout/fragment_new_card_layout_0".equals(tag)) {
           return new FragmentNewCardLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_card_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPARTYTAB: {
+        if ("layout/fragment_party_tab_0".equals(tag)) {
+          return new FragmentPartyTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_party_tab is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPOPULAR: {
         if ("layout/fragment_popular_0".equals(tag)) {
@@ -1205,6 +1402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSongListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_song_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTASK: {
+        if ("layout/fragment_task_0".equals(tag)) {
+          return new FragmentTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTASKLIST: {
         if ("layout/fragment_task_list_0".equals(tag)) {
@@ -1280,6 +1483,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_app_language_layout is invalid. Received: " + tag);
       }
+      // item_backpack_effect, item_backpack_effect_type and item_backpack_user_effect are three
+      // separate ids with three separate tags. None of them accepts another's view.
+      case  LAYOUT_ITEMBACKPACKEFFECT: {
+        if ("layout/item_backpack_effect_0".equals(tag)) {
+          return new ItemBackpackEffectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_effect is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMBACKPACKEFFECTTYPE: {
         if ("layout/item_backpack_effect_type_0".equals(tag)) {
           return new ItemBackpackEffectTypeBindingImpl(component, view);
@@ -1322,6 +1533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_backpack_tools_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMBACKPACKUSEREFFECT: {
+        if ("layout/item_backpack_user_effect_0".equals(tag)) {
+          return new ItemBackpackUserEffectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_backpack_user_effect is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMBANNERPOSTER: {
         if ("layout/item_banner_poster_0".equals(tag)) {
           return new ItemBannerPosterBindingImpl(component, view);
@@ -1354,6 +1571,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCardGalleryPublicAlbumPhotoLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_card_gallery_public_album_photo_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARDGALLERYPUBLICALBUMVIDEOLAYOUT: {
+        if ("layout/item_card_gallery_public_album_video_layout_0".equals(tag)) {
+          return new ItemCardGalleryPublicAlbumVideoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_gallery_public_album_video_layout is invalid. Received: " + tag);
       }
     }
     // This is reached only when internalId matches no constant in 151 to 200. The method then
@@ -1543,6 +1766,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_msg_big_win_start is invalid. Received: " + tag);
       }
+      case 235: {
+        if ("layout/item_live_msg_common_layout_0".equals(tag)) {
+          return new ItemLiveMsgCommonLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_msg_common_layout is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/item_live_msg_emotion_0".equals(tag)) {
+          return new ItemLiveMsgEmotionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_msg_emotion is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/item_live_msg_universal_0".equals(tag)) {
+          return new ItemLiveMsgUniversalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_msg_universal is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/item_live_mult_list_0".equals(tag)) {
+          return new ItemLiveMultListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_mult_list is invalid. Received: " + tag);
+      }
       case 239: {
         if ("layout/item_live_pk_contribution_head_0".equals(tag)) {
           return new ItemLivePkContributionHeadBindingImpl(component, view);
@@ -1632,6 +1879,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPARTYLISTUSERLAYOUT = 262;
 
   private static final int LAYOUT_ITEMPARTYSELECTTYPELAYOUT = 263;
+
+  private static final int LAYOUT_ITEMPOPULARPKBANNER = 267;
 
   private static final int LAYOUT_ITEMPROFILEINTERSETTAGLAYOUT = 268;
 
@@ -1761,6 +2010,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPartySelectTypeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_party_select_type_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPULARPKBANNER: {
+        if ("layout/item_popular_pk_banner_0".equals(tag)) {
+          return new ItemPopularPkBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_popular_pk_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILEINTERSETTAGLAYOUT: {
         if ("layout/item_profile_interset_tag_layout_0".equals(tag)) {
@@ -1967,6 +2222,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public final ViewDataBinding bindTaggedLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
+            case 301: {
+                // The tag has the form "layout/<layout name>_0". The check uses the literal's
+                // equals, so a non-String tag simply fails the match and throws below.
+                if ("layout/layout_live_head_info_0".equals(tag)) {
+                    return new LayoutLiveHeadInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_live_head_info is invalid. Received: " + tag);
+            }
             case 304: {
                 if ("layout/layout_live_task_info_0".equals(tag)) {
                     return new LayoutLiveTaskInfoBindingImpl(component, view);
@@ -2285,16 +2548,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift_single, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_service, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_small_service, 15);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account_layout, 16);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_fast_match, 17);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_get_phone_sms_layout, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_code, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login, 22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login_password, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_activity, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_country_list, 28);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_backpack, 30);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_backpack_expired_layout, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_greeting_words_list, 32);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_greeting_words_list_new, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login, 34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login_password, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_sms, 36);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pk_list, 37);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_interest_tag, 38);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_language_layout, 39);
@@ -2311,6 +2581,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_layout, 54);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_group_item, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_fans_rank_list, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_gift_list, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_received_gift_list, 60);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_evaluate, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_visitor_group, 62);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_me_view_packet_layout, 64);
@@ -2326,12 +2598,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fast_match_card_confirm, 75);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match, 76);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_user_guide, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_first_recharge_box_layout, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_gift_honor_wall, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_harass_config, 80);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_select_action, 81);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invisibility_privilege, 82);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_chat, 83);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_fans_rank, 84);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_apply_list, 85);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_invite, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_line_list, 87);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_menu, 88);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_deaily_rank_list, 89);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_pk_fans_rank_list, 90);
@@ -2347,6 +2623,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_party_seat_switch_layout, 100);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_party_voice_chat_bubble, 101);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_private_chat_translate_setting, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_receive_task_reward_success, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_red_packet_viewer_layout, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_send_red_packet_layout, 106);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_free_trial_card, 107);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in, 108);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_svip_keep_level, 109);
@@ -2357,11 +2636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_reward_introduce, 114);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_reward_monthly_history, 115);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_trade_account_confirm, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_trade_account_send_sms, 117);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_leave_retain, 118);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky, 121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky_b, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dilaog_following_filter, 123);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_gift, 125);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_gift_single, 126);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fans_rank, 127);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_female_task_reward_list, 128);
@@ -2379,12 +2660,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk, 155);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk_matching, 156);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_special_room_list, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_viewpager_main, 158);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center_header_item, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_strange, 162);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_card_layout, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_party_tab, 165);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popular, 166);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_nearby, 167);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_nearby_female, 168);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_song_list, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task, 170);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_list, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_reward_list, 172);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_received_gift_layout, 174);
@@ -2397,6 +2683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_layout, 181);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_effect, 186);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_effect_type, 187);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_empty, 188);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_second_title, 189);
@@ -2404,11 +2691,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_tool, 191);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_tools_in_use, 192);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_tools_list, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_user_effect, 194);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_poster, 195);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_image_layout, 196);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_photo_album_layout, 197);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_private_video_album_layout, 198);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_public_album_photo_layout, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card_gallery_public_album_video_layout, 200);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_charm, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_gifts_total, 202);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_bottom, 203);
@@ -2434,6 +2723,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_member, 231);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_common_layout, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_emotion, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_universal, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_mult_list, 238);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_contribution_head, 239);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_fans_rank, 240);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_rank, 241);
@@ -2452,6 +2745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_info_game_room, 261);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_list_user_layout, 262);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_select_type_layout, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_popular_pk_banner, 267);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_interset_tag_layout, 268);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_layout, 269);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_title_layout, 270);
@@ -2482,6 +2776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_lit_title_layout, 296);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_to_lit_title_layout, 297);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gallery, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_head_info, 301);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_task_info, 304);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_translate, 305);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_block_me_view, 308);
@@ -2545,16 +2840,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chamet_rank_gift_0", R.layout.activity_chamet_rank_gift);
       sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
+      sKeys.put("layout/activity_customer_service_0", R.layout.activity_customer_service);
+      sKeys.put("layout/activity_customer_small_service_0", R.layout.activity_customer_small_service);
       sKeys.put("layout/activity_delete_account_layout_0", R.layout.activity_delete_account_layout);
       sKeys.put("layout/activity_dialog_fast_match_0", R.layout.activity_dialog_fast_match);
       sKeys.put("layout/activity_get_phone_sms_layout_0", R.layout.activity_get_phone_sms_layout);
+      sKeys.put("layout/activity_gmail_code_0", R.layout.activity_gmail_code);
       sKeys.put("layout/activity_gmail_login_0", R.layout.activity_gmail_login);
       sKeys.put("layout/activity_gmail_login_password_0", R.layout.activity_gmail_login_password);
+      sKeys.put("layout/activity_login_activity_0", R.layout.activity_login_activity);
+      sKeys.put("layout/activity_login_country_list_0", R.layout.activity_login_country_list);
       sKeys.put("layout/activity_my_backpack_0", R.layout.activity_my_backpack);
       sKeys.put("layout/activity_my_backpack_expired_layout_0", R.layout.activity_my_backpack_expired_layout);
       sKeys.put("layout/activity_my_greeting_words_list_0", R.layout.activity_my_greeting_words_list);
       sKeys.put("layout/activity_my_greeting_words_list_new_0", R.layout.activity_my_greeting_words_list_new);
+      sKeys.put("layout/activity_phone_login_0", R.layout.activity_phone_login);
       sKeys.put("layout/activity_phone_login_password_0", R.layout.activity_phone_login_password);
+      sKeys.put("layout/activity_phone_sms_0", R.layout.activity_phone_sms);
       sKeys.put("layout/activity_pk_list_0", R.layout.activity_pk_list);
       sKeys.put("layout/activity_profile_interest_tag_0", R.layout.activity_profile_interest_tag);
       sKeys.put("layout/activity_profile_language_layout_0", R.layout.activity_profile_language_layout);
@@ -2574,6 +2876,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_trade_account_layout_0", R.layout.activity_trade_account_layout);
       sKeys.put("layout/activity_user_detail_group_item_0", R.layout.activity_user_detail_group_item);
       sKeys.put("layout/activity_user_fans_rank_list_0", R.layout.activity_user_fans_rank_list);
+      sKeys.put("layout/activity_user_gift_list_0", R.layout.activity_user_gift_list);
+      sKeys.put("layout/activity_user_received_gift_list_0", R.layout.activity_user_received_gift_list);
       sKeys.put("layout/activity_user_video_evaluate_0", R.layout.activity_user_video_evaluate);
       sKeys.put("layout/activity_user_visitor_group_0", R.layout.activity_user_visitor_group);
       sKeys.put("layout/block_me_view_packet_layout_0", R.layout.block_me_view_packet_layout);
@@ -2589,12 +2893,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_fast_match_card_confirm_0", R.layout.dialog_fast_match_card_confirm);
       sKeys.put("layout/dialog_female_fast_match_0", R.layout.dialog_female_fast_match);
       sKeys.put("layout/dialog_female_user_guide_0", R.layout.dialog_female_user_guide);
+      sKeys.put("layout/dialog_first_recharge_box_layout_0", R.layout.dialog_first_recharge_box_layout);
+      sKeys.put("layout/dialog_gift_honor_wall_0", R.layout.dialog_gift_honor_wall);
+      sKeys.put("layout/dialog_harass_config_0", R.layout.dialog_harass_config);
       sKeys.put("layout/dialog_home_select_action_0", R.layout.dialog_home_select_action);
       sKeys.put("layout/dialog_invisibility_privilege_0", R.layout.dialog_invisibility_privilege);
       sKeys.put("layout/dialog_live_chat_0", R.layout.dialog_live_chat);
       sKeys.put("layout/dialog_live_fans_rank_0", R.layout.dialog_live_fans_rank);
       sKeys.put("layout/dialog_live_line_apply_list_0", R.layout.dialog_live_line_apply_list);
       sKeys.put("layout/dialog_live_line_invite_0", R.layout.dialog_live_line_invite);
+      sKeys.put("layout/dialog_live_line_list_0", R.layout.dialog_live_line_list);
       sKeys.put("layout/dialog_live_menu_0", R.layout.dialog_live_menu);
       // "deaily" is part of the layout file name. The key must keep it unchanged to stay paired
       // with the R constant on the same line.
@@ -2612,6 +2920,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_party_seat_switch_layout_0", R.layout.dialog_party_seat_switch_layout);
       sKeys.put("layout/dialog_party_voice_chat_bubble_0", R.layout.dialog_party_voice_chat_bubble);
       sKeys.put("layout/dialog_private_chat_translate_setting_0", R.layout.dialog_private_chat_translate_setting);
+      sKeys.put("layout/dialog_receive_task_reward_success_0", R.layout.dialog_receive_task_reward_success);
+      sKeys.put("layout/dialog_red_packet_viewer_layout_0", R.layout.dialog_red_packet_viewer_layout);
+      sKeys.put("layout/dialog_send_red_packet_layout_0", R.layout.dialog_send_red_packet_layout);
       sKeys.put("layout/dialog_share_free_trial_card_0", R.layout.dialog_share_free_trial_card);
       sKeys.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
       sKeys.put("layout/dialog_svip_keep_level_0", R.layout.dialog_svip_keep_level);
@@ -2622,6 +2933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_task_reward_introduce_0", R.layout.dialog_task_reward_introduce);
       sKeys.put("layout/dialog_task_reward_monthly_history_0", R.layout.dialog_task_reward_monthly_history);
       sKeys.put("layout/dialog_trade_account_confirm_0", R.layout.dialog_trade_account_confirm);
+      sKeys.put("layout/dialog_trade_account_send_sms_0", R.layout.dialog_trade_account_send_sms);
       sKeys.put("layout/dialog_user_leave_retain_0", R.layout.dialog_user_leave_retain);
       sKeys.put("layout/dialog_win_lucky_0", R.layout.dialog_win_lucky);
       sKeys.put("layout/dialog_win_lucky_b_0", R.layout.dialog_win_lucky_b);
@@ -2629,6 +2941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // name. Keeping it here preserves the alphabetical order.
       sKeys.put("layout/dilaog_following_filter_0", R.layout.dilaog_following_filter);
       sKeys.put("layout/fragment_chamet_rank_0", R.layout.fragment_chamet_rank);
+      sKeys.put("layout/fragment_chamet_rank_gift_0", R.layout.fragment_chamet_rank_gift);
       sKeys.put("layout/fragment_chamet_rank_gift_single_0", R.layout.fragment_chamet_rank_gift_single);
       sKeys.put("layout/fragment_fans_rank_0", R.layout.fragment_fans_rank);
       sKeys.put("layout/fragment_female_task_reward_list_0", R.layout.fragment_female_task_reward_list);
@@ -2646,12 +2959,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_single_pk_0", R.layout.fragment_live_single_pk);
       sKeys.put("layout/fragment_live_single_pk_matching_0", R.layout.fragment_live_single_pk_matching);
       sKeys.put("layout/fragment_live_special_room_list_0", R.layout.fragment_live_special_room_list);
+      sKeys.put("layout/fragment_live_viewpager_main_0", R.layout.fragment_live_viewpager_main);
       sKeys.put("layout/fragment_message_center_0", R.layout.fragment_message_center);
+      sKeys.put("layout/fragment_message_center_header_item_0", R.layout.fragment_message_center_header_item);
+      sKeys.put("layout/fragment_message_strange_0", R.layout.fragment_message_strange);
       sKeys.put("layout/fragment_new_card_layout_0", R.layout.fragment_new_card_layout);
+      sKeys.put("layout/fragment_party_tab_0", R.layout.fragment_party_tab);
       sKeys.put("layout/fragment_popular_0", R.layout.fragment_popular);
       sKeys.put("layout/fragment_single_live_nearby_0", R.layout.fragment_single_live_nearby);
       sKeys.put("layout/fragment_single_live_nearby_female_0", R.layout.fragment_single_live_nearby_female);
       sKeys.put("layout/fragment_song_list_0", R.layout.fragment_song_list);
+      sKeys.put("layout/fragment_task_0", R.layout.fragment_task);
       sKeys.put("layout/fragment_task_list_0", R.layout.fragment_task_list);
       sKeys.put("layout/fragment_task_reward_list_0", R.layout.fragment_task_reward_list);
       sKeys.put("layout/fragment_user_received_gift_layout_0", R.layout.fragment_user_received_gift_layout);
@@ -2664,6 +2982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_list_country_language_info_layout_0", R.layout.include_list_country_language_info_layout);
       sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
       sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
+      sKeys.put("layout/item_backpack_effect_0", R.layout.item_backpack_effect);
       sKeys.put("layout/item_backpack_effect_type_0", R.layout.item_backpack_effect_type);
       sKeys.put("layout/item_backpack_empty_0", R.layout.item_backpack_empty);
       sKeys.put("layout/item_backpack_second_title_0", R.layout.item_backpack_second_title);
@@ -2671,11 +2990,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_backpack_tool_0", R.layout.item_backpack_tool);
       sKeys.put("layout/item_backpack_tools_in_use_0", R.layout.item_backpack_tools_in_use);
       sKeys.put("layout/item_backpack_tools_list_0", R.layout.item_backpack_tools_list);
+      sKeys.put("layout/item_backpack_user_effect_0", R.layout.item_backpack_user_effect);
       sKeys.put("layout/item_banner_poster_0", R.layout.item_banner_poster);
       sKeys.put("layout/item_card_gallery_image_layout_0", R.layout.item_card_gallery_image_layout);
       sKeys.put("layout/item_card_gallery_private_photo_album_layout_0", R.layout.item_card_gallery_private_photo_album_layout);
       sKeys.put("layout/item_card_gallery_private_video_album_layout_0", R.layout.item_card_gallery_private_video_album_layout);
       sKeys.put("layout/item_card_gallery_public_album_photo_layout_0", R.layout.item_card_gallery_public_album_photo_layout);
+      sKeys.put("layout/item_card_gallery_public_album_video_layout_0", R.layout.item_card_gallery_public_album_video_layout);
       sKeys.put("layout/item_chamet_rank_charm_0", R.layout.item_chamet_rank_charm);
       sKeys.put("layout/item_chamet_rank_gifts_total_0", R.layout.item_chamet_rank_gifts_total);
       sKeys.put("layout/item_chat_bottom_0", R.layout.item_chat_bottom);
@@ -2701,6 +3022,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_live_member_0", R.layout.item_live_member);
       sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
       sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
+      sKeys.put("layout/item_live_msg_common_layout_0", R.layout.item_live_msg_common_layout);
+      sKeys.put("layout/item_live_msg_emotion_0", R.layout.item_live_msg_emotion);
+      sKeys.put("layout/item_live_msg_universal_0", R.layout.item_live_msg_universal);
+      sKeys.put("layout/item_live_mult_list_0", R.layout.item_live_mult_list);
       sKeys.put("layout/item_live_pk_contribution_head_0", R.layout.item_live_pk_contribution_head);
       sKeys.put("layout/item_live_pk_fans_rank_0", R.layout.item_live_pk_fans_rank);
       sKeys.put("layout/item_live_pk_rank_0", R.layout.item_live_pk_rank);
@@ -2719,6 +3044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_party_info_game_room_0", R.layout.item_party_info_game_room);
       sKeys.put("layout/item_party_list_user_layout_0", R.layout.item_party_list_user_layout);
       sKeys.put("layout/item_party_select_type_layout_0", R.layout.item_party_select_type_layout);
+      sKeys.put("layout/item_popular_pk_banner_0", R.layout.item_popular_pk_banner);
       // "interset" matches the layout file name and must be kept in both the key and the R
       // reference.
       sKeys.put("layout/item_profile_interset_tag_layout_0", R.layout.item_profile_interset_tag_layout);
@@ -2751,6 +3077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_view_gift_lit_title_layout_0", R.layout.item_view_gift_lit_title_layout);
       sKeys.put("layout/item_view_gift_to_lit_title_layout_0", R.layout.item_view_gift_to_lit_title_layout);
       sKeys.put("layout/layout_item_gallery_0", R.layout.layout_item_gallery);
+      sKeys.put("layout/layout_live_head_info_0", R.layout.layout_live_head_info);
       sKeys.put("layout/layout_live_task_info_0", R.layout.layout_live_task_info);
       sKeys.put("layout/layout_msg_translate_0", R.layout.layout_msg_translate);
       sKeys.put("layout/layout_party_block_me_view_0", R.layout.layout_party_block_me_view);

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogFastMatchCardConfirmBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View icFastMatch;
+  public final com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch;
 
   @NonNull
   public final android.widget.TextView tvContent;
 
-  protected DialogFastMatchCardConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View icFastMatch, android.widget.TextView tvContent) {
+  protected DialogFastMatchCardConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding icFastMatch, android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icFastMatch = icFastMatch;
     this.tvContent = tvContent;

@@ -28,7 +28,7 @@ public class DialogFastMatchCardConfirmBindingImpl extends DialogFastMatchCardCo
     }
     private DialogFastMatchCardConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (bindings[1] != null) ? com.jalmezo.commonmodule.databinding.LayoutFastMatchFreeBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -20,9 +20,9 @@ public abstract class DialogLiveLineListBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView tvTitleName;
+  public final android.widget.TextView tvTitleName;
 
-  protected DialogLiveLineListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView rcLiveLineList, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView tvTitleName) {
+  protected DialogLiveLineListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView rcLiveLineList, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvTitleName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.rcLiveLineList = rcLiveLineList;

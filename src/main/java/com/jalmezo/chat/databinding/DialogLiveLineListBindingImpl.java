@@ -33,7 +33,7 @@ public class DialogLiveLineListBindingImpl extends DialogLiveLineListBinding  {
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[4]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

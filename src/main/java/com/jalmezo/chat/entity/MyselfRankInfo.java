@@ -4,17 +4,49 @@ import java.io.Serializable;
 
 /** The viewer's own place in a ranking (no 0 when unranked), with the gift that would lift it. */
 public class MyselfRankInfo implements Serializable {
-    public int no;
-    public long userid;
-    public String nickName;
-    public String userPic;
-    public int sex;
-    public long earning;
-    public int anonymousFlag;
-    public int userShowStatus;
-    public RankGiftInfo giftInfo;
+    private int no;
+    private long userid;
+    private String nickName;
+    private String userPic;
+    private int sex;
+    private long earning;
+    private int anonymousFlag;
+    private int userShowStatus;
+    private RankGiftInfo giftInfo;
 
     public int getNo() {
         return no;
+    }
+
+    public long getUserid() {
+        return userid;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getUserPic() {
+        return userPic;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public long getEarning() {
+        return earning;
+    }
+
+    public int getAnonymousFlag() {
+        return anonymousFlag;
+    }
+
+    public int getUserShowStatus() {
+        return userShowStatus;
+    }
+
+    public RankGiftInfo getGiftInfo() {
+        return giftInfo;
     }
 }

@@ -66,14 +66,14 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
         mBinding.rcLiveLineList.adapter = mAdapter
         mBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
         mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
-        mBinding.refreshLayout.a(true)
-        mBinding.refreshLayout.G(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
         mAdapter.setOnItemChildClick { view, position, data ->
             onItemChildClick(view, position, data)
         }
         // Status 1 sends the invite, and 2, 3 and 4 only show a toast. Any other status does
         // nothing.
-        mAdapter.inviteCallback = object : LiveInviteFriendListAdapter.InviteCallback {
+        mAdapter.setInviteCallback(object : LiveInviteFriendListAdapter.InviteCallback {
             override fun onInvite(item: LiveLineInviteEntity) {
                 when (item.getStatus()) {
                     1 -> {
@@ -90,7 +90,7 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
                     }
                 }
             }
-        }
+        })
         getLivePKFriendList(bizCode)
     }
 
