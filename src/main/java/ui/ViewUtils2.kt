@@ -2,7 +2,7 @@ package ui
 
 import android.view.View
 
-/** Shows a view, hides it (GONE), or lays it out again after its constraints changed. */
+/** Shows a view, hides it (GONE), lays it out again after its constraints changed, or clears a page's content inset. */
 object ViewUtils2 {
     @JvmStatic
     fun show(view: View) {
@@ -18,6 +18,12 @@ object ViewUtils2 {
     fun refreshView(view: View) {
         view.requestLayout()
         view.invalidate()
+    }
+
+    /** A page drawn under the translucent status bar (the call screens): the content keeps no inset. */
+    @JvmStatic
+    fun adjustContentView(contentView: View?) {
+        contentView?.setPadding(0, 0, 0, 0)
     }
 }
 

@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.util.WindowUtil;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.videochat.R;
-import com.jalmezo.videochat.utils.ViewUtils2;
+import ui.ViewUtils2;
 
 import java.util.List;
 
