@@ -35,7 +35,6 @@ public class LiveStartPermissionCallback implements PermissionCallback {
 
     }
 
-    @Override
     public boolean interceptRequest(List permissionsToBeRequest) {
         return false;
     }

@@ -167,7 +167,7 @@ class FansRankActivity : BaseAppActivity(), d, ScrollToTopAble,
             // clears them.
             viewBinding.tvFollowingFilter.isSelected = true
             viewBinding.ivFollowingFilter.isSelected = true
-            AppDialogManage.showFollowingFilterAttachDialog(mContext,
+            AppDialogManage.showFollowingFilterAttachDialog(currentActivity,
                 viewBinding.ivFollowingFilter, sortType, {
                     // Picking the sort that is already active closes the dialog without a reload.
                     if (sortType != it) {
@@ -207,7 +207,7 @@ class FansRankActivity : BaseAppActivity(), d, ScrollToTopAble,
      * 创建 Tab 的自定义 View
      */
     fun createTabView(text: String): View {
-        val view = LayoutInflater.from(mContext)
+        val view = LayoutInflater.from(currentActivity)
             .inflate(com.jalmezo.chat.R.layout.layout_home_tab_item, null)
         val txtTitle = view.findViewById<TextView>(com.jalmezo.chat.R.id.tv_tab)
         // setTextSize(float) is in SP, the same unit onTabUnselected uses.

@@ -785,7 +785,7 @@ object AppDialogManage {
     /**
      * 显示SVIP隐身特权弹窗
      */
-    fun showSVipInvisibilityPrivilegeDialog(context: Activity, switchListener: (view: View?, b: Boolean) -> Unit
+    fun showSVipInvisibilityPrivilegeDialog(context: Activity, switchListener: (invisibilityStatus: Boolean, mysteryStatus: Boolean) -> Unit
     ) {
         svipDialog = XPopup.Builder(context)
             .dismissOnTouchOutside(false)

@@ -65,9 +65,9 @@ class CreateLiveOrPartyDialogActivity : BaseAppActivity() {
                 EventBus.getDefault().post(EventFastMatchBanned(data.text ?: "", data.button ?: ""))
 
             } else if (data.isWarn) {
-                FemaleFastMatchActivity.start(mContext, null, 0L, data.text, data.button)
+                FemaleFastMatchActivity.start(currentActivity, null, 0L, data.text, data.button)
             } else {
-                FemaleFastMatchActivity.start(mContext)
+                FemaleFastMatchActivity.start(currentActivity)
             }
             // On success the picker closes in every branch; on error it stays open so the row can
             // be tapped again.

@@ -192,7 +192,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
             if (type == 0) R.string.label_gift_rank else R.string.label_receiver_rank
         )
 
-        val linearLayoutManager = XLinearLayoutManager(mContext)
+        val linearLayoutManager = XLinearLayoutManager(currentActivity)
         binding?.rvGiftRank?.layoutManager = linearLayoutManager
         adapter = ReceiveGiftSingleRankListAdapter(ArrayList(), if (type == 0) true else false)
         binding?.rvGiftRank?.adapter = adapter

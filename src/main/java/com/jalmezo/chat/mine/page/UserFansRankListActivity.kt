@@ -55,7 +55,7 @@ class UserFansRankListActivity :  BaseAppActivity(){
                     Utils.getApp()
                 )
             statusBar.layoutParams = layoutParams1
-            rvFansRank.layoutManager = XLinearLayoutManager(this@UserFansRankListActivity.mContext)
+            rvFansRank.layoutManager = XLinearLayoutManager(this@UserFansRankListActivity.currentActivity)
             adapter = UserFansRankListAdapter(arrayListOf())
             rvFansRank.adapter = adapter
             adapter?.setOnItemClickListener(ItemChildClickListener(4))
