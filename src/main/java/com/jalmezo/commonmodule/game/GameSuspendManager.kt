@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.jalmezo.commonmodule.entity.EventGamePreventAddictionMessage
-import com.jalmezo.commonmodule.entity.GameBetStatus
+import com.caltaro.module_games.common.data.GameBetStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.game.dialog.GameSuspendDialog
 import com.jalmezo.commonmodule.game.dialog.GameSuspendForeverDialog
@@ -21,7 +21,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import j3.a_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.EmptyAnimator
 import com.lxj.xpopup.interfaces.SimpleCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -164,17 +165,17 @@ class GameSuspendManager {
 
         val context = ActivityUtils.getTopActivity()
         // The dialog gets a remainingTime snapshot. Later ticks arrive via refreshTime.
-        suspendPopup = a_2.a_3(context)
-            .n(z6.a_2())
-            .o(true)
-            .p(true)
-            .I(object : SimpleCallback() {
-                override fun h(popup: BasePopupView) {
+        suspendPopup = XPopup.Builder(context)
+            .customAnimator(EmptyAnimator(null, 0))
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popup: BasePopupView) {
                     // Clearing the reference on dismiss lets the next call build a fresh popup.
                     suspendPopup = null
                 }
             })
-            .d(GameSuspendDialog(context, remainingTime, limitReason))
+            .asCustom(GameSuspendDialog(context, remainingTime, limitReason))
             .show()
     }
 
@@ -185,16 +186,16 @@ class GameSuspendManager {
         if (foreverPopup?.isShown == true) return
 
         val context = ActivityUtils.getTopActivity()
-        foreverPopup = a_2.a_3(context)
-            .n(z6.a_2())
-            .o(true)
-            .p(true)
-            .I(object : SimpleCallback() {
-                override fun h(popup: BasePopupView) {
+        foreverPopup = XPopup.Builder(context)
+            .customAnimator(EmptyAnimator(null, 0))
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popup: BasePopupView) {
                     foreverPopup = null
                 }
             })
-            .d(GameSuspendForeverDialog(context))
+            .asCustom(GameSuspendForeverDialog(context))
             .show()
     }
 

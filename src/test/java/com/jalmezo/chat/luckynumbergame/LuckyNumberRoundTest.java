@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -25,17 +27,24 @@ import com.jalmezo.chat.luckynumbergame.vm.LuckyNumberViewModel;
 import com.jalmezo.commonmodule.entity.ShowUserRewardsBean;
 import com.jalmezo.commonmodule.entity.UserRewardsBean;
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberBet;
+import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberDrawEnd;
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberOdds;
 import com.jalmezo.commonmodule.eventbus.EventLiveLuckyNumberReStart;
 
-/** A lucky number round in a room, as the IM events drive it: betting opens with its countdown, then closes for the draw. */
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** A lucky number round in a room, as the IM events drive it: betting opens with its countdown, closes for the draw, and the draw's end fetches the drawn numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyNumberRoundTest {
+    private BackendStandIn backend;
     private LuckyNumberViewModel model;
     private final List<String> seen = new CopyOnWriteArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
         model = new LuckyNumberViewModel(RuntimeEnvironment.getApplication());
         model.setBizCode("room7");
         model.addListener(new LuckyListener() {
@@ -58,6 +67,7 @@ public class LuckyNumberRoundTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(model);
+        backend.stop();
     }
 
     private void awaitSeen(String last) throws InterruptedException {
@@ -75,7 +85,7 @@ public class LuckyNumberRoundTest {
     }
 
     @Test
-    public void aNewRoundOpensBettingWithItsCountdownAndTheBetEndClosesItForTheDraw() throws Exception {
+    public void aNewRoundOpensBettingWithItsCountdownTheBetEndClosesItAndTheDrawShowsTheNumbers() throws Exception {
         EventBus.getDefault().post(restart(3));
         assertTrue(model.getBetOpen().get());
         assertEquals(1, model.getGameState());
@@ -97,6 +107,19 @@ public class LuckyNumberRoundTest {
         assertEquals(1200, model.getBetTotalEnergy());
         awaitSeen("5s, 6 players");
         assertEquals(List.of("odds 9.5", "betting closed", "5s, 6 players"), seen.subList(4, 7));
+
+        backend.answer("/lucky28/getLuckyGameInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g1\",\"status\":3,"
+                + "\"rewardNumbers\":[3,5,9],\"latestStatistic\":\"17 big odd\"}}");
+        EventLiveLuckyNumberDrawEnd draw = new EventLiveLuckyNumberDrawEnd();
+        draw.setGameNo("g1");
+        draw.setBizCode("room7");
+        EventBus.getDefault().post(draw);
+        awaitSeen("numbers [3, 5, 9]");
+        List<String> drawn = seen.subList(seen.indexOf("draw end g1"), seen.size()).stream()
+                .filter(s -> !s.endsWith("players")).collect(Collectors.toList());
+        assertEquals(List.of("draw end g1", "statistics 17 big odd", "numbers [3, 5, 9]"), drawn);
+        assertEquals(3, model.getGameState());
+        assertEquals("room7", backend.awaitRequest("/lucky28/getLuckyGameInfo").params().get("bizCode").getAsString());
     }
 
     @Test
