@@ -70,13 +70,13 @@ public class DialogSitWaitDisposeActicity extends BaseAppActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.negative_btn) {
+        if (v.getId() == R.id.left_button) {
             if (isLiveMode()) {
                 finish();
             } else {
                 finish();
             }
-        } else if (v.getId() == R.id.positive_btn) {
+        } else if (v.getId() == R.id.right_button) {
             if (isLiveMode()) {
                 EventBus.getDefault().post(new EventCenter(2015));
                 finish();
@@ -99,7 +99,7 @@ public class DialogSitWaitDisposeActicity extends BaseAppActivity
         int w_screen = ScreenUtils.getScreenWidth();
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams attr = WindowAttributesHelper.withPadding(window, 0, 0,
+        WindowManager.LayoutParams attr = WindowAttributesHelper.setPaddingAndGetAttributes(window, 0, 0,
                 0, 0);
         attr.width = w_screen;
         attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
