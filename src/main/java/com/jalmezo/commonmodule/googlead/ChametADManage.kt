@@ -93,7 +93,7 @@ object ChametADManage {
     /**
      * -1 means no countdown is running.
      */
-    var remainingSeconds = -1L
+    var leftTime = -1L
     private var countDownCallback: ((Long) -> Unit)? = null
     private var initCallback: ((Boolean, Boolean, Boolean) -> Unit)? = null
     private var rewardPending = false
@@ -146,7 +146,7 @@ object ChametADManage {
         }
     }
 
-    fun setOnCountDownListener(listener: ((Long) -> Unit)?) {
+    fun updateCountDownCallback(listener: ((Long) -> Unit)?) {
         countDownCallback = listener
     }
 
@@ -425,7 +425,7 @@ object ChametADManage {
     }
 
     private fun onCountDownStart(second: Long) {
-        // A non-positive interval starts nothing and leaves remainingSeconds as it was.
+        // A non-positive interval starts nothing and leaves leftTime as it was.
         if (second <= 0) return
         countDownDisposable?.dispose()
         countDownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
@@ -434,14 +434,14 @@ object ChametADManage {
             .subscribeOn(Schedulers.io())
             .doOnComplete { this.onCountDownFinished() }
             .subscribe { time ->
-                remainingSeconds = second - time
-                countDownCallback?.invoke(remainingSeconds)
+                leftTime = second - time
+                countDownCallback?.invoke(leftTime)
             }
     }
 
     private fun onCountDownFinished() {
         // Same -1 as the idle value, so listeners treat finished and idle alike.
-        remainingSeconds = -1
+        leftTime = -1
         countDownCallback?.invoke(-1)
     }
 

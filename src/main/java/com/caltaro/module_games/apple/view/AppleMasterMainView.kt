@@ -770,7 +770,7 @@ class AppleMasterMainView @JvmOverloads constructor(
     }
 
     private fun showInsufficientBalanceAd() {
-        ChametADManage.showInsufficientBalance("4", object : ChametADManage.InsufficientBalanceListener {
+        ChametADManage.insufficientBalanceByGames("4", object : ChametADManage.InsufficientBalanceListener {
             override fun onReadyToWatch() {
                 AnalyticsLog.reportADClick(4)
                 ChametADManage.startWatch(0, 0)

@@ -67,10 +67,10 @@ class BucketLuckyGameMainFragment : BaseDataBindingDialog<FragmentBucketLuckyMai
                 }
 
                 // Sets the first state right away instead of waiting for the first countdown tick.
-                if (ChametADManage.getRemainingSeconds() > 0) {
+                if (ChametADManage.leftTime > 0) {
                     mBinding.pagFreeAdv.visibility = View.VISIBLE
                     mBinding.pagFreeAdv.setSource("ad_pag_video_2.pag", true)
-                    mBinding.pagFreeAdv.setText(TimeUtil.formatSeconds(ChametADManage.getRemainingSeconds() - 1L))
+                    mBinding.pagFreeAdv.setText(TimeUtil.formatSeconds(ChametADManage.leftTime - 1L))
                     mBinding.pagFreeAdv.flush()
                     mBinding.ivFreeAdvertising.visibility = View.INVISIBLE
                 } else {

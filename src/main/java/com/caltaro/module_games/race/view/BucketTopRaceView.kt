@@ -87,10 +87,10 @@ class BucketTopRaceView @JvmOverloads constructor(
                 }
                 // Applies the current countdown state right away instead of waiting for the first
                 // tick.
-                if (ChametADManage.getRemainingSeconds() > 0) {
+                if (ChametADManage.leftTime > 0) {
                     mViewBind.pagFreeAdv.visibility = View.VISIBLE
                     mViewBind.pagFreeAdv.setSource("ad_pag_video_2.pag", true)
-                    mViewBind.pagFreeAdv.setText(TimeUtil.formatSeconds(ChametADManage.getRemainingSeconds() - 1))
+                    mViewBind.pagFreeAdv.setText(TimeUtil.formatSeconds(ChametADManage.leftTime - 1))
                     mViewBind.ivFreeAdvertising.visibility = View.INVISIBLE
                 } else {
                     mViewBind.pagFreeAdv.stopAnimation()

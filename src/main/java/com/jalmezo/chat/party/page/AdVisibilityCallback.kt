@@ -13,11 +13,11 @@ private class AdVisibilityCallback(
         if (isFullyVisible) {
             AnalyticsLog.reportADShown(adSourceType)
             ChametADManage.updateCountDownCallback(FreeAdCountdownCallback(fragment))
-            if (ChametADManage.getRemainingSeconds() > 0) {
+            if (ChametADManage.leftTime > 0) {
                 fragment.gameRoomBinding?.pagFreeAdvGame?.visibility = View.VISIBLE
                 fragment.gameRoomBinding?.pagFreeAdvGame?.setSource("ad_pag_video_2.pag", true)
                 fragment.gameRoomBinding?.pagFreeAdvGame?.setText(
-                    TimeUtil.formatSeconds1(ChametADManage.getRemainingSeconds() - 1)
+                    TimeUtil.formatSeconds1(ChametADManage.leftTime - 1)
                 )
                 fragment.gameRoomBinding?.pagFreeAdvGame?.flush()
                 fragment.gameRoomBinding?.ivFreeAdvertisingGame?.visibility = View.INVISIBLE
