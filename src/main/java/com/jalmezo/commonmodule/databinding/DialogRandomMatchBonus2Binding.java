@@ -14,12 +14,12 @@ public abstract class DialogRandomMatchBonus2Binding extends ViewDataBinding {
   public final android.widget.TextView btnAwesome;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitleTxt;
+  public final android.widget.TextView dialogTitleTxt;
 
   @NonNull
   public final android.widget.ImageView ivGiftTypeIcon;
 
-  protected DialogRandomMatchBonus2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnAwesome, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView dialogTitleTxt, android.widget.ImageView ivGiftTypeIcon) {
+  protected DialogRandomMatchBonus2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnAwesome, android.widget.TextView dialogTitleTxt, android.widget.ImageView ivGiftTypeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAwesome = btnAwesome;
     this.dialogTitleTxt = dialogTitleTxt;

@@ -30,7 +30,7 @@ public class DialogRandomMatchBonus2BindingImpl extends DialogRandomMatchBonus2B
     private DialogRandomMatchBonus2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

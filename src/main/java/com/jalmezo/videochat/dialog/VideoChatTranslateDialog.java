@@ -51,12 +51,12 @@ public class VideoChatTranslateDialog extends BaseBottomDialog  {
         // Width is the screen width minus 12dp, which the 6dp left and right margins below fill.
         // Height keeps a 363:266 ratio. For example, a width of 1068 gives 1068 * 266 / 363 = 782,
         // because integer division truncates. Multiplying before dividing keeps that precision.
-        int width = ScreenUtils.getScreenWidth(BaseApplication.context) - ScreenUtils.dp2px(BaseApplication.context, 12.0F);
+        int width = ScreenUtils.getScreenWidth(BaseApplication.instance) - ScreenUtils.dp2px(BaseApplication.instance, 12.0F);
         int height = width * 266 / 363 ;
         // The params type has to match the layout class of contentRl's parent.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
-        layoutParams.leftMargin = ScreenUtils.dp2px(BaseApplication.context, 6.0F);
-        layoutParams.rightMargin = ScreenUtils.dp2px(BaseApplication.context, 6.0F);
+        layoutParams.leftMargin = ScreenUtils.dp2px(BaseApplication.instance, 6.0F);
+        layoutParams.rightMargin = ScreenUtils.dp2px(BaseApplication.instance, 6.0F);
         contentRl.setLayoutParams(layoutParams);
 
         View lineView = view.findViewById(R.id.lineView);
@@ -149,7 +149,7 @@ public class VideoChatTranslateDialog extends BaseBottomDialog  {
                 bottomAnimIv.setVisibility(View.VISIBLE);
                 // The animation file is loaded synchronously from assets on every press, on the
                 // thread that delivers the touch.
-                LottieComposition fromFileSync = LottieComposition.Factory.fromFileSync(BaseApplication.context, "voice/voice_record.json");
+                LottieComposition fromFileSync = LottieComposition.Factory.fromFileSync(BaseApplication.instance, "voice/voice_record.json");
                 bottomAnimIv.setComposition(fromFileSync);
                 bottomAnimIv.playAnimation();
 

@@ -150,7 +150,7 @@ public class DiscoverListAdapter extends SimpleAdapter {
                 if (vh.binding.svgaImageView.getDrawable() != null) {
                     vh.binding.svgaImageView.startAnimation();
                 } else {
-                    h_2 parser = new h_2(BaseApplication.context);
+                    h_2 parser = new h_2(BaseApplication.instance);
                     parser.f("online_icon.svga", new SvgaLoadCallback(this, (SimpleHolder) holder), null);
                 }
             }
@@ -335,7 +335,7 @@ public class DiscoverListAdapter extends SimpleAdapter {
                     binding.svgaImageView.setVisibility(View.VISIBLE);
                     binding.statusIconIv.setVisibility(View.GONE);
                     binding.callRateView.setVisibility(View.GONE);
-                    h_2 parser = new h_2(BaseApplication.context);
+                    h_2 parser = new h_2(BaseApplication.instance);
                     parser.f("online_icon.svga", new h_2.d_2() {
                         @Override
                         public void onComplete(m_2 videoItem) {

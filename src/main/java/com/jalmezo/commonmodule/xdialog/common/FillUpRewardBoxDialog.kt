@@ -95,7 +95,7 @@ class FillUpRewardBoxDialog(context: Context, val event: FillUpRewardEntity) : C
                 withContext(Dispatchers.Main) {
                     showResultDialog(result)
                     reportSceneFromTopActivity(event.packetId, result.receivedEnergy)
-                    EventBus.getDefault().post(EventCenter(2262))
+                    EventBus.getDefault().post(EventCenter<Any>(2262))
                 }
             } catch (e: Exception) {
                 LogUtils.e(e)

@@ -27,7 +27,7 @@ class VideoRandomMatchGuideDialog(context: Context,var content: String) : Center
     private fun onMatchClick(view: View) {
          // The click only posts EventCenter code 2251 and closes; any follow-up happens in
          // whatever handles that code.
-         EventBus.getDefault().post(EventCenter(2251))
+         EventBus.getDefault().post(EventCenter<Any>(2251))
         dismiss()
     }
     private fun initView() {

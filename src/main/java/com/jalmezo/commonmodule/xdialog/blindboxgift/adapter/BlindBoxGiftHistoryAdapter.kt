@@ -25,7 +25,7 @@ class BlindBoxGiftHistoryAdapter(data: List<*>) : BaseAdapter(data, R.layout.ite
                 vipLevel.setLevel(sex, vlevel)
                 // The reward is formatted before it goes into the string resource, and the whole
                 // string is then passed to makeDiamondSp for styling.
-                val sstring = BaseApplication.context.resources.getString(
+                val sstring = BaseApplication.instance.resources.getString(
                         R.string.blind_box_gift_history_success_money,
                         StringUtils.formatString(data.rewardEnergy)
                 )

@@ -19,7 +19,7 @@ class BlindBoxGiftInfoAdapter(list:List<*>) : BaseAdapter<Any?, ViewDataBinding>
         val data = item as CollectiveGiftInfo?
         data?.run {
             // Asks the image server to resize the image to fit within 300x300 at quality 100.
-            ImageUtil.getInstance().loadImage(BaseApplication.context,
+            ImageUtil.getInstance().loadImage(BaseApplication.instance,
                     StringUtils.getScaleImageUrl(data.giftUrl, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
                     mBrinding.blindIcon,
                     false)

@@ -16,7 +16,7 @@ import com.jalmezo.commonmodule.widget.atEditText.AtTextSpan
 import com.jalmezo.commonmodule.xdialog.entity.DiamondPacketInfo
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
 import com.rxjava.rxlife.ScopeViewModel
-import launcher.launch
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -40,7 +40,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
         return RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", userId)
             .toObservableResponse<UserHomePageEntity>(UserHomePageEntity::class.java)
-            .launch(this)
+            .life(this, true)
             .subscribe { data ->
                 data?.let { userHomeInfo.value = it }
             }
@@ -61,7 +61,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("packetId", packetId)
             .add("roomId", roomId)
             .toObservableResponse<DiamondPacketInfo?>(DiamondPacketInfo::class.java)
-            .launch(this)
+            .life(this, true)
             .subscribe(
                 { data -> openPacketResult.value = data },
                 OnError { error ->
@@ -83,7 +83,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("roomId", roomId)
             .add("sourceType", sourceType)
             .toObservableResponse<DiamondPacketInfo?>(DiamondPacketInfo::class.java)
-            .launch(this)
+            .life(this, true)
             .subscribe(
                 { data -> sendPacketResult.postValue(data) },
                 OnError { info -> sendError.postValue(info) }
@@ -183,7 +183,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
             .add("packetId", packetId)
             .add("roomId", roomId)
             .toObservableResponse<DiamondPacketInfo?>(DiamondPacketInfo::class.java)
-            .launch(this)
+            .life(this, true)
             .subscribe { data ->
                 data?.let {
                     receivePacketInfo.value = it
