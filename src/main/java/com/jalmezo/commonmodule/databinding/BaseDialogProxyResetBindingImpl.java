@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
 
 
 /**
@@ -144,7 +143,7 @@ public class BaseDialogProxyResetBindingImpl extends BaseDialogProxyResetBinding
                 // read StringUtils.formatString(eventProxyReset.agencyEnergy)
                 eventProxyResetAgencyEnergyStringLong0 = com.jalmezo.commonmodule.util.StringUtils.formatString(eventProxyResetAgencyEnergyLong0);
                 // read ("From：") + (eventProxyReset.fromNickName)
-                eventProxyResetFromNickNameJavaLangStringEventProxyResetFromNickName = a_2.a("From：", eventProxyResetFromNickName);
+                eventProxyResetFromNickNameJavaLangStringEventProxyResetFromNickName = ("From：") + (eventProxyResetFromNickName);
 
 
                 // read eventProxyReset.code == 522
@@ -178,7 +177,7 @@ public class BaseDialogProxyResetBindingImpl extends BaseDialogProxyResetBinding
                 // read eventProxyReset.code == 523 ? View.VISIBLE : View.GONE
                 int16 = (((eventProxyResetCode523) ? (View.VISIBLE) : (View.GONE)));
                 // read (prefix) + (StringUtils.formatString(eventProxyReset.agencyEnergy))
-                eventProxyResetReceivedText = a_2.a(eventProxyResetCode522Int0Int8, eventProxyResetAgencyEnergyStringLong0);
+                eventProxyResetReceivedText = (eventProxyResetCode522Int0Int8) + (eventProxyResetAgencyEnergyStringLong0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
 
 
 /**
@@ -123,7 +122,7 @@ public class BaseDialogProxyTradeResetBindingImpl extends BaseDialogProxyTradeRe
 
 
                 // read ("From：") + (eventProxyReset.fromNickName)
-                eventProxyResetFromNickNameJavaLangStringEventProxyResetFromNickName = a_2.a("From：", eventProxyResetFromNickName);
+                eventProxyResetFromNickNameJavaLangStringEventProxyResetFromNickName = ("From：") + (eventProxyResetFromNickName);
 
 
                 // read eventProxyReset.code == 524

@@ -24,7 +24,7 @@ public abstract class ItemBigWinGiftHeadMemberBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.FontIconView tvRank;
 
   @Bindable
-  protected java.lang.Object mData;
+  protected com.jalmezo.commonmodule.entity.LiveRoomPositionInfo mData;
 
   protected ItemBigWinGiftHeadMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivHead, android.widget.ImageView ivSelectGuest, android.widget.ImageView ivSelectHost, com.jalmezo.commonmodule.widget.FontIconView tvRank) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,10 +34,10 @@ public abstract class ItemBigWinGiftHeadMemberBinding extends ViewDataBinding {
     this.tvRank = tvRank;
   }
 
-  public abstract void setData(@Nullable java.lang.Object data);
+  public abstract void setData(@Nullable com.jalmezo.commonmodule.entity.LiveRoomPositionInfo data);
 
   @Nullable
-  public java.lang.Object getData() {
+  public com.jalmezo.commonmodule.entity.LiveRoomPositionInfo getData() {
     return mData;
   }
 

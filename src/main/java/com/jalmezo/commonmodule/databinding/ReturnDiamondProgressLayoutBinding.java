@@ -11,11 +11,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ReturnDiamondProgressLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.cardview.widget.CardView bottomInnerBgContainer;
+  public final com.jalmezo.commonmodule.widget.RadiusCardView bottomInnerBgContainer;
 
-  protected ReturnDiamondProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView bottomInnerBgContainer) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @NonNull
+  public final android.view.View topBorder;
+
+  protected ReturnDiamondProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.RadiusCardView bottomInnerBgContainer, androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View topBorder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomInnerBgContainer = bottomInnerBgContainer;
+    this.rootView = rootView;
+    this.topBorder = topBorder;
   }
 
   @NonNull

@@ -138,7 +138,7 @@ class ReturnDiamondProgressLayout @JvmOverloads constructor(
                     1000 -> {
                         // 展示领取成功弹窗
                         showClaimDialog()
-                        EventBus.getDefault().post(EventCenter(2410))
+                        EventBus.getDefault().post(EventCenter<Any>(2410))
                     }
                     2173 -> {
                         // 展示更新弹窗
