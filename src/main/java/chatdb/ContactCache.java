@@ -16,7 +16,8 @@ import io.reactivex.Observable;
 
 /**
  * The conversations of the message centre, kept in the chat database and in memory, keyed
- * "user_" + id for people and "group_" + id for groups. A query fills the memory copy.
+ * "user_" + id for people, "group_" + id for groups and "moment_" + id for the moment notices
+ * (relation 2). A query fills the memory copy.
  */
 public class ContactCache {
 
@@ -29,7 +30,7 @@ public class ContactCache {
     }
 
     static String key(ContactPersonInfoBean bean) {
-        return (bean.isGroup() ? "group_" : "user_") + bean.getContactId();
+        return (bean.isGroup() ? "group_" : bean.getRelation() == 2 ? "moment_" : "user_") + bean.getContactId();
     }
 
     /**
