@@ -5,16 +5,20 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 
 /**
  * What a row of the private chat hands to its screen: taps on the row and on its child views and
- * the resend of a failed voice clip.
+ * the resend of a failed voice clip; a screen overrides what it handles.
  */
 public interface ChatMessageListener {
 
-    void onItemClick(BaseViewHolder holder, ChatMsgEntity item, int position);
+    default void onItemClick(BaseViewHolder holder, ChatMsgEntity item, int position) {
+    }
 
-    void onItemLongClick(BaseViewHolder holder, ChatMsgEntity item, int position);
+    default void onItemLongClick(BaseViewHolder holder, ChatMsgEntity item, int position) {
+    }
 
     /** viewId is the tapped view's id; type tells what the tap means for that view. */
-    void onItemChildClick(long viewId, ChatMsgEntity msgEntity, int type);
+    default void onItemChildClick(long viewId, ChatMsgEntity msgEntity, int type) {
+    }
 
-    void uploadVoiceMessage(ChatMsgEntity msg);
+    default void uploadVoiceMessage(ChatMsgEntity msg) {
+    }
 }

@@ -2,6 +2,7 @@ package chatadapter;
 
 import com.jalmezo.chat.entity.MassMsgTemplateListEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
+import com.jalmezo.commonmodule.entity.ExpressionEntity;
 import com.jalmezo.commonmodule.entity.UserInfo;
 
 import java.util.List;
@@ -10,32 +11,45 @@ import mvp.MvpView;
 
 /**
  * The private chat screen as its presenter (presenter.ChatPresenter) drives it: the loaded and
- * changed messages, the other user, the greeting templates, the draft and the top-up prompt.
+ * changed messages, the other user, the greeting templates, the draft and the top-up prompt; a
+ * screen overrides what it shows.
  */
 public interface ChatAdapterListener extends MvpView {
 
     /** firstLoad: the newest page (replaces the list); otherwise an older page (goes on top). */
-    void onMessagesLoaded(List chatMsgEntityList, boolean firstLoad);
+    default void onMessagesLoaded(List<ChatMsgEntity> chatMsgEntityList, boolean firstLoad) {
+    }
 
-    void onMessageReceived(ChatMsgEntity msg);
+    default void onMessageReceived(ChatMsgEntity msg) {
+    }
 
-    void onMessageChanged(ChatMsgEntity msg);
+    default void onMessageChanged(ChatMsgEntity msg) {
+    }
 
-    void onUserInfoLoaded(UserInfo userInfo);
+    default void onUserInfoLoaded(UserInfo userInfo) {
+    }
 
-    void onExpressionsLoaded(List expressionEntityList);
+    default void onExpressionsLoaded(List<ExpressionEntity> expressionEntityList) {
+    }
 
-    void onMassTemplatesLoaded(MassMsgTemplateListEntity entity);
+    default void onMassTemplatesLoaded(MassMsgTemplateListEntity entity) {
+    }
 
-    void fadeOutMassTemplates();
+    default void fadeOutMassTemplates() {
+    }
 
-    void hideMassTemplates();
+    default void hideMassTemplates() {
+    }
 
-    void showDraft(String content);
+    default void showDraft(String content) {
+    }
 
-    void hideQuote();
+    default void hideQuote() {
+    }
 
-    void onTopUpRequired(int enterSource);
+    default void onTopUpRequired(int enterSource) {
+    }
 
-    void openAlbumGallery(long contactId, String showStatus, String senderUid, String userPic);
+    default void openAlbumGallery(long contactId, String showStatus, String senderUid, String userPic) {
+    }
 }

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -77,6 +78,15 @@ public class ChatMessageDbManager implements DbProvider {
                 }
             }
             return list;
+        });
+    }
+
+    /** The contact's page-th page (1: the newest) of size messages, newest first. */
+    public Observable<List<ChatMsgEntity>> queryMessages(long contactId, int page, int size) {
+        return queryPage(contactId, 0, page * size).map(list -> {
+            List<ChatMsgEntity> newestFirst = new ArrayList<>(list.subList(0, Math.max(0, list.size() - (page - 1) * size)));
+            Collections.reverse(newestFirst);
+            return newestFirst;
         });
     }
 

@@ -183,7 +183,7 @@ import presenter.ChatPresenter;
 import callback.ChatCallback;
 import callback.ChatMessageListener;
 import density.DensityUtil;
-import display.DisplayInfo;
+import media.DisplayInfo;
 import groupaudio.GiftEventListener;
 import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
@@ -1043,7 +1043,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(
                 0,
                 this,
-                this::updateVideoChatState
+                selected -> updateVideoChatState((Boolean) selected)
         );
     }
 
@@ -1714,7 +1714,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         binding.svgaRecordAudio.startAnimation();
         CMPermissionUtils.requestAudioPermissions(ChatActivity.this, new PermissionCallback() {
             @Override
-            public boolean onDenied(List denyPermissions) {
+            public boolean onNeverAskAgain(List<String> denyPermissions) {
                 return false;
             }
 
@@ -2183,7 +2183,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     }
 
     public final Unit pickAlbum(View v) {
-        AlbumManager.INSTANCE.showMyAlbumListDialog(this, this::sendAlbumInfo);
+        AlbumManager.INSTANCE.showMyAlbumListDialog(this, info -> sendAlbumInfo((AlbumInfo) info));
         return Unit.INSTANCE;
     }
 
@@ -2442,7 +2442,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                     continue;
                 }
                 MomentListEntity entity = findMomentEntity(userCardInfoEntity.userMomentList,
-                        reportEntity.momentId);
+                        reportEntity.getMomentId());
                 if (entity != null) {
                     userCardInfoEntity.userMomentList.remove(entity);
                     refreshPosition = i;
@@ -2524,7 +2524,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                     DisplayInfo.Companion displayInfo = DisplayInfo.Companion;
                     resource.setWidth(displayInfo.getVideoWidth());
                     resource.setHeight(displayInfo.getVideoHeight());
-                    resource.setDuration(timeLen);
+                    resource.setDuration((int) timeLen);
                     resource.setCompressSuc(1);
                     presenter.sendVideoMessage(resource);
                 }
@@ -2550,7 +2550,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 if (!TextUtils.isEmpty(videoPath)) {
                     resource.setResourceLocalPath(videoPath);
                 }
-                resource.setDuration(timeLen);
+                resource.setDuration((int) timeLen);
                 resource.setCompressSuc(compressSuc);
                 presenter.sendVideoMessage(resource);
             }

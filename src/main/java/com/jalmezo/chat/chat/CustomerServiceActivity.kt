@@ -28,10 +28,10 @@ import chatdb.ChatMessageDbManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
-import rxutil.RequestLauncher
+import com.rxjava.rxlife.lifeOnMain
 import callback.ChatMessageListener
-import mvp.ChatPresenter
-import listener.ChatAdapterListener
+import presenter.ChatPresenter
+import chatadapter.ChatAdapterListener
 import io.reactivex.disposables.Disposable
 import kotlin.math.ceil
 
@@ -40,11 +40,10 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
     private var disposable: Disposable? = null
     var messageAdapter: ChatMessageMultiAdapter? = null
     private var chatMessageDbManager: ChatMessageDbManager =
-        ChatDbFactory.create("chat_message") as ChatMessageDbManager
+        ChatDbFactory.getManager("chat_message") as ChatMessageDbManager
     private val MSG_PAGE_SIZE = 16
     val toUserInfo = UserInfo()
     lateinit var mViewBinding: ActivityCustomerServiceBinding
-
 
     override fun createPresenter(): ChatPresenter {
         return ChatPresenter(this)
@@ -55,7 +54,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
             HttpCommonWrapper.getCustomerServiceInfo(true)
         // The response value is unused; its arrival only triggers recomputing the translate
         // toggle.
-        RequestLauncher.launch(observable, this).subscribe {
+        observable.lifeOnMain(this).subscribe {
             updateTranslateState()
         }
     }
@@ -73,7 +72,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         }
         LogUtils.d(page)
         val observable = chatMessageDbManager.queryMessages(toUserInfo.userId, page, MSG_PAGE_SIZE)
-        disposable = RequestLauncher.launch(observable, this).subscribe {
+        disposable = observable.lifeOnMain(this).subscribe {
             // An empty page leaves the list unchanged, which is what happens once no older rows
             // remain.
             if (it.size == 0) {
@@ -110,7 +109,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         toUserInfo.userLanguageNo = intent.getStringExtra("language")
         toUserInfo.userSecondLanguageNo = intent.getStringExtra("secondLanguage")
 
-        presenter.bindUser(toUserInfo)
+        presenter.initChat(toUserInfo)
 
         PreferenceUtil.put("KEY_ITEM_USERPIC", toUserInfo.userPic)
 
@@ -166,7 +165,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
     override fun afterTextChanged(editable: Editable?) {
     }
 
-    private fun appendMessage(message: ChatMsgEntity) {
+    private fun appendMessage(message: ChatMsgEntity<*>) {
         messageAdapter?.let { adapter ->
             adapter.data?.add(message)
             adapter.notifyItemInserted(adapter.data.size - 1)
@@ -174,7 +173,7 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         mViewBinding.recyclerView.scrollToPosition(messageAdapter!!.itemCount - 1)
     }
 
-    private fun updateMessage(entity: ChatMsgEntity?) {
+    private fun updateMessage(entity: ChatMsgEntity<*>?) {
         val data = messageAdapter?.data!!
         for (i in data.indices) {
             val msg = data[i]
@@ -209,25 +208,17 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
             val observable = HttpCommonWrapper
                 .translateText(toUserInfo.userLanguageNo, txt, 6)
             // If translation fails, the error is only logged and no message is sent.
-            RequestLauncher.launch(observable, this).subscribe({
-                presenter.sendChatMessage(toUserInfo, txt, it.targetText, null)
+            observable.lifeOnMain(this).subscribe({
+                presenter.sendTextMessage(toUserInfo, txt, it.targetText, null)
             }, {
                 LogUtils.d(it.message)
             })
         }else {
-            presenter.sendChatMessage(toUserInfo, txt, "", null)
+            presenter.sendTextMessage(toUserInfo, txt, "", null)
         }
     }
 
-    override fun onProgressChanged(progress: Int) {
-
-    }
-
-    override fun onError(msg: String?) {
-
-    }
-
-    override fun onMessageSent(message: ChatMsgEntity?) {
+    override fun onMessageReceived(message: ChatMsgEntity<*>?) {
         if(null == message){
             return
         }
@@ -238,34 +229,10 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         }
     }
 
-    override fun onMessageReceived(message: ChatMsgEntity?) {
+    override fun onMessageChanged(message: ChatMsgEntity<*>?) {
         runOnUiThread {
             updateMessage(message)
         }
-    }
-
-    override fun onMessageChanged(entity: ChatMsgEntity?) {
-
-    }
-
-    override fun onMessagesLoaded(messages: MutableList<ChatMsgEntity>?) {
-
-    }
-
-    override fun onChatReady() {
-
-    }
-
-    override fun onDataLoaded(data: MutableList<ChatMsgEntity>?, isSuccess: Boolean) {
-
-    }
-
-    override fun onLoadEmpty() {
-
-    }
-
-    override fun onSessionUpdated(contactId: Long, name: String?, avatar: String?, language: String?) {
-
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -282,20 +249,14 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
             if (eventCenter.data == null) {
                 return
             }
-            val chatMsgEntity = eventCenter.data as ChatMsgEntity
+            val chatMsgEntity = eventCenter.data as ChatMsgEntity<*>
             if(toUserInfo.userId != chatMsgEntity.contactId) {
                 return
             }
-            onMessageSent(eventCenter.data as ChatMsgEntity)
+            onMessageReceived(chatMsgEntity)
         }else if (eventCenter.eventCode == 2007){
-            presenter.onEventMessage(eventCenter.data as ChatMsgEntity)
+            presenter.handleMessageEvent(eventCenter.data as ChatMsgEntity<*>)
         }
-    }
-
-    override fun onPageEnd() {
-    }
-
-    override fun onUserInfoChanged(user: UserInfo?) {
     }
 
     private fun updateTranslateState() {
@@ -320,23 +281,12 @@ class CustomerServiceActivity : BaseMvpActivity<ChatPresenter>(), TextWatcher, C
         mViewBinding.translateView.isTranslateOn = showTranslate
     }
 
-    override fun onMessageStatusChanged(
-        username: Long,
-        message: ChatMsgEntity,
-        status: Int
-    ) {
+    override fun onItemClick(helper: BaseViewHolder, entity: ChatMsgEntity<*>, position: Int) {
 
     }
 
-    override fun onItemClick(helper: BaseViewHolder, entity: ChatMsgEntity, position: Int) {
+    override fun onItemLongClick(helper: BaseViewHolder, entity: ChatMsgEntity<*>, position: Int) {
 
     }
 
-    override fun onItemLongClick(helper: BaseViewHolder, entity: ChatMsgEntity, position: Int) {
-
-    }
-
-    override fun onTemplatesLoaded(data: MassMsgTemplateListEntity?) {
-
-    }
 }

@@ -4,14 +4,19 @@ import com.jalmezo.chat.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemChatBottomBinding extends ViewDataBinding {
-  protected ItemChatBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout tvAddVoice;
+
+  protected ItemChatBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout tvAddVoice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddVoice = tvAddVoice;
   }
 
   @NonNull

@@ -4,14 +4,28 @@ import com.jalmezo.chat.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemChatBottomMoreBinding extends ViewDataBinding {
-  protected ItemChatBottomMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivAlbum;
+
+  @NonNull
+  public final ImageView ivGiftTip;
+
+  @NonNull
+  public final ImageView ivVideoChat;
+
+  protected ItemChatBottomMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAlbum, ImageView ivGiftTip, ImageView ivVideoChat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAlbum = ivAlbum;
+    this.ivGiftTip = ivGiftTip;
+    this.ivVideoChat = ivVideoChat;
   }
 
   @NonNull

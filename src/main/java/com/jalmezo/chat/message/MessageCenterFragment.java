@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmezo.chat.databinding.FragmentMessageCenterBinding;
 import com.jalmezo.commonmodule.base.BaseAppFragment;
@@ -62,11 +63,16 @@ public class MessageCenterFragment extends BaseAppFragment {
             return;
         }
         binding.titleview.initTitleView(false, null, getString(R.string.label_message));
-        binding.swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.swipeRecyclerView.setItemAnimator(null);
+        initList(binding.swipeRecyclerView);
+    }
+
+    /** The conversations in list, a tap opening the chat (onItemClick). */
+    public void initList(RecyclerView list) {
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        list.setItemAnimator(null);
         adapter = new MessageCenterAdapter(mContext, contacts, 0);
         adapter.setOnItemClickListener((group, v, bean, position) -> onItemClick((ContactPersonInfoBean) bean));
-        binding.swipeRecyclerView.setAdapter(adapter);
+        list.setAdapter(adapter);
         contactCache = (ContactCache) ChatDbFactory.getManager("contact_person_new");
         loadContacts();
     }
@@ -90,7 +96,7 @@ public class MessageCenterFragment extends BaseAppFragment {
         return shown;
     }
 
-    public final void onItemClick(ContactPersonInfoBean bean) {
+    public void onItemClick(ContactPersonInfoBean bean) {
         UserInfo userInfo = bean.getUserInfo();
         RouterHelper.getInstance().build("/oversea/chat")
                 .withParcelable("otherUserInfo", userInfo)

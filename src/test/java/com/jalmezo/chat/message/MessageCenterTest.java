@@ -1,6 +1,7 @@
 package com.jalmezo.chat.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.chat.message.small.MessageCenterSmallActivity;
 import com.jalmezo.nim.NotificationUtilsTest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,8 +50,11 @@ public class MessageCenterTest {
 
     private MessageCenterFragment open() throws InterruptedException {
         MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        MessageCenterFragment fragment = (MessageCenterFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("MessageCenterFragment");
+        return loaded((MessageCenterFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("MessageCenterFragment"));
+    }
+
+    private static MessageCenterFragment loaded(MessageCenterFragment fragment) throws InterruptedException {
         for (int i = 0; i < 100 && fragment.contacts.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -93,5 +98,15 @@ public class MessageCenterTest {
 
         assertEquals(Arrays.asList("Ann", "Bob"), names(fragment));
         assertEquals("new message", fragment.contacts.get(0).getLastMessage());
+    }
+
+    @Test
+    public void theSmallWindowsMessageCentreShowsTheSameConversationsAndATapAboveItClosesIt() throws Exception {
+        MessageCenterSmallActivity activity = Robolectric.buildActivity(MessageCenterSmallActivity.class).setup().get();
+        MessageCenterFragment fragment = loaded((MessageCenterFragment) activity.getSupportFragmentManager().getFragments().get(0));
+
+        assertEquals(Arrays.asList("Bob", "Ann"), names(fragment));
+        activity.findViewById(com.jalmezo.nim.R.id.bg_close).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

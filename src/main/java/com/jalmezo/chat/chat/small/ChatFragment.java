@@ -146,16 +146,16 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig;
 import com.jalmezo.nim.dispatcher.DispatcherUtils;
 import com.jalmezo.nim.entity.NimImageReviewEntity;
 import com.jalmezo.videochat.SpecialGiftPagView;
-import com.jalmezo.videochat.ChatMsgSender;
+import com.jalmezo.videochat.SessionManager;
 
-import adapter.ChatAdapterListener;
+import chatadapter.ChatAdapterListener;
 
 import browser.MomentNavigator;
 
 import callback.ChatCallback;
 import callback.ChatMessageListener;
 
-import expression.ExpressionClickListener;
+import callback.ExpressionClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +165,7 @@ import kotlin.Unit;
 
 import launcher.ChatLauncher;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -180,7 +180,7 @@ import presenter.ChatPresenter;
 
 import navigation.UserProfileNavigator;
 
-import record.RecordConfig;
+import media.DisplayInfo;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -204,7 +204,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
     public GiftControlLayout giftControlLayout;
 
-    public ChatMsgSender giftPlayer;
+    public SessionManager giftPlayer;
     public FrameLayout decorView;
     public SpecialGiftPagView specialGiftView;
 
@@ -263,7 +263,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     public ChatMsgEntity quoteEntity;
 
     /**
-     * The argument keys written here must match those read in onViewCreated and refreshUserInfo.
+     * The argument keys written here must match those read in onViewCreated and onUserInfoLoaded.
      */
     public static ChatFragment newInstance(UserInfo otherUserInfo, ContactPersonInfoBean contactPersonInfoBean, boolean fromScene, boolean fromStranger, String chatInfo) {
         Bundle args = new Bundle();
@@ -344,8 +344,8 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 entityList.add(entity);
                 presenter.sendPhotos(entityList);
             } else {
-                entity.setWidth(RecordConfig.Companion.getVideoWidth());
-                entity.setHeight(RecordConfig.Companion.getVideoHeight());
+                entity.setWidth(DisplayInfo.Companion.getVideoWidth());
+                entity.setHeight(DisplayInfo.Companion.getVideoHeight());
                 entity.setDuration(timeLen);
                 entity.setCompressSuc(1);
                 presenter.sendVideo(entity);
@@ -427,16 +427,16 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         super.initData();
         // The special-gift overlay is added to the window's decor view so it covers the whole
         // screen. onDestroyView removes it again.
-        giftPlayer = new ChatMsgSender();
+        giftPlayer = new SessionManager();
         specialGiftView = new SpecialGiftPagView(getActivity());
         specialGiftView.setVisibility(View.GONE);
         specialGiftView.setBackgroundColor(getResources().getColor(R.color.color_3300));
         decorView = (FrameLayout) getActivity().getWindow().getDecorView();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         decorView.addView(specialGiftView, params);
-        giftPlayer.attachView(specialGiftView);
+        giftPlayer.setGiftView(specialGiftView);
 
-        // The stored avatar url is cleared on every open. refreshUserInfo writes a new one when
+        // The stored avatar url is cleared on every open. onUserInfoLoaded writes a new one when
         // the picture changes.
         PreferenceUtil.put("KEY_ITEM_USERPIC", "");
 
@@ -1049,7 +1049,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
 
     public final Unit onQuoteCloseClick(View view) {
-       clearQuote();
+       hideQuote();
         return Unit.INSTANCE;
     }
 
@@ -1109,7 +1109,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     @Override
-    public void onChatPayClick() {
+    public void onChatClick() {
         openChatPayment(otherUser.getChatCardFlag());
     }
 
@@ -1118,7 +1118,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * replacement loses the old values.
      */
     @Override
-    public void refreshUserInfo(UserInfo userInfo) {
+    public void onUserInfoLoaded(UserInfo userInfo) {
         if (userInfo == null) return;
         LogUtils.d("refreshUI");
 
@@ -1206,7 +1206,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
 
     @Override
-    public void clearQuote() {
+    public void hideQuote() {
         quoteEntity = null;
         binding.llQuoteLayout.getRoot().setVisibility(View.GONE);
         binding.llQuoteLayout.tvQuoteName.setText("");
@@ -1215,7 +1215,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     @Override
-    public void setInputText(String content) {
+    public void showDraft(String content) {
         // content must not be null, since its length sets the cursor to the end.
         inputEdit.setText(content);
         inputEdit.setSelection(content.length());
@@ -1226,7 +1226,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * rebound.
      */
     @Override
-    public void resetImageMessage(ChatMsgEntity entity) {
+    public void onMessageChanged(ChatMsgEntity entity) {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1250,7 +1250,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * button is dimmed to 0.3 alpha when nothing is selected.
      */
     @Override
-    public void onReportItemSelected(long actionType, ChatMsgEntity message, int messageSelected) {
+    public void onItemChildClick(long actionType, ChatMsgEntity message, int messageSelected) {
         if (actionType == R.id.tv_action_report) {
             reportEntity.setToUserId(message.getFromId());
             reportEntity.setSourceType(9);
@@ -1280,7 +1280,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * viewport.
      */
     @Override
-    public void onLoadMessages(List<ChatMsgEntity> messages, boolean firstLoad) {
+    public void onMessagesLoaded(List<ChatMsgEntity> messages, boolean firstLoad) {
         if (messages == null || messages.size() == 0) {
 
             if (firstLoad) {
@@ -1342,7 +1342,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * the shared moment or live room and then closes this screen.
      */
     @Override
-    public void onMessageClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
+    public void onItemClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
         if (item.getMsgMediaType() == 5) {
             if (otherUser.getAccountType() != 0)
                 return;
@@ -1393,7 +1393,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * only for messages from the other user, and quote is not offered for albums.
      */
     @Override
-    public void onMessageLongClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
+    public void onItemLongClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
         ChatPopupConfig popupConfig = new ChatPopupConfig();
 
         popupConfig.setClickX(item.getClickX());
@@ -1419,14 +1419,14 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             popupConfig.setShowReport(!User.get().isCurrentUser(item.getFromId()));
         }
         if (clickView != null) {
-            ChatPopupHelper.showChatPopup(mContext, clickView, popupConfig, new PopupCallback() {
+            ChatPopupHelper.show(mContext, clickView, popupConfig, new PopupCallback() {
                 @Override
                 public void onReport() {
                     ChatFragment.this.reportMessage(item);
                 }
 
                 @Override
-                public void onReply() {
+                public void onQuote() {
                     ChatFragment.this.bindQuoteView(item);
                 }
             });
@@ -1480,7 +1480,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
 
     @Override
-    public void onMessageResend(ChatMsgEntity message) {
+    public void uploadVoiceMessage(ChatMsgEntity message) {
     }
 
     @Override
@@ -1562,7 +1562,6 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
-    @Override
     public void onPageHidden() {
 
     }
@@ -1576,7 +1575,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (entity.getTo() == otherUser.getUserId()) {
             List<ChatMsgEntity> data = messageAdapter.getData();
             Observable.fromIterable(data)
-                    .as(LifecycleScope.scope(this))
+                    .as(RxLife.as(this))
                     .b(chatMsgEntities -> updateMessageSendStatus(entity, data, (ChatMsgEntity) chatMsgEntities));
         }
     }
@@ -1592,7 +1591,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * Only entrance 0 shows the recharge dialog.
      */
     @Override
-    public void onBalanceInsufficient(int entrance) {
+    public void onTopUpRequired(int entrance) {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1612,7 +1611,6 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         emojiToggle.setSelected(false);
     }
 
-    @Override
     public void onSendButtonClick() {
 
     }
@@ -2120,7 +2118,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
 
     @Override
-    public void onMassMsgTemplates(MassMsgTemplateListEntity entityList) {
+    public void onMassTemplatesLoaded(MassMsgTemplateListEntity entityList) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.jalmezo.chat.chat.small
 
-import adaptercallback.ChatAdapterListener
+import chatadapter.ChatAdapterListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import chatcallback.ChatMessageListener
+import callback.ChatMessageListener
 import chatdb.ChatDbFactory
 import chatdb.ChatMessageDbManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -35,8 +35,8 @@ import kotlin.math.ceil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ChatPresenter
-import rxbase.Disposable
-import rxext.bindTo
+import io.reactivex.disposables.Disposable
+import com.rxjava.rxlife.lifeOnMain
 
 /**
  * This is a single-contact chat view. Its arguments come from newInstance, and its messages come
@@ -48,7 +48,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
     var adapter: ChatMessageMultiAdapter? = null
 
     private var pageDisposable: Disposable? = null
-    private val chatMessageDbManager = ChatDbFactory.getProvider("chat_message") as ChatMessageDbManager
+    private val chatMessageDbManager = ChatDbFactory.getManager("chat_message") as ChatMessageDbManager
     val toUserInfo = UserInfo()
 
     override fun getLayoutId() = R.layout.activity_customer_small_service
@@ -77,7 +77,6 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-
     companion object {
 
         fun newInstance(
@@ -103,14 +102,14 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
             2001,
             2016 -> {
                 if (eventCenter.getData<Any>() == null) return
-                val entity: ChatMsgEntity = eventCenter.getData()
+                val entity: ChatMsgEntity<*> = eventCenter.getData()
                 // Only messages whose contactId is the contact shown here are appended.
                 if (toUserInfo.userId != entity.contactId) return
-                onMessageSent(eventCenter.getData())
+                onMessageReceived(entity)
             }
 
             2007 -> {
-                presenter.handleMessage(eventCenter.getData())
+                presenter.handleMessageEvent(eventCenter.getData())
             }
         }
     }
@@ -134,7 +133,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
         toUserInfo.userPic = arguments?.get("pic") as String
         toUserInfo.userLanguageNo = arguments?.get("language") as String
         toUserInfo.userSecondLanguageNo = arguments?.get("secondLanguage") as String
-        presenter.setUserInfo(toUserInfo)
+        presenter.initChat(toUserInfo)
         adapter = ChatMessageMultiAdapter(ArrayList(), toUserInfo, activity as BaseAppActivity?, this)
         val manager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         mViewBinding.recyclerView.layoutManager = manager
@@ -184,7 +183,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
         }
         LogUtils.d(page)
         pageDisposable = chatMessageDbManager.queryMessages(toUserInfo.userId, page, 16)
-            .bindTo(this)
+            .lifeOnMain(this)
             .subscribe { entities ->
 
                 if (entities.size == 0) return@subscribe
@@ -203,7 +202,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
             }
     }
 
-    override fun onMessageUpdated(entity: ChatMsgEntity?) {
+    override fun onMessageChanged(entity: ChatMsgEntity<*>?) {
         ThreadUtils.runOnUiThread {
             val entities = adapter?.data!!
             val size = entities.size
@@ -226,8 +225,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
         }
     }
 
-
-    override  fun onMessageSent(entity: ChatMsgEntity?) {
+    override fun onMessageReceived(entity: ChatMsgEntity<*>?) {
         if (entity == null) return
         LogUtils.d("发送成功")
         ThreadUtils.runOnUiThread {
@@ -239,67 +237,16 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
         }
     }
 
-    override fun onMessageListLoaded(list: List<*>?) {
-    }
-
-    override fun onMessagesCleared() {
-    }
-
-    override fun onMassMsgTemplatesLoaded(entity: MassMsgTemplateListEntity?) {
-    }
-
-    override fun onUserInfoLoaded(userInfo: UserInfo?) {
-
-    }
-
-    override fun onItemClick(helper: BaseViewHolder, entity: ChatMsgEntity, position: Int) {
-
-    }
-
-    override fun onItemLongClick(helper: BaseViewHolder, entity: ChatMsgEntity, position: Int) {
-
-    }
-
-    override fun onSendFinished() {
-
-    }
-
-    override fun onItemRemoved(position: Int) {
-
-    }
-
-    override fun onContentLoaded(content: MutableList<*>?, isEnd: Boolean) {
-
-    }
-
-    override fun onMessageClick(entity: ChatMsgEntity?) {
-
-    }
-
-    override fun onCardClick(ownerId: Long, entity: ChatMsgEntity, msgCard: Int) {
-
-    }
-
-    override fun onError(errText: String?) {
-
-    }
-
     /**
      * 加载客服信息
      */
     private fun getCustomerInfo() {
         // The translate toggle is set only after the service info call succeeds.
         HttpCommonWrapper.getCustomerServiceInfo(true)
-            .bindTo(this)
+            .lifeOnMain(this)
             .subscribe {
                 updateTranslateView()
             }
-    }
-
-    override fun onChatReady() {
-    }
-
-    override fun onUserInfoChanged(userId: Long, nickname: String?, userLanguageNo: String?, userSecondLanguageNo: String?) {
     }
 
     private fun updateTranslateView(){
@@ -331,7 +278,7 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
             // Both the original text and the translation are sent. On error, only a log line is
             // written and nothing is sent.
             HttpCommonWrapper.translateText(toUserInfo.userLanguageNo, content, 6)
-                .bindTo(this)
+                .lifeOnMain(this)
                 .subscribe({
                     presenter.sendTextMessage(toUserInfo, content, it.targetText, null)
                 }, {

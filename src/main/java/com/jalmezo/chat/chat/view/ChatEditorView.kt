@@ -81,7 +81,7 @@ class ChatEditorView : BaseEditorView{
         super.onKeyboardChanged(keyboardHeight)
         // Recent expressions follow the keyboard, shown while it is up and hidden when it goes
         // down.
-        if (isShowingInput()){
+        if (isShowingInput){
             showEmojiIcon()
             //显示最近使用的表情
             showRecentExpressions()
@@ -126,13 +126,13 @@ class ChatEditorView : BaseEditorView{
         if (ActivityUtils.getTopActivity() is FragmentActivity) {
             CMPermissionUtils.requestAudioPermissions(ActivityUtils.getTopActivity() as FragmentActivity, object :
                 PermissionCallback {
-                override fun onPermissionDenied(deniedList: MutableList<String>) {
+                override fun onDenied(deniedList: List<String>) {
                     CMPermissionUtils.showNeverAskAgainDialog(
                         ActivityUtils.getTopActivity() as FragmentActivity
                     )
                 }
 
-                override fun onPermissionGranted() {
+                override fun onGranted() {
                     changeAudioBtnStatus()
                 }
             })
@@ -144,14 +144,14 @@ class ChatEditorView : BaseEditorView{
      */
     override fun hide() {
         hideKeyboardAndRecent()
-        // The panel only animates closed when it is actually open (height > 0). isHideOutside
+        // The panel only animates closed when it is actually open (height > 0). hideOutside
         // stays true until that animation ends.
         if ((mFlBottomContent?.layoutParams?.height ?: 0) > 0) {
-            isHideOutside = true
+            hideOutside = true
             hidePanel(180L)
         }
         showEmojiIcon()
-        ChatPopupHelper.dismissPopup()
+        ChatPopupHelper.dismiss()
     }
 
     override fun hidePanel(duration: Long) {
@@ -164,12 +164,12 @@ class ChatEditorView : BaseEditorView{
         valueAnimator.setDuration(duration)
         valueAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                isHideOutside = false
+                hideOutside = false
             }
         })
         valueAnimator.start()
 
-        ChatPopupHelper.dismissPopup()
+        ChatPopupHelper.dismiss()
     }
 
     override fun setAnimaUpdateListener(valueAnimator: ValueAnimator, view: View) {
@@ -211,11 +211,11 @@ class ChatEditorView : BaseEditorView{
                 // rests at the keyboard's height even if the last frame fell short.
                 val layoutParams = mFlBottomContent?.layoutParams
                 layoutParams?.height = mKeyboardHeight
-                isShowOutside = false
+                showOutside = false
             }
         })
         valueAnimator.start()
-        ChatPopupHelper.dismissPopup()
+        ChatPopupHelper.dismiss()
     }
 
     //隐藏输入法和最近使用的表情
@@ -231,7 +231,7 @@ class ChatEditorView : BaseEditorView{
         if (recentExpressionView?.visibility != View.GONE) {
             recentExpressionView?.visibility = View.GONE
         }
-        ChatPopupHelper.dismissPopup()
+        ChatPopupHelper.dismiss()
     }
 
 
@@ -248,7 +248,7 @@ class ChatEditorView : BaseEditorView{
         if (recentExpressionView?.visibility != View.VISIBLE) {
             recentExpressionView?.visibility = View.VISIBLE
         }
-        ChatPopupHelper.dismissPopup()
+        ChatPopupHelper.dismiss()
     }
 
     /**
@@ -257,7 +257,7 @@ class ChatEditorView : BaseEditorView{
     private fun initClickListener() {
         btnSend?.setOnClickListener(OnMultiClickListener {
             clickSend()
-            ChatPopupHelper.dismissPopup()
+            ChatPopupHelper.dismiss()
         })
         btnVoice?.setOnClickListener(OnMultiClickListener {
             requestAudioPermission()
@@ -269,15 +269,15 @@ class ChatEditorView : BaseEditorView{
             mediaButton?.postDelayed(Runnable { mSendContentListener?.clickMediaBtn()},200)
         })
         faceView?.setOnClickListener(OnMultiClickListener {
-            ChatPopupHelper.dismissPopup()
+            ChatPopupHelper.dismiss()
             // With the keyboard up and the panel not selected, this swaps to the expression panel.
-            // The icon is set and isHideOutside is raised before the keyboard is hidden, so the
+            // The icon is set and hideOutside is raised before the keyboard is hidden, so the
             // keyboard-hidden callback keeps the keyboard icon instead of resetting it.
-            if (isShowingInput()) {
+            if (isShowingInput) {
                 if (faceView != null && faceView?.isSelected == false) {
                     //显示表情键盘
                     showKeyboardIcon()
-                    isHideOutside = true
+                    hideOutside = true
                     //隐藏qwerty键盘
                     hideKeyboardAndRecent()
                 }

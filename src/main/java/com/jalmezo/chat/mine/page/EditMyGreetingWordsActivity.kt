@@ -56,7 +56,7 @@ import com.jalmezo.commonmodule.util.uploadfile.ImageUploadTask
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.RecordMediaActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import display.DisplayInfo
+import media.DisplayInfo
 import extensions.gone
 import extensions.visible
 import io.reactivex.android.schedulers.AndroidSchedulers

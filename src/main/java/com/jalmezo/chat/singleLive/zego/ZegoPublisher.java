@@ -6,7 +6,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import com.jalmezo.videochat.zegobase.ZegoEventListener;
 
-import display.DisplayInfo;
+import media.DisplayInfo;
 
 import im.zego.zegoexpress.constants.ZegoANSMode;
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;

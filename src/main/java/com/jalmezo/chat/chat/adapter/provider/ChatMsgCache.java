@@ -32,7 +32,7 @@ import prefs.PreferenceUtil;
 
 /**
  * The base of the private chat's rows, one provider a view type of ChatMessageMultiAdapter: the
- * other user, the screen and its listener, and what every row shows (the time, the other user's
+ * other user and the screen's listener, and what every row shows (the time, the other user's
  * photo, the send state of the user's own messages). A tap and a long press on a row go to the
  * listener. ReportedMsgIds holds the messages reported from the open chat; the chat clears it.
  */
@@ -41,7 +41,6 @@ public abstract class ChatMsgCache extends BaseItemProvider<Object, BaseViewHold
     public static final Set<String> ReportedMsgIds = new HashSet<>();
 
     public UserInfo currentUser;
-    public BaseAppActivity activity;
     public ChatMessageListener chatListener;
 
     public ChatMsgCache() {
@@ -57,7 +56,6 @@ public abstract class ChatMsgCache extends BaseItemProvider<Object, BaseViewHold
 
     public ChatMsgCache(UserInfo userInfo, BaseAppActivity activity, ChatMessageListener chatListener) {
         this.currentUser = userInfo;
-        this.activity = activity;
         this.chatListener = chatListener;
     }
 
