@@ -871,7 +871,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             if (giftParam.getSourceType() != 0) {
                 return;
             }
-            GiftListItem choosedGift = LimitedGiftConverter.toGiftListItem(giftParam);
+            GiftListItem choosedGift = LimitedGiftConverter.convert(giftParam);
             ChatMsgEntity customGiftMsg = presenter.createGiftMessage(otherUser, choosedGift, giftParam.getCount());
             if (customGiftMsg != null) {
                 pendingGifts.put(customGiftMsg.getMsgId(), customGiftMsg);

@@ -458,7 +458,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
     }
 
     public final void onItemLongClick(ViewGroup group, View view, ContactPersonInfoBean bean, int position) {
-        CustomDialog.Companion.showListDialog(mContext, menuItems, (which, text) -> {
+        CustomDialog.Companion.showTextList(mContext, menuItems, (which, text) -> {
             return onMenuAction(position, bean, which, text);
         });
     }

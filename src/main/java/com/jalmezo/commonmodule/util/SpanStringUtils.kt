@@ -168,6 +168,12 @@ object SpanStringUtils {
         )
     }
 
+    @JvmStatic
+    fun makePraiseSpToSize(sp: SpannableString, size: Float): SpannableString {
+        val text = sp.toString()
+        return replaceRes(sp, text, SPAN_STRING_TAG_PRAISE, R.drawable.ic_moment_like, size)
+    }
+
     /**
      * Uses the same icon as "[diamond]", but a separate tag, so both can appear in one string.
      */

@@ -1,5 +1,6 @@
 package com.jalmezo.commonmodule.xdialog
 
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -533,6 +534,11 @@ object CustomDialog {
                 R.layout.dialog_insufficient_energy
             )
             .show()
+    }
+
+    /** The balance is too low: the top-up prompt, whose confirm opens the recharge dialog for source. */
+    fun showInsufficientBalanceDialog(context: Context, source: Int) {
+        showInsufficientEnergy(context) { RechargeDialogHelper.showRechargeDialog(context, source) }
     }
 
     /**

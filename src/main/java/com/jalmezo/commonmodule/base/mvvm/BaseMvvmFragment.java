@@ -7,10 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.base.BaseAppFragment;
 
-import reporter.DiamondPacketReporter;
 import router.RouterHelper;
-import scope.LifecycleScope;
-import source.EventSource;
 
 /**
  * Fragment base that adds child fragments by tag and forwards hidden and user-visible changes down
@@ -18,15 +15,6 @@ import source.EventSource;
  */
 public class BaseMvvmFragment extends BaseAppFragment {
 
-
-    /**
-     * 使用RxLife来进行解绑
-     */
-    public void autoDispose(DiamondPacketReporter observer) {
-        ((com.rxjava.rxlife.a_2) EventSource.getInstance()
-                .bindLifecycle(LifecycleScope.from(this)))
-                .a(observer);
-    }
 
     @Override
     public int getLayoutId() {

@@ -186,7 +186,8 @@ object CMGlideUtils {
                 placeholderId: Int = -1,
                 errorId: Int = placeholderId,
                 scaleType: ScaleType? = null,
-                type: Int = -1)
+                type: Int = -1,
+                roundedRadius: Int = 0)
             : Boolean {
         if (CMVerifyUtils.isBlank(url)) {
             return false
@@ -196,6 +197,7 @@ object CMGlideUtils {
         requestBuilder.errorId = errorId
         requestBuilder.scaleType = scaleType
         requestBuilder.asBitmap = type
+        requestBuilder.roundedCorner = roundedRadius
         return requestBuilder.apply()
     }
 

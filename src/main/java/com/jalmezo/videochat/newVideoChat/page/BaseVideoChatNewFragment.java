@@ -4856,7 +4856,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else if (eventCenter.getEventCode() == 2401) {
             SendLimitedGiftParam param = (SendLimitedGiftParam) eventCenter.getData();
             if (param.getSourceType() == 1) {
-                GiftListItem giftItem = LimitedGiftConverter.toGiftItem(param);
+                GiftListItem giftItem = LimitedGiftConverter.convert(param);
                 ChatMsgEntity giftMessage = ChatMessageManager.getInstance().createGiftMessage(userInfo, giftItem, param.getCount());
                 if (giftMessage != null) {
                     pendingMessages2.put(giftMessage.getMsgId(), giftMessage);
@@ -4873,7 +4873,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             // Unlike the two branches above, there is no sourceType filter. The send is also tied
             // to sessionId and uses getQuickCount() as the count.
             LiveOneClickSendGiftEntity param = (LiveOneClickSendGiftEntity) eventCenter.getData();
-            GiftListItem giftItem = LimitedGiftConverter.toOneClickGiftItem(param);
+            GiftListItem giftItem = LimitedGiftConverter.convert(param);
             ChatMsgEntity giftMessage = ChatMessageManager.getInstance().createGiftMessage(userInfo, giftItem, param.getQuickCount());
             if (giftMessage != null) {
                 pendingMessages2.put(giftMessage.getMsgId(), giftMessage);
