@@ -4,7 +4,7 @@ package com.jalmezo.commonmodule.entity
  * A label shown on a user's card that opens a room list: the user's language, country, place
  * (posName) or a tag, and the sex the list is for (tagSex).
  */
-class LabelListRoomInfoEntity {
+class LabelListRoomInfoEntity : java.io.Serializable {
     var languageNo: String? = ""
     var languageName: String? = ""
     var countryNo: Int = 0

@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 
 import java.util.Locale
 
-import support.GiftStatistics
+import router.GiftStatistics
 import navigation.UserProfileNavigator
 
 /**
@@ -287,7 +287,7 @@ class TagLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
                 // Each listener captures its own dataBean, so a click always reports the label it
                 // was built for.
-                dataView.setOnClickListener(OnMultiClickListener(onClickListen = {
+                dataView.setOnClickListener(OnMultiClickListener(click = {
                     clickLabelView(dataBean, toUserId)
                 }))
                 this.addView(dataView)
@@ -324,7 +324,7 @@ class TagLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                     CMGlideUtils.loadImg(url, ivTagPic)
                     tvTagName.text = dataBean.tagName
                 }
-                dataView.setOnClickListener(OnMultiClickListener(onClickListen = {
+                dataView.setOnClickListener(OnMultiClickListener(click = {
                     clickLabelView(dataBean, toUserId)
                 }))
                 this.addView(dataView)
@@ -365,7 +365,7 @@ class TagLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
                 // With isVideoChat the listener is still installed but does nothing, so clicks are
                 // consumed silently.
-                dataView.setOnClickListener(OnMultiClickListener(onClickListen = {
+                dataView.setOnClickListener(OnMultiClickListener(click = {
                     if (!isVideoChat) {
                         clickLabelView(dataBean, toUserId)
                     }

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalmezo.commonmodule.R;
+import com.jalmezo.commonmodule.widget.DataBindAdapter;
 
 /**
  * Image view cut to the largest circle that fits, with an optional ring of borderColor around it.
@@ -44,6 +45,11 @@ public class CircleImageView extends AppCompatImageView {
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
         invalidate();
+    }
+
+    /** Loads the picture at url (the "image" binding). */
+    public void setImage(String url) {
+        DataBindAdapter.loadImage(this, url);
     }
 
     @Override

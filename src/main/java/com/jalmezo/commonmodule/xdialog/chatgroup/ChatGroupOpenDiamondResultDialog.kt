@@ -67,7 +67,7 @@ class ChatGroupOpenDiamondResultDialog(
         // onPacketDismissed runs only while the packet is still unopened. Paths that leave for
         // another screen clear isUnopened first so that this hand-off is skipped.
         if (isUnopened) {
-            ChatGroupDialog.instance.onPacketDismissed(context, lifecycleOwner, packetInfo.roomId, packetInfo.packetId, chatMsgEntity, visitor)
+            ChatGroupDialog.onPacketDismissed(context, lifecycleOwner, packetInfo.roomId, packetInfo.packetId, chatMsgEntity, visitor)
         }
     }
 

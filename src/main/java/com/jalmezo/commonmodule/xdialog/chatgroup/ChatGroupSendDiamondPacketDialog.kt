@@ -27,7 +27,6 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.chatgroup.viewmodel.ChatGroupViewModel
 
-import kotlin.ranges.f_2
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,6 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
+import navigation.UserProfileNavigator
 
 /**
  * Centre popup for sending a diamond packet to room roomID. Send stays disabled until count and
@@ -108,7 +108,7 @@ class ChatGroupSendDiamondPacketDialog(
                 // Both fields must be non-empty. The values are parsed again here rather than
                 // taken from the watchers.
                 if (!TextUtils.isEmpty(packetCount) && !TextUtils.isEmpty(packetTotalEnergy)) {
-                    viewModel?.sendDiamondPacket(packetCount.toInt(), packetTotalEnergy.toLong(), roomID)
+                    viewModel?.sendEnergyPacket(packetCount.toInt(), packetTotalEnergy.toLong(), roomID)
                 }
             }
         }
@@ -143,7 +143,7 @@ class ChatGroupSendDiamondPacketDialog(
                                     SpannableString(
                                         resources.getString(
                                             R.string.diamond_packet_minimum_amount,
-                                            "[diamond] " + f_2.d(packetCount.toLong(), minEnergy)
+                                            "[diamond] " + packetCount.toLong().coerceAtLeast(minEnergy)
                                         )
                                     ), 10f
                                 )
@@ -227,10 +227,7 @@ class ChatGroupSendDiamondPacketDialog(
                                     minCount
                                 )
                                 return
-                            } else if (f_2.f(
-                                    packetCount.toInt(),
-                                    memberCount
-                                ) > packetTotalEnergy.toLong()
+                            } else if (packetCount.toInt().coerceAtMost(memberCount) > packetTotalEnergy.toLong()
                             ) {
                                 setSendStatus(false)
                                 setAmountTip(true)
@@ -238,10 +235,7 @@ class ChatGroupSendDiamondPacketDialog(
                                     SpannableString(
                                         resources.getString(
                                             R.string.diamond_packet_minimum_amount,
-                                            "[diamond] " + f_2.f(
-                                                packetCount.toInt(),
-                                                memberCount
-                                            )
+                                            "[diamond] " + packetCount.toInt().coerceAtMost(memberCount)
                                         )
                                     ), 10f
                                 )
@@ -283,21 +277,14 @@ class ChatGroupSendDiamondPacketDialog(
 
     private fun initData() {
         viewModel?.sendError?.observe(lifecycleOwner, Observer {
+            if (it == null) return@Observer
             // This dialog is dismissed before the tip dialog opens. Confirming that dialog opens
-            // the recharge page with type 2.
+            // the recharge page.
             if (it.errorCode == 2199) {
                 dismiss()
-                CustomDialog.showTipDialog(
-                    context,
-                    object : CallBack {
-
-                        override fun confirm() {
-                            PageRouterManager.getInstance().startRechargePageWithType(2)
-                        }
-
-                        override fun cancel() {}
-
-                    })
+                CustomDialog.showInsufficientEnergy(context) {
+                    UserProfileNavigator.openRecharge()
+                }
             }else if (it.errorCode == 10105){
                 // The restriction dialog uses the current top activity, not this popup's context,
                 // and is skipped when that activity is finishing or destroyed.

@@ -1,0 +1,29 @@
+package router
+
+import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
+import navigation.UserProfileNavigator
+
+/**
+ * Label clicks on user cards (TagLabelLayout): a place or country label opens the room list of that label, for the
+ * sex the card's label was made for (sexZero: its tagSex is 0). toUserId is the user whose card it is.
+ */
+object GiftStatistics {
+
+    fun onPosLabelClick(countryNo: String, posName: String?, cityNo: String, sexZero: Boolean, toUserId: Long) {
+        val label = LabelListRoomInfoEntity()
+        label.posCountryNo = countryNo.toIntOrNull() ?: 0
+        label.posName = posName
+        label.posCityNo = cityNo
+        label.tagSex = if (sexZero) 0 else 1
+        UserProfileNavigator.openLabelRoomList(label)
+    }
+
+    fun onCountryLabelClick(countryNo: String, countryName: String?, countryFlagUrl: String, sexZero: Boolean, toUserId: Long) {
+        val label = LabelListRoomInfoEntity()
+        label.countryNo = countryNo.toIntOrNull() ?: 0
+        label.countryName = countryName
+        label.countryFlagUrl = countryFlagUrl
+        label.tagSex = if (sexZero) 0 else 1
+        UserProfileNavigator.openLabelRoomList(label)
+    }
+}
