@@ -20,7 +20,7 @@ public abstract class DialogLiveFansRankBinding extends ViewDataBinding {
   public final android.view.View fivNextWeekly;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout giftControlLayout;
+  public final com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout;
 
   @NonNull
   public final android.widget.ImageView ivHostHead;
@@ -29,7 +29,7 @@ public abstract class DialogLiveFansRankBinding extends ViewDataBinding {
   public final android.widget.ImageView ivMyAnonymityStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic;
 
   @NonNull
   public final android.widget.LinearLayout llBeTheFirst;
@@ -50,10 +50,10 @@ public abstract class DialogLiveFansRankBinding extends ViewDataBinding {
   public final android.widget.TextView mySelfRankInfo;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvFansList;
+  public final com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 rvFansList;
 
   @NonNull
   public final android.widget.TextView tvEmptyContent;
@@ -85,7 +85,7 @@ public abstract class DialogLiveFansRankBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWeeklyInfo;
 
-  protected DialogLiveFansRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBeforeWeekly, android.view.View fivNextWeekly, androidx.constraintlayout.widget.ConstraintLayout giftControlLayout, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, android.widget.LinearLayout llBeTheFirst, android.widget.LinearLayout llBeTheNext, android.widget.LinearLayout llBottomBtn, android.widget.LinearLayout llSwitchWeeklyContent, com.jalmezo.commonmodule.widget.CMLiveFansFlagView myRankFlag, android.widget.TextView mySelfRankInfo, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvFansList, android.widget.TextView tvEmptyContent, android.widget.TextView tvFansTime, android.widget.TextView tvFirstRank, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo, android.widget.TextView tvNextRank, android.widget.TextView tvSengGift1, android.widget.TextView tvSengGift2, android.widget.TextView tvWeeklyInfo) {
+  protected DialogLiveFansRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBeforeWeekly, android.view.View fivNextWeekly, com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout, android.widget.ImageView ivHostHead, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic, android.widget.LinearLayout llBeTheFirst, android.widget.LinearLayout llBeTheNext, android.widget.LinearLayout llBottomBtn, android.widget.LinearLayout llSwitchWeeklyContent, com.jalmezo.commonmodule.widget.CMLiveFansFlagView myRankFlag, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerViewAtViewPager2 rvFansList, android.widget.TextView tvEmptyContent, android.widget.TextView tvFansTime, android.widget.TextView tvFirstRank, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo, android.widget.TextView tvNextRank, android.widget.TextView tvSengGift1, android.widget.TextView tvSengGift2, android.widget.TextView tvWeeklyInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.fivBeforeWeekly = fivBeforeWeekly;

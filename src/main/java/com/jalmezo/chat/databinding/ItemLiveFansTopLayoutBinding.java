@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLiveFansTopLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View civUserCountry1;
+  public final android.widget.ImageView civUserCountry1;
 
   @NonNull
-  public final android.view.View civUserCountry2;
+  public final android.widget.ImageView civUserCountry2;
 
   @NonNull
-  public final android.view.View civUserCountry3;
+  public final android.widget.ImageView civUserCountry3;
 
   @NonNull
   public final android.widget.ImageView ivUserState1;
@@ -29,31 +29,31 @@ public abstract class ItemLiveFansTopLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView ivUserState3;
 
   @NonNull
-  public final android.view.View llRank1;
+  public final com.jalmezo.commonmodule.widget.CMLiveFansFlagView llRank1;
 
   @NonNull
-  public final android.view.View llRank2;
+  public final com.jalmezo.commonmodule.widget.CMLiveFansFlagView llRank2;
 
   @NonNull
-  public final android.view.View llRank3;
+  public final com.jalmezo.commonmodule.widget.CMLiveFansFlagView llRank3;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlUserHead1;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead1;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlUserHead2;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead2;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlUserHead3;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead3;
 
   @NonNull
-  public final android.view.View sVipLevel1;
+  public final com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel1;
 
   @NonNull
-  public final android.view.View sVipLevel2;
+  public final com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel2;
 
   @NonNull
-  public final android.view.View sVipLevel3;
+  public final com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel3;
 
   @NonNull
   public final android.widget.TextView tvUserBean1;
@@ -74,15 +74,15 @@ public abstract class ItemLiveFansTopLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView tvUserName3;
 
   @NonNull
-  public final android.view.View vipUser1;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUser1;
 
   @NonNull
-  public final android.view.View vipUser2;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUser2;
 
   @NonNull
-  public final android.view.View vipUser3;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUser3;
 
-  protected ItemLiveFansTopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View civUserCountry1, android.view.View civUserCountry2, android.view.View civUserCountry3, android.widget.ImageView ivUserState1, android.widget.ImageView ivUserState2, android.widget.ImageView ivUserState3, android.view.View llRank1, android.view.View llRank2, android.view.View llRank3, com.jalmezo.commonmodule.widget.UserHeadView rlUserHead1, com.jalmezo.commonmodule.widget.UserHeadView rlUserHead2, com.jalmezo.commonmodule.widget.UserHeadView rlUserHead3, android.view.View sVipLevel1, android.view.View sVipLevel2, android.view.View sVipLevel3, android.widget.TextView tvUserBean1, android.widget.TextView tvUserBean2, android.widget.TextView tvUserBean3, android.widget.TextView tvUserName1, android.widget.TextView tvUserName2, android.widget.TextView tvUserName3, android.view.View vipUser1, android.view.View vipUser2, android.view.View vipUser3) {
+  protected ItemLiveFansTopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civUserCountry1, android.widget.ImageView civUserCountry2, android.widget.ImageView civUserCountry3, android.widget.ImageView ivUserState1, android.widget.ImageView ivUserState2, android.widget.ImageView ivUserState3, com.jalmezo.commonmodule.widget.CMLiveFansFlagView llRank1, com.jalmezo.commonmodule.widget.CMLiveFansFlagView llRank2, com.jalmezo.commonmodule.widget.CMLiveFansFlagView llRank3, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead1, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead2, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead3, com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel1, com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel2, com.jalmezo.commonmodule.widget.SVIPLevel sVipLevel3, android.widget.TextView tvUserBean1, android.widget.TextView tvUserBean2, android.widget.TextView tvUserBean3, android.widget.TextView tvUserName1, android.widget.TextView tvUserName2, android.widget.TextView tvUserName3, com.jalmezo.commonmodule.widget.VipDrawable vipUser1, com.jalmezo.commonmodule.widget.VipDrawable vipUser2, com.jalmezo.commonmodule.widget.VipDrawable vipUser3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civUserCountry1 = civUserCountry1;
     this.civUserCountry2 = civUserCountry2;

@@ -14,6 +14,7 @@ import com.jalmezo.chat.fastmatch.DialogAlertRandomMatchActivity
 import com.jalmezo.chat.hometab.HomeTabActivity
 import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertCommActivity
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventFastMatchBanned
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
@@ -95,7 +96,7 @@ class FastMatchConfirmDialog(
                     DialogAlertCommActivity.start(7, bundle)
                 }
                 10101 -> {
-                    CustomDialog.showInsufficientBalanceDialog(ActivityUtils.getTopActivity(), 1)
+                    RechargeDialogHelper.showRechargeDialog(ActivityUtils.getTopActivity(), 1, resources.getString(R.string.label_insufficient_balance_top_up))
                 }
                 10106 -> {
                     CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), 2, 2, 26, it.errorMsg)

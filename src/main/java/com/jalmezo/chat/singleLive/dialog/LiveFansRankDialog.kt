@@ -122,10 +122,10 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
 
         AnimatorUtil.closeRecycleDefaultAnimator(mBinding.rvFansList)
 
-        mBinding.refreshLayout.M {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadNextPage()
         }
-        mBinding.refreshLayout.N {
+        mBinding.refreshLayout.setOnRefreshListener {
             refreshWeeklyData()
         }
 
@@ -227,12 +227,12 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
             .subscribeOn(Schedulers.io()) // 指定在 IO 线程运行
             .observeOn(AndroidSchedulers.mainThread()) // 指主线程处理结果
             .subscribe({
-                mBinding.refreshLayout.q()
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishRefresh()
                 onSuccess(it)
             }, OnError {
-                mBinding.refreshLayout.q()
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishRefresh()
                 onError()
             })
     }
@@ -242,7 +242,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         // The isShow check keeps it from running exposure on a dismissed popup.
         handler.postDelayed({
             if (isShow) {
-                mBinding.rvFansList.doExposure(1f) {
+                mBinding.rvFansList.doExposure(1f) { _, _, _ ->
                 }
             }
         }, 300)
@@ -516,7 +516,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
                 .inflate(LayoutInflater.from(context), R.layout.item_live_fans_top_layout, this, false)
             // The header is inflated and attached only once, while topBinding is null. Later
             // refreshes reuse the same views.
-            mBinding.rvFansList.c((topBinding?.root))
+            topBinding?.root?.let { mBinding.rvFansList.addHeaderView(it) }
         }
         if (firstUserEnergyRankList.isNotEmpty()) {
             mBinding.rvFansList.visibility = View.VISIBLE
@@ -833,13 +833,13 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
 
     private fun showAnonymousTipDialog() {
 
-        CustomDialog.instance.showTipDialog(ActivityUtils.getTopActivity(),
-            Utils.getApp().resources.getString(R.string.label_auto_answer_yes),
-            Utils.getApp().resources.getString(R.string.label_auto_answer_no),
-            Utils.getApp().getString(R.string.label_annonymous_on_fans_rank),
-            Utils.getApp().getString(R.string.label_fan_top_annoumous_tip), {
+        CustomDialog.instance.showConfirmDialog(ActivityUtils.getTopActivity(),
+            right = Utils.getApp().resources.getString(R.string.label_auto_answer_yes),
+            left = Utils.getApp().resources.getString(R.string.label_auto_answer_no),
+            title = Utils.getApp().getString(R.string.label_annonymous_on_fans_rank),
+            content = Utils.getApp().getString(R.string.label_fan_top_annoumous_tip), onConfirmListener = {
                 toggleAnonymousFlag()
-            }, {
+            }, onCancelListener = {
             })
 
     }
@@ -923,7 +923,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         }
 
         timerDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.io()).s(1000).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .subscribeOn(Schedulers.io()).onBackpressureBuffer(1000).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // lastTime is compared with System.currentTimeMillis(), so it is epoch
                 // milliseconds. An end 90,000 ms away gives 90 seconds to format.
                 mBinding.tvFansTime.text = TimeUtil.formatTaskDownTime(
@@ -1078,7 +1078,7 @@ class LiveFansRankDialog(context: Context, private val pageOption: String) :
         eventBean.toNickName = toUserInfo?.name ?: ""
         eventBean.toUserPic = toUserInfo?.userPic ?: ""
         // This value comes from the last current-week response, through setNeedShowTipFlag.
-        eventBean.needShowTipDialog = needShowTipDialog
+        eventBean.isNeedShowTipDialog = needShowTipDialog
         EventBus.getDefault()
             .post(EventCenter(2198, eventBean))
     }
