@@ -20,7 +20,7 @@ import com.ixrirex.racegame.entity.EventRaceGameStart
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import weburl.WebUrlHelper
+import url.WebNavigator
 
 class GameH5MainFragment : BaseWebViewFragment() {
 
@@ -43,7 +43,7 @@ class GameH5MainFragment : BaseWebViewFragment() {
         ): String {
             // For base url "base", bizCode "a", from 1, uid 5, this gives
             // "base?bizcode=a&sourceType=1&role=5", which then goes through processUrl.
-            return WebUrlHelper.processUrl(
+            return WebNavigator.buildUrl(
                 context,
                 "$url?bizcode=$bizCode&sourceType=$from&role=$uid"
             )

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.SecurityUtil
+import com.jalmezo.commonmodule.util.md5.CMMD5Utils
 import com.ixrirex.racegame.entity.CarInfo
 import com.ixrirex.racegame.entity.GameResourceInfo
 import com.ixrirex.racegame.entity.RaceGameSkinInfo
