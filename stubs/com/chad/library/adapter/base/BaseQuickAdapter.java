@@ -85,6 +85,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemInserted(position);
     }
 
+    public void addData(int position, @NonNull Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyItemRangeInserted(position, newData.size());
+    }
+
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size(), newData.size());

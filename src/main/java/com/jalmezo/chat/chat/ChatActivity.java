@@ -825,7 +825,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             }
         } else if (2334 == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatActivity) {
-                BigWinManager.Companion.showBigWinPopup(
+                BigWinManager.INSTANCE.showBigWinPopup(
                         "", otherUser.getName(), 0, 0, null, integer -> onBigWinGiftDone(integer)
                 );
             }
@@ -1242,7 +1242,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(BigWinLastWinDetail detail) {
         if (detail.getBigWinType() == BigWinTypeEnum.BIG_WIN_NEW) {
-            BigWinManager.showLastWinDetail(0, detail);
+            BigWinManager.showBigWinDialog(0, detail);
         }
     }
 

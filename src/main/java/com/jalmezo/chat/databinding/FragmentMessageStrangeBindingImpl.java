@@ -32,7 +32,7 @@ public class FragmentMessageStrangeBindingImpl extends FragmentMessageStrangeBin
     }
     private FragmentMessageStrangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.databinding.EmptyViewBinding) bindings[1]
+            , com.jalmezo.commonmodule.databinding.EmptyViewBinding.bind((View) bindings[1])
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

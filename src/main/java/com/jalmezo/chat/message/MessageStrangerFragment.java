@@ -223,11 +223,11 @@ public class MessageStrangerFragment extends BaseAppFragment {
         adapter = new MessageCenterAdapter(mContext, contacts, 1);
         binding.swipeRecyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((ViewGroup group, View view, ContactPersonInfoBean bean, int position) ->
-                onItemClick(group, view, bean, position));
+        adapter.setOnItemClickListener((group, view, bean, position) ->
+                onItemClick(group, view, (ContactPersonInfoBean) bean, position));
 
-        adapter.setOnItemLongClickListener((ViewGroup group, View view, ContactPersonInfoBean bean, int position) ->
-                onItemLongClick(group, view, bean, position));
+        adapter.setOnItemLongClickListener((group, view, bean, position) ->
+                onItemLongClick(group, view, (ContactPersonInfoBean) bean, position));
 
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 

@@ -405,7 +405,7 @@ public class MessageSystemListActivity extends BaseAppActivity {
                 .subscribe();
         if (position == 0) {
             if (msgType == 10) {
-                SystemBigSalePStore.getSharedInstance().saveLatestMsg(JsonUtil.getInstance().toJsonString(systemMsgInfoBean));
+                SystemBigSalePStore.getSharedInstance().putLatestMsg(JsonUtil.getInstance().toJsonString(systemMsgInfoBean));
             } else {
                 PushMessageHelper.getSharedInstance().saveLatestMsg(JsonUtil.getInstance().toJsonString(systemMsgInfoBean));
             }

@@ -318,7 +318,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 }
             }
             // The list is passed on even when empty, as happens when no photo came back.
-            presenter.sendPhotos(resourceList);
+            presenter.sendPictureMessages(resourceList);
             return;
         }
 
@@ -342,13 +342,13 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 entity.setWidth(size[0]);
                 entity.setHeight(size[1]);
                 entityList.add(entity);
-                presenter.sendPhotos(entityList);
+                presenter.sendPictureMessages(entityList);
             } else {
                 entity.setWidth(DisplayInfo.Companion.getVideoWidth());
                 entity.setHeight(DisplayInfo.Companion.getVideoHeight());
                 entity.setDuration(timeLen);
                 entity.setCompressSuc(1);
-                presenter.sendVideo(entity);
+                presenter.sendVideoMessage(entity);
             }
             return;
         }
@@ -384,7 +384,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             }
             entity.setDuration(timeLen);
             entity.setCompressSuc(compressSuc);
-            presenter.sendVideo(entity);
+            presenter.sendVideoMessage(entity);
 
         }
     }
@@ -463,16 +463,16 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         }
 
 
-        presenter.loadChatInfo(otherUser.getUserId(), otherUser.getAccountType());
+        presenter.loadUserInfo(otherUser.getUserId(), otherUser.getAccountType());
 
         messageAdapter = new ChatMessageMultiAdapter(new ArrayList<>(), otherUser, (BaseAppActivity) getActivity(), this);
         messageList.setAdapter(messageAdapter);
-        presenter.checkUserState(otherUser);
+        presenter.initChat(otherUser);
 
         // With more than 16 unread messages, loading starts from the unread block instead of the
         // latest page.
         if (contactInfo != null && contactInfo.getUnReadMessageNumber() > 16) {
-            presenter.loadMessagesAfterUnread(otherUser, contactInfo.getUnReadMessageNumber());
+            presenter.loadUnreadMessages(otherUser, contactInfo.getUnReadMessageNumber());
         } else {
             presenter.loadMessages(otherUser);
         }
@@ -594,12 +594,12 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     private Unit onAlbumClick(View view) {
-        AlbumManager.Companion.showMyAlbumListDialog(mActivity, albumItem -> onAlbumInfoSelected(albumItem));
+        AlbumManager.INSTANCE.showMyAlbumListDialog(mActivity, albumItem -> onAlbumInfoSelected(albumItem));
         return Unit.INSTANCE;
     }
 
     private Unit onAlbumInfoSelected(AlbumInfo albumItem) {
-        presenter.sendAlbum(albumItem);
+        presenter.sendAlbumMessage(albumItem);
         return Unit.INSTANCE;
     }
 
@@ -674,7 +674,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     private void initExpressionListeners() {
         expressionContainer.setCustomExpressionListener(entity -> onExpressionSelected(entity));
 
-        presenter.loadExpressions("3");
+        presenter.loadMassTemplates("3");
     }
 
 
@@ -684,7 +684,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         binding.recentExpressionRv.setCustomExpressionListener(new ExpressionClickListener() {
             @Override
             public void onItemClick(ExpressionEntity entity) {
-                presenter.sendExpression(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
+                presenter.sendExpressionMessage(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
             }
         });
     }
@@ -862,7 +862,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                         if (!TextUtils.isEmpty(msgId) && pendingGiftMessages.containsKey(msgId)) {
                             ChatMsgEntity message = pendingGiftMessages.remove(msgId);
                             message.setMsgSendStatus(3);
-                            presenter.updateMessageStatus(message);
+                            presenter.updateGiftMessage(message);
                         }
                     }
 
@@ -871,7 +871,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                         if (!TextUtils.isEmpty(msgId) && pendingGiftMessages.containsKey(msgId)) {
                             ChatMsgEntity message = pendingGiftMessages.remove(msgId);
                             message.setMsgSendStatus(2);
-                            presenter.updateMessageStatus(message);
+                            presenter.updateGiftMessage(message);
                             Gift giftModel = new Gift(otherUser, gift, num, message.getFromId());
                             giftControlLayout.addGift(giftModel);
                         }
@@ -884,7 +884,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             public void onSendPackageGiftSuccess(int num, List accountInfoList, GiftPackageListItem gift, GiftSendResult data) {
                 // Package gifts create their message only after the board reports success, so they
                 // never enter pendingGiftMessages.
-                ChatMsgEntity message = presenter.sendPackageGift(otherUser,gift,num);
+                ChatMsgEntity message = presenter.createPackageGiftMessage(otherUser,gift,num);
                 Gift giftModel = new Gift(otherUser, gift, num, message.getFromId());
                 giftControlLayout.addGift(giftModel);
 
@@ -975,10 +975,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 MomentResourceEntity videoData = (MomentResourceEntity) bundle.get("videoData");
                 List<MomentResourceEntity> picList = (List<MomentResourceEntity>) bundle.get("picListData");
                 if (videoData != null) {
-                    presenter.sendVideo(videoData);
+                    presenter.sendVideoMessage(videoData);
                 }
                 if (picList != null) {
-                    presenter.sendPhotos(picList);
+                    presenter.sendPictureMessages(picList);
                 }
             }
 
@@ -1181,7 +1181,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             }
             LogUtils.d("---->" + chatInfo);
             if(!TextUtils.isEmpty(chatInfo)){
-                presenter.sendMessage(otherUser, chatInfo, null, quoteEntity);
+                presenter.sendTextMessage(otherUser, chatInfo, null, quoteEntity);
             }
             nameText.setText(otherUser.getName());
         }
@@ -1192,15 +1192,15 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * Width and height arrive as strings and must parse as integers.
      */
     public final Unit onGifSelected(Downsized entity) {
-        presenter.sendGif(entity.getUrl(), Integer.parseInt(entity.getWidth()), Integer.parseInt(entity.getHeight()), quoteEntity);
+        presenter.sendGifMessage(entity.getUrl(), Integer.parseInt(entity.getWidth()), Integer.parseInt(entity.getHeight()), quoteEntity);
         return Unit.INSTANCE;
     }
 
     public final void onExpressionSelected(ExpressionEntity entity) {
         if (entity.isGotoGiphy) {
-            CommonDialogManage.Companion.showMotionGraphDialog(getActivity(), "3", downsized -> onGifSelected(downsized));
+            CommonDialogManage.INSTANCE.showMotionGraphDialog(getActivity(), "3", downsized -> onGifSelected(downsized));
         } else {
-            presenter.sendExpression(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
+            presenter.sendExpressionMessage(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
         }
     }
 
@@ -1330,7 +1330,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 Object body = item.getMsgBody();
                 // Moment shares (shareType 3) are left out of the exposure report.
                 if ((body instanceof ChatMsgShareEntity.Body) && body != null && ((ChatMsgShareEntity.Body) body).getShareType() != 3) {
-                    BlockMeGameHelper.Companion.reportExposure((ChatMsgShareEntity.Body) body);
+                    BlockMeGameHelper.INSTANCE.reportExposure((ChatMsgShareEntity.Body) body);
                 }
             }
         }
@@ -1352,7 +1352,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (contentBody == null || contentBody.getAlbumInfo() == null || TextUtils.isEmpty(contentBody.getAlbumInfo().getAlbumId())) {
                 return;
             }
-            presenter.openAlbumMessage(item.getFromId(), item.getMsgId(), contentBody.getAlbumInfo().getAlbumId());
+            presenter.openAlbum(item.getFromId(), item.getMsgId(), contentBody.getAlbumInfo().getAlbumId());
         } else if (item.getMsgMediaType() == 511) {
             ChatMsgShareEntity.Body body = (ChatMsgShareEntity.Body) item.getMsgBody();
             if (body == null) return;
@@ -1380,7 +1380,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 } else {
                     EventBus.getDefault().post(new EventCenter(2418, livePartyInfoEntity));
                 }
-                BlockMeGameHelper.Companion.handleShareClick(body);
+                BlockMeGameHelper.INSTANCE.handleShareClick(body);
             }
             if (mActivity != null) {
                 mActivity.finish();
@@ -1626,7 +1626,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             ToastUtils.showShort(R.string.label_input_empty);
             return;
         }
-        presenter.sendMessage(otherUser, content, "", quoteEntity);
+        presenter.sendTextMessage(otherUser, content, "", quoteEntity);
         // The interest-topic analytics event is reported once, for the first message sent after a
         // topic was filled in.
         if (fromInterestTopic) {
@@ -1675,7 +1675,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     private void requestUserStatus() {
-        presenter.loadUserStatus(otherUser.getUserId());
+        presenter.queryChatStatus(otherUser.getUserId());
     }
 
     /**
@@ -1701,10 +1701,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             }
             addMessage((ChatMsgEntity) eventCenter.getData(), eventCenter.getEventCode() == 2001);
         } else if (eventCenter.getEventCode() == 2007) {
-            presenter.handleMessageUpdate((ChatMsgEntity) eventCenter.getData());
+            presenter.handleMessageEvent((ChatMsgEntity) eventCenter.getData());
         } else if (2137 == eventCenter.getEventCode()) {
             if (otherUser.getAccountType() == 0 && eventCenter.getData() != null) {
-                ChatGroupDialog.Companion.showChatGroup(mActivity,
+                ChatGroupDialog.INSTANCE.showChatGroup(mActivity,
                         10,
                         (Long) eventCenter.getData(), false, false, false, false, this);
             }
@@ -1767,7 +1767,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (pendingGiftMessages.containsKey(giftMsg.getMsgId())) {
             ChatMsgEntity message = pendingGiftMessages.remove(giftMsg.getMsgId());
             message.setMsgSendStatus(2);
-            presenter.updateMessageStatus(message);
+            presenter.updateGiftMessage(message);
             Gift gift = new Gift(otherUser, item, param.getCount(), message.getFromId());
             giftControlLayout.addGift(gift);
             EventBus.getDefault().post(new EventCenter(2402, param.getGiftId()));
@@ -1802,7 +1802,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (pendingGiftMessages.containsKey(giftMsg.getMsgId())) {
             ChatMsgEntity message = pendingGiftMessages.remove(giftMsg.getMsgId());
             message.setMsgSendStatus(3);
-            presenter.updateMessageStatus(message);
+            presenter.updateGiftMessage(message);
         }
     }
 
@@ -1892,7 +1892,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             // This compares against the count taken before removal, so it fires when the reported
             // row was the newest.
             if (pos == count - 1) {
-                presenter.loadPreviousMessage(reportEntity.getToUserId());
+                presenter.updateLastMessage(reportEntity.getToUserId());
             }
             messageAdapter.remove(pos);
         } else if (reportEntity.getSourceType() == 10) {
@@ -1921,7 +1921,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 }
             }
             if (pos == count - 1) {
-                presenter.loadPreviousMessage(reportEntity.getToUserId());
+                presenter.updateLastMessage(reportEntity.getToUserId());
             }
             messageAdapter.remove(pos);
         }
@@ -2049,8 +2049,8 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     @Override
-    public ChatPresenterImpl createPresenter() {
-        return new ChatPresenterImpl();
+    public ChatPresenter createPresenter() {
+        return new ChatPresenter(this);
     }
 
     @Override
@@ -2100,7 +2100,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             Log.e("ChatFragment", e.getMessage());
         }
         if (getActivity().isFinishing()) {
-            presenter.leaveChat(otherUser.getUserId());
+            presenter.markAllRead(otherUser.getUserId());
         }
     }
 
@@ -2110,7 +2110,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         // refreshOnResume starts true, so the first resume skips the reload that initData has just
         // done.
         if (!refreshOnResume) {
-            presenter.loadChatInfo(otherUser.getUserId(), otherUser.getAccountType());
+            presenter.loadUserInfo(otherUser.getUserId(), otherUser.getAccountType());
             refreshOnResume = true;
         }
         HttpCommonWrapper.getMeInfo().subscribe();

@@ -101,15 +101,15 @@ class CustomerServiceSmallFragment : BaseMvpFragment<ChatPresenter>(), TextWatch
         when (eventCenter.eventCode) {
             2001,
             2016 -> {
-                if (eventCenter.getData<Any>() == null) return
-                val entity: ChatMsgEntity<*> = eventCenter.getData()
+                if (eventCenter.data == null) return
+                val entity = eventCenter.data as ChatMsgEntity<*>
                 // Only messages whose contactId is the contact shown here are appended.
                 if (toUserInfo.userId != entity.contactId) return
                 onMessageReceived(entity)
             }
 
             2007 -> {
-                presenter.handleMessageEvent(eventCenter.getData())
+                presenter.handleMessageEvent(eventCenter.data as ChatMsgEntity<*>)
             }
         }
     }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Small-window form of the stranger list. It uses the parent's contacts, adapter,
- * contactRepository, scrollListener and emptyLayout.
+ * contactCache, scrollListener and emptyLayout.
  */
 public class MessageStrangerSmallFragment extends MessageStrangerFragment {
 
@@ -55,7 +55,7 @@ public class MessageStrangerSmallFragment extends MessageStrangerFragment {
         }
         // onDeleteConfirmed matches the chosen text against this same string, so the two must stay
         // identical.
-        deleteMenuTitles = new String[]{
+        menuItems = new String[]{
                 getResources().getString(R.string.label_delete),
         };
 
@@ -95,18 +95,18 @@ public class MessageStrangerSmallFragment extends MessageStrangerFragment {
             @Override
             public void onChanged() {
                 LogUtils.d(" messageCenterAdapter onChanged");
-                updateEmptyState();
+                updateUnreadCount();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 super.onItemRangeRemoved(positionStart, itemCount);
                 LogUtils.d(" messageCenterAdapter onItemRangeRemoved");
-                updateEmptyState();
+                updateUnreadCount();
             }
         });
 
-        loadData();
+        loadStrangers();
     }
 
     /**
@@ -156,7 +156,7 @@ public class MessageStrangerSmallFragment extends MessageStrangerFragment {
                 contacts.remove(position);
                 adapter.notifyItemRemoved(position);
                 adapter.notifyDataSetChanged();
-                contactRepository.deleteContact(data)
+                contactCache.delete(data)
                         .as(RxLife.as(this)).subscribe(r -> {
                             postDeleteEvent(position, r);
                         });
@@ -166,7 +166,7 @@ public class MessageStrangerSmallFragment extends MessageStrangerFragment {
     }
 
     private void showDeleteDialog(ViewGroup adapterView, View view, ContactPersonInfoBean data, int position) {
-        CustomDialog.instance.showMenuDialog(mContext, deleteMenuTitles, (index, text) -> onDeleteConfirmed(position, data, index, text));
+        CustomDialog.Companion.showTextList(mContext, menuItems, (index, text) -> onDeleteConfirmed(position, data, index, text));
     }
 
     /**

@@ -117,7 +117,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
     public void initData() {
         super.initData();
         systemMessageStore = (SystemMessageDbManager) ChatDbFactory
-                .get("system_message");
+                .getManager("system_message");
         // Page 1 makes onMessagesLoaded replace the list instead of appending to it.
         page = 1;
         loadData();
@@ -299,7 +299,7 @@ public class MessageSystemListFragment extends BaseAppFragment {
 
         if (position == 0) {
             if (msgType == 10) {
-                SystemBigSalePStore.getSharedInstance().saveLatestMsg(JsonUtil.getInstance().toJsonString(bean));
+                SystemBigSalePStore.getSharedInstance().putLatestMsg(JsonUtil.getInstance().toJsonString(bean));
             } else {
                 PushMessageHelper.getInstance().saveLatestMsg(JsonUtil.getInstance().toJsonString(bean));
             }

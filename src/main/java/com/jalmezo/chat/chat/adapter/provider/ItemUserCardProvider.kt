@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
+import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.FontIconView
@@ -179,7 +180,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
                 if (userCard.accountType == 0) {
                     UserDetailsActivity.launch(mContext, userCard.userid, userCard.sex)
                     EventBus.getDefault()
-                        .post(EventCenter(2127))
+                        .post(EventCenter<Any>(2127))
                 }
             })
         }
@@ -292,7 +293,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
             item?.resources?.getOrNull(0)?.let {
                 if (it.resourceType == 1) {
                     CMGlideUtils.loadImg(
-                        it.scaleUrl200,
+                        StringUtils.getScaleImageUrl(it.resourceUrl, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"),
                         rb.imgMomentPic,
                         R.drawable.icon_chat_user_card_moment_default
                     )
