@@ -23,7 +23,7 @@ public abstract class DialogBackpackDetailLayoutBinding extends ViewDataBinding 
   public final androidx.constraintlayout.widget.ConstraintLayout clBtnDoubleContent;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView cmPreviewUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout cmPreviewUserHead;
 
   @NonNull
   public final android.widget.FrameLayout flResourceContent;
@@ -46,7 +46,7 @@ public abstract class DialogBackpackDetailLayoutBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvSourceTime;
 
-  protected DialogBackpackDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnGo, android.widget.TextView btnPreview, android.widget.TextView btnSingle, androidx.constraintlayout.widget.ConstraintLayout clBtnDoubleContent, com.jalmezo.commonmodule.widget.UserHeadView cmPreviewUserHead, android.widget.FrameLayout flResourceContent, android.widget.ImageView ivPreviewPic, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPreview, android.widget.TextView tvInUserTag, android.widget.TextView tvOverdueTag, android.widget.TextView tvSourceLink, android.widget.TextView tvSourceTime) {
+  protected DialogBackpackDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnGo, android.widget.TextView btnPreview, android.widget.TextView btnSingle, androidx.constraintlayout.widget.ConstraintLayout clBtnDoubleContent, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout cmPreviewUserHead, android.widget.FrameLayout flResourceContent, android.widget.ImageView ivPreviewPic, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPreview, android.widget.TextView tvInUserTag, android.widget.TextView tvOverdueTag, android.widget.TextView tvSourceLink, android.widget.TextView tvSourceTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGo = btnGo;
     this.btnPreview = btnPreview;

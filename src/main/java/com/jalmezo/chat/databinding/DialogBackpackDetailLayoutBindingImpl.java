@@ -42,7 +42,7 @@ public class DialogBackpackDetailLayoutBindingImpl extends DialogBackpackDetailL
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[5]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (com.jalmezo.commonmodule.widget.RawSvgaImageView) bindings[8]

@@ -11,27 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogVipUpgradeItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView btnSubmit;
-
-  @NonNull
   public final android.widget.ImageView ivPic;
 
-  @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView pagVipTop;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-  @NonNull
-  public final android.view.View space;
-
-  protected DialogVipUpgradeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSubmit, android.widget.ImageView ivPic, com.jalmezo.videochat.SpecialGiftPagView pagVipTop, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View space) {
+  protected DialogVipUpgradeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPic) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
     this.ivPic = ivPic;
-    this.pagVipTop = pagVipTop;
-    this.recyclerView = recyclerView;
-    this.space = space;
   }
 
   @NonNull

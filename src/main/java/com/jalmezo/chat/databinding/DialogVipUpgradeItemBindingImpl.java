@@ -16,26 +16,18 @@ public class DialogVipUpgradeItemBindingImpl extends DialogVipUpgradeItemBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_submit, 1);
-        sViewsWithIds.put(R.id.iv_pic, 2);
-        sViewsWithIds.put(R.id.pag_vip_top, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.space, 5);
+        sViewsWithIds.put(R.id.iv_pic, 1);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogVipUpgradeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogVipUpgradeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,10 +14,7 @@ public abstract class DialogVipUpgradeNewBinding extends ViewDataBinding {
   public final android.widget.TextView btnSubmit;
 
   @NonNull
-  public final android.widget.ImageView ivPic;
-
-  @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView pagVipTop;
+  public final org.libpag.PAGView pagVipTop;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -25,10 +22,9 @@ public abstract class DialogVipUpgradeNewBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View space;
 
-  protected DialogVipUpgradeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSubmit, android.widget.ImageView ivPic, com.jalmezo.videochat.SpecialGiftPagView pagVipTop, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View space) {
+  protected DialogVipUpgradeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSubmit, org.libpag.PAGView pagVipTop, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View space) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
-    this.ivPic = ivPic;
     this.pagVipTop = pagVipTop;
     this.recyclerView = recyclerView;
     this.space = space;

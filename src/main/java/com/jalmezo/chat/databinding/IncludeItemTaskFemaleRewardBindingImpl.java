@@ -37,7 +37,7 @@ public class IncludeItemTaskFemaleRewardBindingImpl extends IncludeItemTaskFemal
     private IncludeItemTaskFemaleRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]

@@ -15,7 +15,7 @@ public abstract class IncludeItemTaskFemaleRewardGiftBinding extends ViewDataBin
   public final androidx.constraintlayout.widget.ConstraintLayout clContent;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView headFrameReward;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headFrameReward;
 
   @NonNull
   public final android.widget.ImageView ivGiftPic;
@@ -44,7 +44,7 @@ public abstract class IncludeItemTaskFemaleRewardGiftBinding extends ViewDataBin
   @Bindable
   protected java.lang.Object mTextColor;
 
-  protected IncludeItemTaskFemaleRewardGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, com.jalmezo.commonmodule.widget.UserHeadView headFrameReward, android.widget.ImageView ivGiftPic, android.widget.ImageView ivReceiveStatus, android.view.View rootView, android.widget.TextView tvCouponsProportion, android.widget.TextView tvGiftName, android.widget.TextView tvGiftNum, com.jalmezo.videochat.SpecialGiftView tvGiftTag) {
+  protected IncludeItemTaskFemaleRewardGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headFrameReward, android.widget.ImageView ivGiftPic, android.widget.ImageView ivReceiveStatus, android.view.View rootView, android.widget.TextView tvCouponsProportion, android.widget.TextView tvGiftName, android.widget.TextView tvGiftNum, com.jalmezo.videochat.SpecialGiftView tvGiftTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
     this.headFrameReward = headFrameReward;

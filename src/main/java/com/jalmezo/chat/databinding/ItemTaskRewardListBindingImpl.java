@@ -50,7 +50,7 @@ public class ItemTaskRewardListBindingImpl extends ItemTaskRewardListBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]

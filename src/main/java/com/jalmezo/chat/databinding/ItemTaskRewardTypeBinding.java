@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemTaskRewardTypeBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView headFrameReward;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headFrameReward;
 
   @NonNull
   public final android.widget.ImageView ivRewardPic;
@@ -31,7 +31,7 @@ public abstract class ItemTaskRewardTypeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRewardNum;
 
-  protected ItemTaskRewardTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.UserHeadView headFrameReward, android.widget.ImageView ivRewardPic, android.widget.ImageView ivRewardTag, android.widget.LinearLayout llRewardTag, android.widget.TextView tvCouponsProportion, android.widget.TextView tvGiftTag, android.widget.TextView tvRewardNum) {
+  protected ItemTaskRewardTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headFrameReward, android.widget.ImageView ivRewardPic, android.widget.ImageView ivRewardTag, android.widget.LinearLayout llRewardTag, android.widget.TextView tvCouponsProportion, android.widget.TextView tvGiftTag, android.widget.TextView tvRewardNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headFrameReward = headFrameReward;
     this.ivRewardPic = ivRewardPic;

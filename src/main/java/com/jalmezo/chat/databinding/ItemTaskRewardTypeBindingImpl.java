@@ -33,7 +33,7 @@ public class ItemTaskRewardTypeBindingImpl extends ItemTaskRewardTypeBinding  {
     }
     private ItemTaskRewardTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

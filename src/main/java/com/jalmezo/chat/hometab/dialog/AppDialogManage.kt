@@ -75,6 +75,10 @@ import com.jalmezo.videochat.dialog.FemaleFastMatchForbiddenDialog
  */
 object AppDialogManage {
 
+    /** Most callers reach the manager as `AppDialogManage.instance`. */
+    @JvmField
+    val instance = this
+
     /**
      * Each field holds the popup last shown by its method. Most show methods register a SimpleCallback whose
      * h resets its field to null, so a non-null field means h has not yet run for that popup.

@@ -137,7 +137,7 @@ class FemaleFastMatchGuideDialog(context: Context) : CenterPopupView(context) {
         )
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val image: ImageView = itemView.findViewById(R.id.image)
+            val image: ImageView = itemView.findViewById<ImageView>(R.id.image)!!
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -285,9 +285,9 @@ class GiftHonorWallDialog(context: Context, var toUserid: Long, val bizCode: Str
         refreshDisposable = null
         // Waits 1000 ms after a successful send before the refresh is posted.
         refreshDisposable = Flowable.timer(1000L, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Uses the same code 2300 and user id that onUserEvent checks, so this wall
                 // reloads itself.
                 EventBus.getDefault().post(EventCenter(2300, toUserid))

@@ -177,7 +177,7 @@ class TaskRewardReceiveSuccessDialog(context: Context,
             bindPkg.llRewardTag.visibility = View.VISIBLE
             // The tag is pushed 50dp toward the item's end edge, mirrored to -50dp for
             // right-to-left languages.
-            bindPkg.llRewardTag.translationX = ScreenUtils.dp2px(Utils.getApp(), if (LanguageUtil.isNeedRtl()) -50f else 50f)
+            bindPkg.llRewardTag.translationX = ScreenUtils.dp2px(Utils.getApp(), if (LanguageUtil.isNeedRtl()) -50f else 50f).toFloat()
             bindPkg.tvGiftTag.text = Utils.getApp().resources.getString(R.string.label_free_gift)
             bindPkg.ivRewardTag.setImageResource(R.drawable.task_reward_ic_gift_tag)
             bindPkg.tvRewardNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
@@ -196,7 +196,7 @@ class TaskRewardReceiveSuccessDialog(context: Context,
                     1.0F
             currentIdentityView.layoutParams = params
             bindPkg.llRewardTag.visibility = View.VISIBLE
-            bindPkg.llRewardTag.translationX = ScreenUtils.dp2px(Utils.getApp(), if (LanguageUtil.isNeedRtl()) -50F else 50F)
+            bindPkg.llRewardTag.translationX = ScreenUtils.dp2px(Utils.getApp(), if (LanguageUtil.isNeedRtl()) -50F else 50F).toFloat()
             bindPkg.tvGiftTag.text = taskRewardEntity.backpackReward?.toolTypeName
             bindPkg.ivRewardTag.setImageResource(R.drawable.task_reward_ic_backpack_tag)
             // Tool type 1 is drawn as a head frame around the user's own avatar in place of the

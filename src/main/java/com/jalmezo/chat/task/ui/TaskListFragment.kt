@@ -172,7 +172,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
         val mCurrentActivity = ActivityUtils.getTopActivity()
         // The video entry is added only when the ad reports exposure. Reward only decides between
         // stamping today's date and reporting a shown event.
-        ChametADManage.initRewardVideoAd(mCurrentActivity, 5) { isLoadFlag: Boolean, isExposureFlag: Boolean, isReward: Boolean ->
+        ChametADManage.init(mCurrentActivity, 5) { isLoadFlag: Boolean, isExposureFlag: Boolean, isReward: Boolean ->
             if(isExposureFlag){
                 if(isReward){
                     // The key is per user id and the value is today's date as yyyy_MM_dd. The
@@ -398,7 +398,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
 
                 taskBinding.ivRewardPic.setImageResource(com.jalmezo.nim.R.drawable.all_icon_general_diamond);
                 taskBinding.root.setOnClickListener(OnMultiClickListener(click = {
-                    if(ChametADManage.getRemainingSeconds() > 0 || taskBinding.root.alpha !=1f){
+                    if(ChametADManage.leftTime > 0 || taskBinding.root.alpha !=1f){
                         return@OnMultiClickListener
                     }else{
                         AnalyticsLog.reportADClick(5)
@@ -413,13 +413,13 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
                     taskBinding.ivSignSuccess.visibility = View.VISIBLE
                 }else{
                     taskBinding.ivSignSuccess.visibility = View.GONE
-                    if(ChametADManage.getRemainingSeconds() > 0 ){
+                    if(ChametADManage.leftTime > 0 ){
                         taskBinding.ivVideoTag.visibility = View.VISIBLE
                         taskBinding.tvVideoTime.visibility = View.VISIBLE
                         taskBinding.llContent.setAlpha(0.5f)
                         // Shows one second less than remaining. Example: 10 remaining seconds
                         // displays as 9.
-                        taskBinding.tvVideoTime.setText(TimeUtil.formatSeconds(ChametADManage.getRemainingSeconds() - 1))
+                        taskBinding.tvVideoTime.setText(TimeUtil.formatSeconds(ChametADManage.leftTime - 1))
                     }else{
                         taskBinding.llContent.setAlpha(1f)
                     }
@@ -451,7 +451,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
                     }else{
                         AnalyticsLog.reportADClick(5)
                         val topActivity = ActivityUtils.getTopActivity()
-                        ChametADManage.login(topActivity,getAdAppKey(), getAdAppToken())
+                        ChametADManage.loginEasyAds(topActivity,getAdAppKey(), getAdAppToken())
                     }
                 }))
             }
