@@ -190,7 +190,7 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
             onLoadMore()
         }
         stickerAdapter.setOnItemClickListener { parent, view, item, position ->
-            onItemClick(parent, view, item, position)
+            onItemClick(parent, view, item as BeautyStickerBean, position)
         }
     }
 
@@ -270,7 +270,7 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
             popup?.dismiss()
         }
         @JvmStatic
-        fun show5(context: Activity, scene: Int) {
+        fun show(context: Activity, scene: Int) {
             showPopup(context,scene)
         }
         fun showPopup(context: Activity, scene: Int, dismissListener: (() -> Unit)? = null) {
@@ -279,9 +279,9 @@ class StickerBottomDialog(context: Activity, val scene: Int) :
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .setPopupCallback(DismissCallback(dismissListener))
-                .v(true)
-                .s(false)
-                .q(false)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
                 .asCustom(StickerBottomDialog(context,scene))
                 .show()
         }

@@ -203,7 +203,7 @@ public class VideoChatSettingDialog extends BaseBottomDialog {
 
         // The row shows only when the global translation switch is on, translation is permitted,
         // and languageMode is non-zero.
-        if(SwitchGlobalManage.Companion.isTranslationVideo() && isVoiceTranslateAllowed && languageMode != 0){
+        if(SwitchGlobalManage.INSTANCE.isTranslationVideo() && isVoiceTranslateAllowed && languageMode != 0){
             layoutTranslateLanguage.setVisibility(View.VISIBLE);
         }else{
             layoutTranslateLanguage.setVisibility(View.GONE);

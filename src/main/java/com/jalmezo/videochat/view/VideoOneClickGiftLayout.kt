@@ -246,7 +246,7 @@ class VideoOneClickGiftLayout @JvmOverloads constructor(
             if (isRemind == 1) {
                 EventBus.getDefault().post(EventCenter(2408, giftEntity))
             } else {
-                CustomDialog.showGuideGiftDialog(
+                CustomDialog.showLiveSendGiftConfirm(
                     context,
                     GuideGiftConfig(
                         g.giftid,

@@ -30,9 +30,9 @@ import prefs.PreferenceUtil
 
 import feedback.VibrationManager
 
-import viewext.isVisible
-import viewext.setGone
-import viewext.setVisible
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.isVisible
+import com.jalmezo.commonmodule.widget.visible
 
 class VoiceTranslateManualView @JvmOverloads constructor(
     context: Context,
@@ -293,7 +293,7 @@ class VoiceTranslateManualView @JvmOverloads constructor(
         // The tip is hidden on the first press and the per-user flag is cleared, so
         // showTipIfNeeded will not show it again for this user id.
         if (binding.tvTranslateTip.isVisible()) {
-            binding.tvTranslateTip.setGone()
+            binding.tvTranslateTip.gone()
             PreferenceUtil.putBoolean(
                 VoiceTranslateTipKey + User.get().getUserId(),
                 false
@@ -309,7 +309,7 @@ class VoiceTranslateManualView @JvmOverloads constructor(
             true
         )
         if (isNeedShow) {
-            binding.tvTranslateTip.setVisible()
+            binding.tvTranslateTip.visible()
         }
     }
 

@@ -980,11 +980,6 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     }
 
 
-    public static void runSwitchTranslateFrame(BaseVideoChatNewFragment fragment, String text) {
-        fragment.switchTranslateFrame(text);
-    }
-
-
     /**
      * The event data must be a Postcard. greenChannel skips the routing interceptors.
      */
@@ -1190,7 +1185,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             return;
         }
         BaseVideoChatNewFragment fragment = this;
-        CustomDialog.instance.showDialog(ActivityUtils.getTopActivity(), "", "", "", label,
+        CustomDialog.instance.showConfirmDialog(ActivityUtils.getTopActivity(), "", "", "", label,
                 () -> onCloseDialogResult(type, action, false), () -> fragment.onCloseDialogResult(type, action, true));
     }
 
@@ -1560,8 +1555,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       // optInt yields 0 when matchPopType is absent; a malformed body throws JSONException out of
       // this method.
       int matchPopType = new JSONObject(result).optInt("matchPopType");
-      CustomDialog.Companion.showMatchPopDialog(ActivityUtils.getTopActivity(), matchPopType,
-          confirmed -> this.onMatchPopDialogResult(matchPopType, action, confirmed));
+      CustomDialog.Companion.showVideoChatLeave(ActivityUtils.getTopActivity(), matchPopType,
+          confirmed -> confirmed ? this.handleMatchPopType(matchPopType, action) : Unit.INSTANCE);
     }
   }
 
@@ -2023,7 +2018,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     if (remainsAllSecond <= 0) {
       this.isNoFaceShowing = false;
       this.hidePagAnimation();
-      this.clearFaceDetect(this.sessionId);
+      this.reportNoFaceDetect(this.sessionId);
       noFacePagView.stopAnimation();
       if (this.noFaceDisposable != null) {
         this.noFaceDisposable.dispose();
@@ -2125,7 +2120,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
   /**
    * Any pending face check is disposed first; the timeout fires only when the time has passed and
-   * ivFaceCheck is selected.
+   * the box icon (pulseImageView) is selected.
    */
   public final void checkFaceTimeout(final long faceShowTime) {
     if (this.faceCheckDisposable != null && !this.faceCheckDisposable.isDisposed()) {
@@ -2133,7 +2128,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
       this.faceCheckDisposable = null;
     }
 
-    if (System.currentTimeMillis() >= faceShowTime && this.ivFaceCheck.isSelected()) {
+    if (System.currentTimeMillis() >= faceShowTime && this.pulseImageView.isSelected()) {
       this.onFaceTimeout();
     }
 
@@ -2446,7 +2441,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // short by the lifecycle.
         long endTime = System.currentTimeMillis() + boxTip.getShowRewardBoxTime() * 1000L;
         rechargeView.setVisibility(boxTip.getShowRewardBoxFlag() == 1 ? View.VISIBLE : View.GONE);
-        setSubtitle(boxTip.getProduceBoxMsg());
+        setSubtitleText(boxTip.getProduceBoxMsg());
         // A flag of 0 disables the pulse image. Any other value enables it and routes its clicks
         // to onClick.
         if (boxTip.getWinRewardBoxFlag() == 0) {
@@ -2458,7 +2453,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else {
             // This replaces the subtitle set just above with the open-box message when a box has
             // been won.
-            setSubtitle(boxTip.getOpenRewardBoxMsg());
+            setSubtitleText(boxTip.getOpenRewardBoxMsg());
             stopTranslateAnimation();
             if (!pulseImageView.isSelected()) {
                 stopTranslateAnimation();
@@ -2724,7 +2719,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         }
         loadingHintText.setText(Utils.getApp().getString(R.string.translate_send_tip));
         // While forward translating, a call fragment closes auto translate, and other subclasses
-        // only refresh the call state. A new chat session is started in every case.
+        // only refresh the call state.
         if (forwardTranslate) {
             if (this instanceof VideoChatCallFragment) {
                 closeAutoTranslate(false);
@@ -2732,7 +2727,6 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 refreshCallState();
             }
         }
-        startChatSession(sessionId);
     }
 
 
@@ -2822,7 +2816,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // hang-up before acting.
         if ("next".equals(command)) {
             markHangUp(true);
-            callNextActions();
+            resetForNextCall();
         } else if ("quit".equals(command)) {
             markHangUp(true);
             destroyVideoChat(sessionId, 1, 0, null);
@@ -2953,7 +2947,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             // result is delivered rather than dropped.
             String content = originalText.getText().toString();
             voiceTranslateService.commitText(content);
-            voiceTranslateService.stopRecognize(null, 0, true);
+            voiceTranslateService.sendAudioData(null, 0, true);
             // Pending message 100 is removed so a queued translate step cannot fire after manual
             // translation has been turned off.
             tipHandler.removeMessages(100);
@@ -2978,7 +2972,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // On the accepted side, exit is delegated and the callback is never invoked. Only the
         // other fragments finish the activity and report true.
         if (this instanceof VideoChatAcceptedFragment) {
-            handleAcceptedExit();
+            closePage();
         } else {
             mActivity.finish();
             if (callback != null) {
@@ -3158,12 +3152,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         messageRecyclerView.setOnTouchListener((v, event) -> onMessageListTouch(v, event));
 
         messageAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            onMessageClick(adapter, view1, position);
+            onMessageItemClick(adapter, view1, position);
         });
         closeImage2.setOnClickListener(v -> onToggleClick(v));
 
         messageAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
-            return onMessageLongClick(adapter, view1, position);
+            return onMessageItemLongClick(adapter, view1, position);
         });
         svgaParser = SVGAParser.Companion.shareParser();
 
@@ -3204,7 +3198,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     public void onManualTranslateClosed() {
         stopVoiceTranslate();
-        resetTranslateView();
+        resetTranslateViews();
     }
 
 
@@ -3350,7 +3344,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     public void onAnimationEnd(Animation animation) {
                         // The views are hidden only when the flip ends in the selected state.
                         if (pulseImageView.isSelected()) {
-                            callHideViews(BaseVideoChatNewFragment.this);
+                            onFaceTimeout();
                         }
                     }
 
@@ -3390,7 +3384,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             // cancel.
             tipHandler.removeMessages(100);
             isVoiceTranslating = false;
-            voiceTranslateService.resetTranslate(null, 0, true);
+            voiceTranslateService.sendAudioData(null, 0, true);
             originalText.setText("");
             hideTranslateLoading();
             loadingHintText.setVisibility(View.GONE);
@@ -3542,7 +3536,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             showRechargeDialog();
 
         } else if (i == R.id.vc_edt) {
-            showInterestTopics("");
+            showSendMsgDialog("");
             AnalyticsLog.INSTANCE.reportVideoChatMsgIconClick();
         } else if (i == R.id.rl_head) {
             // A chat price of 0 disables the profile dialog.
@@ -3585,7 +3579,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             if (this.womenBoxTip != null) {
                 // Disabled so the box cannot be opened twice; nothing here enables it again.
                 v.setEnabled(false);
-                setSubtitle(womenBoxTip.getProduceBoxMsg());
+                setSubtitleText(womenBoxTip.getProduceBoxMsg());
                 stopTranslateAnimation();
                 // The flip runs only from the selected state.
                 if (pulseImageView.isSelected()) {
@@ -4016,14 +4010,15 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     /**
-     * 按远程配置的规则判断是否插入自动翻译提示
+     * 按远程配置的规则判断是否截取通话画面上传审核 (the room's screenshot rules: need-screenshot, loop,
+     * interval, fixed seconds, and one more when the call ends)
      */
     public void checkAutoTranslateTrigger(boolean isSpeaking) {
         if (isSpeaking) {
             speechStarted = true;
         }
-        if (tipRuleEnabled == 1) {
-            if (intervalTipMode == 1) {
+        if (earnCount == 1) {
+            if (lastCount == 1) {
                 long now = startTime;
                 long lastMessageTime = this.lastMessageTime;
                 long countTime = (now - lastMessageTime) / 1000L;
@@ -4036,12 +4031,12 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                 if (countTime % intervalSeconds == 0L && !hasTriggered) {
                     // hasTriggered limits each branch to a single tip until something else clears
                     // it; speechStarted is set before the rule check, so it is recorded even when
-                    // tipRuleEnabled is not 1.
+                    // earnCount (need-screenshot) is not 1.
                     hasTriggered = true;
-                    showTranslateTip(0);
+                    uploadVideoChatCover(0);
                 } else if (retryCount == 1 && now - lastMessageTime < intervalSeconds && isSpeaking && !hasTriggered) {
                     hasTriggered = true;
-                    showTranslateTip(0);
+                    uploadVideoChatCover(0);
                 }
             } else if (fixFlag == 1) {
                 // Fixed mode: pendingMessages holds second marks. Example: marks [15, 30] and
@@ -4057,19 +4052,19 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                     // shown early instead of waiting for a mark.
                     if (retryCount == 1 && countTime < this.pendingMessages.get(0).intValue() && isSpeaking) {
                         hasTriggered = true;
-                        showTranslateTip(0);
+                        uploadVideoChatCover(0);
                     } else {
                         for (int i = 0; i < this.pendingMessages.size(); i++) {
                             if (this.pendingMessages.get(i).intValue() == countTime) {
                                 hasTriggered = true;
-                                showTranslateTip(0);
+                                uploadVideoChatCover(0);
                             }
                         }
                     }
                 }
             } else if (retryCount == 1 && isSpeaking && !hasTriggered) {
                 hasTriggered = true;
-                showTranslateTip(0);
+                uploadVideoChatCover(0);
             }
         }
     }
@@ -4102,10 +4097,10 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     public final void setSubtitleText(String text) {
         // Null or empty text clears the subtitle.
         if (TextUtils.isEmpty(text)) {
-            originalText.setText("");
+            countdownText.setText("");
             return;
         }
-        originalText.setText(SpanStringUtils.makeBeanSpToSizeJava(new SpannableString(text), 13.0F));
+        countdownText.setText(SpanStringUtils.makeBeanSpToSizeJava(new SpannableString(text), 13.0F));
     }
 
 
@@ -4269,20 +4264,20 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         if (originalText != null) {
             VoiceTranslateService service = this.voiceTranslateService;
             if (service != null) {
-                service.stop();
+                service.cancel();
             }
             closeManualTranslate();
             tipHandler.removeMessages(100);
             isTimerStarted = false;
             VoiceTranslateService currentService = this.voiceTranslateService;
             if (currentService != null) {
-                currentService.updateState(null, 0, true);
+                currentService.sendAudioData(null, 0, true);
             }
             hideTranslateLoading();
             loadingHintText.setVisibility(View.GONE);
             // The recognised text is read and sent before the view is cleared. The service is
             // stopped and the server told to close before the text goes out.
-            sendManualTranslateText(originalText.getText().toString());
+            showSendMsgDialog(originalText.getText().toString());
             originalText.setText("");
         }
     }
@@ -4503,7 +4498,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
                   new Consumer<Long>() {
                     @Override
                     public void accept(Long timer) {
-                      callStart(BaseVideoChatNewFragment.this);
+                      disposeTimer2();
                     }
                   });
       // Any failure while blurring is only logged, so the tips below still show.
@@ -4832,7 +4827,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         } else if (2338 == eventCenter.getEventCode()) {
             InterestTopicRecommend recommendTopics = (InterestTopicRecommend) eventCenter.getData();
             if (recommendTopics != null)
-                showInterestTopics(recommendTopics.getRecommendTopics());
+                showSendMsgDialog(recommendTopics.getRecommendTopics());
         } else if (eventCenter.getEventCode() == 2343) {
             SendCustomGiftParam param = (SendCustomGiftParam) eventCenter.getData();
             // Only sourceType 1 is handled. Other sources are left for other receivers.
@@ -5171,5 +5166,139 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
     /** The supervision notice (imgSuperviseAi) fades out again. */
     public final void removeSystemTip() {
         AnimatorUtil.INSTANCE.alphaAnimator(closeImage2, 500L, false);
+    }
+
+
+    /** The user ends the call: the server is told (end code 1 from the caller, 2 from the callee), then the page closes. */
+    public void hangUp() {
+        markHangUp(true);
+        destroyVideoChat(sessionId, this instanceof VideoChatCallFragment ? 1 : 2, 0, null);
+    }
+
+
+    public final void markHangUp(boolean hungUp) {
+        isCallEnded = hungUp;
+    }
+
+
+    /** The call has ended at the server: the page closes (the callee's page may keep its live room). */
+    public void closePage() {
+        mActivity.finish();
+    }
+
+
+    /** The ended call on the server, with its end code, after an error. */
+    public final void finishCall(int endCode) {
+        this.endCode = endCode;
+        destroyVideoChat(sessionId, endCode, 0, null);
+    }
+
+
+    /**
+     * The caller waits for the answer: without a connection (302) within the ring time (config
+     * m2179, seconds), the call is hung up.
+     */
+    public final void listenWaitAnswerResultMain() {
+        if (!(this instanceof VideoChatCallFragment)) {
+            return;
+        }
+        timeoutSeconds = Integer.parseInt(ConfigManager.getInstance().getString("m2179", "60"));
+        statusDisposable = ((FlowableLife) Flowable.timer(timeoutSeconds, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this)))
+                .subscribe(tick -> {
+                    if (!connected && !isCallEnded) {
+                        hangUp();
+                    }
+                });
+    }
+
+
+    /** The room's screenshot rules are set: the call timer takes the screenshots, counted from now. */
+    public final void startScreenshotTask() {
+        lastMessageTime = startTime;
+        hasTriggered = false;
+    }
+
+
+    /** Controls both sides share: the gift button shows when new gifts arrived. */
+    public final void initCommonViews() {
+        observeNewGiftStatus();
+    }
+
+
+    /** The other user opened voice-to-text: the user's speech is streamed for translation in real time. */
+    public final void onVoiceTextOpened() {
+        isRealTimeTranslate = true;
+        isManualTranslate = false;
+    }
+
+
+    /** Face detection started on the other side: the next frame's face state is sent again. */
+    public final void checkFaceState() {
+        heartClosed = null;
+    }
+
+
+    /** Auto translation is on. */
+    public final void updateCallUi() {
+        forwardTranslate = true;
+        moveUpMsg(0);
+    }
+
+
+    /** The manual translate button's states: 1 send, 2 cancel, 3 edit. */
+    public final void handleManualTranslateState(int state) {
+        if (state == 1) {
+            onSend();
+        } else if (state == 2) {
+            onCancel(0);
+        } else if (state == 3) {
+            onEdit();
+        }
+    }
+
+
+    /** The reward box's time is over, or the box was opened: it hides. */
+    public final void onFaceTimeout() {
+        rechargeView.setVisibility(View.GONE);
+    }
+
+
+    /** Translation is off again: captured audio is no longer streamed. */
+    public final void refreshCallState() {
+        isRealTimeTranslate = false;
+        isManualTranslate = false;
+        moveUpMsg(0);
+    }
+
+
+    public final void resetTranslateViews() {
+        hideTranslateLoading();
+        hideTranslateResult();
+        resetTranslateState();
+    }
+
+
+    /** The recognised text and its animation leave the translate panel. */
+    public final void hideTranslateResult() {
+        originalText.setText("");
+        loadingHintText.setVisibility(View.GONE);
+        rawGiftPagView.stopAnimation();
+        rawGiftPagView.setTag(null);
+    }
+
+
+    /** No utterance is open any more. */
+    public final void resetTranslateState() {
+        lastVoiceTime = Long.MAX_VALUE;
+        isVoiceTranslating = false;
+    }
+
+
+    /** The callee's controls show once the call is connected. */
+    public final void showAcceptedCallViews() {
+        rootLayout.setVisibility(View.VISIBLE);
+        askWaitingText.setVisibility(View.GONE);
     }
 }

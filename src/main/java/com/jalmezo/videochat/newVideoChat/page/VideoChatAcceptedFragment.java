@@ -362,7 +362,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
                     forwardTranslate = true;
                     isGiftEnabled = false;
                     if (voiceTranslateService != null) {
-                        voiceTranslateService.setEnabled(false);
+                        voiceTranslateService.setTranslateEnabled(false);
                     }
                     startVoiceTranslate();
                     // A non-empty payload is only stored in TranslateTipHolder.message and the
@@ -596,7 +596,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         // dialog.
         if (event.getSid() != 0) {
             if (event.getSid() == sessionId) {
-                CustomDialog.instance.showSingleButtonDialog(mActivity, Utils.getApp().getResources().getString(R.string.label_got_it), "", event.getMsg(), () -> Unit.INSTANCE);
+                CustomDialog.instance.showDialog(mActivity, "", event.getMsg(), Utils.getApp().getResources().getString(R.string.label_got_it), () -> Unit.INSTANCE);
             }
         }
     }
@@ -626,7 +626,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
      */
     public final Unit onReportScreenshot(final BaseReportEntity reportEntity, BaseReportEntity baseReportEntity) {
         // The dialog title is passed as both the title and the message.
-        CustomDialog.instance.showReportConfirmDialog(ActivityUtils.getTopActivity(),
+        CustomDialog.instance.showSingleConfirmReturn(ActivityUtils.getTopActivity(),
                 reportEntity.getDialogTitle(), reportEntity.getDialogTitle(),
                 () -> onReportConfirmed(reportEntity));
         return null;

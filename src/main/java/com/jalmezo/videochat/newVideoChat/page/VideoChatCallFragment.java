@@ -646,7 +646,11 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
     public void onUserEvent(EventAvInfo avInfo) {
         super.onUserEvent(avInfo);
 
-        if (avInfo.getCode() == 303) {//对方(被叫方)挂断
+        // 301: the callee accepted this call, so the caller joins the room
+        if (avInfo.getCode() == 301 && avInfo.getSid() == sessionId && !isSimultaneouslyDial) {
+            SoundManager.getInstance().stop();
+            fetchRoomInfo(avInfo);
+        } else if (avInfo.getCode() == 303) {//对方(被叫方)挂断
             // Hang-ups for another session are ignored. The check runs only after the code has
             // matched 303.
             if (avInfo.getSid() != sessionId) return;
@@ -721,7 +725,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
 
     public final Unit showReportDialog(BaseReportEntity event, BaseReportEntity userId) {
-        CustomDialog.Companion.showConfirm(ActivityUtils.getTopActivity(), event.getDialogTitle(), event.getDialogTitle(), () -> onReportConfirmed(event));
+        CustomDialog.Companion.showSingleConfirmReturn(ActivityUtils.getTopActivity(), event.getDialogTitle(), event.getDialogTitle(), () -> onReportConfirmed(event));
         // Kotlin lambdas expect a Unit result, and null is returned in its place.
         return null;
     }

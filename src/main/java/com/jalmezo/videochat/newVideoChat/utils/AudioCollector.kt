@@ -96,7 +96,7 @@ class AudioCollector(val sessionId: Long, @Volatile private var pendingUploads: 
         processing = false
     }
 
-    private fun processAudioData() {
+    fun processAudioData() {
         println("AudioTag processAudioData")
         if (audioBuffer.position() > 0) {
             // 保存音频数据到文件
