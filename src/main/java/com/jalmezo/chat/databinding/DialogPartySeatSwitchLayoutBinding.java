@@ -13,8 +13,6 @@ public abstract class DialogPartySeatSwitchLayoutBinding extends ViewDataBinding
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
-  @NonNull
-  public final android.view.View com;
 
   @NonNull
   public final android.widget.ImageView ivLayoutType1;
@@ -25,10 +23,9 @@ public abstract class DialogPartySeatSwitchLayoutBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView tvConfirm;
 
-  protected DialogPartySeatSwitchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.view.View com, android.widget.ImageView ivLayoutType1, android.widget.ImageView ivLayoutType2, android.widget.TextView tvConfirm) {
+  protected DialogPartySeatSwitchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivLayoutType1, android.widget.ImageView ivLayoutType2, android.widget.TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
-    this.com = com;
     this.ivLayoutType1 = ivLayoutType1;
     this.ivLayoutType2 = ivLayoutType2;
     this.tvConfirm = tvConfirm;

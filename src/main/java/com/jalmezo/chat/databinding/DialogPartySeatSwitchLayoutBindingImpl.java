@@ -17,7 +17,6 @@ public class DialogPartySeatSwitchLayoutBindingImpl extends DialogPartySeatSwitc
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clRoot, 1);
-        sViewsWithIds.put(R.id.com, 2);
         sViewsWithIds.put(R.id.iv_layout_type1, 3);
         sViewsWithIds.put(R.id.iv_layout_type2, 4);
         sViewsWithIds.put(R.id.tv_confirm, 5);
@@ -32,7 +31,6 @@ public class DialogPartySeatSwitchLayoutBindingImpl extends DialogPartySeatSwitc
     private DialogPartySeatSwitchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutPkStartViewBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView circleImageView2;
+  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView ivLeftUserHead;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView circleImageView5;
+  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView ivRightUserHead;
 
   @NonNull
   public final android.widget.LinearLayout llytPkLeft;
@@ -28,10 +28,10 @@ public abstract class LayoutPkStartViewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRightUserName;
 
-  protected LayoutPkStartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView circleImageView2, com.jalmezo.commonmodule.widget.roundview.CircleImageView circleImageView5, android.widget.LinearLayout llytPkLeft, android.widget.LinearLayout llytPkRight, android.widget.TextView tvLeftUserName, android.widget.TextView tvRightUserName) {
+  protected LayoutPkStartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivLeftUserHead, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivRightUserHead, android.widget.LinearLayout llytPkLeft, android.widget.LinearLayout llytPkRight, android.widget.TextView tvLeftUserName, android.widget.TextView tvRightUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.circleImageView2 = circleImageView2;
-    this.circleImageView5 = circleImageView5;
+    this.ivLeftUserHead = ivLeftUserHead;
+    this.ivRightUserHead = ivRightUserHead;
     this.llytPkLeft = llytPkLeft;
     this.llytPkRight = llytPkRight;
     this.tvLeftUserName = tvLeftUserName;

@@ -13,8 +13,8 @@ import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.RoomManagerEntity
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.xdialog.BottomPopupViewEdge
-import j3.a_2.a_3
-import m3.i_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import rxhttp.wrapper.param.RxHttp
 
 class LiveAdminManagerDialog(context: Context, val bizCode: String, val data: List<RoomManagerEntity>)
@@ -35,16 +35,16 @@ class LiveAdminManagerDialog(context: Context, val bizCode: String, val data: Li
          */
         fun show(bizCode:String, data:List<RoomManagerEntity>) {
 
-            currentPopup = a_3(ActivityUtils.getTopActivity())
-                .q(false)
-                .o(true)
-                .p(true)
-                .I(object : i_2() {
-                    override fun h(popupView: BasePopupView?) {
+            currentPopup = XPopup.Builder(ActivityUtils.getTopActivity())
+                .enableDrag(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
                         currentPopup = null
                     }
                 })
-                .d(LiveAdminManagerDialog(ActivityUtils.getTopActivity(),bizCode, data))
+                .asCustom(LiveAdminManagerDialog(ActivityUtils.getTopActivity(),bizCode, data))
                 .show()
         }
 
@@ -61,19 +61,19 @@ class LiveAdminManagerDialog(context: Context, val bizCode: String, val data: Li
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        mAdapter = LiveSettingManagerAdapter(data)
+        mAdapter = LiveSettingManagerAdapter(data.toMutableList())
         binding?.managerRecyclerView?.adapter = mAdapter
 
         // The list starts from data, so an empty list shows the empty view right away.
         if (mAdapter.data.isEmpty()) {
             binding?.llEmptyView?.visibility = View.VISIBLE
         }
-        mAdapter.onItemChildClick = this
+        mAdapter.setOnItemChildClick(this)
     }
 
     private fun handleChildClick(v: View, position: Int, item: RoomManagerEntity) {
         when (v.id) {
-            R.id.tvOperation -> {
+            R.id.remove -> {
                 // Taps within 500 ms are ignored, so one tap cannot send duplicate remove
                 // requests.
                 if (DoubleClickUtil.isDoubleClick(500)) return

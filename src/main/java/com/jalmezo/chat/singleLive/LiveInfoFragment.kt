@@ -3965,7 +3965,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         StickerBottomDialog.dismissDialog()
         BeautyBottomDialog.dismissDialog()
         //隐藏管理弹框
-        LiveAdminManagerDialog.dismissDialog()
+        LiveAdminManagerDialog.dismissCurrent()
         CustomDialog.dismissSendGiftConfirm()
         videoChatHelper.reset()
 

@@ -41,7 +41,7 @@ class LiveSettingManagerAdapter(data: MutableList<RoomManagerEntity>) :
             "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"),
             entity.lev,
             entity.sex,
-            entity.userPicFrame)
+            entity.getUserPicFrame())
             .setShowUserStatus(entity.userState)
             .hideUserLevelInfo()
             .widthScale(48)

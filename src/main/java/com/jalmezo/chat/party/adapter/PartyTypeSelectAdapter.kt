@@ -39,9 +39,10 @@ class PartyTypeSelectAdapter(data: MutableList<PartyListType>) :
 
     override fun onBindViewHolder(
         binding: ViewDataBinding,
-        item: PartyListType,
+        data: Any?,
         position: Int,
     ) {
+        val item = data as PartyListType
         when (binding) {
             is ItemPartySelectTypeLayoutBinding -> {
                 bindItem(binding, item, position)
@@ -80,11 +81,11 @@ class PartyTypeSelectAdapter(data: MutableList<PartyListType>) :
         // The application context ties the request to the app lifecycle rather than to a screen.
         Glide.with(Utils.getApp())
             .load(iconUrl)
-            .l(com.jalmezo.nim.R.drawable.party_type_default_icon)
-            .w0(Glide.with(Utils.getApp())
+            .error(com.jalmezo.nim.R.drawable.party_type_default_icon)
+            .thumbnail(Glide.with(Utils.getApp())
                 .load(iconUrl)
-                .l(com.jalmezo.nim.R.drawable.party_type_default_icon))
-            .a0(com.jalmezo.nim.R.drawable.party_type_default_icon)
+                .error(com.jalmezo.nim.R.drawable.party_type_default_icon))
+            .placeholder(com.jalmezo.nim.R.drawable.party_type_default_icon)
             .into(binding.ivTypeIcon)
     }
 

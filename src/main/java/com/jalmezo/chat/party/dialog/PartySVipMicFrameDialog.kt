@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.widget.dialog.base.fragment.BaseBottomDialogFrag
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDecoration
 import com.jalmezo.commonmodule.rxhttp.show
-import ext.disableChangeAnim
+import com.jalmezo.commonmodule.util.AnimatorUtil
 import rxhttp.wrapper.param.RxHttp
 import url.WebNavigator
 import io.reactivex.disposables.Disposable
@@ -64,7 +64,7 @@ class PartySVipMicFrameDialog : BaseBottomDialogFragment<DialogSvipMicFrameBindi
         val mSpaceItemDecoration4 = GridSpacingItemDecoration(4, SizeUtils.dp2px(18f), false)
         dataBinding.recyclerView.addItemDecoration(mSpaceItemDecoration4)
         dataBinding.recyclerView.adapter = adapter
-        dataBinding.recyclerView.disableChangeAnim()
+        AnimatorUtil.closeRecycleDefaultAnimator(dataBinding.recyclerView)
 
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {

@@ -9,8 +9,8 @@ import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.util.BlockMeUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.nim.R
-import rx.Disposable
-import text.TextChecks
+import io.reactivex.disposables.Disposable
+import android.text.TextUtils
 import ui.hide
 import ui.show
 
@@ -44,7 +44,7 @@ class BlockMeNoBalanceDialog(
     private fun initViews() {
         binding?.let { viewBind ->
 
-            if (!TextChecks.isEmpty(title)) {
+            if (!TextUtils.isEmpty(title)) {
                 viewBind.tvTitle.text = title
             } else {
                 viewBind.tvTitle.hide()

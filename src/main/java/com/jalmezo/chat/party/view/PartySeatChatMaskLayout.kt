@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.R
-import com.jalmezo.chat.utils.DimensionUtil
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -63,8 +62,8 @@ class PartySeatChatMaskLayout @JvmOverloads constructor(
     companion object {
 
         // 缓存座位尺寸
-        private var seatWidth = DimensionUtil.dp2px(Utils.getApp(), 160f)
-        private var seatHeight = DimensionUtil.dp2px(Utils.getApp(), 60f)
+        private var seatWidth = ScreenUtils.dp2px(Utils.getApp(), 160f)
+        private var seatHeight = ScreenUtils.dp2px(Utils.getApp(), 60f)
 
         // 对气泡内各视图执行缩放动画
         private fun animateBubbleViews(

@@ -33,7 +33,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.jalmezo.chat.live.view.MyPooledImageView;
 import com.jalmezo.chat.live.view.MySVGAImageView;
-import com.jalmezo.chat.utils.DimensionUtil;
+import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 import com.jalmezo.commonmodule.util.effect.EffectManager;
 import com.jalmezo.commonmodule.util.glide.ImageUtil;
@@ -67,7 +67,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
      * 80 dp in px, computed once from the application context; every placed view is this square,
      * and seat centering subtracts it.
      */
-    public static int ITEM_SIZE = DimensionUtil.dp2px(Utils.getApp(), 80.0f);
+    public static int ITEM_SIZE = ScreenUtils.dp2px(Utils.getApp(), 80.0f);
     /**
      * One reused ImageView per seat position, keyed "x__y".
      */
@@ -154,7 +154,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
         ((com.bumptech.glide.g_2) c.t(getContext()).b().K0(picUrl).a0(R.drawable.gift_pic_default)).C0(imageView);
         int dx = endPoint.x - startPoint.x;
         int dy = endPoint.y - startPoint.y;
-        int distanceSteps = (int) ((endPoint.distanceTo(startPoint) / DimensionUtil.getScreenWidth(getContext())) * 3.0d);
+        int distanceSteps = (int) ((endPoint.distanceTo(startPoint) / ScreenUtils.getScreenWidth(getContext())) * 3.0d);
         int duration = distanceSteps * 240;
         if (duration < 500) {
             duration = 500;
@@ -286,8 +286,8 @@ public class SeatAnimMaskLayout extends FrameLayout {
             } else {
                 // With no source view the flight starts 150 dp from the left and 120 dp above the
                 // screen bottom.
-                start[0] = DimensionUtil.dp2px(getContext(), 150.0f);
-                this.startLocation[1] = DimensionUtil.getScreenHeight(getContext()) - DimensionUtil.dp2px(getContext(), 120.0f);
+                start[0] = ScreenUtils.dp2px(getContext(), 150.0f);
+                this.startLocation[1] = ScreenUtils.getScreenHeight(getContext()) - ScreenUtils.dp2px(getContext(), 120.0f);
             }
             SeatPoint startPoint = SeatPoint.of(start);
             SeatPoint endPoint = SeatPoint.of(this.endLocation);

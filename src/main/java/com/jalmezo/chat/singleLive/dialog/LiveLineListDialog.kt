@@ -43,7 +43,7 @@ class LiveLineListDialog(val activity: FragmentActivity, private val bizCode:Str
     }
     private lateinit var applyLineVM: LiveApplyLineVM
     private fun observeApplyCount(){
-        applyLineVM.applyLineCount.observe(activity, {
+        applyLineVM.applicantCount.observe(activity, {
 
             setApplyTitle(it)
         })

@@ -7,7 +7,6 @@ import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 
-import rxscope.launch
 
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.entity.LivePkContributionEntity
@@ -20,7 +19,7 @@ import com.rxjava.rxlife.ScopeViewModel
 import rxhttp.wrapper.param.RxHttp
 
 import io.reactivex.Observable
-import mainscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
@@ -138,7 +137,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(String::class.java)
-            .launch(this)
+            .life(this)
             .subscribe(
                 {
                 },
@@ -153,7 +152,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("pkId", pkId)
             .add("endCode", endCode)
             .toObservableResponse(String::class.java)
-            .launch(this)
+            .life(this)
             .subscribe(
                 {
                 },
@@ -185,7 +184,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(LiveLineV3PkInfoEntity::class.java)
-            .launch(this)
+            .life(this)
             .subscribe({ data: LiveLineV3PkInfoEntity ->
                 if (isRefreshTimer) refreshPkInfoData.value = data
                 else mLivePkInfoData.value = data
@@ -212,7 +211,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("campType", campType)
             .add("pkId", pkId)
             .toObservableResponseList(LivePkContributionEntity::class.java)
-            .launch(this)
+            .life(this)
             .subscribe({ data: MutableList<LivePkContributionEntity> ->
                 // 不足3条时用占位数据补齐
                 val size = data.size
@@ -307,7 +306,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
         RxHttp.postEncryptJson("/live/line/joinRandomLine")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .launch(this)
+            .life(this)
             .subscribe({
                 onSuccess()
             }, {
@@ -323,7 +322,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
                 .add("lineId", lineId)
                 .add("bizCode", bizCode)
                 .toObservableResponse(String::class.java)
-                .launch(this)
+                .life(this)
                 .subscribe()
 
         }
@@ -334,7 +333,7 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             .add("bizCode", bizCode)
             .add("lineId", lineId)
             .toObservableResponse(String::class.java)
-            .launch(this)
+            .life(this)
             .subscribe({
 
             }, OnError { error ->

@@ -1,0 +1,90 @@
+package com.jalmezo.chat.singleLive.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.commonmodule.eventbus.EventLiveInviteUserPk;
+import com.lxj.xpopup.XPopup;
+
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** The host's PK friend list: an available friend is invited, one who turns PKs down is not. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePKListDialogTest {
+    private BackendStandIn backend;
+    private final List<EventLiveInviteUserPk> invites = new ArrayList<>();
+
+    @Subscribe
+    public void onInvite(EventLiveInviteUserPk event) {
+        invites.add(event);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.singletonMap("/live/host/friendList",
+                "{\"result\":1000,\"msg\":\"\",\"info\":{\"total\":2,\"friendList\":["
+                        + "{\"userId\":41,\"username\":\"Ann\",\"userPic\":\"a.png\",\"status\":1},"
+                        + "{\"userId\":42,\"username\":\"Ben\",\"userPic\":\"b.png\",\"status\":2}]}}"));
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        backend.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void anAvailableFriendIsInvitedAndOneWhoRefusesPksIsNot() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LivePKListDialog dialog = new LivePKListDialog(activity, "room-6");
+        new XPopup.Builder(activity).asCustom(dialog).show();
+
+        assertEquals("room-6", backend.awaitRequest("/live/host/friendList").params().get("bizCode").getAsString());
+        idleUntil(() -> dialog.getMAdapter().getData().size() == 2);
+        RecyclerView list = dialog.findViewById(R.id.rc_live_line_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(1).findViewById(R.id.app_compat_text_view).performClick();
+        assertTrue(invites.isEmpty());
+        list.getChildAt(0).findViewById(R.id.app_compat_text_view).performClick();
+        assertEquals(1, invites.size());
+        assertEquals(41L, invites.get(0).getToUserId());
+    }
+}
