@@ -17,12 +17,12 @@ public abstract class DialogRace3dCarOddBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView pagFlag;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagFlag;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected DialogRace3dCarOddBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, android.widget.ImageView ivBack, com.jalmezo.videochat.SpecialGiftPagView pagFlag, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected DialogRace3dCarOddBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, android.widget.ImageView ivBack, com.jalmezo.commonmodule.widget.RawPagImageView pagFlag, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
     this.ivBack = ivBack;

@@ -32,7 +32,7 @@ public class DialogRace3dCarOddBindingImpl extends DialogRace3dCarOddBinding  {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

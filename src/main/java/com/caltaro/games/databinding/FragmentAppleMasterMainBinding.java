@@ -17,12 +17,12 @@ public abstract class FragmentAppleMasterMainBinding extends ViewDataBinding {
   public final android.widget.ImageView ivFreeAdvertising;
 
   @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv;
 
   @NonNull
   public final android.view.View rootView;
 
-  protected FragmentAppleMasterMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.apple.view.AppleMasterMainView gameMain, android.widget.ImageView ivFreeAdvertising, com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv, android.view.View rootView) {
+  protected FragmentAppleMasterMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.apple.view.AppleMasterMainView gameMain, android.widget.ImageView ivFreeAdvertising, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv, android.view.View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameMain = gameMain;
     this.ivFreeAdvertising = ivFreeAdvertising;

@@ -32,7 +32,7 @@ public class FragmentAppleMasterMainBindingImpl extends FragmentAppleMasterMainB
         super(bindingComponent, root, 0
             , (com.caltaro.module_games.apple.view.AppleMasterMainView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -14,12 +14,12 @@ public abstract class FragmentLuckyProMainBinding extends ViewDataBinding {
   public final android.widget.ImageView ivFreeAdvertising;
 
   @NonNull
-  public final android.view.View luckyProMain;
+  public final com.caltaro.module_games.bucket.lucky_pro.LuckyProMainView luckyProMain;
 
   @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv;
 
-  protected FragmentLuckyProMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFreeAdvertising, android.view.View luckyProMain, com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv) {
+  protected FragmentLuckyProMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFreeAdvertising, com.caltaro.module_games.bucket.lucky_pro.LuckyProMainView luckyProMain, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFreeAdvertising = ivFreeAdvertising;
     this.luckyProMain = luckyProMain;

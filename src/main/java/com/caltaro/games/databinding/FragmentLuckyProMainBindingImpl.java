@@ -30,8 +30,8 @@ public class FragmentLuckyProMainBindingImpl extends FragmentLuckyProMainBinding
     private FragmentLuckyProMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[3]
+            , (com.caltaro.module_games.bucket.lucky_pro.LuckyProMainView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

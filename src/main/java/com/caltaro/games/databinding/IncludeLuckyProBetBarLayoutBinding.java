@@ -10,8 +10,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeLuckyProBetBarLayoutBinding extends ViewDataBinding {
-  protected IncludeLuckyProBetBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnBetAdd;
+
+  @NonNull
+  public final android.widget.TextView btnBetSub;
+
+  @NonNull
+  public final android.widget.ImageView changeGameBg;
+
+  @NonNull
+  public final android.widget.ImageView ivBetDiamond;
+
+  @NonNull
+  public final android.widget.TextView tvBetDiamond;
+
+  protected IncludeLuckyProBetBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBetAdd, android.widget.TextView btnBetSub, android.widget.ImageView changeGameBg, android.widget.ImageView ivBetDiamond, android.widget.TextView tvBetDiamond) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBetAdd = btnBetAdd;
+    this.btnBetSub = btnBetSub;
+    this.changeGameBg = changeGameBg;
+    this.ivBetDiamond = ivBetDiamond;
+    this.tvBetDiamond = tvBetDiamond;
   }
 
   @NonNull

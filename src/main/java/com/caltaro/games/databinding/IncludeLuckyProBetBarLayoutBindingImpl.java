@@ -16,16 +16,26 @@ public class IncludeLuckyProBetBarLayoutBindingImpl extends IncludeLuckyProBetBa
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_bet_add, 1);
+        sViewsWithIds.put(R.id.btn_bet_sub, 2);
+        sViewsWithIds.put(R.id.change_game_bg, 3);
+        sViewsWithIds.put(R.id.iv_bet_diamond, 4);
+        sViewsWithIds.put(R.id.tv_bet_diamond, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public IncludeLuckyProBetBarLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private IncludeLuckyProBetBarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeLuckyProTopTitleLayoutBinding extends ViewDataBinding {
-  protected IncludeLuckyProTopTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivInfo;
+
+  @NonNull
+  public final android.widget.ImageView ivRank;
+
+  @NonNull
+  public final android.widget.LinearLayout myDiamondLayout;
+
+  @NonNull
+  public final android.widget.TextView tvMyDiamond;
+
+  protected IncludeLuckyProTopTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivInfo, android.widget.ImageView ivRank, android.widget.LinearLayout myDiamondLayout, android.widget.TextView tvMyDiamond) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivInfo = ivInfo;
+    this.ivRank = ivRank;
+    this.myDiamondLayout = myDiamondLayout;
+    this.tvMyDiamond = tvMyDiamond;
   }
 
   @NonNull

@@ -20,12 +20,12 @@ public abstract class LayoutBucketRaceGameBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGame;
 
   @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv;
 
   @NonNull
   public final android.view.View rootView;
 
-  protected LayoutBucketRaceGameBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.race.view.BucketRaceGameView gameMain, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivGame, com.jalmezo.videochat.SpecialGiftPagView pagFreeAdv, android.view.View rootView) {
+  protected LayoutBucketRaceGameBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.race.view.BucketRaceGameView gameMain, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivGame, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv, android.view.View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameMain = gameMain;
     this.ivFreeAdvertising = ivFreeAdvertising;

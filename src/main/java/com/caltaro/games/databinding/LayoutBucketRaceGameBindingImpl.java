@@ -34,7 +34,7 @@ public class LayoutBucketRaceGameBindingImpl extends LayoutBucketRaceGameBinding
             , (com.caltaro.module_games.race.view.BucketRaceGameView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[4]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[4]
             , (android.view.View) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -756,7 +756,7 @@ class AppleMasterMainView @JvmOverloads constructor(
             mViewBind.llytHistory.visibility = View.GONE
             mViewBind.giftGroup.visibility = View.GONE
             mViewBind.luckyPacketLayout.visibility = View.VISIBLE
-            mViewBind.luckyPacketLayout.showLuckyInfo(betRecord.shareLuckyInfo!!)
+            mViewBind.luckyPacketLayout.bindLuckyInfo(betRecord.shareLuckyInfo!!)
         }
     }
     

@@ -50,7 +50,7 @@ class LuckyProMainView @JvmOverloads constructor(
     }
 
     override fun switchGame(type: Int) {
-        switchToGameType(gameController.gameInfo, type)
+        switchToGameType(gameController.gameInfo ?: return, type)
     }
 
     fun sendBet(bizCode:String,betType:Int,money:Int) {

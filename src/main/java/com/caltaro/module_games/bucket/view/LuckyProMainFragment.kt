@@ -31,7 +31,7 @@ class LuckyProMainFragment : BaseDataBindingDialog<FragmentLuckyProMainBinding>(
             setOnClickListener {
                 //ignore
             }
-            setOnResult {
+            onResult = {
                 // Allowing state loss lets a result that arrives after the state is saved still
                 // close the dialog without throwing.
                 dismissAllowingStateLoss()
@@ -42,7 +42,7 @@ class LuckyProMainFragment : BaseDataBindingDialog<FragmentLuckyProMainBinding>(
 
     private fun initADView() {
         // The 12 passed here must match the value used in both AnalyticsLog reports.
-        ChametADManage.init2(ActivityUtils.getTopActivity(), 12) { freeShown: Boolean, countDownRunning: Boolean, canAdvertising: Boolean ->
+        ChametADManage.init(ActivityUtils.getTopActivity(), 12) { freeShown: Boolean, countDownRunning: Boolean, canAdvertising: Boolean ->
             if (freeShown) {
                 AnalyticsLog.reportADShown(12)
                 ChametADManage.updateCountDownCallback { leftTime: Long ->
@@ -56,7 +56,7 @@ class LuckyProMainFragment : BaseDataBindingDialog<FragmentLuckyProMainBinding>(
                         // Shows one second less than leftTime, e.g. 60 displays formatSeconds(59).
                         // The source and flush run only when the view first turns visible, so
                         // later ticks only update the text.
-                        mBinding.pagFreeAdv.text = TimeUtil.formatSeconds(leftTime - 1)
+                        mBinding.pagFreeAdv.setText(TimeUtil.formatSeconds(leftTime - 1))
                     } else {
                         mBinding.pagFreeAdv.stopAnimation()
                         mBinding.pagFreeAdv.visibility = View.INVISIBLE
@@ -68,7 +68,7 @@ class LuckyProMainFragment : BaseDataBindingDialog<FragmentLuckyProMainBinding>(
                 if (ChametADManage.leftTime > 0) {
                     mBinding.pagFreeAdv.visibility = View.VISIBLE
                     mBinding.pagFreeAdv.setSource("ad_pag_video_2.pag", true)
-                    mBinding.pagFreeAdv.text = TimeUtil.formatSeconds(ChametADManage.leftTime - 1)
+                    mBinding.pagFreeAdv.setText(TimeUtil.formatSeconds(ChametADManage.leftTime - 1))
                     mBinding.pagFreeAdv.flush()
                     mBinding.ivFreeAdvertising.visibility = View.INVISIBLE
                 } else {

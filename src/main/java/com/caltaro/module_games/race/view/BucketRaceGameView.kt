@@ -88,7 +88,7 @@ class BucketRaceGameView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun initAd() {
         // The same 3 goes to init2, reportADShown and reportADClick, so change all three together.
-        ChametADManage.init2(ActivityUtils.getTopActivity(), 3) { isSuccess, isError, isShowing ->
+        ChametADManage.init(ActivityUtils.getTopActivity(), 3) { isSuccess, isError, isShowing ->
             if (isSuccess) {
                 adShown = true
                 AnalyticsLog.reportADShown(3)

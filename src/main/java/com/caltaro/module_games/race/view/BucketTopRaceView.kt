@@ -65,7 +65,7 @@ class BucketTopRaceView @JvmOverloads constructor(
     private fun initADView() {
         val activity: Activity = ActivityUtils.getTopActivity()
         // 10 为本页面的广告位
-        ChametADManage.init2(activity, 10) { initSuccess, packageName, version ->
+        ChametADManage.init(activity, 10) { initSuccess, packageName, version ->
             if (initSuccess) {
                 adShowing = true
                 AnalyticsLog.reportADShown(10)

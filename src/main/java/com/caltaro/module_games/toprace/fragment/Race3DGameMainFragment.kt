@@ -42,7 +42,7 @@ class Race3DGameMainFragment : BaseDataBindingDialog<FragmentRace3dMainBinding>(
     }
     private fun initADView(){
         // The same 10 is passed to reportADShown and reportADClick.
-        ChametADManage.init2(ActivityUtils.getTopActivity(), 10) { isSuccess, isAdShow, isAdCanShow ->
+        ChametADManage.init(ActivityUtils.getTopActivity(), 10) { isSuccess, isAdShow, isAdCanShow ->
             if(isSuccess){
                 AnalyticsLog.reportADShown(10)
                 ChametADManage.updateCountDownCallback {

@@ -195,7 +195,7 @@ class Race3DGameResultView @JvmOverloads constructor(
             viewBinding.sendGiftLayoutWithGroup.visibility = View.VISIBLE
             viewBinding.giftGroup.visibility = View.GONE
             viewBinding.luckyPacketLayout.visibility = View.VISIBLE
-            viewBinding.luckyPacketLayout.setShareLuckyInfo(gameInfo.shareLuckyInfo)
+            viewBinding.luckyPacketLayout.bindLuckyInfo(gameInfo.shareLuckyInfo)
         }
     }
 

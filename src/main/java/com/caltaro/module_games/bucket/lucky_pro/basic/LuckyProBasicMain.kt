@@ -58,7 +58,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
             includeTitleLayout.myDiamondLayout.background =
                 BackgroundDrawableFactory.createDiamondBackground()
 
-            wheelLayout.setScaleFactor(0.95f)
+            wheelLayout.scaleFactor = 0.95f
 
             BetBarHelper.initBetBar(includeBetBar, 4)
 
@@ -143,7 +143,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
 
     fun bindClickListener() {
         binding?.let { b ->
-            b.wheelLayout.setOnWheelListener(this)
+            b.wheelLayout.onWheelListener = this
 
             b.includeTitleLayout.apply {
                 ivInfo.setOnClickListener(OnMultiClickListener { gameController.openRuleUrl() })
@@ -178,7 +178,7 @@ class LuckyProBasicMain @JvmOverloads constructor(
             b.viewBSEO.apply {
                 this.setGameType(1)
                 // Each change replaces the whole selection rather than merging with it.
-                this.setOnBetChanged { list ->
+                this.onBetChanged = { list ->
                     curSelectList.clear()
                     curSelectList.addAll(list)
                     refreshState()

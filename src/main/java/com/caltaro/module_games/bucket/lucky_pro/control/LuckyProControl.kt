@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import repository.LuckyProRepo
 import url.WebNavigator
 
 class LuckyProControl private constructor() : BaseGameController(){
@@ -41,7 +42,7 @@ class LuckyProControl private constructor() : BaseGameController(){
     var betGearIndex: Int = -1
     var liteGearIndex: Int = -1
 
-    private val mRepo by lazy { DiamondPacketReporter.getInstance() }
+    private val mRepo by lazy { LuckyProRepo.getInstance() }
     val gameSuspendManager by lazy { GameSuspendManager() }
     fun isRechargeEnergyBelowMin(): Boolean {
         // Missing game info counts as below the minimum.
@@ -167,7 +168,7 @@ class LuckyProControl private constructor() : BaseGameController(){
         // = 250.
         return ((remainEnergy * gearValue).toLong() / odd).toLong()
     }
-    fun initGameInfoAndBetConfig(success: (LuckyProGameInfo?)->Unit) {
+    fun requestGameInfo(success: (LuckyProGameInfo)->Unit) {
         val scope = BaseGameController.scope
         scope.launch {
             try {

@@ -22,7 +22,7 @@ class LuckyProSeniorBoard @JvmOverloads constructor(
 
     var luckySeniorBetListener: LuckySeniorBetListener? = null
 
-    private val itemClickListener = object : OnItemChildClickListener<Int?>() {
+    private val itemClickListener = object : OnItemChildClickListener<Int?> {
         override fun onItemChildClick(view: View?, position: Int, item: Int?) {
             // Clicks reach the listener only when one is set and it allows betting. The adapter
             // position is passed, which equals the number because the list is 0..27 in order.
@@ -79,13 +79,13 @@ class LuckyProSeniorBoard @JvmOverloads constructor(
      */
     fun setSelectedNumbers(selectedList: List<Int>, map: HashMap<Int, Long>) {
         adapter?.let {
-            it.getSelectedNumbers().clear()
-            it.getSelectedNumbers().addAll(selectedList)
-            it.getEnergyMap().clear()
-            if(it.getSelectedNumbers().isNotEmpty()) {
-                it.getSelectedNumbers().forEach { num ->
+            it.selectedNumbers.clear()
+            it.selectedNumbers.addAll(selectedList)
+            it.energyMap.clear()
+            if(it.selectedNumbers.isNotEmpty()) {
+                it.selectedNumbers.forEach { num ->
                     val energy = map[num] ?: 0L
-                    it.getEnergyMap()[num] = energy
+                    it.energyMap[num] = energy
                 }
             }
             adapter?.notifyDataSetChanged()
@@ -99,12 +99,12 @@ class LuckyProSeniorBoard @JvmOverloads constructor(
                 // When start is true the number and its energy are removed. When false the number
                 // is added with its energy from map, or 0.
                 if (start) {
-                    it.getSelectedNumbers().remove(num)
-                    it.getEnergyMap().remove(num)
+                    it.selectedNumbers.remove(num)
+                    it.energyMap.remove(num)
                 } else {
-                    it.getSelectedNumbers().add(num)
+                    it.selectedNumbers.add(num)
                     val energy = map[num] ?: 0L
-                    it.getEnergyMap().put(num, energy)
+                    it.energyMap.put(num, energy)
                 }
                 adapter?.notifyItemChanged(num)
             }

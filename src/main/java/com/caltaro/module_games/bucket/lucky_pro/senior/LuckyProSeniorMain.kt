@@ -55,7 +55,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
 
     private fun bindClickListener() {
         // 转盘监听
-        binding?.wheelLayout?.setOnWheelListener(this)
+        binding?.wheelLayout?.onWheelListener = this
 
         // 顶部按钮
         binding?.includeTitleLayout?.apply {
@@ -105,7 +105,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
         }
 
         // 下注类型监听
-        binding?.viewBSEO?.setOnBetChanged {
+        binding?.viewBSEO?.onBetChanged = {
             // Each change from the bet type view replaces the whole selection rather than adding
             // to it.
             curSelectList.clear()
@@ -127,7 +127,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
             }
             this@LuckyProSeniorMain.playing = !ck
             viewBSEO.apply {
-                setPlaying(!ck)
+                this.playing = !ck
                 setEnable(ck)
             }
             includeBetBar.apply {
@@ -156,10 +156,10 @@ class LuckyProSeniorMain @JvmOverloads constructor(
                 BackgroundDrawableFactory.createDiamondBackground()
 
             // 设置转盘的初始缩放因子
-            wheelLayout.setScaleFactor(0.8f)
+            wheelLayout.scaleFactor = 0.8f
 
             // 设置下注板监听
-            betBoardView.setLuckySeniorBetListener(this@LuckyProSeniorMain)
+            betBoardView.luckySeniorBetListener = this@LuckyProSeniorMain
 
             // 初始化投注栏
             BetBarHelper.initBetBar(includeBetBar, 1)
@@ -297,7 +297,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
     }
 
     override fun onBetClick() {
-        if (!gameController.getGameState().isReady()) return
+        if (!gameController.gameSuspendManager.checkBetAllowed()) return
         val betDiamondMap = hashMapOf<Int, Long>()
         var totalCount = 0L
         // Copy into a fresh map so that a later refresh clearing curBetDiamondMap cannot change
@@ -312,7 +312,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
             return
         }
         binding?.apply {
-            val betType = viewBSEO.getBetType()
+            val betType = viewBSEO.betType
             // Lock the controls and set playing before the request goes out, so canBet
             // refuses a second spin while this bet is pending.
             setCanClick(false)
@@ -320,8 +320,8 @@ class LuckyProSeniorMain @JvmOverloads constructor(
             println("LuckyProTag curBetDiamondMap:$betDiamondMap")
             println("LuckyProTag totalCount:$totalCount")
             println("LuckyProTag betType:$betType")
-            println("LuckyProTag sourceType:${gameController.getSourceType()}")
-            gameController.placeBet(
+            println("LuckyProTag sourceType:${gameController.stage}")
+            gameController.doBet(
                 betDiamondMap, totalCount, 1,
                 betType
             ) { infoBean ->
@@ -329,7 +329,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
                     // A null result means no spin will run, so unlock here or the board would stay
                     // disabled.
                     setCanClick(true)
-                    return@placeBet
+                    return@doBet
                 }
 
                 gameController.requestGameInfo {
@@ -339,7 +339,7 @@ class LuckyProSeniorMain @JvmOverloads constructor(
                     // stops, rather than from infoBean.
                     val gameInfo = gameController.gameInfo
                     updateMyDiamond(gameInfo?.rechargeEnergyCounts ?: 0L)
-                    binding?.viewBetResult?.showResult(1, infoBean) {
+                    binding?.viewBetResult?.show(1, infoBean) {
                         // Unlock only after the result view finishes, then recompute amounts,
                         // because the gears or balance may have changed during the round.
                         wheelLayout.reset()

@@ -161,7 +161,7 @@ class LuckyProBetResultView @JvmOverloads constructor(
             } else if (result.shareLuckyInfo != null) {
                 sendGiftLayoutWithGroup.visibility = View.VISIBLE
                 luckyPacketLayout.visibility = View.VISIBLE
-                luckyPacketLayout.setShareLuckyInfo(result.shareLuckyInfo)
+                luckyPacketLayout.bindLuckyInfo(result.shareLuckyInfo)
             }
         }
 
