@@ -205,7 +205,7 @@ class GameH5MainView @JvmOverloads constructor(
     }
 
     private fun reportTime() {
-        GameReporter.report(lastAttachTime, System.currentTimeMillis(), mSource, mPlayGameType)
+        GameReporter.reportStayDuration(lastAttachTime, System.currentTimeMillis(), mSource, mPlayGameType)
     }
 
 
