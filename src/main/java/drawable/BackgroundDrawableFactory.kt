@@ -102,6 +102,20 @@ object BackgroundDrawableFactory {
     /** The next-call button of a video call when the payer's balance runs out: rounded, in red. */
     fun lackMoneyBackground(): Drawable = rounded("#FF4C62", 20f)
 
+    /** The return-diamond page's bottom panel: white, rounded. */
+    fun bottomBackground(): Drawable = rounded("#FFFFFF", 16f)
+
+    /** The same panel for an SVIP user: dark gold. */
+    fun svipBottomBackground(): Drawable = rounded("#3A2A12", 16f)
+
+    /** The return-diamond page's pending returns strip: light purple, rounded. */
+    fun pendingBackground(): Drawable = rounded("#F1E6FF", 12f)
+
+    /** A left-to-right gradient from startColor to endColor with rounded corners (the album rank badges). */
+    fun getLinearGradientBackgroundDrawables(startColor: String, radiusDp: Float, endColor: String): Drawable =
+        GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor)))
+            .apply { cornerRadius = ScreenUtils.dp2px(radiusDp).toFloat() }
+
     /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */

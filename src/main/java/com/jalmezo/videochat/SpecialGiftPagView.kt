@@ -65,7 +65,7 @@ class SpecialGiftPagView : RawPagImageView {
             visibility = View.INVISIBLE
             PagImageUtil.loadPAGImage(context, url, this, {
                 if (CollectionUtils.isNotEmpty(specialEffects)) {
-                    val pagFile = PAGCustomManager.getOrCreateInstance().replaceMultiListForFile(it, specialEffects)!!
+                    val pagFile = PAGCustomManager.getInstance().replaceMultiListForFile(it, specialEffects)!!
                     playPag(
                         chatMsgEntity as ChatMsgEntity<ChatMsgGiftEntity.Body>,
                         pagFile

@@ -105,7 +105,7 @@ import com.jalmezo.commonmodule.eventbus.GreetingEditSuccessEntity;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftConverter;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import com.jalmezo.commonmodule.medium.entity.PhotoItem;
+import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.medium.entity.VideoItem;
 import com.jalmezo.commonmodule.medium.view.VideoTrimmerActivity;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;

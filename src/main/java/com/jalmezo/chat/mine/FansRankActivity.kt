@@ -20,7 +20,7 @@ import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.chat.mine.adapter.FansRankListAdapter
 import com.jalmezo.chat.mine.vm.FansRankModel
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.base.ScrollToTopAble
+import scroll.ScrollToTopListener
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -36,7 +36,7 @@ import paging.ListPageable
 import m8.i_2
 import q8.d
 
-class FansRankActivity : BaseAppActivity(), d, ScrollToTopAble,
+class FansRankActivity : BaseAppActivity(), d, ScrollToTopListener,
     ListPageable {
     private var model: FansRankModel? = null
     private var binding: FragmentFansRankBinding? = null

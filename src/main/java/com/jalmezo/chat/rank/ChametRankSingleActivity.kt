@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
-import com.jalmezo.commonmodule.util.glide.loadImg
+import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R

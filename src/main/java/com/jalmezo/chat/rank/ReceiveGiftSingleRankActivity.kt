@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
-import com.jalmezo.commonmodule.util.glide.loadImg
+import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.nim.R
 import statistics.GiftStatistics

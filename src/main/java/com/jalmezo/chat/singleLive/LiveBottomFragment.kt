@@ -163,7 +163,7 @@ import com.jalmezo.commonmodule.xdialog.common.entity.BigWinPacketOpenResult
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import callback.EventRegister
 import liveline.LiveLineDefaults
-import com.jalmezo.commonmodule.entity.EventLivePkInviteResponse
+import com.jalmezo.commonmodule.eventbus.EventLivePkInviteResponse
 import com.jalmezo.commonmodule.entity.EventLivePkLineEnded
 import com.jalmezo.commonmodule.entity.EventLivePkLineResult
 import com.jalmezo.commonmodule.eventbus.EventLivePkEnded

@@ -20,7 +20,7 @@ import com.jalmezo.chat.live.LiveUtils
 import com.jalmezo.chat.singleLive.vm.LivePkVM
 import com.jalmezo.commonmodule.constant.LivePkStatus
 import com.jalmezo.commonmodule.constant.LiveRole
-import com.jalmezo.commonmodule.entity.EventLivePkInviteResponse
+import com.jalmezo.commonmodule.eventbus.EventLivePkInviteResponse
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventLivePkMatched
 import com.jalmezo.commonmodule.eventbus.EventLiveSinglePkStart

@@ -54,7 +54,7 @@ class AlbumEditDragAdapter : BaseItemDraggableAdapter<AlbumResourceEntity, Album
             helper.binding.ivIconAdd.hide()
             helper.binding.vBgAdd.hide()
             helper.binding.ivAlbumPic.show()
-            var url = ""
+            var url: String? = ""
             // TextUtils.isEmpty also treats null as empty, so the local path is used whenever
             // there is no remote URL. A remote URL is fetched as a 300x300 scaled image instead.
             if (TextUtils.isEmpty(item.resourceUrl)) {

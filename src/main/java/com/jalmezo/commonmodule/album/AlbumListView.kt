@@ -71,7 +71,7 @@ class AlbumListView: RelativeLayout {
             disposable?.dispose()
             // Albums are reloaded only after User.get().me has been replaced, so the ownership and
             // subscription checks in click handling see fresh data.
-            disposable = AlbumManager.getMyUserInfo { getAlbumData() }
+            disposable = AlbumManager.fetchMeInfo { getAlbumData() }
         }
     }
 

@@ -40,7 +40,7 @@ object AlbumManager {
      * 获取我的信息以及相册相关信息
      */
     @JvmStatic
-    fun getMyUserInfo(onResult: () -> Unit): Disposable {
+    fun fetchMeInfo(onResult: () -> Unit): Disposable {
         // onResult is called only after the fetched Me has been stored on User.
         return HttpCommonWrapper.getMeInfo1()
             .compose(RxUtils.applyIoMainSchedulers())

@@ -99,7 +99,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
             }
             initRecyclerView()
             // The dialog is dismissed in loadRankList's doFinally, on success or error.
-            CustomDialog.instance.showLoading(mContext)
+            CustomDialog.instance.showLoading(currentActivity)
         }
     }
 
@@ -107,7 +107,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
         binding?.recyclerView?.let {
             adapter = AlbumRankAdapter(ArrayList())
             it.addAdjustedDirectionScrollListener()
-            it.layoutManager = XLinearLayoutManager(mContext)
+            it.layoutManager = XLinearLayoutManager(currentActivity)
             it.addItemDecoration(CommonItemDecoration(0, ScreenUtils.dp2px(Utils.getApp(), 12f)))
             it.setHasFixedSize(true)
             // No item animator, so replaceData on refresh redraws without change animations.
@@ -129,7 +129,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
                         val canOpenDirectly = firstAlbum?.privateType == 1
                         val canOpenBySub = firstAlbum?.privateType == 2 && AlbumManager.hasAlbumSubscription()
                         if (!canOpenDirectly && !canOpenBySub) {
-                            RechargeDialogHelper.showRechargeDialog(mContext, 704)
+                            RechargeDialogHelper.showRechargeDialog(currentActivity, 704)
                             return@setOnItemChildClick
                         }
                         openAlbumGallery(item, firstAlbum?.albumId)

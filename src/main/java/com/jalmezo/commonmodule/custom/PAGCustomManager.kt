@@ -35,7 +35,7 @@ class PAGCustomManager private constructor() {
         /**
          * 获取单例实例，确保线程安全。
          */
-        fun getOrCreateInstance(): PAGCustomManager {
+        fun getInstance(): PAGCustomManager {
             // Double-checked locking: the second null check inside the lock stops two threads that
             // both saw null from each creating an instance.
             return instance ?: synchronized(this) {
@@ -232,7 +232,7 @@ class PAGCustomManager private constructor() {
                         "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
                     )
                 )
-                .g()
+                .circleCrop()
                 .listener(GlideBitmapResumeListener(continuation))
                 .submit()
         }
@@ -321,9 +321,9 @@ class PAGCustomManager private constructor() {
      * @param data 定制信息列表
      * @return 修改后的PAG文件
      */
-    private fun applyExInfoToFile(it: PAGFile?, data: List<CustomGiftExInfo>): PAGFile? {
+    private fun applyExInfoToFile(it: PAGFile, data: List<CustomGiftExInfo>): PAGFile {
         val pagLocalFile = it
-        // A null file or an empty list skips every replacement and returns the input unchanged.
+        // An empty list skips every replacement and returns the input unchanged.
         if (data.isNotEmpty() && null != pagLocalFile) {
             data.forEach { item ->
                 when (item.type) {

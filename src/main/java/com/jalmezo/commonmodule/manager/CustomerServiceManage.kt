@@ -21,8 +21,7 @@ object CustomerServiceManage {
     fun fetchUnreadCounts() {
         // SDK exceptions are swallowed, so callers never see a failure.
         try {
-            AIHelpSupport.fetchUnreadMessageCount()
-            AIHelpSupport.fetchUnreadTaskCount()
+            AIHelpSupport.startUnreadMessageCountPolling { }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,7 +13,7 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.databinding.ActivityUploadPosterBinding
 import com.jalmezo.commonmodule.entity.CoverAuditStatus
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.StringUtils

@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.TranslateEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import com.jalmezo.commonmodule.util.glide.loadImg
+import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 import com.jalmezo.language.R.color
 import rxhttp.wrapper.param.RxHttp
 import w9.a_2

@@ -912,6 +912,18 @@ object CustomDialog {
             .show()
     }
 
+    /** A tip with one button, confirmText, that runs onConfirm. */
+    fun showTipDialog(context: Context, title: String, content: CharSequence, confirmText: String, onConfirm: () -> Unit) {
+        XPopup.Builder(context)
+            .maxWidth(ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(Utils.getApp(), 48f))
+            .asConfirm(
+                title, content, "", confirmText,
+                { onConfirm() }, ::noOpCancelA, false,
+                R.layout.dialog_custom_single
+            )
+            .show()
+    }
+
     /**
      * This and the other noOp functions are passed as method references where a button must
      * trigger nothing of its own.

@@ -3,7 +3,7 @@ package com.jalmezo.moment.page
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.GroupMomentListFragment
 

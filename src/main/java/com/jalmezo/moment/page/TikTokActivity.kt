@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.ActivityTikTokNewBinding
 import com.jalmezo.moment.entity.TikTokBrowserConfig

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.commonmodule.base.BaseAppActivity
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.UserMomentListFragment
 import com.alibaba.android.arouter.launcher.ARouter

@@ -10,7 +10,7 @@ import com.caltaro.games.R
 import com.caltaro.games.databinding.ItemRace3dCarCompetitionBinding
 import com.caltaro.module_games.toprace.vm.Race3DGameController
 import com.jalmezo.commonmodule.util.StringUtils
-import com.jalmezo.commonmodule.util.glide.loadImg
+import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 
 class Race3DCarCompetitionView @JvmOverloads constructor(
     context: Context,

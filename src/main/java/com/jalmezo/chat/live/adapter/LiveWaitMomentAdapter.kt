@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.ItemLiveWaitMomentResourceBinding
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
-import com.jalmezo.commonmodule.jzvd.JZDataSource
-import com.jalmezo.commonmodule.jzvd.JZMediaCustom
+import cn.jzvd.JZDataSource
+import com.jalmezo.shortvideo.CustomMedia.JZMediaCustom
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity

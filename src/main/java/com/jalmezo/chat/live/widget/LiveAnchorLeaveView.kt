@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.LayoutLiveAnchorLeaveBinding
 import com.jalmezo.chat.live.adapter.LiveWaitMomentAdapter
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.HttpCommonWrapper

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
-import com.jalmezo.commonmodule.jzvd.JZUtils;
-import com.jalmezo.commonmodule.jzvd.JzvdStd;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JzvdStd;
 import com.jalmezo.nim.R;
 
 /**

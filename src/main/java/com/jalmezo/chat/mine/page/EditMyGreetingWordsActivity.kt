@@ -28,9 +28,9 @@ import com.jalmezo.commonmodule.dialogActivity.FaceVerificationGuideDialog
 import com.jalmezo.commonmodule.entity.AlbumInfo
 import com.jalmezo.commonmodule.entity.GreetingAlbumInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.manager.ConfigManager
-import com.jalmezo.commonmodule.medium.entity.PhotoItem
+import com.example.album.entity.PhotoItem
 import com.jalmezo.commonmodule.medium.entity.VideoItem
 import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity
 import com.jalmezo.commonmodule.medium.view.VideoSelectActivity
@@ -311,7 +311,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                     if (videoList != null && videoList.size > 0) {
                         // Only the first selected video is passed on to VideoTrimmerActivity.
                         val videoItem = videoList[0]
-                        VideoTrimmerActivity.launch(
+                        VideoTrimmerActivity.start(
                             this,
                             videoItem.path
                         )

@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.extention.addOnItemVisibilityChangeListener
-import com.jalmezo.commonmodule.util.extention.checkItemVisibility
+import com.jalmezo.commonmodule.util.extention.doExposure
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.extra.RoomExtra
@@ -277,7 +277,7 @@ class LiveFansRankFullActivity : BaseAppActivity() {
         // The check waits 300 ms so the RecyclerView can lay out the new rows before visibility is
         // measured. Pending runs are removed in onDestroy.
         mHandler.postDelayed({
-            mBinding.rvFansList.checkItemVisibility(1.0f) { _, position, isVisible ->
+            mBinding.rvFansList.doExposure(1.0f) { _, position, isVisible ->
                 if (isVisible) {
                     // This assumes an adapter position equals an index in rankList, because the
                     // adapter is always fed rankList itself.

@@ -1,8 +1,10 @@
 package com.jalmezo.commonmodule.util.extention
 
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.abs
 
 
 /**
@@ -186,4 +188,31 @@ inline fun RecyclerView.getVisibleItems(
         }
     }
     block(visiblePositions)
+}
+
+/**
+ * 嵌套列表的滑动方向冲突处理：手势沿本列表的滑动方向时父布局不拦截，否则交给父布局
+ */
+fun RecyclerView.addAdjustedDirectionScrollListener() {
+    addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+        private var startX = 0f
+        private var startY = 0f
+
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            when (e.actionMasked) {
+                MotionEvent.ACTION_DOWN -> {
+                    startX = e.x
+                    startY = e.y
+                    rv.parent?.requestDisallowInterceptTouchEvent(true)
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    val dx = abs(e.x - startX)
+                    val dy = abs(e.y - startY)
+                    val vertical = rv.layoutManager?.canScrollVertically() == true
+                    rv.parent?.requestDisallowInterceptTouchEvent(if (vertical) dy >= dx else dx >= dy)
+                }
+            }
+            return false
+        }
+    })
 }

@@ -1458,8 +1458,8 @@ object AnalyticsLog {
     }
 
     @JvmStatic
-    fun reportCommonError(map: HashMap<String, String>) {
-        report("189","", "",map)
+    fun reportCommonError(hashMap: HashMap<String, String>) {
+        report("189","", "",hashMap)
     }
 
     fun reportFaceAuthError(type: Int, code: Int, errorMsg: String, token: String) {

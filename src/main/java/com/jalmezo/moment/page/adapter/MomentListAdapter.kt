@@ -17,8 +17,8 @@ import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.entity.GiftListItem
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
-import com.jalmezo.commonmodule.jzvd.JZDataSource
-import com.jalmezo.commonmodule.jzvd.JZMediaCustom
+import cn.jzvd.JZDataSource
+import com.jalmezo.shortvideo.CustomMedia.JZMediaCustom
 import com.jalmezo.commonmodule.manager.MysteryStatusManager
 import com.jalmezo.commonmodule.util.DataUtil
 import com.jalmezo.commonmodule.util.ResourceUtils

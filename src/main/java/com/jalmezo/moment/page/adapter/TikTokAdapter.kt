@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.entity.TranslateEntity
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.commonmodule.jzvd.JzvdPrintln
 import com.jalmezo.commonmodule.manager.MysteryStatusManager
 import com.jalmezo.commonmodule.util.HttpCommonWrapper

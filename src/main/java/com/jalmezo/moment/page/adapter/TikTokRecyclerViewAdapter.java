@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.entity.GiftListItem;
 import com.jalmezo.commonmodule.entity.TranslateEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.entity.UserInfo;
-import com.jalmezo.commonmodule.jzvd.Jzvd;
+import cn.jzvd.Jzvd;
 import com.jalmezo.commonmodule.jzvd.JzvdPrintln;
 import com.jalmezo.commonmodule.manager.MysteryStatusManager;
 import com.jalmezo.commonmodule.util.AnimatorUtil;

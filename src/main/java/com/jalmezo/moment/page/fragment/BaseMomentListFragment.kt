@@ -27,8 +27,8 @@ import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.jzvd.Jzvd
-import com.jalmezo.commonmodule.jzvd.JzvdStd
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DataUtil

@@ -135,7 +135,7 @@ class SelectGroupPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
                             val item:VideoItem = it[0]
                             // Only the first video is used. Returning early keeps this activity
                             // open to receive the trimmer's 291 result.
-                            VideoTrimmerActivity.launch(this,item.path)
+                            VideoTrimmerActivity.start(this,item.path)
                             return
                         }
                     }

@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.databinding.ViewInnerVierpagerLayoutBinding
 import com.jalmezo.commonmodule.entity.GalleryItem
 import com.jalmezo.chat.entity.LiveListEntity
-import com.jalmezo.commonmodule.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.jalmezo.nim.R
 
 class CardInnerRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.album.AlbumManager
 import com.jalmezo.commonmodule.entity.GalleryItem
 import com.jalmezo.chat.entity.LiveListEntity
-import com.jalmezo.commonmodule.jzvd.JZDataSource
-import com.jalmezo.commonmodule.jzvd.JZMediaCustom
-import com.jalmezo.commonmodule.jzvd.JzvdStd
+import cn.jzvd.JZDataSource
+import com.jalmezo.shortvideo.CustomMedia.JZMediaCustom
+import cn.jzvd.JzvdStd
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils

@@ -40,10 +40,10 @@ class CustomImageMonitor<T>(private val glideUrl: String, private val startTime:
     }
 
     override fun onResourceReady(
-        resource: T,
-        model: Any?,
+        resource: T & Any,
+        model: Any,
         target: Target<T>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return false
