@@ -101,7 +101,7 @@ class AlbumListView: RelativeLayout {
         adapter = CardSmallAlbumListAdapter(userId, arrayListOf())
         mViewBinding.rvAlbum.adapter = this.adapter
         this.adapter?.setOnItemClickListener { _, _, data, _ ->
-            onAlbumItemClick(data)
+            onAlbumItemClick(data as AlbumInfo)
         }
     }
 
