@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.databinding.FragmentCountrySelectBinding;
 import com.jalmezo.commonmodule.databinding.ItemLanguageRegionBinding;
 import com.jalmezo.commonmodule.databinding.ItemRegionBinding;
 import com.jalmezo.commonmodule.entity.CountryInfoEntity;
+import org.greenrobot.eventbus.EventBus;
 import com.jalmezo.chat.entity.LanguageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCountryDialogDismiss;
 import com.jalmezo.commonmodule.manager.ConfigManager;
@@ -150,7 +151,7 @@ public class CountrySelectDialogFragment extends BaseDataBindingDialog<FragmentC
         }
         // Clearing callback guarantees that onFirstUpdate cannot fire after dismissal.
         callback = null;
-        mc.c.d().m(new EventCountryDialogDismiss());
+        EventBus.getDefault().post(new EventCountryDialogDismiss());
     }
 
     @Override
@@ -244,7 +245,7 @@ public class CountrySelectDialogFragment extends BaseDataBindingDialog<FragmentC
         mBinding.tvRegionMore.setOnClickListener(this::onRegionMoreClick);
         mBinding.tvLanguageMore.setOnClickListener(this::onLanguageMoreClick);
 
-        viewModel.getCountryLiveData().observe(getViewLifecycleOwner(), this::onCountryDataChanged);
+        viewModel.getMCountryLiveData().observe(getViewLifecycleOwner(), this::onCountryDataChanged);
 
         //配置flex布局
         FlexboxLayoutManager regionLayoutManager = (FlexboxLayoutManager) mBinding.recycleRegion.
