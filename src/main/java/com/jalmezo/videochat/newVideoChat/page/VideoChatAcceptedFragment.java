@@ -652,7 +652,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         } else {
             progress = 0;
         }
-        showPublicChatTip(event.getMsg(), event.getShowTime(), event.getShowRewardBox(), progress);
+        showSuperviseTipWithProgress(event.getMsg(), event.getShowTime(), event.getShowRewardBox(), progress);
     }
 
     /**
