@@ -46,6 +46,7 @@ import com.jalmezo.chat.databinding.ActivitySetPasswordLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTitleRecycleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountDetailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserDetailBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserDetailGroupItemBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserFansRankListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserGiftListBindingImpl;
@@ -105,6 +106,8 @@ import com.jalmezo.chat.databinding.DialogTaskRewardMonthlyHistoryBindingImpl;
 import com.jalmezo.chat.databinding.DialogTradeAccountConfirmBindingImpl;
 import com.jalmezo.chat.databinding.DialogTradeAccountSendSmsBindingImpl;
 import com.jalmezo.chat.databinding.DialogUserLeaveRetainBindingImpl;
+import com.jalmezo.chat.databinding.DialogVipUpgradeItemBindingImpl;
+import com.jalmezo.chat.databinding.DialogVipUpgradeNewBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBindingImpl;
 import com.jalmezo.chat.databinding.DilaogFollowingFilterBindingImpl;
@@ -122,7 +125,9 @@ import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomEndBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomNearbyListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveSingleLineMatchingBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSingleListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkMatchingBindingImpl;
@@ -174,6 +179,7 @@ import com.jalmezo.chat.databinding.ItemDiscoverFemaleListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemExpiredBackpackToolBindingImpl;
 import com.jalmezo.chat.databinding.ItemFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemFemaleTaskListBindingImpl;
+import com.jalmezo.chat.databinding.ItemFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.ItemGiftRankBottomLineLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemHonorWallLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLanguageBindingImpl;
@@ -198,6 +204,7 @@ import com.jalmezo.chat.databinding.ItemLivePkContributionHeadBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkRankResultBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveRoomBackgroundListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveSettingManagerBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveSinglePkListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveSinglePkRecommentTipBindingImpl;
@@ -207,6 +214,7 @@ import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
 import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMineLevelLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemPartyAuditListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyInfoGameRoomBindingImpl;
@@ -244,6 +252,7 @@ import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
+import com.jalmezo.chat.databinding.LayoutLiveSinglePkingBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutMsgTranslateBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
@@ -550,6 +559,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTRADEACCOUNTDETAILLAYOUT = 53;
 
   private static final int LAYOUT_ACTIVITYTRADEACCOUNTLAYOUT = 54;
+
+  private static final int LAYOUT_ACTIVITYUSERDETAIL = 55;
 
   private static final int LAYOUT_ACTIVITYUSERDETAILGROUPITEM = 57;
 
@@ -1055,6 +1066,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_user_leave_retain is invalid. Received: " + tag);
       }
+      case 119: {
+        if ("layout/dialog_vip_upgrade_item_0".equals(tag)) {
+          return new DialogVipUpgradeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vip_upgrade_item is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/dialog_vip_upgrade_new_0".equals(tag)) {
+          return new DialogVipUpgradeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vip_upgrade_new is invalid. Received: " + tag);
+      }
       case 121: {
         if ("layout/dialog_win_lucky_0".equals(tag)) {
           return new DialogWinLuckyBindingImpl(component, view);
@@ -1162,6 +1185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_room_audience_list is invalid. Received: " + tag);
       }
+      case 148: {
+        if ("layout/fragment_live_room_end_0".equals(tag)) {
+          return new FragmentLiveRoomEndBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_end is invalid. Received: " + tag);
+      }
       // Null means this mapper has no layout for the id. This branch is the only path that returns
       // null.
       default:
@@ -1197,6 +1226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * because Java rejects duplicate case labels in the switch of createBinding2.
    */
   private static final int LAYOUT_FRAGMENTLIVEROOMNEARBYLIST = 151;
+
+  private static final int LAYOUT_FRAGMENTLIVESINGLELINEMATCHING = 153;
 
   private static final int LAYOUT_FRAGMENTLIVESINGLELIST = 154;
 
@@ -1311,6 +1342,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the layout without the "layout/" prefix and the "_0" suffix, and appends the received
         // tag, which may print as "null".
         throw new IllegalArgumentException("The tag for fragment_live_room_nearby_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLIVESINGLELINEMATCHING: {
+        if ("layout/fragment_live_single_line_matching_0".equals(tag)) {
+          return new FragmentLiveSingleLineMatchingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_single_line_matching is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLIVESINGLELIST: {
         if ("layout/fragment_live_single_list_0".equals(tag)) {
@@ -1667,6 +1704,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_female_task_list is invalid. Received: " + tag);
       }
+      case 211: {
+        if ("layout/item_female_task_reward_list_0".equals(tag)) {
+          return new ItemFemaleTaskRewardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_female_task_reward_list is invalid. Received: " + tag);
+      }
       case 212: {
         if ("layout/item_gift_rank_bottom_line_layout_0".equals(tag)) {
           return new ItemGiftRankBottomLineLayoutBindingImpl(component, view);
@@ -1814,6 +1857,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_pk_rank_result is invalid. Received: " + tag);
       }
+      case 244: {
+        if ("layout/item_live_room_background_list_0".equals(tag)) {
+          return new ItemLiveRoomBackgroundListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_room_background_list is invalid. Received: " + tag);
+      }
       case 245: {
         if ("layout/item_live_setting_manager_0".equals(tag)) {
           return new ItemLiveSettingManagerBindingImpl(component, view);
@@ -1869,6 +1918,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMMINELEVELLAYOUT = 253;
 
   private static final int LAYOUT_ITEMMYPKRESULTINFO = 256;
+
+  private static final int LAYOUT_ITEMPARTYAUDITLIST = 258;
 
   private static final int LAYOUT_ITEMPARTYGAMETYPE = 259;
 
@@ -1980,6 +2031,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMyPkResultInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_pk_result_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPARTYAUDITLIST: {
+        if ("layout/item_party_audit_list_0".equals(tag)) {
+          return new ItemPartyAuditListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_party_audit_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPARTYGAMETYPE: {
         if ("layout/item_party_game_type_0".equals(tag)) {
@@ -2229,6 +2286,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutLiveHeadInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_live_head_info is invalid. Received: " + tag);
+            }
+            case 303: {
+                if ("layout/layout_live_single_pking_0".equals(tag)) {
+                    return new LayoutLiveSinglePkingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_live_single_pking is invalid. Received: " + tag);
             }
             case 304: {
                 if ("layout/layout_live_task_info_0".equals(tag)) {
@@ -2579,6 +2642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_title_recycle_layout, 52);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_detail_layout, 53);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_layout, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail, 55);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_group_item, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_fans_rank_list, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_gift_list, 59);
@@ -2638,6 +2702,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_trade_account_confirm, 116);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_trade_account_send_sms, 117);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_leave_retain, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_upgrade_item, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_upgrade_new, 120);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky, 121);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_win_lucky_b, 122);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dilaog_following_filter, 123);
@@ -2655,7 +2721,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_female_layout, 138);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_audience_list, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_end, 148);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_nearby_list, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_line_matching, 153);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_list, 154);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk, 155);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk_matching, 156);
@@ -2707,6 +2775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_expired_backpack_tool, 208);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fans_rank, 209);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_task_list, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_task_reward_list, 211);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_rank_bottom_line_layout, 212);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_honor_wall_layout, 213);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, 214);
@@ -2731,6 +2800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_fans_rank, 240);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_rank, 241);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_rank_result, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_room_background_list, 244);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_setting_manager, 245);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_pk_list, 247);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_pk_recomment_tip, 248);
@@ -2740,6 +2810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mass_message_layout, 252);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_level_layout, 253);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_audit_list, 258);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type, 259);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type_list, 260);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_info_game_room, 261);
@@ -2777,6 +2848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_to_lit_title_layout, 297);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gallery, 298);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_head_info, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_single_pking, 303);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_task_info, 304);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_translate, 305);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_block_me_view, 308);
@@ -2874,6 +2946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_title_recycle_layout_0", R.layout.activity_title_recycle_layout);
       sKeys.put("layout/activity_trade_account_detail_layout_0", R.layout.activity_trade_account_detail_layout);
       sKeys.put("layout/activity_trade_account_layout_0", R.layout.activity_trade_account_layout);
+      sKeys.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
       sKeys.put("layout/activity_user_detail_group_item_0", R.layout.activity_user_detail_group_item);
       sKeys.put("layout/activity_user_fans_rank_list_0", R.layout.activity_user_fans_rank_list);
       sKeys.put("layout/activity_user_gift_list_0", R.layout.activity_user_gift_list);
@@ -2935,6 +3008,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_trade_account_confirm_0", R.layout.dialog_trade_account_confirm);
       sKeys.put("layout/dialog_trade_account_send_sms_0", R.layout.dialog_trade_account_send_sms);
       sKeys.put("layout/dialog_user_leave_retain_0", R.layout.dialog_user_leave_retain);
+      sKeys.put("layout/dialog_vip_upgrade_item_0", R.layout.dialog_vip_upgrade_item);
+      sKeys.put("layout/dialog_vip_upgrade_new_0", R.layout.dialog_vip_upgrade_new);
       sKeys.put("layout/dialog_win_lucky_0", R.layout.dialog_win_lucky);
       sKeys.put("layout/dialog_win_lucky_b_0", R.layout.dialog_win_lucky_b);
       // "dilaog" sorts after all the "dialog_" entries because it is spelled this way in the file
@@ -2954,7 +3029,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_list_female_layout_0", R.layout.fragment_live_list_female_layout);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
       sKeys.put("layout/fragment_live_room_audience_list_0", R.layout.fragment_live_room_audience_list);
+      sKeys.put("layout/fragment_live_room_end_0", R.layout.fragment_live_room_end);
       sKeys.put("layout/fragment_live_room_nearby_list_0", R.layout.fragment_live_room_nearby_list);
+      sKeys.put("layout/fragment_live_single_line_matching_0", R.layout.fragment_live_single_line_matching);
       sKeys.put("layout/fragment_live_single_list_0", R.layout.fragment_live_single_list);
       sKeys.put("layout/fragment_live_single_pk_0", R.layout.fragment_live_single_pk);
       sKeys.put("layout/fragment_live_single_pk_matching_0", R.layout.fragment_live_single_pk_matching);
@@ -3006,6 +3083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_expired_backpack_tool_0", R.layout.item_expired_backpack_tool);
       sKeys.put("layout/item_fans_rank_0", R.layout.item_fans_rank);
       sKeys.put("layout/item_female_task_list_0", R.layout.item_female_task_list);
+      sKeys.put("layout/item_female_task_reward_list_0", R.layout.item_female_task_reward_list);
       sKeys.put("layout/item_gift_rank_bottom_line_layout_0", R.layout.item_gift_rank_bottom_line_layout);
       sKeys.put("layout/item_honor_wall_layout_0", R.layout.item_honor_wall_layout);
       sKeys.put("layout/item_language_0", R.layout.item_language);
@@ -3030,6 +3108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_live_pk_fans_rank_0", R.layout.item_live_pk_fans_rank);
       sKeys.put("layout/item_live_pk_rank_0", R.layout.item_live_pk_rank);
       sKeys.put("layout/item_live_pk_rank_result_0", R.layout.item_live_pk_rank_result);
+      sKeys.put("layout/item_live_room_background_list_0", R.layout.item_live_room_background_list);
       sKeys.put("layout/item_live_setting_manager_0", R.layout.item_live_setting_manager);
       sKeys.put("layout/item_live_single_pk_list_0", R.layout.item_live_single_pk_list);
       sKeys.put("layout/item_live_single_pk_recomment_tip_0", R.layout.item_live_single_pk_recomment_tip);
@@ -3039,6 +3118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_mass_message_layout_0", R.layout.item_mass_message_layout);
       sKeys.put("layout/item_mine_level_layout_0", R.layout.item_mine_level_layout);
       sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
+      sKeys.put("layout/item_party_audit_list_0", R.layout.item_party_audit_list);
       sKeys.put("layout/item_party_game_type_0", R.layout.item_party_game_type);
       sKeys.put("layout/item_party_game_type_list_0", R.layout.item_party_game_type_list);
       sKeys.put("layout/item_party_info_game_room_0", R.layout.item_party_info_game_room);
@@ -3078,6 +3158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_view_gift_to_lit_title_layout_0", R.layout.item_view_gift_to_lit_title_layout);
       sKeys.put("layout/layout_item_gallery_0", R.layout.layout_item_gallery);
       sKeys.put("layout/layout_live_head_info_0", R.layout.layout_live_head_info);
+      sKeys.put("layout/layout_live_single_pking_0", R.layout.layout_live_single_pking);
       sKeys.put("layout/layout_live_task_info_0", R.layout.layout_live_task_info);
       sKeys.put("layout/layout_msg_translate_0", R.layout.layout_msg_translate);
       sKeys.put("layout/layout_party_block_me_view_0", R.layout.layout_party_block_me_view);

@@ -21,10 +21,10 @@ public abstract class ItemLiveRoomBackgroundListBinding extends ViewDataBinding 
   public final com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgBg;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CircularProgressView circularProgressView1;
+  public final com.jalmezo.commonmodule.widget.CircularProgressView progress;
 
   @NonNull
-  public final android.widget.RelativeLayout progress;
+  public final android.widget.RelativeLayout rlProgress;
 
   @NonNull
   public final android.view.View startLine;
@@ -33,43 +33,43 @@ public abstract class ItemLiveRoomBackgroundListBinding extends ViewDataBinding 
   public final android.widget.TextView tvSelectIcon;
 
   @Bindable
-  protected java.lang.Object mData;
+  protected com.jalmezo.chat.entity.LiveRoomBackGroundItemEntity mData;
 
   @Bindable
-  protected java.lang.Object mIsShowDownloadIcon;
+  protected java.lang.Boolean mIsShowDownloadIcon;
 
   @Bindable
-  protected java.lang.Object mUser;
+  protected com.jalmezo.commonmodule.entity.User mUser;
 
-  protected ItemLiveRoomBackgroundListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView download, android.view.View endLine, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgBg, com.jalmezo.commonmodule.widget.CircularProgressView circularProgressView1, android.widget.RelativeLayout progress, android.view.View startLine, android.widget.TextView tvSelectIcon) {
+  protected ItemLiveRoomBackgroundListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView download, android.view.View endLine, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgBg, com.jalmezo.commonmodule.widget.CircularProgressView progress, android.widget.RelativeLayout rlProgress, android.view.View startLine, android.widget.TextView tvSelectIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.download = download;
     this.endLine = endLine;
     this.imgBg = imgBg;
-    this.circularProgressView1 = circularProgressView1;
     this.progress = progress;
+    this.rlProgress = rlProgress;
     this.startLine = startLine;
     this.tvSelectIcon = tvSelectIcon;
   }
 
-  public abstract void setData(@Nullable java.lang.Object data);
+  public abstract void setData(@Nullable com.jalmezo.chat.entity.LiveRoomBackGroundItemEntity data);
 
   @Nullable
-  public java.lang.Object getData() {
+  public com.jalmezo.chat.entity.LiveRoomBackGroundItemEntity getData() {
     return mData;
   }
 
-  public abstract void setIsShowDownloadIcon(@Nullable java.lang.Object isShowDownloadIcon);
+  public abstract void setIsShowDownloadIcon(@Nullable java.lang.Boolean isShowDownloadIcon);
 
   @Nullable
-  public java.lang.Object getIsShowDownloadIcon() {
+  public java.lang.Boolean getIsShowDownloadIcon() {
     return mIsShowDownloadIcon;
   }
 
-  public abstract void setUser(@Nullable java.lang.Object user);
+  public abstract void setUser(@Nullable com.jalmezo.commonmodule.entity.User user);
 
   @Nullable
-  public java.lang.Object getUser() {
+  public com.jalmezo.commonmodule.entity.User getUser() {
     return mUser;
   }
 

@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.util.roombg.BackGroundUtil
 import com.jalmezo.commonmodule.util.roombg.RoomBgUtils
 import com.jalmezo.commonmodule.widget.CircularProgressView
 import com.jalmezo.nim.R
-import lifecycle.RequestLauncher
+import com.rxjava.rxlife.life
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.RxHttp
@@ -68,13 +68,13 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
         if (userLevel >= item.privilegeLevel) {
             Glide.with(binding.imgBg)
                 .load(item.colorPreview)
-                .e()
+                .centerCrop()
                 .placeholder(R.drawable.placeholder)
                 .into(binding.imgBg)
         } else {
             Glide.with(binding.imgBg)
                 .load(item.greyPreview)
-                .e()
+                .centerCrop()
                 .placeholder(R.drawable.placeholder)
                 .into(binding.imgBg)
         }
@@ -169,7 +169,7 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
         }
 
         val url = RoomBgUtils.getDownloadPicUrl(item.backdropPic, item.backdropGif)
-        val path = BackGroundUtil.getBackground_local_path() + "/" + item.backdropId
+        val path = BackGroundUtil.background_local_path + "/" + item.backdropId
         // The expected MD5 must match whichever URL was chosen, picture or GIF.
         val md5 = if (url == item.backdropPic) {
             item.backdropPicMd5
@@ -186,17 +186,14 @@ class LiveRoomBackGroundListAdapter(data: List<LiveRoomBackGroundItemEntity?>) :
         item.downloadStatus = 1
         notifyItemChanged(position)
 
-        val disposable = RequestLauncher.bindLife(
-            RxHttp.get(url)
+        val disposable = RxHttp.get(url)
                 .setDecoderEnabled(false)
                 .setAssemblyEnabled(false)
                 .toDownloadObservable(tempPath)
                 .onMainProgress {
                     updateProgress(progressView, position, it)
-                },
-            mParent,
-            true
-        )
+                }
+                .life(parentView, true)
             .subscribe({
                 // Results are dropped once the progress view shows a different position.
                 if (progressView.tag != position) return@subscribe
