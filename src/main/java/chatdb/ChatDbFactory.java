@@ -41,6 +41,7 @@ public class ChatDbFactory {
         MANAGERS.put("chat_message", new ChatMessageDbManager(helper));
         MANAGERS.put("system_message", new SystemMessageDbManager(helper));
         MANAGERS.put("contact_person_new", new ContactCache(helper));
+        MANAGERS.put("moment_message", new MomentNotifyDao(helper));
     }
 
     public static synchronized void release() {

@@ -188,7 +188,7 @@ import groupaudio.GiftEventListener;
 import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
 import navigation.UserProfileNavigator;
-import momentnav.MomentNavigator;
+import r7.MomentNavigator;
 import s5.ChatMessageFactory;
 import popup.ChatPopupHelper;
 import popup.PopupCallback;

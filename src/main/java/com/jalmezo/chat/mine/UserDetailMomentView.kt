@@ -77,7 +77,7 @@ class UserDetailMomentView @JvmOverloads constructor(context: Context, attr: Att
 
             val config = TikTokBrowserConfig(1,map,false)
             // The second flag is true only when sourceTag is non-empty.
-            MomentNavigator.openVideoBrowser(config,!TextUtils.isEmpty(sourceTag),downloadable)
+            MomentNavigator.openBrowser(config,!TextUtils.isEmpty(sourceTag),downloadable)
         }
     }
 

@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import focus.FocusChecker;
 import lifecycle.LifecycleConverters;
-import momentposter.MomentNavigator;
+import r7.MomentNavigator;
 import router.RouterHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxcore.Observable;

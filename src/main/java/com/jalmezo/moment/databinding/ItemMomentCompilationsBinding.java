@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemMomentCompilationsBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View civUserHead;
+  public final com.jalmezo.commonmodule.widget.roundview.CircleImageView civUserHead;
 
   @NonNull
   public final android.widget.TextView tvTime;
@@ -20,9 +20,9 @@ public abstract class ItemMomentCompilationsBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipdrawable;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipdrawable;
 
-  protected ItemMomentCompilationsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View civUserHead, android.widget.TextView tvTime, android.widget.TextView tvTitle, com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipdrawable) {
+  protected ItemMomentCompilationsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.roundview.CircleImageView civUserHead, android.widget.TextView tvTime, android.widget.TextView tvTitle, com.jalmezo.commonmodule.widget.VipDrawable vipdrawable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civUserHead = civUserHead;
     this.tvTime = tvTime;

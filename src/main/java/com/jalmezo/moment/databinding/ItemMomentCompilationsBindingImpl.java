@@ -30,10 +30,10 @@ public class ItemMomentCompilationsBindingImpl extends ItemMomentCompilationsBin
     }
     private ItemMomentCompilationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.jalmezo.commonmodule.widget.roundview.CircleImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.jalmezo.commonmodule.widget.VipDrawableLiveRoom) bindings[4]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

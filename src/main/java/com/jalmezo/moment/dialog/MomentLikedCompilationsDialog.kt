@@ -10,13 +10,13 @@ import com.jalmezo.moment.R
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.moment.page.adapter.MomentLikedCompilationsAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import database.ChatDbFactory
-import database.ContactCache
-import database.MomentMessageApi
-import m8.i_2
-import q8.b_2
-import q8.c
-import router.MomentNavigator
+import chatdb.ChatDbFactory
+import chatdb.ContactCache
+import chatdb.MomentNotifyDao
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import r7.MomentNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Bottom sheet listing the notify messages for one moment, loaded in pages and filtered by date,
@@ -29,8 +29,8 @@ class MomentLikedCompilationsDialog(
     private val initialMomentId: String,
     private val initialCommentId: String,
     private var momentType: Int
-) : BottomPopupViewEdge(context), c, b_2 {
-    private var momentMessageApi: MomentMessageApi? = null
+) : BottomPopupViewEdge(context), OnRefreshListener, OnLoadMoreListener {
+    private var momentMessageApi: MomentNotifyDao? = null
     private var contactPersonApi: ContactCache? = null
     var mRecyclerMoment: RecyclerView? = null
     private var refreshLayout: SmartRefreshLayout? = null
@@ -57,8 +57,8 @@ class MomentLikedCompilationsDialog(
     override fun onCreate() {
         super.onCreate()
 
-        momentMessageApi = ChatDbFactory.get("moment_message") as MomentMessageApi?
-        contactPersonApi = ChatDbFactory.get("contact_person_new") as ContactCache?
+        momentMessageApi = ChatDbFactory.getManager("moment_message") as MomentNotifyDao?
+        contactPersonApi = ChatDbFactory.getManager("contact_person_new") as ContactCache?
 
         mMomentDate = initialMomentDate
         mMomentId = initialMomentId
@@ -77,7 +77,7 @@ class MomentLikedCompilationsDialog(
             likeCount.toString() + " " + context.getString(R.string.label_users_likes)
         }
 
-        rootView.findViewById<CommonTitleView>(R.id.title_view)
+        rootView.findViewById<CommonTitleView>(R.id.title_view)!!
             .initTitleView(true, {
                 dismiss()
             }, titleStr)
@@ -94,14 +94,14 @@ class MomentLikedCompilationsDialog(
             if ((entity as MomentNotifyMessageEntity).isDeleteState != 1) {
                 currentPosition = position
                 val tikTokBrowserConfig = TikTokBrowserConfig(entity.momentId, 0)
-                MomentNavigator.Companion.openTikTokBrowser(tikTokBrowserConfig)
+                MomentNavigator.openBrowser(tikTokBrowserConfig)
                 dismiss()
             }
         }
 
         refreshLayout = rootView.findViewById(R.id.refreshLayout)
-        refreshLayout!!.N(this)
-        refreshLayout!!.M(this)
+        refreshLayout!!.setOnRefreshListener(this)
+        refreshLayout!!.setOnLoadMoreListener(this)
 
         loadNotifyList(true)
     }
@@ -113,33 +113,33 @@ class MomentLikedCompilationsDialog(
             AndroidSchedulers.mainThread()
         ).subscribe { list ->
             if (list.isEmpty()) {
-                refreshLayout!!.v()
-                refreshLayout!!.q()
+                refreshLayout!!.finishRefresh()
+                refreshLayout!!.finishLoadMore()
             } else {
                 // A first load replaces the list, and a later load appends to it. An empty result
                 // leaves the current rows in place.
                 if (isFirstLoad) {
                     adapter!!.replaceData(list)
                     adapter!!.notifyDataSetChanged()
-                    refreshLayout!!.v()
+                    refreshLayout!!.finishRefresh()
                 } else {
                     adapter!!.data.addAll(list)
                     adapter!!.notifyDataSetChanged()
-                    refreshLayout!!.q()
+                    refreshLayout!!.finishLoadMore()
                 }
             }
         }
     }
 
     // Pull to refresh: reload from the first page
-    override fun K(p0: i_2) {
+    override fun onRefresh(p0: RefreshLayout) {
         // Going back to page 1 makes the result replace the list rather than extend it.
         page = 1
         loadNotifyList(true)
     }
 
     // Load more: fetch the next page
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         loadNotifyList(false)
     }

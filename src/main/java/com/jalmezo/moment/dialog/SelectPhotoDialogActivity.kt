@@ -26,7 +26,7 @@ import com.jalmezo.moment.page.SendMomentActivity
 import com.jalmezo.videochat.RecordMediaActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import media.MediaSizeHelper
-import navigation.MomentNavigator
+import r7.MomentNavigator
 
 /**
  * Picks photos, one video, or a recording. It then either returns them to a SendMomentActivity

@@ -54,11 +54,13 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
     }
 
     public void handleMomentMsg(int ChatMsgCode, String body, String msgId, long msgUpTime) {
-        MomentNotifyDao dao = (MomentNotifyDao) ChatDbFactory.getDao("moment_message");
+        MomentNotifyDao dao = (MomentNotifyDao) ChatDbFactory.getManager("moment_message");
         if (TextUtils.isEmpty(body)) {
             return;
         }
         MomentNotifyMessageEntity entity;
+        // the row the notice list shows for it (a gathering row, or the reply itself)
+        MomentNotifyMessageEntity listEntity = null;
         ChatMsgEntity chatMsgEntity = null;
         LogUtils.d(TAG, "ChatMsgCode = " + ChatMsgCode + "\n" + body);
         switch (ChatMsgCode) {
@@ -84,6 +86,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                     dao.insert(compilationEntity).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe();
+                    listEntity = compilationEntity;
                     chatMsgEntity = buildLikeEntity(entity, msgId, msgUpTime);
                 }
                 break;
@@ -94,6 +97,7 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                 entity.setCompilations(3);
                 dao.insert(entity).subscribeOn(Schedulers.io())
                         .subscribe();
+                listEntity = entity;
                 chatMsgEntity = buildReplyEntity(entity, msgId, msgUpTime);
                 break;
             case 805:
@@ -116,9 +120,10 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
                     timerDisposable.dispose();
                 }
                 timerDisposable = Flowable.timer(3, TimeUnit.SECONDS)
-                        .C(Schedulers.io())
-                        .p(AndroidSchedulers.mainThread())
-                        .y(aLong -> insertDelayedNotify(dao, compilationEntity2, aLong));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> insertDelayedNotify(dao, compilationEntity2, aLong));
+                listEntity = compilationEntity2;
                 chatMsgEntity = buildGiftEntity(entity, msgId, msgUpTime);
                 break;
             case 803:
@@ -130,8 +135,8 @@ public class MomentMessageDispatcher implements IMomentDispatcher {
         }
         if (chatMsgEntity != null) {
             updateContactInfo(chatMsgEntity, ChatMsgCode);
-            //发送新消息事件
-            EventBus.getDefault().post(new EventCenter(2168, chatMsgEntity));
+            //发送新消息事件 (the notice list adds the row it shows)
+            EventBus.getDefault().post(new EventCenter(2168, listEntity));
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.commonmodule.base.BaseAppFragment;
+import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
@@ -23,19 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k7.ChatDbFactory;
-import k7.ContactCache;
-import k7.MomentMessageService;
+import chatdb.ChatDbFactory;
+import chatdb.ContactCache;
+import chatdb.MomentNotifyDao;
 
-import m8.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q8.LazyLoadable;
-import q8.ScrollTopable;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import r7.MomentNavigator;
 
@@ -43,15 +44,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import j3.XDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 动态通知列表页
  */
-public class MomentNotificationListFragment extends BaseAppFragment implements ScrollTopable, LazyLoadable {
+public class MomentNotificationListFragment extends BaseAppFragment implements OnRefreshListener, OnLoadMoreListener {
     public boolean isClickDisabled = false;
 
-    public MomentMessageService momentMessageService;
+    public MomentNotifyDao momentMessageService;
     public ContactCache contactPersonService;
     public MomentNotificationAdapter adapter;
     public List<MomentNotifyMessageEntity> dataList = new ArrayList<>();
@@ -81,8 +82,8 @@ public class MomentNotificationListFragment extends BaseAppFragment implements S
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        momentMessageService = (MomentMessageService) ChatDbFactory.getService("moment_message");
-        contactPersonService = (ContactCache) ChatDbFactory.getService("contact_person_new");
+        momentMessageService = (MomentNotifyDao) ChatDbFactory.getManager("moment_message");
+        contactPersonService = (ContactCache) ChatDbFactory.getManager("contact_person_new");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -94,7 +95,7 @@ public class MomentNotificationListFragment extends BaseAppFragment implements S
         RecyclerView rv_list = view.findViewById(R.id.recycler_invitation);
         adapter = new MomentNotificationAdapter(isClickDisabled, dataList, R.layout.item_moment_notification);
         rv_list.setAdapter(adapter);
-        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemClickListener((ItemClickListener<MomentNotifyMessageEntity>) this::onItemClick);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
@@ -121,8 +122,8 @@ public class MomentNotificationListFragment extends BaseAppFragment implements S
             if (messageEntity.getCompilations() == 4) {
                 state = 3;
             }
-            new XDialog.XDialogBuilder(getActivity())
-                    .destroyOnDismiss(true)
+            new XPopup.Builder(getActivity())
+                    .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .dismissOnBackPressed(true)
                     .asCustom(new MomentLikedCompilationsDialog(getActivity(), compilationsNum, messageEntity.getMomentDate(), messageEntity.getMomentId(), messageEntity.getCommentId(), state))
@@ -145,7 +146,7 @@ public class MomentNotificationListFragment extends BaseAppFragment implements S
             MomentNotifyMessageEntity momentNotifyMessageEntity = adapter.getData().get(selectedIndex);
             momentNotifyMessageEntity.setDeleteState(1);
             adapter.notifyItemChanged(selectedIndex);
-            momentMessageService.updateMessage(momentNotifyMessageEntity)
+            momentMessageService.update(momentNotifyMessageEntity)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         }
@@ -174,7 +175,7 @@ public class MomentNotificationListFragment extends BaseAppFragment implements S
     private void clearUnreadCount() {
         if (contactPersonService == null)
             return;
-        ConcurrentHashMap uid2ContactPersonInfoMap = ContactCache.contactPersonInfoMap;
+        ConcurrentHashMap uid2ContactPersonInfoMap = ContactCache.contactMap;
         if (uid2ContactPersonInfoMap == null)
             return;
         ContactPersonInfoBean contactPersonInfoBean =

@@ -150,7 +150,7 @@ import com.jalmezo.videochat.ChatMsgSender;
 
 import adapter.ChatAdapterListener;
 
-import browser.MomentNavigator;
+import r7.MomentNavigator;
 
 import callback.ChatCallback;
 import callback.ChatMessageListener;
@@ -1361,7 +1361,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (body.getShareType() == 3) {
                 TikTokBrowserConfig browserConfig = new TikTokBrowserConfig(body.getMainId(), 0);
                 browserConfig.setUserId(body.getUserid());
-                MomentNavigator.INSTANCE.navigate(browserConfig);
+                MomentNavigator.INSTANCE.openBrowser(browserConfig);
             } else {
                 LivePartyInfoEntity livePartyInfoEntity = new LivePartyInfoEntity();
                 livePartyInfoEntity.setUserid(body.getOwnerId());

@@ -64,7 +64,7 @@ import kotlin.Unit;
 
 import lifecycle.LifecycleScope;
 
-import momentrouter.MomentNavigator;
+import r7.MomentNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -436,7 +436,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
             UserProfileNavigator.openGroupMoments(roomId);
         }else {
             TikTokBrowserConfig config = new TikTokBrowserConfig(roomId,data.getMomentId(),data.getResourceType(),position, 32);
-            MomentNavigator.instance.openBrowser(config);
+            MomentNavigator.INSTANCE.openBrowser(config);
         }
     }
 

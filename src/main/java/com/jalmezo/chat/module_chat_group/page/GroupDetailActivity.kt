@@ -50,7 +50,7 @@ import api.GroupApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import navigation.UserProfileNavigator
-import browser.MomentNavigator
+import r7.MomentNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -410,7 +410,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     config.userId = entity.userId.toLong()
                     config.roomId = groupId
                     config.countryNo = entity.countryNo
-                    MomentNavigator.navigate(config)
+                    MomentNavigator.openBrowser(config)
                 }
             }
 
@@ -490,7 +490,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                         config.userId = entity.userId.toLong()
                         config.roomId = groupId
                         config.countryNo = entity.countryNo
-                        MomentNavigator.navigate(config)
+                        MomentNavigator.openBrowser(config)
                     }
                 }
             }
@@ -513,7 +513,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     config.userId = entity.userId.toLong()
                     config.roomId = groupId
                     config.countryNo = entity.countryNo
-                    MomentNavigator.navigate(config)
+                    MomentNavigator.openBrowser(config)
                 }
             }
 
@@ -548,7 +548,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     config.userId = entity.userId.toLong()
                     config.roomId = groupId
                     config.countryNo = entity.countryNo
-                    MomentNavigator.navigate(config)
+                    MomentNavigator.openBrowser(config)
                 }
             }
         }

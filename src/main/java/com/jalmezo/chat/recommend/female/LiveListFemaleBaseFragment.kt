@@ -169,7 +169,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
             cover.coverUrl = url
             covers.add(cover)
         }
-        MomentNavigator.openMomentBrowser(6, momentListEntity, false, false, covers, index)
+        MomentNavigator.openMomentPoster(6, momentListEntity, false, false, covers, index)
     }
 
     fun openMomentResources(entity: FemaleLiveListEntity, index: Int) {
@@ -181,7 +181,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
             // The browser always starts at the first resource of the selected moment.
             params["momentResourcesIndex"] = 0
             params["touserid"] = entity.userid
-            MomentNavigator.openTikTokBrowser(TikTokBrowserConfig(6, params, false), false, false)
+            MomentNavigator.openBrowser(TikTokBrowserConfig(6, params, false), false, false)
         }
     }
 

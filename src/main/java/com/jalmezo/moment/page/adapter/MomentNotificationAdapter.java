@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import navigation.UserProfileNavigator;
 
-import router.MomentNavigator;
+import r7.MomentNavigator;
 
 /**
  * Binds one moment notification row. A compilations value of 1 or 2 gets the like-style summary
@@ -62,21 +63,21 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
         if (TextUtils.isEmpty(item.getMomentId())) return;
         if (readOnly) return;
         TikTokBrowserConfig config = new TikTokBrowserConfig(item.getMomentId(), 0);
-        MomentNavigator.INSTANCE.openMomentBrowser(config);
+        MomentNavigator.INSTANCE.openBrowser(config);
     }
 
     public final void onMomentTextClick(MomentNotifyMessageEntity item, View v) {
         if (TextUtils.isEmpty(item.getMomentId())) return;
         if (readOnly) return;
         TikTokBrowserConfig config = new TikTokBrowserConfig(item.getMomentId(), 0);
-        MomentNavigator.INSTANCE.openMomentBrowser(config);
+        MomentNavigator.INSTANCE.openBrowser(config);
     }
 
     public final void onGiftClick(MomentNotifyMessageEntity item, View v) {
         if (TextUtils.isEmpty(item.getMomentId())) return;
         if (readOnly) return;
         TikTokBrowserConfig config = new TikTokBrowserConfig(item.getMomentId(), 0);
-        MomentNavigator.INSTANCE.openMomentBrowser(config);
+        MomentNavigator.INSTANCE.openBrowser(config);
     }
 
     @Override
@@ -221,7 +222,7 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
             if (!TextUtils.isEmpty(item.getCommentId())) {
                 if (item.getReplyResourceType() == 1) {
                     binding.imageMoment.setVisibility(View.VISIBLE);
-                    Glide.with(binding.imageMoment).load(item.getResourceUrl()).j(p0.c.e).into(binding.imageMoment);
+                    Glide.with(binding.imageMoment).load(item.getResourceUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.imageMoment);
                     binding.tvMomentContent.setVisibility(View.GONE);
                 } else {
                     binding.imageMoment.setVisibility(View.GONE);
@@ -230,7 +231,7 @@ public class MomentNotificationAdapter extends BaseAdapter<MomentNotifyMessageEn
                 }
             } else {
                 binding.imageMoment.setVisibility(View.VISIBLE);
-                Glide.with(binding.imageMoment).load(item.getResourceUrl()).j(p0.c.e).into(binding.imageMoment);
+                Glide.with(binding.imageMoment).load(item.getResourceUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.imageMoment);
                 binding.tvMomentContent.setVisibility(View.GONE);
             }
         }

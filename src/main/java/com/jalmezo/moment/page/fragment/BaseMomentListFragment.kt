@@ -309,7 +309,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                                 setRoomId(this@BaseMomentListFragment.roomId)
                                 setCountryNo(this@BaseMomentListFragment.countryNo)
                             }.run {
-                                MomentNavigator.openTikTokBrowser(this)
+                                MomentNavigator.openBrowser(this)
                             }
                         }
                     }
@@ -328,7 +328,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                         setRoomId(this@BaseMomentListFragment.roomId)
                         setCountryNo(this@BaseMomentListFragment.countryNo)
                     }.run {
-                        MomentNavigator.openTikTokBrowser(this)
+                        MomentNavigator.openBrowser(this)
                     }
                 }
             }
@@ -431,7 +431,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                             setRoomId(this@BaseMomentListFragment.roomId)
                             setCountryNo(this@BaseMomentListFragment.countryNo)
                         }.run {
-                            MomentNavigator.openTikTokBrowser(this)
+                            MomentNavigator.openBrowser(this)
                         }
                     }
                 }
@@ -530,7 +530,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                             setRoomId(this@BaseMomentListFragment.roomId)
                             setCountryNo(this@BaseMomentListFragment.countryNo)
                         }.run {
-                            MomentNavigator.openTikTokBrowser(this)
+                            MomentNavigator.openBrowser(this)
                         }
                     }
                 }

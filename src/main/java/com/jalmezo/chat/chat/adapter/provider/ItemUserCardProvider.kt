@@ -33,7 +33,7 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.dialog.VideoChatInterestTopicDialog
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
-import router.MomentNavigator
+import r7.MomentNavigator
 import ui.ViewUtils2
 
 class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
@@ -262,7 +262,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
             // The browser starts from the first resource of the chosen moment.
             params["momentResourcesIndex"] = 0
             params["touserid"] = userid
-            MomentNavigator.instance.openTikTokBrowser(TikTokBrowserConfig(1,params,false),false,false)
+            MomentNavigator.openBrowser(TikTokBrowserConfig(1,params,false),false,false)
         }
     }
 

@@ -8,7 +8,7 @@ import com.jalmezo.chat.module_chat_group.R
 import com.jalmezo.chat.module_chat_group.databinding.DialogGroupUpMicBinding
 import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog
 import mic.MicListener
-import util.DensityUtil
+import density.DensityUtil
 
 /**
  * Bottom sheet with a microphone switch and a leave button; both report through the MicListener
@@ -67,6 +67,6 @@ class GroupUpMicDialog : BaseBottomDialog() {
     }
 
     override fun getHeight(): Int {
-        return DensityUtil.dp2px(Utils.getApp(), 122f)
+        return DensityUtil.dpToPx(Utils.getApp(), 122f)
     }
 }

@@ -85,9 +85,9 @@ import chatgroup.ChatGroupRoomView;
 import chatgroup.ChatGroupRoomPresenter;
 import io.reactivex.disposables.CompositeDisposable;
 import listener.GroupVoiceCallback;
-import listener.GiftEventListener;
-import listener.GroupItemListener;
-import listener.GroupAudioCallback;
+import groupaudio.GiftEventListener;
+import groupaudio.GroupItemListener;
+import groupaudio.GroupAudioCallback;
 import voice.VoiceRoomHelper;
 import game.ChatUiHelper;
 import android.content.Intent;
@@ -187,7 +187,7 @@ import com.jalmezo.nim.dispatcher.DispatcherUtils;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
 import finishcallback.Action;
-import miclistener.MicListener;
+import mic.MicListener;
 import api.GroupApi;
 import android.os.Looper;
 import android.view.WindowManager;
@@ -2826,9 +2826,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             } else {
                 // A new dialog is built on each click so it opens with the current audioOn state.
                 mGroupUpMicDialog = null;
-                mGroupUpMicDialog = GroupUpMicDialog.Companion.newInstance(audioOn).setMicListener(new MicListener() {
+                mGroupUpMicDialog = GroupUpMicDialog.Companion.newInstance(audioOn).withListener(new MicListener() {
                     @Override
-                    public void onDownMic() {
+                    public void onLeaveZone() {
                         //点击下麦
                         ChatGroupRoomActivity.this.mGroupUpMicDialog.dismiss();
                         ChatGroupRoomActivity.getConnectingView(ChatGroupRoomActivity.this)
@@ -2842,7 +2842,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     }
 
                     @Override
-                    public void onSwitchMic(boolean toggleAudio) {
+                    public void onMicStateChanged(boolean toggleAudio) {
                         ChatGroupRoomActivity.this.mGroupUpMicDialog.dismiss();
                         ChatGroupRoomActivity.onMicModeSelected(ChatGroupRoomActivity.this, toggleAudio);
                     }

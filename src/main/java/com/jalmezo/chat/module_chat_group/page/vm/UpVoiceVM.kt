@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import message.ChatMessageFactory
+import s5.ChatMessageFactory
 import rxhttp.async
 import rxhttp.toAwait
 import rxhttp.toAwaitString

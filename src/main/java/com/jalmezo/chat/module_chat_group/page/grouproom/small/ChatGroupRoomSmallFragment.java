@@ -156,14 +156,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import repository.GroupUserRepository;
 import navigation.UserProfileNavigator;
-import roomcallback.GiftEventListener;
-import roomcallback.GroupAudioCallback;
-import roomcallback.GroupItemListener;
+import groupaudio.GiftEventListener;
+import groupaudio.GroupAudioCallback;
+import groupaudio.GroupItemListener;
 import router.RouterHelper;
 import rxlifecycle.LifecycleScope;
 import service.ServiceLocator;
 import voicemessage.VoiceMessageFactory;
-import voiceroom.VoiceRoomHelper;
+import voice.VoiceRoomHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
