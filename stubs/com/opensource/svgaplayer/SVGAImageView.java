@@ -63,6 +63,11 @@ public class SVGAImageView extends ImageView {
         if (clear) setImageDrawable(null);
     }
 
+    /** Stops and drops the animation. */
+    public void clear() {
+        stopAnimation(true);
+    }
+
     public boolean isAnimating() {
         return animating;
     }

@@ -23,7 +23,7 @@ public abstract class DialogMultiRewardBoxBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout normalLayout;
 
   @NonNull
-  public final android.view.View pagBoxOpen;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagBoxOpen;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout playGameLayout;
@@ -49,7 +49,7 @@ public abstract class DialogMultiRewardBoxBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvProgress;
 
-  protected DialogMultiRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGame, com.jalmezo.commonmodule.widget.RawPagSmallImageView lightPag, android.widget.CheckBox multi_box_open_bg, androidx.constraintlayout.widget.ConstraintLayout normalLayout, android.view.View pagBoxOpen, androidx.constraintlayout.widget.ConstraintLayout playGameLayout, android.widget.ProgressBar progressBar, android.widget.ProgressBar progressGroup, androidx.constraintlayout.widget.ConstraintLayout receiveEnergyGroup, android.widget.TextView tvDiamond, android.widget.TextView tvOpenTime, android.widget.TextView tvPlayGame, android.widget.TextView tvProgress) {
+  protected DialogMultiRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGame, com.jalmezo.commonmodule.widget.RawPagSmallImageView lightPag, android.widget.CheckBox multi_box_open_bg, androidx.constraintlayout.widget.ConstraintLayout normalLayout, com.jalmezo.commonmodule.widget.RawPagImageView pagBoxOpen, androidx.constraintlayout.widget.ConstraintLayout playGameLayout, android.widget.ProgressBar progressBar, android.widget.ProgressBar progressGroup, androidx.constraintlayout.widget.ConstraintLayout receiveEnergyGroup, android.widget.TextView tvDiamond, android.widget.TextView tvOpenTime, android.widget.TextView tvPlayGame, android.widget.TextView tvProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGame = ivGame;
     this.lightPag = lightPag;

@@ -43,7 +43,7 @@ public class DialogMultiRewardBoxBindingImpl extends DialogMultiRewardBoxBinding
             , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.ProgressBar) bindings[7]
             , (android.widget.ProgressBar) bindings[8]

@@ -17,7 +17,7 @@ public abstract class DialogRewardBoxBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.RawPagSmallImageView lightPag;
 
   @NonNull
-  public final android.view.View pagBoxOpen;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagBoxOpen;
 
   @NonNull
   public final android.widget.ProgressBar progressBar;
@@ -25,7 +25,7 @@ public abstract class DialogRewardBoxBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView surplusTime;
 
-  protected DialogRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout countDownLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView lightPag, android.view.View pagBoxOpen, android.widget.ProgressBar progressBar, android.widget.TextView surplusTime) {
+  protected DialogRewardBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout countDownLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView lightPag, com.jalmezo.commonmodule.widget.RawPagImageView pagBoxOpen, android.widget.ProgressBar progressBar, android.widget.TextView surplusTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countDownLayout = countDownLayout;
     this.lightPag = lightPag;

@@ -33,7 +33,7 @@ public class DialogRewardBoxBindingImpl extends DialogRewardBoxBinding  {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

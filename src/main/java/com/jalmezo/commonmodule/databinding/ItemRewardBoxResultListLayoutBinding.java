@@ -17,12 +17,12 @@ public abstract class ItemRewardBoxResultListLayoutBinding extends ViewDataBindi
   public final android.widget.TextView userName;
 
   @NonNull
-  public final android.view.View userPic;
+  public final android.widget.ImageView userPic;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipDrawable;
 
-  protected ItemRewardBoxResultListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView diamondCount, android.widget.TextView userName, android.view.View userPic, com.jalmezo.commonmodule.widget.VipDrawableLiveRoom vipDrawable) {
+  protected ItemRewardBoxResultListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView diamondCount, android.widget.TextView userName, android.widget.ImageView userPic, com.jalmezo.commonmodule.widget.VipDrawable vipDrawable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.diamondCount = diamondCount;
     this.userName = userName;

@@ -32,8 +32,8 @@ public class ItemRewardBoxResultListLayoutBindingImpl extends ItemRewardBoxResul
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (com.jalmezo.commonmodule.widget.VipDrawableLiveRoom) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

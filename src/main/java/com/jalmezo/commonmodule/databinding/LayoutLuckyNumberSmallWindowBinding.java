@@ -41,6 +41,9 @@ public abstract class LayoutLuckyNumberSmallWindowBinding extends ViewDataBindin
     @NonNull
     public final FrameLayout frame;
 
+    @NonNull
+    public final ImageView closeButton;
+
     public LayoutLuckyNumberSmallWindowBinding(Object _bindingComponent, View _root
         , int _localFieldCount, LinearLayout container, FontIconView iconFirst
         , FontIconView iconSecond, FontIconView iconThird, LinearLayout rowFirst
@@ -54,5 +57,6 @@ public abstract class LayoutLuckyNumberSmallWindowBinding extends ViewDataBindin
         this.rowSecond = rowSecond;
         this.titleText = titleText;
         this.frame = frame;
+        this.closeButton = icon;
     }
 }

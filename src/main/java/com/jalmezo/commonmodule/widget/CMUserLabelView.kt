@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import com.jalmezo.commonmodule.xdialog.DialogUtils
+import com.jalmezo.commonmodule.xdialog.CustomDialog
 import navigator.LabelRoomNavigator
 
 /**
@@ -131,7 +131,7 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
             mBinding?.llFamilyGroup?.setOnClickListener {
                 // The double-click guard stops rapid taps from opening the dialog twice.
                 if (!DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime) && isNeedShowDialog) {
-                    DialogUtils.showTextDialog(ActivityUtils.getTopActivity(), userInfo.familyGroupRoomInfo.name)
+                    CustomDialog.showNoButtonDialog(ActivityUtils.getTopActivity(), userInfo.familyGroupRoomInfo.name)
                 }
             }
         }

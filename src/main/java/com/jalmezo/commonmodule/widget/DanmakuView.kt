@@ -22,11 +22,11 @@ import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.TranslateEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.util.SpanStringUtils
-import com.jalmezo.commonmodule.util.glide.loadImg
+import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 import com.jalmezo.language.R.color
 import rxhttp.wrapper.param.RxHttp
-import w9.a_2
-import x9.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -253,13 +253,13 @@ class DanmakuView @JvmOverloads constructor(
     }
 
     // 谷歌翻译
-    private fun translateTextWithGemini(messageId: String, text: String, entity: LiveMsgEntity): b_2 {
+    private fun translateTextWithGemini(messageId: String, text: String, entity: LiveMsgEntity): Disposable {
         return RxHttp.postEncryptJson("/translate/geminiText")
             .add("text", text)
             .add("source", 4)
             .add("targetLanguage", User.get().me.userTextTranslateLanguageNo)
             .toObservableResponse(TranslateEntity::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response ->
                 if (response != null) {
                     // An empty result falls back to the original text.

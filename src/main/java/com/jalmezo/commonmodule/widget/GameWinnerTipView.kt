@@ -20,8 +20,8 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import com.jalmezo.commonmodule.xdialog.DialogUtils
-import h5.H5Utils
+import com.jalmezo.commonmodule.xdialog.CustomDialog
+import url.WebNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -65,7 +65,7 @@ class GameWinnerTipView @JvmOverloads constructor(context: Context, attrs: Attri
                 }
             } catch (e: Exception) {
                 // A failed request never calls success, so the view keeps whatever state it had.
-                com.google.android.gms.measurement.internal.a_2.z(arrayOf<Any>(e), e)
+                e.printStackTrace()
             }
         }
     }
@@ -74,16 +74,16 @@ class GameWinnerTipView @JvmOverloads constructor(context: Context, attrs: Attri
         // Without a game number there is no detail page to open.
         gameNo ?: return
         // Nothing opens while a dialog is showing, except in right-to-left layouts.
-        if (DialogUtils.isShowing && !LanguageUtil.isRtl()) return
+        if (CustomDialog.isShowing() && !LanguageUtil.isRtl()) return
         // Types 2 and 5 open only when their config URL is non-empty. Type 8 falls back to a
         // built-in URL. Any other type does nothing.
         when (type) {
             2 -> {
                 val h5Url = ConfigManager.getInstance().getString("m2237", "")
                 if (!TextUtils.isEmpty(h5Url)) {
-                    H5Utils.openPage(
+                    WebNavigator.openUrl(
                         ActivityUtils.getTopActivity(),
-                        H5Utils.buildUrl(h5Url) + "pageName=raceGameDetail&gameNo=" + gameNo + "&bizCode=" + bizCode
+                        WebNavigator.prepareUrl(h5Url) + "pageName=raceGameDetail&gameNo=" + gameNo + "&bizCode=" + bizCode
                     )
                 }
             }
@@ -91,18 +91,18 @@ class GameWinnerTipView @JvmOverloads constructor(context: Context, attrs: Attri
                 val h5Url = ConfigManager.getInstance().getString("m2238", "")
                 if (!TextUtils.isEmpty(h5Url)) {
                     // Type 5 opens from the application context rather than the top activity.
-                    H5Utils.openPage(
+                    WebNavigator.openUrl(
                         Utils.getApp(),
-                        H5Utils.buildUrl(h5Url) + "pageName=raceGameDetail&gameNo=" + gameNo + "&bizCode=" + bizCode
+                        WebNavigator.prepareUrl(h5Url) + "pageName=raceGameDetail&gameNo=" + gameNo + "&bizCode=" + bizCode
                     )
                 }
             }
             8 -> {
                 // detail
                 val h5Url = ConfigManager.getInstance().getString("m2321", "https://h5.app.example/H5/lucky28/detail")
-                H5Utils.openPage(
+                WebNavigator.openUrl(
                     ActivityUtils.getTopActivity(),
-                    H5Utils.buildUrl(h5Url) + "bizCode=" + bizCode + "&gameNo=" + gameNo
+                    WebNavigator.prepareUrl(h5Url) + "bizCode=" + bizCode + "&gameNo=" + gameNo
                 )
             }
         }

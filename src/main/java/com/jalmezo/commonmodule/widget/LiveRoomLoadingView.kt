@@ -40,10 +40,10 @@ class LiveRoomLoadingView : FrameLayout {
         )!!
 
         mBinding.close.setOnClickListener {
-            // While the dialog blocks clicks, a tap on close posts no event.
-            if (!CustomDialog.instance.isClickBlocked()) {
+            // While one of CustomDialog's popups shows, a tap on close posts no event.
+            if (!CustomDialog.instance.isShowing()) {
                 EventBus.getDefault()
-                    .post(EventCenter(2032))
+                    .post(EventCenter<Any>(2032))
             }
         }
 

@@ -221,7 +221,7 @@ public class LuckyNumberDragView extends LinearLayout {
         mViewBinding.rowSecond.setBackgroundResource(R.drawable.lucky28_minimize_pic1);
         mViewBinding.rowFirst.setVisibility(GONE);
         mViewBinding.frame.setBackgroundResource(R.drawable.lucky28_minimize_drawing_icon);
-        mViewBinding.titleText.setText(getResources().getString(R.string.betting_num, androidx.core.content.b_2.a(seconds, "s")));
+        mViewBinding.titleText.setText(getResources().getString(R.string.betting_num, seconds + "s"));
     }
 
     /**

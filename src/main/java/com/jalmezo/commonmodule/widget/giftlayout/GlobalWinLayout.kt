@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import c8.c
 
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.R
@@ -53,7 +52,9 @@ import com.jalmezo.commonmodule.widget.RawPagSmallImageView
 
 import org.libpag.PAGScaleMode
 
-import u9.a_2
+import com.rxjava.rxlife.RxLife
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GlobalWinLayout : FrameLayout {
     var mViewDataBing: LayoutGlobalWinBinding? = null
@@ -93,9 +94,9 @@ class GlobalWinLayout : FrameLayout {
         this.data = any
         isPlaying = true
         stayTime = setStayTime(any)
-        val isTestMask = a_2.d().h(w9.a_2.a())
+        val isTestMask = Completable.complete().observeOn(AndroidSchedulers.mainThread())
         // 切换到主线程后绑定数据并播放入场动画
-        c.d(isTestMask, this).a {
+        isTestMask.`as`(RxLife.`as`<Any>(this)).subscribe {
             // Default for the Go button: shown only when the viewer's identity is the audience
             // role, bizCode differs from sourceBizCode, and isGo is set.
             var bouncefire = any.identity == LiveRole.AUDIENCE.code && any.bizCode != any.sourceBizCode && any.isGo
@@ -245,7 +246,7 @@ class GlobalWinLayout : FrameLayout {
                 pagGlobalBg.rotationY = 180f
                 ivGlobalBg.rotationY = 180f
             }
-            pagGlobalBg.scaleMode = PAGScaleMode.Zoom
+            pagGlobalBg.setScaleMode(PAGScaleMode.Zoom)
             pagGlobalBg.setSourceWithReplaceStatic(
                 "limited_global_notify_bg.pag",
                 R.drawable.limited_global_notify_bg_static, true
@@ -265,7 +266,7 @@ class GlobalWinLayout : FrameLayout {
                 it.rotationY = 180f
                 mViewDataBing?.ivGlobalBg?.rotationY = 180f
             }
-            it.scaleMode = PAGScaleMode.Zoom
+            it.setScaleMode(PAGScaleMode.Zoom)
             when (showLevel) {
                 2 -> {
                     it.setSourceWithReplaceStatic(
@@ -749,7 +750,7 @@ class GlobalWinLayout : FrameLayout {
         mViewDataBing?.tvGlobalContent?.text = text
         mViewDataBing?.ivGlobalBg?.visibility = View.INVISIBLE
         mViewDataBing?.civUserPic?.visibility = View.GONE
-        mViewDataBing?.pagGlobalBg?.scaleMode = PAGScaleMode.Zoom
+        mViewDataBing?.pagGlobalBg?.setScaleMode(PAGScaleMode.Zoom)
         mViewDataBing?.pagGlobalBg?.visibility = View.VISIBLE
         // TOP_WHEEL uses the tw asset; every other type, BIG_WIN included, uses the am asset.
         mViewDataBing?.pagGlobalBg?.setSourceWithReplaceStatic(
@@ -820,7 +821,7 @@ class GlobalWinLayout : FrameLayout {
         mViewDataBing?.tvGlobalContent?.text = spannableString
         mViewDataBing?.ivGlobalBg?.visibility = View.INVISIBLE
         mViewDataBing?.pagGlobalBg?.visibility = View.VISIBLE
-        mViewDataBing?.pagGlobalBg?.scaleMode = PAGScaleMode.Zoom
+        mViewDataBing?.pagGlobalBg?.setScaleMode(PAGScaleMode.Zoom)
         if (data.bigWinType == BigWinTypeEnum.TOP_WHEEL) {
 
             mViewDataBing?.leftIcon?.visibility = View.INVISIBLE

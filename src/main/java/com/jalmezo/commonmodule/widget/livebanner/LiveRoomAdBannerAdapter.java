@@ -40,7 +40,8 @@ public class LiveRoomAdBannerAdapter extends SimpleAdapter<BannerEntity> {
     public SimpleAdapter<BannerEntity>.SimpleHolder getViewHolder(View view, int viewType) {
         return new SimpleAdapter<BannerEntity>.SimpleHolder(view) {
             @Override
-            public void setData(BannerEntity entity, int position) {
+            public void setData(Object object, int position) {
+                BannerEntity entity = (BannerEntity) object;
                 RawPagImageView pagImageView = itemView.findViewById(R.id.pagImage);
                 ImageView imageView = itemView.findViewById(R.id.image);
                 // An animated source wins over the static image; the other view is set GONE so

@@ -16,23 +16,25 @@ import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.entity.FcmMessageEntity
 import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import com.jalmezo.commonmodule.webview.WebPageLauncher
-import com.jalmezo.commonmodule.widget.recyclerview.BannerLinearLayoutManager
+import url.WebNavigator
+import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import u9.f_2
-import x9.a_2
-import x9.b_2
-import z9.g_2
-import c8.RequestLauncher
+import com.rxjava.rxlife.life
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class LiveRoomAdBannerView : RelativeLayout {
     lateinit var mBinding: LayoutLiveRoomBannerBinding
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var mCurrentPosition = 10
-    private var mLoopDisposable: b_2? = null
+    private var mLoopDisposable: Disposable? = null
     private var mSnapHelper: PagerSnapHelper? = null
     private var didClose = false
     private var bannerAdapter:LiveRoomAdBannerAdapter?=null
@@ -76,7 +78,7 @@ class LiveRoomAdBannerView : RelativeLayout {
             isFocusableInTouchMode = false
         }
         val linearLayoutManager =
-            BannerLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.recyclerView.layoutManager = linearLayoutManager
         mBinding.recyclerView.adapter = bannerAdapter
         // RecyclerView滚动居中设置
@@ -89,7 +91,7 @@ class LiveRoomAdBannerView : RelativeLayout {
 
         mBinding.indicator.removeAllViews();
         // A single banner gets no horizontal scroll, no dots, no auto loop and no scroll listener.
-        linearLayoutManager.setHorizontalScrollEnabled(it.size > 1);
+        linearLayoutManager.setScrollEnabled(it.size > 1);
         if (it.size > 1) {
             var index:Int = 0;
             it.forEach { _ ->
@@ -111,7 +113,7 @@ class LiveRoomAdBannerView : RelativeLayout {
             // handed to compositeDisposable so detaching disposes it.
             mLoopDisposable = startAutoLoop()
             mLoopDisposable?.let {
-                compositeDisposable.a(it)
+                compositeDisposable.add(it)
             }
             setSelectIndex();
             mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -133,7 +135,7 @@ class LiveRoomAdBannerView : RelativeLayout {
                             mLoopDisposable?.dispose()
                             mLoopDisposable = startAutoLoop()
                             mLoopDisposable?.let {
-                                compositeDisposable.a(it)
+                                compositeDisposable.add(it)
                             }
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING -> {  //拖拽滑动状态
@@ -162,7 +164,8 @@ class LiveRoomAdBannerView : RelativeLayout {
     }
 
     private fun setupItemClickListener() {
-        bannerAdapter?.setOnItemClickListener { view, data, position ->
+        bannerAdapter?.setOnItemClickListener { view, item, position ->
+            val data = item as BannerEntity
             if(isClick&&!CustomDialog.instance.isShowing()){
                 if(TextUtils.isEmpty(data.linkUrl)){
                     return@setOnItemClickListener
@@ -171,7 +174,7 @@ class LiveRoomAdBannerView : RelativeLayout {
                     EventBus.getDefault()
                         .post(EventFcm(FcmMessageEntity(data.linkUrl)))
                 }else{
-                    WebPageLauncher.open(context,
+                    WebNavigator.openUrl(context,
                         data.linkUrl + urlParam)
                     AnalyticsLog.reportBannerActivityClick(
                         data.remark,
@@ -184,11 +187,11 @@ class LiveRoomAdBannerView : RelativeLayout {
     }
 
 
-    private fun startAutoLoop(): b_2 =
-       RequestLauncher.bindObservable(f_2.i(5000, 5000, TimeUnit.MILLISECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a()),this,
-            ).b(
+    private fun startAutoLoop(): Disposable =
+       Flowable.interval(5000, 5000, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .life(this).subscribe(
                 {
 
                     // Each tick moves one position forward with animation, and the dots follow
@@ -200,16 +203,16 @@ class LiveRoomAdBannerView : RelativeLayout {
 
     fun initBannerList(type: Int, extra: Int) {
         LogUtils.d("initBannerList")
-        val subscribe = RequestLauncher.bindCall(RxHttp.postEncryptJson("/config/getBannerInfo")
+        val subscribe = RxHttp.postEncryptJson("/config/getBannerInfo")
             .add("type", type)
-            .toObservableResponseList(BannerEntity::class.java),this,true)
-            .c(g_2<List<BannerEntity>> {
+            .toObservableResponseList(BannerEntity::class.java).life(this, true)
+            .subscribe(Consumer<List<BannerEntity>> {
                 initList(it)
-            }, g_2<Throwable> {
+            }, Consumer<Throwable> {
                 LogUtils.d("initBannerList error type = $type, ${it.message}")
             })
         // Held in compositeDisposable so onDetachedFromWindow disposes the request too.
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     /**

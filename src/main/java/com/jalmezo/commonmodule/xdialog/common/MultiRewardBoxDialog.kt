@@ -138,7 +138,7 @@ class MultiRewardBoxDialog(
             pagBoxOpen.apply {
                 // A single loop lets onAnimationEnd fire, which swaps the opening animation for
                 // the play-game layout.
-                setLoops(1)
+                loops = 1
                 setSource("multi_box_open_bg.pag")
                 flush()
                 addListener(object : PAGListenerAdapter() {

@@ -78,11 +78,11 @@ object PhotoSelectUtil {
     }
 
     fun openGallery(context: Activity) {
-        PhotoSelectActivity.startForResult(context, 1, 274)
+        PhotoSelectActivity.start(context, 1, 274)
     }
 
     fun showSelectPhotoDialog(activity: FragmentActivity) {
-        CustomDialog.showPhotoPickerDialog(activity, {
+        CustomDialog.showSelectPhotoDialog(activity, {
             CMPermissionUtils.requestCameraPermissions(activity, object :
                 PermissionCallback {
                 override fun onGranted() {

@@ -22,10 +22,10 @@ import com.jalmezo.commonmodule.entity.NimSysEntity;
 import com.jalmezo.commonmodule.entity.Report;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
+import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog;
 import com.rxjava.rxlife.RxLife;
 
-import jb.Functions;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class VideoChatReportDialog extends BaseBottomDialog {
         recyclerview.setAdapter(baseQuickAdapter);
         // The cancel row is appended before the list is shown. On failure the list stays empty and
         // only the error message appears.
-        RxHttp.postEncryptJson("/userReport/jubaolist").asResponseList(Report.class).as(RxLife.<List<Report>>d(this)).subscribe(list -> addCancelOption(baseQuickAdapter, list), (OnError) errorInfo -> showLoadError(errorInfo), Functions.c, Functions.d);
+        RxHttp.postEncryptJson("/userReport/jubaolist").asResponseList(Report.class).as(RxLife.<List<Report>>asOnMain(this)).subscribe(list -> addCancelOption(baseQuickAdapter, list), (OnError) errorInfo -> showLoadError(errorInfo));
         baseQuickAdapter.setOnItemClickListener(this::onReportItemClick);
     }
 
@@ -131,7 +131,12 @@ public class VideoChatReportDialog extends BaseBottomDialog {
         // must be a FragmentActivity or the cast throws.
         if (item.getEditContentFlag() == 1) {
             dismiss();
-            new EditReportDialog(toUserid, item.getTypeId()).show(((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
+            BaseReportEntity entity = new BaseReportEntity();
+            entity.setToUserId(toUserid);
+            entity.setTypeId(item.getTypeId());
+            entity.setRequestId(request_id);
+            entity.setScene(scene);
+            new EditReportDialog(entity).show(((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
         } else {
             // Only the one chosen type id is sent under typeIds, together with the ids from the
             // arguments.
@@ -141,8 +146,8 @@ public class VideoChatReportDialog extends BaseBottomDialog {
                     .add("request_id",request_id)
                     .add("scene",scene)
                     .asResponse(String.class)
-                    .as(RxLife.<String>d(this))
-                    .subscribe(this::onReportSubmitted, Functions.e, Functions.c, Functions.d);
+                    .as(RxLife.<String>asOnMain(this))
+                    .subscribe(this::onReportSubmitted);
         }
     }
 

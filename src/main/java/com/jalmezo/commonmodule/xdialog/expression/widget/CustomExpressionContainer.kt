@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalmezo.commonmodule.entity.ExpressionEntity
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.expression.AutoItemDecoration
-import com.jalmezo.commonmodule.xdialog.expression.adapter.CustomExpressionItemAdapter
+import com.jalmezo.commonmodule.xdialog.expression.adapter.ExpressionItemAdapter
 
 import kotlin.math.abs
 
@@ -22,7 +22,7 @@ class CustomExpressionContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defAttrStyle: Int = 0
 ) : RecyclerView(context, attrs, defAttrStyle) {
 
-    private val mAdapter by lazy { CustomExpressionItemAdapter() }
+    private val mAdapter by lazy { ExpressionItemAdapter() }
     /**
      * Declared above the first init because initializers run in textual order and setupRecycler
      * reads spanCount.
@@ -96,7 +96,7 @@ class CustomExpressionContainer @JvmOverloads constructor(
         findChildViewUnder(downPoint.first, downPoint.second)?.let {
             val targetPosition = getChildViewHolder(it).absoluteAdapterPosition
             val index = targetPosition
-            val item = (adapter as? CustomExpressionItemAdapter)?.data?.getOrNull(index)
+            val item = (adapter as? ExpressionItemAdapter)?.data?.getOrNull(index) as? ExpressionEntity
             if (item != null) {
                 itemClickListener.onItemClick(item)
             }
@@ -116,7 +116,7 @@ class CustomExpressionContainer @JvmOverloads constructor(
             if (lastPosition != targetPosition) {
                 lastPosition = targetPosition
                 val index = targetPosition
-                val item = (adapter as? CustomExpressionItemAdapter)?.data?.getOrNull(index)
+                val item = (adapter as? ExpressionItemAdapter)?.data?.getOrNull(index) as? ExpressionEntity
                 if (item != null) {
                     // 隐藏已显示的气泡
                     popupView?.dismiss()
