@@ -79,7 +79,7 @@ class AppLanguageSettingActivity : BaseAppActivity() {
         }
     }
 
-    private fun setupAdapter(list: List<LanguageEntity>) {
+    private fun setupAdapter(list: MutableList<LanguageEntity>) {
         if (list.isNotEmpty()) {
             // If no entry matches the stored language, selectedPosition stays -1 and no row is
             // marked.
@@ -100,6 +100,7 @@ class AppLanguageSettingActivity : BaseAppActivity() {
         pendingBinding?.recyclerView?.adapter = languageAdapter
         languageAdapter?.setOnItemClickListener { group, view, data, index ->
             if (index == selectedPosition) return@setOnItemClickListener
+            data as LanguageEntity
             // Clear the previous row first so only one entry has isSelect set.
             if (selectedPosition != -1) {
                 (languageAdapter?.data?.get(selectedPosition) as? LanguageEntity)?.isSelect =
