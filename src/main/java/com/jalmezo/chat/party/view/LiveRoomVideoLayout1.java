@@ -304,7 +304,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
      * and release below always run, and clearing playStreamInfo makes a second call a no-op.
      */
     public void destroyPlayer() {
-        if (playStreamInfo != null && LiveStreamRegistry.Companion.canRelease(playStreamInfo)) {
+        if (playStreamInfo != null && LiveStreamRegistry.canRelease(playStreamInfo)) {
             ZegoEngine.getInstance().stopPlayingStream(playStreamInfo);
             ZegoEngine.getInstance().releaseStream(playStreamInfo.getStreamId());
             Log.d("@@@@MSP", "Live1 destroy: --小窗没拉流 关闭直播间拉流");

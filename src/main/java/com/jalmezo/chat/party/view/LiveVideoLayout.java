@@ -116,7 +116,7 @@ public class LiveVideoLayout extends CardView {
         if (streamInfo != null) {
             // Stops the engine stream only while the registry still lists it. Otherwise only local
             // state is cleared.
-            if (LiveStreamRegistry.INSTANCE.contains(streamInfo)) {
+            if (LiveStreamRegistry.INSTANCE.isInUse(streamInfo)) {
                 ZegoEngine.getInstance().stopPlayingStream(streamInfo);
                 Log.d("@@@@MSP","Live destroy: --小窗没拉流 关闭直播间拉流");
 

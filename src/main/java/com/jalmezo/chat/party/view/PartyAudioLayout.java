@@ -99,7 +99,7 @@ public class PartyAudioLayout extends FrameLayout {
      */
     public void stopPlayer() {
         if (playStreamInfo != null) {
-            if (LiveStreamRegistry.INSTANCE.contains(playStreamInfo)) {
+            if (LiveStreamRegistry.INSTANCE.isInUse(playStreamInfo)) {
                 ZegoEngine.getInstance().stopPlayingStream(playStreamInfo);
             }
         }

@@ -229,7 +229,7 @@ public class PartyVideoAudienceLayout extends FrameLayout {
     public void releaseStream() {
         // 释放远端流
         if (this.playStreamInfo != null) {
-            if (LiveStreamRegistry.INSTANCE.contains(playStreamInfo)) {
+            if (LiveStreamRegistry.INSTANCE.isInUse(playStreamInfo)) {
                 ZegoEngine.getInstance().stopPlayingStream(playStreamInfo);
             }
         }
