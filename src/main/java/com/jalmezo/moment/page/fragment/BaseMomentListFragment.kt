@@ -27,8 +27,8 @@ import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.db.entity.ChatNimLuckyEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.jzvd.Jzvd
-import com.jalmezo.commonmodule.jzvd.JzvdStd
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DataUtil
@@ -309,7 +309,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                                 setRoomId(this@BaseMomentListFragment.roomId)
                                 setCountryNo(this@BaseMomentListFragment.countryNo)
                             }.run {
-                                MomentNavigator.openTikTokBrowser(this)
+                                MomentNavigator.openBrowser(this)
                             }
                         }
                     }
@@ -328,7 +328,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                         setRoomId(this@BaseMomentListFragment.roomId)
                         setCountryNo(this@BaseMomentListFragment.countryNo)
                     }.run {
-                        MomentNavigator.openTikTokBrowser(this)
+                        MomentNavigator.openBrowser(this)
                     }
                 }
             }
@@ -431,7 +431,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                             setRoomId(this@BaseMomentListFragment.roomId)
                             setCountryNo(this@BaseMomentListFragment.countryNo)
                         }.run {
-                            MomentNavigator.openTikTokBrowser(this)
+                            MomentNavigator.openBrowser(this)
                         }
                     }
                 }
@@ -530,7 +530,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                             setRoomId(this@BaseMomentListFragment.roomId)
                             setCountryNo(this@BaseMomentListFragment.countryNo)
                         }.run {
-                            MomentNavigator.openTikTokBrowser(this)
+                            MomentNavigator.openBrowser(this)
                         }
                     }
                 }
