@@ -191,11 +191,13 @@ import com.jalmezo.chat.databinding.ItemLiveEndBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveEndRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveFansTopLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveFollowHostBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveGameGuestsInfoBigBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveLineListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMemberBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveMsgChatBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgCommonLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgEmotionBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgUniversalBindingImpl;
@@ -1776,6 +1778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_fans_top_layout is invalid. Received: " + tag);
       }
+      case 224: {
+        if ("layout/item_live_follow_host_0".equals(tag)) {
+          return new ItemLiveFollowHostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_follow_host is invalid. Received: " + tag);
+      }
       // This tag extends the case 225 tag with a "_big" ending. Matching is by full string
       // equality, so neither tag can be taken for the other. A prefix or startsWith test here
       // would send item_live_game_guests_info_big views to the case 225 binding class.
@@ -1808,6 +1816,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLiveMsgBigWinStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_msg_big_win_start is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/item_live_msg_chat_0".equals(tag)) {
+          return new ItemLiveMsgChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_msg_chat is invalid. Received: " + tag);
       }
       case 235: {
         if ("layout/item_live_msg_common_layout_0".equals(tag)) {
@@ -2787,11 +2801,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_end_rank, 221);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_fans_rank, 222);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_fans_top_layout, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_follow_host, 224);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_game_guests_info_big, 226);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_line_list, 228);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_member, 231);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_chat, 234);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_common_layout, 235);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_emotion, 236);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_universal, 237);
@@ -3095,11 +3111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_live_end_rank_0", R.layout.item_live_end_rank);
       sKeys.put("layout/item_live_fans_rank_0", R.layout.item_live_fans_rank);
       sKeys.put("layout/item_live_fans_top_layout_0", R.layout.item_live_fans_top_layout);
+      sKeys.put("layout/item_live_follow_host_0", R.layout.item_live_follow_host);
       sKeys.put("layout/item_live_game_guests_info_big_0", R.layout.item_live_game_guests_info_big);
       sKeys.put("layout/item_live_line_list_0", R.layout.item_live_line_list);
       sKeys.put("layout/item_live_member_0", R.layout.item_live_member);
       sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
       sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
+      sKeys.put("layout/item_live_msg_chat_0", R.layout.item_live_msg_chat);
       sKeys.put("layout/item_live_msg_common_layout_0", R.layout.item_live_msg_common_layout);
       sKeys.put("layout/item_live_msg_emotion_0", R.layout.item_live_msg_emotion);
       sKeys.put("layout/item_live_msg_universal_0", R.layout.item_live_msg_universal);
