@@ -111,7 +111,23 @@ public class RacegameMainBindingImpl extends RacegameMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.ixrirex.racegame.BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.ixrirex.racegame.BR.click);
+        super.requestRebind();
     }
 
     @Override
@@ -129,8 +145,17 @@ public class RacegameMainBindingImpl extends RacegameMainBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the four top buttons take the click listener
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivRaceHistory.setOnClickListener(mClick);
+            this.ivRaceRank.setOnClickListener(mClick);
+            this.ivRaceRule.setOnClickListener(mClick);
+            this.ivRaceStatistics.setOnClickListener(mClick);
         }
         executeBindingsOn(car1);
         executeBindingsOn(car2);

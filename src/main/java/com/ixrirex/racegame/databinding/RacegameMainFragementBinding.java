@@ -36,7 +36,7 @@ public abstract class RacegameMainFragementBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected android.view.View.OnClickListener mClick;
 
   protected RacegameMainFragementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgRaceBackground, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivRaceHistory, android.widget.ImageView ivRaceRank, android.widget.ImageView ivRaceRule, android.widget.ImageView ivRaceStatistics, com.ixrirex.racegame.databinding.RacegameMainBinding llGameMain, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -50,10 +50,10 @@ public abstract class RacegameMainFragementBinding extends ViewDataBinding {
     this.pagFreeAdv = pagFreeAdv;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 

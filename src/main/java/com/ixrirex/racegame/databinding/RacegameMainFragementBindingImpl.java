@@ -81,7 +81,7 @@ public class RacegameMainFragementBindingImpl extends RacegameMainFragementBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,8 @@ public class RacegameMainFragementBindingImpl extends RacegameMainFragementBindi
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object Click) {
+    @Override
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,8 +112,17 @@ public class RacegameMainFragementBindingImpl extends RacegameMainFragementBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the four top buttons take the click listener
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.ivRaceHistory.setOnClickListener(mClick);
+            this.ivRaceRank.setOnClickListener(mClick);
+            this.ivRaceRule.setOnClickListener(mClick);
+            this.ivRaceStatistics.setOnClickListener(mClick);
         }
         executeBindingsOn(llGameMain);
     }

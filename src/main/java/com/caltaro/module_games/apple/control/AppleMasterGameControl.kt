@@ -59,7 +59,7 @@ class AppleMasterGameControl : BaseGameController() {
     // 中奖广播信息
     private var barrageInfo: AppleMasterBarrageInfo? = null
 
-    private val repo: AppleMasterRepo by lazy { AppleMasterRepo() }
+    private val mRepo: AppleMasterRepo by lazy { AppleMasterRepo() }
     private var betGearIndex = -1
 
     private var betMultiplier : Double = -1.0
@@ -67,7 +67,7 @@ class AppleMasterGameControl : BaseGameController() {
 
     fun getBetEntity() = betEntity
 
-    fun getRepo() = repo
+    fun getRepo() = mRepo
     fun getEnergyBalance() = energyBalance
 
     /**

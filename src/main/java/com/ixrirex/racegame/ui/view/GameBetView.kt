@@ -648,7 +648,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         // mBizCode is lateinit, so bindData or setBizCode must run first. An empty code skips the
         // request and emits EventCenter(2272) instead.
         if(TextUtils.isEmpty(mBizCode)){
-            org.greenrobot.eventbus.EventBus.getDefault().post(EventCenter(2272))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventCenter<Any>(2272))
             return
         }
         betEnergy = 0
