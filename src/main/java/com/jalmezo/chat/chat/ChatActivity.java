@@ -105,7 +105,7 @@ import com.jalmezo.commonmodule.eventbus.GreetingEditSuccessEntity;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftConverter;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import com.jalmezo.commonmodule.medium.entity.PhotoItem;
+import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.medium.entity.VideoItem;
 import com.jalmezo.commonmodule.medium.view.VideoTrimmerActivity;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
@@ -183,12 +183,12 @@ import presenter.ChatPresenter;
 import callback.ChatCallback;
 import callback.ChatMessageListener;
 import density.DensityUtil;
-import display.DisplayInfo;
+import media.DisplayInfo;
 import groupaudio.GiftEventListener;
 import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
 import navigation.UserProfileNavigator;
-import momentnav.MomentNavigator;
+import r7.MomentNavigator;
 import s5.ChatMessageFactory;
 import popup.ChatPopupHelper;
 import popup.PopupCallback;
@@ -825,7 +825,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             }
         } else if (2334 == eventCenter.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatActivity) {
-                BigWinManager.Companion.showBigWinPopup(
+                BigWinManager.INSTANCE.showBigWinPopup(
                         "", otherUser.getName(), 0, 0, null, integer -> onBigWinGiftDone(integer)
                 );
             }
@@ -1043,7 +1043,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(
                 0,
                 this,
-                this::updateVideoChatState
+                selected -> updateVideoChatState((Boolean) selected)
         );
     }
 
@@ -1242,7 +1242,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(BigWinLastWinDetail detail) {
         if (detail.getBigWinType() == BigWinTypeEnum.BIG_WIN_NEW) {
-            BigWinManager.showLastWinDetail(0, detail);
+            BigWinManager.showBigWinDialog(0, detail);
         }
     }
 
@@ -1714,7 +1714,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         binding.svgaRecordAudio.startAnimation();
         CMPermissionUtils.requestAudioPermissions(ChatActivity.this, new PermissionCallback() {
             @Override
-            public boolean onDenied(List denyPermissions) {
+            public boolean onNeverAskAgain(List<String> denyPermissions) {
                 return false;
             }
 
@@ -2183,7 +2183,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     }
 
     public final Unit pickAlbum(View v) {
-        AlbumManager.INSTANCE.showMyAlbumListDialog(this, this::sendAlbumInfo);
+        AlbumManager.INSTANCE.showMyAlbumListDialog(this, info -> sendAlbumInfo((AlbumInfo) info));
         return Unit.INSTANCE;
     }
 
@@ -2442,7 +2442,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                     continue;
                 }
                 MomentListEntity entity = findMomentEntity(userCardInfoEntity.userMomentList,
-                        reportEntity.momentId);
+                        reportEntity.getMomentId());
                 if (entity != null) {
                     userCardInfoEntity.userMomentList.remove(entity);
                     refreshPosition = i;
@@ -2524,7 +2524,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                     DisplayInfo.Companion displayInfo = DisplayInfo.Companion;
                     resource.setWidth(displayInfo.getVideoWidth());
                     resource.setHeight(displayInfo.getVideoHeight());
-                    resource.setDuration(timeLen);
+                    resource.setDuration((int) timeLen);
                     resource.setCompressSuc(1);
                     presenter.sendVideoMessage(resource);
                 }
@@ -2550,7 +2550,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 if (!TextUtils.isEmpty(videoPath)) {
                     resource.setResourceLocalPath(videoPath);
                 }
-                resource.setDuration(timeLen);
+                resource.setDuration((int) timeLen);
                 resource.setCompressSuc(compressSuc);
                 presenter.sendVideoMessage(resource);
             }

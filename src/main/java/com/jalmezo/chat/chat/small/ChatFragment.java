@@ -88,7 +88,7 @@ import com.jalmezo.commonmodule.eventbus.EventGiftBoard;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftConverter;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import com.jalmezo.commonmodule.medium.entity.PhotoItem;
+import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.medium.entity.VideoItem;
 import com.jalmezo.commonmodule.medium.view.VideoTrimmerActivity;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
@@ -146,16 +146,16 @@ import com.jalmezo.moment.entity.TikTokBrowserConfig;
 import com.jalmezo.nim.dispatcher.DispatcherUtils;
 import com.jalmezo.nim.entity.NimImageReviewEntity;
 import com.jalmezo.videochat.SpecialGiftPagView;
-import com.jalmezo.videochat.ChatMsgSender;
+import com.jalmezo.videochat.SessionManager;
 
-import adapter.ChatAdapterListener;
+import chatadapter.ChatAdapterListener;
 
-import browser.MomentNavigator;
+import r7.MomentNavigator;
 
 import callback.ChatCallback;
 import callback.ChatMessageListener;
 
-import expression.ExpressionClickListener;
+import callback.ExpressionClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +165,7 @@ import kotlin.Unit;
 
 import launcher.ChatLauncher;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -180,7 +180,7 @@ import presenter.ChatPresenter;
 
 import navigation.UserProfileNavigator;
 
-import record.RecordConfig;
+import media.DisplayInfo;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -204,7 +204,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
     public GiftControlLayout giftControlLayout;
 
-    public ChatMsgSender giftPlayer;
+    public SessionManager giftPlayer;
     public FrameLayout decorView;
     public SpecialGiftPagView specialGiftView;
 
@@ -263,7 +263,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     public ChatMsgEntity quoteEntity;
 
     /**
-     * The argument keys written here must match those read in onViewCreated and refreshUserInfo.
+     * The argument keys written here must match those read in onViewCreated and onUserInfoLoaded.
      */
     public static ChatFragment newInstance(UserInfo otherUserInfo, ContactPersonInfoBean contactPersonInfoBean, boolean fromScene, boolean fromStranger, String chatInfo) {
         Bundle args = new Bundle();
@@ -318,7 +318,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 }
             }
             // The list is passed on even when empty, as happens when no photo came back.
-            presenter.sendPhotos(resourceList);
+            presenter.sendPictureMessages(resourceList);
             return;
         }
 
@@ -342,13 +342,13 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 entity.setWidth(size[0]);
                 entity.setHeight(size[1]);
                 entityList.add(entity);
-                presenter.sendPhotos(entityList);
+                presenter.sendPictureMessages(entityList);
             } else {
-                entity.setWidth(RecordConfig.Companion.getVideoWidth());
-                entity.setHeight(RecordConfig.Companion.getVideoHeight());
+                entity.setWidth(DisplayInfo.Companion.getVideoWidth());
+                entity.setHeight(DisplayInfo.Companion.getVideoHeight());
                 entity.setDuration(timeLen);
                 entity.setCompressSuc(1);
-                presenter.sendVideo(entity);
+                presenter.sendVideoMessage(entity);
             }
             return;
         }
@@ -384,7 +384,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             }
             entity.setDuration(timeLen);
             entity.setCompressSuc(compressSuc);
-            presenter.sendVideo(entity);
+            presenter.sendVideoMessage(entity);
 
         }
     }
@@ -427,16 +427,16 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         super.initData();
         // The special-gift overlay is added to the window's decor view so it covers the whole
         // screen. onDestroyView removes it again.
-        giftPlayer = new ChatMsgSender();
+        giftPlayer = new SessionManager();
         specialGiftView = new SpecialGiftPagView(getActivity());
         specialGiftView.setVisibility(View.GONE);
         specialGiftView.setBackgroundColor(getResources().getColor(R.color.color_3300));
         decorView = (FrameLayout) getActivity().getWindow().getDecorView();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         decorView.addView(specialGiftView, params);
-        giftPlayer.attachView(specialGiftView);
+        giftPlayer.setGiftView(specialGiftView);
 
-        // The stored avatar url is cleared on every open. refreshUserInfo writes a new one when
+        // The stored avatar url is cleared on every open. onUserInfoLoaded writes a new one when
         // the picture changes.
         PreferenceUtil.put("KEY_ITEM_USERPIC", "");
 
@@ -463,16 +463,16 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         }
 
 
-        presenter.loadChatInfo(otherUser.getUserId(), otherUser.getAccountType());
+        presenter.loadUserInfo(otherUser.getUserId(), otherUser.getAccountType());
 
         messageAdapter = new ChatMessageMultiAdapter(new ArrayList<>(), otherUser, (BaseAppActivity) getActivity(), this);
         messageList.setAdapter(messageAdapter);
-        presenter.checkUserState(otherUser);
+        presenter.initChat(otherUser);
 
         // With more than 16 unread messages, loading starts from the unread block instead of the
         // latest page.
         if (contactInfo != null && contactInfo.getUnReadMessageNumber() > 16) {
-            presenter.loadMessagesAfterUnread(otherUser, contactInfo.getUnReadMessageNumber());
+            presenter.loadUnreadMessages(otherUser, contactInfo.getUnReadMessageNumber());
         } else {
             presenter.loadMessages(otherUser);
         }
@@ -594,12 +594,12 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     private Unit onAlbumClick(View view) {
-        AlbumManager.Companion.showMyAlbumListDialog(mActivity, albumItem -> onAlbumInfoSelected(albumItem));
+        AlbumManager.INSTANCE.showMyAlbumListDialog(mActivity, albumItem -> onAlbumInfoSelected(albumItem));
         return Unit.INSTANCE;
     }
 
     private Unit onAlbumInfoSelected(AlbumInfo albumItem) {
-        presenter.sendAlbum(albumItem);
+        presenter.sendAlbumMessage(albumItem);
         return Unit.INSTANCE;
     }
 
@@ -674,7 +674,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     private void initExpressionListeners() {
         expressionContainer.setCustomExpressionListener(entity -> onExpressionSelected(entity));
 
-        presenter.loadExpressions("3");
+        presenter.loadMassTemplates("3");
     }
 
 
@@ -684,7 +684,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         binding.recentExpressionRv.setCustomExpressionListener(new ExpressionClickListener() {
             @Override
             public void onItemClick(ExpressionEntity entity) {
-                presenter.sendExpression(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
+                presenter.sendExpressionMessage(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
             }
         });
     }
@@ -862,7 +862,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                         if (!TextUtils.isEmpty(msgId) && pendingGiftMessages.containsKey(msgId)) {
                             ChatMsgEntity message = pendingGiftMessages.remove(msgId);
                             message.setMsgSendStatus(3);
-                            presenter.updateMessageStatus(message);
+                            presenter.updateGiftMessage(message);
                         }
                     }
 
@@ -871,7 +871,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                         if (!TextUtils.isEmpty(msgId) && pendingGiftMessages.containsKey(msgId)) {
                             ChatMsgEntity message = pendingGiftMessages.remove(msgId);
                             message.setMsgSendStatus(2);
-                            presenter.updateMessageStatus(message);
+                            presenter.updateGiftMessage(message);
                             Gift giftModel = new Gift(otherUser, gift, num, message.getFromId());
                             giftControlLayout.addGift(giftModel);
                         }
@@ -884,7 +884,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             public void onSendPackageGiftSuccess(int num, List accountInfoList, GiftPackageListItem gift, GiftSendResult data) {
                 // Package gifts create their message only after the board reports success, so they
                 // never enter pendingGiftMessages.
-                ChatMsgEntity message = presenter.sendPackageGift(otherUser,gift,num);
+                ChatMsgEntity message = presenter.createPackageGiftMessage(otherUser,gift,num);
                 Gift giftModel = new Gift(otherUser, gift, num, message.getFromId());
                 giftControlLayout.addGift(giftModel);
 
@@ -975,10 +975,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 MomentResourceEntity videoData = (MomentResourceEntity) bundle.get("videoData");
                 List<MomentResourceEntity> picList = (List<MomentResourceEntity>) bundle.get("picListData");
                 if (videoData != null) {
-                    presenter.sendVideo(videoData);
+                    presenter.sendVideoMessage(videoData);
                 }
                 if (picList != null) {
-                    presenter.sendPhotos(picList);
+                    presenter.sendPictureMessages(picList);
                 }
             }
 
@@ -1049,7 +1049,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
 
     public final Unit onQuoteCloseClick(View view) {
-       clearQuote();
+       hideQuote();
         return Unit.INSTANCE;
     }
 
@@ -1109,7 +1109,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     @Override
-    public void onChatPayClick() {
+    public void onChatClick() {
         openChatPayment(otherUser.getChatCardFlag());
     }
 
@@ -1118,7 +1118,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * replacement loses the old values.
      */
     @Override
-    public void refreshUserInfo(UserInfo userInfo) {
+    public void onUserInfoLoaded(UserInfo userInfo) {
         if (userInfo == null) return;
         LogUtils.d("refreshUI");
 
@@ -1181,7 +1181,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             }
             LogUtils.d("---->" + chatInfo);
             if(!TextUtils.isEmpty(chatInfo)){
-                presenter.sendMessage(otherUser, chatInfo, null, quoteEntity);
+                presenter.sendTextMessage(otherUser, chatInfo, null, quoteEntity);
             }
             nameText.setText(otherUser.getName());
         }
@@ -1192,21 +1192,21 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * Width and height arrive as strings and must parse as integers.
      */
     public final Unit onGifSelected(Downsized entity) {
-        presenter.sendGif(entity.getUrl(), Integer.parseInt(entity.getWidth()), Integer.parseInt(entity.getHeight()), quoteEntity);
+        presenter.sendGifMessage(entity.getUrl(), Integer.parseInt(entity.getWidth()), Integer.parseInt(entity.getHeight()), quoteEntity);
         return Unit.INSTANCE;
     }
 
     public final void onExpressionSelected(ExpressionEntity entity) {
         if (entity.isGotoGiphy) {
-            CommonDialogManage.Companion.showMotionGraphDialog(getActivity(), "3", downsized -> onGifSelected(downsized));
+            CommonDialogManage.INSTANCE.showMotionGraphDialog(getActivity(), "3", downsized -> onGifSelected(downsized));
         } else {
-            presenter.sendExpression(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
+            presenter.sendExpressionMessage(entity.getExpressionPicUrl(), entity.expressionId, quoteEntity);
         }
     }
 
 
     @Override
-    public void clearQuote() {
+    public void hideQuote() {
         quoteEntity = null;
         binding.llQuoteLayout.getRoot().setVisibility(View.GONE);
         binding.llQuoteLayout.tvQuoteName.setText("");
@@ -1215,7 +1215,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     @Override
-    public void setInputText(String content) {
+    public void showDraft(String content) {
         // content must not be null, since its length sets the cursor to the end.
         inputEdit.setText(content);
         inputEdit.setSelection(content.length());
@@ -1226,7 +1226,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * rebound.
      */
     @Override
-    public void resetImageMessage(ChatMsgEntity entity) {
+    public void onMessageChanged(ChatMsgEntity entity) {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1250,7 +1250,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * button is dimmed to 0.3 alpha when nothing is selected.
      */
     @Override
-    public void onReportItemSelected(long actionType, ChatMsgEntity message, int messageSelected) {
+    public void onItemChildClick(long actionType, ChatMsgEntity message, int messageSelected) {
         if (actionType == R.id.tv_action_report) {
             reportEntity.setToUserId(message.getFromId());
             reportEntity.setSourceType(9);
@@ -1280,7 +1280,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * viewport.
      */
     @Override
-    public void onLoadMessages(List<ChatMsgEntity> messages, boolean firstLoad) {
+    public void onMessagesLoaded(List<ChatMsgEntity> messages, boolean firstLoad) {
         if (messages == null || messages.size() == 0) {
 
             if (firstLoad) {
@@ -1330,7 +1330,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 Object body = item.getMsgBody();
                 // Moment shares (shareType 3) are left out of the exposure report.
                 if ((body instanceof ChatMsgShareEntity.Body) && body != null && ((ChatMsgShareEntity.Body) body).getShareType() != 3) {
-                    BlockMeGameHelper.Companion.reportExposure((ChatMsgShareEntity.Body) body);
+                    BlockMeGameHelper.INSTANCE.reportExposure((ChatMsgShareEntity.Body) body);
                 }
             }
         }
@@ -1342,7 +1342,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * the shared moment or live room and then closes this screen.
      */
     @Override
-    public void onMessageClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
+    public void onItemClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
         if (item.getMsgMediaType() == 5) {
             if (otherUser.getAccountType() != 0)
                 return;
@@ -1352,7 +1352,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (contentBody == null || contentBody.getAlbumInfo() == null || TextUtils.isEmpty(contentBody.getAlbumInfo().getAlbumId())) {
                 return;
             }
-            presenter.openAlbumMessage(item.getFromId(), item.getMsgId(), contentBody.getAlbumInfo().getAlbumId());
+            presenter.openAlbum(item.getFromId(), item.getMsgId(), contentBody.getAlbumInfo().getAlbumId());
         } else if (item.getMsgMediaType() == 511) {
             ChatMsgShareEntity.Body body = (ChatMsgShareEntity.Body) item.getMsgBody();
             if (body == null) return;
@@ -1361,7 +1361,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (body.getShareType() == 3) {
                 TikTokBrowserConfig browserConfig = new TikTokBrowserConfig(body.getMainId(), 0);
                 browserConfig.setUserId(body.getUserid());
-                MomentNavigator.INSTANCE.navigate(browserConfig);
+                MomentNavigator.INSTANCE.openBrowser(browserConfig);
             } else {
                 LivePartyInfoEntity livePartyInfoEntity = new LivePartyInfoEntity();
                 livePartyInfoEntity.setUserid(body.getOwnerId());
@@ -1380,7 +1380,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 } else {
                     EventBus.getDefault().post(new EventCenter(2418, livePartyInfoEntity));
                 }
-                BlockMeGameHelper.Companion.handleShareClick(body);
+                BlockMeGameHelper.INSTANCE.handleShareClick(body);
             }
             if (mActivity != null) {
                 mActivity.finish();
@@ -1393,7 +1393,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * only for messages from the other user, and quote is not offered for albums.
      */
     @Override
-    public void onMessageLongClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
+    public void onItemLongClick(BaseViewHolder helper, ChatMsgEntity item, int position) {
         ChatPopupConfig popupConfig = new ChatPopupConfig();
 
         popupConfig.setClickX(item.getClickX());
@@ -1419,14 +1419,14 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             popupConfig.setShowReport(!User.get().isCurrentUser(item.getFromId()));
         }
         if (clickView != null) {
-            ChatPopupHelper.showChatPopup(mContext, clickView, popupConfig, new PopupCallback() {
+            ChatPopupHelper.show(mContext, clickView, popupConfig, new PopupCallback() {
                 @Override
                 public void onReport() {
                     ChatFragment.this.reportMessage(item);
                 }
 
                 @Override
-                public void onReply() {
+                public void onQuote() {
                     ChatFragment.this.bindQuoteView(item);
                 }
             });
@@ -1480,7 +1480,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
 
     @Override
-    public void onMessageResend(ChatMsgEntity message) {
+    public void uploadVoiceMessage(ChatMsgEntity message) {
     }
 
     @Override
@@ -1562,7 +1562,6 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
-    @Override
     public void onPageHidden() {
 
     }
@@ -1576,7 +1575,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (entity.getTo() == otherUser.getUserId()) {
             List<ChatMsgEntity> data = messageAdapter.getData();
             Observable.fromIterable(data)
-                    .as(LifecycleScope.scope(this))
+                    .as(RxLife.as(this))
                     .b(chatMsgEntities -> updateMessageSendStatus(entity, data, (ChatMsgEntity) chatMsgEntities));
         }
     }
@@ -1592,7 +1591,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      * Only entrance 0 shows the recharge dialog.
      */
     @Override
-    public void onBalanceInsufficient(int entrance) {
+    public void onTopUpRequired(int entrance) {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1612,7 +1611,6 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         emojiToggle.setSelected(false);
     }
 
-    @Override
     public void onSendButtonClick() {
 
     }
@@ -1628,7 +1626,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             ToastUtils.showShort(R.string.label_input_empty);
             return;
         }
-        presenter.sendMessage(otherUser, content, "", quoteEntity);
+        presenter.sendTextMessage(otherUser, content, "", quoteEntity);
         // The interest-topic analytics event is reported once, for the first message sent after a
         // topic was filled in.
         if (fromInterestTopic) {
@@ -1677,7 +1675,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     private void requestUserStatus() {
-        presenter.loadUserStatus(otherUser.getUserId());
+        presenter.queryChatStatus(otherUser.getUserId());
     }
 
     /**
@@ -1703,10 +1701,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             }
             addMessage((ChatMsgEntity) eventCenter.getData(), eventCenter.getEventCode() == 2001);
         } else if (eventCenter.getEventCode() == 2007) {
-            presenter.handleMessageUpdate((ChatMsgEntity) eventCenter.getData());
+            presenter.handleMessageEvent((ChatMsgEntity) eventCenter.getData());
         } else if (2137 == eventCenter.getEventCode()) {
             if (otherUser.getAccountType() == 0 && eventCenter.getData() != null) {
-                ChatGroupDialog.Companion.showChatGroup(mActivity,
+                ChatGroupDialog.INSTANCE.showChatGroup(mActivity,
                         10,
                         (Long) eventCenter.getData(), false, false, false, false, this);
             }
@@ -1769,7 +1767,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (pendingGiftMessages.containsKey(giftMsg.getMsgId())) {
             ChatMsgEntity message = pendingGiftMessages.remove(giftMsg.getMsgId());
             message.setMsgSendStatus(2);
-            presenter.updateMessageStatus(message);
+            presenter.updateGiftMessage(message);
             Gift gift = new Gift(otherUser, item, param.getCount(), message.getFromId());
             giftControlLayout.addGift(gift);
             EventBus.getDefault().post(new EventCenter(2402, param.getGiftId()));
@@ -1804,7 +1802,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (pendingGiftMessages.containsKey(giftMsg.getMsgId())) {
             ChatMsgEntity message = pendingGiftMessages.remove(giftMsg.getMsgId());
             message.setMsgSendStatus(3);
-            presenter.updateMessageStatus(message);
+            presenter.updateGiftMessage(message);
         }
     }
 
@@ -1894,7 +1892,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             // This compares against the count taken before removal, so it fires when the reported
             // row was the newest.
             if (pos == count - 1) {
-                presenter.loadPreviousMessage(reportEntity.getToUserId());
+                presenter.updateLastMessage(reportEntity.getToUserId());
             }
             messageAdapter.remove(pos);
         } else if (reportEntity.getSourceType() == 10) {
@@ -1923,7 +1921,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 }
             }
             if (pos == count - 1) {
-                presenter.loadPreviousMessage(reportEntity.getToUserId());
+                presenter.updateLastMessage(reportEntity.getToUserId());
             }
             messageAdapter.remove(pos);
         }
@@ -2051,8 +2049,8 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     @Override
-    public ChatPresenterImpl createPresenter() {
-        return new ChatPresenterImpl();
+    public ChatPresenter createPresenter() {
+        return new ChatPresenter(this);
     }
 
     @Override
@@ -2102,7 +2100,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             Log.e("ChatFragment", e.getMessage());
         }
         if (getActivity().isFinishing()) {
-            presenter.leaveChat(otherUser.getUserId());
+            presenter.markAllRead(otherUser.getUserId());
         }
     }
 
@@ -2112,7 +2110,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         // refreshOnResume starts true, so the first resume skips the reload that initData has just
         // done.
         if (!refreshOnResume) {
-            presenter.loadChatInfo(otherUser.getUserId(), otherUser.getAccountType());
+            presenter.loadUserInfo(otherUser.getUserId(), otherUser.getAccountType());
             refreshOnResume = true;
         }
         HttpCommonWrapper.getMeInfo().subscribe();
@@ -2120,7 +2118,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
 
     @Override
-    public void onMassMsgTemplates(MassMsgTemplateListEntity entityList) {
+    public void onMassTemplatesLoaded(MassMsgTemplateListEntity entityList) {
 
     }
 

@@ -23,6 +23,7 @@ import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
+import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.FontIconView
@@ -33,7 +34,7 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.dialog.VideoChatInterestTopicDialog
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
-import router.MomentNavigator
+import r7.MomentNavigator
 import ui.ViewUtils2
 
 class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
@@ -179,7 +180,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
                 if (userCard.accountType == 0) {
                     UserDetailsActivity.launch(mContext, userCard.userid, userCard.sex)
                     EventBus.getDefault()
-                        .post(EventCenter(2127))
+                        .post(EventCenter<Any>(2127))
                 }
             })
         }
@@ -262,7 +263,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
             // The browser starts from the first resource of the chosen moment.
             params["momentResourcesIndex"] = 0
             params["touserid"] = userid
-            MomentNavigator.instance.openTikTokBrowser(TikTokBrowserConfig(1,params,false),false,false)
+            MomentNavigator.openBrowser(TikTokBrowserConfig(1,params,false),false,false)
         }
     }
 
@@ -292,7 +293,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
             item?.resources?.getOrNull(0)?.let {
                 if (it.resourceType == 1) {
                     CMGlideUtils.loadImg(
-                        it.scaleUrl200,
+                        StringUtils.getScaleImageUrl(it.resourceUrl, "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"),
                         rb.imgMomentPic,
                         R.drawable.icon_chat_user_card_moment_default
                     )
