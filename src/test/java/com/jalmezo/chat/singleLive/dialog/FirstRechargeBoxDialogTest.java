@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive.dialog;
 
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +46,6 @@ public class FirstRechargeBoxDialogTest {
         backend.stop();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void thePackShowsItsEnergyAndTimeLeftAndWaitsForThePrice() throws Exception {

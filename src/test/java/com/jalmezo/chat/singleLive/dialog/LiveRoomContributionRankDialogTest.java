@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive.dialog;
 
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,13 +59,6 @@ public class LiveRoomContributionRankDialogTest {
         backend.stop();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void thePageIsSortedByRankAndTheViewersPlaceShowsTwoDigits() throws Exception {
