@@ -88,7 +88,7 @@ import com.jalmezo.commonmodule.eventbus.EventGiftBoard;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftConverter;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import com.jalmezo.commonmodule.medium.entity.PhotoItem;
+import com.example.album.entity.PhotoItem;
 import com.jalmezo.commonmodule.medium.entity.VideoItem;
 import com.jalmezo.commonmodule.medium.view.VideoTrimmerActivity;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
@@ -150,7 +150,7 @@ import com.jalmezo.videochat.SessionManager;
 
 import chatadapter.ChatAdapterListener;
 
-import browser.MomentNavigator;
+import r7.MomentNavigator;
 
 import callback.ChatCallback;
 import callback.ChatMessageListener;
@@ -1361,7 +1361,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (body.getShareType() == 3) {
                 TikTokBrowserConfig browserConfig = new TikTokBrowserConfig(body.getMainId(), 0);
                 browserConfig.setUserId(body.getUserid());
-                MomentNavigator.INSTANCE.navigate(browserConfig);
+                MomentNavigator.INSTANCE.openBrowser(browserConfig);
             } else {
                 LivePartyInfoEntity livePartyInfoEntity = new LivePartyInfoEntity();
                 livePartyInfoEntity.setUserid(body.getOwnerId());
