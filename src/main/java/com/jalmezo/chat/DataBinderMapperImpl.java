@@ -15,6 +15,8 @@ import com.jalmezo.chat.databinding.ActivityBindPhoneNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
+import com.jalmezo.chat.databinding.ActivityChatSmallBindingImpl;
+import com.jalmezo.chat.databinding.ActivityComplaintBindingImpl;
 import com.jalmezo.chat.databinding.ActivityCustomerServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
@@ -373,6 +375,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityChametRankSingleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/activity_chat_small_0".equals(tag)) {
+          return new ActivityChatSmallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat_small is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/activity_complaint_0".equals(tag)) {
+          return new ActivityComplaintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_complaint is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/activity_customer_service_0".equals(tag)) {
@@ -2625,6 +2639,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift_single, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_small, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complaint, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_service, 14);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_small_service, 15);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account_layout, 16);
@@ -2928,6 +2944,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chamet_rank_gift_0", R.layout.activity_chamet_rank_gift);
       sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
+      sKeys.put("layout/activity_chat_small_0", R.layout.activity_chat_small);
+      sKeys.put("layout/activity_complaint_0", R.layout.activity_complaint);
       sKeys.put("layout/activity_customer_service_0", R.layout.activity_customer_service);
       sKeys.put("layout/activity_customer_small_service_0", R.layout.activity_customer_small_service);
       sKeys.put("layout/activity_delete_account_layout_0", R.layout.activity_delete_account_layout);

@@ -102,7 +102,7 @@ public abstract class ActivityComplaintBinding extends ViewDataBinding {
     public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate paths and bind use the same layout resource. If one is changed without the
         // others, they no longer bind the same layout.
-        return ViewDataBinding.<ActivityComplaintBinding>inflateInternal(inflater, 2131558467, root, attachToRoot, component);
+        return (ActivityComplaintBinding) inflateInternal(inflater, 2131558467, root, attachToRoot, component);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityComplaintBinding extends ViewDataBinding {
     @NonNull
     public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent given, attachToRoot is always false.
-        return ViewDataBinding.<ActivityComplaintBinding>inflateInternal(inflater, 2131558467, null, false, component);
+        return (ActivityComplaintBinding) inflateInternal(inflater, 2131558467, null, false, component);
     }
 
     /**
@@ -126,6 +126,6 @@ public abstract class ActivityComplaintBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityComplaintBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558467);
+        return (ActivityComplaintBinding) bind(component, view, 2131558467);
     }
 }

@@ -201,7 +201,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
     }
 
     public final void showHarassConfigDialog(StrangerHarassConfig config) {
-        AppDialogManage.Companion.showHarassConfigDialog(config, (newLevel) -> {
+        AppDialogManage.INSTANCE.showHarassConfigDialog(config, (newLevel) -> {
             // 更新本地状态
             this.harassConfig.setCurrentLevel(newLevel);
             bindHarassConfig(this.harassConfig);
