@@ -5,6 +5,10 @@ object GuestTrackIdentity {
     private var scene = ""
     private var requestId = ""
 
+    /** The biz code of the room the user was sent on to, when one was. */
+    @JvmStatic
+    var bizCode = ""
+
     @JvmStatic
     fun getScene(): String = scene
 

@@ -317,7 +317,7 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
             //直播的分享点击
             sendLiveShareEvent();
 
-            BlockMeGameHelper.INSTANCE.onShareMessageClick(chatEntity, chatEntity.shareBody);
+            BlockMeGameHelper.INSTANCE.reportShareClick(chatEntity.shareBody);
 
             reportShare(1);
         } else {
@@ -450,7 +450,7 @@ public class LiveChatReceiveDialogFragment1 extends PositionPopupView implements
                     ImageUtil.getInstance().loadImage(Utils.getApp(), chatEntity.getImPicUrl(), gameIconView, false);
                 }
                 if (isShareMessage()) {
-                    BlockMeGameHelper.INSTANCE.onShareMessageShow(chatEntity, chatEntity.shareBody);
+                    BlockMeGameHelper.INSTANCE.reportShareExposure(chatEntity.shareBody);
                 }
             } else {
                 contentView.setText(SpanStringUtils.INSTANCE.fromHtml(chatEntity.getContent(), contentView));

@@ -208,7 +208,7 @@ public class LiveChatReceiveDialogFragmentCall extends CallPositionPopupView imp
             }
             // This also runs each time a 2128 event rebinds the same share message.
             if (isShareMessage()) {
-               BlockMeGameHelper.INSTANCE.onShareShown(chatEntity, chatEntity.shareBody);
+               BlockMeGameHelper.INSTANCE.reportShareExposure(chatEntity.shareBody);
             }
          } else {
             contentView.setText(SpanStringUtils.INSTANCE.fromHtml(chatEntity.getContent(), contentView));
@@ -303,7 +303,7 @@ public class LiveChatReceiveDialogFragmentCall extends CallPositionPopupView imp
       } else if (chatEntity.getMessageType() == 1009 && isShareMessage()) {
          // The share path posts the room event first and then reports the click with code 1.
          postLiveListEvent();
-         BlockMeGameHelper.INSTANCE.onShareClicked(chatEntity, chatEntity.shareBody);
+         BlockMeGameHelper.INSTANCE.reportShareClick(chatEntity.shareBody);
          reportShareClick(1);
       } else {
          UserInfo userInfo = new UserInfo();

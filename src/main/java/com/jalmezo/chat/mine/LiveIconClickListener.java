@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.webview.CMCustomWebActivity;
 import com.jalmezo.commonmodule.webview.HalfScreenChametWebActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import lifecycle.LifecycleConverters;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Handles taps on a profile's live icon by joining that room and moving to its audience page.
@@ -64,7 +64,7 @@ public class LiveIconClickListener implements View.OnClickListener {
         // Open web pages are closed first. The join request is bound to the activity's lifecycle.
         // On success startLiveRoom navigates after 500 ms. Failures show their own message.
         UserInfolVM.joinLiveRoom(bean.getBizCode())
-                .as(LifecycleConverters.bind(activity))
+                .as(RxLife.as(activity))
                 .subscribe(it -> {
                     joinLiveRoom(bean, it);
                 }, (OnError) error -> {

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import c8.e;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.JsonUtils;
@@ -438,7 +438,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
 
     public final void fetchMeInfo() {
         HttpCommonWrapper.getMeInfo()
-                .as(e.b(this))
+                .as(RxLife.as(this))
                 .b(me -> {
                     // A null response keeps the current Me. A non-null one replaces the field and
                     // rebinds the whole screen.
@@ -450,7 +450,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
     }
 
     public final void fetchHideInfo() {
-        HttpCommonWrapper.getHideInfo().as(e.b(this))
+        HttpCommonWrapper.getHideInfo().as(RxLife.as(this))
                 .b(entity -> {
                     if (entity.getShowHideFlag() == 1) {//显示
                         AnalyticsLog.reportInvisibilityInfo(User.get().getMe().getVlevel(), 1, 0, 0);
@@ -783,7 +783,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
         RxHttp.postEncryptJson("/userEdit/isSetPasswordAndMobile")
                 .toObservableResponse(PassWordSetEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(e.h(MineFragment.this))
+                .as(RxLife.asOnMain(MineFragment.this))
                 .b(this::handlePasswordSet);
     }
 
@@ -878,7 +878,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             RxHttp.postEncryptJson("/mass/getUserTempList")
                     .add("queryType", 2)
                     .toObservableResponse(MassMsgTemplateListEntity.class)
-                    .as(e.h(MineFragment.this))
+                    .as(RxLife.asOnMain(MineFragment.this))
                     .c(this::navigateGreetingWords, (OnError) ErrorInfo::show);
         }
     }

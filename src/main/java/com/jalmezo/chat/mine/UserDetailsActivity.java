@@ -72,6 +72,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.commonmodule.xdialog.entity.LivePartyInfoEntity;
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity;
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity;
+import com.rxjava.rxlife.RxLife;
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage;
 import com.jalmezo.nim.R;
 import com.jalmezo.videochat.entity.SimultaneousCallListBean;
@@ -91,13 +92,12 @@ import launcher.ChatLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import focus.FocusChecker;
-import lifecycle.LifecycleConverters;
 import r7.MomentNavigator;
 import router.RouterHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxcore.Observable;
-import rxdisposables.Disposable;
-import rxschedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import tracking.DiscoverGiftSource;
 import tracking.GuestTrackIdentity;
 
@@ -282,7 +282,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
         // The offscreen limit equals the fragment count, so no page is torn down while switching
         // tabs.
         fragments.add(UserDetailsFragment.newInstance(userId, sex, liveSource, requestId, scene));
-        pagerAdapter = new TabFragmentPagerAdapter(this.getSupportFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new TabFragmentPagerAdapter(this.getSupportFragmentManager(), fragments);
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(pagerAdapter);
         binding.viewpager.addOnPageChangeListener(this);
@@ -400,7 +400,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
         viewModel.getViewHomeInfo().observe(this, this::refreshHomePage);
         videoLayout.setCallBack(new ChatCallback() {
             @Override
-            public void onStartVideoChat() {
+            public void onChatClick() {
                 startVideoChat();
             }
         });
@@ -570,7 +570,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
                         TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleConverters.untilEvent(this, Lifecycle.Event.ON_PAUSE))
+                .as(RxLife.as(this, Lifecycle.Event.ON_PAUSE))
                 .subscribe(it -> {
                     navigateToLiveAudience(bean, liveListEntity, it);
                 });
@@ -820,7 +820,6 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
         ChametTracker.trackClick(TrackScene.USER_HOMEPAGE.getSceneId(), extra);
     }
 
-    @Override
     public boolean isContainViewModel() {
         return true;
     }
@@ -865,7 +864,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
         // converter, and onPause also disposes it.
         disposable = Observable.interval(0, 5, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleConverters.untilEvent(this, Lifecycle.Event.ON_PAUSE))
+                .as(RxLife.as(this, Lifecycle.Event.ON_PAUSE))
                 .subscribe(it -> {
                     viewModel.loadViewHomeInfo(userId);
                 });
@@ -1255,7 +1254,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
         } else {
             binding.ivHeadDefault.setVisibility(View.GONE);
             int size = entity.getCoverList().size();
-            ViewPagerAdapter<Cover> viewPagerAdapter = new ViewPagerAdapter<>(this, entity.getCoverList(),
+            ViewPagerAdapter<Cover> viewPagerAdapter = new ViewPagerAdapter<>(this, entity.getCoverList(), size > 1,
                     (it, position) -> {
                         return createPosterView(entity, size, it, position);
                     });
@@ -1271,7 +1270,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
             } else {
                 binding.posterBanner.setCanAutoScroll(false);
                 binding.posterBanner.setCanManualScroll(false);
-                binding.posterBanner.stopTuring();
+                binding.posterBanner.stopTurning();
             }
         }
     }

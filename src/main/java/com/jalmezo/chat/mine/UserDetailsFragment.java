@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c8.e;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -1115,11 +1115,11 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         // Any tick handler calls onPollTick, which refetches only the summary for userId;
         // updateUserHomePageSummary then refreshes remark, follow button, sex icon and status
         // without rebuilding the rest of the page.
-        pollDisposable = ((com.rxjava.rxlife.b_2) Flowable.interval(0L, 5L, TimeUnit.SECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .a(e.i(this, Lifecycle.Event.ON_PAUSE)))
-            .b(aLong -> {
+        pollDisposable = Flowable.interval(0L, 5L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
+            .subscribe(aLong -> {
                 onPollTick((Long) aLong);
             });
     }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -96,7 +96,7 @@ public class CountryListActivity extends BaseAppActivity {
                 .add("searchUserid", id)
                 .toObservableResponse(UserInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this)))
+                .as(RxLife.as(this)))
                 .subscribe(userInfo -> {
                     navigateToUserInfo((UserInfo) userInfo);
                 }, (OnError) error -> showUserNotFound(error));
@@ -271,7 +271,7 @@ public class CountryListActivity extends BaseAppActivity {
         ((ObservableLife) RxHttp.postEncryptJson("/userLiftH5/getCountryList")
                 .toObservableResponseList(CountryListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this)))
+                .as(RxLife.as(this)))
                 .subscribe(countryListEntities -> onCountriesLoaded((List) countryListEntities),
                         (OnError) errorInfo -> onCountryListError(errorInfo));
     }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -114,7 +114,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
                 .add("searchUserid", id)
                 .toObservableResponse(UserInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this)))
+                .as(RxLife.as(this)))
                 .subscribe(userInfo -> {
                     navigateToUserInfo((UserInfo) userInfo);
                 }, (OnError) error -> showUserNotFound(error));
@@ -309,7 +309,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
                 .add("scene", getSceneType(pageTag))
                 .toObservableResponseList(CountryListEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this)))
+                .as(RxLife.as(this)))
                 .subscribe(countryListEntities -> onCountriesLoaded((List) countryListEntities),
                         (OnError) errorInfo -> onCountryListError(errorInfo));
     }
@@ -323,7 +323,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
                 .add("scene", getSceneType(pageTag))
                 .toObservableResponse(HotAreaListByCountryEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bind(this)))
+                .as(RxLife.as(this)))
                 .subscribe(hotAreaListByCountryEntity -> selectHotArea(areaNo, labelSelectedView, countryName,
                         pageTag, (HotAreaListByCountryEntity) hotAreaListByCountryEntity),
                         (OnError) errorInfo -> onHotAreaError(errorInfo));

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -211,7 +211,7 @@ public class LanguageListActivity extends BaseAppActivity {
                 .add("searchUserid", userId)
                 .toObservableResponse(UserInfo.class)
                 .observeOn(SchedulerProvider.ui())
-                .as(LifecycleScope.bind(this))
+                .as(RxLife.as(this))
                 .subscribe(
                         this::openUserInfo,
                         (OnError) error->{
@@ -295,7 +295,7 @@ public class LanguageListActivity extends BaseAppActivity {
                 .postEncryptJson("/discover/getLanguageList")
                 .toObservableResponseList(LanguageListEntity.class)
                 .observeOn(SchedulerProvider.ui())
-                .as(LifecycleScope.bind(this))
+                .as(RxLife.as(this))
                 .subscribe((List t) ->{
                         this.appendLanguages(t);
                 }, (OnError) LanguageListActivity::onLanguageListError);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 
-import c8.e;
+import com.rxjava.rxlife.RxLife;
 
 import com.jalmezo.chat.entity.UserDetailByMyselfEntity;
 import com.jalmezo.chat.entity.UserDetailReceiveGiftEntity;
@@ -76,8 +76,8 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/live/user/checkIsInRoomPos")
                 .add("toUserId", userId)
                 .toObservableResponse(EventUserLiveRoomEntity.class)
-                .as(e.j(this))
-                .c(this::onLiveRoomLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onLiveRoomLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 
@@ -124,8 +124,8 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
      */
     public void follow(long userId,String enterRoomPath,String enterRoomType ) {
         HttpCommonWrapper.addFollow(userId,1,enterRoomPath,enterRoomType)
-                .as(e.j(this))
-                .c(this::onFollowSuccess, (OnError) UserDetailVM::showFocusError);
+                .as(RxLife.as(this))
+                .subscribe(this::onFollowSuccess, (OnError) UserDetailVM::showFocusError);
     }
 
     /**
@@ -137,8 +137,8 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
 
     public void loadMoments(Long userId) {
         HttpCommonWrapper.getUserMomentList(userId, 6)
-                .as(e.j(this))
-                .b(this::onMomentsLoaded);
+                .as(RxLife.as(this))
+                .subscribe(this::onMomentsLoaded);
     }
 
     public void loadHomeInfo(long userId) {
@@ -147,15 +147,15 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
                 .add("touserid", userId)
                 .toObservableResponse(UserHomePageEntity.class)
-                .as(e.j(this))
-                .c(this::onHomeInfoLoaded, (OnError) UserDetailVM::ignoreError);
+                .as(RxLife.as(this))
+                .subscribe(this::onHomeInfoLoaded, (OnError) UserDetailVM::ignoreError);
     }
 
     public void loadMyInfo() {
         RxHttp.postEncryptJson("/userHome/getMyHomeInfo")
                 .toObservableResponse(UserDetailByMyselfEntity.class)
-                .as(e.j(this))
-                .c(this::onMyInfoLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onMyInfoLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 
@@ -167,8 +167,8 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
                 .add("touserid", userId)
                 .toObservableResponse(UserHomePageEntity.class)
-                .as(e.j(this))
-                .c(this::onVisitorHomeInfoLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onVisitorHomeInfoLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 
@@ -223,7 +223,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
                 .add("pageSize", 3)
                 .add("type", type)
                 .toObservableResponseList(UserDetailReceiveGiftEntity.class)
-                .as(e.j(this))
+                .as(RxLife.as(this))
                 .b(list -> onGiftsLoaded(type, list));
     }
 
@@ -257,8 +257,8 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
                 .add("pageNo", pageNum)
                 .add("pageSize", 50)
                 .toObservableResponseList(UserFamilyAndVisitorGroupEntity.class)
-                .as(e.j(this))
-                .b(this::onFamilyGroupsLoaded);
+                .as(RxLife.as(this))
+                .subscribe(this::onFamilyGroupsLoaded);
     }
 
     public final void onFamilyGroupsLoaded(List<UserFamilyAndVisitorGroupEntity> list) {
@@ -276,8 +276,8 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
                 .add("pageSize", 28)
                 .add("type", type)
                 .toObservableResponseList(UserDetailReceiveGiftEntity.class)
-                .as(e.j(this))
-                .b(this::onReceivedGiftsLoaded);
+                .as(RxLife.as(this))
+                .subscribe(this::onReceivedGiftsLoaded);
     }
 
     /**
@@ -300,8 +300,8 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/videoChat/checkVideoChatStatus")
                 .add("touserid", userId)
                 .toObservableResponse(VideoChatStatus.class)
-                .as(e.j(this))
-                .c(this::onVideoChatStatusLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onVideoChatStatusLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 
-import c8.e;
+import com.rxjava.rxlife.RxLife;
 
 import com.jalmezo.chat.entity.UserDetailByMyselfEntity;
 import com.jalmezo.commonmodule.entity.JoinRoomLiveInfo;
@@ -60,8 +60,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/userBlack/createBlack")
                 .add("blackUserid",userId)
                 .toObservableResponse(String.class)
-                .as(e.j(this))
-                .c(this::onBlockSuccess,(OnError) ErrorInfo::show);
+                .as(RxLife.as(this))
+                .subscribe(this::onBlockSuccess,(OnError) ErrorInfo::show);
     }
 
     public final void onBlockSuccess(String string) {
@@ -78,8 +78,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/friend/delBlackUser")
                 .add("touserId",userId)
                 .toObservableResponse(String.class)
-                .as(e.j(this))
-                .c(this::onUnblockSuccess,(OnError) ErrorInfo::show);
+                .as(RxLife.as(this))
+                .subscribe(this::onUnblockSuccess,(OnError) ErrorInfo::show);
     }
 
     public final void onUnblockSuccess(String string) {
@@ -90,8 +90,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/live/user/checkIsInRoomPos")
                 .add("toUserId", userId)
                 .toObservableResponse(EventUserLiveRoomEntity.class)
-                .as(e.j(this))
-                .c(this::onLiveRoomLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onLiveRoomLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 
@@ -105,14 +105,14 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
      */
     public void follow(long userId) {
         HttpCommonWrapper.addFollow(userId,1)
-                .as(e.j(this))
-                .c(this::onFollowSuccess, (OnError) ErrorInfo::show);
+                .as(RxLife.as(this))
+                .subscribe(this::onFollowSuccess, (OnError) ErrorInfo::show);
     }
 
     public void unfollow(long userId) {
         HttpCommonWrapper.delFollow(userId,1)
-                .as(e.j(this))
-                .c(this::onUnfollowSuccess, (OnError) ErrorInfo::show);
+                .as(RxLife.as(this))
+                .subscribe(this::onUnfollowSuccess, (OnError) ErrorInfo::show);
     }
 
     /**
@@ -172,8 +172,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
                 .add("touserid", userId)
                 .toObservableResponse(UserHomePageEntity.class)
-                .as(e.j(this))
-                .c(this::onViewHomeInfoLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onViewHomeInfoLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 
@@ -186,8 +186,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
                 .add("toUserId", userId)
                 .add("sceneType", 2)
                 .toObservableResponse(UserHistoryCoverEntity.class)
-                .as(e.j(this))
-                .b(this::onHistoryCoverLoaded);
+                .as(RxLife.as(this))
+                .subscribe(this::onHistoryCoverLoaded);
     }
 
 
@@ -195,8 +195,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
     public void loadMyInfo() {
         RxHttp.postEncryptJson("/userHome/getMyHomeInfo")
                 .toObservableResponse(UserDetailByMyselfEntity.class)
-                .as(e.j(this))
-                .c(this::onMyInfoLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onMyInfoLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 
@@ -208,8 +208,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
                 .add("touserid", userId)
                 .toObservableResponse(UserHomePageEntity.class)
-                .as(e.j(this))
-                .c(this::onVisitorHomeInfoLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onVisitorHomeInfoLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 
@@ -221,8 +221,8 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
         RxHttp.postEncryptJson("/videoChat/checkVideoChatStatus")
                 .add("touserid", userId)
                 .toObservableResponse(VideoChatStatus.class)
-                .as(e.j(this))
-                .c(this::onVideoChatStatusLoaded, new OnError() {
+                .as(RxLife.as(this))
+                .subscribe(this::onVideoChatStatusLoaded, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
 

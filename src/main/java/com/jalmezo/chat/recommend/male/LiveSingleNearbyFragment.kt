@@ -145,7 +145,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
     override fun onJoinSuccess(result: JoinLiveRoomEntity) {
         // A missing list entity leaves both tracking values as empty strings rather than null.
         GuestTrackIdentity.setRequestId(result.liveListEntity?.request_id ?: "")
-        GuestTrackIdentity.setBizCode(result.liveListEntity?.bizCode ?: "")
+        GuestTrackIdentity.bizCode = result.liveListEntity?.bizCode ?: ""
         // Only rooms of the joined room's type that are not recommendation-rank entries are passed
         // on with the joined room.
         val cacheList: MutableList<LiveListEntity> = mutableListOf()

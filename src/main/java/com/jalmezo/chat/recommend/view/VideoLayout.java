@@ -56,9 +56,9 @@ import com.jalmezo.videochat.zegobase.ZegoEventListener;
 
 import java.util.concurrent.TimeUnit;
 
-import source.DiscoverGiftSource;
+import tracking.DiscoverGiftSource;
 
-import source.GuestTrackIdentity;
+import tracking.GuestTrackIdentity;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -164,12 +164,12 @@ public class VideoLayout extends CardView {
         }
         // Unregister this view first so that isInUse and canRelease below only count other holders
         // of the same stream.
-        LiveStreamRegistry.instance.unregister(stream, hashCode());
+        LiveStreamRegistry.unregister(stream, hashCode());
         // While the user is broadcasting, only a CDN stream that no other view still uses is
         // released, and only when releaseEnabled allows it. RTC streams are left playing.
         if (LiveConfig.getInstance().isLiveing()) {//如果正在直播
             if (LiveConfig.getInstance().isLiveing() && stream.getStreamType() == ZegoEngine.StreamType.CDN
-                    && !LiveStreamRegistry.instance.isInUse(stream) && releaseEnabled) {
+                    && !LiveStreamRegistry.isInUse(stream) && releaseEnabled) {
                 ZegoEngine.getInstance().releaseStream(stream.getStreamId());
                 ZegoEngine.getInstance().stopPlayingStream(stream);
                 Log.d("@@@@MSP", "video destroy: -- 主播要关掉小窗流");
@@ -184,7 +184,7 @@ public class VideoLayout extends CardView {
                 // The stream id is released in every case here. Playback stops only when the
                 // registry allows it and releaseEnabled is still true, which joinRoom turns off.
                 ZegoEngine.getInstance().releaseStream(stream.getStreamId());
-                if (LiveStreamRegistry.instance.canRelease(stream) && releaseEnabled) {
+                if (LiveStreamRegistry.canRelease(stream) && releaseEnabled) {
                     ZegoEngine.getInstance().stopPlayingStream(stream);
                     Log.d("@@@@MSP", "video destroy: -- discover页未拉流 且不是进入房间 -关闭拉流");
                 } else {
@@ -219,8 +219,8 @@ public class VideoLayout extends CardView {
 
 
     public final void joinRoom(JoinRoomLiveInfo joinLiveRoomInfo) {
-        LogUtils.v(TAG, "joinRoom: " + DiscoverGiftSource.INSTANCE.getSource());
-        LogUtils.v(TAG, "joinRoom1: " + GuestTrackIdentity.INSTANCE.getSource());
+        LogUtils.v(TAG, "joinRoom: " + DiscoverGiftSource.getScene());
+        LogUtils.v(TAG, "joinRoom1: " + GuestTrackIdentity.getScene());
         LogUtils.v(TAG, "joinRoom1: " + discoverSource);
         // Turned off before destroyPlayer so that the stream keeps playing into the room that is
         // opened next.
@@ -228,14 +228,14 @@ public class VideoLayout extends CardView {
         destroyPlayer();
         // A discover gift source takes precedence over a guest track source; with no
         // discoverSource, no report is sent.
-        if (!TextUtils.isEmpty(discoverSource) && !TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getSource())) {
+        if (!TextUtils.isEmpty(discoverSource) && !TextUtils.isEmpty(DiscoverGiftSource.getScene())) {
             AnalyticsLog.INSTANCE.reportDiscoverClick(roomPosInfo.getUserId(), -1, "", discoverSource, "1", position + "");
-        } else if (!TextUtils.isEmpty(discoverSource) && !TextUtils.isEmpty(GuestTrackIdentity.INSTANCE.getSource())) {
+        } else if (!TextUtils.isEmpty(discoverSource) && !TextUtils.isEmpty(GuestTrackIdentity.getScene())) {
             AnalyticsLog.INSTANCE.reportLiveExposure(roomPosInfo.getUserId() + "", "1", discoverSource, "", "1", "0", position + "", roomPosInfo.getBizCode(), 0, "0", "live");
         }
         // Navigation runs after a 500 ms delay. roomPosInfo must still be set by then, and the
         // host context must be an Activity because it is finished once the room page is opened.
-        Flowable.timer(500L, TimeUnit.MILLISECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y((l) -> {
+        Flowable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((l) -> {
             LiveListEntity live = new LiveListEntity();
             live.setBizCode(roomPosInfo.getBizCode());
             live.setRoomId(roomPosInfo.getRoomId());
@@ -255,7 +255,7 @@ public class VideoLayout extends CardView {
                 path = "/oversea/live_audience";
             }
             ARouter.getInstance().build(path).withSerializable("data", live).withBoolean("hasJoined", true)
-                    .withInt("source", 2).withBoolean("key_dicover_source", !TextUtils.isEmpty(discoverSource)).withInt("specialRoomType", -1).withBoolean("isFromDiscover", !TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getSource())).withBoolean("isFromLive", !TextUtils.isEmpty(GuestTrackIdentity.INSTANCE.getSource())).navigation();
+                    .withInt("source", 2).withBoolean("key_dicover_source", !TextUtils.isEmpty(discoverSource)).withInt("specialRoomType", -1).withBoolean("isFromDiscover", !TextUtils.isEmpty(DiscoverGiftSource.getScene())).withBoolean("isFromLive", !TextUtils.isEmpty(GuestTrackIdentity.getScene())).navigation();
             ((Activity) getContext()).finish();
         });
     }
@@ -373,7 +373,7 @@ public class VideoLayout extends CardView {
         }
 
         // Keyed by hashCode so that destroyPlayer can unregister exactly this view's claim.
-        LiveStreamRegistry.instance.register(stream, hashCode());
+        LiveStreamRegistry.register(stream, hashCode());
 
         // The "m1011" config value "1" overrides streamMode. A streamMode other than 0 or 1 leaves
         // the layouts as they were.

@@ -15,6 +15,7 @@ public class LivePartyInfoEntity implements Serializable {
     private String pullUrl;
     private int roomType;
     private String bizCode;
+    private boolean isFromDiscover;
 
     public long getUserid() {
         return userid;
@@ -78,5 +79,13 @@ public class LivePartyInfoEntity implements Serializable {
 
     public void setBizCode(String bizCode) {
         this.bizCode = bizCode;
+    }
+
+    public boolean isFromDiscover() {
+        return isFromDiscover;
+    }
+
+    public void setFromDiscover(boolean fromDiscover) {
+        isFromDiscover = fromDiscover;
     }
 }

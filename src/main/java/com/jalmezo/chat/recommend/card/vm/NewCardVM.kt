@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.app.Application
 
-import lifecycle.LifecycleScope
+import com.rxjava.rxlife.RxLife
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.jalmezo.chat.entity.FreeChatEntity
@@ -99,7 +99,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
             .add("touserIds", mStringBuilder.toString())
             .add("type", 1)
             .toObservableResponseList(FreeChatEntity::class.java)
-            .`as`(LifecycleScope.scope(this@NewCardVM))
+            .`as`(RxLife.`as`(this@NewCardVM))
             .subscribe {
                 // The adapter may have been emptied before the response arrives.
                 if (cardAdapter.data.size > 0) {
