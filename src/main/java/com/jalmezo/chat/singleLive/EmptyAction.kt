@@ -1,7 +1,5 @@
 package com.jalmezo.chat.singleLive
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Does nothing when invoked and returns Unit.
  */

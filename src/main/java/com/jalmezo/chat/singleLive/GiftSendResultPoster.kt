@@ -8,5 +8,5 @@ import org.greenrobot.eventbus.EventBus
  */
 private val giftSendResultPoster: (GiftSendResult) -> Unit = {
     EventBus.getDefault()
-            .m(EventCenter<Int>(2302))
+            .post(EventCenter<Int>(2302))
 }

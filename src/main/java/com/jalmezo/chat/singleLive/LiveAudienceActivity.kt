@@ -8,6 +8,8 @@ import io.reactivex.Flowable
 
 import io.reactivex.disposables.Disposable
 
+import com.rxjava.rxlife.RxLife
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -49,12 +51,12 @@ import com.jalmezo.commonmodule.util.track.extra.RoomExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import com.jalmezo.commonmodule.xdialog.TouchInterceptor
+import com.jalmezo.commonmodule.xdialog.TouchAwareDialog
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.commonmodule.xdialog.room.RoomDialogManager
 import com.jalmezo.videochat.utils.VideoFloatManager
-import livetrack.DiscoverTrackSource
-import livetrack.LiveTrackSource
+import tracking.DiscoverGiftSource
+import tracking.GuestTrackIdentity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -190,7 +192,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
      */
     override fun onBackPressed() {
         if (CustomDialog.isDrawerShowing()) {
-            binding.specialDrawerLayout.hideDrawer()
+            binding.specialDrawerLayout.openDrawer()
             return
         }
         EventBus.getDefault().post(EventCenter<Any>(2031))
@@ -256,9 +258,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
                 if (show == null || show.toInt() != 1) {
                     specialRoomType = -1
                     specialRoomTypeName = ""
-                    binding.specialDrawerLayout.hideDrawer()
+                    binding.specialDrawerLayout.openDrawer()
                 } else {
-                    binding.specialDrawerLayout.showDrawer()
+                    binding.specialDrawerLayout.closeDrawer()
                 }
             }
             // 加载特殊房间列表
@@ -282,12 +284,12 @@ open class LiveAudienceActivity : BaseAppActivity() {
     private fun isTouchOnOverlay(event: MotionEvent): Boolean {
         if (!::binding.isInitialized) return true
         val chat = AppDialogManage.liveChatDialog
-        if (chat is TouchInterceptor && chat.isShowing() && chat.isTouchInside(event)) return true
-        if (binding.specialDrawerLayout.isShowing() && binding.specialDrawerLayout.isTouchInside(event)) return true
+        if (chat is TouchAwareDialog && chat.isDialogShowing() && chat.isTouchInside(event)) return true
+        if (binding.specialDrawerLayout.isDialogShowing() && binding.specialDrawerLayout.isTouchInside(event)) return true
         val mic = VideoFloatManager.getInstance().getFloatView()
         if (mic != null && mic.isShowing() && mic.isTouchInside(event)) return true
         val call = CommonDialogManage.getCallPopup()
-        if (call is TouchInterceptor && call.isShowing() && call.isTouchInside(event)) return true
+        if (call is TouchAwareDialog && call.isDialogShowing() && call.isTouchInside(event)) return true
         return false
     }
 
@@ -306,7 +308,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
         Flowable.timer(300L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { wrapperFragment?.resetPlayer() }
+            .subscribe { wrapperFragment?.resetLiveStatus() }
     }
 
     /**
@@ -316,7 +318,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
      */
     private fun initCoverList() {
         val observable =
-            Flowable.n(1).o { _ ->
+            Flowable.just(1).map { _ ->
                 val dataList = object : TypeToken<ArrayList<LiveListEntity>>() {
 
                 }.getType()
@@ -363,8 +365,8 @@ open class LiveAudienceActivity : BaseAppActivity() {
 
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(c8.e.h(this))
-            .b {
+            .`as`(RxLife.asOnMain(this))
+            .subscribe {
                 setupRecycler()
             }
     }
@@ -373,10 +375,10 @@ open class LiveAudienceActivity : BaseAppActivity() {
         // Discover lists send the rank type and no bizCode. Other lists send the current bizCode
         // and rank type 0.
         if (isDiscover == 1) {
-            liveVm.requestLiveList(pageNo, countryNo, languageNo, "", discoverRankType, showedIds)
+            liveVm.getCollectListData(pageNo, countryNo, languageNo, "", discoverRankType, showedIds)
         } else {
             val bx = currentEntity?.bizCode ?: ""
-            liveVm.requestLiveList(pageNo, countryNo, languageNo, bx, 0, showedIds)
+            liveVm.getCollectListData(pageNo, countryNo, languageNo, bx, 0, showedIds)
         }
     }
 
@@ -384,18 +386,18 @@ open class LiveAudienceActivity : BaseAppActivity() {
         // Type 0 uses the general special-room request. Every other value, -1 included, is sent as
         // a type.
         if (specialRoomType == 0) {
-            liveVm.requestSpecialRoomList(pageNo, countryNo, languageNo)
+            liveVm.getLiveRecommendListData(pageNo, countryNo, languageNo)
         } else {
-            liveVm.requestSpecialRoomListByType(pageNo, specialRoomType, countryNo, languageNo)
+            liveVm.getRecommendLiveRank(pageNo, specialRoomType, countryNo, languageNo)
         }
     }
 
     private fun refreshLiveList() {
         if (isDiscover == 1) {
-            liveVm.refreshLiveList(pageNo, countryNo, languageNo, "",  discoverRankType,showedIds)
+            liveVm.refreshScrollList(pageNo, countryNo, languageNo, "",  discoverRankType,showedIds)
         } else {
             val bx = currentEntity?.bizCode ?: ""
-            liveVm.refreshLiveList(pageNo, countryNo, languageNo, bx, 0,showedIds)
+            liveVm.refreshScrollList(pageNo, countryNo, languageNo, bx, 0,showedIds)
         }
     }
 
@@ -452,15 +454,15 @@ open class LiveAudienceActivity : BaseAppActivity() {
                         var rid = ""
                         var roomtype = ""
                         if (isFromDiscover) {
-                            rid = DiscoverTrackSource.getRequestId()
-                            roomtype = DiscoverTrackSource.getSourceType()
+                            rid = DiscoverGiftSource.getRequestID()
+                            roomtype = DiscoverGiftSource.getScene()
                         }
                         if (isFromLive) {
-                            rid = LiveTrackSource.getRequestId()
-                            roomtype = LiveTrackSource.getSourceType()
+                            rid = GuestTrackIdentity.getRequestID()
+                            roomtype = GuestTrackIdentity.getScene()
                         }
                         isFromDiscover = false
-                        liveVm.exitRoom(entity.bizCode, 5, false, roomtype, rid)
+                        liveVm.leaveLiveRoom(entity.bizCode, 5, false, rid, roomtype)
                         RoomDialogManager.dismissAll()
                         RoomDialogManager.clear()
                         val realPosition = position % size
@@ -484,7 +486,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
                             if (specialRoomType != -1) {
                                 putInt("key_room_type", specialRoomType)
                                 putString("key_room_type_name", specialRoomTypeName)
-                                currentEntity?.let { binding.specialDrawerLayout.setCurrentRoom(it) }
+                                currentEntity?.let { binding.specialDrawerLayout.selectRoom(it) }
                             }
                         }
                         // After the first swipe every switch counts as a live-list source, no
@@ -500,14 +502,14 @@ open class LiveAudienceActivity : BaseAppActivity() {
                             "key_live_isacceptcall",
                             currentEntity?.isAcceptCall ?: 0
                         )
-                        LiveTrackSource.setRequestId(currentEntity?.request_id ?: "")
-                        LiveTrackSource.setBizCode(currentEntity?.bizCode ?: "")
-                        // These three fields are updated before switchRoom, so later event
+                        GuestTrackIdentity.setRequestId(currentEntity?.request_id ?: "")
+                        GuestTrackIdentity.setScene(currentEntity?.bizCode ?: "")
+                        // These three fields are updated before onScrollToNext, so later event
                         // handlers and upMic target the new room.
                         roomId = currentEntity?.roomId?.toInt() ?: 0
                         bizCode = currentEntity?.bizCode ?: ""
                         ownerId = currentEntity?.ownerId ?: 0L
-                        wrapperFragment?.switchRoom(bundle)
+                        wrapperFragment?.onScrollToNext(bundle)
 
                         selectCover(realPosition, true)
                         disposable = Flowable.timer(100L, TimeUnit.MILLISECONDS)
@@ -600,10 +602,11 @@ open class LiveAudienceActivity : BaseAppActivity() {
         applyLineVM = ViewModelProvider(this).get(LiveApplyLineVM::class.java)
         addLiveFragment()
         initCoverList()
-        var obserableRequestlist = liveVm.getLiveListData()
+        var obserableRequestlist = liveVm.getDiscoverListLiveData()
         // When isNearbyAreaFragment is set, pages are ignored apart from clearing showedIds. An
         // empty page leaves pageNo and coverList unchanged.
-        obserableRequestlist.observe(this) { list ->
+        obserableRequestlist.observe(this) { data ->
+            val list = data as List<LiveListEntity>
 
             showedIds.clear()
             if (isNearbyAreaFragment) {
@@ -637,13 +640,13 @@ open class LiveAudienceActivity : BaseAppActivity() {
                     refreshDrawer()
                     // The drawer opens on its own only when lineStatus is not 1.
                     if (getLineType() != 1) {
-                        binding.specialDrawerLayout.showDrawer();
+                        binding.specialDrawerLayout.closeDrawer();
                         Flowable.timer(500L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe {
 
-                                binding.specialDrawerLayout.setCurrentRoom(coverList[currentIndex])
+                                binding.specialDrawerLayout.selectRoom(coverList[currentIndex])
                             }
                     }
 
@@ -654,8 +657,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
 
         }
 
-        var observableRoomPage = liveVm.getRoomPageData()
-        observableRoomPage.observe(this) { list ->
+        var observableRoomPage = liveVm.getRecommendListLiveData()
+        observableRoomPage.observe(this) { data ->
+            val list = data as List<LiveListEntity>
             showedIds.clear()
             if (isNearbyAreaFragment) {
 
@@ -683,7 +687,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
     }
 
     private fun refreshDrawer() {
-        binding.specialDrawerLayout.setRoomType(specialRoomType, specialRoomTypeName)
+        binding.specialDrawerLayout.setRoomTypeTitle(specialRoomType, specialRoomTypeName)
 
         binding.specialDrawerLayout.setLiveRoomData(coverList)
 
@@ -789,7 +793,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
                         binding.recyclerView.scrollToPosition(currentIndex)
 
                         if (specialRoomType != -1) {
-                            binding.specialDrawerLayout.setCurrentRoom(it)
+                            binding.specialDrawerLayout.selectRoom(it)
 
                         }
                         it.selected = true
@@ -810,7 +814,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
 
                             binding.recyclerView.scrollToPosition(currentIndex)
                             if (specialRoomType != -1) {
-                                binding.specialDrawerLayout.setCurrentRoom(it)
+                                binding.specialDrawerLayout.selectRoom(it)
                             }
 
                         } else {
@@ -837,7 +841,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
     fun onDownMic(bizCode: String?) {
         LogUtils.v("zkkkk", " 观众上麦 downMic 嘉宾准备切换到观众页 isFinishing=$isFinishing")
         if (isFinishing ) return
-        val mic = applyLineVM?.getApplyLineRoom()?.value
+        val mic = applyLineVM?.applyLineResult?.value as? LiveListEntity
         mic?.downMic = 1
         val bundle = Bundle().apply {
             putInt("key_role", LiveRole.AUDIENCE.code)
@@ -910,9 +914,9 @@ open class LiveAudienceActivity : BaseAppActivity() {
             dragStartOffset = DEFAULT_OFFSET_UNSET
             // 松手时：移出超过一半则收起，否则展开
             if (binding.specialDrawerLayout.getTranslationX() > maxOffset / 2) {
-                binding.specialDrawerLayout.hideDrawer()
+                binding.specialDrawerLayout.openDrawer()
             } else {
-                binding.specialDrawerLayout.showDrawer()
+                binding.specialDrawerLayout.closeDrawer()
             }
             return
         }

@@ -441,15 +441,15 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         var dialog = gameH5Dialog
 
         if (dialog == null) {
-            dialog = GameH5MainFragment.create(mContext, bizCode ?: "", 1, role, gameType)
+            dialog = GameH5MainFragment.newInstance(mContext, bizCode ?: "", 1, role, gameType)
             gameH5Dialog = dialog
             // A dismiss from outside onClose must still mark the dialog closed and post
             // EventCenter 2313 with 0, matching the 1 posted when it opened.
             dialog?.setDismissListener {
-                (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
+                (gameH5Dialog as? GameH5MainFragment)?.closed = true
                 EventBus.getDefault().post(EventCenter(2313, 0))
             }
-            (dialog as? GameH5MainFragment)?.setListener(object : OnCloseListener {
+            (dialog as? GameH5MainFragment)?.setOnCloseListener(object : OnCloseListener {
                 override fun onClose(gameType: Int) {
                     when (gameType) {
                         2 -> {
@@ -459,7 +459,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                             mLiveVM.localResGameHidden.value = true
                         }
                     }
-                    (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
+                    (gameH5Dialog as? GameH5MainFragment)?.closed = true
                     EventBus.getDefault().post(EventCenter(2313, 0))
 
                     // The closed game is only hidden, not destroyed. gameDismissRunnable runs 75 s
@@ -471,13 +471,13 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // Cancel any pending 75 s timeout before showing, so a reopened game is not torn down
             // by an earlier close.
             mHandler.removeCallbacks(gameDismissRunnable)
-            (dialog as? GameH5MainFragment)?.setClosed(false)
+            (dialog as? GameH5MainFragment)?.closed = false
             gameH5Dialog?.show(childFragmentManager)
         } else {
             // The cached dialog is shown again through showDialog() instead of being added to the
             // fragment manager a second time.
             mHandler.removeCallbacks(gameDismissRunnable)
-            (dialog as? GameH5MainFragment)?.setClosed(false)
+            (dialog as? GameH5MainFragment)?.closed = false
             (dialog as? GameH5MainFragment)?.showDialog()
         }
         // Only types 2 and 7 have visibility flags in mLiveVM. The close listener sets the same

@@ -68,12 +68,12 @@ class LiveHostActivity:BaseAppActivity() {
             EventBus.getDefault().post(EventCenter<Any>(2031))
             return
         }
-        var liveWrapperFragment = findFragmentByClass(LiveWrapperFragment::class.java)
+        var liveWrapperFragment = findFragmentByClass(LiveWrapperFragment::class.java) as LiveWrapperFragment?
         if(liveWrapperFragment == null){
             this.finish()
             return
         }
-        var livePrepareFragment = liveWrapperFragment.findFragmentByClass(LivePrepareFragment::class.java)
+        var livePrepareFragment = liveWrapperFragment.findFragmentByClass(LivePrepareFragment::class.java) as LivePrepareFragment?
         // Back closes the activity only while the prepare view is visible; otherwise it posts
         // event 2031 instead.
         if(livePrepareFragment != null && livePrepareFragment!!.isPrepareViewVisible() == true){

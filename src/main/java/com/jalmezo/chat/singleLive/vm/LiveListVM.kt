@@ -19,7 +19,9 @@ import com.jalmezo.commonmodule.util.LiveConfig
 import com.jalmezo.commonmodule.util.report.CMLogReportHelper
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import x9.b
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
     private var rankList = MutableLiveData<List<LiveListEntity>>()
@@ -29,7 +31,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
     /**
      * 加入Live房间检查
      */
-    fun checkJoinRoom(entity: LiveListEntity, onResult: (isAllow: Boolean) -> Unit): b? {
+    fun checkJoinRoom(entity: LiveListEntity, onResult: (isAllow: Boolean) -> Unit): Disposable? {
         // With no bizCode there is no room to check, so the owner's profile opens, null is
         // returned and onResult is never called.
         if (TextUtils.isEmpty(entity.bizCode)) {
@@ -72,8 +74,8 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .add("countryNo", countryNo)
             .add("languageNo", languageNo)
             .toObservableResponse(LiveListResult::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({
                 // An empty or null page keeps the previous list, while a failed request clears it
@@ -90,15 +92,15 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
     /**
      * 加载发现页面Live分页列表
      */
-    fun getDiscoverRoomList(page: Int, pageSize: Int, countryNo: Int, languageNo: String, onResult: (List<LiveListEntity>?) -> Unit): b {
+    fun getDiscoverRoomList(page: Int, pageSize: Int, countryNo: Int, languageNo: String, onResult: (List<LiveListEntity>?) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/live/listDiscoverLiveRoom")
             .add("pageNo", page)
             .add("pageSize", pageSize)
             .add("countryNo", countryNo)
             .add("languageNo", languageNo)
             .toObservableResponse(LiveListResult::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({
                 // The list is passed on as received and may be null. A failure yields an empty
@@ -120,8 +122,8 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
             .add("pageSize", 16)
             .add("countryNo", User.get().me.countryNo)
             .toObservableResponse(LiveListResult::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe {
                 // An empty page leaves the current line-room list unchanged.
@@ -135,13 +137,13 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
     /**
      * 获取LiveFriendsRoom列表
      */
-    fun getLiveFriendsRoomList(page: Int, pageSize: Int, onResult: (List<LiveListEntity>) -> Unit): b {
+    fun getLiveFriendsRoomList(page: Int, pageSize: Int, onResult: (List<LiveListEntity>) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/live/user/getLiveLikeRank")
             .add("pageNo", page)
             .add("pageSize", pageSize)
             .toObservableResponseList(LiveListEntity::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({ result ->
                 onResult(result)
@@ -179,7 +181,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
     /**
      * 加入房间
      */
-    fun joinLiveRoom(entity: LiveListEntity, onResult: (JoinLiveRoomEntity?) -> Unit): b? {
+    fun joinLiveRoom(entity: LiveListEntity, onResult: (JoinLiveRoomEntity?) -> Unit): Disposable? {
         if (TextUtils.isEmpty(entity.bizCode)) {
             UserProfileNavigator.openUserProfile(entity.ownerId, entity.sex)
         } else {
@@ -199,7 +201,7 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
                             // The result carries the room type and the tapped entity so the caller
                             // can open the matching room.
                             val entity1 = JoinLiveRoomEntity()
-                            entity1.isJoinSuccess = true
+                            entity1.joinSuccess = true
                             entity1.roomType = entity.roomType
                             entity1.liveListEntity = entity
                             onResult(entity1)
@@ -222,12 +224,12 @@ open class LiveListVM(application: Application) : JoinLiveRoomVM(application) {
     }
 
 
-    fun checkIsOnLive(toUserId: Long, onResult: (Boolean) -> Unit): b {
+    fun checkIsOnLive(toUserId: Long, onResult: (Boolean) -> Unit): Disposable {
         return RxHttp.postEncryptJson("/live/user/checkIsInRoomPos")
             .add("toUserId", toUserId)
             .toObservableResponse(EventUserLiveRoomEntity::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe {
                 // Only an isInRoomPos value of 1 counts as being in a room position.

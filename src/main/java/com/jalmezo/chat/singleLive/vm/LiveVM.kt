@@ -64,7 +64,7 @@ import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.ScopeViewModel
 import focus.FocusChecker
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
 import tracking.DiscoverGiftSource
@@ -1097,7 +1097,7 @@ open class LiveVM(application: Application) :
             LogUtils.d("joinChannel mZegoLiveSingle == null")
             return
         }
-        zegoPkSingle?.setMLiveSingleCallBack(mLiveSingleCallBack)
+        zegoPkSingle?.mLiveSingleCallBack = mLiveSingleCallBack
         // The PK path calls init(), while the line path below calls initZegoHandler(). The
         // callback is set before either so early events reach it.
         zegoPkSingle?.init()
@@ -1114,7 +1114,7 @@ open class LiveVM(application: Application) :
             LogUtils.d("joinLineZegoChannel mZegoLiveSingle == null")
             return
         }
-        zegoPkSingle?.setMLiveSingleCallBack(mLiveSingleCallBack)
+        zegoPkSingle?.mLiveSingleCallBack = mLiveSingleCallBack
         zegoPkSingle?.initZegoHandler()
         // Requires initZego first, and like the PK path it sets the callback before starting.
         zegoPkSingle?.joinLineChannel(mLineBundle)
@@ -1170,8 +1170,8 @@ open class LiveVM(application: Application) :
     fun startLive(type: Int, roomTitle: String,countryNo: Int = 0,languageNo: String? = ""
     ) {
         // Runs in viewModelScope, so the task is cancelled when this ViewModel is cleared.
-        viewModelScope.launch(u0_2.c()) {
-            startLiveTask(countryNo, languageNo, this@LiveVM, type, roomTitle)
+        viewModelScope.launch(Dispatchers.Main) {
+            startLiveCheck(this@LiveVM, countryNo, languageNo ?: "", type, roomTitle)
         }
     }
 

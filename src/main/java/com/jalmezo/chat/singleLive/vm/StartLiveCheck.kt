@@ -5,7 +5,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.rxhttp.show
 import com.jalmezo.commonmodule.util.CMVerifyUtils
 import media.DisplayInfo
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -32,8 +32,8 @@ internal suspend fun startLiveCheck(
         // Opens only on errorCode 0 with a non-blank cover or a male user. Anything else goes to
         // mysteryLiveData for the screen to handle.
         if (entity.errorCode == 0 && (CMVerifyUtils.isNotBlank(entity.userCoverUrl) || User.get().isMale()))
-            vm.openSingleLiveRoom2(isAcceptCall, roomTitle)
-        else vm.mysteryLiveData.value = entity
+            vm.openSingleLiveRoom(isAcceptCall, roomTitle)
+        else vm.getMysteryLiveData().value = entity
     } catch (e: Exception) {
         // Failures are shown to the user and not rethrown, so callers never see them.
         e.show()

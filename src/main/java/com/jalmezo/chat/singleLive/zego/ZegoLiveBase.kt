@@ -13,14 +13,14 @@ open class ZegoLiveBase : ZegoEventListener() {
      * 退出房间
      */
     fun logoutLiveRoom() {
-        ZegoEngine.getInstance().logoutRoom()
+        ZegoEngine.getInstance().leaveRoom()
     }
 
     /**
      * 切换音频流开关状态
      */
     fun switchAudio(isOpenMuc: Boolean) {
-        ZegoEngine.getInstance().switchAudio(isOpenMuc)
+        ZegoEngine.getInstance().muteMicrophone(!isOpenMuc)
     }
 
     /**

@@ -34,7 +34,7 @@ class ZegoLivePKSingle : ZegoLiveBase() {
             ZegoEngine.getInstance().startPublishing()
         } else {
             LogUtils.d("bindVideoCanvas setupRemoteVideo")
-            ZegoEngine.getInstance().setupRemoteVideo(canvas)
+            canvas?.let { ZegoEngine.getInstance().setRemoteVideoCanvas(it) }
         }
     }
 
@@ -46,7 +46,7 @@ class ZegoLivePKSingle : ZegoLiveBase() {
     fun destroy() {
         // Clearing the listener stops callbacks reaching this object; init or initZegoHandler
         // registers it again.
-        ZegoEngine.getInstance().setEventListener(null)
+        ZegoEngine.getInstance().setEventListener(TAG, null)
         mLiveSingleCallBack = null
         roomId = ""
     }
@@ -73,7 +73,7 @@ class ZegoLivePKSingle : ZegoLiveBase() {
         height = DisplayInfo.subHeight
 
         ZegoEngine.getInstance().setVideoConfig(width, height, 15, bitarate, 1)
-        ZegoEngine.getInstance().setEventListener(this)
+        ZegoEngine.getInstance().setEventListener(TAG, this)
 
     }
 
@@ -103,7 +103,7 @@ class ZegoLivePKSingle : ZegoLiveBase() {
 
 
     fun initZegoHandler() {
-        ZegoEngine.getInstance().setEventListener(this)
+        ZegoEngine.getInstance().setEventListener(TAG, this)
     }
 
 
