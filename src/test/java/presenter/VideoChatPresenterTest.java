@@ -76,7 +76,7 @@ public class VideoChatPresenterTest {
         avInfo.setFromId(7L);
         avInfo.setToId(9L);
         Bundle extras = new Bundle();
-        extras.putSerializable("KEY_EVENTAVINFO", avInfo);
+        extras.putParcelable("KEY_EVENTAVINFO", avInfo);
         presenter.enterRoom(new Gson().fromJson("{\"roomid\":\"call-1\"}", RoomInfo.class), extras);
         assertEquals(List.of("remote view of 9"), page.calls);
 

@@ -304,7 +304,7 @@ object BigWinManager {
         jumpInfo.yxRoomId = winRoomInfo.yxRoomId
         jumpInfo.bizCode = winRoomInfo.sourceBizCode
         jumpInfo.roomType = winRoomInfo.type
-        jumpInfo.clearSpecialRoomTag = true
+        jumpInfo.isClearSpecialRoomTag = true
         jumpInfo.isRtcRoom = winRoomInfo.isRtcRoom
         jumpInfo.streamId = winRoomInfo.streamId
         jumpInfo.encodeCodec = winRoomInfo.encodeCodec

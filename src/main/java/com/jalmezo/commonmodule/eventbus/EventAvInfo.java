@@ -3,12 +3,13 @@ package com.jalmezo.commonmodule.eventbus;
 import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * A video call's state from the call messages: session id (sid), message code, who calls whom, and the call's price, free time and timing.
  */
-public class EventAvInfo implements Serializable, Cloneable {
+public class EventAvInfo implements Parcelable, Cloneable {
 
     public long sid;
     public int code;
@@ -92,6 +93,71 @@ public class EventAvInfo implements Serializable, Cloneable {
 
     public long getOverlayTime() {
         return overlayTime;
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    protected EventAvInfo(Parcel in) {
+        sid = in.readLong();
+        code = in.readInt();
+        fromId = in.readLong();
+        toId = in.readLong();
+        userId = in.readLong();
+        source = in.readInt();
+        accountType = in.readInt();
+        fromAccountTypeIcon = in.readString();
+        initType = in.readInt();
+        settleType = in.readInt();
+        needCallNext = in.readInt();
+        overlayTime = in.readLong();
+        curCallTime = in.readLong();
+        freeQuickPairTime = in.readInt();
+        matchChatPrice = in.readInt();
+        hasMatchSubsidy = in.readInt();
+        showUnitPrice = in.readLong();
+        autoAnswerTime = in.readLong();
+        isAutoAnswerFlag = in.readInt();
+    }
+
+    public static final Creator<EventAvInfo> CREATOR = new Creator<EventAvInfo>() {
+        @Override
+        public EventAvInfo createFromParcel(Parcel in) {
+            return new EventAvInfo(in);
+        }
+
+        @Override
+        public EventAvInfo[] newArray(int size) {
+            return new EventAvInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(sid);
+        dest.writeInt(code);
+        dest.writeLong(fromId);
+        dest.writeLong(toId);
+        dest.writeLong(userId);
+        dest.writeInt(source);
+        dest.writeInt(accountType);
+        dest.writeString(fromAccountTypeIcon);
+        dest.writeInt(initType);
+        dest.writeInt(settleType);
+        dest.writeInt(needCallNext);
+        dest.writeLong(overlayTime);
+        dest.writeLong(curCallTime);
+        dest.writeInt(freeQuickPairTime);
+        dest.writeInt(matchChatPrice);
+        dest.writeInt(hasMatchSubsidy);
+        dest.writeLong(showUnitPrice);
+        dest.writeLong(autoAnswerTime);
+        dest.writeInt(isAutoAnswerFlag);
     }
 
     @Override

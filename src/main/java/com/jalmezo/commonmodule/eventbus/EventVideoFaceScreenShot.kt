@@ -1,6 +1,10 @@
 package com.jalmezo.commonmodule.eventbus
 
 /**
- * The server asks for a face screenshot during a call (video message 345).
+ * The server's face-screenshot result during a call (video message 345): 1 when the face was seen.
  */
-class EventVideoFaceScreenShot
+class EventVideoFaceScreenShot {
+    var sid: Long = 0
+    @get:JvmName("getIsEndFaceScreenshot")
+    var isEndFaceScreenshot: Int = 0
+}

@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.common.PhotoSelectUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u9.f_2
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +54,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     private fun refreshUserCover() {
-        uploadViewModel.getUserCover(showLoading = true, { success ->
+        uploadViewModel.getUserCover(isShowRoomAudit = true, { success ->
             if (success.status == 1) {
                 // Status 1 (in review) starts the refresh chain, whose handler calls this method
                 // again, so reloading repeats while the cover stays in review.
@@ -82,7 +82,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
             imgaeUrl,
             binding.ivPosterPic,
             R.drawable.bg_default_pic,
-            radius = 1
+            roundedRadius = 1
         )
         when (coverStatus.status) {
             1 -> {
@@ -97,10 +97,10 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
         refreshDisposable?.dispose()
         refreshDisposable = null
         // 开始轮询封面数据
-        refreshDisposable = f_2.F(1, TimeUnit.SECONDS)
-            .C(io.reactivex.schedulers.Schedulers.io())
-            .p(w9.a_2.a())
-            .y {
+        refreshDisposable = Flowable.timer(1, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe {
                 refreshUserCover()
             }
     }
@@ -177,7 +177,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
                 val coverAuditStatus = coverAuditStatus ?: return
                 // Preview opens only when a cover URL exists.
                 coverAuditStatus.coverUrl?.let {
-                    CustomDialog.showImagePreview(this, binding.ivPosterPic, it)
+                    CustomDialog.showProofImage(this, binding.ivPosterPic, it)
                 }
 
             }
@@ -200,7 +200,7 @@ class UploadPosterActivity : BaseAppActivity(), View.OnClickListener {
     fun onUserEvent(eventCenter: EventCenter<*>) {
         when (eventCenter.eventCode) {
             2068 -> {
-                val bundle: Bundle = eventCenter.getData()
+                val bundle = eventCenter.data as Bundle
                 val picId = bundle.getString("picId")
                 // A missing picId is sent as an empty string, and the cover is reloaded in the
                 // callback.

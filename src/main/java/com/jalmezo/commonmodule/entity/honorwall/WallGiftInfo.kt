@@ -2,7 +2,7 @@ package com.jalmezo.commonmodule.entity.honorwall
 
 /**
  * A gift on a user's honor wall: the gift, how many were received, who it is named after, and
- * its badges (new, top, limited, anonymous).
+ * its badges (new, top, limited, anonymous), and the effect that plays when it is sent.
  */
 class WallGiftInfo {
     var giftId: Long = 0
@@ -17,4 +17,8 @@ class WallGiftInfo {
     var userLevLimit: Int = 0
     var isFree: Int = 0
     var namingUserInfo: NamingUserInfo? = null
+    var giftSpecialEffectUrlFullScreenPag: String? = ""
+    var type: Int = 0
+    var streamerTime: Int = 3
+    var shakeTime: Int = 0
 }

@@ -538,7 +538,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                         this.yxRoomId = data.yxRoomId
                         this.bizCode = data.bizCode
                         this.roomType = data.roomType
-                        this.clearSpecialRoomTag = true
+                        this.isClearSpecialRoomTag = true
                         this.isRtcRoom = data.isRtcRoom
                         this.streamId = data.streamId
                         this.encodeCodec = data.encodeCodec
