@@ -14,6 +14,7 @@ import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
 import im.zego.zegoexpress.callback.IZegoCustomVideoProcessHandler;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
+import im.zego.zegoexpress.callback.IZegoPlayerTakeSnapshotCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
@@ -203,6 +204,15 @@ public class ZegoExpressEngine {
             callback.onPublisherTakeSnapshotResult(ERROR_NOT_LOGGED_IN, null);
         } else {
             callback.onPublisherTakeSnapshotResult(0, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        }
+    }
+
+    /** A stream that does not play has no frame; a playing one gives a blank frame. */
+    public void takePlayStreamSnapshot(String streamID, IZegoPlayerTakeSnapshotCallback callback) {
+        if (!playing.containsKey(streamID)) {
+            callback.onPlayerTakeSnapshotResult(ERROR_NOT_LOGGED_IN, null);
+        } else {
+            callback.onPlayerTakeSnapshotResult(0, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
         }
     }
 

@@ -13,6 +13,9 @@ import com.jalmezo.commonmodule.util.LiveConfig
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import statusbar.StatusBarHelper
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +54,7 @@ class FemaleFastMatchActivity : BaseAppActivity() {
         val needWait = intent.getBooleanExtra("needWait", false)
         val endCode = intent.getIntExtra("endCode", 0)
         val receiverType = intent.getIntExtra("receiverType", -1)
-        val fragment = FemaleFastMatchFragment.newInstance2(
+        val fragment = FemaleFastMatchFragment.createInstance(
             bizCode, sid,
             bannedDes,
             bannedButton,
@@ -71,7 +74,7 @@ class FemaleFastMatchActivity : BaseAppActivity() {
         immersiveStatusBar = false
         super.onCreate(savedInstanceState)
         initView()
-        StatusBarHelper.setupStatusBar(window, window.decorView, false)
+        StatusBarHelper.setStatusBar(window, window.decorView, false)
     }
 
     @Volatile
@@ -93,20 +96,20 @@ class FemaleFastMatchActivity : BaseAppActivity() {
     fun onUserEvent(event: EventLiveReceCall) {
         if (supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) return
         LogUtils.json(event)
-        fragment?.onCallReceived(event)
+        fragment?.onReceiveCall(event)
     }
 
     fun acceptMatchedCall(data: EventLiveReceCall) {
         LiveConfig.getInstance().setFastMatching(false)
         // The screen swaps to the accepted-call page after a one-second delay. The swap does not
         // happen at once.
-        u9.f_2.F(1, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
-            .y { 
+        Flowable.timer(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { 
                 // finish() or an earlier accept may already have cleared the fragment. In that
                 // case the swap is skipped, so it runs at most once.
-                if (fragment == null) return@y
+                if (fragment == null) return@subscribe
                 fragment?.destroyMatching()
                 fragment = null
                 intent?.putExtra("isSimultaneouslyDial", data.isSimultaneousCall)

@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import b8.d
 import com.torvenix.facebeauty.entity.RenderOutputData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.JsonUtils
@@ -46,10 +45,18 @@ import com.jalmezo.videochat.dialog.FemaleMatchEarnDialog
 import com.jalmezo.videochat.entity.FemaleMatchEarnEntity
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import java.util.concurrent.TimeUnit
-import mc.c
-import u9.f_2
-import u9.m_2
-import x9.b_2
+import canvas.VideoCanvas
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.jalmezo.commonmodule.widget.visible
+import com.lxj.xpopup.XPopup
+import com.rxjava.rxlife.life
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 class FemaleFastMatchFragment : BaseAppFragment() {
     lateinit var mBinding: ActivityFemaleFastMatchBinding
@@ -57,7 +64,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
     private val mHandler: Handler by lazy { Handler() }
 
     // 来电倒计时
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     // 是否正在匹配
     private var matchStarted = false
@@ -81,21 +88,21 @@ class FemaleFastMatchFragment : BaseAppFragment() {
     private var lastFaceResult: Boolean? = null
     private var startTime = 0L
 
-    private var faceCheckDisposable: b_2? = null
+    private var faceCheckDisposable: Disposable? = null
 
     private var faceDetectTimeout: Boolean = false
 
     private var noFaceStartTime = 0L
 
     val noFaceCountdown by lazy {
-        CMMValueManager.getInstance().matchCountDown
+        CMMValueManager.getFaceMaskCountDownEntity().matchCountDown
     }
     val noFaceCheckWait by lazy {
-        CMMValueManager.getInstance().matchDelay
+        CMMValueManager.getFaceMaskCountDownEntity().matchDelay
     }
 
 
-    private var noFaceDisposable: b_2? = null
+    private var noFaceDisposable: Disposable? = null
 
     // 匹配到的对方
     private var pendingCall: EventLiveReceCall? = null
@@ -164,7 +171,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
     private fun bindListener() {
         mBinding.btnBeauty.setOnClickListener(OnMultiClickListener {
             activity?.let {
-                BeautyBottomDialog.show2(it)
+                BeautyBottomDialog.show(it)
             }
         })
         mBinding.btnLetGo.setOnClickListener(OnMultiClickListener {
@@ -181,7 +188,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             acceptMatchedCall()
         })
         mBinding.tvGoLive.setOnClickListener(OnMultiClickListener {
-            c.d().m(EventCenter(2335, 2))
+            EventBus.getDefault().post(EventCenter(2335, 2))
             activity?.finish()
         })
         mBinding.cardVerification.setOnClickListener(OnMultiClickListener { goVerification() })
@@ -242,8 +249,8 @@ class FemaleFastMatchFragment : BaseAppFragment() {
                 return false
             }
         })
-        com.bumptech.glide.c.t(CMApplication.getApplication()).b().K0(User.get().me.userPic)
-            .b(f1.f_2.q0(MyBlurTransformation(25))).R0(0.1f).C0(mBinding.imageNoFace)
+        Glide.with(CMApplication.getApplication()).asBitmap().load(User.get().me.userPic)
+            .apply(RequestOptions.bitmapTransform(MyBlurTransformation(25))).thumbnail(0.1f).into(mBinding.imageNoFace)
     }
 
     override fun onResume() {
@@ -296,8 +303,8 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         mHandler.removeCallbacksAndMessages(null)
         NiMHeartFastMatchManager.stopSendHeart()
         timerDisposable?.dispose()
-        ZegoEngine.getInstance().setSurfaceTextureHandler(null)
-        ZegoEngine.getInstance().stopPublishStream()
+        ZegoEngine.getInstance().setPreviewCanvas(null)
+        ZegoEngine.getInstance().stopPublishingStream(null)
     }
 
 
@@ -325,7 +332,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             mController.reqVideoReceived(evt.eventAvInfo.sid,
                 1, bizCode, {
                     AnalyticsLog.reportVideoChatReceipt(1)
-                    c.d().m(EventCenter(2119))
+                    EventBus.getDefault().post(EventCenter<Any>(2119))
                     activity?.let { it ->
                         if (isAdded) {
                             (it as? FemaleFastMatchActivity)?.acceptMatchedCall(evt)
@@ -362,7 +369,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
      */
     fun refreshMatchState() {
         // 检查是否还有待处理通知
-        mController.getPendingCall()?.let { (time, call) ->
+        mController.pollValidPair()?.let { (time, call) ->
             val deltaDur = (time.toLong() - System.currentTimeMillis()) / 1000
             if (deltaDur > 0) {
                 // pendingCall must be set before acceptMatchedCall, which reads it.
@@ -401,7 +408,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             refreshMatchState()
         } else {
             // 从队列中去掉
-            mController.removeCall(sid)
+            mController.removePendingBySid(sid)
         }
     }
 
@@ -411,7 +418,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
     fun onReceiveCall(event: EventLiveReceCall) {
         // This is never reset, so once any call arrives the go-live guide stays hidden.
         callReceived = true
-        mController.addCall(event)
+        mController.addPendingCall(event)
         // While a call panel is showing, new calls are only queued. They surface through
         // refreshMatchState after the current call is rejected, ignored or cancelled.
         if (mBinding.layoutMatchingSuccess.visibility == View.GONE) {
@@ -512,9 +519,9 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         // intervalRange(0, lastTime + 1, …) emits 0 through lastTime inclusive, starting at once.
         // With lastTime 5 the label reads 5s, 4s … 0s, and the last tick auto-ignores the call.
         // The previous countdown is disposed first so only one runs.
-        timerDisposable = m_2.intervalRange(0, lastTime + 1, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+        timerDisposable = Observable.intervalRange(0, lastTime + 1, 0, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 mBinding.tvRejectTime.text = "(" + (lastTime - it) + "s)"
                 if (it == lastTime) {
@@ -588,7 +595,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         mHandler.removeCallbacks(mLiveGuidRunnable)
         // Face detection stops immediately, but matchStarted is only cleared once the exit request
         // returns. The idle state is not shown over a call panel.
-        mController.exitMatch(bizCode) {
+        mController.endQuickPairForFemale(bizCode) {
             matchStarted = false
             if (mBinding.layoutMatchingSuccess.visibility == View.GONE) {
                 showIdleState()
@@ -634,10 +641,10 @@ class FemaleFastMatchFragment : BaseAppFragment() {
     private fun getShowFaceDetect() {
         startTime = System.currentTimeMillis() / 1000
         faceCheckDisposable?.dispose()
-        faceCheckDisposable = f_2.i(0, 1, TimeUnit.SECONDS)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
-            .y {
+        faceCheckDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Elapsed time is compared in whole seconds. With noFaceCheckWait 3 and startTime
                 // 100, the flag is set on the tick where the clock reads 103.
                 if (System.currentTimeMillis() / 1000 - startTime >= noFaceCheckWait) {
@@ -657,22 +664,22 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             return
         }
         noFaceStartTime = System.currentTimeMillis()
-        val flowable = f_2.i(0, 1, TimeUnit.SECONDS)
-            .E(noFaceCountdown)
-            .C(ha.a_2.b())
-            .p(w9.a_2.a())
-            .e {
+        val flowable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+            .take(noFaceCountdown)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {
                 hideNoFaceLayout()
             }
         noFaceDisposable =
-            c8.c.g(flowable, this)
-                .b {
+            flowable.life(this)
+                .subscribe {
                     if (mBinding.layoutNoFace.visibility != View.VISIBLE) {
                         mBinding.layoutNoFace.visibility = View.VISIBLE
                     }
                     val stringId = if (faceCount == 0) R.string.label_no_face_shown_timer
                     else R.string.label_face_check_tip_timer
-                    a6.e.m(mBinding.noFacePag)
+                    mBinding.noFacePag.visible()
                     if (!mBinding.noFacePag.isPlaying) {
                         mBinding.noFacePag.setSourceAndPlay("live_host_no_face.pag", true)
                     }
@@ -694,16 +701,16 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         if (CMVerifyUtils.isBlank(bizCode)) {
             activity?.finish() ?: return
         }
-        mController.getMatchEarnList(bizCode) { earnList ->
+        mController.getQuickPairEarn(bizCode) { earnList ->
             showFemaleMatchEarnDialog(earnList)
         }
     }
 
     fun showFemaleFastMarchForbiddenDialog(bannedDes: String, bannedIcon: String) {
         activity?.let { it ->
-            j3.a_2.a_3(it)
-                .q(false)
-                .d(FemaleFastMatchForbiddenDialog(it, bannedDes, bannedIcon) {
+            XPopup.Builder(it)
+                .enableDrag(false)
+                .asCustom(FemaleFastMatchForbiddenDialog(it, bannedDes, bannedIcon) {
                     startMatchMode()
                 })
                 .show()
@@ -718,9 +725,9 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         }
         activity?.let { it ->
             if (isAdded) {
-                j3.a_2.a_3(it)
-                    .q(false)
-                    .d(FemaleMatchEarnDialog(it, earnList) {
+                XPopup.Builder(it)
+                    .enableDrag(false)
+                    .asCustom(FemaleMatchEarnDialog(it, earnList.toMutableList()) {
                         quitMatching()
                     }).show()
             }
@@ -733,7 +740,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             activity?.finish()
             return
         }
-        mController.exitMatch(bizCode) {
+        mController.endQuickPairForFemale(bizCode) {
             activity?.finish()
         }
     }
@@ -742,17 +749,17 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         // A permanent face ban with a description only shows that notice and does not open
         // verification.
         if (faceDisabledForeverFlag == 1 && CMVerifyUtils.isNotBlank(faceDisabledForeverDesc)) {
-            j3.a_2.a_3(ActivityUtils.getTopActivity())
-                .d(
+            XPopup.Builder(ActivityUtils.getTopActivity())
+                .asCustom(
                     CustomTopPicDialog(
                         ActivityUtils.getTopActivity(),
                         R.drawable.windows_dialog_tip_pic,
                         faceDisabledForeverDesc,
-                        isSingleButton = true,
-                        okString = Utils.getApp().resources.getString(R.string.OK),
-                        okBg = R.drawable.shape_positive_btn_cir21,
-                        okListener = {},
-                        dismissListener = {}
+                        singleButton = true,
+                        rightText = Utils.getApp().resources.getString(R.string.OK),
+                        rightBackgroundDrawableId = R.drawable.shape_positive_btn_cir21,
+                        onRightClickListener = {},
+                        onLeftClickListener = {}
                     )
                 )
                 .show()
@@ -787,12 +794,8 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         } else {
             mBinding.layoutLoading.visibility = View.GONE
 
-            ZegoEngine.getInstance().setSurfaceTextureHandler(
-                d(
-                    mBinding.ttvFastMatchPrepare, User.get().userId
-                )
-            )
-            if (ZegoEngine.getInstance().needStartPreview()) {
+            ZegoEngine.getInstance().setPreviewCanvas(VideoCanvas(mBinding.ttvFastMatchPrepare, User.get().userId))
+            if (!ZegoEngine.getInstance().isPreviewing()) {
                 ZegoEngine.getInstance().startPreview()
             }
             ZegoEngine.getInstance().startPublishStream()
@@ -804,20 +807,15 @@ class FemaleFastMatchFragment : BaseAppFragment() {
                 false
             ) as Boolean
             if (mirror) {
-                ZegoEngine.getInstance().setVideoMirrorMode(true)
+                ZegoEngine.getInstance().setVideoMirror(true)
             }
         }
     }
 
     private fun startPreviewDelayed() {
         ZegoEngine.getInstance()
-            .setSurfaceTextureHandler(
-                d(
-                    mBinding.ttvFastMatchPrepare,
-                    User.get().userId
-                )
-            )
-        if (ZegoEngine.getInstance().needStartPreview()) {
+            .setPreviewCanvas(VideoCanvas(mBinding.ttvFastMatchPrepare, User.get().userId))
+        if (!ZegoEngine.getInstance().isPreviewing()) {
             ZegoEngine.getInstance().startPreview()
         }
         ZegoEngine.getInstance().startPublishStream()
@@ -827,7 +825,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             false
         ) as Boolean
         if (mirror) {
-            ZegoEngine.getInstance().setVideoMirrorMode(true)
+            ZegoEngine.getInstance().setVideoMirror(true)
         }
         mHandler.postDelayed({ hideLoadingLayout() }, 500)
     }
@@ -853,7 +851,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
     }
 
     fun startMatchMode() {
-        mController.startMatch(bizCode, sid, {
+        mController.startQuickPairForFemale(bizCode, sid, {
             // The bizCode returned on success replaces the one from arguments; a null value
             // becomes empty.
             bizCode = it.bizCode ?: ""

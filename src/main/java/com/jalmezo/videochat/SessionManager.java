@@ -1,12 +1,16 @@
 package com.jalmezo.videochat;
 
+import com.caltaro.renderer.handler.ByteDanceHandler;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 
 import java.util.LinkedList;
 
+import sticker.StickerDownloadInfo;
+
 /**
  * Plays the full-screen effects of received and sent gifts one after another on the page's
- * SpecialGiftPagView: a gift that arrives while another plays waits its turn.
+ * SpecialGiftPagView, and beauty-gift stickers on the camera picture: a gift that arrives while
+ * another plays waits its turn.
  */
 public class SessionManager {
 
@@ -36,6 +40,13 @@ public class SessionManager {
             return;
         }
         playing = true;
+        if (next.getMsgBody() instanceof StickerDownloadInfo) {
+            ByteDanceHandler.getInstance().getMGiftRenderer().playGiftSticker((StickerDownloadInfo) next.getMsgBody(), () -> {
+                playNext();
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
+        }
         giftView.start(next, () -> {
             playNext();
             return kotlin.Unit.INSTANCE;

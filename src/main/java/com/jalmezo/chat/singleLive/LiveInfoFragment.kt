@@ -41,7 +41,6 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.entereffect.EnterTheArenaSpecialEffectsShowManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.entity.LiveChatEntity
-import com.jalmezo.videochat.ChatMsgSender
 import com.ixrirex.racegame.viewmodel.RaceGameListener
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import java.util.ArrayList
@@ -2275,7 +2274,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
                 this.chooseCustonInfo=chooseCustonInfo
             }
-            videoChatHelper.addMessage(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(body))
+            videoChatHelper.playGift(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(body))
 
         }
 
@@ -3656,7 +3655,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     override fun initView(view: View?) {
         channelListener?.onViewInit()
         initMemberList()
-        videoChatHelper.attachView(binding?.specialPagGiftView)
+        videoChatHelper.setGiftView(binding?.specialPagGiftView)
         initLiveData()
         setGiftCallbacks()
         initGlobalWinLayout()
@@ -4300,7 +4299,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var hasInitialized = false
 
-    private var chatMsgSender = ChatMsgSender()
+    private var chatMsgSender = SessionManager()
 
 
     fun isStarted():Boolean{
@@ -4755,7 +4754,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // The user's own gifts are skipped here unless giverFlowingShow is 1.
             if (event.from != User.get().userId || event.giverFlowingShow == 1) {
                 if (event.type == 1) {
-                    videoChatHelper.sendMsg(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
+                    videoChatHelper.playGift(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
                 }
                 // Two Gift objects are mapped from the same event. This one gets its name
                 // rewritten to "to <toName>" for the gift layout, while the second stays unchanged
@@ -4791,7 +4790,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             LogUtils.d("recv EventLiveRoom code = ${event.giftName}, type = ${event.type} , giftcount = ${event.giftCount}")
             if (event.bizCode == bizCode) {
                 if (event.type == 1) {
-                    videoChatHelper.sendMsg(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
+                    videoChatHelper.playGift(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
                 }
                 if (event.type == 0 || TextUtils.isEmpty(event.giftSpecialEffectUrlFullScreenPag)) {
                     if (event.to == hostUserId) {
@@ -5582,7 +5581,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                         //开始下载礼物贴纸文件
                         val downloadInfo =
                             StickerDownloadInfo(downloadUrl, duration, downloadUrlMd5)
-                        videoChatHelper.sendMsg(
+                        videoChatHelper.playGift(
                             ChatMsgEntity<StickerDownloadInfo>()
                                 .setMsgBody(downloadInfo)
                         )

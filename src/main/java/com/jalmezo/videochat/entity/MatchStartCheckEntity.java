@@ -1,7 +1,8 @@
 package com.jalmezo.videochat.entity;
 
 /**
- * The answer to a fast-match start check: banned (no match), or a warning shown before matching.
+ * The answer to a fast-match start check: banned (no match), or a warning shown before matching;
+ * a started match also names its session (bizCode).
  */
 public class MatchStartCheckEntity {
 
@@ -9,6 +10,7 @@ public class MatchStartCheckEntity {
     private boolean isWarn;
     private String text;
     private String button;
+    private String bizCode;
 
     public boolean isBaned() {
         return isBaned;
@@ -24,5 +26,10 @@ public class MatchStartCheckEntity {
 
     public String getButton() {
         return button;
+    }
+
+    /** The match session that a started match runs under. */
+    public String getBizCode() {
+        return bizCode;
     }
 }

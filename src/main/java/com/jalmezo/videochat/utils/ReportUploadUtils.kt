@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
 
 object ReportUploadUtils {
@@ -27,20 +29,20 @@ object ReportUploadUtils {
 
     @JvmStatic
     fun uploadLiveScreenshot(roomType: Int, roomId: Long, callback: ErrorCallback) {
-        CMLogger.debug(TAG) { "uploadLiveScreenshot roomId:$roomId" }
+        CMLogger.debugLazy(TAG) { "uploadLiveScreenshot roomId:$roomId" }
 
-        ZegoEngine.getInstance().takeSnapshot { _, image ->
-            CMLogger.debug(TAG) { "takePlayStreamSnapshot  image:${image}  ${image?.byteCount ?: 0}" }
+        ZegoEngine.getInstance().takePublisherSnapshot { _, image ->
+            CMLogger.debugLazy(TAG) { "takePlayStreamSnapshot  image:${image}  ${image?.byteCount ?: 0}" }
             if (image == null) {
                 callback.onError(-1, "image is null")
-                return@takeSnapshot
+                return@takePublisherSnapshot
             }
             //保存到本地
             val path = FileExtraUtils.saveBitmap(image)
-            CMLogger.debug(TAG) { "uploadLiveScreenshot saveBitmap filePath:$path" }
+            CMLogger.debugLazy(TAG) { "uploadLiveScreenshot saveBitmap filePath:$path" }
             if (TextUtils.isEmpty(path)) {
                 callback.onError(-2, "save bitmap error , path is empty")
-                return@takeSnapshot
+                return@takePublisherSnapshot
             }
             uploadLivePicToServe(roomType, path, roomId, callback)
         }
@@ -49,16 +51,16 @@ object ReportUploadUtils {
     fun uploadLivePicToServe(roomType: Int, filePath: String, roomId: Long, callback: ErrorCallback) {
         scope.launch {
             try {
-                CMLogger.debug(TAG) { "uploadLivePicToServe  roomId:$roomId  filePath:$filePath" }
+                CMLogger.debugLazy(TAG) { "uploadLivePicToServe  roomId:$roomId  filePath:$filePath" }
 
                 ImageUploadUtils().uploadCoverImage(
                     filePath, FileUtils.getFileName(filePath), 24,
                     1, LuBanSourceEnum.SCREENSHOT
                 )
-                    .subscribeOn(ha.a.b())
-                    .observeOn(w9.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        CMLogger.debug(TAG) { "uploadLivePicToServe success  roomId:$roomId" }
+                        CMLogger.debugLazy(TAG) { "uploadLivePicToServe success  roomId:$roomId" }
                         // The local snapshot is deleted only after the image upload succeeds. If
                         // the upload fails, the file stays on disk.
                         if (File(filePath).exists()) {
@@ -72,7 +74,7 @@ object ReportUploadUtils {
                             callback.onError(-1, "uploadCoverImage error:picUrl is empty")
                         }
                     }, OnError {
-                        CMLogger.debug(TAG) { "uploadLivePicToServe error  roomId:$roomId" }
+                        CMLogger.debugLazy(TAG) { "uploadLivePicToServe error  roomId:$roomId" }
                         callback.onError(it.errorCode, "uploadCoverImage error:${it.errorMsg}")
                         it.show()
                     })
@@ -81,7 +83,7 @@ object ReportUploadUtils {
                     e.errorCode,
                     "uploadLivePicToServe exception:${e.errorMsg}"
                 )
-                CMLogger.debug(TAG) { "uploadLivePicToServe Exception  roomId:$roomId" }
+                CMLogger.debugLazy(TAG) { "uploadLivePicToServe Exception  roomId:$roomId" }
                 e.printStackTrace()
             }
         }
@@ -91,21 +93,21 @@ object ReportUploadUtils {
      * 上传直播截屏
      */
     private fun uploadLiveScreenshot(roomType: Int, screenshotPic: String, roomId: Long, callback: ErrorCallback) {
-        CMLogger.debug(TAG) { "uploadScreenshot screenshotPic:$screenshotPic  roomId:$roomId" }
+        CMLogger.debugLazy(TAG) { "uploadScreenshot screenshotPic:$screenshotPic  roomId:$roomId" }
         RxHttp.postEncryptJson("/live/uploadScreenshot")
             .add("roomType", roomType)
             .add("screenshotPic", screenshotPic)
             .add("roomid", roomId)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // ErrorCallback carries only failures, so the caller hears nothing when the whole
                 // chain succeeds.
-                CMLogger.debug(TAG) { "uploadScreenshot success roomId:$roomId" }
+                CMLogger.debugLazy(TAG) { "uploadScreenshot success roomId:$roomId" }
             }, OnError {
                 callback.onError(it.errorCode, "uploadLiveScreenshot error:${it.errorMsg}")
-                CMLogger.debug(TAG) { "uploadScreenshot error roomId:$roomId" }
+                CMLogger.debugLazy(TAG) { "uploadScreenshot error roomId:$roomId" }
                 it.show()
             })
     }
@@ -120,7 +122,7 @@ object ReportUploadUtils {
     ) {
         // A missing callback or record id becomes 0, which the check below treats as "skip".
         val reportId = event.callback?.reportRecordId ?: 0L
-        CMLogger.debug(TAG) { "uploadReportPic reportId:$reportId ownId:${event.toUserId} evidenceType:$evidenceType bizCode:$bizCode " }
+        CMLogger.debugLazy(TAG) { "uploadReportPic reportId:$reportId ownId:${event.toUserId} evidenceType:$evidenceType bizCode:$bizCode " }
 
         // Without a target user or a report record id there is nothing to attach evidence to, so
         // the continuation runs right away and no snapshot is taken.
@@ -130,14 +132,14 @@ object ReportUploadUtils {
         }
         // This snapshot is taken from the reported user's stream, not from the whole view.
         ZegoEngine.getInstance().takeStreamSnapshot(event.toUserId) { _, image ->
-            CMLogger.debug(TAG) { "uploadReportPicByNews image:${image}  ${image?.byteCount ?: 0}" }
+            CMLogger.debugLazy(TAG) { "uploadReportPicByNews image:${image}  ${image?.byteCount ?: 0}" }
             if (image == null) {
                 unit(event)
                 return@takeStreamSnapshot
             }
             //保存到本地
             val path = FileExtraUtils.saveBitmap(image)
-            CMLogger.debug(TAG) { "uploadReportPicByNews saveBitmap filePath:$path" }
+            CMLogger.debugLazy(TAG) { "uploadReportPicByNews saveBitmap filePath:$path" }
             if (TextUtils.isEmpty(path)) {
                 unit(event)
                 return@takeStreamSnapshot
@@ -155,19 +157,19 @@ object ReportUploadUtils {
      */
     @JvmStatic
     fun uploadReportPicByNews(reportId: Long, bizCode: String?) {
-        CMLogger.debug(TAG) { "uploadReportPicByNews reportId:$reportId bizCode:$bizCode" }
-        ZegoEngine.getInstance().takeSnapshot { _, image ->
-            CMLogger.debug(TAG) { "uploadReportPicByNews image:${image}  ${image?.byteCount ?: 0}" }
+        CMLogger.debugLazy(TAG) { "uploadReportPicByNews reportId:$reportId bizCode:$bizCode" }
+        ZegoEngine.getInstance().takePublisherSnapshot { _, image ->
+            CMLogger.debugLazy(TAG) { "uploadReportPicByNews image:${image}  ${image?.byteCount ?: 0}" }
             // This path has no callback. A missing frame or a failed save silently drops the
             // evidence.
             if (image == null) {
-                return@takeSnapshot
+                return@takePublisherSnapshot
             }
             //保存到本地
             val path = FileExtraUtils.saveBitmap(image)
-            CMLogger.debug(TAG) { "uploadReportPicByNews saveBitmap filePath:$path" }
+            CMLogger.debugLazy(TAG) { "uploadReportPicByNews saveBitmap filePath:$path" }
             if (TextUtils.isEmpty(path)) {
-                return@takeSnapshot
+                return@takePublisherSnapshot
             }
             // Evidence from this path always uses type 1 and sid 0.
             uploadPicToServe(reportId, path, 1, bizCode ?: "", 0)
@@ -180,16 +182,16 @@ object ReportUploadUtils {
     fun uploadPicToServe(reportId: Long, filePath: String, evidenceType: Int, bizCode: String, sid: Long) {
         scope.launch {
             try {
-                CMLogger.debug(TAG) { "uploadPicToServe  reportId:$reportId  filePath:$filePath" }
+                CMLogger.debugLazy(TAG) { "uploadPicToServe  reportId:$reportId  filePath:$filePath" }
 
                 ImageUploadUtils().uploadCoverImage(
                     filePath, FileUtils.getFileName(filePath), 13,
                     1, LuBanSourceEnum.SCREENSHOT
                 )
-                    .subscribeOn(ha.a.b())
-                    .observeOn(w9.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        CMLogger.debug(TAG) { "uploadPicToServe success  reportId:$reportId" }
+                        CMLogger.debugLazy(TAG) { "uploadPicToServe success  reportId:$reportId" }
                         if (File(filePath).exists()) {
                             FileExtraUtils.deleteSingleFile(filePath)
                         }
@@ -198,11 +200,11 @@ object ReportUploadUtils {
                             uploadScreenshot(reportId, it.picUrl, evidenceType, bizCode, sid)
                         }
                     }, OnError {
-                        CMLogger.debug(TAG) { "uploadPicToServe error  reportId:$reportId" }
+                        CMLogger.debugLazy(TAG) { "uploadPicToServe error  reportId:$reportId" }
                         it.show()
                     })
             } catch (e: Exception) {
-                CMLogger.debug(TAG) { "uploadPicToServe Exception  reportId:$reportId" }
+                CMLogger.debugLazy(TAG) { "uploadPicToServe Exception  reportId:$reportId" }
                 e.printStackTrace()
             }
         }
@@ -212,7 +214,7 @@ object ReportUploadUtils {
      * 上报截屏以及相关参数
      */
     private fun uploadScreenshot(reportId: Long, screenshotPic: String, evidenceType: Int, bizCode: String?, sid: Long) {
-        CMLogger.debug(TAG) { "uploadScreenshot reportId:$reportId  screenshotPic:$screenshotPic  evidenceType:$evidenceType  bizCode:$bizCode" }
+        CMLogger.debugLazy(TAG) { "uploadScreenshot reportId:$reportId  screenshotPic:$screenshotPic  evidenceType:$evidenceType  bizCode:$bizCode" }
         RxHttp.postEncryptJson("/userReport/updateReportEvidence")
             .add("reportRecordId", reportId)
             .add("evidence", screenshotPic)
@@ -220,12 +222,12 @@ object ReportUploadUtils {
             .add("bizCode", bizCode)
             .add("sid", sid)
             .toObservableResponse(String::class.java)
-            .subscribeOn(ha.a.b())
-            .observeOn(w9.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                CMLogger.debug(TAG) { "uploadScreenshot success reportId:$reportId" }
+                CMLogger.debugLazy(TAG) { "uploadScreenshot success reportId:$reportId" }
             }, OnError {
-                CMLogger.debug(TAG) { "uploadScreenshot error reportId:$reportId" }
+                CMLogger.debugLazy(TAG) { "uploadScreenshot error reportId:$reportId" }
                 it.show()
             })
     }

@@ -12,6 +12,7 @@ import canvas.VideoCanvas;
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
+import im.zego.zegoexpress.callback.IZegoPlayerTakeSnapshotCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
@@ -193,6 +194,12 @@ public class ZegoEngine {
         express().startPublishingStream(stream.getStreamId());
     }
 
+    /** Publishes the user's own camera in the current room; outside a room only the preview runs. */
+    public void startPublishStream() {
+        long self = User.get().getUserId();
+        if (roomId != null) startPublishingStream(new ZegoStream(self, getStreamId(roomId, self), StreamType.RTC));
+    }
+
     public void stopPublishingStream(ZegoStream stream) {
         if (publishingStream != null && (stream == null || publishingStream.equals(stream))) {
             publishingStream = null;
@@ -288,6 +295,15 @@ public class ZegoEngine {
 
     public void takePublisherSnapshot(IZegoPublisherTakeSnapshotCallback callback) {
         express().takePublishStreamSnapshot(callback);
+    }
+
+    /** A frame of the stream that plays userId's video. */
+    public void takeStreamSnapshot(long userId, IZegoPlayerTakeSnapshotCallback callback) {
+        String streamId = getStreamId(roomId, userId);
+        for (ZegoStream stream : playingStreams.values()) {
+            if (stream.getUserId() == userId) streamId = stream.getStreamId();
+        }
+        express().takePlayStreamSnapshot(streamId, callback);
     }
 
     /** Ends the call's media: the room is left and the preview stopped. */

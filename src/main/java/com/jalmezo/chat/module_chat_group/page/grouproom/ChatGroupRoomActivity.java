@@ -152,7 +152,6 @@ import com.jalmezo.commonmodule.util.SPUtils;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.xdialog.chatgroup.ChatGroupDialog;
 import com.jalmezo.nim.NiMHeartGroupLiveManager;
-import com.jalmezo.videochat.ChatMsgSender;
 import java.util.Iterator;
 import n4.ChatMsgBuilder;
 import io.reactivex.Observable;
@@ -1702,7 +1701,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             ChatMsgGiftEntity.Body body = (ChatMsgGiftEntity.Body) chatMsgEntity.getMsgBody();
             // Bodies of type 0 skip the live manager but still get the floating gift below.
             if (body.getType() != 0) {
-                liveManager.handleGiftEntity(chatMsgEntity);
+                liveManager.playGift(chatMsgEntity);
             }
             UserInfo userInfo = new UserInfo();
             userInfo.setUserId(body.getFrom());
