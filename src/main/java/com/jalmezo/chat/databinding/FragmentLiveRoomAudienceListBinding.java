@@ -17,9 +17,9 @@ public abstract class FragmentLiveRoomAudienceListBinding extends ViewDataBindin
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-  protected FragmentLiveRoomAudienceListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llEmptyView, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout) {
+  protected FragmentLiveRoomAudienceListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llEmptyView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llEmptyView = llEmptyView;
     this.recyclerView = recyclerView;

@@ -37,7 +37,7 @@ class LiveSpecialRoomListActivity : BaseAppActivity() {
         // A non-null roomInfo takes precedence, and roomType and isLiveRoom are then not passed to
         // the fragment.
         val fragment: LiveSpecialRoomListFragment = if (roomInfo != null) {
-            LiveSpecialRoomListFragment.newInstanceWithRoomInfo(roomInfo!!)
+            LiveSpecialRoomListFragment.newLabelInstance(roomInfo!!)
         } else {
             LiveSpecialRoomListFragment.newInstance(roomType, isLiveRoom)
         }

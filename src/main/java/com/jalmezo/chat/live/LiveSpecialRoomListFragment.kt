@@ -47,10 +47,13 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import ui.ViewUtils2
 
-class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
-    ItemClickListener {
+class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMoreListener,
+    ItemClickListener<LiveListEntity> {
     
     /**
      * 类型(0:热门PK, 1:热门热飞, 2:热门语音, 3:我的关注, 4:标签)
@@ -137,7 +140,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 } else if (!TextUtils.isEmpty(labelListRoomInfo?.languageName)) {
                     labelName = labelListRoomInfo?.languageName ?: ""
                     mBinding.ivTitleFlag.setImageResource(com.jalmezo.nim.R.drawable.aboutme_language)
-                    AnalyticsLog.reportPageVisit(PageIds.LANGUAGE_LIST_PAGE.getPageId())
+                    AnalyticsLog.reportPageVisit(PageIds.LANGUAGE_LIST_PAGE.pageId)
                 } else {
                     labelName = ""
                 }
@@ -203,8 +206,8 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
             liveSpecialRoomVM.loadRooms(roomType, isLiveRoom)
         }
         
-        mBinding.refreshLayout.N(this)
-        mBinding.refreshLayout.M(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
         mLayoutManager = CustomGridLayoutManager(
             mActivity, 2, LinearLayoutManager.VERTICAL, false
         )
@@ -240,8 +243,8 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
     
     override fun initData() {
         liveSpecialRoomVM.liveListData.observe(viewLifecycleOwner) {
-            mBinding.refreshLayout.v()
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             // The empty view is shown when either the emitted list or the view model's accumulated
             // roomList is empty.
             if (it == null || it.size == 0 || liveSpecialRoomVM.roomList.size == 0) {
@@ -345,16 +348,16 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
         disposeSubscription()
     }
     
-    override fun K(refreshLayout: m8.i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         liveSpecialRoomVM.loadMoreRooms()
     }
     
-    override fun d0(refreshLayout: m8.i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         liveSpecialRoomVM.refreshRooms()
     }
     
-    override fun onItemClick(parent: ViewGroup, view: View, obj: Any, position: Int) {
-        handleItemClick(parent, view, obj as LiveListEntity, position)
+    override fun onItemClick(parent: ViewGroup, view: View, obj: LiveListEntity, position: Int) {
+        handleItemClick(parent, view, obj, position)
     }
     
     fun handleItemClick(parent: ViewGroup, view: View, liveListEntity: LiveListEntity, position: Int) {
@@ -376,7 +379,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
      *
      * @param isExposure 是否为卡片曝光，否则为点击卡片封面事件
      */
-    fun trackLiveRoom(isExposure: Boolean, model: LiveListEntity, button: String = TrackButtonType.CLICK_COVER.getType()) {
+    fun trackLiveRoom(isExposure: Boolean, model: LiveListEntity, button: String = TrackButtonType.CLICK_COVER.type) {
         // Any one recommend flag, or recommendType 1 to 3, marks the card "1". Everything else is
         // "2".
         val recommendTtag = if (model.isRecommend == 1 || model.isImpact == 1
@@ -406,11 +409,11 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 extra.request_id = model.request_id
                 extra.expId = model.expId
                 // 曝光上报
-                ChametTracker.trackHomeLiveExposure(TrackScene.TOP_GIFTS.getSceneId(), extra)
+                ChametTracker.trackHomeLiveExposure(TrackScene.TOP_GIFTS.sceneId, extra)
             } else {
                 extra.button = button
                 // 点击上报
-                ChametTracker.trackHomeLiveClick(TrackScene.TOP_GIFTS.getSceneId(), extra)
+                ChametTracker.trackHomeLiveClick(TrackScene.TOP_GIFTS.sceneId, extra)
             }
         }
     }

@@ -14,8 +14,6 @@ import net.aihelp.R
 
 class LiveRoomCoverAdapter(info: List<LiveListEntity>) : SimpleAdapter<LiveListEntity>(info) {
 
-    val infos = info
-
     // Endless paging: any non-empty list reports the maximum count
     override fun getItemCount() = if(mInfos == null || mInfos.size == 0) 0 else Int.MAX_VALUE
 

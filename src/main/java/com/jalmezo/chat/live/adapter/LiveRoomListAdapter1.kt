@@ -37,7 +37,7 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.nim.R
 import device.DeviceUtils2
-import graphics.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import ui.ViewUtils2

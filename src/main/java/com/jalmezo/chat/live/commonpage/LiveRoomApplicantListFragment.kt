@@ -56,7 +56,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
             }
         }
         val applyOccupyTakeSort =
-            this@LiveRoomApplicantListFragment.mLiveInviteVM.applicantCount()
+            this@LiveRoomApplicantListFragment.mLiveInviteVM.getTotalLiveData()
         applyOccupyTakeSort.observe(
             this@LiveRoomApplicantListFragment.getViewLifecycleOwner(),
             {
@@ -103,7 +103,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
 
     private fun onChildClick(view: View, position: Int, item: RankUserResultListBean) {
         when (view.id) {
-            R.id.tv_addMic -> compositeDisposable.add(mLiveInviteVM.acceptApply(bizCode, item.userId) {
+            R.id.tv_addMic -> compositeDisposable.add(mLiveInviteVM.agreeApply(bizCode, item.userId) {
                 // On success the row at the position captured at click time is dropped. Emptying
                 // the list shows the empty view.
                 if (it) {
@@ -115,7 +115,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
                     }
                 }
             })
-            R.id.tv_reject -> compositeDisposable.add(mLiveInviteVM.rejectApply(bizCode, item.userId) {
+            R.id.tv_reject -> compositeDisposable.add(mLiveInviteVM.refuseApply(bizCode, item.userId) {
                 if (it) {
                     mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
@@ -159,8 +159,8 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
     }
 
     override fun onLoadFinished() {
-        this@LiveRoomApplicantListFragment.mViewBinding.refreshLayout.v()
-        this@LiveRoomApplicantListFragment.mViewBinding.refreshLayout.q()
+        this@LiveRoomApplicantListFragment.mViewBinding.refreshLayout.finishRefresh()
+        this@LiveRoomApplicantListFragment.mViewBinding.refreshLayout.finishLoadMore()
     }
 
     override fun showEmptyView() {

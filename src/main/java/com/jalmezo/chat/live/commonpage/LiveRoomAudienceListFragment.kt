@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import c8.c
+import com.rxjava.rxlife.life
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceListBinding
 import com.jalmezo.chat.entity.LiveInviteMemberEntity
@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable
 import kotlin.math.ceil
 
 class LiveRoomAudienceListFragment : BaseMvvmFragment(),
-    OnItemChildClickListener,
+    OnItemChildClickListener<LiveMemberEntity>,
     OnRefreshLoadMoreListener {
 
     private var adapter: LiveInviteMemberAdapter? = null
@@ -74,7 +74,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
         val simpleRequestBuilder  = RxHttp.postEncryptJson("/live/rankList").add("pageNo", if (isRefresh) 1 else ceil(adapter.data.size / 20.0).toInt() + 1).add("pageSize", 20).add("bizCode", bizCode).add("scene", scene).toObservableResponse(LiveInviteMemberEntity::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {  }.doFinally {  finishRefreshAndLoad() }
         // A refresh replaces the list and toggles the empty view, while a later page is merged
         // through removeDuplicate; the total is posted in both cases.
-        requestDisposable = c.k(simpleRequestBuilder, this).b {  if (isRefresh) {
+        requestDisposable = simpleRequestBuilder.life(this).subscribe {  if (isRefresh) {
             adapter.data.clear()
             adapter.data.addAll(it.rankUserResultList ?: arrayListOf())
             if ((it.rankUserResultList ?: arrayListOf()).size == 0) showEmptyView() else hideEmptyView()
@@ -82,7 +82,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
             DataUtil.removeDuplicate(
                 adapter.data, it.rankUserResultList ?: arrayListOf()
             )
-            mLiveInviteVM.getTotalCount().postValue(it.total)
+            mLiveInviteVM.getSelectedCountLiveData().postValue(it.total)
             adapter.notifyDataSetChanged() }
 
     }
@@ -108,7 +108,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
             AudienceListScene.LIVE
         } else {
             AudienceListScene.PARTY
-        }.getCode()
+        }.code
     }
 
 
@@ -122,7 +122,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
     fun handleItemClick(view: View, position: Int, entity: LiveMemberEntity) {
         when (view.id) {
             R.id.tv_kick -> {
-                mLiveInviteVM.operateMember(
+                mLiveInviteVM.operateUser(
                     bizCode, entity, position, 3
                 )
             }
@@ -147,7 +147,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
         }
     }
 
-    override fun onItemChildClick(view: View?, position: Int, data: Any?) {
+    override fun onItemChildClick(view: View?, position: Int, data: LiveMemberEntity?) {
         // Throws if view is null or data is not a LiveMemberEntity.
         handleItemClick(view!!, position, data as LiveMemberEntity)
     }
@@ -207,9 +207,9 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter?.setOnItemChildClick(this)
-        mLiveInviteVM.getMemberOperateResult().observe(viewLifecycleOwner) { liveObj: LiveObj ->
-            liveObj.entity?.setEnabled(false)
-            liveObj.entity?.setStatus(2)
+        mLiveInviteVM.getOperateResultLiveData().observe(viewLifecycleOwner) { liveObj: LiveObj ->
+            liveObj.entity?.enabled = false
+            liveObj.entity?.status = 2
             adapter?.notifyItemChanged(liveObj.pos ?: 0)
         }
     }

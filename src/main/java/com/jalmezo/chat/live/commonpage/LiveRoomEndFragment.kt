@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import lifecycle.LifecycleScope
+import com.rxjava.rxlife.RxLife
 import com.alibaba.android.arouter.facade.Postcard
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -19,7 +19,6 @@ import com.jalmezo.chat.databinding.FragmentLiveRoomEndBinding
 import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.chat.live.adapter.LiveEndRankAdapter
 import com.jalmezo.chat.live.adapter.LiveEndRecyclerAdapter
-import com.jalmezo.chat.mine.UserDetailsActivity
 import com.jalmezo.chat.party.page.LiveRoomAudienceActivity
 import com.jalmezo.chat.party.page.LiveRoomAudienceFragment
 import com.jalmezo.chat.party.page.LiveRoomHostActivity
@@ -56,6 +55,7 @@ import com.jalmezo.nim.chatroom.RoomManager
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import focus.FocusChecker
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -136,7 +136,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             }
         }
 
-        BigWinDialogHelper.instance.onLiveEnded()
+        BigWinDialogHelper.reset()
         AppDialogManage.getPendingDialog()?.dismiss()
     }
 
@@ -151,9 +151,9 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         }
         EventBus.getDefault().post(EventCenter<Any>(2119))
 
-        BigWinDialogHelper.instance.apply {
-            removeDialog()
-            exitRoom()
+        BigWinDialogHelper.apply {
+            dismissBoxDialog()
+            reset()
         }
         AppDialogManage.dismissAllDialogs()
         CustomDialog.instance.dismissAll()
@@ -306,7 +306,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                 // The follow source type is 3 when sourceType is 0, otherwise 8.
                 val type = if (sourceType == 0) 3 else 8
                 HttpCommonWrapper.addFollow(binding.data!!.ownerId, type).`as`(
-                        LifecycleScope.bind(this)
+                        RxLife.`as`<String>(this)
                 ).subscribe(
                         { resultBean -> onFollowSuccess(resultBean) },
                         OnError { errorInfo -> showError(errorInfo) }
@@ -321,7 +321,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                     return
                 }
 
-                UserDetailsActivity.launch(getContext(),binding.data!!.ownerId,binding.data!!.sex)
+                UserProfileNavigator.openUserProfile(binding.data!!.ownerId,binding.data!!.sex)
             }
         }
     }
@@ -394,7 +394,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             recommendAdapter = LiveEndRecyclerAdapter(mActivity, liveRoomVM.cachedList)
             recommendAdapter?.setOnItemClickListener(this)
             binding.recyclerview.layoutManager =
-                CustomGridLayoutManager(context, liveRoomVM.cachedList.size)
+                CustomGridLayoutManager(requireContext(), liveRoomVM.cachedList.size)
 
             binding.recyclerview.adapter = recommendAdapter
         } else {
@@ -402,7 +402,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             // The refresh path caps this value at 3, so 5 rooms give 3 and 2 rooms give 2. The
             // first build above passes the full cached size.
             binding.recyclerview.layoutManager =
-                CustomGridLayoutManager(context, Math.min(maxCol, liveRoomVM.cachedList.size))
+                CustomGridLayoutManager(requireContext(), Math.min(maxCol, liveRoomVM.cachedList.size))
             binding.recyclerview.adapter = recommendAdapter
             // The adapter was built on liveRoomVM.cachedList, but the refresh replaces its
             // contents with the observed list.
@@ -421,7 +421,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         // - l drops below 0, at l = 11, about 12 seconds in. It then disposes itself. Pausing
         // disposes it too, and it is only started again from onRecommendListChanged.
         countDownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-            .`as`(LifecycleScope.bind(this)).subscribe { l ->
+            .`as`(RxLife.`as`<Long>(this)).subscribe { l ->
                 if (countDownLimit - l < 0) {
                     //倒计时切换到随机直播间
                     val adapter = recommendAdapter
@@ -512,7 +512,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         // The in-place switch needs both LiveAudienceActivity and a LiveWrapperFragment parent. If
         // only the activity matches, the room is just scheduled for selection.
         if (activity != null && activity is LiveAudienceActivity) {
-            room.setClearSpecialRoomTag(true)
+            room.isClearSpecialRoomTag = true
             activity.scheduleSelection(room)
             val fragment = parentFragment
             if (fragment != null && fragment is LiveWrapperFragment) {
@@ -597,9 +597,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
         val exposeRecyclerView = binding.recyclerview
         // With exposeArea 1.0f, only items that are fully visible are reported. The position is
         // checked against the adapter size before the room is read.
-        exposeRecyclerView.doExposure(
-            exposeArea = 1.0f,
-            exposeCallback = { view, position, isExposed ->
+        exposeRecyclerView.doExposure(1.0f) { view, position, isExposed ->
                 if (isExposed && position >= 0) {
                     val dataSize = recommendAdapter?.data?.size ?: 0
                     if (position < dataSize) {
@@ -608,7 +606,6 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                     }
                 }
             }
-        )
     }
 
     fun scheduleExposureCheck() {

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Bottom-anchored dialog with an audiences tab (0) and an applicants tab (1) in a ViewPager2. It
  * closes itself on several bus events.
  */
-class LiveRoomInviteListFragment : BaseDataBindingDialog<LayoutSlideDrawerLiveBinding>() {
+open class LiveRoomInviteListFragment : BaseDataBindingDialog<LayoutSlideDrawerLiveBinding>() {
 
     private var mMode: Int = 0
     private var mRole: Int = LiveRole.AUDIENCE.code
@@ -154,7 +154,7 @@ class LiveRoomInviteListFragment : BaseDataBindingDialog<LayoutSlideDrawerLiveBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLiveInviteVM.I().observe(viewLifecycleOwner) {
+        mLiveInviteVM.getSelectedCountLiveData().observe(viewLifecycleOwner) {
             mBinding.tvAudiences.text = getString(
                 R.string.live_audiences_num, when (it) {
                     0 -> ""
@@ -162,7 +162,7 @@ class LiveRoomInviteListFragment : BaseDataBindingDialog<LayoutSlideDrawerLiveBi
                 }
             )
         }
-        mLiveInviteVM.H().observe(viewLifecycleOwner) {
+        mLiveInviteVM.getTotalLiveData().observe(viewLifecycleOwner) {
             mBinding.tvApplicants.text = getString(
                 R.string.live_applicants_num, when (it) {
                     0 -> ""

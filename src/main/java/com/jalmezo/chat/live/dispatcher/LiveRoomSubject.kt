@@ -103,7 +103,7 @@ class LiveRoomSubject private constructor() {
                         // unbind happened first.
                         observer?.onGameResult(
                             eventGameCompetitionOver.gameNo ?: "",
-                            eventGameCompetitionOver.userRewards ?: mutableListOf()
+                            eventGameCompetitionOver.userRewards?.filterNotNull() ?: mutableListOf()
                         )
                     }
             }

@@ -62,7 +62,7 @@ import tracking.DiscoverGiftSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import room.RoomResourceManager
+import com.caltaro.module_games.GameLocalResManager
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -286,7 +286,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
      */
     fun updateDrawerList(mCoverList: MutableList<LiveListEntity?>?) {
         val followingStr = Utils.getApp().resources.getString(R.string.label_special_room_following)
-        mBinding!!.specialDrawerLayout.setRoomType(specialRoomType, followingStr)
+        mBinding!!.specialDrawerLayout.setRoomTypeTitle(specialRoomType, followingStr)
         mBinding!!.specialDrawerLayout.setLiveRoomData(mCoverList)
     }
 
@@ -356,8 +356,8 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             touserid = (currentEntity?.ownerId ?: 0L).toString()
             request_id = entity.request_id
             expId = entity.expId
-            this.liveType = liveType
-            this.liveShowStatus = liveShowStatus
+            this.liveType = liveType ?: ""
+            this.liveShowStatus = liveShowStatus ?: ""
             bizCode = entity.bizCode ?: ""
             sourceType = if (isScroll) {
                 "1"
@@ -391,7 +391,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             // On release, a drawer dragged past half its width hides, and otherwise returns to
             // closed. At density 2, 184 dp is 368 px, so the threshold is 184 px.
             if (mBinding!!.specialDrawerLayout.getTranslationX() > specialDrawerWidth / 2) {
-                mBinding!!.specialDrawerLayout.hideDrawer()
+                mBinding!!.specialDrawerLayout.openDrawer()
             } else {
                 mBinding!!.specialDrawerLayout.closeDrawer()
             }
@@ -468,7 +468,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 findFragmentByClass(LiveRoomAudienceFragment::class.java)?.applyClearScreen(mBinding!!.rootView)
             }
         })
-        liveRoomVM!!.getDataReady().observe(this, Observer<Boolean> { isReady ->
+        liveRoomVM!!.dataReady.observe(this, Observer<Boolean> { isReady ->
             if (!isReady) {
                 return@Observer
             }
@@ -513,7 +513,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             }
         })
 
-        liveRoomVM!!.getRankListData().observe(this, Observer<List<LiveListEntity>> { entities ->
+        liveRoomVM!!.rankListData.observe(this, Observer<List<LiveListEntity>> { entities ->
             if (isNearbyAreaFragment) return@Observer
             // An empty page only refreshes the drawer and leaves pageNo unchanged, so the same
             // page is asked for next time.
@@ -609,7 +609,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         }
         LogUtils.d("pageNo before= $pageNo")
         LogUtils.d("initCoverList mCoverList.size = " + coverList.size)
-        liveRoomVM!!.fetchLiveListData(pageNo, isFollowFragment, isNearbyFragment, countryNo, languageNo)
+        liveRoomVM!!.getLiveListData(pageNo, isFollowFragment, isNearbyFragment, countryNo, languageNo)
 
         //RecyclerView 设置
         snapHelper = PagerSnapHelper()
@@ -669,7 +669,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                     // requested.
                                     if (size - index2 <= 2) {
                                         //增加列表数据
-                                        liveRoomVM!!.fetchLiveListData(
+                                        liveRoomVM!!.getLiveListData(
                                             pageNo,
                                             isFollowFragment,
                                             isNearbyFragment,
@@ -751,8 +751,8 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     override fun onBackPressed() {
         // Does not call super. An open drawer is hidden, and otherwise closing is left to the
         // handler of event 2031.
-        if (CustomDialog.isSpecialDrawerOpen()) {
-            mBinding!!.specialDrawerLayout.hideDrawer()
+        if (CustomDialog.isDrawerShowing()) {
+            mBinding!!.specialDrawerLayout.openDrawer()
             return
         }
         EventBus.getDefault().post(EventCenter<Any>(2031))
@@ -786,21 +786,21 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         }
         val liveChatDialog = AppDialogManage.liveChatDialog
         if (liveChatDialog is TouchAwareDialog) {
-            if (liveChatDialog.isTouchEnabled()
+            if (liveChatDialog.isDialogShowing()
                 && liveChatDialog.isTouchInside(ev)
             ) {
                 return true
             }
         }
 
-        if (mBinding!!.specialDrawerLayout.isOpened()) {
-            if (mBinding!!.specialDrawerLayout.isTouchOnDrawer(ev)) {
+        if (mBinding!!.specialDrawerLayout.isDialogShowing()) {
+            if (mBinding!!.specialDrawerLayout.isTouchInside(ev)) {
                 return true
             }
         }
         val baseDialog = CommonDialogManage.currentDialog()
         if (baseDialog is TouchAwareDialog) {
-            if (baseDialog.isTouchEnabled() && baseDialog.isTouchInside(ev)) {
+            if (baseDialog.isDialogShowing() && baseDialog.isTouchInside(ev)) {
                 return true
             }
         }
@@ -814,14 +814,14 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     }
 
     fun setScrollDirections(isCanScrollDown: Boolean, isCanScrollUp: Boolean) {
-        mBinding!!.recycleRootView.setCanScrollDown(isCanScrollDown)
-        mBinding!!.recycleRootView.setCanScrollUp(isCanScrollUp)
+        mBinding!!.recycleRootView.canScrollDown = isCanScrollDown
+        mBinding!!.recycleRootView.canScrollUp = isCanScrollUp
     }
 
     fun setRootSize(width: Int, height: Int) {
         // Non-positive sizes are ignored.
         if (width > 0 && height > 0) {
-            mBinding!!.recycleRootView.setContentSize(width, height)
+            mBinding!!.recycleRootView.updateBounds(width, height)
         }
     }
 
@@ -907,7 +907,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                 val data = event.data as Int?
                 if (data == null || data != 1) {
                     specialRoomType = -1
-                    mBinding!!.specialDrawerLayout.hideDrawer()
+                    mBinding!!.specialDrawerLayout.openDrawer()
                 } else {
                     mBinding!!.specialDrawerLayout.closeDrawer()
                 }
@@ -925,7 +925,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     }
 
     private fun pushRequestParams() {
-        liveRoomVM!!.fetchLiveListData(pageNo, isFollowFragment, isNearbyFragment, countryNo, languageNo)
+        liveRoomVM!!.getLiveListData(pageNo, isFollowFragment, isNearbyFragment, countryNo, languageNo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -966,7 +966,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             NiMHeartLiveRoomManager.stopSendHeart()
             NiMHeartLiveRoomManager.stopAudienceSendHeart()
             ByteDanceRepo.getInstance().resetStickerState()
-            RoomResourceManager.getInstance().release()
+            GameLocalResManager.getInstance().reset()
             // These are reset along with the shared room state released above.
             specialRoomType = -1
             audienceType = -1

@@ -326,7 +326,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         // A cached dialog for the same game is shown again with showDialog instead of being
         // rebuilt.
         if (gameH5Dialog == null) {
-            gameH5Dialog = GameH5MainFragment.create(
+            gameH5Dialog = GameH5MainFragment.newInstance(
                 mContext,
                 bizCode ?: "",
                 2,
@@ -334,10 +334,10 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 gameType
             )
             gameH5Dialog?.setDismissListener {
-                (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
+                (gameH5Dialog as? GameH5MainFragment)?.closed = true
                 EventBus.getDefault().post(EventCenter(2313, 0))
             }
-            (gameH5Dialog as? GameH5MainFragment)?.setListener(object : OnCloseListener {
+            (gameH5Dialog as? GameH5MainFragment)?.setOnCloseListener(object : OnCloseListener {
                 override fun onClose(type: Int) {
                     when (type) {
                         2 -> {
@@ -347,7 +347,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
                         7 -> mLiveRoomVM.reconnectEvent.value = true
                     }
-                    (gameH5Dialog as? GameH5MainFragment)?.setClosed(true)
+                    (gameH5Dialog as? GameH5MainFragment)?.closed = true
                     EventBus.getDefault().post(EventCenter(2313, 0))
                     // Each close path restarts the auto-hide timer, which is cancelled whenever a
                     // game is shown.
@@ -356,12 +356,12 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             })
             // Cancel any pending auto-hide so it cannot fire while the game is on screen.
             mHandler.removeCallbacks(autoHideTask)
-            (gameH5Dialog as? GameH5MainFragment)?.setClosed(false)
+            (gameH5Dialog as? GameH5MainFragment)?.closed = false
             gameH5Dialog?.show(childFragmentManager)
             AnalyticsLog.reportGameOperation(1, 2, gameType)
         } else {
             mHandler.removeCallbacks(autoHideTask)
-            (gameH5Dialog as? GameH5MainFragment)?.setClosed(false)
+            (gameH5Dialog as? GameH5MainFragment)?.closed = false
             (gameH5Dialog as? GameH5MainFragment)?.showDialog()
         }
         // Mirrors onClose: the flag is false while the game is open and true once it closes.
@@ -2148,7 +2148,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         gameH5Dialog?.let {
             // The H5 dialog is dropped only once the game page reports itself closed, and its
             // pending close task is removed with it.
-            if (it is GameH5MainFragment && it.getClosed()) {
+            if (it is GameH5MainFragment && it.closed) {
                 // dismissAllowingStateLoss avoids an IllegalStateException if the state has
                 // already been saved.
                 gameH5Dialog?.dismissAllowingStateLoss()

@@ -27,6 +27,7 @@ import com.jalmezo.chat.party.vm.LiveRoomListVM
 import com.jalmezo.chat.party.vm.LiveRoomVM
 import com.jalmezo.chat.singleLive.LiveViewPagerMainBaseFragment
 import com.jalmezo.chat.utils.RoomListUtils
+import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.base.adapter.BaseMultiItemAdapter
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
@@ -43,18 +44,19 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
-import c6.d
+import paging.ListPageable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 展示派对动态
  */
 open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener,
-    q8.b_2, ItemClickListener<LiveListEntity>, d, OnItemChildClickListener<LiveListEntity> {
+    OnLoadMoreListener, ItemClickListener<LiveListEntity>, ListPageable, OnItemChildClickListener<LiveListEntity> {
 
     companion object {
         fun createInstance(): LiveRoomListFragment {
@@ -82,11 +84,11 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
-                    Glide.with(this@LiveRoomListFragment).t()
+                    Glide.with(this@LiveRoomListFragment).resumeRequests()
                 }
 
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
-                    Glide.with(this@LiveRoomListFragment).s()
+                    Glide.with(this@LiveRoomListFragment).pauseRequests()
                 }
             }
         }
@@ -243,7 +245,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
                 adapter?.notifyDataSetChanged()
                 // When the last row is gone, the same refresh-layout call as resetRefresh runs.
                 if (adapter?.data?.size == 0) {
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.autoRefresh()
                 }
                 break
             }
@@ -306,7 +308,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
             }
         }
         binding.recyclerView.layoutManager = layoutManager
-        p6.a_2.a(binding.recyclerView)
+        AnimatorUtil.closeRecycleDefaultAnimator(binding.recyclerView)
         binding.recyclerView.setHasFixedSize(true)
 
         binding.loadingView.setBangType(2)
@@ -606,7 +608,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
     }
 
     override fun resetRefresh() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun scrollToTop() {

@@ -114,7 +114,7 @@ class PartyInfoWrapLayout : FrameLayout {
         // it follows seat changes.
         if (rewardListener == null) {
             rewardListener = object : GameResultObserver {
-                override fun onGameRewards(gameNo: String, userRewards: List<UserRewardsBean>) {
+                override fun onGameResult(gameNo: String, userRewards: List<UserRewardsBean>) {
                     for (bean in userRewards) {
                         // Only positive energy gains are shown.
                         if (bean.earnEnergy <= 0) continue

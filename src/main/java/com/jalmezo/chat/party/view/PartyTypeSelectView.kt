@@ -22,6 +22,7 @@ import com.jalmezo.chat.party.vm.PartyDataUtils
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.PartyListType
 import com.jalmezo.commonmodule.entity.PartyListTypeData
+import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import io.reactivex.disposables.CompositeDisposable
@@ -47,12 +48,12 @@ class PartyTypeSelectView@JvmOverloads constructor(context: Context, attrs: Attr
     var indicatorWidth = ScreenUtils.dp2px(112f)  // 指示器宽度
     var indicatorHeight = ScreenUtils.dp2px(40f)  // 指示器高度
 
-    private var typeClickListener : OnItemChildClickListener? = null
+    private var typeClickListener : OnItemChildClickListener<PartyListType>? = null
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_party_type_select_layout, this, true)
         // Every adapter item must be a PartyListType, or this cast throws on click.
-        typeClickListener = OnItemChildClickListener { view, position, item ->
+        typeClickListener = OnItemChildClickListener<PartyListType> { view, position, item ->
             onTypeClick(view, position, item as PartyListType)
         }
     }
@@ -64,7 +65,7 @@ class PartyTypeSelectView@JvmOverloads constructor(context: Context, attrs: Attr
                 // The indicator is sized before the adapter is set so it matches the item count
                 // from the start.
                 updateIndicatorSize(it.roomBannerList.size)
-                adapter = PartyTypeSelectAdapter(it.roomBannerList)
+                adapter = PartyTypeSelectAdapter(it.roomBannerList.toMutableList())
                 val layoutManager = XLinearLayoutManager(context)
                 layoutManager?.orientation = LinearLayoutManager.HORIZONTAL
                 // Kept in a field so moveIndicator can look up the visible item views.
@@ -75,7 +76,7 @@ class PartyTypeSelectView@JvmOverloads constructor(context: Context, attrs: Attr
 
                 // 设置性能优化
                 recyclerView.setHasFixedSize(true)
-                p6.a_2.a(recyclerView)
+                AnimatorUtil.closeRecycleDefaultAnimator(recyclerView)
             }
         }
 
@@ -111,7 +112,7 @@ class PartyTypeSelectView@JvmOverloads constructor(context: Context, attrs: Attr
         // let also runs when fragment is null; the isAdded check then never passes, so the result
         // is dropped.
         fragment.let {
-            compositeDisposable.a(PartyDataUtils.instance.getPartyListTypeData { data ->
+            compositeDisposable.add(PartyDataUtils.getPartyListTypeData { data ->
                 if(this.fragment?.isAdded == true){
                     if(CollectionUtils.isNotEmpty(data.roomBannerList)){
                         // Zero or one type hides the whole view; the list is only built for two or

@@ -119,12 +119,12 @@ class PartyVoiceRoomSeatAdapter(datas: MutableList<LiveRoomPositionInfo?>) : Bas
             }
             mBinding.userHead.visibility = View.VISIBLE
             mBinding.userHead?.widthScale(profileSize)
-                ?.setUserInfo(item?.userpic, vipLevel, item?.sex ?: 0, item?.userPicFrameUrl)
+                ?.setUserInfo(item?.userpic, vipLevel, item?.sex ?: 0, item?.getUserPicFrameUrl())
                 ?.show()
-            mBinding.userHead?.setPartyAuditMuteType(item?.userId != 0L && item?.isOpenMic() == 0)
+            mBinding.userHead?.setPartyAuditMuteType(item?.userId != 0L && item?.isOpenMic == 0)
             mBinding.userHead?.setOnClickListener { view ->
                 if (mOnChildClick != null) {
-                    mOnChildClick?.invoke(view, finalSize, item)
+                    mOnChildClick?.onItemChildClick(view, finalSize, item)
                 }
             }
 
@@ -133,7 +133,7 @@ class PartyVoiceRoomSeatAdapter(datas: MutableList<LiveRoomPositionInfo?>) : Bas
                 if ((item?.earning ?: 0L) > 0L) View.VISIBLE else View.INVISIBLE
             mBinding.llEarnView?.setOnClickListener { view ->
                 if (mOnChildClick != null) {
-                    mOnChildClick?.invoke(view, finalSize, item)
+                    mOnChildClick?.onItemChildClick(view, finalSize, item)
                 }
             }
             mBinding.tvUserName?.setText(item?.name)// 名称
@@ -145,7 +145,7 @@ class PartyVoiceRoomSeatAdapter(datas: MutableList<LiveRoomPositionInfo?>) : Bas
                 activityEntity.activityLink = item?.activityLink ?: ""
                 activityEntity.sex = item?.sex ?: 0
                 activityEntity.honorType = item?.honorType ?: role
-                activityEntity.activityHonorDeviation = item?.activityHonorDeviation ?: 0L
+                activityEntity.activityHonorDeviation = (item?.activityHonorDeviation ?: 0L).toInt()
                 activityEntity.honorDeviationDesc = item?.honorDeviationDesc ?: ""
                 activityEntity.countryMonthlyRankLabel = item?.countryMonthlyRankLabel ?: ""
                 activityEntity.countryMonthlyRankLink = item?.countryMonthlyRankLink ?: ""
@@ -159,7 +159,7 @@ class PartyVoiceRoomSeatAdapter(datas: MutableList<LiveRoomPositionInfo?>) : Bas
             }
             mBinding.llWon.setOnClickListener { view ->
                 if (mOnChildClick != null) {
-                    mOnChildClick?.invoke(view, finalSize, item)
+                    mOnChildClick?.onItemChildClick(view, finalSize, item)
                 }
             }
             mBinding.tvUserName.visibility = View.VISIBLE

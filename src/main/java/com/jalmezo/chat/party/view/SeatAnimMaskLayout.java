@@ -249,7 +249,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
 
     public final void initSvgaEngine() {
         SVGAParser.h.b().x(getContext());
-        com.opensource.svgaplayer.g_2.e.e();
+        com.opensource.svgaplayer.SVGASoundManager.INSTANCE.init();
     }
 
     public final void flyAfterDelay(SeatPoint seatPoint, SeatPoint seatPoint2, String str, String str2, Long tick) {
@@ -488,7 +488,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
      */
     public void release() {
         System.out.println("MemoryTag:SeatAnimMaskLayout Release");
-        com.opensource.svgaplayer.g_2.e.j();
+        com.opensource.svgaplayer.SVGASoundManager.INSTANCE.release();
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);

@@ -84,7 +84,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
 
     // 创建多个MutableLiveData用于不同事件通知UI
     val loadingData: MutableLiveData<Any> = MutableLiveData()
-    val dataReady: MutableLiveData<Any> = MutableLiveData()
+    val dataReady: MutableLiveData<Boolean> = MutableLiveData()
     val dismissData: MutableLiveData<Any> = MutableLiveData()
     val imageSavedData: MutableLiveData<Any> = MutableLiveData()
     val screenShotData: MutableLiveData<ScreenShotEntity> = MutableLiveData() //获取房间是否上传直播截图
@@ -101,9 +101,9 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     private val reportData = MutableLiveData<Any>()
     val errorEvent = SingleLiveEventData<Any?>()
     val followSuccessEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
-    val rankListData = MutableLiveData<Any?>()
-    val cachedListData = MutableLiveData<Any?>()
-    val isolationData = MutableLiveData<Any?>()
+    val rankListData = MutableLiveData<List<LiveListEntity>>()
+    val cachedListData = MutableLiveData<MutableList<LiveListEntity>>()
+    val isolationData = MutableLiveData<List<LiveEndIntegralRankEntity>>()
     val giftEvent = SingleLiveEventData<Any?>()
     val positionEvent = SingleLiveEventData<Any?>()
     val closeRoomEvent = SingleLiveEventData<Any?>()
@@ -122,8 +122,8 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
      * Returns a new empty list while cachedListData has no value. A non-null value that is not a
      * List makes the cast throw.
      */
-    val cachedList: List<LiveListEntity>
-        get() = cachedListData.value as List<LiveListEntity>? ?: ArrayList()
+    val cachedList: MutableList<LiveListEntity>
+        get() = cachedListData.value ?: ArrayList()
 
     /**
      * positionTimer holds the repeating subscription and positionRequest holds the request of the
@@ -1025,8 +1025,8 @@ loadIsolationRooms(page, country, channel)
                 val data = RxHttp.postEncryptJson("/live/getRecomRank")
                         .add("type", type)
                         .toAwait(
-                            BaseRxHttp.wrapResponseParser<List<LiveListEntity>>(
-                                typeOf<List<LiveListEntity>>().javaType
+                            BaseRxHttp.wrapResponseParser<MutableList<LiveListEntity>>(
+                                typeOf<MutableList<LiveListEntity>>().javaType
                             )
                         ).await()
                 cachedListData.setValue(data)

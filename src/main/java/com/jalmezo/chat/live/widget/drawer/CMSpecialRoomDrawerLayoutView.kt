@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.OrientationHelper
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.util.XPopupUtils
+import com.rxjava.rxlife.RxLife
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.ViewSpecialRoomListBinding
 import com.jalmezo.chat.entity.LiveListEntity
@@ -135,17 +136,17 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
             if (it.userInfoList?.size ?: 0 > 0) {
                 for (liveUserInfoBean in it.userInfoList!!) {
                     if (TextUtils.isEmpty(userListSb)) {
-                        userListSb = liveUserInfoBean.getUserid().toString()
+                        userListSb = liveUserInfoBean.userid.toString()
                     } else {
-                        userListSb += ("," + liveUserInfoBean.getUserid().toString())
+                        userListSb += ("," + liveUserInfoBean.userid.toString())
                     }
                 }
                 roomExtra.userListString = userListSb
             } else {
                 roomExtra.userListString = it.ownerId.toString()
             }
-            ChametTracker.trackClick(TrackScene.PARTY_FOCUS_LIST.getSceneId(), roomExtra)
-            ChametTracker.trackExposure(TrackScene.PARTY_ROOM.getSceneId(), roomExtra)
+            ChametTracker.trackClick(TrackScene.PARTY_FOCUS_LIST.sceneId, roomExtra)
+            ChametTracker.trackExposure(TrackScene.PARTY_ROOM.sceneId, roomExtra)
         }
     }
 
@@ -174,8 +175,8 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
                 userExtra.userListString = it.ownerId.toString()
             }
             val trackScene = TrackScene.PARTY_FOCUS_LIST
-            ChametTracker.trackExposure(trackScene.getSceneId(), userExtra)
-            System.out.println("ExposureTag logId:222; sceneId:" + trackScene.getSceneId() + ";userList:" + userExtra.getUserListString())
+            ChametTracker.trackExposure(trackScene.sceneId, userExtra)
+            System.out.println("ExposureTag logId:222; sceneId:" + trackScene.sceneId + ";userList:" + userExtra.userListString)
         }
     }
 
@@ -267,7 +268,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
                     // The missing room goes right after the current selection: selection 2 inserts
                     // at 3, and no selection (-1) inserts at 0.
                     val newPosition = selectedPosition+1
-                    currentLiveListEntity.setSelected(true)
+                    currentLiveListEntity.selected = true
                     mAdapter?.addData(newPosition, currentLiveListEntity)
                     selectPosition(newPosition)
                 }
@@ -300,7 +301,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         if (mAdapter == null) {
             // The adapter and layout manager are set up on the first non-null list only. Later
             // calls just replace the data.
-            mAdapter = SpecialRoomListAdapter(data, roomType)
+            mAdapter = SpecialRoomListAdapter(data.toMutableList(), roomType)
             mBinding?.recycleLiveRoom?.layoutManager = XLinearLayoutManager(context, OrientationHelper.VERTICAL, false)
             mBinding?.recycleLiveRoom?.adapter = mAdapter
             AnimatorUtil.closeRecycleDefaultAnimator(mBinding?.recycleLiveRoom)
@@ -330,8 +331,8 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         disposable = Flowable.interval(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a<com.rxjava.rxlife.b_2<Long>>(c8.e.f(this))
-                .b {
+                .`as`(RxLife.`as`<Long>(this))
+                .subscribe {
                     // Debounce: the timer ticks every 200 ms and only acts once 600 ms have passed
                     // since the last tap, so a burst of taps opens only the last room tapped. A
                     // tap at 0 ms followed by one at 400 ms fires at the first tick after 1000 ms.
@@ -355,7 +356,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
         // value.
         if(selectedPosition != -1 && selectedPosition < (mAdapter?.data?.size ?: 0)) {
             val currentLiveListEntity = mAdapter?.data?.get(selectedPosition)
-            currentLiveListEntity?.setSelected(false)
+            currentLiveListEntity?.selected = false
             mAdapter?.notifyItemChanged(selectedPosition)
         }
         val maxPosition = (mAdapter?.data?.size ?: 0)
@@ -369,7 +370,7 @@ class CMSpecialRoomDrawerLayoutView @JvmOverloads constructor(context: Context, 
 
         selectedPosition = position
         val currentLiveListEntity = mAdapter?.data?.get(selectedPosition)
-        currentLiveListEntity?.setSelected(true)
+        currentLiveListEntity?.selected = true
         mAdapter?.notifyItemChanged(selectedPosition)
     }
 

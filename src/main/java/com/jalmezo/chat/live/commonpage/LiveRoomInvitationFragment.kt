@@ -1,12 +1,10 @@
-package com.jalmezo.chat.live
+package com.jalmezo.chat.live.commonpage
 
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import b4.CountdownSubscriber
-import b4.InviteResponseHandler
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -14,20 +12,14 @@ import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBinding
 import com.jalmezo.chat.live.vm.LiveInvitationVM
 import com.jalmezo.chat.live.vm.LiveInviteVM
-import com.jalmezo.chat.live.vm.LiveRoomVM
+import com.jalmezo.chat.party.vm.LiveRoomVM
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.autosize.utils.AutoSizeUtils
-import o2.Analytics
-import o4.ApplyResponseHandler
-import org.greenrobot.eventbus.EventBus
-import rxhttp.wrapper.param.RxHttp
 import com.jalmezo.commonmodule.manager.ConfigManager
-import w0.a0_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -93,14 +85,14 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
         // config holds a non-numeric string.
         val replyTime: Long = ConfigManager.getInstance()
             .getConfig("m2045", "30").toLong()
-        mBinding.setClickListener(this)
-        mBinding.setInviteType(inviteType)
+        mBinding.setClick(this)
+        mBinding.setApplyOrInvites(inviteType)
         // Only a plain invitation counts down. For type 1 no timer starts and timerDisposable
         // stays null.
         if (inviteType == 1) {
-            mBinding.titleText.text = getString(com.jalmezo.nim.R.string.apply_to_guest)
+            mBinding.titleTv.text = getString(com.jalmezo.nim.R.string.apply_to_guest)
         } else {
-            mBinding.titleText.text = getString(com.jalmezo.nim.R.string.label_live_invitation)
+            mBinding.titleTv.text = getString(com.jalmezo.nim.R.string.label_live_invitation)
             // Emits 1..replyTime, the first at once and then one per second. With 30, the last
             // tick arrives after 29 s and the stream completes. A count of 0 completes with no
             // ticks, and a negative count throws IllegalArgumentException.
@@ -113,14 +105,17 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CountdownSubscriber(replyTime, this))
+                .subscribe { tick ->
+                    // The invitation lapses with the last tick of the reply window.
+                    if (tick >= replyTime) dismiss()
+                }
 
         }
 
 
         // isSelected holds the toggle state. The update calls swap the icon glyph to match it.
-        mBinding.cameraIcon.isSelected = true // 摄像头开关
-        mBinding.acceptChatIcon.isSelected = true // 语聊开关
+        mBinding.checkboxCameraon.isSelected = true // 摄像头开关
+        mBinding.checkboxAcceptvideo.isSelected = true // 语聊开关
 
         updateAcceptChatIcon(true)
         updateCameraIcon(true)
@@ -128,9 +123,9 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
 
     fun updateAcceptChatIcon(isSelected: Boolean) {
         if (isSelected) {
-            mBinding.acceptChatIcon.setText(com.jalmezo.nim.R.string.all_icon_select)
+            mBinding.checkboxAcceptvideo.setText(com.jalmezo.nim.R.string.all_icon_select)
         } else {
-            mBinding.acceptChatIcon.setText(com.jalmezo.nim.R.string.all_icon_select_normal)
+            mBinding.checkboxAcceptvideo.setText(com.jalmezo.nim.R.string.all_icon_select_normal)
         }
     }
 
@@ -139,9 +134,9 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
      */
     fun updateCameraIcon(isSelected: Boolean) {
         if (isSelected) {
-            mBinding.cameraIcon.setText(com.jalmezo.nim.R.string.all_icon_select)
+            mBinding.checkboxCameraon.setText(com.jalmezo.nim.R.string.all_icon_select)
         } else {
-            mBinding.cameraIcon.setText(com.jalmezo.nim.R.string.all_icon_select_normal)
+            mBinding.checkboxCameraon.setText(com.jalmezo.nim.R.string.all_icon_select_normal)
 
         }
     }
@@ -150,8 +145,8 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
      *  接受语聊、摄像头 选中
      */
     override fun onClick(v: View) {
-        val acceptChat = mBinding.acceptChatIcon.isSelected
-        val openCamera = mBinding.cameraIcon.isSelected
+        val acceptChat = mBinding.checkboxAcceptvideo.isSelected
+        val openCamera = mBinding.checkboxCameraon.isSelected
 
         // Written on every click, using the camera state read before any toggle below. Apply and
         // accept send this same value.
@@ -161,44 +156,23 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
             R.id.apply -> { // 申请上嘉宾
                 // bizCode is null when the arguments lacked "key_bizCode". It is still added to
                 // the request.
-                val observable = RxHttp.postEncryptJson("/live/user/applyToBeGuest")
-                    .add("isAllowBeTaken", 1)
-                    .add("bizCode", bizCode)
-                    .add("isOpenCamera", if (openCamera) 1 else 0)
-                    .asResponse(String::class.java)
-                a0_2.E(observable, inviteVM).b(
-                    ApplyResponseHandler(resultCallback, inviteVM, 0),
-                    ApplyResponseHandler(resultCallback, inviteVM, 1),
-                    Functions.EMPTY_ACTION,
-                    Functions.emptyConsumer()
-                )
+                inviteVM.applyToBeGuest(1, bizCode, if (openCamera) 1 else 0, -1) { isSuccess, _ -> resultCallback(isSuccess) }
             }
             R.id.layout_camera -> { // 开关摄像头
                 // Both flag and icon flip from the value read at the top, so they stay in step.
-                mBinding.cameraIcon.isSelected = !openCamera
+                mBinding.checkboxCameraon.isSelected = !openCamera
                 updateCameraIcon(!openCamera)
             }
             R.id.layout_acceptChat -> {// 接受语聊
-                mBinding.acceptChatIcon.isSelected = !acceptChat
+                mBinding.checkboxAcceptvideo.isSelected = !acceptChat
                 updateAcceptChatIcon(!acceptChat)
             }
             com.jalmezo.nim.R.id.negative_btn -> { // 拒绝
-                invitationVM.reject(bizCode, resultCallback)
+                invitationVM.refuse(bizCode) { isAct, _ -> resultCallback(isAct) }
             }
             com.jalmezo.nim.R.id.positive_btn -> { // 接受
-                // Posted before the request, so it is counted even if the request fails.
-                Analytics.post(2052, EventBus.getDefault())
-                val observable = RxHttp.postEncryptJson("/live/user/agreeInvite")
-                    .add("isAllowBeTaken", 1)
-                    .add("bizCode", bizCode)
-                    .add("isOpenCamera", if (openCamera) 1 else 0)
-                    .asResponse(String::class.java)
-                a0_2.E(observable, invitationVM).b(
-                    InviteResponseHandler(resultCallback, 11),
-                    InviteResponseHandler(resultCallback, 12),
-                    Functions.EMPTY_ACTION,
-                    Functions.emptyConsumer()
-                )
+                // agree posts 2052 before the request, so it is counted even if the request fails.
+                invitationVM.agree(1, bizCode, if (openCamera) 1 else 0) { isAct, _ -> resultCallback(isAct) }
             }
             else -> {
             }
@@ -254,7 +228,7 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
     }
 
     companion object {
-
+        fun newInstance(bundle: Bundle?) = LiveRoomInvitationFragment().apply { arguments = bundle }
 
         /**
          *  DEFAULT_INVITE_TYPE = 邀请默认;1 = 上嘉宾邀请
