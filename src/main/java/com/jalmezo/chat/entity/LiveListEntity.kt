@@ -57,6 +57,9 @@ class LiveListEntity : Serializable {
 
     var gameType = 0
 
+    /** 1 marks the recommended room of the end page that counts down to an automatic switch. */
+    var isShowProgress = 0
+
 
     var selected = false
     var roomType = 1

@@ -386,7 +386,7 @@ class ChatEditorView : BaseEditorView{
         })
     }
 
-    fun setExpressionList(mList: List<*>) {
+    fun setExpressionList(mList: List<ExpressionEntity>) {
          expressionContainer?.setExpressions(mList)
     }
 

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k7.ContactCache;
+import chatdb.ContactCache;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,12 +56,13 @@ import chatdb.DbProvider;
 import repository.GroupUserRepository;
 import repository.NotifyRepository;
 
-import w4.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 import io.reactivex.disposables.Disposable;
 
 import api.GroupApi;
-import n4.DiamondPacketReporter;
+import n4.ChatMsgBuilder;
+import s5.ChatMessageFactory;
 
 @Route(path = "/chat_group/message_dispatcher")
 public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
@@ -125,28 +126,28 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
 
     public final ChatMsgEntity buildDiamondPacketMessage(String json, String uuid, long currentTime) {
         GroupDiamondPacketEntity data = JsonUtil.getInstance().parse(json, GroupDiamondPacketEntity.class);
-        return DiamondPacketReporter.fromDiamondPacket(data, uuid, currentTime);
+        return ChatMsgBuilder.fromDiamondPacket(data, uuid, currentTime);
     }
 
     public final ChatMsgEntity buildSendGiftMessage(String json, String uuid, long currentTime) {
         NImChatGroupSendGiftMessageEntity chatMessage = JsonUtil.getInstance().parse(json, NImChatGroupSendGiftMessageEntity.class);
         refreshMember(chatMessage.getRoomId(), toGroupMember(chatMessage));
-        return DiamondPacketReporter.fromSendGift(chatMessage, uuid, currentTime);
+        return ChatMsgBuilder.fromSendGift(chatMessage, uuid, currentTime);
     }
 
     public final ChatMsgEntity buildLuckyMessage(String json, String uuid, long currentTime) {
         ChatNimLuckyEntity newLuckEntity = JsonUtil.getInstance().parse(json, ChatNimLuckyEntity.class);
-        return DiamondPacketReporter.fromLucky(newLuckEntity, uuid, currentTime);
+        return ChatMsgBuilder.fromLucky(newLuckEntity, uuid, currentTime);
     }
 
     public final ChatMsgEntity buildNotifyMessage(GroupNotifyMessageEntity message) {
 
-        return DiamondPacketReporter.fromNotify(message);
+        return ChatMsgBuilder.fromNotify(message);
     }
 
     public final ChatMsgEntity buildSystemMessage(String json, String uuid, long currentTime, int visitor) {
         NimChatGroupSystemEntity systemMessageEntity = JsonUtil.getInstance().parse(json, NimChatGroupSystemEntity.class);
-        return DiamondPacketReporter.fromSystem(systemMessageEntity, uuid, currentTime, visitor);
+        return ChatMsgBuilder.fromSystem(systemMessageEntity, uuid, currentTime, visitor);
     }
 
     // 更新会话列表中的群聊条目
@@ -164,7 +165,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             contactPersonBean.setContactTypeId("group_" + message.getContactId());
             contactPersonBean.setFromId(message.getFromId());
             contactPersonBean.setUnReadMessageNumber(unreadMessageNumber);
-            contactPersonBean.setLastMessage(DiamondPacketReporter.toLastMessage(message));
+            contactPersonBean.setLastMessage(ChatMsgBuilder.toLastMessage(message));
             contactPersonBean.setTimeStamp(message.getMsgUpTime());
             contactPersonBean.setUpdateBean(false);
             contactPersonBean.getSetting().setIsHideMessage(0);
@@ -178,7 +179,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             if (message.getFromId() == User.get().getUserId())
                 contactPersonBean.setNotRefreshAgagin(1);
             contactPersonBean.setFromId(message.getFromId());
-            contactPersonBean.setLastMessage(DiamondPacketReporter.toLastMessage(message));
+            contactPersonBean.setLastMessage(ChatMsgBuilder.toLastMessage(message));
             contactPersonBean.setTimeStamp(message.getMsgUpTime());
             contactPersonBean.setUpdateBean(false);
             contactPersonBean.getSetting().setIsHideMessage(0);
@@ -196,7 +197,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
         notifyMessage.setNotifyStatus(0);
         notifyMessage.setUserId(User.get().getUserId());
         notifyMessage.setNotifyType(notifyType);
-        notifyMessage.setMessageId(DiamondPacketReporter.newMessageId());
+        notifyMessage.setMessageId(ChatMessageFactory.createMsgId());
         notifyMessage.setNotifyMessageTime(timestamp);
         // The uuid passed in is the id the row ends up with.
         notifyMessage.setMessageId(uuid);
@@ -386,17 +387,17 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
     public ChatMsgEntity buildPicMessage(String json, String uuid, long currentTime) {
         NimChatGroupPicEntity chatMessage = JsonUtil.getInstance().parse(json, NimChatGroupPicEntity.class);
         refreshMember(chatMessage.getRoomId(), toGroupMember(chatMessage));
-        return DiamondPacketReporter.fromPic(chatMessage, uuid, currentTime);
+        return ChatMsgBuilder.fromPic(chatMessage, uuid, currentTime);
     }
 
     public ChatMsgEntity buildTextMessage(String json, String uuid, long currentTime) {
         NimChatGroupTextEntity chatMessage = JsonUtil.getInstance().parse(json, NimChatGroupTextEntity.class);
         refreshMember(chatMessage.getRoomId(), toGroupMember(chatMessage));
-        return DiamondPacketReporter.fromText(chatMessage, uuid, currentTime);
+        return ChatMsgBuilder.fromText(chatMessage, uuid, currentTime);
     }
 
     public GroupMembersEntity toGroupMember(NimChatGroupMessageEntity message) {
-        return DiamondPacketReporter.buildGroupMember(message);
+        return ChatMsgBuilder.buildGroupMember(message);
     }
 
     public void handleChatMessage(int chatMsgCode, String chatMsgEntityString, String uuid, long currentTime) {
@@ -481,7 +482,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             case 716: {
                 GroupReceiverVoiceEntity receiverVoiceEntity = JsonUtil.getInstance().parse(chatMsgEntityString, GroupReceiverVoiceEntity.class);
                 refreshMember(receiverVoiceEntity.getRoomId(), toGroupMember(receiverVoiceEntity));
-                chatMessage = DiamondPacketReporter.fromVoice(currentTime, receiverVoiceEntity);
+                chatMessage = ChatMsgBuilder.fromVoice(currentTime, receiverVoiceEntity);
                 break;
             }
             case 721:
@@ -523,7 +524,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                 if (!User.get().isCurrentUser(receiverMomentEntity.getFrom())) {
                     refreshMember(receiverMomentEntity.getRoomId(), toGroupMember(receiverMomentEntity));
                 }
-                chatMessage = DiamondPacketReporter.fromMoment(uuid, currentTime, receiverMomentEntity);
+                chatMessage = ChatMsgBuilder.fromMoment(uuid, currentTime, receiverMomentEntity);
                 break;
             }
             case 724: {
@@ -534,13 +535,13 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
             case 726: {
                 GroupReceiverVideoEntity receiverVideoEntity = JsonUtil.getInstance().parse(chatMsgEntityString, GroupReceiverVideoEntity.class);
                 refreshMember(receiverVideoEntity.getRoomId(), toGroupMember(receiverVideoEntity));
-                chatMessage = DiamondPacketReporter.fromVideo(currentTime, receiverVideoEntity);
+                chatMessage = ChatMsgBuilder.fromVideo(currentTime, receiverVideoEntity);
                 break;
             }
             case 727: {
                 GroupReceiverAlbumEntity receiverAlbumEntity = JsonUtil.getInstance().parse(chatMsgEntityString, GroupReceiverAlbumEntity.class);
                 refreshMember(receiverAlbumEntity.getRoomId(), toGroupMember(receiverAlbumEntity));
-                chatMessage = DiamondPacketReporter.fromAlbum(currentTime, receiverAlbumEntity);
+                chatMessage = ChatMsgBuilder.fromAlbum(currentTime, receiverAlbumEntity);
                 break;
             }
             case 728: {
@@ -548,7 +549,7 @@ public class ChatGroupMessageDispatcher implements IChatGroupDispatcher {
                 if (!User.get().isCurrentUser(shareRoomMessage.getFrom())) {
                     refreshMember(shareRoomMessage.getRoomId(), toGroupMember(shareRoomMessage));
                 }
-                chatMessage = DiamondPacketReporter.fromShareRoom(uuid, currentTime, shareRoomMessage);
+                chatMessage = ChatMsgBuilder.fromShareRoom(uuid, currentTime, shareRoomMessage);
                 break;
             }
         }

@@ -1,0 +1,11 @@
+package com.jalmezo.chat.entity
+
+/** A gift on a user's profile (/giftList/receiveGiftList): how many came, and its number when it is a limited gift. */
+class UserDetailReceiveGiftEntity {
+    var giftId: Long = 0
+    var giftName: String? = null
+    var giftUrl: String? = null
+    var giftCount = 0
+    var giftEnergy: Long = 0
+    var limitedGiftNum = 0
+}
