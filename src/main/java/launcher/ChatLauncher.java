@@ -1,13 +1,21 @@
 package launcher;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import com.jalmezo.chat.entity.OpenRewardBoxEntity;
+import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.eventbus.EventLiveReceCall;
+import com.jalmezo.commonmodule.eventbus.EventLiveReceCallList;
 import com.jalmezo.commonmodule.eventbus.EventWomenMatchBoxTip;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.JsonUtil;
+import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.videochat.R;
 import com.jalmezo.videochat.entity.HttpCheckIsVideoResponse;
 import com.jalmezo.videochat.entity.SimultaneousCallListBean;
@@ -19,6 +27,8 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -75,6 +85,29 @@ public class ChatLauncher {
         result.setHttpCheckIsVideoResponse(response);
         VideoChatNewActivity.launchCall(VideoChatCallFragment.CallType.PRIVATE_VIDEO.ordinal(),
                 JsonUtil.getInstance().toJsonString(result), false, response.getSid());
+    }
+
+    /**
+     * An incoming call (video message 300). While the call dialog is up the call joins its list; a
+     * page that takes calls itself (a room, the fast match) hears it as EventLiveReceCall, and one
+     * that listens for the call states (a call screen, a match page) handles the 300 itself.
+     * Elsewhere the call is offered in the call dialog over the top page, and accepting it opens
+     * the callee's screen.
+     */
+    public static void onIncomingCall(EventAvInfo call) {
+        EventBus bus = EventBus.getDefault();
+        if (CommonDialogManage.INSTANCE.getCallPopup() != null) {
+            bus.post(new EventLiveReceCallList(call));
+        } else if (bus.hasSubscriberForEvent(EventLiveReceCall.class)) {
+            bus.post(new EventLiveReceCall(call, false));
+        } else if (!bus.hasSubscriberForEvent(EventAvInfo.class) && ActivityUtils.getTopActivity() != null) {
+            Activity top = ActivityUtils.getTopActivity();
+            CommonDialogManage.INSTANCE.showCallReceiveDialog(top, call, false, (info, simultaneous) -> {
+                VideoChatNewActivity.launchAccepted(top, info, simultaneous, (info.getInitType() == 1
+                        ? VideoChatCallFragment.CallType.FAST_VIDEO : VideoChatCallFragment.CallType.PRIVATE_VIDEO).ordinal());
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     private static void onCallRefused(FragmentActivity activity, int source, ErrorInfo error) {

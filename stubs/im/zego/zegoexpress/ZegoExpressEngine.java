@@ -12,12 +12,14 @@ import android.graphics.Bitmap;
 
 import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
 import im.zego.zegoexpress.callback.IZegoCustomVideoProcessHandler;
+import im.zego.zegoexpress.callback.IZegoDataRecordEventHandler;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoPlayerTakeSnapshotCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 import im.zego.zegoexpress.constants.ZegoANSMode;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
+import im.zego.zegoexpress.constants.ZegoDataRecordState;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
@@ -26,12 +28,16 @@ import im.zego.zegoexpress.constants.ZegoUpdateType;
 import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
 import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCanvas;
+import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
+import im.zego.zegoexpress.entity.ZegoDataRecordProgress;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
 import im.zego.zegoexpress.entity.ZegoStream;
 import im.zego.zegoexpress.entity.ZegoUser;
+import im.zego.zegoexpress.entity.ZegoVideoConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,6 +61,11 @@ public class ZegoExpressEngine {
     final Map<String, ZegoCanvas> playing = new LinkedHashMap<>();
     boolean cameraEnabled = true;
     boolean microphoneMuted;
+    boolean speakerMuted;
+    IZegoDataRecordEventHandler dataRecordHandler;
+    ZegoDataRecordConfig recordConfig;
+    long recordStart;
+    final Map<ZegoPublishChannel, ZegoVideoConfig> videoConfigs = new EnumMap<>(ZegoPublishChannel.class);
     boolean frontCamera = true;
     boolean ansEnabled;
     ZegoANSMode ansMode;
@@ -174,6 +185,43 @@ public class ZegoExpressEngine {
 
     public void muteMicrophone(boolean mute) {
         microphoneMuted = mute;
+    }
+
+    public void muteSpeaker(boolean mute) {
+        speakerMuted = mute;
+    }
+
+    public void setDataRecordEventHandler(IZegoDataRecordEventHandler handler) {
+        dataRecordHandler = handler;
+    }
+
+    /** There is no camera: the recording's file is made empty when it stops. */
+    public void startRecordingCapturedData(ZegoDataRecordConfig config, ZegoPublishChannel channel) {
+        recordConfig = config;
+        recordStart = System.currentTimeMillis();
+        if (dataRecordHandler != null) dataRecordHandler.onCapturedDataRecordStateUpdate(ZegoDataRecordState.RECORDING, 0, config, channel);
+    }
+
+    public void stopRecordingCapturedData(ZegoPublishChannel channel) {
+        ZegoDataRecordConfig config = recordConfig;
+        if (config == null) return;
+        recordConfig = null;
+        int error = 0;
+        try {
+            new java.io.File(config.filePath).createNewFile();
+        } catch (java.io.IOException e) {
+            error = 1;
+        }
+        ZegoDataRecordProgress progress = new ZegoDataRecordProgress();
+        progress.duration = System.currentTimeMillis() - recordStart;
+        if (dataRecordHandler != null) {
+            dataRecordHandler.onCapturedDataRecordProgressUpdate(progress, config, channel);
+            dataRecordHandler.onCapturedDataRecordStateUpdate(error == 0 ? ZegoDataRecordState.SUCCESS : ZegoDataRecordState.NO_RECORD, error, config, channel);
+        }
+    }
+
+    public void setVideoConfig(ZegoVideoConfig config, ZegoPublishChannel channel) {
+        videoConfigs.put(channel, config);
     }
 
     public void enableANS(boolean enable) {

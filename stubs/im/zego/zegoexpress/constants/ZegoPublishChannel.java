@@ -4,5 +4,5 @@
 package im.zego.zegoexpress.constants;
 
 public enum ZegoPublishChannel {
-    MAIN, AUX
+    MAIN, AUX, THIRD
 }

@@ -10,4 +10,5 @@ public class ZegoEngineProfile {
     public long appID;
     public String appSign;
     public Application application;
+    public int scenario;
 }

@@ -798,7 +798,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
             if (!ZegoEngine.getInstance().isPreviewing()) {
                 ZegoEngine.getInstance().startPreview()
             }
-            ZegoEngine.getInstance().startPublishStream()
+            ZegoEngine.getInstance().startPublishing()
             // The mirror preference is stored per user under "<userId>key_video_mirror_mode_value"
             // and defaults to false. It is only ever switched on here.
             val mirror = SPUtils.get(
@@ -818,7 +818,7 @@ class FemaleFastMatchFragment : BaseAppFragment() {
         if (!ZegoEngine.getInstance().isPreviewing()) {
             ZegoEngine.getInstance().startPreview()
         }
-        ZegoEngine.getInstance().startPublishStream()
+        ZegoEngine.getInstance().startPublishing()
         val mirror = SPUtils.get(
             Utils.getApp(),
             "${User.get().userId}key_video_mirror_mode_value",

@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle;
 
 import record.RecordManager;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -46,11 +46,14 @@ import im.zego.zegoexpress.entity.ZegoDataRecordProgress;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import effect.EffectCacheConfig;
+import cache.EffectCacheConfig;
 
 import statusbar.StatusBarHelper;
 
-import u9.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Camera capture screen that returns a photo (record_type 1) or a video (record_type 2) with its
@@ -96,12 +99,11 @@ public class RecordMediaActivity extends BaseAppActivity implements RecordView.O
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the base class already sees them during its own
         // onCreate.
-        isImmersiveStatusBar = false;
-        isLightStatusBar = false;
+        immersiveStatusBar = false;
+        lightStatusBar = false;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_media);
-        StatusBarHelper.Companion companion = StatusBarHelper.Companion;
-        companion.setupStatusBar(this.getWindow(), findViewById(R.id.ll_record_bg), false, R.color.transparent);
+        StatusBarHelper.setStatusBar(this.getWindow(), findViewById(R.id.ll_record_bg), false, R.color.transparent);
         recorder = new RecordManager();
         recorder.init();
         // Missing extras fall back to type -1, a 60 s maximum and a 3 s minimum.
@@ -112,12 +114,12 @@ public class RecordMediaActivity extends BaseAppActivity implements RecordView.O
         setupRecorder();
     }
 
-    public x9.b_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
 
     private void setupRecorder() {
         recordButton.setRecordType(recordType);
-        recorder.setConfig(EffectCacheConfig.Companion.getConfig());
+        recorder.setConfig(EffectCacheConfig.getCacheDir());
         recorder.setPreview(recordTextureView);
         beautyLayout.setVisibility(View.VISIBLE);
         // Type 0 never shows the hint; every other type shows it until the countdown hides it.
@@ -125,11 +127,11 @@ public class RecordMediaActivity extends BaseAppActivity implements RecordView.O
             hintText.setVisibility(View.VISIBLE);
             // The subscription ends at ON_PAUSE, so a paused screen stops ticking and the
             // countdown is not restarted on resume.
-            countdownDisposable = f_2.i(1000L, 1000L, TimeUnit.MILLISECONDS)
-                    .C(ha.a_2.b())
-                    .p(w9.a_2.a())
-                    .a(LifecycleScope.bindUntilEvent(this, Lifecycle.Event.ON_PAUSE))
-                    .b(given0 -> {
+            countdownDisposable = Flowable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
+                    .subscribe(given0 -> {
                         onCountdownTick(given0);
                     });
         } else {

@@ -4,13 +4,16 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.entity.User;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import canvas.VideoCanvas;
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
+import im.zego.zegoexpress.callback.IZegoDataRecordEventHandler;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoPlayerTakeSnapshotCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
@@ -18,13 +21,16 @@ import im.zego.zegoexpress.constants.ZegoANSMode;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
 import im.zego.zegoexpress.constants.ZegoPlayerState;
+import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
 import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
 import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCanvas;
+import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
 import im.zego.zegoexpress.entity.ZegoUser;
+import im.zego.zegoexpress.entity.ZegoVideoConfig;
 
 import org.json.JSONObject;
 
@@ -39,6 +45,30 @@ public class ZegoEngine {
         RTC, CDN
     }
 
+    /** Where an RTC stream is pulled from: the default route, or L3 (low-cost, a little more delay). */
+    public enum RtcResourceMode {
+        DEFAULT, L3
+    }
+
+    /** Makes the engine; ext names the engine's use (e.g. "CDN_" or "L3_" and the user id). */
+    public static class Builder {
+        private final String ext;
+
+        Builder(String ext) {
+            this.ext = ext;
+        }
+
+        public ZegoEngine init() {
+            ZegoEngine engine = getInstance();
+            engine.express();
+            return engine;
+        }
+    }
+
+    public static Builder builder(String ext) {
+        return new Builder(ext);
+    }
+
     /**
      * One user's stream: an RTC stream id in a room, or a CDN address.
      */
@@ -46,6 +76,7 @@ public class ZegoEngine {
         private final long userId;
         private final String streamId;
         private final StreamType streamType;
+        private RtcResourceMode resourceMode = RtcResourceMode.DEFAULT;
 
         public ZegoStream(long userId, String streamId, StreamType streamType) {
             this.userId = userId;
@@ -63,6 +94,14 @@ public class ZegoEngine {
 
         public StreamType getStreamType() {
             return streamType;
+        }
+
+        public RtcResourceMode getResourceMode() {
+            return resourceMode;
+        }
+
+        public void setResourceMode(RtcResourceMode resourceMode) {
+            this.resourceMode = resourceMode;
         }
 
         @Override
@@ -113,6 +152,8 @@ public class ZegoEngine {
     private final Map<String, ZegoEventListener> listeners = new LinkedHashMap<>();
     private final Map<Long, VideoCanvas> remoteCanvases = new LinkedHashMap<>();
     private final Map<String, ZegoStream> playingStreams = new LinkedHashMap<>();
+    private final Set<String> renderedStreams = new HashSet<>();
+    private int scenario;
     private ZegoExpressEngine express;
     private String roomId;
     private ZegoStream publishingStream;
@@ -139,9 +180,24 @@ public class ZegoEngine {
         if (express == null) {
             ZegoEngineProfile profile = new ZegoEngineProfile();
             profile.application = Utils.getApp();
+            profile.scenario = scenario;
             express = ZegoExpressEngine.createEngine(profile, eventHandler);
         }
         return express;
+    }
+
+    public boolean isInitialized() {
+        return express != null;
+    }
+
+    /** The room kind the next engine is made for (2001..2003: CDN with codec 1, RTC, RTC with codec 1). */
+    public void setScenario(int scenario) {
+        this.scenario = scenario;
+    }
+
+    /** The one listener a page sets without a tag: a later one replaces it, null removes it. */
+    public void setEventListener(ZegoEventListener listener) {
+        setEventListener("", listener);
     }
 
     /** Listens under tag; a null listener removes the tag's listener. */
@@ -168,11 +224,18 @@ public class ZegoEngine {
         roomId = null;
         publishingStream = null;
         playingStreams.clear();
+        renderedStreams.clear();
     }
 
     public void setPreviewCanvas(VideoCanvas canvas) {
         previewCanvas = canvas;
         if (previewing) startPreview();
+    }
+
+    /** Shows the user's own camera in canvas. */
+    public void setupLocalVideo(VideoCanvas canvas) {
+        setPreviewCanvas(canvas);
+        startPreview();
     }
 
     public void startPreview() {
@@ -195,7 +258,7 @@ public class ZegoEngine {
     }
 
     /** Publishes the user's own camera in the current room; outside a room only the preview runs. */
-    public void startPublishStream() {
+    public void startPublishing() {
         long self = User.get().getUserId();
         if (roomId != null) startPublishingStream(new ZegoStream(self, getStreamId(roomId, self), StreamType.RTC));
     }
@@ -225,8 +288,27 @@ public class ZegoEngine {
         express().startPlayingStream(stream.getStreamId(), toZegoCanvas(remoteCanvases.get(stream.getUserId())));
     }
 
+    /** A stream the engine plays is replaced by this copy of it; keepPlaying false also stops it. */
+    public void updateStream(ZegoStream stream, boolean keepPlaying) {
+        if (!isPlaying(stream)) return;
+        playingStreams.put(stream.getStreamId(), stream);
+        if (!keepPlaying) stopPlayingStream(stream);
+    }
+
+    /** Whether the stream's first frame has been drawn since it started playing. */
+    public boolean isFirstFrameRendered(ZegoStream stream) {
+        return stream != null && renderedStreams.contains(stream.getStreamId());
+    }
+
+    /** The engine lets go of the stream's view (its page is gone); the stream may play on for others. */
+    public void releaseStream(String streamId) {
+        ZegoStream stream = playingStreams.get(streamId);
+        if (stream != null) remoteCanvases.remove(stream.getUserId());
+    }
+
     public void stopPlayingStream(ZegoStream stream) {
         if (stream == null || playingStreams.remove(stream.getStreamId()) == null) return;
+        renderedStreams.remove(stream.getStreamId());
         express().stopPlayingStream(stream.getStreamId());
     }
 
@@ -249,6 +331,36 @@ public class ZegoEngine {
     public void switchCamera() {
         frontCamera = !frontCamera;
         express().useFrontCamera(frontCamera);
+    }
+
+    /** Turns the sound of every played stream on or off. */
+    public void setSpeaker(boolean on) {
+        express().muteSpeaker(!on);
+    }
+
+    /** Encoding of a published channel: 2 the main stream, 1 the sub stream, 3 the line (co-host) stream. */
+    public void setVideoConfig(int width, int height, int fps, int bitrate, int channel) {
+        ZegoVideoConfig config = new ZegoVideoConfig();
+        config.setEncodeResolution(width, height);
+        config.fps = fps;
+        config.bitrate = bitrate;
+        express().setVideoConfig(config, channel == 2 ? ZegoPublishChannel.MAIN : channel == 1 ? ZegoPublishChannel.AUX : ZegoPublishChannel.THIRD);
+    }
+
+    /** Records what the camera captures into config's file; handler hears its progress and its end. */
+    public void startRecording(ZegoDataRecordConfig config, IZegoDataRecordEventHandler handler) {
+        express().setDataRecordEventHandler(handler);
+        express().startRecordingCapturedData(config, ZegoPublishChannel.MAIN);
+    }
+
+    public void stopRecording() {
+        if (express != null) express.stopRecordingCapturedData(ZegoPublishChannel.MAIN);
+    }
+
+    /** The camera and the publishing stop; the room stays joined. */
+    public void stopEngine() {
+        stopPublishingStream(null);
+        stopPreview();
     }
 
     public void enableANS(boolean enable, ZegoANSMode mode) {
@@ -370,6 +482,7 @@ public class ZegoEngine {
 
         @Override
         public void onPlayerRenderVideoFirstFrame(String streamID) {
+            renderedStreams.add(streamID);
             for (ZegoEventListener l : listeners()) l.onPlayerRenderVideoFirstFrame(playing(streamID));
         }
 

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Zego Express's video encoding settings of a published channel (see
+ * im.zego.zegoexpress.ZegoExpressEngine.setVideoConfig).
+ */
+package im.zego.zegoexpress.entity;
+
+public class ZegoVideoConfig {
+
+    public int encodeWidth;
+    public int encodeHeight;
+    public int fps;
+    public int bitrate;
+
+    public void setEncodeResolution(int width, int height) {
+        encodeWidth = width;
+        encodeHeight = height;
+    }
+}
