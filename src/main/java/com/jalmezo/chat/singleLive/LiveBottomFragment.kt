@@ -39,14 +39,13 @@ import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import config.LiveTimeConfig
-import event.EventRegister
-import listener.DialogActionListener
+import callback.EventRegister
+import callback.DialogActionListener
 import listener.DismissListener
 import listener.LineListener
 import java.util.concurrent.atomic.AtomicBoolean
 import android.view.View
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.SPUtils
 import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment
 import com.jalmezo.commonmodule.constant.LivePkStatus
 import com.jalmezo.commonmodule.entity.GuideGiftConfig
@@ -59,8 +58,6 @@ import com.jalmezo.commonmodule.xdialog.common.entity.OneClickSendGiftInfoEntity
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.jalmezo.videochat.dialog.TranslateLanguageDialog
 import com.ixrirex.racegame.viewmodel.RaceGameListener
-import dialog.DialogActionListener
-import dialog.DismissListener
 import liveline.LiveLineDefaults
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,11 +76,7 @@ import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialog
 import com.jalmezo.nim.R
 import launcher.ChatLauncher
 import com.alibaba.android.arouter.launcher.ARouter
-import liveaction.EventRegister
-import livebottom.DialogActionListener
-import livebottom.DismissListener
-import livebottom.LineStatusListener
-import liveline.LiveLineDefaults
+import listener.LineStatusListener
 import org.libpag.PAGImageView
 import roommenu.RoomMenuListener
 import tasktrack.LiveTaskTracker
@@ -103,23 +96,14 @@ import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveSingleDialogFragment
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendGiftListener
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendPackageGiftListener
-import liveevent.EventRegister
-import livelistener.DialogActionListener
-import livelistener.DismissListener
-import livelistener.LineStatusListener
-import liveline.LiveLineDefaults
-import tracking.DiscoverGiftSource
-import tracking.GuestTrackIdentity
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
-import bus.EventBus
 import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.chat.singleLive.dialog.LiveLineConnectingDialog
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.common.entity.OneClickSendGiftEntity
-import events.EventRegister
-import listener.PkActionCallback
+import callback.PkActionCallback
 import router.RouterHelper
 import android.text.TextUtils
 import android.util.Log
@@ -127,23 +111,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import callback.DialogActionListener
-import callback.DismissListener
-import callback.PkActionCallback
 import com.jalmezo.chat.live.LiveSettingDialog
 import com.jalmezo.chat.live.LiveSettingListener
 import com.jalmezo.commonmodule.constant.LiveMode
 import com.jalmezo.commonmodule.entity.HaseTaskRewardEntity
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.videochat.utils.FastMatchManager
-import liveline.LiveLineDefaults
 import ext.ViewExt
 import game.LocalResGameCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import listener.LineStatusListener
-import reactive.Disposable
 import ui.ViewUtils2
 import com.alibaba.android.arouter.facade.Postcard
 import com.jalmezo.chat.live.LiveUtils
@@ -161,8 +139,6 @@ import com.jalmezo.commonmodule.webview.HalfScreenChametWebActivity
 import com.jalmezo.commonmodule.widget.atEditText.AtTextSpan
 import com.jalmezo.commonmodule.xdialog.common.entity.BigWinPacketOpenResult
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import callback.EventRegister
-import liveline.LiveLineDefaults
 import com.jalmezo.commonmodule.eventbus.EventLivePkInviteResponse
 import com.jalmezo.commonmodule.entity.EventLivePkLineEnded
 import com.jalmezo.commonmodule.entity.EventLivePkLineResult
@@ -172,10 +148,6 @@ import com.jalmezo.commonmodule.eventbus.EventLiveSinglePkEnergyChange
 import com.jalmezo.commonmodule.eventbus.EventLiveSinglePkResult
 import com.jalmezo.commonmodule.eventbus.EventUnReadCount
 import com.jalmezo.commonmodule.eventbus.LineV3ApplyJoinLine
-import d4.EventRegister
-import k5.DialogActionListener
-import k5.DismissListener
-import liveline.LiveLineDefaults
 
 class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListener, DismissListener {
 

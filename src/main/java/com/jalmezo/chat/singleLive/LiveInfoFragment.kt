@@ -49,8 +49,6 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedList
 import gamelistener.ChatUiHelper
-import liveroom.ChatListener
-import liveroom.LiveRoomCallback
 import kotlinx.coroutines.p1_2
 import liveline.LiveLineDefaults
 import io.reactivex.disposables.CompositeDisposable
@@ -66,7 +64,6 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLucky28WinMessage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.DoubleClickUtil
-import k5.LiveRoomCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -86,7 +83,6 @@ import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomLeave
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import java.util.concurrent.TimeUnit
-import k5.ChatListener
 import io.reactivex.Flowable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -104,7 +100,6 @@ import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.nim.chatroom.RoomManager
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import im.zego.zegoexpress.constants.ZegoPublishChannel
-import liveline.LiveLineDefaults
 import lifecycle.RequestLauncher
 import ui.ViewUtils2
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
@@ -122,7 +117,6 @@ import com.jalmezo.commonmodule.entity.globalwin.GlobalWinLuckyWheelEntity
 import com.jalmezo.commonmodule.entity.globalwin.GlobalWinRaceGameEntity
 import com.jalmezo.commonmodule.entity.globalwin.GlobalWinTopWheelEntity
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
-import com.jalmezo.nim.R
 import navigation.UserProfileNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmezo.chat.utils.LiveStatsHelper
@@ -132,7 +126,6 @@ import io.reactivex.subjects.PublishSubject
 import listener.BigWinListener
 import listener.LinkListener
 import org.json.JSONObject
-import reactive.Disposable
 import android.text.SpannableString
 import com.jalmezo.commonmodule.custom.model.ServerGiftExInfo
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
@@ -143,7 +136,6 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.videochat.SessionManager
 import callback.ChatListener
 import callback.LiveRoomCallback
-import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
 import launcher.ChatLauncher
 import android.view.animation.Animation
@@ -155,8 +147,6 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager
 import com.ixrirex.racegame.entity.RaceGameInfo
-import tracking.DiscoverGiftSource
-import liveline.LiveLineDefaults
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -174,15 +164,11 @@ import com.jalmezo.commonmodule.util.NotificationManager
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.safeToLong
-import tracking.DiscoverGiftSource
 import kotlinx.coroutines.flow.MutableSharedFlow
-import liveplayer.ChatListener
-import liveplayer.LiveRoomCallback
 import com.jalmezo.chat.R
 import com.jalmezo.chat.entity.MGuideTime
 import com.jalmezo.chat.party.pagelist.SongListFragment
 import com.jalmezo.commonmodule.util.JsonUtil
-import disposable.Disposable
 import gamedrag.LiveTaskCallback
 import android.view.LayoutInflater
 import com.caltaro.renderer.widget.BeautyBottomDialog
@@ -191,13 +177,10 @@ import com.jalmezo.chat.live.LiveAdminManagerDialog
 import com.jalmezo.commonmodule.eventbus.EventLiveTaskNotify
 import c8.c
 import org.greenrobot.eventbus.Subscribe
-import liveline.LiveLineDefaults
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.view.isVisible
 import com.jalmezo.commonmodule.constant.LivePkStatus
 import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
-import liveline.LiveLineDefaults
-import tracking.DiscoverGiftSource
 import com.jalmezo.chat.live.commonpage.LiveRoomInvitationFragment
 import com.jalmezo.chat.party.page.LiveRoomHostFragment
 import com.jalmezo.commonmodule.db.entity.ChatMsgEmotionEntity
@@ -217,8 +200,6 @@ import com.jalmezo.commonmodule.eventbus.EventLuckySlotsWinFrom01
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.LiveReportEntity
 import com.jalmezo.videochat.utils.ReportUploadUtils
-import listener.ChatListener
-import listener.LiveRoomCallback
 import com.torvenix.common.utils.StringUtils2
 import com.bumptech.glide.Glide
 import com.caltaro.module_games.bucket.control.BucketLuckyGameControl
@@ -235,7 +216,6 @@ import com.jalmezo.commonmodule.util.HttpCommonRequest
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveSingleDialogFragment
 import com.jalmezo.commonmodule.xdialog.entity.LivePartyInfoEntity
 import focus.FocusChecker
-import liveline.LiveLineDefaults
 import prefs.PreferenceUtil
 import sticker.StickerDownloadInfo
 import com.jalmezo.commonmodule.entity.EventLivePkLineResult
@@ -3816,7 +3796,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
-    private fun hideAnchorLeave() {
+    fun hideAnchorLeave() {
         binding?.llAnchorLeave?.visibility = View.GONE
         scheduleRefresh()
     }

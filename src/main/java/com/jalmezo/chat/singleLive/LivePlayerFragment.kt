@@ -97,7 +97,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
         super.initData()
         // The observer is bound to the fragment's lifecycle, not the view's, so it is registered
         // once per fragment instance.
-        pkLineViewModel?.getLineListData()?.observe(this) {
+        pkLineViewModel?.lineListData?.observe(this) {
             val ret: ArrayList<LivePKLineListEntity> = it
             // Line mode needs more than one entry. A list of zero or one entries is treated as "no
             // line" and falls back to the single layout.
@@ -148,7 +148,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
         }
     }
 
-    private fun getRtcRoomType(): Int = liveEntity?.isRtcRoom() ?: 0
+    private fun getRtcRoomType(): Int = liveEntity?.isRtcRoom ?: 0
 
     private fun adjustPkLayoutSize() {
         val layOutParams: ViewGroup.LayoutParams = binding.llPk.layoutParams
@@ -332,7 +332,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
     fun refreshPkMicInfo(bizCode: String?) {
         // The timer callback writes into binding, so the timer must be stopped before the view
         // goes away.
-        pkLineViewModel?.startLineInfoTimer(bizCode) {
+        pkLineViewModel?.timerGetLineInfo(bizCode) {
             binding.llPkLine.setPkRankBeanList(it)
             binding.llPkLine.setLineMicroState(it)
         }
@@ -380,7 +380,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
     }
 
     fun dispatchBizCode(bizCode: String) {
-        pkLineViewModel?.fetchLineList(bizCode)
+        pkLineViewModel?.getPKLineInfo(bizCode)
     }
 
     fun setPlayerCallBack(callBack: LivePlayerCallBack): LivePlayerFragment {
@@ -554,7 +554,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
             2216 -> {
                 val lineStart =
                     event.data as IMLiveLineStartEntity? ?: return
-                pkLineViewModel?.fetchLineList(lineStart.bizCode)
+                pkLineViewModel?.getPKLineInfo(lineStart.bizCode)
                 refreshPkMicInfo(lineStart.bizCode)
             }
             2217 -> {
@@ -573,7 +573,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
                     adjustWindow(1, "", "", getRtcRoomType())
                     pkLineViewModel?.stopTimerGetLineInfo()
                 } else {
-                    pkLineViewModel?.fetchLineList(lineOut.bizCode)
+                    pkLineViewModel?.getPKLineInfo(lineOut.bizCode)
                 }
             }
             2384 -> {

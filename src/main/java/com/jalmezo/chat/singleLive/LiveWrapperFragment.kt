@@ -351,7 +351,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     }
 
     override fun onPkInfoUpdated(entity: LivePkInfoEntity) {
-        mLivePlayerFragment?.updatePkInfo(entity)
+        mLivePlayerFragment?.setPkInfo(entity)
     }
 
     override fun onPkStreamUrls(
@@ -458,7 +458,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 mLivePlayerFragment?.let {
                     LogUtils.d("scrollToNext mLivePlayerFragment it.isHidden = " + it.isHidden + ",  visibile = " + it.isVisible + " ")
                     if (it.isHidden) showFragment(it)
-                    it.refreshArguments(arguments)
+                    it.resetLiveState(arguments)
                 }
 
                 infoFragment?.let {
@@ -468,7 +468,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     // The current clear-screen state travels with the bundle so the info layer
                     // keeps the same cleared or restored look in the next room.
                     arguments?.putInt("key_is_clear_scree", clearState)
-                    it.refreshArguments(arguments)
+                    it.switchToNextRoom(arguments)
                     it.hideAnchorLeave()
                 }
 
@@ -477,7 +477,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                         showFragment(it)
                     }
 
-                    it.refreshArguments(arguments)
+                    it.clearState(arguments)
                 }
 
                 val endFragment = findFragmentByTag2("LiveRoomEndFragment") as LiveRoomEndFragment?
@@ -573,7 +573,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         // the only content left in the container.
         if (mLivePlayerFragment != null) {
             mLivePlayerFragment?.let {
-                it.releasePlayer()
+                it.releasePlayers()
                 it.stopPlay()
                 hideFragment(it)
             }
@@ -603,7 +603,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     }
 
     override fun onBizCodeBound(bizCode: String) {
-        mLivePlayerFragment?.bindBizCode(bizCode)
+        mLivePlayerFragment?.dispatchBizCode(bizCode)
     }
 
     override fun onLinePkStart(mLinePkStartTime: Long) {
@@ -746,7 +746,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 mIsNomal
             ) {
                 if (it) {
-                    infoFragment?.showAnchorLeave()
+                    infoFragment?.showAnchorLeaveView()
                 } else {
                     infoFragment?.hideAnchorLeave()
                 }

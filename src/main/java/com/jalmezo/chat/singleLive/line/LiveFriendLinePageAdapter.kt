@@ -19,7 +19,7 @@ class LiveFriendLinePageAdapter(private val bizCode: String?, fragmentActivity: 
      */
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
-            LiveLineFriendListFragment.factory.newInstance(bizCode)
+            LiveLineFriendListFragment.newInstance(bizCode)
         } else {
             LiveLineApplicantListFragment.newInstance(bizCode)
         }

@@ -1,6 +1,6 @@
 package com.jalmezo.chat.singleLive.line
 
-import a6.ViewUtils2
+import ui.ViewUtils2
 import android.text.TextUtils
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.ItemLiveApplicantBinding
@@ -9,7 +9,7 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
-import m6.DeviceUtils2
+import device.DeviceUtils2
 
 /**
  * 连线申请列表
@@ -27,7 +27,7 @@ class LiveLineApplicantAdapter(data: MutableList<LiveLineApplyEntity>) : BaseAda
     fun getHeadFrameUrl(entity: LiveLineApplyEntity): String {
         var headFrameResUrl: String = ""
         entity.dynamicResource?.let {
-            if (!TextUtils.isEmpty(it.userPicFramePagUrl) && DeviceUtils2.supportsPag()) {
+            if (!TextUtils.isEmpty(it.userPicFramePagUrl) && DeviceUtils2.isPagSupported()) {
                 headFrameResUrl = it.userPicFramePagUrl
             } else if (!TextUtils.isEmpty(it.userPicFrameUrl)) {
                 headFrameResUrl = StringUtils.getScaleImageUrl(it.userPicFrameUrl,"x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100")

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import c8.c
+import com.rxjava.rxlife.life
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.ViewBigwinPendantLayoutBinding
 import com.jalmezo.chat.entity.ThirdPendantEntity
@@ -236,8 +236,8 @@ class ThirdPendantView @JvmOverloads constructor(
     private fun startPendantTimer() {
         // Disposing first keeps repeated start events from stacking several 10-minute polls.
         timerDisposable?.dispose()
-        timerDisposable = c.e(Flowable.interval(0, 10, TimeUnit.MINUTES), this)
-            .b {
+        timerDisposable = Flowable.interval(0, 10, TimeUnit.MINUTES).life(this)
+            .subscribe {
                 getPendantInfo()
             }
     }
