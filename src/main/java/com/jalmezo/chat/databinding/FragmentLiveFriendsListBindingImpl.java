@@ -31,7 +31,7 @@ public class FragmentLiveFriendsListBindingImpl extends FragmentLiveFriendsListB
         super(bindingComponent, root, 0
             , (com.jalmezo.commonmodule.widget.ListLoadingView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.jalmezo.commonmodule.widget.CMChangeAllTagLayout) bindings[3]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -340,7 +340,7 @@ class LiveRoomListAdapter1(
     for (i in 0 until mData.size) {
       val item = mData[i] as LiveListEntity
       if (i >= 4) break
-      if (item.isSecondEchelon() == 1) {
+      if (item.isSecondEchelon == 1) {
         result = true
         break
       }
@@ -365,7 +365,7 @@ class LiveRoomListAdapter1(
     }
 
     //中间空白title表示
-    if (entity.isSecondEchelon() == 1) {
+    if (entity.isSecondEchelon == 1) {
       binding.tvEmptyHint.text = Utils.getApp().getResources().getString(R.string.list_empty_middle_hint)
       binding.tvEmptyList.visibility = View.VISIBLE
       binding.itemRoot.visibility = View.GONE
@@ -374,11 +374,11 @@ class LiveRoomListAdapter1(
       binding.tvEmptyList.visibility = View.GONE
       binding.itemRoot.visibility = View.VISIBLE
       //最外层的线条显示规则
-      if (position > 1 && getEntityAt(position - 1) != null && getEntityAt(position - 1)!!.isSecondEchelon() == 1) {
+      if (position > 1 && getEntityAt(position - 1) != null && getEntityAt(position - 1)!!.isSecondEchelon == 1) {
         binding.line.visibility = View.GONE
-      } else if (position > 1 && getEntityAt(position - 2) != null && getEntityAt(position - 2)!!.isSecondEchelon() == 1) {
+      } else if (position > 1 && getEntityAt(position - 2) != null && getEntityAt(position - 2)!!.isSecondEchelon == 1) {
         binding.line.visibility = View.GONE
-      } else if (position == 1 && getEntityAt(0) != null && getEntityAt(0)!!.isSecondEchelon() == 1) {
+      } else if (position == 1 && getEntityAt(0) != null && getEntityAt(0)!!.isSecondEchelon == 1) {
         binding.line.visibility = View.GONE
       } else {
         binding.line.visibility = View.VISIBLE
@@ -460,7 +460,7 @@ class LiveRoomListAdapter1(
       binding.ivTopRankTag.visibility = View.VISIBLE
       binding.ivRightLabel.visibility = View.GONE
       binding.pagRedPacket.visibility = View.GONE
-    } else if (entity.isFollow() == 1) {
+    } else if (entity.isFollow == 1) {
       // 关注主播
       binding.llLiveNum.visibility = View.GONE
       binding.ivTopRankTag.visibility = View.GONE
@@ -558,7 +558,7 @@ class LiveRoomListAdapter1(
   }
 
   private fun onFollowLabelClick(entity: LiveListEntity, v: View) {
-    if (entity.isFollow() == 1) {
+    if (entity.isFollow == 1) {
       EventBus.getDefault().post(EventCenter<Any>(2172))
     }
   }

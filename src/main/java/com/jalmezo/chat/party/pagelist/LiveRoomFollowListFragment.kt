@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener, OnLoadMoreListener, ListPageable,
-    OnItemChildClickListener {
+    OnItemChildClickListener<LiveListEntity> {
     companion object {
         fun newInstance(): LiveRoomFollowListFragment {
             return LiveRoomFollowListFragment()
@@ -147,10 +147,10 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
             if (exposure) {
                 extra.request_id = entity.request_id
                 extra.expId = entity.expId
-                ChametTracker.trackHomeLiveExposure(TrackScene.PARTY_FOLLOW.getSceneId(), extra)
+                ChametTracker.trackHomeLiveExposure(TrackScene.PARTY_FOLLOW.sceneId, extra)
             } else {
                 extra.button = button
-                ChametTracker.trackHomeLiveClick(TrackScene.PARTY_FOLLOW.getSceneId(), extra)
+                ChametTracker.trackHomeLiveClick(TrackScene.PARTY_FOLLOW.sceneId, extra)
             }
         }
     }
@@ -163,7 +163,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
                 // Once the last room is removed, this makes the same refresh-layout call as
                 // resetRefresh.
                 if (adapter?.data?.size == 0) {
-                    binding?.refreshLayout?.o()
+                    binding?.refreshLayout?.autoRefresh()
                 }
                 break
             }
@@ -174,7 +174,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
         ensureViewModel()
         binding?.refreshLayout?.setOnRefreshListener(this)
         binding?.refreshLayout?.setOnLoadMoreListener(this)
-        binding?.refreshLayout?.a(true)
+        binding?.refreshLayout?.setEnableLoadMore(true)
         binding?.recyclerView?.layoutManager =
             CustomGridLayoutManager(mActivity, 2, GridLayoutManager.VERTICAL, false)
         binding?.recyclerView?.addItemDecoration(GridSpacingItemDecoration(2, SizeUtils.dp2px(6f), false))
@@ -209,7 +209,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
             // && binds tighter than ||, so this returns when a non-null entity has isRecommendRank
             // == 1, or when isSecondEchelon() is 1. With a null entity the right side compares
             // null to 1 and is false.
-            if (entity != null && entity.isRecommendRank == 1 || entity?.isSecondEchelon() == 1) return
+            if (entity != null && entity.isRecommendRank == 1 || entity?.isSecondEchelon == 1) return
             if (entity != null) {
                 viewModel?.joinLiveRoom(entity)
                 trackData(false, entity)
@@ -244,8 +244,8 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
         requestData(false)
     }
 
-    override fun onItemChildClick(view: View?, position: Int, data: Any?) {
-        handleItemChildClick(view, position, data as LiveListEntity?)
+    override fun onItemChildClick(view: View?, position: Int, data: LiveListEntity?) {
+        handleItemChildClick(view, position, data)
     }
 
     override fun initData() {
@@ -329,7 +329,7 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
     }
 
     override fun resetRefresh() {
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun scrollToTop() {

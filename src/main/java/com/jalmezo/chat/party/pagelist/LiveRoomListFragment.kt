@@ -110,7 +110,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
                 val viewType = adapter?.getItemViewType(position)
                 if (itemData == null) return@doExposure
                 if (viewType == 1) {
-                    if (itemData.isSecondEchelon() != 1 && itemData.isRecommendRank != 1) {
+                    if (itemData.isSecondEchelon != 1 && itemData.isRecommendRank != 1) {
                         trackExposureOrClick(true, itemData)
                     }
                 }
@@ -131,7 +131,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
                 }
                 // A followed room, unless its bizGameType is 15, opens alone: the list holds just
                 // that room, pageNo is 1 and the follow flags are set.
-                if (result.liveListEntity?.isFollow() == 1) {
+                if (result.liveListEntity?.isFollow == 1) {
                     //如果是关注 , 则传入当前数据即可
                     if (result.liveListEntity?.bizGameType != 15) {
                         val postcard = ARouter.getInstance().build("/oversea/liveroom_audience")
@@ -182,7 +182,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
                 if (visibility) {
                     val viewType = adapter?.getItemViewType(position)
                     if (viewType == 1) {
-                        if (item.isSecondEchelon() != 1 && item.isRecommendRank != 1) {
+                        if (item.isSecondEchelon != 1 && item.isRecommendRank != 1) {
                             trackExposureOrClick(true, item)
                         }
                     }
@@ -256,7 +256,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
         ensureViewModel()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setOnLoadMoreListener(this)
-        binding.refreshLayout.a(true)
+        binding.refreshLayout.setEnableLoadMore(true)
 
         binding.recyclerView.addOnScrollListener(scrollListener)
         layoutManager = CustomGridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)
@@ -409,7 +409,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
             val v = view
             if (v != null && v.getId() == R.id.ll_root) {
                 // Recommend-rank and second-echelon rows cannot be joined from this list.
-                if (data?.isRecommendRank == 1 || data?.isSecondEchelon() == 1) return;
+                if (data?.isRecommendRank == 1 || data?.isSecondEchelon == 1) return;
                 run {
                     if (data != null) {
                         viewModel?.joinLiveRoom(data)
@@ -469,7 +469,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
     }
 
     override fun onItemClick(group: ViewGroup, view: View, data: LiveListEntity, position: Int) {
-        if (data.isRecommendRank == 1 || data.isSecondEchelon() == 1) return;
+        if (data.isRecommendRank == 1 || data.isSecondEchelon == 1) return;
         run {
             viewModel?.joinLiveRoom(data)
             trackExposureOrClick(false, data)

@@ -131,7 +131,7 @@ open class LiveRoomNearByListFragment :
         initViewModel()
         binding?.refreshLayout?.setOnRefreshListener(this)
         binding?.refreshLayout?.setOnLoadMoreListener(this)
-        binding?.refreshLayout?.a(true)
+        binding?.refreshLayout?.setEnableLoadMore(true)
         // Two columns with 6 dp spacing, matching the grid's span count of 2.
         binding?.recyclerView?.addItemDecoration(
             GridSpacingItemDecoration(2, SizeUtils.dp2px(6f), false)
@@ -422,7 +422,7 @@ open class LiveRoomNearByListFragment :
     private fun trackRoomItem(isExposure: Boolean, data: LiveListEntity?) {
         // Only plain rooms are tracked: not recommend-rank, not second echelon, and with no nested
         // recommended rooms or banners.
-        if (data != null && data.isRecommendRank != 1 && data.isSecondEchelon()!=1 && data.recommendRoomList.size == 0
+        if (data != null && data.isRecommendRank != 1 && data.isSecondEchelon!=1 && data.recommendRoomList.size == 0
             && data.bannerList.size == 0
         ) {
             // User ids are joined with commas, e.g. users 12 and 34 give "12,34"; no users gives

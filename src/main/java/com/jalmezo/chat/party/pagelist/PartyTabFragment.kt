@@ -34,7 +34,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View.OnTouchListener
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import stats.GiftStatistics
 import ui.ViewUtils2

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class LiveRoomFollowListVM extends JoinLiveRoomVM {
 
     public int pageNo = 1;
-    public MutableLiveData rooms = new MutableLiveData();
+    public MutableLiveData<List<LiveListEntity>> rooms = new MutableLiveData<>();
 
     public LiveRoomFollowListVM(@NonNull Application application) {
         super(application);
@@ -90,7 +90,7 @@ public class LiveRoomFollowListVM extends JoinLiveRoomVM {
         }
     }
 
-    public MutableLiveData getRooms() {
+    public MutableLiveData<List<LiveListEntity>> getRooms() {
         return this.rooms;
     }
 
@@ -101,7 +101,7 @@ public class LiveRoomFollowListVM extends JoinLiveRoomVM {
     public List<LiveListEntity> getCurrentRooms() {
         // Returns the list held by rooms itself, so callers that change it change the LiveData
         // value. Returns a new empty list when nothing has been set.
-        List<LiveListEntity> currentRooms = (List<LiveListEntity>) this.rooms.getValue();
+        List<LiveListEntity> currentRooms = this.rooms.getValue();
         return currentRooms == null ? new ArrayList<>() : currentRooms;
     }
 }

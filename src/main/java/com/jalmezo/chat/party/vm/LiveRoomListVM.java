@@ -36,7 +36,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
      */
     public int secondEchelonIndex = -1;
 
-    public MutableLiveData rooms = new MutableLiveData();
+    public MutableLiveData<List<LiveListEntity>> rooms = new MutableLiveData<>();
     public MutableLiveData<LiveNextGameResult> nextGameData = new MutableLiveData<>();
     public MutableLiveData extraData = new MutableLiveData();
 
@@ -44,7 +44,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
         super(application);
     }
 
-    public MutableLiveData getRooms() {
+    public MutableLiveData<List<LiveListEntity>> getRooms() {
         return this.rooms;
     }
 
@@ -113,7 +113,7 @@ public class LiveRoomListVM extends JoinLiveRoomVM {
     }
 
     public List<LiveListEntity> getCurrentRooms() {
-        List<LiveListEntity> currentRooms = (List<LiveListEntity>) this.rooms.getValue();
+        List<LiveListEntity> currentRooms = this.rooms.getValue();
         return currentRooms == null ? new ArrayList<>() : currentRooms;
     }
 

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
     public int pageNo = 1;
-    public MutableLiveData rooms = new MutableLiveData();
+    public MutableLiveData<List<LiveListEntity>> rooms = new MutableLiveData<>();
 
     public LiveRoomNearbyListVM(@NonNull Application application) {
         super(application);
@@ -102,7 +102,7 @@ public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
         this.rooms.setValue(currentRooms);
     }
 
-    public MutableLiveData getRooms() {
+    public MutableLiveData<List<LiveListEntity>> getRooms() {
         return this.rooms;
     }
 
@@ -113,7 +113,7 @@ public class LiveRoomNearbyListVM extends JoinLiveRoomVM {
     public List<LiveListEntity> getCurrentRooms() {
         // Returns the LiveData's own list, so edits to it change the published value. Returns a
         // new empty list when unset.
-        List<LiveListEntity> currentRooms = (List<LiveListEntity>) this.rooms.getValue();
+        List<LiveListEntity> currentRooms = this.rooms.getValue();
         return currentRooms == null ? new ArrayList<>() : currentRooms;
     }
 }
