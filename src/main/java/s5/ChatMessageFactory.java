@@ -21,6 +21,8 @@ import com.jalmezo.nim.R;
 
 import java.util.UUID;
 
+import codec.BytesCodec;
+
 import prefs.PreferenceUtil;
 
 /**
@@ -222,6 +224,11 @@ public class ChatMessageFactory {
                 .setMsgSendStatus(1)
                 .setMsgUpTime(currentTime());
         return entity;
+    }
+
+    /** A message's text as it travels to the server, through the app's wire codec. */
+    public static String encodeContent(String content) {
+        return BytesCodec.encode(content);
     }
 
     /** The quoted message as the server keeps it with a reply ("" without a quote). */

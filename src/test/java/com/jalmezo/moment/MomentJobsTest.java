@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -14,10 +15,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.moment.dialog.MomentSelectActivity;
 import com.jalmezo.moment.dialog.MomentSendGiftManager;
 
 import environment.AppEnvironment;
@@ -94,5 +97,15 @@ public class MomentJobsTest {
         assertEquals("4", sent.params().get("giftid").getAsString());
         assertEquals("9", sent.params().get("count").getAsString());
         assertEquals("m1", sent.params().get("sceneId").getAsString());
+    }
+
+    @Test
+    public void choosingAMomentOpensTheMomentPickerForPicturesAndVideo() {
+        MomentSelectActivity page = Robolectric.buildActivity(MomentSelectActivity.class).setup().get();
+        page.findViewById(R.id.momentLayout).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.jalmezo.moment.dialog.SelectPhotoDialogActivity", picker.getComponent().getClassName());
+        assertEquals(0, picker.getIntExtra("moment_select_type", -1));
+        assertTrue(page.isFinishing());
     }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.jalmezo.moment.BR;
 import com.jalmezo.moment.R;
 
-import listener.DiamondPacketReporter;
+import com.jalmezo.moment.generated.callback.OnClickListener;
 
 /**
  * Implementing the listener interface lets each callback object route clicks back into
  * _internalCallbackOnClick, tagged with its own source id.
  */
-public class ActivitySendMomentBindingImpl extends ActivitySendMomentBinding implements DiamondPacketReporter.TranslateListener {
+public class ActivitySendMomentBindingImpl extends ActivitySendMomentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,11 +110,11 @@ public class ActivitySendMomentBindingImpl extends ActivitySendMomentBinding imp
         setRootTag(root);
         // Ids 1 to 5 must match the cases in _internalCallbackOnClick. They are attached as 1
         // back, 2 send, 3 camera, 4 album photo and 5 album video.
-        mCallback4 = new DiamondPacketReporter(this, 4);
-        mCallback2 = new DiamondPacketReporter(this, 2);
-        mCallback5 = new DiamondPacketReporter(this, 5);
-        mCallback3 = new DiamondPacketReporter(this, 3);
-        mCallback1 = new DiamondPacketReporter(this, 1);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

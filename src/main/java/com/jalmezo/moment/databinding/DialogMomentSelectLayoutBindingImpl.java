@@ -19,7 +19,7 @@ public class DialogMomentSelectLayoutBindingImpl extends DialogMomentSelectLayou
         sViewsWithIds.put(R.id.albumLayout, 1);
         sViewsWithIds.put(R.id.ll_content, 2);
         sViewsWithIds.put(R.id.momentLayout, 3);
-        sViewsWithIds.put(R.id.root_view, 4);
+        sViewsWithIds.put(R.id.rootView, 4);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public abstract class DialogMomentSendGiftTipBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGiftPic;
 
   @NonNull
-  public final android.view.View title;
+  public final android.widget.TextView title;
 
   @NonNull
   public final android.widget.TextView tvGiftPrice;
@@ -25,7 +25,7 @@ public abstract class DialogMomentSendGiftTipBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSendGift;
 
-  protected DialogMomentSendGiftTipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View error, android.widget.ImageView ivGiftPic, android.view.View title, android.widget.TextView tvGiftPrice, android.widget.TextView tvSendGift) {
+  protected DialogMomentSendGiftTipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View error, android.widget.ImageView ivGiftPic, android.widget.TextView title, android.widget.TextView tvGiftPrice, android.widget.TextView tvSendGift) {
     super(_bindingComponent, _root, _localFieldCount);
     this.error = error;
     this.ivGiftPic = ivGiftPic;

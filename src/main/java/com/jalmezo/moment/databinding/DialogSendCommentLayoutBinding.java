@@ -15,7 +15,7 @@ public abstract class DialogSendCommentLayoutBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clContent;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding editComment;
+  public final android.widget.EditText editComment;
 
   @NonNull
   public final android.widget.ImageView ivCommentPic;
@@ -30,9 +30,9 @@ public abstract class DialogSendCommentLayoutBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding llLoadingView;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected android.view.View.OnClickListener mClick;
 
-  protected DialogSendCommentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding editComment, android.widget.ImageView ivCommentPic, android.widget.ImageView ivDeletePhoto, android.widget.ImageView ivSendComment, com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding llLoadingView) {
+  protected DialogSendCommentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, android.widget.EditText editComment, android.widget.ImageView ivCommentPic, android.widget.ImageView ivDeletePhoto, android.widget.ImageView ivSendComment, com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding llLoadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
     this.editComment = editComment;
@@ -42,10 +42,10 @@ public abstract class DialogSendCommentLayoutBinding extends ViewDataBinding {
     this.llLoadingView = llLoadingView;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 

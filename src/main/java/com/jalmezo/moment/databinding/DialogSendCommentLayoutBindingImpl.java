@@ -16,13 +16,14 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
-            new String[] {"item_recharge_album_plus_tip", "layout_page_loading"},
-            new int[] {2, 6},
-            new int[] {R.layout.item_recharge_album_plus_tip, R.layout.layout_page_loading});
+            new String[] {"layout_page_loading"},
+            new int[] {6},
+            new int[] {R.layout.layout_page_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_content, 1);
+        sViewsWithIds.put(R.id.edit_comment, 2);
         sViewsWithIds.put(R.id.iv_comment_pic, 3);
         sViewsWithIds.put(R.id.iv_delete_photo, 4);
         sViewsWithIds.put(R.id.iv_send_comment, 5);
@@ -30,23 +31,30 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView7;
+    @NonNull
+    private final android.view.View mboundView8;
 
     public DialogSendCommentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogSendCommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding) bindings[2]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.jalmezo.commonmodule.databinding.LayoutPageLoadingBinding) bindings[6]
             );
-        setContainedBinding(this.editComment);
         setContainedBinding(this.llLoadingView);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.view.View) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.view.View) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +64,6 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        editComment.invalidateAll();
         llLoadingView.invalidateAll();
         requestRebind();
     }
@@ -68,9 +75,6 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
                 return true;
             }
         }
-        if (editComment.hasPendingBindings()) {
-            return true;
-        }
         if (llLoadingView.hasPendingBindings()) {
             return true;
         }
@@ -81,7 +85,7 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +93,7 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +105,6 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        editComment.setLifecycleOwner(lifecycleOwner);
         llLoadingView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -112,10 +115,19 @@ public class DialogSendCommentLayoutBindingImpl extends DialogSendCommentLayoutB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(editComment);
+        android.view.View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivCommentPic.setOnClickListener(click);
+            this.ivDeletePhoto.setOnClickListener(click);
+            this.ivSendComment.setOnClickListener(click);
+            this.mboundView7.setOnClickListener(click);
+            this.mboundView8.setOnClickListener(click);
+        }
         executeBindingsOn(llLoadingView);
     }
     // dirty flag

@@ -187,7 +187,7 @@ class CommentDetailDialog(
             // while the info is still unloaded.
             val isShowReportOp = commentInfoEntity == null || commentInfoEntity!!.userId != User.get().userId
 
-            MomentCustomDialogManage.showCommentOperateDialog(
+            MomentCustomDialogManage.showMoreDialog(
                 ActivityUtils.getTopActivity(), 0, isShowDeleteOp, isShowReportOp, false, 0
             )
         }
@@ -299,7 +299,7 @@ class CommentDetailDialog(
                 //自己发的评论可以删除 别人发的评论可以举报
                 val isShowDeleteOp = entity.userId == User.get().userId
                 val isShowReportOp = entity.userId != User.get().userId
-                MomentCustomDialogManage.showCommentOperateDialog(ActivityUtils.getTopActivity(), 0, isShowDeleteOp, isShowReportOp, false, 0)
+                MomentCustomDialogManage.showMoreDialog(ActivityUtils.getTopActivity(), 0, isShowDeleteOp, isShowReportOp, false, 0)
             }
         }
 

@@ -266,7 +266,7 @@ class CommentListDialog(
                     reportEntity.momentId = momentId
                     reportEntity.commentId = selectCommentId
                     reportEntity.text = selectCommentText
-                    reportEntity.url = MomentResourceUrls.getUrl(selectCommentResources)
+                    reportEntity.url = MomentResourceUrls.joinResourceUrls(selectCommentResources)
                     CommonDialogManage.showReportTypeDialog(reportEntity)
                 }
             }

@@ -2,6 +2,7 @@ package com.jalmezo.moment.dialog
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import com.jalmezo.moment.databinding.DialogSelectMomentResourceBinding
 import com.jalmezo.moment.page.SendMomentActivity
 import com.jalmezo.videochat.RecordMediaActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import media.MediaSizeHelper
+import media.DisplayInfo
 import r7.MomentNavigator
 
 /**
@@ -168,16 +169,16 @@ class SelectPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
                         }
                     } else {
                         // The video size comes from MediaSizeHelper, not from the recorded file.
-                        entity.width = MediaSizeHelper.getVideoWidth()
-                        entity.height = MediaSizeHelper.getVideoHeight()
+                        entity.width = DisplayInfo.getVideoWidth()
+                        entity.height = DisplayInfo.getVideoHeight()
                         // 兜一下，不能为0
-                        entity.duration = timeLen ?: 1000L
+                        entity.duration = (timeLen ?: 1000L).toInt()
                         // Recorded videos are always marked compressSuc 1. The post-process branch
                         // instead reads it, defaulting to 0.
                         entity.compressSuc = 1
                         if (ActivityUtils.isActivityExistsInStack(SendMomentActivity::class.java)) {
                             val result = Intent().apply {
-                                putExtra("videoData", entity)
+                                putExtra("videoData", entity as Parcelable)
                             }
                             setResult(RESULT_PICK_MEDIA, result)
                         } else {
@@ -211,12 +212,12 @@ class SelectPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
                     if (!TextUtils.isEmpty(videoPath)) {
                         resourceEntity.resourceLocalPath = videoPath.toString()
                     }
-                    resourceEntity.duration = videoTime
+                    resourceEntity.duration = videoTime.toInt()
                     resourceEntity.compressSuc = compressSuc
 
                     if (ActivityUtils.isActivityExistsInStack(SendMomentActivity::class.java)) {
                         val result = Intent().apply {
-                            putExtra("videoData", resourceEntity)
+                            putExtra("videoData", resourceEntity as Parcelable)
                         }
                         setResult(RESULT_PICK_MEDIA, result)
                     } else {
@@ -256,7 +257,7 @@ class SelectPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
                 if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) {
                     return
                 }
-                PhotoSelectActivity.launch(this, maxSelectPic, PHOTO_PICK_REQUEST_CODE)
+                PhotoSelectActivity.start(this, maxSelectPic, PHOTO_PICK_REQUEST_CODE)
             }
 
             R.id.ll_album_video -> {

@@ -177,7 +177,7 @@ class SendCommentDialogActivity : BaseAppActivity(), View.OnClickListener {
                 CMPermissionUtils.requestExternalPermissions(this, object : PermissionCallback {
                     override fun onGranted() {
                         // Request code 274 must match the check in onActivityResult.
-                        PhotoSelectActivity.startForResult(
+                        PhotoSelectActivity.start(
                             this@SendCommentDialogActivity,
                             1, 274
                         )
@@ -223,10 +223,10 @@ class SendCommentDialogActivity : BaseAppActivity(), View.OnClickListener {
         // upload fails, the dialog closes. If the comment fails, the overlay is hidden and sending
         // is cleared so the user can retry.
         if (!TextUtils.isEmpty(photoPath)) {
-            val resource = MomentResourceEntity(1, photoPath)
-            momentViewModel.uploadPicFiles(arrayListOf(resource),
+            val resource = MomentResourceEntity().apply { resourceType = 1; resourceLocalPath = photoPath }
+            momentViewModel.uploadPicFile(arrayListOf(resource),
                 { resources ->
-                    momentViewModel.commentWithMedia(momentId, content, resources, expId, requestId,
+                    momentViewModel.commentWithMedia(momentId, content, resources.toMutableList(), expId, requestId,
                         { result ->
                             buildAndPostComment(result, resources)
                         },
@@ -262,7 +262,7 @@ class SendCommentDialogActivity : BaseAppActivity(), View.OnClickListener {
             entity.commentId = commentId
             entity.content = content
             entity.auditStatus = 1
-            entity.resources = resourceList
+            entity.resources = resourceList.toMutableList()
             entity.userId = User.get().userId
             entity.username = User.get().me.name
             entity.userPic = User.get().me.userPic

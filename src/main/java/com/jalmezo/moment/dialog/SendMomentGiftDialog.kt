@@ -20,8 +20,8 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.DialogMomentSendGiftTipBinding
 import density.DensityUtil
-import eventhub.EventHub
-import mainscheduler.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -93,7 +93,7 @@ class SendMomentGiftDialog(context: Context, private val momentId: String, val t
                             .add("souceType", 12)
                             .add("sceneId", momentId)
                             .toObservableResponse<GiftSendResult>(GiftSendResult::class.java)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ data: GiftSendResult? ->
                                 /**
                                  * 礼物赠送成功
@@ -103,7 +103,7 @@ class SendMomentGiftDialog(context: Context, private val momentId: String, val t
 
                                 // Sending disables the pop-up for the current user first, then
                                 // posts event 2233 with momentId.
-                                EventHub.getDefault().post(EventCenter(2233, momentId))
+                                EventBus.getDefault().post(EventCenter(2233, momentId))
                                 this@SendMomentGiftDialog.dismiss()
                             }, OnError { error: ErrorInfo ->
                                 if (error.errorCode == 10016) {

@@ -71,7 +71,7 @@ class ShareGroupSelectDialog(
     }
 
     private fun getMyGroupInfo() {
-        momentViewModel?.loadMyGroupList() {
+        momentViewModel?.getMyGroupList() {
             if (it.isEmpty()) {
                 // With no groups, confirm is dimmed and disabled, and the empty view is shown.
                 mBinding?.ivShareGroup?.alpha = 0.4f

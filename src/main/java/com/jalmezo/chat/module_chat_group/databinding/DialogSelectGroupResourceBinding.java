@@ -18,10 +18,10 @@ public abstract class DialogSelectGroupResourceBinding extends ViewDataBinding {
   public final android.view.View rootView;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected android.view.View.OnClickListener mClick;
 
   @Bindable
-  protected java.lang.Object mShowVideo;
+  protected java.lang.Boolean mShowVideo;
 
   protected DialogSelectGroupResourceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llContent, android.view.View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,17 +29,17 @@ public abstract class DialogSelectGroupResourceBinding extends ViewDataBinding {
     this.rootView = rootView;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 
-  public abstract void setShowVideo(@Nullable java.lang.Object showVideo);
+  public abstract void setShowVideo(@Nullable java.lang.Boolean showVideo);
 
   @Nullable
-  public java.lang.Object getShowVideo() {
+  public java.lang.Boolean getShowVideo() {
     return mShowVideo;
   }
 

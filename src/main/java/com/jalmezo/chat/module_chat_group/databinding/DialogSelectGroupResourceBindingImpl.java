@@ -23,9 +23,17 @@ public class DialogSelectGroupResourceBindingImpl extends DialogSelectGroupResou
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView3;
+    @NonNull
+    private final android.view.View mboundView4;
+    @NonNull
+    private final android.view.View mboundView5;
+    @NonNull
+    private final android.view.View mboundView6;
 
     public DialogSelectGroupResourceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogSelectGroupResourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +42,14 @@ public class DialogSelectGroupResourceBindingImpl extends DialogSelectGroupResou
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.view.View) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.view.View) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.view.View) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.view.View) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,10 +76,10 @@ public class DialogSelectGroupResourceBindingImpl extends DialogSelectGroupResou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick((java.lang.Object) variable);
+            setClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.showVideo == variableId) {
-            setShowVideo((java.lang.Object) variable);
+            setShowVideo((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +87,7 @@ public class DialogSelectGroupResourceBindingImpl extends DialogSelectGroupResou
             return variableSet;
     }
 
-    public void setClick(@Nullable java.lang.Object Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,7 +96,7 @@ public class DialogSelectGroupResourceBindingImpl extends DialogSelectGroupResou
         super.requestRebind();
     }
 
-    public void setShowVideo(@Nullable java.lang.Object ShowVideo) {
+    public void setShowVideo(@Nullable java.lang.Boolean ShowVideo) {
         this.mShowVideo = ShowVideo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -96,8 +112,26 @@ public class DialogSelectGroupResourceBindingImpl extends DialogSelectGroupResou
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener click = mClick;
+        java.lang.Boolean showVideo = mShowVideo;
+        int showVideoViewVISIBLEViewGONE = 0;
+        if ((dirtyFlags & 0x6L) != 0) {
+            // androidx.databinding.ViewDataBinding.safeUnbox(showVideo) ? View.VISIBLE : View.GONE
+            showVideoViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(showVideo) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView3.setOnClickListener(click);
+            this.mboundView4.setOnClickListener(click);
+            this.mboundView5.setOnClickListener(click);
+            this.mboundView6.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView5.setVisibility(showVideoViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -437,7 +437,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                 // Kept so that the gift callback and event 2233 refresh the same row later.
                 clickedPosition = position
                 if (User.get().me.isMomentSendGiftPopUp == 1) {
-                    MomentCustomDialogManage.showGiftDialog(this, entity.momentId, entity.userId.toLong())
+                    MomentCustomDialogManage.showSendGiftDialog(this, entity.momentId, entity.userId.toLong())
                 } else {
                     viewModel?.sendMomentGift(entity.userId.toLong(), entity.momentId) {
                         adapter?.notifyItemChanged(clickedPosition)
@@ -463,7 +463,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                 if (entity.auditStatus == 0) {
                     isHidden = true
                 }
-                MomentCustomDialogManage.showMomentActionDialog(
+                MomentCustomDialogManage.showMoreDialog(
                     this,
                     5,
                     isSelf,
@@ -535,7 +535,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
             }
 
             R.id.ivHotCommentPicture -> {
-                MomentCustomDialogManage.showPreviewImage(
+                MomentCustomDialogManage.showImagePreview(
                     this,
                     view as ImageView,
                     entity.hotCommentInfo.resources.first().resourceUrl,
@@ -623,7 +623,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                 reportEntity.momentId = entity?.momentId ?: ""
                 reportEntity.scene = entity?.scene ?: ""
                 reportEntity.text = entity?.content ?: ""
-                reportEntity.url = MomentResourceUrls.getUrls(entity?.resources)
+                reportEntity.url = MomentResourceUrls.joinResourceUrls(entity?.resources)
 
                 CommonDialogManage.showReportTypeDialog(reportEntity)
             }

@@ -316,7 +316,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 }
             }
             view.id == R.id.ivHotCommentPicture -> {
-                MomentCustomDialogManage.showPicturePreview(mActivity, (view as ImageView), entity.hotCommentInfo.resources.first().scaleResourceUrl)
+                MomentCustomDialogManage.showImagePreview(mActivity, (view as ImageView), entity.hotCommentInfo.resources.first().scaleResourceUrl)
             }
             view.id == R.id.tv_content || view.id == R.id.fullscreen -> {
                 if (entity.auditStatus == 0) {
@@ -970,7 +970,7 @@ open fun onUserEvent(event: EventCenter<*>) {
             reportEntity.momentId = it.momentId ?: ""
             reportEntity.scene = selectedEntity?.scene ?: ""
             reportEntity.text = it.content ?: ""
-            reportEntity.url = MomentResourceUrls.joinUrls(it.resources)
+            reportEntity.url = MomentResourceUrls.joinResourceUrls(it.resources)
             CommonDialogManage.showReportDialog(reportEntity)
         }
     } else if (2149 == event.eventCode) {

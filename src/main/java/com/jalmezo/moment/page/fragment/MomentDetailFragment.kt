@@ -63,7 +63,7 @@ import listener.MomentAdapterListener
 import listener.MomentLoadMoreListener
 import listener.MomentRefreshListener
 
-import popup.PopupManager
+import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 
 import request.GroupRequest
 
@@ -284,7 +284,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                     val popupType = if (view is CenterPopupView) PopupType.Center else PopupType.Bottom
                     view.a_5 = popupInfo
                     view.q()
-                    PopupManager.currentPopup = view
+                    MomentCustomDialogManage.commentDetailDialog = view
                 }
                 // Cleared so a later reload, such as event 2152, does not open the dialog again.
                 showCommentDialog = false
@@ -592,7 +592,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         if (2148 == event.eventCode) {
             // Only the fragment in the visible detail activity reacts, and not while the current
             // popup reports l() as true.
-            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || PopupManager.currentPopup?.l() == true)
+            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
                 return
 
             // A selected comment reports the comment's author, otherwise the moment's author.
@@ -606,18 +606,18 @@ open class MomentDetailFragment : BaseMvvmFragment() {
 
         //删除评论&&动态
         if (2149 == event.eventCode) {
-            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || PopupManager.isBusy())
+            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
                 return
 
             val activity = this.activity ?: return
 
             // A selected comment is deleted; otherwise the whole moment.
             if (!TextUtils.isEmpty(targetCommentId))
-                PopupManager.confirmDeleteComment(activity) {
+                MomentCustomDialogManage.showDeleteConfirmDialog(activity) {
                     momentViewModel.deleteComment(momentId, targetCommentId, DeleteCommentCallback(this))
                 }
             else
-                PopupManager.confirmDeleteMoment(activity) {
+                MomentCustomDialogManage.showDeleteDialog(activity) {
                     if (momentDetail != null) {
                         // Own moments are deleted directly; any other moment goes through the
                         // group delete request for its room.
@@ -641,7 +641,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
 
         //分享动态
         if (2147 == event.eventCode) {
-            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || PopupManager.currentPopup?.l() == true)
+            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
                 return
 
             activity?.let { activity ->
@@ -657,7 +657,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
 
         //发送分享
         if (2150 == event.eventCode) {
-            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || PopupManager.currentPopup?.l() == true)
+            if (ActivityUtils.getTopActivity() !is MomentDetailActivity || MomentCustomDialogManage.currentDialog()?.isShow == true)
                 return
 
             (event.data as Long?).let { roomId ->

@@ -2,6 +2,7 @@ package com.jalmezo.chat.module_chat_group.page.dialog
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -102,10 +103,10 @@ class SelectGroupPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
                         // marked as already compressed (compressSuc 1).
                         entity.width = DisplayInfo.getVideoWidth()
                         entity.height = DisplayInfo.getVideoHeight()
-                        entity.duration = timeLen
+                        entity.duration = timeLen.toInt()
                         entity.compressSuc = 1
                         val intent = Intent()
-                        intent.putExtra("videoData", entity)
+                        intent.putExtra("videoData", entity as Parcelable)
                         setResult(104, intent)
                     }
                 }
@@ -156,10 +157,10 @@ class SelectGroupPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
                     if (!TextUtils.isEmpty(path)) {
                         resourceEntity.resourceLocalPath = path.toString()
                     }
-                    resourceEntity.duration = timeLen
+                    resourceEntity.duration = timeLen.toInt()
                     resourceEntity.compressSuc = compressSuc
                     val intent = Intent()
-                    intent.putExtra("videoData", resourceEntity)
+                    intent.putExtra("videoData", resourceEntity as Parcelable)
                     setResult(104, intent)
                 }
             }
@@ -195,7 +196,7 @@ class SelectGroupPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
             id == R.id.ll_album_photo -> {
                 if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime))return
                 // Allows up to maxCount photos, 9 here.
-                PhotoSelectActivity.launch(this, maxCount, 274)
+                PhotoSelectActivity.start(this, maxCount, 274)
             }
             id == R.id.ll_album_video -> {
                 if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime))return

@@ -17,5 +17,6 @@ class GroupMembersEntity {
     var countryName: String? = null
     var isSelect: Boolean = false
     var isInGroup: Boolean = false
+    var isVisitor: Int = 0 // 1 for a visitor of the group
     var add: Int = 0
 }

@@ -152,7 +152,6 @@ import com.jalmezo.commonmodule.util.SPUtils;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.xdialog.chatgroup.ChatGroupDialog;
 import com.jalmezo.nim.NiMHeartGroupLiveManager;
-import com.jalmezo.videochat.ChatMsgSender;
 import java.util.Iterator;
 import n4.ChatMsgBuilder;
 import io.reactivex.Observable;
@@ -182,7 +181,6 @@ import com.jalmezo.commonmodule.util.track.ChametTracker;
 import com.jalmezo.commonmodule.util.track.extra.ShareExtra;
 import com.jalmezo.commonmodule.util.track.param.TrackButtonType;
 import com.jalmezo.commonmodule.util.track.param.TrackScene;
-import com.jalmezo.commonmodule.xdialog.chatgroup.GroupUserCardDialog;
 import com.jalmezo.nim.dispatcher.DispatcherUtils;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
@@ -241,7 +239,7 @@ import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.ActivityUtilsExt;
 import com.jalmezo.commonmodule.util.RxUtils;
 import com.jalmezo.commonmodule.widget.giftlayout.LuckyWinEntity;
-import com.jalmezo.commonmodule.xdialog.entity.ReportInfoEntity;
+import com.jalmezo.commonmodule.xdialog.entity.report.MomentReportEntity;
 import call.ChatCallLauncher;
 import android.app.Activity;
 import com.jalmezo.commonmodule.base.BaseApplication;
@@ -1941,11 +1939,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // status is not 2. Every other case shows the details.
         if (info.isReceived() == 0 && info.isNoneLeft() == 0 && info.getStatus() != 2) {
             hideConnecting();
-            ChatGroupDialog.INSTANCE.showOpenPacketDialog(this, this, info.getRoomId(), info.getPacketId(), chatMsgEntity,
+            ChatGroupDialog.INSTANCE.showOpenDiamondPacket(this, this, info.getRoomId(), info.getPacketId(), chatMsgEntity,
                     roomViewModel.getRoomInfo());
         } else {
             hideConnecting();
-            ChatGroupDialog.INSTANCE.showPacketDetailDialog(this, this, false, info, chatMsgEntity, roomViewModel.getRoomInfo());
+            ChatGroupDialog.INSTANCE.showDiamondPacketResult(this, this, false, info, chatMsgEntity, roomViewModel.getRoomInfo());
         }
     }
 
@@ -3238,7 +3236,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final void openUserCard(UserInfo info, VisitorInGroupEntity entity) {
         // Visitors get the in-room card dialog; everyone else opens the profile page.
         if (entity.isVisitor()) {
-            GroupUserCardDialog.Companion.show(this, info.getUserId(), false, viewModel.getGroupDetail(), this);
+            ChatGroupDialog.INSTANCE.showUserCard(this, info.getUserId(), false, viewModel.getGroupDetail(), this);
         } else {
             UserProfileNavigator.openUserProfile(info.getUserId(), info.getSex());
         }
@@ -3278,7 +3276,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // Group members get the user-info dialog. For anyone else, the visitor status is fetched
         // first and handled in onVisitorInGroupLoaded.
         if (entity.isInGroup()) {
-            ChatGroupDialog.INSTANCE.showUserInfoDialog(this, info.getUserId(), false, roomViewModel.isRoomOwner(), this);
+            ChatGroupDialog.INSTANCE.showUserCard(this, info.getUserId(), false, roomViewModel.isRoomOwner(), this);
         } else {
             GroupRoomApi.getVisitorInGroup(roomId, info.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(visitor -> onVisitorInGroupLoaded(this, info, visitor));
@@ -3533,7 +3531,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             case "BOTTOM_SEND_DIAMOND_PACKET": {
                 if (DoubleClickUtil.isDoubleClick(500)) return;
                 if (roomDetail == null) return;
-                ChatGroupDialog.INSTANCE.showDiamondPacketSend(this, this, roomDetail.getRoomId(), roomDetail.getUserCount());
+                ChatGroupDialog.INSTANCE.showSendDiamondPacket(this, this, roomDetail.getRoomId(), roomDetail.getUserCount());
                 break;
             }
             case "BOTTOM_MORE_GAME":
@@ -3944,7 +3942,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             // may manage one only when that member's role is 3. For example, a role 2 viewer
             // tapping a role 1 member gets false.
             boolean isAdmin = roomDetail.getRole() == 1 || roomDetail.getRole() == 2 && voiceMembers.get(position).getRole() == 3;
-            ChatGroupDialog.INSTANCE.showMemberDialog(this, voiceMembers.get(position).getUserId(), isAdmin, roomViewModel.isGuest(), this);
+            ChatGroupDialog.INSTANCE.showUserCard(this, voiceMembers.get(position).getUserId(), isAdmin, roomViewModel.isGuest(), this);
         } else if (!roomViewModel.isGuest()) {
             Log.e("setOnItemClickListener", "点击事件");
             // Seat taps do nothing while the user is on the mic, in the room, or animating.
@@ -4630,7 +4628,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         } else if (2310 == event.getEventCode()) {
             binding.llGroupChatBottomMore.ivGiftTip.setSelected(false);
         } else if (2241 == event.getEventCode()) {
-            ReportInfoEntity item = (ReportInfoEntity) event.getData();
+            MomentReportEntity item = (MomentReportEntity) event.getData();
             // 删除动态消息提醒
             if (messageAdapter != null && item != null && TextUtils.isEmpty(item.getCommentId())) {
                 // Only the first message is checked, and only when it has media type 19.

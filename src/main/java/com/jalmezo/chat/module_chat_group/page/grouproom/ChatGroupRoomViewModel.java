@@ -19,6 +19,9 @@ public class ChatGroupRoomViewModel extends ScopeViewModel {
 
     public GroupRoomDetailEntity roomDetail;
 
+    /** Whether the room page is on screen; the room page keeps it. */
+    public boolean roomVisible;
+
     public ChatGroupRoomViewModel(@NonNull Application application) {
         super(application);
     }
@@ -28,6 +31,15 @@ public class ChatGroupRoomViewModel extends ScopeViewModel {
             instance = new ViewModelProvider(owner).get(ChatGroupRoomViewModel.class);
         }
         return instance;
+    }
+
+    /** The cached instance; null until a room made one. */
+    public static ChatGroupRoomViewModel getInstance() {
+        return instance;
+    }
+
+    public boolean isRoomVisible() {
+        return roomVisible;
     }
 
     public boolean isSpecialType() {

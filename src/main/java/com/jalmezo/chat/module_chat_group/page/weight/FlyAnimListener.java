@@ -5,18 +5,20 @@ import android.animation.AnimatorListenerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.jalmezo.chat.live.view.MyPooledImageView;
+
 /**
  * Ends one gift flight. With no SVGA url the image goes back to the pool; otherwise it waits for
  * the first SVGA step.
  */
 public class FlyAnimListener extends AnimatorListenerAdapter{
     public final GroupSeatAnimMaskLayout layout;
-    public final MyGroupPooledImageView view;
+    public final MyPooledImageView view;
     public final String url;
     public final GroupSeatAnimMaskLayout.SeatPoint seat;
     public boolean started = false;
 
-    public FlyAnimListener(GroupSeatAnimMaskLayout layout, MyGroupPooledImageView imageView, String url, GroupSeatAnimMaskLayout.SeatPoint endSeat) {
+    public FlyAnimListener(GroupSeatAnimMaskLayout layout, MyPooledImageView imageView, String url, GroupSeatAnimMaskLayout.SeatPoint endSeat) {
         this.layout = layout;
         this.view = imageView;
         this.url = url;

@@ -29,7 +29,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGASoundManager;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.jalmezo.chat.live.view.MyPooledImageView;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.util.LanguageUtil;
 import com.jalmezo.commonmodule.util.ScreenUtils;
@@ -103,7 +105,7 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
     public final void initSvgaCache() {
         // The shared parser needs a context before any SVGA is decoded.
         SVGAParser.Companion.shareParser().init(getContext());
-        com.opensource.svgaplayer.g_2.e.e();
+        SVGASoundManager.INSTANCE.init();
 
     }
 
@@ -180,7 +182,7 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
                 lastPlayTimes.put(sb.toString(), timeNow + wait);
                 //延迟播放飞入动画
                 if (disposables != null)
-                    disposables.a(
+                    disposables.add(
                             Observable.timer(wait, TimeUnit.MILLISECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -201,16 +203,16 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
      */
     public final void flyGiftImage(SeatPoint start, SeatPoint end, final String url, final String svgaUrl) {
         //找view对象池里面的view
-        final MyGroupPooledImageView imageView = MyGroupPooledImageView.obtain(getContext(), imagePool);
+        final MyPooledImageView imageView = MyPooledImageView.obtain(getContext(), imagePool);
         //添加view
         placeView(this, imageView, start);
         //在center_crop模式下，图片会尽可能的正常显示图片但图片可能在view中不完整
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         //读取图片地址并加载到imageview上面
         //图片加载
-        Glide.t(getContext()).b().K0(url)
-                .a0(R.drawable.gift_pic_default)
-                .C0(imageView);
+        Glide.with(getContext()).load(url)
+                .placeholder(R.drawable.gift_pic_default)
+                .into(imageView);
         // Pixel offsets from the margin-placed start. Translation is reset to 0 in placeView
         // first.
         int translateX = end.getPosX() - start.getPosX();
@@ -522,7 +524,7 @@ public class GroupSeatAnimMaskLayout extends FrameLayout {
     public void release() {
         System.out.println("MemoryTag:GroupSeatAnimMaskLayout Release");
         // 释放Svga
-        com.opensource.svgaplayer.g_2.e.j();
+        SVGASoundManager.INSTANCE.release();
 
         // 停止所有MyGroupSVGAImageView的动画
         int childCount = getChildCount();
