@@ -1700,7 +1700,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             ChatMsgGiftEntity.Body body = (ChatMsgGiftEntity.Body) chatMsgEntity.getMsgBody();
             // Bodies of type 0 skip the live manager but still get the floating gift below.
             if (body.getType() != 0) {
-                liveManager.handleGiftEntity(chatMsgEntity);
+                liveManager.playGift(chatMsgEntity);
             }
             UserInfo userInfo = new UserInfo();
             userInfo.setUserId(body.getFrom());
