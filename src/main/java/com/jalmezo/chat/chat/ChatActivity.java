@@ -64,7 +64,6 @@ import com.jalmezo.chat.chat.view.ChatTranslateSettingDialog;
 import com.jalmezo.chat.databinding.ActivityChatBinding;
 import com.jalmezo.chat.entity.MassMsgTemplateListEntity;
 import com.jalmezo.chat.entity.MassTemplateInfo;
-import com.jalmezo.chat.mine.UserDetailsActivity;
 import com.jalmezo.chat.module_chat_group.page.dialog.SelectGroupPhotoDialogActivity;
 import com.jalmezo.chat.module_chat_group.page.vm.UpVoiceVM;
 import com.jalmezo.chat.party.blockme.BlockMeGameHelper;
@@ -365,7 +364,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 if (otherUser.getAccountType() != 0) {
                     return;
                 }
-                UserDetailsActivity.launch(this, otherUser.getUserId(), otherUser.getSex());
+                UserProfileNavigator.openUserProfile(otherUser.getUserId(), otherUser.getSex());
                 break;
             case 2131364298: //视频聊天
                 showVideoChatDialog(0);
@@ -799,7 +798,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             presenter.handleMessageEvent((ChatMsgEntity) eventCenter.getData());
         } else if (2137 == eventCenter.getEventCode()) {
             if (otherUser.getAccountType() == 0 && eventCenter.getData() != null) {
-                ChatGroupDialog.INSTANCE.show(this,
+                ChatGroupDialog.INSTANCE.showUserCard(this,
                         10, (Long) eventCenter.getData(), false, false, false, true, this);
             }
         } else if (2084 == eventCenter.getEventCode()) {
@@ -831,7 +830,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             }
         } else if (2337 == eventCenter.getEventCode()) {
             if (eventCenter.getData() != null && ((Integer) eventCenter.getExtInfo()).intValue() == 0) {
-                ChatGroupDialog.INSTANCE.show(this,
+                ChatGroupDialog.INSTANCE.showUserCard(this,
                         10, (Long) eventCenter.getData(), false, false, false, true, this);
             }
         } else if (2338 == eventCenter.getEventCode()) {

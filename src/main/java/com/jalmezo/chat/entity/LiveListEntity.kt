@@ -60,6 +60,9 @@ class LiveListEntity : Serializable {
     /** 1 marks the recommended room of the end page that counts down to an automatic switch. */
     var isShowProgress = 0
 
+    /** 1 when the viewer comes back to this room as audience after leaving the mic. */
+    var downMic = 0
+
 
     var selected = false
     var roomType = 1

@@ -18,4 +18,6 @@ class LiveMemberEntity(
     var status = 0
     var enabled = true
     var accountType = 0
+    /** The member's role in the room as its list shows it (the applicant list passes 2). */
+    var roleStatus = 0
 }

@@ -19,7 +19,7 @@ import com.jalmezo.chat.databinding.FragmentMessageStrangeBinding;
 import com.jalmezo.chat.entity.StrangerHarassConfig;
 import com.jalmezo.chat.entity.UserShowStatusInfo;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
-import com.jalmezo.chat.mine.UserDetailsActivity;
+import navigation.UserProfileNavigator;
 import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.entity.User;
@@ -581,7 +581,7 @@ public class MessageStrangerFragment extends BaseAppFragment {
             if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return;
             if (getActivity() != null) {
                 if (eventData != null && eventData.getAccountType() == 0) {
-                    UserDetailsActivity.launch(getActivity(), eventData.getUserId(), eventData.getSex());
+                    UserProfileNavigator.openUserProfile(eventData.getUserId(), eventData.getSex());
                 }
             }
         }

@@ -346,7 +346,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             } else {
                 entity.setWidth(DisplayInfo.Companion.getVideoWidth());
                 entity.setHeight(DisplayInfo.Companion.getVideoHeight());
-                entity.setDuration(timeLen);
+                entity.setDuration((int) timeLen);
                 entity.setCompressSuc(1);
                 presenter.sendVideoMessage(entity);
             }
@@ -382,7 +382,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (!TextUtils.isEmpty(localVideoPath)) {
                 entity.setResourceLocalPath(localVideoPath);
             }
-            entity.setDuration(timeLen);
+            entity.setDuration((int) timeLen);
             entity.setCompressSuc(compressSuc);
             presenter.sendVideoMessage(entity);
 
@@ -401,16 +401,16 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 ARouter.getInstance().build("/oversea/CENTER_SMALL").navigation(mActivity);
             }
             getActivity().finish();
-        } else if (id == R.id.tv_send_video) {
+        } else if (id == R.id.iv_video_chat) {
             openChatPayment(0);
             trackButtonClick(TrackButtonType.CLICK_CHAT.getType());
-        } else if (id == R.id.iv_af_indicator) {
+        } else if (id == R.id.mediaButton) {
             resetEmojiState();
             requestPhotoSelection();
         } else if (id == R.id.translateView) {
-            ChatTranslateSettingDialog.showPopup(mActivity);
+            ChatTranslateSettingDialog.show(mActivity);
 
-        } else if (id == R.id.tv_send_message) {
+        } else if (id == R.id.btn_send) {
             sendTextMessage();
         }
     }
@@ -494,20 +494,20 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
         FontIconView backView = rootView.findViewById(R.id.iv_back);
         nameText = rootView.findViewById(R.id.tv_name);
-        officialBadge = rootView.findViewById(R.id.ic_nim_official_foc_yuan);
-        assistantBadge = rootView.findViewById(R.id.iv_aw_indicator);
-        assistantTagView = rootView.findViewById(R.id.iv_nt_indicator);
-        FontIconView moreView = rootView.findViewById(R.id.iv_moment_master_ic);
+        officialBadge = rootView.findViewById(R.id.iv_official);
+        assistantBadge = rootView.findViewById(R.id.iv_diamond_assistant);
+        assistantTagView = rootView.findViewById(R.id.iv_diamond_assistant_logo);
+        FontIconView moreView = rootView.findViewById(R.id.iv_more);
         translateView = rootView.findViewById(R.id.translateView);
-        inputEdit = rootView.findViewById(R.id.et_chat_input);
-        messageList = rootView.findViewById(R.id.rv_message);
+        inputEdit = rootView.findViewById(R.id.edit_et);
+        messageList = rootView.findViewById(R.id.lmr_message_list);
         giftControlLayout = (GiftControlLayout) rootView.findViewById(R.id.giftControlLayout);
         bottomContentLayout = rootView.findViewById(R.id.fl_bottom_content);
         emojiToggle = rootView.findViewById(R.id.iv_face_gif);
-        sendButton = rootView.findViewById(R.id.tv_send_message);
+        sendButton = rootView.findViewById(R.id.btn_send);
         sendButton.setVisibility(View.VISIBLE);
         rootView.findViewById(R.id.tv_translation_icon).setVisibility(View.GONE);
-        extraView = rootView.findViewById(R.id.fl_bottom_more_feature);
+        extraView = rootView.findViewById(R.id.ll_chat_bottom_more);
 
         expressionContainer = rootView.findViewById(R.id.expression_container);
 
@@ -515,20 +515,20 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         backView.setOnClickListener(this);
         moreView.setOnClickListener(this);
         sendButton.setOnClickListener(this);
-        giftButton = (ImageView) rootView.findViewById(R.id.iv_generic);
-        rootView.findViewById(R.id.tv_send_video).setOnClickListener(this);
-        rootView.findViewById(R.id.iv_af_indicator).setOnClickListener(this);
-        newMessageTipLayout = rootView.findViewById(R.id.cl_new_message_layout);
-        scrollToBottomView = rootView.findViewById(R.id.cl_scroll_to_bottom);
-        newMessagesCountText = rootView.findViewById(R.id.tv_new_messages);
-        rtlArrowStart = rootView.findViewById(R.id.rtl_arrow_start_iv);
-        rtlArrowEnd = rootView.findViewById(R.id.rtl_arrow_end_iv);
+        giftButton = (ImageView) rootView.findViewById(R.id.iv_gift_tip);
+        rootView.findViewById(R.id.iv_video_chat).setOnClickListener(this);
+        rootView.findViewById(R.id.mediaButton).setOnClickListener(this);
+        newMessageTipLayout = rootView.findViewById(R.id.cl_new_message_tip);
+        scrollToBottomView = rootView.findViewById(R.id.includeNewMsgTipTopLayout);
+        newMessagesCountText = rootView.findViewById(R.id.tv_first_unread);
+        rtlArrowStart = rootView.findViewById(R.id.iv_new_arrow_start);
+        rtlArrowEnd = rootView.findViewById(R.id.iv_arrow_end);
         if (LanguageUtil.isNeedRtl()) {
             rtlArrowEnd.setRotationY(180);
             rtlArrowStart.setRotationY(180);
         }
-        newMessageTipText = rootView.findViewById(R.id.tv_new_message_text);
-        reportLayout = rootView.findViewById(R.id.cl_report_message);
+        newMessageTipText = rootView.findViewById(R.id.tv_new_message);
+        reportLayout = rootView.findViewById(R.id.cl_report_chat_bottom_layout);
         reportButton = rootView.findViewById(R.id.tv_report);
         reportButton.setOnClickListener(v -> onReportClick(v));
         cancelButton = rootView.findViewById(R.id.tv_cancel);
@@ -594,7 +594,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     }
 
     private Unit onAlbumClick(View view) {
-        AlbumManager.INSTANCE.showMyAlbumListDialog(mActivity, albumItem -> onAlbumInfoSelected(albumItem));
+        AlbumManager.INSTANCE.showMyAlbumListDialog(mActivity, albumItem -> onAlbumInfoSelected((AlbumInfo) albumItem));
         return Unit.INSTANCE;
     }
 
@@ -655,7 +655,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     private void onReportCancelClick(View view) {
         reportButton.setAlpha(0.3F);
         reportLayout.setVisibility(View.GONE);
-        ReportManager.getInstance().enabled = false;
+        ReportManager.getInstance().setEnabled(false);
         messageAdapter.notifyItemRangeChanged(0, messageAdapter.getItemCount());
     }
 
@@ -1169,8 +1169,8 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 giftButton.setAlpha(0.5f);
                 giftButton.setEnabled(false);
 
-                rootView.findViewById(R.id.tv_send_video).setAlpha(0.5f);
-                rootView.findViewById(R.id.tv_send_video).setEnabled(false);
+                rootView.findViewById(R.id.iv_video_chat).setAlpha(0.5f);
+                rootView.findViewById(R.id.iv_video_chat).setEnabled(false);
             }
 
             // The chatInfo argument is never cleared here, so it is sent on every call where it is
@@ -1251,7 +1251,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
      */
     @Override
     public void onItemChildClick(long actionType, ChatMsgEntity message, int messageSelected) {
-        if (actionType == R.id.tv_action_report) {
+        if (actionType == R.id.iv_msg_report) {
             reportEntity.setToUserId(message.getFromId());
             reportEntity.setSourceType(9);
             if (messageSelected == 1) {
@@ -1330,7 +1330,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 Object body = item.getMsgBody();
                 // Moment shares (shareType 3) are left out of the exposure report.
                 if ((body instanceof ChatMsgShareEntity.Body) && body != null && ((ChatMsgShareEntity.Body) body).getShareType() != 3) {
-                    BlockMeGameHelper.INSTANCE.reportExposure((ChatMsgShareEntity.Body) body);
+                    BlockMeGameHelper.INSTANCE.reportShareExposure((ChatMsgShareEntity.Body) body);
                 }
             }
         }
@@ -1380,7 +1380,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 } else {
                     EventBus.getDefault().post(new EventCenter(2418, livePartyInfoEntity));
                 }
-                BlockMeGameHelper.INSTANCE.handleShareClick(body);
+                BlockMeGameHelper.INSTANCE.reportShareClick(body);
             }
             if (mActivity != null) {
                 mActivity.finish();
@@ -1409,7 +1409,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             popupConfig.setFromId(item.getFromId());
             popupConfig.setShowReport(!User.get().isCurrentUser(item.getFromId()));
         } else if (item.getMsgMediaType() == 3 || item.getMsgMediaType() == 22) {
-            clickView = helper.getView(R.id.iv_media_content);
+            clickView = helper.getView(R.id.ivPic);
             popupConfig.setShowQuote(true);
             popupConfig.setFromId(item.getFromId());
             popupConfig.setShowReport(!User.get().isCurrentUser(item.getFromId()));
@@ -1444,7 +1444,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             reportAlbum(item);
             return;
         }
-        if (ReportManager.getInstance().enabled) {
+        if (ReportManager.getInstance().getEnabled()) {
             return;
         }
         if (otherUser == null || TextUtils.isEmpty(otherUser.getName())) {
@@ -1576,7 +1576,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             List<ChatMsgEntity> data = messageAdapter.getData();
             Observable.fromIterable(data)
                     .as(RxLife.as(this))
-                    .b(chatMsgEntities -> updateMessageSendStatus(entity, data, (ChatMsgEntity) chatMsgEntities));
+                    .subscribe(chatMsgEntities -> updateMessageSendStatus(entity, data, (ChatMsgEntity) chatMsgEntities));
         }
     }
 
@@ -1704,7 +1704,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             presenter.handleMessageEvent((ChatMsgEntity) eventCenter.getData());
         } else if (2137 == eventCenter.getEventCode()) {
             if (otherUser.getAccountType() == 0 && eventCenter.getData() != null) {
-                ChatGroupDialog.INSTANCE.showChatGroup(mActivity,
+                ChatGroupDialog.INSTANCE.showUserCard(mActivity,
                         10,
                         (Long) eventCenter.getData(), false, false, false, false, this);
             }
@@ -1843,7 +1843,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             if (item.getMsgMediaType() == 505) {
                 UserCardInfoEntity card = (UserCardInfoEntity) item.getMsgBody();
                 if (card.userMomentList != null && card.userMomentList.size() > 0) {
-                    MomentListEntity esMoment = findMomentInList(card.userMomentList, entity.momentId);
+                    MomentListEntity esMoment = findMomentInList(card.userMomentList, entity.getMomentId());
                     if (esMoment != null) {
                         card.userMomentList.remove(esMoment);
                         pos = i;
@@ -1934,7 +1934,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(ChatMessageReportEntity reportEntity) {
         if (reportEntity.isReportSuccess()) {
-            ReportManager.getInstance().enabled = false;
+            ReportManager.getInstance().setEnabled(false);
             reportLayout.setVisibility(View.GONE);
             if (messageAdapter == null) return;
             if (messageAdapter.getData().size() > 0) {
@@ -1954,7 +1954,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             }
         } else {
             reportLayout.setVisibility(View.VISIBLE);
-            ReportManager.getInstance().enabled = true;
+            ReportManager.getInstance().setEnabled(true);
             messageAdapter.notifyItemRangeChanged(0, messageAdapter.getItemCount());
         }
     }
@@ -2088,8 +2088,8 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         super.onPause();
         refreshOnResume = false;
         try {
-            if (ReportManager.getInstance().enabled) {
-                ReportManager.getInstance().enabled = false;
+            if (ReportManager.getInstance().getEnabled()) {
+                ReportManager.getInstance().setEnabled(false);
                 if (!requireActivity().isFinishing()) {
                     messageAdapter.notifyItemRangeChanged(0, messageAdapter.getItemCount());
                     reportLayout.setVisibility(View.GONE);
@@ -2147,7 +2147,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             mainHandler.removeCallbacksAndMessages(null);
         }
 
-        ChatTranslateSettingDialog.dismissPopup();
+        ChatTranslateSettingDialog.dismissDialog();
 
         DispatcherUtils.getInstance().saveDraftsInfo(otherUser.getUserId(), inputEdit.getText().toString());
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalmezo.chat.databinding.ListitemChatUserCardMomentBinding
-import com.jalmezo.chat.mine.UserDetailsActivity
+import navigation.UserProfileNavigator
 import com.jalmezo.commonmodule.album.AlbumListView
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
@@ -178,7 +178,7 @@ class ItemUserCardProvider(userInfo: UserInfo) : ChatMsgCache(userInfo) {
             // and posts event 2127.
             it.setOnClickListener(OnMultiClickListener {
                 if (userCard.accountType == 0) {
-                    UserDetailsActivity.launch(mContext, userCard.userid, userCard.sex)
+                    UserProfileNavigator.openUserProfile(userCard.userid, userCard.sex)
                     EventBus.getDefault()
                         .post(EventCenter<Any>(2127))
                 }
