@@ -41,7 +41,6 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.entereffect.EnterTheArenaSpecialEffectsShowManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.entity.LiveChatEntity
-import com.jalmezo.videochat.ChatMsgSender
 import com.ixrirex.racegame.viewmodel.RaceGameListener
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import java.util.ArrayList
@@ -49,8 +48,6 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedList
 import gamelistener.ChatUiHelper
-import liveroom.ChatListener
-import liveroom.LiveRoomCallback
 import kotlinx.coroutines.p1_2
 import liveline.LiveLineDefaults
 import io.reactivex.disposables.CompositeDisposable
@@ -66,7 +63,6 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLucky28WinMessage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.DoubleClickUtil
-import k5.LiveRoomCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -86,7 +82,6 @@ import com.jalmezo.commonmodule.entity.SendGiftItemEntity
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomLeave
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import java.util.concurrent.TimeUnit
-import k5.ChatListener
 import io.reactivex.Flowable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -104,7 +99,6 @@ import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.nim.chatroom.RoomManager
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import im.zego.zegoexpress.constants.ZegoPublishChannel
-import liveline.LiveLineDefaults
 import lifecycle.RequestLauncher
 import ui.ViewUtils2
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
@@ -122,7 +116,6 @@ import com.jalmezo.commonmodule.entity.globalwin.GlobalWinLuckyWheelEntity
 import com.jalmezo.commonmodule.entity.globalwin.GlobalWinRaceGameEntity
 import com.jalmezo.commonmodule.entity.globalwin.GlobalWinTopWheelEntity
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
-import com.jalmezo.nim.R
 import navigation.UserProfileNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmezo.chat.utils.LiveStatsHelper
@@ -132,7 +125,6 @@ import io.reactivex.subjects.PublishSubject
 import listener.BigWinListener
 import listener.LinkListener
 import org.json.JSONObject
-import reactive.Disposable
 import android.text.SpannableString
 import com.jalmezo.commonmodule.custom.model.ServerGiftExInfo
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
@@ -143,7 +135,6 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.videochat.SessionManager
 import callback.ChatListener
 import callback.LiveRoomCallback
-import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
 import launcher.ChatLauncher
 import android.view.animation.Animation
@@ -155,8 +146,6 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager
 import com.ixrirex.racegame.entity.RaceGameInfo
-import tracking.DiscoverGiftSource
-import liveline.LiveLineDefaults
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -174,15 +163,11 @@ import com.jalmezo.commonmodule.util.NotificationManager
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.safeToLong
-import tracking.DiscoverGiftSource
 import kotlinx.coroutines.flow.MutableSharedFlow
-import liveplayer.ChatListener
-import liveplayer.LiveRoomCallback
 import com.jalmezo.chat.R
 import com.jalmezo.chat.entity.MGuideTime
 import com.jalmezo.chat.party.pagelist.SongListFragment
 import com.jalmezo.commonmodule.util.JsonUtil
-import disposable.Disposable
 import gamedrag.LiveTaskCallback
 import android.view.LayoutInflater
 import com.caltaro.renderer.widget.BeautyBottomDialog
@@ -191,13 +176,10 @@ import com.jalmezo.chat.live.LiveAdminManagerDialog
 import com.jalmezo.commonmodule.eventbus.EventLiveTaskNotify
 import c8.c
 import org.greenrobot.eventbus.Subscribe
-import liveline.LiveLineDefaults
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.view.isVisible
 import com.jalmezo.commonmodule.constant.LivePkStatus
 import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
-import liveline.LiveLineDefaults
-import tracking.DiscoverGiftSource
 import com.jalmezo.chat.live.commonpage.LiveRoomInvitationFragment
 import com.jalmezo.chat.party.page.LiveRoomHostFragment
 import com.jalmezo.commonmodule.db.entity.ChatMsgEmotionEntity
@@ -217,8 +199,6 @@ import com.jalmezo.commonmodule.eventbus.EventLuckySlotsWinFrom01
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.jalmezo.commonmodule.xdialog.entity.report.LiveReportEntity
 import com.jalmezo.videochat.utils.ReportUploadUtils
-import listener.ChatListener
-import listener.LiveRoomCallback
 import com.torvenix.common.utils.StringUtils2
 import com.bumptech.glide.Glide
 import com.caltaro.module_games.bucket.control.BucketLuckyGameControl
@@ -235,7 +215,6 @@ import com.jalmezo.commonmodule.util.HttpCommonRequest
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveSingleDialogFragment
 import com.jalmezo.commonmodule.xdialog.entity.LivePartyInfoEntity
 import focus.FocusChecker
-import liveline.LiveLineDefaults
 import prefs.PreferenceUtil
 import sticker.StickerDownloadInfo
 import com.jalmezo.commonmodule.entity.EventLivePkLineResult
@@ -2275,7 +2254,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
                 this.chooseCustonInfo=chooseCustonInfo
             }
-            videoChatHelper.addMessage(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(body))
+            videoChatHelper.playGift(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(body))
 
         }
 
@@ -3656,7 +3635,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     override fun initView(view: View?) {
         channelListener?.onViewInit()
         initMemberList()
-        videoChatHelper.attachView(binding?.specialPagGiftView)
+        videoChatHelper.setGiftView(binding?.specialPagGiftView)
         initLiveData()
         setGiftCallbacks()
         initGlobalWinLayout()
@@ -3816,7 +3795,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
-    private fun hideAnchorLeave() {
+    fun hideAnchorLeave() {
         binding?.llAnchorLeave?.visibility = View.GONE
         scheduleRefresh()
     }
@@ -4300,7 +4279,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var hasInitialized = false
 
-    private var chatMsgSender = ChatMsgSender()
+    private var chatMsgSender = SessionManager()
 
 
     fun isStarted():Boolean{
@@ -4755,7 +4734,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // The user's own gifts are skipped here unless giverFlowingShow is 1.
             if (event.from != User.get().userId || event.giverFlowingShow == 1) {
                 if (event.type == 1) {
-                    videoChatHelper.sendMsg(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
+                    videoChatHelper.playGift(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
                 }
                 // Two Gift objects are mapped from the same event. This one gets its name
                 // rewritten to "to <toName>" for the gift layout, while the second stays unchanged
@@ -4791,7 +4770,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             LogUtils.d("recv EventLiveRoom code = ${event.giftName}, type = ${event.type} , giftcount = ${event.giftCount}")
             if (event.bizCode == bizCode) {
                 if (event.type == 1) {
-                    videoChatHelper.sendMsg(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
+                    videoChatHelper.playGift(ChatMsgEntity<ChatMsgGiftEntity.Body>().setMsgBody(event))
                 }
                 if (event.type == 0 || TextUtils.isEmpty(event.giftSpecialEffectUrlFullScreenPag)) {
                     if (event.to == hostUserId) {
@@ -5582,7 +5561,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                         //开始下载礼物贴纸文件
                         val downloadInfo =
                             StickerDownloadInfo(downloadUrl, duration, downloadUrlMd5)
-                        videoChatHelper.sendMsg(
+                        videoChatHelper.playGift(
                             ChatMsgEntity<StickerDownloadInfo>()
                                 .setMsgBody(downloadInfo)
                         )
