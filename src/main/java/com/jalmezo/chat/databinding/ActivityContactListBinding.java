@@ -84,6 +84,6 @@ public abstract class ActivityContactListBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityContactListBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558468);
+        return (ActivityContactListBinding) bind(component, view, 2131558468);
     }
 }

@@ -29,12 +29,12 @@ public abstract class DialogSvipUpdateLevelBinding extends ViewDataBinding {
   public final android.view.View svip_purple;
 
   @NonNull
-  public final android.widget.TextView tvDiamondVipLevel;
+  public final com.jalmezo.commonmodule.widget.GradientColorTextView tvDiamondVipLevel;
 
   @NonNull
   public final android.widget.TextView tvGotIt;
 
-  protected DialogSvipUpdateLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bgBottom, android.view.View cardTop, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagDiamond, android.view.View svip_blue, android.view.View svip_pink, android.view.View svip_purple, android.widget.TextView tvDiamondVipLevel, android.widget.TextView tvGotIt) {
+  protected DialogSvipUpdateLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bgBottom, android.view.View cardTop, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagDiamond, android.view.View svip_blue, android.view.View svip_pink, android.view.View svip_purple, com.jalmezo.commonmodule.widget.GradientColorTextView tvDiamondVipLevel, android.widget.TextView tvGotIt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgBottom = bgBottom;
     this.cardTop = cardTop;

@@ -40,7 +40,7 @@ public class DialogSvipUpdateLevelBindingImpl extends DialogSvipUpdateLevelBindi
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (com.jalmezo.commonmodule.widget.GradientColorTextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -20,10 +20,7 @@ public abstract class ItemFemaleTaskRewardListBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llTitleContent;
 
   @NonNull
-  public final com.jalmezo.videochat.view.VideoOneClickGiftLayout mOnChildClick;
-
-  @NonNull
-  public final androidx.cardview.widget.CardView rewardPointsBg;
+  public final com.jalmezo.commonmodule.widget.RadiusCardView rewardPointsBg;
 
   @NonNull
   public final android.view.View svgaLeftClickGuide;
@@ -46,12 +43,11 @@ public abstract class ItemFemaleTaskRewardListBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vGiftTag;
 
-  protected ItemFemaleTaskRewardListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llRewardContent, android.widget.LinearLayout llRootReward, android.widget.LinearLayout llTitleContent, com.jalmezo.videochat.view.VideoOneClickGiftLayout mOnChildClick, androidx.cardview.widget.CardView rewardPointsBg, android.view.View svgaLeftClickGuide, android.widget.TextView tvDoTaskNow, android.widget.TextView tvReceiveStateClaim, android.widget.TextView tvReceiveStateClaimed, android.widget.TextView tvReceiveStateLocked, android.widget.TextView tvRewardPoints, android.view.View vGiftTag) {
+  protected ItemFemaleTaskRewardListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llRewardContent, android.widget.LinearLayout llRootReward, android.widget.LinearLayout llTitleContent, com.jalmezo.commonmodule.widget.RadiusCardView rewardPointsBg, android.view.View svgaLeftClickGuide, android.widget.TextView tvDoTaskNow, android.widget.TextView tvReceiveStateClaim, android.widget.TextView tvReceiveStateClaimed, android.widget.TextView tvReceiveStateLocked, android.widget.TextView tvRewardPoints, android.view.View vGiftTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llRewardContent = llRewardContent;
     this.llRootReward = llRootReward;
     this.llTitleContent = llTitleContent;
-    this.mOnChildClick = mOnChildClick;
     this.rewardPointsBg = rewardPointsBg;
     this.svgaLeftClickGuide = svgaLeftClickGuide;
     this.tvDoTaskNow = tvDoTaskNow;

@@ -19,37 +19,35 @@ public class ItemFemaleTaskRewardListBindingImpl extends ItemFemaleTaskRewardLis
         sViewsWithIds.put(R.id.llRewardContent, 1);
         sViewsWithIds.put(R.id.ll_root_reward, 2);
         sViewsWithIds.put(R.id.ll_title_content, 3);
-        sViewsWithIds.put(R.id.m_on_child_click, 4);
-        sViewsWithIds.put(R.id.reward_points_bg, 5);
-        sViewsWithIds.put(R.id.svga_left_click_guide, 6);
-        sViewsWithIds.put(R.id.tv_do_task_now, 7);
-        sViewsWithIds.put(R.id.tv_receive_state_claim, 8);
-        sViewsWithIds.put(R.id.tv_receive_state_claimed, 9);
-        sViewsWithIds.put(R.id.tv_receive_state_locked, 10);
-        sViewsWithIds.put(R.id.tv_reward_points, 11);
-        sViewsWithIds.put(R.id.v_gift_tag, 12);
+        sViewsWithIds.put(R.id.reward_points_bg, 4);
+        sViewsWithIds.put(R.id.svga_left_click_guide, 5);
+        sViewsWithIds.put(R.id.tv_do_task_now, 6);
+        sViewsWithIds.put(R.id.tv_receive_state_claim, 7);
+        sViewsWithIds.put(R.id.tv_receive_state_claimed, 8);
+        sViewsWithIds.put(R.id.tv_receive_state_locked, 9);
+        sViewsWithIds.put(R.id.tv_reward_points, 10);
+        sViewsWithIds.put(R.id.v_gift_tag, 11);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemFemaleTaskRewardListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemFemaleTaskRewardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.jalmezo.videochat.view.VideoOneClickGiftLayout) bindings[4]
-            , (androidx.cardview.widget.CardView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.jalmezo.commonmodule.widget.RadiusCardView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,48 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemTaskListBinding extends ViewDataBinding {
-  protected ItemTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+  @NonNull
+  public final android.widget.LinearLayout llGotPoint;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.TextView tvComplete;
+
+  @NonNull
+  public final android.widget.TextView tvCountLimit;
+
+  @NonNull
+  public final android.widget.TextView tvCountProgress;
+
+  @NonNull
+  public final android.widget.TextView tvGo;
+
+  @NonNull
+  public final android.widget.TextView tvGotPoint;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvPoint;
+
+  protected ItemTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.LinearLayout llGotPoint, android.widget.ProgressBar progressBar, android.widget.TextView tvComplete, android.widget.TextView tvCountLimit, android.widget.TextView tvCountProgress, android.widget.TextView tvGo, android.widget.TextView tvGotPoint, android.widget.TextView tvName, android.widget.TextView tvPoint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.llGotPoint = llGotPoint;
+    this.progressBar = progressBar;
+    this.tvComplete = tvComplete;
+    this.tvCountLimit = tvCountLimit;
+    this.tvCountProgress = tvCountProgress;
+    this.tvGo = tvGo;
+    this.tvGotPoint = tvGotPoint;
+    this.tvName = tvName;
+    this.tvPoint = tvPoint;
   }
 
   @NonNull

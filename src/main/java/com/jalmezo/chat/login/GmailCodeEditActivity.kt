@@ -235,8 +235,8 @@ class GmailCodeEditActivity : BaseAppActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate() so any use of them there sees these values.
-        isImmersiveStatusBar = false
-        isFullScreenWindow = true
+        immersiveStatusBar = false
+        fullScreenWindow = true
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gmail_code)
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]

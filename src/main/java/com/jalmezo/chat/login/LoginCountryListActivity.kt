@@ -77,7 +77,7 @@ class LoginCountryListActivity : BaseAppActivity() {
         adapter = LoginCountryListItemAdapter(mutableListOf())
         binding.recycleCountryList.adapter = this.adapter
         adapter.setOnItemClickListener { viewGroup, view, item, position ->
-            onCountryItemClicked(viewGroup, view, item, position)
+            onCountryItemClicked(viewGroup, view, item as CountryListEntity.CountryListBean?, position)
         }
 
         // start index of the current section, kept across scroll events
@@ -146,7 +146,7 @@ class LoginCountryListActivity : BaseAppActivity() {
 
         binding.indexBar.setNavigators(ArrayList(indexMap.values))
         // The first section is focused until the user scrolls.
-        binding.indexBar.setmFocusIndex(indexMap.get(0))
+        binding.indexBar.setmFocusIndex(indexMap.get(0) ?: "")
         binding.indexBar.requestLayout()
         binding.indexBar.invalidate()
         adapter.setList(this.countryList)

@@ -61,8 +61,8 @@ class PhoneLoginActivity : BaseAppActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        fitsSystemWindows = false
-        translucentStatusBar = true
+        immersiveStatusBar = false
+        fullScreenWindow = true
 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_login)

@@ -88,7 +88,7 @@ class PhoneLoginPasswordActivity : BaseAppActivity() {
         CustomDialog.instance.showLoading(this)
         // The second parameter is left at its default value
         viewModel?.loginPasswordV2(
-            account = "$areaCode$mobile",
+            mobile = "$areaCode$mobile",
             type = 1,
             password = s
         ) {

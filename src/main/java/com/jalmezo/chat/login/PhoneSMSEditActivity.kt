@@ -192,7 +192,7 @@ class PhoneSMSEditActivity : BaseAppActivity() {
         }
         val observable =
             Observable.interval(0L, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         timerDisposable =
             observable.subscribe { _ ->
@@ -286,8 +286,8 @@ class PhoneSMSEditActivity : BaseAppActivity() {
                 }
                 viewModel?.let { model -> LoginManage.register(registerVo, model) }
             } else {
-                viewModel?.saveLoginUser(0, it.userid)
-                viewModel?.login(it) { loginSuccessEntity ->
+                viewModel?.reportLoginCompletion(0, it.userid)
+                viewModel?.handleLoginSuccess(it) { loginSuccessEntity ->
                     LoginManage.saveLoginSuccess(loginSuccessEntity, "phone")
                 }
             }

@@ -93,7 +93,7 @@ class RegisterLanguageActivity : BaseAppActivity() {
         // Missing codes go out as 0. On failure only the app's current language is offered, and it
         // still gets preselected.
         viewModel?.getRecommendLanguage(registerVo?.areaCode?:0,registerVo?.countryNo?:0,{
-            showLanguages(it)
+            showLanguages(it.toMutableList())
         },{
             val defer = RecommendLanguageEntity()
             defer.languageNo = LanguageUtil.getLanguage()

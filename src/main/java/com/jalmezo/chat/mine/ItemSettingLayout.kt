@@ -244,7 +244,7 @@ class ItemSettingLayout @JvmOverloads constructor(
      * The index is stored in the root's tag, so the listener can read it from the view it
      * receives. With a null listener the click is still consumed but does nothing.
      */
-    fun setItemClick(listener: ItemClickListener? ,index: Int): ItemSettingLayout {
+    fun setClickListener(listener: ItemClickListener? ,index: Int): ItemSettingLayout {
         mBinding?.root?.setOnClickListener {
             listener?.onClickItem(it)
         }

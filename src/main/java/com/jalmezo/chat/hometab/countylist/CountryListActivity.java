@@ -38,11 +38,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import country.CountrySelectionHelper;
+import selection.CountrySelectionHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Country picker opened through the router. currentCountryId and type come from the
@@ -134,7 +134,7 @@ public class CountryListActivity extends BaseAppActivity {
      */
     public final void onCountrySelected(CountryInfoEntity bean) {
         bean.needUpdateData = true;
-        CountrySelectionHelper.select(type, bean);
+        CountrySelectionHelper.selectCountry(type, bean);
         finish();
     }
 
@@ -142,7 +142,7 @@ public class CountryListActivity extends BaseAppActivity {
         ((CommonTitleView) findViewById(com.jalmezo.shortvideo.R.id.title_view)).initTitleView(true,
                 v -> onBackClick(v), getResources().getString(R.string.label_region));
         binding.llSearch.setVisibility(type == 8 ? View.GONE : View.VISIBLE);
-        recyclerView = findViewById(R.id.rcv_contact_list);
+        recyclerView = findViewById(R.id.share_add_contact_recyclerview);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         FloatingBarItemDecoration decoration = new FloatingBarItemDecoration(this, sectionMap);
@@ -177,7 +177,7 @@ public class CountryListActivity extends BaseAppActivity {
         });
         // Assigned after the scroll listener is added; the listener reads it only when a scroll
         // happens.
-        indexBar = findViewById(R.id.XIndexBar);
+        indexBar = findViewById(R.id.share_add_contact_sidebar);
         indexBar.setOnTouchingLetterChangedListener(new IndexBar.OnTouchingLetterChangeListener() {
             @Override
             public void onTouchingLetterChanged(String s) {

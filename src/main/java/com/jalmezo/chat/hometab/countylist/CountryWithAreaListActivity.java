@@ -43,15 +43,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import country.CountrySelectionHelper;
+import selection.CountrySelectionHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Country picker that can also open a hot-area popup per country. The popup is closed on scroll,
@@ -143,7 +143,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
             public void onCountrySelected(CountryInfoEntity bean) {
                 // Closes any open area popup before the selection is handed on and the page ends.
                 CommonDialogManage.instance.dismissLabelPopup();
-                CountrySelectionHelper.select(type, bean);
+                CountrySelectionHelper.selectCountry(type, bean);
                 finish();
             }
 
@@ -159,7 +159,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
     private void initView() {
         ((CommonTitleView) findViewById(com.jalmezo.shortvideo.R.id.title_view)).initTitleView(true,
                 v -> onBackClick(v), getResources().getString(R.string.label_region));
-        recyclerView = findViewById(R.id.rcv_contact_list);
+        recyclerView = findViewById(R.id.share_add_contact_recyclerview);
         // Tapping outside the list closes the area popup.
         findViewById(R.id.root_view).setOnClickListener(v -> onRootClick(v));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -208,7 +208,7 @@ public class CountryWithAreaListActivity extends BaseAppActivity {
                 }
             }
         });
-        indexBar = findViewById(R.id.XIndexBar);
+        indexBar = findViewById(R.id.share_add_contact_sidebar);
         indexBar.setOnTouchingLetterChangedListener(new IndexBar.OnTouchingLetterChangeListener() {
             @Override
             public void onTouchingLetterChanged(String s) {

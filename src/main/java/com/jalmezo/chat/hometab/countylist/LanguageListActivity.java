@@ -41,7 +41,7 @@ import selection.CountrySelectionHelper;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows languages grouped by type with a side index bar. Choosing a language reports it through
@@ -113,7 +113,7 @@ public class LanguageListActivity extends BaseAppActivity {
             this.mCurrentLanguageNo = this.getIntent().getStringExtra("currentCountryId");
         }
         this.binding.llSearch.setVisibility(this.mType!=8?View.VISIBLE:View.GONE);
-        this.recyclerView = this.findViewById(R.id.rv);
+        this.recyclerView = this.findViewById(R.id.share_add_contact_recyclerview);
         this.layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The decoration reads sectionTitles live, so refreshSectionIndex must clear and refill it
@@ -148,7 +148,7 @@ public class LanguageListActivity extends BaseAppActivity {
                 }
             }
         });
-        this.indexBar = this.findViewById(R.id.indexbar);
+        this.indexBar = this.findViewById(R.id.share_add_contact_sidebar);
         this.indexBar.setOnTouchingLetterChangedListener(new IndexBar.OnTouchingLetterChangeListener() {
             @Override
             public void onTouchingLetterChanged(String selectedLetter) {
@@ -210,7 +210,7 @@ public class LanguageListActivity extends BaseAppActivity {
         RxHttp.postEncryptJson("/search/getUserInfoById")
                 .add("searchUserid", userId)
                 .toObservableResponse(UserInfo.class)
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(
                         this::openUserInfo,
@@ -245,7 +245,7 @@ public class LanguageListActivity extends BaseAppActivity {
     public final void onLanguageSelected(LanguageEntity entity) {
         // The flag is set before notifying, so receivers get the entity already marked.
         entity.needUpdateData = true;
-        CountrySelectionHelper.notifySelected(this.mType, entity);
+        CountrySelectionHelper.selectLanguage(this.mType, entity);
         finish();
     }
 
@@ -294,7 +294,7 @@ public class LanguageListActivity extends BaseAppActivity {
         RxHttp
                 .postEncryptJson("/discover/getLanguageList")
                 .toObservableResponseList(LanguageListEntity.class)
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe((List t) ->{
                         this.appendLanguages(t);

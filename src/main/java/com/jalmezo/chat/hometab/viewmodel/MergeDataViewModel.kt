@@ -9,6 +9,7 @@ import api.GroupApi
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.module_chat_group.database.entity.FriendDetailInfoEntity
+import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.SPUtils
@@ -31,7 +32,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
     /**
      * Holds only full pages per roomId. The final short page is added on save.
      */
-    private var groupMembersMap : HashMap<Long, MutableList<Any>> = hashMapOf()
+    private var groupMembersMap : HashMap<Long, MutableList<GroupMembersEntity>> = hashMapOf()
 
     private var groupUserRepository : GroupUserRepository? = null
 
@@ -159,7 +160,7 @@ class MergeDataViewModel(application: Application) : ScopeViewModel(application)
      * Looked up lazily. If the service lookup gives null, the merge is skipped but the timestamp
      * below is still written.
      */
-    private fun saveGroupMembers(roomId: Long, groupMembers: MutableList<Any>) {
+    private fun saveGroupMembers(roomId: Long, groupMembers: MutableList<GroupMembersEntity>) {
         if (groupUserRepository == null) {
             groupUserRepository = ServiceLocator.getService("chat_group_user_info") as GroupUserRepository?
         }

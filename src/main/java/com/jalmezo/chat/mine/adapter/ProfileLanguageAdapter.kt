@@ -18,7 +18,8 @@ class ProfileLanguageAdapter(data: List<LanguageEntity>) :
         addItemType(2, R.layout.item_profile_language_layout)
     }
 
-    override fun onBindViewHolder(dataBinding: ViewDataBinding, entity: LanguageEntity?, position: Int) {
+    override fun onBindViewHolder(dataBinding: ViewDataBinding, data: Any?, position: Int) {
+        val entity = data as LanguageEntity?
         when (dataBinding) {
             is ItemProfileLanguageTitleLayoutBinding -> {
                 // dataType 1 titles the user's own languages, and 0 titles the further choices.

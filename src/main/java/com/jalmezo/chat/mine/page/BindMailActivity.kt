@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 
 import io.reactivex.disposables.Disposable
-import m5.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 
-import u2.DensityUtil
+import density.DensityUtil
 
 @Route(path = "/oversea/profile_bind_mail")
 class BindMailActivity :BaseAppActivity(), View.OnClickListener{
@@ -263,18 +263,18 @@ class BindMailActivity :BaseAppActivity(), View.OnClickListener{
     }
 
     fun updateBindButton() {
-        val nelBgDrawable = BackgroundDrawableFactory.createGradient(
+        val nelBgDrawable = BackgroundDrawableFactory.createGradientDrawable(
             R.color.color_FF9363_80, R.color.color_EE2CE8_80,
             GradientDrawable.Orientation.LEFT_RIGHT, 0,
-            DensityUtil.dp2px(this, 25f)
+            DensityUtil.dpToPx(this, 25f)
         )
-        val selBgDrawable = BackgroundDrawableFactory.createGradient(
+        val selBgDrawable = BackgroundDrawableFactory.createGradientDrawable(
             R.color.color_FF9363, R.color.color_EE2CE8,
             GradientDrawable.Orientation.LEFT_RIGHT, 0,
-            DensityUtil.dp2px(this, 25f)
+            DensityUtil.dpToPx(this, 25f)
         )
         binding?.bindPhone?.background =
-            BackgroundDrawableFactory.createStateList(nelBgDrawable, selBgDrawable)
+            BackgroundDrawableFactory.createEnabledSelector(nelBgDrawable, selBgDrawable)
         // Starts disabled until the code field gets text.
         binding?.bindPhone?.isEnabled = false
     }

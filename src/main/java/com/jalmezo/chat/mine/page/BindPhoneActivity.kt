@@ -38,7 +38,7 @@ import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import density.DensityUtil
-import drawables.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
@@ -234,16 +234,16 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
             R.color.color_EE2CE8_80,
             GradientDrawable.Orientation.LEFT_RIGHT,
             0,
-            DensityUtil.dp2px(this, 25f)
+            DensityUtil.dpToPx(this, 25f)
         )
         val fillBg = BackgroundDrawableFactory.createGradientDrawable(
             R.color.color_FF9363,
             R.color.color_EE2CE8,
             GradientDrawable.Orientation.LEFT_RIGHT,
             0,
-            DensityUtil.dp2px(this, 25f)
+            DensityUtil.dpToPx(this, 25f)
         )
-        val bgDrawable = BackgroundDrawableFactory.createStateDrawable(emptyBg, fillBg)
+        val bgDrawable = BackgroundDrawableFactory.createEnabledSelector(emptyBg, fillBg)
         binding?.bindPhone?.background = bgDrawable
         // Starts disabled; updateBindButton enables it once country, phone and code are all
         // filled.

@@ -24,10 +24,10 @@ import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ShuMeiUtils
 import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.nim.R
-import drawables.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
-import units.DensityUtil
+import density.DensityUtil
 import viewutils.show
 import io.reactivex.disposables.Disposable
 import java.util.Locale
@@ -210,21 +210,21 @@ class GetOldPhoneSmsActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     private fun applyNextButtonGradient() {
-        val nextBackground = BackgroundDrawableFactory.gradient(
+        val nextBackground = BackgroundDrawableFactory.createGradientDrawable(
                 R.color.color_FF9363_80,
                 R.color.color_EE2CE8_80,
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 0,
-                DensityUtil.dp2px(this, 25f)
+                DensityUtil.dpToPx(this, 25f)
         )
-        val nextBackgroundPressed = BackgroundDrawableFactory.gradient(
+        val nextBackgroundPressed = BackgroundDrawableFactory.createGradientDrawable(
                 R.color.color_FF9363,
                 R.color.color_EE2CE8,
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 0,
-                DensityUtil.dp2px(this, 25f)
+                DensityUtil.dpToPx(this, 25f)
         )
-        binding?.next?.background = BackgroundDrawableFactory.stateList(nextBackground, nextBackgroundPressed)
+        binding?.next?.background = BackgroundDrawableFactory.createEnabledSelector(nextBackground, nextBackgroundPressed)
         // Next stays disabled until the code field is non-empty, as updated by the text watcher.
         binding?.next?.isEnabled = false
     }

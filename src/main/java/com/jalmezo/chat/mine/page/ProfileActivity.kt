@@ -26,6 +26,7 @@ import com.jalmezo.chat.mine.repo.ProfileRedDotRepo
 import com.jalmezo.commonmodule.base.BaseMvpActivity
 import com.jalmezo.commonmodule.entity.BaseAppJsCallbackData
 import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.entity.profile.PosAddrInfo
 import com.jalmezo.commonmodule.entity.profile.UserBindInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.manager.ConfigManager
@@ -98,7 +99,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
         refreshDataDelayed()
         // Only has an effect if the extra was injected into this field before this point.
         if (isShowLocationPage) {
-            presenter.getPosAddrInfoList()
+            presenter.getPosAddrInfo()
         }
         checkNeedEditSex()
     }
@@ -289,7 +290,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
             .post(BaseAppJsCallbackData(1000, "myProfile", null))
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -394,7 +395,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
         } else if (tag == R.string.label_profile_age) {
             showBirthDatePicker()
         } else if (tag == R.string.label_profile_location) {
-            presenter.getPosAddrInfoList()
+            presenter.getPosAddrInfo()
         } else if (tag == R.string.label_language) {
             ProfileLanguageListActivity.start(this, 1)
         } else if (tag == R.string.label_profile_second_language) {
@@ -436,7 +437,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
                                     .getString(R.string.label_profile_change_bind_phone)
                             )
                         ) {
-                            presenter.changeBindPhone()
+                            presenter.checkUpdatePhone()
                         }
                     }
                 } else {
@@ -465,7 +466,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
                                     .getString(R.string.label_profile_change_bind_gmail)
                             )
                         ) {
-                            presenter.changeBindMail()
+                            presenter.checkChangeMail()
                         }
                     }
                 } else {
@@ -502,8 +503,8 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
     private fun refreshData() {
         // Guards against the callback firing when no presenter is attached.
         if (presenter != null) {
-            presenter.requestUserDetail()
-            presenter.requestBindInfo()
+            presenter.getMyProfileInfo()
+            presenter.getUserBindInfo()
         }
     }
 
@@ -541,12 +542,12 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
     }
 
     override fun onErrorMessage(message: String) {}
-    override fun onGetPosAddrInfoList(addrList: List<String>) {
+    override fun onGetPosAddrInfoList(addrList: MutableList<PosAddrInfo>) {
         // The dialog returns a position in addrList, and the presenter resolves that index against
         // the same list.
-        CustomDialog.showPosAddrListDialog(this, addrList) { postAddrIndex: Int ->
+        CustomDialog.showProfileChangeLocation(this, addrList) { postAddrIndex: Int ->
             println("ProfileTag,onGetPosAddrInfoList:$postAddrIndex")
-            presenter.selectPosAddr(postAddrIndex)
+            presenter.editPostAddrInfo(postAddrIndex)
         }
     }
 
@@ -689,7 +690,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
                 this,
                 { view: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
                     val birthStr = formatBirthDay(year, month + 1, dayOfMonth)
-                    presenter.updateBirthday(birthStr)
+                    presenter.editUserBirthDay(birthStr)
                 }, y, m, d
             )
             dialog.show()
@@ -714,7 +715,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
             { },
             {
                 // Unbinding waits for an explicit confirm. A missing code is sent as "".
-                presenter.unbindGoogle(1, code ?: "")
+                presenter.unbindThirdAccount(1, code ?: "")
             })
     }
 

@@ -2,7 +2,7 @@ package com.jalmezo.chat.mine.page
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.jalmezo.chat.hometab.dialog.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ReceiveGiftDetailRankActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -12,7 +12,7 @@ class `ReceiveGiftDetailRankActivity$$ARouter$$Autowired` : ISyringe {
      * keeps the initializer value, for example countryNo stays 99999.
      */
     override fun inject(o: Any) {
-        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val targetActivity = o as ReceiveGiftDetailRankActivity
         targetActivity.countryNo = targetActivity.intent.getIntExtra("countryNo",targetActivity.countryNo)
         targetActivity.countryPic = targetActivity.intent.extras?.getString("countryPic", targetActivity.countryPic)?:targetActivity.countryPic

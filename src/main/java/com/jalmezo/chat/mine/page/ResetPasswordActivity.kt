@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.util.ShuMeiUtils
 import com.jalmezo.commonmodule.util.SecurityUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import display.DensityUtil
+import density.DensityUtil
 import drawable.BackgroundDrawableFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -226,9 +226,9 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
 
     private fun styleNextButton() {
         val enableSD = BackgroundDrawableFactory.createGradientDrawable(R.color.color_FF9363,
-            R.color.color_EE2CE8, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtil.dp2px(this, 25F))
+            R.color.color_EE2CE8, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtil.dpToPx(this, 25F))
         val disableSD = BackgroundDrawableFactory.createGradientDrawable(R.color.color_FF9363_80,
-            R.color.color_EE2CE8_80, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtil.dp2px(this, 25F))
+            R.color.color_EE2CE8_80, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtil.dpToPx(this, 25F))
         binding?.tvNext?.background = BackgroundDrawableFactory.createEnabledSelector(disableSD, enableSD)
 
         binding?.tvNext?.isEnabled = false

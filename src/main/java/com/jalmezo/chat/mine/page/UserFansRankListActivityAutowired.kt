@@ -2,7 +2,7 @@ package com.jalmezo.chat.mine.page
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.jalmezo.chat.hometab.dialog.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills the route extras of [UserFansRankListActivity].
@@ -16,7 +16,7 @@ class UserFansRankListActivityAutowired : ISyringe {
    */
   override fun inject(target: Any?) {
     serializationService =
-        ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
     val substitute = target as UserFansRankListActivity?
     substitute!!.userId = substitute.intent.getLongExtra("toUserId", substitute.userId)
   }

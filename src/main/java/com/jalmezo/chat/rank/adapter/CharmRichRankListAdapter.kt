@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.Utils
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBinding
 import com.jalmezo.chat.entity.Rank
-import com.jalmezo.chat.hometab.dialog.ServiceLocator
 import com.jalmezo.chat.mine.adapter.PlaceholderClickListener
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.util.ResourceUtils
@@ -48,7 +47,7 @@ class CharmRichRankListAdapter(data: MutableList<Rank>, private val useBeanEnerg
             binding.userStatus.visibility = View.GONE
             binding.ivUserHead.setImageResource(ResourceUtils.getDefaultHead(item.sex))
             binding.tvUserName.text = "[" + LogTextUtil.getString(com.jalmezo.nim.R.string.label_deleted) + "]"
-            ServiceLocator.setLabel(com.jalmezo.nim.R.string.label_unknown, binding.tvCountryName)
+            binding.tvCountryName.setText(com.jalmezo.nim.R.string.label_unknown)
             binding.ivUserCountry.setImageResource(com.jalmezo.nim.R.drawable.live_nav_icon_unknow)
             binding.llUserInfo.visibility = View.GONE
             // Replaces any earlier listener on a recycled view, so the head never reaches
@@ -62,7 +61,7 @@ class CharmRichRankListAdapter(data: MutableList<Rank>, private val useBeanEnerg
             binding.ivUserHead.setImageResource(com.jalmezo.nim.R.drawable.ic_head_anonymous)
             binding.userStatus.visibility = View.GONE
             binding.tvUserName.text = "*****"
-            ServiceLocator.setLabel(com.jalmezo.nim.R.string.label_unknown, binding.tvCountryName)
+            binding.tvCountryName.setText(com.jalmezo.nim.R.string.label_unknown)
             binding.ivUserCountry.setImageResource(com.jalmezo.nim.R.drawable.live_nav_icon_unknow)
             binding.vipUserLevel.visibility = View.GONE
             // Anonymous users also get a placeholder listener instead of the child-click callback.

@@ -18,7 +18,8 @@ public class BannerHolder extends SimpleAdapter<BannerEntity>.SimpleHolder {
     }
 
     @Override
-    public void setData(BannerEntity banner, int position) {
+    public void setData(Object data, int position) {
+        BannerEntity banner = (BannerEntity) data;
         RawPagImageView imageView = itemView.findViewById(R.id.pagImage);
         ImageView imageView2 = itemView.findViewById(net.aihelp.R.id.image);
 

@@ -8,7 +8,7 @@ import com.jalmezo.chat.databinding.FragmentLiveListWithSelectFemaleLayoutBindin
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
 import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
 import com.jalmezo.chat.entity.LanguageEntity
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import io.reactivex.disposables.Disposable
 class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
     private var binding: FragmentLiveListWithSelectFemaleLayoutBinding? = null
@@ -72,8 +72,8 @@ class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
     private fun showData(data: List<FemaleLiveListEntity>) {
         binding?.apply {
             onDataLoaded()
-            refreshLayout.v()
-            refreshLayout.q()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             if (CollectionUtils.isNotEmpty(data)) {
                 loadingView.hideLoading()
                 loadingView.hideEmptyView()
@@ -96,11 +96,11 @@ class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
         }
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 

@@ -10,7 +10,7 @@ import com.jalmezo.commonmodule.entity.FemaleLiveListEntity
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.PageIds
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.disposables.Disposable
@@ -55,11 +55,11 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
         getCompositeDisposable()?.a(disposable!!)
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -128,8 +128,8 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
     private fun showData(data: List<FemaleLiveListEntity>) {
         binding?.apply {
             onDataLoaded()
-            refreshLayout.v()
-            refreshLayout.q()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             if (CollectionUtils.isNotEmpty(data)) {
                 loadingView.hideLoading()
                 loadingView.hideEmptyView()

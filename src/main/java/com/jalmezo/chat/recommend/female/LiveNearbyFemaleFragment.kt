@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.permission.PermissionCallback
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.location.GetLocationManager2
 import com.jalmezo.commonmodule.util.location.LocationUtils
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.disposables.Disposable
@@ -157,11 +157,11 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
         }
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -197,8 +197,8 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
     }
 
     private fun finishLoading() {
-        binding?.refreshLayout?.v()
-        binding?.refreshLayout?.q()
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
         // Update the visible views once the refresh layout has settled
         binding?.refreshLayout?.postDelayed({
             refreshViewState()

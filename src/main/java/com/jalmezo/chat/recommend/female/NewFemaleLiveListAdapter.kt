@@ -227,9 +227,10 @@ class NewFemaleLiveListAdapter(data: MutableList<FemaleLiveListEntity>, val disp
 
     override fun onBindViewHolder(
         binding: ViewDataBinding,
-        entity: FemaleLiveListEntity,
+        data: Any?,
         position: Int,
     ) {
+        val entity = data as FemaleLiveListEntity
         // 不同的 ViewBinding 做不同的处理
         when (binding) {
             is ItemDiscoverFemaleListLayoutBinding -> {
@@ -377,7 +378,7 @@ class NewFemaleLiveListAdapter(data: MutableList<FemaleLiveListEntity>, val disp
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * This is the only view type, and it must match the key registered with addItemType in init.

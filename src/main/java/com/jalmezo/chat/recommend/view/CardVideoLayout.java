@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import canvas.VideoCanvas;
 
-import c8.e;
+import com.rxjava.rxlife.RxLife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.live.LiveStreamRegistry;
@@ -50,7 +50,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import focus.FocusChecker;
 
-import discover.DiscoverGiftSource;
+import tracking.DiscoverGiftSource;
 
 import io.reactivex.Observable;
 
@@ -178,7 +178,7 @@ public class CardVideoLayout extends CardView {
     public void startWatchTimer() {
         // Ticks once per second; reportWatchTime disposes it and sends the count.
         watchTimerDisposable = Observable.interval(1, TimeUnit.SECONDS).
-                as(e.g(this, true)).b(new Consumer<Long>() {
+                as(RxLife.<Long>asOnMain(this)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 watchSeconds++;
@@ -343,8 +343,8 @@ public class CardVideoLayout extends CardView {
                     .add("streamUrl", streamUrl)
                     .add("watchTime", watchSeconds)
                     .add("type", playType)
-                    .add("request_id", DiscoverGiftSource.INSTANCE.getRequestId())
-                    .add("scene", DiscoverGiftSource.INSTANCE.getScene())
+                    .add("request_id", DiscoverGiftSource.getRequestID())
+                    .add("scene", DiscoverGiftSource.getScene())
                     .toObservableResponse(String.class)
                     .subscribe();
             watchSeconds = 0;
@@ -434,11 +434,11 @@ public class CardVideoLayout extends CardView {
 
         followAnim.setSourceAndPlay("discover_icon_motion_follow.pag", true);
 
-        String scene = DiscoverGiftSource.INSTANCE.getScene();
-        String requestId = DiscoverGiftSource.INSTANCE.getRequestId();
+        String scene = DiscoverGiftSource.getScene();
+        String requestId = DiscoverGiftSource.getRequestID();
         HttpCommonWrapper.addFollow(ownerUserId, 4, requestId, scene, "").
-                as(e.g(this, true))
-                .c(success -> {
+                as(RxLife.<String>asOnMain(this))
+                .subscribe(success -> {
                     onFollowSuccess(success);
                 }, (OnError) ErrorInfo::show);
 

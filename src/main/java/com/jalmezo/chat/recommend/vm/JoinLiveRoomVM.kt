@@ -43,11 +43,11 @@ open class JoinLiveRoomVM constructor(application: Application) : ScopeViewModel
                         // it, so observers see them set.
                         itemEntity.isRtcRoom = it.isRtcRoom
                         itemEntity.encodeCodec = it.encodeCodec
-                        joinResult.value = JoinLiveRoomEntity().apply {
+                        joinResult.postValue(JoinLiveRoomEntity().apply {
                             joinSuccess = true
                             roomType = itemEntity.roomType
                             liveListEntity = itemEntity
-                        }
+                        })
                     }, OnError { error ->
                         onJoinError(itemEntity, error)
                     })
@@ -78,13 +78,13 @@ open class JoinLiveRoomVM constructor(application: Application) : ScopeViewModel
                 .subscribe({
                     itemEntity.isRtcRoom = it.isRtcRoom
                     itemEntity.encodeCodec = it.encodeCodec
-                    joinResult.value = JoinLiveRoomEntity().apply {
+                    joinResult.postValue(JoinLiveRoomEntity().apply {
                         joinSuccess = true
                         roomType = party.roomType
                         liveListEntity = itemEntity
                         // Only the party path sets fromDiscover.
                         isFromDiscover = party.isFromDiscover
-                    }
+                    })
                 }, OnError { error ->
                     onPartyJoinError(party, error)
                 })

@@ -44,7 +44,8 @@ class FemaleTaskItemAdapter : BaseMultiItemAdapter<UserTaskEntity>() {
         super.onBindViewHolder(holder, position)
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, t: UserTaskEntity, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val t = data as UserTaskEntity
         val pointColor = ContextCompat.getColor(context, R.color.color_9B44FD)
         val itemDailyBg = ContextCompat.getDrawable(context, R.drawable.shape_task_item_daily)
         val itemDailyCurrentBg =

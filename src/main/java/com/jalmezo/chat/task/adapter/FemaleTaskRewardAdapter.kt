@@ -39,10 +39,10 @@ class FemaleTaskRewardAdapter(data: List<UserRewardListEntity>) : BaseAdapter<Us
             // Both the button and the whole row go to the same child listener. The clicked view
             // tells them apart.
             tvDoTaskNow.setOnClickListener {
-                mOnChildClick?.onClick(it, position, item)
+                mOnChildClick?.onItemChildClick(it, position, item)
             }
             llRootReward.setOnClickListener {
-                mOnChildClick?.onClick(it, position, item)
+                mOnChildClick?.onItemChildClick(it, position, item)
             }
 
             tvRewardPoints.text = item.points.toString()
@@ -76,8 +76,8 @@ class FemaleTaskRewardAdapter(data: List<UserRewardListEntity>) : BaseAdapter<Us
             binding.rewardPointsBg.setRadius(
                 0f,
                 0f,
-                ScreenUtils.dp2px(12f),
-                ScreenUtils.dp2px(12f)
+                ScreenUtils.dp2px(12f).toFloat(),
+                ScreenUtils.dp2px(12f).toFloat()
             )
         }
     }

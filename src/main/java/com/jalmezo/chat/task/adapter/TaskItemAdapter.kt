@@ -38,7 +38,8 @@ class TaskItemAdapter(private val mContext: Context) :
         return itemViewType
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, item: UserTaskEntity, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as UserTaskEntity
         val main = ContextCompat.getColor(mContext, R.color.color_9B44FD)
         val btnUnSelect: Drawable? =
             ContextCompat.getDrawable(mContext, R.drawable.shape_task_item_daily)
@@ -136,7 +137,7 @@ class TaskItemAdapter(private val mContext: Context) :
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Holders are not recycled, so a holder is never rebound to a different position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         super.onBindViewHolder(holder, position)
     }
 

@@ -57,7 +57,8 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
         return itemViewType
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, item: TaskListInfoEntity, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as TaskListInfoEntity
         if (binding is ItemTaskInfoListBinding) {
             if (countDownMode == 0) {
                 binding.ivTime.visibility = View.INVISIBLE
@@ -262,12 +263,12 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
      * 显示完成
      */
     private fun showDone(position: Int, view: View) {
-        val tvCountDown: TextView = view.findViewById(R.id.tv_count_down)
+        val tvCountDown: TextView = view.findViewById<TextView>(R.id.tv_count_down)!!
         tvCountDown.text = mContext.getString(R.string.label_done)
         // The event fires only for the group labelled daily: type 1 for male users and type 2 for
         // others, matching the labels above.
         if ((User.get().isMale && data[position].taskType == 1) || !User.get().isMale && data[position].taskType == 2) {
-            EventBus.getDefault().post(EventCenter(2187))
+            EventBus.getDefault().post(EventCenter<Any>(2187))
         }
     }
 
@@ -275,7 +276,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
      * 显示倒计时
      */
     private fun showCountDownText(position: Int, view: View, time: Long) {
-        val tvCountDown: TextView = view.findViewById(R.id.tv_count_down)
+        val tvCountDown: TextView = view.findViewById<TextView>(R.id.tv_count_down)!!
         // Milliseconds are cut to whole seconds, so 90500 ms becomes 90 s.
         tvCountDown.text = TimeUtil.formatTaskDownTime(
             time / 1000,
@@ -287,7 +288,7 @@ class TaskListAdapter(private val mContext: Context, private var currentTaskId: 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Holders are kept out of recycling, so each row keeps its own inner adapter and countdown
         // view.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         super.onBindViewHolder(holder, position)
     }
 }

@@ -38,7 +38,7 @@ class TaskRewardAdapter(data:MutableList<UserRewardListEntity?>,var isMonthly:Bo
         mBinding.tvDoTaskNow.isVisible = position == data.size - 1
         // The button and both reward cells report through the same child-click callback with this
         // row's position and item. The receiver distinguishes them by the clicked view.
-        mBinding.tvDoTaskNow.setOnClickListener { mOnChildClick.onChildClick(it, position, item) }
+        mBinding.tvDoTaskNow.setOnClickListener { mOnChildClick?.onItemChildClick(it, position, item) }
         mBinding.tvRewardPoint.text = "${item.points}"
         mBinding.ivPointBgCanReceive.setImageResource(if (isMonthly) R.drawable.task_reward_ic_reward_point_status_monthly else R.drawable.task_reward_ic_reward_point_status_comment1)
         mBinding.ivPointBgNotReceive.setImageResource(if (isMonthly) R.drawable.task_reward_bg_reward_point_status_monthly else R.drawable.task_reward_bg_reward_point_status_comment)
@@ -93,7 +93,7 @@ class TaskRewardAdapter(data:MutableList<UserRewardListEntity?>,var isMonthly:Bo
             binding.svgaLeftClickGuide.stopAnimation()
         }
         binding.flLeftReward.setOnClickListener {
-            mOnChildClick.onChildClick(it, position, entity)
+            mOnChildClick?.onItemChildClick(it, position, entity)
         }
         // Status 1 uses the "not" background, 2 the "success" one, and any other value the default
         // top background.
@@ -314,7 +314,7 @@ class TaskRewardAdapter(data:MutableList<UserRewardListEntity?>,var isMonthly:Bo
             binding.svgaRightClickGuide.stopAnimation()
         }
         binding.flRightReward.setOnClickListener {
-            mOnChildClick.onChildClick(it, position, entity)
+            mOnChildClick?.onItemChildClick(it, position, entity)
         }
         binding.flRightReward.background = ContextCompat.getDrawable(Utils.getApp(),when(entity.monthlyPassReward?.receiveStatus){
             1 -> R.drawable.task_reward_bg_monthly_receive_status_not

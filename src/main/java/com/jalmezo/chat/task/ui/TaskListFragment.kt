@@ -52,10 +52,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
-import u9.f
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
+class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
 
     private var binding : FragmentTaskListBinding? = null
 
@@ -504,10 +504,10 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener{
     fun scheduleSignRefresh(){
         // Waits 300 ms, then refreshes sign detail on the main thread. Each call overwrites
         // signDisposable.
-        signDisposable = f.F(300, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y({ num: Long ->
+        signDisposable = Flowable.timer(300, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ num: Long ->
                 viewModel?.getTodaySignDetail()
             })
     }

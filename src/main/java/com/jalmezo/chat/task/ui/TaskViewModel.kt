@@ -16,7 +16,7 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
 
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.disposables.Disposable
 /**

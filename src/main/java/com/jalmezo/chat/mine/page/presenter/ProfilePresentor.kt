@@ -7,12 +7,12 @@ import com.jalmezo.commonmodule.rxhttp.OnError
 import com.jalmezo.commonmodule.util.DeviceInfoUtil
 import com.jalmezo.commonmodule.util.RxUtils
 import com.jalmezo.commonmodule.util.ShuMeiUtils
-import view.ProfileView
+import contract.ProfileView
 import model.ProfileModel
 import mvp.MvpPresenter
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import x9.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Presenter for the profile page. Each request goes through RxUtils.applyIoMainSchedulers, so its
@@ -24,22 +24,22 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
     /**
      * Holds the latest profile request. Calling getMyProfileInfo again replaces this reference.
      */
-    var profileSubscription: b? = null
+    var profileSubscription: Disposable? = null
 
-    var birthDaySubscription: b? = null
+    var birthDaySubscription: Disposable? = null
 
-    var bindInfoSubscription: b? = null
+    var bindInfoSubscription: Disposable? = null
 
-    var posAddrInfoSubscription: b? = null
+    var posAddrInfoSubscription: Disposable? = null
 
-    var editPosAddrSubscription: b? = null
+    var editPosAddrSubscription: Disposable? = null
 
-    var unbindSubscription: b? = null
+    var unbindSubscription: Disposable? = null
 
     // shared by checkUpdatePhone and checkChangeMail
-    var checkSubscription: b? = null
+    var checkSubscription: Disposable? = null
 
-    var googleCheckSubscription: b? = null
+    var googleCheckSubscription: Disposable? = null
 
     override fun createModel(): ProfileModel {
         return ProfileModel()
@@ -51,7 +51,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
                 RxUtils.applyIoMainSchedulers()
             )
                 .subscribe({
-                    requireView().showMyProfile(it)
+                    requireView().showUserDetail(it)
                 }, {})
     }
 
@@ -59,12 +59,12 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
         birthDaySubscription =
             RxHttp.postEncryptJson("/userEdit/editUserInfo").add("birthday", birthDay).toObservableResponse(String::class.java)
                 .compose(RxUtils.applyIoMainSchedulers()).subscribe({
-                    requireView().onBirthDayEdited()
+                    requireView().onProfileUpdated()
                 }, { throwable ->
                     println("ProfileTag editUserBirthDay result:${throwable.message}")
                     // A null message becomes the text "null" here, because Kotlin's toString on
                     // null returns "null".
-                    requireView().showEditBirthDayError(throwable.message.toString())
+                    requireView().onErrorMessage(throwable.message.toString())
                 })
     }
 
@@ -72,7 +72,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
         posAddrInfoSubscription = RxHttp.postEncryptJson("/userEdit/getShowPosAddrInfo")
             .toObservableResponseList(PosAddrInfo::class.java).compose(RxUtils.applyIoMainSchedulers())
             .subscribe({
-                requireView().showPosAddrList(it)
+                requireView().onGetPosAddrInfoList(it)
             }, OnError {
                 it.show()
             })
@@ -83,7 +83,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
             RxHttp.postEncryptJson("/userEdit/getUserBindInfo").add("idfaShuMei", ShuMeiUtils.getDeviceId())
                 .toObservableResponse(UserBindInfo::class.java).compose(RxUtils.applyIoMainSchedulers())
                 .subscribe({
-                    requireView().showUserBindInfo(it)
+                    requireView().showBindInfo(it)
                 }, OnError {})
     }
 
@@ -92,7 +92,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
             RxHttp.postEncryptJson("/userEdit/updateShowPosAddrInfo").add("showPosAddrType", showPosAddrType)
                 .toObservableResponse(String::class.java)
                 .compose(RxUtils.applyIoMainSchedulers()).subscribe({
-                    requireView().onPosAddrEdited()
+                    requireView().onProfileUpdated()
                 }, OnError {})
     }
 
@@ -103,7 +103,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
                 .subscribe({
                     // Only type 1 tells the view. Other types succeed with no callback.
                     if (type == 1) {
-                        requireView().onUnbindSuccess()
+                        requireView().onGoogleLoginStart()
                     }
                 }, OnError {
                     it.show()
@@ -118,7 +118,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
                 val isNeedOldCode = JSONObject(result).optInt("isNeedOldCode")
                 // optInt gives 0 when "isNeedOldCode" is missing or not numeric, so the view gets
                 // 0 in that case.
-                requireView().showCheckUpdatePhone(isNeedOldCode)
+                requireView().onBindPhoneResult(isNeedOldCode)
             }, OnError { throwable ->
                 throwable.show()
             })
@@ -132,7 +132,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
                 val isNeedOldCode = JSONObject(result).optInt("isNeedOldCode")
                 // Same rule as checkUpdatePhone: a missing or non-numeric "isNeedOldCode" arrives
                 // as 0.
-                requireView().showCheckChangeMail(isNeedOldCode)
+                requireView().onBindMailResult(isNeedOldCode)
             }, OnError { throwable ->
                 throwable.show()
             })
@@ -146,7 +146,7 @@ class ProfilePresentor : MvpPresenter<ProfileModel, ProfileView>() {
             .add("idfaShuMei", ShuMeiUtils.getDeviceId())
             .toObservableResponse(String::class.java).compose(RxUtils.applyIoMainSchedulers())
             .subscribe({ result ->
-                requireView().showGoogleCheckPassed()
+                requireView().canUpdateGoogle()
             }, OnError { throwable ->
                 throwable.show()
             })

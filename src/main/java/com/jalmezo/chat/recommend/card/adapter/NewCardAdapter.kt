@@ -26,7 +26,7 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.utils.FastMatchManager
 import listener.CardActionListener
 import callsource.DiscoverGiftSource
-import background.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import launcher.ChatLauncher
 import viewext.hide
 import viewext.show
@@ -306,7 +306,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
         } else {
             binding.dislikeLayout.visibility = View.GONE
         }
-        binding.dislikeBg.background  = BackgroundDrawableFactory.createDislikeDrawable()
+        binding.dislikeBg.background  = BackgroundDrawableFactory.createDislikeBackground()
 
         updatePayReasonBadge(binding, item)
 
