@@ -62,6 +62,7 @@ public class ZegoExpressEngine {
     boolean cameraEnabled = true;
     boolean microphoneMuted;
     boolean speakerMuted;
+    boolean publishVideoMuted;
     IZegoDataRecordEventHandler dataRecordHandler;
     ZegoDataRecordConfig recordConfig;
     long recordStart;
@@ -185,6 +186,10 @@ public class ZegoExpressEngine {
 
     public void muteMicrophone(boolean mute) {
         microphoneMuted = mute;
+    }
+
+    public void mutePublishStreamVideo(boolean mute) {
+        publishVideoMuted = mute;
     }
 
     public void muteSpeaker(boolean mute) {

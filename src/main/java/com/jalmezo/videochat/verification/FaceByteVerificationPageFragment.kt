@@ -45,7 +45,12 @@ import com.jalmezo.videochat.databinding.FragmentFaceVerificationPageBinding
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import navigation.UserProfileNavigator
 import url.WebNavigator
-import x9.b_2
+import com.rxjava.rxlife.life
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -117,7 +122,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
         pair
     }
 
-    private var faceCheckDisposable: b_2? = null
+    private var faceCheckDisposable: Disposable? = null
 
     // js 传进来的页面
     private var rnPage: String = ""
@@ -144,7 +149,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
     private var defaultMotionType = 0
 
     /** 动作检测倒计时任务 */
-    private var motionDisposable: b_2? = null
+    private var motionDisposable: Disposable? = null
 
     /** 动作索引列表 */
     private val motionIndexes = arrayListOf(0, 1, 2, 3)
@@ -229,7 +234,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
 
         ZegoEngine.getInstance().setStreamEnabled(false)
         if (ZegoEngine.getInstance().isPublishing()) {
-            ZegoEngine.getInstance().stopPublishing()
+            ZegoEngine.getInstance().stopPublishingStream(null)
         }
 
         LiveConfig.getInstance().setFaceVerification(true)
@@ -325,7 +330,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
 
 
     // 完成，退出页面
-    private var closeDisposable: b_2? = null
+    private var closeDisposable: Disposable? = null
     private var stableStartTime = 0L
     private val stableDurationMs = 1000L
     private var coverResult: UploadCoverResult? = null
@@ -334,7 +339,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
     private var fastMatchCaptured = false
 
     /** 人脸比对进度任务 */
-    private var pointsCompareDisposable: b_2? = null
+    private var pointsCompareDisposable: Disposable? = null
 
     private fun registerRenderCallback() {
         ByteDanceHandler.getInstance().setOutputListener(object : ByteDanceHandler.OutputListener {
@@ -367,10 +372,10 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
 
     private fun startCheckFace() {
         // Waits startDelayMs (config m2225, default 500 ms) before frames are examined.
-        faceCheckDisposable = u9.f_2.F(startDelayMs.toLong(), TimeUnit.MILLISECONDS)
-                .C(ha.a_2.b())
-                .p(w9.a_2.a())
-            .y {
+        faceCheckDisposable = Flowable.timer(startDelayMs.toLong(), TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 registerRenderCallback()
             }
     }
@@ -392,14 +397,14 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
 
         // After 20 s without the requested action, a dialog lets the user retry the same action or
         // close the page.
-        motionDisposable = u9.f_2.F(20, TimeUnit.SECONDS)
-            .p(w9.a_2.a())
-            .y {
+        motionDisposable = Flowable.timer(20, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 waitingMotion = false
                 cancelMotionTimer()
-                val activity = activity ?: return@y
+                val activity = activity ?: return@subscribe
                 val messageString = Utils.getApp().resources.getString(R.string.face_verification_no_detected)
-                CustomDialog.showConfirmDialog(activity, messageString, {
+                CustomDialog.showConfirmWithRetry(activity, messageString, {
                     // 重新检测动作
                     if (facePics.size >= 2) {
                         facePics.removeAt(1)
@@ -467,15 +472,15 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
                 binding.clUploadLoading.root.visibility = View.GONE
                 activity?.finish()
             } else {
-                closeDisposable = u9.f_2.F(1, TimeUnit.SECONDS)
-                        .p(w9.a_2.a())
-                    .y {
+                closeDisposable = Flowable.timer(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         closeDisposable?.dispose()
                         closeDisposable = null
                         binding.clUploadLoading.root.visibility = View.GONE
                         // fastMatch only posts event 2080 and does not finish the activity itself.
                         if (!TextUtils.isEmpty(rnPage) && TextUtils.equals("fastMatch", rnPage)) {
-                            mc.c.d().m(EventCenter<Any>(2080))
+                            EventBus.getDefault().post(EventCenter<Any>(2080))
                         } else {
                             if (!TextUtils.isEmpty(rnPage) && (TextUtils.equals("waitRoom", rnPage) || TextUtils.equals("liveRoom", rnPage))) {
                                 UserProfileNavigator.startLive(2)
@@ -721,11 +726,11 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
             // Starts the ticker only from zero with none running, so repeated frames don't stack
             // tickers.
             if (progress.toDouble() != 0.0 || pointsCompareDisposable != null) return
-            pointsCompareDisposable = c8.c.g(u9.f_2.k(10L, TimeUnit.MILLISECONDS), this)
-                .b {
+            pointsCompareDisposable = Flowable.interval(10L, TimeUnit.MILLISECONDS).life(this)
+                .subscribe {
                     if (faceOk) progress += 10f else progress -= 10f
                     progress = progress.coerceIn(0f, maxProgress)
-                    binding.customProgressBar.setValue(progress)
+                    binding.customProgressBar.value = progress
 
                     // The ticker stops once progress falls back to 0; the next good frame starts a
                     // new one.
@@ -746,17 +751,15 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
         }
     }
 
-    private var saveBitmapDisposable: b_2? = null
+    private var saveBitmapDisposable: Disposable? = null
     private fun saveSecondBitmap() {
         // Retries every 300 ms until a usable capture exists; a null bitmap or unusable file just
         // waits for the next tick.
-        saveBitmapDisposable = c8.c.g(
-            u9.f_2.k(300L, TimeUnit.MILLISECONDS), this
-        ).b({
-                val bitmap =  binding.ttvFastMatchPrepare.bitmap ?: return@b
+        saveBitmapDisposable = Flowable.interval(300L, TimeUnit.MILLISECONDS).life(this).subscribe({
+                val bitmap =  binding.ttvFastMatchPrepare.bitmap ?: return@subscribe
                 val lastFacePicPath = FileExtraUtils.saveBitmap(bitmap)
                 try {
-                    if(isPicUnusable(lastFacePicPath)==true) return@b
+                    if(isPicUnusable(lastFacePicPath)==true) return@subscribe
                     bitmapWidth = bitmap.width
                     bitmapHeight = bitmap.height
                     addFacePic(lastFacePicPath)
@@ -815,11 +818,11 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
     private fun uploadPicToServe(path: String?, isLastPic: Boolean) {
         // With an empty path or rnPage nothing is uploaded and uploadAttempts is not increased, so
         // uploadFacePics never gets past its count check.
-        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(rnPage)) return
+        if (path.isNullOrEmpty() || TextUtils.isEmpty(rnPage)) return
         // The two branches differ only in recording coverResult, which the faceVerification pages
         // need.
         if (rnPage == "faceVerification" || rnPage == "faceVerification_other") {
-            c8.c.k(ImageUploadUtils().uploadCoverImage(path, FileUtils.getFileName(path), 14, 1, LuBanSourceEnum.SCREENSHOT).subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a()), this).c({ result: UploadCoverResult ->
+            ImageUploadUtils().uploadCoverImage(path, FileUtils.getFileName(path), 14, 1, LuBanSourceEnum.SCREENSHOT).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).life(this).subscribe({ result: UploadCoverResult ->
                 var file = File(path)
                 if (file.exists()) {
                     FileExtraUtils.deleteSingleFile(path)
@@ -844,7 +847,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
                 error.show()
             })
         } else {
-            c8.c.k(ImageUploadUtils().uploadCoverImage(path, FileUtils.getFileName(path), 14, 1, LuBanSourceEnum.SCREENSHOT).subscribeOn(ha.a_2.b()).observeOn(w9.a_2.a()), this).c({ result: UploadCoverResult ->
+            ImageUploadUtils().uploadCoverImage(path, FileUtils.getFileName(path), 14, 1, LuBanSourceEnum.SCREENSHOT).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).life(this).subscribe({ result: UploadCoverResult ->
                 var file = File(path)
                 if (file.exists()) {
                     FileExtraUtils.deleteSingleFile(path)
@@ -905,21 +908,21 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
                     bundle.putInt("height", bitmapHeight)
                     bundle.putInt("width", bitmapWidth)
                     // The same fields go out as a Bundle event (2068) and as a JS callback. In the
-                    // JS payload only picUrl is first passed through y5.c.a as UTF-8 bytes.
-                    mc.c.d().m(EventCenter<Any>(2068, bundle))
+                    // JS payload only picUrl is first Base64-encoded from its UTF-8 bytes.
+                    EventBus.getDefault().post(EventCenter<Any>(2068, bundle))
                     val jsonObject = JSONObject()
                     jsonObject.put("picId", isFirst)
                     jsonObject.put("picFirst", isSecond)
                     jsonObject.put("picSecond", isFace)
                     jsonObject.put("fileMD5", coverResult?.fileMD5)
                     if (!TextUtils.isEmpty(coverResult?.picUrl)) {
-                        jsonObject.put("picUrl", y5.c.a(coverResult?.picUrl?.toByteArray(Charsets.UTF_8)))
+                        jsonObject.put("picUrl", android.util.Base64.encodeToString(coverResult?.picUrl?.toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP))
                     }
                     jsonObject.put("rnPage", rnPage)
                     jsonObject.put("height", bitmapHeight)
                     jsonObject.put("width", bitmapWidth)
                     val appJsCallbackData = AppJsCallbackData(1000, "updateCoverPic", jsonObject)
-                    mc.c.d().m(appJsCallbackData)
+                    EventBus.getDefault().post(appJsCallbackData)
 
                     AnalyticsLog.reportFaceInfo("2")
                     closePage(true)

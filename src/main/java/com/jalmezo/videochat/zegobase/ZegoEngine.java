@@ -270,6 +270,11 @@ public class ZegoEngine {
         }
     }
 
+    /** Whether the camera picture goes out on the published stream; the preview shows it either way. */
+    public void setStreamEnabled(boolean enabled) {
+        express().mutePublishStreamVideo(!enabled);
+    }
+
     public boolean isPublishing() {
         return publishingStream != null;
     }
@@ -355,6 +360,17 @@ public class ZegoEngine {
 
     public void stopRecording() {
         if (express != null) express.stopRecordingCapturedData(ZegoPublishChannel.MAIN);
+    }
+
+    /** The recorder takes the camera next: the engine's own preview stops and lets its canvas go. */
+    public void prepareForRecording() {
+        stopPreview();
+        previewCanvas = null;
+    }
+
+    /** userId's video is no longer shown in its canvas. */
+    public void removeCanvas(long userId) {
+        remoteCanvases.remove(userId);
     }
 
     /** The camera and the publishing stop; the room stays joined. */

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import io.reactivex.Flowable;
@@ -264,13 +265,13 @@ public class VideoCallMatchNextActivity extends BaseAppActivity {
         disposeSubscriptions();
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SimultaneousCallReject rejectEvent) {
         // Resume polling immediately
         startPolling();
     }
 
-    @mc.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SimultaneousCallInitiate initEvent) {
         HttpCheckIsVideoResponse data = new HttpCheckIsVideoResponse();
         data.setTouserid(initEvent.getTo());
