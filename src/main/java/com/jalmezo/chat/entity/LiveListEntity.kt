@@ -57,6 +57,9 @@ class LiveListEntity : Serializable {
 
     var gameType = 0
 
+    /** 1 marks the recommended room of the end page that counts down to an automatic switch. */
+    var isShowProgress = 0
+
 
     var selected = false
     var roomType = 1
@@ -98,7 +101,6 @@ class LiveListEntity : Serializable {
     var showDislike = false
     var isRefresh = false
     var isClearSpecialRoomTag = false
-    var isShowProgress = 0
     var needRoomId = false
     var maxLevUserInfo: MaxLevUserInfo? = null
     var chooseCustomInfo: MutableList<String>? = null
