@@ -133,7 +133,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
                     val bizCode = bizCode
                     if (bizCode != null) {
                         // The avatar and the info button open the same user-info dialog.
-                        AppDialogManage.showUserInfoDialog(mTmpActivity, item.userId, role, bizCode, 2,true)
+                        AppDialogManage.showLiveRoomProfileDialog(mTmpActivity, item.userId, role, bizCode, 2,true)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
                 if (mTmpActivity != null) {
                     val bizCode = bizCode
                     if (bizCode != null) {
-                        AppDialogManage.showUserInfoDialog(mTmpActivity, item.userId, role, bizCode, 2, true)
+                        AppDialogManage.showLiveRoomProfileDialog(mTmpActivity, item.userId, role, bizCode, 2, true)
                     }
                 }
             }

@@ -133,7 +133,7 @@ class LiveRoomAudienceListFragment : BaseMvvmFragment(),
                     bizCode?.let {
                         // The dialog opens only while attached and with a bizCode; a missing
                         // userId is passed as 0.
-                        AppDialogManage.showUserInfoDialog(
+                        AppDialogManage.showLiveRoomProfileDialog(
                             activity,
                             entity.userId ?: 0L,
                             role,

@@ -709,7 +709,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         // Nothing opens unless both the activity and the room's bizCode are present.
         activity?.let { activity ->
             liveListEntity?.bizCode?.let { bizCode ->
-                AppDialogManage.showUserInfoDialog(
+                AppDialogManage.showLiveRoomProfileDialogFromDiscover(
                     activity,
                     entity.userId,
                     LiveRole.AUDIENCE.code,
