@@ -18,7 +18,6 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity
 import com.jalmezo.moment.MomentViewModel
 import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.ActivitySendMomentBinding
-import com.jalmezo.moment.dialog.SelectPhotoDialogActivity
 import com.jalmezo.moment.dialog.ShareGroupSelectDialog
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 import com.jalmezo.moment.entity.MyGroupListEntity
@@ -29,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Posts a moment: a text with up to nine pictures (picListData) or one video (videoData), and
- * optionally the group it is shared to. More media come back from SelectPhotoDialogActivity.
+ * optionally the group it is shared to. More media come back from the moment picker (result 104).
  */
 @Route(path = "/moment_group/send_moment")
 class SendMomentActivity : BaseAppActivity(), View.OnClickListener {
@@ -45,7 +44,7 @@ class SendMomentActivity : BaseAppActivity(), View.OnClickListener {
     private val selectLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == SelectPhotoDialogActivity.RESULT_PICK_MEDIA) {
+        if (result.resultCode == 104) {
             val data = result.data ?: return@registerForActivityResult
             val video = data.getParcelableExtra<MomentResourceEntity>("videoData")
             val pics = data.getParcelableArrayListExtra<MomentResourceEntity>("picListData")
@@ -124,7 +123,7 @@ class SendMomentActivity : BaseAppActivity(), View.OnClickListener {
 
     /** The picker for selectType (1 pictures only, 0 pictures or a video), for the pictures still allowed. */
     private fun openPicker(selectType: Int) {
-        val intent = Intent(this, SelectPhotoDialogActivity::class.java)
+        val intent = Intent().setClassName(this, "com.jalmezo.moment.dialog.SelectPhotoDialogActivity")
         intent.putExtra("moment_select_type", selectType)
         intent.putExtra("moment_max_select_pic", 9 - picList.size)
         selectLauncher.launch(intent)
