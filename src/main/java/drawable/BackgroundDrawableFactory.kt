@@ -116,6 +116,86 @@ object BackgroundDrawableFactory {
         GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor)))
             .apply { cornerRadius = ScreenUtils.dp2px(radiusDp).toFloat() }
 
+    /** The factory itself, for callers that reach it as `BackgroundDrawableFactory.instance`. */
+    val instance: BackgroundDrawableFactory
+        get() = this
+
+    /** A confirm button: the app's purple while enabled, grey while disabled. */
+    fun createSelector(): Drawable = StateListDrawable().apply {
+        addState(intArrayOf(android.R.attr.state_enabled), rounded("#9B44FD", 24f))
+        addState(intArrayOf(), rounded("#CCCCCC", 24f))
+    }
+
+    /** Two drawable resources by the view's pressed state (the limited gift gallery's arrows). */
+    fun createPressedSelector(normal: Int, pressed: Int): Drawable = StateListDrawable().apply {
+        addState(intArrayOf(android.R.attr.state_pressed), ContextCompat.getDrawable(Utils.getApp(), pressed))
+        addState(intArrayOf(), ContextCompat.getDrawable(Utils.getApp(), normal))
+    }
+
+    /** The gift board's custom gift note: a dim rounded panel. */
+    val customGiftInfoBg: Drawable
+        get() = rounded("#33FFFFFF", 8f)
+
+    /** The gift board's "make your own" row of a custom gift. */
+    val diyLayoutBg: Drawable
+        get() = rounded("#4D9B44FD", 8f)
+
+    /** The gift board's limited gift send button, while it can send. */
+    val limitedGiftEnabledBg: Drawable
+        get() = rounded("#EE2DE8", 16f)
+
+    /** The same button while no recipient is picked: dark grey. */
+    val limitedGiftDisabledBg: Drawable
+        get() = rounded("#3A3447", 16f)
+
+    /** The bottom panel of the limited gift record. */
+    val bottomBackground: Drawable
+        get() = rounded("#1C1430", 16f)
+
+    /** The send button of the limited gift record: rounded, in the limited gifts' pink. */
+    val sendButtonBackground: Drawable
+        get() = rounded("#EE2DE8", 20f)
+
+    /** The remind button of a limited gift's user row. */
+    fun remindBackground(): Drawable = rounded("#9B44FD", 14f)
+
+    /** The same button once reminded: grey. */
+    fun disabledRemindBackground(): Drawable = rounded("#5C5470", 14f)
+
+    /** [normal], or [selected] while the view is selected (the custom gift dialog's tiles). */
+    fun selectorDrawable(normal: Drawable, selected: Drawable): Drawable = StateListDrawable().apply {
+        addState(intArrayOf(android.R.attr.state_selected), selected)
+        addState(intArrayOf(), normal)
+    }
+
+    /** A custom gift tile: dim rounded. */
+    fun skinItemBackground(): Drawable = rounded("#1AFFFFFF", 8f)
+
+    /** A picked custom gift tile: the app's purple, rounded. */
+    fun skinItemSelectedBackground(): Drawable = rounded("#9B44FD", 8f)
+
+    /** The send bar of the custom gift dialog: rounded, in the limited gifts' pink. */
+    fun createBottomBackground(): Drawable = rounded("#EE2DE8", 24f)
+
+    /** The text box of the one-line input dialog (the custom gift's sign): light grey, rounded. */
+    fun createBackground(): Drawable = rounded("#F2F2F2", 20f)
+
+    /** An SVIP danmaku bubble by the sender's SVIP level: level 1 purple, level 2 blue, level 3 gold. */
+    fun level1Background(): Drawable = rounded("#CC7B3FE4", 16f)
+
+    fun level2Background(): Drawable = rounded("#CC2F6FE4", 16f)
+
+    fun level3Background(): Drawable = rounded("#CCB8860B", 16f)
+
+    /** The dim cover over a room card the user marked "not interested". */
+    fun createDislikeBackground(): Drawable = rounded("#B3000000", 8f)
+
+    /** A dark rounded backdrop for controls over the dark moments page. */
+    fun createDarkBackground(): Drawable = rounded("#33FFFFFF", 18f)
+
+    /** The round back button over a recommended card's video. */
+    fun createBackDrawable(): Drawable = rounded("#66000000", 18f)
+
     /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */

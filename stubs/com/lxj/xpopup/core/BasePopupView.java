@@ -34,7 +34,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleEven
     public PopupInfo popupInfo;
     protected PopupAnimator popupContentAnimator;
     private View popupImplView;
-    private Dialog dialog;
+    public Dialog dialog;
     private boolean created;
     private boolean showing;
     private Runnable dismissWithRunnable;

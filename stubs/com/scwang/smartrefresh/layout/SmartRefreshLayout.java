@@ -40,6 +40,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableLoadMore = false;
     private boolean mEnableAutoLoadMore = true;
     private boolean mNoMoreData = false;
+    private boolean mDisableContentWhenLoading = false;
     private int mHeaderHeight;
     private int mFooterHeight;
     private float mOffset;
@@ -157,6 +158,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (mDisableContentWhenLoading && mState == RefreshState.Loading) return true;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
@@ -168,6 +170,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (mDisableContentWhenLoading && mState == RefreshState.Loading) return true;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
@@ -262,6 +265,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
+        return this;
+    }
+
+    /** While loading more, the content takes no touches. */
+    public SmartRefreshLayout setDisableContentWhenLoading(boolean disable) {
+        mDisableContentWhenLoading = disable;
         return this;
     }
 

@@ -89,9 +89,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWRECHARGERECOMMENDBANNER = 39;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final int LAYOUT_ACTIVITYDANMAKUTEST = 40;
+
+  private static final int LAYOUT_LAYOUTLOADINGVIEW = 41;
+
+  private static final int LAYOUT_LAYOUTPKGIFTRECEIVER = 42;
+
+  private static final int LAYOUT_LAYOUTSVIPDANMAKUVIEW = 43;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_danmaku_test, LAYOUT_ACTIVITYDANMAKUTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.layout_loading_view, LAYOUT_LAYOUTLOADINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.layout_pk_gift_receiver, LAYOUT_LAYOUTPKGIFTRECEIVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.layout_svip_danmaku_view, LAYOUT_LAYOUTSVIPDANMAKUVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_dialog_sitwait_dispose, LAYOUT_ACTIVITYDIALOGSITWAITDISPOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_dialog_start_live, LAYOUT_ACTIVITYDIALOGSTARTLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltaro.chamet.R.layout.activity_fastmatch_wait, LAYOUT_ACTIVITYFASTMATCHWAIT);
@@ -142,6 +154,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDANMAKUTEST: {
+          if ("layout/activity_danmaku_test_0".equals(tag)) {
+            return new com.jalmezo.commonmodule.databinding.ActivityDanmakuTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_danmaku_test is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLOADINGVIEW: {
+          if ("layout/layout_loading_view_0".equals(tag)) {
+            return new com.jalmezo.commonmodule.databinding.LayoutLoadingViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_loading_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPKGIFTRECEIVER: {
+          if ("layout/layout_pk_gift_receiver_0".equals(tag)) {
+            return new com.jalmezo.commonmodule.databinding.LayoutPkGiftReceiverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pk_gift_receiver is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSVIPDANMAKUVIEW: {
+          if ("layout/layout_svip_danmaku_view_0".equals(tag)) {
+            return new com.jalmezo.commonmodule.databinding.LayoutSvipDanmakuViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_svip_danmaku_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYDIALOGSITWAITDISPOSE: {
           if ("layout/activity_dialog_sitwait_dispose_0".equals(tag)) {
             return new com.jalmezo.commonmodule.databinding.ActivityDialogSitwaitDisposeBindingImpl(component, view);
@@ -500,9 +536,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
+      sKeys.put("layout/activity_danmaku_test_0", com.caltaro.chamet.R.layout.activity_danmaku_test);
+      sKeys.put("layout/layout_loading_view_0", com.caltaro.chamet.R.layout.layout_loading_view);
+      sKeys.put("layout/layout_pk_gift_receiver_0", com.caltaro.chamet.R.layout.layout_pk_gift_receiver);
+      sKeys.put("layout/layout_svip_danmaku_view_0", com.caltaro.chamet.R.layout.layout_svip_danmaku_view);
       sKeys.put("layout/activity_dialog_sitwait_dispose_0", com.caltaro.chamet.R.layout.activity_dialog_sitwait_dispose);
       sKeys.put("layout/activity_dialog_start_live_0", com.caltaro.chamet.R.layout.activity_dialog_start_live);
       sKeys.put("layout/activity_fastmatch_wait_0", com.caltaro.chamet.R.layout.activity_fastmatch_wait);

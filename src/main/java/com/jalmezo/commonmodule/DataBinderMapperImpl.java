@@ -8,44 +8,57 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalmezo.commonmodule.databinding.DialogCustomConfirmBindingImpl;
-import com.jalmezo.commonmodule.databinding.LayoutSvipLevelBindingImpl;
-import com.jalmezo.commonmodule.databinding.LayoutGlobalWinBindingImpl;
-import com.jalmezo.commonmodule.databinding.LayoutLiveAnchorLeavePkBindingImpl;
-import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingArImpl;
-import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingImpl;
-import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingUrImpl;
-import com.jalmezo.commonmodule.databinding.LayoutUserHeadViewBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityAlbumGalleryLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityAlbumRankBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityChametWebviewBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityCustomWebviewBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogCommBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogFaceVerificationTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogFreeCardBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogHighpraiseBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogVideoChatGuideBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityDialogVideochatLimitBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityHalfScreenChametGameWebviewBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityHalfScreenChametWebviewBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityHalfScreenTransparentBlockMeBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityPosterHistoryBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityPunishDialogBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityRechargeBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityRechargeDialogBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityReturnDiamondLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityUploadPosterBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyPhotoGalleryBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyPhotoSelectBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyVideoGalleryBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivtyVideoPreviewBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyVideoSelectBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivtyVideoTrimmerBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogAlbumMoreLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogAlbumSelectModeBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogAppleMasterBigWinAwesomeBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogAuthLocationBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogBigWinAwesomeBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogBigWinBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBigWinExtraRewordBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBigWinPacketOpenResultBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogBigWinSendGiftConfirmBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBingDeviceLogoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockMeAudioConfigBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockMeAudioLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockMeCommonBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockMeNoBalanceBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBlockUserConfirmBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogBoxLiveRoomBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogBoxLiveRoomBlockMeBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCallReceiveBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogChatSendMsgBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogClaimDiamondLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogClaimUpdateLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCollectionCompleteBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCollectionWinnerBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogCustomConfirmBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCustomDoubleBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogCustomGiftLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogCustomTopPicBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogDiamondPacketPreviewBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogDislikeLayoutBindingImpl;
@@ -53,19 +66,24 @@ import com.jalmezo.commonmodule.databinding.DialogEditReportMsgBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogFaceVerificationGuideBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogFastMatchFreeEndBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogFestivalMessageBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogFillUpRewardBoxOpenResultBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogFirstRechargeBoxSuccessBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogGameSuspendBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogGameSuspendForeverBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogKickOutConfirmBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogLimitedGiftLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogLiveFansSendGiftBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogLiveLeaveConfirmLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogLiveRestartBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogLiveSendGiftConfirmLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogMoreRechargeTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogMoreRechargeTipNewBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogMultiRewardBoxBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogMyAlbumListBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogPosterMoreLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogPunishmentBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogRandomMatchBonus2BindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogRankChangeLabelBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeAdBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeAlbumPlusBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeMonthBindingImpl;
@@ -74,6 +92,8 @@ import com.jalmezo.commonmodule.databinding.DialogRechargeSubsBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRechargeTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogRegisterLanguageBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogReturnDiamondInfoLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogRewardBoxBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogRushListGiftBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogSelectAlbumResourceBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogSendDiamondPacketBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogShareCommonBindingImpl;
@@ -87,28 +107,40 @@ import com.jalmezo.commonmodule.databinding.DialogUserCircleLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogV0NoCardChargeBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogV0RestrictConsumeLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogVersionUpdateBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogVideoCallSureBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogVideoChatLeaveConfirmLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogVideoPermissionTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogVidoechatReportBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogWallGiftNamingLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogWatchVideoTipsBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogWealthRankLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogWebTestLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.DilaogChatGroupTextAttachBindingImpl;
+import com.jalmezo.commonmodule.databinding.FragmentBaseInnerWebviewBindingImpl;
+import com.jalmezo.commonmodule.databinding.FragmentBaseWebviewBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentCountrySelectBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentCustomGiftImageLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentCustomGiftSignLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentCustomSkinLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.FragmentLiveBoxBindingImpl;
+import com.jalmezo.commonmodule.databinding.GiftBoardBindingImpl;
+import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingArImpl;
+import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.GiftChannelLayoutBindingUrImpl;
 import com.jalmezo.commonmodule.databinding.IncludeRedPacketOpenedLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.IncludeRedPacketUnopenLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.IncludeShareFriendsBindingImpl;
 import com.jalmezo.commonmodule.databinding.IncludeShareGroupBindingImpl;
 import com.jalmezo.commonmodule.databinding.IncludeShareWithBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemAgentTopUpGoodsBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumCardSmallBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemAlbumEditBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumInnerPhotoLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoDirBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoGalleryBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumPhotoSelectedBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemAlbumRankBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumUserDetailBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumVideoBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumVideoGalleryBindingImpl;
@@ -116,9 +148,15 @@ import com.jalmezo.commonmodule.databinding.ItemAlbumVideoLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemAlbumVideoSelectedBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemBigWinBarrageBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemBigWinGiftBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemBigWinGiftHeadMemberBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemCityRegionBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemDialogCallReceiveBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemDialogHistoryRecordsBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemDialogUserToolLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemFirstRechargeRewardChildBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemFirstRechargeSuccessChildBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemGiftHeadMemberBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemGiftHonorWallSmallLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemGiftUploadInfoBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemGlobalWinSpecialEBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemGroupCountBindingImpl;
@@ -129,41 +167,67 @@ import com.jalmezo.commonmodule.databinding.ItemInterestTagImageVideoBindingImpl
 import com.jalmezo.commonmodule.databinding.ItemLanguageRegionBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemLiveBannerBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemMineTradeCountBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemOpenPacketListBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemOpenedGiftInfoBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemPaytmChangeLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemPaytmChangeLayoutPolicyBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemPhotoAlbumGalleryLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemQuoteLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemQuoteShowContentBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemRankToolLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRecentUsedExpressionBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRechargeAgreementBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRechargeTabChildContentBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRecommendTypeBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemRedPacketLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemRedPacketResultListLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRegionBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemRegisterLanguageMoreBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemReportItemBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemRewardBoxResultListLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemRoomBoxBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemRoomBoxOldPkBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemShareFriendsInfoBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemShareGroupInfoBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemSpecialEffectEnterBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemTopUpGoodsBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemTopUpGoodsSBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemTopUpGoodsSubsBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemTopUpGoodsSubsSBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemUserSexBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemVideoAlbumGalleryLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewCustomGiftTabLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewGiftWallTabLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemViewLimitedGiftBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewLimitedGiftRemindUserLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemViewLimitedRecordLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewLimitedRecordTitleLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemViewReturnDiamondLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemWealthRankDialogLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemviewCustomSkinLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutActivityLabelViewBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutAlbumListBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutCropPhotoDiscoverViewBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutDialogSvipInfoBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutFirstRechargeBoxSmallWindowBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutGameLuckyPacketBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutGiftBoardPkHeadBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutGiftHonorWallSmallWindowBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutGlobalWinBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutLiveAnchorLeavePkBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveFansFlagBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveLabelViewBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveNoFaceDectBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutLiveRoomBannerBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutLiveRoomLoadingBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutSvipLevelBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutSweetDrawableBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutUserHeadViewBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutVideoPreviewViewBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutVideocallStateBtnBindingImpl;
 import com.jalmezo.commonmodule.databinding.LayoutVipLevelBindingImpl;
+import com.jalmezo.commonmodule.databinding.LimitedGiftGalleryLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.LimitedGiftRecordLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.LimitedRemindUserLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ListItemCustomExpressionItemBindingImpl;
@@ -174,6 +238,8 @@ import com.jalmezo.commonmodule.databinding.LuckyNumWinLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.MotionGiphyListItemBindingImpl;
 import com.jalmezo.commonmodule.databinding.MotionGraphDialogBindingImpl;
 import com.jalmezo.commonmodule.databinding.MotionGraphListItemBindingImpl;
+import com.jalmezo.commonmodule.databinding.PacketWaitingDialogBindingImpl;
+import com.jalmezo.commonmodule.databinding.PartyVipTipDialogBindingImpl;
 import com.jalmezo.commonmodule.databinding.PopupwindowChatBindingImpl;
 import com.jalmezo.commonmodule.databinding.ProfileChangeLocationDialogBindingImpl;
 import com.jalmezo.commonmodule.databinding.RedPacketViewerLayoutBindingImpl;
@@ -191,6 +257,7 @@ import com.jalmezo.commonmodule.databinding.ViewListLoadingLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewMineChangeLanguageBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewRechargeAgentBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewRechargeCouponBindingImpl;
+import com.jalmezo.commonmodule.databinding.ViewRechargeLocalBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewRechargeTabTitleBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewRefreshLayoutHeaderLayoutBindingImpl;
@@ -220,39 +287,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Local id 1. Ids start at 1 because 0 is what SparseIntArray.get returns for a missing
         // key.
+        layoutIds.put(R.layout.activity_album_gallery_layout, 1);
+        layoutIds.put(R.layout.activity_album_rank, 2);
+        layoutIds.put(R.layout.activity_chamet_webview, 3);
+        layoutIds.put(R.layout.activity_custom_webview, 4);
         layoutIds.put(R.layout.activity_dialog_comm, 5);
         layoutIds.put(R.layout.activity_dialog_face_verification_tip, 6);
         layoutIds.put(R.layout.activity_dialog_free_card, 7);
         layoutIds.put(R.layout.activity_dialog_highpraise, 8);
         layoutIds.put(R.layout.activity_dialog_video_chat_guide, 9);
         layoutIds.put(R.layout.activity_dialog_videochat_limit, 10);
+        layoutIds.put(R.layout.activity_half_screen_chamet_game_webview, 11);
+        layoutIds.put(R.layout.activity_half_screen_chamet_webview, 12);
+        layoutIds.put(R.layout.activity_half_screen_transparent_block_me, 13);
         layoutIds.put(R.layout.activity_poster_history, 14);
         layoutIds.put(R.layout.activity_punish_dialog, 15);
+        layoutIds.put(R.layout.activity_recharge, 16);
+        layoutIds.put(R.layout.activity_recharge_dialog, 17);
+        layoutIds.put(R.layout.activity_return_diamond_layout, 18);
+        layoutIds.put(R.layout.activity_upload_poster, 19);
         layoutIds.put(R.layout.activty_photo_gallery, 20);
         layoutIds.put(R.layout.activty_photo_select, 21);
         layoutIds.put(R.layout.activty_video_gallery, 22);
+        layoutIds.put(R.layout.activty_video_preview, 23);
         layoutIds.put(R.layout.activty_video_select, 24);
         layoutIds.put(R.layout.activty_video_trimmer, 25);
+        layoutIds.put(R.layout.dialog_album_more_layout, 26);
         layoutIds.put(R.layout.dialog_album_select_mode, 27);
+        layoutIds.put(R.layout.dialog_apple_master_big_win_awesome, 28);
         layoutIds.put(R.layout.dialog_auth_location, 29);
+        layoutIds.put(R.layout.dialog_big_win, 30);
+        layoutIds.put(R.layout.dialog_big_win_awesome, 31);
         layoutIds.put(R.layout.dialog_big_win_extra_reword, 32);
         layoutIds.put(R.layout.dialog_big_win_packet_open_result, 33);
+        layoutIds.put(R.layout.dialog_big_win_send_gift_confirm, 34);
         layoutIds.put(R.layout.dialog_bing_device_logout, 35);
         layoutIds.put(R.layout.dialog_block_me_audio_config, 36);
         layoutIds.put(R.layout.dialog_block_me_audio_layout, 37);
         layoutIds.put(R.layout.dialog_block_me_common, 38);
         layoutIds.put(R.layout.dialog_block_me_no_balance, 39);
         layoutIds.put(R.layout.dialog_block_user_confirm, 40);
+        layoutIds.put(R.layout.dialog_box_live_room, 41);
         layoutIds.put(R.layout.dialog_box_live_room_block_me, 42);
         layoutIds.put(R.layout.dialog_call_receive, 43);
+        layoutIds.put(R.layout.dialog_chat_send_msg, 44);
         layoutIds.put(R.layout.dialog_claim_diamond_layout, 45);
         layoutIds.put(R.layout.dialog_claim_update_layout, 46);
         layoutIds.put(R.layout.dialog_collection_complete, 47);
         layoutIds.put(R.layout.dialog_collection_winner, 48);
-        // Local id 50, the last one routed to createBindingGroup1.
         layoutIds.put(R.layout.dialog_custom_confirm, 49);
+        // Local id 50, the last one routed to createBindingGroup1.
         layoutIds.put(R.layout.dialog_custom_double, 50);
         // Local id 51, the first routed to createBindingGroup2, since (51-1)/50 = 1.
+        layoutIds.put(R.layout.dialog_custom_gift_layout, 51);
         layoutIds.put(R.layout.dialog_custom_top_pic, 52);
         layoutIds.put(R.layout.dialog_diamond_packet_preview, 54);
         layoutIds.put(R.layout.dialog_dislike_layout, 55);
@@ -260,19 +347,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_face_verification_guide, 57);
         layoutIds.put(R.layout.dialog_fast_match_free_end, 58);
         layoutIds.put(R.layout.dialog_festival_message, 59);
+        layoutIds.put(R.layout.dialog_fill_up_reward_box_open_result, 60);
         layoutIds.put(R.layout.dialog_first_recharge_box_success, 61);
         layoutIds.put(R.layout.dialog_game_suspend, 62);
         layoutIds.put(R.layout.dialog_game_suspend_forever, 63);
         layoutIds.put(R.layout.dialog_kick_out_confirm, 66);
+        layoutIds.put(R.layout.dialog_limited_gift_layout, 67);
         layoutIds.put(R.layout.dialog_live_fans_send_gift, 68);
         layoutIds.put(R.layout.dialog_live_leave_confirm_layout, 69);
         layoutIds.put(R.layout.dialog_live_restart, 70);
         layoutIds.put(R.layout.dialog_live_send_gift_confirm_layout, 71);
         layoutIds.put(R.layout.dialog_more_recharge_tip, 72);
         layoutIds.put(R.layout.dialog_more_recharge_tip_new, 73);
+        layoutIds.put(R.layout.dialog_multi_reward_box, 74);
         layoutIds.put(R.layout.dialog_my_album_list, 75);
         layoutIds.put(R.layout.dialog_poster_more_layout, 76);
         layoutIds.put(R.layout.dialog_punishment, 77);
+        layoutIds.put(R.layout.dialog_random_match_bonus2, 78);
+        layoutIds.put(R.layout.dialog_rank_change_label, 79);
         layoutIds.put(R.layout.dialog_recharge_ad, 80);
         layoutIds.put(R.layout.dialog_recharge_album_plus, 81);
         layoutIds.put(R.layout.dialog_recharge_month, 82);
@@ -281,6 +373,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_recharge_tip, 85);
         layoutIds.put(R.layout.dialog_register_language, 86);
         layoutIds.put(R.layout.dialog_return_diamond_info_layout, 87);
+        layoutIds.put(R.layout.dialog_reward_box, 88);
+        layoutIds.put(R.layout.dialog_rush_list_gift, 89);
         layoutIds.put(R.layout.dialog_select_album_resource, 90);
         layoutIds.put(R.layout.dialog_send_diamond_packet, 91);
         layoutIds.put(R.layout.dialog_share_common, 92);
@@ -296,31 +390,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Local id 101, the first routed to createBindingGroup3, since (101-1)/50 = 2.
         layoutIds.put(R.layout.dialog_v0_restrict_consume_layout, 101);
         layoutIds.put(R.layout.dialog_version_update, 102);
+        layoutIds.put(R.layout.dialog_video_call_sure, 103);
         layoutIds.put(R.layout.dialog_video_chat_leave_confirm_layout, 104);
         layoutIds.put(R.layout.dialog_video_permission_tip, 105);
         layoutIds.put(R.layout.dialog_vidoechat_report, 106);
+        layoutIds.put(R.layout.dialog_wall_gift_naming_layout, 107);
         layoutIds.put(R.layout.dialog_watch_video_tips, 108);
         layoutIds.put(R.layout.dialog_wealth_rank_layout, 109);
         layoutIds.put(R.layout.dialog_web_test_layout, 110);
         layoutIds.put(R.layout.dilaog_chat_group_text_attach, 111);
+        layoutIds.put(R.layout.fragment_base_inner_webview, 112);
+        layoutIds.put(R.layout.fragment_base_webview, 113);
         layoutIds.put(R.layout.fragment_country_select, 114);
         layoutIds.put(R.layout.fragment_custom_gift_image_layout, 115);
         layoutIds.put(R.layout.fragment_custom_gift_sign_layout, 116);
         layoutIds.put(R.layout.fragment_custom_skin_layout, 117);
         layoutIds.put(R.layout.fragment_live_box, 118);
+        layoutIds.put(R.layout.gift_board, 119);
         // One entry covers all three folder variants of gift_channel_layout, because they share
         // this R.layout id. The tag check in case 120 picks the class.
         layoutIds.put(R.layout.gift_channel_layout, 120);
         layoutIds.put(R.layout.include_red_packet_opened_layout, 121);
+        layoutIds.put(R.layout.include_red_packet_unopen_layout, 122);
         layoutIds.put(R.layout.include_share_friends, 123);
         layoutIds.put(R.layout.include_share_group, 124);
         layoutIds.put(R.layout.include_share_with, 125);
+        layoutIds.put(R.layout.item_agent_top_up_goods, 126);
         layoutIds.put(R.layout.item_album_card_small, 127);
+        layoutIds.put(R.layout.item_album_edit, 128);
         layoutIds.put(R.layout.item_album_inner_photo_layout, 129);
         layoutIds.put(R.layout.item_album_photo, 130);
         layoutIds.put(R.layout.item_album_photo_dir, 131);
         layoutIds.put(R.layout.item_album_photo_gallery, 132);
         layoutIds.put(R.layout.item_album_photo_selected, 133);
+        layoutIds.put(R.layout.item_album_rank, 134);
         layoutIds.put(R.layout.item_album_user_detail, 135);
         layoutIds.put(R.layout.item_album_video, 136);
         layoutIds.put(R.layout.item_album_video_gallery, 137);
@@ -328,10 +431,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_album_video_selected, 139);
         layoutIds.put(R.layout.item_big_win_barrage, 140);
         layoutIds.put(R.layout.item_big_win_gift, 141);
+        layoutIds.put(R.layout.item_big_win_gift_head_member, 142);
         layoutIds.put(R.layout.item_city_region, 143);
+        layoutIds.put(R.layout.item_dialog_call_receive, 144);
         layoutIds.put(R.layout.item_dialog_history_records, 145);
+        layoutIds.put(R.layout.item_dialog_user_tool_layout, 146);
+        layoutIds.put(R.layout.item_first_recharge_reward_child, 147);
+        layoutIds.put(R.layout.item_first_recharge_success_child, 148);
         layoutIds.put(R.layout.item_gift_head_member, 149);
         // Local id 150, the last one routed to createBindingGroup3.
+        layoutIds.put(R.layout.item_gift_honor_wall_small_layout, 150);
         // Local id 151, the first routed to createBindingGroup4, since (151-1)/50 = 3.
         layoutIds.put(R.layout.item_gift_upload_info, 151);
         layoutIds.put(R.layout.item_global_win_special_e, 152);
@@ -343,31 +452,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_language_region, 158);
         layoutIds.put(R.layout.item_live_banner, 159);
         layoutIds.put(R.layout.item_mine_trade_count, 160);
+        layoutIds.put(R.layout.item_open_packet_list, 161);
+        layoutIds.put(R.layout.item_opened_gift_info, 162);
         layoutIds.put(R.layout.item_paytm_change_layout, 163);
         layoutIds.put(R.layout.item_paytm_change_layout_policy, 164);
+        layoutIds.put(R.layout.item_photo_album_gallery_layout, 165);
         layoutIds.put(R.layout.item_quote_layout, 166);
         layoutIds.put(R.layout.item_quote_show_content, 167);
+        layoutIds.put(R.layout.item_rank_tool_layout, 168);
         layoutIds.put(R.layout.item_recent_used_expression, 169);
         layoutIds.put(R.layout.item_recharge_agreement, 170);
         layoutIds.put(R.layout.item_recharge_album_plus_tip, 171);
         layoutIds.put(R.layout.item_recharge_tab_child_content, 172);
         layoutIds.put(R.layout.item_recommend_type, 173);
+        layoutIds.put(R.layout.item_red_packet_layout, 174);
+        layoutIds.put(R.layout.item_red_packet_result_list_layout, 175);
         layoutIds.put(R.layout.item_region, 176);
+        layoutIds.put(R.layout.item_register_language_more, 177);
         layoutIds.put(R.layout.item_report_item, 178);
+        layoutIds.put(R.layout.item_reward_box_result_list_layout, 179);
         layoutIds.put(R.layout.item_room_box, 180);
+        layoutIds.put(R.layout.item_room_box_old_pk, 181);
+        layoutIds.put(R.layout.item_share_friends_info, 182);
+        layoutIds.put(R.layout.item_share_group_info, 183);
+        layoutIds.put(R.layout.item_special_effect_enter, 184);
+        layoutIds.put(R.layout.item_top_up_goods, 185);
         layoutIds.put(R.layout.item_top_up_goods_s, 186);
         layoutIds.put(R.layout.item_top_up_goods_subs, 187);
         layoutIds.put(R.layout.item_top_up_goods_subs_s, 188);
         layoutIds.put(R.layout.item_user_sex, 189);
+        layoutIds.put(R.layout.item_video_album_gallery_layout, 190);
         layoutIds.put(R.layout.item_view_custom_gift_tab_layout, 191);
         layoutIds.put(R.layout.item_view_gift_wall_tab_layout, 192);
+        layoutIds.put(R.layout.item_view_limited_gift, 193);
         layoutIds.put(R.layout.item_view_limited_gift_remind_user_layout, 194);
+        layoutIds.put(R.layout.item_view_limited_record_layout, 195);
         layoutIds.put(R.layout.item_view_limited_record_title_layout, 196);
         layoutIds.put(R.layout.item_view_return_diamond_layout, 197);
+        layoutIds.put(R.layout.item_wealth_rank_dialog_layout, 198);
         layoutIds.put(R.layout.itemview_custom_skin_layout, 199);
         // Local id 200, the last one routed to createBindingGroup4.
+        layoutIds.put(R.layout.layout_activity_label_view, 200);
         // Local id 201, the first routed to createBindingGroup5, since (201-1)/50 = 4.
         layoutIds.put(R.layout.layout_album_list, 201);
+        layoutIds.put(R.layout.layout_crop_photo_discover_view, 203);
+        layoutIds.put(R.layout.layout_dialog_svip_info, 204);
         layoutIds.put(R.layout.layout_first_recharge_box_small_window, 205);
         layoutIds.put(R.layout.layout_game_lucky_packet, 206);
         layoutIds.put(R.layout.layout_gift_board_pk_head, 207);
@@ -377,6 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_live_fans_flag, 211);
         layoutIds.put(R.layout.layout_live_label_view, 212);
         layoutIds.put(R.layout.layout_live_no_face_dect, 213);
+        layoutIds.put(R.layout.layout_live_room_banner, 214);
         layoutIds.put(R.layout.layout_live_room_loading, 215);
         layoutIds.put(R.layout.layout_svip_level, 216);
         layoutIds.put(R.layout.layout_sweet_drawable, 217);
@@ -386,6 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_vip_level, 221);
         // Local ids 222 to 224 use bindings built from a View array. They must keep matching both
         // the group 5 cases and the array overload's cases.
+        layoutIds.put(R.layout.limited_gift_gallery_layout, 222);
         layoutIds.put(R.layout.limited_gift_record_layout, 223);
         layoutIds.put(R.layout.limited_remind_user_layout, 224);
         layoutIds.put(R.layout.list_item_custom_expression_item, 225);
@@ -396,6 +527,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.motion_giphy_list_item, 230);
         layoutIds.put(R.layout.motion_graph_dialog, 231);
         layoutIds.put(R.layout.motion_graph_list_item, 232);
+        layoutIds.put(R.layout.packet_waiting_dialog, 233);
+        layoutIds.put(R.layout.party_vip_tip_dialog, 234);
         layoutIds.put(R.layout.popupwindow_chat, 235);
         layoutIds.put(R.layout.profile_change_location_dialog, 236);
         layoutIds.put(R.layout.red_packet_viewer_layout, 237);
@@ -417,6 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_recharge_agent, 250);
         // Local id 251, the first routed to createBindingGroup6, since (251-1)/50 = 5.
         layoutIds.put(R.layout.view_recharge_coupon, 251);
+        layoutIds.put(R.layout.view_recharge_local, 252);
         layoutIds.put(R.layout.view_recharge_recommend, 253);
         layoutIds.put(R.layout.view_recharge_tab_title, 254);
         layoutIds.put(R.layout.view_refresh_layout_header_layout, 255);
@@ -439,6 +573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // equals is called on the string literal, so a tag of any type, such as an Integer
                 // set by app code, compares false instead of throwing. A null tag never gets here
                 // because getDataBinder rejects it first.
+                if ("layout/activity_album_gallery_layout_0".equals(tag)) {
+                    return new ActivityAlbumGalleryLayoutBindingImpl(component, view);
+                }
                 // A mismatch throws instead of returning null. The layout id already says this
                 // module owns the layout, so a different tag means the view and the id disagree,
                 // and no other mapper could resolve that. A tag that is not a String shows up in
@@ -446,12 +583,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_album_gallery_layout is invalid. Received: " + tag);
             }
             case (2) : {
+                if ("layout/activity_album_rank_0".equals(tag)) {
+                    return new ActivityAlbumRankBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_album_rank is invalid. Received: " + tag);
             }
             case (3) : {
+                if ("layout/activity_chamet_webview_0".equals(tag)) {
+                    return new ActivityChametWebviewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_chamet_webview is invalid. Received: " + tag);
             }
             case (4) : {
+                if ("layout/activity_custom_webview_0".equals(tag)) {
+                    return new ActivityCustomWebviewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_custom_webview is invalid. Received: " + tag);
             }
             case (5) : {
@@ -491,12 +637,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_dialog_videochat_limit is invalid. Received: " + tag);
             }
             case (11) : {
+                if ("layout/activity_half_screen_chamet_game_webview_0".equals(tag)) {
+                    return new ActivityHalfScreenChametGameWebviewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_half_screen_chamet_game_webview is invalid. Received: " + tag);
             }
             case (12) : {
+                if ("layout/activity_half_screen_chamet_webview_0".equals(tag)) {
+                    return new ActivityHalfScreenChametWebviewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_half_screen_chamet_webview is invalid. Received: " + tag);
             }
             case (13) : {
+                if ("layout/activity_half_screen_transparent_block_me_0".equals(tag)) {
+                    return new ActivityHalfScreenTransparentBlockMeBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_half_screen_transparent_block_me is invalid. Received: " + tag);
             }
             case (14) : {
@@ -512,15 +667,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_punish_dialog is invalid. Received: " + tag);
             }
             case (16) : {
+                if ("layout/activity_recharge_0".equals(tag)) {
+                    return new ActivityRechargeBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
             }
             case (17) : {
+                if ("layout/activity_recharge_dialog_0".equals(tag)) {
+                    return new ActivityRechargeDialogBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_recharge_dialog is invalid. Received: " + tag);
             }
             case (18) : {
+                if ("layout/activity_return_diamond_layout_0".equals(tag)) {
+                    return new ActivityReturnDiamondLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_return_diamond_layout is invalid. Received: " + tag);
             }
             case (19) : {
+                if ("layout/activity_upload_poster_0".equals(tag)) {
+                    return new ActivityUploadPosterBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activity_upload_poster is invalid. Received: " + tag);
             }
             case (20) : {
@@ -542,6 +709,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activty_video_gallery is invalid. Received: " + tag);
             }
             case (23) : {
+                if ("layout/activty_video_preview_0".equals(tag)) {
+                    return new ActivtyVideoPreviewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for activty_video_preview is invalid. Received: " + tag);
             }
             case (24) : {
@@ -557,6 +727,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activty_video_trimmer is invalid. Received: " + tag);
             }
             case (26) : {
+                if ("layout/dialog_album_more_layout_0".equals(tag)) {
+                    return new DialogAlbumMoreLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_album_more_layout is invalid. Received: " + tag);
             }
             case (27) : {
@@ -566,6 +739,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_album_select_mode is invalid. Received: " + tag);
             }
             case (28) : {
+                if ("layout/dialog_apple_master_big_win_awesome_0".equals(tag)) {
+                    return new DialogAppleMasterBigWinAwesomeBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_apple_master_big_win_awesome is invalid. Received: " + tag);
             }
             case (29) : {
@@ -575,9 +751,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_auth_location is invalid. Received: " + tag);
             }
             case (30) : {
+                if ("layout/dialog_big_win_0".equals(tag)) {
+                    return new DialogBigWinBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_big_win is invalid. Received: " + tag);
             }
             case (31) : {
+                if ("layout/dialog_big_win_awesome_0".equals(tag)) {
+                    return new DialogBigWinAwesomeBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_big_win_awesome is invalid. Received: " + tag);
             }
             case (32) : {
@@ -593,6 +775,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_big_win_packet_open_result is invalid. Received: " + tag);
             }
             case (34) : {
+                if ("layout/dialog_big_win_send_gift_confirm_0".equals(tag)) {
+                    return new DialogBigWinSendGiftConfirmBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_big_win_send_gift_confirm is invalid. Received: " + tag);
             }
             case (35) : {
@@ -632,6 +817,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_block_user_confirm is invalid. Received: " + tag);
             }
             case (41) : {
+                if ("layout/dialog_box_live_room_0".equals(tag)) {
+                    return new DialogBoxLiveRoomBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_box_live_room is invalid. Received: " + tag);
             }
             case (42) : {
@@ -647,6 +835,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_call_receive is invalid. Received: " + tag);
             }
             case (44) : {
+                if ("layout/dialog_chat_send_msg_0".equals(tag)) {
+                    return new DialogChatSendMsgBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_chat_send_msg is invalid. Received: " + tag);
             }
             case (45) : {
@@ -703,6 +894,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             // Local id 51, the first of this block: (51-1)/50 = 1.
             case (51) : {
+                if ("layout/dialog_custom_gift_layout_0".equals(tag)) {
+                    return new DialogCustomGiftLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_custom_gift_layout is invalid. Received: " + tag);
             }
             case (52) : {
@@ -751,6 +945,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_festival_message is invalid. Received: " + tag);
             }
             case (60) : {
+                if ("layout/dialog_fill_up_reward_box_open_result_0".equals(tag)) {
+                    return new DialogFillUpRewardBoxOpenResultBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_fill_up_reward_box_open_result is invalid. Received: " + tag);
             }
             case (61) : {
@@ -784,6 +981,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_kick_out_confirm is invalid. Received: " + tag);
             }
             case (67) : {
+                if ("layout/dialog_limited_gift_layout_0".equals(tag)) {
+                    return new DialogLimitedGiftLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_limited_gift_layout is invalid. Received: " + tag);
             }
             case (68) : {
@@ -823,6 +1023,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_more_recharge_tip_new is invalid. Received: " + tag);
             }
             case (74) : {
+                if ("layout/dialog_multi_reward_box_0".equals(tag)) {
+                    return new DialogMultiRewardBoxBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_multi_reward_box is invalid. Received: " + tag);
             }
             case (75) : {
@@ -844,9 +1047,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_punishment is invalid. Received: " + tag);
             }
             case (78) : {
+                if ("layout/dialog_random_match_bonus2_0".equals(tag)) {
+                    return new DialogRandomMatchBonus2BindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_random_match_bonus2 is invalid. Received: " + tag);
             }
             case (79) : {
+                if ("layout/dialog_rank_change_label_0".equals(tag)) {
+                    return new DialogRankChangeLabelBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_rank_change_label is invalid. Received: " + tag);
             }
             case (80) : {
@@ -898,9 +1107,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_return_diamond_info_layout is invalid. Received: " + tag);
             }
             case (88) : {
+                if ("layout/dialog_reward_box_0".equals(tag)) {
+                    return new DialogRewardBoxBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_reward_box is invalid. Received: " + tag);
             }
             case (89) : {
+                if ("layout/dialog_rush_list_gift_0".equals(tag)) {
+                    return new DialogRushListGiftBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_rush_list_gift is invalid. Received: " + tag);
             }
             case (90) : {
@@ -998,6 +1213,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_version_update is invalid. Received: " + tag);
             }
             case (103) : {
+                if ("layout/dialog_video_call_sure_0".equals(tag)) {
+                    return new DialogVideoCallSureBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_video_call_sure is invalid. Received: " + tag);
             }
             case (104) : {
@@ -1019,6 +1237,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_vidoechat_report is invalid. Received: " + tag);
             }
             case (107) : {
+                if ("layout/dialog_wall_gift_naming_layout_0".equals(tag)) {
+                    return new DialogWallGiftNamingLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_wall_gift_naming_layout is invalid. Received: " + tag);
             }
             case (108) : {
@@ -1046,9 +1267,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dilaog_chat_group_text_attach is invalid. Received: " + tag);
             }
             case (112) : {
+                if ("layout/fragment_base_inner_webview_0".equals(tag)) {
+                    return new FragmentBaseInnerWebviewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for fragment_base_inner_webview is invalid. Received: " + tag);
             }
             case (113) : {
+                if ("layout/fragment_base_webview_0".equals(tag)) {
+                    return new FragmentBaseWebviewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for fragment_base_webview is invalid. Received: " + tag);
             }
             case (114) : {
@@ -1082,6 +1309,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_live_box is invalid. Received: " + tag);
             }
             case (119) : {
+                if ("layout/gift_board_0".equals(tag)) {
+                    return new GiftBoardBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for gift_board is invalid. Received: " + tag);
             }
             // gift_channel_layout has three variants, from the layout, layout-ar and layout-ur
@@ -1090,10 +1320,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // among the three binding classes. The three tag strings differ, so the order of these
             // checks does not change the result.
             case (120) : {
+                if ("layout-ar/gift_channel_layout_0".equals(tag)) {
+                    // These binding classes take an array of root views rather than a single view.
+                    // The one inflated root is wrapped as a one-element array so that the same
+                    // constructor serves both overloads of getDataBinder.
+                    return new GiftChannelLayoutBindingArImpl(component, new View[]{view});
+                }
                 // The tag for the default layout folder. It is checked between the two qualified
                 // variants, and with distinct strings that position has no effect.
+                if ("layout/gift_channel_layout_0".equals(tag)) {
+                    return new GiftChannelLayoutBindingImpl(component, new View[]{view});
+                }
                 // The layout-ur variant. A tag from any other folder of this layout reaches the
                 // throw below.
+                if ("layout-ur/gift_channel_layout_0".equals(tag)) {
+                    return new GiftChannelLayoutBindingUrImpl(component, new View[]{view});
+                }
                 throw new IllegalArgumentException("The tag for gift_channel_layout is invalid. Received: " + tag);
             }
             case (121) : {
@@ -1103,6 +1345,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_red_packet_opened_layout is invalid. Received: " + tag);
             }
             case (122) : {
+                if ("layout/include_red_packet_unopen_layout_0".equals(tag)) {
+                    return new IncludeRedPacketUnopenLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for include_red_packet_unopen_layout is invalid. Received: " + tag);
             }
             case (123) : {
@@ -1124,6 +1369,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_share_with is invalid. Received: " + tag);
             }
             case (126) : {
+                if ("layout/item_agent_top_up_goods_0".equals(tag)) {
+                    return new ItemAgentTopUpGoodsBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_agent_top_up_goods is invalid. Received: " + tag);
             }
             case (127) : {
@@ -1133,6 +1381,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_album_card_small is invalid. Received: " + tag);
             }
             case (128) : {
+                if ("layout/item_album_edit_0".equals(tag)) {
+                    return new ItemAlbumEditBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_album_edit is invalid. Received: " + tag);
             }
             case (129) : {
@@ -1166,6 +1417,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_album_photo_selected is invalid. Received: " + tag);
             }
             case (134) : {
+                if ("layout/item_album_rank_0".equals(tag)) {
+                    return new ItemAlbumRankBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_album_rank is invalid. Received: " + tag);
             }
             case (135) : {
@@ -1211,6 +1465,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_big_win_gift is invalid. Received: " + tag);
             }
             case (142) : {
+                if ("layout/item_big_win_gift_head_member_0".equals(tag)) {
+                    return new ItemBigWinGiftHeadMemberBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_big_win_gift_head_member is invalid. Received: " + tag);
             }
             case (143) : {
@@ -1220,6 +1477,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_city_region is invalid. Received: " + tag);
             }
             case (144) : {
+                if ("layout/item_dialog_call_receive_0".equals(tag)) {
+                    return new ItemDialogCallReceiveBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_dialog_call_receive is invalid. Received: " + tag);
             }
             case (145) : {
@@ -1229,12 +1489,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_dialog_history_records is invalid. Received: " + tag);
             }
             case (146) : {
+                if ("layout/item_dialog_user_tool_layout_0".equals(tag)) {
+                    return new ItemDialogUserToolLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_dialog_user_tool_layout is invalid. Received: " + tag);
             }
             case (147) : {
+                if ("layout/item_first_recharge_reward_child_0".equals(tag)) {
+                    return new ItemFirstRechargeRewardChildBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_first_recharge_reward_child is invalid. Received: " + tag);
             }
             case (148) : {
+                if ("layout/item_first_recharge_success_child_0".equals(tag)) {
+                    return new ItemFirstRechargeSuccessChildBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_first_recharge_success_child is invalid. Received: " + tag);
             }
             case (149) : {
@@ -1246,6 +1515,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Local id 150, the last of this block: (150-1)/50 = 2. Id 151 moves to
             // createBindingGroup4.
             case (150) : {
+                if ("layout/item_gift_honor_wall_small_layout_0".equals(tag)) {
+                    return new ItemGiftHonorWallSmallLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_gift_honor_wall_small_layout is invalid. Received: " + tag);
             }
         }
@@ -1323,9 +1595,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_mine_trade_count is invalid. Received: " + tag);
             }
             case (161) : {
+                if ("layout/item_open_packet_list_0".equals(tag)) {
+                    return new ItemOpenPacketListBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_open_packet_list is invalid. Received: " + tag);
             }
             case (162) : {
+                if ("layout/item_opened_gift_info_0".equals(tag)) {
+                    return new ItemOpenedGiftInfoBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_opened_gift_info is invalid. Received: " + tag);
             }
             case (163) : {
@@ -1341,6 +1619,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_paytm_change_layout_policy is invalid. Received: " + tag);
             }
             case (165) : {
+                if ("layout/item_photo_album_gallery_layout_0".equals(tag)) {
+                    return new ItemPhotoAlbumGalleryLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_photo_album_gallery_layout is invalid. Received: " + tag);
             }
             case (166) : {
@@ -1356,6 +1637,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_quote_show_content is invalid. Received: " + tag);
             }
             case (168) : {
+                if ("layout/item_rank_tool_layout_0".equals(tag)) {
+                    return new ItemRankToolLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_rank_tool_layout is invalid. Received: " + tag);
             }
             case (169) : {
@@ -1389,9 +1673,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_recommend_type is invalid. Received: " + tag);
             }
             case (174) : {
+                if ("layout/item_red_packet_layout_0".equals(tag)) {
+                    return new ItemRedPacketLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_red_packet_layout is invalid. Received: " + tag);
             }
             case (175) : {
+                if ("layout/item_red_packet_result_list_layout_0".equals(tag)) {
+                    return new ItemRedPacketResultListLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_red_packet_result_list_layout is invalid. Received: " + tag);
             }
             case (176) : {
@@ -1401,6 +1691,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_region is invalid. Received: " + tag);
             }
             case (177) : {
+                if ("layout/item_register_language_more_0".equals(tag)) {
+                    return new ItemRegisterLanguageMoreBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_register_language_more is invalid. Received: " + tag);
             }
             case (178) : {
@@ -1410,6 +1703,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_report_item is invalid. Received: " + tag);
             }
             case (179) : {
+                if ("layout/item_reward_box_result_list_layout_0".equals(tag)) {
+                    return new ItemRewardBoxResultListLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_reward_box_result_list_layout is invalid. Received: " + tag);
             }
             case (180) : {
@@ -1419,18 +1715,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_room_box is invalid. Received: " + tag);
             }
             case (181) : {
+                if ("layout/item_room_box_old_pk_0".equals(tag)) {
+                    return new ItemRoomBoxOldPkBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_room_box_old_pk is invalid. Received: " + tag);
             }
             case (182) : {
+                if ("layout/item_share_friends_info_0".equals(tag)) {
+                    return new ItemShareFriendsInfoBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_share_friends_info is invalid. Received: " + tag);
             }
             case (183) : {
+                if ("layout/item_share_group_info_0".equals(tag)) {
+                    return new ItemShareGroupInfoBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_share_group_info is invalid. Received: " + tag);
             }
             case (184) : {
+                if ("layout/item_special_effect_enter_0".equals(tag)) {
+                    return new ItemSpecialEffectEnterBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_special_effect_enter is invalid. Received: " + tag);
             }
             case (185) : {
+                if ("layout/item_top_up_goods_0".equals(tag)) {
+                    return new ItemTopUpGoodsBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_top_up_goods is invalid. Received: " + tag);
             }
             case (186) : {
@@ -1458,6 +1769,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_user_sex is invalid. Received: " + tag);
             }
             case (190) : {
+                if ("layout/item_video_album_gallery_layout_0".equals(tag)) {
+                    return new ItemVideoAlbumGalleryLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_video_album_gallery_layout is invalid. Received: " + tag);
             }
             case (191) : {
@@ -1473,6 +1787,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_view_gift_wall_tab_layout is invalid. Received: " + tag);
             }
             case (193) : {
+                if ("layout/item_view_limited_gift_0".equals(tag)) {
+                    return new ItemViewLimitedGiftBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_view_limited_gift is invalid. Received: " + tag);
             }
             case (194) : {
@@ -1482,6 +1799,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_view_limited_gift_remind_user_layout is invalid. Received: " + tag);
             }
             case (195) : {
+                if ("layout/item_view_limited_record_layout_0".equals(tag)) {
+                    return new ItemViewLimitedRecordLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_view_limited_record_layout is invalid. Received: " + tag);
             }
             case (196) : {
@@ -1497,6 +1817,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_view_return_diamond_layout is invalid. Received: " + tag);
             }
             case (198) : {
+                if ("layout/item_wealth_rank_dialog_layout_0".equals(tag)) {
+                    return new ItemWealthRankDialogLayoutBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for item_wealth_rank_dialog_layout is invalid. Received: " + tag);
             }
             case (199) : {
@@ -1508,6 +1831,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Local id 200, the last of this block: (200-1)/50 = 3. Id 201 moves to
             // createBindingGroup5.
             case (200) : {
+                if ("layout/layout_activity_label_view_0".equals(tag)) {
+                    return new LayoutActivityLabelViewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_activity_label_view is invalid. Received: " + tag);
             }
         }
@@ -1535,9 +1861,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_big_win_small_window is invalid. Received: " + tag);
             }
             case (203) : {
+                if ("layout/layout_crop_photo_discover_view_0".equals(tag)) {
+                    return new LayoutCropPhotoDiscoverViewBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_crop_photo_discover_view is invalid. Received: " + tag);
             }
             case (204) : {
+                if ("layout/layout_dialog_svip_info_0".equals(tag)) {
+                    return new LayoutDialogSvipInfoBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_dialog_svip_info is invalid. Received: " + tag);
             }
             case (205) : {
@@ -1595,6 +1927,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_live_no_face_dect is invalid. Received: " + tag);
             }
             case (214) : {
+                if ("layout/layout_live_room_banner_0".equals(tag)) {
+                    return new LayoutLiveRoomBannerBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_live_room_banner is invalid. Received: " + tag);
             }
             case (215) : {
@@ -1640,6 +1975,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_vip_level is invalid. Received: " + tag);
             }
             case (222) : {
+                if ("layout/limited_gift_gallery_layout_0".equals(tag)) {
+                    // This binding takes a View array, so the single root is wrapped. The same
+                    // class is built from a caller-supplied array under case 222 of the array
+                    // overload.
+                    return new LimitedGiftGalleryLayoutBindingImpl(component, new View[]{view});
+                }
                 throw new IllegalArgumentException("The tag for limited_gift_gallery_layout is invalid. Received: " + tag);
             }
             case (223) : {
@@ -1707,9 +2048,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for motion_graph_list_item is invalid. Received: " + tag);
             }
             case (233) : {
+                if ("layout/packet_waiting_dialog_0".equals(tag)) {
+                    return new PacketWaitingDialogBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for packet_waiting_dialog is invalid. Received: " + tag);
             }
             case (234) : {
+                if ("layout/party_vip_tip_dialog_0".equals(tag)) {
+                    return new PartyVipTipDialogBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for party_vip_tip_dialog is invalid. Received: " + tag);
             }
             case (235) : {
@@ -1835,6 +2182,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_recharge_coupon is invalid. Received: " + tag);
             }
             case (252) : {
+                if ("layout/view_recharge_local_0".equals(tag)) {
+                    return new ViewRechargeLocalBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for view_recharge_local is invalid. Received: " + tag);
             }
             case (253) : {
@@ -1978,6 +2328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for gift_channel_layout is invalid. Received: " + tag);
                 }
                 case  222: {
+                    if ("layout/limited_gift_gallery_layout_0".equals(tag)) {
+                        return new LimitedGiftGalleryLayoutBindingImpl(component, views);
+                    }
                     throw new IllegalArgumentException("The tag for limited_gift_gallery_layout is invalid. Received: " + tag);
                 }
                 case  223: {
@@ -2099,37 +2452,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each key is the same string the matching case in the createBindingGroup methods
             // compares against. Renaming one without the other makes getLayoutId and getDataBinder
             // disagree about that layout.
+            sKeys.put("layout/activity_album_gallery_layout_0", R.layout.activity_album_gallery_layout);
+            sKeys.put("layout/activity_album_rank_0", R.layout.activity_album_rank);
+            sKeys.put("layout/activity_chamet_webview_0", R.layout.activity_chamet_webview);
+            sKeys.put("layout/activity_custom_webview_0", R.layout.activity_custom_webview);
             sKeys.put("layout/activity_dialog_comm_0", R.layout.activity_dialog_comm);
             sKeys.put("layout/activity_dialog_face_verification_tip_0", R.layout.activity_dialog_face_verification_tip);
             sKeys.put("layout/activity_dialog_free_card_0", R.layout.activity_dialog_free_card);
             sKeys.put("layout/activity_dialog_highpraise_0", R.layout.activity_dialog_highpraise);
             sKeys.put("layout/activity_dialog_video_chat_guide_0", R.layout.activity_dialog_video_chat_guide);
             sKeys.put("layout/activity_dialog_videochat_limit_0", R.layout.activity_dialog_videochat_limit);
+            sKeys.put("layout/activity_half_screen_chamet_game_webview_0", R.layout.activity_half_screen_chamet_game_webview);
+            sKeys.put("layout/activity_half_screen_chamet_webview_0", R.layout.activity_half_screen_chamet_webview);
+            sKeys.put("layout/activity_half_screen_transparent_block_me_0", R.layout.activity_half_screen_transparent_block_me);
             sKeys.put("layout/activity_poster_history_0", R.layout.activity_poster_history);
             sKeys.put("layout/activity_punish_dialog_0", R.layout.activity_punish_dialog);
+            sKeys.put("layout/activity_recharge_0", R.layout.activity_recharge);
+            sKeys.put("layout/activity_recharge_dialog_0", R.layout.activity_recharge_dialog);
+            sKeys.put("layout/activity_return_diamond_layout_0", R.layout.activity_return_diamond_layout);
+            sKeys.put("layout/activity_upload_poster_0", R.layout.activity_upload_poster);
             sKeys.put("layout/activty_photo_gallery_0", R.layout.activty_photo_gallery);
             sKeys.put("layout/activty_photo_select_0", R.layout.activty_photo_select);
             sKeys.put("layout/activty_video_gallery_0", R.layout.activty_video_gallery);
+            sKeys.put("layout/activty_video_preview_0", R.layout.activty_video_preview);
             sKeys.put("layout/activty_video_select_0", R.layout.activty_video_select);
             sKeys.put("layout/activty_video_trimmer_0", R.layout.activty_video_trimmer);
+            sKeys.put("layout/dialog_album_more_layout_0", R.layout.dialog_album_more_layout);
             sKeys.put("layout/dialog_album_select_mode_0", R.layout.dialog_album_select_mode);
+            sKeys.put("layout/dialog_apple_master_big_win_awesome_0", R.layout.dialog_apple_master_big_win_awesome);
             sKeys.put("layout/dialog_auth_location_0", R.layout.dialog_auth_location);
+            sKeys.put("layout/dialog_big_win_0", R.layout.dialog_big_win);
+            sKeys.put("layout/dialog_big_win_awesome_0", R.layout.dialog_big_win_awesome);
             sKeys.put("layout/dialog_big_win_extra_reword_0", R.layout.dialog_big_win_extra_reword);
             sKeys.put("layout/dialog_big_win_packet_open_result_0", R.layout.dialog_big_win_packet_open_result);
+            sKeys.put("layout/dialog_big_win_send_gift_confirm_0", R.layout.dialog_big_win_send_gift_confirm);
             sKeys.put("layout/dialog_bing_device_logout_0", R.layout.dialog_bing_device_logout);
             sKeys.put("layout/dialog_block_me_audio_config_0", R.layout.dialog_block_me_audio_config);
             sKeys.put("layout/dialog_block_me_audio_layout_0", R.layout.dialog_block_me_audio_layout);
             sKeys.put("layout/dialog_block_me_common_0", R.layout.dialog_block_me_common);
             sKeys.put("layout/dialog_block_me_no_balance_0", R.layout.dialog_block_me_no_balance);
             sKeys.put("layout/dialog_block_user_confirm_0", R.layout.dialog_block_user_confirm);
+            sKeys.put("layout/dialog_box_live_room_0", R.layout.dialog_box_live_room);
             sKeys.put("layout/dialog_box_live_room_block_me_0", R.layout.dialog_box_live_room_block_me);
             sKeys.put("layout/dialog_call_receive_0", R.layout.dialog_call_receive);
+            sKeys.put("layout/dialog_chat_send_msg_0", R.layout.dialog_chat_send_msg);
             sKeys.put("layout/dialog_claim_diamond_layout_0", R.layout.dialog_claim_diamond_layout);
             sKeys.put("layout/dialog_claim_update_layout_0", R.layout.dialog_claim_update_layout);
             sKeys.put("layout/dialog_collection_complete_0", R.layout.dialog_collection_complete);
             sKeys.put("layout/dialog_collection_winner_0", R.layout.dialog_collection_winner);
             sKeys.put("layout/dialog_custom_confirm_0", R.layout.dialog_custom_confirm);
             sKeys.put("layout/dialog_custom_double_0", R.layout.dialog_custom_double);
+            sKeys.put("layout/dialog_custom_gift_layout_0", R.layout.dialog_custom_gift_layout);
             sKeys.put("layout/dialog_custom_top_pic_0", R.layout.dialog_custom_top_pic);
             sKeys.put("layout/dialog_diamond_packet_preview_0", R.layout.dialog_diamond_packet_preview);
             sKeys.put("layout/dialog_dislike_layout_0", R.layout.dialog_dislike_layout);
@@ -2137,19 +2510,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_face_verification_guide_0", R.layout.dialog_face_verification_guide);
             sKeys.put("layout/dialog_fast_match_free_end_0", R.layout.dialog_fast_match_free_end);
             sKeys.put("layout/dialog_festival_message_0", R.layout.dialog_festival_message);
+            sKeys.put("layout/dialog_fill_up_reward_box_open_result_0", R.layout.dialog_fill_up_reward_box_open_result);
             sKeys.put("layout/dialog_first_recharge_box_success_0", R.layout.dialog_first_recharge_box_success);
             sKeys.put("layout/dialog_game_suspend_0", R.layout.dialog_game_suspend);
             sKeys.put("layout/dialog_game_suspend_forever_0", R.layout.dialog_game_suspend_forever);
             sKeys.put("layout/dialog_kick_out_confirm_0", R.layout.dialog_kick_out_confirm);
+            sKeys.put("layout/dialog_limited_gift_layout_0", R.layout.dialog_limited_gift_layout);
             sKeys.put("layout/dialog_live_fans_send_gift_0", R.layout.dialog_live_fans_send_gift);
             sKeys.put("layout/dialog_live_leave_confirm_layout_0", R.layout.dialog_live_leave_confirm_layout);
             sKeys.put("layout/dialog_live_restart_0", R.layout.dialog_live_restart);
             sKeys.put("layout/dialog_live_send_gift_confirm_layout_0", R.layout.dialog_live_send_gift_confirm_layout);
             sKeys.put("layout/dialog_more_recharge_tip_0", R.layout.dialog_more_recharge_tip);
             sKeys.put("layout/dialog_more_recharge_tip_new_0", R.layout.dialog_more_recharge_tip_new);
+            sKeys.put("layout/dialog_multi_reward_box_0", R.layout.dialog_multi_reward_box);
             sKeys.put("layout/dialog_my_album_list_0", R.layout.dialog_my_album_list);
             sKeys.put("layout/dialog_poster_more_layout_0", R.layout.dialog_poster_more_layout);
             sKeys.put("layout/dialog_punishment_0", R.layout.dialog_punishment);
+            sKeys.put("layout/dialog_random_match_bonus2_0", R.layout.dialog_random_match_bonus2);
+            sKeys.put("layout/dialog_rank_change_label_0", R.layout.dialog_rank_change_label);
             sKeys.put("layout/dialog_recharge_ad_0", R.layout.dialog_recharge_ad);
             sKeys.put("layout/dialog_recharge_album_plus_0", R.layout.dialog_recharge_album_plus);
             sKeys.put("layout/dialog_recharge_month_0", R.layout.dialog_recharge_month);
@@ -2158,6 +2536,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_recharge_tip_0", R.layout.dialog_recharge_tip);
             sKeys.put("layout/dialog_register_language_0", R.layout.dialog_register_language);
             sKeys.put("layout/dialog_return_diamond_info_layout_0", R.layout.dialog_return_diamond_info_layout);
+            sKeys.put("layout/dialog_reward_box_0", R.layout.dialog_reward_box);
+            sKeys.put("layout/dialog_rush_list_gift_0", R.layout.dialog_rush_list_gift);
             sKeys.put("layout/dialog_select_album_resource_0", R.layout.dialog_select_album_resource);
             sKeys.put("layout/dialog_send_diamond_packet_0", R.layout.dialog_send_diamond_packet);
             sKeys.put("layout/dialog_share_common_0", R.layout.dialog_share_common);
@@ -2171,34 +2551,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_v0_no_card_charge_0", R.layout.dialog_v0_no_card_charge);
             sKeys.put("layout/dialog_v0_restrict_consume_layout_0", R.layout.dialog_v0_restrict_consume_layout);
             sKeys.put("layout/dialog_version_update_0", R.layout.dialog_version_update);
+            sKeys.put("layout/dialog_video_call_sure_0", R.layout.dialog_video_call_sure);
             sKeys.put("layout/dialog_video_chat_leave_confirm_layout_0", R.layout.dialog_video_chat_leave_confirm_layout);
             sKeys.put("layout/dialog_video_permission_tip_0", R.layout.dialog_video_permission_tip);
             sKeys.put("layout/dialog_vidoechat_report_0", R.layout.dialog_vidoechat_report);
+            sKeys.put("layout/dialog_wall_gift_naming_layout_0", R.layout.dialog_wall_gift_naming_layout);
             sKeys.put("layout/dialog_watch_video_tips_0", R.layout.dialog_watch_video_tips);
             sKeys.put("layout/dialog_wealth_rank_layout_0", R.layout.dialog_wealth_rank_layout);
             sKeys.put("layout/dialog_web_test_layout_0", R.layout.dialog_web_test_layout);
             sKeys.put("layout/dilaog_chat_group_text_attach_0", R.layout.dilaog_chat_group_text_attach);
+            sKeys.put("layout/fragment_base_inner_webview_0", R.layout.fragment_base_inner_webview);
+            sKeys.put("layout/fragment_base_webview_0", R.layout.fragment_base_webview);
             sKeys.put("layout/fragment_country_select_0", R.layout.fragment_country_select);
             sKeys.put("layout/fragment_custom_gift_image_layout_0", R.layout.fragment_custom_gift_image_layout);
             sKeys.put("layout/fragment_custom_gift_sign_layout_0", R.layout.fragment_custom_gift_sign_layout);
             sKeys.put("layout/fragment_custom_skin_layout_0", R.layout.fragment_custom_skin_layout);
             sKeys.put("layout/fragment_live_box_0", R.layout.fragment_live_box);
             // gift_board has a single folder variant, so only one key maps to its id.
+            sKeys.put("layout/gift_board_0", R.layout.gift_board);
             // Three keys map to one value. This is the reverse of the case 120 dispatch: whichever
             // folder variant was inflated, its tag reports the shared gift_channel_layout id.
             sKeys.put("layout-ar/gift_channel_layout_0", R.layout.gift_channel_layout);
             sKeys.put("layout/gift_channel_layout_0", R.layout.gift_channel_layout);
             sKeys.put("layout-ur/gift_channel_layout_0", R.layout.gift_channel_layout);
             sKeys.put("layout/include_red_packet_opened_layout_0", R.layout.include_red_packet_opened_layout);
+            sKeys.put("layout/include_red_packet_unopen_layout_0", R.layout.include_red_packet_unopen_layout);
             sKeys.put("layout/include_share_friends_0", R.layout.include_share_friends);
             sKeys.put("layout/include_share_group_0", R.layout.include_share_group);
             sKeys.put("layout/include_share_with_0", R.layout.include_share_with);
+            sKeys.put("layout/item_agent_top_up_goods_0", R.layout.item_agent_top_up_goods);
             sKeys.put("layout/item_album_card_small_0", R.layout.item_album_card_small);
+            sKeys.put("layout/item_album_edit_0", R.layout.item_album_edit);
             sKeys.put("layout/item_album_inner_photo_layout_0", R.layout.item_album_inner_photo_layout);
             sKeys.put("layout/item_album_photo_0", R.layout.item_album_photo);
             sKeys.put("layout/item_album_photo_dir_0", R.layout.item_album_photo_dir);
             sKeys.put("layout/item_album_photo_gallery_0", R.layout.item_album_photo_gallery);
             sKeys.put("layout/item_album_photo_selected_0", R.layout.item_album_photo_selected);
+            sKeys.put("layout/item_album_rank_0", R.layout.item_album_rank);
             sKeys.put("layout/item_album_user_detail_0", R.layout.item_album_user_detail);
             sKeys.put("layout/item_album_video_0", R.layout.item_album_video);
             sKeys.put("layout/item_album_video_gallery_0", R.layout.item_album_video_gallery);
@@ -2206,9 +2595,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_album_video_selected_0", R.layout.item_album_video_selected);
             sKeys.put("layout/item_big_win_barrage_0", R.layout.item_big_win_barrage);
             sKeys.put("layout/item_big_win_gift_0", R.layout.item_big_win_gift);
+            sKeys.put("layout/item_big_win_gift_head_member_0", R.layout.item_big_win_gift_head_member);
             sKeys.put("layout/item_city_region_0", R.layout.item_city_region);
+            sKeys.put("layout/item_dialog_call_receive_0", R.layout.item_dialog_call_receive);
             sKeys.put("layout/item_dialog_history_records_0", R.layout.item_dialog_history_records);
+            sKeys.put("layout/item_dialog_user_tool_layout_0", R.layout.item_dialog_user_tool_layout);
+            sKeys.put("layout/item_first_recharge_reward_child_0", R.layout.item_first_recharge_reward_child);
+            sKeys.put("layout/item_first_recharge_success_child_0", R.layout.item_first_recharge_success_child);
             sKeys.put("layout/item_gift_head_member_0", R.layout.item_gift_head_member);
+            sKeys.put("layout/item_gift_honor_wall_small_layout_0", R.layout.item_gift_honor_wall_small_layout);
             sKeys.put("layout/item_gift_upload_info_0", R.layout.item_gift_upload_info);
             sKeys.put("layout/item_global_win_special_e_0", R.layout.item_global_win_special_e);
             sKeys.put("layout/item_group_count_0", R.layout.item_group_count);
@@ -2219,29 +2614,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_language_region_0", R.layout.item_language_region);
             sKeys.put("layout/item_live_banner_0", R.layout.item_live_banner);
             sKeys.put("layout/item_mine_trade_count_0", R.layout.item_mine_trade_count);
+            sKeys.put("layout/item_open_packet_list_0", R.layout.item_open_packet_list);
+            sKeys.put("layout/item_opened_gift_info_0", R.layout.item_opened_gift_info);
             sKeys.put("layout/item_paytm_change_layout_0", R.layout.item_paytm_change_layout);
             sKeys.put("layout/item_paytm_change_layout_policy_0", R.layout.item_paytm_change_layout_policy);
+            sKeys.put("layout/item_photo_album_gallery_layout_0", R.layout.item_photo_album_gallery_layout);
             sKeys.put("layout/item_quote_layout_0", R.layout.item_quote_layout);
             sKeys.put("layout/item_quote_show_content_0", R.layout.item_quote_show_content);
+            sKeys.put("layout/item_rank_tool_layout_0", R.layout.item_rank_tool_layout);
             sKeys.put("layout/item_recent_used_expression_0", R.layout.item_recent_used_expression);
             sKeys.put("layout/item_recharge_agreement_0", R.layout.item_recharge_agreement);
             sKeys.put("layout/item_recharge_album_plus_tip_0", R.layout.item_recharge_album_plus_tip);
             sKeys.put("layout/item_recharge_tab_child_content_0", R.layout.item_recharge_tab_child_content);
             sKeys.put("layout/item_recommend_type_0", R.layout.item_recommend_type);
+            sKeys.put("layout/item_red_packet_layout_0", R.layout.item_red_packet_layout);
+            sKeys.put("layout/item_red_packet_result_list_layout_0", R.layout.item_red_packet_result_list_layout);
             sKeys.put("layout/item_region_0", R.layout.item_region);
+            sKeys.put("layout/item_register_language_more_0", R.layout.item_register_language_more);
             sKeys.put("layout/item_report_item_0", R.layout.item_report_item);
+            sKeys.put("layout/item_reward_box_result_list_layout_0", R.layout.item_reward_box_result_list_layout);
             sKeys.put("layout/item_room_box_0", R.layout.item_room_box);
+            sKeys.put("layout/item_room_box_old_pk_0", R.layout.item_room_box_old_pk);
+            sKeys.put("layout/item_share_friends_info_0", R.layout.item_share_friends_info);
+            sKeys.put("layout/item_share_group_info_0", R.layout.item_share_group_info);
+            sKeys.put("layout/item_special_effect_enter_0", R.layout.item_special_effect_enter);
+            sKeys.put("layout/item_top_up_goods_0", R.layout.item_top_up_goods);
             sKeys.put("layout/item_top_up_goods_s_0", R.layout.item_top_up_goods_s);
             sKeys.put("layout/item_top_up_goods_subs_0", R.layout.item_top_up_goods_subs);
             sKeys.put("layout/item_top_up_goods_subs_s_0", R.layout.item_top_up_goods_subs_s);
             sKeys.put("layout/item_user_sex_0", R.layout.item_user_sex);
+            sKeys.put("layout/item_video_album_gallery_layout_0", R.layout.item_video_album_gallery_layout);
             sKeys.put("layout/item_view_custom_gift_tab_layout_0", R.layout.item_view_custom_gift_tab_layout);
             sKeys.put("layout/item_view_gift_wall_tab_layout_0", R.layout.item_view_gift_wall_tab_layout);
+            sKeys.put("layout/item_view_limited_gift_0", R.layout.item_view_limited_gift);
             sKeys.put("layout/item_view_limited_gift_remind_user_layout_0", R.layout.item_view_limited_gift_remind_user_layout);
+            sKeys.put("layout/item_view_limited_record_layout_0", R.layout.item_view_limited_record_layout);
             sKeys.put("layout/item_view_limited_record_title_layout_0", R.layout.item_view_limited_record_title_layout);
             sKeys.put("layout/item_view_return_diamond_layout_0", R.layout.item_view_return_diamond_layout);
+            sKeys.put("layout/item_wealth_rank_dialog_layout_0", R.layout.item_wealth_rank_dialog_layout);
             sKeys.put("layout/itemview_custom_skin_layout_0", R.layout.itemview_custom_skin_layout);
+            sKeys.put("layout/layout_activity_label_view_0", R.layout.layout_activity_label_view);
             sKeys.put("layout/layout_album_list_0", R.layout.layout_album_list);
+            sKeys.put("layout/layout_crop_photo_discover_view_0", R.layout.layout_crop_photo_discover_view);
+            sKeys.put("layout/layout_dialog_svip_info_0", R.layout.layout_dialog_svip_info);
             sKeys.put("layout/layout_first_recharge_box_small_window_0", R.layout.layout_first_recharge_box_small_window);
             sKeys.put("layout/layout_game_lucky_packet_0", R.layout.layout_game_lucky_packet);
             sKeys.put("layout/layout_gift_board_pk_head_0", R.layout.layout_gift_board_pk_head);
@@ -2251,6 +2666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_live_fans_flag_0", R.layout.layout_live_fans_flag);
             sKeys.put("layout/layout_live_label_view_0", R.layout.layout_live_label_view);
             sKeys.put("layout/layout_live_no_face_dect_0", R.layout.layout_live_no_face_dect);
+            sKeys.put("layout/layout_live_room_banner_0", R.layout.layout_live_room_banner);
             sKeys.put("layout/layout_live_room_loading_0", R.layout.layout_live_room_loading);
             sKeys.put("layout/layout_svip_level_0", R.layout.layout_svip_level);
             sKeys.put("layout/layout_sweet_drawable_0", R.layout.layout_sweet_drawable);
@@ -2260,6 +2676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_vip_level_0", R.layout.layout_vip_level);
             // The tags for local ids 222 to 224 are also compared in the array overload of
             // getDataBinder. Changing one string means changing it in three places.
+            sKeys.put("layout/limited_gift_gallery_layout_0", R.layout.limited_gift_gallery_layout);
             sKeys.put("layout/limited_gift_record_layout_0", R.layout.limited_gift_record_layout);
             sKeys.put("layout/limited_remind_user_layout_0", R.layout.limited_remind_user_layout);
             sKeys.put("layout/list_item_custom_expression_item_0", R.layout.list_item_custom_expression_item);
@@ -2270,6 +2687,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/motion_giphy_list_item_0", R.layout.motion_giphy_list_item);
             sKeys.put("layout/motion_graph_dialog_0", R.layout.motion_graph_dialog);
             sKeys.put("layout/motion_graph_list_item_0", R.layout.motion_graph_list_item);
+            sKeys.put("layout/packet_waiting_dialog_0", R.layout.packet_waiting_dialog);
+            sKeys.put("layout/party_vip_tip_dialog_0", R.layout.party_vip_tip_dialog);
             sKeys.put("layout/popupwindow_chat_0", R.layout.popupwindow_chat);
             sKeys.put("layout/profile_change_location_dialog_0", R.layout.profile_change_location_dialog);
             sKeys.put("layout/red_packet_viewer_layout_0", R.layout.red_packet_viewer_layout);
@@ -2289,6 +2708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_mine_change_language_0", R.layout.view_mine_change_language);
             sKeys.put("layout/view_recharge_agent_0", R.layout.view_recharge_agent);
             sKeys.put("layout/view_recharge_coupon_0", R.layout.view_recharge_coupon);
+            sKeys.put("layout/view_recharge_local_0", R.layout.view_recharge_local);
             sKeys.put("layout/view_recharge_recommend_0", R.layout.view_recharge_recommend);
             sKeys.put("layout/view_recharge_tab_title_0", R.layout.view_recharge_tab_title);
             sKeys.put("layout/view_refresh_layout_header_layout_0", R.layout.view_refresh_layout_header_layout);

@@ -38,9 +38,9 @@ public abstract class ItemRace3dCarEnergyBinding extends ViewDataBinding {
   public final android.widget.TextView tvCarOdd;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView userHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead;
 
-  protected ItemRace3dCarEnergyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCar, android.widget.ImageView ivCarTip, android.widget.ImageView ivNumber, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask1, android.widget.TextView tvCarEnergy, android.widget.TextView tvCarEnergyBg, android.widget.TextView tvCarEnergyTotal, android.widget.TextView tvCarOdd, com.jalmezo.commonmodule.widget.UserHeadView userHead) {
+  protected ItemRace3dCarEnergyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCar, android.widget.ImageView ivCarTip, android.widget.ImageView ivNumber, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask1, android.widget.TextView tvCarEnergy, android.widget.TextView tvCarEnergyBg, android.widget.TextView tvCarEnergyTotal, android.widget.TextView tvCarOdd, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCar = ivCar;
     this.ivCarTip = ivCarTip;

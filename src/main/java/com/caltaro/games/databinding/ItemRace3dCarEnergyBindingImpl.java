@@ -45,7 +45,7 @@ public class ItemRace3dCarEnergyBindingImpl extends ItemRace3dCarEnergyBinding  
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[10]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -39,7 +39,7 @@ public class DialogInvisibilityPrivilegeBindingImpl extends DialogInvisibilityPr
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[3]
             , (com.jalmezo.commonmodule.widget.check.ImageSwitchButton) bindings[4]
             , (com.jalmezo.commonmodule.widget.check.ImageSwitchButton) bindings[5]
             , (com.jalmezo.commonmodule.widget.check.ImageSwitchButton) bindings[6]

@@ -26,7 +26,7 @@ public abstract class DialogLiveFansRankFullBinding extends ViewDataBinding {
   public final android.widget.ImageView ivMyAnonymityStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic;
 
   @NonNull
   public final com.jalmezo.chat.databinding.ItemLiveFansTopLayoutBinding llLiveFansTopLayout;
@@ -67,7 +67,7 @@ public abstract class DialogLiveFansRankFullBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWeeklyInfo;
 
-  protected DialogLiveFansRankFullBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBack, android.view.View fivBeforeWeekly, android.view.View fivNextWeekly, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, com.jalmezo.chat.databinding.ItemLiveFansTopLayoutBinding llLiveFansTopLayout, android.widget.LinearLayout llSwitchWeeklyContent, com.jalmezo.commonmodule.widget.CMLiveFansFlagView myRankFlag, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvFansList, android.view.View statusBar, android.widget.TextView tvEmptyContent, android.widget.TextView tvFansTime, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo, android.widget.TextView tvWeeklyInfo) {
+  protected DialogLiveFansRankFullBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBack, android.view.View fivBeforeWeekly, android.view.View fivNextWeekly, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic, com.jalmezo.chat.databinding.ItemLiveFansTopLayoutBinding llLiveFansTopLayout, android.widget.LinearLayout llSwitchWeeklyContent, com.jalmezo.commonmodule.widget.CMLiveFansFlagView myRankFlag, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvFansList, android.view.View statusBar, android.widget.TextView tvEmptyContent, android.widget.TextView tvFansTime, android.widget.TextView tvMyEnergy, android.widget.TextView tvMyName, android.widget.TextView tvMyNo, android.widget.TextView tvWeeklyInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.fivBack = fivBack;

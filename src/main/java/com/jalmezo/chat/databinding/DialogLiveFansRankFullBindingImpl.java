@@ -54,7 +54,7 @@ public class DialogLiveFansRankFullBindingImpl extends DialogLiveFansRankFullBin
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[6]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[6]
             , (com.jalmezo.chat.databinding.ItemLiveFansTopLayoutBinding) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (com.jalmezo.commonmodule.widget.CMLiveFansFlagView) bindings[9]

@@ -23,7 +23,7 @@ public abstract class DialogLiveIdolsRankFullBinding extends ViewDataBinding {
   public final android.widget.ImageView ivMyAnonymityStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic;
 
   @NonNull
   public final android.widget.ImageView ivTimeLeft;
@@ -55,7 +55,7 @@ public abstract class DialogLiveIdolsRankFullBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWeekly;
 
-  protected DialogLiveIdolsRankFullBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBack, android.widget.TextView groupTitle, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.UserHeadView ivMyUserPic, android.widget.ImageView ivTimeLeft, android.widget.ImageView ivTimeRight, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvIdolsList, android.view.View statusBar, android.widget.TextView tvEmptyContent, android.widget.TextView tvMyName, android.widget.TextView tvTitleName, android.widget.TextView tvWeekly) {
+  protected DialogLiveIdolsRankFullBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, android.view.View fivBack, android.widget.TextView groupTitle, android.widget.ImageView ivMyAnonymityStatus, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivMyUserPic, android.widget.ImageView ivTimeLeft, android.widget.ImageView ivTimeRight, android.widget.TextView mySelfRankInfo, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvIdolsList, android.view.View statusBar, android.widget.TextView tvEmptyContent, android.widget.TextView tvMyName, android.widget.TextView tvTitleName, android.widget.TextView tvWeekly) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.fivBack = fivBack;

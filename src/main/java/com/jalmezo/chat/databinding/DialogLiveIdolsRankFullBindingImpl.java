@@ -45,7 +45,7 @@ public class DialogLiveIdolsRankFullBindingImpl extends DialogLiveIdolsRankFullB
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[6]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]

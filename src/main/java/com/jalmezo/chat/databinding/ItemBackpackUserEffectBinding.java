@@ -14,7 +14,7 @@ public abstract class ItemBackpackUserEffectBinding extends ViewDataBinding {
   public final android.widget.ImageView ivEffect;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead;
 
   @NonNull
   public final com.jalmezo.videochat.EnterTheArenaApecialEffectsView svagEffect;
@@ -22,7 +22,7 @@ public abstract class ItemBackpackUserEffectBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected ItemBackpackUserEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivEffect, com.jalmezo.commonmodule.widget.UserHeadView rlHead, com.jalmezo.videochat.EnterTheArenaApecialEffectsView svagEffect, android.widget.TextView tvTitle) {
+  protected ItemBackpackUserEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivEffect, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead, com.jalmezo.videochat.EnterTheArenaApecialEffectsView svagEffect, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEffect = ivEffect;
     this.rlHead = rlHead;

@@ -31,7 +31,7 @@ public class ItemBackpackUserEffectBindingImpl extends ItemBackpackUserEffectBin
     private ItemBackpackUserEffectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
             , (com.jalmezo.videochat.EnterTheArenaApecialEffectsView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemFansRankInfoBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView cvUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout cvUserHead;
 
   @NonNull
   public final android.widget.ImageView ivUserCountry;
@@ -34,7 +34,7 @@ public abstract class ItemFansRankInfoBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel;
 
-  protected ItemFansRankInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.UserHeadView cvUserHead, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llUserInfo, android.widget.TextView tvEarnNum, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
+  protected ItemFansRankInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout cvUserHead, android.widget.ImageView ivUserCountry, android.widget.ImageView ivUserRankCup, android.widget.LinearLayout llUserInfo, android.widget.TextView tvEarnNum, android.widget.TextView tvUserName, android.widget.TextView tvUserRankCup, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvUserHead = cvUserHead;
     this.ivUserCountry = ivUserCountry;

@@ -34,7 +34,7 @@ public class ItemFansRankInfoBindingImpl extends ItemFansRankInfoBinding  {
     }
     private ItemFansRankInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[1]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

@@ -47,7 +47,7 @@ public abstract class ItemLiveFollowHostBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout privateMsgLayout;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView remindUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout remindUserHead;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout sendGiftLayout;
@@ -55,7 +55,7 @@ public abstract class ItemLiveFollowHostBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView translateTv;
 
-  protected ItemLiveFollowHostBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout addFollowLayout, android.widget.ImageView callBtn, androidx.constraintlayout.widget.ConstraintLayout callLayout, android.widget.TextView contentTv, android.widget.TextView giftCount, android.widget.ImageView giftImage, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMore, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMoreNotify, com.jalmezo.videochat.view.VoiceTranslateManualView ivTranslate, android.view.View line, android.widget.TextView msgTipText, androidx.constraintlayout.widget.ConstraintLayout privateMsgLayout, com.jalmezo.commonmodule.widget.UserHeadView remindUserHead, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayout, android.widget.TextView translateTv) {
+  protected ItemLiveFollowHostBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout addFollowLayout, android.widget.ImageView callBtn, androidx.constraintlayout.widget.ConstraintLayout callLayout, android.widget.TextView contentTv, android.widget.TextView giftCount, android.widget.ImageView giftImage, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMore, com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView ivMsgMoreNotify, com.jalmezo.videochat.view.VoiceTranslateManualView ivTranslate, android.view.View line, android.widget.TextView msgTipText, androidx.constraintlayout.widget.ConstraintLayout privateMsgLayout, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout remindUserHead, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayout, android.widget.TextView translateTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addFollowLayout = addFollowLayout;
     this.callBtn = callBtn;

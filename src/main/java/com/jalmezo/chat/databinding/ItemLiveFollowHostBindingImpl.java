@@ -53,7 +53,7 @@ public class ItemLiveFollowHostBindingImpl extends ItemLiveFollowHostBinding  {
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[13]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (android.widget.TextView) bindings[15]
             );

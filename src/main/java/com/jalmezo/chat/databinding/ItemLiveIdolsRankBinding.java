@@ -14,7 +14,7 @@ public abstract class ItemLiveIdolsRankBinding extends ViewDataBinding {
   public final android.view.View civUserCountry;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead;
 
   @NonNull
   public final android.widget.TextView tvUserName;
@@ -22,7 +22,7 @@ public abstract class ItemLiveIdolsRankBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.videochat.view.LiveVipJoinLayout1 vipUser;
 
-  protected ItemLiveIdolsRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View civUserCountry, com.jalmezo.commonmodule.widget.UserHeadView rlUserHead, android.widget.TextView tvUserName, com.jalmezo.videochat.view.LiveVipJoinLayout1 vipUser) {
+  protected ItemLiveIdolsRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View civUserCountry, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead, android.widget.TextView tvUserName, com.jalmezo.videochat.view.LiveVipJoinLayout1 vipUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civUserCountry = civUserCountry;
     this.rlUserHead = rlUserHead;

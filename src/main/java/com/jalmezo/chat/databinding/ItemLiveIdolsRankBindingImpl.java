@@ -31,7 +31,7 @@ public class ItemLiveIdolsRankBindingImpl extends ItemLiveIdolsRankBinding  {
     private ItemLiveIdolsRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.jalmezo.videochat.view.LiveVipJoinLayout1) bindings[4]
             );

@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.databinding.DialogCustomGiftLayoutBinding
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
-import com.jalmezo.commonmodule.util.safeToLong
+import com.welrevan.easyads.utils.safeToLong
 import com.jalmezo.commonmodule.util.extention.addFontChangeListener
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.widget.viewpager.TabFragmentPagerAdapter
@@ -33,7 +33,7 @@ import com.jalmezo.commonmodule.xdialog.fragment.CustomSkinFragment
 import drawable.BackgroundDrawableFactory
 import listener.CustomGiftSelectListener
 import org.greenrobot.eventbus.EventBus
-import reporter.DiamondPacketReporter
+import callback.DiamondPacketReporter
 import io.reactivex.disposables.Disposable
 
 class CustomGiftDialog : BaseDataBindingDialog<DialogCustomGiftLayoutBinding>(), View.OnClickListener
@@ -207,7 +207,7 @@ class CustomGiftDialog : BaseDataBindingDialog<DialogCustomGiftLayoutBinding>(),
 		signFragment = CustomGiftSignFragment.newInstance(1).apply {
 			setListener(fragmentCallback)
 		}//showInfo[1]
-		skinFragment = CustomSkinFragment.newInstance(2).apply {
+		skinFragment = CustomSkinFragment.create(2).apply {
 			setListener(fragmentCallback)
 		}
 		// Only the image and sign pages are added here; the skin page is added in loadData when a

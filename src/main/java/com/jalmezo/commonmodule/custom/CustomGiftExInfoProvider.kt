@@ -2,6 +2,9 @@ package com.jalmezo.commonmodule.custom
 
 import com.jalmezo.commonmodule.custom.model.CustomGiftExInfo
 import com.jalmezo.commonmodule.custom.model.SendCustomGiftParam
+import com.jalmezo.commonmodule.custom.model.ServerGiftExInfo
+import com.jalmezo.commonmodule.custom.model.TabItemInfo
+import com.google.gson.Gson
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.entity.GiftListItem
 import com.jalmezo.commonmodule.entity.User
@@ -63,4 +66,29 @@ object CustomGiftExInfoProvider {
     @JvmStatic
     fun getSpecialEffects(body: ChatMsgGiftEntity.Body): MutableList<CustomGiftExInfo> =
         toExInfoList(body.giftExInfoList)
+
+    /**
+     * The replacements a custom gift is sent with: copies of the dialog's current ones, the sign
+     * text taking the typed sign when there is one.
+     */
+    @JvmStatic
+    fun buildGiftExInfoList(list: List<CustomGiftExInfo>?, customSign: String): MutableList<CustomGiftExInfo> =
+        toExInfoList(list).onEach { if (it.type == 1 && customSign.isNotEmpty()) it.textContent = customSign }
+
+    /**
+     * The picked items as the server hands them back in a gift message (chooseCustonInfo): the
+     * avatars as image1, image2, the sign as text, the skin as image3 and its base as image4; JSON.
+     */
+    @JvmStatic
+    fun buildExInfo(image: TabItemInfo, sign: TabItemInfo, skin: TabItemInfo?): String {
+        val list = ArrayList<ServerGiftExInfo>()
+        fun add(type: Int, tagName: String, value: String?) {
+            if (!value.isNullOrEmpty()) list.add(ServerGiftExInfo().apply { this.type = type; this.tagName = tagName; tagValue = value })
+        }
+        image.headList.orEmpty().forEachIndexed { index, url -> add(1, "image" + (index + 1), url) }
+        add(2, "text0", if (sign.customValue.isNullOrEmpty()) sign.signValue else sign.customValue)
+        add(1, "image3", skin?.skinValue)
+        add(1, "image4", skin?.baseSkinValue)
+        return Gson().toJson(list)
+    }
 }

@@ -16,6 +16,7 @@ import com.jalmezo.commonmodule.util.InputMethodUtil
 import com.jalmezo.commonmodule.util.view.ViewUtil
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.util.ScreenUtils
+import density.DensityUtil
 import drawable.BackgroundDrawableFactory
 
 /**
@@ -47,7 +48,7 @@ class SimpleInputFragment : BaseDataBindingDialog<DialogSimpleInputFragmentLayou
     override fun initView() {
         mBinding.shapeView.background = BackgroundDrawableFactory.createBackground()
         mBinding.confirmSign.apply {
-            ViewUtil.expandTouchArea(this, DensityUtil.dp(Utils.getApp(), 10f))
+            ViewUtil.expandTouchArea(this, DensityUtil.dpToPx(Utils.getApp(), 10f))
             setOnClickListener(this@SimpleInputFragment)
         }
 
@@ -71,7 +72,7 @@ class SimpleInputFragment : BaseDataBindingDialog<DialogSimpleInputFragmentLayou
         })
 
         mBinding.clear.setOnClickListener(this)
-        ViewUtil.expandTouchArea(mBinding.clear, DensityUtil.dp(Utils.getApp(), 8f))
+        ViewUtil.expandTouchArea(mBinding.clear, DensityUtil.dpToPx(Utils.getApp(), 8f))
 
         // Focus, prefill and keyboard are done 200 ms after initView, on the main looper, not
         // immediately.
@@ -88,7 +89,7 @@ class SimpleInputFragment : BaseDataBindingDialog<DialogSimpleInputFragmentLayou
                 listener?.let {
                     val s: String = mBinding.editText.text.toString()
                     if (!TextUtils.isEmpty(s)) {
-                        it.onInput(s)
+                        it.onInputResult(s)
                         dismissAllowingStateLoss()
                     }
                 }

@@ -17,12 +17,12 @@ public abstract class DialogAppleMasterBigWinAwesomeBinding extends ViewDataBind
   public final android.widget.ImageView ivLight;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView topHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout topHead;
 
   @NonNull
   public final android.widget.TextView tvWinDes;
 
-  protected DialogAppleMasterBigWinAwesomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView confirm, android.widget.ImageView ivLight, com.jalmezo.commonmodule.widget.UserHeadView topHead, android.widget.TextView tvWinDes) {
+  protected DialogAppleMasterBigWinAwesomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView confirm, android.widget.ImageView ivLight, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout topHead, android.widget.TextView tvWinDes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirm = confirm;
     this.ivLight = ivLight;

@@ -32,7 +32,7 @@ public class DialogAppleMasterBigWinAwesomeBindingImpl extends DialogAppleMaster
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

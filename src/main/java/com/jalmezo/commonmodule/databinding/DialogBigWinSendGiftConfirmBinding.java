@@ -20,9 +20,9 @@ public abstract class DialogBigWinSendGiftConfirmBinding extends ViewDataBinding
   public final android.widget.TextView tvSend;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView userHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead;
 
-  protected DialogBigWinSendGiftConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, android.view.View confirm, android.widget.TextView tvSend, com.jalmezo.commonmodule.widget.UserHeadView userHead) {
+  protected DialogBigWinSendGiftConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, android.view.View confirm, android.widget.TextView tvSend, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.confirm = confirm;

@@ -33,7 +33,7 @@ public class DialogBigWinSendGiftConfirmBindingImpl extends DialogBigWinSendGift
             , (android.widget.CheckBox) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[4]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,28 +17,28 @@ public abstract class DialogChatSendMsgBinding extends ViewDataBinding {
   public final android.view.View customExpression;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding editEt;
+  public final com.jalmezo.commonmodule.widget.atEditText.AtEditText editEt;
 
   @NonNull
-  public final android.view.View expression1;
+  public final android.widget.ImageView expression1;
 
   @NonNull
-  public final android.view.View expression2;
+  public final android.widget.ImageView expression2;
 
   @NonNull
-  public final android.view.View expression3;
+  public final android.widget.ImageView expression3;
 
   @NonNull
-  public final android.view.View expression4;
+  public final android.widget.ImageView expression4;
 
   @NonNull
-  public final android.view.View expression5;
+  public final android.widget.ImageView expression5;
 
   @NonNull
-  public final android.view.View expression6;
+  public final android.widget.ImageView expression6;
 
   @NonNull
-  public final android.view.View expression7;
+  public final android.widget.ImageView expression7;
 
   @NonNull
   public final com.jalmezo.commonmodule.xdialog.expression.widget.CustomExpressionContainer expressionContainer;
@@ -55,7 +55,7 @@ public abstract class DialogChatSendMsgBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.widget.check.ImageSwitchButton svipSwitch;
 
-  protected DialogChatSendMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSend, android.view.View customExpression, com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding editEt, android.view.View expression1, android.view.View expression2, android.view.View expression3, android.view.View expression4, android.view.View expression5, android.view.View expression6, android.view.View expression7, com.jalmezo.commonmodule.xdialog.expression.widget.CustomExpressionContainer expressionContainer, android.widget.FrameLayout flBottomContent, android.widget.ImageView ivFaceGif, android.view.View rootView, com.jalmezo.commonmodule.widget.check.ImageSwitchButton svipSwitch) {
+  protected DialogChatSendMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSend, android.view.View customExpression, com.jalmezo.commonmodule.widget.atEditText.AtEditText editEt, android.widget.ImageView expression1, android.widget.ImageView expression2, android.widget.ImageView expression3, android.widget.ImageView expression4, android.widget.ImageView expression5, android.widget.ImageView expression6, android.widget.ImageView expression7, com.jalmezo.commonmodule.xdialog.expression.widget.CustomExpressionContainer expressionContainer, android.widget.FrameLayout flBottomContent, android.widget.ImageView ivFaceGif, android.view.View rootView, com.jalmezo.commonmodule.widget.check.ImageSwitchButton svipSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSend = btnSend;
     this.customExpression = customExpression;

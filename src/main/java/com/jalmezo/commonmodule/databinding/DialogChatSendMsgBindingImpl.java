@@ -11,18 +11,14 @@ import androidx.databinding.ViewDataBinding;
 public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, 
-            new String[] {"item_recharge_album_plus_tip"},
-            new int[] {3},
-            new int[] {R.layout.item_recharge_album_plus_tip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_send, 1);
         sViewsWithIds.put(R.id.custom_expression, 2);
+        sViewsWithIds.put(R.id.edit_et, 3);
         sViewsWithIds.put(R.id.expression1, 4);
         sViewsWithIds.put(R.id.expression2, 5);
         sViewsWithIds.put(R.id.expression3, 6);
@@ -44,24 +40,23 @@ public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogChatSendMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.jalmezo.commonmodule.databinding.ItemRechargeAlbumPlusTipBinding) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.jalmezo.commonmodule.widget.atEditText.AtEditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             , (com.jalmezo.commonmodule.xdialog.expression.widget.CustomExpressionContainer) bindings[11]
             , (android.widget.FrameLayout) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (android.view.View) bindings[14]
             , (com.jalmezo.commonmodule.widget.check.ImageSwitchButton) bindings[15]
             );
-        setContainedBinding(this.editEt);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -73,7 +68,6 @@ public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        editEt.invalidateAll();
         requestRebind();
     }
 
@@ -84,9 +78,6 @@ public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
                 return true;
             }
         }
-        if (editEt.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -94,12 +85,6 @@ public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        editEt.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +97,6 @@ public class DialogChatSendMsgBindingImpl extends DialogChatSendMsgBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(editEt);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

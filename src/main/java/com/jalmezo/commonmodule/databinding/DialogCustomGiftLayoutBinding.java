@@ -11,10 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogCustomGiftLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomContainer;
+
+  @NonNull
   public final android.widget.TextView diamondText;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagImageView;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -22,8 +25,9 @@ public abstract class DialogCustomGiftLayoutBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager.widget.ViewPager tabViewPager;
 
-  protected DialogCustomGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView diamondText, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager tabViewPager) {
+  protected DialogCustomGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomContainer, android.widget.TextView diamondText, com.jalmezo.commonmodule.widget.RawPagImageView pagImageView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager tabViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomContainer = bottomContainer;
     this.diamondText = diamondText;
     this.pagImageView = pagImageView;
     this.tabLayout = tabLayout;

@@ -16,26 +16,28 @@ public class DialogCustomGiftLayoutBindingImpl extends DialogCustomGiftLayoutBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.diamond_text, 1);
-        sViewsWithIds.put(R.id.pag_image_view, 2);
-        sViewsWithIds.put(R.id.tab_layout, 3);
-        sViewsWithIds.put(R.id.tab_view_pager, 4);
+        sViewsWithIds.put(R.id.bottomContainer, 1);
+        sViewsWithIds.put(R.id.diamondText, 2);
+        sViewsWithIds.put(R.id.pagImageView, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.tabViewPager, 5);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogCustomGiftLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogCustomGiftLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
-            , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
+            , (com.google.android.material.tabs.TabLayout) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

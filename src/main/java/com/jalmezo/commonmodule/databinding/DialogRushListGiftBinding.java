@@ -20,7 +20,7 @@ public abstract class DialogRushListGiftBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGiftTagPic;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead;
 
   @NonNull
   public final android.widget.TextView tvActivityName;
@@ -43,7 +43,7 @@ public abstract class DialogRushListGiftBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRushListTitle;
 
-  protected DialogRushListGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clGetGift, androidx.constraintlayout.widget.ConstraintLayout clGiftInfo, android.widget.ImageView ivGiftTagPic, com.jalmezo.commonmodule.widget.UserHeadView rlUserHead, android.widget.TextView tvActivityName, android.widget.TextView tvAwesome, android.widget.TextView tvGetGiftEarned, android.widget.TextView tvGetGiftInfo, android.widget.TextView tvNotNow, android.widget.TextView tvOk, android.widget.TextView tvRushListTitle) {
+  protected DialogRushListGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clGetGift, androidx.constraintlayout.widget.ConstraintLayout clGiftInfo, android.widget.ImageView ivGiftTagPic, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead, android.widget.TextView tvActivityName, android.widget.TextView tvAwesome, android.widget.TextView tvGetGiftEarned, android.widget.TextView tvGetGiftInfo, android.widget.TextView tvNotNow, android.widget.TextView tvOk, android.widget.TextView tvRushListTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clGetGift = clGetGift;
     this.clGiftInfo = clGiftInfo;

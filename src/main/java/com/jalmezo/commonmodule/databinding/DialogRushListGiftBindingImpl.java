@@ -40,7 +40,7 @@ public class DialogRushListGiftBindingImpl extends DialogRushListGiftBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[4]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogSimpleInputFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View clear;
+  public final android.widget.ImageView clear;
 
   @NonNull
-  public final android.view.View confirmSign;
+  public final android.widget.TextView confirmSign;
 
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editText;
+  public final android.widget.EditText editText;
 
   @NonNull
   public final android.view.View shapeView;
 
-  protected DialogSimpleInputFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View clear, android.view.View confirmSign, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editText, android.view.View shapeView) {
+  protected DialogSimpleInputFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView clear, android.widget.TextView confirmSign, android.widget.EditText editText, android.view.View shapeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clear = clear;
     this.confirmSign = confirmSign;

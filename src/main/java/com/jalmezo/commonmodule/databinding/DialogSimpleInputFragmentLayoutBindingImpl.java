@@ -11,18 +11,14 @@ import androidx.databinding.ViewDataBinding;
 public class DialogSimpleInputFragmentLayoutBindingImpl extends DialogSimpleInputFragmentLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, 
-            new String[] {"dialog_share_free_trial_card"},
-            new int[] {3},
-            new int[] {R.layout.dialog_share_free_trial_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clear, 1);
         sViewsWithIds.put(R.id.confirmSign, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
         sViewsWithIds.put(R.id.shape_view, 4);
     }
     // views
@@ -33,13 +29,12 @@ public class DialogSimpleInputFragmentLayoutBindingImpl extends DialogSimpleInpu
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogSimpleInputFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[3]
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (android.view.View) bindings[4]
             );
-        setContainedBinding(this.editText);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,7 +46,6 @@ public class DialogSimpleInputFragmentLayoutBindingImpl extends DialogSimpleInpu
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        editText.invalidateAll();
         requestRebind();
     }
 
@@ -62,9 +56,6 @@ public class DialogSimpleInputFragmentLayoutBindingImpl extends DialogSimpleInpu
                 return true;
             }
         }
-        if (editText.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -72,12 +63,6 @@ public class DialogSimpleInputFragmentLayoutBindingImpl extends DialogSimpleInpu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        editText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,7 +75,6 @@ public class DialogSimpleInputFragmentLayoutBindingImpl extends DialogSimpleInpu
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(editText);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

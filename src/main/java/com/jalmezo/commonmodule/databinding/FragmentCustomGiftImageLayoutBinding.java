@@ -10,8 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentCustomGiftImageLayoutBinding extends ViewDataBinding {
-  protected FragmentCustomGiftImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout container;
+
+  protected FragmentCustomGiftImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
   }
 
   @NonNull

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentCustomSkinLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.widget.AutoHideContainer container;
+  public final android.widget.LinearLayout container;
 
-  protected FragmentCustomSkinLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.AutoHideContainer container) {
+  protected FragmentCustomSkinLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }

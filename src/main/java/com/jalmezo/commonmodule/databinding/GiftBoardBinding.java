@@ -23,10 +23,10 @@ public abstract class GiftBoardBinding extends ViewDataBinding {
   public final android.widget.ImageView customImage;
 
   @NonNull
-  public final com.jalmezo.commonmodule.custom.view.CustomGiftPagView customSign;
+  public final android.widget.TextView customSign;
 
   @NonNull
-  public final android.view.View desc;
+  public final android.widget.TextView desc;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout diyLayout;
@@ -64,7 +64,7 @@ public abstract class GiftBoardBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vLevelProgressMaskBg;
 
-  protected GiftBoardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clGiftLevelInfo, android.widget.TextView customGiftInfo, androidx.constraintlayout.widget.ConstraintLayout customGiftInfoLayout, android.widget.ImageView customImage, com.jalmezo.commonmodule.custom.view.CustomGiftPagView customSign, android.view.View desc, androidx.constraintlayout.widget.ConstraintLayout diyLayout, android.view.View diyNext, android.widget.LinearLayout llDesc, android.widget.LinearLayout llUpgradeGiftNum, android.widget.LinearLayout llView, androidx.recyclerview.widget.RecyclerView rvGiftUploadInfo, androidx.constraintlayout.widget.ConstraintLayout sendLimitedGiftLayout, android.widget.TextView tvLevelGiftInfo, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke tvSendLimitedGift, android.widget.TextView tvUpgradeNum, android.widget.ProgressBar vLevelProgress, androidx.constraintlayout.widget.ConstraintLayout vLevelProgressMaskBg) {
+  protected GiftBoardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clGiftLevelInfo, android.widget.TextView customGiftInfo, androidx.constraintlayout.widget.ConstraintLayout customGiftInfoLayout, android.widget.ImageView customImage, android.widget.TextView customSign, android.widget.TextView desc, androidx.constraintlayout.widget.ConstraintLayout diyLayout, android.view.View diyNext, android.widget.LinearLayout llDesc, android.widget.LinearLayout llUpgradeGiftNum, android.widget.LinearLayout llView, androidx.recyclerview.widget.RecyclerView rvGiftUploadInfo, androidx.constraintlayout.widget.ConstraintLayout sendLimitedGiftLayout, android.widget.TextView tvLevelGiftInfo, com.jalmezo.commonmodule.limitedgift.view.LimitedGiftTextViewWithStoke tvSendLimitedGift, android.widget.TextView tvUpgradeNum, android.widget.ProgressBar vLevelProgress, androidx.constraintlayout.widget.ConstraintLayout vLevelProgressMaskBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clGiftLevelInfo = clGiftLevelInfo;
     this.customGiftInfo = customGiftInfo;

@@ -36,4 +36,9 @@ public abstract class ItemBlindBoxGiftGroupCountBinding extends ViewDataBinding 
      * leaves the count text null.
      */
     public abstract void setGiftGroupCount(@Nullable GiftGroupCount giftGroupCount);
+
+    @Nullable
+    public GiftGroupCount getGiftGroupCount() {
+        return mGiftGroupCount;
+    }
 }

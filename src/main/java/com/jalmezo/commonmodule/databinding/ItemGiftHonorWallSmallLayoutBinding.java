@@ -17,7 +17,7 @@ public abstract class ItemGiftHonorWallSmallLayoutBinding extends ViewDataBindin
   public final androidx.constraintlayout.widget.ConstraintLayout clUnLitGiftContent;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView cmpUserHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout cmpUserHead;
 
   @NonNull
   public final android.view.View giftType;
@@ -31,7 +31,7 @@ public abstract class ItemGiftHonorWallSmallLayoutBinding extends ViewDataBindin
   @NonNull
   public final android.view.View rootView;
 
-  protected ItemGiftHonorWallSmallLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clLitGiftContent, androidx.constraintlayout.widget.ConstraintLayout clUnLitGiftContent, com.jalmezo.commonmodule.widget.UserHeadView cmpUserHead, android.view.View giftType, android.widget.ImageView ivGiftPic, android.widget.ImageView ivUnLitGiftPic, android.view.View rootView) {
+  protected ItemGiftHonorWallSmallLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clLitGiftContent, androidx.constraintlayout.widget.ConstraintLayout clUnLitGiftContent, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout cmpUserHead, android.view.View giftType, android.widget.ImageView ivGiftPic, android.widget.ImageView ivUnLitGiftPic, android.view.View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clLitGiftContent = clLitGiftContent;
     this.clUnLitGiftContent = clUnLitGiftContent;

@@ -35,7 +35,7 @@ public class ItemGiftHonorWallSmallLayoutBindingImpl extends ItemGiftHonorWallSm
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]

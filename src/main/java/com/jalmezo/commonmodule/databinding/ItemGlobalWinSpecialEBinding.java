@@ -10,8 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGlobalWinSpecialEBinding extends ViewDataBinding {
-  protected ItemGlobalWinSpecialEBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView civFromPic;
+
+  @NonNull
+  public final android.widget.ImageView civToPic;
+
+  @NonNull
+  public final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  protected ItemGlobalWinSpecialEBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civFromPic, android.widget.ImageView civToPic, android.widget.LinearLayout rootView, android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.civFromPic = civFromPic;
+    this.civToPic = civToPic;
+    this.rootView = rootView;
+    this.tvContent = tvContent;
   }
 
   @NonNull

@@ -11,14 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemViewLimitedGiftBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBannerBinding bannerView;
+  public final org.libpag.PAGView pagImageView;
 
-  @NonNull
-  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView;
-
-  protected ItemViewLimitedGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBannerBinding bannerView, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagImageView) {
+  protected ItemViewLimitedGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, org.libpag.PAGView pagImageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerView = bannerView;
     this.pagImageView = pagImageView;
   }
 

@@ -11,32 +11,25 @@ import androidx.databinding.ViewDataBinding;
 public class ItemViewLimitedGiftBindingImpl extends ItemViewLimitedGiftBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, 
-            new String[] {"view_recharge_recommend_banner"},
-            new int[] {1},
-            new int[] {R.layout.view_recharge_recommend_banner});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pag_image_view, 2);
+        sViewsWithIds.put(R.id.pagImageView, 1);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ItemViewLimitedGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemViewLimitedGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.jalmezo.commonmodule.databinding.ViewRechargeRecommendBannerBinding) bindings[1]
-            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
+        super(bindingComponent, root, 0
+            , (org.libpag.PAGView) bindings[1]
             );
-        setContainedBinding(this.bannerView);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,7 +40,6 @@ public class ItemViewLimitedGiftBindingImpl extends ItemViewLimitedGiftBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        bannerView.invalidateAll();
         requestRebind();
     }
 
@@ -58,9 +50,6 @@ public class ItemViewLimitedGiftBindingImpl extends ItemViewLimitedGiftBinding  
                 return true;
             }
         }
-        if (bannerView.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -68,12 +57,6 @@ public class ItemViewLimitedGiftBindingImpl extends ItemViewLimitedGiftBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        bannerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,7 +69,6 @@ public class ItemViewLimitedGiftBindingImpl extends ItemViewLimitedGiftBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bannerView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

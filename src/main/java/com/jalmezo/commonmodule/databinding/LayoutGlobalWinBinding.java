@@ -14,7 +14,7 @@ public abstract class LayoutGlobalWinBinding extends ViewDataBinding {
   public final android.widget.ImageView btnGo;
 
   @NonNull
-  public final android.view.View civUserPic;
+  public final android.widget.ImageView civUserPic;
 
   @NonNull
   public final android.widget.FrameLayout flContent;
@@ -41,7 +41,7 @@ public abstract class LayoutGlobalWinBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llDefaultLayout;
 
   @NonNull
-  public final android.widget.LinearLayout llSpecialLayout;
+  public final com.jalmezo.commonmodule.databinding.ItemGlobalWinSpecialEBinding llSpecialLayout;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagGlobalBg;
@@ -55,7 +55,7 @@ public abstract class LayoutGlobalWinBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvGlobalContent;
 
-  protected LayoutGlobalWinBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnGo, android.view.View civUserPic, android.widget.FrameLayout flContent, android.widget.FrameLayout flGlobalContent, androidx.constraintlayout.widget.ConstraintLayout globalLayout, android.widget.ImageView ivGlobalBg, android.widget.ImageView leftIcon, com.jalmezo.commonmodule.widget.RawPagSmallImageView leftIconPag, android.view.View limited_global_notify_bg, android.widget.LinearLayout llDefaultLayout, android.widget.LinearLayout llSpecialLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagGlobalBg, android.view.View red_packet_global_win, android.widget.ImageView rightIcon, android.widget.TextView tvGlobalContent) {
+  protected LayoutGlobalWinBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnGo, android.widget.ImageView civUserPic, android.widget.FrameLayout flContent, android.widget.FrameLayout flGlobalContent, androidx.constraintlayout.widget.ConstraintLayout globalLayout, android.widget.ImageView ivGlobalBg, android.widget.ImageView leftIcon, com.jalmezo.commonmodule.widget.RawPagSmallImageView leftIconPag, android.view.View limited_global_notify_bg, android.widget.LinearLayout llDefaultLayout, com.jalmezo.commonmodule.databinding.ItemGlobalWinSpecialEBinding llSpecialLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagGlobalBg, android.view.View red_packet_global_win, android.widget.ImageView rightIcon, android.widget.TextView tvGlobalContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGo = btnGo;
     this.civUserPic = civUserPic;

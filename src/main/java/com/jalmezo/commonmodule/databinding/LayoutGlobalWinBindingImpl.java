@@ -11,10 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_global_win_special_e"},
+            new int[] {11},
+            new int[] {R.layout.item_global_win_special_e});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_go, 1);
         sViewsWithIds.put(R.id.civ_user_pic, 2);
@@ -26,7 +31,6 @@ public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
         sViewsWithIds.put(R.id.left_icon_pag, 8);
         sViewsWithIds.put(R.id.limited_global_notify_bg, 9);
         sViewsWithIds.put(R.id.ll_default_layout, 10);
-        sViewsWithIds.put(R.id.ll_special_layout, 11);
         sViewsWithIds.put(R.id.pag_global_bg, 12);
         sViewsWithIds.put(R.id.red_packet_global_win, 13);
         sViewsWithIds.put(R.id.right_icon, 14);
@@ -40,9 +44,9 @@ public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LayoutGlobalWinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -51,12 +55,13 @@ public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
             , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
+            , (com.jalmezo.commonmodule.databinding.ItemGlobalWinSpecialEBinding) bindings[11]
             , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[15]
             );
+        setContainedBinding(this.llSpecialLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -68,6 +73,7 @@ public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        llSpecialLayout.invalidateAll();
         requestRebind();
     }
 
@@ -78,6 +84,9 @@ public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
                 return true;
             }
         }
+        if (llSpecialLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -85,6 +94,12 @@ public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llSpecialLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,6 +112,7 @@ public class LayoutGlobalWinBindingImpl extends LayoutGlobalWinBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llSpecialLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,10 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LimitedGiftGalleryLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.LayoutLiveRoomBannerBinding bannerView;
+  public final android.widget.ImageView bannerLeftArrow;
 
-  protected LimitedGiftGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.LayoutLiveRoomBannerBinding bannerView) {
+  @NonNull
+  public final android.widget.ImageView bannerRightArrow;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.banner.BannerView bannerView;
+
+  protected LimitedGiftGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bannerLeftArrow, android.widget.ImageView bannerRightArrow, com.jalmezo.commonmodule.widget.banner.BannerView bannerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bannerLeftArrow = bannerLeftArrow;
+    this.bannerRightArrow = bannerRightArrow;
     this.bannerView = bannerView;
   }
 

@@ -11,32 +11,31 @@ import androidx.databinding.ViewDataBinding;
 public class LimitedGiftGalleryLayoutBindingImpl extends LimitedGiftGalleryLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.setIncludes(0, 
-            new String[] {"layout_live_room_banner"},
-            new int[] {1},
-            new int[] {R.layout.layout_live_room_banner});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bannerLeftArrow, 1);
+        sViewsWithIds.put(R.id.bannerRightArrow, 2);
+        sViewsWithIds.put(R.id.bannerView, 3);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
     public LimitedGiftGalleryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LimitedGiftGalleryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, new View[] {root});
     }
     private LimitedGiftGalleryLayoutBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        super(bindingComponent, root[0], 1
-            , (com.jalmezo.commonmodule.databinding.LayoutLiveRoomBannerBinding) bindings[1]
+        super(bindingComponent, root[0], 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.banner.BannerView) bindings[3]
             );
-        setContainedBinding(this.bannerView);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -48,7 +47,6 @@ public class LimitedGiftGalleryLayoutBindingImpl extends LimitedGiftGalleryLayou
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        bannerView.invalidateAll();
         requestRebind();
     }
 
@@ -59,9 +57,6 @@ public class LimitedGiftGalleryLayoutBindingImpl extends LimitedGiftGalleryLayou
                 return true;
             }
         }
-        if (bannerView.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -69,12 +64,6 @@ public class LimitedGiftGalleryLayoutBindingImpl extends LimitedGiftGalleryLayou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        bannerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -87,7 +76,6 @@ public class LimitedGiftGalleryLayoutBindingImpl extends LimitedGiftGalleryLayou
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bannerView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ public abstract class PacketWaitingDialogBinding extends ViewDataBinding {
   public final android.widget.TextView countDownTime;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView ivHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivHead;
 
   @NonNull
   public final android.widget.TextView tvDiamondCount;
@@ -25,7 +25,7 @@ public abstract class PacketWaitingDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUserName;
 
-  protected PacketWaitingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar countDownProgress, android.widget.TextView countDownTime, com.jalmezo.commonmodule.widget.UserHeadView ivHead, android.widget.TextView tvDiamondCount, android.widget.TextView tvUserName) {
+  protected PacketWaitingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar countDownProgress, android.widget.TextView countDownTime, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout ivHead, android.widget.TextView tvDiamondCount, android.widget.TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countDownProgress = countDownProgress;
     this.countDownTime = countDownTime;

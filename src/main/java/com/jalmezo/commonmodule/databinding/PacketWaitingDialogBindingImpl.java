@@ -33,7 +33,7 @@ public class PacketWaitingDialogBindingImpl extends PacketWaitingDialogBinding  
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -16,7 +16,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 
-import live.LiveLineDefaults
+import liveline.LiveLineDefaults
 import com.jalmezo.commonmodule.widget.gone
 import com.jalmezo.commonmodule.widget.visible
 
@@ -99,7 +99,7 @@ class PkGiftReceiverAdapter : BaseQuickAdapter<LiveRoomPositionInfo, BaseViewHol
                 // Cleared before hiding so that a recycled holder does not keep spinning under an
                 // unselected item.
                 clearAnimation()
-                hide()
+                gone()
             }
         }
 

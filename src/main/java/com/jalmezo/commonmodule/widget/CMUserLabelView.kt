@@ -21,7 +21,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import navigator.LabelRoomNavigator
+import navigation.UserProfileNavigator
 
 /**
  * 显示: 年龄、性别、等级、地区、语言
@@ -156,7 +156,7 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     info.countryNo = userInfo.countryNo
                     info.countryName = userInfo.countryName
                     info.countryFlagUrl = userInfo.countryFlagUrl
-                    LabelRoomNavigator.openLabelListRoom(info)
+                    UserProfileNavigator.openLabelRoomList(info)
                 }
             })
 
@@ -170,7 +170,7 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     val info = LabelListRoomInfoEntity()
                     info.languageName = userInfo.userLanguageName
                     info.languageNo = userInfo.userLanguageNo
-                    LabelRoomNavigator.openLabelListRoom(info)
+                    UserProfileNavigator.openLabelRoomList(info)
                 }
             })
         }
@@ -185,7 +185,7 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     val info = LabelListRoomInfoEntity()
                     info.languageName = userInfo.userSecondLanguageName
                     info.languageNo = userInfo.userSecondLanguageNo
-                    LabelRoomNavigator.openLabelListRoom(info)
+                    UserProfileNavigator.openLabelRoomList(info)
                 }
             })
         }
@@ -199,7 +199,7 @@ class CMUserLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
                     info.posName = userInfo.posAddr
                     info.posCityNo = userInfo.posCityNo
                     info.posCountryNo = userInfo.posCountryNo
-                    LabelRoomNavigator.openLabelListRoom(info)
+                    UserProfileNavigator.openLabelRoomList(info)
                 }
             })
         }

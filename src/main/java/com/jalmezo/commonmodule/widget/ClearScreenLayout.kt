@@ -26,6 +26,9 @@ class ClearScreenLayout @JvmOverloads constructor(context: Context, attrs: Attri
         fun onRestored()
 
         fun onSliding(distance: Int)
+
+        /** A mostly vertical drag on the layout itself: its distance so far, and whether the finger is up. */
+        fun onSlidingUpView(distanceY: Float, isActionUp: Boolean) {}
     }
 
     private val clearViews = mutableListOf<View>()
@@ -38,6 +41,40 @@ class ClearScreenLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private var downX = 0f
     private var downY = 0f
     private var offset = 0f
+    private val clickSide = android.graphics.Rect()
+    private var vertical = false
+
+    /** Restores the cleared views (and the state) when started; the room switch runs it for the next room. */
+    private val mAnimator: android.animation.ValueAnimator = android.animation.ValueAnimator.ofFloat(1f, 0f).apply {
+        duration = 200
+        addUpdateListener {
+            val base = if (cleared) sign() * width.toFloat() else 0f
+            clearViews.forEach { v -> v.translationX = base * (it.animatedValue as Float) }
+            alphaViews.forEach { v -> v.alpha = 1f - (it.animatedValue as Float) * (if (cleared) 1f else 0f) }
+        }
+        addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) {
+                cleared = false
+                offset = 0f
+                layoutViews()
+            }
+        })
+    }
+
+    /** A tap inside this area (layout coordinates) switches between cleared and restored. */
+    fun setClickSide(left: Int, right: Int, top: Int, bottom: Int) {
+        clickSide.set(left, top, right, bottom)
+    }
+
+    fun removeAllClearViews() {
+        clearViews.clear()
+    }
+
+    fun removeAllAlphaViews() {
+        alphaViews.clear()
+    }
+
+    fun getmAnimator(): android.animation.Animator = mAnimator
 
     fun addClearViews(vararg views: View?) {
         views.filterNotNull().forEach { if (!clearViews.contains(it)) clearViews.add(it) }
@@ -82,15 +119,34 @@ class ClearScreenLayout @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (!openClear) return false
         when (ev.actionMasked) {
-            MotionEvent.ACTION_DOWN -> downX = ev.x
+            MotionEvent.ACTION_DOWN -> {
+                downX = ev.x
+                downY = ev.y
+                vertical = false
+            }
             MotionEvent.ACTION_MOVE -> {
                 val dx = ev.x - downX
+                val dy = ev.y - downY
+                if (vertical || (offset == 0f && abs(dy) > touchSlop && abs(dy) > abs(dx))) {
+                    vertical = true
+                    listener?.onSlidingUpView(dy, false)
+                    return true
+                }
                 offset = if (isToggleDrag(dx)) dx else 0f
                 layoutViews()
                 listener?.onSliding(abs(offset).toInt())
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (abs(offset) > width / 3f) {
+                if (vertical) {
+                    vertical = false
+                    listener?.onSlidingUpView(ev.y - downY, true)
+                    return true
+                }
+                val tap = abs(ev.x - downX) < touchSlop && abs(ev.y - downY) < touchSlop
+                if (tap && ev.actionMasked == MotionEvent.ACTION_UP && clickSide.contains(ev.x.toInt(), ev.y.toInt())) {
+                    cleared = !cleared
+                    if (cleared) listener?.onCleared() else listener?.onRestored()
+                } else if (abs(offset) > width / 3f) {
                     cleared = !cleared
                     if (cleared) listener?.onCleared() else listener?.onRestored()
                 }

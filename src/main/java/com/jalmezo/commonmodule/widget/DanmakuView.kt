@@ -276,7 +276,7 @@ class DanmakuView @JvmOverloads constructor(
                         danmakuItem.binding.ivTranslate.clearRotateAnimation()
                         danmakuItem.binding.tvMessage.text = entity.translateContent
                         danmakuItem.binding.ivTranslate.setImageResource(R.drawable.ic_live_text_translate_re)
-                        entity.setTranslate(1)
+                        entity.isTranslate = 1
                     }
                 }
             }
@@ -357,7 +357,7 @@ class DanmakuView @JvmOverloads constructor(
             item.ivTranslate.setImageResource(R.drawable.ic_live_text_translate_block)
             mViewResumeRunnable.get(item.ivTranslate)?.let { handler.removeCallbacks(it) }
             mViewResumeRunnable.remove(item.ivTranslate)
-            msg.setTranslate(0)
+            msg.isTranslate = 0
             // A click pauses the scroll for 3 s and switches between original and translated text,
             // fetching the translation only the first time.
             item.ivTranslate.setOnClickListener {
@@ -381,12 +381,12 @@ class DanmakuView @JvmOverloads constructor(
                     if(msg.isTranslate() == 1) {
                         item.ivTranslate.setImageResource(R.drawable.ic_live_text_translate_block)
                         danmakuItem.binding.tvMessage.text = autoMsgContent
-                        msg.setTranslate(0)
+                        msg.isTranslate = 0
                     }else {
                         if (StringUtils.isNotEmpty(msg.translateContent)) {
                             item.ivTranslate.setImageResource(R.drawable.ic_live_text_translate_re)
                             danmakuItem.binding.tvMessage.text = msg.translateContent
-                            msg.setTranslate(1)
+                            msg.isTranslate = 1
                         } else {
                             item.ivTranslate.addRotateAnimation()
                             // A new id on every fetch links the reply to this item while it is on

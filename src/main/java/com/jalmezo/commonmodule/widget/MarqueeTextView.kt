@@ -17,6 +17,12 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         marqueeRepeatLimit = -1
     }
 
+    /** The text, at [size] sp. */
+    fun setText(text: CharSequence?, size: Float) {
+        setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, size)
+        setText(text)
+    }
+
     fun startAnim() {
         isSelected = true
     }

@@ -12,4 +12,6 @@ open class OnSlideClearListenerImpl : ClearScreenLayout.OnSlideClearListener {
     override fun onSliding(distance: Int) = onSliding(distance.toFloat())
 
     open fun onSliding(slideOffset: Float) {}
+
+    override fun onSlidingUpView(distanceY: Float, isActionUp: Boolean) {}
 }

@@ -99,6 +99,17 @@ object CustomDialog {
     private var wallGiftPopup: BasePopupView? = null
     private var userCirclePopup: BasePopupView? = null
 
+    /** Whether a special room's side drawer is open (the drawer sets it; the room asks before a back press). */
+    private var drawerShowing = false
+
+    @JvmStatic
+    fun isDrawerShowing(): Boolean = drawerShowing
+
+    @JvmStatic
+    fun setDrawerShowing(showing: Boolean) {
+        drawerShowing = showing
+    }
+
     // 开关打开且当前不是从右到左布局
     fun isEnabled(): Boolean = enabled && !LanguageUtil.isRtl()
 

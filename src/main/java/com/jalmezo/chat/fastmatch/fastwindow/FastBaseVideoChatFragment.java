@@ -76,7 +76,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.jalmezo.chat.entity.OpenRewardBoxEntity;
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel;
-import com.jalmezo.chat.hometab.dialog.RandomMatchBonusDialog2;
+import com.jalmezo.commonmodule.xdialog.fastmatch.RandomMatchBonusDialog2;
 import com.jalmezo.commonmodule.base.BaseMvpFragment;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;

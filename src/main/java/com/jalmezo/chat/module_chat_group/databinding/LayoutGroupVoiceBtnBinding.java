@@ -17,13 +17,13 @@ public abstract class LayoutGroupVoiceBtnBinding extends ViewDataBinding {
   public final android.view.View emptyView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView headView;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headView;
 
   @NonNull
   public final android.view.View micOffView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.UserHeadView rlHead;
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead;
 
   @NonNull
   public final android.widget.RelativeLayout rlMute;
@@ -34,7 +34,7 @@ public abstract class LayoutGroupVoiceBtnBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaWave;
 
-  protected LayoutGroupVoiceBtnBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptySeatView, android.view.View emptyView, com.jalmezo.commonmodule.widget.UserHeadView headView, android.view.View micOffView, com.jalmezo.commonmodule.widget.UserHeadView rlHead, android.widget.RelativeLayout rlMute, com.jalmezo.videochat.EnterTheArenaApecialEffectsView soundLevelView, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaWave) {
+  protected LayoutGroupVoiceBtnBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptySeatView, android.view.View emptyView, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headView, android.view.View micOffView, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead, android.widget.RelativeLayout rlMute, com.jalmezo.videochat.EnterTheArenaApecialEffectsView soundLevelView, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaWave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptySeatView = emptySeatView;
     this.emptyView = emptyView;

@@ -36,9 +36,9 @@ public class LayoutGroupVoiceBtnBindingImpl extends LayoutGroupVoiceBtnBinding  
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[3]
             , (android.view.View) bindings[4]
-            , (com.jalmezo.commonmodule.widget.UserHeadView) bindings[5]
+            , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (com.jalmezo.videochat.EnterTheArenaApecialEffectsView) bindings[7]
             , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[8]

@@ -79,10 +79,11 @@ class LimitedGiftRecordView @JvmOverloads constructor(context: Context, attrs: A
         binding.bottomBg.background = BackgroundDrawableFactory.bottomBackground
         binding.sendBtnLayout.background = BackgroundDrawableFactory.sendButtonBackground
         binding.sendBtnLayout.setOnClickListener(this@LimitedGiftRecordView)
+        // material 1.4.0 has no BottomSheetBehavior.maxHeight, so the sheet's own height is capped.
+        binding.recyclerViewContainer.layoutParams.height = maxHeight.toInt()
         BottomSheetBehavior.from(binding.recyclerViewContainer).apply {
             // Sheet opens at 195 dp and can be dragged up to maxHeight.
             peekHeight = ScreenUtils.dp2px(195f)
-            maxHeight = this@LimitedGiftRecordView.maxHeight.toInt()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 
@@ -46,8 +47,24 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (!canAutoScroll) stopTurning()
     }
 
+    /** False keeps the pages from following the finger (taps still reach them). */
+    fun setCanManualScroll(canManualScroll: Boolean) {
+        viewPager.setOnTouchListener(if (canManualScroll) null else View.OnTouchListener { _, _ -> true })
+    }
+
     fun setCurrentItem(item: Int) {
         viewPager.currentItem = item
+    }
+
+    /** Turns back one page; the first page stays. */
+    fun showPreItem() {
+        if (viewPager.currentItem > 0) viewPager.currentItem = viewPager.currentItem - 1
+    }
+
+    /** Turns on one page; the last page stays. */
+    fun showNextItem() {
+        val count = viewPager.adapter?.count ?: 0
+        if (viewPager.currentItem < count - 1) viewPager.currentItem = viewPager.currentItem + 1
     }
 
     fun startTurning() {

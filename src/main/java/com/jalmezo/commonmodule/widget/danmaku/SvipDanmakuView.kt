@@ -28,9 +28,9 @@ import com.jalmezo.commonmodule.widget.visible
 import java.util.UUID
 import drawable.BackgroundDrawableFactory
 import rxhttp.wrapper.param.RxHttp
-import util.DimensUtils
-import w9.a_2
-import x9.b_2
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * 功能描述：SVIP弹幕视图
@@ -69,10 +69,10 @@ class SvipDanmakuView @JvmOverloads constructor(
             if (isSelf) {
                 binding.ivTranslate.gone()
                 // Without the translate icon the message gets the extra 28dp (239 vs 211).
-                binding.tvMessage.maxWidth = DimensUtils.dp2px(239)
+                binding.tvMessage.maxWidth = ScreenUtils.dp2px(239f)
             } else {
                 binding.ivTranslate.visible()
-                binding.tvMessage.maxWidth = DimensUtils.dp2px(211)
+                binding.tvMessage.maxWidth = ScreenUtils.dp2px(211f)
             }
             binding.tvMessage.visible()
             binding.tvMessage.text = createSpannableString(binding, entity)
@@ -101,7 +101,7 @@ class SvipDanmakuView @JvmOverloads constructor(
 
         // The nickname is cut to 100dp at 14sp with an end ellipsis. Newlines become spaces so the
         // message stays on one line.
-        val width = DimensUtils.dpToPx(100)
+        val width = ScreenUtils.dp2px(100f)
         val paint = TextPaint(binding.tvMessage.paint)
         paint.textSize = ScreenUtils.sp2px(Utils.getApp(), 14f).toFloat()
         val ellipsizeStockName =
@@ -185,13 +185,13 @@ class SvipDanmakuView @JvmOverloads constructor(
         }
     }
 
-    private fun translateTextWithGemini(msgId: String, text: String, packet: LiveMsgEntity): b_2 {
+    private fun translateTextWithGemini(msgId: String, text: String, packet: LiveMsgEntity): Disposable {
         return RxHttp.postEncryptJson("/translate/geminiText")
             .add("text", text)
             .add("source", sourceType)
             .add("targetLanguage", User.get().me.userTextTranslateLanguageNo)
             .toObservableResponse(TranslateEntity::class.java)
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->
                 if (it != null) {
                     // An empty targetText falls back to the original text. This keeps

@@ -32,6 +32,11 @@ public class HintEditText extends AppCompatEditText {
         return hintText;
     }
 
+    /** Redraws the pattern after text set in code (onDraw reads the current text). */
+    public void onTextChange() {
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

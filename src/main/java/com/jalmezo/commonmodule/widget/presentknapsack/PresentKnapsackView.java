@@ -187,7 +187,7 @@ public abstract class PresentKnapsackView extends LinearLayout implements View.O
                 .add("souceType", sourceForm)
                 .toObservableResponse(GiftPackageListDes.class)
                 .as(RxLife.as(this))
-                .c(this::handlePresentList, (OnError) this::handlePresentError);
+                .subscribe(this::handlePresentList, (OnError) this::handlePresentError);
     }
 
     private void handlePresentList(GiftPackageListDes giftPackageListDes) throws Exception {

@@ -18,6 +18,8 @@ public class RoundedImageView extends AppCompatImageView {
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
     private float cornerRadius;
+    /** Per-corner radii (top-left, top-right, bottom-right, bottom-left, two values each), or null for cornerRadius. */
+    private float[] radii;
     private boolean oval;
 
     public RoundedImageView(Context context) {
@@ -34,6 +36,12 @@ public class RoundedImageView extends AppCompatImageView {
 
     public void setCornerRadius(float radius) {
         cornerRadius = radius;
+        radii = null;
+        invalidate();
+    }
+
+    public void setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        radii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
         invalidate();
     }
 
@@ -43,6 +51,8 @@ public class RoundedImageView extends AppCompatImageView {
         clip.reset();
         if (oval) {
             clip.addOval(bounds, Path.Direction.CW);
+        } else if (radii != null) {
+            clip.addRoundRect(bounds, radii, Path.Direction.CW);
         } else {
             clip.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
         }

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import java.net.URL
-import n3.AutoSizeHelper
+import com.opensource.svgaplayer.SVGAParser
 import n3.SVGAVideoEntity
 import n3.SVGADrawable
 import n3.WindowStateListener
@@ -49,9 +49,9 @@ open class CollectionCompleteDialog(context: Context?, complete: EventBlindBoxCo
         } else {
             v<FrameLayout>(R.id.fl_collection_complete_gif)!!.visibility = View.VISIBLE
             try {
-                AutoSizeHelper(Utils.getApp()).decodeFromURL(
+                SVGAParser(Utils.getApp()).decodeFromURL(
                     URL(item.giftDownloadUrl),
-                    object : AutoSizeHelper.SVGAParserCallback {
+                    object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             val drawable = SVGADrawable(videoItem)
                             // Decoding finishes asynchronously; if the view cannot be found by

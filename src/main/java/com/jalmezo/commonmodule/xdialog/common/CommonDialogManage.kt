@@ -52,6 +52,10 @@ object CommonDialogManage {
         return callPopup
     }
 
+    /** The popup this object shows now (the call popup first, then the label popup), or null. */
+    @JvmStatic
+    fun currentDialog(): BasePopupView? = callPopup?.takeIf { it.isShow } ?: labelPopup?.takeIf { it.isShow }
+
     fun setActivityName(activityName: String) {
         this.activityName = activityName
     }

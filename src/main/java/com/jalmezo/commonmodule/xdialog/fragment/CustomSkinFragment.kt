@@ -2,6 +2,7 @@ package com.jalmezo.commonmodule.xdialog.fragment
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.core.view.children
@@ -16,7 +17,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 
-import callback.TabSelectListener
+import listener.CustomGiftSelectListener
 
 import drawable.BackgroundDrawableFactory
 
@@ -30,7 +31,7 @@ class CustomSkinFragment : BaseAppFragment(), View.OnClickListener {
     private var tabInfo: TabInfo? = null
     private var itemWidth = 0
     private var itemHeight = 0
-    private var listener: TabSelectListener? = null
+    private var listener: CustomGiftSelectListener? = null
     private var selectedIndex = -1
 
     companion object {
@@ -74,7 +75,7 @@ class CustomSkinFragment : BaseAppFragment(), View.OnClickListener {
         }
         v.isSelected = true
         selectedIndex = index
-        listener?.onTabSelected(2, index, "")
+        listener?.onTabItemSelected(2, index, "")
     }
 
     fun setTabInfo(tab: TabInfo) {
@@ -91,8 +92,8 @@ class CustomSkinFragment : BaseAppFragment(), View.OnClickListener {
             val layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight)
             layoutParams.marginStart = ScreenUtils.dp2px(Utils.getApp(), 5f)
             layoutParams.marginEnd = ScreenUtils.dp2px(Utils.getApp(), 5f)
-            ImageUtil.getInstance().loadImage(Utils.getApp(), StringUtils.getScaleImageUrl(tab.showSkin, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), itemView.findViewById(
-                R.id.ivSkin), -1)
+            ImageUtil.getInstance().loadImage(Utils.getApp(), StringUtils.getScaleImageUrl(tab.showSkin, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), itemView.findViewById<ImageView>(
+                R.id.ivSkin))
             itemView.tag = index
             // Tile 0 starts highlighted while selectedIndex stays -1, so the first tap on tile 0
             // still reports a selection.
@@ -104,7 +105,7 @@ class CustomSkinFragment : BaseAppFragment(), View.OnClickListener {
         }
     }
 
-    fun setListener(listener: TabSelectListener?) {
+    fun setListener(listener: CustomGiftSelectListener?) {
         this.listener = listener
     }
 }

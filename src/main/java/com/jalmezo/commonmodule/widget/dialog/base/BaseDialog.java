@@ -192,6 +192,12 @@ public abstract class BaseDialog extends DialogFragment {
         ft.commitAllowingStateLoss();
     }
 
+    /** Takes this dialog out of the manager (when it was added there), even after state is saved. */
+    public void remove(FragmentManager manager) {
+        if (!isAdded() || getParentFragmentManager() != manager) return;
+        manager.beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+
     public interface DismissListener {
         void onFragmentDismiss();
     }

@@ -75,25 +75,26 @@ import com.jalmezo.commonmodule.widget.presentknapsack.LivePresentKnapsackView;
 import com.jalmezo.commonmodule.widget.presentknapsack.PresentKnapsackView;
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
+import com.jalmezo.commonmodule.xdialog.blindboxgift.adapter.BlindBoxGiftGroupCountAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import background.BackgroundDrawableFactory;
+import drawable.BackgroundDrawableFactory;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import giftsource.DiscoverGiftSource;
+import tracking.DiscoverGiftSource;
 
-import reactivex.Flowable;
-import reactivex.Observable;
-import reactivex.android.AndroidSchedulers;
-import reactivex.disposables.Disposable;
-import reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -122,7 +123,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
     private List<Fragment> giftDataFragmentList;
     private ConstraintLayout sendLl;
     private TextView countDownTv;
-    private GiftGroupCountAdapter mAdapter;
+    private BlindBoxGiftGroupCountAdapter mAdapter;
     private RecyclerView mRecyclerView;
     private int combNum = 1;
     private Disposable disposable;
@@ -234,7 +235,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         mRecyclerView = view.findViewById(R.id.recycler_group);
         mRecyclerView.setVisibility(View.GONE);
         mRecyclerView.setLayoutManager(new XLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        mAdapter = new GiftGroupCountAdapter(mTimesList);
+        mAdapter = new BlindBoxGiftGroupCountAdapter(mTimesList);
         mRecyclerView.setAdapter(mAdapter);
         // Exactly one count stays selected. Its text becomes combNum and is passed to the visible
         // page, so a count that is not an integer throws here.
@@ -446,7 +447,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
      * by index, which assumes tab i belongs to result.get(i).
      */
     private void onNext(List<GiftGroupItem> result) {
-        NewGiftsStatusRepo.getInstance().saveGiftTypes(getSourceType(), result);
+        NewGiftsStatusRepo.getInstance().cacheNewGiftTypes(getSourceType(), result);
         for (int i = 0; i < result.size(); i++) {
             GiftGroupItem item = result.get(i);
             mGiftItems.add(item);
@@ -474,7 +475,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
     private void removeGiftSceneTypeNewsTip(TabLayout.Tab tab) {
         if (tab == null) return;
         // The tab tag must hold the Integer type id; tabs without it cannot be passed here.
-        NewGiftsStatusRepo.getInstance().markGiftTypeRead(getSourceType(), (Integer) tab.getTag(), getActivity(), result -> {
+        NewGiftsStatusRepo.getInstance().markGiftRead(getSourceType(), (Integer) tab.getTag(), getActivity(), result -> {
             if (!result.getSceneHasNewGift()) {
                 EventBus.getDefault().post(new EventCenter(2310));
             }
@@ -1175,11 +1176,11 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
                 .add("getterid", targetUserId)
                 .add("giftid", gift.getGiftid())
                 .add("count", combNum)
-                .add("gifttype", gift.getGifttype())
+                .add("gifttype", gift.getType())
                 .add("energy_consume", gift.getEnergy_consume())
                 .add("souceType", mScene)
                 .add("sid", mSid == -1 ? null : mSid)
-                .add("request_id", TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getRequestId()) ? null : DiscoverGiftSource.INSTANCE.getRequestId())
+                .add("request_id", TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getRequestID()) ? null : DiscoverGiftSource.INSTANCE.getRequestID())
                 .add("scene", TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getScene()) ? null : DiscoverGiftSource.INSTANCE.getScene())
                 .toObservableResponse(GiftSendResult.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1243,12 +1244,12 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
                 .add("getterid", targetUserId)
                 .add("giftid", gift.getGiftid())
                 .add("count", Math.min(gift.getGiftPackageNum(), combNum))
-                .add("gifttype", gift.getGifttype())
+                .add("gifttype", gift.getType())
                 .add("energy_consume", gift.getEnergy_consume())
                 .add("souceType", mScene)
                 .add("sid", mSid == -1 ? null : mSid)
                 .add("isPackageGift", 1)
-                .add("request_id", TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getRequestId()) ? null : DiscoverGiftSource.INSTANCE.getRequestId())
+                .add("request_id", TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getRequestID()) ? null : DiscoverGiftSource.INSTANCE.getRequestID())
                 .add("scene", TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getScene()) ? null : DiscoverGiftSource.INSTANCE.getScene())
                 .toObservableResponse(GiftSendResult.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1430,7 +1431,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         param.setEnergyConsume(gift.getEnergy_consume());
         param.setSourceType(mScene);
         param.setScene(TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getScene()) ? null : DiscoverGiftSource.INSTANCE.getScene());
-        param.setRequest_id(TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getRequestId()) ? null : DiscoverGiftSource.INSTANCE.getRequestId());
+        param.setRequest_id(TextUtils.isEmpty(DiscoverGiftSource.INSTANCE.getRequestID()) ? null : DiscoverGiftSource.INSTANCE.getRequestID());
         param.setStreamerTime(gift.getStreamerTime());
         param.setShakeTime(gift.getShakeTime());
 

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import discover.DiscoverGiftSource;
+import tracking.DiscoverGiftSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxhttp.wrapper.param.RxHttp;
@@ -295,7 +295,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
                 .add("energy_consume", item.getEnergy_consume())
                 .add("souceType", mScene)
                 .add("scene", isFromDiscover? DiscoverGiftSource.INSTANCE.getScene():"")
-                .add("request_id", isFromDiscover? DiscoverGiftSource.INSTANCE.getRequestId():"")
+                .add("request_id", isFromDiscover? DiscoverGiftSource.INSTANCE.getRequestID():"")
                 .toObservableResponse(GiftSendResult.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -384,7 +384,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
                 .add("energy_consume", item.getEnergy_consume())
                 .add("souceType", mScene)
                 .add("scene", isFromDiscover? DiscoverGiftSource.INSTANCE.getScene():"")
-                .add("request_id", isFromDiscover? DiscoverGiftSource.INSTANCE.getRequestId():"")
+                .add("request_id", isFromDiscover? DiscoverGiftSource.INSTANCE.getRequestID():"")
                 .add("isPackageGift", 1)
                 .toObservableResponse(GiftSendResult.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -503,7 +503,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
         param.setEnergyConsume(item.getEnergy_consume());
         param.setSourceType(mScene);
         param.setScene(isFromDiscover? DiscoverGiftSource.INSTANCE.getScene():"");
-        param.setRequest_id(isFromDiscover? DiscoverGiftSource.INSTANCE.getRequestId():"");
+        param.setRequest_id(isFromDiscover? DiscoverGiftSource.INSTANCE.getRequestID():"");
         param.setStreamerTime(item.getStreamerTime());
         param.setShakeTime(item.getShakeTime());
 

@@ -329,7 +329,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
         String request_id = "";
         String scene = "";
         if (isFromDiscover) {
-            request_id = DiscoverGiftSource.INSTANCE.getRequestId();
+            request_id = DiscoverGiftSource.INSTANCE.getRequestID();
             scene = DiscoverGiftSource.INSTANCE.getScene();
         }
         if (isFromLive) {
@@ -798,7 +798,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
         String request_id = "";
         String scene = "";
         if (isFromDiscover) {
-            request_id = DiscoverGiftSource.INSTANCE.getRequestId();
+            request_id = DiscoverGiftSource.INSTANCE.getRequestID();
             scene = DiscoverGiftSource.INSTANCE.getScene();
         }
         if (isFromLive) {
@@ -917,7 +917,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
         String request_id = "";
         String scene = "";
         if (isFromDiscover) {
-            request_id = DiscoverGiftSource.INSTANCE.getRequestId();
+            request_id = DiscoverGiftSource.INSTANCE.getRequestID();
             scene = DiscoverGiftSource.INSTANCE.getScene();
         }
         if (isFromLive) {

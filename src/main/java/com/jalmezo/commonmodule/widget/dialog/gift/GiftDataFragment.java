@@ -129,7 +129,7 @@ public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPag
                 .add("souceType", souceType)
                 .toObservableResponse(GiftListDes.class)
                 .as(RxLife.as(this))
-                .c(giftListDes -> {
+                .subscribe(giftListDes -> {
                     // The flag is cleared on both success and error, so a failed page can be
                     // requested again later.
                     isLoading = false;

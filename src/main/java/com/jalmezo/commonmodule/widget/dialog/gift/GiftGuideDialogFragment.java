@@ -23,7 +23,6 @@ import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import request.UserRequestHelper;
 
 
 import rxhttp.wrapper.param.RxHttp;
@@ -64,7 +63,7 @@ public class GiftGuideDialogFragment extends BottomDialog {
         LiveRoomPositionInfo model = new LiveRoomPositionInfo();
         model.setUserId(anchorId);
         // The anchor id is wrapped in event 2033, then the guide closes.
-        EventBus.getDefault().h(new EventCenter(2033, model));
+        EventBus.getDefault().post(new EventCenter(2033, model));
         dismiss();
     }
 
@@ -89,10 +88,10 @@ public class GiftGuideDialogFragment extends BottomDialog {
         // main thread because they update views. Errors are ignored, so the layout's defaults
         // stay.
         RxHttpPostEncryptJsonParam param = RxHttp.postEncryptJson("/userHome/getViewHomeInfo");
-        disposable = UserRequestHelper
-                .request(anchorId, param, "touserid", UserHomePageEntity.class)
+        disposable = param.add("touserid", anchorId)
+                .toObservableResponse(UserHomePageEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe(this::showAnchorInfo,
                         GiftGuideDialogFragment::ignoreError);
     }

@@ -37,18 +37,18 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.baseeditor.keyboard.KeyboardHeightProvider
 import com.jalmezo.commonmodule.widget.check.ImageSwitchButton
-import c7.ExpressionClickListener
-import ha.RxSchedulers
+import callback.ExpressionClickListener
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
-import t6.StatusBarHelper
-import w9.MainThreadSchedulers
-import x9.RxDisposable
+import statusbar.StatusBarHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class SendMsgDialog : DialogFragment() {
     private lateinit var mBinding: DialogChatSendMsgBinding
     private var mSendMessageCallBack: SendMessageCallBack? = null
-    private var mGetMotionGraphListDisposable: RxDisposable? = null
+    private var mGetMotionGraphListDisposable: Disposable? = null
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
     private var mAtName: String = ""
     private var mSource: Int = 0
@@ -76,7 +76,7 @@ class SendMsgDialog : DialogFragment() {
             // expression panel covers the same space the keyboard did.
             height = mKeyboardHeight + ScreenUtils.dp2px(42f)
         }
-        mBinding.expressionContainer.setNeedShowPreview(false)
+        mBinding.expressionContainer.needShowPreview = false
         mBinding.editEt.requestFocus()
         // Posted through mHandler so that onDestroy's removeCallbacksAndMessages cancels it if the
         // dialog closes within 100ms.
@@ -146,11 +146,11 @@ class SendMsgDialog : DialogFragment() {
                 .add("pageNo", 1)
                 .add("pageSize", 100)
                 .toObservableResponseList(ExpressionEntity::class.java)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (!it.isNullOrEmpty()) {
-                        mBinding.expressionContainer.setData(it)
+                        mBinding.expressionContainer.setExpressions(it)
                     }
                 }
     }
@@ -304,7 +304,7 @@ class SendMsgDialog : DialogFragment() {
             }
             val msg = mBinding.editEt.text.toString()
             val formatStr = mBinding.editEt.getAtString()
-            val isDanmu = if (mBinding.svipSwitch.isChecked()) 1 else 0
+            val isDanmu = if (mBinding.svipSwitch.isChecked) 1 else 0
             // A LengthFilter limits only new edits, so text typed before danmu was switched on can
             // still be longer than 100 characters. The text is kept in the field when this check
             // fails.
@@ -421,7 +421,7 @@ class SendMsgDialog : DialogFragment() {
         // Called on every keystroke, but the filters are replaced only when the switch state
         // changes or force is set. For example, with danmu on the limit is 100; with it off and
         // inputLength -1 the limit is 200.
-        val checked = mBinding.svipSwitch.isChecked()
+        val checked = mBinding.svipSwitch.isChecked
         if (lastSwitchChecked != checked || force) {
             lastSwitchChecked = checked
             val maxLen = if (checked) {
@@ -444,8 +444,8 @@ class SendMsgDialog : DialogFragment() {
                 .add("pageNo", 1)
                 .add("pageSize", 7)
                 .toObservableResponseList(ExpressionEntity::class.java)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (!it.isNullOrEmpty()) {
                         bindMotionRecentList(it)

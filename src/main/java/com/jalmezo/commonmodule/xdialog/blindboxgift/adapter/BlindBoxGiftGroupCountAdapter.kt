@@ -3,7 +3,6 @@ package com.jalmezo.commonmodule.xdialog.blindboxgift.adapter
 import com.jalmezo.commonmodule.R
 
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftGroupCountBinding
@@ -11,14 +10,14 @@ import com.jalmezo.commonmodule.entity.GiftGroupCount
 /**
  * GroupCount
  */
-class BlindBoxGiftGroupCountAdapter(list: MutableList<*>) : BaseAdapter(list, R.layout.item_blind_box_gift_group_count) {
+class BlindBoxGiftGroupCountAdapter(list: MutableList<GiftGroupCount>) : BaseAdapter<GiftGroupCount, ItemBlindBoxGiftGroupCountBinding>(list, R.layout.item_blind_box_gift_group_count) {
 
     /**
      * A null item binds nothing, so the recycled row keeps whatever it showed before.
      */
-    override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
-        val itemBinding = binding as ItemBlindBoxGiftGroupCountBinding
-        val giftGroupCount = item as GiftGroupCount?
+    override fun onBindViewHolder(binding: ItemBlindBoxGiftGroupCountBinding, item: GiftGroupCount?, position: Int) {
+        val itemBinding = binding
+        val giftGroupCount = item
         giftGroupCount?.let {
             itemBinding.giftGroupCount = it
             // Both branches set the text colour and the background, so a recycled row never keeps

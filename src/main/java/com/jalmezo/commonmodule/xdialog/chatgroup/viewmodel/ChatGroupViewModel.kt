@@ -24,8 +24,8 @@ import io.reactivex.disposables.Disposable
 class ChatGroupViewModel(application: Application) : ScopeViewModel(application) {
 
     val followResult = MutableLiveData<String>()
-    val userHomeInfo = MutableLiveData<UserHomePageEntity?>()
-    val videoChatStatus = MutableLiveData<VideoChatStatus?>()
+    val userHomeInfo = MutableLiveData<UserHomePageEntity>()
+    val videoChatStatus = MutableLiveData<VideoChatStatus>()
     val pendingPacketInfo = MutableLiveData<Any?>()
     val openPacketResult = MutableLiveData<DiamondPacketInfo?>()
 
