@@ -104,7 +104,6 @@ class LiveListEntity : Serializable {
     var showDislike = false
     var isRefresh = false
     var isClearSpecialRoomTag = false
-    var isShowProgress = 0
     var needRoomId = false
     var maxLevUserInfo: MaxLevUserInfo? = null
     var chooseCustomInfo: MutableList<String>? = null
