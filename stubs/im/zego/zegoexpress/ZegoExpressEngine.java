@@ -203,7 +203,7 @@ public class ZegoExpressEngine {
     /** There is no camera: the recording's file is made empty when it stops. */
     public void startRecordingCapturedData(ZegoDataRecordConfig config, ZegoPublishChannel channel) {
         recordConfig = config;
-        recordStart = System.currentTimeMillis();
+        recordStart = android.os.SystemClock.elapsedRealtime();
         if (dataRecordHandler != null) dataRecordHandler.onCapturedDataRecordStateUpdate(ZegoDataRecordState.RECORDING, 0, config, channel);
     }
 
@@ -218,7 +218,7 @@ public class ZegoExpressEngine {
             error = 1;
         }
         ZegoDataRecordProgress progress = new ZegoDataRecordProgress();
-        progress.duration = System.currentTimeMillis() - recordStart;
+        progress.duration = android.os.SystemClock.elapsedRealtime() - recordStart;
         if (dataRecordHandler != null) {
             dataRecordHandler.onCapturedDataRecordProgressUpdate(progress, config, channel);
             dataRecordHandler.onCapturedDataRecordStateUpdate(error == 0 ? ZegoDataRecordState.SUCCESS : ZegoDataRecordState.NO_RECORD, error, config, channel);
