@@ -53,7 +53,7 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.TouchAwareDialog
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
-import com.jalmezo.commonmodule.xdialog.room.RoomDialogManager
+import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.jalmezo.videochat.utils.VideoFloatManager
 import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
@@ -463,8 +463,8 @@ open class LiveAudienceActivity : BaseAppActivity() {
                         }
                         isFromDiscover = false
                         liveVm.leaveLiveRoom(entity.bizCode, 5, false, rid, roomtype)
-                        RoomDialogManager.dismissAll()
-                        RoomDialogManager.clear()
+                        BigWinDialogHelper.dismissAll()
+                        BigWinDialogHelper.clearData()
                         val realPosition = position % size
                         // Loads more near the end. Example: size 10 and realPosition 8 leaves 2,
                         // which triggers a refresh.

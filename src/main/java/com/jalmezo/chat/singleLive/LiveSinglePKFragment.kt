@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import c6.d
+import paging.ListPageable
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -41,7 +41,7 @@ class LiveSinglePKFragment :
     OnRefreshListener,
     OnLoadMoreListener,
     LiveListPKAdapter.OnItemClickListener,
-    d {
+    ListPageable {
 
     @Volatile
     private var page = 0

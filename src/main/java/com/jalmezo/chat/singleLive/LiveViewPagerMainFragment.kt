@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import page.ListPageable
+import paging.ListPageable
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -493,9 +493,9 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
      * Forwards only to the current page, and only if that page implements ListPageable. Any
      * exception is printed and swallowed.
      */
-    override fun notifyListPage() {
+    override fun refreshPage() {
         try {
-            (fragments.getOrNull(currentTabIndex) as? ListPageable)?.notifyListPage()
+            (fragments.getOrNull(currentTabIndex) as? ListPageable)?.refreshPage()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -659,7 +659,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                         context,
                         mHomePageEntity!!.userid,
                         mHomePageEntity!!.sex,
-                        LiveAudienceActivity.sIsPk == 1,
+                        LiveAudienceActivity.isPK == 1,
                         from_scene,
                         requestId,
                         scene
@@ -668,7 +668,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                         context,
                         mHomePageEntity!!.userid,
                         mHomePageEntity!!.sex,
-                        LiveAudienceActivity.sIsPk == 1,
+                        LiveAudienceActivity.isPK == 1,
                         from_scene,
                         requestId,
                         liveSource

@@ -957,7 +957,7 @@ open class LiveVM(application: Application) :
         // For end codes 1, 7 and 11, the engine is told the room closed before the request is
         // sent, whatever the server answers.
         if (type == 1 || type == 7 || type == 11) {
-            ZegoEngine.getInstance().onLiveRoomClosed()
+            ZegoEngine.getInstance().release()
         }
 
         LogUtils.d("结束页： 观众上麦 closeLiveRoom req start ")
@@ -1160,7 +1160,7 @@ open class LiveVM(application: Application) :
     }
 
     fun setEngineMute(mute: Boolean) {
-        ZegoEngine.getInstance().setMute(mute)
+        ZegoEngine.getInstance().muteMicrophone(mute)
     }
 
     fun setEngineSpeaker(speak: Boolean) {
@@ -1494,7 +1494,7 @@ open class LiveVM(application: Application) :
                 if (anchor) {
                     // Stops the engine first, then reports the room closed.
                     ZegoEngine.getInstance().stopEngine()
-                    ZegoEngine.getInstance().onLiveRoomClosed()
+                    ZegoEngine.getInstance().release()
                 }
             }
 
@@ -1502,7 +1502,7 @@ open class LiveVM(application: Application) :
             { _: Throwable ->
                 if (anchor) {
                     ZegoEngine.getInstance().stopEngine()
-                    ZegoEngine.getInstance().onLiveRoomClosed()
+                    ZegoEngine.getInstance().release()
                 }
             }
 
