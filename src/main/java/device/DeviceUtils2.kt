@@ -43,6 +43,10 @@ object DeviceUtils2 {
     @JvmStatic
     fun isHighEndDevice(): Boolean = !isrAnr
 
+    /** Images are loaded at their view's size, not their own, on devices that are not high-end. */
+    @JvmStatic
+    fun shouldOverrideImageSize(): Boolean = !isHighEndDevice()
+
     /** A screen at least 600dp wide on its shorter side counts as a tablet. */
     @JvmStatic
     fun isTablet(): Boolean = Utils.getApp().resources.configuration.smallestScreenWidthDp >= 600

@@ -87,8 +87,9 @@ public abstract class BaseAppActivity extends FragmentActivity {
         }
     }
 
-    public Fragment findFragmentByClass(Class clazz) {
-        return this.getSupportFragmentManager().findFragmentByTag(clazz.getSimpleName());
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T findFragmentByClass(Class<T> clazz) {
+        return (T) this.getSupportFragmentManager().findFragmentByTag(clazz.getSimpleName());
     }
 
     /**

@@ -30,6 +30,8 @@ public class GiftListItem implements Serializable {
     public boolean isCustomized;
     public boolean isSpecialGift;
     public int isBigWin;
+    public String descr;
+    public String descrBigWin;
     public String descrLinkUrl;
     public int descrLinkType;
     public int descrLinkTypeBigWin;
@@ -54,6 +56,14 @@ public class GiftListItem implements Serializable {
 
     public void setCustomGiftExInfoList(List<CustomGiftExInfo> customGiftExInfoList) {
         this.customGiftExInfoList = customGiftExInfoList;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public String getDescrBigWin() {
+        return descrBigWin;
     }
 
     public long getGiftid() {

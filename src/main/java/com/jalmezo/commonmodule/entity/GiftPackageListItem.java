@@ -20,6 +20,8 @@ public class GiftPackageListItem implements Serializable {
     public String descr;
     public int descrLinkType;
     public String groupBlushCounts;
+    public int isGroupBlush;
+    public int groupBlushSelected;
     public boolean isUpgradeGift;
     public boolean isFreeGift;
     public String giftSpecialEffectUrlFullScreen;
@@ -55,6 +57,14 @@ public class GiftPackageListItem implements Serializable {
 
     public int getDescrLinkType() {
         return descrLinkType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getIsGroupBlush() {
+        return isGroupBlush;
     }
 
     public String getGroupBlushCounts() {

@@ -7,4 +7,6 @@ import androidx.annotation.Keep
 class GiftStatusUpdateResult {
     var sceneType: Int = 0
     var status: Int = 0
+    /** Whether the scene still has a category marked new. */
+    var sceneHasNewGift: Boolean = false
 }

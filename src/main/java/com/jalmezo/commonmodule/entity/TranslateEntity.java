@@ -11,6 +11,7 @@ public class TranslateEntity implements Serializable {
     int position;
     String sourceText;
     String targetText;
+    String textContent;
 
     public int getPosition() {
         return position;
@@ -22,6 +23,10 @@ public class TranslateEntity implements Serializable {
 
     public String getTargetText() {
         return targetText;
+    }
+
+    public String getTextContent() {
+        return textContent;
     }
 
     public void setPosition(int position) {

@@ -58,6 +58,9 @@ public class UserHomePageEntity implements Serializable {
     public String versionInfo;
     public int sweetstars;
     public String videoPairStreamUrl;
+    public int isPk;
+    public int isCalling;
+    public String bizCode;
 
     public long getUserid() {
         return userid;
@@ -185,6 +188,22 @@ public class UserHomePageEntity implements Serializable {
 
     public String getUserSecondLanguageNo() {
         return userSecondLanguageNo;
+    }
+
+    public int getCountryNo() {
+        return countryNo;
+    }
+
+    public int getIsPk() {
+        return isPk;
+    }
+
+    public int getIsCalling() {
+        return isCalling;
+    }
+
+    public String getBizCode() {
+        return bizCode;
     }
 
     public String getCountryFlagUrl() {

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A video call's state from the call messages: session id (sid), message code, who calls whom, and the call's price, free time and timing.
+ * A video call's state from the call messages: session id (sid), message code, who calls whom (the caller's card: picture, name, country), and the call's price, free time and timing.
  */
 public class EventAvInfo implements Parcelable, Cloneable {
 
@@ -30,6 +30,10 @@ public class EventAvInfo implements Parcelable, Cloneable {
     public long showUnitPrice;
     public long autoAnswerTime;
     public int isAutoAnswerFlag;
+    public String userPic;
+    public String userName;
+    public String countryFlag;
+    public String countryName;
 
     public EventAvInfo() {
     }
@@ -118,6 +122,10 @@ public class EventAvInfo implements Parcelable, Cloneable {
         showUnitPrice = in.readLong();
         autoAnswerTime = in.readLong();
         isAutoAnswerFlag = in.readInt();
+        userPic = in.readString();
+        userName = in.readString();
+        countryFlag = in.readString();
+        countryName = in.readString();
     }
 
     public static final Creator<EventAvInfo> CREATOR = new Creator<EventAvInfo>() {
@@ -158,6 +166,10 @@ public class EventAvInfo implements Parcelable, Cloneable {
         dest.writeLong(showUnitPrice);
         dest.writeLong(autoAnswerTime);
         dest.writeInt(isAutoAnswerFlag);
+        dest.writeString(userPic);
+        dest.writeString(userName);
+        dest.writeString(countryFlag);
+        dest.writeString(countryName);
     }
 
     @Override

@@ -3,4 +3,7 @@ package com.jalmezo.commonmodule.eventbus
 /**
  * The host came back to the room (room message).
  */
-class EventLiveAnchorCameBack
+class EventLiveAnchorCameBack {
+    var bizCode: String? = null
+    var userid: Long = 0
+}

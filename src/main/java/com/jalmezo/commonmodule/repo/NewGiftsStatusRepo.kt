@@ -2,6 +2,7 @@ package com.jalmezo.commonmodule.repo
 
 import androidx.lifecycle.LifecycleOwner
 import com.jalmezo.commonmodule.entity.GiftGroupItem
+import com.jalmezo.commonmodule.entity.GiftStatusUpdateResult
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -56,7 +57,7 @@ class NewGiftsStatusRepo private constructor() {
     sceneType: Int,
     giftTypeId: Int,
     owner: LifecycleOwner,
-    result: (Any) -> Unit
+    result: (GiftStatusUpdateResult) -> Unit
   ) {
     // The check and the removal share one lock hold, so among concurrent calls for the same mark
     // only the first reports it to the server.
@@ -78,7 +79,7 @@ class NewGiftsStatusRepo private constructor() {
     sceneType: Int,
     giftTypeId: Int,
     owner: LifecycleOwner,
-    result: (Any) -> Unit
+    result: (GiftStatusUpdateResult) -> Unit
   ) {
     HttpCommonWrapper.updateSceneNewGiftsStatus(sceneType, giftTypeId)
       .life(owner).subscribe { result(it) }

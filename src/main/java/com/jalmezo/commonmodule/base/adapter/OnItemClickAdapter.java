@@ -23,9 +23,9 @@ public abstract class OnItemClickAdapter<T, VH extends RecyclerView.ViewHolder> 
     protected List<T> mData;
 
 
-    private ItemClickListener mOnItemClickListener;
+    private ItemClickListener<? super T> mOnItemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener l) {
+    public void setOnItemClickListener(ItemClickListener<? super T> l) {
         mOnItemClickListener = l;
     }
 

@@ -123,8 +123,9 @@ public class BaseMvvmFragment extends BaseAppFragment {
         }
     }
 
-    public Fragment findFragmentByClass(Class clazz) {
-        return getChildFragmentManager().findFragmentByTag(clazz.getSimpleName());
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T findFragmentByClass(Class<T> clazz) {
+        return (T) getChildFragmentManager().findFragmentByTag(clazz.getSimpleName());
     }
 
     public Fragment findFragmentByTag2(String tag) {

@@ -65,6 +65,27 @@ public class ChatMsgSystemEntity extends ChatMsgEntity<ChatMsgSystemEntity.Body>
          */
         public String removeMembersInfo;
 
+        /** 1 when the member of a join notice is only visiting the group. */
+        public int isVisitor;
+        /** Whether a visitor's entry notice is shown (a repeated one is hidden). */
+        public boolean visitorShow = true;
+
+        public int getIsVisitor() {
+            return isVisitor;
+        }
+
+        public void setIsVisitor(int isVisitor) {
+            this.isVisitor = isVisitor;
+        }
+
+        public boolean isVisitorShow() {
+            return visitorShow;
+        }
+
+        public void setVisitorShow(boolean visitorShow) {
+            this.visitorShow = visitorShow;
+        }
+
 
         public long getBeRemoveGuestZoneId() {
             return beRemoveGuestZoneId;

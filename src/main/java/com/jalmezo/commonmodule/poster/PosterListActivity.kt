@@ -15,20 +15,17 @@ import com.jalmezo.commonmodule.entity.Cover
 import com.jalmezo.commonmodule.entity.UserHistoryCoverEntity
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 
-import analytics.Analytics
-
 import org.greenrobot.eventbus.EventBus
 
 import rxhttp.wrapper.param.RxHttp
 
-import rxerror.ErrorConsumer
-import rxerror.SaveCoverErrorConsumer
+import com.gyf.immersionbar.ImmersionBar
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.rxhttp.OnError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-import statusbar.StatusBarHelper
-
-import posterhistory.GroupItemClickListener
-
-class PosterHistoryActivity : BaseAppActivity(),View.OnClickListener {
+class PosterListActivity : BaseAppActivity(),View.OnClickListener {
     /**
      * Set in onCreate before any click can reach onClick.
      */
@@ -50,24 +47,25 @@ class PosterHistoryActivity : BaseAppActivity(),View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).navigationBarColor(R.color.white).navigationBarDarkIcon(true,0.2f).init()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).navigationBarColor(R.color.white).navigationBarDarkIcon(true,0.2f).init()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_poster_history)
-        binding.setClickListener(this)
+        binding.back.setOnClickListener(this)
+        findViewById<View>(R.id.tv_save_poster).setOnClickListener(this)
         uploadViewModel = ViewModelProvider(this).get(UploadPosterViewModel::class.java)
         adapter = PosterHistoryAdapter(this, coverList)
         val manager = CustomGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
-        binding.rv.layoutManager = manager
-        binding.rv.adapter = adapter
+        binding.recyclerPoster.layoutManager = manager
+        binding.recyclerPoster.adapter = adapter
         // A null animator means list changes redraw at once, with no item animations.
-        binding.rv.itemAnimator = null
-        adapter?.setOnItemClickListener(GroupItemClickListener(this))
+        binding.recyclerPoster.itemAnimator = null
+        adapter?.setOnItemClickListener { _, _, _, position -> selectCover(position) }
 
         RxHttp.postEncryptJson("/userSetUp/getUserHistoryCover")
             .asResponse(UserHistoryCoverEntity::class.java)
-            .subscribeOn(pc.a_2.c)
-            .observeOn(eb.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                currentCover = it.currentCover
+                currentCover = it.currentCover ?: ""
                 // An empty server list leaves the grid empty and selectedIndex at NONE.
                 if (!it.coverList.isEmpty()) {
                     var index = 0
@@ -88,7 +86,7 @@ class PosterHistoryActivity : BaseAppActivity(),View.OnClickListener {
                     coverList.addAll(it.coverList)
                     adapter?.setList(coverList)
                 }
-            }, ErrorConsumer.INSTANCE)
+            }, OnError { it.show() })
     }
 
 
@@ -104,20 +102,26 @@ class PosterHistoryActivity : BaseAppActivity(),View.OnClickListener {
                     RxHttp.postEncryptJson("/userSetUp/useHistoryUserCover")
                         .add("coverUrl", coverUrl)
                         .asResponse(String::class.java)
-                        .subscribeOn(pc.a_2.c)
-                        .observeOn(eb.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // The event and finish() happen only on success. On failure
-                            // SaveCoverErrorConsumer handles the error and the screen stays open.
-                            Analytics.sendEvent(
-                                2176,
-                                EventBus.c()
-                            )
+                            // the error is shown and the screen stays open.
+                            EventBus.getDefault().post(EventCenter<Any>(2176))
                             finish()
-                        }, SaveCoverErrorConsumer.INSTANCE)
+                        }, OnError { it.show() })
                 }
             }
         }
+    }
+
+    /** The tapped cover becomes the only selected one; it can be saved when it is not the one in use. */
+    private fun selectCover(position: Int) {
+        coverList.forEachIndexed { index, cover -> cover.isSelect = index == position }
+        selectedIndex = position
+        coverUrl = coverList[position].coverUrl
+        canSave = coverUrl != currentCover
+        adapter?.notifyDataSetChanged()
     }
 
     companion object {
