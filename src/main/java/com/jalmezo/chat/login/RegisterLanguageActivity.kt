@@ -27,7 +27,7 @@ import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
-import com.jalmezo.commonmodule.xdialog.login.LanguageSelectCallback
+import com.jalmezo.commonmodule.xdialog.login.LanguageCallBack
 import com.jalmezo.nim.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -170,9 +170,9 @@ class RegisterLanguageActivity : BaseAppActivity() {
         }
     }
     fun showLanguageDialog() {
-        CustomDialog.showLanguageSelectDialog(this, defaultLanguage?.languageNo?:"",
-            object : LanguageSelectCallback {
-                override fun onLanguageSelected(bean: LanguageEntity) {
+        CustomDialog.showRegisterLanguage(this, defaultLanguage?.languageNo?:"",
+            object : LanguageCallBack {
+                override fun onSelected(bean: LanguageEntity) {
                     // Empty picks, and picks equal to the language already held by the "more" row,
                     // are ignored.
                     if(!TextUtils.isEmpty(bean.languageNo)){

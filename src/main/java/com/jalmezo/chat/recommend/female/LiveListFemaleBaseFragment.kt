@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
 import q8.OnRefreshLoadMoreListener
 import r7.MomentNavigator
-import c6.ListPageable
+import paging.ListPageable
 import io.reactivex.disposables.CompositeDisposable
 abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketReporter,
     OnRefreshLoadMoreListener, ListPageable {

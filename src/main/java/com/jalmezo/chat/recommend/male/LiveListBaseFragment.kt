@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.ListPageable
+import paging.ListPageable
 import playmode.PlayModeConfig
 import refresh.PageRefreshListener
 

@@ -159,9 +159,9 @@ public class CardVideoLayout extends CardView {
      */
     private void releaseStream() {
         if (streamInfo != null) {
-            ZegoEngine.getInstance().stopPlay(streamInfo);
-            LiveStreamRegistry.INSTANCE.remove(streamInfo);
-            ZegoEngine.getInstance().removeCanvas(streamInfo.getUid());
+            ZegoEngine.getInstance().stopPlayingStream(streamInfo);
+            LiveStreamRegistry.unregister(streamInfo, hashCode());
+            ZegoEngine.getInstance().removeCanvas(streamInfo.getUserId());
             streamInfo = null;
         }
         followButton.setVisibility(View.GONE);
@@ -196,15 +196,15 @@ public class CardVideoLayout extends CardView {
             String streamName = liveInfo.isRtcRoom() == 1 ? "L3_" + User.get().getUserId()
                     : "CDN_" + User.get().getUserId();
             if (streamInfo != null) {
-                ZegoEngine.newPlayer(streamName).add(streamInfo).start();
-                ZegoEngine.getInstance().muteAudio(streamInfo, true);
-                ZegoEngine.getInstance().setCanvas(new VideoCanvas(obtainTextureView(false),
-                        streamInfo.getUid()));
+                ZegoEngine.getInstance().startPlayingStream(streamInfo);
+                ZegoEngine.getInstance().mutePlayStream(streamInfo, true);
+                ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(obtainTextureView(false),
+                        streamInfo.getUserId()));
             }
         } else {
             if (streamInfo != null) {
-                ZegoEngine.getInstance().setCanvas(new VideoCanvas(obtainTextureView(false),
-                        streamInfo.getUid()));
+                ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(obtainTextureView(false),
+                        streamInfo.getUserId()));
             }
         }
     }
@@ -368,7 +368,7 @@ public class CardVideoLayout extends CardView {
         if (liveInfo.isRtcRoom() == 1) {
             // RTC rooms use the stored stream id, or one built from room and owner when it is
             // empty; other rooms use the pull URL as the id.
-            String streamId = TextUtils.isEmpty(liveInfo.getStreamId()) ? ZegoEngine.buildStreamId(liveInfo.getRoomId() + "", liveInfo.getOwnerId()) : liveInfo.getStreamId();
+            String streamId = TextUtils.isEmpty(liveInfo.getStreamId()) ? ZegoEngine.getStreamId(liveInfo.getRoomId() + "", liveInfo.getOwnerId()) : liveInfo.getStreamId();
             tempStream = new ZegoEngine.ZegoStream(liveInfo.getOwnerId(), streamId,
                     ZegoEngine.StreamType.RTC);
             tempStream.setResourceMode(ZegoEngine.RtcResourceMode.L3);
@@ -379,19 +379,19 @@ public class CardVideoLayout extends CardView {
         // The same stream is already playing, so only mute state and canvas are refreshed; player
         // and views stay as they are.
         if (tempStream.equals(streamInfo) && ZegoEngine.getInstance().isPlaying(streamInfo)) {
-            ZegoEngine.getInstance().muteAudio(streamInfo, !soundOn);
-            ZegoEngine.getInstance().setCanvas(new VideoCanvas(obtainTextureView(false), uid));
+            ZegoEngine.getInstance().mutePlayStream(streamInfo, !soundOn);
+            ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(obtainTextureView(false), uid));
             return;
         }
 
         // Play mode depends on RTC and codec 1 (flagged as H.265 below); a non-RTC stream with
         // another codec leaves the mode unchanged.
         if (liveInfo.isRtcRoom() == 1 && liveInfo.getEncodeCodec() == 1) {
-            ZegoEngine.getInstance().setPlayMode(2003);
+            ZegoEngine.getInstance().setScenario(2003);
         } else if (liveInfo.isRtcRoom() == 1) {
-            ZegoEngine.getInstance().setPlayMode(2002);
+            ZegoEngine.getInstance().setScenario(2002);
         } else if (liveInfo.getEncodeCodec() == 1) {
-            ZegoEngine.getInstance().setPlayMode(2001);
+            ZegoEngine.getInstance().setScenario(2001);
         }
 
         // A fresh texture view replaces the cached one; the later calls with false reuse it.
@@ -404,7 +404,7 @@ public class CardVideoLayout extends CardView {
         if (!ZegoEngine.getInstance().isPlaying(streamInfo)) {
             String streamId = liveInfo.isRtcRoom() == 1 ? "L3_" + User.get().getUserId()
                     : "CDN_" + User.get().getUserId();
-            ZegoEngine.newPlayer(streamId).add(streamInfo).start();
+            ZegoEngine.getInstance().startPlayingStream(streamInfo);
             // Until the first frame arrives, the background and loading animation stand in for the
             // hidden video container.
             bgView.setVisibility(View.VISIBLE);
@@ -416,11 +416,11 @@ public class CardVideoLayout extends CardView {
             loadingView.setVisibility(GONE);
         }
 
-        ZegoEngine.getInstance().setCanvas(new VideoCanvas(obtainTextureView(false), uid));
-        ZegoEngine.getInstance().muteAudio(streamInfo, !soundOn);
+        ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(obtainTextureView(false), uid));
+        ZegoEngine.getInstance().mutePlayStream(streamInfo, !soundOn);
 
         // Added here and removed again in releaseStream.
-        LiveStreamRegistry.INSTANCE.add(streamInfo);
+        LiveStreamRegistry.register(streamInfo, hashCode());
     }
 
     /**

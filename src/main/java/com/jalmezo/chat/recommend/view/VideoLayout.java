@@ -349,7 +349,7 @@ public class VideoLayout extends CardView {
             if (!TextUtils.isEmpty(this.roomPosInfo.streamId)) {
                 streamId = this.roomPosInfo.streamId;
             } else {
-                streamId = ZegoEngine.buildStreamId(this.roomPosInfo.getRoomId() + "", this.roomPosInfo.getUserId());
+                streamId = ZegoEngine.getStreamId(this.roomPosInfo.getRoomId() + "", this.roomPosInfo.getUserId());
             }
             stream = new ZegoEngine.ZegoStream(this.roomPosInfo.getUserId(), streamId, ZegoEngine.StreamType.RTC);
             stream.setResourceMode(ZegoEngine.RtcResourceMode.L3);
@@ -361,15 +361,15 @@ public class VideoLayout extends CardView {
 
 
         // A stream already known to the engine is updated instead of being added a second time.
-        if (ZegoEngine.getInstance().containsStream(stream)) {
+        if (ZegoEngine.getInstance().isPlaying(stream)) {
             ZegoEngine.getInstance().updateStream(stream, true);
         }
         if (this.roomPosInfo.getIsRtcRoom() == 1) {
-            ZegoEngine.getInstance().setPlayView(new VideoCanvas(getRenderView(), userId));
-            ZegoEngine.getInstance().playRtcStream(stream);
+            ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(getRenderView(), userId));
+            ZegoEngine.getInstance().startPlayingStream(stream);
         } else {
-            ZegoEngine.getInstance().setPlayView(new VideoCanvas(getRenderView(), userId));
-            ZegoEngine.getInstance().playCdnStream(stream);
+            ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(getRenderView(), userId));
+            ZegoEngine.getInstance().startPlayingStream(stream);
         }
 
         // Keyed by hashCode so that destroyPlayer can unregister exactly this view's claim.
@@ -455,7 +455,7 @@ public class VideoLayout extends CardView {
 
     public void updateRenderView() {
         if (stream != null) {
-            ZegoEngine.getInstance().setPlayView(new VideoCanvas(getRenderView(), userId));
+            ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(getRenderView(), userId));
         }
     }
 
