@@ -183,9 +183,9 @@ class SelectGroupPhotoDialogActivity : BaseAppActivity(), View.OnClickListener {
                 CMPermissionUtils.requestLivePermissions(this, object : PermissionCallback {
                     override fun onGranted() {
                         RecordMediaActivity.launch(this@SelectGroupPhotoDialogActivity,if (selectType==1) 0 else -1, 101)
-                        // Sound wave is cleared only after permission is granted and the recorder
-                        // launched.
-                        ZegoEngine.getInstance().clearSoundWave()
+                        // The engine is readied for the recorder only after permission is granted
+                        // and the recorder launched.
+                        ZegoEngine.getInstance().prepareForRecording()
                         overridePendingTransition(android.R.anim.fade_in, 0)
                     }
                 })
