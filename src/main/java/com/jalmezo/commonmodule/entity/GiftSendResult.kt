@@ -12,6 +12,7 @@ import java.io.Serializable
 @Keep
 class GiftSendResult : Serializable {
     var msg: String? = ""
+    var msgId: Long = 0
     var currentLevel: Int = 0
     var sendSuccessGetUserIds: List<Long>? = null
     var namingUserInfo: NamingUserInfo? = null

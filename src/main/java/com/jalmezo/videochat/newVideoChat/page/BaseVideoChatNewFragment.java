@@ -1759,7 +1759,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
     // The action runs for every type, including unknown ones that change nothing.
     if (action != null) {
-      action.run();
+      try {
+        action.run();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
     }
 
     return Unit.INSTANCE;
@@ -4218,7 +4222,11 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         destroyVideoChat(sessionId, 1, 0, null);
         callState2 = 1;
         if (action != null) {
-            action.run();
+            try {
+                action.run();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

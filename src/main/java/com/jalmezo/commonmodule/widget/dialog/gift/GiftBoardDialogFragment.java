@@ -626,7 +626,7 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
             if (checkIsNoOneChoose()) {
                 mBinding.sendLimitedGiftLayout.setBackground(BackgroundDrawableFactory.INSTANCE.getLimitedGiftDisabledBg());
                 mBinding.sendLimitedGiftLayout.setEnabled(false);
-                mBinding.tvSendLimitedGift.applyTextColor(Color.parseColor("#696178"));
+                mBinding.tvSendLimitedGift.applySolidColor(Color.parseColor("#696178"));
             } else {
                 mBinding.sendLimitedGiftLayout.setBackground(BackgroundDrawableFactory.INSTANCE.getLimitedGiftEnabledBg());
                 mBinding.sendLimitedGiftLayout.setEnabled(true);
@@ -1459,6 +1459,6 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         if(!TextUtils.isEmpty(targetUserPic)){
             param.setGetterUserPic(targetUserPic);
         }
-        LimitedGiftDialog.newInstance(param).show(getChildFragmentManager(), "LimitedGiftDialog");
+        LimitedGiftDialog.create(param).show(getChildFragmentManager(), "LimitedGiftDialog");
     }
 }
