@@ -17,14 +17,18 @@ import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChatSmallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityComplaintBindingImpl;
+import com.jalmezo.chat.databinding.ActivityContactListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityCustomerServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
+import com.jalmezo.chat.databinding.ActivityEditRemarkBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailCodeBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityLiveAudienceBindingImpl;
+import com.jalmezo.chat.databinding.ActivityLiveRoomAudienceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLoginActivityBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLoginCountryListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyBackpackBindingImpl;
@@ -121,6 +125,7 @@ import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveBottomBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveFriendsListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
@@ -239,6 +244,7 @@ import com.jalmezo.chat.databinding.ItemTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskInfoListBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskListBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskRewardIntroduceBindingImpl;
+import com.jalmezo.chat.databinding.ItemTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskRewardRechargeMonthlyBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskRewardTypeBindingImpl;
 import com.jalmezo.chat.databinding.ItemTaskSignInfoSignSuccessBindingImpl;
@@ -256,6 +262,7 @@ import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
+import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveSinglePkingBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutMsgTranslateBindingImpl;
@@ -388,6 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_complaint is invalid. Received: " + tag);
       }
+      case 13: {
+        if ("layout/activity_contact_list_0".equals(tag)) {
+          return new ActivityContactListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contact_list is invalid. Received: " + tag);
+      }
       case 14: {
         if ("layout/activity_customer_service_0".equals(tag)) {
           return new ActivityCustomerServiceBindingImpl(component, view);
@@ -412,6 +425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_dialog_fast_match is invalid. Received: " + tag);
       }
+      case 19: {
+        if ("layout/activity_edit_remark_0".equals(tag)) {
+          return new ActivityEditRemarkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_remark is invalid. Received: " + tag);
+      }
       case 20: {
         if ("layout/activity_get_phone_sms_layout_0".equals(tag)) {
           return new ActivityGetPhoneSmsLayoutBindingImpl(component, view);
@@ -435,6 +454,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGmailLoginPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gmail_login_password is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/activity_live_audience_0".equals(tag)) {
+          return new ActivityLiveAudienceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_audience is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/activity_live_room_audience_0".equals(tag)) {
+          return new ActivityLiveRoomAudienceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_room_audience is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/activity_login_activity_0".equals(tag)) {
@@ -1164,6 +1195,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveApplicantListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_applicant_list is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/fragment_live_bottom_0".equals(tag)) {
+          return new FragmentLiveBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_bottom is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/fragment_live_friends_list_0".equals(tag)) {
@@ -1989,6 +2026,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTASKREWARDINTRODUCE = 281;
 
+  private static final int LAYOUT_ITEMTASKREWARDLIST = 282;
+
   private static final int LAYOUT_ITEMTASKREWARDRECHARGEMONTHLY = 283;
 
   private static final int LAYOUT_ITEMTASKREWARDTYPE = 284;
@@ -2189,6 +2228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_task_reward_introduce is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMTASKREWARDLIST: {
+        if ("layout/item_task_reward_list_0".equals(tag)) {
+          return new ItemTaskRewardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_task_reward_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTASKREWARDRECHARGEMONTHLY: {
         if ("layout/item_task_reward_recharge_monthly_0".equals(tag)) {
           return new ItemTaskRewardRechargeMonthlyBindingImpl(component, view);
@@ -2314,6 +2359,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutLiveHeadInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_live_head_info is invalid. Received: " + tag);
+            }
+            case 302: {
+                if ("layout/layout_live_pk_lining_0".equals(tag)) {
+                    return new LayoutLivePkLiningBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_live_pk_lining is invalid. Received: " + tag);
             }
             case 303: {
                 if ("layout/layout_live_single_pking_0".equals(tag)) {
@@ -2641,14 +2692,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_small, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complaint, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_list, 13);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_service, 14);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_small_service, 15);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account_layout, 16);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_fast_match, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_remark, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_get_phone_sms_layout, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_code, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login, 22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login_password, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_audience, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_room_audience, 26);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_activity, 27);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_country_list, 28);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_backpack, 30);
@@ -2745,6 +2800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hot_new, 129);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_language_select, 130);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_applicant_list, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_bottom, 132);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_friends_list, 133);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
@@ -2863,6 +2919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_info_list, 279);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_list, 280);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_introduce, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_list, 282);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_recharge_monthly, 283);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_reward_type, 284);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task_sign_info_sign_success, 285);
@@ -2880,6 +2937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_to_lit_title_layout, 297);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gallery, 298);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_head_info, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_pk_lining, 302);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_single_pking, 303);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_task_info, 304);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_translate, 305);
@@ -2946,14 +3004,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
       sKeys.put("layout/activity_chat_small_0", R.layout.activity_chat_small);
       sKeys.put("layout/activity_complaint_0", R.layout.activity_complaint);
+      sKeys.put("layout/activity_contact_list_0", R.layout.activity_contact_list);
       sKeys.put("layout/activity_customer_service_0", R.layout.activity_customer_service);
       sKeys.put("layout/activity_customer_small_service_0", R.layout.activity_customer_small_service);
       sKeys.put("layout/activity_delete_account_layout_0", R.layout.activity_delete_account_layout);
       sKeys.put("layout/activity_dialog_fast_match_0", R.layout.activity_dialog_fast_match);
+      sKeys.put("layout/activity_edit_remark_0", R.layout.activity_edit_remark);
       sKeys.put("layout/activity_get_phone_sms_layout_0", R.layout.activity_get_phone_sms_layout);
       sKeys.put("layout/activity_gmail_code_0", R.layout.activity_gmail_code);
       sKeys.put("layout/activity_gmail_login_0", R.layout.activity_gmail_login);
       sKeys.put("layout/activity_gmail_login_password_0", R.layout.activity_gmail_login_password);
+      sKeys.put("layout/activity_live_audience_0", R.layout.activity_live_audience);
+      sKeys.put("layout/activity_live_room_audience_0", R.layout.activity_live_room_audience);
       sKeys.put("layout/activity_login_activity_0", R.layout.activity_login_activity);
       sKeys.put("layout/activity_login_country_list_0", R.layout.activity_login_country_list);
       sKeys.put("layout/activity_my_backpack_0", R.layout.activity_my_backpack);
@@ -3057,6 +3119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_hot_new_0", R.layout.fragment_hot_new);
       sKeys.put("layout/fragment_language_select_0", R.layout.fragment_language_select);
       sKeys.put("layout/fragment_live_applicant_list_0", R.layout.fragment_live_applicant_list);
+      sKeys.put("layout/fragment_live_bottom_0", R.layout.fragment_live_bottom);
       sKeys.put("layout/fragment_live_friends_list_0", R.layout.fragment_live_friends_list);
       sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
       sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
@@ -3177,6 +3240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_task_info_list_0", R.layout.item_task_info_list);
       sKeys.put("layout/item_task_list_0", R.layout.item_task_list);
       sKeys.put("layout/item_task_reward_introduce_0", R.layout.item_task_reward_introduce);
+      sKeys.put("layout/item_task_reward_list_0", R.layout.item_task_reward_list);
       sKeys.put("layout/item_task_reward_recharge_monthly_0", R.layout.item_task_reward_recharge_monthly);
       sKeys.put("layout/item_task_reward_type_0", R.layout.item_task_reward_type);
       sKeys.put("layout/item_task_sign_info_sign_success_0", R.layout.item_task_sign_info_sign_success);
@@ -3194,6 +3258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_view_gift_to_lit_title_layout_0", R.layout.item_view_gift_to_lit_title_layout);
       sKeys.put("layout/layout_item_gallery_0", R.layout.layout_item_gallery);
       sKeys.put("layout/layout_live_head_info_0", R.layout.layout_live_head_info);
+      sKeys.put("layout/layout_live_pk_lining_0", R.layout.layout_live_pk_lining);
       sKeys.put("layout/layout_live_single_pking_0", R.layout.layout_live_single_pking);
       sKeys.put("layout/layout_live_task_info_0", R.layout.layout_live_task_info);
       sKeys.put("layout/layout_msg_translate_0", R.layout.layout_msg_translate);

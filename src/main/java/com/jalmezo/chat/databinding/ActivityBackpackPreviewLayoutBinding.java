@@ -14,12 +14,12 @@ public abstract class ActivityBackpackPreviewLayoutBinding extends ViewDataBindi
   public final android.widget.ImageView ivBackpackPreview;
 
   @NonNull
-  public final android.view.View llSpecialEffectsContent;
+  public final com.jalmezo.commonmodule.databinding.ItemSpecialEffectEnterBinding llSpecialEffectsContent;
 
   @NonNull
   public final android.view.View statusBar;
 
-  protected ActivityBackpackPreviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBackpackPreview, android.view.View llSpecialEffectsContent, android.view.View statusBar) {
+  protected ActivityBackpackPreviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBackpackPreview, com.jalmezo.commonmodule.databinding.ItemSpecialEffectEnterBinding llSpecialEffectsContent, android.view.View statusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBackpackPreview = ivBackpackPreview;
     this.llSpecialEffectsContent = llSpecialEffectsContent;

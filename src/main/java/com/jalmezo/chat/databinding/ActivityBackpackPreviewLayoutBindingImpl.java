@@ -11,13 +11,17 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityBackpackPreviewLayoutBindingImpl extends ActivityBackpackPreviewLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_special_effect_enter"},
+            new int[] {2},
+            new int[] {R.layout.item_special_effect_enter});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_backpack_preview, 1);
-        sViewsWithIds.put(R.id.ll_special_effects_content, 2);
         sViewsWithIds.put(R.id.status_bar, 3);
     }
     // views
@@ -28,11 +32,12 @@ public class ActivityBackpackPreviewLayoutBindingImpl extends ActivityBackpackPr
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBackpackPreviewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.jalmezo.commonmodule.databinding.ItemSpecialEffectEnterBinding) bindings[2]
             , (android.view.View) bindings[3]
             );
+        setContainedBinding(this.llSpecialEffectsContent);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -44,6 +49,7 @@ public class ActivityBackpackPreviewLayoutBindingImpl extends ActivityBackpackPr
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        llSpecialEffectsContent.invalidateAll();
         requestRebind();
     }
 
@@ -54,6 +60,9 @@ public class ActivityBackpackPreviewLayoutBindingImpl extends ActivityBackpackPr
                 return true;
             }
         }
+        if (llSpecialEffectsContent.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -61,6 +70,12 @@ public class ActivityBackpackPreviewLayoutBindingImpl extends ActivityBackpackPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        llSpecialEffectsContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -73,6 +88,7 @@ public class ActivityBackpackPreviewLayoutBindingImpl extends ActivityBackpackPr
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llSpecialEffectsContent);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,10 +17,10 @@ public abstract class ActivityBindMailBinding extends ViewDataBinding {
   public final android.view.View clear;
 
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editCode;
+  public final android.widget.EditText editCode;
 
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editPhoneNumber;
+  public final android.widget.EditText editPhoneNumber;
 
   @NonNull
   public final android.widget.TextView send;
@@ -28,7 +28,7 @@ public abstract class ActivityBindMailBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.widget.CommonTitleView titleView;
 
-  protected ActivityBindMailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bindPhone, android.view.View clear, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editCode, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editPhoneNumber, android.widget.TextView send, com.jalmezo.commonmodule.widget.CommonTitleView titleView) {
+  protected ActivityBindMailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bindPhone, android.view.View clear, android.widget.EditText editCode, android.widget.EditText editPhoneNumber, android.widget.TextView send, com.jalmezo.commonmodule.widget.CommonTitleView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bindPhone = bindPhone;
     this.clear = clear;

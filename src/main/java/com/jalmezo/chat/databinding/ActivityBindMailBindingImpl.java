@@ -11,18 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityBindMailBindingImpl extends ActivityBindMailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, 
-            new String[] {"dialog_share_free_trial_card", "dialog_share_free_trial_card"},
-            new int[] {3, 4},
-            new int[] {R.layout.dialog_share_free_trial_card, R.layout.dialog_share_free_trial_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bind_phone, 1);
         sViewsWithIds.put(R.id.clear, 2);
+        sViewsWithIds.put(R.id.edit_code, 3);
+        sViewsWithIds.put(R.id.edit_phone_number, 4);
         sViewsWithIds.put(R.id.send, 5);
         sViewsWithIds.put(R.id.title_view, 6);
     }
@@ -34,16 +31,14 @@ public class ActivityBindMailBindingImpl extends ActivityBindMailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityBindMailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[3]
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.jalmezo.commonmodule.widget.CommonTitleView) bindings[6]
             );
-        setContainedBinding(this.editCode);
-        setContainedBinding(this.editPhoneNumber);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,8 +50,6 @@ public class ActivityBindMailBindingImpl extends ActivityBindMailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        editCode.invalidateAll();
-        editPhoneNumber.invalidateAll();
         requestRebind();
     }
 
@@ -67,12 +60,6 @@ public class ActivityBindMailBindingImpl extends ActivityBindMailBinding  {
                 return true;
             }
         }
-        if (editCode.hasPendingBindings()) {
-            return true;
-        }
-        if (editPhoneNumber.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -80,13 +67,6 @@ public class ActivityBindMailBindingImpl extends ActivityBindMailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        editCode.setLifecycleOwner(lifecycleOwner);
-        editPhoneNumber.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -99,8 +79,6 @@ public class ActivityBindMailBindingImpl extends ActivityBindMailBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(editCode);
-        executeBindingsOn(editPhoneNumber);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

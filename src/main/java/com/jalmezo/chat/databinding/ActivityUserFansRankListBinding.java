@@ -14,7 +14,7 @@ public abstract class ActivityUserFansRankListBinding extends ViewDataBinding {
   public final android.view.View back;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvFansRank;
@@ -25,7 +25,7 @@ public abstract class ActivityUserFansRankListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRankTitle;
 
-  protected ActivityUserFansRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvFansRank, android.view.View statusBar, android.widget.TextView tvRankTitle) {
+  protected ActivityUserFansRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvFansRank, android.view.View statusBar, android.widget.TextView tvRankTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.refreshLayout = refreshLayout;

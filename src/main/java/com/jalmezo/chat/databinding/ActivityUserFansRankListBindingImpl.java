@@ -32,7 +32,7 @@ public class ActivityUserFansRankListBindingImpl extends ActivityUserFansRankLis
     private ActivityUserFansRankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]

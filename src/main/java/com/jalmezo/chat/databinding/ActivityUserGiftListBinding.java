@@ -17,7 +17,7 @@ public abstract class ActivityUserGiftListBinding extends ViewDataBinding {
   public final androidx.core.widget.NestedScrollView nestedScrollView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvGiftList;
@@ -31,7 +31,7 @@ public abstract class ActivityUserGiftListBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.videochat.view.VideoHeartView videoBg;
 
-  protected ActivityUserGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, androidx.core.widget.NestedScrollView nestedScrollView, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvGiftList, android.view.View statusBar, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView title, com.jalmezo.videochat.view.VideoHeartView videoBg) {
+  protected ActivityUserGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, androidx.core.widget.NestedScrollView nestedScrollView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvGiftList, android.view.View statusBar, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView title, com.jalmezo.videochat.view.VideoHeartView videoBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.nestedScrollView = nestedScrollView;

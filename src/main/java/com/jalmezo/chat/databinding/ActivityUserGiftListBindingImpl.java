@@ -35,7 +35,7 @@ public class ActivityUserGiftListBindingImpl extends ActivityUserGiftListBinding
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[3]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]
             , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[6]

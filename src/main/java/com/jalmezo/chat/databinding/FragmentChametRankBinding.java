@@ -35,7 +35,7 @@ public abstract class FragmentChametRankBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.TextView tvAnonymous;
@@ -49,7 +49,7 @@ public abstract class FragmentChametRankBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUserNo;
 
-  protected FragmentChametRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCountryFlag, android.widget.ImageView ivHeadView, android.widget.ImageView ivSelectAnonymous, android.widget.ImageView ivTopBg, android.widget.ImageView ivUserRankCup, com.jalmezo.chat.databinding.ItemEmptyNoUserLayoutBinding llEmpty, android.widget.LinearLayout llSetAnonymous, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, android.widget.TextView tvAnonymous, android.widget.TextView tvMyselfEnergy, android.widget.TextView tvSelfName, android.widget.TextView tvUserNo) {
+  protected FragmentChametRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCountryFlag, android.widget.ImageView ivHeadView, android.widget.ImageView ivSelectAnonymous, android.widget.ImageView ivTopBg, android.widget.ImageView ivUserRankCup, com.jalmezo.chat.databinding.ItemEmptyNoUserLayoutBinding llEmpty, android.widget.LinearLayout llSetAnonymous, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvAnonymous, android.widget.TextView tvMyselfEnergy, android.widget.TextView tvSelfName, android.widget.TextView tvUserNo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCountryFlag = ivCountryFlag;
     this.ivHeadView = ivHeadView;

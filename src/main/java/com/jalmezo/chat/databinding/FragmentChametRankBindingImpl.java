@@ -47,7 +47,7 @@ public class FragmentChametRankBindingImpl extends FragmentChametRankBinding  {
             , (bindings[6] != null) ? com.jalmezo.chat.databinding.ItemEmptyNoUserLayoutBinding.bind((View) bindings[6]) : null
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[9]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]

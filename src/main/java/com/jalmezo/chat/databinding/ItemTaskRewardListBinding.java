@@ -44,19 +44,19 @@ public abstract class ItemTaskRewardListBinding extends ViewDataBinding {
   public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaLeftClickGuide;
 
   @NonNull
-  public final android.view.View svgaLeftGiftTag;
+  public final com.opensource.svgaplayer.SVGAImageView svgaLeftGiftTag;
 
   @NonNull
-  public final android.view.View svgaLeftSmallGiftTag;
+  public final com.opensource.svgaplayer.SVGAImageView svgaLeftSmallGiftTag;
 
   @NonNull
   public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaRightClickGuide;
 
   @NonNull
-  public final android.view.View svgaRightGiftTag;
+  public final com.opensource.svgaplayer.SVGAImageView svgaRightGiftTag;
 
   @NonNull
-  public final android.view.View svgaRightSmallGiftTag;
+  public final com.opensource.svgaplayer.SVGAImageView svgaRightSmallGiftTag;
 
   @NonNull
   public final android.widget.TextView tvDoTaskNow;
@@ -76,7 +76,7 @@ public abstract class ItemTaskRewardListBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.videochat.SpecialGiftView tvRightGiftTag;
 
-  protected ItemTaskRewardListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flLeftReward, android.widget.FrameLayout flRightReward, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headFrameReward, android.widget.ImageView ivGiftPic, android.widget.ImageView ivPointBgCanReceive, android.widget.ImageView ivPointBgNotReceive, android.widget.ImageView ivReceiveStatus, android.widget.ImageView ivReceiveStatusLock, android.widget.LinearLayout leftLlRewardContent, android.widget.LinearLayout rightLlRewardContent, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaLeftClickGuide, android.view.View svgaLeftGiftTag, android.view.View svgaLeftSmallGiftTag, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaRightClickGuide, android.view.View svgaRightGiftTag, android.view.View svgaRightSmallGiftTag, android.widget.TextView tvDoTaskNow, android.widget.TextView tvGiftName, android.widget.TextView tvGiftNum, com.jalmezo.videochat.SpecialGiftView tvGiftTag, android.widget.TextView tvRewardPoint, com.jalmezo.videochat.SpecialGiftView tvRightGiftTag) {
+  protected ItemTaskRewardListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flLeftReward, android.widget.FrameLayout flRightReward, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout headFrameReward, android.widget.ImageView ivGiftPic, android.widget.ImageView ivPointBgCanReceive, android.widget.ImageView ivPointBgNotReceive, android.widget.ImageView ivReceiveStatus, android.widget.ImageView ivReceiveStatusLock, android.widget.LinearLayout leftLlRewardContent, android.widget.LinearLayout rightLlRewardContent, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaLeftClickGuide, com.opensource.svgaplayer.SVGAImageView svgaLeftGiftTag, com.opensource.svgaplayer.SVGAImageView svgaLeftSmallGiftTag, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaRightClickGuide, com.opensource.svgaplayer.SVGAImageView svgaRightGiftTag, com.opensource.svgaplayer.SVGAImageView svgaRightSmallGiftTag, android.widget.TextView tvDoTaskNow, android.widget.TextView tvGiftName, android.widget.TextView tvGiftNum, com.jalmezo.videochat.SpecialGiftView tvGiftTag, android.widget.TextView tvRewardPoint, com.jalmezo.videochat.SpecialGiftView tvRightGiftTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flLeftReward = flLeftReward;
     this.flRightReward = flRightReward;

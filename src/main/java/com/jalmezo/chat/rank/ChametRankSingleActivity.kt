@@ -25,13 +25,13 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import extensions.hide
-import extensions.show
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import workers.WorkerSchedulers
+import ui.hide
+import ui.show
 
 @Route(path = "/oversea/chamet_rank_single_list")
 class ChametRankSingleActivity : BaseAppActivity() {
@@ -68,7 +68,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
         fragmentList.add(
             ChametRankCityFragment.newInstance(
                 0,
-                rankCountryNo,
+                rankCountryNo ?: "",
                 rankCityNo ?: "",
                 toUserId,
                 isCharmRank
@@ -77,7 +77,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
         fragmentList.add(
             ChametRankCityFragment.newInstance(
                 1,
-                rankCountryNo,
+                rankCountryNo ?: "",
                 rankCityNo ?: "",
                 toUserId,
                 isCharmRank
@@ -200,7 +200,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
             }
             for (fragment in fragmentList) {
                 (fragment as ChametRankCityFragment).updateRankLocation(
-                    rankCountryNo,
+                    rankCountryNo ?: "",
                     rankCityNo ?: ""
                 )
             }
@@ -283,8 +283,8 @@ class ChametRankSingleActivity : BaseAppActivity() {
                 .add("hotType", 2)
                 .add("countryNo", rankCountryNo)
                 .toObservableResponse(String::class.java)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { res ->
                     try {
                         if (JsonUtils.getInt(res, "showFlag") == 1) {
@@ -317,7 +317,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
                     }
                     for (fragment in fragmentList) {
                         (fragment as ChametRankCityFragment).updateRankLocation(
-                            rankCountryNo,
+                            rankCountryNo ?: "",
                             rankCityNo ?: ""
                         )
                     }
@@ -349,7 +349,7 @@ class ChametRankSingleActivity : BaseAppActivity() {
                     // Pushes the new location to both pages so charm and fortune stay in step.
                     for (fragment in fragmentList) {
                         (fragment as ChametRankCityFragment).updateRankLocation(
-                            rankCountryNo,
+                            rankCountryNo ?: "",
                             rankCityNo ?: ""
                         )
                     }

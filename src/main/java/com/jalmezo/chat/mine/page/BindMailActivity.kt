@@ -180,7 +180,7 @@ class BindMailActivity :BaseAppActivity(), View.OnClickListener{
                 } else {
                     EventBus.getDefault().post(AppJsCallbackData(1000, "changeMail", null))
                 }
-                EventBus.getDefault().post(EventCenter(2187))
+                EventBus.getDefault().post(EventCenter<Any>(2187))
                 // Events are posted before finishing, so they go out even though the screen
                 // closes.
                 finish()

@@ -142,14 +142,14 @@ class GmailCodeVerifyActivity : BaseAppActivity(), View.OnClickListener {
         val colorNor = bgFactory
             .createGradientDrawable(
                 R.color.color_FF9363, R.color.color_EE2CE8, orientation, 0,
-                DensityUtil.dp2px(this, 25f)
+                DensityUtil.dpToPx(this, 25f)
             )
         val colorDsb = bgFactory
             .createGradientDrawable(
                 R.color.color_FF9363_80, R.color.color_EE2CE8_80, orientation,
-                0, DensityUtil.dp2px(this, 25f)
+                0, DensityUtil.dpToPx(this, 25f)
             )
-        binding?.tvNext?.background = bgFactory.createStateListDrawable(colorDsb, colorNor)
+        binding?.tvNext?.background = bgFactory.createEnabledSelector(colorDsb, colorNor)
         // Starts disabled so verification cannot run before six characters are typed.
         binding?.tvNext?.isEnabled = false
     }
@@ -227,7 +227,7 @@ class GmailCodeVerifyActivity : BaseAppActivity(), View.OnClickListener {
                     if (codeType == 5) {
                         UserProfileNavigator.openChangePassword(loginInfoEntity.token);
                     } else if (codeType == 8) {
-                        BindMailActivity.launcher.start(this@GmailCodeVerifyActivity,
+                        BindMailActivity.start(this@GmailCodeVerifyActivity,
                             4, loginInfoEntity.token
                             )
 

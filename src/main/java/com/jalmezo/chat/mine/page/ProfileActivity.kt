@@ -443,7 +443,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
                 } else {
                     // Request code 4. onActivityResult only handles request code 1, so no result
                     // is read here.
-                    BindPhoneActivity.launchForResult(
+                    BindPhoneActivity.start(
                         this,
                         4,
                         ""
@@ -470,7 +470,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
                         }
                     }
                 } else {
-                    BindMailActivity.launchForResult(
+                    BindMailActivity.start(
                         this,
                         3,
                         ""
@@ -659,7 +659,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
         if (bindType == 1) {
             startGmailCodeVerify(8)
         } else {
-            BindMailActivity.launchForResult(this, 4, "")
+            BindMailActivity.start(this, 4, "")
         }
     }
 
@@ -674,7 +674,7 @@ class ProfileActivity : BaseMvpActivity<ProfilePresentor>(), ProfileView, ItemCl
             }
         } else {
             //跳转到输入新手机号页面
-            BindPhoneActivity.launchForResult(this, 6, "")
+            BindPhoneActivity.start(this, 6, "")
         }
     }
 

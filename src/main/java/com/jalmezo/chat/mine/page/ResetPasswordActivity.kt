@@ -106,13 +106,13 @@ class ResetPasswordActivity : BaseAppActivity(), View.OnClickListener {
                 PreferenceUtil.putLong("KEY_LAST_GET_SMS_TIME", 0L)
                 PreferenceUtil.putString("KEY_LAST_GET_SMS_CHANNEL", "")
                 UserProfileNavigator.openChangePassword(it.token)
-                CustomDialog.dismissDialog()
+                CustomDialog.dismissLoading()
             }, OnError { handleCheckSmsError(it) })
     }
 
     private fun handleCheckSmsError(it: ErrorInfo) {
         it.show()
-        CustomDialog.dismissDialog()
+        CustomDialog.dismissLoading()
     }
 
     private fun sendSmsCode() {

@@ -107,7 +107,7 @@ class SetPasswordActivity : BaseAppActivity(), View.OnClickListener {
                         CustomDialog.instance
                             .dismissLoading()
                         EventBus.getDefault()
-                            .m(EventCenter(2281))
+                            .post(EventCenter<Any>(2281))
                         finish()
                     },
                     OnError { error ->

@@ -224,7 +224,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
                 .add("type", type)
                 .toObservableResponseList(UserDetailReceiveGiftEntity.class)
                 .as(RxLife.as(this))
-                .b(list -> onGiftsLoaded(type, list));
+                .subscribe(list -> onGiftsLoaded(type, list));
     }
 
     /**

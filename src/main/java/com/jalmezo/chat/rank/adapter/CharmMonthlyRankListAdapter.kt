@@ -123,7 +123,7 @@ class CharmMonthlyRankListAdapter(data: MutableList<Rank>,var beanMode:Boolean) 
                     StringUtils.getScaleImageUrl(
                         item.userPic,
                         "x-oss-process=image/resize,m_lfit,w_200,h_200/quality,q_100"
-                    ), binding.ivUserHead, ResourceUtils.getDefaultHead(item.sex), loadType = 1
+                    ), binding.ivUserHead, ResourceUtils.getDefaultHead(item.sex), type = 1
                 )
                 binding.tvUserName.text = item.nickName
                 // currentVipLevel takes precedence over vlevel, so at most one of sVipLevel and

@@ -34,7 +34,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import request.RequestLauncher
+import com.rxjava.rxlife.RxLife
 import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
@@ -155,8 +155,8 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             getString(R.string.label_auto_answer_no),
             getString(R.string.label_auto_answer_yes),
             Utils.getApp().getString(R.string.rank_anonymous_tip_dialog_title),
-            onCancel = {},
-            onConfirm = {
+            onCancelListener = {},
+            onConfirmListener = {
                 //设置是否匿名成功
                 setAnonymousFlag(1)
                 getBinding()?.ivSelectAnonymous?.isSelected = true
@@ -201,7 +201,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             CMGlideUtils.loadImg(
                 ResourceUtils.getResourceHeadUrl(rankInfo.userPic),
                 it, ResourceUtils.getDefaultHead(rankInfo.sex),
-                loadType = 1
+                type = 1
             )
         }
 
@@ -236,12 +236,12 @@ class ChametRankCityFragment: BaseMvvmFragment() {
     private fun setupRefresh() {
         // The first handler restarts at page 1. The second advances pageNo, so each call appends
         // one more page of 30.
-        binding?.refreshLayout?.N {
+        binding?.refreshLayout?.setOnRefreshListener {
             pageNo = 1
             loadData()
         }
 
-        binding?.refreshLayout?.M {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             pageNo++
             loadData()
         }
@@ -266,8 +266,8 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
-                binding?.refreshLayout?.q()
-                binding?.refreshLayout?.v()
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.finishRefresh()
                 // Page 1 replaces the list and rebinds the viewer's own rank, while later pages
                 // only append. An empty first page clears the old rows and shows the empty view,
                 // so a new location with no data leaves no stale entries.
@@ -285,7 +285,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
                         binding?.llEmpty?.root?.let { ViewUtils2.show(it) }
                     }
                 } else {
-                    binding?.refreshLayout?.q()
+                    binding?.refreshLayout?.finishLoadMore()
                     adapter?.data?.addAll(data.rankList)
                     if (getAdapter() != null) {
                         // This notifies over the whole list, not just the appended range. The
@@ -294,8 +294,8 @@ class ChametRankCityFragment: BaseMvvmFragment() {
                     }
                 }
             }, OnError { errorInfo ->
-                binding?.refreshLayout?.q()
-                binding?.refreshLayout?.v()
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.finishRefresh()
                 // Error code 1000 is dropped silently. Any other non-null error is shown to the
                 // user.
                 if (errorInfo != null && errorInfo.errorCode == 1000) {
@@ -306,7 +306,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             })
     }
 
-    fun setupAdapter(rankList: List<Rank>?) {
+    fun setupAdapter(rankList: MutableList<Rank>) {
         adapter = CharmMonthlyRankListAdapter(rankList, type == 0)
         binding?.recyclerView?.adapter = adapter
         AnimatorUtil.closeRecycleDefaultAnimator(binding?.recyclerView)
@@ -340,8 +340,8 @@ class ChametRankCityFragment: BaseMvvmFragment() {
             .toObservableResponse(String::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        RequestLauncher.bindLife(observable, this)
-            .c({
+        observable.`as`(RxLife.`as`<String>(this))
+            .subscribe({
                 // The event carries this fragment's type, and onUserEvent acts only on rankType 1.
                 EventBus.getDefault().post(EventRankAnonymous(getAnonymousFlag() == 1, getType()))
             }, OnError {

@@ -115,7 +115,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
             unclaimedCount -= 1
             if (unclaimedCount <= 0) {
                 unclaimedCount = 0
-                EventBus.getDefault().post(EventCenter(2196))
+                EventBus.getDefault().post(EventCenter<Any>(2196))
             }
         }
     }
@@ -157,7 +157,7 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
         super.initView(rootView)
         mViewModel = ViewModelProvider(this).get(TaskViewModel::class.java)
         adapter = FemaleTaskRewardAdapter(arrayListOf())
-        val linearLayoutManager = CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val linearLayoutManager = CustomLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // The list does not scroll itself. Scroll offsets are sent out through event 2195.
         linearLayoutManager.setScrollEnabled(false)
         binding?.rvTaskReward?.layoutManager = linearLayoutManager

@@ -42,6 +42,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.Flowable
+import com.rxjava.rxlife.RxLife
+import prefs.PreferenceUtil
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -213,11 +215,11 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         taskViewModel = ViewModelProvider(this).get(TaskViewModel::class.java)
-        taskViewModel?.hasTaskRewardLiveData?.observe(viewLifecycleOwner) {
+        taskViewModel?.getHasTaskRewardLiveData()?.observe(viewLifecycleOwner) {
             mBinding.tvRewardRedTag.visibility = if (it != null && it.hasTaskRewardNew == 1) View.VISIBLE else View.GONE
         }
-        historyPoints = s6.a_2.e("task_history_my_points" + User.get().userId, -1L)
-        taskViewModel?.taskInfoLiveData?.observe(viewLifecycleOwner) {
+        historyPoints = PreferenceUtil.getLong("task_history_my_points" + User.get().userId, -1L)
+        taskViewModel?.getTaskInfoLiveData()?.observe(viewLifecycleOwner) {
             if (it != null) {
                 taskInfo = it//任务信息
                 monthlyPassCount = it.monthlyPassCount//月券个数
@@ -243,7 +245,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
                 }
                 // The current points are saved per user before the guide check, so the next load
                 // compares against this value.
-                s6.a_2.j("task_history_my_points" + User.get().userId, myPoints)
+                PreferenceUtil.putLong("task_history_my_points" + User.get().userId, myPoints)
                 // historyPoints equals myPoints from here on, so a later animatePointsNumber only
                 // sets the text unless myPoints grows first.
                 historyPoints = myPoints
@@ -361,7 +363,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
             }
         }
         taskViewModel?.loadTaskInfo()
-        taskViewModel?.loadHasTaskReward()
+        taskViewModel?.getHasTaskReward()
     }
 
     private fun updateRewardFragments(
@@ -386,10 +388,10 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         if (resumeCount > 0) {
             resumeDisposable?.dispose()
             resumeDisposable = Flowable.timer(1500, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .a(c8.e.h(this))
-                .b {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(RxLife.asOnMain<Long>(this))
+                .subscribe {
                     // Marks the coming refresh as resume-triggered, so updateRewardFragments turns
                     // off auto-scroll for that one update.
                     rewardPending = true
@@ -576,7 +578,7 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
     }
 
     private fun showPointsGuideDialog(myPoints: Long) {
-        val historyShowTimes = s6.a_2.e("task_show_first_guide_point" + User.get().userId, -1L)
+        val historyShowTimes = PreferenceUtil.getLong("task_show_first_guide_point" + User.get().userId, -1L)
         val msgExtValue = ConfigManager.getInstance().getConfig(
             "m2184",
             "{\"monthlyPassBanner\":\"https://cdn.example/video/monthliPassBanner.svga\",\"taskOpenTime\":1656604800000,\"rewardMinPoints\":150}"
@@ -587,8 +589,8 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         // minPoints, and the points at that moment are stored.
         if (historyShowTimes < 0) {//首次进入
             if (1 <= myPoints && myPoints < minPoints) {
-                AppDialogManage.showPointsGuideDialog(mActivity, myPoints, minPoints)
-                s6.a_2.j("task_show_first_guide_point" + User.get().userId, myPoints)
+                AppDialogManage.showTaskGuideDialog(mActivity, myPoints, minPoints)
+                PreferenceUtil.putLong("task_show_first_guide_point" + User.get().userId, myPoints)
             }
         } else {
             // The second prompt needs a stored value below two thirds of the minimum. With
@@ -596,8 +598,8 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
             // integer division 2*150/3 gives 100.
             if (0 <= historyShowTimes && historyShowTimes < 2 * minPoints / 3) {
                 if (2 * minPoints / 3 <= myPoints && myPoints < minPoints) {
-                    s6.a_2.j("task_show_first_guide_point" + User.get().userId, myPoints)
-                    AppDialogManage.showPointsGuideDialog(mActivity, myPoints, minPoints)
+                    PreferenceUtil.putLong("task_show_first_guide_point" + User.get().userId, myPoints)
+                    AppDialogManage.showTaskGuideDialog(mActivity, myPoints, minPoints)
                 }
             }
         }
@@ -624,9 +626,9 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
             else -> {}
         }
         pointAddStepDisposable = Flowable.timer(160, TimeUnit.MILLISECONDS)
-            .C(Schedulers.io())
-            .p(AndroidSchedulers.mainThread())
-            .y {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 pointAddStep++
                 showPointAddAnimator()
             }
@@ -634,15 +636,15 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         // still -1, so they are scheduled once per run.
         if (pointAddStep == -1) {
             pointAddHideDisposable = Flowable.timer(960, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     AnimatorUtil.alphaHideAnimator(mBinding.flPointAddAnimator, 320)
                 }
             pointAddEndDisposable = Flowable.timer(1280, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     mBinding.flPointAddAnimator.visibility = View.GONE
                     animatePointsNumber()
                 }
@@ -657,9 +659,9 @@ class TaskFragment : BaseMvvmFragment(), View.OnClickListener, CountDownTimers.O
         // five ticks.
         if (historyPoints < myPoints) {
             pointAnimatorDisposable = Flowable.interval(10, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     historyPoints++
                     if (historyPoints >= myPoints) {
                         mBinding.tvPointsNumber.text = myPoints.toString()

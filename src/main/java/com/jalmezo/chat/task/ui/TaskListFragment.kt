@@ -123,7 +123,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
         if(User.get().isMale){
             viewModel?.loadTaskList()
         }else{
-            viewModel?.loadFemaleTaskList()
+            viewModel?.getFemaleTaskList()
         }
     }
 
@@ -238,10 +238,11 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
         try {
             viewModel = ViewModelProvider(this).get(TaskViewModel::class.java)
             loadTaskList();
-            viewModel?.getTodaySignDetail()
+            viewModel?.getUserSingInfo()
             // viewLifecycleOwner is only available after the view is created, so initData must run
             // after onCreateView.
-            viewModel?.taskListLiveData?.observe(viewLifecycleOwner, Observer { it ->
+            viewModel?.getTaskListLiveData()?.observe(viewLifecycleOwner, Observer { list ->
+                val it = list?.filterNotNull()
                 if(it!=null && it.isNotEmpty()){
                     val currentTimeMillis = CountDownTask.elapsedRealtime();
                     for(taskEntity in it){
@@ -262,7 +263,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
                 }
             })
 
-            viewModel?.signInfoLiveData?.observe(viewLifecycleOwner, Observer { it ->
+            viewModel?.getSignInfoLiveData()?.observe(viewLifecycleOwner, Observer { it ->
                 if(it !=null && it.showFloat == 1){
                     // Keeps the sign-in entry at index 0 by replacing the previous type-0 entry,
                     // so repeated sign refreshes don't stack.
@@ -281,7 +282,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
         super.initView(view)
         // -1 means no current task.
         currentTaskId = arguments?.getLong("currentTaskId", -1L) ?: -1L;
-        val linearLayoutManager = CustomLinearLayoutManager(context,
+        val linearLayoutManager = CustomLinearLayoutManager(requireContext(),
             RecyclerView.VERTICAL, false)
         linearLayoutManager.setScrollEnabled(false)
         binding?.recyclerview?.setLayoutManager(linearLayoutManager)
@@ -508,7 +509,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ num: Long ->
-                viewModel?.getTodaySignDetail()
+                viewModel?.getUserSingInfo()
             })
     }
 
@@ -522,7 +523,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
                //更新任务列表数据
                2199->{
                    loadTaskList()
-                   viewModel?.getTodaySignDetail();
+                   viewModel?.getUserSingInfo();
                }
                //签到数据
                2273->{

@@ -60,7 +60,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
      * @param rewardList 奖励列表数据
      */
     private fun setRewardList(rewardList: List<UserRewardListEntity>) {
-        taskRewardAdapter?.setRewardData(rewardList, isMonthlyPass, points)
+        taskRewardAdapter?.updateList(rewardList.toMutableList(), isMonthlyPass, points)
         // Runs after the adapter has bound the new data. Later rows overwrite earlier ones, so
         // each index ends up at the last row whose reward has receiveStatus 1. If no row matches,
         // the index keeps its previous value, which starts at 0.
@@ -121,7 +121,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
      * 开启充值页面
      */
     fun sendOpenPanelEvent() {
-        EventBus.getDefault().post(EventCenter(2188))
+        EventBus.getDefault().post(EventCenter<Any>(2188))
     }
 
     /**
@@ -146,7 +146,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
             receivableCount--
             if (receivableCount <= 0) {  //全部领取完成
                 receivableCount = 0
-                EventBus.getDefault().post(EventCenter(2196))
+                EventBus.getDefault().post(EventCenter<Any>(2196))
             }
         }
     }
@@ -315,7 +315,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
         binding?.llRewardTitle?.setFocusableInTouchMode(true)
         binding?.llRewardTitle?.requestFocus()
 
-        val linearLayoutManager = CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val linearLayoutManager = CustomLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // 设置不允许RecyclerView滚动
         linearLayoutManager.setScrollEnabled(false)
         binding?.rvTaskReward?.layoutManager = linearLayoutManager
@@ -356,7 +356,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
         binding?.ivTopUpMonthCard?.setBackgroundResource(0)
         binding?.ivTopUpMonthCard?.visibility = View.GONE
 
-        svgaDrawable?.a()
+        svgaDrawable?.clear()
         svgaDrawable = null
         svgaParser = null
         // viewModel is assigned only in initView, so it may be uninitialized here.
