@@ -422,7 +422,7 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, OnRefreshL
         // Events without an `albumId` are ignored. Otherwise event 2404 is posted and the gallery
         // closes.
         if (TextUtils.isEmpty(entity.albumId)) return
-        EventBus.getDefault().post(EventCenter(2404))
+        EventBus.getDefault().post(EventCenter<Any>(2404))
         finish()
     }
 
@@ -467,7 +467,7 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, OnRefreshL
                                 // refresh.
                                 currentAdapter.getData()?.removeAt(position)
                                 currentAdapter.notifyItemRemoved(position)
-                                EventBus.getDefault().post(EventCenter(2404))
+                                EventBus.getDefault().post(EventCenter<Any>(2404))
                                 scheduleFinishIfEmpty()
                             }
                         }
@@ -479,7 +479,7 @@ class AlbumGalleryActivity : BaseAppActivity(), View.OnClickListener, OnRefreshL
         }
     }
 
-    fun showPopup(isMine: Boolean, callback: ((type: Int) -> Unit)?) {
+    fun showPopup(isMine: Boolean, callback: (type: Int) -> Unit) {
         // A visible dialog is never opened twice. An existing instance is reused; a new one is
         // built only when `moreDialog` is null.
         if (moreDialog?.isShow == true) return

@@ -140,7 +140,7 @@ class AlbumListView: RelativeLayout {
      * 打开相册画廊
      */
     fun openAlbumGallery(albumId: String?) {
-        AlbumGalleryActivity.startAlbum(context, userId, albumId, sourceTag)
+        AlbumGalleryActivity.start(context, userId, albumId, sourceTag)
 
     }
 }

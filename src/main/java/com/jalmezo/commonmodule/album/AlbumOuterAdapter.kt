@@ -48,14 +48,14 @@ class AlbumOuterAdapter(private val albumId: Long, data: MutableList<AlbumGaller
 
     private fun bindPhotoItem(binding: ItemPhotoAlbumGalleryLayoutBinding, item: AlbumGalleryData, position: Int) {
         val photoContainer = binding.innerContainer
-        binding.indicator.background = BackgroundDrawableFactory.BackgroundDrawables.getDarkDrawable()
+        binding.indicator.background = BackgroundDrawableFactory.createDarkBackground()
         // The counter starts on the first page before any page-change callback fires.
         binding.indicator.text = "${1}/${item.albumResourceList.size}"
         photoContainer.bindData(item, position)
-        photoContainer.viewPager2?.let {
+        photoContainer.getViewPager2()?.let {
             binding.bottomIndicator.attachToPager(it)
         }
-        photoContainer.onInnerPageChangeListener = object : OnInnerPageChangeListener {
+        photoContainer.setOnInnerPageChangeListener(object : OnInnerPageChangeListener {
             override fun onPageViewAttached(view: View?) = Unit
 
             override fun onPageViewDetached() = Unit
@@ -73,7 +73,7 @@ class AlbumOuterAdapter(private val albumId: Long, data: MutableList<AlbumGaller
             override fun onPageScrollEnded() = Unit
 
             override fun onPageSelected(position: Int) = Unit
-        }
+        })
     }
 
     private fun bindVideoItem(binding: ItemVideoAlbumGalleryLayoutBinding, item: AlbumGalleryData, position: Int) {

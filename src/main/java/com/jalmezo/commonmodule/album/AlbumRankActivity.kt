@@ -182,7 +182,7 @@ class AlbumRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener {
     }
 
     fun openAlbumGallery(item: AlbumRankItemInfo, firstAlbumId: String?) {
-        AlbumGalleryActivity.start(
+        AlbumGalleryActivity.startAlbumEditable(
             this,
             item.userid,
             firstAlbumId,

@@ -11,6 +11,10 @@ interface OnInnerPageChangeListener {
 
     fun onPageSelected(position: Int) {}
 
+    fun onPageScrollStarted() {}
+
+    fun onPageScrollEnded() {}
+
     fun onFirstItemBind(view: View?) {}
 
     fun onPageViewAttached(view: View?) {}

@@ -56,11 +56,11 @@ import com.jalmezo.commonmodule.util.view.ViewUtil
 import com.jalmezo.commonmodule.widget.UrlImageSpan
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftViewModel
 import com.jalmezo.commonmodule.widget.giftlayout.Gift
-import c8.c
+import com.rxjava.rxlife.life
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
-import s6.a_2 as PreferenceUtil
+import prefs.PreferenceUtil
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -163,21 +163,21 @@ class BigWinDialog(
         if (guidLoaded) return
 
         giftAdapter.replaceData(it.guidGifts ?: mutableListOf())
-        giftAdapter.selectDefault()
-        if (giftAdapter.getSelectedPosition() >= 0) {
-            binding?.giftRecyclerView?.scrollToPosition(giftAdapter.getSelectedPosition())
+        giftAdapter.resolveDefaultChoice()
+        if (giftAdapter.selectedPosition >= 0) {
+            binding?.giftRecyclerView?.scrollToPosition(giftAdapter.selectedPosition)
         }
-        giftAdapter.getSelectedGift()?.let {
+        giftAdapter.selectedGift?.let {
             setupGuideGroups(it)
         }
         if (it.showLastWinFlag == 1 && it.lastWinDetail?.winUserId != User.get().userId) {
             if (source != 1) {
                 // The type is reset to 0 on the shared detail object before it is handed on.
                 it.lastWinDetail?.type = 0
-                BigWinManager.showLastWinDialog(source, it.lastWinDetail)
+                BigWinManager.showBigWinDialog(source, it.lastWinDetail)
             }
         }
-        BigWinManager.downloadVideo(it.openBigWinVideoUrl)
+        BigWinManager.downLoadMp4(it.openBigWinVideoUrl)
         playVideoBg()
         observeLastPacket()
         val delaySec = it.sendGiftIntervalTime ?: 2L
@@ -191,14 +191,14 @@ class BigWinDialog(
         if (!isBigWinActive()) return
         sendGiftTimerDisposable?.dispose()
         val value = Flowable.interval(0, delaySec, TimeUnit.SECONDS)
-        sendGiftTimerDisposable = c.a(value, popupImplView).b {
+        sendGiftTimerDisposable = value.life(popupImplView).subscribe {
             getGiftData()
         }
     }
 
     private fun getGiftData() {
         giftDataDisposable?.dispose()
-        giftDataDisposable =  BigWinManager.barrageObservable(bizCode).subscribe { entity ->
+        giftDataDisposable =  BigWinManager.queryBarrageList(bizCode).subscribe { entity ->
             if (entity != null && entity.userId != 0L) {
                 barrageAdapter?.addData(entity)
                 val size = barrageAdapter?.data?.size ?: 0
@@ -213,7 +213,7 @@ class BigWinDialog(
 
     fun observeLastPacket() {
         lastPacketDisposable?.dispose()
-        lastPacketDisposable = BigWinManager.lastPacketObservable(bizCode).subscribe { bean ->
+        lastPacketDisposable = BigWinManager.queryLastPacket(bizCode).subscribe { bean ->
             if (bean != null && bean.showPacketFlag == 1) {
                 showWinPacket(bean)
             }
@@ -234,10 +234,9 @@ class BigWinDialog(
             ) {
                 return@setOnClickListener
             }
-            c.b(BigWinManager.grabPacket(bean.packetId, bean.winRoomInfo?.sourceBizCode), popupImplView)
-                .c(
-                    {
-                    }, OnError {
+            BigWinManager.checkPacketStatus(bean.packetId, bean.winRoomInfo?.sourceBizCode).life(popupImplView)
+                .subscribe(
+                    ShowPacketStatusListener(this, bean), OnError {
                         it.show()
                     }
                 )
@@ -282,7 +281,7 @@ class BigWinDialog(
         val spanStr = SpannableString(text)
         val index = text.indexOf(giftTag)
         // Without a selected gift the tip text is left unchanged.
-        val gift = giftAdapter.getSelectedGift() ?: return
+        val gift = giftAdapter.selectedGift ?: return
         // If the gift has no picture, the literal [gift] placeholder stays in the text.
         if (!TextUtils.isEmpty(gift.guideGiftPic) && index >= 0) {
 
@@ -381,8 +380,8 @@ class BigWinDialog(
 
     private fun onGuideGiftClick(data: BigWinGuidGift, position: Int) {
         if (giftAdapter.selectGift(position)) {
-            if (giftAdapter.getSelectedPosition() >= 0) {
-                binding?.giftRecyclerView?.scrollToPosition(giftAdapter.getSelectedPosition())
+            if (giftAdapter.selectedPosition >= 0) {
+                binding?.giftRecyclerView?.scrollToPosition(giftAdapter.selectedPosition)
             }
             setupGuideGroups(data)
             updateGuideTip()
@@ -683,7 +682,7 @@ class BigWinDialog(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         if (event.eventCode == 2336) {
-            BigWinManager.showHistory(bizCode)
+            BigWinManager.openHistoryH5(bizCode)
         }
     }
 
@@ -726,11 +725,11 @@ class BigWinDialog(
 
     fun initListeners() {
         binding?.ivHistory?.setOnClickListener(OnMultiClickListener {
-            BigWinManager.showHistory(bizCode)
+            BigWinManager.openHistoryH5(bizCode)
         })
 
         binding?.ivRule?.setOnClickListener(OnMultiClickListener {
-            BigWinManager.showRule()
+            BigWinManager.openRuleH5()
         })
 
         binding?.switchBtn?.setOnClickListener(OnMultiClickListener {
@@ -849,7 +848,7 @@ class BigWinDialog(
         }
         scaleAnim = anim
         binding?.tvSendGift?.startAnimation(anim)
-        if (PreferenceUtil.g("big_win_not_tip", true)) {
+        if (PreferenceUtil.getBoolean("big_win_not_tip", true)) {
             var position: LiveRoomPositionInfo? = null
             var totalNum = 0
             // The tip shows the first selected recipient and the total count, for example 18 gifts
@@ -863,14 +862,12 @@ class BigWinDialog(
                 }
             }
             // With no gift selected, the click only plays the animation and sends nothing.
-            val gift = giftAdapter.getSelectedGift() ?: return
-            BigWinManager.showSendGiftTip(
+            val gift = giftAdapter.selectedGift ?: return
+            // On this path the gift is sent only from the tip's confirmation callback.
+            BigWinManager.showFirstSendGiftConfirm(
                 position, gift.guideGiftPic,
-                giftCount * totalNum, gift.guideGiftEnergy
-            ) {
-                // On this path the gift is sent only from the tip's confirmation callback.
-                onSendGift()
-            }
+                giftCount * totalNum, gift.guideGiftEnergy, NotTipToggleListener(this)
+            )
         } else {
             onSendGift()
         }
@@ -882,9 +879,9 @@ class BigWinDialog(
         // live room in the back stack, send directly.
         if (source == 1) {
             val msg = context.getString(R.string.big_win_send_gift_vc)
-            BigWinManager.showJumpTip(msg, source)
+            BigWinManager.showLiveSendTip(msg, source)
         } else if (source == 3 || source == 2 || ActivityUtilsExt.isLiveRoomActivityExistsInStack() || ActivityUtilsExt.isLiveActivityExistsInStack()) {
-            giftAdapter.getSelectedGift()?.let {
+            giftAdapter.selectedGift?.let {
                 sendGiftEvent(it)
             }
             // Re-queries the pool 2 s after sending so the progress reflects the new gift.
@@ -896,7 +893,7 @@ class BigWinDialog(
 
         } else {
             val msg = context.getString(R.string.big_win_send_gift_chat)
-            BigWinManager.showJumpTip(msg, source)
+            BigWinManager.showLiveSendTip(msg, source)
         }
     }
 

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class BigWinDialogObserver(
     private val function: (data: BigWinPacketStatus?) -> Unit
 ) : Observer<BigWinPacketStatus?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(data: BigWinPacketStatus?) {
         function(data)

@@ -83,7 +83,7 @@ class BigWinFirstSendGiftConfirmDialog(
         binding?.checkBox?.setOnClickListener(::onCheckBoxClick)
 
         positionInfo?.let {
-            binding?.userHead?.setUserInfo(it.userpic, it.userLevel, it.sex, it.userPicFrameUrl)
+            binding?.userHead?.setUserInfo(it.userpic, it.userLevel, it.sex, it.getUserPicFrameUrl())
                 ?.widthScale(90)
                 ?.hideUserLevelInfo()
                 ?.show()

@@ -11,6 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAlbumGalleryLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.ImageView ivMore;
+
+  @NonNull
   public final com.jalmezo.commonmodule.widget.RawPagSmallImageView loadingPag;
 
   @NonNull
@@ -20,10 +26,12 @@ public abstract class ActivityAlbumGalleryLayoutBinding extends ViewDataBinding 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-  protected ActivityAlbumGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.RawPagSmallImageView loadingPag, android.view.View loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout) {
+  protected ActivityAlbumGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivMore, com.jalmezo.commonmodule.widget.RawPagSmallImageView loadingPag, android.view.View loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivMore = ivMore;
     this.loadingPag = loadingPag;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;

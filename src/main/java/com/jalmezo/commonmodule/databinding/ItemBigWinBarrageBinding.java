@@ -10,8 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemBigWinBarrageBinding extends ViewDataBinding {
-  protected ItemBigWinBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivHead;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  protected ItemBigWinBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivHead, android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHead = ivHead;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLanguageRegionBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View itemNationPic;
+  public final android.widget.ImageView itemNationPic;
 
   @NonNull
   public final android.widget.TextView itemNationTv;
@@ -26,7 +26,7 @@ public abstract class ItemLanguageRegionBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mData;
 
-  protected ItemLanguageRegionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemNationPic, android.widget.TextView itemNationTv, android.widget.LinearLayout llCountryBg, android.widget.LinearLayout llLanguageBg) {
+  protected ItemLanguageRegionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView itemNationPic, android.widget.TextView itemNationTv, android.widget.LinearLayout llCountryBg, android.widget.LinearLayout llLanguageBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemNationPic = itemNationPic;
     this.itemNationTv = itemNationTv;

@@ -20,9 +20,9 @@ public abstract class ItemVideoAlbumGalleryLayoutBinding extends ViewDataBinding
   public final android.widget.FrameLayout innerContainer;
 
   @NonNull
-  public final com.jalmezo.videochat.view.VideoHeartView videoView;
+  public final com.jalmezo.commonmodule.album.AlbumVideoView videoView;
 
-  protected ItemVideoAlbumGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomIndicator, android.widget.TextView indicator, android.widget.FrameLayout innerContainer, com.jalmezo.videochat.view.VideoHeartView videoView) {
+  protected ItemVideoAlbumGalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomIndicator, android.widget.TextView indicator, android.widget.FrameLayout innerContainer, com.jalmezo.commonmodule.album.AlbumVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomIndicator = bottomIndicator;
     this.indicator = indicator;

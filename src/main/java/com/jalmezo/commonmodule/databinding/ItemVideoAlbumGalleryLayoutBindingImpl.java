@@ -33,7 +33,7 @@ public class ItemVideoAlbumGalleryLayoutBindingImpl extends ItemVideoAlbumGaller
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
-            , (com.jalmezo.videochat.view.VideoHeartView) bindings[4]
+            , (com.jalmezo.commonmodule.album.AlbumVideoView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -52,7 +52,7 @@ class GlobalWinNotifyManager {
                     LogUtils.d("data size = $size")
                     // While an item is still playing, the lock is released before the 2 s sleep,
                     // so showNotify can keep enqueuing meanwhile.
-                    if (notifyLayout?.isPlaying() == true) {
+                    if (notifyLayout?.isPlaying == true) {
                         LogUtils.d("当前正在播放，需要等待")
                         lock.unlock()
                         sleep(2000)

@@ -21,4 +21,5 @@ class GlobalWinBigWinGlobalEntity : GlobalWinBaseEntity() {
     var ownerPic: String? = ""
     var pullUrl: String? = ""
     var yxRoomId: Long = 0
+    var openBigWinPag: String? = ""
 }
