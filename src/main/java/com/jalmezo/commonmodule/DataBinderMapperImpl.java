@@ -263,6 +263,18 @@ import com.jalmezo.commonmodule.databinding.ViewRechargeTabTitleBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewRefreshLayoutHeaderLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewRefreshLayoutVideoHeaderLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewSendRedPacketLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ActivityRechargeNewBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogDiamondPacketOpenResultBindingImpl;
+import com.jalmezo.commonmodule.databinding.EarnFloatDialogBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftGroupCountBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftInfoBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemFirstRechargeRewardLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemUserLabelLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.ItemUserVideoChatLabelLayoutBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutGameWinnerTipBindingImpl;
+import com.jalmezo.commonmodule.databinding.LayoutPageLoadingBindingImpl;
+import com.jalmezo.commonmodule.databinding.UploadPosterIncludeFemalePicScoreViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -557,6 +569,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_refresh_layout_video_header_layout, 256);
         // Local id 257, the highest in use, which equals the capacity given to layoutIds.
         layoutIds.put(R.layout.view_send_red_packet_layout, 257);
+        // Layouts whose bindings the module holds beside the first 257.
+        layoutIds.put(R.layout.dialog_diamond_packet_open_result, 258);
+        layoutIds.put(R.layout.earn_float_dialog, 259);
+        layoutIds.put(R.layout.item_blind_box_gift_group_count, 260);
+        layoutIds.put(R.layout.item_blind_box_gift_history, 261);
+        layoutIds.put(R.layout.item_blind_box_gift_info, 262);
+        layoutIds.put(R.layout.item_first_recharge_reward_layout, 263);
+        layoutIds.put(R.layout.item_user_label_layout, 264);
+        layoutIds.put(R.layout.item_user_video_chat_label_layout, 265);
+        layoutIds.put(R.layout.layout_game_winner_tip, 266);
+        layoutIds.put(R.layout.layout_page_loading, 267);
+        layoutIds.put(R.layout.upload_poster_include_female_pic_score_view, 268);
+        layoutIds.put(R.layout.activity_recharge_new, 269);
     }
 
     /**
@@ -2219,6 +2244,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for view_send_red_packet_layout is invalid. Received: " + tag);
             }
+            case (258) : {
+                if ("layout/dialog_diamond_packet_open_result_0".equals(tag)) {
+                    return new DialogDiamondPacketOpenResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_diamond_packet_open_result is invalid. Received: " + tag);
+            }
+            case (259) : {
+                if ("layout/earn_float_dialog_0".equals(tag)) {
+                    return new EarnFloatDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for earn_float_dialog is invalid. Received: " + tag);
+            }
+            case (260) : {
+                if ("layout/item_blind_box_gift_group_count_0".equals(tag)) {
+                    return new ItemBlindBoxGiftGroupCountBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_blind_box_gift_group_count is invalid. Received: " + tag);
+            }
+            case (261) : {
+                if ("layout/item_blind_box_gift_history_0".equals(tag)) {
+                    return new ItemBlindBoxGiftHistoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_blind_box_gift_history is invalid. Received: " + tag);
+            }
+            case (262) : {
+                if ("layout/item_blind_box_gift_info_0".equals(tag)) {
+                    return new ItemBlindBoxGiftInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_blind_box_gift_info is invalid. Received: " + tag);
+            }
+            case (263) : {
+                if ("layout/item_first_recharge_reward_layout_0".equals(tag)) {
+                    return new ItemFirstRechargeRewardLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_first_recharge_reward_layout is invalid. Received: " + tag);
+            }
+            case (264) : {
+                if ("layout/item_user_label_layout_0".equals(tag)) {
+                    return new ItemUserLabelLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_user_label_layout is invalid. Received: " + tag);
+            }
+            case (265) : {
+                if ("layout/item_user_video_chat_label_layout_0".equals(tag)) {
+                    return new ItemUserVideoChatLabelLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_user_video_chat_label_layout is invalid. Received: " + tag);
+            }
+            case (266) : {
+                if ("layout/layout_game_winner_tip_0".equals(tag)) {
+                    return new LayoutGameWinnerTipBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_game_winner_tip is invalid. Received: " + tag);
+            }
+            case (267) : {
+                if ("layout/layout_page_loading_0".equals(tag)) {
+                    return new LayoutPageLoadingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_page_loading is invalid. Received: " + tag);
+            }
+            case (268) : {
+                if ("layout/upload_poster_include_female_pic_score_view_0".equals(tag)) {
+                    return new UploadPosterIncludeFemalePicScoreViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for upload_poster_include_female_pic_score_view is invalid. Received: " + tag);
+            }
+            case (269) : {
+                if ("layout/activity_recharge_new_0".equals(tag)) {
+                    return new ActivityRechargeNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_recharge_new is invalid. Received: " + tag);
+            }
         }
         // Reached only for an id outside 251 to 300, which the bucketing in getDataBinder does not
         // produce.
@@ -2715,6 +2812,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_refresh_layout_video_header_layout_0", R.layout.view_refresh_layout_video_header_layout);
             // The last key. With 259 keys, the map stays under its 384-entry resize threshold.
             sKeys.put("layout/view_send_red_packet_layout_0", R.layout.view_send_red_packet_layout);
+            sKeys.put("layout/dialog_diamond_packet_open_result_0", R.layout.dialog_diamond_packet_open_result);
+            sKeys.put("layout/earn_float_dialog_0", R.layout.earn_float_dialog);
+            sKeys.put("layout/item_blind_box_gift_group_count_0", R.layout.item_blind_box_gift_group_count);
+            sKeys.put("layout/item_blind_box_gift_history_0", R.layout.item_blind_box_gift_history);
+            sKeys.put("layout/item_blind_box_gift_info_0", R.layout.item_blind_box_gift_info);
+            sKeys.put("layout/item_first_recharge_reward_layout_0", R.layout.item_first_recharge_reward_layout);
+            sKeys.put("layout/item_user_label_layout_0", R.layout.item_user_label_layout);
+            sKeys.put("layout/item_user_video_chat_label_layout_0", R.layout.item_user_video_chat_label_layout);
+            sKeys.put("layout/layout_game_winner_tip_0", R.layout.layout_game_winner_tip);
+            sKeys.put("layout/layout_page_loading_0", R.layout.layout_page_loading);
+            sKeys.put("layout/upload_poster_include_female_pic_score_view_0", R.layout.upload_poster_include_female_pic_score_view);
+            sKeys.put("layout/activity_recharge_new_0", R.layout.activity_recharge_new);
         }
     }
 }

@@ -378,7 +378,7 @@ class DanmakuView @JvmOverloads constructor(
                     }
                     mViewResumeRunnable[item.ivTranslate] = runnable
                     handler.postDelayed(runnable, 3000L)
-                    if(msg.isTranslate() == 1) {
+                    if(msg.isTranslate == 1) {
                         item.ivTranslate.setImageResource(R.drawable.ic_live_text_translate_block)
                         danmakuItem.binding.tvMessage.text = autoMsgContent
                         msg.isTranslate = 0

@@ -114,10 +114,15 @@ object CustomDialog {
     fun isEnabled(): Boolean = enabled && !LanguageUtil.isRtl()
 
     /** Whether one of the popups this object keeps (loading, pending, gift, photo, menus, ...) is on screen. */
-    fun isShowing(): Boolean = listOf(
+    fun isShowing(): Boolean = keptPopups().any { it?.isShow == true }
+
+    /** Closes every popup this object keeps (the ones isShowing() looks at). */
+    fun dismissAll() = keptPopups().forEach { it?.dismiss() }
+
+    private fun keptPopups() = listOf(
         loadingPopup, pendingPopup, webTestPopup, insufficientEnergyPopup, profileLocationPopup, selectPhotoPopup,
         switchPopup, bindPhoneSelectPopup, sendGiftConfirmPopup, wallGiftPopup, userCirclePopup
-    ).any { it?.isShow == true }
+    )
 
     /**
      * 显示惩罚提示弹窗，弹窗内容使用当前顶部Activity

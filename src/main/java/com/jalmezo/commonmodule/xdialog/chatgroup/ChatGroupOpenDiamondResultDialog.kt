@@ -107,8 +107,8 @@ class ChatGroupOpenDiamondResultDialog(
             // card is 400dp tall and the shift is 220dp.
             if (!User.get().isCurrentUser(body.senderId) && packetInfo.quickReplyMessages.isNotEmpty()) {
                 layoutParams?.height = ScreenUtils.dp2px(Utils.getApp(), 510f)
-                mBinding?.svgTopOpenIng?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 260f))
-                mBinding?.ivDiamondPacketTop?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 260f))
+                mBinding?.svgTopOpenIng?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 260f).toFloat())
+                mBinding?.ivDiamondPacketTop?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 260f).toFloat())
                 mBinding?.llThankContent?.setVisibility(VISIBLE)
                 mBinding?.tvThinkHim?.text = getResources().getString(
                     if (body.senderSex == 1) R.string.label_thank_him else R.string.label_thank_her)
@@ -116,8 +116,8 @@ class ChatGroupOpenDiamondResultDialog(
             } else {
                 layoutParams?.height = ScreenUtils.dp2px(Utils.getApp(), 400f)
                 mBinding?.llThankContent?.setVisibility(GONE)
-                mBinding?.svgTopOpenIng?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 220f))
-                mBinding?.ivDiamondPacketTop?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 220f))
+                mBinding?.svgTopOpenIng?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 220f).toFloat())
+                mBinding?.ivDiamondPacketTop?.setTranslationY(-ScreenUtils.dp2px(Utils.getApp(), 220f).toFloat())
             }
             mBinding?.clOpenResult?.setLayoutParams(layoutParams)
         }

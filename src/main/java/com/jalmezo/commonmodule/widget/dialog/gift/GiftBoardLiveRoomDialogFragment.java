@@ -320,8 +320,8 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
                                 onSendGiftListener.onSendGiftSuccess(orderId, comboCount, successList, item, entity);
                             }
 
-                            if (CMVerifyUtils.isNotBlank(entity.msg)) {
-                                ToastUtils.showCenterTost(entity.msg);
+                            if (CMVerifyUtils.isNotBlank(entity.getMsg())) {
+                                ToastUtils.showCenterTost(entity.getMsg());
                             }
 
                             if(item.isUpgradeGift()&&item.getGiftid()== selectedLevelGiftInfo.getGiftId()){
@@ -403,8 +403,8 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
                                 onSendPackageGiftListener.onSendPackageGiftSuccess(comboCount, successList, giftItem, entity);
                             }
 
-                            if (CMVerifyUtils.isNotBlank(entity.msg)) {
-                                ToastUtils.showCenterTost(entity.msg);
+                            if (CMVerifyUtils.isNotBlank(entity.getMsg())) {
+                                ToastUtils.showCenterTost(entity.getMsg());
                             }
                             //刷新背包
                             mLivePresentKnapsackView.presentKnapsackList();
@@ -465,7 +465,7 @@ public class GiftBoardLiveRoomDialogFragment extends GiftBoardDialogFragment {
             param.setGetterUserPic(getuserpic);
         }
 
-        LimitedGiftDialog.newInstance(param)
+        LimitedGiftDialog.create(param)
                 .show(getChildFragmentManager(), "LimitedGiftDialog");
     }
 

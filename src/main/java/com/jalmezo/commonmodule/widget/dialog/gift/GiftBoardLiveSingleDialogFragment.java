@@ -47,6 +47,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import liveline.LiveLineDefaults;
@@ -57,6 +58,8 @@ import tracking.DiscoverGiftSource;
 import tracking.GuestTrackIdentity;
 
 import rxhttp.wrapper.param.RxHttp;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Gift board shown in a live room. Recipients come from one of three places, checked in this order
@@ -333,8 +336,8 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
             scene = DiscoverGiftSource.INSTANCE.getScene();
         }
         if (isFromLive) {
-            request_id = GuestTrackIdentity.INSTANCE.getRequestId();
-            scene = GuestTrackIdentity.INSTANCE.getScene();
+            request_id = GuestTrackIdentity.getRequestID();
+            scene = GuestTrackIdentity.getScene();
         }
         SendCustomGiftParam param = new SendCustomGiftParam();
         param.setBizCode(mBizCode);
@@ -432,7 +435,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
         if (!TextUtils.isEmpty(headIcon)) {
             param.setGetterUserPic(headIcon);
         }
-        LimitedGiftDialog.newInstance(param).show(getChildFragmentManager(), "LimitedGiftDialog");
+        LimitedGiftDialog.create(param).show(getChildFragmentManager(), "LimitedGiftDialog");
     }
 
     @Override
@@ -802,8 +805,8 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
             scene = DiscoverGiftSource.INSTANCE.getScene();
         }
         if (isFromLive) {
-            request_id = GuestTrackIdentity.INSTANCE.getRequestId();
-            scene = GuestTrackIdentity.INSTANCE.getScene();
+            request_id = GuestTrackIdentity.getRequestID();
+            scene = GuestTrackIdentity.getScene();
         }
         // The exposure report is sent only for the live source, with the full comma-joined
         // recipient ids.
@@ -820,7 +823,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                 .add("scene", scene)
                 .add("request_id", request_id)
                 .toObservableResponse(GiftSendResult.class)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                     // Only recipients the server lists in sendSuccessGetUserIds are passed to the
                     // listener. A null or empty list yields an empty success list, not a failure.
@@ -840,8 +843,8 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                         }
                         onSendGiftListener.onSendGiftSuccess(finalComboCount, combo, succsssList, giftItem, r);
                     }
-                    if (CMVerifyUtils.isNotBlank(r.msg)) { // 前端弹送礼成功提示
-                        ToastUtils.showCenterTost(r.msg);
+                    if (CMVerifyUtils.isNotBlank(r.getMsg())) { // 前端弹送礼成功提示
+                        ToastUtils.showCenterTost(r.getMsg());
                     }
                     // Level progress grows by combo times the number of recipients. A combo of 3
                     // to 2 users adds 6. The divisor-free guard treats zero recipients as one.
@@ -921,8 +924,8 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
             scene = DiscoverGiftSource.INSTANCE.getScene();
         }
         if (isFromLive) {
-            request_id = GuestTrackIdentity.INSTANCE.getRequestId();
-            scene = GuestTrackIdentity.INSTANCE.getScene();
+            request_id = GuestTrackIdentity.getRequestID();
+            scene = GuestTrackIdentity.getScene();
         }
         RxHttp.postEncryptJson("/gift/liveRoom/sendgift")
                 .add("bizCode", mBizCode)
@@ -935,7 +938,7 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                 .add("request_id", request_id)
                 .add("isPackageGift", 1)
                 .toObservableResponse(GiftSendResult.class)
-                .observeOn(w9.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                     if (onSendPackageGiftListener != null) {
                         List<Long> sendSuccessGetUserIds = r.getSendSuccessGetUserIds();
@@ -952,8 +955,8 @@ public class GiftBoardLiveSingleDialogFragment extends GiftBoardDialogFragment {
                         }
                         onSendPackageGiftListener.onSendPackageGiftSuccess(sendPresentNum, succsssList, item, r);
                     }
-                    if (CMVerifyUtils.isNotBlank(r.msg)) {
-                        ToastUtils.showCenterTost(r.msg);
+                    if (CMVerifyUtils.isNotBlank(r.getMsg())) {
+                        ToastUtils.showCenterTost(r.getMsg());
                     }
                     mLivePresentKnapsackView.presentKnapsackList();
                 }, (OnError) error -> {

@@ -13,6 +13,7 @@ import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo;
 import com.jalmezo.commonmodule.entity.UserHomePageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
+import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout;
 import com.jalmezo.commonmodule.widget.dialog.BottomDialog;
@@ -93,7 +94,7 @@ public class GiftGuideDialogFragment extends BottomDialog {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(this::showAnchorInfo,
-                        GiftGuideDialogFragment::ignoreError);
+                        (OnError) GiftGuideDialogFragment::ignoreError);
     }
 
     @Override
@@ -134,7 +135,7 @@ public class GiftGuideDialogFragment extends BottomDialog {
         // badge is hidden.
         mRlProfilePhotoView.setUserInfo(
                 StringUtils.getScaleImageUrl(anchorInfo.getUserPic(),
-                        "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), anchorInfo.getVlevel(), anchorInfo.getSex())
+                        "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), anchorInfo.getVlevel(), anchorInfo.getSex(), "")
                 .hideUserLevelInfo()
                 .widthScale(106)
                 .show();

@@ -24,7 +24,12 @@ class RecentExpressionView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defAttrStyle) {
 
     private val mAdapter by lazy { RecentExpressionItemAdapter() }
-    private val spanCount = 7
+    /** The grid's column count, also the page size asked of /expression. */
+    var spanCount = 7
+        set(value) {
+            field = value
+            (layoutManager as? GridLayoutManager)?.spanCount = value
+        }
 
     init {
         setupRecycler()
