@@ -2139,7 +2139,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     }
 
     public final void resetEditorState() {
-        editorView.requestInputFocus();
+        editorView.showInputKeyboard();
     }
 
     public final Unit sendAlbumInfo(AlbumInfo albumInfo) {

@@ -453,7 +453,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
                 // view.
                 Observable.timer(2000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.get())
+                        .subscribeOn(Schedulers.io())
                         .subscribe((value) -> hideRewardHint(value));
                 break;
         }

@@ -72,7 +72,7 @@ public class RegisterSexActivity extends BaseAppActivity implements View.OnClick
 
     private void observeViewModel() {
         sexViewModel.getConfirmEnable().observe(this, confirmEnable -> binding.setConfirmEnable(confirmEnable));
-        sexViewModel.getRegisterRewardEntity().observe(this, it->handleRewardEntity(it));
+        sexViewModel.getRewardEntity().observe(this, it->handleRewardEntity(it));
     }
 
 

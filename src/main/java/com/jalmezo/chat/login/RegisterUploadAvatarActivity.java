@@ -392,7 +392,7 @@ public class RegisterUploadAvatarActivity extends BaseAppActivity implements Vie
                 .toObservableResponse(HeadPicEntity.class)
                 .subscribeOn(Schedulers.io())
                 .as(RxLife.<HeadPicEntity>as(this))
-                .b(this::applyHeadPic);
+                .subscribe(this::applyHeadPic);
     }
 
     /**

@@ -48,6 +48,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Completable;
 
+import launcher.ChatLauncher;
+
 /**
  * 视频模块 消息分发类
  */
@@ -74,6 +76,7 @@ class VideoDispatcher extends BaseDispatcher {
 
         ChatMsgEntity chatMsgEntity = null;
         switch (code) {
+            case 300:
             case 301:
             case 302:
             case 305:
@@ -98,6 +101,7 @@ class VideoDispatcher extends BaseDispatcher {
                 }else{
                     EventBus.getDefault().post(eventAvInfo);
                 }
+                if (code == 300) ChatLauncher.onIncomingCall(eventAvInfo);
                 break;
             case 303:
                 EventAvInfo eventAvInfo2 = new EventAvInfo(code, content);

@@ -7,11 +7,12 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
+import java.util.Date;
 
 public class ReigsterBirViewModel extends AndroidViewModel {
     public MutableLiveData birthdayOptions;
-    public MutableLiveData birthdayWarning;
-    public MutableLiveData birthday;
+    public MutableLiveData<Boolean> birthdayWarning;
+    public MutableLiveData<Date> birthday;
 
     public ReigsterBirViewModel(@NonNull Application application) {
         super(application);
@@ -21,11 +22,11 @@ public class ReigsterBirViewModel extends AndroidViewModel {
         this.birthday = new MutableLiveData();
     }
 
-    public MutableLiveData getBirthday() {
+    public MutableLiveData<Date> getBirthday() {
         return this.birthday;
     }
 
-    public MutableLiveData getBirthdayWarning() {
+    public MutableLiveData<Boolean> getBirthdayWarning() {
         return this.birthdayWarning;
     }
 

@@ -21,8 +21,8 @@ import rxhttp.wrapper.param.RxHttp;
 
 public class ReigsterSexViewModel extends AndroidViewModel {
     public MutableLiveData errorInfo;
-    public MutableLiveData genderSelection;
-    public MutableLiveData rewardEntity;
+    public MutableLiveData<Boolean> genderSelection;
+    public MutableLiveData<RegisterRewardEntity> rewardEntity;
 
     public ReigsterSexViewModel(@NonNull Application application) {
         super(application);
@@ -59,8 +59,12 @@ public class ReigsterSexViewModel extends AndroidViewModel {
         return this.errorInfo;
     }
 
-    public MutableLiveData getRewardEntity() {
+    public MutableLiveData<RegisterRewardEntity> getRewardEntity() {
         return this.rewardEntity;
+    }
+
+    public MutableLiveData<Boolean> getConfirmEnable() {
+        return this.genderSelection;
     }
 
     /**
