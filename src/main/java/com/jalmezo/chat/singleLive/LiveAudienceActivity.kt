@@ -402,8 +402,8 @@ open class LiveAudienceActivity : BaseAppActivity() {
     }
 
     fun setRecycleScrollable(canScrollDown: Boolean, canScrollUp: Boolean) {
-        binding.recycleRootView.setCanScrollDown(canScrollDown)
-        binding.recycleRootView.setCanScrollUp(canScrollUp)
+        binding.recycleRootView.canScrollDown = canScrollDown
+        binding.recycleRootView.canScrollUp = canScrollUp
     }
 
     /**
@@ -411,7 +411,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
      */
     fun updateRecycleRootSize(width: Int, height: Int) {
         if (width > 0 && height > 0) {
-            binding.recycleRootView.updateSize(width, height)
+            binding.recycleRootView.updateBounds(width, height)
         }
     }
 

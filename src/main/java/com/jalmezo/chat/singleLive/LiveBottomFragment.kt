@@ -41,7 +41,7 @@ import com.ixrirex.racegame.viewmodel.RaceGameViewModel
 import config.LiveTimeConfig
 import callback.EventRegister
 import callback.DialogActionListener
-import listener.DismissListener
+import callback.DismissListener
 import listener.LineListener
 import java.util.concurrent.atomic.AtomicBoolean
 import android.view.View
@@ -311,7 +311,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         LogUtils.d(" addJoinLineChannelListener  doOnComplete")
         // The line status is reset before the listener is told, so listeners see DEFAULT.
         lineStatus = LiveLineStatus.DEFAULT.status
-        onLineStatusChanged(lineStatus)
+        onLineStatusChange(lineStatus)
         lineListener?.onLineSuccess(entity)
     }
 
@@ -804,7 +804,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         extra.setTouserid("${roomInfo?.ownerId?:0L}")
         extra.setButton(button)
         extra.setBizCode(bizCode ?: "")
-        ChametTracker.trackClick(TrackScene.LIVE_ROOM.getSceneId(), extra)
+        ChametTracker.trackClick(TrackScene.LIVE_ROOM.sceneId, extra)
     }
 
 
@@ -854,7 +854,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
 
-    override fun onPkStatusChanged(status:Int) {
+    override fun onPkStatusChange(status:Int) {
         this.pkStatus = status
         updateLineView()
     }
@@ -886,7 +886,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // Leaving active line PK resets the PK status to DEFAULT, which also refreshes the
             // line view.
             if (pkMode != LiveLineDefaults.LINE_PK_ACTIVE){
-                onPkStatusChanged(LivePkStatus.DEFAULT.status)
+                onPkStatusChange(LivePkStatus.DEFAULT.status)
             }
             // Random matching is enabled only when no line PK mode is set.
             setRandomMatchEnabled(pkMode == LiveLineDefaults.LINE_PK_NONE)
@@ -1214,11 +1214,11 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     when {
                         // The line-PK check comes first, so a room that is both line-PK and PK
                         // reports "10".
-                        liveRoomBasicInfo.isLinePk() > 0 -> {
+                        liveRoomBasicInfo.isLinePk > 0 -> {
                             "10"
                         }
 
-                        liveRoomBasicInfo.isPk() == 1 -> {
+                        liveRoomBasicInfo.isPk == 1 -> {
                             "9"
                         }
 
@@ -1331,7 +1331,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     /**
      * 主播状态监听
      */
-    override fun onLineStatusChanged(newStatus: Int) {
+    override fun onLineStatusChange(newStatus: Int) {
         // Audience members ignore line status changes, so lineStatus and the line view stay
         // unchanged for them.
         if (mRole == LiveRole.AUDIENCE.code) {
@@ -1353,7 +1353,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun showCloseLiveRoomDialog(finishActivity: Boolean, onSuccessful: () -> Unit, onCancel: () -> Unit) {
         val customDialog = CustomDialog
         // If a dialog is already up, nothing happens, so close dialogs never stack.
-        if (customDialog.isDialogShowing()) {
+        if (customDialog.isDialogShowing) {
             return
         }
         when (mRole) {
@@ -2460,7 +2460,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         mLiveVM.roomBasicInfo.observe(viewLifecycleOwner, Observer<LiveRoomBasicInfo> {
             setRoomInfo(it)
             Log.e("LiveBottomFragment", "getLiveBoxOpenTime -- ")
-            getLiveBoxOpenTime()
+            liveBoxOpenTime
             setAcceptCall(it.isAcceptCall)
             refreshCall()
         })
@@ -2475,26 +2475,26 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     setOneClickGiftEntity(it)
                     // The entity is stored even when giftid or quickCount is not positive; only
                     // the button is hidden then.
-                    if (getOneClickGift()!!.giftid > 0L && getOneClickGift()!!.quickCount > 0) {
+                    if (oneClickGift!!.giftid > 0L && oneClickGift!!.quickCount > 0) {
                         mBinding.clOneClickGift.visibility = View.VISIBLE
                         ImageUtil.getInstance()
-                            .loadImage(context, getOneClickGift()!!.pic_url, mBinding.imgOneClickGift)
+                            .loadImage(context, oneClickGift!!.pic_url, mBinding.imgOneClickGift)
                         // Paid with count 3 shows "x3"; free with count 1 shows the knapsack badge
                         // without a count; free with count 3 shows the badge plus "x3"; paid with
                         // count 1 hides both labels.
-                        if (getOneClickGift()!!.quickCount > 1 && getOneClickGift()!!.isFree == 0) {
+                        if (oneClickGift!!.quickCount > 1 && oneClickGift!!.isFree == 0) {
                             mBinding.tvOneClickGift.visibility = View.VISIBLE
                             mBinding.clKnapsackGift.visibility = View.GONE
-                            mBinding.tvOneClickGift.text = "x${getOneClickGift()!!.quickCount}"
-                        } else if (getOneClickGift()!!.isFree == 1 && getOneClickGift()!!.quickCount == 1) {
+                            mBinding.tvOneClickGift.text = "x${oneClickGift!!.quickCount}"
+                        } else if (oneClickGift!!.isFree == 1 && oneClickGift!!.quickCount == 1) {
                             mBinding.tvOneClickGift.visibility = View.GONE
                             mBinding.clKnapsackGift.visibility = View.VISIBLE
                             mBinding.tvOneClickGiftFree.visibility = View.GONE
-                        } else if (getOneClickGift()!!.isFree == 1 && getOneClickGift()!!.quickCount > 1) {
+                        } else if (oneClickGift!!.isFree == 1 && oneClickGift!!.quickCount > 1) {
                             mBinding.tvOneClickGift.visibility = View.GONE
                             mBinding.clKnapsackGift.visibility = View.VISIBLE
                             mBinding.tvOneClickGiftFree.visibility = View.VISIBLE
-                            mBinding.tvOneClickGiftFree.text = "x${getOneClickGift()!!.quickCount}"
+                            mBinding.tvOneClickGiftFree.text = "x${oneClickGift!!.quickCount}"
                         } else {
                             mBinding.tvOneClickGift.visibility = View.GONE
                             mBinding.clKnapsackGift.visibility = View.GONE
@@ -2866,7 +2866,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         -1,
                         0,
                         0,
-                        getOneClickRemark(),
+                        oneClickRemark,
                         0,
                         3,
                         0

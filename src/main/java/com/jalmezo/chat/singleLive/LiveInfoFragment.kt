@@ -47,7 +47,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedList
-import gamelistener.ChatUiHelper
+import gameobserver.ChatUiHelper
 import kotlinx.coroutines.p1_2
 import liveline.LiveLineDefaults
 import io.reactivex.disposables.CompositeDisposable
@@ -253,16 +253,6 @@ import com.jalmezo.commonmodule.widget.CMCustomDialog
 class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallback, RaceGameListener {
 
 
-    companion object {
-        /**
-         * The bundle becomes the fragment's arguments, so it is kept across fragment recreation.
-         */
-        fun newInstance(bundle: Bundle): LiveInfoFragment {
-            return LiveInfoFragment().also {
-                it.arguments = bundle
-            }
-        }
-    }
 
 
     private var pkCount: Int = 0
@@ -315,7 +305,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
-    private val gameCompetitionListener = object : ChatUiHelper() {
+    private val gameCompetitionListener = object : ChatUiHelper {
         override fun onGameCompetitionOver(event: EventGameCompetitionOver) {
             if (!SwitchGlobalManage.isShowLiveGame()){
                 return
@@ -335,7 +325,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     // A null message from the builder is not posted. Setting a LiveData value must
                     // happen on the main thread.
                     m?.let {
-                        mLiveVM.chatMsgLiveData.value = it
+                        mLiveVM.getChatMsgLiveData().value = it
                     }
                 } else if (event.gameType == 3) {
                     val m = LiveMsgEntity.createLuckyBoxGameMsg(
@@ -347,7 +337,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                             event.winnerCount
                     )
                     m?.let {
-                        mLiveVM.chatMsgLiveData.value = it
+                        mLiveVM.getChatMsgLiveData().value = it
                     }
                 } else if (event.gameType == 4) {
                     val m = LiveMsgEntity.createWheelMsg(
@@ -359,7 +349,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                             event.winnerCount
                     )
                     m?.let {
-                        mLiveVM.chatMsgLiveData.value = it
+                        mLiveVM.getChatMsgLiveData().value = it
                     }
                 } else if (event.gameType == 5) {
                     // The race message is built without showUserRewards or winResult, unlike the
@@ -371,7 +361,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                             event.winnerCount
                     )
                     m?.let {
-                        mLiveVM.chatMsgLiveData.value = it
+                        mLiveVM.getChatMsgLiveData().value = it
                     }
                 }
             }
@@ -775,7 +765,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             val msg = LiveMsgEntity.createMsg(entity)
             // Only the first message from another user plays the translate animation
             if (!isActive && role != LiveRole.HOST.code && User.get().me.userId != msg.userid
-                && TranslateManager.getInstance().isTranslateOpen()
+                && TranslateManager.getInstance().isTranslateOpen
             ) {
                 // The flag is only ever set here, so after one message animates, no message in
                 // this batch or any later batch gets the animation.
@@ -941,7 +931,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     private fun updateBottomPositionInfo(info: LiveRoomPositionInfo?) {
-        (parentFragment as? LiveWrapperFragment)?.getLiveBottomFragment()?.updatePositionInfo(info)
+        (parentFragment as? LiveWrapperFragment)?.liveBottomFragment?.updatePositionInfo(info)
     }
 
 
@@ -976,15 +966,6 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         WebNavigator.openUrl(mActivity, url)
     }
 
-    companion object Factory {
-        // The bundle is set as the fragment arguments, so the values stay available after the
-        // system recreates the fragment.
-        fun newInstance(bundle: Bundle?): LiveInfoFragment {
-            val liveInfoFragment = LiveInfoFragment()
-            liveInfoFragment.arguments = bundle
-            return liveInfoFragment
-        }
-    }
 
     private lateinit var mLiveRoomInviteVM: LiveInviteVM
 
@@ -1087,7 +1068,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
         }
         // Publishes zero to observers only once the countdown has reached zero.
-        if (getCountdown() == 0) {
+        if (countdown == 0) {
             mLiveRoomInviteVM.countdownLiveData.value = 0
         }
     }
@@ -1174,7 +1155,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // was pending.
                 if (channelListener.hasMsgOfType(10)) return
 
-                channelListener.mLiveVM.chatMsgLiveData.value = LiveMsgEntity.createRemindFollowMsg(
+                channelListener.mLiveVM.getChatMsgLiveData().value = LiveMsgEntity.createRemindFollowMsg(
                     channelListener.hostUserId,
                     channelListener.binding?.liveHead?.basicInfo?.ownerPic?:"",
                     channelListener.binding?.liveHead?.basicInfo?.sex?:0,
@@ -1188,7 +1169,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // already present. Otherwise it is posted only when the user has no video cards and no
             // type-20 message exists yet.
             if (channelListener.roomBasicInfo?.canUseChatCard != 1 || (User.get().me.videoCardCount<=0 && !channelListener.hasMsgOfType(20))) {
-                channelListener.mLiveVM.chatMsgLiveData.value = LiveMsgEntity.createRemindCallMsg(
+                channelListener.mLiveVM.getChatMsgLiveData().value = LiveMsgEntity.createRemindCallMsg(
                     channelListener.hostUserId,
                     channelListener.binding?.liveHead?.basicInfo?.ownerPic?:"",
                     channelListener.binding?.liveHead?.basicInfo?.sex?:0,
@@ -1202,7 +1183,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // Posts a type-21 reminder only when chat cards are allowed, the user holds at least
             // one card and no type-21 message exists yet.
             if (channelListener.roomBasicInfo?.canUseChatCard == 1 && User.get().me.videoCardCount>0 && !channelListener.hasMsgOfType(21)) {
-                channelListener.mLiveVM.chatMsgLiveData.value = LiveMsgEntity.createRemindCallMsg(
+                channelListener.mLiveVM.getChatMsgLiveData().value = LiveMsgEntity.createRemindCallMsg(
                     channelListener.hostUserId,
                     channelListener.binding?.liveHead?.basicInfo?.ownerPic?:"",
                     channelListener.binding?.liveHead?.basicInfo?.sex?:0,
@@ -1448,7 +1429,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private fun delayedRefreshBottom() {
         // The refresh runs 300 ms later, so the activity may have finished by then;
         // refreshBottomFragment checks for that.
-        getDelayHandler().postDelayed({
+        delayHandler.postDelayed({
             refreshBottomFragment()
         }, 300)
     }
@@ -2176,8 +2157,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             if (role == LiveRole.AUDIENCE.code) {
                 // Role and visibility are checked when the timer fires, not when it starts. A line
                 // view hidden within the 3 seconds is left alone.
-                if (getLivePkBinding()?.livePkLiningView?.visibility == View.VISIBLE) {
-                    getLivePkBinding()?.livePkLiningView?.endLine()
+                if (livePkBinding?.livePkLiningView?.visibility == View.VISIBLE) {
+                    livePkBinding?.livePkLiningView?.endLine()
                     channelListener?.notifyLineState(1, "", "", pkUserId)
                     mLiveVM.refreshRoomInfo(bizCode)
                     pkLineVM?.finishLine()
@@ -2264,7 +2245,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     fun enterRoom() {
         // Nothing is reported or launched while room info has no value.
-        val item = mLiveVM.getRoomInfo().value ?: return
+        val item = mLiveVM.roomInfo.value ?: return
         // The discover flag wins over the camera flag. The last argument is "9" when isPk is 1,
         // else "10" when isLinePk is positive, else "2".
         if(discoverSource){
@@ -2280,7 +2261,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     "2",
                     GuestTrackIdentity.getRequestID(),
                     "4",
-                    bizCode=bizCode?:"", index =(parentFragment as LiveWrapperFragment).getCurrentIndex() )
+                    bizCode=bizCode?:"", index =(parentFragment as LiveWrapperFragment).currentIndex )
 
             }else{
                 AnalyticsLog.reportLiveExposure(item.ownerId.toString(),
@@ -2379,7 +2360,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     fun playPkAnimation() {
-        LogUtils.d("zkkkk", "playPkAnim isLinePk= ${roomBasicInfo?.isLinePk()}")
+        LogUtils.d("zkkkk", "playPkAnim isLinePk= ${roomBasicInfo?.isLinePk}")
         roomBasicInfo?.let {
             // infoMap makes the PK animation play only once per pkId. releaseResources clears it,
             // so a later room can animate again.
@@ -2395,7 +2376,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         // A line PK takes precedence over the isPk == 1 path. The early return keeps both PK views
         // from animating at once, and the view is reset before it starts again.
-        if (roomBasicInfo != null && roomBasicInfo!!.isLinePk() == LiveLineDefaults.LINE_PK && pkInfo2 != null) {
+        if (roomBasicInfo != null && roomBasicInfo!!.isLinePk == LiveLineDefaults.LINE_PK && pkInfo2 != null) {
             livePkBinding?.livePkLiningView?.resetPkView()
             pkInfo2?.let {
                 livePkBinding?.livePkLiningView?.let { view ->
@@ -2499,9 +2480,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Clearing every pending callback first means repeated calls collapse into a single
         // refresh, 1000 ms after the last call. It also drops any other message queued on this
         // handler.
-        getMHandler().removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
         val fragment = this
-        getMHandler().postDelayed({ refreshInfo(fragment) }, 1000L)
+        mHandler.postDelayed({ refreshInfo(fragment) }, 1000L)
     }
 
 
@@ -2527,7 +2508,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         getBucketLuckyGameSubject().removeListener(gameCompetitionListener)
 
         // 退出时释放美颜
-        FaceBeautyRendererManager.getInstance().release()
+        FaceBeautyRendererManager.instance.release()
 
         // chatHelper is nulled after disposal, so a second release skips it.
         if (chatHelper != null || (chatHelper != null && !chatHelper!!.isDisposed)) {
@@ -2540,7 +2521,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         rankDisposable?.dispose()
         freeCallTimeDisposable?.dispose()
         giftDisposable?.dispose()
-        getDelayHandler().removeCallbacksAndMessages(null)
+        delayHandler.removeCallbacksAndMessages(null)
         mCountDownDisposable?.dispose()
         hideMusicCover()
         pauseSecondPendant()
@@ -2569,7 +2550,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         blinkAnimation!!.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                getBinding()?.liveInfoDragView?.visibility = View.VISIBLE
+                binding?.liveInfoDragView?.visibility = View.VISIBLE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -2587,11 +2568,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         mLiveVM.requestFirstRechargeBox { entity: RechargeGiftPackInfoEntity ->
             setFullScreenFlag(entity.showRechargePack == 1 && entity.giftPackInfo != null)
             if (entity.showRechargePack == 1 && entity.giftPackInfo != null) {
-                getBinding()?.rechargeDragView?.visibility = View.VISIBLE
-                getBinding()?.rechargeDragView?.setRechargeDataInfo(entity.giftPackInfo!!)
+                binding?.rechargeDragView?.visibility = View.VISIBLE
+                binding?.rechargeDragView?.setRechargeDataInfo(entity.giftPackInfo!!)
             } else {
-                getBinding()?.rechargeDragView?.visibility = View.GONE
-                getBinding()?.rechargeDragView?.reset()
+                binding?.rechargeDragView?.visibility = View.GONE
+                binding?.rechargeDragView?.reset()
             }
         }
     }
@@ -2810,7 +2791,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             if (entity == null){
 
             }else {
-                mLiveVM.chatMsgLiveData.value = entity
+                mLiveVM.getChatMsgLiveData().value = entity
                 var spannableString = SpannableString(entity.content)
                 // Each "[diamonds" occurrence gets its own placeholder. With a count of 3, these
                 // are "[diamonds]", "[diamonds1]" and "[diamonds2]".
@@ -2836,7 +2817,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         val list = mutableListOf<LiveRoomPositionInfo>()
         val basicInfo = roomBasicInfo
         // An active PK with known pkInfo gives exactly one entry, built from the receiving side.
-        if (basicInfo != null && basicInfo.isPk() == 1 && pkInfo != null) {
+        if (basicInfo != null && basicInfo.isPk == 1 && pkInfo != null) {
             val entity = LiveRoomPositionInfo()
             entity.userId = pkInfo!!.receiveUserId
             entity.userpic = pkInfo!!.receivePic
@@ -3022,7 +3003,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
                     pkInfo = null
                     linePkInfo = null
-                    channelListener?.setPkStream(1, "", "", getPkUserId())
+                    channelListener?.setPkStream(1, "", "", pkUserId)
 
                     livePkBinding?.livePkingView?.reset()
                     livePkBinding?.livePkLiningView?.hide()
@@ -3239,7 +3220,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // The auto-translate animation is flagged on at most one message per fragment
                 // instance. The flag is never cleared here.
                 if (!mTranslateAnimShown && mRole != LiveRole.HOST.code && entity.type == 2
-                    && User.get().me.userId != entity.userid && TranslateManager.getInstance().isAutoTranslateEnabled()
+                    && User.get().me.userId != entity.userid && TranslateManager.getInstance().isAutoTranslateEnabled
                 ) {
                     mTranslateAnimShown = true
                     entity.isShowTranslateAnimation = true
@@ -3741,7 +3722,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     fun getRtcRoomFlag(): Int {
         // Returns 0 when no list entity has been set.
-        return liveListEntity?.isRtcRoom() ?: 0
+        return liveListEntity?.isRtcRoom ?: 0
     }
 
 
@@ -4634,7 +4615,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
             val msg = LiveMsgEntity(event)
-            mLiveVM.chatMsgLiveData.postValue(msg)
+            mLiveVM.getChatMsgLiveData().postValue(msg)
         }
         if (!TextUtils.isEmpty(event.carPicResource)) {
             // The effect row sits 82dp plus the status bar height from the top. For example, at
@@ -4683,7 +4664,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // message starts stats, and a host receiving a non-host message stops them.
             if (event.userid != User.get().userId) {
                 event.type = 2
-                mLiveVM.chatMsgLiveData.postValue(event)
+                mLiveVM.getChatMsgLiveData().postValue(event)
                 if (role != LiveRole.HOST.code && event.userid == hostUserId) {
                     LiveStatsHelper.get().start()
                 } else if (role == LiveRole.HOST.code && event.userid != hostUserId) {
@@ -4706,7 +4687,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if (TextUtils.equals(event.bizCode, bizCode)) {
             if (event.userid != User.get().userId) {
                 val msg = LiveMsgEntity.createEmotionPictureMsg(event)
-                mLiveVM.chatMsgLiveData.postValue(msg)
+                mLiveVM.getChatMsgLiveData().postValue(msg)
             }
         }
     }
@@ -4752,7 +4733,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     event.isSVipMystery
                     )
                 giftMsg.content = "${giftMsg.content} ${LiveMsgAdapter.GIFT_TAG}"
-                mLiveVM.chatMsgLiveData.postValue(giftMsg)
+                mLiveVM.getChatMsgLiveData().postValue(giftMsg)
                 mLiveVM.startPositionTimer(bizCode)
                 scheduleRefresh()
             }
@@ -4804,7 +4785,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // Posted values are merged until the main thread runs, so a loop of postValue
                 // calls would deliver only the last gift. Setting the value delivers one message
                 // per gift, and this is allowed because the subscriber runs on MAIN.
-                mLiveVM.chatMsgLiveData.value = giftMsg
+                mLiveVM.getChatMsgLiveData().value = giftMsg
                 mLiveVM.startPositionTimer(bizCode)
 
                 scheduleRefresh()
@@ -4829,7 +4810,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     // Codes 615 and 620 act only when receiveUserId is 0.
                     if (event.receiveUserId == 0L) {
                         var enteryt = LiveMsgEntity.createMsg(event)
-                        mLiveVM.chatMsgLiveData.postValue(enteryt)
+                        mLiveVM.getChatMsgLiveData().postValue(enteryt)
                     }
                 }
                 620 -> {
@@ -4885,7 +4866,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             )
             // createMsg may return null, and then nothing is posted to the chat list.
             msg?.let {
-                mLiveVM.chatMsgLiveData.postValue(msg)
+                mLiveVM.getChatMsgLiveData().postValue(msg)
             }
         }
 
@@ -4902,7 +4883,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         if (TextUtils.equals(event.bizCode, bizCode)) {
             val msg: LiveMsgEntity? = LiveMsgEntity.createMsg(event)
-            mLiveVM.chatMsgLiveData.postValue(msg)
+            mLiveVM.getChatMsgLiveData().postValue(msg)
         }
     }
 
@@ -4919,7 +4900,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if (!SwitchGlobalManage.isShowLiveGame()) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
             val msg: LiveMsgEntity? = LiveMsgEntity.createMsg(event)
-            mLiveVM.chatMsgLiveData.postValue(msg)
+            mLiveVM.getChatMsgLiveData().postValue(msg)
         }
     }
 
@@ -4967,7 +4948,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // no success event or banner follows.
                 activity?.runOnUiThread {
                     EventBus.getDefault()
-                        .post(EventAuditShotSuccess(isSingleLive(), event.typeId, event.typeText, event.reportName, event.toUserId))
+                        .post(EventAuditShotSuccess(isSingleLive, event.typeId, event.typeText, event.reportName, event.toUserId))
                     CustomDialog.showReportBanner(
                         requireActivity(),
                         getString(R.string.live_report_succ),
@@ -5168,11 +5149,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                         if (checked) {
                             musicPlayingState("0")
                             //如果当前正在播放歌曲，先暂停
-                            ZegoEngine.getInstance().getMediaPlayer().pause()
+                            ZegoEngine.getInstance().mediaPlayer.pause()
                             BgmMusicRepo().saveMusicStatus(1, false)
                         } else {
                             musicPlayingState("1")
-                            ZegoEngine.getInstance().getMediaPlayer().resume()
+                            ZegoEngine.getInstance().mediaPlayer.resume()
                             BgmMusicRepo().saveMusicStatus(1, true)
                         }
                     }
@@ -5511,7 +5492,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     )
                     privateChatMsg.bizCode = bizCode ?: ""
                     privateChatMsg.dynamicResource = liveChatEntity.dynamicResource
-                    mLiveVM.chatMsgLiveData.setValue(privateChatMsg)
+                    mLiveVM.getChatMsgLiveData().setValue(privateChatMsg)
                 }
             }
             2344 -> {
@@ -5742,7 +5723,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             ) ?: return
             // ThreadMode.MAIN makes LiveData's setValue legal here; calling it from a background
             // thread would throw.
-            mLiveVM.chatMsgLiveData.value = msg
+            mLiveVM.getChatMsgLiveData().value = msg
         }
     }
 
@@ -5751,7 +5732,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(message: NimLiveUniversalMsg) {
         if (TextUtils.equals(bizCode, message.bizCode)) {
-            mLiveVM.chatMsgLiveData.value = LiveMsgEntity.createUniversalMsg(message)
+            mLiveVM.getChatMsgLiveData().value = LiveMsgEntity.createUniversalMsg(message)
         }
     }
 
@@ -5763,7 +5744,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     fun onUserEvent(eventLiveRoomBan: EventLiveRoomMute) {
         if(LiveUtils.isSingleHost(role,eventLiveRoomBan.isSingle))return
         if (TextUtils.equals(eventLiveRoomBan.bizCode, bizCode)) {
-            mLiveVM.chatMsgLiveData.value = LiveMsgEntity.createMsg(eventLiveRoomBan)
+            mLiveVM.getChatMsgLiveData().value = LiveMsgEntity.createMsg(eventLiveRoomBan)
         }
     }
 
@@ -5840,7 +5821,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     resources.getString(R.string.pk_lose)
                 }
 
-            mLiveVM.chatMsgLiveData.value =
+            mLiveVM.getChatMsgLiveData().value =
                 LiveMsgEntity.createLiveSinglePkMsg(resultMsg, event.activityUrl)
 
             refreshPk2()
@@ -5873,7 +5854,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 resources.getString(R.string.pk_lose)
             }
 
-        mLiveVM.chatMsgLiveData.value = LiveMsgEntity.createLiveSinglePkMsg(resultMsg, event.activityUrl)
+        mLiveVM.getChatMsgLiveData().value = LiveMsgEntity.createLiveSinglePkMsg(resultMsg, event.activityUrl)
         // Line PK info is fetched again after the result, with the extra flag set to true.
         pkLineVM?.fetchLineV3PkInfo(bizCode,event.pkId,true)
 
@@ -6170,7 +6151,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         val msgEntity = LiveMsgEntity.createBigWinTipMsg(entity)
         // Skip tips for which no chat message could be built.
         if (msgEntity == null) return
-        mLiveVM.chatMsgLiveData.postValue(msgEntity)
+        mLiveVM.getChatMsgLiveData().postValue(msgEntity)
     }
 
 
@@ -6227,19 +6208,19 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 adminRole = LiveAdminRole.MASTER.code
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_set_admin, entity.name)
-                mLiveVM.chatMsgLiveData.postValue(LiveMsgEntity.createSetAdminMsg(msgValue, entity.userid, entity.name, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createSetAdminMsg(msgValue, entity.userid, entity.name, bizCode))
             }
         } else if (entity.code == 6121) {//下任管理
             if (User.get().isCurrentUser(entity.userid)) {
                 adminRole = LiveAdminRole.NONE.code
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin_m)
-                mLiveVM.chatMsgLiveData.postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
                 // Keeps the invite view model's admin role in step with the reset role.
                 mLiveRoomInviteVM.adminRoleLiveData.value = 0
                 EventBus.getDefault().post(EventCenter<Any>(2399))
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin, entity.name)
-                mLiveVM.chatMsgLiveData.postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
             }
         } else if (entity.code == 6122) {
             // When the current user is the target, a toast names who acted and the room's activity
@@ -6249,7 +6230,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 mActivity.finish()
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_have_remove_audience, entity.name, entity.optUserName)
-                mLiveVM.chatMsgLiveData.postValue(LiveMsgEntity.createRemoveAudienceMsg(msgValue, entity.userid, entity.name, entity.optUserName, entity.optUserId, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAudienceMsg(msgValue, entity.userid, entity.name, entity.optUserName, entity.optUserId, bizCode))
             }
         }
     }
@@ -6263,7 +6244,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         isAutoScroll = false
 
         // If applyLineVM is null, no result is published.
-        applyLineVM?.getApplyLineResult()?.value = liveListEntity
+        applyLineVM?.applyLineResult?.value = liveListEntity
         // Clears any pending gift value after joining the line.
         mLiveVM.sendGiftLiveData.value = null
     }

@@ -241,16 +241,16 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
      */
     private fun autoPlayMusic() {
         val bgmMusicBean = BgmMusicRepo().getBgmMusic(1) ?: return
-        ZegoEngine.getInstance().getMediaPlayer().stop()
+        ZegoEngine.getInstance().mediaPlayer.stop()
         if (!bgmMusicBean.isPlaying()) {
             return
         }
-        ZegoEngine.getInstance().getMediaPlayer().loadResource(bgmMusicBean.getPath()) { errorCode ->
+        ZegoEngine.getInstance().mediaPlayer.loadResource(bgmMusicBean.getPath()) { errorCode ->
             if (0 == errorCode) {
                 AnalyticsLog.reportDataMusicInfo(1, 1, 0L)
-                ZegoEngine.getInstance().getMediaPlayer().enableRepeat(true)
-                ZegoEngine.getInstance().getMediaPlayer().start()
-                ZegoEngine.getInstance().getMediaPlayer().enableAux(true)
+                ZegoEngine.getInstance().mediaPlayer.enableRepeat(true)
+                ZegoEngine.getInstance().mediaPlayer.start()
+                ZegoEngine.getInstance().mediaPlayer.enableAux(true)
                 EventBus.getDefault().post(EventCenter(2344, true))
             } else {
                 CMLogger.errorLazy(
@@ -263,7 +263,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     private fun updateMusicIcon() {
         val bgmMusicBean = BgmMusicRepo().getBgmMusic(1)
         binding.ivMusic.visibility = if (bgmMusicBean == null) View.GONE else View.VISIBLE
-        musicPlaying = bgmMusicBean != null && bgmMusicBean.isPlaying()
+        musicPlaying = bgmMusicBean != null && bgmMusicBean.isPlaying
         if (musicPlaying) {
             binding.ivMusic.setImageResource(com.jalmezo.nim.R.drawable.room_music_open)
         } else {
@@ -284,7 +284,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     private fun addJoinChannelListenerDone() {
         LogUtils.d(" addJoinChannelListener  doOnComplete")
         liveCallBack?.let { it.onJoinChannelTimeout() }
-        pkStatus = LivePkStatus.DEFAULT.getStatus()
+        pkStatus = LivePkStatus.DEFAULT.status
         livePkVM.endLivePkStage(bizCode, pkId, "11")
         liveVM.releasePkSingle()
         pkRoomId = 0
@@ -740,11 +740,11 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun removeLineSuccess(message: IMLiveLineSuccessEntity) {
-        stopPlayStream(message.getToUserId(), message.getToSdkRoomId())
+        stopPlayStream(message.toUserId, message.toSdkRoomId)
         // Removes only the first entry matching both lineId and toUserId; the break avoids
         // modifying the list while iterating it further.
         for (entity in lineSuccessList) {
-            if (message.getLineId() == entity.getLineId() && message.getToUserId() == entity.getToUserId()) {
+            if (message.lineId == entity.lineId && message.toUserId == entity.toUserId) {
                 lineSuccessList.remove(entity)
                 break
             }
@@ -773,7 +773,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
     fun startPlayStream(toUserId: Long, roomId: Long) {
         ZegoEngine.getInstance().startPlayingStream(ZegoEngine.PlayStreamInfo(toUserId, ZegoEngine.getStreamId(roomId.toString(), toUserId), ZegoEngine.StreamType.RTC).also {
-            Log.e("initLineViewCanvas", "mCurrentPlayStreamInfo: " + it.getStreamId())
+            Log.e("initLineViewCanvas", "mCurrentPlayStreamInfo: " + it.streamId)
         })
     }
 
@@ -783,7 +783,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         ZegoEngine.getInstance().setPreviewCanvas(preview)
         ZegoEngine.getInstance().startPreview()
         // The preview always starts on the front camera.
-        if (ZegoEngine.getInstance().isUsingBackCamera()) {
+        if (ZegoEngine.getInstance().isUsingBackCamera) {
             ZegoEngine.getInstance().switchCamera()
         }
         //获取本地保存预览是否镜像
@@ -868,7 +868,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Restarts the no-face clock in whole seconds.
         startTimeSeconds = System.currentTimeMillis() / 1000
         // acceptCall 1 uses the wait delay instead of the normal live delay.
-        val liveDelay: Long = if (acceptCall == 1) CMMValueManager.getInstance().getLiveWaitDelay() else CMMValueManager.getInstance().getLiveDelay()
+        val liveDelay: Long = if (acceptCall == 1) CMMValueManager.instance.getLiveWaitDelay() else CMMValueManager.instance.getLiveDelay()
         faceDetectDisposable?.dispose()
 
         faceDetectDisposable = Flowable.interval(0L, 2L, TimeUnit.SECONDS)
@@ -1084,7 +1084,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         // campType is 0; the mic icon is set only for other users.
                         rbTemp?.updateRank(!isTwoLine || entity.campType == 0, entity.campType, entity.ownerEarningNo, entity.ownerEarning)
                         if (entity.ownerId != User.get().getUserId() && rbTemp != null) {
-                            rbTemp.setSideIconVisible(entity.getIsOpenMic())
+                            rbTemp.setSideIconVisible(entity.isOpenMic)
                         }
                         break
                     }
@@ -1121,7 +1121,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // stored values.
         loadLiveSettings()
         liveLayoutHelper = LiveLayoutHelper()
-        liveLayoutHelper!!.attach(binding.textureGroup, LiveRole.HOST.getCode())
+        liveLayoutHelper!!.attach(binding.textureGroup, LiveRole.HOST.code)
         remoteViewHelper = RemoteViewHelper()
         remoteViewHelper!!.attach(binding.textureGroup)
         // Created before the observers, which call zegoPublisher.init when the live start data
@@ -1130,7 +1130,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         val params: ViewGroup.LayoutParams? = binding.statusBar.getLayoutParams()
         params?.height = ScreenUtils.getStatusBarHeight(activity)
         binding.statusBar.setLayoutParams(params)
-        liveVM.getLiveStartData().observe(viewLifecycleOwner, Observer<LiveStartEntity> { entity ->
+        liveVM.liveStartData.observe(viewLifecycleOwner, Observer<LiveStartEntity> { entity ->
             setAcceptCall(entity.isAcceptCall())
             // roomId is set before startFaceDetectListener, whose capture reads getRoomId when it
             // fires.
@@ -1166,12 +1166,12 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Chain: open-room check, then dialog status, then for non-male users the live setting;
         // each step ends in updateFastPrepareView.
         liveVM.checkOpenLiveRoom()
-        liveVM.getCheckOpenLiveRoomData().observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
+        liveVM.checkOpenLiveRoomData.observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
             setCoverUrl(mData.userCoverUrl)
             setSubsidyIntegral(mData.subsidyIntegral)
             liveVM.requestLiveDialogStatus()
         })
-        liveVM.getCheckOpenLiveRoomErrorData().observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
+        liveVM.checkOpenLiveRoomErrorData.observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
             if (mData.getErrorCode() in 1..4) {
                 val builder: NormalDialog.Builder = NormalDialog.Builder()
                     .setTitle(mData.getErrorDesc())
@@ -1198,7 +1198,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 }
             }
         })
-        liveVM.getLiveDialogStatusData().observe(viewLifecycleOwner, Observer<LiveOrFastDialogStatusEntity> { mData ->
+        liveVM.liveDialogStatusData.observe(viewLifecycleOwner, Observer<LiveOrFastDialogStatusEntity> { mData ->
             setLiveDialogStatus(mData)
             if (User.get().isMale()) {
                 updateFastPrepareView()
@@ -1206,12 +1206,12 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 liveVM.requestLiveSetting()
             }
         })
-        liveVM.getLiveSettingData()
+        liveVM.liveSettingData
             .observe(viewLifecycleOwner, Observer<LiveStartEntity> { mData ->
                 setNotEarnWoman(mData.isNotEarnWoman())
                 updateFastPrepareView()
             })
-        livePKLineVM.getLineListData().observe(
+        livePKLineVM.lineListData.observe(
             viewLifecycleOwner,
             Observer<ArrayList<LivePKLineListEntity>> { list ->
                 synchronized(lock) {
@@ -1220,7 +1220,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         "速配 mLivePkLineInfoData size= " + list.size
                     )
                     // Counts include this user, taken before the list is reordered.
-                    liveVM.getPkSingle()?.initLine(list.size)
+                    liveVM.pkSingle?.initLine(list.size)
                     remoteViewHelper?.setLineCount(list.size)
 
                     // First list with nothing pending: one live session publishes this user's
@@ -1255,7 +1255,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         for (p in list.indices) {
                             while (iterator.hasNext()) {
                                 val lineInfo = iterator.next()
-                                if (list[p].ownerId == lineInfo.getToUserId()) {
+                                if (list[p].ownerId == lineInfo.toUserId) {
                                     iterator.remove()
                                 }
                             }
@@ -1366,7 +1366,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     // Canvases are bound only after every slot has its owner data.
                     for (j in linePkList.indices) {
                         getLayoutAt(j)?.textureView?.visibility = View.VISIBLE
-                        liveVM.getPkSingle()?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
+                        liveVM.pkSingle?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
                     }
                     EventBus.getDefault().post(EventCenter(2386, list.size))
                 }
@@ -1426,7 +1426,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             liveVM.bindRemoteTexture(binding.textureViewRemote.textureView)
         }
         for (i in linePkList.indices) {
-            val single = liveVM.getPkSingle()
+            val single = liveVM.pkSingle
             single?.bindVideoCanvas(initLineViewCanvas(linePkList[i].ownerId, i))
         }
         // Cancels the background close countdown started in onStop.
@@ -1459,8 +1459,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
         LogUtils.d("zkkk 速配 收到远端第一帧发起sdkready mPkRoomID=" + pkRoomId + " mPkHeight=" + pkHeight)
         if (pkRoomId != 0L) {
-            val canvas = initViewCanvas(playStreamInfo.getUserId(), false)
-            liveVM.getPkSingle()?.bindVideoCanvas(canvas)
+            val canvas = initViewCanvas(playStreamInfo.userId, false)
+            liveVM.pkSingle?.bindVideoCanvas(canvas)
             // With a known height a PK start event is posted locally; otherwise the server is told
             // this side is ready.
             if (pkHeight != 0 && pkRoomId != 0L) {
@@ -1474,7 +1474,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         } else if (bizCode != null) {
             // Outside a PK, each pending line agreement is reported as ready.
             for (entity in lineSuccessList) {
-                livePKLineVM.sendLineSdkReady(bizCode!!, entity.getLineId())
+                livePKLineVM.sendLineSdkReady(bizCode!!, entity.lineId)
             }
         }
     }
@@ -1503,34 +1503,34 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLiveSinglePkStart) {
         LogUtils.d("recv EventLiveSinglePkStart ")
-        if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
+        if (LiveUtils.isSingleHost(LiveRole.HOST.code, msg.isSingle)) return
         // Disposes the join handle so addJoinChannelListenerDone does not run once the PK has
         // started.
         removeJoinChannelListener()
         // A stored singlePkHeight above 0 overrides the height in the message.
-        liveLayoutHelper?.let { it.switchLayout(2, if (singlePkHeight <= 0) msg.getHeight() else singlePkHeight) }
-        pkStatus = LivePkStatus.PKing.getStatus()
+        liveLayoutHelper?.let { it.switchLayout(2, if (singlePkHeight <= 0) msg.height else singlePkHeight) }
+        pkStatus = LivePkStatus.PKing.status
         updateRemoteTexture("", false)
         val liveSetting = SPUtils.getInstance("key_live_setting").getBoolean("key_live_audio_off")
         LogUtils.d("EventLiveSinglePkStart muted = $liveSetting")
         liveVM.setPkMuted(liveSetting)
-        if (msg.isNormalPk() == 0) {
-            liveVM.startPkSession(msg.getBizCode(), pkId)
+        if (msg.isNormalPk == 0) {
+            liveVM.startPkSession(msg.bizCode, pkId)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLivePkEnded) {
         LogUtils.d("recv EventLivePkEnded ")
-        if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
-        LogUtils.d("EventLivePkEnded isEuqal = " + TextUtils.equals(msg.getBizCode(), bizCode))
+        if (LiveUtils.isSingleHost(LiveRole.HOST.code, msg.isSingle)) return
+        LogUtils.d("EventLivePkEnded isEuqal = " + TextUtils.equals(msg.bizCode, bizCode))
         // A positive newPkId means another PK follows, so the PK state and layout are kept.
-        if (msg.getNewPkId() <= 0L) {
+        if (msg.newPkId <= 0L) {
             liveVM.releasePkSingle()
             ZegoEngine.getInstance().stopPlayingStream(
                 ZegoEngine.PlayStreamInfo(
-                    msg.getToOwnerId(),
-                    ZegoEngine.getStreamId(msg.getToRoomId().toString(), msg.getToOwnerId()),
+                    msg.toOwnerId,
+                    ZegoEngine.getStreamId(msg.toRoomId.toString(), msg.toOwnerId),
                     ZegoEngine.StreamType.RTC
                 )
             )
@@ -1539,7 +1539,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             LogUtils.d("EventLivePkEnded muted = $liveSetting")
             liveVM.restoreMuted(liveSetting)
             liveLayoutHelper?.switchLayout(1, 0)
-            pkStatus = LivePkStatus.DEFAULT.getStatus()
+            pkStatus = LivePkStatus.DEFAULT.status
             pkRoomId = 0
             pkHeight = 0
         }
@@ -1550,7 +1550,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLivePkLineStart) {
         LogUtils.d("recv EventLivePkLineStart ")
-        if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
+        if (LiveUtils.isSingleHost(LiveRole.HOST.code, msg.isSingle)) return
         removeJoinChannelListener()
         val liveSetting = SPUtils.getInstance("key_live_setting").getBoolean("key_live_audio_off")
         LogUtils.d("EventLiveSinglePkStart muted = $liveSetting")
@@ -1560,12 +1560,12 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLivePkLineEnded) {
-        if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
+        if (LiveUtils.isSingleHost(LiveRole.HOST.code, msg.isSingle)) return
         // Streams are stopped only when no new PK follows and pkType is 1.
-        if (msg.getNewPkId() <= 0L) {
+        if (msg.newPkId <= 0L) {
             updateLinePkLayouts(true)
-            if (msg.getPkType() == 1) {
-                stopPkStreams(msg.getOppositeLineInfo())
+            if (msg.pkType == 1) {
+                stopPkStreams(msg.oppositeLineInfo)
             }
         }
         ByteDanceRepo.getInstance().resetHandler()
@@ -1576,11 +1576,11 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         LogUtils.d("recv EventUserHonorLabelEntity $msg")
         // Only this user's own label events are filtered by shouldIgnore; others always update a
         // matching slot.
-        if (msg.getUserid() == User.get().getUserId() && LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) {
+        if (msg.userid == User.get().getUserId() && LiveUtils.isSingleHost(LiveRole.HOST.code, msg.isSingle)) {
             return
         }
         for (i in linePkList.indices) {
-            if (linePkList[i].ownerId == msg.getUserid()) {
+            if (linePkList[i].ownerId == msg.userid) {
                 val rbTemp = getLayoutAt(i) as LiveOnLiveVideoLayout
                 rbTemp.setRankNo(linePkList[i])
             }
@@ -1596,38 +1596,38 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             }
             // Kept as pending until a fetched line list contains the target user.
             lineSuccessList.add(imLiveLineSuccessEntity)
-            LogUtils.v("zkkkk", " 观众上麦 LIVE_LINE_AGREE isAcceptOtherLine= " + imLiveLineSuccessEntity.getIsAcceptOtherLine())
+            LogUtils.v("zkkkk", " 观众上麦 LIVE_LINE_AGREE isAcceptOtherLine= " + imLiveLineSuccessEntity.isAcceptOtherLine)
             // 0 joins a separate line room; otherwise only the target's stream is played.
-            if (imLiveLineSuccessEntity.getIsAcceptOtherLine() == 0) {
+            if (imLiveLineSuccessEntity.isAcceptOtherLine == 0) {
                 val bundle = Bundle()
-                bundle.putLong("Key_line_to_sdk_room_id", imLiveLineSuccessEntity.getToSdkRoomId())
-                bundle.putLong("key_line_my_sdk_room_id", imLiveLineSuccessEntity.getSdkRoomId())
+                bundle.putLong("Key_line_to_sdk_room_id", imLiveLineSuccessEntity.toSdkRoomId)
+                bundle.putLong("key_line_my_sdk_room_id", imLiveLineSuccessEntity.sdkRoomId)
                 bundle.putLong("key_line_my_room_id", roomId)
-                bundle.putLong("Key_line_remote_user", imLiveLineSuccessEntity.getToUserId())
+                bundle.putLong("Key_line_remote_user", imLiveLineSuccessEntity.toUserId)
                 liveVM.joinLineRoom(bundle, this)
             } else {
-                startPlayStream(imLiveLineSuccessEntity.getToUserId(), imLiveLineSuccessEntity.getToSdkRoomId())
+                startPlayStream(imLiveLineSuccessEntity.toUserId, imLiveLineSuccessEntity.toSdkRoomId)
             }
         } else if (msg.getEventCode() == 2216) {
             val entity = msg.getData() as IMLiveLineStartEntity?
             if (null == entity) {
                 return
             }
-            if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), entity.isSingle())) {
+            if (LiveUtils.isSingleHost(LiveRole.HOST.code, entity.isSingle)) {
                 return
             }
             //请求上麦状态
-            livePKLineVM.fetchLineList(entity.getBizCode())
-            refreshPkMicInfo(entity.getBizCode())
+            livePKLineVM.fetchLineList(entity.bizCode)
+            refreshPkMicInfo(entity.bizCode)
         } else if (msg.getEventCode() == 2217) {
             val entity = msg.getData() as IMLiveLineLeaveOutEntity?
                 ?: return
-            if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), entity.isSingle())) {
+            if (LiveUtils.isSingleHost(LiveRole.HOST.code, entity.isSingle)) {
                 return
             }
             // Source 1 with this user leaving, or source 1 closing the line: full teardown,
             // including releaseStreams and the down-mic event.
-            if (entity.source == 1 && entity.getUserid() == User.get().getUserId() || entity.source == 1 && entity.getIsCloseLine() == 1) {
+            if (entity.source == 1 && entity.userid == User.get().getUserId() || entity.source == 1 && entity.isCloseLine == 1) {
                 for (i in linePkList.indices) {
                     stopPlayStream(linePkList[i].ownerId, linePkList[i].sdkRoomId)
                 }
@@ -1639,14 +1639,14 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 liveCallBack?.let { it.onLineClosed() }
                 releaseStreams()
                 EventBus.getDefault().post(LiveLineV3DownMicEvent(entity.applyFromBizCode))
-            } else if (entity.getIsCloseLine() != 1) {
+            } else if (entity.isCloseLine != 1) {
                 for (i in linePkList.indices) {
-                    if (linePkList[i].ownerId == entity.getUserid()) {
+                    if (linePkList[i].ownerId == entity.userid) {
                         stopPlayStream(linePkList[i].ownerId, linePkList[i].sdkRoomId)
                         break
                     }
                 }
-                livePKLineVM.fetchLineList(entity.getBizCode())
+                livePKLineVM.fetchLineList(entity.bizCode)
             } else {
                 // Line closed from another source: every slot is reset and the own stream is
                 // resumed as a single line.
@@ -1671,12 +1671,12 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         } else if (msg.getEventCode() == 2219) {
             val entity = msg.getData() as IMLiveLineLeaveComeBackEntity?
                 ?: return
-            if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), entity.isSingle())) return
+            if (LiveUtils.isSingleHost(LiveRole.HOST.code, entity.isSingle)) return
             // Clears the leave overlay, then replays the stream and rebinds every slot's canvas.
-            updateLayoutByUserId(entity.getUserid(), "", false)
-            startPlayStream(entity.getUserid(), entity.getSdkRoomId())
+            updateLayoutByUserId(entity.userid, "", false)
+            startPlayStream(entity.userid, entity.sdkRoomId)
             for (i in linePkList.indices) {
-                val single = liveVM.getPkSingle()
+                val single = liveVM.pkSingle
                 single?.bindVideoCanvas(initLineViewCanvas(linePkList[i].ownerId, i))
             }
         }
@@ -1684,8 +1684,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(msg: EventLiveLinePkEnergyChange) {
-        if (LiveUtils.shouldIgnore(LiveRole.HOST.getCode(), msg.isSingle())) return
-        val earningInfoList: List<LivePKLineListEntity>? = msg.getEarningInfoList()
+        if (LiveUtils.isSingleHost(LiveRole.HOST.code, msg.isSingle)) return
+        val earningInfoList: List<LivePKLineListEntity>? = msg.earningInfoList
         // Rank is hidden only when exactly two entries arrive; a null list changes nothing.
         val isShowRankLayout = !(earningInfoList != null && earningInfoList.size == 2)
         if (earningInfoList != null) {

@@ -149,7 +149,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             )
 
             val albumRankIcon = binding.ivAlbumRank
-            val isShowAlbumRankEntrance = AlbumManager.instance.isAlbumRankEntranceShown()
+            val isShowAlbumRankEntrance = AlbumManager.isAlbumRankEntranceShown()
             if (isShowAlbumRankEntrance && !SystemHelper.getInstance().isThreeColumnMode) {
                 // INVISIBLE keeps the icon's layout space, while GONE removes it.
                 albumRankIcon.visibility = View.INVISIBLE
@@ -159,7 +159,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             // Widens the tap target by 10dp beyond the icon's bounds.
             ViewUtil.expandTouchArea(albumRankIcon, ScreenUtils.dp2px(10F))
             albumRankIcon.clickWithDebounce {
-                AlbumRankActivity.start(mContext)
+                AlbumRankActivity.launch(mContext)
             }
         }
     }
@@ -327,7 +327,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
                     // End offset in dp is 73 when isAlbumRankEntranceShown() is true, otherwise
                     // 27.
                     var margen = 27F
-                    if (AlbumManager.instance.isAlbumRankEntranceShown()) {
+                    if (AlbumManager.isAlbumRankEntranceShown()) {
                         margen = 73F
                     }
                     // Cloning the current constraints first means applyTo changes only
@@ -420,7 +420,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
                 R.anim.anim_left_in,
                 R.anim.anim_right_out
             )
-            .add(com.appsflyer.R.id.container, NewCardFragment.newInstance(params), "NewCardFragment")
+            .add(R.id.container, NewCardFragment.newInstance(params), "NewCardFragment")
             .commitAllowingStateLoss()
         SystemHelper.getInstance().setDiscoverInnerPageShowed(true)
         EventBus.getDefault().post(EventCenter<Any>(2405))
@@ -445,7 +445,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
                 R.anim.anim_left_in,
                 R.anim.anim_right_out
             )
-            .add(com.appsflyer.R.id.container, NewCardFragment.newInstance(infoParams), "NewCardFragment")
+            .add(R.id.container, NewCardFragment.newInstance(infoParams), "NewCardFragment")
             .commitAllowingStateLoss()
         RecommendCardDataUtil.onCardShown(activity)
     }

@@ -63,15 +63,15 @@ import com.jalmezo.commonmodule.widget.OnSlideClearListenerImpl
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import com.jalmezo.videochat.zegobase.ZegoEngine
-import f1.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.schedulers.Schedulers
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import k5.LiveWrapperCallBack
-import k5.ClearScreenCallBack
-import k5.LivePlayerCallBack
-import k5.LineStatusListener
+import callback.ChatListener
+import callback.LiveCallBack
+import callback.LivePlayerCallBack
+import listener.LineStatusListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -80,8 +80,8 @@ import tracking.GuestTrackIdentity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrapperCallBack,
-    LivePlayerCallBack, ClearScreenCallBack, LineStatusListener {
+class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBack,
+    LivePlayerCallBack, ChatListener, LineStatusListener {
 
     private lateinit var binding: FragmentLiveWrapperBinding
 
@@ -111,7 +111,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     private var mRoomType = -1
 
     /**
-     * Captured once at construction. setupClearScreen reads fresh values instead.
+     * Captured once at construction. onViewInit reads fresh values instead.
      */
     private val screenWidth = ScreenUtils.getScreenWidth(Utils.getApp())
     private val screenHeight = ScreenUtils.getScreenHeight(Utils.getApp())
@@ -156,14 +156,14 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         if (role == LiveRole.HOST.code) {//主播
             if (prepareFragment == null) {
                 prepareFragment = LivePrepareFragment.newInstance(arguments)
-                    .setWrapperCallBack(this)
+                    .setLiveCallBack(this)
                 addFragment(R.id.container, prepareFragment!!)
             }
         } else {
             // Null checks keep children from being added twice when the view is recreated for the
             // same instance.
             if (mLivePlayerFragment == null) {//播放画面
-                mLivePlayerFragment = LivePlayerFragment.newInstance(arguments)
+                mLivePlayerFragment = LivePlayerFragment.create(arguments)
                     .setPlayerCallBack(this)
                 addFragment(
                     R.id.container,
@@ -173,13 +173,13 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
 
             if (mBottomFragment == null) {//底部按钮部分
                 mBottomFragment = LiveBottomFragment.newInstance(arguments)
-                    .setWrapperCallBack(this)
+                    .setLiveBottomCallBack(this)
                 addFragment(R.id.bottomLayout, mBottomFragment!!)
             }
 
             if (infoFragment == null) {
                 infoFragment = LiveInfoFragment.newInstance(arguments)
-                    .setWrapperCallBack(this)
+                    .setLiveInfoCallBack(this)
                 addFragment(R.id.infoLayout, infoFragment!!)
             }
 
@@ -210,13 +210,13 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     private fun showHostFragments() {
         if (mBottomFragment == null) {
             mBottomFragment = LiveBottomFragment.newInstance(arguments)
-                .setWrapperCallBack(this)
+                .setLiveBottomCallBack(this)
             addFragment(R.id.bottomLayout, mBottomFragment!!)
         } else {
             binding.bottomLayout.visibility = if (bottomViewCannotSee) View.GONE else View.VISIBLE
         }
         if (infoFragment == null) {
-            infoFragment = LiveInfoFragment.newInstance(arguments).setWrapperCallBack(this)
+            infoFragment = LiveInfoFragment.newInstance(arguments).setLiveInfoCallBack(this)
             addFragment(R.id.infoLayout, infoFragment!!)
         } else {
             binding.infoLayout.visibility = View.VISIBLE
@@ -256,27 +256,27 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         }
     }
 
-    override fun addAlphaViewList(viewList: MutableList<View>) {
-        addAlphaViews(viewList)
+    override fun onLineViewsUpdated(viewList: MutableList<View>) {
+        setSideIcons(viewList)
     }
 
     /**
      * The standalone player is stopped and hidden once the line stream is ready, and the bottom
      * panel switches to line-PK state for that uid.
      */
-    override fun onVideoStreamReady(uId: Long) {
+    fun onVideoStreamReady(uId: Long) {
         stopPlayer()
         mBottomFragment?.setLinePkState(true, uId)
-        infoFragment?.onLineStarted()
+        infoFragment?.notifyLineViewStart()
     }
 
-    override fun onVideoStreamCompleted() {
+    override fun onLoadingFinished() {
         binding.bottomLayout.visibility = if (bottomViewCannotSee) View.GONE else View.VISIBLE
         binding.infoLayout.visibility = View.VISIBLE
         if(infoFragment!=null ) {
             if (role == LiveRole.AUDIENCE.code) {
-                infoFragment?.getInfoBinding()?.connectingView?.visibility = View.GONE
-                infoFragment?.getInfoBinding()?.connectingView?.stop()
+                infoFragment?.getLiveInfoBinding()?.connectingView?.visibility = View.GONE
+                infoFragment?.getLiveInfoBinding()?.connectingView?.stop()
             }
         }
         //直播拉流成功1s后，查询图片是否显示
@@ -297,38 +297,38 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         if (liveEntity == null) {
             liveEntity = LiveListEntity()
         }
-        infoFragment?.bindLiveEntity(liveEntity!!)
+        infoFragment?.onStreamPulled(liveEntity!!)
     }
 
-    override fun onConnectingStatus(connecting: Int) {
-        infoFragment?.updateConnectingStatus(connecting)
+    override fun updateLineStatus(status: Int) {
+        infoFragment?.onLineStatusChanged(status)
     }
 
-    override fun hideBottomPanel() {
+    override fun onLineClosed() {
         mBottomFragment?.setLinePkState(false, 0)
     }
 
-    override fun onLiveStarted(startTime: Long, bizCode: String, type: Int) {
-        prepareFragment?.onLiveStarted(bizCode)
-        mBottomFragment?.setLiveType(type)
+    override fun startLine(startTime: Long, bizCode: String, type: Int) {
+        prepareFragment?.startPkLineByBizCode(bizCode)
+        mBottomFragment?.setPkLineType(type)
     }
 
-    override fun onPlayerMute(mute: Boolean) {
-        mLivePlayerFragment?.setMute(mute, true)
+    override fun onPkRoomEnded(mute: Boolean) {
+        mLivePlayerFragment?.updatePkVideoLayouts(mute, true)
     }
 
     /**
      * Stored so getTopOffset prefers it over the default once it is positive.
      */
-    override fun onCountdownChanged(offset: Int) {
-        prepareFragment?.setTopOffset(offset)
-        mLivePlayerFragment?.setTopOffset(offset)
+    override fun setLineTop(offset: Int) {
+        prepareFragment?.setSinglePkHeight(offset)
+        mLivePlayerFragment?.setPkLineMarginTop(offset)
         mTopOffset = offset
     }
 
     fun stopPlayer() {
         mLivePlayerFragment?.let {
-            it.stopPlay()
+            it.restoreVideoLayout()
             hideFragment(it)
         }
         infoFragment?.dismissAllDialogs()
@@ -339,35 +339,35 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     }
 
     fun getTopOffset(): Int {
-        // Falls back to 110dp plus the status bar height until onCountdownChanged has stored a
+        // Falls back to 110dp plus the status bar height until setLineTop has stored a
         // positive offset. At density 3 that is 330 px plus the status bar.
         return if (mTopOffset > 0) mTopOffset else SizeUtils.dp2px(110F) + ScreenUtils.getStatusBarHeight(
             Utils.getApp()
         )
     }
 
-    override fun onPkIdle() {
-        mBottomFragment?.updatePkStatus(LivePkStatus.DEFAULT.status)
+    override fun onJoinChannelTimeout() {
+        mBottomFragment?.onPkStatusChange(LivePkStatus.DEFAULT.status)
     }
 
-    override fun onPkInfoUpdated(entity: LivePkInfoEntity) {
+    override fun onPkInfo(entity: LivePkInfoEntity) {
         mLivePlayerFragment?.setPkInfo(entity)
     }
 
-    override fun onPkStreamUrls(
+    override fun setPkStream(
         pkId: Int,
         currentPkStreamUrl: String,
         otherPkStreamUrl: String,
         protocol: Int
     ) {
-        mLivePlayerFragment?.playPkStreams(pkId, currentPkStreamUrl, otherPkStreamUrl, protocol)
+        mLivePlayerFragment?.adjustWindow(pkId, currentPkStreamUrl, otherPkStreamUrl, protocol)
     }
 
     fun getFromSource(): Int {
         return fromSource
     }
 
-    override fun addAlphaViews(viewArray: MutableList<View>) {
+    override fun setSideIcons(viewArray: MutableList<View>) {
         viewArray.forEach {
             binding.rootView.addAlphaViews(it)
         }
@@ -381,9 +381,9 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         return mRoomType
     }
 
-    override fun onPkStreamCompleted() {
+    fun onPkStreamCompleted() {
         LogUtils.d(mTag, "zkkk 速配 videoPkStreamCompleted")
-        onVideoStreamCompleted()
+        onLoadingFinished()
         infoFragment?.onPkStreamCompleted()
     }
 
@@ -409,7 +409,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         }
     }
 
-    override fun onLayoutChanged(layoutType: Int) {
+    fun onLayoutChanged(layoutType: Int) {
         prepareFragment?.setLayoutType(layoutType)
         mLivePlayerFragment?.setLayoutType(layoutType)
     }
@@ -418,9 +418,9 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         prepareFragment?.onLineSuccess(lineSuccessEntity)
     }
 
-    override fun onStreamIdChanged(streamId: String?) {
-        mLivePlayerFragment?.updateStreamId(streamId)
-        prepareFragment?.updateStreamId(streamId)
+    override fun joinLineRoom(streamId: String) {
+        mLivePlayerFragment?.refreshPkMicInfo(streamId)
+        prepareFragment?.refreshPkMicInfo(streamId)
     }
 
     fun isDiscoverSource(): Boolean {
@@ -486,7 +486,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     hideFragment(endFragment)
                 }
 
-                // Info, bottom and mask stay hidden until onVideoStreamCompleted reveals them for
+                // Info, bottom and mask stay hidden until onLoadingFinished reveals them for
                 // the new stream.
                 binding.infoLayout.visibility = View.GONE
                 binding.bottomLayout.visibility = View.GONE
@@ -501,7 +501,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         clearState = state
     }
 
-    override fun onCleared(clearedView: View) {
+    override fun bindPkingView(clearedView: View) {
         if(infoFragment!=null){
             binding.rootView.addAlphaViews(clearedView)
         }
@@ -527,7 +527,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
      * SEI bytes are decoded as UTF-8 JSON, and empty payloads are skipped. Only code 10008 is
      * handled, and only when its bizCode matches this room.
      */
-    override fun onSeiData(uid: String, list: ByteArray) {
+    override fun onPlayerRecvSEI(uid: String, list: ByteArray) {
         val data = String(list, StandardCharsets.UTF_8)
 
         if (!TextUtils.isEmpty(data)) {
@@ -574,7 +574,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         if (mLivePlayerFragment != null) {
             mLivePlayerFragment?.let {
                 it.releasePlayers()
-                it.stopPlay()
+                it.restoreVideoLayout()
                 hideFragment(it)
             }
         }
@@ -598,15 +598,15 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         EventBus.getDefault().post(EventMutiCallFloatView())
     }
 
-    override fun onLiveStatusChanged(status: Int) {
-        infoFragment?.updateConnectingStatus(status)
+    override fun setLineStatus(status: Int) {
+        infoFragment?.onLineStatusChanged(status)
     }
 
-    override fun onBizCodeBound(bizCode: String) {
-        mLivePlayerFragment?.dispatchBizCode(bizCode)
+    override fun refreshLineInfo(bizCode: String?) {
+        bizCode?.let { mLivePlayerFragment?.dispatchBizCode(it) }
     }
 
-    override fun onLinePkStart(mLinePkStartTime: Long) {
+    fun onLinePkStart(mLinePkStartTime: Long) {
         mBottomFragment?.setLinePkState(true, mLinePkStartTime)
     }
 
@@ -614,7 +614,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
      * The bundle is rewritten so children created next in showHostFragments read the host role and
      * bizCode. With null arguments nothing is written and bizCode is kept.
      */
-    override fun onHostLiveStart(mLiveStartEntity: LiveStartEntity) {
+    override fun onLiveStart(mLiveStartEntity: LiveStartEntity) {
         arguments?.let {
             it.putInt("key_role", LiveRole.HOST.code)
             it.putString("key_bizCode", mLiveStartEntity.bizCode)
@@ -628,11 +628,11 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     /**
      * A faceVisibility of 0 marks the mask as wanted. The owner picture is blurred with radius 25.
      */
-    override fun onOwnerPicChanged(uImage: String, faceVisibility: Int) {
+    override fun updateHostCover(uImage: String, faceVisibility: Int) {
         mIsVisibile = faceVisibility == 0
         val bb: MyBlurTransformation = MyBlurTransformation(25)
         val options = RequestOptions.bitmapTransform(bb)
-        Glide.with(this).b().load(uImage).apply(options).R0(0.1f)
+        Glide.with(this).asBitmap().load(uImage).apply(options).thumbnail(0.1f)
             .into(binding.imageNoFace)
         // The audience mask is only toggled once the bottom layout is visible, which happens after
         // the stream has completed.
@@ -643,15 +643,15 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         }
     }
 
-    override fun onRoomInfo(infoEntity: LiveRoomBasicInfo) {
-        getBottomFragment()?.updatePkButton(
+    override fun onRoomBasicInfo(infoEntity: LiveRoomBasicInfo) {
+        getBottomFragment()?.updatePkType(
             infoEntity.isLinePk,
             infoEntity.showLinePk,
             infoEntity.pkButtonStatus
         )
-        mBottomFragment?.setPkId(infoEntity.pkId)
+        mBottomFragment?.setTimestamp(infoEntity.pkId)
         mBottomFragment?.setLineId(infoEntity.lineId)
-        mBottomFragment?.setLinePk(infoEntity.isLinePk)
+        mBottomFragment?.setPkLineType(infoEntity.isLinePk)
         // There are three mask layouts. Line PK uses width × 280 / 375 below the top offset. PK
         // uses pkVideoHeight at the PK video top. Otherwise the mask is full screen from the top.
         if (infoEntity.isLinePk > 0) {
@@ -662,8 +662,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
             if (infoEntity.pkId > 0) {
                 // The prepare fragment's PK video top is used when it is positive. Otherwise the
                 // mask sits 63dp below the status bar.
-                if ((prepareFragment?.getPkVideoTop() ?: 0) > 0) {
-                    updateNoFaceLayout(pkVideoHeight.toInt(), prepareFragment?.getPkVideoTop() ?: 0)
+                if ((prepareFragment?.getSinglePkHeight() ?: 0) > 0) {
+                    updateNoFaceLayout(pkVideoHeight.toInt(), prepareFragment?.getSinglePkHeight() ?: 0)
                 } else {
                     updateNoFaceLayout(
                         pkVideoHeight.toInt(),
@@ -698,13 +698,13 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 val state = eventCenter.data as ClearScreenLayout.OnState?
                 binding.rootView.setIfOpenClear(state == ClearScreenLayout.OnState.OPEN)
                 infoFragment?.let {
-                    it.getInfoBinding()?.adBannerView?.setIsClick(state == ClearScreenLayout.OnState.OPEN)
+                    it.getLiveInfoBinding()?.adBannerView?.setIsClick(state == ClearScreenLayout.OnState.OPEN)
                 }
             }
             2216 -> {
                 // Null data ends handling.
                 val entity = eventCenter.data as IMLiveLineStartEntity? ?: return
-                if (LiveUtils.shouldIgnoreEvent(LiveRole.HOST.code, entity.isSingle)) {
+                if (LiveUtils.isSingleHost(LiveRole.HOST.code, entity.isSingle)) {
                     return
                 }
                 updateNoFaceLayout((screenWidth * 280) / 375, getTopOffset())
@@ -733,8 +733,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         }
     }
 
-    override fun onPkLeave(mPkId: Long) {
-        mLivePlayerFragment?.onPkLeave()
+    override fun startRetainCountDown(mPkId: Long) {
+        mLivePlayerFragment?.stopVideo()
         showLeaveView()
     }
 
@@ -754,10 +754,10 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         }
     }
 
-    override fun setupSlideViews() {
+    override fun onBottomViewCreated() {
         mBottomFragment?.let { fragment ->
             binding.rootView.setSlideDirection(ClearScreenLayout.SlideDirection.RIGHT)
-            binding.rootView.addClearViews(*fragment.getClearViews())
+            binding.rootView.addClearViews(*fragment.clearViews)
         }
     }
 
@@ -765,12 +765,12 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
      * The tap area is computed in pixels. In the audience room on a 1080 px wide screen at density
      * 3 it spans x 828 to 1044, and y from height − 342 to height − 162.
      */
-    override fun setupClearScreen() {
+    override fun onViewInit() {
         val mScreenWidth = ScreenUtils.getScreenWidth(Utils.getApp())
         val mScreenHeight = ScreenUtils.getScreenHeight(Utils.getApp())
         infoFragment?.let { fragment ->
             binding.rootView.setSlideDirection(ClearScreenLayout.SlideDirection.RIGHT)
-            binding.rootView.addClearViews(*fragment.getClearViews())
+            binding.rootView.addClearViews(*fragment.getRoomViews())
             if (activity is LiveAudienceActivity) {
                 binding.rootView.setClickSide(
                     mScreenWidth - ScreenUtils.dp2px(Utils.getApp(), 84f),
@@ -781,7 +781,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
             } else if (activity is LiveHostActivity) {
                 // The host tap area is measured from LiveUtils.getBottomOffset. It is a 60dp band
                 // whose lower edge is 54dp above that offset.
-                val bottomH = mScreenHeight - LiveUtils.getBottomOffset()
+                val bottomH = mScreenHeight - LiveUtils.bottomOffset
                 val bottomMargin = bottomH - ScreenUtils.dp2px(Utils.getApp(), 54f)
                 binding.rootView.setClickSide(
                     mScreenWidth - ScreenUtils.dp2px(Utils.getApp(), 84f),
@@ -798,11 +798,11 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 try {
                     setClearState(1)
                     infoFragment?.let {
-                        it.getInfoBinding()?.llSpecialEffectsContent?.root?.visibility = View.GONE
-                        it.getInfoBinding()?.liveIconLogo?.logoRoot?.alpha = 1f
-                        it.getInfoBinding()?.globalWinLayout?.visibility = View.GONE
-                        it.getEffectQueue().clear()
-                        it.setClearState(1)
+                        it.getLiveInfoBinding()?.llSpecialEffectsContent?.root?.visibility = View.GONE
+                        it.getLiveInfoBinding()?.liveIconLogo?.logoRoot?.alpha = 1f
+                        it.getLiveInfoBinding()?.globalWinLayout?.visibility = View.GONE
+                        it.effectQueue.clear()
+                        it.setClearScreenFlag(1)
                     }
                 } catch (e: Exception) {
                 }
@@ -812,10 +812,10 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 try {
                     setClearState(0)
                     infoFragment?.let {
-                        it.getInfoBinding()?.llSpecialEffectsContent?.root?.visibility = View.VISIBLE
-                        it.getInfoBinding()?.liveIconLogo?.logoRoot?.alpha = 0f
-                        it.getInfoBinding()?.globalWinLayout?.visibility = View.VISIBLE
-                        it.setClearState(0)
+                        it.getLiveInfoBinding()?.llSpecialEffectsContent?.root?.visibility = View.VISIBLE
+                        it.getLiveInfoBinding()?.liveIconLogo?.logoRoot?.alpha = 0f
+                        it.getLiveInfoBinding()?.globalWinLayout?.visibility = View.VISIBLE
+                        it.setClearScreenFlag(0)
                     }
                 } catch (e: Exception) {
                 }
@@ -825,7 +825,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
             // 1080 px screen gives 0.5.
             override fun onSliding(ratio: Float) {
                 infoFragment?.let {
-                    it.getInfoBinding()?.liveIconLogo?.logoRoot?.alpha =
+                    it.getLiveInfoBinding()?.liveIconLogo?.logoRoot?.alpha =
                         Math.abs(ratio) / ScreenUtils.getScreenWidth(Utils.getApp())
                 }
             }
@@ -847,7 +847,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(message: EventLiveSingleNoFaceMask) {
-        if (LiveUtils.shouldIgnoreEvent(role, message.isSingle)) {
+        if (LiveUtils.isSingleHost(role, message.isSingle)) {
             return
         }
         if (role == LiveRole.HOST.code && message.userid != User.get().userId) {
@@ -861,9 +861,9 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         // isAcceptCall == 1 selects the wait countdown instead of the normal one. The value is a
         // number of one-second ticks.
         val noFaceCountdown: Long = if (message.isAcceptCall == 1) {
-            CMMValueManager.getInstance().liveWaitCountDown
+            CMMValueManager.instance.liveWaitCountDown
         } else {
-            CMMValueManager.getInstance().liveCountDown
+            CMMValueManager.instance.liveCountDown
         }
         if (TextUtils.equals(message.bizCode, bizCode)) {
             // Any running countdown is disposed first so only one timer ever drives the mask.
@@ -875,8 +875,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 binding.noFacePag.stopAnimation()
                 binding.noFacePag.gone()
             } else {
-                Glide.with(this).b().load(message.userPic)
-                    .apply(RequestOptions.bitmapTransform(MyBlurTransformation(25))).R0(0.1f)
+                Glide.with(this).asBitmap().load(message.userPic)
+                    .apply(RequestOptions.bitmapTransform(MyBlurTransformation(25))).thumbnail(0.1f)
                     .into(binding.imageNoFace)
                 // The start time is recorded so the report receives the shown duration in
                 // milliseconds.
@@ -886,7 +886,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     .take(noFaceCountdown)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .e {
+                    .doOnComplete {
                         binding.noFace.visibility = View.GONE
                         binding.noFace.alpha = 0f
                         AnalyticsLog.reportNoFaceMaskTime(
@@ -932,8 +932,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     fun onUserEvent(message: EventLiveSinglePkStart) {
         // The PK mask uses the prepare page's video top when it is known. Otherwise it falls back
         // to 63dp below the status bar.
-        if ((prepareFragment?.getPkVideoTop() ?: 0) > 0) {
-            updateNoFaceLayout(pkVideoHeight.toInt(), prepareFragment?.getPkVideoTop() ?: 0)
+        if ((prepareFragment?.getSinglePkHeight() ?: 0) > 0) {
+            updateNoFaceLayout(pkVideoHeight.toInt(), prepareFragment?.getSinglePkHeight() ?: 0)
         } else {
             updateNoFaceLayout(
                 pkVideoHeight.toInt(),
@@ -944,7 +944,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(message: EventLivePkLineStart) {
-        if (LiveUtils.shouldIgnoreEvent(LiveRole.HOST.code, message.isSingle)) {
+        if (LiveUtils.isSingleHost(LiveRole.HOST.code, message.isSingle)) {
             return
         }
         updateNoFaceLayout((screenWidth * 280) / 375, getTopOffset())
@@ -966,7 +966,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(entity: IMLiveLineLeaveComeBackEntity) {
-        mLivePlayerFragment?.onLineUserBack(entity.userid)
+        mLivePlayerFragment?.setPkLineStarted(entity.userid)
         requestUserInfo = true
     }
 
@@ -977,7 +977,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
         // Non-single events carrying oldUserCloseFlag 1 are dropped before any other check.
         if (!message.isSingle && message.oldUserCloseFlag == 1) return
 
-        if (LiveUtils.shouldIgnoreEvent(role, message.isSingle)) {
+        if (LiveUtils.isSingleHost(role, message.isSingle)) {
             return
         }
 
@@ -998,9 +998,9 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     if (mIsTransform1v1) {
                         return
                     }
-                    prepareFragment?.stopLive()
+                    prepareFragment?.exitLive()
                     if (mActivity is LiveHostActivity) {
-                        (mActivity as LiveHostActivity).showLiveEnd(
+                        (mActivity as LiveHostActivity).showRoomEndFragment(
                             bizCode,
                             LiveRole.HOST.code
                         )
@@ -1028,10 +1028,10 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                             showLeaveView()
                         }
                         2 -> {
-                            mLivePlayerFragment?.updateAnchorCover((liveEntity?.roomId ?: 0) == message.roomId, true)
+                            mLivePlayerFragment?.updatePkVideo((liveEntity?.roomId ?: 0) == message.roomId, true)
                         }
                         3 -> {
-                            mLivePlayerFragment?.showUserCover(message.userid)
+                            mLivePlayerFragment?.setPkLineLining(message.userid)
                         }
                     }
                 } else {
@@ -1040,11 +1040,11 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     if (message.isSingle) {
                         if (message.coverType == 2) {
                             prepareFragment?.let {
-                                it.showCover(message.ownerPic, true)
+                                it.updateRemoteTexture(message.ownerPic, true)
                                 it.setCallingCover(false)
                             }
                         } else {
-                            prepareFragment?.let { it.showUserCover(message.userid, message.ownerPic, true) }
+                            prepareFragment?.let { it.updateLayoutByUserId(message.userid, message.ownerPic, true) }
                         }
                     }
                 }
@@ -1080,8 +1080,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     requestUserInfo = true
 
                     mLivePlayerFragment?.let {
-                        it.resumePlay()
-                        it.updateAnchorCover((liveEntity?.roomId ?: 0) == message.roomId, false)
+                        it.resumePk()
+                        it.updatePkVideo((liveEntity?.roomId ?: 0) == message.roomId, false)
                     }
                 }
             } else {
@@ -1127,9 +1127,9 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 // the host end page.
                 mIsTransform1v1 = true
                 avInfo.source = 2
-                if (prepareFragment != null && prepareFragment!!.getLineId() > 0) {
+                if (prepareFragment != null && prepareFragment!!.lineId > 0) {
                     val uImage = User.get().me.userPic
-                    prepareFragment!!.showCover(uImage,true)
+                    prepareFragment!!.updateRemoteTexture(uImage, true)
                     prepareFragment!!.setCallingCover(true)
                 }
                 if (mActivity is LiveHostActivity) {
@@ -1140,7 +1140,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     liveVM.reportLiveAction(bizCode, 8, false)
                 }
                 prepareFragment?.stopPush()
-                ByteDanceHandler.getInstance().unbind(prepareFragment?.getRenderView(), null)
+                ByteDanceHandler.getInstance().unbind(prepareFragment?.renderView, null)
 
                 val videoAcceptedFragment =
                     VideoChatAcceptedFragment.newLiveInstance(avInfo, bizCode, role, 2)
@@ -1152,7 +1152,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                 }
                 // The media player and camera are stopped after the call fragment is added, so the
                 // live room no longer holds them during the call.
-                ZegoEngine.getInstance().getMediaPlayer().stop()
+                ZegoEngine.getInstance().mediaPlayer.stop()
                 ZegoEngine.getInstance().enableCamera(false)
             } else {
                 avInfo.source = 3
@@ -1175,8 +1175,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
                     guestType,
                     liveRoomSource
                 )
-                infoFragment?.onLineStarted()
-                ByteDanceHandler.getInstance().unbind(prepareFragment?.getRenderView(), null)
+                infoFragment?.notifyLineViewStart()
+                ByteDanceHandler.getInstance().unbind(prepareFragment?.renderView, null)
 
                 val videoAcceptedFragment =
                     VideoChatAcceptedFragment.newInstance(avInfo)
@@ -1193,10 +1193,10 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveWrappe
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(message: EventLiveHeartException) {
         if (role == LiveRole.HOST.code)
-            prepareFragment?.stopLive()
+            prepareFragment?.exitLive()
         else
             mLivePlayerFragment?.let {
-                it.stopPlay()
+                it.restoreVideoLayout()
             }
         activity?.finish()
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import r7.MomentNavigator
 import focus.FocusChecker
 import launcher.ChatLauncher
-import callback.ConfirmCallback
+import listener.KickOutCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvenix.common.utils.CMLogger
 import com.lxj.xpopup.core.BasePopupView
@@ -183,12 +183,12 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                 } else {
                     mBinding.albumListView.gone()
                     mViewModel?.fetchUserMomentList(mUserId) {
-                        setUserMomentListView(it)
+                        setUserMomentListView(it.orEmpty().toMutableList())
                     }
                 }
                 mViewModel?.checkVideoChatStatus(mUserId) {
                     chatStatus = it
-                    setupCallButtonStatus(it)
+                    if (it != null) setupCallButtonStatus(it)
                 }
             }
         }
@@ -206,7 +206,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
         // null, so operation clicks do nothing.
         if (!hideOperationBtn) {
             mBinding.llBottomBtnGroup.visibility = View.VISIBLE
-            mViewModel?.fetchOperationType(bizCode, mUserId) {
+            mViewModel?.getUserOperationType(bizCode, mUserId) {
                 mOperationType = it
                 updateOperationIcons(it)
             }
@@ -497,7 +497,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
         mBinding.click = this
         // A host sees a message entry instead of the call button for other users. Opening your own
         // profile hides all actions whatever the role.
-        if (mRole == LiveRole.HOST.getCode()) {
+        if (mRole == LiveRole.HOST.code) {
             if (mUserId != User.get().getUserId()) {
                 mBinding.profileVc.visibility = View.GONE
                 mBinding.rlSendMessage.visibility = View.VISIBLE
@@ -509,7 +509,7 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                 mBinding.line1.visibility = View.VISIBLE
             } else hideAllOperations()
             // A guest also loses the call button and gets the message entry for other users.
-            if (mRole == LiveRole.GUEST.getCode()) {
+            if (mRole == LiveRole.GUEST.code) {
                 mBinding.profileVc.visibility = View.GONE
                 if (mUserId != User.get().getUserId()) {
                     mBinding.rlSendMessage.visibility = View.VISIBLE
@@ -591,11 +591,9 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
         if (operationType == 11) {
             confirmDialog = CMCustomDialog.showCustomConfirmDialog(
                 mActivity,
-                null,
-                null,
-                mOperationType?.adminConfirmTitle ?: "",
-                mOperationType?.adminConfirmContent ?: "",
-                null
+                title = mOperationType?.adminConfirmTitle ?: "",
+                content = mOperationType?.adminConfirmContent ?: "",
+                onLeftClick = null
             ) {
                 applyOperation(operationType)
             }
@@ -607,8 +605,8 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
                 mHomePageEntity?.name ?: "",
                 mUserId
             )
-            gioupMemeberConfirm.callback = object : ConfirmCallback {
-                override fun onConfirm() {
+            gioupMemeberConfirm.callback = object : KickOutCallback {
+                override fun confirm() {
                     applyOperation(operationType)
                 }
             }
@@ -617,12 +615,12 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
     }
 
     fun applyOperation(type: Int) {
-        CMLogger.d(TAG) {
+        CMLogger.debugLazy(TAG) {
             "operationApply type:${type}"
         }
         mViewModel?.operateUser(bizCode, mUserId, type) {
-            // The dialog closes only when the operation reports success. On failure it stays open.
-            if (it) dismiss()
+            // The view model calls back only when the operation succeeds. On failure it stays open.
+            dismiss()
         }
     }
 
@@ -636,12 +634,12 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
             R.id.iv_follow -> {
                 if (mHomePageEntity == null) return
                 trackButtonClick(TrackButtonType.CLICK_FOLLOW.type)
-                mViewModel?.addFollowWithCallback(mHomePageEntity!!.userid, discoverSource,liveSource,bizCode?: ""){
+                mViewModel?.addFollow(mHomePageEntity!!.userid, discoverSource,liveSource,bizCode?: ""){
                     ToastUtils.showShort(R.string.label_title_follow)
                     mBinding.ivFollow.visibility = View.GONE
                     // The host-follow event is posted only when the target's role is host, and the
                     // follow icon hides either way.
-                    if (mTargetRole == LiveRole.HOST.getCode()){
+                    if (mTargetRole == LiveRole.HOST.code){
                         EventBus.getDefault().post(EventLiveHostFollow(true,mUserId))
                     }
                 }
@@ -715,9 +713,9 @@ class LiveRoomProfileDialog(private val mActivity: Activity, private val mBundle
             R.id.tv_report,R.id.tvMysteryReport -> {
                 if (mHomePageEntity != null && context != null) {
                     val reportEntity = LiveReportEntity()
-                    reportEntity.setSourceType(1)
-                    reportEntity.setUserName(mHomePageEntity!!.name)
-                    reportEntity.setToUserId(mHomePageEntity!!.userid)
+                    reportEntity.sourceType = 1
+                    reportEntity.userName = mHomePageEntity!!.name
+                    reportEntity.toUserId = mHomePageEntity!!.userid
                     reportEntity.requestId = requestId
                     reportEntity.scene = scene
                     CommonDialogManage.showReportTypeDialog(reportEntity)

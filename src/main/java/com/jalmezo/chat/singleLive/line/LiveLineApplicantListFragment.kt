@@ -186,7 +186,7 @@ class LiveLineApplicantListFragment : BaseAppFragment(), RefreshListView, OnRefr
                 // non-null.
                 activity?.let { mActivity ->
                     bizCode?.let {
-                        AppDialogManage.showUserInfoDialog(mActivity,
+                        AppDialogManage.showLiveRoomProfileDialog(mActivity,
                                 entity.userId,
                                 role, it,
                                 2,

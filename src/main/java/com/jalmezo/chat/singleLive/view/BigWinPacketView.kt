@@ -177,7 +177,7 @@ class BigWinPacketView @JvmOverloads constructor(
         if (remainingSeconds <= 0) {
             // Once the countdown is over, a tap claims the packet. Without packet info, packet id
             // 0 is sent.
-            compositeDisposable.a(
+            compositeDisposable.add(
                 BigWinManager.receiveBigWinPacket(
                     roomId, redPacketInfo?.packetId ?: 0L
                 ) {

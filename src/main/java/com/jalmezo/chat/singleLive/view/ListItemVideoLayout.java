@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import b8.d;
+import canvas.VideoCanvas;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.ResourceUtils;
@@ -106,7 +106,7 @@ public class ListItemVideoLayout extends CardView {
             long beginTime = System.currentTimeMillis(); // 获取加载图片的开始时间戳
             // The placeholder depends on the owner's sex. The start time lets the monitor measure
             // load duration.
-            c.t(Utils.getApp()).p(url).E0(new CustomImageMonitor<>(url, beginTime)).a0(ResourceUtils.getPopularDefaultVideo(liveEntity.getSex())).C0(coverImage);
+            Glide.with(Utils.getApp()).load(url).listener(new CustomImageMonitor<>(url, beginTime)).placeholder(ResourceUtils.getPopularDefaultVideo(liveEntity.getSex())).into(coverImage);
         }
         // The cover is always shown first. The video layer only changes visibility through the
         // stream callbacks.
@@ -148,38 +148,38 @@ public class ListItemVideoLayout extends CardView {
         // RTC 房间按 RTC 流播放，否则按 CDN 地址播放
         if (liveEntity.isRtcRoom() == 1) {
             // When the entity has no stream id, one is built from the room id and the owner id.
-            String streamId = TextUtils.isEmpty(liveEntity.getStreamId()) ? ZegoEngine.buildStreamId("" + liveEntity.getRoomId(), liveEntity.getOwnerId()) : liveEntity.getStreamId();
+            String streamId = TextUtils.isEmpty(liveEntity.getStreamId()) ? ZegoEngine.getStreamId("" + liveEntity.getRoomId(), liveEntity.getOwnerId()) : liveEntity.getStreamId();
             currentStream = new ZegoEngine.ZegoStream(liveEntity.getOwnerId(), streamId, ZegoEngine.StreamType.RTC);
             currentStream.setResourceMode(ZegoEngine.RtcResourceMode.L3);
         } else {
             currentStream = new ZegoEngine.ZegoStream(liveEntity.getOwnerId(), liveEntity.getPullUrl() + "", ZegoEngine.StreamType.CDN);
         }
 
-        currentStream.setEncodeCodec(liveEntity.getEncodeCodec() == 1);
+        currentStream.setH265(liveEntity.getEncodeCodec() == 1);
 
 
         // RTC with the codec flag selects 2003, RTC alone selects 2002, and the codec flag alone
         // selects 2001. With neither, setPlayMode is not called and the engine keeps its previous
         // mode.
         if (liveEntity.isRtcRoom() == 1 && liveEntity.getEncodeCodec() == 1) {
-            ZegoEngine.getInstance().setPlayMode(2003);
+            ZegoEngine.getInstance().setScenario(2003);
         } else if (liveEntity.isRtcRoom() == 1) {
-            ZegoEngine.getInstance().setPlayMode(2002);
+            ZegoEngine.getInstance().setScenario(2002);
         } else if (liveEntity.getEncodeCodec() == 1) {
-            ZegoEngine.getInstance().setPlayMode(2001);
+            ZegoEngine.getInstance().setScenario(2001);
         }
 
 
         // The room id is per current user, not per owner.
         String roomId = "CL3_" + User.get().getUserId();
         if (liveEntity.getNeedRoomId()) {
-            ZegoEngine.withRoom(roomId).addStream(currentStream).start();
+            new ZegoEngine.RoomSession(roomId).addStream(currentStream).join();
         } else {
-            ZegoEngine.getInstance().setCurrentStream(currentStream);
+            ZegoEngine.getInstance().updateStream(currentStream, true);
         }
 
-        ZegoEngine.getInstance().setPlayCanvas(new d(renderView, uid));
-        ZegoEngine.getInstance().startPlay(currentStream, true);
+        ZegoEngine.getInstance().setRemoteVideoCanvas(new VideoCanvas(renderView, uid));
+        ZegoEngine.getInstance().startPlayingStream(currentStream);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ListItemVideoLayout extends CardView {
      */
     public void releaseStream() {
         if (currentStream != null) {
-            ZegoEngine.getInstance().stopPlay(currentStream);
+            ZegoEngine.getInstance().stopPlayingStream(currentStream);
             currentStream = null;
         }
         ZegoEngine.getInstance().setEventListener(TAG, null);

@@ -696,7 +696,7 @@ open class LiveVM(application: Application) :
             chatMsgEntity.bizCode = bizCode ?: ""
             // The danmu flag on the local echo is the same value sent as isDanmu, so the echo and
             // the server copy agree.
-            chatMsgEntity.danmu = screenScreen
+            chatMsgEntity.isDanmu = screenScreen
             chatMsgLiveData.value = chatMsgEntity
         }
         sendGroupChat(bizCode, content, targetText, atMembersInfo, languageTrans, screenScreen)
@@ -1472,8 +1472,7 @@ open class LiveVM(application: Application) :
                 }
             }
             vm.chatMsgLiveData.value = entity.apply {
-                this.targetText = targetText
-                isHost = true
+                translateContent = targetText
             }
         }
 
@@ -1484,8 +1483,7 @@ open class LiveVM(application: Application) :
             vm.chatMsgLiveData.value = entity.apply {
                 // Unlike the gemini handler, this always uses targetText, with no null or
                 // punctuation check.
-                this.targetText = translateEntity.targetText
-                isHost = true
+                translateContent = translateEntity.targetText
             }
         }
 

@@ -75,20 +75,16 @@ public class ZegoPublisher extends ZegoEventListener {
 
         // The same TAG is cleared in reSetZegoEngineEventHandler, so join callbacks reach this
         // object only until stop().
-        ZegoEngine.getInstance().setEventHandler(TAG, this);
+        ZegoEngine.getInstance().setEventListener(TAG, this);
 
         ZegoEngine.ZegoStream cdnStream = new ZegoEngine.ZegoStream(User.get().getUserId(), mRtmpUrl, ZegoEngine.StreamType.CDN);
         // The RTC stream id is derived from room id and user id, while the CDN stream carries the
         // RTMP URL instead.
-        ZegoEngine.ZegoStream rtcStream = new ZegoEngine.ZegoStream(User.get().getUserId(), ZegoEngine.getRtcStreamId(mRoomID, User.get().getUserId()), ZegoEngine.StreamType.RTC);
+        ZegoEngine.ZegoStream rtcStream = new ZegoEngine.ZegoStream(User.get().getUserId(), ZegoEngine.getStreamId(mRoomID, User.get().getUserId()), ZegoEngine.StreamType.RTC);
         // 按配置选择RTC流的编码
-        if (DisplayInfo.mediaSizeHelper.getRtcCodecType() == 1) {
-            rtcStream.setEncodeCodec(ZegoEngine.EncodeCodec.H265);
-        } else {
-            rtcStream.setEncodeCodec(ZegoEngine.EncodeCodec.DEFAULT);
-        }
+        rtcStream.setH265(DisplayInfo.mediaSizeHelper.getRtcCodecType() == 1);
 
-        ZegoEngine.liveBuilder(mRoomID).addStream(rtcStream).addStream(cdnStream).join();
+        new ZegoEngine.RoomSession(mRoomID).addStream(rtcStream).addStream(cdnStream).join();
     }
 
 
@@ -128,7 +124,7 @@ public class ZegoPublisher extends ZegoEventListener {
     @Override
     public void onJoinLiveSuccess(String liveId, long liveSeq) {
         //初始化推流降噪
-        ZegoEngine.getInstance().enableAns(true, ZegoANSMode.AI_BALANCED);
+        ZegoEngine.getInstance().enableANS(true, ZegoANSMode.AI_BALANCED);
         if(mPublisherStateCallback != null) {
             mPublisherStateCallback.onJoinLiveSuccess();
         }
@@ -140,7 +136,7 @@ public class ZegoPublisher extends ZegoEventListener {
     }
 
     public void reSetZegoEngineEventHandler() {
-        ZegoEngine.getInstance().setEventHandler(TAG, null);
+        ZegoEngine.getInstance().setEventListener(TAG, null);
     }
 
     /**
@@ -161,7 +157,7 @@ public class ZegoPublisher extends ZegoEventListener {
      */
     public void stop() {
         if (hasJoinLiveRoom) {
-            ZegoEngine.getInstance().leaveLive();
+            ZegoEngine.getInstance().leaveRoom();
             hasJoinLiveRoom = false;
         }
         reSetZegoEngineEventHandler();

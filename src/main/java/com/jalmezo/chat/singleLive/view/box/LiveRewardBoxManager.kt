@@ -455,7 +455,7 @@ class LiveRewardBoxManager {
                 fillProgressBg.visibility = View.GONE
                 //动画开启,开箱
                 pagBox.visibility = View.VISIBLE
-                pagBox.setLoops(-1)
+                pagBox.loops = -1
                 pagBox.setSourceAndPlay("fill_up_box_open_state.pag",true)
             }
         }
@@ -470,7 +470,7 @@ class LiveRewardBoxManager {
                 fillProgressBg.visibility = View.GONE
                 //动画开启,开箱
                 pagBox.visibility = View.VISIBLE
-                pagBox.setLoops(-1)
+                pagBox.loops = -1
                 pagBox.setSourceAndPlay("fill_up_box_open_state.pag",true)
             }
         }
