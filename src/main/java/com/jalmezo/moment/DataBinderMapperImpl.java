@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.moment.databinding.ActivitySendMomentBindingImpl;
 import com.jalmezo.moment.databinding.ActivityTikTokNewBindingImpl;
 import com.jalmezo.moment.databinding.DialgoCommontDetailBindingImpl;
 import com.jalmezo.moment.databinding.DialogCommentListBindingImpl;
@@ -23,6 +24,7 @@ import com.jalmezo.moment.databinding.IncludeMomentAlbumItemLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemChildCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentCompilationsBindingImpl;
+import com.jalmezo.moment.databinding.ItemMomentDetailCommentTitleBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentGridListBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentNotificationBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentVideoLayoutBindingImpl;
@@ -58,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The local i only carries each resource id into the map. Insertion order has no
             // effect here, unlike the index values in layoutIds.
             int i = R.layout.activity_send_moment;
+            layoutPathIds.put("layout/activity_send_moment_0", Integer.valueOf(i));
             i = R.layout.activity_tik_tok_new;
             layoutPathIds.put("layout/activity_tik_tok_new_0", Integer.valueOf(i));
             i = R.layout.dialgo_commont_detail;
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.item_moment_compilations;
             layoutPathIds.put("layout/item_moment_compilations_0", Integer.valueOf(i));
             i = R.layout.item_moment_detail_comment_title;
+            layoutPathIds.put("layout/item_moment_detail_comment_title_0", Integer.valueOf(i));
             i = R.layout.item_moment_grid_list;
             layoutPathIds.put("layout/item_moment_grid_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_list;
@@ -113,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Indexes start at 1 because SparseIntArray.get returns 0 for an absent key. getDataBinder
         // reads 0 as "not one of this module's layouts". An index of 0 would make its layout
         // unreachable. Two layouts with the same index would both resolve to one binding class.
+        layoutIds.put(R.layout.activity_send_moment, 1);
         int i = R.layout.activity_tik_tok_new;
         layoutIds.put(i, 2);
         i = R.layout.dialgo_commont_detail;
@@ -240,6 +245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // class. For example, index 23 accepts only "layout/item_space_0".
             switch (layoutIndex) {
                 case 1:
+                    if ("layout/activity_send_moment_0".equals(tag)) {
+                        return new ActivitySendMomentBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_send_moment is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_tik_tok_new_0".equals(tag)) {
@@ -317,6 +325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_moment_compilations is invalid. Received: " + tag);
                 case 17:
+                    if ("layout/item_moment_detail_comment_title_0".equals(tag)) {
+                        return new ItemMomentDetailCommentTitleBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_moment_detail_comment_title is invalid. Received: " + tag);
                 case 18:
                     if ("layout/item_moment_grid_list_0".equals(tag)) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.moment.dialog.MomentSelectActivity;
 import com.jalmezo.moment.dialog.MomentSendGiftManager;
+import com.jalmezo.moment.page.SendMomentActivity;
 
 import environment.AppEnvironment;
 import kotlin.Unit;
@@ -106,6 +108,20 @@ public class MomentJobsTest {
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals("com.jalmezo.moment.dialog.SelectPhotoDialogActivity", picker.getComponent().getClassName());
         assertEquals(0, picker.getIntExtra("moment_select_type", -1));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aMomentWrittenOnTheSendPageIsPublishedAndThePageCloses() throws Exception {
+        backend.answer("/moment/publishMoment", "{\"result\":1000,\"msg\":\"\",\"info\":\"m7\"}");
+        SendMomentActivity page = Robolectric.buildActivity(SendMomentActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_moment_content)).setText("Hello");
+        page.findViewById(R.id.iv_send_moment).performClick();
+        assertEquals("Hello", backend.awaitRequest("/moment/publishMoment").params().get("content").getAsString());
+        for (int i = 0; i < 250 && !page.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertTrue(page.isFinishing());
     }
 }

@@ -84,7 +84,7 @@ class SelectAlbumPhotoDialogActivity : BaseAppActivity(),View.OnClickListener{
                 }
                 CMPermissionUtils.requestExternalPermissions(this, object :PermissionCallback {
                     override fun onGranted() {
-                        VideoSelectActivity.start(this@SelectAlbumPhotoDialogActivity, 290, 10)
+                        VideoSelectActivity.launch(this@SelectAlbumPhotoDialogActivity, 290, 10)
                     }
                 })
             }

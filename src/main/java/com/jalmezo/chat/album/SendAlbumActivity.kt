@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -39,9 +40,9 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 import com.jalmezo.nim.R
 import org.greenrobot.eventbus.EventBus
-import viewext.gone
-import viewext.setOnClick
-import viewext.visible
+import com.jalmezo.commonmodule.widget.gone
+import ui.clickWithDebounce
+import com.jalmezo.commonmodule.widget.visible
 import io.reactivex.disposables.Disposable
 @Route(path = "/oversea/albumSend")
 class SendAlbumActivity : BaseAppActivity() {
@@ -131,8 +132,8 @@ class SendAlbumActivity : BaseAppActivity() {
 
     private fun initTextWatchers() {
         binding?.apply {
-            etAlbumTitle.addTextChangedListener(TitleWatcher(this))
-            etAlbumDes.addTextChangedListener(DescWatcher(this))
+            etAlbumTitle.doAfterTextChanged { tvTitleLength.text = (it?.length ?: 0).toString() }
+            etAlbumDes.doAfterTextChanged { tvDesLength.text = (it?.length ?: 0).toString() }
         }
     }
 
@@ -219,7 +220,7 @@ class SendAlbumActivity : BaseAppActivity() {
 
     private fun initVideoListener() {
         binding?.llVideoContent?.apply {
-            ivDeleteVideo.setOnClick {
+            ivDeleteVideo.clickWithDebounce {
                 Jzvd.releaseAllVideos()
                 // Clearing videoEntity makes the post button and submitAlbum fall back to the
                 // photo rules.
@@ -228,7 +229,7 @@ class SendAlbumActivity : BaseAppActivity() {
                 ivAdd.visible()
                 vAddAlbum.visible()
             }
-            vAddAlbum.setOnClick {
+            vAddAlbum.clickWithDebounce {
                 openPhotoPicker(false)
             }
         }
@@ -244,7 +245,7 @@ class SendAlbumActivity : BaseAppActivity() {
         // dy is the height-to-width ratio capped at 4:3. At density 3, a 1080x1920 video gives dy
         // about 1.333 and showHeight 799px. That exceeds maxHeight of 798px, so the frame becomes
         // 598x798. A 1920x1080 video stays at 600x337.
-        val dy = minOf(OperationsUtil.div(height,width,3), OperationsUtil.div(4.0,3.0,3))
+        val dy = minOf(OperationsUtil.div(height.toDouble(),width.toDouble(),3), OperationsUtil.div(4.0,3.0,3))
         var showHeight = (showWidth*dy).toInt()
         val maxHeight = ScreenUtils.dp2px(266f)
         if (showHeight > maxHeight){
@@ -288,14 +289,14 @@ class SendAlbumActivity : BaseAppActivity() {
 
     private fun initListeners() {
         binding?.apply {
-            back.setOnClick { onBackPressed() }
-            clAlbumMode.setOnClick {
+            back.clickWithDebounce { onBackPressed() }
+            clAlbumMode.clickWithDebounce {
                 if (!canSwitchMode)
-                    return@setOnClick
-                AlbumManager.showSelectAlbumModeDialog(mContext,AlbumModeSelectCallback(this@SendAlbumActivity))
+                    return@clickWithDebounce
+                AlbumManager.showSelectAlbumModeDialog(this@SendAlbumActivity) { setPrivateMode(it) }
             }
             // The button stays clickable when greyed out; the photo minimum is enforced here.
-            tvPost.setOnClick {
+            tvPost.clickWithDebounce {
                 if (videoEntity==null && getPhotoCount() < minPhotoNum){
                     // mediaList.size counts the placeholder, so the photo tip shows whenever the
                     // grid has any entry. An empty list falls back to the video tip.
@@ -304,13 +305,18 @@ class SendAlbumActivity : BaseAppActivity() {
                     }else{
                         ToastUtils.showCenterTost(resources.getString(R.string.album_min_video_tip))
                     }
-                    return@setOnClick
+                    return@clickWithDebounce
                 }
                 submitAlbum()
             }
 
-            ivAlbumDelete.setOnClick{
-                AlbumManager.showDeleteAlbumDialog(this@SendAlbumActivity, AlbumDeleteCallback(this@SendAlbumActivity))
+            ivAlbumDelete.clickWithDebounce {
+                AlbumManager.showAlbumDeleteDialog(this@SendAlbumActivity) {
+                    viewModel?.deleteAlbum(albumId ?: "") {
+                        EventBus.getDefault().post(EventCenter<String>(2404))
+                        finish()
+                    }
+                }
             }
 
             initVideoListener()
@@ -403,9 +409,9 @@ class SendAlbumActivity : BaseAppActivity() {
                         onPostFailed()
                         return@uploadPicFiles
                     }
-                    // Duplicates are dropped by equals, then ordered with ResourceOrderComparator.
+                    // Duplicates are dropped by equals, then ordered by resourceIndex.
                     // Photo albums always pass compressStatus 0.
-                    val filterList = resourceList.distinct().sortedWith(ResourceOrderComparator())
+                    val filterList = resourceList.distinct().sortedBy { it.resourceIndex }
                     postAlbum(filterList, 0)
                 }){
                     onPostFailed()
@@ -544,7 +550,7 @@ class SendAlbumActivity : BaseAppActivity() {
                 CMGlideUtils.loadImg(imageUrl, ivReference3, R.drawable.placeholder)
                 ivReferenceOk3.visible()
             }
-            val screenWidth = ScreenUtils.getScreenWidth(mContext)
+            val screenWidth = ScreenUtils.getScreenWidth(this@SendAlbumActivity)
             // On a 1080px screen at density 3, imgWidth is (1080 - 324) / 3 = 252px, and the
             // height is 252 * 106 / 80 = 333px.
             val imgWidth = (screenWidth - ScreenUtils.dp2px(108f)) / 3

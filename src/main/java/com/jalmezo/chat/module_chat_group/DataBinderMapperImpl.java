@@ -27,6 +27,7 @@ import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupInvitationBin
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailDetailBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemGroupFriendListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupManageFriendSelectBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendSelectBindingImpl;
@@ -35,6 +36,7 @@ import com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipBindingIm
 import com.jalmezo.chat.module_chat_group.databinding.ItemNewMessageTipTopBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemReportChatBottomLayoutBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemVisitorMemberBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.LayoutGroupVoiceBtnBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutHomeTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankSecondTabItemBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.LayoutRankTabItemBindingImpl;
@@ -83,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.item_chat_group_room_bottom, 19);
         layoutIdByResource.put(R.layout.item_chat_group_room_center, 21);
         layoutIdByResource.put(R.layout.item_group_detail_detail, 23);
+        layoutIdByResource.put(R.layout.item_group_friend_list, 25);
         layoutIdByResource.put(R.layout.item_group_manage_friend_select, 26);
         layoutIdByResource.put(R.layout.item_group_my_friend, 27);
         layoutIdByResource.put(R.layout.item_group_my_friend_select, 28);
@@ -91,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.item_new_message_tip_top, 31);
         layoutIdByResource.put(R.layout.item_report_chat_bottom_layout, 32);
         layoutIdByResource.put(R.layout.item_visitor_member, 33);
+        layoutIdByResource.put(R.layout.layout_group_voice_btn, 34);
         layoutIdByResource.put(R.layout.layout_home_tab_item, 35);
         layoutIdByResource.put(R.layout.layout_rank_second_tab_item, 36);
         layoutIdByResource.put(R.layout.layout_rank_tab_item, 37);
@@ -244,6 +248,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  24:
                     throw new IllegalArgumentException("The tag for item_group_detail_moments is invalid. Received: " + tag);
                 case  25:
+                    if ("layout/item_group_friend_list_0".equals(tag)) {
+                        return new ItemGroupFriendListBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_group_friend_list is invalid. Received: " + tag);
                 case  26:
                     if ("layout/item_group_manage_friend_select_0".equals(tag)) {
@@ -286,6 +293,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_visitor_member is invalid. Received: " + tag);
                 case  34:
+                    if ("layout/layout_group_voice_btn_0".equals(tag)) {
+                        return new LayoutGroupVoiceBtnBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for layout_group_voice_btn is invalid. Received: " + tag);
                 case  35:
                     if ("layout/layout_home_tab_item_0".equals(tag)) {
@@ -450,6 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_chat_group_room_bottom_0", R.layout.item_chat_group_room_bottom);
             sKeys.put("layout/item_chat_group_room_center_0", R.layout.item_chat_group_room_center);
             sKeys.put("layout/item_group_detail_detail_0", R.layout.item_group_detail_detail);
+            sKeys.put("layout/item_group_friend_list_0", R.layout.item_group_friend_list);
             sKeys.put("layout/item_group_manage_friend_select_0", R.layout.item_group_manage_friend_select);
             sKeys.put("layout/item_group_my_friend_0", R.layout.item_group_my_friend);
             sKeys.put("layout/item_group_my_friend_select_0", R.layout.item_group_my_friend_select);
@@ -458,6 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_new_message_tip_top_0", R.layout.item_new_message_tip_top);
             sKeys.put("layout/item_report_chat_bottom_layout_0", R.layout.item_report_chat_bottom_layout);
             sKeys.put("layout/item_visitor_member_0", R.layout.item_visitor_member);
+            sKeys.put("layout/layout_group_voice_btn_0", R.layout.layout_group_voice_btn);
             sKeys.put("layout/layout_home_tab_item_0", R.layout.layout_home_tab_item);
             sKeys.put("layout/layout_rank_second_tab_item_0", R.layout.layout_rank_second_tab_item);
             sKeys.put("layout/layout_rank_tab_item_0", R.layout.layout_rank_tab_item);

@@ -8,10 +8,39 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.jalmezo.commonmodule.jzvd.player.SimpleVideoView;
 
 public abstract class ItemAlbumVideoLayoutBinding extends ViewDataBinding {
-  protected ItemAlbumVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clVideoContent;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivDeleteVideo;
+
+  @NonNull
+  public final LayoutAlbumAuditBinding llStatus;
+
+  @NonNull
+  public final View vAddAlbum;
+
+  @NonNull
+  public final SimpleVideoView videoPreview;
+
+  protected ItemAlbumVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clVideoContent, ImageView ivAdd, ImageView ivDeleteVideo,
+      LayoutAlbumAuditBinding llStatus, View vAddAlbum, SimpleVideoView videoPreview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clVideoContent = clVideoContent;
+    this.ivAdd = ivAdd;
+    this.ivDeleteVideo = ivDeleteVideo;
+    this.llStatus = llStatus;
+    this.vAddAlbum = vAddAlbum;
+    this.videoPreview = videoPreview;
   }
 
   @NonNull

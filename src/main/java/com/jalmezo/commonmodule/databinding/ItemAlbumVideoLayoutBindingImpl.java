@@ -16,16 +16,28 @@ public class ItemAlbumVideoLayoutBindingImpl extends ItemAlbumVideoLayoutBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_video_content, 1);
+        sViewsWithIds.put(R.id.video_preview, 2);
+        sViewsWithIds.put(R.id.iv_delete_video, 3);
+        sViewsWithIds.put(R.id.ll_status, 4);
+        sViewsWithIds.put(R.id.iv_add, 5);
+        sViewsWithIds.put(R.id.v_add_album, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemAlbumVideoLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemAlbumVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (bindings[4] != null) ? com.jalmezo.commonmodule.databinding.LayoutAlbumAuditBinding.bind((android.view.View) bindings[4]) : null
+            , (android.view.View) bindings[6]
+            , (com.jalmezo.commonmodule.jzvd.player.SimpleVideoView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

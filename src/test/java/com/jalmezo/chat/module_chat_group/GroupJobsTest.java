@@ -5,9 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
 import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
+import com.jalmezo.chat.module_chat_group.page.dialog.SelectGroupPhotoDialogActivity;
+import com.jalmezo.commonmodule.util.DoubleClickUtil;
+import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity;
 import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity;
 import com.jalmezo.chat.module_chat_group.database.entity.FriendDetailInfoEntity;
 import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity;
@@ -66,6 +70,10 @@ public class GroupJobsTest {
         User.get().setUserId(5);
         ChatDbFactory.init();
         ServiceLocator.init();
+        // the last click's time outlives a test while the clock starts again: a click of an earlier test would count as a double click
+        Field lastClicks = DoubleClickUtil.class.getDeclaredField("lastClicks");
+        lastClicks.setAccessible(true);
+        ((Map<?, ?>) lastClicks.get(null)).clear();
     }
 
     @After
@@ -110,8 +118,6 @@ public class GroupJobsTest {
         assertEquals("owls", backend.awaitRequest("/groupchat/searchGroupChat").params().get("keyword").getAsString());
     }
 
-    private static int answerClicks;
-
     /** A stored invitation as the group dispatcher files it, answered on the notices page. */
     private static GroupNotifyMessageEntity answerInvitation(String answer) throws Exception {
         ConfigManager.getInstance().release();
@@ -132,8 +138,6 @@ public class GroupJobsTest {
         notices.insertNotify(notice).blockingFirst();
 
         ChatGroupNotificationListActivity page = Robolectric.buildActivity(ChatGroupNotificationListActivity.class).setup().get();
-        // a click within 800 ms of the last one counts as a double click (the clock starts again each test)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(++answerClicks));
         RecyclerView list = page.findViewById(R.id.recycler_invitation);
         for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -194,5 +198,16 @@ public class GroupJobsTest {
         List<FriendDetailInfoEntity> found = await(model.searchResultsLive);
         assertEquals(1, found.size());
         assertEquals("Bob", found.get(0).getNickName());
+    }
+
+    @Test
+    public void theChatPickerInPicturesOnlyModeHidesTheVideoRowAndOpensThePhotoPicker() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectGroupPhotoDialogActivity.class).putExtra("moment_select_type", 1);
+        SelectGroupPhotoDialogActivity page = Robolectric.buildActivity(SelectGroupPhotoDialogActivity.class, start).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_album_video).getVisibility());
+        page.findViewById(R.id.ll_album_photo).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(9, picker.getIntExtra("max_count", -1));
     }
 }
