@@ -53,6 +53,7 @@ import com.jalmezo.chat.databinding.ActivityTitleRecycleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountDetailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserDetailBindingImpl;
+import com.jalmezo.chat.databinding.ActivityUserDetailGiftItemBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserDetailGroupItemBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserFansRankListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserGiftListBindingImpl;
@@ -130,8 +131,10 @@ import com.jalmezo.chat.databinding.FragmentLiveFriendsListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveProfileBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomBlockMeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomEndBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomNearbyListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSingleLineMatchingBindingImpl;
@@ -609,6 +612,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUSERDETAIL = 55;
 
+  private static final int LAYOUT_ACTIVITYUSERDETAILGIFTITEM = 56;
+
   private static final int LAYOUT_ACTIVITYUSERDETAILGROUPITEM = 57;
 
   private static final int LAYOUT_ACTIVITYUSERFANSRANKLIST = 58;
@@ -726,6 +731,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityTradeAccountLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_trade_account_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYUSERDETAIL: {
+        // The match is exact equality, not a prefix test. So
+        // "layout/activity_user_detail_gift_item_0" fails this check even though it starts with
+        // "layout/activity_user_detail". It is only accepted under the id 56 case below.
+        if ("layout/activity_user_detail_0".equals(tag)) {
+          return new ActivityUserDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYUSERDETAILGIFTITEM: {
+        if ("layout/activity_user_detail_gift_item_0".equals(tag)) {
+          return new ActivityUserDetailGiftItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_detail_gift_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSERDETAILGROUPITEM: {
         if ("layout/activity_user_detail_group_item_0".equals(tag)) {
@@ -1226,6 +1246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_list_female_layout is invalid. Received: " + tag);
       }
+      case 142: {
+        if ("layout/fragment_live_profile_0".equals(tag)) {
+          return new FragmentLiveProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_profile is invalid. Received: " + tag);
+      }
       case 143: {
         if ("layout/fragment_live_room_applicant_list_0".equals(tag)) {
           return new FragmentLiveRoomApplicantListBindingImpl(component, view);
@@ -1237,6 +1263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveRoomAudienceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_room_audience_list is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/fragment_live_room_block_me_0".equals(tag)) {
+          return new FragmentLiveRoomBlockMeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_block_me is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/fragment_live_room_end_0".equals(tag)) {
@@ -2728,6 +2760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_detail_layout, 53);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_layout, 54);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_gift_item, 56);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_group_item, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_fans_rank_list, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_gift_list, 59);
@@ -2805,8 +2838,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_female_layout, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_profile, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_audience_list, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_block_me, 146);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_end, 148);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_nearby_list, 151);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_line_matching, 153);
@@ -3043,6 +3078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_trade_account_detail_layout_0", R.layout.activity_trade_account_detail_layout);
       sKeys.put("layout/activity_trade_account_layout_0", R.layout.activity_trade_account_layout);
       sKeys.put("layout/activity_user_detail_0", R.layout.activity_user_detail);
+      sKeys.put("layout/activity_user_detail_gift_item_0", R.layout.activity_user_detail_gift_item);
       sKeys.put("layout/activity_user_detail_group_item_0", R.layout.activity_user_detail_group_item);
       sKeys.put("layout/activity_user_fans_rank_list_0", R.layout.activity_user_fans_rank_list);
       sKeys.put("layout/activity_user_gift_list_0", R.layout.activity_user_gift_list);
@@ -3124,8 +3160,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
       sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
       sKeys.put("layout/fragment_live_list_female_layout_0", R.layout.fragment_live_list_female_layout);
+      sKeys.put("layout/fragment_live_profile_0", R.layout.fragment_live_profile);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
       sKeys.put("layout/fragment_live_room_audience_list_0", R.layout.fragment_live_room_audience_list);
+      sKeys.put("layout/fragment_live_room_block_me_0", R.layout.fragment_live_room_block_me);
       sKeys.put("layout/fragment_live_room_end_0", R.layout.fragment_live_room_end);
       sKeys.put("layout/fragment_live_room_nearby_list_0", R.layout.fragment_live_room_nearby_list);
       sKeys.put("layout/fragment_live_single_line_matching_0", R.layout.fragment_live_single_line_matching);

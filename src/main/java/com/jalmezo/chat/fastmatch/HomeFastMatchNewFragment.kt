@@ -19,10 +19,10 @@ import com.jalmezo.chat.databinding.FragmentHomeFastmatchNewBinding
 import com.jalmezo.chat.entity.MatchChatUserCountEntity
 import com.jalmezo.chat.fastmatch.adapter.FastMatchMainHistoryAdapter
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
-import com.jalmezo.chat.rn.page.mine.RechargeActivity
+import com.jalmezo.commonmodule.recharge.RechargeActivity
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.rn.page.RnWebViewActivity
+import url.WebNavigator
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyBottomDialog
@@ -278,7 +278,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
             com.caltaro.chamet.R.id.img_activity ->
                 if (!TextUtils.isEmpty(linkUrl)) {
                     if (DoubleClickUtil.isDoubleClick(500)) return
-                    RnWebViewActivity.start(activity, linkUrl)
+                    WebNavigator.openUrl(activity, linkUrl)
                 }
 
             com.caltaro.chamet.R.id.img_close -> activity?.finish()

@@ -17,7 +17,7 @@ import com.caltaro.chamet.R;
 import com.jalmezo.chat.databinding.FragmentRecommendOnlineBinding;
 import com.jalmezo.chat.entity.RecommendOnlineEntity;
 import com.jalmezo.chat.recommend.vm.RecommendOnlineVM;
-import com.jalmezo.chat.rn.page.mine.UserInfoActivity;
+import navigation.UserProfileNavigator;
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter;
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment;
 import com.jalmezo.commonmodule.entity.User;
@@ -81,7 +81,7 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements Refresh
     @Override
     public void onItemClick(ViewGroup parent, View view, Object item, int position) {
         RecommendOnlineEntity bean = (RecommendOnlineEntity) item;
-        UserInfoActivity.startPersonalPage(getContext(), bean.getUserid(), bean.getSex());
+        UserProfileNavigator.openUserProfile(bean.getUserid(), bean.getSex());
     }
 
     @Override

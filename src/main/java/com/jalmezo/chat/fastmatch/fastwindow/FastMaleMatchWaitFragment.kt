@@ -370,7 +370,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 .xBy(avatarMarginToCenter.toFloat())
                 .start()
 
-        EventBus.getDefault().post(EventCenter(2138))
+        EventBus.getDefault().post(EventCenter<Any>(2138))
         ImageUtil.getInstance().loadImage(mContext, event.getToCountryFlagUrl(), binding.ivAvatar, com.jalmezo.nim.R.drawable.placeholder);
         binding.tvNation.setText(event.getToCountryName())
         binding.ivSex.setText(if (event.getToSex() == 1) com.jalmezo.nim.R.string.personal_icon_male else com.jalmezo.nim.R.string.personal_icon_female)
@@ -444,7 +444,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         if (TextUtils.equals(event.getBizCode(), viewModel.currentBizCode()) && event.getUserid() == User.get().userId) {
             // 5 marks a server-side end, per the codes listed on exitReason.
             exitReason = 5;
-            EventBus.getDefault().post(EventCenter(2024))
+            EventBus.getDefault().post(EventCenter<Any>(2024))
             FxLog.logE("FastMatchWaitFragment", "EventAvFastMatchEnd", "退出速配页")
             requireActivity().finish()
         }
@@ -455,7 +455,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         // 2027 is the client-error case, which records exit reason 6 before leaving.
         if (event.eventCode == 2027) {
             exitReason = 6
-            EventBus.getDefault().post(EventCenter(2024))
+            EventBus.getDefault().post(EventCenter<Any>(2024))
             FxLog.logE("FastMatchWaitFragment", "MSG_FASTMATCH_CLIENTERROR", "退出速配页")
             (activity as? ComponentActivity)?.onBackPressed()
         }

@@ -71,7 +71,7 @@ class AboutUsActivity : BaseAppActivity() {
                     ) {
                         // The password is asked only when the current environment is not a test
                         // one and the chosen option is not the upload-exception-files entry.
-                        CustomDialog.instance.showSwitchPasswordDialog(
+                        CustomDialog.instance.showEditContent(
                             { pwd ->
                                 if (TextUtils.equals(
                                         Utils.getApp().resources.getString(R.string.label_chamet_switch_pwd),
@@ -117,12 +117,12 @@ class AboutUsActivity : BaseAppActivity() {
             resources.getString(R.string.label_upload_exception_files) -> {
                 // The upload option posts its own event and returns, so the environment is left
                 // unchanged and the 2011 event is skipped.
-                EventBus.getDefault().post(EventCenter(2277))
+                EventBus.getDefault().post(EventCenter<Any>(2277))
                 return
             }
         }
         // Posted after any environment change, and also for an unmatched option.
-        EventBus.getDefault().post(EventCenter(2011))
+        EventBus.getDefault().post(EventCenter<Any>(2011))
     }
 
     private fun onBackClick() = finish()

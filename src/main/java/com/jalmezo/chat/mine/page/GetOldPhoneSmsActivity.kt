@@ -28,7 +28,7 @@ import drawable.BackgroundDrawableFactory
 import prefs.PreferenceUtil
 import rxhttp.wrapper.param.RxHttp
 import density.DensityUtil
-import viewutils.show
+import ui.ViewUtils2
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 
@@ -55,7 +55,7 @@ class GetOldPhoneSmsActivity : BaseAppActivity(), View.OnClickListener {
         } else {
             binding?.tvVerificationTip?.text = getString(R.string.label_login_verification_code_sent_sms)
         }
-        binding?.tvVerificationTip?.let { show(it) }
+        binding?.tvVerificationTip?.let { ViewUtils2.show(it) }
 
     }
 
@@ -135,7 +135,7 @@ class GetOldPhoneSmsActivity : BaseAppActivity(), View.OnClickListener {
                 // of resuming this cooldown.
                 PreferenceUtil.putString("KEY_LAST_GET_SMS_PHONE", "")
                 PreferenceUtil.putLong("KEY_LAST_GET_SMS_TIME", 0)
-                BindPhoneActivity.launch(this, 6, smsCode)
+                BindPhoneActivity.start(this, 6, smsCode)
                 finish()
             }
             // Returns the verified code to the caller through the result intent. Any type other

@@ -40,8 +40,8 @@ class UserGroupListActivity : BaseAppActivity() {
         viewModel?.loadFamilyGroups(toUserId, page)
         viewModel?.familyGroups?.observe(this) {
             // 结束刷新与加载更多的状态
-            binding?.refreshLayout?.v()
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.finishLoadMore()
             // Page advances only after a non-empty result, so an empty reply leaves it unchanged
             // and the next load-more asks for the same page again.
             if (it.isNotEmpty()) {
@@ -85,8 +85,8 @@ class UserGroupListActivity : BaseAppActivity() {
         // toUserSex is read only once, here, so it must already hold its routed value.
         adapter = UserVisitorGroupListAdapter(ArrayList(), toUserSex)
         binding?.rvGroupList?.adapter = adapter
-        binding?.refreshLayout?.N { onRefresh() }
-        binding?.refreshLayout?.M { onLoadMore() }
+        binding?.refreshLayout?.setOnRefreshListener { onRefresh() }
+        binding?.refreshLayout?.setOnLoadMoreListener { onLoadMore() }
         adapter?.setOnItemClickListener { parent, view, entity, position ->
             onItemClick(parent, view, entity, position)
         }

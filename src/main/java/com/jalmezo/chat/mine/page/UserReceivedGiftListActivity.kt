@@ -312,7 +312,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
         viewModel = null
         // Disposing stops the pending user info callback from touching views after destroy.
         userInfoSubscription?.dispose()
-        EventBus.getDefault().post(EventCenter(2119))
+        EventBus.getDefault().post(EventCenter<Any>(2119))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

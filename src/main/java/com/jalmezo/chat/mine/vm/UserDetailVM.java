@@ -54,7 +54,7 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
     public MutableLiveData receivedGifts = new MutableLiveData<>();
     public MutableLiveData pendingGifts = new MutableLiveData<>();
     public MutableLiveData otherGifts = new MutableLiveData<>();
-    public MutableLiveData familyGroups = new MutableLiveData<>();
+    public MutableLiveData<List<UserFamilyAndVisitorGroupEntity>> familyGroups = new MutableLiveData<>();
     public MutableLiveData followResult = new MutableLiveData<>();
 
 

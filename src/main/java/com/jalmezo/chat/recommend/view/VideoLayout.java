@@ -377,7 +377,7 @@ public class VideoLayout extends CardView {
 
         // The "m1011" config value "1" overrides streamMode. A streamMode other than 0 or 1 leaves
         // the layouts as they were.
-        if ("1".equals(ConfigManager.getInstance().getValue("m1011"))) {
+        if ("1".equals(ConfigManager.getInstance().getValue("m1011", ""))) {
             chatLayout.setVisibility(VISIBLE);
             cdnLayout.setVisibility(GONE);
             rtcLayout.setVisibility(VISIBLE);
