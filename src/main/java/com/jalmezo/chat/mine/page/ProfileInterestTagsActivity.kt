@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import c8.k
+import com.rxjava.rxlife.lifeOnMain
 
 @Route(path = "/oversea/interestTag")
 class ProfileInterestTagsActivity : BaseAppActivity() {
@@ -55,8 +55,8 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
         RxHttp.postEncryptJson("/tag/getInterestTagList")
                 .toObservableResponseList(InterestTagData::class.java)
                 .subscribeOn(Schedulers.io())
-                .k(this)
-                .b {
+                .lifeOnMain(this)
+                .subscribe {
                     if (it != null && !it.isEmpty()) {
                         adapter?.replaceData(it)
                         if (editTagPage) {
@@ -93,7 +93,7 @@ class ProfileInterestTagsActivity : BaseAppActivity() {
         )
         binding?.recyclerview?.layoutManager = linearLayoutManager
         binding?.recyclerview?.adapter = adapter
-        adapter?.setLabelClickListener(object : InterestTagTextLabelLayout.OnLabelClickListener {
+        adapter?.setOnLabelClickListener(object : InterestTagTextLabelLayout.OnLabelClickListener {
             override fun onLabelSelected(tag: InterestSecondTag?, tagTypePic: String) {
                 if (editTagPage) {
                     //  in tag edit page
