@@ -6,4 +6,9 @@ public class RxHttpJsonParam extends RxHttp<JsonParam, RxHttpJsonParam> {
     public RxHttpJsonParam(JsonParam param) {
         super(param);
     }
+
+    /** Every member of a JSON object given as text. */
+    public RxHttpJsonParam addAll(String jsonObject) {
+        return addAll(com.google.gson.JsonParser.parseString(jsonObject).getAsJsonObject());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCustomWebviewBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+  public final com.jalmezo.commonmodule.widget.RadiusCardView bottomLayout;
 
   @NonNull
   public final android.widget.ImageView loadingImg;
@@ -25,7 +25,7 @@ public abstract class ActivityCustomWebviewBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webView;
 
-  protected ActivityCustomWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.widget.ImageView loadingImg, android.view.View rootView, android.webkit.WebView webBg, com.jalmezo.commonmodule.webview.BaseWebView webView) {
+  protected ActivityCustomWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.RadiusCardView bottomLayout, android.widget.ImageView loadingImg, android.view.View rootView, android.webkit.WebView webBg, com.jalmezo.commonmodule.webview.BaseWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.loadingImg = loadingImg;

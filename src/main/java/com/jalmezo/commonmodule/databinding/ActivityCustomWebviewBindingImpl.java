@@ -31,7 +31,7 @@ public class ActivityCustomWebviewBindingImpl extends ActivityCustomWebviewBindi
     }
     private ActivityCustomWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.jalmezo.commonmodule.widget.RadiusCardView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.webkit.WebView) bindings[4]

@@ -31,7 +31,7 @@ public class ActivtyVideoPreviewBindingImpl extends ActivtyVideoPreviewBinding  
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.jalmezo.videochat.view.VideoOneClickGiftLayout) bindings[3]
+            , (com.jalmezo.commonmodule.medium.widget.VideoPreviewView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

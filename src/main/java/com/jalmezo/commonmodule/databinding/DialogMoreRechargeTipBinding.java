@@ -20,7 +20,7 @@ public abstract class DialogMoreRechargeTipBinding extends ViewDataBinding {
   public final android.widget.TextView tvEnergyReal;
 
   @NonNull
-  public final android.widget.TextView tvExtraRatio;
+  public final com.jalmezo.commonmodule.widget.GradientColorTextView tvExtraRatio;
 
   @NonNull
   public final android.widget.TextView tvLastTime;
@@ -28,7 +28,7 @@ public abstract class DialogMoreRechargeTipBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvLocalPrice;
 
-  protected DialogMoreRechargeTipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBuyNow, android.widget.TextView tvEnergyRatio, android.widget.TextView tvEnergyReal, android.widget.TextView tvExtraRatio, android.widget.TextView tvLastTime, android.widget.TextView tvLocalPrice) {
+  protected DialogMoreRechargeTipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBuyNow, android.widget.TextView tvEnergyRatio, android.widget.TextView tvEnergyReal, com.jalmezo.commonmodule.widget.GradientColorTextView tvExtraRatio, android.widget.TextView tvLastTime, android.widget.TextView tvLocalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBuyNow = btnBuyNow;
     this.tvEnergyRatio = tvEnergyRatio;

@@ -35,7 +35,7 @@ public class DialogMoreRechargeTipBindingImpl extends DialogMoreRechargeTipBindi
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.jalmezo.commonmodule.widget.GradientColorTextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

@@ -11,13 +11,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentBaseInnerWebviewBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout;
+
+  @NonNull
   public final android.view.View container;
 
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webview;
 
-  protected FragmentBaseInnerWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View container, com.jalmezo.commonmodule.webview.BaseWebView webview) {
+  protected FragmentBaseInnerWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View container, com.jalmezo.commonmodule.webview.BaseWebView webview, androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.localLoadingLayout = localLoadingLayout;
     this.container = container;
     this.webview = webview;
   }

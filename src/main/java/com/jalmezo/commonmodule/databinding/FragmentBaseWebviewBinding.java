@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView loadingText;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
 
   @NonNull
@@ -28,8 +31,9 @@ public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webview;
 
-  protected FragmentBaseWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View rootView, com.jalmezo.commonmodule.webview.BaseWebView webview) {
+  protected FragmentBaseWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View rootView, com.jalmezo.commonmodule.webview.BaseWebView webview, android.widget.TextView loadingText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadingText = loadingText;
     this.bottomLayout = bottomLayout;
     this.loading = loading;
     this.localLoadingLayout = localLoadingLayout;

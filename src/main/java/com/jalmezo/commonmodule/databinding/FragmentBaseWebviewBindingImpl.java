@@ -22,13 +22,14 @@ public class FragmentBaseWebviewBindingImpl extends FragmentBaseWebviewBinding  
         sViewsWithIds.put(R.id.pagLoadingView, 4);
         sViewsWithIds.put(R.id.root_view, 5);
         sViewsWithIds.put(R.id.webview, 6);
+        sViewsWithIds.put(R.id.loading_text, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentBaseWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentBaseWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class FragmentBaseWebviewBindingImpl extends FragmentBaseWebviewBinding  
             , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (com.jalmezo.commonmodule.webview.BaseWebView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

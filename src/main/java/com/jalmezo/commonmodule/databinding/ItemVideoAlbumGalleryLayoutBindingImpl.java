@@ -19,7 +19,7 @@ public class ItemVideoAlbumGalleryLayoutBindingImpl extends ItemVideoAlbumGaller
         sViewsWithIds.put(R.id.bottomIndicator, 1);
         sViewsWithIds.put(R.id.indicator, 2);
         sViewsWithIds.put(R.id.innerContainer, 3);
-        sViewsWithIds.put(R.id.video_view, 4);
+        sViewsWithIds.put(R.id.videoView, 4);
     }
     // views
     @NonNull

@@ -59,7 +59,7 @@ class GiftHonorWallDragView @JvmOverloads constructor(
         if (wallGiftInfo.namingUserInfo != null) {
             itemBinding.clLitGiftContent.visibility = VISIBLE
             itemBinding.clUnLitGiftContent.visibility = GONE
-            val wallNamingUserInfo = wallGiftInfo.namingUserInfo
+            val wallNamingUserInfo = wallGiftInfo.namingUserInfo!!
             // The PAG frame is used only when its URL is non-empty and PAG is supported;
             // otherwise userPicFrameUrl is passed.
             var framePicUrl = if (!TextUtils.isEmpty(wallNamingUserInfo.userPicFramePagUrl)

@@ -6,7 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
+import com.blankj.utilcode.util.GsonUtils
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.jalmezo.commonmodule.webview.js.Web2AppAction
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import prefs.PreferenceUtil
+import webevent.WebEvent
 import url.WebNavigator
 
 /**
@@ -66,5 +73,24 @@ object BlockMeUtils {
     fun gotoHalfWebView(context: Context?, url: String?) {
         if (context == null || url.isNullOrEmpty()) return
         WebNavigator.openWebDialog(context, url)
+    }
+
+    /**
+     * A Block Me page's own bridge calls: its audio settings are answered from the stored ones, its notices
+     * go to the room as EventBlockMeNoticeMsg, and the audio settings window is asked of the web screen.
+     */
+    @JvmStatic
+    fun blockJsCall(functionName: String, function: CallBackFunction, params: String?) {
+        val json = runCatching { JSONObject(params ?: "") }.getOrDefault(JSONObject())
+        when (functionName) {
+            Web2AppAction.BLOCK_ME_AUDIO_CONFIG.functionName -> function.onCallBack(
+                PreferenceUtil.getString(BlockMeConstant.BLOCK_ME_PREFERENCES_AUDIO_CONFIG, GsonUtils.toJson(GameAudioConfig()))
+            )
+            Web2AppAction.BLOCK_ME_NOTICE.functionName -> EventBus.getDefault().post(
+                EventBlockMeNoticeMsg(json.optString("bizCode"), json.optString("key"), json.optString("value"))
+            )
+            Web2AppAction.BLOCK_ME_OPEN_BLOCKME_AUDIOCONFIG_WINDOW.functionName ->
+                EventBus.getDefault().post(WebEvent(0, functionName))
+        }
     }
 }

@@ -48,8 +48,7 @@ open class BaseWebViewFragment : BaseDataBindingDialog<FragmentBaseWebviewBindin
         LoadingHandler(this, Looper.getMainLooper())
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_base_webview
+    override fun getLayoutRes(): Int = R.layout.fragment_base_webview
 
 
     override fun setTheme(): Int {

@@ -37,8 +37,7 @@ open class BaseWebViewInnerFragment : BaseAppFragment() {
     val callJsHandlerName = "localCallJs"
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_base_inner_webview
+    override fun getLayoutId(): Int = R.layout.fragment_base_inner_webview
 
     override fun regEvent(): Boolean {
         return true

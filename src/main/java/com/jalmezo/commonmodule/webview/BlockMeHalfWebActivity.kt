@@ -30,20 +30,20 @@ class BlockMeHalfWebActivity : BaseWebActivity<ActivityHalfScreenTransparentBloc
     }
 
     override fun initView() {
-        binding.webview.setLifecycleOwner(this)
+        dataBinding.webview.setLifecycleOwner(this)
         // Colour 0 plus zero background alpha make the WebView fully transparent, so vBg and the
         // root view behind it show through.
-        binding.webview.setBackgroundColor(0x0)
-        binding.webview.background.alpha = 0
-        val webClient = LoadingWebViewClient(binding.webview, null)
-        webClient.setLoadingView(binding.loading)
-        binding.webview.webViewClient = webClient
+        dataBinding.webview.setBackgroundColor(0x0)
+        dataBinding.webview.background.alpha = 0
+        val webClient = LoadingWebViewClient(dataBinding.webview, null)
+        webClient.setLoadingView(dataBinding.loading)
+        dataBinding.webview.webViewClient = webClient
         // Tapping the root view closes the page and runs the exit animation chosen in finish.
-        binding.rootView.setOnClickListener {
+        dataBinding.rootView.setOnClickListener {
             finish()
         }
         // Loading GIF; onDestroy stops it.
-        ImageUtil.getInstance().loadLocalGif(currentActivity, R.drawable.block_me_web_loading,binding.loading)
+        ImageUtil.getInstance().loadLocalGif(currentActivity, R.drawable.block_me_web_loading,dataBinding.loading)
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -70,21 +70,21 @@ class BlockMeHalfWebActivity : BaseWebActivity<ActivityHalfScreenTransparentBloc
             hasShadowBg = getBooleanExtra("hasShadowBg",false)
         }
         url?.let { webUrl ->
-            binding.webview.run {
+            dataBinding.webview.run {
                 jsBridgeController = JsBridgeController(this, jsCallHandler)
                 loadUrl(webUrl)
             }
         }
         // The grey layer shows only with hasShadowBg, matching the animation pair used in start
         // and finish.
-        binding.vBg.visibility = if(hasShadowBg)View.VISIBLE else View.GONE
+        dataBinding.vBg.visibility = if(hasShadowBg)View.VISIBLE else View.GONE
     }
 
 
     override fun onBackPressed() {
         // Back first steps through web history; the activity only closes from the first page.
-        if (binding.webview?.canGoBack() == true) {
-            binding.webview.goBack()
+        if (dataBinding.webview?.canGoBack() == true) {
+            dataBinding.webview.goBack()
         } else {
             super.onBackPressed()
         }
@@ -92,15 +92,15 @@ class BlockMeHalfWebActivity : BaseWebActivity<ActivityHalfScreenTransparentBloc
 
     override fun onDestroy() {
         super.onDestroy()
-        if(binding.loading.drawable is GifDrawable){
-            (binding.loading.drawable as GifDrawable).stop()
+        if(dataBinding.loading.drawable is GifDrawable){
+            (dataBinding.loading.drawable as GifDrawable).stop()
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Same rule for the back key; the event is consumed when the WebView navigates back.
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webview!!.canGoBack()) {
-            binding.webview.goBack()
+        if (keyCode == KeyEvent.KEYCODE_BACK && dataBinding.webview!!.canGoBack()) {
+            dataBinding.webview.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -64,9 +64,9 @@ class BlockMeWebFragment:BaseWebViewInnerFragment() {
             bizCode = it.bizCode
             role = it.role
             ownerId = it.ownerId
-            val url = SwitchGlobalManage.instance.getBlockMeDefaultUrl(gameType)
+            val url = SwitchGlobalManage.getBlockMeDefaultUrl(gameType)
 
-            setUrl(buildWebUrl(Utils.getApp(), url,bizCode, sourceType,role, ownerId))
+            this.url = buildWebUrl(Utils.getApp(), url,bizCode, sourceType,role, ownerId)
         }
 
     }

@@ -119,8 +119,7 @@ class CMCustomWebActivity : BaseWebActivity<ActivityCustomWebviewBinding>() {
         mBuilder.topRadius.let {
             if (it > 0) {
                 val i = ScreenUtils.dp2px(it).toFloat()
-                dataBinding.bottomLayout.tlRadiu = i
-                dataBinding.bottomLayout.trRadiu = i
+                dataBinding.bottomLayout.setRadius(i, i, 0f, 0f)
             }
         }
     }

@@ -10,23 +10,46 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.R;
+import com.jalmezo.commonmodule.album.AlbumGalleryActivity;
 import com.jalmezo.commonmodule.bigwin.BigWinGiftAdapter;
 import com.jalmezo.commonmodule.eventbus.BigWinGuidGift;
 
-/** The Big Win page's gift list, as its adapter keeps the server's choice. */
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The feature pages' lists: the Big Win gifts as its adapter keeps the server's choice, the album's photos. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureListsTest {
 
+    private BackendStandIn backend;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(java.util.Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
     }
 
     private static BigWinGuidGift gift(long id, int defaultChoose) {
@@ -50,5 +73,24 @@ public class FeatureListsTest {
         assertEquals(0, gifts.get(1).getDefaultChooseFlag());
         assertEquals(1, gifts.get(2).getDefaultChooseFlag());
         assertSame(gifts.get(2), adapter.getSelectedGift());
+    }
+
+    @Test
+    public void theAlbumPageListsTheServersAlbumsOfThatUser() throws Exception {
+        backend.answer("/album/view/list", "{\"result\":1000,\"msg\":\"\",\"info\":{\"albumList\":["
+                + "{\"albumId\":\"a1\",\"albumType\":1,\"albumResourceList\":[{\"resourceUrl\":\"http://x/1.jpg\"}]},"
+                + "{\"albumId\":\"a2\",\"albumType\":1,\"albumResourceList\":[{\"resourceUrl\":\"http://x/2.jpg\"}]}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumGalleryActivity.class)
+                .putExtra("toUserId", 7L).putExtra("key_album_id", "a1");
+        AlbumGalleryActivity page = Robolectric.buildActivity(AlbumGalleryActivity.class, intent).setup().get();
+
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("7", backend.awaitRequest("/album/view/list").params().get("toUserId").getAsString());
+        assertEquals("a1", backend.awaitRequest("/album/view/list").params().get("albumId").getAsString());
     }
 }

@@ -8,7 +8,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.caltaro.games.databinding.LayoutTopWheelGameMainViewBinding
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.webview.controller.JSBridgeController
+import com.jalmezo.commonmodule.webview.controller.JsBridgeController
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +34,7 @@ class TopWheelGameView : ConstraintLayout {
         })
         mViewBind.pagLoadingView.setSource("webview_loading.pag", true)
         mJSBridgeCommandHandler = JsCommandHandler(this, 0)
-        JSBridgeController(mViewBind.webview, mJSBridgeCommandHandler)
+        JsBridgeController(mViewBind.webview, mJSBridgeCommandHandler)
     }
 
     /**

@@ -166,8 +166,8 @@ class VideoPreviewActivity: BaseAppActivity() {
 
             // 背景动画
             AnimatorUtil.alphaAnimator(
-                back = findViewById(android.R.id.content), duration = 240L,
-                show = false)
+                view = findViewById(android.R.id.content), duration = 240L,
+                isHide = false)
 
             // 控件动画
             hideAnimator(binding.videoPlayer)
@@ -226,7 +226,7 @@ class VideoPreviewActivity: BaseAppActivity() {
             && viewPointX != 0
             && viewPointY != 0) {
             // 比例
-            scaleRatio = OperationsUtil.div(viewWidth, ScreenUtils.getScreenWidth(Utils.getApp()), 2).toFloat()
+            scaleRatio = OperationsUtil.div(viewWidth.toDouble(), ScreenUtils.getScreenWidth(Utils.getApp()).toDouble(), 2).toFloat()
             // 位移点
             pivotX = (viewPointX + (viewWidth / 2)).toFloat()
             pivotY = (viewPointY + (viewHeight / 2)).toFloat()
@@ -235,8 +235,8 @@ class VideoPreviewActivity: BaseAppActivity() {
             binding.videoPlayer.scaleY = scaleRatio
             // 背景动画
             AnimatorUtil.alphaAnimator(
-                back = findViewById(android.R.id.content), duration = 240L,
-                show = true)
+                view = findViewById(android.R.id.content), duration = 240L,
+                isHide = true)
             // 视频动画
             showAnimator(binding.videoPlayer)
         }

@@ -10,7 +10,7 @@ import com.jalmezo.commonmodule.entity.BannerEntity;
 import com.jalmezo.commonmodule.util.glide.ImageUtil;
 import com.jalmezo.commonmodule.widget.RawPagImageView;
 
-public class BannerHolder extends RecommendBannerAdapter.SimpleHolder<BannerEntity> {
+public class BannerHolder extends RecommendBannerAdapter.SimpleHolder {
 
     public BannerHolder(RecommendBannerAdapter outerAdapter, View itemView) {
         // SimpleHolder is an inner class of the adapter, so it needs the adapter instance
@@ -24,7 +24,8 @@ public class BannerHolder extends RecommendBannerAdapter.SimpleHolder<BannerEnti
      * empty, visibility and content stay as the previous bind left them.
      */
     @Override
-    public void setData(BannerEntity data, int position) {
+    public void setData(Object object, int position) {
+        BannerEntity data = (BannerEntity) object;
 
         RawPagImageView pagImageView = itemView.findViewById(R.id.pagImage);
         ImageView imageView = itemView.findViewById(R.id.image);

@@ -93,15 +93,14 @@ class RechargeAlbumPlusDialog(context: Context, private val sourceType: Int) : B
         mViewModel = ViewModelProvider.AndroidViewModelFactory(Utils.getApp()).create(RechargeVM::class.java)
         getRechargeAlbumPlus()
         AnalyticsLog.reportRechargeSubsInfo("1", 3)
-        applyBottomInset(mBinding?.rootView)
+        setBottomEdge(mBinding?.rootView)
     }
 
     /**
      * Returns enableBottomInsetSpacer2, which this class always keeps false.
      */
-    override fun getEnableBottomInsetSpacer(): Boolean {
-        return enableBottomInsetSpacer2
-    }
+    override val enableBottomInsetSpacer: Boolean
+        get() = enableBottomInsetSpacer2
 
     override fun getMaxWidth(): Int {
         return ScreenUtils.getScreenWidth(context)

@@ -106,9 +106,9 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
                             val params = jsonObject?.optString("params") ?: ""
                             if (TextUtils.isEmpty(url)) return@launch
                             val temp: String = if (!TextUtils.isEmpty(params)) {
-                                RxHttp.postEncryptJson(url).addAll(params).toAwait(BaseRxHttp.wrapResponseParser(String::class.java)).await()
+                                RxHttp.postEncryptJson(url).addAll(params).toAwait(BaseRxHttp.wrapResponseParser<String>(String::class.java)).await()
                             } else {
-                                RxHttp.postEncryptJson(url).toAwait(BaseRxHttp.wrapResponseParser(String::class.java)).await()
+                                RxHttp.postEncryptJson(url).toAwait(BaseRxHttp.wrapResponseParser<String>(String::class.java)).await()
                             }
                             val json = GsonUtils.toJson(temp)
                             if (!TextUtils.isEmpty(json)) {
@@ -575,7 +575,7 @@ class JsBridgeController(webView: BaseWebView, jsMessageHandler: JsMessageHandle
             info.toolSvg = jsonObject.optString("toolSvg")
             info.validHours = jsonObject.optInt("validHours")
 
-            CustomDialog.showToolPreviewDialog(ActivityUtils.getTopActivity(), listOf(info))
+            CustomDialog.showUserCircle(ActivityUtils.getTopActivity(), listOf(info))
         }
     }
 
