@@ -627,9 +627,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
      */
     open fun onRaceGameDismiss(raceGameFragment: BaseDataBindingDialog) {
         if ((raceGameFragment as BucketRaceGameMainFragment).getCurrentGameType() == 2) {
-            mLiveVM.giftEvent.setValue(true)
+            mLiveVM.getGiftEvent().setValue(true)
         } else {
-            mLiveVM.giftErrorEvent.setValue(true)
+            mLiveVM.getGiftErrorEvent().setValue(true)
         }
         EventBus.getDefault().post(EventCenter(2313, 0))
         mRaceGameViewModel.removeRaceListener(raceGameFragment as? RaceGameListener)
@@ -1148,11 +1148,11 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun showApplyJoinLineDialog() {
         CustomDialog.showConfirmDialog(
             ActivityUtils.getTopActivity(),
-            confirmText = getString(R.string.apply),
+            right = getString(R.string.apply),
             content = "",
-            tips = getString(R.string.apply_to_join_line),
-            onCancel = {},
-            onConfirm = {
+            title = getString(R.string.apply_to_join_line),
+            onCancelListener = {},
+            onConfirmListener = {
                 HttpCommonRequest.checkCanApplyLine(
                     bizCode,
                     true
@@ -1312,8 +1312,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         CustomDialog.showConfirmDialog(
             ActivityUtils.getTopActivity(),
             content = title,
-            onCancel = {},
-            onConfirm = {
+            onCancelListener = {},
+            onConfirmListener = {
                 stopPkLine()
             })
     }
@@ -1395,7 +1395,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     if (mRole == LiveRole.HOST.code) resources.getString(R.string.label_live_single_host_leave)
                     else resources.getString(R.string.label_live_single_audience_leave)
                 // onSuccessful runs only on confirm, after the exit request has been issued.
-                customDialog.showConfirmDialog(ActivityUtils.getTopActivity(), content = content, onCancel = { onCancel() }, onConfirm = {
+                customDialog.showConfirmDialog(ActivityUtils.getTopActivity(), content = content, onCancelListener = { onCancel() }, onConfirmListener = {
                     // 退出直播间
                     exitLiveRoom(finishActivity, 0L)
                     onSuccessful()
@@ -1443,7 +1443,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun showClosePkDialog(title: String?){
         val customDialog = CustomDialog
         customDialog.showConfirmDialog(ActivityUtils.getTopActivity(), content = title,
-            onCancel = {}, onConfirm = {
+            onCancelListener = {}, onConfirmListener = {
                 if (callState == 1 || callState == 2){
                     mLivePkVm.closePkCall(bizCode, atHerUserId, "")
                 }else {
@@ -1489,8 +1489,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             customDialog.showConfirmDialog(
                 ActivityUtils.getTopActivity(),
                 content = title,
-                onCancel = {},
-                onConfirm = { mLiveVM.guestLeaveLiveRoom(bizCode ?: "") }
+                onCancelListener = {},
+                onConfirmListener = { mLiveVM.guestLeaveLiveRoom(bizCode ?: "") }
             )
         }
     }
@@ -1706,9 +1706,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         LiveLineModeFragment.factory.newInstance(arguments).setCallBack(object : PkActionCallback {
             override fun onConnecting() {
                 val bundle = Bundle()
-                bundle.putString("key_bizCode", getBizCode(this@LiveBottomFragment))
+                bundle.putString("key_bizCode", this@LiveBottomFragment.bizCode)
                 bundle.putString("key_line_userPic", arguments?.getString("key_line_userPic"))
-                bundle.putInt("key_line_current_status", getLineStatus(this@LiveBottomFragment))
+                bundle.putInt("key_line_current_status", this@LiveBottomFragment.lineStatus)
                 LiveLineConnectingDialog.newInstance(bundle).setCallBack(
                     this@LiveBottomFragment
                 ).show(childFragmentManager)
@@ -1718,7 +1718,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 activity?.let {
                     AppDialogManage.showLiveLineListDialog(
                         it,
-                        getBizCode(this@LiveBottomFragment), getPkCount()
+                        this@LiveBottomFragment.bizCode, getPkCount()
                     )
                 }
             }
@@ -1817,7 +1817,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             bucketLuckyDialog = dialog
             dialog.show(childFragmentManager)
         } catch (_: Exception) { }
-        mLiveVM.roomClosedEvent.value = false
+        mLiveVM.getRoomClosedEvent().value = false
     }
 
 
@@ -1848,7 +1848,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             dialog.show(childFragmentManager)
         } catch (_: Exception) { }
 
-        mLiveVM.micEvent.value = false
+        mLiveVM.getMicEvent().value = false
 
     }
 
@@ -1884,7 +1884,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             luckySlotsDialog = dialog
             val manager = childFragmentManager
             dialog.show(manager)
-            mLiveVM.giftSuccessEvent.value = false
+            mLiveVM.getGiftSuccessEvent().value = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2189,8 +2189,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             raceGameFragment.show(childFragmentManager)
         } catch (e: IllegalStateException) {
         }
-        mLiveVM.giftEvent.value = false
-        mLiveVM.giftErrorEvent.value = false
+        mLiveVM.getGiftEvent().value = false
+        mLiveVM.getGiftErrorEvent().value = false
 
     }
 
@@ -2275,7 +2275,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 // 2313 with 0 where opening posted 1, and arms delayedRunnable for 75 s (75000
                 // ms).
                 override fun onStart() {
-                    mLiveVM.sendMsgEvent.value = true
+                    mLiveVM.getSendMsgEvent().value = true
                     (chatDialog as? LocalResGameFragment)?.isDismissed = true
                     EventBus.getDefault().post(EventCenter(2313, 0))
                     mHandler.postDelayed(delayedRunnable, 75000L)
@@ -2295,7 +2295,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             chatDialog?.dialog?.show()
         }
         // Set false synchronously on every call. onStart sets it true later.
-        mLiveVM.sendMsgEvent.value = false
+        mLiveVM.getSendMsgEvent().value = false
     }
 
 
@@ -2370,7 +2370,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
         BigWinDialogHelper.dismissAll()
         TranslateLanguageDialog.dismissCurrent()
-        mLiveVM.liveStatusLiveData.removeObserver(liveObserver)
+        mLiveVM.getLiveStatusLiveData().removeObserver(liveObserver)
         dataHolder.dispose()
         gameH5Dialog?.dismissAllowingStateLoss()
         gameH5Dialog = null
@@ -2445,7 +2445,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         lineListener?.onBottomViewCreated()
         // observeForever ignores the view lifecycle, so liveObserver keeps receiving status
         // changes until it is removed explicitly, unlike the viewLifecycleOwner observers below.
-        mLiveVM.liveStatusLiveData.observeForever(liveObserver)
+        mLiveVM.getLiveStatusLiveData().observeForever(liveObserver)
         // Both roles show vcSetting; only userMode differs, and any role other than AUDIENCE is
         // treated as anchor.
         if (role == LiveRole.AUDIENCE.code) {
@@ -2465,7 +2465,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             refreshCall()
         })
 
-        mLiveVM.oneClickGiftLiveData.observe(viewLifecycleOwner, Observer<LiveOneClickSendGiftEntity?> {
+        mLiveVM.getOneClickGiftLiveData().observe(viewLifecycleOwner, Observer<LiveOneClickSendGiftEntity?> {
             // Any exception here is logged and swallowed, leaving the views as far as they were
             // updated.
             try {
@@ -2714,7 +2714,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // closeSelfTopActivity runs before the payload check, so the top activity is closed
             // even when the payload is null and the handler returns.
             ActivityUtilsExt.closeSelfTopActivity(mActivity)
-            val data = event.getData<Any>() ?: return
+            val data = event.data ?: return
             if (data is Postcard) {
                 // An audience member asked to open the audience room route stays put. The top
                 // activity has already been closed above.
@@ -2773,16 +2773,16 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             LogUtils.d("recv leaveLiveRoom")
             // A null payload means leave the Zego room and finish at once, without exitLiveRoom.
             // Otherwise the payload is the delay, defaulting to 0.
-            if (event.getData<Any>() == null) {
+            if (event.data == null) {
                 ZegoEngine.getInstance().leaveRoom()
                 activity?.finish()
                 return
             }
-            val delayTime = event.getData<Long?>() ?: 0L
+            val delayTime = (event.data as Long?) ?: 0L
             exitLiveRoom(true, delayTime)
         } else if (event.eventCode == 2033) {
             // 直播间更换位置
-            val infoEntity = event.getData<Any>() as? LiveRoomPositionInfo
+            val infoEntity = event.data as? LiveRoomPositionInfo
             autoPlay = true
             updatePosition(infoEntity)
         } else if (event.eventCode == 2040) {
@@ -2797,14 +2797,14 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         } else if (event.eventCode == 2058) {
             onGameEvent(event)
         } else if (event.eventCode == 2215) {
-            val data = event.getData<IMLiveLineSuccessEntity?>()
+            val data = (event.data as IMLiveLineSuccessEntity?)
                 ?: return
             scheduleJoinLineTimeout(data)
         } else if (event.eventCode == 2216) {
             // 开始连线
             pkMode = LiveLineDefaults.LINE_MODE_LINING
             val imLiveLineStartEntity =
-                event.getData<IMLiveLineStartEntity?>() ?: return
+                (event.data as IMLiveLineStartEntity?) ?: return
             if (LiveUtils.isSingleHost(LiveRole.HOST.code, imLiveLineStartEntity.isSingle)) {
                 return
             }
@@ -2817,10 +2817,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             showV3PKBtn(imLiveLineStartEntity.canLinePk == 1)
             mBinding.ivPKV3.isEnabled = true
             pkId = 0
-            setPkStatus(LivePkStatus.DEFAULT.status)
+            onPkStatusChange(LivePkStatus.DEFAULT.status)
         } else if (event.eventCode == 2217) {
             // 收到视频连线结束事件
-            val vo = event.getData<IMLiveLineLeaveOutEntity?>()
+            val vo = (event.data as IMLiveLineLeaveOutEntity?)
                 ?: return
             // The line ends for this side when the leaving user is the current user or isCloseLine
             // is 1. Otherwise only the PK button is refreshed, and it shows only if canLinePk is 1
@@ -2832,7 +2832,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 lineUserId = 0L
                 setLineChatEnabled(true)
                 pkId = 0
-                setPkStatus(LivePkStatus.DEFAULT.status)
+                onPkStatusChange(LivePkStatus.DEFAULT.status)
                 showV3PKBtn(false)
             } else {
                 showV3PKBtn(vo.canLinePk == 1 && pkMode > 0)
@@ -2852,7 +2852,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             mBinding.vcGift.isSelected = false
         } else if (event.eventCode == 2313) {
             // Any value other than 1, including null, counts as the game not showing.
-            val showed = event.getData<Int?>()
+            val showed = (event.data as Int?)
             gameShowing = showed == 1
         } else if (event.eventCode == 2380) {
             updatePosition(null)
@@ -2924,7 +2924,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         callState = 0
         lastClickTime2 = 0L
         pkId = event.pkId
-        setPkStatus(LivePkStatus.PKing.status)
+        onPkStatusChange(LivePkStatus.PKing.status)
     }
 
 
@@ -2966,10 +2966,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
         if (event.newPkId > 0L) {
             pkId = event.newPkId
-            updatePkStatus(LivePkStatus.PKing.status)
+            onPkStatusChange(LivePkStatus.PKing.status)
         } else {
             pkId = 0
-            updatePkStatus(LivePkStatus.DEFAULT.status)
+            onPkStatusChange(LivePkStatus.DEFAULT.status)
             if(event.pkType == 1 && role == LiveRole.HOST.code) {
                 showPkMatching()
             }
@@ -2988,7 +2988,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
         pkId = event.pkId
         pkMode = LiveLineDefaults.linePkMode
-        updatePkStatus(LivePkStatus.PKing.status)
+        onPkStatusChange(LivePkStatus.PKing.status)
 
         setPkEnabled(false)
     }
@@ -3001,10 +3001,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
         if (event.newPkId > 0L) {
             pkId = event.newPkId
-            updatePkStatus(LivePkStatus.PKing.status)
+            onPkStatusChange(LivePkStatus.PKing.status)
         } else {
             pkId = 0
-            updatePkStatus(LivePkStatus.DEFAULT.status)
+            onPkStatusChange(LivePkStatus.DEFAULT.status)
             lastClickTime = 0L
             if(event.isCallRandom == 1 && event.pkType == 1 && role == LiveRole.HOST.code) {
                 showLineConnecting()
@@ -3022,7 +3022,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun onUserEvent(event: EventLivePkInviteResponse) {
         LogUtils.d("recv EventLivePkInviteResponse ")
         ToastUtils.showShort(event.message)
-        updatePkStatus(LivePkStatus.DEFAULT.status)
+        onPkStatusChange(LivePkStatus.DEFAULT.status)
     }
 
 

@@ -48,7 +48,6 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedList
 import gameobserver.ChatUiHelper
-import kotlinx.coroutines.p1_2
 import liveline.LiveLineDefaults
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -174,7 +173,7 @@ import com.caltaro.renderer.widget.BeautyBottomDialog
 import com.caltaro.renderer.widget.StickerBottomDialog
 import com.jalmezo.chat.live.LiveAdminManagerDialog
 import com.jalmezo.commonmodule.eventbus.EventLiveTaskNotify
-import c8.c
+import com.rxjava.rxlife.life
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.view.isVisible
@@ -1251,7 +1250,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             livePkVM.disposeRightContribution()
         }
         if (::liveVM.isInitialized) {
-            liveVM.disposeTimers()
+            liveVM.cancelTimerFetchPositionInfo()
         }
         if (::liveInviteVM.isInitialized) {
             liveInviteVM.release()
@@ -1336,7 +1335,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Only activity types 1, 2 and 3 reach the chat. postValue lets this run off the main
         // thread.
         if (entity.activityType == 1 || entity.activityType == 2 || entity.activityType == 3) {
-            liveVM.chatMsgLiveData.postValue(
+            liveVM.getChatMsgLiveData().postValue(
                 LiveMsgEntity.createPromoteRankingGiftMsg(entity)
             )
         }
@@ -1350,7 +1349,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private fun setBottomState(gameState: Int) {
 
 
-        val bottomFragment = findBottomFragment()
+        val bottomFragment = (parentFragment as? LiveWrapperFragment)?.getBottomFragment()
         bottomFragment?.startRaceGame(gameState)
     }
 
@@ -1438,7 +1437,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private fun refreshBottomFragment() {
         if (ActivityUtils.isActivityAlive(activity)) {
 
-            val bottomFragment = findBottomFragment()
+            val bottomFragment = (parentFragment as? LiveWrapperFragment)?.getBottomFragment()
             bottomFragment?.showLocalResGame()
         }
     }
@@ -1548,7 +1547,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             if (::liveVM.isInitialized) {
                 // Setting the current time pushes a new value, so observers fire on every restore.
                 // LiveData.setValue must run on the main thread.
-                liveVM.recommendRankLiveData.value = System.currentTimeMillis()
+                liveVM.getRecommendRankLiveData().value = System.currentTimeMillis()
                 startFollowTimer()
                 scheduleCallCountdown()
                 scheduleFreeCallCountdown()
@@ -1615,7 +1614,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Each message type has its own action: 10 follows the sender, 22 sends the reminder gift,
         // 20/21 enter a room, and 29 opens a chat with the sender. Any other type does nothing.
         if (entity.type == 10) {
-            mLiveVM.addFollow3(
+            mLiveVM.addFollow(
                 entity.userid,
                 discoverSource,
                 cameraEnabled,
@@ -1961,7 +1960,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
         // Tied to the view lifecycle, so this must run after the view exists.
-        mLiveVM.giftBoxLiveData.observe(viewLifecycleOwner) {
+        mLiveVM.getGiftBoxLiveData().observe(viewLifecycleOwner) {
             refreshMsgItem(it)
         }
 
@@ -2070,7 +2069,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private lateinit var mLivePKVm: LivePkVM
 
-    private var job: p1_2? = null
+    private var job: Job? = null
 
 
    fun resetNewMessageCounts() {
@@ -2160,7 +2159,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (livePkBinding?.livePkLiningView?.visibility == View.VISIBLE) {
                     livePkBinding?.livePkLiningView?.endLine()
                     channelListener?.notifyLineState(1, "", "", pkUserId)
-                    mLiveVM.refreshRoomInfo(bizCode)
+                    mLiveVM.requestRoomBasicInfo(bizCode)
                     pkLineVM?.finishLine()
                 }
             }
@@ -2245,7 +2244,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     fun enterRoom() {
         // Nothing is reported or launched while room info has no value.
-        val item = mLiveVM.roomInfo.value ?: return
+        val item = mLiveVM.getRoomBasicInfo().value ?: return
         // The discover flag wins over the camera flag. The last argument is "9" when isPk is 1,
         // else "10" when isLinePk is positive, else "2".
         if(discoverSource){
@@ -2355,7 +2354,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // This runs after every successful pull, whether or not a PK was refreshed above. Position
         // info is then fetched with 0L.
         isPkEnded = true
-        mLiveVM.fetchPositionInfo2(bizCode, 0L)
+        mLiveVM.fetchPositionInfo(bizCode, 0L)
     }
 
 
@@ -2565,7 +2564,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     fun getFirstRechargeBox() {
-        mLiveVM.requestFirstRechargeBox { entity: RechargeGiftPackInfoEntity ->
+        mLiveVM.giftRechargeFirstBoxInfo { entity: RechargeGiftPackInfoEntity ->
             setFullScreenFlag(entity.showRechargePack == 1 && entity.giftPackInfo != null)
             if (entity.showRechargePack == 1 && entity.giftPackInfo != null) {
                 binding?.rechargeDragView?.visibility = View.VISIBLE
@@ -2653,7 +2652,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         rankDisposable?.dispose()
         // With no pkStatus value nothing is rescheduled, and the earlier timer has already been
         // cancelled.
-        mLiveVM.pkStatusLiveData.value?.let { guideTime ->
+        mLiveVM.getPkStatusLiveData().value?.let { guideTime ->
             rankDisposable = Flowable
                 .F(guideTime.callTime, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -2685,7 +2684,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Same pattern as scheduleCallCountdown, keyed on message type 21 and freeCallTime.
         if (hasMsgOfType(21)) return
         freeCallTimeDisposable?.dispose()
-        mLiveVM.pkStatusLiveData.value?.let { guideTime ->
+        mLiveVM.getPkStatusLiveData().value?.let { guideTime ->
             freeCallTimeDisposable = Flowable
                 .F(guideTime.freeCallTime, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -2865,7 +2864,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var mRaceGameViewModel: RaceGameViewModel? = null
 
-    private var mJob: p1_2? = null
+    private var mJob: Job? = null
 
     private var mPkInviteDialog: LivePKInviteDialog? = null
 
@@ -2920,16 +2919,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         mLiveVM.imInitFinishedEvent.observe(viewLifecycleOwner) { success ->
             triggerStateUpdate(7, success)
         }
-        mLiveVM.historyMsgData.observe(viewLifecycleOwner) { list ->
+        mLiveVM.getHistoryChatLiveData().observe(viewLifecycleOwner) { list ->
             updateMemberList(list)
         }
-        mLiveVM.mLiveBasicInfoData.observe(viewLifecycleOwner) { liveRoomBasicInfo ->
-            mLiveUserId = liveRoomBasicInfo.ownerId
+        mLiveVM.getRoomBasicInfo().observe(viewLifecycleOwner) { liveRoomBasicInfo ->
+            hostUserId = liveRoomBasicInfo.ownerId
             roomBasicInfo = liveRoomBasicInfo
             // Only roleType 8 maps to MASTER. Every other value maps to NONE.
             mAdminRole = (if (liveRoomBasicInfo.roleType == 8) LiveAdminRole.MASTER else LiveAdminRole.NONE).code
 
-            LogUtils.d("liveinfo", " 速配视频聊 mLiveVM.mLiveBasicInfoData isLinePk= ${roomBasicInfo?.isLinePk}")
+            LogUtils.d("liveinfo", " 速配视频聊 mLiveVM.getRoomBasicInfo() isLinePk= ${roomBasicInfo?.isLinePk}")
             mIsLinePk = liveRoomBasicInfo.isLinePk
 
             binding?.liveRoomBasicInfo = liveRoomBasicInfo
@@ -2950,8 +2949,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
             livePkBinding?.livePkingView?.setPkShowing(false)
             livePkBinding?.livePkLiningView?.setLining(false)
-            // The level is copied only when mRoomId is the current user.
-            if (User.get().isCurrentUser(mRoomId)) {
+            // The level is copied only when hostUserId is the current user.
+            if (User.get().isCurrentUser(hostUserId)) {
                 User.get().me.vlevel = liveRoomBasicInfo.userLevel
             }
             // The background is applied 120 ms later, after the head view has been rebound.
@@ -2980,7 +2979,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 bizCode?.let {
                     if (!pendingIds.contains(it)) {
                         pendingIds.add(it)
-                        mLiveVM.getHistoryChat2(it)
+                        mLiveVM.getHistoryChat(it)
                     }
                 }
                 // Line PK takes priority over classic PK. Classic PK needs both isPk == 1 and a
@@ -3047,7 +3046,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     mApplyLineVM?.applicantCount?.value = liveRoomBasicInfo.lineApplyCount
                 }
             }
-            refreshRoomInfo()
+            refreshInfo()
             reloadRoomInfo()
             LogUtils.v(
                 "liveinfo",
@@ -3113,7 +3112,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
 
         }
-        mLiveVM.mLiveBasicInfoFailData.observe(viewLifecycleOwner) { errorInfo ->
+        mLiveVM.getRoomError().observe(viewLifecycleOwner) { errorInfo ->
             if (errorInfo != null && errorInfo.errorCode == 2195) {
                 LogUtils.v(
                     "liveinfo",
@@ -3125,17 +3124,17 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     val parentFragment = parentFragment
                     if (parentFragment != null) {
                         (parentFragment as? LiveWrapperFragment)?.showEndFragmentForAudience(bizCode)
-                        // mRoomId is set to -1 only after the end page is requested from a
+                        // hostUserId is set to -1 only after the end page is requested from a
                         // LiveWrapperFragment parent.
-                        mRoomId = -1L
+                        hostUserId = -1L
                     }
                 }
             }
         }
-        mLiveVM.fansRankInfoData.observe(viewLifecycleOwner) { entity ->
+        mLiveVM.getFansRankLiveData().observe(viewLifecycleOwner) { entity ->
             updateFansRank(entity)
         }
-        mLiveVM.enterRoomErrorEvent.observe(viewLifecycleOwner) { errorInfo ->
+        mLiveVM.getJoinErrorEvent().observe(viewLifecycleOwner) { errorInfo ->
             if (errorInfo.errorCode == 2195) {
                 LogUtils.d("加入房间异常 start ")
                 // The end page is added only if none is present, so repeated errors don't stack
@@ -3153,20 +3152,20 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         // This observer is tied to the fragment's lifecycle, not the view's.
         pkLineVM?.pkLineListData?.observe(this) { list ->
-            mPkLineList.clear()
+            pkLineList.clear()
             // A line list needs at least two entries to be kept. A shorter list clears it and
             // hides the lining view.
             if (list.size > 1) {
-                mPkLineList.addAll(list)
+                pkLineList.addAll(list)
             } else {
                 livePkBinding?.livePkLiningView?.hide()
-                refreshRoomInfo()
+                refreshInfo()
             }
             if (mRole == LiveRole.HOST.code) {
                 EventBus.getDefault().post(EventCenter(2386, list.size))
             }
         }
-        mLiveVM.liveMsgData.observe(viewLifecycleOwner) { entity ->
+        mLiveVM.getChatMsgLiveData().observe(viewLifecycleOwner) { entity ->
             if (entity != null) {
                 // Counting runs only while mNonTextMsgIndex is -1. While it stays -1, every
                 // non-text message at or past mNonTextMsgLimit calls onNonTextMsgLimitReached
@@ -3306,12 +3305,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     } else {
                         binding?.llMsgLayout?.newChatMessagesCountLayout?.tag = 0
                         binding?.llMsgLayout?.newChatMessagesCountLayout?.visibility = View.GONE
-                        binding?.llMsgLayout?.recyclerMsgChat?.scrollToPosition(mLiveChatMsgList.size - 1)
+                        binding?.llMsgLayout?.recyclerMsgChat?.scrollToPosition(liveChatMsgList.size - 1)
                     }
-                    synchronized(mLiveChatMsgList) {
+                    synchronized(liveChatMsgList) {
                         if (LiveMsgEntity.isTextMsg(entity.type)) {
-                            mLiveChatMsgList.add(entity)
-                            chatMsgAdapter?.notifyItemInserted(mLiveChatMsgList.size - 1)
+                            liveChatMsgList.add(entity)
+                            chatMsgAdapter?.notifyItemInserted(liveChatMsgList.size - 1)
                         }
                     }
                     // Own chat messages of types 2 and 33 always jump to the newest item. Other
@@ -3319,7 +3318,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     if ((entity.type == 2 || entity.type == 33) && entity.userid == User.get().userId
                         || binding?.llMsgLayout?.recyclerMsgChat?.canScrollVertically(1) != true
                     ) {
-                        binding?.llMsgLayout?.recyclerMsgChat?.scrollToPosition(mLiveChatMsgList.size - 1)
+                        binding?.llMsgLayout?.recyclerMsgChat?.scrollToPosition(liveChatMsgList.size - 1)
                     }
                     if (entity.isDanmu == 1) {
                         entity.danmakuStr = entity.content
@@ -3349,7 +3348,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
         }
-        mLiveVM.mLivePositionData.observe(viewLifecycleOwner) { list ->
+        mLiveVM.getMLivePositionData().observe(viewLifecycleOwner) { list ->
             mPositionList = list
             mSeatList.clear()
             for (info in list) {
@@ -3359,22 +3358,22 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
         }
-        mLiveVM.followResultData.observe(viewLifecycleOwner) { success ->
+        mLiveVM.getFollowedLiveData().observe(viewLifecycleOwner) { success ->
             if (success) {
                 ToastUtils.showShort(com.jalmezo.nim.R.string.label_focus_success)
                 // This changes the current value in place and does not re-emit it to other
                 // observers.
-                mLiveVM.mLiveBasicInfoData.value?.isFocus = 1
+                mLiveVM.getRoomBasicInfo().value?.isFocus = 1
                 binding?.liveHead?.ivFollow?.visibility = View.GONE
                 context?.let {
                     NotificationManager.getInstance().showDialogIfNeeded(it)
                 }
                 reportTaskEvent(10)
             } else {
-                mLiveVM.mLiveBasicInfoData.value?.isFocus = 0
+                mLiveVM.getRoomBasicInfo().value?.isFocus = 0
             }
         }
-        mLiveVM.sendGiftData.observe(viewLifecycleOwner) { entity ->
+        mLiveVM.getSendGiftLiveData().observe(viewLifecycleOwner) { entity ->
             if (entity == null) return@observe
             reportTaskEvent(22)
             EventBus.getDefault().post(EventCenter<Any>(2262))
@@ -3419,7 +3418,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     onUserEvent(list)
                 }
             } else {
-                // With no guests, the gift goes to the room owner (mRoomId) with gift type 0 and
+                // With no guests, the gift goes to the room owner (hostUserId) with gift type 0 and
                 // no full-screen effect.
                 val list = ArrayList<ChatMsgGiftEntity.Body>()
                 val body = ChatMsgGiftEntity.Body()
@@ -3438,7 +3437,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 body.setCountryMonthlyRankLabel(User.get().me.countryMonthlyRankLabel)
                 body.setDynamicResource(User.get().me.dynamicResource)
                 body.type = 0
-                body.to = mRoomId
+                body.to = hostUserId
                 body.toNickName = roomBasicInfo?.name
                 body.toUserPic = roomBasicInfo?.ownerPic
                 body.isCollectiveGift = 0
@@ -3555,7 +3554,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
             roomBasicInfo?.pkId = entity.pkId
             roomBasicInfo?.isPk = 1
-            refreshRoomInfo()
+            refreshInfo()
             viewStub?.inflate()
             // If the stub was inflated by an earlier emission, the existing livePkBinding is
             // reused.
@@ -3588,7 +3587,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                         secondaryText = DiscoverGiftSource.getScene()
                         primaryText = DiscoverGiftSource.getRequestID()
                     }
-                    pkBinding.livePkingView.bindPkInfo(bizCode, entity, mRoomId, mRole, primaryText, secondaryText)
+                    pkBinding.livePkingView.bindPkInfo(bizCode, entity, hostUserId, mRole, primaryText, secondaryText)
                     // The ready flag is consumed once, so later emissions don't replay the
                     // countdown.
                     mShowPkReady = false
@@ -3829,7 +3828,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
 
-            com.jalmezo.nim.R.id.iv_follow -> mLiveVM.addFollow3(hostUserId, discoverSource, cameraEnabled, bizCode ?: "")
+            com.jalmezo.nim.R.id.iv_follow -> mLiveVM.addFollow(hostUserId, discoverSource, cameraEnabled, bizCode ?: "")
 
             R.id.live_num_tv -> {
                 if (CustomDialog.instance.isShowing()) return
@@ -3969,7 +3968,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         val observable = Flowable.timer(time.toLong(), TimeUnit.SECONDS)
         // Kept in applyDisposable so onDestroy can dispose it; each big-win event replaces the
         // stored handle.
-        applyDisposable = c.g(observable, this).b { removeMessages(this, 27) }
+        applyDisposable = observable.life(this).subscribe { removeMessages(this, 27) }
     }
 
 
@@ -4155,7 +4154,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
             viewStub?.inflate()
-            refreshRoomInfo()
+            refreshInfo()
             // livePkBinding is non-null only once the stub has inflated. Everything in this block
             // depends on that.
             livePkBinding?.run {
@@ -4200,10 +4199,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 )
             }
 
+            val bottomFragment = (parentFragment as? LiveWrapperFragment)?.getBottomFragment()
             bottomFragment?.setRoomId(it.callerUserId)
             LogUtils.v("zkkkk", " showV3PKBtn mLivePkInfoData=  showLinePk= ${it.showLinePk}")
             bottomFragment?.updatePkType(LiveLineDefaults.PK_TYPE_LINE, true, roomBasicInfo?.pkButtonStatus)
-            bottomFragment?.setPkStatus(LivePkStatus.PKing.status)
+            bottomFragment?.onPkStatusChange(LivePkStatus.PKing.status)
             bottomFragment?.setRoomStatus(it.campType)
             callV3?.setBizCode(bizCode3)
         }
@@ -4415,7 +4415,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if(role== LiveRole.AUDIENCE.code){
             // mLiveVM is lateinit. Reading it before assignment throws, hence the guard.
             if (::mLiveVM.isInitialized) {
-                mLiveVM.roomError.value = null
+                mLiveVM.getRoomError().value = null
             }
             applyLineVM?.applyLineResult?.value = null
         }
@@ -4494,7 +4494,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             LiveLineStatus.DEFAULT.status, LiveLineStatus.MATCHING.status -> {
                 adjustLayoutSizes()
                 // Returning to DEFAULT or MATCHING restarts the position timer.
-                mLiveVM.startPositionTimer(bizCode)
+                mLiveVM.timerFetchPositionInfo(bizCode)
                 if (role == LiveRole.HOST.code) {
                     binding?.adBannerView?.visibility = View.VISIBLE
                 }
@@ -4734,7 +4734,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     )
                 giftMsg.content = "${giftMsg.content} ${LiveMsgAdapter.GIFT_TAG}"
                 mLiveVM.getChatMsgLiveData().postValue(giftMsg)
-                mLiveVM.startPositionTimer(bizCode)
+                mLiveVM.timerFetchPositionInfo(bizCode)
                 scheduleRefresh()
             }
         }
@@ -4786,7 +4786,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // calls would deliver only the last gift. Setting the value delivers one message
                 // per gift, and this is allowed because the subscriber runs on MAIN.
                 mLiveVM.getChatMsgLiveData().value = giftMsg
-                mLiveVM.startPositionTimer(bizCode)
+                mLiveVM.timerFetchPositionInfo(bizCode)
 
                 scheduleRefresh()
             }
@@ -5179,7 +5179,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 bizCode?.let {
                     // Plain gifts pass false where custom and limited gifts pass cameraEnabled.
                     // The sourceType is 5 while a PK runs, otherwise 4.
-                    mLiveVM.handleGiftSent(
+                    mLiveVM.sendGift(
                         giftItemEntity,
                         hostUserId.toString(),
                         it,
@@ -5233,7 +5233,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // it from showRecharge.
                 val showEnergy: Boolean = false
                 bizCode?.let {
-                    mLiveVM.handleCustomGiftSent(
+                    mLiveVM.sendCustomGift(
                         giftItemEntity,
                         hostUserId.toString(),
                         it,
@@ -5283,7 +5283,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     if (isPkRunning()) 5 else 4
                 val showEnergy: Boolean = false
                 bizCode?.let {
-                    mLiveVM.handleLimitedGiftSent(
+                    mLiveVM.sendLimitedGift(
                         giftItemEntity,
                         hostUserId.toString(),
                         it,
@@ -6246,7 +6246,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // If applyLineVM is null, no result is published.
         applyLineVM?.applyLineResult?.value = liveListEntity
         // Clears any pending gift value after joining the line.
-        mLiveVM.sendGiftLiveData.value = null
+        mLiveVM.getSendGiftLiveData().value = null
     }
 
 }

@@ -286,7 +286,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         liveCallBack?.let { it.onJoinChannelTimeout() }
         pkStatus = LivePkStatus.DEFAULT.status
         livePkVM.endLivePkStage(bizCode, pkId, "11")
-        liveVM.releasePkSingle()
+        liveVM.releaseZego()
         pkRoomId = 0
     }
 
@@ -537,7 +537,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         zegoPublisher.stop()
         faceDetectDisposable?.dispose()
         ZegoEngine.getInstance().stopPublishingStream()
-        liveVM.stopLive()
+        liveVM.stopEngine()
         lineSuccessList.clear()
         ZegoEngine.getInstance().enableNoiseSuppression(true, ZegoANSMode.MEDIUM)
         for (i in linePkList.indices) {
@@ -558,7 +558,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
         faceDetectDisposable?.dispose()
         if (::liveVM.isInitialized) {
-            liveVM.releasePkSingle()
+            liveVM.releaseZego()
         }
     }
 
@@ -714,7 +714,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             // Any handle still held is disposed at the start of this method, and stopAutoCloseRoom
             // disposes this one.
             closeRoomDisposable = Flowable.timer(seconds.toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe {
-                liveVM.closeRoom(bizCode, 9, false)
+                liveVM.closeLiveRoom(bizCode, 9, false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -811,7 +811,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun setLiveMuted(muted: Boolean) {
-        liveVM.setMuted(muted)
+        liveVM.setEngineMute(muted)
     }
 
     fun getRoomId(): Long {
@@ -868,7 +868,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Restarts the no-face clock in whole seconds.
         startTimeSeconds = System.currentTimeMillis() / 1000
         // acceptCall 1 uses the wait delay instead of the normal live delay.
-        val liveDelay: Long = if (acceptCall == 1) CMMValueManager.instance.getLiveWaitDelay() else CMMValueManager.instance.getLiveDelay()
+        val liveDelay: Long = if (acceptCall == 1) CMMValueManager.getFaceMaskCountDownEntity().liveWaitDelay else CMMValueManager.getFaceMaskCountDownEntity().liveDelay
         faceDetectDisposable?.dispose()
 
         faceDetectDisposable = Flowable.interval(0L, 2L, TimeUnit.SECONDS)
@@ -1165,7 +1165,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
         // Chain: open-room check, then dialog status, then for non-male users the live setting;
         // each step ends in updateFastPrepareView.
-        liveVM.checkOpenLiveRoom()
+        liveVM.checkOpenLive()
         liveVM.checkOpenLiveRoomData.observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
             setCoverUrl(mData.userCoverUrl)
             setSubsidyIntegral(mData.subsidyIntegral)
@@ -1220,7 +1220,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         "速配 mLivePkLineInfoData size= " + list.size
                     )
                     // Counts include this user, taken before the list is reordered.
-                    liveVM.pkSingle?.initLine(list.size)
+                    liveVM.getZegoPkSingle()?.initLine(list.size)
                     remoteViewHelper?.setLineCount(list.size)
 
                     // First list with nothing pending: one live session publishes this user's
@@ -1366,7 +1366,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     // Canvases are bound only after every slot has its owner data.
                     for (j in linePkList.indices) {
                         getLayoutAt(j)?.textureView?.visibility = View.VISIBLE
-                        liveVM.pkSingle?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
+                        liveVM.getZegoPkSingle()?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
                     }
                     EventBus.getDefault().post(EventCenter(2386, list.size))
                 }
@@ -1426,7 +1426,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             liveVM.bindRemoteTexture(binding.textureViewRemote.textureView)
         }
         for (i in linePkList.indices) {
-            val single = liveVM.pkSingle
+            val single = liveVM.getZegoPkSingle()
             single?.bindVideoCanvas(initLineViewCanvas(linePkList[i].ownerId, i))
         }
         // Cancels the background close countdown started in onStop.
@@ -1460,7 +1460,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         LogUtils.d("zkkk 速配 收到远端第一帧发起sdkready mPkRoomID=" + pkRoomId + " mPkHeight=" + pkHeight)
         if (pkRoomId != 0L) {
             val canvas = initViewCanvas(playStreamInfo.userId, false)
-            liveVM.pkSingle?.bindVideoCanvas(canvas)
+            liveVM.getZegoPkSingle()?.bindVideoCanvas(canvas)
             // With a known height a PK start event is posted locally; otherwise the server is told
             // this side is ready.
             if (pkHeight != 0 && pkRoomId != 0L) {
@@ -1497,7 +1497,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         bundle.putLong("Key_pkRoomId", pkRoomId)
         bundle.putLong("key_myRoomId", roomId)
         bundle.putLong("Key_remote_user", getPkPeerUserId(msg))
-        liveVM.joinPkRoom(bundle, this)
+        liveVM.joinPKZegoChannel(bundle, this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1526,7 +1526,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         LogUtils.d("EventLivePkEnded isEuqal = " + TextUtils.equals(msg.bizCode, bizCode))
         // A positive newPkId means another PK follows, so the PK state and layout are kept.
         if (msg.newPkId <= 0L) {
-            liveVM.releasePkSingle()
+            liveVM.releaseZego()
             ZegoEngine.getInstance().stopPlayingStream(
                 ZegoEngine.PlayStreamInfo(
                     msg.toOwnerId,
@@ -1604,7 +1604,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 bundle.putLong("key_line_my_sdk_room_id", imLiveLineSuccessEntity.sdkRoomId)
                 bundle.putLong("key_line_my_room_id", roomId)
                 bundle.putLong("Key_line_remote_user", imLiveLineSuccessEntity.toUserId)
-                liveVM.joinLineRoom(bundle, this)
+                liveVM.joinLineZegoChannel(bundle, this)
             } else {
                 startPlayStream(imLiveLineSuccessEntity.toUserId, imLiveLineSuccessEntity.toSdkRoomId)
             }
@@ -1676,7 +1676,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             updateLayoutByUserId(entity.userid, "", false)
             startPlayStream(entity.userid, entity.sdkRoomId)
             for (i in linePkList.indices) {
-                val single = liveVM.pkSingle
+                val single = liveVM.getZegoPkSingle()
                 single?.bindVideoCanvas(initLineViewCanvas(linePkList[i].ownerId, i))
             }
         }

@@ -757,7 +757,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
     override fun onBottomViewCreated() {
         mBottomFragment?.let { fragment ->
             binding.rootView.setSlideDirection(ClearScreenLayout.SlideDirection.RIGHT)
-            binding.rootView.addClearViews(*fragment.clearViews)
+            binding.rootView.addClearViews(*fragment.getClearViews())
         }
     }
 
@@ -781,7 +781,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
             } else if (activity is LiveHostActivity) {
                 // The host tap area is measured from LiveUtils.getBottomOffset. It is a 60dp band
                 // whose lower edge is 54dp above that offset.
-                val bottomH = mScreenHeight - LiveUtils.bottomOffset
+                val bottomH = mScreenHeight - LiveUtils.getBottomOffset()
                 val bottomMargin = bottomH - ScreenUtils.dp2px(Utils.getApp(), 54f)
                 binding.rootView.setClickSide(
                     mScreenWidth - ScreenUtils.dp2px(Utils.getApp(), 84f),
@@ -801,7 +801,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                         it.getLiveInfoBinding()?.llSpecialEffectsContent?.root?.visibility = View.GONE
                         it.getLiveInfoBinding()?.liveIconLogo?.logoRoot?.alpha = 1f
                         it.getLiveInfoBinding()?.globalWinLayout?.visibility = View.GONE
-                        it.effectQueue.clear()
+                        it.getEffectQueue().clear()
                         it.setClearScreenFlag(1)
                     }
                 } catch (e: Exception) {
@@ -861,9 +861,9 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         // isAcceptCall == 1 selects the wait countdown instead of the normal one. The value is a
         // number of one-second ticks.
         val noFaceCountdown: Long = if (message.isAcceptCall == 1) {
-            CMMValueManager.instance.liveWaitCountDown
+            CMMValueManager.getFaceMaskCountDownEntity().liveWaitCountDown
         } else {
-            CMMValueManager.instance.liveCountDown
+            CMMValueManager.getFaceMaskCountDownEntity().liveCountDown
         }
         if (TextUtils.equals(message.bizCode, bizCode)) {
             // Any running countdown is disposed first so only one timer ever drives the mask.
@@ -1127,7 +1127,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                 // the host end page.
                 mIsTransform1v1 = true
                 avInfo.source = 2
-                if (prepareFragment != null && prepareFragment!!.lineId > 0) {
+                if (prepareFragment != null && prepareFragment!!.getLineId() > 0) {
                     val uImage = User.get().me.userPic
                     prepareFragment!!.updateRemoteTexture(uImage, true)
                     prepareFragment!!.setCallingCover(true)
@@ -1140,7 +1140,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                     liveVM.reportLiveAction(bizCode, 8, false)
                 }
                 prepareFragment?.stopPush()
-                ByteDanceHandler.getInstance().unbind(prepareFragment?.renderView, null)
+                ByteDanceHandler.getInstance().unbind(prepareFragment?.getRenderView(), null)
 
                 val videoAcceptedFragment =
                     VideoChatAcceptedFragment.newLiveInstance(avInfo, bizCode, role, 2)
@@ -1152,7 +1152,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                 }
                 // The media player and camera are stopped after the call fragment is added, so the
                 // live room no longer holds them during the call.
-                ZegoEngine.getInstance().mediaPlayer.stop()
+                ZegoEngine.getInstance().getMediaPlayer().stop()
                 ZegoEngine.getInstance().enableCamera(false)
             } else {
                 avInfo.source = 3
@@ -1176,7 +1176,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                     liveRoomSource
                 )
                 infoFragment?.notifyLineViewStart()
-                ByteDanceHandler.getInstance().unbind(prepareFragment?.renderView, null)
+                ByteDanceHandler.getInstance().unbind(prepareFragment?.getRenderView(), null)
 
                 val videoAcceptedFragment =
                     VideoChatAcceptedFragment.newInstance(avInfo)

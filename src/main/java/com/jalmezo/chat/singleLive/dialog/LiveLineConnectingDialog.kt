@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * closes on cancel, timeout or certain events.
  */
 class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMatchingBinding>() , View.OnClickListener {
-    var callBack: DismissListener? = null
+    var callBack: callback.DismissListener? = null
 
     var lineVM: LivePKLineVM? = null
     var bizCode: String? = null
@@ -154,7 +154,7 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
     /**
      * Returns this so it can be chained after newInstance.
      */
-    fun setCallBack(mCallBack: DismissListener): LiveLineConnectingDialog {
+    fun setCallBack(mCallBack: callback.DismissListener): LiveLineConnectingDialog {
         this.callBack = mCallBack
         return this
     }

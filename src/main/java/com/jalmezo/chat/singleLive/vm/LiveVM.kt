@@ -86,17 +86,17 @@ open class LiveVM(application: Application) :
 
     private var pendingMsgLiveData = MutableLiveData<Any>()
     private var chatMsgLiveData = MutableLiveData<Any>() //普通消息
-    private var roomBasicInfoLiveData = MutableLiveData<Any>() //房间基础信息
-    private var roomErrorLiveData = MutableLiveData<Any>() //房间错误信息
+    private var roomBasicInfoLiveData = MutableLiveData<LiveRoomBasicInfo>() //房间基础信息
+    private var roomErrorLiveData = MutableLiveData<ErrorInfo?>() //房间错误信息
     private var liveStatusLiveData = MutableLiveData<Any>()
-    private var livePositionLiveData = MutableLiveData<Any>() //房间换位信息
+    private var livePositionLiveData = MutableLiveData<List<LiveRoomPositionInfo>>() //房间换位信息
     private var openRoomLiveData = MutableLiveData<Any>()
     private var joinEvent = SingleLiveEventData<Any>()
     private var closeEvent = SingleLiveEventData<Any>()
-    private var followedLiveData = MutableLiveData<Any>() //关注状态变化
+    private var followedLiveData = MutableLiveData<Boolean>() //关注状态变化
 
     private var recommendListLiveData = MutableLiveData<Any>() //房间列表
-    private var sendGiftLiveData = MutableLiveData<Any>() //发送礼物数据
+    private var sendGiftLiveData = MutableLiveData<SendGiftItemEntity>() //发送礼物数据
     private var liveRankLiveData = MutableLiveData<Any>()
     private var discoverListLiveData = MutableLiveData<Any>()
 
@@ -112,18 +112,18 @@ open class LiveVM(application: Application) :
     private var userStatusLiveData = MutableLiveData<Any>()
     private var earnTypeLiveData = MutableLiveData<Any>()
     private var giftBoxLiveData = MutableLiveData<Any>()
-    private var fansRankLiveData = MutableLiveData<Any>() //粉丝榜数据
+    private var fansRankLiveData = MutableLiveData<UserFansRankInfoEntity>() //粉丝榜数据
     private var tempLiveData = MutableLiveData<Any>()
     var extraLiveData = MutableLiveData<Any>()
     private var pkStatusLiveData = MutableLiveData<Any>()
     private var recommendRankLiveData = MutableLiveData<Any>()
     private var oneClickGiftLiveData = MutableLiveData<Any>()
-    private var joinErrorEvent = SingleLiveEventData<Any>() //加入房间错误信息
-    private var historyChatLiveData = MutableLiveData<Any>()
-    fun getRoomBasicInfo(): MutableLiveData<Any> {
+    private var joinErrorEvent = SingleLiveEventData<ErrorInfo>() //加入房间错误信息
+    private var historyChatLiveData = MutableLiveData<List<LiveHistoryMsgEntity>>()
+    fun getRoomBasicInfo(): MutableLiveData<LiveRoomBasicInfo> {
         return roomBasicInfoLiveData
     }
-    fun getRoomError(): MutableLiveData<Any> {
+    fun getRoomError(): MutableLiveData<ErrorInfo?> {
         return roomErrorLiveData
     }
 
@@ -148,7 +148,7 @@ open class LiveVM(application: Application) :
         return liveStatusLiveData
     }
 
-    fun getFollowedLiveData(): MutableLiveData<Any> {
+    fun getFollowedLiveData(): MutableLiveData<Boolean> {
         return followedLiveData
     }
 
@@ -167,7 +167,7 @@ open class LiveVM(application: Application) :
     fun getPkStatusLiveData(): MutableLiveData<Any> {
         return pkStatusLiveData
     }
-    fun getJoinErrorEvent(): SingleLiveEventData<Any> {
+    fun getJoinErrorEvent(): SingleLiveEventData<ErrorInfo> {
         return joinErrorEvent
     }
 
@@ -199,7 +199,7 @@ open class LiveVM(application: Application) :
         return liveRankLiveData
     }
 
-    fun getSendGiftLiveData(): MutableLiveData<Any> {
+    fun getSendGiftLiveData(): MutableLiveData<SendGiftItemEntity> {
         return sendGiftLiveData
     }
 
@@ -217,7 +217,7 @@ open class LiveVM(application: Application) :
         return recommendRankLiveData
     }
 
-    fun getMLivePositionData(): MutableLiveData<Any> {
+    fun getMLivePositionData(): MutableLiveData<List<LiveRoomPositionInfo>> {
         return livePositionLiveData
     }
 
@@ -225,7 +225,7 @@ open class LiveVM(application: Application) :
         return giftBoxLiveData
     }
 
-    fun getFansRankLiveData(): MutableLiveData<Any> {
+    fun getFansRankLiveData(): MutableLiveData<UserFansRankInfoEntity> {
         return fansRankLiveData
     }
 
@@ -233,7 +233,7 @@ open class LiveVM(application: Application) :
         return oneClickGiftLiveData
     }
 
-    fun getHistoryChatLiveData(): MutableLiveData<Any> {
+    fun getHistoryChatLiveData(): MutableLiveData<List<LiveHistoryMsgEntity>> {
         return historyChatLiveData
     }
 
