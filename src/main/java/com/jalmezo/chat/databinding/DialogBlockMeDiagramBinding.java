@@ -11,13 +11,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogBlockMeDiagramBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
   public final com.jalmezo.commonmodule.widget.VideoLoadingView loading;
 
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webView;
 
-  protected DialogBlockMeDiagramBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.VideoLoadingView loading, com.jalmezo.commonmodule.webview.BaseWebView webView) {
+  protected DialogBlockMeDiagramBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, com.jalmezo.commonmodule.widget.VideoLoadingView loading, com.jalmezo.commonmodule.webview.BaseWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
     this.loading = loading;
     this.webView = webView;
   }

@@ -18,16 +18,18 @@ public class DialogBlockMeDiagramBindingImpl extends DialogBlockMeDiagramBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loading, 1);
         sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.ivClose, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogBlockMeDiagramBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogBlockMeDiagramBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
             , (com.jalmezo.commonmodule.widget.VideoLoadingView) bindings[1]
             , (com.jalmezo.commonmodule.webview.BaseWebView) bindings[2]
             );

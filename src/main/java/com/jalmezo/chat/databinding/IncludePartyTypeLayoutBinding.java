@@ -105,6 +105,6 @@ public abstract class IncludePartyTypeLayoutBinding extends ViewDataBinding {
   public static IncludePartyTypeLayoutBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // view must be the root of an inflated include_party_type_layout.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.include_party_type_layout);
+    return (IncludePartyTypeLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.include_party_type_layout);
   }
 }

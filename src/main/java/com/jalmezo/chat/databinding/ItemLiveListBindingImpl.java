@@ -164,7 +164,7 @@ public class ItemLiveListBindingImpl extends ItemLiveListBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
-            setEntity((com.jalmezo.commonmodule.entity.LiveListEntity) variable);
+            setEntity((com.jalmezo.chat.entity.LiveListEntity) variable);
         }
         else if (8 == variableId) {
             setClick((android.view.View.OnClickListener) variable);
@@ -176,7 +176,7 @@ public class ItemLiveListBindingImpl extends ItemLiveListBinding implements com.
     }
 
     @Override
-    public void setEntity(@Nullable com.jalmezo.commonmodule.entity.LiveListEntity Entity) {
+    public void setEntity(@Nullable com.jalmezo.chat.entity.LiveListEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
             // Bit 0x1 marks the entity dirty. requestRebind then schedules executeBindings.
@@ -214,7 +214,7 @@ public class ItemLiveListBindingImpl extends ItemLiveListBinding implements com.
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxEntityOnLineUserCount = null;
         java.lang.String entityRoomName = null;
         java.lang.String entityCountryFlagUrl = null;
-        com.jalmezo.commonmodule.entity.LiveListEntity entity = mEntity;
+        com.jalmezo.chat.entity.LiveListEntity entity = mEntity;
 
         // 0x5 means the entity changed (0x1) or everything was invalidated (0x4). With a null
         // entity the count shows "0", and the name and flag URL stay null.

@@ -55,6 +55,11 @@ public class CMMusicButton extends CircleImageView {
       }
     }
 
+    public void pause() {
+        animator.pause();
+        playState = PAUSE;
+    }
+
     public void resume() {
         animator.resume();
         playState = PLAY;

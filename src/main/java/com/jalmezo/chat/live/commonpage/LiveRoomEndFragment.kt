@@ -213,7 +213,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                 labelList.add(label)
             }
             binding.llUserLabel.setLiveEndLabels(labelList,it.ownerId)
-            CMGlideUtils.loadImg(ResourceUtils.getResourceHeadUrl(it.userpic),binding.profileHead,ResourceUtils.getDefaultHead(User.get().me.sex), autoSizeIntArray = 1)
+            CMGlideUtils.loadImg(ResourceUtils.getResourceHeadUrl(it.userpic),binding.profileHead,ResourceUtils.getDefaultHead(User.get().me.sex))
         })
 
         liveRoomVM.cachedListData.observe(viewLifecycleOwner, {
@@ -496,7 +496,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
             activity.clearOverlayViews()
             activity.replaceFragment(
                 R.id.content,
-                LiveRoomAudienceFragment.newInstanceByBizCode(room, activity.source, 0, -1)
+                LiveRoomAudienceFragment.newInstanceWithClearScreen(room, activity.source, 0, -1)
             )
             activity.scrollToEntity(room)
         } else {

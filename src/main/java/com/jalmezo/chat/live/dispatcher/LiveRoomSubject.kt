@@ -51,10 +51,10 @@ class LiveRoomSubject private constructor() {
         // which are ignored.
         when (gameType) {
             2 -> {
-                Race3DGameSubject.getInstance().registerObserver(mGameCreateMsgObserver)
+                Race3DGameSubject.obtain().addGameOverObserver(mGameCreateMsgObserver)
             }
             8 -> {
-                BucketLuckyGameSubject.getInstance().registerObserver(mGameCreateMsgObserver)
+                BucketLuckyGameSubject.getInstance().addOverObserver(mGameCreateMsgObserver)
             }
         }
     }
@@ -81,8 +81,8 @@ class LiveRoomSubject private constructor() {
      * Both subjects are cleared whatever the bound type was.
      */
     fun unregisterGameObservers() {
-        Race3DGameSubject.getInstance().unregisterObserver(mGameCreateMsgObserver)
-        BucketLuckyGameSubject.getInstance().unregisterObserver(mGameCreateMsgObserver)
+        Race3DGameSubject.obtain().removeGameOverObserver(mGameCreateMsgObserver)
+        BucketLuckyGameSubject.getInstance().removeOverObserver(mGameCreateMsgObserver)
     }
 
     fun unbindObserver() {

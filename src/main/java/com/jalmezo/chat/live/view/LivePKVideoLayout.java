@@ -17,8 +17,8 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.widget.LiveRoomLoadingView;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 
-import k5.LivePlayerCallBack;
-import k5.PrePlayCallBack;
+import callback.LivePlayerCallBack;
+import callback.PrePlayCallBack;
 
 /**
  * Two-sided PK video. Layout 1 always plays the caller's side (call user, room and picture) and
@@ -32,7 +32,7 @@ public class LivePKVideoLayout extends FrameLayout {
 
     public  LivePlayerCallBack livePlayerCallBack;
     public  PrePlayCallBack prePlayCallBack;
-    public ZegoEngine.ZegoStream2 zegoStream;
+    public ZegoEngine.RoomSession zegoStream;
 
     public LivePKVideoLayout(@NonNull Context context) {
         this(context, null);
@@ -135,7 +135,7 @@ public class LivePKVideoLayout extends FrameLayout {
      * @param isRetry 是否是重试
      */
     public void startPkStreams(int isVoiceRoom,String url1,String url2,boolean isRetry,boolean reSetVideo) {
-        // Order: covers, start both players, then zegoStream.startPlay, then remote video.
+        // Order: covers, start both players, then zegoStream.join, then remote video.
         // zegoStream must already be set by setDummyRoomId.
         pkVideoLayout1.setCoverViewResource(pkInfoEntity.getCallPic());
         pkVideoLayout2.setCoverViewResource(pkInfoEntity.getReceivePic());
@@ -143,7 +143,7 @@ public class LivePKVideoLayout extends FrameLayout {
         pkVideoLayout1.startPlaying(isVoiceRoom, "live_pk_1", zegoStream, url1, pkInfoEntity.getCallUserId(), isRetry,reSetVideo, String.valueOf(pkInfoEntity.getCallRoomId()));
         pkVideoLayout2.startPlaying(isVoiceRoom, "live_pk_2", zegoStream, url2, pkInfoEntity.getReceiveUserId(), isRetry,reSetVideo, String.valueOf(pkInfoEntity.getReceiveRoomId()));
 
-        zegoStream.startPlay();
+        zegoStream.join();
         pkVideoLayout1.setRemoteVideo(pkInfoEntity.getCallUserId());
         pkVideoLayout2.setRemoteVideo(pkInfoEntity.getReceiveUserId());
 
@@ -169,7 +169,7 @@ public class LivePKVideoLayout extends FrameLayout {
         pkVideoLayout1.startPlaying(isVoiceRoom, "live_pk_1", zegoStream, pkUrl1, pkInfoEntity.getCallUserId(), isRetry,reSetVideo, String.valueOf(pkInfoEntity.getCallRoomId()));
         pkVideoLayout2.startPlaying(isVoiceRoom, "live_pk_2", zegoStream, pkUrl2, pkInfoEntity.getReceiveUserId(), isRetry,reSetVideo, String.valueOf(pkInfoEntity.getReceiveRoomId()));
 
-        zegoStream.startPlay();
+        zegoStream.join();
         pkVideoLayout1.setRemoteVideo(pkInfoEntity.getCallUserId());
         pkVideoLayout2.setRemoteVideo(pkInfoEntity.getReceiveUserId());
 
@@ -219,6 +219,6 @@ public class LivePKVideoLayout extends FrameLayout {
     public void setDummyRoomId(int isVoiceRoom){
         // The prefix depends on the room kind: isVoiceRoom 1 gives "L3_", any other value "CDN_".
         // For example, user 42 in a voice room gives "L3_42".
-        zegoStream = ZegoEngine.obtainStream((isVoiceRoom == 1 ? "L3_" : "CDN_") + User.get().getUserId());
+        zegoStream = new ZegoEngine.RoomSession((isVoiceRoom == 1 ? "L3_" : "CDN_") + User.get().getUserId());
     }
 }

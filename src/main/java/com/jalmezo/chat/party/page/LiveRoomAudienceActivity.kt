@@ -454,7 +454,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         // After recreation, the restored fragment is kept. audienceFragment and roomId are then
         // not set here.
         if (findFragmentByClass(LiveRoomAudienceFragment::class.java) == null) {
-            audienceFragment = LiveRoomAudienceFragment.newInstance(currentEntity, source, hasJoined, isFromDiscover, specialRoomType)
+            audienceFragment = LiveRoomAudienceFragment.newInstanceWithJoined(currentEntity, source, hasJoined, isFromDiscover, specialRoomType)
             addFragment(R.id.content, audienceFragment!!)
             roomId = if (currentEntity != null) currentEntity!!.roomId.toInt() else 0
             ByteDanceRepo.getInstance().clearStickerState()

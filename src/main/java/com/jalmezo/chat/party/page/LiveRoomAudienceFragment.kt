@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import partylayout.PartyLayoutHelper
-import partyseat.LiveRoomPlayerAudioCallBack
+import callback.LiveRoomPlayerAudioCallBack
 import partyseat.PartySeatCallBack
 import rxutil.RxLifeUtils
 import io.reactivex.Observable

@@ -59,12 +59,11 @@ import com.jalmezo.videochat.utils.FastMatchManager
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import seat.PartyLayoutHelper
 import im.zego.zegoexpress.constants.ZegoViewMode
-import popup.XDialog
+import com.lxj.xpopup.XPopup
 import drawable.BackgroundDrawableFactory
 import navigation.UserProfileNavigator
 import prefs.PreferenceUtil
-import dimens.DimensUtils
-import request.RequestLauncher
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -136,14 +135,12 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 setBackgroundByAvType(partyAvType)
             }
         }
-        RequestLauncher.life(
-            RxHttp.postEncryptJson("/live/backdrop/getAllBackdropList")
+        RxHttp.postEncryptJson("/live/backdrop/getAllBackdropList")
                 .add("avType", partyAvType)
                 .toObservableResponseList(LiveRoomBackGroundItemEntity::class.java)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()),
-            this
-        ).subscribe({ dispatcher(it) }, OnError {
+                .observeOn(AndroidSchedulers.mainThread())
+            .life(this).subscribe({ dispatcher(it) }, OnError {
             setBackgroundByAvType(partyAvType)
         })
     }
@@ -247,7 +244,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
      * first kept item is marked selected and selectedGameIndex resets to 0 to match. Empty input
      * gives an empty list.
      */
-    fun buildGameTypeList(gameTypes: Array<Int>): List<PartyGameTypeEntity> {
+    fun buildGameTypeList(gameTypes: Array<Int>): MutableList<PartyGameTypeEntity> {
         val result = mutableListOf<PartyGameTypeEntity>()
         selectedGameIndex = 0
 
@@ -300,7 +297,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
         }
 
         if (CollectionUtils.isNotEmpty(result)) {
-            result[0].setSelect(true)
+            result[0].isSelect = true
         }
 
         return result
@@ -442,8 +439,8 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
 
                     SPUtils.getInstance().put("party_room_show_game_guide_on_game", 1)
                     partyGameTypeAdapter?.setShowGuide(false)
-                    list[pos].setSelect(true)
-                    list[selectedGameIndex].setSelect(false)
+                    list[pos].isSelect = true
+                    list[selectedGameIndex].isSelect = false
                     partyGameTypeAdapter?.notifyItemChanged(pos)
                     partyGameTypeAdapter?.notifyItemChanged(selectedGameIndex)
                     selectedGameIndex = pos
@@ -486,7 +483,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 form.vipPrivateLayout.background =
                     BackgroundDrawableFactory.vipPrivateBackground()
                 form.vipPrivateLayout.visibility = View.VISIBLE
-                ViewUtil.expandTouchArea(form.ivVipInfo, DimensUtils.dp2px(6))
+                ViewUtil.expandTouchArea(form.ivVipInfo, ScreenUtils.dp2px(6f))
                 restoreVipSwitch()
 
                 form.switchVipBtn.setOnCheckedChangeListener(
@@ -574,7 +571,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 }
                 if (isAdded && ActivityUtils.isActivityAlive(context)) {
                     context?.let { ctx ->
-                        XDialog.XDialogBuilder(ctx)
+                        XPopup.Builder(ctx)
                             .asCustom(PartyVipTipDialog(ctx))
                             .show()
                     }

@@ -24,7 +24,7 @@ internal class StartMusicTimerAction() : Function1<Long?,Unit> {
             zegoSeiEntity.data = "0"
         }
         // The same JSON bytes go out on MAIN, then AUX.
-        ZegoEngine.W().Q0(GsonUtils.toJson(zegoSeiEntity).toByteArray(), ZegoPublishChannel.MAIN)
-        ZegoEngine.W().Q0(GsonUtils.toJson(zegoSeiEntity).toByteArray(), ZegoPublishChannel.AUX)
+        ZegoEngine.getInstance().sendSEI(GsonUtils.toJson(zegoSeiEntity).toByteArray(), ZegoPublishChannel.MAIN)
+        ZegoEngine.getInstance().sendSEI(GsonUtils.toJson(zegoSeiEntity).toByteArray(), ZegoPublishChannel.AUX)
     }
 }

@@ -46,7 +46,7 @@ class SongListFragment() : BaseBottomDialog() {
         binding.llMusicEmpty.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
         // Without an animator, notifyItemChanged redraws the row without a change animation.
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.layoutManager = XLinearLayoutManager(context
+        binding.recyclerView.layoutManager = XLinearLayoutManager(requireContext()
             ,RecyclerView.VERTICAL,false)
         binding.recyclerView.setHasFixedSize(true)
 
@@ -63,13 +63,13 @@ class SongListFragment() : BaseBottomDialog() {
             song.isPlaying = !song.isPlaying
             binding.imgPlayBtn.isSelected = song.isPlaying
             if (!song.isPlaying) {
-                binding.ivMusicCover.pauseAnim()
+                binding.ivMusicCover.pause()
                 ZegoEngine.getInstance().getMediaPlayer().pause()
                 paused = true
                 bgmSongRepo.saveMusicStatus(source, false)
                 EventBus.getDefault().post(EventCenter(2344, false))
             } else {
-                binding.ivMusicCover.startAnim()
+                binding.ivMusicCover.play()
                 // Resume only after a pause made by this button; otherwise the player is stopped
                 // and the song reloaded from its path.
                 if (paused) {
@@ -102,7 +102,7 @@ class SongListFragment() : BaseBottomDialog() {
                     if (isNewSong){
                         //非同一首
                         ZegoEngine.getInstance().getMediaPlayer().stop()
-                        binding.ivMusicCover.startAnim()
+                        binding.ivMusicCover.play()
                         bgmSongRepo.saveSelectedSong(source, bean)
                         currentSong = bean
                         bean.isPlaying = true
@@ -118,7 +118,7 @@ class SongListFragment() : BaseBottomDialog() {
                         // Same song already playing: nothing to do.
                         if (!bean.isPlaying){
                             bean.isPlaying = true
-                            binding.ivMusicCover.startAnim()
+                            binding.ivMusicCover.play()
                             //同一首
                             ZegoEngine.getInstance().getMediaPlayer().resume()
                             binding.imgPlayBtn.isSelected = true
@@ -166,7 +166,7 @@ class SongListFragment() : BaseBottomDialog() {
                 else -> {
                     //代表播放有问题
                     song.isPlaying = false
-                    binding.ivMusicCover.pauseAnim()
+                    binding.ivMusicCover.pause()
                     binding.imgPlayBtn.isSelected = false
                     EventBus.getDefault().post(EventCenter(2344, false))
                     bgmSongRepo.saveMusicStatus(source, false)
@@ -184,7 +184,7 @@ class SongListFragment() : BaseBottomDialog() {
             binding.imgPlayBtn.visibility = View.VISIBLE
             binding.imgPlayBtn.isSelected = song.isPlaying
             if (song.isPlaying) {
-                binding.ivMusicCover.startAnim()
+                binding.ivMusicCover.play()
             }
         } else {
             // With no song or a blank path the play button and duration keep their layout state.

@@ -37,7 +37,7 @@ import com.jalmezo.commonmodule.widget.RawPagSmallImageView
 
 import callback.PartyVoiceCallBack
 
-import liveplayer.LiveRoomPlayerAudioCallBack
+import callback.LiveRoomPlayerAudioCallBack
 import liveplayer.WebRouter
 
 import rxhttp.wrapper.param.RxHttp

@@ -45,13 +45,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.libpag.PAGImageView;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import callback.LiveBtnCallback;
 

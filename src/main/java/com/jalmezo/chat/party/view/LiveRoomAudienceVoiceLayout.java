@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveRoomSpeaking;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.LiveRoomPlayerCallBack;
+
 import callback.LiveRoomPlayerAudioCallBack;
 
 /**
@@ -29,7 +29,7 @@ import callback.LiveRoomPlayerAudioCallBack;
  */
 public class LiveRoomAudienceVoiceLayout extends FrameLayout implements LiveRoomPlayerAudioCallBack {
 
-    private LiveRoomPlayerCallBack playerCallback;
+    private LiveRoomPlayerAudioCallBack playerCallback;
 
     private List<LiveRoomPositionInfo> positionInfos = new ArrayList<>();
 
@@ -225,7 +225,7 @@ public class LiveRoomAudienceVoiceLayout extends FrameLayout implements LiveRoom
         playerCallback.musicPlayingState(url);
     }
 
-    public void setLivePlayerCallBack(LiveRoomPlayerCallBack callBack) {
+    public void setLivePlayerCallBack(LiveRoomPlayerAudioCallBack callBack) {
         this.playerCallback = callBack;
     }
 

@@ -127,7 +127,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
      * roomType 1 plays over RTC. It uses streamUrl, or an id built from roomId and the owner when
      * streamUrl is empty. Any other type plays streamUrl over CDN.
      */
-    public void startPlaying(int roomType, String streamId, ZegoEngine.ZegoStream2 streamCreator, String streamUrl, long streamOwnerId, boolean isStartPlay, boolean isForce, String roomId) {
+    public void startPlaying(int roomType, String streamId, ZegoEngine.RoomSession streamCreator, String streamUrl, long streamOwnerId, boolean isStartPlay, boolean isForce, String roomId) {
         this.roomId = roomId;
         this.streamId = streamId;
         long startTime = System.currentTimeMillis();
@@ -142,7 +142,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
             if (!TextUtils.isEmpty(streamUrl)) {
                 playUrl = streamUrl;
             } else {
-                playUrl = ZegoEngine.buildStreamId(roomId, streamOwnerId);
+                playUrl = ZegoEngine.getStreamId(roomId, streamOwnerId);
             }
 
             playStreamInfo = new ZegoEngine.ZegoStream(streamOwnerId, playUrl, ZegoEngine.StreamType.RTC);
@@ -155,11 +155,11 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
 
         // A stream the engine already tracks is reused. isForce makes the creator build it again
         // anyway.
-        if (!ZegoEngine.getInstance().isInStreamLifecycle(playStreamInfo) || isForce) { //如果配置的流生命周期为空则是新流
-            streamCreator.onNewStream(playStreamInfo);
+        if (!ZegoEngine.getInstance().isPlaying(playStreamInfo) || isForce) { //如果配置的流生命周期为空则是新流
+            streamCreator.addStream(playStreamInfo);
         }
 
-        ZegoEngine.getInstance().updatePlayingStream(playStreamInfo, false);
+        ZegoEngine.getInstance().mutePlayStream(playStreamInfo, false);
         Log.e("startPlayingStream", "setRemoteVideoCanvas" + streamOwnerId + "@@@@@" + streamUrl);
         // Baseline for the first-frame latency that is logged.
         createPlayerTime = System.currentTimeMillis();
@@ -253,7 +253,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
                     }
                 } else {
                     if (livePlayerCallback != null && renderEnabled) {
-                        livePlayerCallback.onRecvSEI(streamID, data);
+                        livePlayerCallback.onPlayerRecvSEI(streamID, data);
                     }
                 }
             } catch (Exception e) {
@@ -266,7 +266,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
 
     private Disposable renderDisposable;
     private FirstFrameListener firstFrameListener;
-    private boolean renderEnabled = false;
+    public boolean renderEnabled = false;
     private long infoObservedTime;
     private long createPlayerTime;
     private long firstFrameTime;
@@ -310,7 +310,7 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
             Log.d("@@@@MSP", "Live1 destroy: --小窗没拉流 关闭直播间拉流");
         }
         if (playStreamInfo != null) {
-            ZegoEngine.getInstance().updatePlayingStream(playStreamInfo, true);
+            ZegoEngine.getInstance().mutePlayStream(playStreamInfo, true);
             ZegoEngine.getInstance().releaseStream(playStreamInfo.getStreamId());
             playStreamInfo = null;
         }

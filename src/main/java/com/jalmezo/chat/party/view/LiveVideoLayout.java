@@ -146,7 +146,7 @@ public class LiveVideoLayout extends CardView {
         // to null.
         if (streamInfo != null) {
             ZegoEngine.getInstance().mutePlayStream(streamInfo, true);
-            ZegoEngine.getInstance().stopRemoteVideo(streamInfo.getUserId());
+            ZegoEngine.getInstance().removeCanvas(streamInfo.getUserId());
         }
         releaseStream();
         disposeFirstFrameTimer();
@@ -330,21 +330,21 @@ public class LiveVideoLayout extends CardView {
         if (liveEntity.isRtcRoom() == 1) {
             // Falls back to an id built from room id and owner id when the entity has no stream
             // id.
-            String streamId = !TextUtils.isEmpty(liveEntity.getStreamId()) ? liveEntity.getStreamId() : ZegoEngine.buildStreamId("" + liveEntity.getRoomId(), liveEntity.getOwnerId());
+            String streamId = !TextUtils.isEmpty(liveEntity.getStreamId()) ? liveEntity.getStreamId() : ZegoEngine.getStreamId("" + liveEntity.getRoomId(), liveEntity.getOwnerId());
             streamInfo = new ZegoEngine.ZegoStream(liveEntity.getOwnerId(), streamId, ZegoEngine.StreamType.RTC);
             streamInfo.setResourceMode(ZegoEngine.RtcResourceMode.L3);
         } else {
             streamInfo = new ZegoEngine.ZegoStream(liveEntity.getOwnerId(), liveEntity.getPullUrl() + "", ZegoEngine.StreamType.CDN);
         }
-        streamInfo.setEncodeCodec(liveEntity.getEncodeCodec() == 1);
+        streamInfo.setH265(liveEntity.getEncodeCodec() == 1);
 
         // When neither rtc nor codec applies, no play type is set and the previous one stays.
         if (liveEntity.isRtcRoom() == 1 && liveEntity.getEncodeCodec() == 1) {
-            ZegoEngine.getInstance().setPlayType(2003);
+            ZegoEngine.getInstance().setScenario(2003);
         } else if (liveEntity.isRtcRoom() == 1) {
-            ZegoEngine.getInstance().setPlayType(2002);
+            ZegoEngine.getInstance().setScenario(2002);
         } else if (liveEntity.getEncodeCodec() == 1) {
-            ZegoEngine.getInstance().setPlayType(2001);
+            ZegoEngine.getInstance().setScenario(2001);
         }
         // Requests a pull only when the stream is not playing, or when the caller forces it.
         // Otherwise the running stream is reused and only unmuted.
@@ -357,7 +357,7 @@ public class LiveVideoLayout extends CardView {
                 loadingView.reloading();
             }
             // The request key is L3_ or CDN_ followed by the current user id.
-            ZegoEngine.newPlayRequest(liveEntity.isRtcRoom() == 1 ? "L3_" + User.get().getUserId() : "CDN_" + User.get().getUserId()).add(streamInfo).start();
+            new ZegoEngine.RoomSession(liveEntity.isRtcRoom() == 1 ? "L3_" + User.get().getUserId() : "CDN_" + User.get().getUserId()).addStream(streamInfo).join();
         }
         ZegoEngine.getInstance().mutePlayStream(streamInfo, false);
         this.setRemoteVideo(liveEntity.getOwnerId());

@@ -19,14 +19,14 @@ import com.jalmezo.videochat.zegobase.ZegoEngine
 
 import java.lang.ref.WeakReference
 
-import callback.LivePlayerAudioCallBack
+import callback.LiveRoomPlayerAudioCallBack
 import callback.WebRouter
 
 /**
  * Seat N (1-based position) is child N-1 of clVideoLayout. Every seat shares one builder, and
  * startPlay is called on it after each seat's startPlayer.
  */
-class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :FrameLayout(context, attrs, defStyleAttr), LivePlayerAudioCallBack {
+class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :FrameLayout(context, attrs, defStyleAttr), LiveRoomPlayerAudioCallBack {
 
     val binding = DataBindingUtil.inflate<LiveroomVideoPartyAudienceLayoutBinding>(LayoutInflater.from(context), R.layout.liveroom_video_party_audience_layout, this, true)
 

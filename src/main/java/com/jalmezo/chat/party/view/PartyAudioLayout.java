@@ -20,7 +20,7 @@ import com.jalmezo.videochat.zegobase.ZegoEventListener;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 
-import callback.LiveRoomAudioCallback;
+import callback.LiveRoomPlayerAudioCallBack;
 
 /**
  * Audio-only party stream with no child views. Events arrive only after registerPlayerListener.
@@ -30,7 +30,7 @@ public class PartyAudioLayout extends FrameLayout {
     /**
      * A weak reference, so this layout does not keep the callback owner alive.
      */
-    public WeakReference<LiveRoomAudioCallback> audioCallback;
+    public WeakReference<LiveRoomPlayerAudioCallBack> audioCallback;
     public ZegoEngine.ZegoStream playStreamInfo;
     public PartyAudioLayout(@NonNull Context context) {
         this(context,null);
@@ -59,7 +59,7 @@ public class PartyAudioLayout extends FrameLayout {
     }
 
 
-    public void setAudioCallback(LiveRoomAudioCallback audioCallback) {
+    public void setAudioCallback(LiveRoomPlayerAudioCallBack audioCallback) {
         this.audioCallback = new WeakReference<>(audioCallback);
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.get
-import callback.Disposable
+import callback.LiveBtnCallback
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.R
 import com.jalmezo.chat.live.dispatcher.GameResultObserver
@@ -349,7 +349,7 @@ class PartyInfoWrapLayout : FrameLayout {
     /**
      * 绑定身份，以及回调函数
      */
-    fun bindRoleCallback(role: Int, callBack: Disposable?) {
+    fun bindRoleCallback(role: Int, callBack: LiveBtnCallback?) {
         // The role is stored even without a callback, and setPartyInfoForItemList binds seats with
         // it, so call this first to have seats bound with the intended role.
         this.role = role

@@ -27,7 +27,7 @@ import com.jalmezo.videochat.zegobase.ZegoEventListener;
 
 import java.nio.charset.StandardCharsets;
 
-import callback.LiveRoomAudioCallback;
+import callback.LiveRoomPlayerAudioCallBack;
 
 /**
  * Video seat for a party audience member. Events are registered under the stream id key given to
@@ -41,7 +41,7 @@ public class PartyVideoAudienceLayout extends FrameLayout {
     public int displayMode;
     public TextureView textureView = null;
 
-    public LiveRoomAudioCallback audienceCallback;
+    public LiveRoomPlayerAudioCallBack audienceCallback;
     public ZegoEngine.ZegoStream playStreamInfo;
     public String streamUrl;
     public long streamOwnerId;
@@ -241,7 +241,7 @@ public class PartyVideoAudienceLayout extends FrameLayout {
     }
 
 
-    public void setLiveRoomPlayerAudioCallBack(LiveRoomAudioCallback audioLiveRoomCallBack) {
+    public void setLiveRoomPlayerAudioCallBack(LiveRoomPlayerAudioCallBack audioLiveRoomCallBack) {
         this.audienceCallback = audioLiveRoomCallBack;
         LogUtils.i("setLiveRoomPlayerAudioCallBack " + audioLiveRoomCallBack + " " + this);
     }

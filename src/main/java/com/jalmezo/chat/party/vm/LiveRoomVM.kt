@@ -627,7 +627,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
         gameMode: Int,
         layoutType: Int,
         roomType: Int,
-        errorCallback: ((Any?) -> Unit)?
+        errorCallback: ((Pair<Int, String>) -> Unit)?
     ) {
         val call =
             RxHttp.postEncryptJson("/live/openLiveRoom")
@@ -664,7 +664,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
      * The caller receives a Pair of errorCode and errorMsg. With a null callback, start errors are
      * dropped.
      */
-    private fun handleStartLiveError(callback: ((Any?) -> Unit)?, error: ErrorInfo) {
+    private fun handleStartLiveError(callback: ((Pair<Int, String>) -> Unit)?, error: ErrorInfo) {
         callback?.invoke(Pair(error.errorCode, error.errorMsg))
     }
 
