@@ -10,8 +10,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeMomentAlbumItemLayoutBinding extends ViewDataBinding {
-  protected IncludeMomentAlbumItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivAlbum1;
+
+  @NonNull
+  public final android.widget.ImageView ivAlbum2;
+
+  @NonNull
+  public final android.widget.ImageView ivAlbum3;
+
+  @NonNull
+  public final android.widget.ImageView ivAlbumMode;
+
+  @NonNull
+  public final android.widget.ImageView ivPrivate;
+
+  @NonNull
+  public final android.widget.TextView tvAlbumCount;
+
+  protected IncludeMomentAlbumItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAlbum1, android.widget.ImageView ivAlbum2, android.widget.ImageView ivAlbum3, android.widget.ImageView ivAlbumMode, android.widget.ImageView ivPrivate, android.widget.TextView tvAlbumCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAlbum1 = ivAlbum1;
+    this.ivAlbum2 = ivAlbum2;
+    this.ivAlbum3 = ivAlbum3;
+    this.ivAlbumMode = ivAlbumMode;
+    this.ivPrivate = ivPrivate;
+    this.tvAlbumCount = tvAlbumCount;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public abstract class ItemMomentDetailHeadLayoutBinding extends ViewDataBinding 
   public final android.widget.LinearLayout llGroupInfo;
 
   @NonNull
-  public final com.jalmezo.moment.databinding.ItemMomentListBinding itemMomentListBinding1;
+  public final com.jalmezo.moment.databinding.ItemMomentListBinding itemMomentList;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout llRelationGroup;
@@ -34,12 +34,12 @@ public abstract class ItemMomentDetailHeadLayoutBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvGroupUserCount;
 
-  protected ItemMomentDetailHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGroupFamily, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivGroupPoster, android.widget.LinearLayout llGroupInfo, com.jalmezo.moment.databinding.ItemMomentListBinding itemMomentListBinding1, androidx.constraintlayout.widget.ConstraintLayout llRelationGroup, android.widget.TextView tvGroupMomentCount, android.widget.TextView tvGroupName, android.widget.TextView tvGroupUserCount) {
+  protected ItemMomentDetailHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGroupFamily, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivGroupPoster, android.widget.LinearLayout llGroupInfo, com.jalmezo.moment.databinding.ItemMomentListBinding itemMomentList, androidx.constraintlayout.widget.ConstraintLayout llRelationGroup, android.widget.TextView tvGroupMomentCount, android.widget.TextView tvGroupName, android.widget.TextView tvGroupUserCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGroupFamily = ivGroupFamily;
     this.ivGroupPoster = ivGroupPoster;
     this.llGroupInfo = llGroupInfo;
-    this.itemMomentListBinding1 = itemMomentListBinding1;
+    this.itemMomentList = itemMomentList;
     this.llRelationGroup = llRelationGroup;
     this.tvGroupMomentCount = tvGroupMomentCount;
     this.tvGroupName = tvGroupName;

@@ -28,7 +28,7 @@ class FollowMomentActivity : BaseAppActivity() {
 
         // The list fragment is added on every onCreate without checking for an existing one.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment, FlowMomentListFragment.factory.newInstance())
+            .add(R.id.fragment, FlowMomentListFragment.newInstance())
             .commit()
 
 

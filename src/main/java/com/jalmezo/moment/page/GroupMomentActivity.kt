@@ -29,7 +29,7 @@ class GroupMomentActivity : BaseAppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_moment)
-        val fragment = GroupMomentListFragment.factory.create(roomId)
+        val fragment = GroupMomentListFragment.newInstance(roomId)
         supportFragmentManager.beginTransaction().add(R.id.fragment, fragment)
             .commit()
     }

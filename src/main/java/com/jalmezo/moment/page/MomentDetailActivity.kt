@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.MomentDetailFragment
-import z2.e_2
+import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/moment_group/moment_detail")
 class MomentDetailActivity : BaseAppActivity() {
@@ -41,11 +41,11 @@ class MomentDetailActivity : BaseAppActivity() {
 
 
         // 状态栏样式
-        e_2.w(this).apply {
-            l(true, 0.2F)
-            k(R.color.white)
-            s(true, 0.2F)
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true, 0.2F)
+            statusBarColor(R.color.white)
+            navigationBarDarkIcon(true, 0.2F)
+            init()
         }
 
 

@@ -22,12 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.view.View;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
 import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
+import com.jalmezo.chat.module_chat_group.page.GroupManageSetCoverActivity;
+import com.jalmezo.chat.module_chat_group.page.GroupSearchActivity;
 import com.jalmezo.chat.module_chat_group.page.dialog.SelectGroupPhotoDialogActivity;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
 import com.jalmezo.commonmodule.medium.view.PhotoSelectActivity;
@@ -209,5 +213,37 @@ public class GroupJobsTest {
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals(PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(9, picker.getIntExtra("max_count", -1));
+    }
+
+    @Test
+    public void aRefusedPosterShowsWhyAndOffersItsOwnerAnotherUpload() throws Exception {
+        backend.answer("/groupchat/user/getGroupRoomDetail",
+                "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":7,\"posterStatus\":2,\"posterFailReason\":\"Too blurry\"}}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GroupManageSetCoverActivity.class)
+                .putExtra("roomId", 7L).putExtra("role", 1);
+        GroupManageSetCoverActivity page = Robolectric.buildActivity(GroupManageSetCoverActivity.class, start).setup().get();
+        for (int i = 0; i < 250 && page.retryText.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("7", backend.awaitRequest("/groupchat/user/getGroupRoomDetail").params().get("roomId").getAsString());
+        assertEquals(View.VISIBLE, page.retryText.getVisibility());
+        assertEquals("Too blurry", ((TextView) page.findViewById(R.id.tv_failed_message)).getText().toString());
+    }
+
+    @Test
+    public void aKeywordSentOnTheSearchPageListsTheGroupsFound() throws Exception {
+        backend.answer("/groupchat/searchGroupChat", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"roomId\":7,\"name\":\"Night owls\"}]}");
+        GroupSearchActivity page = Robolectric.buildActivity(GroupSearchActivity.class).setup().get();
+        TextView search = page.findViewById(R.id.et_search);
+        search.setText("owls");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("owls", backend.awaitRequest("/groupchat/searchGroupChat").params().get("keyword").getAsString());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

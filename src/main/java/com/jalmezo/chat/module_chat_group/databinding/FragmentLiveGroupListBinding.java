@@ -30,12 +30,12 @@ public abstract class FragmentLiveGroupListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @Bindable
   protected java.lang.Object mClick;
 
-  protected FragmentLiveGroupListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, android.view.View emptyView, android.widget.ImageView imgJoinGroup, android.view.View isInitialized, com.jalmezo.commonmodule.widget.ListLoadingView loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout) {
+  protected FragmentLiveGroupListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, android.view.View emptyView, android.widget.ImageView imgJoinGroup, android.view.View isInitialized, com.jalmezo.commonmodule.widget.ListLoadingView loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.emptyView = emptyView;

@@ -40,7 +40,7 @@ public class FragmentLiveGroupListBindingImpl extends FragmentLiveGroupListBindi
             , (android.view.View) bindings[4]
             , (com.jalmezo.commonmodule.widget.ListLoadingView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.jalmezo.commonmodule.widget.CMChangeAllTagLayout) bindings[7]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

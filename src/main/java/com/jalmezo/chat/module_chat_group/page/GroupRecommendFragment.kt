@@ -26,7 +26,7 @@ import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.eventbus.EventCenter
-import com.jalmezo.commonmodule.xdialog.entity.ReportInfoEntity
+import com.jalmezo.commonmodule.xdialog.entity.report.MomentReportEntity
 
 import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
@@ -99,20 +99,18 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
         mBinding.recyclerView.setHasFixedSize(true)
 
         // Pulling resets to page 1 so the result replaces the list.
-        mBinding.refreshLayout.N{
+        mBinding.refreshLayout.setOnRefreshListener{
             page = 1
             loadData()
         }
         // The page number rises before the request, so the result arrives as a later page and is
         // appended.
-        mBinding.refreshLayout.M{
+        mBinding.refreshLayout.setOnLoadMoreListener{
             ++page
             loadData()
         }
-        mBinding.refreshLayout.a(true)
-        mBinding.refreshLayout.G(true
-
-        )
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
         // disable change animation
         val tItemAnimator = mBinding.recyclerView.itemAnimator
         if (tItemAnimator is SimpleItemAnimator) {
@@ -123,7 +121,7 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
         // The adapter is created once and only when an activity is attached.
         if(adapter==null){
             adapter= activity?.let { GroupRecommendListItemsAdapter(it) }
-            adapter?.onItemClickListener=this
+            adapter?.setOnItemClickListener(this)
             adapter?.setOnItemChildClick(this)
             mBinding.recyclerView.adapter=adapter
 
@@ -143,8 +141,8 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
 
     private fun onListLoaded(list:List<RecommendListEntity>?){
         // Both refreshLayout calls run on every result, whatever the page.
-        mBinding.refreshLayout.v()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
         loading = false
         // Page 1 replaces the list and sets the empty view. Later pages only append, so an empty
         // later page leaves the list unchanged.
@@ -214,7 +212,7 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
                 loadData()
             }
             2241 ->{
-               val entity = event.data as ReportInfoEntity?
+               val entity = event.data as MomentReportEntity?
                 if(entity==null)return
                 // A report with a non-empty commentId does not trigger a refresh.
                 if(!TextUtils.isEmpty(entity.commentId))return

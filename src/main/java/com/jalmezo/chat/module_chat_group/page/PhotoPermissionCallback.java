@@ -5,8 +5,8 @@ import com.jalmezo.commonmodule.permission.PermissionCallback;
 import java.util.List;
 
 /**
- * Passes permission results to the activity. A partial grant does nothing; only a full grant opens
- * the picker and a denial shows the alert.
+ * Passes permission results to the activity: a full grant opens the picker and a denial shows the
+ * alert.
  */
 public class PhotoPermissionCallback implements PermissionCallback {
     private final GroupCreateActivity activity;
@@ -16,18 +16,12 @@ public class PhotoPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public boolean onDenied(List list) {
+    public void onDenied(List<String> list) {
         activity.showPermissionDeniedDialog();
-        return true;
     }
 
     @Override
-    public void onGranted(List list) {
-
-    }
-
-    @Override
-    public void onAllGranted() {
+    public void onGranted() {
         activity.openPhotoPicker();
     }
 }

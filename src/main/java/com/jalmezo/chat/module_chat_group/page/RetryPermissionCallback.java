@@ -16,9 +16,8 @@ public class RetryPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public boolean onDenied(List perms) {
+    public void onDenied(List<String> perms) {
         activity.showNoPermissionDialog();
-        return true;
     }
 
     @Override

@@ -37,10 +37,10 @@ import com.jalmezo.moment.R
 import com.jalmezo.moment.databinding.ItemMomentListBinding
 import com.jalmezo.moment.dialog.MomentSendGiftManager
 import com.jalmezo.shortvideo.callback.OnVideoViewListener
-import ext.hide
-import ext.show
+import ui.hide
+import ui.show
 import focus.FocusChecker
-import videoproxy.VideoProxyCache
+import proxycache.VideoProxyCache
 import java.util.concurrent.TimeUnit
 
 /**
@@ -66,7 +66,8 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
         return momentViewType
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, entity: MomentListEntity?, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val entity = data as MomentListEntity?
         // An exception while binding one item is printed and swallowed. That item may stay partly
         // bound, but the list keeps working.
         try {
@@ -90,14 +91,14 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
      * Album thumbnails are scaled to fit within 300x300 at full quality. The album manager's
      * placeholder is used until they load.
      */
-    private fun loadAlbumImage(url: String, view: android.widget.ImageView) {
+    private fun loadAlbumImage(url: String?, view: android.widget.ImageView) {
         CMGlideUtils.loadImg(
             StringUtils.getScaleImageUrlMultiProcess(
                 com.jalmezo.commonmodule.album.AlbumManager.resolveAlbumUrl(url),
                 "x-oss-process=image/resize,m_lfit,w_${300},h_${300}/quality,q_100"
             ),
             view,
-            com.jalmezo.commonmodule.album.AlbumManager.placeholderRes
+            com.jalmezo.commonmodule.album.AlbumManager.getPlaceholderRes()
         )
     }
 
@@ -144,7 +145,7 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
                             StringUtils.getScaleImageUrl(
                                 com.jalmezo.commonmodule.album.AlbumManager.resolveAlbumUrl(videoResource.resourceUrl),
                                 "x-oss-process=image/resize,m_lfit,w_${300},h_${300}/quality,q_100"
-                            ), 15, com.jalmezo.commonmodule.album.AlbumManager.placeholderRes
+                            ), 15, com.jalmezo.commonmodule.album.AlbumManager.getPlaceholderRes()
                         )
                     } else {
                         loadAlbumImage(firstResource.resourceUrl, album.ivAlbum1)
@@ -245,7 +246,7 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
             ImageUtil.getInstance().loadImage(
                 context,
                 StringUtils.getScaleImageUrl(
-                    (hotComment.resources[0] as MomentResourceEntity).scaleResourceUrl,
+                    (hotComment.resources[0] as MomentResourceEntity).getScaleResourceUrl(),
                     "x-oss-process=image/resize,m_lfit,w_${300},h_${300}/quality,q_100"
                 ),
                 binding.ivHotCommentPicture,
@@ -277,9 +278,9 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
         // has shrunk.
         if (position == -1 || mData.size <= position) return
 
-        val ivZanUnSelect = itemView.findViewById<android.widget.ImageView>(R.id.ivZan)
-        val ivZanSelect = itemView.findViewById<android.widget.ImageView>(R.id.ivZan_select)
-        val tvZanNum = itemView.findViewById<android.widget.TextView>(R.id.tvZanNum)
+        val ivZanUnSelect = itemView.findViewById<android.widget.ImageView>(R.id.ivZan)!!
+        val ivZanSelect = itemView.findViewById<android.widget.ImageView>(R.id.ivZan_select)!!
+        val tvZanNum = itemView.findViewById<android.widget.TextView>(R.id.tvZanNum)!!
         // This flips the praise state. Only 0 becomes 1; any other value, or a null entity,
         // becomes 0.
         val isPraised = if (mData[position]?.isPraised == 0) 1 else 0
@@ -318,10 +319,10 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
     fun addMomentGiftNumberView(itemView: View, position: Int) {
         if (position == -1 || mData.size <= position) return
 
-        val ivGiftUnSelect = itemView.findViewById<android.widget.ImageView>(R.id.iv_gift_un_select)
-        val ivGiftSelect = itemView.findViewById<android.widget.ImageView>(R.id.iv_gift_select)
-        val tvGiftNum = itemView.findViewById<android.widget.TextView>(R.id.tv_gift_num)
-        val clGift = itemView.findViewById<GiftControlLayout>(R.id.cl_gift)
+        val ivGiftUnSelect = itemView.findViewById<android.widget.ImageView>(R.id.iv_gift_un_select)!!
+        val ivGiftSelect = itemView.findViewById<android.widget.ImageView>(R.id.iv_gift_select)!!
+        val tvGiftNum = itemView.findViewById<android.widget.TextView>(R.id.tv_gift_num)!!
+        val clGift = itemView.findViewById<GiftControlLayout>(R.id.cl_gift)!!
 
         mData[position]?.let { entity ->
             val animFrom = if (ivGiftUnSelect.alpha == 1f) ivGiftUnSelect else ivGiftSelect
@@ -331,16 +332,16 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
             entity.isSendGift = 1
             // Every send adds the manager's current gift count, so repeated sends add up on the
             // entity.
-            entity.giftNum += MomentSendGiftManager.getInstance().giftCount
+            entity.giftNum += MomentSendGiftManager.getInstance().getGiftCount()
 
             tvGiftNum.text = if (entity.giftNum == 0L) "" else StringUtils.formatDotString(entity.giftNum)
 
             tvGiftNum.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_FD7421))
 
             Flowable.timer(240, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y { ivGiftUnSelect.setImageResource(R.drawable.all_icon_moment_gift) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { ivGiftUnSelect.setImageResource(R.drawable.all_icon_moment_gift) }
 
             val senderInfo = UserInfo().apply {
                 name = User.get().me.name
@@ -352,14 +353,14 @@ class MomentListAdapter(mContext: Context) : BaseMultiItemAdapter<MomentListEnti
             }
             val receiverInfo = UserInfo().apply { name = entity.username }
             val giftData = GiftListItem().apply {
-                pic_url = MomentSendGiftManager.getInstance().giftUrl
+                pic_url = MomentSendGiftManager.getInstance().getGiftUrl()
             }
 
             val gift = Gift(
                 senderInfo,
                 receiverInfo,
                 giftData,
-                MomentSendGiftManager.getInstance().giftCount
+                MomentSendGiftManager.getInstance().getGiftCount()
             )
 
             clGift.visibility = View.VISIBLE

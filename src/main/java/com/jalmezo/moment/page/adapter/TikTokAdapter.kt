@@ -112,7 +112,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
 
         bindLocationLanguage(binding, entity)
         bindAuditStatus(binding, entity)
-        val helpLanguage = MomentPlaybackManager.canTranslate(entity)
+        val helpLanguage = MomentPlaybackManager.needShowTranslate(entity)
         binding.flTranslate.visibility = if (helpLanguage) View.VISIBLE else View.GONE
         // Earlier translation output is hidden on every bind. It is shown again only after a
         // successful translate click.
@@ -164,7 +164,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
             // that are not local.
             if (layoutType == 5) {
                 binding.llVideoInfo.visibility = View.GONE
-            } else if (!User.get().isCurrentUser(entity.userId) || MomentPlaybackManager.isLocalMoment(entity.momentId)) {
+            } else if (!User.get().isCurrentUser(entity.userId) || MomentPlaybackManager.isHiddenMoment(entity.momentId)) {
                 binding.llVideoInfo.visibility = View.GONE
             } else {
                 binding.llVideoInfo.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         // Re-enabled on every bind because onZanClick disables it on click.
         binding.llZan.isEnabled = true
         // The avatar is hidden only for the current user's own local moment.
-        if (User.get().isCurrentUser(entity.userId) && MomentPlaybackManager.isLocalMoment(entity.momentId)) {
+        if (User.get().isCurrentUser(entity.userId) && MomentPlaybackManager.isHiddenMoment(entity.momentId)) {
             binding.flUserHead.visibility = View.GONE
         } else {
             binding.flUserHead.visibility = View.VISIBLE
@@ -242,7 +242,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
                 binding.ivGiftSelect.alpha = 0f
             }
             // Counts are hidden for local moments and for zero, while the text is still set.
-            val showGiftNumVisible = !MomentPlaybackManager.isLocalMoment(entity.momentId) && mData[position].giftNum > 0L
+            val showGiftNumVisible = !MomentPlaybackManager.isHiddenMoment(entity.momentId) && mData[position].giftNum > 0L
             binding.tvGiftNum.visibility = if (showGiftNumVisible) View.VISIBLE else View.GONE
             binding.tvGiftNum.text = StringUtils.formatDotString(entity.giftNum)
             binding.llGift.setOnClickListener { v -> onGiftClick(sendMySelf, this@TikTokAdapter, position, entity, v) }
@@ -254,18 +254,18 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         }
         binding.ivZanUnSelect.alpha = if (entity.isPraised == 1) 0f else 1f
         binding.ivZanSelect.alpha = if (entity.isPraised == 1) 1f else 0f
-        val showZanNumVisible = !MomentPlaybackManager.isLocalMoment(entity.momentId) && mData[position].praiseNum > 0L
+        val showZanNumVisible = !MomentPlaybackManager.isHiddenMoment(entity.momentId) && mData[position].praiseNum > 0L
         binding.tvZanNum.visibility = if (showZanNumVisible) View.VISIBLE else View.GONE
         binding.tvZanNum.text = entity.praiseNum.toString() + ""
         binding.tvCommentNum.text = entity.commentNum.toString() + ""
         binding.ivAvatar.setOnClickListener { v -> onAvatarClick(this@TikTokAdapter, position, entity, v) }
         binding.ivComment.setOnClickListener { v -> onCommentClick(this@TikTokAdapter, position, entity, v) }
-        val showCommentNumVisible = !MomentPlaybackManager.isLocalMoment(entity.momentId) && mData[position].commentNum > 0L
+        val showCommentNumVisible = !MomentPlaybackManager.isHiddenMoment(entity.momentId) && mData[position].commentNum > 0L
         binding.tvCommentNum.visibility = if (showCommentNumVisible) View.VISIBLE else View.GONE
         binding.llZan.setOnClickListener { v -> onZanClick(this@TikTokAdapter, position, entity, v) }
         binding.ivMore.setOnClickListener { v -> onMoreClick(this@TikTokAdapter, position, entity, v) }
         // Local moments hide more, like, comment and gift actions.
-        if (MomentPlaybackManager.isLocalMoment(entity.momentId)) {
+        if (MomentPlaybackManager.isHiddenMoment(entity.momentId)) {
             binding.ivMore.visibility = View.GONE
             binding.llZan.visibility = View.GONE
             binding.ivComment.visibility = View.GONE
@@ -299,7 +299,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         private fun onContentClick(entity: MomentListEntity, binding: ItemTiktokBaseBinding, adapter: TikTokAdapter, position: Int, v: View) {
             // Here helpLanguage holds the local-moment check. For a local moment the click only
             // resets the content text and is not forwarded to the listener.
-            val helpLanguage = MomentPlaybackManager.isLocalMoment(entity.momentId)
+            val helpLanguage = MomentPlaybackManager.isHiddenMoment(entity.momentId)
             if (helpLanguage) {
                 binding.tvContent.text = entity.content
                 return

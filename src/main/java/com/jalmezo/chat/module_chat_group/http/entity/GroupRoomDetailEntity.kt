@@ -4,7 +4,8 @@ import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersEntity
 
 /**
  * A group room's detail. role: 1 owner, 2 admin, 3 member, 4 visitor; isInGroup and isApplied are
- * 1 when true; type 2 is a family group; posterStatus 0 in review, 1 passed, 2 refused.
+ * 1 when true; type 2 is a family group; posterStatus 0 passed, 1 in review, 2 refused
+ * (posterFailReason says why).
  */
 class GroupRoomDetailEntity {
     var roomId: Long = 0
@@ -12,6 +13,7 @@ class GroupRoomDetailEntity {
     var name: String? = null
     var poster: String? = null
     var posterStatus: Int = 0
+    var posterFailReason: String? = null
     var description: String? = null
     var type: Int = 0
     var status: Int = 0

@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.base.adapter.BindingViewHolder
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
-import url.WebRouter
+import url.WebNavigator
 
 /**
  * desc   :房间列表-列表Adapter
@@ -99,7 +99,7 @@ class GroupListItemsAdapter(val activity: Activity, data: List<RecommendListEnti
                 // from the current top activity, not from the adapter's activity.
                 binding.llHonor.setOnClickListener {
                     val topActivity = ActivityUtils.getTopActivity()
-                    WebRouter.openLink(topActivity, item.activityLink)
+                    WebNavigator.openUrl(topActivity, item.activityLink)
                 }
             } else {
                 binding.llGroupIdentityLabel.visibility = View.GONE

@@ -117,7 +117,7 @@ class GroupRecommendListItemsAdapter(private val activity: Activity) : BaseAdapt
         // The extra value travels on the moment list's tag. The listener receives that list view,
         // not the tapped cell.
         binding.rvMomentList.tag = extra
-        adapter.mOnChildClick.onChildClick(binding.rvMomentList, position, item)
+        adapter.mOnChildClick.onItemChildClick(binding.rvMomentList, position, item)
     }
 
     /**
