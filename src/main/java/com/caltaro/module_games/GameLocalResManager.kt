@@ -4,7 +4,6 @@ import android.net.Uri
 import android.text.TextUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.Utils
-import com.facebook.internal.Utility
 import com.caltaro.module_games.common.data.GameConfig
 import com.caltaro.module_games.common.data.GameResList
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
@@ -24,10 +23,11 @@ import rxhttp.toAwait
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
-import x9.b_2
+import com.jalmezo.commonmodule.util.md5.CMMD5Utils
+import io.reactivex.disposables.Disposable
 
 class GameLocalResManager {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var scope: CoroutineScope? = null
     private var localDir: String = ""
     private var config: GameConfig? = null
@@ -158,7 +158,7 @@ class GameLocalResManager {
     fun deleteRecursively(dir: File): Boolean {
         if (dir.exists()) {
             dir.listFiles()?.forEach {
-                if (it.isDirectory) Utility.deleteDirectory(it) else it.delete()
+                if (it.isDirectory) deleteRecursively(it) else it.delete()
             }
         }
         return dir.delete()

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.webview.BaseWebViewFragment
 import listener.LocalResGameCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import state.ResLoadState
+import loadstate.GameLoadState
 import java.io.File
 import url.LoadingWebViewClient
 import url.WebNavigator
@@ -133,12 +133,12 @@ class LocalResGameFragment : BaseWebViewFragment(), View.OnClickListener {
         }
     }
 
-    private fun updateLoadState(state: ResLoadState) {
+    private fun updateLoadState(state: GameLoadState) {
         mBinding?.let { binding ->
             if (state.isFailed()) {
                 // On failure tvLoadInfo becomes visible and acts as the retry button.
                 binding.tvLoadInfo.visibility = View.VISIBLE
-            } else if (state.isSuccess()) {
+            } else if (state.isSuccess) {
                 binding.tvProgress.text = "100%"
                 binding.localLoadingLayout.animate()
                     .alpha(0f)
