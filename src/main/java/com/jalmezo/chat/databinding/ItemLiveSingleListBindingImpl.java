@@ -121,7 +121,7 @@ public class ItemLiveSingleListBindingImpl extends ItemLiveSingleListBinding  {
         // Only id 20, the id setEntity notifies, is accepted. A value of another type throws
         // ClassCastException.
         if (20 == variableId) {
-            setEntity((com.jalmezo.commonmodule.entity.LiveListEntity) variable);
+            setEntity((com.jalmezo.chat.entity.LiveListEntity) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ItemLiveSingleListBindingImpl extends ItemLiveSingleListBinding  {
     }
 
     @Override
-    public void setEntity(@Nullable com.jalmezo.commonmodule.entity.LiveListEntity Entity) {
+    public void setEntity(@Nullable com.jalmezo.chat.entity.LiveListEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
             // Marks only the entity bit; requestRebind schedules the pass instead of binding here.
@@ -154,7 +154,7 @@ public class ItemLiveSingleListBindingImpl extends ItemLiveSingleListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalmezo.commonmodule.entity.LiveListEntity entity = mEntity;
+        com.jalmezo.chat.entity.LiveListEntity entity = mEntity;
         java.lang.String stringUrlEntityGetCountryFlagUrl = null;
         java.lang.String entityGetRoomName = null;
         java.lang.String entityGetCountryFlagUrl = null;

@@ -164,7 +164,7 @@ class LiveSettingDialog : BaseBottomDialog() {
             binding.mirrorMode.setSelected(mirrorMode)
             SPUtils.put(Utils.getApp(), User.get().userId.toString() + "key_video_mirror_mode_value", mirrorMode)
             //如果引擎没有启动过，给予提示Toast
-            if (!ZegoEngine.getInstance().isEngineStarted) {
+            if (!ZegoEngine.getInstance().isInitialized) {
                 if (mirrorMode) {
                     ToastUtils.showCenterTost(
                         Utils.getApp().resources.getString(com.jalmezo.nim.R.string.label_video_mirror_mode_opposite)
@@ -181,8 +181,8 @@ class LiveSettingDialog : BaseBottomDialog() {
         if (role == LiveRole.HOST.code) {
             // Only the host loads the manager list. The request is added to disposables, which
             // onDestroyView disposes, so its callbacks stop once the view is gone.
-            disposables.a(roomViewModel.fetchRoomManagerList(bizCode = bizCode,
-                    onSuccess = {
+            disposables.add(roomViewModel.fetchRoomManagerList(bizCode = bizCode,
+                    onNext = {
                         bindAdminList(it)
                     },
                     onError = {
@@ -204,7 +204,7 @@ class LiveSettingDialog : BaseBottomDialog() {
             // Sends type 2 when the new state is selected and 1 otherwise. The switch flips only
             // in the success callback. The listener receives the inverse, so true means the
             // microphone is now off.
-            disposable = roomViewModel.operateMySelf(bizCode = bizCode, type = if(isSelected)2 else 1 ){
+            disposable = roomViewModel.operateMySelf(bizCode = bizCode, isSpeaking = if(isSelected)2 else 1 ){
                 binding.switchMicrophone.isSelected = isSelected
                 listener?.onMicrophoneToggled(!isSelected)
             }

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import java.util.Timer
 import java.util.TimerTask
-import viewutils.ViewUtils2
+import ui.ViewUtils2
 import io.reactivex.disposables.CompositeDisposable
 /**
  * 弹抢红包浮窗控件
@@ -95,14 +95,14 @@ class BlockMeBigWinPacketView @JvmOverloads constructor(
         if (countDownSeconds <= 0) {
             println("$logTag open packet in pendant")
             // A missing packet id is sent as 0.
-            compositeDisposable.a(BigWinManager.receiveBigWinPacket(roomId, redPacketInfo?.packetId ?: 0L) {
+            compositeDisposable.add(BigWinManager.receiveBigWinPacket(roomId, redPacketInfo?.packetId ?: 0L) {
                 resultCallback?.invoke(true)
             })
         } else {
             // Hand the dialog the seconds still left, so its countdown carries on from this
             // view's.
-            redPacketInfo?.setSurplusTime(countDownSeconds)
-            BigWinDialogHelper.showDialog(context, roomId, redPacketInfo, resultCallback)
+            redPacketInfo?.surplusTime = countDownSeconds
+            BigWinDialogHelper.showPacketDialog(context, roomId, redPacketInfo, resultCallback)
         }
     }
 

@@ -38,7 +38,6 @@ import callback.LiveRoomPlayerAudioCallBack
 
 import rxhttp.wrapper.param.RxHttp
 
-import dimens.DimensUtils
 
 class PartyBlockMeAudienceMainView : FrameLayout {
 
@@ -48,9 +47,9 @@ class PartyBlockMeAudienceMainView : FrameLayout {
 
     private var fetchDisposable: Disposable? = null
     private var pendingDisposable: Disposable? = null
-    private var positionItemClickListener: ItemClickListener? = null
+    private var positionItemClickListener: ItemClickListener<LiveRoomPositionInfo?>? = null
     lateinit var mBinding: LayoutPartyBlockMeViewBinding
-    var builder: ZegoEngine.ZegoStream2? = null
+    var builder: ZegoEngine.RoomSession? = null
     private val disposables = CompositeDisposable()
 
     constructor(context: Context) : this(context, null)
@@ -116,7 +115,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
                         // assigned seat.
                         videoLayout.startPlayer("live_room_audience${position-1}", builder, seat.authPullUrl,
                                 seat.userId.toLong(), seat.micType, true)
-                        builder?.start()
+                        builder?.join()
                         videoLayout.setRemoteVideo(seat.userId.toLong())
                     } else {
                         videoLayout.pauseStream()
@@ -155,7 +154,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
             for (i in 0 until mBinding.llSeatContent.childCount) {
                 val audienceSeat = mBinding.llSeatContent.getChildAt(i)
                 if (audienceSeat is PartyBlockMeAudienceSeatView) {
-                    if (uid == audienceSeat.getCurrentUid()) {
+                    if (uid == audienceSeat.currentUid) {
                         audienceSeat.onMicStateChanged(uid, cameraType)
                         break
                     }
@@ -208,7 +207,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
             val audienceSeat = mBinding.llSeatContent.getChildAt(i)
             if (audienceSeat is PartyBlockMeAudienceSeatView) {
                 // A uid of 0 marks an empty seat and never matches.
-                if (audienceSeat.getCurrentUid() != 0L && audienceSeat.getCurrentUid() == uid) {
+                if (audienceSeat.currentUid != 0L && audienceSeat.currentUid == uid) {
                     audienceSeat.setGameScore(gameScore)
                     break
                 }
@@ -226,7 +225,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
         // The stream id is "CDN_" plus the current user id. Each initSeats call creates a new
         // builder.
         val streamId = "CDN_" + User.get().userId
-        builder = ZegoEngine.createBuilder(streamId)
+        builder = ZegoEngine.RoomSession(streamId)
     }
 
     fun fetchSeatPositionsImmediately(bizCode: String?) {
@@ -315,7 +314,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
 
     fun releaseView() {
         releaseSeats()
-        builder?.release()
+        builder?.let { ZegoEngine.getInstance().leaveRoom() }
         disposeRequests()
         clearAudioCallback()
     }
@@ -330,7 +329,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
         }
     }
 
-    fun setPositionItemClickListener(positionItemClickListener: ItemClickListener) {
+    fun setPositionItemClickListener(positionItemClickListener: ItemClickListener<LiveRoomPositionInfo?>) {
         this.positionItemClickListener = positionItemClickListener
         if (mBinding.llSeatContent.childCount != 0) {
             for (i in 0 until mBinding.llSeatContent.childCount) {
@@ -369,7 +368,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
             val audienceSeat = mBinding.llSeatContent.getChildAt(i)
             if (audienceSeat is PartyBlockMeAudienceSeatView) {
                 audienceSeat.getVideoLayout().release()
-                audienceSeat.release()
+                audienceSeat.clearEntity()
             }
         }
     }
@@ -388,7 +387,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
         // screen at 3x density, 15dp is 45px, giving (1080 - 45) / 5 = 207px per seat. About five
         // seats fit on screen and the rest scroll.
         if (seatCount == 4) {
-            seatWidth = (ScreenUtils.getScreenWidth(Utils.getApp()) - DimensUtils.dp2px(15f)) / 5
+            seatWidth = (ScreenUtils.getScreenWidth(Utils.getApp()) - ScreenUtils.dp2px(15f)) / 5
             for (childIndex in 0 until mBinding.llSeatContent.childCount) {
                 mBinding.llSeatContent.getChildAt(childIndex).layoutParams.width = seatWidth
             }

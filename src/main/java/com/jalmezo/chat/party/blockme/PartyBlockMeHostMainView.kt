@@ -23,6 +23,7 @@ import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBinding
 import com.jalmezo.chat.party.blockme.seat.PartyBlockMeHostSeatView
 import com.jalmezo.chat.party.view.PartyVideoLayout
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener
+import canvas.VideoCanvas
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomCameraOnOff
@@ -40,7 +41,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr)  {
 
-    private var positionItemClickListener: ItemClickListener? = null
+    private var positionItemClickListener: ItemClickListener<LiveRoomPositionInfo?>? = null
     private var disposable: Disposable? = null
     private var fetchDisposable: Disposable? = null
     private var myPosition = 0
@@ -100,7 +101,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
      * 设置座位点击监听器
      * @param onItemClickListener 座位点击回调接口
      */
-    fun setPositionItemClickListener(onItemClickListener: ItemClickListener) {
+    fun setPositionItemClickListener(onItemClickListener: ItemClickListener<LiveRoomPositionInfo?>) {
         this.positionItemClickListener = onItemClickListener
         // The listener is stored before this check, so with no seats yet it is still applied on
         // creation.
@@ -138,7 +139,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
      * @param index 座位索引（0-based）
      * @return 视频信息，没有则返回 null
      */
-    fun findSeatVideo(uid: Long, index: Int): b8.d? {
+    fun findSeatVideo(uid: Long, index: Int): VideoCanvas? {
         // Here index is 0-based, unlike the event positions. Out of range, this returns null.
         val seatView = mBinding.llSeatContent.getChildAt(index)
         return if (seatView != null && seatView is PartyBlockMeHostSeatView) {
@@ -278,7 +279,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
                 val seatView = mBinding.llSeatContent.getChildAt(index)
 
                 if (seatView != null && seatView is PartyBlockMeHostSeatView) {
-                    val videoLayout = seatView.videoLayout
+                    val videoLayout = seatView.getVideoLayout()
                     // Visibility is changed only when the seat's video owner is the listed user. A
                     // seat bound to someone else keeps its current render state.
                     if (videoLayout.ownerId == info.userId) {
@@ -344,8 +345,8 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
                 val seatView = mBinding.llSeatContent.getChildAt(i) ?: continue
                 if (seatView !is PartyBlockMeHostSeatView) continue
                 // Only the first seat holding this uid is updated.
-                if (uid == seatView.getCurrentUid()) {
-                    seatView.updateStatus(uid, status)
+                if (uid == seatView.currentUid) {
+                    seatView.updateLeaveStatus(uid, status)
                     return
                 }
             }
@@ -363,7 +364,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
             if (seatView !is PartyBlockMeHostSeatView) continue
             // An empty seat reports uid 0. It is excluded so that a score for uid 0 is never
             // shown.
-            if (seatView.getCurrentUid() != 0L && seatView.getCurrentUid() == uid) {
+            if (seatView.currentUid != 0L && seatView.currentUid == uid) {
                 seatView.setGameScore(score)
                 break
             }
@@ -378,7 +379,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
         for (i in 0 until mBinding.llSeatContent.childCount) {
             val seatView = mBinding.llSeatContent.getChildAt(i) ?: continue
             if (seatView !is PartyBlockMeHostSeatView) continue
-            if (entity.userid == seatView.getCurrentUid()) {
+            if (entity.userid == seatView.currentUid) {
                 seatView.updateWaveAnimation(entity.userid, entity.status)
                 break
             }
@@ -429,7 +430,7 @@ class PartyBlockMeHostMainView @JvmOverloads constructor(
         }
         // The first child is always seat 1, the host seat.
         return when (val seatView = mBinding.llSeatContent.getChildAt(0)) {
-            is PartyBlockMeHostSeatView -> seatView.videoLayout
+            is PartyBlockMeHostSeatView -> seatView.getVideoLayout()
             else -> null
         }
     }

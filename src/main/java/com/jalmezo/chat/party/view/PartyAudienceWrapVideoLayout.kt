@@ -20,7 +20,6 @@ import com.jalmezo.videochat.zegobase.ZegoEngine
 import java.lang.ref.WeakReference
 
 import callback.LiveRoomPlayerAudioCallBack
-import callback.WebRouter
 
 /**
  * Seat N (1-based position) is child N-1 of clVideoLayout. Every seat shares one builder, and
@@ -34,30 +33,30 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
 
     private var lastSpeaking : EventLiveRoomSpeaking? = null
 
-    private var audioCallBackRef : WeakReference<WebRouter?>? = null
+    private var audioCallBackRef : WeakReference<LiveRoomPlayerAudioCallBack?>? = null
 
-    var builder: ZegoEngine.LiveBuilder = ZegoEngine.getLiveBuilder("CDN_" + User.get().getUserId())
+    var builder: ZegoEngine.RoomSession = ZegoEngine.RoomSession("CDN_" + User.get().userId)
 
     @Synchronized
     fun updateCameraByPosition(event: EventLiveRoomCameraOnOff) {
         if(binding==null) return
         // Positions are 1-based, so only 1..childCount name a seat.
-        if(event.getPosition() <= 0 || event.getPosition() > binding.clVideoLayout.childCount) {
+        if(event.position <= 0 || event.position > binding.clVideoLayout.childCount) {
             return
         }
-        val view:View? = binding.clVideoLayout.getChildAt(event.getPosition() - 1)
+        val view:View? = binding.clVideoLayout.getChildAt(event.position - 1)
         // If the seat at this position belongs to someone else, every seat is searched for the
         // user instead.
-        if(view != null && view is PartyVideoAudienceLayout && event.getUserid() == view.streamOwnerId) {
+        if(view != null && view is PartyVideoAudienceLayout && event.userid == view.streamOwnerId) {
             // The cover is hidden for every type except 1. Type 1 shows the render view.
-            if(event.getType() != 1) {
+            if(event.type != 1) {
                 view.hideCover()
             }
             val vrenderv: View? = view.renderView
             if(vrenderv != null) {
-                vrenderv.visibility = if(event.getType() == 1) View.VISIBLE else View.INVISIBLE
+                vrenderv.visibility = if(event.type == 1) View.VISIBLE else View.INVISIBLE
             }
-            view.setDisplayMode(event.getType())
+            view.setDisplayMode(event.type)
         } else {
             updateCameraByUserId(event)
         }
@@ -68,12 +67,12 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
         val childCount: Int = binding.clVideoLayout.childCount
         for ( i in 0..< childCount) {
             val view:View? = binding.clVideoLayout.getChildAt(i)
-            if(view != null && view is PartyVideoAudienceLayout && event.getUserid() == view.streamOwnerId) {
-                if(event.getType() != 1) {
+            if(view != null && view is PartyVideoAudienceLayout && event.userid == view.streamOwnerId) {
+                if(event.type != 1) {
                     view.hideCover()
                 }
-                view.setDisplayMode(event.getType())
-                view.renderView.visibility = if(event.getType() == 1) View.VISIBLE else View.GONE
+                view.setDisplayMode(event.type)
+                view.renderView.visibility = if(event.type == 1) View.VISIBLE else View.GONE
                 break
             }
         }
@@ -151,7 +150,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
                             liveRoomPositionInfo.micType,
                             true
                         )
-                        builder.startPlay()
+                        builder.join()
                     } else {
                         if(view != null && view is PartyVideoAudienceLayout) {
                             if (liveRoomPositionInfo.micType == 1) {
@@ -178,7 +177,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
                                     view.hideCover()
                                     // The stream info is read from the view here, before release
                                     // and before the owner is reset to 0.
-                                    builder.stopPlayStream(view.getCurrentPlayStreamInfo())
+                                    ZegoEngine.getInstance().stopPlayingStream(view.getCurrentPlayStreamInfo())
                                     view.release()
                                     view.stopRemoteStream()
                                     view.streamOwnerId = 0L
@@ -198,7 +197,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
         return null
     }
 
-    fun setLivePlayerAudioCallBack(audioCallBack: WebRouter?) {
+    fun setLivePlayerAudioCallBack(audioCallBack: LiveRoomPlayerAudioCallBack?) {
         // Held weakly, so this view does not keep the router alive.
         audioCallBackRef = WeakReference(audioCallBack);
 
@@ -212,7 +211,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
         if(audioCallBackRef != null && audioCallBackRef!!.get() != null) {
             // Consecutive events with the same speak time are dropped. lastSpeaking only changes
             // while a router is held.
-            if(lastSpeaking != null && lastSpeaking!!.getSpeakTime() == speakInfo.getSpeakTime()) {
+            if(lastSpeaking != null && lastSpeaking!!.speakTime == speakInfo.speakTime) {
                 return;
             }
             audioCallBackRef?.get()?.speaking(speakInfo)
@@ -280,7 +279,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
                         // seat as unchanged.
                         view.streamOwnerId = it.userId
                         view.startPlayer("live_room_audience" + i, builder, it.authPullUrl, it.userId, it.micType, true)
-                        builder.startPlay()
+                        builder.join()
                         view.setRemoteVideo(it.userId)
                     } else {
                         if (view != null && view is PartyVideoAudienceLayout) {
@@ -323,7 +322,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
         if (binding != null) {
             stopAllChildren()
             // Each seat releases its stream before the shared builder is released.
-            builder.release()
+            ZegoEngine.getInstance().leaveRoom()
         }
     }
 

@@ -90,7 +90,7 @@ public class PartyAudioLayout extends FrameLayout {
         playStreamInfo.setPartyStream(true);
         boolean alive = ZegoEngine.getInstance().isPlaying(playStreamInfo);
         if (!alive || reset) {
-            ZegoEngine.newPlayRequest("CDN_" + User.get().getUserId()).add(playStreamInfo).start();
+            new ZegoEngine.RoomSession("CDN_" + User.get().getUserId()).addStream(playStreamInfo).join();
         }
     }
 

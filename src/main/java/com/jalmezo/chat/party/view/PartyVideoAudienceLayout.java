@@ -104,7 +104,7 @@ public class PartyVideoAudienceLayout extends FrameLayout {
      * Does not start playback itself. It only adds playStreamInfo to the given batch when the
      * stream is not playing or isReload is true.
      */
-    public void startPlayer(final String srcEngine, ZegoEngine.ZegoStream2 streamInfo, String streamUrl, long ownerId, int displayMode, boolean isReload) {
+    public void startPlayer(final String srcEngine, ZegoEngine.RoomSession streamInfo, String streamUrl, long ownerId, int displayMode, boolean isReload) {
         this.streamId = srcEngine;
         this.displayMode = displayMode;
         LogUtils.d(TAG, " createPlayer: url = " + streamUrl);
@@ -118,7 +118,7 @@ public class PartyVideoAudienceLayout extends FrameLayout {
         playStreamInfo.setPartyStream(true);
         boolean alive = ZegoEngine.getInstance().isPlaying(playStreamInfo);
         if (!alive || isReload) {
-            streamInfo.add(playStreamInfo);
+            streamInfo.addStream(playStreamInfo);
         }
         // Unmutes whether or not the stream was added.
         ZegoEngine.getInstance().mutePlayStream(playStreamInfo, false);
@@ -140,7 +140,7 @@ public class PartyVideoAudienceLayout extends FrameLayout {
     }
 
     public void stopRemoteStream() {
-        ZegoEngine.getInstance().stopRemoteVideo(streamOwnerId);
+        ZegoEngine.getInstance().removeCanvas(streamOwnerId);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import im.zego.zegoexpress.constants.ZegoViewMode
-import render.VideoCanvas
+import canvas.VideoCanvas
 
 class PartyVideoLayout : FrameLayout {
 
@@ -69,7 +69,7 @@ class PartyVideoLayout : FrameLayout {
         // 0 means no owner. Resetting to 0 makes a repeated call, such as on a second detach, do
         // nothing.
         if (ownerId != 0L) {
-            ZegoEngine.getInstance().releaseUser(ownerId)
+            ZegoEngine.getInstance().removeCanvas(ownerId)
             ownerId = 0
         }
     }

@@ -47,7 +47,7 @@ open class BasePartyBlockMeSeatView : FrameLayout {
 
     private fun setPositionView(entity: LiveRoomPositionInfo) {
         // micOpen is set before the hook runs, and a later wave event checks it.
-        micOpen = entity.isOpenMic() == 1
+        micOpen = entity.isOpenMic == 1
 
         setMicStatusView(entity.micType)
 
@@ -69,7 +69,7 @@ open class BasePartyBlockMeSeatView : FrameLayout {
             avatarUrl,
             entity.userLevel,
             entity.sex,
-            entity.userPicFrameUrl
+            entity.getUserPicFrameUrl()
         ).hideUserLevelInfo().widthScale(36).show()
 
         val flagUrl = StringUtils.getScaleImageUrl(
@@ -181,7 +181,7 @@ open class BasePartyBlockMeSeatView : FrameLayout {
         mBinding.tvGameScore.text = "$score "
     }
 
-    fun setPositionItemClickListener(listener: ItemClickListener) {
+    fun setPositionItemClickListener(listener: ItemClickListener<LiveRoomPositionInfo?>) {
         mBinding.rootView.setOnClickListener(OnMultiClickListener {
             // mEntity is read at click time, so a click on an empty seat passes null.
             listener.onItemClick(this, mBinding.rootView, mEntity, currentPosition)

@@ -7,7 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.jalmezo.chat.party.blockme.base.BasePartyBlockMeSeatView
 import com.jalmezo.chat.party.view.PartyVideoAudienceLayout
-import com.jalmezo.videochat.zegobase.ZegoEngine.ZegoStream2
+import com.jalmezo.videochat.zegobase.ZegoEngine
+import com.jalmezo.videochat.zegobase.ZegoEngine.RoomSession
 
 class PartyBlockMeAudienceSeatView : BasePartyBlockMeSeatView {
     constructor(context: Context) : this(context, null)
@@ -59,17 +60,17 @@ class PartyBlockMeAudienceSeatView : BasePartyBlockMeSeatView {
         return mBinding.partyVideoAudSeat
     }
 
-    fun stopStreamPlay(channelNum: Int, streamListener: ZegoStream2?) {
+    fun stopStreamPlay(channelNum: Int, streamListener: RoomSession?) {
         // The render view is hidden even when no stream is bound.
         mBinding.partyVideoAudSeat.getRenderView().visibility = View.INVISIBLE
         // An owner id of 0 means no stream is bound; teardown runs only for a bound stream and
         // then resets the id to 0, so a repeated call skips it.
         if (mBinding.partyVideoAudSeat.getStreamOwnerId() != 0L) {
             mBinding.partyVideoAudSeat.hideCover()
-            streamListener?.stopPlayingStream(mBinding.partyVideoAudSeat.getCurrentPlayStreamInfo())
+            streamListener?.let { ZegoEngine.getInstance().stopPlayingStream(mBinding.partyVideoAudSeat.getCurrentPlayStreamInfo()) }
             mBinding.partyVideoAudSeat.release()
             mBinding.partyVideoAudSeat.stopRemoteStream()
-            mBinding.partyVideoAudSeat.setStreamOwnerId(0)
+            mBinding.partyVideoAudSeat.streamOwnerId = 0
         }
         // The empty state is shown whether or not a stream was stopped.
         showEmpty(channelNum)

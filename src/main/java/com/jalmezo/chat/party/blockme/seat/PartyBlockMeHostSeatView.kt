@@ -5,7 +5,7 @@ import com.jalmezo.commonmodule.widget.gone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import render.RenderInfo
+import canvas.VideoCanvas
 import com.jalmezo.chat.party.blockme.base.BasePartyBlockMeSeatView
 import com.jalmezo.chat.party.view.PartyVideoLayout
 import com.jalmezo.commonmodule.entity.User
@@ -51,7 +51,7 @@ class PartyBlockMeHostSeatView : BasePartyBlockMeSeatView {
 
     override fun onPositionCleared() {
         mBinding.partyVideoSeat.gone()
-        mBinding.partyVideoSeat.getMediaRenderView()?.visibility = View.INVISIBLE
+        mBinding.partyVideoSeat.mediaRenderView?.visibility = View.INVISIBLE
         mBinding.partyVideoSeat.releaseOwner()
     }
 
@@ -59,7 +59,7 @@ class PartyBlockMeHostSeatView : BasePartyBlockMeSeatView {
         return mBinding.partyVideoSeat
     }
 
-    fun getSeatVideo(uid: Long): RenderInfo? {
+    fun getSeatVideo(uid: Long): VideoCanvas? {
         return mBinding.partyVideoSeat.createRenderInfo(uid)
     }
 
