@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,6 +27,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.moment.dialog.MomentSelectActivity;
 import com.jalmezo.moment.dialog.MomentSendGiftManager;
 import com.jalmezo.moment.page.SendMomentActivity;
+import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity;
 
 import environment.AppEnvironment;
 import kotlin.Unit;
@@ -112,16 +116,31 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void aMomentWrittenOnTheSendPageIsPublishedAndThePageCloses() throws Exception {
+    public void aMomentWrittenOnTheSendPageUploadsItsPictureAndIsPublished() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String endPoint = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
+        backend.answer("/pub/upload/getUploadInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"endPoint\":\"" + endPoint + "\",\"bucketName\":\"pics\",\"picInfo\":[{\"uploadPath\":\"m/sunset.png\",\"picUrl\":\"https://cdn.test/m/sunset.png\"}]}}");
         backend.answer("/moment/publishMoment", "{\"result\":1000,\"msg\":\"\",\"info\":\"m7\"}");
-        SendMomentActivity page = Robolectric.buildActivity(SendMomentActivity.class).setup().get();
+        MomentResourceEntity picked = new MomentResourceEntity();
+        picked.setResourceType(1);
+        picked.setResourceLocalPath(picture.getPath());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SendMomentActivity.class)
+                .putParcelableArrayListExtra("picListData", new ArrayList<>(Collections.singletonList(picked)));
+        SendMomentActivity page = Robolectric.buildActivity(SendMomentActivity.class, start).setup().get();
         ((EditText) page.findViewById(R.id.et_moment_content)).setText("Hello");
         page.findViewById(R.id.iv_send_moment).performClick();
-        assertEquals("Hello", backend.awaitRequest("/moment/publishMoment").params().get("content").getAsString());
         for (int i = 0; i < 250 && !page.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        assertTrue(backend.awaitRequest("/pics/m/sunset.png").method.equals("PUT"));
+        BackendStandIn.Request published = backend.awaitRequest("/moment/publishMoment");
+        assertEquals("Hello", published.params().get("content").getAsString());
+        assertTrue(published.params().get("resources").getAsString().contains("https://cdn.test/m/sunset.png"));
         assertTrue(page.isFinishing());
     }
 }
