@@ -196,6 +196,33 @@ object BackgroundDrawableFactory {
     /** The round back button over a recommended card's video. */
     fun createBackDrawable(): Drawable = rounded("#66000000", 18f)
 
+    /** A gradient of two colour resources in [orientation], with corners of [radiusPx]; [shape] is a GradientDrawable shape (0 = rectangle). */
+    fun createGradientDrawable(startColorRes: Int, endColorRes: Int, orientation: GradientDrawable.Orientation, shape: Int, radiusPx: Int): Drawable =
+        GradientDrawable(orientation, intArrayOf(ContextCompat.getColor(Utils.getApp(), startColorRes), ContextCompat.getColor(Utils.getApp(), endColorRes)))
+            .apply {
+                this.shape = shape
+                cornerRadius = radiusPx.toFloat()
+            }
+
+    /** [enabled] while the view is enabled, else [disabled]. */
+    fun createEnabledSelector(disabled: Drawable, enabled: Drawable): Drawable = StateListDrawable().apply {
+        addState(intArrayOf(android.R.attr.state_enabled), enabled)
+        addState(intArrayOf(), disabled)
+    }
+
+    /** Two drawable resources by the view's selected state (the discover filter icons). */
+    fun createStateListDrawable(normalRes: Int, selectedRes: Int): Drawable =
+        selectorDrawable(ContextCompat.getDrawable(Utils.getApp(), normalRes)!!, ContextCompat.getDrawable(Utils.getApp(), selectedRes)!!)
+
+    /** A rounded fill of two colour resources by the view's selected state (the discover filter chips). */
+    fun createStateListBackground(normalColorRes: Int, selectedColorRes: Int, radiusDp: Float): Drawable {
+        fun fill(colorRes: Int) = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(Utils.getApp(), colorRes))
+            cornerRadius = ScreenUtils.dp2px(radiusDp).toFloat()
+        }
+        return selectorDrawable(fill(normalColorRes), fill(selectedColorRes))
+    }
+
     /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */
@@ -210,6 +237,14 @@ object BackgroundDrawableFactory {
 
         @JvmStatic
         fun soldOutBackground(): Drawable = rounded("#9E9E9E", 8f)
+
+        /** A round badge filled with [solidColor], ringed [strokeWidth] dp wide in [strokeColor] (a rank row's status dot). */
+        @JvmStatic
+        fun createStrokeDrawable(strokeColor: String, strokeWidth: Float, solidColor: String): Drawable = GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(Color.parseColor(solidColor))
+            setStroke(ScreenUtils.dp2px(strokeWidth), Color.parseColor(strokeColor))
+        }
 
         /** The leave button of the video chat leave dialog: rounded, in grey. */
         @JvmStatic

@@ -56,4 +56,9 @@ public abstract class ItemBlindBoxGiftHistoryBinding extends ViewDataBinding {
      * views gets a null value.
      */
     public abstract void setBlindBoxGiftHistoryInfo(@Nullable BlindBoxGiftHistoryInfo blindBoxGiftHistoryInfo);
+
+    @Nullable
+    public BlindBoxGiftHistoryInfo getBlindBoxGiftHistoryInfo() {
+        return mBlindBoxGiftHistoryInfo;
+    }
 }

@@ -116,8 +116,21 @@ object CustomDialog {
     /** Whether one of the popups this object keeps (loading, pending, gift, photo, menus, ...) is on screen. */
     fun isShowing(): Boolean = keptPopups().any { it?.isShow == true }
 
-    /** Closes every popup this object keeps (the ones isShowing() looks at). */
-    fun dismissAll() = keptPopups().forEach { it?.dismiss() }
+    /** Closes every popup this object keeps (the ones isShowing() looks at) and drops them. */
+    fun dismissAll() {
+        keptPopups().forEach { it?.dismiss() }
+        loadingPopup = null
+        pendingPopup = null
+        webTestPopup = null
+        insufficientEnergyPopup = null
+        profileLocationPopup = null
+        selectPhotoPopup = null
+        switchPopup = null
+        bindPhoneSelectPopup = null
+        sendGiftConfirmPopup = null
+        wallGiftPopup = null
+        userCirclePopup = null
+    }
 
     private fun keptPopups() = listOf(
         loadingPopup, pendingPopup, webTestPopup, insufficientEnergyPopup, profileLocationPopup, selectPhotoPopup,

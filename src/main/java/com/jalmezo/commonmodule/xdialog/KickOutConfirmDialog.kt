@@ -10,19 +10,19 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.NewBaseBindingDialogFragment
 import com.jalmezo.commonmodule.util.ScreenUtils
-import drawable.DrawableUtils
+import graphics.ColorUtils
 import ui.clickWithDebounce
 import listener.KickOutCallback
 
 class KickOutConfirmDialog : NewBaseBindingDialogFragment<DialogKickOutConfirmBinding>() {
     
-    override val layoutResId: Int = R.layout.dialog_kick_out_confirm
+    override fun getLayoutResId(): Int = R.layout.dialog_kick_out_confirm
 
     override val dialogConfig: DialogConfig = DialogConfig.centerDialog().apply {
-        setBackgroundDrawable(DrawableUtils.createRoundRect(ScreenUtils.dp2px(24f), Color.WHITE))
+        backgroundDrawable = ColorUtils.instance.buildDrawable(ScreenUtils.dp2px(24f), Color.WHITE)
         // Outside taps can't close it, so only Cancel or Confirm end the dialog.
         canceledOnTouchOutside = false
-        setWidthPercentage(0.88f)
+        widthPercentage = 0.88f
     }
     
     private var userName: String = ""

@@ -9,17 +9,16 @@ import java.util.concurrent.TimeUnit;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import u9.m_2;
-
-import w9.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Request builders for the lucky slots feature; every result is delivered on the scheduler
- * returned by a_2.a().
+ * returned by AndroidSchedulers.mainThread().
  */
 public class LuckySlotsHttpWrapper {
 
-    public static m_2<DoBetEntity> doBet(long betRechargeEnergy,
+    public static Observable<DoBetEntity> doBet(long betRechargeEnergy,
                                          Long relUserId,
                                          String sid,
                                          int source,
@@ -35,28 +34,28 @@ public class LuckySlotsHttpWrapper {
                 .add("betGear", betGearDecimal)
                 .add("source", source)
                 .toObservableResponse(DoBetEntity.class)
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static m_2<Me> getUserBasicInfo() {
+    public static Observable<Me> getUserBasicInfo() {
         return RxHttp.postEncryptJson("/userTabel/getUserBasicInfo")
                 .toObservableResponse(Me.class)
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static m_2<BetInfoEntity> getBetConfigInfo() {
+    public static Observable<BetInfoEntity> getBetConfigInfo() {
         return RxHttp.postEncryptJson("/lucky28/getBetConfigInfo")
                 .toObservableResponse(BetInfoEntity.class)
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The request goes out on subscription; only the result is held back by delay milliseconds.
      */
-    public static m_2<BetInfoEntity> getBetConfigInfo(long delay) {
+    public static Observable<BetInfoEntity> getBetConfigInfo(long delay) {
         return RxHttp.postEncryptJson("/lucky28/getBetConfigInfo")
                 .toObservableResponse(BetInfoEntity.class)
                 .delay(delay, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

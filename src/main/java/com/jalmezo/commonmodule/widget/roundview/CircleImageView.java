@@ -25,8 +25,12 @@ public class CircleImageView extends AppCompatImageView {
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView);
+        this(context, attrs, 0);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
         borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0);
         borderPaint.setColor(a.getColor(R.styleable.CircleImageView_civ_border_color, 0xFFFFFFFF));
         a.recycle();

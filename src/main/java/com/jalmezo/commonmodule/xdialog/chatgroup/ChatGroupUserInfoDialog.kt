@@ -572,7 +572,7 @@ class ChatGroupUserInfoDialog(
         // Event 2125 is posted before dismiss and 2097 after it. 2097 carries userHomePageEntity
         // as it is, with no loaded check.
         mUserBinding?.tvAtHer?.clickWithDebounce {
-            EventBus.getDefault().post(EventCenter(2125))
+            EventBus.getDefault().post(EventCenter<Any>(2125))
             dismiss()
             EventBus.getDefault().post(EventCenter(2097,userHomePageEntity))
         }
@@ -580,7 +580,7 @@ class ChatGroupUserInfoDialog(
         mUserBinding?.llSendGift?.clickWithDebounce {
             userHomePageEntity?.let {
                 dismiss()
-                EventBus.getDefault().post(EventCenter(2125))
+                EventBus.getDefault().post(EventCenter<Any>(2125))
                 EventBus.getDefault().post(EventCenter(2084,userHomePageEntity))
             }
         }

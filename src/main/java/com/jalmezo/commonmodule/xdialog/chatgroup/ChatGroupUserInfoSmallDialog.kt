@@ -281,18 +281,18 @@ class ChatGroupUserInfoSmallDialog(
         // @
         mUserBinding?.tvAtHer?.clickWithDebounce {
             EventBus.getDefault()
-                .m(EventCenter<Any>(2125))
+                .post(EventCenter<Any>(2125))
             dismiss()
             EventBus.getDefault().post(EventCenter(2097, userHomePageEntity))
         }
 
         // 送礼
         mUserBinding?.llSendGift?.clickWithDebounce {
-            if (userHomePageEntity == null) return@onClick
+            if (userHomePageEntity == null) return@clickWithDebounce
 
             dismiss()
             EventBus.getDefault()
-                .m(EventCenter<Any>(2125))
+                .post(EventCenter<Any>(2125))
 
             EventBus.getDefault().post(
                 EventCenter(
@@ -304,7 +304,7 @@ class ChatGroupUserInfoSmallDialog(
 
         // 视频通话
         mUserBinding?.profileVc?.clickWithDebounce {
-            if (userHomePageEntity == null) return@onClick
+            if (userHomePageEntity == null) return@clickWithDebounce
 
             EventBus.getDefault().post(
                 EventCenter(

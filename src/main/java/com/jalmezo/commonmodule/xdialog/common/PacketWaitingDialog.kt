@@ -59,7 +59,7 @@ class PacketWaitingDialog(
                     ),
                     it.userLevel,
                     it.sex,
-                    it.userPicFrameUrl
+                    it.getUserPicFrameUrl()
                 ).widthScale(72).show()
                 // Zero or negative remaining time goes straight to the open state, so no timer or
                 // animation is started.
@@ -80,7 +80,8 @@ class PacketWaitingDialog(
         // value is 30 * 100 / 60 = 50, passed on negated. startProgressAnimation returns early
         // when the total is zero, so this never divides by zero.
         val progress = (animatedValue as Float * 100f) / totalCountdownTime
-        binding?.countDownProgress?.setValue(-progress)
+        // The bar fills forward from 0, so it takes the share left without the sign.
+        binding?.countDownProgress?.progress = progress.toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -88,7 +89,7 @@ class PacketWaitingDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return DensityUtil.dip2px(context, 269f)
+        return ScreenUtils.dp2px(context, 269f)
     }
 
     private fun showOpenState() {
@@ -130,7 +131,7 @@ class PacketWaitingDialog(
                 if (DoubleClickUtil.isDoubleClick(300)) return
                 // Taps before the countdown reaches zero do nothing.
                 if (surplusTime <= 0) {
-                    val disposable = BigWinManager.openRedPacket(bizCode, redPacketInfo?.packetId ?: 0L) {
+                    val disposable = BigWinManager.receiveBigWinPacket(bizCode, redPacketInfo?.packetId ?: 0L) {
                         callback?.invoke(true)
                         dismiss()
                     }

@@ -65,7 +65,7 @@ class RewardBoxDialog(context: Context,
                 // the main thread.
                 withContext(Dispatchers.Main){
                     EventBus.getDefault().post(EventCenter<Unit>(2059))
-                    ChametADManage.init2(ActivityUtils.getTopActivity(), 6) { adShowResult, chametResult, showName -> }
+                    ChametADManage.init(ActivityUtils.getTopActivity(), 6) { adShowResult, chametResult, showName -> }
                     //补充能量上报
                     reportFillUpScene(packetId,responseResult.receivedEnergy)
                     //开箱子成功

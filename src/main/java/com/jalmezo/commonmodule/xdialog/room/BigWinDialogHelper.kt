@@ -3,10 +3,12 @@ package com.jalmezo.commonmodule.xdialog.room
 import android.app.Activity
 import android.content.Context
 import com.jalmezo.commonmodule.entity.RedPacketInfo
+import com.jalmezo.commonmodule.xdialog.common.BigWinPacketOpenResultDialog
 import com.jalmezo.commonmodule.xdialog.common.FillUpRewardBoxResultDialog
 import com.jalmezo.commonmodule.xdialog.common.MultiRewardBoxDialog
 import com.jalmezo.commonmodule.xdialog.common.PacketWaitingDialog
 import com.jalmezo.commonmodule.xdialog.common.RewardBoxDialog
+import com.jalmezo.commonmodule.xdialog.common.entity.BigWinPacketOpenResult
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -54,6 +56,12 @@ object BigWinDialogHelper {
     @JvmStatic
     fun showBoxSuccessDialog(context: Context, gameType: Int, totalEnergy: Long) {
         XPopup.Builder(context).asCustom(FillUpRewardBoxResultDialog(context, gameType, totalEnergy)).show()
+    }
+
+    /** What a grabbed Big Win packet gave (the server's answer to opening packetId of the room bizCode). */
+    @JvmStatic
+    fun showPacketOpenResult(activity: Activity, bizCode: String, packetId: Long, result: BigWinPacketOpenResult) {
+        XPopup.Builder(activity).asCustom(BigWinPacketOpenResultDialog(activity, result)).show()
     }
 
     /** A Big Win packet that still counts down; callback is told whether it was claimed. */

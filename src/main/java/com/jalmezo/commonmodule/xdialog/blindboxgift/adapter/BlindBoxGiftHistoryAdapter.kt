@@ -6,16 +6,16 @@ import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftHistoryBinding
-import com.jalmezo.commonmodule.util.ARouterPath
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.BlindBoxGiftHistoryInfo
+import navigation.UserProfileNavigator
 
 /**
  * Binds one BlindBoxGiftHistoryInfo row. A null item binds nothing, so the row's views keep
  * whatever they were last set to.
  */
-class BlindBoxGiftHistoryAdapter(data: List<*>) : BaseAdapter(data, R.layout.item_blind_box_gift_history) {
+class BlindBoxGiftHistoryAdapter(data: List<*>) : BaseAdapter<Any?, ViewDataBinding>(data, R.layout.item_blind_box_gift_history) {
     override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
         val mBrinding = binding as ItemBlindBoxGiftHistoryBinding
         val data = item as BlindBoxGiftHistoryInfo?
@@ -35,7 +35,7 @@ class BlindBoxGiftHistoryAdapter(data: List<*>) : BaseAdapter(data, R.layout.ite
                 // The listener is set again on every bind, so a reused row opens the page of the
                 // user it shows now.
                 avatar.setOnClickListener {
-                    ARouterPath.gotoMinePage(data.userid)
+                    UserProfileNavigator.openUserProfile(data.userid, sex)
                 }
                 // Applies the blindBoxGiftHistoryInfo variable right away rather than on the next
                 // frame.

@@ -34,7 +34,7 @@ class ChatGroupViewModel(application: Application) : ScopeViewModel(application)
     val sendError = MutableLiveData<ErrorInfo?>()
 
     val sendPacketResult = MutableLiveData<DiamondPacketInfo?>()
-    val momentList = MutableLiveData<List<MomentListEntity>?>()
+    val momentList = MutableLiveData<List<MomentListEntity>>()
 
     fun loadUserInfo(userId: Long): Disposable {
         return RxHttp.postEncryptJson("/userHome/getViewHomeInfo")

@@ -1,0 +1,6 @@
+package listener
+
+/** The kick-out was confirmed in KickOutConfirmDialog. */
+interface KickOutCallback {
+    fun confirm()
+}

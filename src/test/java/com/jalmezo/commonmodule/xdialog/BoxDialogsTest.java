@@ -1,0 +1,50 @@
+package com.jalmezo.commonmodule.xdialog;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.R;
+import com.jalmezo.commonmodule.entity.GiftSendResult;
+import com.jalmezo.commonmodule.googlead.ChametADManageTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import h7.GiftCollectiveHelper;
+
+/** The box jobs: a sent blind-box gift shows the gifts the server opened from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChametADManageTest.App.class)
+public class BoxDialogsTest {
+    @Before
+    public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void aSentBlindBoxGiftShowsTheGiftsTheServerOpened() throws Exception {
+        // The blind-box part of the server's answer to a gift send (GiftSendResult.giftCollectiveInfo).
+        GiftSendResult.GiftCollectiveInfoBean info = GsonUtils.fromJson("{\"giftId\":7,\"toUserId\":9,\"position\":-1,"
+                + "\"streamerTime\":3,\"collectiveGiftInfos\":[{\"giftCollectiveId\":1,\"giftCount\":0,\"userOpenAddCount\":0},"
+                + "{\"giftCollectiveId\":2,\"giftCount\":1,\"userOpenAddCount\":1}]}", GiftSendResult.GiftCollectiveInfoBean.class);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        GiftCollectiveHelper.showDialog(activity, activity, info);
+        View popup = GiftCollectiveHelper.popupView;
+        TextView opened = popup.findViewWithTag(2).findViewById(R.id.tv_opened_num);
+        idleUntil(() -> "x1".contentEquals(opened.getText()));
+        assertEquals(View.GONE, popup.findViewWithTag(1).findViewById(R.id.tv_opened_num).getVisibility());
+    }
+}
