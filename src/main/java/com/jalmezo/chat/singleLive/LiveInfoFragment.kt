@@ -1068,7 +1068,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         // Publishes zero to observers only once the countdown has reached zero.
         if (countdown == 0) {
-            mLiveRoomInviteVM.countdownLiveData.value = 0
+            liveInviteVM.countdownLiveData.value = 0
         }
     }
 
@@ -1245,15 +1245,15 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Each lateinit view model is checked first because release can run before it was
         // assigned, and reading an unassigned lateinit throws
         // UninitializedPropertyAccessException.
-        if (::livePkVM.isInitialized) {
-            livePkVM.disposeLeftContribution()
-            livePkVM.disposeRightContribution()
+        if (::mLivePKVm.isInitialized) {
+            mLivePKVm.disposeLeftContribution()
+            mLivePKVm.disposeRightContribution()
         }
-        if (::liveVM.isInitialized) {
-            liveVM.cancelTimerFetchPositionInfo()
+        if (::mLiveVM.isInitialized) {
+            mLiveVM.cancelTimerFetchPositionInfo()
         }
         if (::liveInviteVM.isInitialized) {
-            liveInviteVM.release()
+            liveInviteVM.stopAudiencePolling()
         }
         followDisposable?.dispose()
         carDisposable?.dispose()
@@ -1335,7 +1335,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Only activity types 1, 2 and 3 reach the chat. postValue lets this run off the main
         // thread.
         if (entity.activityType == 1 || entity.activityType == 2 || entity.activityType == 3) {
-            liveVM.getChatMsgLiveData().postValue(
+            mLiveVM.getChatMsgLiveData().postValue(
                 LiveMsgEntity.createPromoteRankingGiftMsg(entity)
             )
         }
@@ -1377,7 +1377,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     null
                 )
                 // bizCode!! throws if the room code is still null when a remind gift is sent.
-                liveVM.sendRemindGift(
+                mLiveVM.sendRemindGift(
                     entity,
                     hostUserId.toString(),
                     bizCode!!,
@@ -1410,7 +1410,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                         0,
                         null
                     )
-                    liveVM.
+                    mLiveVM.
                     sendRemindGift(
                         entity, hostUserId.toString(),
                         bizCode!!,
@@ -1541,13 +1541,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     private fun restoreLiveState() {
-        // Only non-hosts restart the follow, call and free-call timers, and only once liveVM has
+        // Only non-hosts restart the follow, call and free-call timers, and only once mLiveVM has
         // been assigned.
         if (role != LiveRole.HOST.code) {
-            if (::liveVM.isInitialized) {
+            if (::mLiveVM.isInitialized) {
                 // Setting the current time pushes a new value, so observers fire on every restore.
                 // LiveData.setValue must run on the main thread.
-                liveVM.getRecommendRankLiveData().value = System.currentTimeMillis()
+                mLiveVM.getRecommendRankLiveData().value = System.currentTimeMillis()
                 startFollowTimer()
                 scheduleCallCountdown()
                 scheduleFreeCallCountdown()
@@ -2160,7 +2160,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     livePkBinding?.livePkLiningView?.endLine()
                     channelListener?.notifyLineState(1, "", "", pkUserId)
                     mLiveVM.requestRoomBasicInfo(bizCode)
-                    pkLineVM?.finishLine()
+                    pkLineVM?.stopTimerGetLineInfo()
                 }
             }
 
@@ -2963,7 +2963,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 binding?.rechargeDragView?.visibility = View.VISIBLE
             }
             bizCode?.let {
-                mLiveRoomInviteVM.getAudienceList(it, AudienceListScene.LIVE.code)
+                liveInviteVM.startAudiencePeopleTimer(it, AudienceListScene.LIVE.code)
             }
             resetMembers()
             onBasicInfoLoaded()
@@ -2991,7 +2991,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     }
 
                     if (liveRoomBasicInfo.isLinePk == LiveLineDefaults.PK) {
-                        pkLineVM?.getLinePkInfo(bizCode, liveRoomBasicInfo.pkId)
+                        pkLineVM?.getLineV3PkInfo(bizCode, liveRoomBasicInfo.pkId)
                     } else if (liveRoomBasicInfo.isLinePk == LiveLineDefaults.LINING) {
                         livePkBinding?.livePkLiningView?.hide()
                     }
@@ -3031,19 +3031,19 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     onLineStatusChanged(LiveLineStatus.Lining.status)
 
                     if (liveRoomBasicInfo.isLinePk == LiveLineDefaults.PK) {
-                        pkLineVM?.getLinePkInfo(bizCode, liveRoomBasicInfo.pkId)
+                        pkLineVM?.getLineV3PkInfo(bizCode, liveRoomBasicInfo.pkId)
                     }
 
                     // A host hides the info drag view while a line or classic PK is active.
                     binding?.liveInfoDragView?.visibility = View.GONE
                 } else if (liveRoomBasicInfo.isPk == 1 && liveRoomBasicInfo.pkId > 0L) {
-                    mLivePKVm.getHostPkInfo(bizCode, liveRoomBasicInfo.pkId)
+                    mLivePKVm.getPkInfo(bizCode, liveRoomBasicInfo.pkId)
                     binding?.liveInfoDragView?.visibility = View.GONE
                 }
                 livePkBinding?.livePkLiningView?.hide()
                 // A count of zero leaves the previous applicant count unchanged.
                 if (liveRoomBasicInfo.lineApplyCount > 0) {
-                    mApplyLineVM?.applicantCount?.value = liveRoomBasicInfo.lineApplyCount
+                    applyLineVM?.applicantCount?.value = liveRoomBasicInfo.lineApplyCount
                 }
             }
             refreshInfo()
@@ -3119,7 +3119,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     " 观众上麦 mLiveBasicInfoFailData mRole=" + mRole
                 )
                 // While an apply-line result exists, error 2195 does not show the end page.
-                if (mApplyLineVM?.applyLineResult?.value != null) return@observe
+                if (applyLineVM?.applyLineResult?.value != null) return@observe
                 if (mRole == LiveRole.AUDIENCE.code) {
                     val parentFragment = parentFragment
                     if (parentFragment != null) {
@@ -3151,7 +3151,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
         }
         // This observer is tied to the fragment's lifecycle, not the view's.
-        pkLineVM?.pkLineListData?.observe(this) { list ->
+        pkLineVM?.lineListData?.observe(this) { list ->
             pkLineList.clear()
             // A line list needs at least two entries to be kept. A shorter list clears it and
             // hides the lining view.
@@ -3330,11 +3330,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 LogUtils.d(" add one msg = null  addLiveMsgToCollection ")
             }
         }
-        mLiveRoomInviteVM.memberListData.observe(viewLifecycleOwner) { entity ->
+        liveInviteVM.getAudienceLiveData().observe(viewLifecycleOwner) { entity ->
             mMemberTotal = entity.total
             // A total of zero also resets the apply count.
             if (entity.total == 0) {
-                mLiveRoomInviteVM.applyCountData.value = 0
+                liveInviteVM.applyCountData.value = 0
             }
             // A null result list is replaced with an empty one, so the adapter is always cleared.
             memberAdapter?.replaceData(entity.rankUserResultList ?: ArrayList<LiveMemberEntity>())
@@ -3506,7 +3506,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
         }
-        mLivePKVm.callContributionData.observe(viewLifecycleOwner) { list ->
+        mLivePKVm.leftContributionData.observe(viewLifecycleOwner) { list ->
             livePkBinding?.livePkingView?.setCallContributions(list)
         }
         mLivePKVm.pkTimerData.observe(viewLifecycleOwner) { entity ->
@@ -3527,7 +3527,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 EventBus.getDefault().post(EventCenter(2100, entity))
             }
         }
-        mLivePKVm.receiveContributionData.observe(viewLifecycleOwner) { list ->
+        mLivePKVm.rightContributionData.observe(viewLifecycleOwner) { list ->
             livePkBinding?.livePkingView?.setReceiveContributions(list)
         }
         mLivePKVm.mLivePkInfoData.observe(viewLifecycleOwner) { entity ->
@@ -3593,16 +3593,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     mShowPkReady = false
                 }
                 // Each contribution and rank list asks for page 1 with 3 entries per side.
-                mLivePKVm.getCallContributionList(bizCode, entity.pkId, 1, 3, entity.callUserId)
-                mLivePKVm.getReceiveContributionList(bizCode, entity.pkId, 1, 3, entity.receiveUserId)
-                mLivePKVm.getCallRankList(bizCode, entity.pkId, 1, 3, entity.callUserId)
-                mLivePKVm.getReceiveRankList(bizCode, entity.pkId, 1, 3, entity.receiveUserId)
+                mLivePKVm.requestLeftContribution(bizCode, entity.pkId, 1, 3, entity.callUserId)
+                mLivePKVm.requestRightContribution(bizCode, entity.pkId, 1, 3, entity.receiveUserId)
+                mLivePKVm.startLeftContributionTimer(bizCode, entity.pkId, 1, 3, entity.callUserId)
+                mLivePKVm.startRightContributionTimer(bizCode, entity.pkId, 1, 3, entity.receiveUserId)
             }
         }
         initPkLineData()
         initAndFirstFetch()
         restoreLiveState()
-        mLiveRoomInviteVM.applyCountData.observe(viewLifecycleOwner) { count ->
+        liveInviteVM.applyCountData.observe(viewLifecycleOwner) { count ->
             binding?.liveHead?.applyCount?.text = count.toString()
             // A null or non-zero count shows the badge. Only zero hides it.
             binding?.liveHead?.applyCount?.visibility =
@@ -3942,7 +3942,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // A pkId of 0 means no PK, so nothing is queried. Runs on every start so PK state is
         // refreshed after returning to the foreground.
         if (roomInfo != null && roomInfo.pkId != 0L) {
-            livePkVM.queryPkInfo(bizCode, roomInfo.pkId)
+            mLivePKVm.getPkInfo(bizCode, roomInfo.pkId)
         }
     }
 
@@ -3960,7 +3960,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
         val liveMsg = LiveMsgEntity.createBigWinStartMsg(entity)
         if (liveMsg != null) {
-            liveVM.getChatMsgLiveData().postValue(liveMsg)
+            mLiveVM.getChatMsgLiveData().postValue(liveMsg)
         }
         // A positive chatMaintainTime wins; otherwise msgMaintainTime is used. Example:
         // chatMaintainTime 0 and msgMaintainTime 5 give 5 seconds.
@@ -4026,7 +4026,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     override fun onPkScoreChanged(ownScore: Long?, rivalScore: Long?) {
-        livePkVM.invitePk(bizCode, rivalScore, ownScore)
+        mLivePKVm.invitePk(bizCode, rivalScore, ownScore)
     }
 
 
@@ -4094,10 +4094,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     /*用于更新数据*/
     fun resetMessages() {
-        // resetMessages can run before liveVM is assigned, and touching an unset lateinit would
+        // resetMessages can run before mLiveVM is assigned, and touching an unset lateinit would
         // throw.
-        if (this::liveVM.isInitialized) {
-            liveVM.getChatMsgLiveData().setValue(null)
+        if (this::mLiveVM.isInitialized) {
+            mLiveVM.getChatMsgLiveData().setValue(null)
         }
         liveMsgList.clear()
         bulletinList.clear()
@@ -4119,7 +4119,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     fun refreshPk2() {
         val roomInfo = roomBasicInfo
         if (roomInfo != null && roomInfo.pkId != 0L) {
-            livePkVM.queryPkInfo(bizCode, roomInfo.pkId)
+            mLivePKVm.getPkInfo(bizCode, roomInfo.pkId)
         }
     }
 
@@ -4177,7 +4177,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                         selfImage = DiscoverGiftSource.getRequestID()
                     }
                     livePkLiningView.startPk(
-                        bizCode3, it, roomId, role,
+                        bizCode, it, roomId, role,
                         selfImage,
                         roomTranslate,
                         roomBasicInfo?.ownerPic,
@@ -4190,8 +4190,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
                 // A missing campType falls back to LiveLineDefaults.DEFAULT_CAMP_TYPE, and a
                 // missing pkUserCount falls back to 0.
-                pkLineVM?.startContributionTimer(
-                    bizCode3,
+                pkLineVM?.timerGetContribution(
+                    bizCode,
                     it.pkId,
                     pkInfo2?.campType
                         ?: LiveLineDefaults.DEFAULT_CAMP_TYPE,
@@ -4205,7 +4205,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             bottomFragment?.updatePkType(LiveLineDefaults.PK_TYPE_LINE, true, roomBasicInfo?.pkButtonStatus)
             bottomFragment?.onPkStatusChange(LivePkStatus.PKing.status)
             bottomFragment?.setRoomStatus(it.campType)
-            callV3?.setBizCode(bizCode3)
+            callV3?.setBizCode(bizCode)
         }
 
         pkLineVM?.hostCampContributionData?.observe(viewLifecycleOwner) {
@@ -5008,7 +5008,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // The audience list is reloaded only for an enter event in this room.
                 if (TextUtils.equals(data.bizCode, bizCode)) {
                     bizCode?.let {
-                        mLiveRoomInviteVM.loadAudienceList(it, AudienceListScene.LIVE.code)
+                        liveInviteVM.startAudiencePeopleTimer(it, AudienceListScene.LIVE.code)
                     }
                 }
                 // When the current user enters, invisibility mode ends: both per-user preference
@@ -5340,7 +5340,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // the line list is fetched again for every role, not only the host.
                 val leaveoutEntity = event.data as IMLiveLineLeaveOutEntity? ?: return
                 if (LiveUtils.instance.isSingleHost(role, leaveoutEntity.isSingle)) return
-                pkLineVM?.fetchLineList(bizCode)
+                pkLineVM?.getPKLineInfo(bizCode)
                 if (role == LiveRole.HOST.code) {
                     // 自己断开或连线关闭时才重置拖拽图标
                     if (leaveoutEntity.userid == User.get().me.userId || leaveoutEntity.isCloseLine == 1) {
@@ -5400,7 +5400,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     binding?.adBannerView?.pkVisibilityChange(1)
                     binding?.liveInfoDragView?.visibility = View.GONE
                 }
-                pkLineVM?.fetchLineList(bizCode) // 调用接口请求连线列表
+                pkLineVM?.getPKLineInfo(bizCode) // 调用接口请求连线列表
                 // Only when defaultCode is still 0 from before this event is the room's lineId
                 // replaced and, for male users, the line-start notice shown. defaultCode is set to
                 // connected only after this check, so a repeated start event skips both.
@@ -5622,48 +5622,48 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 it.identity = role
                 // go is true only when the notice came from another room, e.g. sourceBizCode "B"
                 // while bizCode is "A".
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
             // The luckyNumber, luckyBox, lucky28 and raceGame notices are not gated by
             // isSingleHost, unlike the others here.
             luckyNumberNotify?.let {
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
             luckyWheelNotify?.let {
                 if(LiveUtils.isSingleHost(role,it.isSingle))return@let
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
             luckyBoxNotify?.let {
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
             lucky28Notify?.let {
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
             raceGameNotify?.let {
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
             getRankGiftMsg?.let {
                 if(LiveUtils.isSingleHost(role,it.isSingle))return@let
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
             giftNamingMsg?.let {
                 if(LiveUtils.isSingleHost(role,it.isSingle))return@let
                 it.identity = role
                 // Naming notices never set go, whatever room they came from.
-                it.go = false
+                it.isGo = false
                 globalWinNotifyManager.showNotify(it)
             }
             bigWinStart?.let {
@@ -5675,7 +5675,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if(LiveUtils.isSingleHost(role,it.isSingle))return@let
                 // Only an audience member outside the source room gets go; a host never does, even
                 // for another room's grab.
-                it.go = if (role == LiveRole.AUDIENCE.code && bizCode != it.sourceBizCode) {
+                it.isGo = if (role == LiveRole.AUDIENCE.code && bizCode != it.sourceBizCode) {
                     true
                 } else {
                     false
@@ -5685,14 +5685,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             topWheelNotify?.let {
                 if(LiveUtils.isSingleHost(role,it.isSingle))return@let
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
 
             appleMasterNotify?.let {
                 if(LiveUtils.isSingleHost(role,it.isSingle))return@let
                 it.identity = role
-                it.go = it.sourceBizCode != bizCode
+                it.isGo = it.sourceBizCode != bizCode
                 globalWinNotifyManager.showNotify(it)
             }
 
@@ -5700,7 +5700,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if(LiveUtils.isSingleHost(role,it.isSingle))return@let
                 // Same rule as bigWinGlobalGrab: go only for an audience member outside the source
                 // room.
-                it.go = role == LiveRole.AUDIENCE.code && bizCode != it.sourceBizCode
+                it.isGo = role == LiveRole.AUDIENCE.code && bizCode != it.sourceBizCode
                 globalWinNotifyManager.showNotify(it)
             }
         }
@@ -5790,7 +5790,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         requestPkById(event.pkId)
         // isApplyShown becomes true as soon as a line PK starts.
         isApplyShown = true
-        pkLineVM?.fetchLineV3PkInfo(bizCode,event.pkId)
+        pkLineVM?.getLineV3PkInfo(bizCode,event.pkId)
         if (role == LiveRole.HOST.code) {
             binding?.adBannerView?.pkVisibilityChange(1)
             binding?.liveInfoDragView?.visibility = View.GONE//隐藏掉送礼统计
@@ -5856,7 +5856,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
         mLiveVM.getChatMsgLiveData().value = LiveMsgEntity.createLiveSinglePkMsg(resultMsg, event.activityUrl)
         // Line PK info is fetched again after the result, with the extra flag set to true.
-        pkLineVM?.fetchLineV3PkInfo(bizCode,event.pkId,true)
+        pkLineVM?.getLineV3PkInfo(bizCode,event.pkId,true)
 
         // Contribution timers stop once the line PK result arrives.
         pkLineVM?.stopContributionTimers()
@@ -5982,7 +5982,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if (event.newPkId > 0) {//开始PK
             livePkBinding?.livePkLiningView?.resetResultViews()
             isPkMode = true
-            pkLineVM?.fetchPkLineInfo(bizCode, event.newPkId)
+            pkLineVM?.getLineV3PkInfo(bizCode, event.newPkId)
             if(role == LiveRole.AUDIENCE.code) {
                 disposable?.dispose()
             }
@@ -6216,7 +6216,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin_m)
                 mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
                 // Keeps the invite view model's admin role in step with the reset role.
-                mLiveRoomInviteVM.adminRoleLiveData.value = 0
+                liveInviteVM.adminRoleLiveData.value = 0
                 EventBus.getDefault().post(EventCenter<Any>(2399))
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin, entity.name)

@@ -127,6 +127,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import io.reactivex.disposables.Disposable
 import drawable.SelectorFactory
+import com.rxjava.rxlife.RxLife
 import prefs.PreferenceUtil
 
 /**
@@ -335,10 +336,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         if (!coverUrlEmpty) {
             binding.ivCoverImage.visibility = View.VISIBLE
             binding.ivPosterAdd.visibility = View.GONE
-            val requestBuilder = (Glide.with(this).b()
+            val requestBuilder = (Glide.with(this).asBitmap()
                     .load(StringUtils.getScaleImageUrl(status.getCoverUrl(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"))
                     .a0(if (User.get().getSex() == 0) com.jalmezo.nim.R.drawable.discover_default_female else com.jalmezo.nim.R.drawable.discover_default_male) as RequestBuilder<*>)
-                    .R0(0.1f)
+                    .thumbnail(0.1f)
             requestBuilder.into(binding.ivCoverImage)
         } else {
             binding.ivCoverImage.visibility = View.GONE
@@ -665,7 +666,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun startPkLineByBizCode(bizCode: String) {
-        livePKLineVM.fetchLineList(bizCode)
+        livePKLineVM.getPKLineInfo(bizCode)
     }
 
     fun updateLayoutByUserId(userId: Long, onLiveVideoOwnerPic: String, showLeaveHost: Boolean) {
@@ -732,7 +733,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             // first so two tickers never run.
             screenshotDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .`as`(c8.e.h(this)).b { aLong ->
+                .`as`(RxLife.asOnMain<Long>(this)).subscribe { aLong ->
                     screenshotTick = aLong!!
                     checkScreenshotTime(entity)
                 }
@@ -772,7 +773,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun startPlayStream(toUserId: Long, roomId: Long) {
-        ZegoEngine.getInstance().startPlayingStream(ZegoEngine.PlayStreamInfo(toUserId, ZegoEngine.getStreamId(roomId.toString(), toUserId), ZegoEngine.StreamType.RTC).also {
+        ZegoEngine.getInstance().startPlayingStream(ZegoEngine.ZegoStream(toUserId, ZegoEngine.getStreamId(roomId.toString(), toUserId), ZegoEngine.StreamType.RTC).also {
             Log.e("initLineViewCanvas", "mCurrentPlayStreamInfo: " + it.streamId)
         })
     }
@@ -819,7 +820,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun stopPlayStream(toUserId: Long, sdkRoomId: Long) {
-        ZegoEngine.getInstance().stopPlayingStream(ZegoEngine.PlayStreamInfo(toUserId, ZegoEngine.getStreamId(sdkRoomId.toString(), toUserId), ZegoEngine.StreamType.RTC))
+        ZegoEngine.getInstance().stopPlayingStream(ZegoEngine.ZegoStream(toUserId, ZegoEngine.getStreamId(sdkRoomId.toString(), toUserId), ZegoEngine.StreamType.RTC))
     }
 
     fun getSinglePkHeight(): Int {
@@ -858,8 +859,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
         uploadDisposable = ImageUploadUtils().uploadCoverImage(entity.getFilePath(), FileUtils.getFileName(entity.getFilePath()), 24, 1, LuBanSourceEnum.SCREENSHOT)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(c8.e.h(this@LivePrepareFragment))
-            .b {
+            .`as`(RxLife.asOnMain(this@LivePrepareFragment))
+            .subscribe {
                 uploadScreenshotToServer(entity, it.getPictureUrl())
             }
     }
@@ -890,8 +891,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             .add("publishTime", entity.getPublishTime())
             .add("bizCode", entity.getBizCode())
             .toObservableResponse(String::class.java)
-            .`as`(c8.e.h(this@LivePrepareFragment))
-            .a()
+            .`as`(RxLife.asOnMain<String>(this@LivePrepareFragment))
+            .subscribe()
     }
 
     fun getLogTag(): String {
@@ -1230,7 +1231,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         for (j in list.indices) {
                             if (list[j].ownerId == User.get().getUserId()) {
                                 liveBuilder.setPublishStream(
-                                    ZegoEngine.PlayStreamInfo(
+                                    ZegoEngine.ZegoStream(
                                         User.get().getUserId(),
                                         ZegoEngine.getStreamId(list[j].sdkRoomId.toString(), User.get().getUserId()),
                                         ZegoEngine.StreamType.RTC
@@ -1238,7 +1239,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                                 )
                             } else {
                                 liveBuilder.addPlayStream(
-                                    ZegoEngine.PlayStreamInfo(
+                                    ZegoEngine.ZegoStream(
                                         list[j].ownerId,
                                         ZegoEngine.getStreamId(list[j].sdkRoomId.toString(), list[j].ownerId),
                                         ZegoEngine.StreamType.RTC
@@ -1452,7 +1453,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
     }
 
-    override fun receiveFirstRemoteVideo(playStreamInfo: ZegoEngine.PlayStreamInfo) {
+    override fun receiveFirstRemoteVideo(playStreamInfo: ZegoEngine.ZegoStream) {
         // The local stream is ignored; only a remote first frame drives readiness.
         if (ZegoEngine.getInstance().isLocalStream(playStreamInfo)) {
             return
@@ -1528,7 +1529,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         if (msg.newPkId <= 0L) {
             liveVM.releaseZego()
             ZegoEngine.getInstance().stopPlayingStream(
-                ZegoEngine.PlayStreamInfo(
+                ZegoEngine.ZegoStream(
                     msg.toOwnerId,
                     ZegoEngine.getStreamId(msg.toRoomId.toString(), msg.toOwnerId),
                     ZegoEngine.StreamType.RTC
@@ -1617,7 +1618,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 return
             }
             //请求上麦状态
-            livePKLineVM.fetchLineList(entity.bizCode)
+            livePKLineVM.getPKLineInfo(entity.bizCode)
             refreshPkMicInfo(entity.bizCode)
         } else if (msg.getEventCode() == 2217) {
             val entity = msg.getData() as IMLiveLineLeaveOutEntity?
@@ -1646,7 +1647,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         break
                     }
                 }
-                livePKLineVM.fetchLineList(entity.bizCode)
+                livePKLineVM.getPKLineInfo(entity.bizCode)
             } else {
                 // Line closed from another source: every slot is reset and the own stream is
                 // resumed as a single line.

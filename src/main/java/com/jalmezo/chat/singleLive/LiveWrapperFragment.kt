@@ -584,7 +584,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
             hideFragment(it)
             it.prepareForEnd()
             it.clearOnEnd()
-            it.releaseOnEnd()
+            it.releaseResources()
         }
 
         mBottomFragment?.let {
@@ -618,7 +618,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         arguments?.let {
             it.putInt("key_role", LiveRole.HOST.code)
             it.putString("key_bizCode", mLiveStartEntity.bizCode)
-            it.putInt("key_isNotEarnWoman", mLiveStartEntity.isNotEarnWoman)
+            it.putInt("key_isNotEarnWoman", mLiveStartEntity.getIsNotEarnWoman())
             bizCode = mLiveStartEntity.bizCode
         }
         LiveConfig.getInstance().liveing = true
@@ -740,7 +740,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
 
     fun showLeaveView() {
         if (role == LiveRole.AUDIENCE.code) {
-            binding.liveLeave.show(
+            binding.liveLeave.showLeaveView(
                 liveEntity?.ownerPic,
                 liveEntity?.ownerId ?: 0,
                 mIsNomal

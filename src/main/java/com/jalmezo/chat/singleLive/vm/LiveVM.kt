@@ -85,7 +85,7 @@ open class LiveVM(application: Application) :
     private var positionDisposable: Disposable? = null
 
     private var pendingMsgLiveData = MutableLiveData<Any>()
-    private var chatMsgLiveData = MutableLiveData<Any>() //普通消息
+    private var chatMsgLiveData = MutableLiveData<LiveMsgEntity?>() //普通消息
     private var roomBasicInfoLiveData = MutableLiveData<LiveRoomBasicInfo>() //房间基础信息
     private var roomErrorLiveData = MutableLiveData<ErrorInfo?>() //房间错误信息
     private var liveStatusLiveData = MutableLiveData<Any>()
@@ -182,7 +182,7 @@ open class LiveVM(application: Application) :
     fun getGiftSuccessEvent(): SingleLiveEventData<Any> {
         return giftSuccessEvent
     }
-    fun getChatMsgLiveData(): MutableLiveData<Any> {
+    fun getChatMsgLiveData(): MutableLiveData<LiveMsgEntity?> {
         return chatMsgLiveData
     }
 
