@@ -1,6 +1,8 @@
 package com.jalmezo.commonmodule.entity
 
 import androidx.annotation.Keep
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.Serializable
 
 /**
@@ -21,4 +23,31 @@ data class AlbumResourceEntity(
     var fileSizeKb: Long = 0,
     var compressSuc: Int = 0,
     var resourceIndex: Int = 0,
-) : Serializable
+) : Serializable, Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+        parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readInt(), parcel.readInt()
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(resourceType)
+        dest.writeString(resourceUrl)
+        dest.writeString(resourceId)
+        dest.writeInt(auditStatus)
+        dest.writeInt(height)
+        dest.writeInt(width)
+        dest.writeString(resourceLocalPath)
+        dest.writeString(localCover)
+        dest.writeLong(duration)
+        dest.writeLong(fileSizeKb)
+        dest.writeInt(compressSuc)
+        dest.writeInt(resourceIndex)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<AlbumResourceEntity> {
+        override fun createFromParcel(parcel: Parcel) = AlbumResourceEntity(parcel)
+        override fun newArray(size: Int) = arrayOfNulls<AlbumResourceEntity>(size)
+    }
+}

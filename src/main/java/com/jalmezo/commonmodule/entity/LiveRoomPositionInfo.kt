@@ -92,6 +92,7 @@ class LiveRoomPositionInfo :Serializable {
     var totalBetEnergy: Long = 0L //投注能量
 
     var dynamicResource: DynamicResource? = null //动态资源，头像框相关
+    var virtualMike: Int = 0
     var micSeatBorderPicUrl2: String? = "" //麦位边框（CP房）
 
     var roomId: Long = 0L // 新多人cp语聊房，原房间ID字段

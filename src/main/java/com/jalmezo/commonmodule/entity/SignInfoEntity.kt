@@ -13,4 +13,7 @@ class SignInfoEntity {
     var reminderFlag = 0
     var isNewRegin = 0
     var totalRewardInfo: List<RewardInfo> = emptyList()
+    var showFloat = 0
+    var todaySignFlag = 0
+    var todayRewardInfo: List<RewardDetailInfo>? = null
 }

@@ -24,6 +24,7 @@ data class TaskRewardEntity(
     var rebate: Double = 0.0,
     var rechargeSuccess: Int = 0,
     var showFirstGuide: Boolean = false,
+    var attainableLev: Int = 0,
 ) {
     val isShowFirstGuide: Boolean
         get() = showFirstGuide

@@ -20,4 +20,8 @@ public class EventProxyReset implements Serializable {
     public long getAgencyEnergy() {
         return agencyEnergy;
     }
+
+    public String getFromNickName() {
+        return fromNickName;
+    }
 }

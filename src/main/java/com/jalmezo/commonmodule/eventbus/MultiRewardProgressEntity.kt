@@ -1,6 +1,11 @@
 package com.jalmezo.commonmodule.eventbus
 
 /**
- * The progress of a multi reward box (room message 6106).
+ * The progress of a multi reward box (room message 6106): its room, how full it is (percent) and the
+ * minutes until it opens.
  */
-class MultiRewardProgressEntity
+class MultiRewardProgressEntity {
+    var bizCode: String? = null
+    var schedulePercent: Int = 0
+    var willOpenMinutes: Int = 0
+}

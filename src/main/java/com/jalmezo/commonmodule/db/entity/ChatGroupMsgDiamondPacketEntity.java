@@ -29,6 +29,10 @@ public class ChatGroupMsgDiamondPacketEntity extends ChatMsgEntity<ChatGroupMsgD
          */
         public Long energy = 0L;
         public long roomId = 0;
+        public long senderId;
+        public String senderName;
+        public String senderPic;
+        public int senderSex;
 
         public int getCount() {
             return count;
