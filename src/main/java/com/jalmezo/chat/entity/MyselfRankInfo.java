@@ -13,6 +13,8 @@ public class MyselfRankInfo implements Serializable {
     private int anonymousFlag;
     private int userShowStatus;
     private RankGiftInfo giftInfo;
+    private String countryFlagUrl;
+    private long energys;
 
     public int getNo() {
         return no;
@@ -48,5 +50,13 @@ public class MyselfRankInfo implements Serializable {
 
     public RankGiftInfo getGiftInfo() {
         return giftInfo;
+    }
+
+    public String getCountryFlagUrl() {
+        return countryFlagUrl;
+    }
+
+    public long getEnergys() {
+        return energys;
     }
 }

@@ -354,7 +354,7 @@ public class RegisterBirthActivity extends BaseAppActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         // CustomDialog is a shared instance and is released when this screen goes away.
-        CustomDialog.instance.release();
+        CustomDialog.instance.dismissAll();
     }
 
     @Override
