@@ -127,6 +127,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import io.reactivex.disposables.Disposable
 import drawable.SelectorFactory
+import com.rxjava.rxlife.RxLife
 import prefs.PreferenceUtil
 
 /**
@@ -286,7 +287,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         liveCallBack?.let { it.onJoinChannelTimeout() }
         pkStatus = LivePkStatus.DEFAULT.status
         livePkVM.endLivePkStage(bizCode, pkId, "11")
-        liveVM.releasePkSingle()
+        liveVM.releaseZego()
         pkRoomId = 0
     }
 
@@ -335,10 +336,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         if (!coverUrlEmpty) {
             binding.ivCoverImage.visibility = View.VISIBLE
             binding.ivPosterAdd.visibility = View.GONE
-            val requestBuilder = (Glide.with(this).b()
+            val requestBuilder = (Glide.with(this).asBitmap()
                     .load(StringUtils.getScaleImageUrl(status.getCoverUrl(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"))
                     .a0(if (User.get().getSex() == 0) com.jalmezo.nim.R.drawable.discover_default_female else com.jalmezo.nim.R.drawable.discover_default_male) as RequestBuilder<*>)
-                    .R0(0.1f)
+                    .thumbnail(0.1f)
             requestBuilder.into(binding.ivCoverImage)
         } else {
             binding.ivCoverImage.visibility = View.GONE
@@ -537,7 +538,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         zegoPublisher.stop()
         faceDetectDisposable?.dispose()
         ZegoEngine.getInstance().stopPublishingStream()
-        liveVM.stopLive()
+        liveVM.stopEngine()
         lineSuccessList.clear()
         ZegoEngine.getInstance().enableNoiseSuppression(true, ZegoANSMode.MEDIUM)
         for (i in linePkList.indices) {
@@ -558,7 +559,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
         faceDetectDisposable?.dispose()
         if (::liveVM.isInitialized) {
-            liveVM.releasePkSingle()
+            liveVM.releaseZego()
         }
     }
 
@@ -665,7 +666,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun startPkLineByBizCode(bizCode: String) {
-        livePKLineVM.fetchLineList(bizCode)
+        livePKLineVM.getPKLineInfo(bizCode)
     }
 
     fun updateLayoutByUserId(userId: Long, onLiveVideoOwnerPic: String, showLeaveHost: Boolean) {
@@ -714,7 +715,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             // Any handle still held is disposed at the start of this method, and stopAutoCloseRoom
             // disposes this one.
             closeRoomDisposable = Flowable.timer(seconds.toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe {
-                liveVM.closeRoom(bizCode, 9, false)
+                liveVM.closeLiveRoom(bizCode, 9, false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -732,7 +733,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             // first so two tickers never run.
             screenshotDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .`as`(c8.e.h(this)).b { aLong ->
+                .`as`(RxLife.asOnMain<Long>(this)).subscribe { aLong ->
                     screenshotTick = aLong!!
                     checkScreenshotTime(entity)
                 }
@@ -772,7 +773,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun startPlayStream(toUserId: Long, roomId: Long) {
-        ZegoEngine.getInstance().startPlayingStream(ZegoEngine.PlayStreamInfo(toUserId, ZegoEngine.getStreamId(roomId.toString(), toUserId), ZegoEngine.StreamType.RTC).also {
+        ZegoEngine.getInstance().startPlayingStream(ZegoEngine.ZegoStream(toUserId, ZegoEngine.getStreamId(roomId.toString(), toUserId), ZegoEngine.StreamType.RTC).also {
             Log.e("initLineViewCanvas", "mCurrentPlayStreamInfo: " + it.streamId)
         })
     }
@@ -811,7 +812,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun setLiveMuted(muted: Boolean) {
-        liveVM.setMuted(muted)
+        liveVM.setEngineMute(muted)
     }
 
     fun getRoomId(): Long {
@@ -819,7 +820,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun stopPlayStream(toUserId: Long, sdkRoomId: Long) {
-        ZegoEngine.getInstance().stopPlayingStream(ZegoEngine.PlayStreamInfo(toUserId, ZegoEngine.getStreamId(sdkRoomId.toString(), toUserId), ZegoEngine.StreamType.RTC))
+        ZegoEngine.getInstance().stopPlayingStream(ZegoEngine.ZegoStream(toUserId, ZegoEngine.getStreamId(sdkRoomId.toString(), toUserId), ZegoEngine.StreamType.RTC))
     }
 
     fun getSinglePkHeight(): Int {
@@ -858,8 +859,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
         uploadDisposable = ImageUploadUtils().uploadCoverImage(entity.getFilePath(), FileUtils.getFileName(entity.getFilePath()), 24, 1, LuBanSourceEnum.SCREENSHOT)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(c8.e.h(this@LivePrepareFragment))
-            .b {
+            .`as`(RxLife.asOnMain(this@LivePrepareFragment))
+            .subscribe {
                 uploadScreenshotToServer(entity, it.getPictureUrl())
             }
     }
@@ -868,7 +869,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Restarts the no-face clock in whole seconds.
         startTimeSeconds = System.currentTimeMillis() / 1000
         // acceptCall 1 uses the wait delay instead of the normal live delay.
-        val liveDelay: Long = if (acceptCall == 1) CMMValueManager.instance.getLiveWaitDelay() else CMMValueManager.instance.getLiveDelay()
+        val liveDelay: Long = if (acceptCall == 1) CMMValueManager.getFaceMaskCountDownEntity().liveWaitDelay else CMMValueManager.getFaceMaskCountDownEntity().liveDelay
         faceDetectDisposable?.dispose()
 
         faceDetectDisposable = Flowable.interval(0L, 2L, TimeUnit.SECONDS)
@@ -890,8 +891,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             .add("publishTime", entity.getPublishTime())
             .add("bizCode", entity.getBizCode())
             .toObservableResponse(String::class.java)
-            .`as`(c8.e.h(this@LivePrepareFragment))
-            .a()
+            .`as`(RxLife.asOnMain<String>(this@LivePrepareFragment))
+            .subscribe()
     }
 
     fun getLogTag(): String {
@@ -1165,7 +1166,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
         // Chain: open-room check, then dialog status, then for non-male users the live setting;
         // each step ends in updateFastPrepareView.
-        liveVM.checkOpenLiveRoom()
+        liveVM.checkOpenLive()
         liveVM.checkOpenLiveRoomData.observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
             setCoverUrl(mData.userCoverUrl)
             setSubsidyIntegral(mData.subsidyIntegral)
@@ -1220,7 +1221,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         "速配 mLivePkLineInfoData size= " + list.size
                     )
                     // Counts include this user, taken before the list is reordered.
-                    liveVM.pkSingle?.initLine(list.size)
+                    liveVM.getZegoPkSingle()?.initLine(list.size)
                     remoteViewHelper?.setLineCount(list.size)
 
                     // First list with nothing pending: one live session publishes this user's
@@ -1230,7 +1231,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         for (j in list.indices) {
                             if (list[j].ownerId == User.get().getUserId()) {
                                 liveBuilder.setPublishStream(
-                                    ZegoEngine.PlayStreamInfo(
+                                    ZegoEngine.ZegoStream(
                                         User.get().getUserId(),
                                         ZegoEngine.getStreamId(list[j].sdkRoomId.toString(), User.get().getUserId()),
                                         ZegoEngine.StreamType.RTC
@@ -1238,7 +1239,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                                 )
                             } else {
                                 liveBuilder.addPlayStream(
-                                    ZegoEngine.PlayStreamInfo(
+                                    ZegoEngine.ZegoStream(
                                         list[j].ownerId,
                                         ZegoEngine.getStreamId(list[j].sdkRoomId.toString(), list[j].ownerId),
                                         ZegoEngine.StreamType.RTC
@@ -1366,7 +1367,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     // Canvases are bound only after every slot has its owner data.
                     for (j in linePkList.indices) {
                         getLayoutAt(j)?.textureView?.visibility = View.VISIBLE
-                        liveVM.pkSingle?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
+                        liveVM.getZegoPkSingle()?.bindVideoCanvas(initLineViewCanvas(linePkList[j].ownerId, j))
                     }
                     EventBus.getDefault().post(EventCenter(2386, list.size))
                 }
@@ -1426,7 +1427,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             liveVM.bindRemoteTexture(binding.textureViewRemote.textureView)
         }
         for (i in linePkList.indices) {
-            val single = liveVM.pkSingle
+            val single = liveVM.getZegoPkSingle()
             single?.bindVideoCanvas(initLineViewCanvas(linePkList[i].ownerId, i))
         }
         // Cancels the background close countdown started in onStop.
@@ -1452,7 +1453,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
     }
 
-    override fun receiveFirstRemoteVideo(playStreamInfo: ZegoEngine.PlayStreamInfo) {
+    override fun receiveFirstRemoteVideo(playStreamInfo: ZegoEngine.ZegoStream) {
         // The local stream is ignored; only a remote first frame drives readiness.
         if (ZegoEngine.getInstance().isLocalStream(playStreamInfo)) {
             return
@@ -1460,7 +1461,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         LogUtils.d("zkkk 速配 收到远端第一帧发起sdkready mPkRoomID=" + pkRoomId + " mPkHeight=" + pkHeight)
         if (pkRoomId != 0L) {
             val canvas = initViewCanvas(playStreamInfo.userId, false)
-            liveVM.pkSingle?.bindVideoCanvas(canvas)
+            liveVM.getZegoPkSingle()?.bindVideoCanvas(canvas)
             // With a known height a PK start event is posted locally; otherwise the server is told
             // this side is ready.
             if (pkHeight != 0 && pkRoomId != 0L) {
@@ -1497,7 +1498,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         bundle.putLong("Key_pkRoomId", pkRoomId)
         bundle.putLong("key_myRoomId", roomId)
         bundle.putLong("Key_remote_user", getPkPeerUserId(msg))
-        liveVM.joinPkRoom(bundle, this)
+        liveVM.joinPKZegoChannel(bundle, this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1526,9 +1527,9 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         LogUtils.d("EventLivePkEnded isEuqal = " + TextUtils.equals(msg.bizCode, bizCode))
         // A positive newPkId means another PK follows, so the PK state and layout are kept.
         if (msg.newPkId <= 0L) {
-            liveVM.releasePkSingle()
+            liveVM.releaseZego()
             ZegoEngine.getInstance().stopPlayingStream(
-                ZegoEngine.PlayStreamInfo(
+                ZegoEngine.ZegoStream(
                     msg.toOwnerId,
                     ZegoEngine.getStreamId(msg.toRoomId.toString(), msg.toOwnerId),
                     ZegoEngine.StreamType.RTC
@@ -1604,7 +1605,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 bundle.putLong("key_line_my_sdk_room_id", imLiveLineSuccessEntity.sdkRoomId)
                 bundle.putLong("key_line_my_room_id", roomId)
                 bundle.putLong("Key_line_remote_user", imLiveLineSuccessEntity.toUserId)
-                liveVM.joinLineRoom(bundle, this)
+                liveVM.joinLineZegoChannel(bundle, this)
             } else {
                 startPlayStream(imLiveLineSuccessEntity.toUserId, imLiveLineSuccessEntity.toSdkRoomId)
             }
@@ -1617,7 +1618,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 return
             }
             //请求上麦状态
-            livePKLineVM.fetchLineList(entity.bizCode)
+            livePKLineVM.getPKLineInfo(entity.bizCode)
             refreshPkMicInfo(entity.bizCode)
         } else if (msg.getEventCode() == 2217) {
             val entity = msg.getData() as IMLiveLineLeaveOutEntity?
@@ -1646,7 +1647,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         break
                     }
                 }
-                livePKLineVM.fetchLineList(entity.bizCode)
+                livePKLineVM.getPKLineInfo(entity.bizCode)
             } else {
                 // Line closed from another source: every slot is reset and the own stream is
                 // resumed as a single line.
@@ -1676,7 +1677,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             updateLayoutByUserId(entity.userid, "", false)
             startPlayStream(entity.userid, entity.sdkRoomId)
             for (i in linePkList.indices) {
-                val single = liveVM.pkSingle
+                val single = liveVM.getZegoPkSingle()
                 single?.bindVideoCanvas(initLineViewCanvas(linePkList[i].ownerId, i))
             }
         }
