@@ -123,7 +123,7 @@ class ChametRankCityFragment: BaseMvvmFragment() {
         this.anonymousFlag = anonymousFlag
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
         type = arguments?.getInt("type", 0)?:0
         // A missing argument falls back to "" and replaces the "99999" field default. An absent
