@@ -276,7 +276,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
         // onCallError.
         ObservableLife<RoomInfo> isLoadingVideo = ChatLauncher.acceptCall(isSimultaneouslyDial, avInfo.getSid(), 1, false, 0)
                 .flatMap(json -> getRoomFlow((String) json))
-                .as(RxLife.as(mActivity));
+                .as(RxLife.asOnMain(mActivity));
         isLoadingVideo.subscribe(roomInfo -> applyRoomInfo((RoomInfo) roomInfo), (OnError) this::onCallError);
     }
 
@@ -499,7 +499,7 @@ public class VideoChatAcceptedFragment extends BaseVideoChatNewFragment<VideoCha
                 .add("callSameTimeFlag", isSimultaneouslyDial ? 1 : 0)
                 .add("sid", avInfo.getSid())
                 .add("touserid", avInfo.getFromId())
-                .toObservableResponse(VideochatUserInfo.class).as(RxLife.as(this));
+                .toObservableResponse(VideochatUserInfo.class).as(RxLife.asOnMain(this));
         userInfoScope.subscribe(info -> bindUserInfo((VideochatUserInfo) info), (OnError) ErrorInfo::show);
         rankBadgeView.setOnClickListener(this::onActivityLinkClick);
     }

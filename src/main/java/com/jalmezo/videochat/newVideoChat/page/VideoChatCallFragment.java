@@ -227,7 +227,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
         RxHttp.postEncryptJson("/videoChatCom/getVChatUserInfo")
                 .add("sid", sid)
                 .add("touserid", touserid)
-                .add("callSameTimeFlag", isSimultaneouslyDial ? 1 : 0).toObservableResponse(VideochatUserInfo.class).as(RxLife.as(this)).subscribe(
+                .add("callSameTimeFlag", isSimultaneouslyDial ? 1 : 0).toObservableResponse(VideochatUserInfo.class).as(RxLife.asOnMain(this)).subscribe(
                         r -> bindUserInfo(sid, r),
                         (OnError) VideoChatCallFragment::showCheckError
                 );
@@ -322,7 +322,7 @@ public class VideoChatCallFragment extends BaseVideoChatNewFragment<VideoChatPre
 
     public final void fetchRoomInfo(EventAvInfo eventAvInfo) {
         getRoomInfoObservable(eventAvInfo.getSid())
-                .as(RxLife.as(mActivity))
+                .as(RxLife.asOnMain(mActivity))
                 .subscribe(
                         roomInfo -> applyRoomInfo(eventAvInfo, roomInfo),
                         (OnError) VideoChatCallFragment::showSimultaneousError

@@ -146,6 +146,7 @@ public class VideoChatNewActivity extends BaseAppActivity {
         lightStatusBar = false;
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        ChatLauncher.isInChat = true;
         EventBus.getDefault().post(new EventCenter(2127));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // FLAG_SECURE keeps the call window out of screenshots and screen recordings.
@@ -186,6 +187,7 @@ public class VideoChatNewActivity extends BaseAppActivity {
         // Unregistering before posting 2119 and 2079 keeps this activity from receiving its own
         // events.
         EventBus.getDefault().unregister(this);
+        ChatLauncher.isInChat = false;
         EventBus.getDefault().post(new EventCenter(2119));
         EventBus.getDefault().post(new EventCenter(2079));
     }

@@ -1,0 +1,211 @@
+package com.jalmezo.videochat.newVideoChat.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.R;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
+import com.jalmezo.nim.dispatcher.DispatcherTest;
+import com.jalmezo.nim.rongcloud.CustomMessage;
+import com.jalmezo.nim.rongcloud.RongManager;
+import com.jalmezo.videochat.zegobase.ZegoEngine;
+
+import im.zego.zegoexpress.ZegoExpressEngine;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import chatdb.ChatDbFactory;
+import codec.BytesCodec;
+import environment.AppEnvironment;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Conversation;
+import launcher.ChatLauncher;
+import router.RouterHelper;
+import standin.BackendStandIn;
+
+/**
+ * A 1:1 video call (J05) between this user (7) and user 9: the call's IM messages come through the
+ * IM stand-in, user 9's video through the Zego stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoChatNewActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        User.get().setUserId(7L);
+        User.get().setImType(1);
+        ChatDbFactory.init();
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        // the other modules' dispatchers that the IM dispatcher looks up, routed as DispatcherTest routes them
+        for (String path : new String[]{"/chat_group/message_dispatcher", "/moment_group/message_dispatcher",
+                "/modulegames/top_race_dispatcher", "/modulegames/bucket_lucky_game_dispatcher", "/raceGame/dispatcher"}) {
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.PROVIDER,
+                    DispatcherTest.RoutedDispatcher.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
+        }
+        RongManager.getInstance().init();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        CommonDialogManage.INSTANCE.dismissCallPopup();
+        backend.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** A video message (type 3) of the call with session sid, as the server sends it over IM. */
+    private static void receive(int code, long sid, long from, long to) throws Exception {
+        String param = new JSONObject().put("sid", sid).put("fromId", from).put("toId", to).toString();
+        String body = new JSONObject().put("type", 3).put("code", code).put("msgId", code + "-" + sid).put("param", param).toString();
+        RongCoreClient.deliver(String.valueOf(from), Conversation.ConversationType.PRIVATE, "FL:CustomMsg",
+                CustomMessage.obtain(BytesCodec.encode(body)).encode());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static Intent awaitStartedActivity() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The answers (receiveCode) the server was told for the call sid, in order; the call dialog answers on the simultaneous-call path. */
+    private List<Integer> answersTold(long sid) throws InterruptedException {
+        List<Integer> codes = new ArrayList<>();
+        for (int i = 0; i < 100 && codes.isEmpty(); i++, Thread.sleep(50)) {
+            for (BackendStandIn.Request request : backend.requests()) {
+                if (request.path.endsWith("/reqVideoGetReceivedOver") && request.params().get("sid").getAsLong() == sid) {
+                    codes.add(request.params().get("receiveCode").getAsInt());
+                }
+            }
+        }
+        return codes;
+    }
+
+    private static ZegoEngine.ZegoStream streamOf(long userId, String roomId) {
+        return new ZegoEngine.ZegoStream(userId, ZegoEngine.getStreamId(roomId, userId), ZegoEngine.StreamType.RTC);
+    }
+
+    /** Calls user 9, opens the caller's screen the server's answer starts, and has user 9 accept (301). */
+    private VideoChatNewActivity placeAcceptedCall(long sid) throws Exception {
+        backend.answer("/videoChat/checkIsVideoChat", "{\"result\":1000,\"msg\":\"\",\"info\":{\"sid\":" + sid + ",\"touserid\":9}}");
+        backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomid\":\"call-" + sid + "\"}}");
+        ChatLauncher.startChat(open(FragmentActivity.class, null), 60, 9L, 1, 0, 0);
+        VideoChatNewActivity screen = open(VideoChatNewActivity.class, awaitStartedActivity());
+        assertEquals(9, backend.awaitRequest("/videoChat/checkIsVideoChat").params().get("touserid").getAsInt());
+        assertFalse(ZegoEngine.getInstance().isPublishing());
+
+        receive(301, sid, 7L, 9L);
+        await(() -> ZegoEngine.getInstance().isPublishing());
+        return screen;
+    }
+
+    /** User 9 calls (message 300) while a page that takes no calls itself is on top; the user answers in the call dialog. */
+    private void answerOfferedCall(long sid, int buttonId) {
+        open(FragmentActivity.class, null);
+        EventAvInfo call = new EventAvInfo(300, sid);
+        call.setFromId(9L);
+        call.setToId(7L);
+        ChatLauncher.onIncomingCall(call);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDialogManage.INSTANCE.getCallPopup().findViewById(buttonId).performClick();
+    }
+
+    @Test
+    public void aPlacedCallJoinsTheRoomAndShowsTheCalleeOnceTheCalleeAccepts() throws Exception {
+        placeAcceptedCall(5L);
+
+        assertEquals(5, backend.awaitRequest("/videoChatCom/getVChatRoomInfo").params().get("sid").getAsInt());
+        assertTrue(ZegoEngine.getInstance().isPlaying(streamOf(9L, "call-5")));
+        ZegoExpressEngine.remotePublish("call-5", "9", ZegoEngine.getStreamId("call-5", 9L));
+        await(() -> ZegoEngine.getInstance().isFirstFrameRendered(streamOf(9L, "call-5")));
+        assertTrue(ZegoEngine.getInstance().isFirstFrameRendered(streamOf(9L, "call-5")));
+    }
+
+    @Test
+    public void hangingUpTellsTheServerAndClosesTheScreen() throws Exception {
+        VideoChatNewActivity screen = placeAcceptedCall(6L);
+
+        screen.findViewById(com.jalmezo.videochat.R.id.vc_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(screen::isFinishing);
+
+        BackendStandIn.Request told = backend.awaitRequest("/videoChatCom/destroyVideoChat");
+        assertEquals(6, told.params().get("sid").getAsInt());
+        assertEquals(1, told.params().get("endCode").getAsInt());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anAcceptedIncomingCallOpensTheCalleesScreenWhichJoinsTheRoom() throws Exception {
+        backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomid\":\"call-8\"}}");
+        answerOfferedCall(8L, R.id.vc_accept_layout);
+        Intent started = awaitStartedActivity();
+        assertEquals(List.of(1), answersTold(8L));
+        assertEquals(VideoChatNewActivity.class.getName(), started.getComponent().getClassName());
+
+        open(VideoChatNewActivity.class, started);
+        await(() -> ZegoEngine.getInstance().isPublishing());
+
+        assertEquals(List.of(1, 1), answersTold(8L));
+        assertEquals(8, backend.awaitRequest("/videoChatCom/getVChatRoomInfo").params().get("sid").getAsInt());
+        assertTrue(ZegoEngine.getInstance().isPublishing());
+        assertTrue(ZegoEngine.getInstance().isPlaying(streamOf(9L, "call-8")));
+    }
+
+    @Test
+    public void aDeclinedIncomingCallTellsTheServerAndOpensNoScreen() throws Exception {
+        answerOfferedCall(10L, R.id.vc_reject_layout);
+
+        assertEquals(List.of(2), answersTold(10L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
