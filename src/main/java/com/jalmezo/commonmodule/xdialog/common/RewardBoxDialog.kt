@@ -164,7 +164,7 @@ class RewardBoxDialog(context: Context,
             setSource("box_open_bg.pag")
             flush()
             addListener(object : PAGListenerAdapter() {
-                override fun onAnimationEnd(view: PAGView?) {
+                override fun onAnimationEnd(view: PAGView) {
                     visibility = View.GONE
                     // The timer is kept in requestDisposable so that dismissing within these 500
                     // ms cancels the request before it is sent.
@@ -181,7 +181,7 @@ class RewardBoxDialog(context: Context,
 
     private fun startCountdown() {
         countdownDisposable?.dispose()
-        binding?.lightPag?.scaleMode = 3
+        binding?.lightPag?.setScaleMode(3)
         binding?.surplusTime?.visibility = View.VISIBLE
         // Delay 0 makes the first tick fire at once, so each tick counts one second down before
         // drawing. Opening happens on the tick where the count drops below zero: from 3 the ticks
