@@ -229,6 +229,15 @@ public class ZegoExpressEngine {
         videoConfigs.put(channel, config);
     }
 
+    public ZegoVideoConfig getVideoConfig(ZegoPublishChannel channel) {
+        ZegoVideoConfig config = videoConfigs.get(channel);
+        return config != null ? config : new ZegoVideoConfig();
+    }
+
+    public ZegoMediaPlayer createMediaPlayer() {
+        return new ZegoMediaPlayer();
+    }
+
     public void enableANS(boolean enable) {
         ansEnabled = enable;
     }

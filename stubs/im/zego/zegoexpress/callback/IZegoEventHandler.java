@@ -10,6 +10,7 @@ import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;
 import im.zego.zegoexpress.entity.ZegoStream;
 
 import org.json.JSONObject;
@@ -25,6 +26,10 @@ public abstract class IZegoEventHandler {
     }
 
     public void onPublisherStateUpdate(String streamID, ZegoPublisherState state, int errorCode, JSONObject extendedData) {
+    }
+
+    /** The published stream's quality, every few seconds while it publishes; the stand-in measures none. */
+    public void onPublisherQualityUpdate(String streamID, ZegoPublishStreamQuality quality) {
     }
 
     public void onPlayerStateUpdate(String streamID, ZegoPlayerState state, int errorCode, JSONObject extendedData) {

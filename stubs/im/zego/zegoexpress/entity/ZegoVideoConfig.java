@@ -4,12 +4,15 @@
  */
 package im.zego.zegoexpress.entity;
 
+import im.zego.zegoexpress.constants.ZegoVideoCodecID;
+
 public class ZegoVideoConfig {
 
     public int encodeWidth;
     public int encodeHeight;
     public int fps;
     public int bitrate;
+    public ZegoVideoCodecID codecID = ZegoVideoCodecID.DEFAULT;
 
     public void setEncodeResolution(int width, int height) {
         encodeWidth = width;

@@ -1,6 +1,9 @@
 package com.jalmezo.videochat.zegobase;
 
 import com.blankj.utilcode.util.Utils;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jalmezo.commonmodule.entity.User;
 
 import java.util.ArrayList;
@@ -12,6 +15,7 @@ import java.util.Set;
 
 import canvas.VideoCanvas;
 import im.zego.zegoexpress.ZegoExpressEngine;
+import im.zego.zegoexpress.ZegoMediaPlayer;
 import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
 import im.zego.zegoexpress.callback.IZegoDataRecordEventHandler;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
@@ -24,15 +28,19 @@ import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.constants.ZegoVideoCodecID;
 import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
 import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
+import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;
 import im.zego.zegoexpress.entity.ZegoUser;
 import im.zego.zegoexpress.entity.ZegoVideoConfig;
 
 import org.json.JSONObject;
+
+import prefs.PreferenceUtil;
 
 /**
  * The app's one video/voice engine over Zego Express: it joins a room, publishes the user's own
@@ -40,6 +48,9 @@ import org.json.JSONObject;
  * listeners registered under a tag.
  */
 public class ZegoEngine {
+
+    /** onJoinLiveFailed's code when the room is not joined within setTimeout's time. */
+    public static final int ERROR_JOIN_TIMEOUT = -1;
 
     public enum StreamType {
         RTC, CDN
@@ -77,6 +88,8 @@ public class ZegoEngine {
         private final String streamId;
         private final StreamType streamType;
         private RtcResourceMode resourceMode = RtcResourceMode.DEFAULT;
+        private boolean h265;
+        private boolean partyStream;
 
         public ZegoStream(long userId, String streamId, StreamType streamType) {
             this.userId = userId;
@@ -102,6 +115,16 @@ public class ZegoEngine {
 
         public void setResourceMode(RtcResourceMode resourceMode) {
             this.resourceMode = resourceMode;
+        }
+
+        /** The user's own RTC stream is published in H.265 (else H.264); a played stream's codec is the publisher's. */
+        public void setH265(boolean h265) {
+            this.h265 = h265;
+        }
+
+        /** Marks a party seat's stream; the engine plays it as any other. */
+        public void setPartyStream(boolean partyStream) {
+            this.partyStream = partyStream;
         }
 
         @Override
@@ -155,7 +178,10 @@ public class ZegoEngine {
     private final Set<String> renderedStreams = new HashSet<>();
     private int scenario;
     private ZegoExpressEngine express;
+    private ZegoMediaPlayer mediaPlayer;
     private String roomId;
+    private boolean roomConnected;
+    private int joinTimeout;
     private ZegoStream publishingStream;
     private VideoCanvas previewCanvas;
     private boolean previewing;
@@ -213,9 +239,32 @@ public class ZegoEngine {
         return new ArrayList<>(listeners.values());
     }
 
+    /** A room not joined within ms of joinRoom fails (onJoinLiveFailed, ERROR_JOIN_TIMEOUT); 0 waits as long as Zego does. */
+    public void setTimeout(int ms) {
+        joinTimeout = ms;
+    }
+
     public void joinRoom(String roomId) {
         this.roomId = roomId;
+        roomConnected = false;
         express().loginRoom(roomId, new ZegoUser(String.valueOf(User.get().getUserId())));
+        if (joinTimeout <= 0 || roomConnected) return;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!roomId.equals(this.roomId) || roomConnected) return;
+            long self = User.get().getUserId();
+            for (ZegoEventListener l : listeners()) l.onJoinLiveFailed(roomId, self, ERROR_JOIN_TIMEOUT);
+        }, joinTimeout);
+    }
+
+    /** 1 when published bitrates are scaled down by the stored ratio (key_video_compression_bitrate_ratio), else 0. */
+    public int getVideoCompressionSwitch() {
+        return PreferenceUtil.getInt("key_video_compression_switch", 0);
+    }
+
+    /** The room's background-music player, mixed into the published stream once enableAux(true). */
+    public ZegoMediaPlayer getMediaPlayer() {
+        if (mediaPlayer == null) mediaPlayer = express().createMediaPlayer();
+        return mediaPlayer;
     }
 
     /** Leaves the room: publishing and playing stop, the preview stays. */
@@ -254,6 +303,11 @@ public class ZegoEngine {
 
     public void startPublishingStream(ZegoStream stream) {
         publishingStream = stream;
+        if (stream.getStreamType() == StreamType.RTC) {
+            ZegoVideoConfig config = express().getVideoConfig(ZegoPublishChannel.MAIN);
+            config.codecID = stream.h265 ? ZegoVideoCodecID.H265 : ZegoVideoCodecID.DEFAULT;
+            express().setVideoConfig(config, ZegoPublishChannel.MAIN);
+        }
         express().startPublishingStream(stream.getStreamId());
     }
 
@@ -398,6 +452,10 @@ public class ZegoEngine {
         express().sendSEI(data);
     }
 
+    public void sendSEI(byte[] data, ZegoPublishChannel channel) {
+        express().sendSEI(data, channel);
+    }
+
     /** Hands the microphone's PCM (after capture) to the page, e.g. for speech translation. */
     public void addAudioDataCallback(com.jalmezo.videochat.VideoChatView view) {
         ZegoAudioFrameParam param = new ZegoAudioFrameParam();
@@ -448,6 +506,7 @@ public class ZegoEngine {
         if (destroyEngine && express != null) {
             ZegoExpressEngine.destroyEngine(null);
             express = null;
+            mediaPlayer = null;
         }
     }
 
@@ -467,6 +526,7 @@ public class ZegoEngine {
         @Override
         public void onRoomStateUpdate(String roomID, ZegoRoomState state, int errorCode, JSONObject extendedData) {
             long self = User.get().getUserId();
+            if (roomID.equals(roomId) && state == ZegoRoomState.CONNECTED) roomConnected = true;
             for (ZegoEventListener l : listeners()) {
                 if (errorCode != 0) {
                     l.onJoinLiveFailed(roomID, self, errorCode);
@@ -483,6 +543,13 @@ public class ZegoEngine {
                 if (!playingStreams.containsKey(stream.streamID)) continue;
                 for (ZegoEventListener l : listeners()) l.onPlayerPlayStop(stream.streamID, 0);
             }
+        }
+
+        @Override
+        public void onPublisherQualityUpdate(String streamID, ZegoPublishStreamQuality quality) {
+            ZegoStream stream = publishingStream;
+            StreamType type = stream != null && streamID.equals(stream.getStreamId()) ? stream.getStreamType() : StreamType.RTC;
+            for (ZegoEventListener l : listeners()) l.onPublisherQualityUpdate(streamID, quality, type);
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.jalmezo.videochat.zegobase;
 
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
+import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;
 
 /**
  * Receives the engine's room and stream events (ZegoEngine.setEventListener); every event is
@@ -26,6 +27,10 @@ public abstract class ZegoEventListener {
 
     /** The stream's publisher stopped it, or left the room. */
     public void onPlayerPlayStop(String streamId, int errorCode) {
+    }
+
+    /** The quality of the user's own published stream, every few seconds while it publishes. */
+    public void onPublisherQualityUpdate(String streamId, ZegoPublishStreamQuality quality, ZegoEngine.StreamType streamType) {
     }
 
     public void onPlayerRecvSEI(String streamId, byte[] data) {
