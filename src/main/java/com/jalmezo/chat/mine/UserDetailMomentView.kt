@@ -1,6 +1,6 @@
 package com.jalmezo.chat.mine
 
-import a6.ViewUtils2
+import ui.ViewUtils2
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.LayoutUserDetailMomentBinding
 import com.jalmezo.chat.mine.adapter.UserDetailMomentListAdapter
+import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -60,13 +61,13 @@ class UserDetailMomentView @JvmOverloads constructor(context: Context, attr: Att
         }
         binding.rvMoment.adapter=adapter
 
-        ViewUtils2.singleClick(binding.tvMoment) {
+        ViewUtils2.throttleClick(binding.tvMoment, DoubleClickUtil.doubleClickTime) {
             UserProfileNavigator.openUserMoments(userId)
         }
-        ViewUtils2.singleClick(binding.ivMoment) {
+        ViewUtils2.throttleClick(binding.ivMoment, DoubleClickUtil.doubleClickTime) {
             UserProfileNavigator.openUserMoments(userId)
         }
-        ViewUtils2.singleClick(binding.ivVideo) {
+        ViewUtils2.throttleClick(binding.ivVideo, DoubleClickUtil.doubleClickTime) {
             val map = HashMap<String, Any>()
             //第一个moment的index是0
             val json = JsonUtil.getInstance().toJsonString(momentList)

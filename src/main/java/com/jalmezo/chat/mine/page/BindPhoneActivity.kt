@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
-import viewutils.ViewUtils2
+import ui.ViewUtils2
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 

@@ -57,8 +57,8 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.RecordMediaActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import media.DisplayInfo
-import extensions.gone
-import extensions.visible
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer

@@ -39,7 +39,7 @@ import kotlinx.coroutines.u0_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u2.DensityUtil
+import density.DensityUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 class GiftWallFragment: BaseAppFragment() {
@@ -239,8 +239,8 @@ class GiftWallFragment: BaseAppFragment() {
         view: View,
         parent: RecyclerView
     ) {
-        val leftRight = DensityUtil.dp2px(Utils.getApp(), 4f)
-        val top = DensityUtil.dp2px(Utils.getApp(), 8f)
+        val leftRight = DensityUtil.dpToPx(Utils.getApp(), 4f)
+        val top = DensityUtil.dpToPx(Utils.getApp(), 8f)
 
         if (adapter != null) {
             val position = parent.getChildAdapterPosition(view)
