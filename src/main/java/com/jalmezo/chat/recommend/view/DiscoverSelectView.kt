@@ -47,7 +47,7 @@ class DiscoverSelectView @JvmOverloads constructor(
     private var languageInfo: LanguageEntity? = null
     private var sourceType: Int = 0
     private var requestCode: Int = 0
-    private var selectCallback: ((MergeData<CountryInfoEntity, LanguageEntity>) -> Unit)? = null
+    private var selectCallback: ((MergeData<CountryInfoEntity?, LanguageEntity?>) -> Unit)? = null
 
     /**
      * SupervisorJob keeps one failed request from cancelling the rest. Work runs on IO, so UI
@@ -55,7 +55,7 @@ class DiscoverSelectView @JvmOverloads constructor(
      */
     private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     private var countryDialog: CountrySelectDialogFragment? = null
-    private var mergeData: MergeData<CountryInfoEntity, LanguageEntity> = MergeData(null, null)
+    private var mergeData: MergeData<CountryInfoEntity?, LanguageEntity?> = MergeData(null, null)
     private var parentFragment: Fragment? = null
 
     init {
@@ -165,7 +165,7 @@ class DiscoverSelectView @JvmOverloads constructor(
     fun setup(
         fragment: Fragment,
         source: Int,
-        callback: ((MergeData<CountryInfoEntity, LanguageEntity>) -> Unit)?
+        callback: ((MergeData<CountryInfoEntity?, LanguageEntity?>) -> Unit)?
     ) {
         parentFragment = fragment//当前的fragment
         selectCallback = callback
@@ -195,6 +195,7 @@ class DiscoverSelectView @JvmOverloads constructor(
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun checkCountrySelect(source: Int) {
         coroutineScope.launch {
             try {
@@ -271,7 +272,7 @@ class DiscoverSelectView @JvmOverloads constructor(
             mergeData,
             false
         )
-        dialog.setSelectType(type)
+        dialog.setMode(type)
         // setPressedState replaced the tab drawables with fixed ones, so the state-list styles
         // must be restored on dismiss.
         dialog.setDismissListener { applyStyles(); updateSelectedState(); countryDialog = null }
@@ -348,7 +349,7 @@ class DiscoverSelectView @JvmOverloads constructor(
                 R.color.white,
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 0,
-                99f
+                99
             )
             if (isLanguage) {
                 languageLayout.background = backgroundDrawable
