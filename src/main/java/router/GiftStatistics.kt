@@ -1,13 +1,29 @@
 package router
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
 import navigation.UserProfileNavigator
 
 /**
  * Label clicks on user cards (TagLabelLayout): a place or country label opens the room list of that label, for the
  * sex the card's label was made for (sexZero: its tagSex is 0). toUserId is the user whose card it is.
+ * The rank entrance of the live and party tabs opens the rank lists; a gift of a user's gift list opens that gift's rank.
  */
 object GiftStatistics {
+
+    fun onRankClick() {
+        ARouter.getInstance().build("/oversea/ChametRankList").navigation()
+    }
+
+    fun onGiftClick(recUserId: Long, rankType: Int, giftId: Long, giftName: String, type: Int) {
+        ARouter.getInstance().build("/oversea/receive_gift_single_rank")
+            .withLong("recUserId", recUserId)
+            .withInt("rankType", rankType)
+            .withLong("giftId", giftId)
+            .withString("giftName", giftName)
+            .withInt("type", type)
+            .navigation()
+    }
 
     fun onPosLabelClick(countryNo: String, posName: String?, cityNo: String, sexZero: Boolean, toUserId: Long) {
         val label = LabelListRoomInfoEntity()

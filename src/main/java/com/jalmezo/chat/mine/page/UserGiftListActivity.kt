@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
-import statistics.GiftStatistics
+import router.GiftStatistics
 
 @Route(path = "/oversea/user_gift_list")
 class UserGiftListActivity : BaseAppActivity () {
