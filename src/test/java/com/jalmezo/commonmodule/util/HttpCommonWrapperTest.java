@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.entity.DefaultNavEntity;
+import com.jalmezo.commonmodule.entity.GiftSendResult;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.rxhttp.OnError;
@@ -79,5 +80,17 @@ public class HttpCommonWrapperTest {
         assertNotNull(error.get());
         assertEquals(2206, error.get().getErrorCode());
         assertEquals("not allowed", error.get().getErrorMsg());
+    }
+
+    @Test
+    public void aSentGiftsAnswerReachesTheCallerWithItsReceiversAndCustomInfo() throws Exception {
+        backend.answer("/gift/sendgift", "{\"result\":1000,\"msg\":\"\",\"info\":{\"msgId\":5,\"currentLevel\":3,"
+                + "\"sendSuccessGetUserIds\":[7],\"exInfoList\":[{\"type\":2,\"imageTag\":\"head\",\"url\":\"u\"}]}}");
+
+        GiftSendResult result = HttpCommonWrapper.sendGift(7, 11, 100, 1, 2, 0, "").timeout(10, TimeUnit.SECONDS).blockingFirst();
+
+        assertEquals(5, result.getMsgId());
+        assertEquals(Long.valueOf(7), result.getSendSuccessGetUserIds().get(0));
+        assertEquals("head", result.getExInfoList().get(0).getImageTag());
     }
 }

@@ -1,0 +1,133 @@
+package com.jalmezo.commonmodule.features;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.R;
+import com.jalmezo.commonmodule.bigwin.BigWinManager;
+import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum;
+import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail;
+import com.jalmezo.commonmodule.googlead.ChametADManageTest;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
+import com.jalmezo.commonmodule.util.HttpCommonRequest;
+import com.jalmezo.commonmodule.webview.ChametWebViewActivity;
+import com.jalmezo.commonmodule.xdialog.common.entity.PromoteRankingGiftEntity;
+import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import environment.AppEnvironment;
+import kotlin.Unit;
+import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import standin.BackendStandIn;
+import url.WebNavigator;
+
+/** The feature jobs through the app's own code and the backend stand-in: Big Win, the reward box, the web page, the top-up rule. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChametADManageTest.App.class)
+public class FeatureJobsTest {
+    private BackendStandIn backend;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        RxHttpPlugins.init(new OkHttpClient.Builder().build());
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static View shownPopup() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void aBigWinInAnotherRoomShowsItsWinner() {
+        // The room message 696 as RoomChatDispatcher reads it: a win in another room.
+        BigWinLastWinDetail detail = GsonUtils.fromJson("{\"winUserId\":5,\"winUserName\":\"Lina\",\"winUserPic\":\"\","
+                + "\"winExtraEnergy\":2000,\"totalSendGiftCount\":12,\"winGiftPic\":\"\",\"winTwPic\":\"\"}", BigWinLastWinDetail.class);
+        detail.setType(2);
+        detail.setBigWinType(BigWinTypeEnum.BIG_WIN);
+
+        BigWinManager.showBigWinDialog(3, detail);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String text = ((TextView) shownPopup().findViewById(R.id.tvWinDes)).getText().toString();
+        assertTrue(text, text.startsWith("Lina won") && text.endsWith("after 12 gifts"));
+    }
+
+    @Test
+    public void theRewardBoxAsksForItsPacketOnceTheOpeningAnimationEndsAndShowsWhatItGave() throws Exception {
+        backend.answer("/live/box/receiveNewBeeBox", "{\"result\":1000,\"msg\":\"\",\"info\":{\"packetId\":9,\"totalEnergy\":300,\"gameType\":1}}");
+        BigWinDialogHelper.showFillRewardBoxDialog(activity, 9L, "room-1", 10, 0, () -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        View box = shownPopup().findViewById(R.id.pagBoxOpen);
+
+        // The PAG player draws nothing here, so the test ends the opening animation as the player would.
+        Class<?> animator = Class.forName("org.libpag.PAGAnimator");
+        org.libpag.PAGView.class.getMethod("onAnimationEnd", animator).invoke(box, (Object) null);
+
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/live/box/receiveNewBeeBox")));
+        BackendStandIn.Request request = backend.awaitRequest("/live/box/receiveNewBeeBox");
+        assertEquals("room-1", request.params().get("bizCode").getAsString());
+        assertEquals(9, request.params().get("packetId").getAsLong());
+        idleUntil(() -> shownPopup() != null && shownPopup().findViewById(R.id.tv_diamond) != null);
+        assertEquals("+300", ((TextView) shownPopup().findViewById(R.id.tv_diamond)).getText().toString());
+    }
+
+    @Test
+    public void aWebPageLoadsTheAddressItWasOpenedWith() {
+        Application app = RuntimeEnvironment.getApplication();
+        WebNavigator.openUrl(app, "https://h5.app.example/appH5/rule.html");
+        ChametWebViewActivity page = Robolectric.buildActivity(ChametWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals("https://h5.app.example/appH5/rule.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aGiftRefusedFor10016OpensTheRechargeDialog() throws Exception {
+        backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        backend.answer("/gift/liveRoom/sendgift", "{\"result\":10016,\"msg\":\"not enough\",\"info\":{}}");
+        PromoteRankingGiftEntity gift = new PromoteRankingGiftEntity("room-1");
+        gift.setTo(7);
+        gift.setGiftId(3);
+
+        HttpCommonRequest.INSTANCE.sendRushListGift(gift, 3, result -> Unit.INSTANCE);
+
+        idleUntil(() -> shownPopup() instanceof RechargeDialogNew);
+    }
+}
