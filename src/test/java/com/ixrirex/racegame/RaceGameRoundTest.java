@@ -19,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.Utils;
 import com.ixrirex.racegame.dispatcher.RaceDispatcher;
+import com.ixrirex.racegame.ui.RaceGameMainFragment;
 import com.ixrirex.racegame.viewmodel.RaceGameListener;
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel;
 import com.jalmezo.commonmodule.entity.User;
@@ -28,6 +31,7 @@ import com.jalmezo.commonmodule.entity.UserRewardsBean;
 import com.jalmezo.commonmodule.util.SystemHelper;
 
 import environment.AppEnvironment;
+import router.RouterHelper;
 import standin.BackendStandIn;
 
 /** A race round in a room: the round the server sends, then the result and winners that the IM message brings. */
@@ -126,5 +130,13 @@ public class RaceGameRoundTest {
         BackendStandIn.Request last = backend.requests().get(backend.requests().size() - 1);
         assertEquals(3, last.params().get("source").getAsInt());
         assertEquals("g2", last.params().get("gameNo").getAsString());
+    }
+
+    @Test
+    public void theRaceScreensRouteLeadsToItsPage() {
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        Postcard card = RouterHelper.getInstance().build("/raceGame/main");
+        LogisticsCenter.completion(card);
+        assertEquals(RaceGameMainFragment.class, card.getDestination());
     }
 }

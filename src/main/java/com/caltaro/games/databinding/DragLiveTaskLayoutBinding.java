@@ -17,7 +17,7 @@ public abstract class DragLiveTaskLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView ivClose;
 
   @NonNull
-  public final com.caltaro.module_games.drag.LiveTaskDragView ivTaskComplete;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView ivTaskComplete;
 
   @NonNull
   public final android.widget.LinearLayout llTotalPoints;
@@ -34,7 +34,7 @@ public abstract class DragLiveTaskLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTotalPoints;
 
-  protected DragLiveTaskLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flTaskInfo, android.widget.ImageView ivClose, com.caltaro.module_games.drag.LiveTaskDragView ivTaskComplete, android.widget.LinearLayout llTotalPoints, android.widget.ProgressBar squareCornerProgressBar, android.widget.TextView tvTaskName, android.widget.TextView tvTaskProgress, android.widget.TextView tvTotalPoints) {
+  protected DragLiveTaskLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flTaskInfo, android.widget.ImageView ivClose, com.jalmezo.commonmodule.widget.RawPagImageView ivTaskComplete, android.widget.LinearLayout llTotalPoints, android.widget.ProgressBar squareCornerProgressBar, android.widget.TextView tvTaskName, android.widget.TextView tvTaskProgress, android.widget.TextView tvTotalPoints) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flTaskInfo = flTaskInfo;
     this.ivClose = ivClose;

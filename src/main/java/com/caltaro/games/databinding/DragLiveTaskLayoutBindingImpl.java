@@ -36,7 +36,7 @@ public class DragLiveTaskLayoutBindingImpl extends DragLiveTaskLayoutBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.caltaro.module_games.drag.LiveTaskDragView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
             , (android.widget.TextView) bindings[6]

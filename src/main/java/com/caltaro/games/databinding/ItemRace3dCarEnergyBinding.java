@@ -20,10 +20,10 @@ public abstract class ItemRace3dCarEnergyBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNumber;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagMask;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask1;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagMask1;
 
   @NonNull
   public final android.widget.TextView tvCarEnergy;
@@ -40,7 +40,7 @@ public abstract class ItemRace3dCarEnergyBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead;
 
-  protected ItemRace3dCarEnergyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCar, android.widget.ImageView ivCarTip, android.widget.ImageView ivNumber, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagMask1, android.widget.TextView tvCarEnergy, android.widget.TextView tvCarEnergyBg, android.widget.TextView tvCarEnergyTotal, android.widget.TextView tvCarOdd, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead) {
+  protected ItemRace3dCarEnergyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCar, android.widget.ImageView ivCarTip, android.widget.ImageView ivNumber, com.jalmezo.commonmodule.widget.RawPagImageView pagMask, com.jalmezo.commonmodule.widget.RawPagImageView pagMask1, android.widget.TextView tvCarEnergy, android.widget.TextView tvCarEnergyBg, android.widget.TextView tvCarEnergyTotal, android.widget.TextView tvCarOdd, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCar = ivCar;
     this.ivCarTip = ivCarTip;

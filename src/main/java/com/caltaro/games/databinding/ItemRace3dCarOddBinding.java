@@ -10,8 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRace3dCarOddBinding extends ViewDataBinding {
-  protected ItemRace3dCarOddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivCar;
+
+  @NonNull
+  public final android.widget.TextView tvCar;
+
+  protected ItemRace3dCarOddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCar, android.widget.TextView tvCar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCar = ivCar;
+    this.tvCar = tvCar;
   }
 
   @NonNull

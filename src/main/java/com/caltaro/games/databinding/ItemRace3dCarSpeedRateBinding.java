@@ -11,6 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRace3dCarSpeedRateBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.cardview.widget.CardView cardViewEngine;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView cardViewEngineLast;
+
+  @NonNull
   public final android.widget.ImageView ivEngine;
 
   @NonNull
@@ -22,8 +28,10 @@ public abstract class ItemRace3dCarSpeedRateBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected ItemRace3dCarSpeedRateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivEngine, android.widget.ImageView ivEngineLast, android.widget.TextView tvRate, android.widget.TextView tvTitle) {
+  protected ItemRace3dCarSpeedRateBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardViewEngine, androidx.cardview.widget.CardView cardViewEngineLast, android.widget.ImageView ivEngine, android.widget.ImageView ivEngineLast, android.widget.TextView tvRate, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardViewEngine = cardViewEngine;
+    this.cardViewEngineLast = cardViewEngineLast;
     this.ivEngine = ivEngine;
     this.ivEngineLast = ivEngineLast;
     this.tvRate = tvRate;

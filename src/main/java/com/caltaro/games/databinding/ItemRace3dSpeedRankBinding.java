@@ -10,8 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRace3dSpeedRankBinding extends ViewDataBinding {
-  protected ItemRace3dSpeedRankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivCar;
+
+  @NonNull
+  public final android.widget.TextView tvCar;
+
+  @NonNull
+  public final android.widget.TextView tvRank;
+
+  @NonNull
+  public final android.widget.TextView tvSpeed;
+
+  protected ItemRace3dSpeedRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCar, android.widget.TextView tvCar, android.widget.TextView tvRank, android.widget.TextView tvSpeed) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCar = ivCar;
+    this.tvCar = tvCar;
+    this.tvRank = tvRank;
+    this.tvSpeed = tvSpeed;
   }
 
   @NonNull

@@ -187,9 +187,9 @@ public class LayoutAppleMasterMainViewBindingImpl extends LayoutAppleMasterMainV
             , (android.widget.TextView) bindings[64]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[59]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (com.caltaro.module_games.apple.view.LuckySlotsWheelPicker) bindings[9]
-            , (com.caltaro.module_games.apple.view.LuckySlotsWheelPicker) bindings[11]
-            , (com.caltaro.module_games.apple.view.LuckySlotsWheelPicker) bindings[13]
+            , (com.jalmezo.commonmodule.widget.luckyslots.wheel.LuckySlotsWheelPicker) bindings[9]
+            , (com.jalmezo.commonmodule.widget.luckyslots.wheel.LuckySlotsWheelPicker) bindings[11]
+            , (com.jalmezo.commonmodule.widget.luckyslots.wheel.LuckySlotsWheelPicker) bindings[13]
             );
         // Slot 0 is always the layout root, so the root must stay a ConstraintLayout for this cast
         // to hold.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutBucketRaceGameBinding extends ViewDataBinding {
   @NonNull
-  public final com.caltaro.module_games.race.view.BucketRaceGameView gameMain;
+  public final com.ixrirex.racegame.ui.view.RaceGameMainView gameMain;
 
   @NonNull
   public final android.widget.ImageView ivFreeAdvertising;
@@ -25,7 +25,7 @@ public abstract class LayoutBucketRaceGameBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View rootView;
 
-  protected LayoutBucketRaceGameBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.race.view.BucketRaceGameView gameMain, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivGame, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv, android.view.View rootView) {
+  protected LayoutBucketRaceGameBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixrirex.racegame.ui.view.RaceGameMainView gameMain, android.widget.ImageView ivFreeAdvertising, android.widget.ImageView ivGame, com.jalmezo.commonmodule.widget.RawPagImageView pagFreeAdv, android.view.View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameMain = gameMain;
     this.ivFreeAdvertising = ivFreeAdvertising;

@@ -31,7 +31,7 @@ public class LayoutBucketRaceGameBindingImpl extends LayoutBucketRaceGameBinding
     }
     private LayoutBucketRaceGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.caltaro.module_games.race.view.BucketRaceGameView) bindings[1]
+            , (com.ixrirex.racegame.ui.view.RaceGameMainView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[4]

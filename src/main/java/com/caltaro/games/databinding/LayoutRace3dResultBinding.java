@@ -29,6 +29,9 @@ public abstract class LayoutRace3dResultBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout giftGroup;
 
   @NonNull
+  public final android.widget.ImageView giftLogo;
+
+  @NonNull
   public final android.widget.TextView giftPrice;
 
   @NonNull
@@ -71,7 +74,7 @@ public abstract class LayoutRace3dResultBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager pagWinFlag;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagWinFlag;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rightLayout;
@@ -106,7 +109,7 @@ public abstract class LayoutRace3dResultBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout winnersNewLayout;
 
-  protected LayoutRace3dResultBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult1, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult2, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult3, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult4, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult5, androidx.constraintlayout.widget.ConstraintLayout giftGroup, android.widget.TextView giftPrice, android.widget.FrameLayout groupContainer, android.view.View groupWin, android.widget.ImageView ivCar, android.widget.ImageView ivLoseTip, android.widget.ImageView ivNoJoinTip, android.widget.ImageView ivSpaceResult, android.widget.ImageView ivTb, android.widget.ImageView ivTotalDiamond, android.widget.ImageView ivTotalPeople, android.widget.ImageView ivWin, android.widget.ImageView ivWinnersNext, androidx.constraintlayout.widget.ConstraintLayout leftBg, com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout, androidx.viewpager.widget.ViewPager pagWinFlag, androidx.constraintlayout.widget.ConstraintLayout rightLayout, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup, android.widget.TextView sendGiftText, android.widget.TextView tvLastTime, android.widget.TextView tvMyWin, android.widget.TextView tvNewWinnersCount, android.widget.TextView tvTotalDiamond, android.widget.TextView tvTotalPeople, android.widget.TextView tvWinnersCount, androidx.constraintlayout.widget.ConstraintLayout winnersLayout, androidx.constraintlayout.widget.ConstraintLayout winnersNewLayout) {
+  protected LayoutRace3dResultBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult1, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult2, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult3, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult4, com.caltaro.module_games.toprace.widget.Race3DCarResultView carResult5, androidx.constraintlayout.widget.ConstraintLayout giftGroup, android.widget.TextView giftPrice, android.widget.FrameLayout groupContainer, android.view.View groupWin, android.widget.ImageView ivCar, android.widget.ImageView ivLoseTip, android.widget.ImageView ivNoJoinTip, android.widget.ImageView ivSpaceResult, android.widget.ImageView ivTb, android.widget.ImageView ivTotalDiamond, android.widget.ImageView ivTotalPeople, android.widget.ImageView ivWin, android.widget.ImageView ivWinnersNext, androidx.constraintlayout.widget.ConstraintLayout leftBg, com.jalmezo.commonmodule.game.view.GameLuckyPacketView luckyPacketLayout, com.jalmezo.commonmodule.widget.RawPagImageView pagWinFlag, androidx.constraintlayout.widget.ConstraintLayout rightLayout, androidx.constraintlayout.widget.ConstraintLayout sendGiftLayoutWithGroup, android.widget.TextView sendGiftText, android.widget.TextView tvLastTime, android.widget.TextView tvMyWin, android.widget.TextView tvNewWinnersCount, android.widget.TextView tvTotalDiamond, android.widget.TextView tvTotalPeople, android.widget.TextView tvWinnersCount, androidx.constraintlayout.widget.ConstraintLayout winnersLayout, androidx.constraintlayout.widget.ConstraintLayout winnersNewLayout, android.widget.ImageView giftLogo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carResult1 = carResult1;
     this.carResult2 = carResult2;
@@ -114,6 +117,7 @@ public abstract class LayoutRace3dResultBinding extends ViewDataBinding {
     this.carResult4 = carResult4;
     this.carResult5 = carResult5;
     this.giftGroup = giftGroup;
+    this.giftLogo = giftLogo;
     this.giftPrice = giftPrice;
     this.groupContainer = groupContainer;
     this.groupWin = groupWin;

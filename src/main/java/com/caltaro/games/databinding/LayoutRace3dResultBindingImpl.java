@@ -48,13 +48,14 @@ public class LayoutRace3dResultBindingImpl extends LayoutRace3dResultBinding  {
         sViewsWithIds.put(R.id.tv_winners_count, 30);
         sViewsWithIds.put(R.id.winnersLayout, 31);
         sViewsWithIds.put(R.id.winners_new_layout, 32);
+        sViewsWithIds.put(R.id.gift_logo, 33);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutRace3dResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     private LayoutRace3dResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -78,7 +79,7 @@ public class LayoutRace3dResultBindingImpl extends LayoutRace3dResultBinding  {
             , (android.widget.ImageView) bindings[18]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (com.jalmezo.commonmodule.game.view.GameLuckyPacketView) bindings[20]
-            , (androidx.viewpager.widget.ViewPager) bindings[21]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[21]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
             , (android.widget.TextView) bindings[24]
@@ -90,6 +91,7 @@ public class LayoutRace3dResultBindingImpl extends LayoutRace3dResultBinding  {
             , (android.widget.TextView) bindings[30]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (android.widget.ImageView) bindings[33]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

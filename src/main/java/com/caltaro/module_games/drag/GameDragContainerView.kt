@@ -74,7 +74,7 @@ class GameDragContainerView @JvmOverloads constructor(
         })
     }
 
-    fun showRacing(carUsers: MutableList<RaceCarUserList>?,carUserPicList: String) {
+    fun showRacing(carUsers: MutableList<Int>?,carUserPicList: String) {
         // raceGameType 2 routes every race call to luckyRaceDragView and any other value to
         // raceGameDragView. Callers pass data for both views.
         if (User.get().raceGameType == 2) {
@@ -84,11 +84,11 @@ class GameDragContainerView @JvmOverloads constructor(
         }
     }
 
-    fun startBetting(carUsers: MutableList<RaceCarUserList>?,time: Int,carUserPicList: String) {
+    fun startBetting(carUsers: MutableList<Int>?,time: Int,carUserPicList: String) {
         if (User.get().raceGameType == 2) {
-            binding.luckyRaceDragView.startBetting(time, carUserPicList)
+            binding.luckyRaceDragView.betting(time, carUserPicList)
         } else {
-            binding.raceGameDragView.startBetting(carUsers, time)
+            binding.raceGameDragView.betting(carUsers, time)
         }
     }
 
@@ -125,7 +125,7 @@ class GameDragContainerView @JvmOverloads constructor(
      * Reset live task drag view
      */
     fun resetLiveTaskDrag() {
-        binding.liveTaskDragView.scheduleNextTask()
+        binding.liveTaskDragView.getNextTaskInfo()
     }
     
     /**
@@ -257,7 +257,7 @@ class GameDragContainerView @JvmOverloads constructor(
      * Passes a live task notification to the live task drag view
      */
     fun onLiveTaskNotify(event: EventLiveTaskNotify) {
-        binding.liveTaskDragView.handleTaskNotify(event)
+        binding.liveTaskDragView.onLiveTaskNotify(event)
     }
 
     companion object

@@ -17,12 +17,12 @@ import com.jalmezo.commonmodule.eventbus.EventLiveTaskNotify
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import java.util.concurrent.TimeUnit
-import taskcallback.LiveTaskCallback
-import tasktracker.LiveTaskTracker
-import rxcore.Observable
-import rxandroid.AndroidSchedulers
-import rxschedulers.IoScheduler
-import rxdisposables.Disposable
+import m2.LiveTaskCallback
+import tracker.LiveTaskTracker
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class LiveTaskDragView  @JvmOverloads  constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -44,7 +44,7 @@ class LiveTaskDragView  @JvmOverloads  constructor(
     {
         mViewBinding.flTaskInfo.setOnClickListener(OnMultiClickListener {
             // -1 is sent when no task has been shown yet.
-            LiveTaskTracker.openTaskList(taskId = taskInfo?.taskId ?: -1L)
+            LiveTaskTracker.openTaskPage(currentTaskId = taskInfo?.taskId ?: -1L)
 
         })
 
@@ -110,7 +110,7 @@ class LiveTaskDragView  @JvmOverloads  constructor(
             1,
             TimeUnit.SECONDS
         )
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Progress is the elapsed share of taskNumber, e.g. 30 of 60 gives 50.

@@ -59,12 +59,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceUtil
-import request.RequestLauncher
 import navigation.UserProfileNavigator
-import u9.f_2
 import ui.ViewUtils2
-import x9.b_2
 import java.util.concurrent.TimeUnit
+import com.rxjava.rxlife.RxLife
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 苹果大师游戏主视图
@@ -98,8 +100,8 @@ class AppleMasterMainView @JvmOverloads constructor(
     
     // 弹窗与倒计时
     private var popupView: BasePopupView? = null
-    private var winDisposable: b_2? = null  // 中奖池子轮询
-    private var sendGiftDisposable: b_2? = null  // 撒礼金轮询
+    private var winDisposable: Disposable? = null  // 中奖池子轮询
+    private var sendGiftDisposable: Disposable? = null  // 撒礼金轮询
     
     // 状态控制
     private var lastStatusTime: Long = 0L
@@ -249,10 +251,9 @@ class AppleMasterMainView @JvmOverloads constructor(
                         mGameControl.getBizCode() == info.winRoomInfo?.sourceBizCode) {
                         return@OnMultiClickListener
                     }
-                    RequestLauncher.bindRequest(
-                        BigWinManager.checkPacketStatus(info.packetId, info.winRoomInfo?.sourceBizCode),
-                        this@AppleMasterMainView
-                    ).c(
+                    BigWinManager.checkPacketStatus(info.packetId, info.winRoomInfo?.sourceBizCode)
+                        .`as`(RxLife.`as`(this@AppleMasterMainView))
+                        .subscribe(
                         { lastPacketResult ->
                             if (lastPacketResult.showPacketFlag == 1) {
                                 BigWinManager.postWinRoomEvent(info.winRoomInfo)
@@ -317,9 +318,9 @@ class AppleMasterMainView @JvmOverloads constructor(
         // open-pool poll would add another subscription. The interval is in seconds, and zero or
         // less disables polling.
         if (sendGiftDisposable == null) {
-            val obs = f_2.i(0L, sendGiftIntervalTime, TimeUnit.SECONDS)
-            sendGiftDisposable = RequestLauncher.bindObservable(obs, this)
-                .b {
+            val obs = Flowable.interval(0L, sendGiftIntervalTime, TimeUnit.SECONDS)
+            sendGiftDisposable = obs.`as`(RxLife.`as`<Long>(this))
+                .subscribe {
                     mGameControl.getBigWinBarrageInfo { barrageInfo ->
                         if (barrageInfo.userId <= 0) {
                             mViewBind.groupBigWinTip.visibility = View.GONE
@@ -345,10 +346,10 @@ class AppleMasterMainView @JvmOverloads constructor(
         // Any earlier subscription is disposed first, so repeated requestData calls never stack
         // polls. The period is fixed at 10 s, and delayMs is passed to every query.
         winDisposable?.dispose()
-        val obs = f_2.i(0L, 10, TimeUnit.SECONDS)
-            .p(w9.a_2.a())
-            .C(ha.a_2.b())
-        winDisposable = obs.y { 
+        val obs = Flowable.interval(0L, 10, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        winDisposable = obs.subscribe { 
             mGameControl.getBigWinInfo(delayMs) { info -> applyBigWinInfo(info) }
         }
     }
@@ -700,9 +701,9 @@ class AppleMasterMainView @JvmOverloads constructor(
                     // Durations grow from left to right (2500, 4000, 5500 ms), so the wheels stop
                     // one after another. wheelPicker2 stops last, and its change listener is what
                     // calls showBetResult.
-                    mViewBind.wheelPicker0.scrollToIndex(getFruitValue(fruitResult[0]), 2500)
-                    mViewBind.wheelPicker1.scrollToIndex(getFruitValue(fruitResult[1]), 4000)
-                    mViewBind.wheelPicker2.scrollToIndex(getFruitValue(fruitResult[2]), 5500)
+                    mViewBind.wheelPicker0.setEndPosition(getFruitValue(fruitResult[0]), 2500)
+                    mViewBind.wheelPicker1.setEndPosition(getFruitValue(fruitResult[1]), 4000)
+                    mViewBind.wheelPicker2.setEndPosition(getFruitValue(fruitResult[2]), 5500)
                 }
             },
             onComplete = { errorMsg ->

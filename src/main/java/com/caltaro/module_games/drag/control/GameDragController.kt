@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n2.DiamondPacketReporter
+import repository.LiveTaskRepo
 
 class GameDragController {
-    private val mRepo by lazy { DiamondPacketReporter.getInstance() }
+    private val mRepo by lazy { LiveTaskRepo.getInstance() }
     /**
      * SupervisorJob keeps one failed request from cancelling the scope, so later calls still
      * launch.

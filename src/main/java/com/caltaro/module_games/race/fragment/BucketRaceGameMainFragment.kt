@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.caltaro.games.R
 import com.caltaro.games.databinding.FragmentBucketRaceMainBinding
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
-import com.ixrirex.racegame.entity.FuncGameWinnerReq
 import com.ixrirex.racegame.entity.RaceGameInfo
 import com.ixrirex.racegame.viewmodel.RaceGameListener
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 
 /**
  * Callers open this dialog by the route string, so changing it breaks every navigation that uses
@@ -34,8 +34,8 @@ class BucketRaceGameMainFragment : BaseDataBindingDialog<FragmentBucketRaceMainB
     override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
-        mBinding.gameMain.setupGame(bizCode, fromSource, role)
-        mBinding.gameMain.selectGame(true, gameType)
+        mBinding.gameMain.startRace(bizCode, fromSource, role)
+        mBinding.gameMain.updateViews(true, gameType)
         mBinding.gameMain.setOnClickListener {
             onBlankClick(it)
         }
@@ -45,30 +45,30 @@ class BucketRaceGameMainFragment : BaseDataBindingDialog<FragmentBucketRaceMainB
      * The RaceGameListener callbacks below all forward their arguments unchanged to the gameMain
      * view.
      */
-    override fun onGameInfo(index: Int, entity: RaceGameInfo) {
-        mBinding.gameMain.onGameInfo(index,entity)
+    override fun onRaceGameInfo(status: Int, info: RaceGameInfo) {
+        mBinding.gameMain.onRaceGameInfo(status, info)
     }
 
-    override fun onCarsUpdated(carIds: MutableList<Int>, aliveSize: Int, carUserPicList: String) {
-        mBinding.gameMain.onCarsUpdated(carIds, aliveSize, carUserPicList)
+    override fun onRaceGameBetting(carIds: List<Int>, surplusSeconds: Int, carPicUrls: String) {
+        mBinding.gameMain.onRaceGameBetting(carIds, surplusSeconds, carPicUrls)
 
     }
 
-    override fun onCarsReady(carIds: MutableList<Int>, carUserPicList: String) {
-        mBinding.gameMain.onCarsReady(carIds, carUserPicList)
+    override fun onRaceGameRacing(carIds: List<Int>, carPicUrls: String) {
+        mBinding.gameMain.onRaceGameRacing(carIds, carPicUrls)
     }
 
-    override fun onGameResult(
-        userRewards: MutableList<FuncGameWinnerReq>,
+    override fun onRaceRewards(
+        userRewards: List<UserRewardsBean?>,
         gameNo: String,
         bizCode: String,
-        alphaGoldRate: Int
+        winnerCount: Int
     ) {
-        mBinding.gameMain.onGameResult(userRewards, gameNo, bizCode, alphaGoldRate)
+        mBinding.gameMain.onRaceRewards(userRewards, gameNo, bizCode, winnerCount)
     }
 
-    override fun onCarEliminated(aliveCount: Int, eliminateIndex: Int, aliveSize: Int, carUserPicList: String) {
-        mBinding.gameMain.onCarEliminated(aliveCount, eliminateIndex, aliveSize, carUserPicList)
+    override fun onRaceResult(winCarId: Int, winnerCount: Int, isReward: Int, winCarPicUrls: String) {
+        mBinding.gameMain.onRaceResult(winCarId, winnerCount, isReward, winCarPicUrls)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,5 +89,5 @@ class BucketRaceGameMainFragment : BaseDataBindingDialog<FragmentBucketRaceMainB
      * Reads the view, so it reports the game now selected, which may differ from the "key_type"
      * argument.
      */
-    fun getCurrentGameType() = mBinding.gameMain.getCurrentGameType()
+    fun getCurrentGameType() = mBinding.gameMain.currentGameType
 }

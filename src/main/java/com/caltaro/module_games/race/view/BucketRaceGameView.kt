@@ -46,7 +46,7 @@ class BucketRaceGameView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun bindGame(bizCode: String, fromSource:Int, role:Int){
-        mBinding.gameMain.initGame(bizCode, fromSource, role)
+        mBinding.gameMain.setupRace(bizCode, fromSource, role)
         this.bizCode = bizCode
     }
 
@@ -81,7 +81,7 @@ class BucketRaceGameView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    fun setGameEnabled(enabled:Boolean) = mBinding.gameMain.setGameEnabled(enabled)
+    fun setGameEnabled(enabled:Boolean) = mBinding.gameMain.setEnabled(enabled)
 
     /**
      * 初始化广告

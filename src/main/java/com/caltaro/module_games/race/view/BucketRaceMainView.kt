@@ -9,9 +9,8 @@ import com.caltaro.games.databinding.LayoutBucketRaceGameMainBinding
 import com.caltaro.module_games.race.control.BucketRaceGameControl
 import com.jalmezo.commonmodule.util.AnimatorUtil
 import com.ixrirex.racegame.entity.RaceGameInfo
-import com.ixrirex.racegame.entity.RaceGameRewardInfo
-import com.ixrirex.racegame.entity.RacesCar
 import com.ixrirex.racegame.viewmodel.RaceGameListener
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 import listener.DismissListener
 
 /**
@@ -26,7 +25,7 @@ class BucketRaceMainView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), RaceGameListener  {
 
     private val mControl by lazy {
-        BucketRaceGameControl.getInstance()
+        BucketRaceGameControl.get()
     }
     lateinit var mViewBind: LayoutBucketRaceGameMainBinding
 
@@ -94,29 +93,29 @@ class BucketRaceMainView @JvmOverloads constructor(
         }
     }
 
-    override fun onGameInfo(raceGameType: Int, entity: RaceGameInfo) {
-        mViewBind.bucketRaceGame.mBinding.gameMain.onGameInfo(raceGameType, entity)
+    override fun onRaceGameInfo(status: Int, info: RaceGameInfo) {
+        mViewBind.bucketRaceGame.mBinding.gameMain.onRaceGameInfo(status, info)
     }
 
-    override fun onCarsUpdated(raceGameType: Int, raceStage: Int, carCount: Int, carUserPicList: String) {
-        mViewBind.bucketRaceGame.mBinding.gameMain.onCarsUpdated(raceGameType, raceStage, carCount, carUserPicList)
+    override fun onRaceResult(winCarId: Int, winnerCount: Int, isReward: Int, winCarPicUrls: String) {
+        mViewBind.bucketRaceGame.mBinding.gameMain.onRaceResult(winCarId, winnerCount, isReward, winCarPicUrls)
     }
 
-    override fun onCarSelected(carIds: List<RacesCar?>, raceGameType: Int, carUserPicList: String) {
-        mViewBind.bucketRaceGame.mBinding.gameMain.onCarSelected(carIds, raceGameType, carUserPicList)
+    override fun onRaceGameBetting(carIds: List<Int>, surplusSeconds: Int, carPicUrls: String) {
+        mViewBind.bucketRaceGame.mBinding.gameMain.onRaceGameBetting(carIds, surplusSeconds, carPicUrls)
     }
 
-    override fun onRaceResult(carIds: List<RacesCar>, carUserPicList: String) {
-        mViewBind.bucketRaceGame.mBinding.gameMain.onRaceResult(carIds, carUserPicList)
+    override fun onRaceGameRacing(carIds: List<Int>, carPicUrls: String) {
+        mViewBind.bucketRaceGame.mBinding.gameMain.onRaceGameRacing(carIds, carPicUrls)
     }
 
-    override fun onRaceFinished(
-        userRewards: List<RaceGameRewardInfo>,
+    override fun onRaceRewards(
+        userRewards: List<UserRewardsBean?>,
         gameNo: String,
         bizCode: String,
-        isSync: Int
+        winnerCount: Int
     ) {
-        mViewBind.bucketRaceGame.mBinding.gameMain.onRaceFinished(userRewards, gameNo, bizCode, isSync)
+        mViewBind.bucketRaceGame.mBinding.gameMain.onRaceRewards(userRewards, gameNo, bizCode, winnerCount)
     }
 
     /**

@@ -133,7 +133,7 @@ class BucketTopRaceView @JvmOverloads constructor(
     }
 
     fun setRaceInfo(bizCode: String, currentGameType: Int, level: Int) {
-        mViewBind.gameMain.bindRace(bizCode, currentGameType, level)
+        mViewBind.gameMain.loadGame(bizCode, currentGameType, level)
         lastBizCode = bizCode
     }
 
@@ -160,7 +160,7 @@ class BucketTopRaceView @JvmOverloads constructor(
     }
 
     fun setGameMainActive(active: Boolean) {
-        mViewBind.gameMain.setActive(active)
+        mViewBind.gameMain.updateBucketVisibility(active)
     }
 
 }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.RankRepository
-import util.StatusBarHelper
+import repository.RaceRepository
+import statusbar.StatusBarHelper
 
 /**
  * 赔率展示
@@ -34,7 +34,7 @@ import util.StatusBarHelper
 class Race3DCarOddBottomDialog(context: Context) :BottomPopupView(context){
 
     private val mRepo by lazy {
-        RankRepository.getInstance()
+        RaceRepository.getInstance()
     }
 
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import repository.Race3DRepository
+import repository.RaceRepository
 
 import statusbar.StatusBarHelper
 
@@ -41,8 +41,8 @@ class Race3DCarSpeedRateBottomDialog (
 ) : BottomPopupView(context) {
     private var binding: DialogRace3dCarSpeedRateBinding? = null
 
-    private val mRepo: Race3DRepository by lazy {
-        Race3DRepository.getInstance()
+    private val mRepo: RaceRepository by lazy {
+        RaceRepository.getInstance()
     }
 
     /**

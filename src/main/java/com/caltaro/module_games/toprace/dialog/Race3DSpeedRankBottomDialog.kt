@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.DiamondPacketReporter
+import repository.RaceRepository
 
 class Race3DSpeedRankBottomDialog(
     context: Context,
@@ -29,7 +29,7 @@ class Race3DSpeedRankBottomDialog(
 ): BottomPopupView(context) {
 
     private val mRepo by lazy {
-        DiamondPacketReporter.getInstance()
+        RaceRepository.getInstance()
     }
     private val mAdapter by lazy {
         SpeedRankAdapter(arrayListOf())

@@ -90,7 +90,7 @@ class Race3DDispatcher : IRace3DDispatcher {
                 runningManEntity.is3dRace = true
                 EventBus.getDefault().post(
                     EventGlobalWinNotify(
-                        runningManEntity = runningManEntity
+                        raceGameNotify = runningManEntity
                     )
                 )
             }

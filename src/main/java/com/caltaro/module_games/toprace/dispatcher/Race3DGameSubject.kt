@@ -2,13 +2,13 @@ package com.caltaro.module_games.toprace.dispatcher
 
 import android.os.Handler
 import android.os.Looper
-import chatui.ChatUiHelper
 import com.caltaro.module_games.common.data.EventGameBet
 import com.caltaro.module_games.common.data.EventGameCompetition
 import com.caltaro.module_games.common.data.EventGameCompetitionOver
 import com.caltaro.module_games.common.enumeration.GameStatusEnum
 import com.caltaro.module_games.toprace.entity.EventRace3DGameBet
 import com.caltaro.module_games.toprace.vm.Race3DGameController
+import gameobserver.ChatUiHelper
 
 /**
  * Process-wide singleton. Observers sit in HashSets, so adding the same one twice registers it
@@ -25,7 +25,7 @@ class Race3DGameSubject private constructor() {
      */
     private val gameOverObservers = HashSet<ChatUiHelper>()
 
-    private val race3DGameController by lazy { Race3DGameController.obtain() }
+    private val race3DGameController by lazy { Race3DGameController.getInstance() }
 
     /**
      * Every observer callback is posted to the main thread and runs after the dispatch call has
@@ -57,7 +57,7 @@ class Race3DGameSubject private constructor() {
             statusObservers.filter { it.getBizCode().equals(info.bizCode) }
         observers.forEach {
             handler.post {
-                it.onRaceBet(info)
+                it.onBet(info)
             }
         }
     }
@@ -94,12 +94,12 @@ class Race3DGameSubject private constructor() {
         race3DGameController.loadGameInfo(GameStatusEnum.RESULT) {
             observables.forEach { observer ->
                 handler.post {
-                    observer.onRaceStatus(it)
+                    observer.onGameInfo(it)
                 }
             }
             gameOverObservers.forEach {
                 handler.post {
-                    it.onGameOver(info)
+                    it.onGameCompetitionOver(info)
                 }
             }
         }
@@ -112,7 +112,7 @@ class Race3DGameSubject private constructor() {
         race3DGameController.loadGameInfo(status) {
             observables.forEach { observer ->
                 handler.post {
-                    observer.onRaceStatus(it)
+                    observer.onGameInfo(it)
                 }
             }
         }

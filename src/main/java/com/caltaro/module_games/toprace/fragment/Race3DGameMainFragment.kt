@@ -28,7 +28,7 @@ class Race3DGameMainFragment : BaseDataBindingDialog<FragmentRace3dMainBinding>(
 
     override fun initView() {
         // Uses the values read in onCreate, so onCreate must run before initView.
-        mBinding.gameMain.initGame(bizCode,fromSource,role)
+        mBinding.gameMain.loadGame(bizCode,fromSource,role)
         // 拦截点击，避免点击游戏区域时关闭弹窗
         mBinding.gameMain.setOnClickListener {
 

@@ -18,6 +18,7 @@ import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.xdialog.CustomDialog
+import repository.RaceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +26,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import race.Race3DRepo
 import url.WebNavigator
 
 /**
@@ -77,7 +77,7 @@ class Race3DGameController private constructor() {
 
         // Double-checked locking. The @Volatile instance makes the unsynchronized first null check
         // see a fully constructed controller.
-        fun getInstance3(): Race3DGameController {
+        fun getInstance(): Race3DGameController {
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) {
@@ -89,11 +89,11 @@ class Race3DGameController private constructor() {
         }
     }
 
-    private val dialogManager by lazy { RaceGameDialogManager() }
-    private val repo by lazy { Race3DRepo() }
+    private val dialogManager by lazy { RaceGameDialogManager.getInstance() }
+    private val repo by lazy { RaceRepository.getInstance() }
 
     // 倒计时，每秒在主线程回调剩余秒数，结束后回调 onCompletion
-    fun getTimerJob(mSurplusSeconds: Int, onCollect: (Int) -> Unit, onCompletion: () -> Unit): Job {
+    fun startTimer(mSurplusSeconds: Int, onCollect: (Int) -> Unit, onCompletion: () -> Unit): Job {
         return scope.launch {
             // Counts down inclusively. An input of 3 emits 3, 2, 1, 0, and the delay after 0 means
             // onCompletion fires about 4 seconds after start. Cancel the returned Job to stop it.
@@ -126,7 +126,7 @@ class Race3DGameController private constructor() {
      */
     fun initRaceGameInfoAndBetConfig(
         success: (Race3DGameInfo) -> Unit,
-        error: (() -> Unit)?,
+        error: (() -> Unit)? = null,
     ) {
         scope.launch {
             try {
@@ -454,7 +454,7 @@ class Race3DGameController private constructor() {
 
     fun getGameInfo(): Race3DGameInfo? = gameInfo
 
-    fun getBetConfigInfo(): Race3DBetConfigInfo? = betConfigInfo
+    fun getBetConfig(): Race3DBetConfigInfo? = betConfigInfo
 
     fun getRoadAndCarPair(): Pair<Long, Race3DCarAndRoadInfo?>? = carAndRoadPair
 

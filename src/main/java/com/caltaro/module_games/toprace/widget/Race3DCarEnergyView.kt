@@ -29,9 +29,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGView
-import repository.DiamondPacketReporter
-import config.ConfigManager
-import disposable.Disposable
+import repository.RaceRepository
+import com.jalmezo.commonmodule.manager.ConfigManager
+import io.reactivex.disposables.Disposable
 
 /**
  * One car's bet card: car image, total energy, odds, my bet plus pending energy, selection masks
@@ -50,7 +50,7 @@ class Race3DCarEnergyView @JvmOverloads constructor(
     private var roadBean: Race3DRoadBean? = null
     private var carBean: Race3DCarBean? = null
     var mNotBetCarEnergy: Long = 0L
-    private val repo by lazy { DiamondPacketReporter.getInstance() }
+    private val repo by lazy { RaceRepository.getInstance() }
     private var disposable: Disposable? = null
     /**
      * SupervisorJob keeps one failed fetch from cancelling the scope. Once onDetachedFromWindow

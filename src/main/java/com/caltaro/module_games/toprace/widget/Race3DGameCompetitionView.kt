@@ -287,7 +287,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             // Only quality updates for the stream this view plays are reported, at most once per
             // 10 s; with lastReportTime at 0 the first update is always sent.
-            if (playingStream != null && stream != null && playingStream.streamId() == stream?.streamId()) {
+            if (playingStream != null && stream != null && playingStream.streamId == stream?.streamId) {
                 val now = System.currentTimeMillis()
                 if (now - lastReportTime > reportIntervalMs) {
                     lastReportTime = now
@@ -318,13 +318,13 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The engine is created on demand, keyed by the current user id, only when no initialized
         // instance exists.
         if (!ZegoEngine.getInstance().isInitialized()) {
-            ZegoEngine.create("CDN_${User.get().userId}").initEngine()
+            ZegoEngine.builder("CDN_${User.get().userId}").init()
         }
 
         stream = ZegoEngine.ZegoStream(id, url, ZegoEngine.StreamType.CDN)
 
         zegoEngineLazy.value.startPlayingStream(stream)
-        zegoEngineLazy.value.setPlayCanvas(VideoCanvas(binding.textureView, id))
+        zegoEngineLazy.value.setRemoteVideoCanvas(VideoCanvas(binding.textureView, id))
         setMuted(isMuted)
     }
 
@@ -333,7 +333,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // stream yet this does nothing.
         val muted = isMuted || !bucketViewVisible
         stream?.also {
-            zegoEngineLazy.value.mutePlayStreamAudio(it, muted)
+            zegoEngineLazy.value.mutePlayStream(it, muted)
         }
     }
 
@@ -351,7 +351,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 binding.pagLoading.visibility = View.VISIBLE
 
                 zegoEngineLazy.value.startPlayingStream(it)
-                zegoEngineLazy.value.setPlayCanvas(VideoCanvas(binding.textureView, it.uid()))
+                zegoEngineLazy.value.setRemoteVideoCanvas(VideoCanvas(binding.textureView, it.userId))
             }
         } catch (e: Exception) {
             LogUtils.e(TAG, "Race3DGame replayStream error = ${e.message}")

@@ -113,9 +113,9 @@ class Race3DGameDragView @JvmOverloads constructor(
         this.bizCode = bizCode
         if (needRequest && visibility == View.VISIBLE) {
             controller.setBizParams(bizCode, bizId, topId)
-            controller.initRaceGameInfoAndBetConfig {
+            controller.initRaceGameInfoAndBetConfig({
                 showGameInfo(it)
-            }
+            })
         }
     }
 
@@ -125,11 +125,11 @@ class Race3DGameDragView @JvmOverloads constructor(
      * is.
      */
     private fun refreshGameInfo() {
-        val gameInfo = controller.gameInfo ?: return
+        val gameInfo = controller.getGameInfo() ?: return
         if (gameInfo.gameStatus == GameStatusEnum.BET) {
-            controller.initRaceGameInfoAndBetConfig {
+            controller.initRaceGameInfoAndBetConfig({
                 showGameInfo(it)
-            }
+            })
         } else {
             showGameInfo(gameInfo)
         }
@@ -209,9 +209,9 @@ class Race3DGameDragView @JvmOverloads constructor(
 
     private fun subscribe(enable: Boolean) {
         if (enable) {
-            Race3DGameSubject.instance.addObserver(subjectListener)
+            Race3DGameSubject.obtain().addObserver(subjectListener)
         } else {
-            Race3DGameSubject.instance.removeObserver(subjectListener)
+            Race3DGameSubject.obtain().removeObserver(subjectListener)
         }
     }
 
@@ -220,7 +220,7 @@ class Race3DGameDragView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Race3DGameSubject.instance.removeObserver(subjectListener)
+        Race3DGameSubject.obtain().removeObserver(subjectListener)
         bettingJob?.cancel()
     }
 

@@ -244,7 +244,7 @@ class Race3DGameEnergyBetView @JvmOverloads constructor(
         // Double.toString gives the shortest decimal, so gear 0.1 is sent as "0.1".
         // BigDecimal(0.1) built from the double would carry the full binary expansion.
         mGameController.doLiveBet(gameNo, BigDecimal(betGear.toString()).toString(), carBets) {
-            CMSharedPreferences.getInstance().put("BUCKET_LAST_RACE_GAME", 5)
+            CMSharedPreferences.getInstance().putInt2("BUCKET_LAST_RACE_GAME", 5)
             val carBetBeans = it.liveRaceCarBetBeanList ?: ArrayList()
             val config = mGameController.getBetConfig()
             if (config != null) {
@@ -325,7 +325,7 @@ class Race3DGameEnergyBetView @JvmOverloads constructor(
         ) config.defaultGearIndex else -1
     }
 
-    private fun resumeBetView() {
+    fun startBet() {
         hideConfirmLayout()
         if (!binding.pagFlag.isPlaying()) {
             binding.pagFlag.startAnimation()
@@ -495,7 +495,7 @@ class Race3DGameEnergyBetView @JvmOverloads constructor(
      */
     override fun setVisibility(visibility: Int) {
         if (visibility == View.VISIBLE) {
-            resumeBetView()
+            startBet()
         } else {
             pauseBetView()
         }

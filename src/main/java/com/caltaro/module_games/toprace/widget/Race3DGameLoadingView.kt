@@ -76,9 +76,9 @@ class Race3DGameLoadingView @JvmOverloads constructor(
             textData.text = resources.getString(R.string.race_progress_railway_hint)
             pagFile.replaceText(3, textData)
         }
-        viewBinding.pagLoading.scaleMode = 1
+        viewBinding.pagLoading.setScaleMode(1)
         viewBinding.pagLoading.composition = pagFile
-        viewBinding.pagLoading.repeatCount = 0
+        viewBinding.pagLoading.setRepeatCount(0)
     }
 
     private fun stopLoading() {
@@ -105,7 +105,7 @@ class Race3DGameLoadingView @JvmOverloads constructor(
      */
     private fun requestData() {
         setupProgress(0.5)
-        mGameController.loadGameInfo({
+        mGameController.initRaceGameInfoAndBetConfig({
             setupProgress(1.0)
             handle.postDelayed({
                 loadListener?.onSuccess(it)

@@ -32,7 +32,7 @@ class Race3DGameMainView @JvmOverloads constructor(
     }
 
     private val mRace3DGameSubject by lazy {
-        Race3DGameSubject.getInstance()
+        Race3DGameSubject.obtain()
     }
 
     private lateinit var binding: LayoutRace3dGameMainBinding
@@ -75,7 +75,7 @@ class Race3DGameMainView @JvmOverloads constructor(
     private var loadingPending = true
 
     private fun bindListeners() {
-        binding.raceLoading.setGameInfoListener(object : Race3DGameLoadingView.GameInfoListener {
+        binding.raceLoading.setLoadListener(object : Race3DGameLoadingView.GameInfoListener {
             override fun onSuccess(info: Race3DGameInfo) {
                 applyGameInfo(info, true)
                 //缓存静音状态
@@ -88,15 +88,15 @@ class Race3DGameMainView @JvmOverloads constructor(
         })
         // The three listeners form a loop: bet finish fetches COMPETITION, competition finish
         // fetches RESULT, and the result countdown fetches BET.
-        binding.raceBet.setBetFinishListener(object : Race3DGameEnergyBetView.BetFinishListener {
-            override fun onBetFinish() {
+        binding.raceBet.setBetListener(object : Race3DGameEnergyBetView.BetEventListener {
+            override fun onTimerFinished() {
                 fetchGameInfo(GameStatusEnum.COMPETITION)
             }
 
-            override fun onBetInfo(info: Race3DGameInfo?, isShowCountTime: Boolean) {
+            override fun onSoundToggled(gameInfo: Race3DGameInfo?, isOpen: Boolean) {
             }
         })
-        binding.raceCompetition.setCompetitionListener(object : Race3DGameCompetitionView.Listener {
+        binding.raceCompetition.addListener(object : Race3DGameCompetitionView.Listener {
             override fun onFinish() {
                 fetchGameInfo(GameStatusEnum.RESULT)
             }
@@ -109,10 +109,8 @@ class Race3DGameMainView @JvmOverloads constructor(
     }
 
     private fun submitBet(bet: EventRace3DGameBet) {
-        mGameController.requestBet(bet.getGameNo(), bet.getLiveCarBetBeanList())
-        // The bet view is refreshed right after the request is sent, without waiting for its
-        // response.
-        binding.raceBet.refreshBet(bet)
+        mGameController.updateTotalEnergyPairs(bet.getGameNo(), bet.getLiveCarBetBeanList())
+        binding.raceBet.onBetEvent(bet)
     }
 
     private fun resetViews() {
@@ -179,8 +177,8 @@ class Race3DGameMainView @JvmOverloads constructor(
      * @param isVisible false，则释放播放流，true，则重播
      */
     fun updateBucketVisibility(isVisible: Boolean) {
-        binding.raceCompetition.setBucketViewVisible(isVisible)
-        binding.raceResult.setBucketViewVisible(isVisible)
+        binding.raceCompetition.bucketViewVisible = isVisible
+        binding.raceResult.bucketViewVisible = isVisible
         binding.raceCompetition.refreshSound()
         if (isVisible) {
             // The flag is cleared before showing loading, so only the first visibility takes this
@@ -200,7 +198,7 @@ class Race3DGameMainView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.raceBet.getMGameSuspendManager().start(5)
+        binding.raceBet.mGameSuspendManager.setGameType(5)
         EventBus.getDefault().register(this)
         // The dispatcher is registered only while attached and is removed in onDetachedFromWindow.
         mRace3DGameSubject.addObserver(dispatcher)
@@ -208,7 +206,7 @@ class Race3DGameMainView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.raceBet.getMGameSuspendManager().stop()
+        binding.raceBet.mGameSuspendManager.release()
         mRace3DGameSubject.removeObserver(dispatcher)
         EventBus.getDefault().unregister(this)
         // Clearing currentView lets the same view be shown again after re-attach. gameStatus is
@@ -224,7 +222,7 @@ class Race3DGameMainView @JvmOverloads constructor(
         if (eventCenter.getEventCode() == 2262) {
             when {
                 binding.raceBet.visibility == VISIBLE -> {
-                    binding.raceBet.refreshUserEnergy()
+                    binding.raceBet.subscribeUserEnergy()
                 }
 
                 binding.raceCompetition.visibility == VISIBLE -> {
@@ -240,7 +238,7 @@ class Race3DGameMainView @JvmOverloads constructor(
         if (event.userid == User.get().userId && event.code == 543) {
             when {
                 binding.raceBet.visibility == VISIBLE -> {
-                    binding.raceBet.refreshUserEnergy()
+                    binding.raceBet.subscribeUserEnergy()
                 }
 
                 binding.raceCompetition.visibility == VISIBLE -> {

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.Utils
 import com.caltaro.games.R
 import com.caltaro.games.databinding.LayoutRace3dResultBinding
 import com.caltaro.module_games.toprace.entity.Race3DGameInfo
-import com.caltaro.module_games.toprace.enumeration.RaceGameResultEnum
+import com.caltaro.module_games.common.enumeration.GameResultEnum
 import com.caltaro.module_games.toprace.vm.Race3DGameController
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.entity.SendGiftItemEntity
@@ -92,7 +92,7 @@ class Race3DGameResultView @JvmOverloads constructor(
         // configured multiple. If no gift section is shown, a send uses 1.
         selectedMultiple = 1
 
-        if (gameInfo.gameResult == RaceGameResultEnum.WINNING) {
+        if (gameInfo.gameResult == GameResultEnum.WINNING) {
             viewBinding.groupWin.visibility = View.VISIBLE
             "${StringUtils.formatString(gameInfo.rewardRechargeEnergy)}".also {
                 viewBinding.tvMyWin.text = it
@@ -104,7 +104,7 @@ class Race3DGameResultView @JvmOverloads constructor(
             if (bucketViewVisible) {
                 SoundManager.getInstance().play("game_victory.mp3") // 胜利音效
             }
-        } else if (gameInfo.gameResult == RaceGameResultEnum.LOSE) {
+        } else if (gameInfo.gameResult == GameResultEnum.LOSE) {
             viewBinding.winnersLayout.visibility = View.VISIBLE
             viewBinding.ivLoseTip.visibility = View.VISIBLE
             if (bucketViewVisible) {
@@ -121,7 +121,7 @@ class Race3DGameResultView @JvmOverloads constructor(
             }
         }
 
-        bindCarResults(gameInfo, gameInfo.gameResult == RaceGameResultEnum.WINNING)
+        bindCarResults(gameInfo, gameInfo.gameResult == GameResultEnum.WINNING)
 
         startCountdown(gameInfo.surplusSeconds)
     }
@@ -164,7 +164,7 @@ class Race3DGameResultView @JvmOverloads constructor(
             if (sendToAll == 1) R.string.dialog_send_to_all else R.string.dialog_send_to_host
         )
         // For the host source, the label always reads send to all, whatever guests holds.
-        if (mGameController.getSourceId() ==LiveRole.HOST.code) {
+        if (mGameController.sourceId ==LiveRole.HOST.code) {
             sendGiftText.text = resources.getString(R.string.dialog_send_to_all)
         }
         giftPrice.text = "${StringUtils.formatString(gameInfo.energyConsume)}"
@@ -179,7 +179,7 @@ class Race3DGameResultView @JvmOverloads constructor(
      * 显示获奖后赠送礼物内容，需要先判断当前玩法模式
      */
     fun showGiftSection(gameInfo: Race3DGameInfo) {
-        val scene = mGameController.getScene()
+        val scene = mGameController.scene
         // Gift sending is offered only in scenes 1, 2 and 3. In any other scene,
         // sendGiftLayoutWithGroup stays hidden.
         val needShowGift = scene == 1 || scene == 2 || scene == 3
@@ -288,9 +288,9 @@ class Race3DGameResultView @JvmOverloads constructor(
             gameOrderInfo.giftUrl,
             // sendUserIds
             gameOrderInfo.guests,
-            sendType = 5
+            gameType = 5
         )
-        val source = mGameController.getScene()
+        val source = mGameController.scene
         sendGift.source = source
         EventBus.getDefault().post(
             EventCenter<SendGiftItemEntity>(
@@ -405,7 +405,7 @@ class Race3DGameResultView @JvmOverloads constructor(
     private fun openGameDetail(currentGameNo: String) {
         // A second tap within 500 ms is ignored, so the detail page opens once.
         if (DoubleClickUtil.isDoubleClick(500)) return
-        mGameController.openGameDetail(currentGameNo)
+        mGameController.openRaceGameDetail(currentGameNo)
     }
 
     fun RawPagImageView.setPagPlaying(bool: Boolean) {

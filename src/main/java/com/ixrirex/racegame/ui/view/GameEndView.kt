@@ -314,7 +314,7 @@ class GameEndView : FrameLayout, View.OnClickListener {
                         raceGameInfo!!.giftName ?: "",
                         raceGameInfo!!.giftUrl ?: "",
                         raceGameInfo?.guests ?: "",
-                        sendType = 2
+                        gameType = 2
                     )
                     entity.source = source
                     EventBus.getDefault().post(EventCenter(2076, entity))

@@ -1,0 +1,150 @@
+package com.caltaro.module_games.toprace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.jetbrains.annotations.NotNull;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+import com.caltaro.module_games.common.data.EventGameCompetitionOver;
+import com.caltaro.module_games.toprace.dispatcher.Race3DDispatcher;
+import com.caltaro.module_games.toprace.dispatcher.Race3DGameSubject;
+import com.caltaro.module_games.toprace.dispatcher.RaceGameListener;
+import com.caltaro.module_games.toprace.entity.EventRace3DGameBet;
+import com.caltaro.module_games.toprace.entity.Race3DGameInfo;
+import com.caltaro.module_games.toprace.vm.Race3DGameController;
+import com.jalmezo.commonmodule.util.SystemHelper;
+
+import environment.AppEnvironment;
+import gameobserver.ChatUiHelper;
+import kotlin.Pair;
+import kotlin.Unit;
+import standin.BackendStandIn;
+
+/** A 3D race round in a room: the round the server sends on the IM start, the room's bets, a bet of the player's, the end. */
+@RunWith(RobolectricTestRunner.class)
+public class Race3DRoundTest {
+    private static final String INFO = "/race3d/getRaceGameInfo";
+    private static final String OK = "{\"result\":1000,\"msg\":\"\",\"info\":";
+
+    private BackendStandIn backend;
+    private final Race3DDispatcher dispatcher = new Race3DDispatcher();
+    private final Race3DGameController controller = Race3DGameController.Companion.getInstance();
+    private final List<String> seen = new CopyOnWriteArrayList<>();
+    private final RaceGameListener listener = new RaceGameListener() {
+        @Override
+        public String getBizCode() {
+            return "room3";
+        }
+
+        @Override
+        public void onGameInfo(@NotNull Race3DGameInfo info) {
+            seen.add(info.getGameStatus() + " " + info.getGameNo() + " " + info.getSurplusSeconds() + "s " + info.getCarIds());
+        }
+
+        @Override
+        public void onBet(@NotNull EventRace3DGameBet bet) {
+            seen.add("bets " + bet.getBetUsers() + " users " + bet.getBetTotalEnergy());
+        }
+    };
+    private final ChatUiHelper gameOver = event -> seen.add("over " + event.getGameNo() + " type " + event.getGameType());
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        controller.setBizParams("room3", 1, 0);
+        Race3DGameSubject.obtain().addObserver(listener);
+        Race3DGameSubject.obtain().addGameOverObserver(gameOver);
+    }
+
+    @After
+    public void tearDown() {
+        Race3DGameSubject.obtain().removeObserver(listener);
+        Race3DGameSubject.obtain().removeGameOverObserver(gameOver);
+        SystemHelper.getInstance().setGameLimitFlag(0);
+        backend.stop();
+    }
+
+    private void await(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && seen.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String round(int status) {
+        return OK + "{\"gameNo\":\"g9\",\"status\":" + status + ",\"surplusSeconds\":20,\"carIds\":[2,4,5]}}";
+    }
+
+    @Test
+    public void theStartShowsTheServersRoundAndOnlyTheRoomsOwnBetsArrive() throws Exception {
+        backend.answer(INFO, round(1));
+        dispatcher.dispatcherMsg(900, "{\"gameNo\":\"g9\",\"bizCode\":\"room3\",\"surplusSeconds\":20}", "m1", 0L);
+        await(1);
+        assertEquals(List.of("BET g9 20s [2, 4, 5]"), seen);
+        assertEquals("room3", backend.awaitRequest(INFO).params().get("bizCode").getAsString());
+
+        dispatcher.dispatcherMsg(903, "{\"gameNo\":\"g9\",\"bizCode\":\"room4\",\"betUsers\":9,\"betTotalEnergy\":900}", "m2", 0L);
+        dispatcher.dispatcherMsg(903, "{\"gameNo\":\"g9\",\"bizCode\":\"room3\",\"betUsers\":2,\"betTotalEnergy\":300}", "m3", 0L);
+        await(2);
+        assertEquals(List.of("BET g9 20s [2, 4, 5]", "bets 2 users 300"), seen);
+    }
+
+    @Test
+    public void aBetSendsTheEnergyOnEachChosenCarAndKeepsWhatTheServerCounted() throws Exception {
+        backend.answer(INFO, round(1));
+        backend.answer("/race3d/getRaceCarAndRoadInfo", OK + "{\"carListInfo\":[{\"carId\":2,\"carName\":\"Red\"}]}}");
+        backend.answer("/race3d/getLiveUserBetConfigInfo", OK + "{\"rechargeEnergyCounts\":1000,\"betMin\":10,\"betGears\":[0.1,0.2],"
+                + "\"liveCarBetBeanList\":[{\"carId\":2},{\"carId\":4},{\"carId\":5}]}}");
+        controller.initRaceGameInfoAndBetConfig(info -> {
+            seen.add("ready " + info.getGameNo());
+            return Unit.INSTANCE;
+        }, null);
+        await(1);
+        assertEquals("Red", controller.findCarById(2).getCarName());
+
+        backend.answer("/race3d/doLiveBet", OK + "{\"liveRaceCarBetBeanList\":[{\"carId\":2,\"myBetEnergy\":50},{\"carId\":5,\"myBetEnergy\":50}],"
+                + "\"betGears\":[0.1],\"defaultGearIndex\":0}}");
+        controller.doLiveBet("g9", "0.1", List.of(new Pair<>(2, 50L), new Pair<>(5, 50L)), bet -> {
+            seen.add("bet done");
+            return Unit.INSTANCE;
+        });
+        await(2);
+        BackendStandIn.Request bet = backend.awaitRequest("/race3d/doLiveBet");
+        assertEquals(100, bet.params().get("energy").getAsInt());
+        assertEquals("0.1", bet.params().get("betGear").getAsString());
+        assertEquals("[{\"carId\":2,\"energy\":50},{\"carId\":5,\"energy\":50}]", bet.params().get("betEnergies").getAsString());
+        assertEquals(List.of(new Pair<>(2, 50L), new Pair<>(5, 50L)), controller.getMyBetEnergyList("g9"));
+        assertEquals(1, controller.getBetConfig().getBetGears().size());
+    }
+
+    @Test
+    public void theEndReachesEveryRoomOnceTheResultIsLoadedAndNothingWhileGamesAreLimited() throws Exception {
+        backend.answer(INFO, round(3));
+        // the game limit is on until the server's setting lifts it: the end is dropped
+        dispatcher.dispatcherMsg(9902, "{\"gameNo\":\"g9\",\"bizCode\":\"room3\"}", "m1", 0L);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(seen.isEmpty());
+
+        SystemHelper.getInstance().setGameLimitFlag(1);
+        dispatcher.dispatcherMsg(9902, "{\"gameNo\":\"g9\",\"bizCode\":\"room7\"}", "m2", 0L);
+        await(1);
+        assertEquals(List.of("over g9 type 5"), seen);
+    }
+}
