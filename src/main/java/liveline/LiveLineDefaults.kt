@@ -45,5 +45,5 @@ object LiveLineDefaults {
     const val DEFAULT_CODE = LINE_STATE_IDLE
     const val DEFAULT_MODE = 0
     const val NORMAL = 0
-    const val defaultUserId = 0L
+    const val defaultUserId = 0
 }

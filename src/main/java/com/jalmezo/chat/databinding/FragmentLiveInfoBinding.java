@@ -69,13 +69,13 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
   public final android.widget.ImageView imageView15;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout8;
+  public final android.widget.LinearLayout liveGiftLayout2;
 
   @NonNull
   public final com.jalmezo.chat.databinding.LayoutLiveHeadInfoBinding liveHead;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.ItemIconLogoBinding itemIconLogoBinding3;
+  public final com.jalmezo.commonmodule.databinding.ItemIconLogoBinding liveIconLogo;
 
   @NonNull
   public final android.widget.LinearLayout liveInfoDragView;
@@ -114,7 +114,7 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
   public final com.jalmezo.chat.singleLive.view.FirstRechargeBoxDragView rechargeDragView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout7;
+  public final androidx.constraintlayout.widget.ConstraintLayout rlLiveLabel;
 
   @NonNull
   public final android.widget.RelativeLayout rlMoment;
@@ -132,7 +132,7 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.RawPagImageView svSpecialTypeTag;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView svipDanmakuView45;
+  public final com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView svipDanmakuView;
 
   @NonNull
   public final android.view.View view44;
@@ -152,7 +152,7 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mLiveRoomBasicInfo;
 
-  protected FragmentLiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.livebanner.LiveRoomAdBannerView adBannerView, androidx.constraintlayout.widget.ConstraintLayout clMusic, androidx.constraintlayout.widget.ConstraintLayout clTopFanContent, com.jalmezo.videochat.view.ConnectingView connectingView, com.caltaro.module_games.drag.GameDragContainerView gameDragContainer, com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout, android.view.View giftControlLine, com.jalmezo.commonmodule.gift.GiftHonorWallDragView giftHonorWallDragView, com.jalmezo.commonmodule.widget.giftlayout.GlobalWinLayout globalWinLayout, android.view.View globalWinLayoutClick, android.widget.FrameLayout globalWinLayoutRoot, com.jalmezo.commonmodule.widget.FontIconView imgMicClose, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgMomentPic, android.widget.ImageView ivBossUserPic, com.jalmezo.commonmodule.widget.MarqueeTextView1 marqueeTextView113, com.jalmezo.commonmodule.widget.roundview.CircleImageView circleImageView14, android.widget.ImageView imageView22, com.jalmezo.chat.music.CMMusicButton ivMusicCover, android.widget.ImageView imageView15, android.widget.LinearLayout linearLayout8, com.jalmezo.chat.databinding.LayoutLiveHeadInfoBinding liveHead, com.jalmezo.commonmodule.databinding.ItemIconLogoBinding itemIconLogoBinding3, android.widget.LinearLayout liveInfoDragView, android.widget.LinearLayout llAnchorLeave, com.jalmezo.chat.databinding.IncludeLiveMsgLayoutBinding llMsgLayout, android.widget.LinearLayout llMyPrice, com.jalmezo.commonmodule.widget.CMActivityLabelLayout llRankView, android.widget.LinearLayout llRecommendView, android.widget.LinearLayout llReportView, com.jalmezo.commonmodule.databinding.ItemSpecialEffectEnterBinding llSpecialEffectsContent, com.jalmezo.chat.singleLive.view.SecondPendantView pendantSecondLayout, com.jalmezo.chat.singleLive.view.ThirdPendantView pendantThirdLayout, com.jalmezo.chat.singleLive.view.LivePKReadyView pkReadyView, com.jalmezo.chat.singleLive.view.FirstRechargeBoxDragView rechargeDragView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout7, android.widget.RelativeLayout rlMoment, androidx.constraintlayout.widget.ConstraintLayout rootView, com.jalmezo.videochat.SpecialGiftPagView specialPagGiftView, android.view.View statusBar, com.jalmezo.commonmodule.widget.RawPagImageView svSpecialTypeTag, com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView svipDanmakuView45, android.view.View view44, android.widget.TextView tvMyPrice, android.widget.TextView tvRecommendBtn, android.view.View viewLine, androidx.databinding.ViewStubProxy viewstubLivepkingView) {
+  protected FragmentLiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.livebanner.LiveRoomAdBannerView adBannerView, androidx.constraintlayout.widget.ConstraintLayout clMusic, androidx.constraintlayout.widget.ConstraintLayout clTopFanContent, com.jalmezo.videochat.view.ConnectingView connectingView, com.caltaro.module_games.drag.GameDragContainerView gameDragContainer, com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout, android.view.View giftControlLine, com.jalmezo.commonmodule.gift.GiftHonorWallDragView giftHonorWallDragView, com.jalmezo.commonmodule.widget.giftlayout.GlobalWinLayout globalWinLayout, android.view.View globalWinLayoutClick, android.widget.FrameLayout globalWinLayoutRoot, com.jalmezo.commonmodule.widget.FontIconView imgMicClose, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgMomentPic, android.widget.ImageView ivBossUserPic, com.jalmezo.commonmodule.widget.MarqueeTextView1 marqueeTextView113, com.jalmezo.commonmodule.widget.roundview.CircleImageView circleImageView14, android.widget.ImageView imageView22, com.jalmezo.chat.music.CMMusicButton ivMusicCover, android.widget.ImageView imageView15, android.widget.LinearLayout liveGiftLayout2, com.jalmezo.chat.databinding.LayoutLiveHeadInfoBinding liveHead, com.jalmezo.commonmodule.databinding.ItemIconLogoBinding liveIconLogo, android.widget.LinearLayout liveInfoDragView, android.widget.LinearLayout llAnchorLeave, com.jalmezo.chat.databinding.IncludeLiveMsgLayoutBinding llMsgLayout, android.widget.LinearLayout llMyPrice, com.jalmezo.commonmodule.widget.CMActivityLabelLayout llRankView, android.widget.LinearLayout llRecommendView, android.widget.LinearLayout llReportView, com.jalmezo.commonmodule.databinding.ItemSpecialEffectEnterBinding llSpecialEffectsContent, com.jalmezo.chat.singleLive.view.SecondPendantView pendantSecondLayout, com.jalmezo.chat.singleLive.view.ThirdPendantView pendantThirdLayout, com.jalmezo.chat.singleLive.view.LivePKReadyView pkReadyView, com.jalmezo.chat.singleLive.view.FirstRechargeBoxDragView rechargeDragView, androidx.constraintlayout.widget.ConstraintLayout rlLiveLabel, android.widget.RelativeLayout rlMoment, androidx.constraintlayout.widget.ConstraintLayout rootView, com.jalmezo.videochat.SpecialGiftPagView specialPagGiftView, android.view.View statusBar, com.jalmezo.commonmodule.widget.RawPagImageView svSpecialTypeTag, com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView svipDanmakuView, android.view.View view44, android.widget.TextView tvMyPrice, android.widget.TextView tvRecommendBtn, android.view.View viewLine, androidx.databinding.ViewStubProxy viewstubLivepkingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adBannerView = adBannerView;
     this.clMusic = clMusic;
@@ -173,9 +173,9 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
     this.imageView22 = imageView22;
     this.ivMusicCover = ivMusicCover;
     this.imageView15 = imageView15;
-    this.linearLayout8 = linearLayout8;
+    this.liveGiftLayout2 = liveGiftLayout2;
     this.liveHead = liveHead;
-    this.itemIconLogoBinding3 = itemIconLogoBinding3;
+    this.liveIconLogo = liveIconLogo;
     this.liveInfoDragView = liveInfoDragView;
     this.llAnchorLeave = llAnchorLeave;
     this.llMsgLayout = llMsgLayout;
@@ -188,13 +188,13 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
     this.pendantThirdLayout = pendantThirdLayout;
     this.pkReadyView = pkReadyView;
     this.rechargeDragView = rechargeDragView;
-    this.constraintLayout7 = constraintLayout7;
+    this.rlLiveLabel = rlLiveLabel;
     this.rlMoment = rlMoment;
     this.rootView = rootView;
     this.specialPagGiftView = specialPagGiftView;
     this.statusBar = statusBar;
     this.svSpecialTypeTag = svSpecialTypeTag;
-    this.svipDanmakuView45 = svipDanmakuView45;
+    this.svipDanmakuView = svipDanmakuView;
     this.view44 = view44;
     this.tvMyPrice = tvMyPrice;
     this.tvRecommendBtn = tvRecommendBtn;

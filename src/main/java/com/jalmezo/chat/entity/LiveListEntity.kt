@@ -1,5 +1,6 @@
 package com.jalmezo.chat.entity
 
+import com.jalmezo.commonmodule.entity.ServerGiftExInfoEntity
 import java.io.Serializable
 
 /**
@@ -106,7 +107,7 @@ class LiveListEntity : Serializable {
     var isClearSpecialRoomTag = false
     var needRoomId = false
     var maxLevUserInfo: MaxLevUserInfo? = null
-    var chooseCustomInfo: MutableList<String>? = null
+    var chooseCustomInfo: MutableList<ServerGiftExInfoEntity>? = null
 
     /** The highest-level viewer in the room. */
     class MaxLevUserInfo : Serializable {

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.entity
 
+import com.jalmezo.commonmodule.entity.DynamicResource
 import java.io.Serializable
 
 /** A member of a live room's audience list (/live/rankList), or one built from a room-enter message. */
@@ -20,4 +21,8 @@ class LiveMemberEntity(
     var accountType = 0
     /** The member's role in the room as its list shows it (the applicant list passes 2). */
     var roleStatus = 0
+    /** When the member entered; the list orders members of equal energy by it, latest first. */
+    var timestamp: Long = 0
+    var dynamicResource: DynamicResource? = null
 }
+

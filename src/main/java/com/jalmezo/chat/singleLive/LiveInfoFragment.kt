@@ -31,6 +31,7 @@ import com.jalmezo.commonmodule.entity.LivePKLineListEntity
 import com.jalmezo.commonmodule.entity.LivePkInfoEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.entity.UserRewardsBean
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomEnter
 import com.jalmezo.commonmodule.manager.GlobalWinNotifyManager
@@ -98,7 +99,7 @@ import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.nim.chatroom.RoomManager
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import im.zego.zegoexpress.constants.ZegoPublishChannel
-import lifecycle.RequestLauncher
+
 import ui.ViewUtils2
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
 import com.jalmezo.commonmodule.entity.globalwin.GlobalGiftWallEntity
@@ -133,7 +134,7 @@ import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.videochat.SessionManager
 import callback.ChatListener
-import callback.LiveRoomCallback
+import callback.LivePkingCallBack
 import tracking.GuestTrackIdentity
 import launcher.ChatLauncher
 import android.view.animation.Animation
@@ -167,7 +168,7 @@ import com.jalmezo.chat.R
 import com.jalmezo.chat.entity.MGuideTime
 import com.jalmezo.chat.party.pagelist.SongListFragment
 import com.jalmezo.commonmodule.util.JsonUtil
-import gamedrag.LiveTaskCallback
+import m2.LiveTaskCallback
 import android.view.LayoutInflater
 import com.caltaro.renderer.widget.BeautyBottomDialog
 import com.caltaro.renderer.widget.StickerBottomDialog
@@ -201,7 +202,6 @@ import com.jalmezo.videochat.utils.ReportUploadUtils
 import com.torvenix.common.utils.StringUtils2
 import com.bumptech.glide.Glide
 import com.caltaro.module_games.bucket.control.BucketLuckyGameControl
-import com.jalmezo.chat.live.manage.DiamondPacketReporter
 import com.jalmezo.chat.singleLive.dialog.LiveLineInviteDialog
 import com.jalmezo.commonmodule.custom.model.SendCustomGiftParam
 import com.jalmezo.commonmodule.entity.IMLineListInviteEntity
@@ -249,7 +249,7 @@ import com.jalmezo.commonmodule.widget.CMCustomDialog
 /**
  * 单直播间主页面
  */
-class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallback, RaceGameListener {
+class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCallBack, RaceGameListener {
 
 
 
@@ -272,24 +272,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     private val mBucketLuckySubject by lazy {
-        createBucketLuckyGameSubject()
-    }
-
-
-    /**
-     * Created on first access and subscribed inside apply, so every later emission goes straight
-     * to race3DGame with that model's seat state and draw flag.
-     */
-    private val mRace3DGameSubject by lazy {
-        PublishSubject.create<Race3DGameStateModel>()
-            .apply {
-                subscribe { race3DGame(it.userSeatStateBean, it.openDraw) }
-            }
+        BucketLuckyGameSubject.getInstance()
     }
 
 
     private val delayTopWheelShowHandler by lazy {
-        createDelayTopWheelShowHandler()
+        Handler(Looper.getMainLooper())
     }
 
     private var adminRole: Int = LiveAdminRole.NONE.code
@@ -406,7 +394,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var isPkMode: Boolean = false
 
-    private var pkInfo: LiveLineV3PkInfoEntity? = null
+    private var pkInfo: LivePkInfoEntity? = null
 
     private var pkInfo2: LiveLineV3PkInfoEntity? = null
 
@@ -446,7 +434,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var mSeatIndex : Int = 0
 
-    private var giftList: MutableList<Any> = mutableListOf()
+    private var mRankList: MutableList<Rank> = mutableListOf()
 
 
     private var channelListener: ChatListener? = null
@@ -504,8 +492,6 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private var isHostView = false
 
 
-    private var pendingMsgType = 0
-
     private var isApplyShown = false
 
     private lateinit var applyLineVM: LiveApplyLineVM
@@ -561,7 +547,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     private val mBgmSongRepo by lazy {
-        createBgmSongRepo()
+        BgmMusicRepo()
     }
 
 
@@ -584,33 +570,6 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // activity.
         activity?.runOnUiThread {
             memberAdapter?.notifyDataSetChanged()
-        }
-    }
-
-
-    private fun onMsgItemClick(group: ViewGroup?, view: View?, entity: LiveMsgEntity, position: Int) {
-        if (entity.type == 10) {
-            mLiveVM.showUserInfo(entity.userid, isHostView, discoverSource, bizCode ?: "")
-        } else if (entity.type == 22) {
-            sendRemindGift(entity)
-            AnalyticsLog.reportGuideSendGiftClick()
-        } else if (entity.type != 20 && entity.type != 21) {
-            if (entity.type == 29) {
-                val info = UserInfo()
-                info.userId = entity.userid
-                info.name = entity.name
-                info.userPic = entity.userpic
-                info.dynamicResource = entity.dynamicResource
-                openUserChat(info)
-            }
-        } else {
-            // Entering is skipped while a CustomDialog is showing. Otherwise the clicked type is
-            // kept in pendingMsgType for enterRoom.
-            if (CustomDialog.isShowing()) {
-                return
-            }
-            pendingMsgType = entity.type
-            enterRoom()
         }
     }
 
@@ -697,6 +656,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
+    private fun decreaseMemberCount() {
+        countdown--
+        updateLiveNumber(countdown)
+    }
+
+
+
     // Whether a chat message comes from the host, a seated user or another host in the PK
     private fun isFromStageUser(entity: LiveChatEntity?): Boolean {
         // Full-screen mode treats every message as not from the stage.
@@ -764,12 +730,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             val msg = LiveMsgEntity.createMsg(entity)
             // Only the first message from another user plays the translate animation
             if (!isActive && role != LiveRole.HOST.code && User.get().me.userId != msg.userid
-                && TranslateManager.getInstance().isTranslateOpen
+                && TranslateManager.getInstance().isTranslateEnabled()
             ) {
                 // The flag is only ever set here, so after one message animates, no message in
                 // this batch or any later batch gets the animation.
                 isActive = true
-                msg.setShowTranslateAnimation(true)
+                msg.isShowTranslateAnimation = true
             }
             // Prepending reverses the batch, so entities A, B, C end up as C, B, A before the
             // whole batch goes in front of the existing messages.
@@ -839,7 +805,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         activity?.let {
             // Without a room id, no user dialog opens.
             val roomId = bizCode ?: return
-            AppDialogManage.showUserDialog(
+            AppDialogManage.showLiveRoomProfileDialog(
                 it, entity?.userId ?: 0L, role, roomId, entity!!.roleStatus, false,
                 entity.accountType != 0
             )
@@ -854,15 +820,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private fun setupGameDragListener() {
         val container = binding?.gameDragContainer ?: return
-        container.setClickListener(object : DragClickListener {
+        container.setOnClickListener(object : DragClickListener {
+
             override fun onClick(type: Int) {
                 when (type) {
                     // Types 2 and 5 share one handler, which gets the type itself.
-                    2, 5 -> dispatchIntValue(this@LiveInfoFragment, type)
-                    6 -> triggerAppleMaster(this@LiveInfoFragment)
-                    7 -> refreshMsgList(this@LiveInfoFragment)
-                    8 -> getBottomFragment()?.openDragItem()
-                    16 -> getBottomFragment()?.openDragGame()
+                    2, 5 -> getBottomFragment()?.dispatchGameType(type)
+                    6 -> getBottomFragment()?.dispatchGameType(type)
+                    7 -> getBottomFragment()?.dispatchGameType(type)
+                    8 -> getBottomFragment()?.dispatchGameType(type)
+                    16 -> getBottomFragment()?.dispatchGameType(type)
                 }
             }
         })
@@ -871,15 +838,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private fun initSecondPendant() {
         val bizCode = this.bizCode ?: return
-        binding?.pendantSecondLayout?.setData(1, activity, bizCode, hostUserId)
-        binding?.pendantSecondLayout?.refresh()
+        binding?.pendantSecondLayout?.showRewardBox(1, activity, bizCode, hostUserId)
+        binding?.pendantSecondLayout?.startPendantTimer()
     }
 
 
     private fun initThirdPendant() {
         val bizCode = this.bizCode ?: return
-        binding?.pendantThirdLayout?.setData(1, bizCode, role)
-        binding?.pendantThirdLayout?.refresh()
+        binding?.pendantThirdLayout?.setup(1, bizCode, role)
+        binding?.pendantThirdLayout?.startPendantTimer()
+
     }
 
 
@@ -887,9 +855,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Scoped to the activity, so the view model is shared and outlives this fragment;
         // releaseRaceGame must remove the listener.
         raceGameViewModel = ViewModelProvider(mActivity).get(RaceGameViewModel::class.java)
-        raceGameViewModel?.setRoomId(bizCode)
-        raceGameViewModel?.setRoomType(2)
-        raceGameViewModel?.addListener(this)
+        raceGameViewModel?.bizCode = bizCode
+        raceGameViewModel?.source = 2
+        raceGameViewModel?.addRaceListener(this)
     }
 
 
@@ -910,32 +878,33 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private fun showBigWinDialog() {
         // When the callback runs, position info is dispatched as null.
-        BigWinManager.showBigWin(bizCode, roomBasicInfo?.name, 3, role, buildPositionList()) {
-            dispatchPositionInfo(this, null)
+        BigWinManager.showBigWinPopup(bizCode, roomBasicInfo?.name, 3, role, buildPositionList()) {
+            updateBottomPositionInfo(null)
         }
     }
 
 
     private fun releaseRaceGame() {
-        raceGameViewModel?.removeListener(this)
+        raceGameViewModel?.removeRaceListener(this)
         // Clearing the reference makes later calls through it do nothing.
         raceGameViewModel = null
     }
 
 
     private fun getBottomFragment(): LiveBottomFragment? {
-        return (parentFragment as? LiveWrapperFragment)
-            ?.findChildFragment(LiveBottomFragment::class.java) as LiveBottomFragment?
+        return (parentFragment as? LiveWrapperFragment)?.getBottomFragment()
     }
 
 
     private fun updateBottomPositionInfo(info: LiveRoomPositionInfo?) {
-        (parentFragment as? LiveWrapperFragment)?.liveBottomFragment?.updatePositionInfo(info)
+        getBottomFragment()?.onSendGift(info)
+
     }
 
 
     private fun showBottomPanel() {
-        getBottomFragment()?.showPanel()
+        getBottomFragment()?.onSendGift(null)
+
     }
 
 
@@ -979,14 +948,15 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         // Cancels any pending timer, so at most one follow reminder is scheduled at a time.
         followDisposable?.dispose()
-        val value = mLiveVM.guideTimeLiveData.value
+        val value = mLiveVM.getPkStatusLiveData().value as? MGuideTime
         // With no guide time available, no reminder is scheduled.
         if (value != null) {
-            followDisposable = Flowable.timer(value.followTime, TimeUnit.SECONDS)
+            followDisposable = Flowable.timer(value.followTime.toLong(), TimeUnit.SECONDS)
+
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .f { sendRemindFollowMsg(this) }
-                .x()
+                .subscribe { sendRemindFollowMsg(this) }
+
         }
     }
 
@@ -1003,13 +973,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 selectedIndex = if (selectedIndex == 0) 1 else 0
                 view.isSelected = selectedIndex == 1
                 AnalyticsLog.reportFiltration(1, selectedIndex)
-                refreshHeader()
+                updateMsgCountVisibility()
             })
         }
         if (mActivity is LiveAudienceActivity) {
             // The area size passed on is the layout height minus 56dp.
             binding?.llMsgLayout?.recyclerViewLayout?.let { layout ->
-                (mActivity as LiveAudienceActivity).setMsgAreaSize(
+                (mActivity as LiveAudienceActivity).updateRecycleRootSize(
                     layout.width,
                     layout.height - ScreenUtils.dp2px(56.0f)
                 )
@@ -1025,28 +995,25 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
 
         // Listening is on only for states 2 and 5 and is turned off for every other state.
-        raceGameViewModel?.setListening(state == 2 || state == 5)
+        raceGameViewModel?.listening = state == 2 || state == 5
 
         binding?.gameDragContainer?.switchDragView(state, isGame)
     }
 
 
     private fun getRace3DGameSubject(): Race3DGameSubject {
-        return race3DGameSubject.value
+        return race3DGameSubject
     }
 
 
     private fun getBucketLuckyGameSubject(): BucketLuckyGameSubject {
-        return bucketLuckyGameSubject.value
+        return mBucketLuckySubject
     }
 
 
-    private val race3DGameSubject: PublishSubject<RaceGameEvent> by lazy {
-        PublishSubject.create()
+    private val race3DGameSubject: Race3DGameSubject by lazy {
+        Race3DGameSubject.obtain()
     }
-
-
-    private val bucketLuckyGameSubject: Lazy<BucketLuckyGameSubject> = lazy { BucketLuckyGameSubject() }
 
 
 
@@ -1061,14 +1028,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         for (audience in memberAdapter?.data!!) {
             if (audience.userId != null && audience.userId == eventObject.userid) {
                 memberAdapter!!.data.remove(audience)
-                notifyMemberOnUi()
-                decrementCountdown()
+                refreshMemberList()
+                decreaseMemberCount()
                 break
             }
         }
         // Publishes zero to observers only once the countdown has reached zero.
         if (countdown == 0) {
-            liveInviteVM.countdownLiveData.value = 0
+            liveInviteVM.getTotalLiveData().value = 0
         }
     }
 
@@ -1159,7 +1126,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     channelListener.binding?.liveHead?.basicInfo?.ownerPic?:"",
                     channelListener.binding?.liveHead?.basicInfo?.sex?:0,
                     channelListener.binding?.liveHead?.basicInfo?.userLevel?:0,
-                    channelListener.binding?.liveHead?.basicInfo?.hostUserPicFrameUrl?:""
+                    channelListener.binding?.liveHead?.basicInfo?.dynamicResource?.userPicFrameUrl?:""
                 )
             }
         }
@@ -1173,7 +1140,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     channelListener.binding?.liveHead?.basicInfo?.ownerPic?:"",
                     channelListener.binding?.liveHead?.basicInfo?.sex?:0,
                     channelListener.binding?.liveHead?.basicInfo?.userLevel?:0,
-                    channelListener.binding?.liveHead?.basicInfo?.hostUserPicFrameUrl?:"",
+                    channelListener.binding?.liveHead?.basicInfo?.dynamicResource?.userPicFrameUrl?:"",
                     20
                 )
             }
@@ -1187,7 +1154,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     channelListener.binding?.liveHead?.basicInfo?.ownerPic?:"",
                     channelListener.binding?.liveHead?.basicInfo?.sex?:0,
                     channelListener.binding?.liveHead?.basicInfo?.userLevel?:0,
-                    channelListener.binding?.liveHead?.basicInfo?.hostUserPicFrameUrl?:"",
+                    channelListener.binding?.liveHead?.basicInfo?.dynamicResource?.userPicFrameUrl?:"",
                     21
                 )
             }
@@ -1393,7 +1360,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     binding?.liveHead?.basicInfo?.sex ?: 0,
                     binding?.liveHead?.basicInfo?.userLevel ?: 0,
                     "",
-                    binding?.liveHead?.basicInfo?.userPicFrameUrl ?: "",
+                    binding?.liveHead?.basicInfo?.dynamicResource?.userPicFrameUrl ?: "",
                 ) { isChecked ->
                     SPUtils.getInstance()
                             .put("live_send_gift_remind", if (isChecked) 1 else 0)
@@ -1428,7 +1395,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     private fun delayedRefreshBottom() {
         // The refresh runs 300 ms later, so the activity may have finished by then;
         // refreshBottomFragment checks for that.
-        delayHandler.postDelayed({
+        delayTopWheelShowHandler.postDelayed({
             refreshBottomFragment()
         }, 300)
     }
@@ -1446,15 +1413,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private fun startMusicTimer() {
         // 每5s通过SEI在主、辅推流通道发送一次背景音乐播放状态
-        val disposable = RequestLauncher.bindLifecycle(
-            Flowable.interval(5, TimeUnit.SECONDS),
-            this
-        ).b {
+        val disposable = Flowable.interval(5, TimeUnit.SECONDS).life(this).subscribe {
             val bgm = EventLiveBGMusic().apply {
                 bizCode = this@LiveInfoFragment.bizCode ?: ""
                 // playState is 1 while the player for id 1 is playing, and 0 otherwise. A null
                 // bizCode is sent as an empty string.
-                playState = if(bgmRepo.isPlaying(1)) 1 else 0
+                playState = if(mBgmSongRepo.getSavedMusicStatus(1)) 1 else 0
             }
             val data = ZegoSEIEntity().apply {
                 code = 10008
@@ -1471,8 +1435,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 ZegoPublishChannel.AUX
             )
         }
-        // The timer is kept in countDownDisposable and replaces whatever that field held before.
-        countDownDisposable = disposable
+        // The timer is kept in mCountDownDisposable and replaces whatever that field held before.
+        mCountDownDisposable = disposable
     }
 
 
@@ -1522,7 +1486,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                             }
 
                             BigWinManager.isBigWinScheme(bigWinLink) -> {
-                                triggerBigWin()
+                                showBigWinDialog()
                             }
                         }
                     }
@@ -1548,7 +1512,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // Setting the current time pushes a new value, so observers fire on every restore.
                 // LiveData.setValue must run on the main thread.
                 mLiveVM.getRecommendRankLiveData().value = System.currentTimeMillis()
-                startFollowTimer()
+                scheduleRemindFollowMsg()
                 scheduleCallCountdown()
                 scheduleFreeCallCountdown()
             }
@@ -1961,7 +1925,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
         // Tied to the view lifecycle, so this must run after the view exists.
         mLiveVM.getGiftBoxLiveData().observe(viewLifecycleOwner) {
-            refreshMsgItem(it)
+            notifyMsgChanged(it as? LiveMsgEntity)
         }
 
         msgAdapter?.setBigWinListener(object : BigWinListener {
@@ -1970,7 +1934,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 WebNavigator.openUrl(Utils.getApp(),countryMonthlyRankLink)
             }
 
-            override fun onTranslateClick(position: Int, entity: LiveMsgEntity, showText: Boolean) {
+            override fun onTranslateRequest(position: Int, entity: LiveMsgEntity, showText: Boolean) {
                 LiveStatsHelper.getInstance().reportClick()
                 mLiveVM.translateMsg(entity, showText)
             }
@@ -1980,7 +1944,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 val jsonObject = JSONObject().apply {
                     put("bizCode", bizCode)
                     // The room id is sent as the target user id.
-                    put("toUserId", roomId)
+                    put("toUserId", hostUserId)
                     put("sourceType", "liveRoom")
                 }
                 AppDialogManage.showLiveFansRankDialog(ActivityUtils.getTopActivity(),jsonObject.toString())
@@ -1988,7 +1952,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
             //头像点击事件
             override fun onUserAvatarClick(view: View, userId: Long) {
-                openUserProfile(
+                showProfile(
                     userId,
                     LiveRole.AUDIENCE.code
                 )
@@ -1998,7 +1962,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (bigWinThpe == BigWinTypeEnum.BIG_WIN) {
                     showBigWinDialog()
                 } else if (bigWinThpe == BigWinTypeEnum.TOP_WHEEL) {
-                    refreshMsgList()
+                    delayedRefreshBottom()
+
                 } else if (bigWinThpe == BigWinTypeEnum.APPLE_MASTER) {
                     refreshBottomFragment()
                 }
@@ -2016,7 +1981,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         })
 
         msgAdapter?.setLinkListener(object :LinkListener{
-            override fun onLinkClick(linkUrl: String) {
+            override fun openLink(linkUrl: String) {
+
                 // Once the fragment is detached, context is null and the link click is dropped.
                 context?.let { WebNavigator.openUrl(it, linkUrl) }
             }
@@ -2024,10 +1990,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
         // Forwards every row tap to onItemClick with the same arguments.
         msgAdapter?.setOnItemClickListener { adapter, view, data, position ->
-            onItemClick(adapter, view, data, position)
+            onMessageItemClick(adapter, view, data, position)
         }
 
-        binding?.llMsgLayout?.newMessagesCountLayout?.setOnClickListener { v -> onNewMessagesClick(v) }
+        binding?.llMsgLayout?.newMessagesCountLayout?.setOnClickListener { v -> onNewMessagesCountClick(v) }
         binding?.llMsgLayout?.recyclerMsg?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -2053,7 +2019,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // The first flag means at the bottom, the second at the top. If binding is null,
                 // both comparisons give false.
                 if(mActivity is LiveAudienceActivity){
-                    (mActivity as LiveAudienceActivity).setScrollFlags(
+                    (mActivity as LiveAudienceActivity).setRecycleScrollable(
                         binding?.llMsgLayout?.recyclerMsg?.canScrollVertically(1) == false,
                         binding?.llMsgLayout?.recyclerMsg?.canScrollVertically(-1) == false
                     )
@@ -2086,18 +2052,18 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // State 1 keeps the line active. States 2 and 3 deactivate it before updating the time
             // with modes 1 and 2. Any other state changes nothing.
             1 ->{
-                livePkBinding?.livePkLiningView?.updateLineTime(time, true, 0)
+                livePkBinding?.livePkLiningView?.startPkTimer(time, true, 0)
             }
 
             2 ->{
-                livePkBinding?.livePkLiningView?.setLineActive(false)
-                livePkBinding?.livePkLiningView?.updateLineTime(time, false, 1)
+                livePkBinding?.livePkLiningView?.setPkActive(false)
+                livePkBinding?.livePkLiningView?.startPkTimer(time, false, 1)
             }
 
             3 ->{
 
-                livePkBinding?.livePkLiningView?.setLineActive(false)
-                livePkBinding?.livePkLiningView?.updateLineTime(time, false, 2)
+                livePkBinding?.livePkLiningView?.setPkActive(false)
+                livePkBinding?.livePkLiningView?.startPkTimer(time, false, 2)
             }
 
         }
@@ -2120,7 +2086,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             binding?.llMyPrice?.visibility = View.VISIBLE
             // The listener is replaced on every refresh rather than added.
             binding?.llMyPrice?.setOnClickListener {
-                openPriceWebPage(this,it)
+                openPriceWebPage(it)
             }
             binding?.tvMyPrice?.text = SpanStringUtils.makeBeanSpToSize(
                 SpannableString(Utils.getApp().resources
@@ -2157,8 +2123,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // Role and visibility are checked when the timer fires, not when it starts. A line
                 // view hidden within the 3 seconds is left alone.
                 if (livePkBinding?.livePkLiningView?.visibility == View.VISIBLE) {
-                    livePkBinding?.livePkLiningView?.endLine()
-                    channelListener?.notifyLineState(1, "", "", pkUserId)
+                    livePkBinding?.livePkLiningView?.hideView()
+                    channelListener?.setPkStream(1, "", "", pkUserId)
+
                     mLiveVM.requestRoomBasicInfo(bizCode)
                     pkLineVM?.stopTimerGetLineInfo()
                 }
@@ -2200,7 +2167,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             giftSource= DiscoverGiftSource.getScene()
             scenesSource= DiscoverGiftSource.getRequestID()
         }
-        msgAdapter?.setSources(scenesSource,giftSource)
+        msgAdapter?.setRequestInfo(scenesSource,giftSource)
         // This reads the merged arguments, not the incoming bundle. If the new bundle lacks
         // key_obj, the title and downMic still come from an entity stored earlier, while
         // liveListEntity has already been set to null.
@@ -2211,11 +2178,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         downMic=listEntity!=null&&listEntity.downMic==1
         hasJoined = arguments?.getBoolean("key_has_joined")?: false
         mSeatIndex = arguments?.getInt("key_isNotEarnWoman")?:0
-        raceGameViewModel?.setBizCode( bizCode)
+        raceGameViewModel?.bizCode = bizCode
         // The game container is set up only when a bizCode is present.
         bizCode?.apply {
 
-            binding?.gameDragContainer?.setup(this, 1,role,true)
+            binding?.gameDragContainer?.updateDrag(this, 1,role,true)
 
         }
         // A non-empty full-screen effect URL queues one gift message. Each custom-info entry is
@@ -2283,7 +2250,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // while requestPkById passes 1.
                 if(roomBasicInfo!=null){
                     val pkId=roomBasicInfo!!.pkId
-                    mLivePKVm.requestPk(pkId, 2,bizCode)
+                    mLivePKVm.notifyPkViewTime(pkId, 2,bizCode)
                 }
 
             }
@@ -2295,7 +2262,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     fun requestPkById(id: Long) {
         if (role != LiveRole.HOST.code) {
             if (User.get().isMale) {
-                mLivePKVm.requestPk(id, 1,bizCode)
+                mLivePKVm.notifyPkViewTime(id, 1,bizCode)
             }
         }
     }
@@ -2376,10 +2343,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // A line PK takes precedence over the isPk == 1 path. The early return keeps both PK views
         // from animating at once, and the view is reset before it starts again.
         if (roomBasicInfo != null && roomBasicInfo!!.isLinePk == LiveLineDefaults.LINE_PK && pkInfo2 != null) {
-            livePkBinding?.livePkLiningView?.resetPkView()
+            livePkBinding?.livePkLiningView?.resetResultViews()
             pkInfo2?.let {
                 livePkBinding?.livePkLiningView?.let { view ->
-                    view.startPkAnim(
+                    view.startPk(
                         bizCode,
                         it,
                         hostUserId,
@@ -2395,13 +2362,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         if (roomBasicInfo != null && roomBasicInfo!!.isPk == 1) {
             pkInfo ?: return
-            livePkBinding?.livePkingView?.setPkUserInfo(
-                pkInfo!!.callName,
-                pkInfo!!.callPic,
-                pkInfo!!.receiveName,
-                pkInfo!!.receivePic
+            livePkBinding?.livePkingView?.showPkStart(
+                pkInfo!!.callName ?: "",
+                pkInfo!!.callPic ?: "",
+                pkInfo!!.receiveName ?: "",
+                pkInfo!!.receivePic ?: ""
             )
-            livePkBinding?.livePkingView?.startPkAnim(
+            livePkBinding?.livePkingView?.showPkView(
                 bizCode, pkInfo!!, hostUserId, role, leftImageUrl, rightImageUrl
             )
         }
@@ -2426,7 +2393,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (livePKLineListEntity.ownerId != hostUserId) {
                     positionsInfo = LiveRoomPositionInfo()
                     positionsInfo.userId = livePKLineListEntity.ownerId
-                    positionsInfo.userpic = livePKLineListEntity.ownerPic
+                    positionsInfo.userpic = livePKLineListEntity.ownerPic ?: ""
+
                 }
             }
         }
@@ -2457,7 +2425,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             binding?.clTopFanContent?.visibility = View.GONE
         } else {
             if (!entity.firstUserEnergyRankList.isNullOrEmpty()) {
-                giftList = entity.rankList
+                mRankList = entity.rankList
                 ImageUtil.getInstance().loadHeadPicImage(
                     Utils.getApp(),
                     StringUtils.getScaleImageUrl(
@@ -2481,7 +2449,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // handler.
         mHandler.removeCallbacksAndMessages(null)
         val fragment = this
-        mHandler.postDelayed({ refreshInfo(fragment) }, 1000L)
+        mHandler.postDelayed({ fragment.mLiveVM.fetchPositionInfo(fragment.bizCode, 0L) }, 1000L)
     }
 
 
@@ -2503,11 +2471,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         releaseRaceGame()
 
-        getRace3DGameSubject().removeListener(gameCompetitionListener)
-        getBucketLuckyGameSubject().removeListener(gameCompetitionListener)
+        getRace3DGameSubject().removeGameOverObserver(gameCompetitionListener)
+        getBucketLuckyGameSubject().removeOverObserver(gameCompetitionListener)
 
         // 退出时释放美颜
-        FaceBeautyRendererManager.instance.release()
+        FaceBeautyRendererManager.getOrCreateInstance().release()
 
         // chatHelper is nulled after disposal, so a second release skips it.
         if (chatHelper != null || (chatHelper != null && !chatHelper!!.isDisposed)) {
@@ -2520,7 +2488,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         rankDisposable?.dispose()
         freeCallTimeDisposable?.dispose()
         giftDisposable?.dispose()
-        delayHandler.removeCallbacksAndMessages(null)
+        delayTopWheelShowHandler.removeCallbacksAndMessages(null)
         mCountDownDisposable?.dispose()
         hideMusicCover()
         pauseSecondPendant()
@@ -2571,7 +2539,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 binding?.rechargeDragView?.setRechargeDataInfo(entity.giftPackInfo!!)
             } else {
                 binding?.rechargeDragView?.visibility = View.GONE
-                binding?.rechargeDragView?.reset()
+                binding?.rechargeDragView?.cancelCountdown()
             }
         }
     }
@@ -2598,7 +2566,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // take effect only on the next layout pass.
         if (mActivity is LiveAudienceActivity) {
             binding?.llMsgLayout?.recyclerViewLayout?.let {
-                (mActivity as LiveAudienceActivity).setScrollOffset(
+                (mActivity as LiveAudienceActivity).updateRecycleRootSize(
                     it.width,
                     it.height
                 )
@@ -2607,7 +2575,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
-    override fun onRaceGameChanged(position: Int, entity: RaceGameInfo) {}
+    override fun onRaceGameInfo(status: Int, info: RaceGameInfo) {}
 
 
     fun finishPage() {
@@ -2652,13 +2620,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         rankDisposable?.dispose()
         // With no pkStatus value nothing is rescheduled, and the earlier timer has already been
         // cancelled.
-        mLiveVM.getPkStatusLiveData().value?.let { guideTime ->
+        (mLiveVM.getPkStatusLiveData().value as? MGuideTime)?.let { guideTime ->
             rankDisposable = Flowable
-                .F(guideTime.callTime, TimeUnit.SECONDS)
+                .timer(guideTime.callTime.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .f { sendRemindCallMsgBasic(this) }
-                .x()
+                .subscribe { sendRemindCallMsgBasic(this) }
         }
     }
 
@@ -2672,7 +2639,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
-    override fun onClickOneMoreRoundV3(gameNo: Long?, dyPkId: Long?, str: String?, isInitiator: Boolean) {
+    override fun onOneMoreRound(gameNo: Long?, dyPkId: Long?, str: String?, isInitiator: Boolean) {
         pkLineVM?.invitePk(bizCode, str, dyPkId) { }
     }
 
@@ -2684,13 +2651,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Same pattern as scheduleCallCountdown, keyed on message type 21 and freeCallTime.
         if (hasMsgOfType(21)) return
         freeCallTimeDisposable?.dispose()
-        mLiveVM.getPkStatusLiveData().value?.let { guideTime ->
+        (mLiveVM.getPkStatusLiveData().value as? MGuideTime)?.let { guideTime ->
             freeCallTimeDisposable = Flowable
-                .F(guideTime.freeCallTime, TimeUnit.SECONDS)
+                .timer(guideTime.freeCallTime.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .f { sendRemindCallMsgCard(this) }
-                .x()
+                .subscribe { sendRemindCallMsgCard(this) }
         }
     }
 
@@ -2750,12 +2716,12 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         // ticks 0..4 once per second; the moment view is hidden on the last tick
         chatHelper= Flowable
-            .l(0L, 5L, 0L, 1000L, TimeUnit.MILLISECONDS)
+            .intervalRange(0L, 5L, 0L, 1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { l: Long? ->
                 if (l!!.toInt() == 4) {
-                    refreshWheel(this)
+                    hideMoment()
                     // getMomentDisposable() returns chatHelper, so the ticker disposes itself
                     // after the last tick.
                     getMomentDisposable()?.dispose()
@@ -2763,8 +2729,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             };
     }
 
-    override fun updateGameDragContainer(gift1Volume:Int,gift3Volume:Int,gift5Volume:Int,carUserPicList:String) {
-        binding?.gameDragContainer?.updateRaceResult(gift1Volume,gift3Volume,gift5Volume,carUserPicList)
+    override fun onRaceResult(gift1Volume:Int,gift3Volume:Int,gift5Volume:Int,carUserPicList:String) {
+        binding?.gameDragContainer?.showResult(gift1Volume,gift3Volume,gift5Volume,carUserPicList)
     }
 
 
@@ -2775,23 +2741,23 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Dismisses the earlier dialog so only one popup is held in popupView.
         popupView?.dismiss()
         this.popupView =
-            CustomDialog.showDialog(requireContext(), title ?: "", "", confirmText) { };
+            CustomDialog.showDialog(requireContext(), title ?: "", "", confirmText ?: "") { };
     }
 
 
-    override fun onRaceGameResult(userRewards: MutableList<*>, gameNo: String, bizCode: String, type: Int) {
+    override fun onRaceRewards(userRewards: List<UserRewardsBean?>, gameNo: String, bizCode: String, type: Int) {
         // When the live-game switch is off, results are dropped without touching the chat.
-        if (!SwitchGlobalManage.instance.isShowLiveGame ){ // 开关
+        if (!SwitchGlobalManage.isShowLiveGame() ){ // 开关
             return
         }
         // Results for other rooms are ignored. Only a bizCode equal to this room's is handled.
         if (TextUtils.equals(bizCode,this.bizCode)) {
-            var entity = LiveMsgEntity.createRaceGameMsg(userRewards,gameNo,bizCode,type)
+            var entity = LiveMsgEntity.createRaceGameMsg(userRewards.filterNotNull().toMutableList(),gameNo,bizCode,type)
             if (entity == null){
 
             }else {
                 mLiveVM.getChatMsgLiveData().value = entity
-                var spannableString = SpannableString(entity.content)
+                var spannableString = SpannableString(entity.content ?: "")
                 // Each "[diamonds" occurrence gets its own placeholder. With a count of 3, these
                 // are "[diamonds]", "[diamonds1]" and "[diamonds2]".
                 var count = countOccurrences(entity.content?:"", "[diamonds")
@@ -2819,7 +2785,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if (basicInfo != null && basicInfo.isPk == 1 && pkInfo != null) {
             val entity = LiveRoomPositionInfo()
             entity.userId = pkInfo!!.receiveUserId
-            entity.userpic = pkInfo!!.receivePic
+            entity.userpic = pkInfo!!.receivePic ?: ""
+
             entity.sex = pkInfo!!.receiveSex
             entity.dynamicResource = pkInfo!!.dynamicResource
             list.add(entity)
@@ -2828,7 +2795,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (item.ownerId != hostUserId) {
                     val entity = LiveRoomPositionInfo()
                     entity.userId = item.ownerId
-                    entity.userpic = item.ownerPic
+                    entity.userpic = item.ownerPic ?: ""
                     entity.sex = item.sex
                     entity.dynamicResource = item.dynamicResource
                     list.add(entity)
@@ -2848,8 +2815,6 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var mNonTextMsgCount = 0
 
-    private var mTranslateAnimShown = false
-
     private var mNonTextMsgLimit = 0
 
     private var mDelayDisposable: Disposable? = null
@@ -2860,13 +2825,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var mBinding: FragmentLiveInfoBinding? = null
 
-    private var mFromDiscoverGift = false
+
 
     private var mRaceGameViewModel: RaceGameViewModel? = null
 
     private var mJob: Job? = null
-
-    private var mPkInviteDialog: LivePKInviteDialog? = null
 
     private var mRefreshDisposable: Disposable? = null
 
@@ -2876,22 +2839,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     private var mPkDisposable: Disposable? = null
 
-    /**
-     * Reads and writes of this list are wrapped in synchronized(mLiveMsgList).
-     */
-    private val mLiveMsgList = LinkedList<LiveMsgEntity>()
-
-    private var mRole = LiveRole.AUDIENCE.code
-
     private var maxMessagesDefault = LiveLineDefaults.NORMAL
 
     private val mSeatList: MutableList<Any> = ArrayList()
 
+    private var mHostPositionInfo: LiveRoomPositionInfo? = null
+
+
     private var mPositionList: List<LiveRoomPositionInfo> = ArrayList()
 
     private var mNonTextMsgIndex = -1
-
-    private var mAdminRole = LiveAdminRole.NONE.code
 
     private var pendingIds = HashSet<String>()
 
@@ -2920,16 +2877,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             triggerStateUpdate(7, success)
         }
         mLiveVM.getHistoryChatLiveData().observe(viewLifecycleOwner) { list ->
-            updateMemberList(list)
+            addHistoryMessages(list)
         }
         mLiveVM.getRoomBasicInfo().observe(viewLifecycleOwner) { liveRoomBasicInfo ->
             hostUserId = liveRoomBasicInfo.ownerId
             roomBasicInfo = liveRoomBasicInfo
             // Only roleType 8 maps to MASTER. Every other value maps to NONE.
-            mAdminRole = (if (liveRoomBasicInfo.roleType == 8) LiveAdminRole.MASTER else LiveAdminRole.NONE).code
+            adminRole = (if (liveRoomBasicInfo.roleType == 8) LiveAdminRole.MASTER else LiveAdminRole.NONE).code
 
             LogUtils.d("liveinfo", " 速配视频聊 mLiveVM.getRoomBasicInfo() isLinePk= ${roomBasicInfo?.isLinePk}")
-            mIsLinePk = liveRoomBasicInfo.isLinePk
+            lineMode = liveRoomBasicInfo.isLinePk
 
             binding?.liveRoomBasicInfo = liveRoomBasicInfo
 
@@ -2944,7 +2901,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     liveRoomBasicInfo.ownerPic,
                     "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
                 ),
-                liveRoomBasicInfo.userLevel, liveRoomBasicInfo.sex, liveRoomBasicInfo.userPicFrameUrl
+                liveRoomBasicInfo.userLevel, liveRoomBasicInfo.sex, liveRoomBasicInfo.dynamicResource?.userPicFrameUrl
             )?.widthScale(44)?.show()
 
             livePkBinding?.livePkingView?.setPkShowing(false)
@@ -2959,15 +2916,15 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }, 120L)
             // Example: 82 dp at density 3 is 246 px. With a 72 px status bar, y comes to 318.
             binding?.llSpecialEffectsContent?.llSpecialEffectsEnterContent?.y = ScreenUtils.dp2px(Utils.getApp(), 82f).toFloat()+ScreenUtils.getStatusBarHeight(Utils.getApp())
-            if (isStarted) {
+            if (isStarted()) {
                 binding?.rechargeDragView?.visibility = View.VISIBLE
             }
             bizCode?.let {
                 liveInviteVM.startAudiencePeopleTimer(it, AudienceListScene.LIVE.code)
             }
-            resetMembers()
-            onBasicInfoLoaded()
-            if (mRole == LiveRole.AUDIENCE.code) {
+            reloadRoomUsers()
+            initSecondPendant()
+            if (role == LiveRole.AUDIENCE.code) {
                 // The follow button shows only for an audience member who doesn't follow yet.
                 // Hosts never see it.
                 binding?.liveHead?.ivFollow?.visibility =
@@ -2987,13 +2944,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (liveRoomBasicInfo.isLinePk > 0) {
                     bizCode?.let {
                         channelListener?.joinLineRoom(it)
-                        pkLineVM?.startLineTimer(it)
+                        pkLineVM?.timerGetLineInfo(it) { list -> pkLineVM?.lineListData?.value = ArrayList(list) }
+
                     }
 
                     if (liveRoomBasicInfo.isLinePk == LiveLineDefaults.PK) {
                         pkLineVM?.getLineV3PkInfo(bizCode, liveRoomBasicInfo.pkId)
                     } else if (liveRoomBasicInfo.isLinePk == LiveLineDefaults.LINING) {
-                        livePkBinding?.livePkLiningView?.hide()
+                        livePkBinding?.livePkLiningView?.hideView()
                     }
 
                 } else if (liveRoomBasicInfo.isPk == 1 && liveRoomBasicInfo.pkId > 0L) {
@@ -3004,8 +2962,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     linePkInfo = null
                     channelListener?.setPkStream(1, "", "", pkUserId)
 
-                    livePkBinding?.livePkingView?.reset()
-                    livePkBinding?.livePkLiningView?.hide()
+                    livePkBinding?.livePkingView?.hideView()
+                    livePkBinding?.livePkLiningView?.hideView()
 
                     // The retain countdown starts only when status is 2 and retainTime is
                     // positive.
@@ -3016,18 +2974,18 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
                 // The room is joined only when it is neither showing nor already started.
                 // isPlaying is set either way.
-                if (!isShowing) {
-                    if (!isLiveStarted) {
+                if (!hasJoined) {
+                    if (!downMic) {
                         mLiveVM.joinLiveRoom(bizCode)
                     }
-                    isPlaying = true
+                    hasJoined = true
                 }
-                refreshRoom()
+                getFirstRechargeBox()
             } else {
                 binding?.liveHead?.ivFollow?.visibility = View.GONE
                 if (liveRoomBasicInfo.isLinePk > 0) {
                     // This throws if bizCode is null when a host enters with a line PK active.
-                    channelListener?.startLine(lastTimestamp, bizCode!!, liveRoomBasicInfo.isLinePk)
+                    channelListener?.startLine(getLastTimestamp(), bizCode!!, liveRoomBasicInfo.isLinePk)
                     onLineStatusChanged(LiveLineStatus.Lining.status)
 
                     if (liveRoomBasicInfo.isLinePk == LiveLineDefaults.PK) {
@@ -3040,14 +2998,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     mLivePKVm.getPkInfo(bizCode, liveRoomBasicInfo.pkId)
                     binding?.liveInfoDragView?.visibility = View.GONE
                 }
-                livePkBinding?.livePkLiningView?.hide()
+                livePkBinding?.livePkLiningView?.hideView()
                 // A count of zero leaves the previous applicant count unchanged.
                 if (liveRoomBasicInfo.lineApplyCount > 0) {
                     applyLineVM?.applicantCount?.value = liveRoomBasicInfo.lineApplyCount
                 }
             }
             refreshInfo()
-            reloadRoomInfo()
+            initThirdPendant()
             LogUtils.v(
                 "liveinfo",
                 "速配 showV3PKBtn getRoomBasicInfo=  showLinePk= ${liveRoomBasicInfo.showLinePk}"
@@ -3070,20 +3028,21 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
             binding?.liveIconLogo?.tvLogoUser?.text = liveRoomBasicInfo.name
             // A host re-requests room info 500 ms after basic info arrives.
-            if (mRole == LiveRole.HOST.code) {
-                mLiveVM.refreshRoomInfoDelayed(
+            if (role == LiveRole.HOST.code) {
+                mLiveVM.fetchPositionInfo(
                     bizCode,
                     500L
                 )
             }
             setHeadInfoBackground()
             // The big-win effect runs 500 ms later, after the room views have been set up.
-            if (BigWinManager.shouldShow(liveListEntity?.bigWinLink)) {
-                mHandler.postDelayed({ triggerBigWin() }, 500L)
+            if (BigWinManager.isBigWinScheme(liveListEntity?.bigWinLink)) {
+
+                mHandler.postDelayed({ showBigWinDialog() }, 500L)
             }
             // todayEarning from basic info and from position earnings both feed dispatchLongValue,
             // so whichever arrives last is shown.
-            dispatchLongValue(liveRoomBasicInfo.todayEarning)
+            updateEarnNumber(liveRoomBasicInfo.todayEarning)
             bizCode?.let { liveBizCode ->
                 if (liveRoomBasicInfo.ownerId == User.get().userId) {
                     LiveStatsHelper.instance.startHostStats(liveBizCode)
@@ -3095,14 +3054,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     )
                 }
 
-                binding?.gameDragContainer?.bindRoom(liveBizCode, 1, mRole)
+                binding?.gameDragContainer?.updateDrag(liveBizCode, 1, role)
 
                 // && binds tighter than ||, so this reads as (host and not male) or (audience and
                 // male). isShowTask == 1 and reminderFlag == 1 are required as well.
                 val canShowTaskDrag =
-                    (User.get().me.isShowTask == 1 && (mRole == LiveRole.HOST.code && !User.get().isMale || mRole == LiveRole.AUDIENCE.code && User.get().isMale)
+                    (User.get().me.isShowTask == 1 && (role == LiveRole.HOST.code && !User.get().isMale || role == LiveRole.AUDIENCE.code && User.get().isMale)
                             && roomBasicInfo?.reminderFlag == 1)
-                binding?.gameDragContainer?.setTaskDragVisible(canShowTaskDrag)
+                binding?.gameDragContainer?.refreshTaskDrag(canShowTaskDrag)
             }
             updateTaskEntry()
             updateActivityEntry()
@@ -3116,11 +3075,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             if (errorInfo != null && errorInfo.errorCode == 2195) {
                 LogUtils.v(
                     "liveinfo",
-                    " 观众上麦 mLiveBasicInfoFailData mRole=" + mRole
+                    " 观众上麦 mLiveBasicInfoFailData role=" + role
                 )
                 // While an apply-line result exists, error 2195 does not show the end page.
                 if (applyLineVM?.applyLineResult?.value != null) return@observe
-                if (mRole == LiveRole.AUDIENCE.code) {
+                if (role == LiveRole.AUDIENCE.code) {
                     val parentFragment = parentFragment
                     if (parentFragment != null) {
                         (parentFragment as? LiveWrapperFragment)?.showEndFragmentForAudience(bizCode)
@@ -3132,19 +3091,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
         }
         mLiveVM.getFansRankLiveData().observe(viewLifecycleOwner) { entity ->
-            updateFansRank(entity)
+            updateTopFanRank(entity)
         }
         mLiveVM.getJoinErrorEvent().observe(viewLifecycleOwner) { errorInfo ->
             if (errorInfo.errorCode == 2195) {
                 LogUtils.d("加入房间异常 start ")
                 // The end page is added only if none is present, so repeated errors don't stack
                 // pages.
-                if (mActivity.findFragment(LiveRoomEndFragment::class.java) == null) {
-                    val endFragment = LiveRoomEndFragment.newInstance(bizCode, LiveRole.AUDIENCE.code, 0)
-                    mActivity.addFragment(net.aihelp.R.id.content, endFragment)
-                }
+                (parentFragment as? LiveWrapperFragment)?.showEndFragmentForAudience(bizCode)
             } else if (errorInfo.errorCode == 2197 || errorInfo.errorCode == 2211) {
-                (mActivity as? LiveAudienceActivity)?.exitRoom()
+                if (mActivity is LiveAudienceActivity) finishPage()
             }
         }
         mLivePKVm.pkStreamInfoData.observe(viewLifecycleOwner) {
@@ -3158,10 +3114,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             if (list.size > 1) {
                 pkLineList.addAll(list)
             } else {
-                livePkBinding?.livePkLiningView?.hide()
+                livePkBinding?.livePkLiningView?.hideView()
                 refreshInfo()
             }
-            if (mRole == LiveRole.HOST.code) {
+            if (role == LiveRole.HOST.code) {
                 EventBus.getDefault().post(EventCenter(2386, list.size))
             }
         }
@@ -3173,7 +3129,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (mNonTextMsgIndex == -1 && !LiveMsgEntity.isTextMsg(entity.type)) {
                     mNonTextMsgCount = mNonTextMsgCount + 1
                     if (mNonTextMsgCount >= mNonTextMsgLimit) {
-                        onNonTextMsgLimitReached()
+                        showFiltration()
                     }
                 }
                 if (mRankList.isNotEmpty()) {
@@ -3214,14 +3170,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     // follows the newest item.
                     binding?.llMsgLayout?.newMessagesCountLayout?.tag = 0
                     binding?.llMsgLayout?.newMessagesCountLayout?.visibility = View.GONE
-                    binding?.llMsgLayout?.recyclerMsg?.scrollToPosition(mLiveMsgList.size - 1)
+                    binding?.llMsgLayout?.recyclerMsg?.scrollToPosition(liveMsgList.size - 1)
                 }
                 // The auto-translate animation is flagged on at most one message per fragment
                 // instance. The flag is never cleared here.
-                if (!mTranslateAnimShown && mRole != LiveRole.HOST.code && entity.type == 2
-                    && User.get().me.userId != entity.userid && TranslateManager.getInstance().isAutoTranslateEnabled
+                if (!isActive && role != LiveRole.HOST.code && entity.type == 2
+                    && User.get().me.userId != entity.userid && TranslateManager.getInstance().isTranslateEnabled()
                 ) {
-                    mTranslateAnimShown = true
+                    isActive = true
                     entity.isShowTranslateAnimation = true
                 }
                 try {
@@ -3229,10 +3185,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     // Example: with [A, E], a text message T that arrives within 3000 ms of E
                     // becomes [A, T, E]. After 3000 ms, T overwrites E and the list stays at two
                     // items.
-                    synchronized(mLiveMsgList) {
-                        if (mLiveMsgList.size > 0) {
-                            val lastIndex = mLiveMsgList.size - 1
-                            val lastMsg = mLiveMsgList[lastIndex]
+                    synchronized(liveMsgList) {
+                        if (liveMsgList.size > 0) {
+                            val lastIndex = liveMsgList.size - 1
+                            val lastMsg = liveMsgList[lastIndex]
                             // An enter message (type 1) at the bottom is replaced or kept below newer messages.
                             if (lastMsg.type == 1) {
                                 if (entity.type == 1) {
@@ -3240,39 +3196,39 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                                     // another user, the new enter message is appended. Otherwise
                                     // it replaces the last one, so repeated entries never stack.
                                     if (!TextUtils.isEmpty(lastMsg.sameCity) && lastMsg.userid != entity.userid) {
-                                        mLiveMsgList.add(entity)
-                                        msgAdapter!!.notifyItemInserted(mLiveMsgList.size - 1)
+                                        liveMsgList.add(entity)
+                                        msgAdapter!!.notifyItemInserted(liveMsgList.size - 1)
                                     } else {
-                                        mLiveMsgList[lastIndex] = entity
+                                        liveMsgList[lastIndex] = entity
                                         msgAdapter?.notifyItemChanged(lastIndex)
                                     }
                                 } else if (!TextUtils.isEmpty(lastMsg.sameCity)) {
-                                    mLiveMsgList.add(entity)
-                                    msgAdapter!!.notifyItemInserted(mLiveMsgList.size - 1)
+                                    liveMsgList.add(entity)
+                                    msgAdapter!!.notifyItemInserted(liveMsgList.size - 1)
                                 } else if (System.currentTimeMillis() - lastMsg.time <= 3000L) {
                                     // Inserting at lastIndex pushes the enter message down one
                                     // place, so it stays at the bottom.
-                                    mLiveMsgList.add(lastIndex, entity)
-                                    msgAdapter!!.notifyItemChanged(mLiveMsgList.size - 2)
+                                    liveMsgList.add(lastIndex, entity)
+                                    msgAdapter!!.notifyItemChanged(liveMsgList.size - 2)
                                 } else {
-                                    mLiveMsgList[lastIndex] = entity
+                                    liveMsgList[lastIndex] = entity
                                     msgAdapter?.notifyItemChanged(lastIndex)
                                 }
                             } else {
-                                mLiveMsgList.add(entity)
-                                msgAdapter!!.notifyItemInserted(mLiveMsgList.size - 1)
+                                liveMsgList.add(entity)
+                                msgAdapter!!.notifyItemInserted(liveMsgList.size - 1)
                             }
                         } else {
-                            mLiveMsgList.add(entity)
-                            msgAdapter!!.notifyItemInserted(mLiveMsgList.size - 1)
+                            liveMsgList.add(entity)
+                            msgAdapter!!.notifyItemInserted(liveMsgList.size - 1)
                         }
                     }
                 } catch (e: Exception) {
                     // If anything above throws, the message is still appended, so no incoming
                     // message is dropped.
-                    synchronized(mLiveMsgList) {
-                        mLiveMsgList.add(entity)
-                        msgAdapter!!.notifyItemInserted(mLiveMsgList.size - 1)
+                    synchronized(liveMsgList) {
+                        liveMsgList.add(entity)
+                        msgAdapter!!.notifyItemInserted(liveMsgList.size - 1)
                     }
                 }
                 // This repeats the scroll after the insert, because the scroll above ran before
@@ -3280,7 +3236,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (entity.userid == User.get().userId && (entity.type == 1 || entity.type == 5 || entity.type == 2 || entity.type == 33)
                     || binding?.llMsgLayout?.recyclerMsg?.canScrollVertically(1) != true
                 ) {
-                    binding?.llMsgLayout?.recyclerMsg?.scrollToPosition(mLiveMsgList.size - 1)
+                    binding?.llMsgLayout?.recyclerMsg?.scrollToPosition(liveMsgList.size - 1)
                 }
                 if (LiveMsgEntity.isTextMsg(entity.type)) {
                     if (entity.userid != User.get().userId
@@ -3310,7 +3266,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     synchronized(liveChatMsgList) {
                         if (LiveMsgEntity.isTextMsg(entity.type)) {
                             liveChatMsgList.add(entity)
-                            chatMsgAdapter?.notifyItemInserted(liveChatMsgList.size - 1)
+                            msgAdapter2?.notifyItemInserted(liveChatMsgList.size - 1)
                         }
                     }
                     // Own chat messages of types 2 and 33 always jump to the newest item. Other
@@ -3322,7 +3278,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     }
                     if (entity.isDanmu == 1) {
                         entity.danmakuStr = entity.content
-                        binding?.svipDanmakuView?.setSourceType(3)
+                        binding?.svipDanmakuView?.sourceType = 3
                         binding?.svipDanmakuView?.addDanmaku(entity)
                     }
                 }
@@ -3331,20 +3287,20 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
         }
         liveInviteVM.getAudienceLiveData().observe(viewLifecycleOwner) { entity ->
-            mMemberTotal = entity.total
+            countdown = entity.total
             // A total of zero also resets the apply count.
             if (entity.total == 0) {
-                liveInviteVM.applyCountData.value = 0
+                applyLineVM.applicantCount.value = 0
             }
             // A null result list is replaced with an empty one, so the adapter is always cleared.
             memberAdapter?.replaceData(entity.rankUserResultList ?: ArrayList<LiveMemberEntity>())
         }
-        mLiveVM.positionEarningData.observe(viewLifecycleOwner) { list ->
+        mLiveVM.getMLivePositionData().observe(viewLifecycleOwner) { list ->
             for (info in list) {
                 // If several entries are marked as host, the last one wins.
                 if (info.isHost == 1) {
                     mHostPositionInfo = info
-                    dispatchLongValue(info.todayEarning)
+                    updateEarnNumber(info.todayEarning)
                 }
             }
         }
@@ -3368,20 +3324,20 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 context?.let {
                     NotificationManager.getInstance().showDialogIfNeeded(it)
                 }
-                reportTaskEvent(10)
+                removeMsgByType(10)
             } else {
                 mLiveVM.getRoomBasicInfo().value?.isFocus = 0
             }
         }
         mLiveVM.getSendGiftLiveData().observe(viewLifecycleOwner) { entity ->
             if (entity == null) return@observe
-            reportTaskEvent(22)
+            removeMsgByType(22)
             EventBus.getDefault().post(EventCenter<Any>(2262))
             if (!TextUtils.isEmpty(entity.guests)) {
                 val list = ArrayList<ChatMsgGiftEntity.Body>()
                 // Guest ids are split on commas, and only ids found in mPositionList get a body.
                 // Example: "12,34" with only 12 seated gives one body.
-                val guestIds = entity.guests.split(",")
+                val guestIds = (entity.guests ?: "").split(",")
                 if (mPositionList.isNotEmpty() && guestIds.isNotEmpty()) {
                     for (info in mPositionList) {
                         if (guestIds.contains(info.userId.toString())) {
@@ -3449,17 +3405,17 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 onUserEvent(list)
             }
         }
-        mLiveVM.sendGuestGiftData.observe(viewLifecycleOwner) { entity ->
-            reportTaskEvent(22)
+        mLiveVM.getSendGiftLiveData().observe(viewLifecycleOwner) { entity ->
+            removeMsgByType(22)
             EventBus.getDefault().post(EventCenter<Any>(2262))
             if (!TextUtils.isEmpty(entity.guests)) {
                 val list = ArrayList<ChatMsgGiftEntity.Body>()
-                val guestIds = entity.guests.split(",")
+                val guestIds = (entity.guests ?: "").split(",")
                 if (CollectionUtils.isNotEmpty(guestIds)) {
                     // Seated guests get a body from getGiftBody right away. Unseated guests get
                     // one only when giftExInfoList is non-empty, and other ids are dropped.
                     for (guestId in guestIds) {
-                        val body = getGiftBody(guestId, entity)
+                        val body = buildGiftBody(guestId, entity)
                         if (body != null) {
                             list.add(body)
                             continue
@@ -3482,7 +3438,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                                 }
                             // The subscription is added to the composite so it is disposed with
                             // the fragment.
-                            mCompositeDisposable.a(disposable)
+                            adapter.add(disposable)
                         }
                     }
                     if (CollectionUtils.isNotEmpty(list)) {
@@ -3491,13 +3447,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
         }
-        mLiveVM.audienceEnterRoomErrorEvent.observe(viewLifecycleOwner) { errorInfo ->
+        mLiveVM.getJoinErrorEvent().observe(viewLifecycleOwner) { errorInfo ->
             val errorCode = errorInfo.errorCode
             // Error 2195 shows the end page. Errors 2197 and 2211 exit the room, and any other
             // code is ignored.
             if (errorCode != 2195) {
                 if (errorCode == 2197 || errorCode == 2211) {
-                    (mActivity as? LiveAudienceActivity)?.exitRoom()
+                    if (mActivity is LiveAudienceActivity) finishPage()
                 }
             } else {
                 LogUtils.d("加入房间异常 showEndFragmentForAudience start ")
@@ -3507,20 +3463,20 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
         }
         mLivePKVm.leftContributionData.observe(viewLifecycleOwner) { list ->
-            livePkBinding?.livePkingView?.setCallContributions(list)
+            livePkBinding?.livePkingView?.bindLeftContribution(list.toMutableList())
         }
         mLivePKVm.pkTimerData.observe(viewLifecycleOwner) { entity ->
             when (entity.status) {
                 1 -> {
-                    livePkBinding?.livePkingView?.startTimer(entity.surplusSeconds, true, 0)
+                    livePkBinding?.livePkingView?.startPkTimer(entity.surplusSeconds, true, 0)
                 }
                 2 -> {
                     livePkBinding?.livePkingView?.setPkReady(false)
-                    livePkBinding?.livePkingView?.startTimer(entity.surplusSeconds, false, 1)
+                    livePkBinding?.livePkingView?.startPkTimer(entity.surplusSeconds, false, 1)
                 }
                 3 -> {
                     livePkBinding?.livePkingView?.setPkReady(false)
-                    livePkBinding?.livePkingView?.startTimer(entity.surplusSeconds, false, 2)
+                    livePkBinding?.livePkingView?.startPkTimer(entity.surplusSeconds, false, 2)
                 }
             }
             if (entity.callRoomStatus == 2 || entity.receiveRoomStatus == 2) {
@@ -3528,7 +3484,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
         }
         mLivePKVm.rightContributionData.observe(viewLifecycleOwner) { list ->
-            livePkBinding?.livePkingView?.setReceiveContributions(list)
+            livePkBinding?.livePkingView?.bindRightContribution(list.toMutableList())
+
         }
         mLivePKVm.mLivePkInfoData.observe(viewLifecycleOwner) { entity ->
             pkInfo = entity
@@ -3572,8 +3529,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // An audience member without a pending ready state only stops the PK timer
                 // subscription. A host, a guest, or a pending ready state gets the countdown and
                 // the bound PK view.
-                if (mRole != LiveRole.HOST.code && mRole != LiveRole.GUEST.code && !mShowPkReady) {
-                    if (mRole == LiveRole.AUDIENCE.code) {
+                if (role != LiveRole.HOST.code && role != LiveRole.GUEST.code && !mShowPkReady) {
+                    if (role == LiveRole.AUDIENCE.code) {
                         mPkDisposable?.dispose()
                     }
                 } else {
@@ -3583,11 +3540,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     }
                     var primaryText = ""
                     var secondaryText = ""
-                    if (mFromDiscoverGift) {
+                    if (discoverSource) {
+
                         secondaryText = DiscoverGiftSource.getScene()
                         primaryText = DiscoverGiftSource.getRequestID()
                     }
-                    pkBinding.livePkingView.bindPkInfo(bizCode, entity, hostUserId, mRole, primaryText, secondaryText)
+                    pkBinding.livePkingView.showPkView(
+bizCode, entity, hostUserId, role, primaryText, secondaryText)
                     // The ready flag is consumed once, so later emissions don't replay the
                     // countdown.
                     mShowPkReady = false
@@ -3602,7 +3561,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         initPkLineData()
         initAndFirstFetch()
         restoreLiveState()
-        liveInviteVM.applyCountData.observe(viewLifecycleOwner) { count ->
+        applyLineVM.applicantCount.observe(viewLifecycleOwner) { count ->
             binding?.liveHead?.applyCount?.text = count.toString()
             // A null or non-zero count shows the badge. Only zero hides it.
             binding?.liveHead?.applyCount?.visibility =
@@ -3635,8 +3594,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         binding?.liveHead?.rlHead?.setOnClickListener(this)
         binding?.liveHead?.liveNumTv?.setOnClickListener(this)
         enterEffectManager.init(binding?.llSpecialEffectsContent?.specialEffectsEnter)
-        binding?.gameDragContainer?.setLiveTaskCallback(object : LiveTaskCallback {
-            override fun reportLineViewTime() {
+        binding?.gameDragContainer?.setLiveTaskListener(
+object : LiveTaskCallback {
+            override fun onRechargeTask() {
                 // Nothing is reported when there is no room info or no line id. The PK report
                 // below follows the same rule for pkId.
                 val lineId = roomBasicInfo?.lineId ?: return
@@ -3644,7 +3604,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 pkLineVM?.sendLineViewTimeNotify(lineId, viewType, bizCode)
             }
 
-            override fun reportPkViewTime() {
+            override fun onWelfareShowLiveViewTask() {
+
                 val pkId = roomBasicInfo?.pkId ?: return
                 mLivePKVm.notifyPkViewTime(pkId, 3, bizCode)
             }
@@ -3653,8 +3614,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
-    override fun updateCarList(carIds: List<Long>, carType: Int, carUserPicList: String) {
-        binding?.gameDragContainer?.updateRaceUsers(carIds, carType, carUserPicList)
+    override fun onRaceGameBetting(carIds: List<Int>, carType: Int, carUserPicList: String) {
+        binding?.gameDragContainer?.startBetting(carIds, carType, carUserPicList)
     }
 
 
@@ -3777,7 +3738,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
     fun hideAnchorLeave() {
         binding?.llAnchorLeave?.visibility = View.GONE
-        scheduleRefresh()
+        refreshInfo()
     }
 
 
@@ -3814,7 +3775,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             R.id.gift_honor_wall_drag_view -> {
                 // Also debounced, so a quick second tap does not open the honor wall twice.
                 if (CustomDialog.instance.isShowing() || DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
-                loadGiftHonorWall()
+                getGiftHonorInfo()
                 context?.let {
                     AppDialogManage.showGiftHonorWallDialog(
                         it, hostUserId, bizCode ?: ""
@@ -3845,7 +3806,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 setBottomState(2)
             }
 
-            com.jalmezo.nim.R.id.rl_head -> showUserProfile(hostUserId, LiveRole.HOST.code)
+            com.jalmezo.nim.R.id.rl_head -> showProfile(hostUserId, LiveRole.HOST.code)
 
             R.id.tvGiftAll -> {
                 if (CustomDialog.instance.isShowing()) return
@@ -3868,9 +3829,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
         parseArguments(arguments)
 
-        if (SwitchGlobalManage.instance.isShowLiveGame) {
-            getRace3DGameSubject().addObserver(gameObserver)
-            getBucketLuckyGameSubject().addObserver(gameObserver)
+        if (SwitchGlobalManage.isShowLiveGame()) {
+            getRace3DGameSubject().addGameOverObserver(gameCompetitionListener)
+            getBucketLuckyGameSubject().addOverObserver(gameCompetitionListener)
             initRaceGame()
         }
         // An empty or missing "m2249" value keeps pageSize at 20 and leaves the PK status live
@@ -3917,12 +3878,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // -1 means no position is selected when the view is recreated.
         lastPosition = -1
 
-        CustomDialog.releaseDialogs()
+        CustomDialog.dismissAll()
         binding?.giftHonorWallDragView?.reset()
         binding?.rechargeDragView?.cancelCountdown()
         //隐藏贴纸控件、美颜控件
-        StickerBottomDialog.dismissDialog()
-        BeautyBottomDialog.dismissDialog()
+        StickerBottomDialog.dismiss()
+        BeautyBottomDialog.dismiss()
+
         //隐藏管理弹框
         LiveAdminManagerDialog.dismissCurrent()
         CustomDialog.dismissSendGiftConfirm()
@@ -3968,7 +3930,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         val observable = Flowable.timer(time.toLong(), TimeUnit.SECONDS)
         // Kept in applyDisposable so onDestroy can dispose it; each big-win event replaces the
         // stored handle.
-        applyDisposable = observable.life(this).subscribe { removeMessages(this, 27) }
+        applyDisposable = observable.life(this).subscribe { removeMsgByType(27) }
     }
 
 
@@ -4010,7 +3972,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         val globalWinMargin = ScreenUtils.dp2px(if (defaultCode > 0 || isPkRunning()) 39f else 72f)
         // Posted to the view's queue so the margin is applied from the main thread after pending
         // layout work.
-        binding?.globalWinLayoutRoot?.post { applyGlobalWinTopMargin(this, globalWinMargin) }
+        binding?.globalWinLayoutRoot?.post { updateGlobalWinMargin(globalWinMargin) }
     }
 
 
@@ -4020,12 +3982,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
-    override fun onCarsUpdated(carIds: List<*>, carUserPicList: String) {
-        binding?.gameDragContainer?.updateRaceData(carIds, carUserPicList)
+    override fun onRaceGameRacing(carIds: List<Int>, carUserPicList: String) {
+        binding?.gameDragContainer?.showRacing(carIds, carUserPicList)
+
     }
 
 
-    override fun onPkScoreChanged(ownScore: Long?, rivalScore: Long?) {
+    override fun onPkAction(ownScore: Long?, rivalScore: Long?) {
         mLivePKVm.invitePk(bizCode, rivalScore, ownScore)
     }
 
@@ -4047,13 +4010,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // redLev is used when sex is 0, vlevel otherwise; each falls back to 0 when absent.
             event.vLevel = if (User.get().me != null && User.get().me.sex == 0) User.get().me?.redLev ?: 0 else User.get().me?.vlevel ?: 0
             event.userpic = User.get().me?.userPic ?: ""
-            event.official = User.get().me?.isOfficial ?: 0
+            event.isOfficial = User.get().me?.isOfficial ?: 0
             event.countryMonthlyRankLabel = User.get().me.countryMonthlyRankLabel
             event.countryMonthlyRankLink = User.get().me.countryMonthlyRankLink
-            event.constructBySelf = true // 房间进入事件的来源 设置本地广播标识, 忽略掉本地
+            event.isConstructBySelf = true
+ // 房间进入事件的来源 设置本地广播标识, 忽略掉本地
             event.sameCity = roomBasicInfo?.sameCity
             event.currentVipLevel = User.get().me.currentVipLevel
-            event.sVipMystery = User.get().me.isSVipMystery
+            event.isSVipMystery = User.get().me.isSVipMystery
             // Must stay after the plain name and userid assignments, because mystery mode
             // overwrites both.
             if (User.get().me.isSVipMystery == 1) {
@@ -4067,7 +4031,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
 
     fun initGlobalWinLayout() {
-        binding?.globalWinLayoutClick?.setOnClickListener { v -> onGlobalWinClick(this, v) }
+        binding?.globalWinLayoutClick?.setOnClickListener { v -> onGlobalWinClick(v) }
 
         binding?.globalWinLayout?.let {
             // 设置实例化
@@ -4131,10 +4095,6 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     @Volatile
     private var currentState = 0
 
-    private val bgmSongRepo by lazy {
-        BgmSongRepository()
-    }
-
 
     private fun initPkLineData() {
         pkLineVM?.mLivePkInfoData?.observe(viewLifecycleOwner) {
@@ -4150,7 +4110,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 livePkBinding = DataBindingUtil.bind<LayoutViewstubLivepkingviewBinding>(inflated)
                 livePkBinding?.livePkingView?.isVisible = false
                 livePkBinding?.livePkLiningView?.let {
-                    callV3?.bindPkView(it)
+                    channelListener?.bindPkingView(it)
                 }
             }
             viewStub?.inflate()
@@ -4159,29 +4119,33 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // depends on that.
             livePkBinding?.run {
                 livePkLiningView.setLivePkingCallBack(this@LiveInfoFragment)
-                LogUtils.v("zkkkk", " mLivePKLineVm?.mLivePkInfoData isPkAgain= ${isReady} isLine2Pk=${isStreaming}")
+                LogUtils.v("zkkkk", " mLivePKLineVm?.mLivePkInfoData isPkAgain= ${isPkMode} isLine2Pk=${isApplyShown}")
                 // Hosts and guests always start the PK view. An audience member starts it only
                 // when isReady or isStreaming is set.
                 val shouldStartPkView = role == LiveRole.HOST.code ||
                     role == LiveRole.GUEST.code ||
-                    isReady ||
-                    isStreaming
+                    isPkMode ||
+                    isApplyShown
                 if (shouldStartPkView) {
-                    binding?.pkReadyView?.startCountDown { sendPkResultMessage = true }
+                    binding?.pkReadyView?.startCountDown {
+                        livePkLiningView.visibility = View.VISIBLE
+                        livePkLiningView.showPkStartAnim()
+                        binding?.pkReadyView?.hide()
+                    }
                     var roomTranslate = ""
                     var selfImage = ""
                     // If translation is off, startPk receives empty strings rather than the
                     // DiscoverGiftSource values.
-                    if (isTranslateEnabled) {
+                    if (discoverSource) {
                         roomTranslate = DiscoverGiftSource.getScene()
                         selfImage = DiscoverGiftSource.getRequestID()
                     }
                     livePkLiningView.startPk(
-                        bizCode, it, roomId, role,
+                        bizCode, it, hostUserId, role,
                         selfImage,
                         roomTranslate,
                         roomBasicInfo?.ownerPic,
-                        roomPositionInfo?.userpic
+                        findOpponentInfo()?.userpic
                     )
                     setRoomLoaded(false)
                 } else if (role == LiveRole.AUDIENCE.code) {
@@ -4205,7 +4169,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             bottomFragment?.updatePkType(LiveLineDefaults.PK_TYPE_LINE, true, roomBasicInfo?.pkButtonStatus)
             bottomFragment?.onPkStatusChange(LivePkStatus.PKing.status)
             bottomFragment?.setRoomStatus(it.campType)
-            callV3?.setBizCode(bizCode)
+            channelListener?.refreshLineInfo(bizCode)
         }
 
         pkLineVM?.hostCampContributionData?.observe(viewLifecycleOwner) {
@@ -4228,7 +4192,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // pkUserCount.
         pkLineVM?.refreshPkInfoData?.observe(viewLifecycleOwner) {
             pkInfo2 = it
-            updateUserState(it.status, it.surplusSeconds)
+            updatePkLineState(it.status, it.surplusSeconds)
+
         }
 
     }
@@ -4248,7 +4213,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             rankNo.activityLink = roomPositionInfo.activityLink ?: ""
             rankNo.sex = roomPositionInfo.sex
             rankNo.honorType = roomPositionInfo.honorType
-            rankNo.activityHonorDeviation = roomPositionInfo.activityHonorDeviation
+            rankNo.activityHonorDeviation = roomPositionInfo.activityHonorDeviation.toInt()
             rankNo.honorDeviationDesc = roomPositionInfo.honorDeviationDesc ?: ""
             rankNo.countryMonthlyRankLabel = roomPositionInfo.countryMonthlyRankLabel
             rankNo.countryMonthlyRankLink = roomPositionInfo.countryMonthlyRankLink
@@ -4300,14 +4265,14 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         // Bound to viewLifecycleOwner, so gift box updates stop when the view is destroyed, not
         // the fragment.
         mLiveVM.getGiftBoxLiveData().observe(viewLifecycleOwner) {
-            refreshMessageItem(it)
+            notifyMsgChanged(it as? LiveMsgEntity)
         }
         msgAdapter2?.setBigWinListener(object : BigWinListener {
-            override fun onWebLinkClick(view: View, countryMonthlyRankLink: String) {
+            override fun onMonthlyRankLinkClick(view: View, countryMonthlyRankLink: String) {
                 WebNavigator.openUrl(Utils.getApp(), countryMonthlyRankLink)
             }
 
-            override fun onTranslate(position: Int, entity: LiveMsgEntity, show: Boolean) {
+            override fun onTranslateRequest(position: Int, entity: LiveMsgEntity, show: Boolean) {
                 mLiveVM.translateMsg(entity, show)
             }
 
@@ -4316,20 +4281,21 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // payload.
                 val jsonObject = JSONObject()
                 jsonObject.put("bizCode", bizCode)
-                jsonObject.put("toUserId", toUserId)
+                jsonObject.put("toUserId", hostUserId)
                 jsonObject.put("sourceType", "liveRoom")
-                AppDialogManage.showFansRankDialog(ActivityUtils.getTopActivity(), jsonObject.toString())
+                AppDialogManage.showLiveFansRankDialog(
+ActivityUtils.getTopActivity(), jsonObject.toString())
             }
 
-            override fun onUserClick(view: View, userId: Long) {
-                handleUserAction(userId, LiveRole.AUDIENCE.code)
+            override fun onUserAvatarClick(view: View, userId: Long) {
+                showProfile(userId, LiveRole.AUDIENCE.code)
             }
 
-            override fun onBigWinClick(view: View, bigWinType: BigWinTypeEnum) {
+            override fun onBigWinTypeClick(view: View, bigWinType: BigWinTypeEnum) {
 
             }
 
-            override fun onMassMsgClick(view: View, id: Long, tempNo: String, position: Int) {
+            override fun onSendMassMsgClick(view: View, id: Long, tempNo: String, position: Int) {
                 mLiveVM.sendMassMsg(id, tempNo)
                 // Blanks the template number on that row after sending, then redraws only that
                 // row.
@@ -4339,7 +4305,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
         })
         msgAdapter2?.setLinkListener(object :LinkListener{
-            override fun onLinkClick(linkUrl: String) {
+            override fun openLink(linkUrl: String) {
+
                 // Context is null once the fragment is detached, so the link is silently ignored
                 // then.
                 context?.let { it1 -> WebNavigator.openUrl(it1, linkUrl) }
@@ -4351,7 +4318,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                                              view: View,
                                              item: LiveMsgEntity,
                                              position: Int ->
-            onMsgItemClick(group, view, item, position)
+            onMessageItemClick(group, view, item, position)
         }
 
         binding?.llMsgLayout?.newChatMessagesCountLayout?.setOnClickListener {
@@ -4374,7 +4341,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     // fall back to false when the view is gone.
                     val mLeft = binding?.llMsgLayout?.recyclerMsgChat?.let { !it.canScrollVertically(1) }?:false
                     val mRight = binding?.llMsgLayout?.recyclerMsgChat?.let { !it.canScrollVertically(-1) }?:false
-                    leftRight.setScrollFlags(mLeft,mRight)
+                    leftRight.setRecycleScrollable(mLeft,mRight)
                 }
 
             }
@@ -4464,8 +4431,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     val bundle = Bundle()
                     bundle.putInt("key_role", LiveRole.AUDIENCE.code)
                     bundle.putSerializable("key_obj", entity)
-                    bundle.putInt("from_source", parentFragment.fromSource)
-                    bundle.putInt("key_live_page_source", parentFragment.livePageSource)
+                    bundle.putInt("from_source", parentFragment.getFromSource())
+                    bundle.putInt("key_live_page_source", parentFragment.getLivePageSource())
                     // A cleared special-room tag sends -1 and an empty name instead of the last
                     // position and input text.
                     bundle.putInt("key_room_type", if (entity.isClearSpecialRoomTag) -1 else lastPosition)
@@ -4592,7 +4559,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // The member list is updated only for non-mystery entrants, but the chat line is still
             // posted for them.
             if (event.isSVipMystery == 0) {
-                addMemberOnEnter(event)
+                addMember(event)
             }
             //自己不推送;
             if (event.userid == User.get().userId || event.userid == User.get().me.mysteryId) {
@@ -4641,7 +4608,9 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // is never removed from the audience list.
             if (event.userid == User.get().userId) {
                 if (!LiveRoomHostFragment.isHostLive()) {
-                    LiveAudienceActivity.flags.reset()
+                    LiveAudienceActivity.isPK = 0
+                    LiveAudienceActivity.scrolling = false
+
                 }
                 return
             }
@@ -4693,6 +4662,25 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
     }
 
 
+    // Copies a gift message's fields onto a display Gift one to one; callers then rewrite name.
+    private fun fillGift(gift: Gift, event: ChatMsgGiftEntity.Body): Gift {
+        gift.giftId = event.giftid
+        gift.name = event.giftName
+        gift.icon = event.giftUrl
+        gift.count = event.giftCount
+        gift.fromUserId = event.from
+        gift.fromName = event.fromNickName
+        gift.fromHead = event.fromUserPic
+        gift.toUserId = event.to
+        gift.toName = event.toNickName
+        gift.toHeadUrl = event.toUserPic
+        gift.fromUserSex = event.fromSex
+        gift.fromUserVlevel = event.fromVLevel
+        gift.isCollectiveGift = event.isCollectiveGift
+        return gift
+    }
+
+
     /**
      * 礼物
      */
@@ -4720,10 +4708,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // Two Gift objects are mapped from the same event. This one gets its name
                 // rewritten to "to <toName>" for the gift layout, while the second stays unchanged
                 // for the chat line. Sharing one object would put the "to" prefix into chat.
-                val gift = GiftMapper.map(Gift(), event)
+                val gift = fillGift(Gift(), event)
                 gift.name = "to ${gift.toName}"
                 binding?.giftControlLayout?.addGift(gift)
-                val gift1 = GiftMapper.map(Gift(), event)
+                val gift1 = fillGift(Gift(), event)
                 val giftMsg = LiveMsgEntity.createMsg(
                     gift1,
                     event.fromSex,
@@ -4735,7 +4723,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 giftMsg.content = "${giftMsg.content} ${LiveMsgAdapter.GIFT_TAG}"
                 mLiveVM.getChatMsgLiveData().postValue(giftMsg)
                 mLiveVM.timerFetchPositionInfo(bizCode)
-                scheduleRefresh()
+                refreshInfo()
             }
         }
     }
@@ -4768,11 +4756,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 event.countryMonthlyRankLink = User.get().me.countryMonthlyRankLink
                 event.countryMonthlyRankLabel = User.get().me.countryMonthlyRankLabel
                 event.currentVipLevel = User.get().me.currentVipLevel
-                val gift = GiftMapper.map(Gift(), event)
+                val gift = fillGift(Gift(), event)
                 gift.name = "to ${gift.toName}"
                 binding?.giftControlLayout?.addGift(gift)
 
-                val gift1 = GiftMapper.map(Gift(), event)
+                val gift1 = fillGift(Gift(), event)
                 val giftMsg = LiveMsgEntity.createMsg(gift1,
                     event.fromSex,
                     event.fromVLevel,
@@ -4788,7 +4776,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 mLiveVM.getChatMsgLiveData().value = giftMsg
                 mLiveVM.timerFetchPositionInfo(bizCode)
 
-                scheduleRefresh()
+                refreshInfo()
             }
         }
     }
@@ -4844,7 +4832,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if (!LiveUtils.isSingleHost(role,event.isSingle)){
             //直播间
             if (event.showUserIds == null || (event.showUserIds != null && event.showUserIds.contains(User.get().userId))) {
-                startCountdown(event)
+                countdown(event)
             }
         }
     }
@@ -4948,7 +4936,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // no success event or banner follows.
                 activity?.runOnUiThread {
                     EventBus.getDefault()
-                        .post(EventAuditShotSuccess(isSingleLive, event.typeId, event.typeText, event.reportName, event.toUserId))
+                        .post(EventAuditShotSuccess(true, event.typeId, event.typeText, event.reportName, event.toUserId))
                     CustomDialog.showReportBanner(
                         requireActivity(),
                         getString(R.string.live_report_succ),
@@ -4964,7 +4952,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             CMLogger.debugLazy("LiveInfoFragment") { "删除一条消息:" }
             msgAdapter?.removeAt(event.position)
         } else if (event.needScreen){
-            CustomDialog.showTipDialog(ActivityUtils.getTopActivity(),event.dialogTitle,event.dialogContext){
+            CustomDialog.showTipDialog(ActivityUtils.getTopActivity(),event.dialogTitle,event.dialogContext ?: ""){
                 CMLogger.debugLazy("LiveInfoFragment") { "EventAuditShotSuccess:" }
             }
         } else {
@@ -5023,7 +5011,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     ToastUtils.showCenterTost(
                         Utils.getApp().resources.getString(com.jalmezo.nim.R.string.label_invisibility_mode_off)
                     )
-                    AnalyticsLog.reportInvisibilityInfo(User.get().me.vlevel, status = 0, source = 1)
+                    AnalyticsLog.reportInvisibilityInfo(User.get().me.vlevel, switchStatus = 0, isAutoClose = 1)
                 }
             }
             2329 -> {
@@ -5042,7 +5030,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 if (!SwitchGlobalManage.isShowLiveGame()) return
                 val liveMsgEntity = event.data as LiveMsgEntity
                 //获取比赛地址
-                val url = DiamondPacketReporter.getRaceGameUrl()
+                val url = SwitchGlobalManage.getRaceUrl()
                 //点击链接
                 if (!TextUtils.isEmpty(url)) {
                     // Parameters are concatenated without encoding, for example
@@ -5057,7 +5045,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 val entity = event.data ?: return
                 handlePromoteGift(entity as PromoteRankingGiftEntity)
             }
-            2036 -> animateGiftLine()
+            2036 -> expandGiftControlLine()
             2035 -> animateGiftControlLine()
             2315 -> {
                 val liveMsgEntity = event.data as LiveMsgEntity
@@ -5074,8 +5062,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             2363 -> {
                 if (!SwitchGlobalManage.isShowLiveGame()) return
                 val liveMsgEntity = event.data as LiveMsgEntity
-                BucketLuckyGameControl.INSTANCE.openGame(
-                    liveMsgEntity.gameNo, liveMsgEntity.bizCode, true)
+                BucketLuckyGameControl.getInstance().openDetailPage(
+                    liveMsgEntity.gameNo ?: "", liveMsgEntity.bizCode ?: "", true)
             }
 
             2198 -> {
@@ -5089,7 +5077,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // during a PK, otherwise 4.
                 if (raceGiftEntity.isNeedShowTipDialog) {
                     ActivityUtils.getTopActivity()?.let {
-                        CustomDialog.showPromoteGiftTipDialog(
+                        CustomDialog.showLiveFansSendGift(
                             it,
                             raceGiftEntity,
                             if (isPkRunning()) 5 else 4
@@ -5160,15 +5148,16 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 }
             }
             2044 -> binding?.imgMicClose?.visibility = View.GONE
-            2045 -> showUserCardDialog((event.data as EventLiveRoomEnter).userid, LiveRole.AUDIENCE.code)
+            2045 -> showProfile((event.data as EventLiveRoomEnter).userid, LiveRole.AUDIENCE.code)
             2218 -> {
                 val userId = event.data as Long
                 // showManage is false only when an audience member opens the host's own card.
                 // Hosts always get it, and so does anyone viewing another user.
-                showUserCardDialog(
+                showProfile(
                     userId,
                     LiveRole.HOST.code,
-                    showManage = role != LiveRole.AUDIENCE.code || hostUserId != userId
+                    isRemoveLineMember = !(role != LiveRole.AUDIENCE.code || hostUserId != userId)
+
                 )
             }
             2076 -> {
@@ -5207,8 +5196,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     customGiftEntity.giftid,
                     customGiftEntity.energyConsume,
                     customGiftEntity.count,
-                    customGiftEntity.giftName,
-                    customGiftEntity.giftUrl,
+                    customGiftEntity.giftName ?: "",
+                    customGiftEntity.giftUrl ?: "",
                     customGiftEntity.getterIds,
                     0,
                     "",
@@ -5217,7 +5206,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     false,
                     false,
                     customGiftEntity.type,
-                    customGiftEntity.giftSpecialEffectUrlFullScreenPag,
+                    customGiftEntity.giftSpecialEffectUrlFullScreenPag ?: "",
                     customGiftEntity.giftExInfoList,
                     0,
                     customGiftEntity.streamerTime,
@@ -5242,7 +5231,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                         sourceType,
                         showEnergy,
                         giftItemEntity.showRechargeToast,
-                        exInfo
+                        exInfo ?: ""
                     )
                 }
             }
@@ -5260,8 +5249,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     customGiftEntity.giftId,
                     customGiftEntity.energyConsume,
                     customGiftEntity.count,
-                    customGiftEntity.giftName,
-                    customGiftEntity.giftUrl,
+                    customGiftEntity.giftName ?: "",
+                    customGiftEntity.giftUrl ?: "",
                     customGiftEntity.getterIds,
                     0,
                     "",
@@ -5270,7 +5259,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     false,
                     false,
                     customGiftEntity.type,
-                    customGiftEntity.giftSpecialEffectUrlFullScreenPag,
+                    customGiftEntity.giftSpecialEffectUrlFullScreenPag ?: "",
                     null,
                     0,
                     customGiftEntity.streamerTime,
@@ -5321,10 +5310,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 binding?.imgMomentPic?.let {
                     Glide.with(it)
                         .load(momentNotifyEntity?.resourceUrl)
-                        .a0(com.jalmezo.nim.R.drawable.live_moment_in_figure)
+                        .placeholder(com.jalmezo.nim.R.drawable.live_moment_in_figure)
                         .into(it)
                 }
-                showMomentAnimation()
+                showMomentAnimator()
             }
             2212 -> {
                 val inviteEntity = event.data as IMLineListInviteEntity
@@ -5419,7 +5408,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             }
             2260 -> {
                 if (role == LiveRole.HOST.code) {
-                    val songListFragment = SongListFragment.getInstance(1)
+                    val songListFragment = SongListFragment.newInstance(1)
                     songListFragment.show(childFragmentManager)
                 }
             }
@@ -5430,7 +5419,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             2300 -> {
                 val userId = event.data as Long?
                 if (userId != null && userId == this.hostUserId) {
-                    loadGiftHonorWall()
+                    getGiftHonorInfo()
                 }
             }
 
@@ -5472,14 +5461,15 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 val userid = event.data as Long?
                 val extInfo = event.extInfo as Int
                 if (3 == extInfo) {
-                    showUserCardDialog(userid!!, LiveRole.AUDIENCE.code)
+                    showProfile(userid!!, LiveRole.AUDIENCE.code)
+
                 }
             }
             2128 -> {
                 // The private-message tip is added only when no message of type 29 is already in
                 // the list, so each room gets at most one. hasPrivateMsgTip records that it was
                 // added.
-                if (isFromRoomUser(event.data as LiveChatEntity) && !hasMsgOfType(29)) {
+                if (isFromStageUser(event.data as LiveChatEntity) && !hasMsgOfType(29)) {
                     // 主播发消息给用户，在房间内的用户收到，如果房间内没有【对话TA】消息，则添加到消息列表里面
                     hasPrivateMsgTip = true
                     val liveChatEntity = event.data as LiveChatEntity
@@ -5499,10 +5489,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 val playState = event.data as Boolean
                 if (playState) {
                     binding?.clMusic?.visibility = View.VISIBLE
-                    binding?.ivMusicCover?.startRotate()
+                    binding?.ivMusicCover?.play()
                 } else {
                     binding?.clMusic?.visibility = View.GONE
-                    binding?.ivMusicCover?.stopRotate()
+                    binding?.ivMusicCover?.stop()
                 }
                 // The music timer starts only while no countdown is held. Later play-state events
                 // reuse it.
@@ -5558,11 +5548,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                     return
                 }
                 EventBus.getDefault()
-                    .m(EventCenter(2170, liveMsgEntity))
+                    .post(EventCenter(2170, liveMsgEntity))
             }
             2420 -> {
                 // A null margin payload returns before any change.
-                setMsgBottomMargin(event.data as Int? ?: return)
+                updateMsgLayoutBottomMargin(event.data as Int? ?: return)
             }
         }
     }
@@ -5594,7 +5584,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         if (isPkRunning()) {
             // The PK view receives mute changes for any user, but only while a PK runs and the
             // view is visible.
-            livePkBinding?.livePkingView?.takeIf { it.isVisible }?.updateRightMute(eventLiveRoomAudioOnOff.userid, eventLiveRoomAudioOnOff.type)
+            livePkBinding?.livePkingView?.takeIf { it.isVisible }?.updateRightMuteState(eventLiveRoomAudioOnOff.userid, eventLiveRoomAudioOnOff.type)
         }
     }
 
@@ -5889,7 +5879,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
                 else -> ""
             }
-            showConfirmDialog(msg,resources.getString(R.string.confirm))
+            showPKSingleBtnDialog(msg,resources.getString(R.string.confirm))
         }
         // Both stickers are turned off for every role on both start and end, before the branch on
         // newPkId.
@@ -5935,7 +5925,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             // Cached PK fields are reset to zero before the room info request, so local state
             // shows no PK until the response arrives.
             roomBasicInfo?.pkId = 0
-            roomBasicInfo?.pk = 0
+            roomBasicInfo?.isPk = 0
             livePkBinding?.livePkingView?.hideView()
             mLiveVM.requestRoomBasicInfo(bizCode)
             EventBus.getDefault().post(EventLivePkState(false))
@@ -5969,7 +5959,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
 
                     else -> ""
                 }
-                showConfirmDialog(msg,resources.getString(R.string.confirm))
+                showPKSingleBtnDialog(msg,resources.getString(R.string.confirm))
             }
             FaceBeautyRendererManager.getOrCreateInstance().disableVictorySticker()
             FaceBeautyRendererManager.getOrCreateInstance().disableCrySticker()
@@ -6040,7 +6030,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
         }
         // Extended info for any PK other than the one held in pkInfo is ignored.
         if (pkInfo?.pkId == event.pkId) {
-            when (event.mCode) {
+            when (event.code) {
                 640 -> {
                     // The one-more button is enabled only when type is neither 1 nor 2; the
                     // message is shown in either case.
@@ -6055,10 +6045,10 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
                 // Codes 641 and 642 both show the server message in a confirm dialog; other codes
                 // do nothing.
                 641 -> {
-                    showConfirmDialog(event.message, resources.getString(R.string.confirm))
+                    showPKSingleBtnDialog(event.message, resources.getString(R.string.confirm))
                 }
                 642 -> {
-                    showConfirmDialog(event.message, resources.getString(R.string.confirm))
+                    showPKSingleBtnDialog(event.message, resources.getString(R.string.confirm))
                 }
                 else -> {
                 }
@@ -6104,7 +6094,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LiveRoomCallb
             if (role == LiveRole.AUDIENCE.code) {
                 if (livePkBinding?.livePkingView?.visibility == View.VISIBLE) {
                     livePkBinding?.livePkingView?.hideView()
-                    channelListener?.onPkStateChanged(1, "", "", pkUserId)
+                    channelListener?.setPkStream(1, "", "", pkUserId)
                     mLiveVM.requestRoomBasicInfo(bizCode)
                     mLivePKVm.disposeLeftContribution()
                     mLivePKVm.disposeRightContribution()
