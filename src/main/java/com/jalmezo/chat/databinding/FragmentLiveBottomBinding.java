@@ -15,7 +15,7 @@ public abstract class FragmentLiveBottomBinding extends ViewDataBinding {
   public final android.view.View call;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView callSvga;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView callSvga;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clKnapsackGift;
@@ -27,7 +27,7 @@ public abstract class FragmentLiveBottomBinding extends ViewDataBinding {
   public final android.view.View flPk;
 
   @NonNull
-  public final com.jalmezo.videochat.SpecialGiftPagView giftPlay;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView giftPlay;
 
   @NonNull
   public final android.widget.ImageView imgOneClickGift;
@@ -83,7 +83,7 @@ public abstract class FragmentLiveBottomBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mClickBack;
 
-  protected FragmentLiveBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View call, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView callSvga, androidx.constraintlayout.widget.ConstraintLayout clKnapsackGift, androidx.constraintlayout.widget.ConstraintLayout clOneClickGift, android.view.View flPk, com.jalmezo.videochat.SpecialGiftPagView giftPlay, android.widget.ImageView imgOneClickGift, android.view.View isInitialized, android.widget.ImageView ivCallDiamond, android.widget.ImageView ivLine, android.widget.ImageView ivPKV3, android.widget.ImageView ivPk, android.widget.LinearLayout llCallContent, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagPk, android.widget.RelativeLayout rlLine, android.widget.TextView tvCallMin, android.widget.TextView tvCallPrice, com.jalmezo.commonmodule.widget.LinearGradientTextView tvLineUnread, android.widget.TextView tvOneClickGift, android.widget.TextView tvOneClickGiftFree, android.view.View vcEdt, android.view.View vcGift, android.view.View vcSetting) {
+  protected FragmentLiveBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View call, com.jalmezo.commonmodule.widget.RawPagSmallImageView callSvga, androidx.constraintlayout.widget.ConstraintLayout clKnapsackGift, androidx.constraintlayout.widget.ConstraintLayout clOneClickGift, android.view.View flPk, com.jalmezo.commonmodule.widget.RawPagSmallImageView giftPlay, android.widget.ImageView imgOneClickGift, android.view.View isInitialized, android.widget.ImageView ivCallDiamond, android.widget.ImageView ivLine, android.widget.ImageView ivPKV3, android.widget.ImageView ivPk, android.widget.LinearLayout llCallContent, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagPk, android.widget.RelativeLayout rlLine, android.widget.TextView tvCallMin, android.widget.TextView tvCallPrice, com.jalmezo.commonmodule.widget.LinearGradientTextView tvLineUnread, android.widget.TextView tvOneClickGift, android.widget.TextView tvOneClickGiftFree, android.view.View vcEdt, android.view.View vcGift, android.view.View vcSetting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.call = call;
     this.callSvga = callSvga;

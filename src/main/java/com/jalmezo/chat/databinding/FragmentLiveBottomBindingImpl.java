@@ -51,11 +51,11 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding  {
     private FragmentLiveBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView) bindings[2]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.view.View) bindings[5]
-            , (com.jalmezo.videochat.SpecialGiftPagView) bindings[6]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.ImageView) bindings[9]

@@ -1,12 +1,13 @@
 package com.jalmezo.chat.singleLive
 
+import com.caltaro.renderer.entity.FaceInfoAngle
 import com.caltaro.renderer.handler.FaceCheckHelper
 
 import kotlin.Pair
 
 /**
- * Each call returns FaceCheckHelper.createFaceInfoCheckRes(); nothing here is cached.
+ * Each call returns FaceCheckHelper.getFaceInfoCheckRes(); nothing here is cached.
  */
-internal object FaceInfoCheckInitializer : Function0<Pair<Int, Float>> {
-    override fun invoke() = FaceCheckHelper.createFaceInfoCheckRes()
+internal object FaceInfoCheckInitializer : Function0<Pair<FaceInfoAngle, Float>> {
+    override fun invoke() = FaceCheckHelper.getFaceInfoCheckRes()
 }

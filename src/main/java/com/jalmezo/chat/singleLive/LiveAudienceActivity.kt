@@ -959,7 +959,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
     fun upMic() {
         if (TextUtils.isEmpty(bizCode))
             return
-        wrapperFragment?.leaveRoom()
+        wrapperFragment?.getBottomFragment()?.exitLiveRoom(false, 0L)
         VideoFloatManager.getInstance().release()
         LogUtils.v("zkkkk", " upMic bizcode= $bizCode")
 
@@ -1003,7 +1003,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
     fun onUserEvent(event: LineV3AcceptApplyLine) {
         // Acts only when both the applier and the room match this user and room.
         if (event.applierId == User.get().userId && event.bizCode == bizCode) {
-            wrapperFragment?.onApplyLineAccepted()
+            wrapperFragment?.stopPlayer()
             upMic()
         }
     }

@@ -17,6 +17,7 @@ import com.caltaro.module_games.h5.GameH5MainFragment
 import com.caltaro.module_games.h5.OnCloseListener
 import com.jalmezo.chat.databinding.FragmentLiveBottomBinding
 import com.jalmezo.chat.entity.LiveRoomBasicInfo
+import com.jalmezo.chat.entity.MGuideTime
 import com.jalmezo.chat.singleLive.vm.LiveApplyLineVM
 import com.jalmezo.chat.singleLive.vm.LivePKLineVM
 import com.jalmezo.chat.singleLive.vm.LivePkVM
@@ -38,11 +39,9 @@ import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel
-import config.LiveTimeConfig
 import callback.EventRegister
 import callback.DialogActionListener
 import callback.DismissListener
-import listener.LineListener
 import java.util.concurrent.atomic.AtomicBoolean
 import android.view.View
 import androidx.core.view.isVisible
@@ -79,11 +78,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import listener.LineStatusListener
 import org.libpag.PAGImageView
 import roommenu.RoomMenuListener
-import tasktrack.LiveTaskTracker
+import tracker.LiveTaskTracker
 import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
 import io.reactivex.Flowable
-import viewext.ViewUtils
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import com.blankj.utilcode.util.NetworkUtils
@@ -117,8 +115,7 @@ import com.jalmezo.commonmodule.constant.LiveMode
 import com.jalmezo.commonmodule.entity.HaseTaskRewardEntity
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.videochat.utils.FastMatchManager
-import ext.ViewExt
-import game.LocalResGameCallback
+import listener.LocalResGameCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.jalmezo.commonmodule.util.glide.ImageUtil
@@ -176,7 +173,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     }
 
 
-    private var gameH5Dialog: BaseDataBindingDialog? = null
+    private var gameH5Dialog: BaseDataBindingDialog<*>? = null
 
 
     private var raceGameDialog: BaseDataBindingDialog<*>? = null
@@ -224,7 +221,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private lateinit var mLivePkVM: LivePkVM
 
-    private var disposable: x9.b? = null
+    private var disposable: Disposable? = null
 
     private lateinit var mLivePKLineVM: LivePKLineVM
 
@@ -233,7 +230,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     private var animatorSet: AnimatorSet? = null
 
 
-    private var bizCode: String? = null //房间号
+    internal var bizCode: String? = null //房间号
 
     private var fadeAnimatorSet: AnimatorSet? = null
 
@@ -272,9 +269,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     var clickable: Boolean = true
 
-    private val mCompositeDisposable = x9.a()
+    private val mCompositeDisposable = CompositeDisposable()
 
-    private var countDownSeconds: Int = LiveTimeConfig.COUNT_DOWN
+    private var countDownSeconds: Int = 0
 
     private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -291,19 +288,17 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private var lineTips = ""
 
-    private var pkCountDownSeconds: Int = LiveTimeConfig.PK_COUNT_DOWN
+    private var pkCountDownSeconds: Int = 0
 
-    private var gameDismissRunnable: Runnable = Runnable { onGameDismissTimeout() }
+    private var gameDismissRunnable: Runnable = Runnable { dismissDialog() }
 
     private var pendingGameType: Int = -1
 
-    private var delayedRunnable: Runnable = Runnable { onDelayedTask() }
+    private var delayedRunnable: Runnable = Runnable { dismissGameDialog() }
 
-    private var gameOverObserver: Observer<Boolean> = Observer { onGameOverChanged(it) }
 
-    private val dismissRunnable = Runnable { onDismissTimeout() }
+    private val dismissRunnable = Runnable { requestPkStatus() }
 
-    private val hideRunnable = Runnable { onHideTimeout() }
 
 
 
@@ -327,7 +322,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // is not run for these users.
         if (User.get().me.isSVipMystery == 1) {
             activity?.let {
-                CustomDialog.showNormalDialog(
+                CustomDialog.showConfirmDialog(
                         it,
                         Utils.getApp().getString(com.jalmezo.nim.R.string.cancel),
                         Utils.getApp().getString(com.jalmezo.nim.R.string.label_continue),
@@ -387,7 +382,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
 
         // Listening is on only for type 2 and turned off for every other type.
-        mRaceGameViewModel.setListening(gameType == 2)
+        mRaceGameViewModel.listening = gameType == 2
 
         gameShowing = true
         this@LiveBottomFragment.gameType = gameType
@@ -425,10 +420,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 override fun onClose(gameType: Int) {
                     when (gameType) {
                         2 -> {
-                            mLiveVM.raceGameHidden.value = true
+                            mLiveVM.getGiftEvent().value = true
                         }
                         7 -> {
-                            mLiveVM.localResGameHidden.value = true
+                            mLiveVM.getGiftErrorEvent().value = true
                         }
                     }
                     (gameH5Dialog as? GameH5MainFragment)?.closed = true
@@ -456,10 +451,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // flags back to true.
         when (gameType) {
             2 -> {
-                mLiveVM.raceGameHidden.value = false
+                mLiveVM.getGiftEvent().value = false
             }
             7 -> {
-                mLiveVM.localResGameHidden.value = false
+                mLiveVM.getGiftErrorEvent().value = false
             }
         }
     }
@@ -471,9 +466,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         if (User.get().isMale && User.get().me.isShowTask == 1) {
             // The request runs on a background scheduler and the result is applied on the main
             // thread. On error the badge falls back to the unread count alone.
-            HttpCommonWrapper.getHasTaskReward().subscribeOn(ha.a.b())
-                    .observeOn(w9.a.a())
-                    .subscribe({ rsp -> mBinding.vcSetting.isSelected = rsp || unReadCount > 0 }) { mBinding.vcSetting.isSelected = unReadCount > 0 }
+            HttpCommonWrapper.getHasTaskReward().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ rsp -> mBinding.vcSetting.isSelected = rsp.hasTaskRewardNew == 1 || unReadCount > 0 }) { mBinding.vcSetting.isSelected = unReadCount > 0 }
         } else {
             val hasMsg = unReadCount > 0
             mBinding.vcSetting.isSelected = hasMsg
@@ -533,19 +528,19 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     private fun dispatchGameType(type: Int) {
         when (type) {
             2, 5 -> {
-                showGameDialog(type)
+                showRaceGameDialog(type)
             }
             16 -> {
-                showBucketLuckyPro()
+                showBucketLuckyProDialog()
             }
             6 -> {
-                showLuckySlots()
+                showAppleMasterDialog()
             }
             7 -> {
                 showLocalResGame()
             }
             8 -> {
-                showBucketLucky()
+                showBucketLuckyDialog()
             }
         }
     }
@@ -553,13 +548,13 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun getSceneNewGifts() {
         NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(3, this) {
-            mBinding.vcGift.isSelected = it
+            mBinding.vcGift.isSelected = it as? Boolean ?: false
         }
     }
 
 
-    private fun onBucketLuckyDismiss(bucketLuckyFragment: BaseDataBindingDialog) {
-        mLiveVM.bucketLuckyHidden.value = true
+    private fun onBucketLuckyDismiss(bucketLuckyFragment: BaseDataBindingDialog<*>) {
+        mLiveVM.getRoomClosedEvent().value = true
         EventBus.getDefault().post(EventCenter(2313, 0))
         // The reference is cleared only if it still points to the dismissed instance, so a late
         // dismiss from an older dialog cannot drop a newer one.
@@ -569,8 +564,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     }
 
 
-    private fun onBucketLuckyProDismiss(bucketLuckyProFragment: BaseDataBindingDialog) {
-        mLiveVM.bucketLuckyProHidden.value = true
+    private fun onBucketLuckyProDismiss(bucketLuckyProFragment: BaseDataBindingDialog<*>) {
+        mLiveVM.getMicEvent().value = true
         EventBus.getDefault().post(EventCenter(2313, 0))
         if (bucketLuckyProDialog == bucketLuckyProFragment) {
             bucketLuckyProDialog = null
@@ -578,8 +573,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     }
 
 
-    private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog) {
-        mLiveVM.luckySlotsHidden.value = true
+    private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog<*>) {
+        mLiveVM.getGiftSuccessEvent().value = true
         EventBus.getDefault().post(EventCenter(2313, 0))
         if (luckySlotsDialog == luckySlotsFragment) {
             luckySlotsDialog = null
@@ -612,7 +607,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     fun requestLinePk(){
         // The result callback is empty, so the outcome is not handled here.
-        mLivePKLineVm.joinRandomLine(bizCode) { }
+        livePkLineVm.joinRandomLine(bizCode) { }
     }
 
 
@@ -625,7 +620,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
      * Casts without checking, so passing any dialog other than BucketRaceGameMainFragment throws
      * ClassCastException. Game type 2 fires giftEvent and every other type fires giftErrorEvent.
      */
-    open fun onRaceGameDismiss(raceGameFragment: BaseDataBindingDialog) {
+    open fun onRaceGameDismiss(raceGameFragment: BaseDataBindingDialog<*>) {
         if ((raceGameFragment as BucketRaceGameMainFragment).getCurrentGameType() == 2) {
             mLiveVM.getGiftEvent().setValue(true)
         } else {
@@ -668,7 +663,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             //1v1主播端，弹出结算页面
             if (role == LiveRole.HOST.code) {
                 //如果有大额中奖弹框需要关闭弹框
-                BigWinDialogHelper.instance.dismiss()
+                BigWinDialogHelper.dismissAll()
                 (mActivity as? LiveHostActivity)?.showRoomEndFragment(bizCode?:"" ,role)
                 (mActivity as? LiveAudienceActivity)?.finish()
             } else {
@@ -686,7 +681,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
     private fun showTranslateDialog() {
-        TranslateLanguageDialog.show(mContext, 2)
+        TranslateLanguageDialog.showDialog(mContext, 2)
     }
 
 
@@ -724,15 +719,15 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 bizCode?.let {
                     sendOneClickGift(OneClickSendGiftInfoEntity(
                         bizCode = it,
-                        ownerId = userId,
-                        giftid = oneClickGift!!.giftid,
-                        energy_consume = oneClickGift!!.energy_consume,
-                        quickCount = oneClickGift!!.quickCount,
-                        token = gifKey,
-                        sendCount = 1,
-                        sendUserType = 3,
-                        isFree = oneClickGift!!.isFree,
-                        reportGiftInfo = oneClickGift!!,
+                        getterIds = userId,
+                        giftId = oneClickGift!!.giftid,
+                        energyConsume = oneClickGift!!.energy_consume,
+                        count = oneClickGift!!.quickCount,
+                        sourceType = "4",
+                        isSend = 1,
+                        querySourceType = 3,
+                        isPackageGift = oneClickGift!!.isFree,
+                        mLiveOneClickSendGiftEntity = oneClickGift!!,
                         namingUserInfo = oneClickGift!!.namingUserInfo
                     ))
                 }
@@ -742,34 +737,30 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             val dialog = CustomDialog.instance
             if (oneClickGift!=null){
                 val guideGiftConfig = GuideGiftConfig(oneClickGift!!.giftid,roomInfo?.name?:"",oneClickGift!!.pic_url,oneClickGift!!.quickCount,oneClickGift!!.energy_consume)
-                dialog.showGuideGiftDialog(requireContext(),guideGiftConfig,roomInfo?.ownerPic?:"",0,0,roomInfo?.name?:"",roomInfo?.userPicFrameUrl?:"",object : CustomDialog.GiftSendConfirmCallBack{
-                    override fun onClickGuideConfirm(type: Int) {
-                        // Only type 0 counts as confirmation, and other types leave the gift
-                        // unsent.
-                        if (type == 0){
+                dialog.showLiveSendGiftConfirm(requireContext(),guideGiftConfig,roomInfo?.ownerPic?:"",0,0,roomInfo?.name?:"",roomInfo?.getUserPicFrameUrl()?:"") { confirmed ->
+                        // Only a confirmation sends; closing the dialog leaves the gift unsent.
+                        if (confirmed){
                             mBinding.clOneClickGift.setEnabled(true)
                             bizCode?.let {
                                 sendOneClickGift(
                                     OneClickSendGiftInfoEntity(
                                         bizCode = it,
-                                        ownerId = userId,
-                                        giftid = oneClickGift!!.giftid,
-                                        energy_consume = oneClickGift!!.energy_consume,
-                                        quickCount = oneClickGift!!.quickCount,
-                                        token = gifKey,
-                                        sendCount = 1,
-                                        sendUserType = 3,
-                                        isFree = oneClickGift!!.isFree,
-                                        reportGiftInfo = oneClickGift!!,
+                                        getterIds = userId,
+                                        giftId = oneClickGift!!.giftid,
+                                        energyConsume = oneClickGift!!.energy_consume,
+                                        count = oneClickGift!!.quickCount,
+                                        sourceType = "4",
+                                        isSend = 1,
+                                        querySourceType = 3,
+                                        isPackageGift = oneClickGift!!.isFree,
+                                        mLiveOneClickSendGiftEntity = oneClickGift!!,
                                         namingUserInfo = oneClickGift!!.namingUserInfo
                                     )
                                 )
                             }
                             playGiftAnimation()
                         }
-                    }
-
-                })
+                }
             }
         }
     }
@@ -780,7 +771,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
      * argument entries with the same key. With no arguments, the saved bundle itself becomes the
      * arguments.
      */
-    private fun parseArguments(savedInstanceState: Bundle) {
+    private fun parseArguments(savedInstanceState: Bundle?) {
         if (arguments == null) {
             arguments = savedInstanceState
         } else {
@@ -801,9 +792,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private fun trackButtonClick(button: String) {
         val extra: BaseExtra = RoomExtra()
-        extra.setTouserid("${roomInfo?.ownerId?:0L}")
-        extra.setButton(button)
-        extra.setBizCode(bizCode ?: "")
+        extra.touserid = "${roomInfo?.ownerId?:0L}"
+        extra.button = button
+        extra.bizCode = bizCode ?: ""
         ChametTracker.trackClick(TrackScene.LIVE_ROOM.sceneId, extra)
     }
 
@@ -862,7 +853,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     open fun showLinePkButton(lineSize:Int) {
         LogUtils.v("zkkkk"," showPK setHostPKLineBtn mIsPKLine= $pkMode lineSize=$lineSize")
-        ui.ViewUtils2.visible(mBinding.rlLine)
+        ui.ViewUtils2.show(mBinding.rlLine)
         // Line PK is allowed only with fewer than 6 lines and no active line PK, so lineSize 6
         // disables it.
         mBinding.ivLine.isEnabled = if (lineSize < 6  && pkMode != LiveLineDefaults.LINE_PK_ACTIVE) true else false
@@ -892,9 +883,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             setRandomMatchEnabled(pkMode == LiveLineDefaults.LINE_PK_NONE)
             mBinding.ivPKV3.let {
                 if (showLinePk){
-                    ui.ViewUtils2.visible(it)
+                    ui.ViewUtils2.show(it)
                 }else{
-                    ui.ViewUtils2.gone(it)
+                    ui.ViewUtils2.hide(it)
                 }
             }
         }
@@ -902,6 +893,34 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
 
+
+    /** Shows a line state on the bar and reports it to the room; the stored lineStatus is the caller's to set. */
+    private fun setLineStatus(status: Int) {
+        lineListener?.updateLineStatus(status)
+        updateLineView()
+    }
+
+    /** The call button stays off while a line runs. */
+    private fun setLineChatEnabled(enabled: Boolean) {
+        mBinding.call.isEnabled = enabled
+    }
+
+    /** The line button shows whether a line mode is set. */
+    private fun updateLineMode(isDefault: Boolean) {
+        mBinding.ivLine.isSelected = !isDefault
+    }
+
+    /** The random PK entry is open only while no line PK mode is set. */
+    private fun setRandomMatchEnabled(enabled: Boolean) {
+        mBinding.flPk.isEnabled = enabled
+    }
+
+    /** The line state the room page is in: lining with a user, or (false, 0) no line. */
+    fun setLinePkState(lining: Boolean, userId: Long) {
+        lineUserId = userId
+        pkMode = if (lining) LiveLineDefaults.LINE_MODE_LINING else LiveLineDefaults.LINE_MODE_NONE
+        setLineStatus((if (lining) LiveLineStatus.Lining else LiveLineStatus.DEFAULT).status.also { lineStatus = it })
+    }
 
     fun setLineId(lineId:String) {
         this.lineId = lineId
@@ -953,26 +972,26 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // The early return also skips updatePkView, so PK icon state is only refreshed for roles
         // that can see it.
         if (role == LiveRole.AUDIENCE.code || role == LiveRole.GUEST.code) {
-            binding.rlLine.visibility = View.GONE
-            binding.flPk.visibility = View.GONE
+            mBinding.rlLine.visibility = View.GONE
+            mBinding.flPk.visibility = View.GONE
             return
         } else {
-            binding.rlLine.visibility = View.VISIBLE
+            mBinding.rlLine.visibility = View.VISIBLE
             updateLineMode(pkMode == LiveLineDefaults.LINE_MODE_DEFAULT)
 
 
             // PK running or matching disables the line button. Otherwise an active or matching
             // line only dims the PK entry to 0.3 alpha and leaves it clickable.
             if (pkStatus == LivePkStatus.PKing.status || pkStatus == LivePkStatus.MATCHING.status) {
-                binding.flPk.alpha = 1f
-                binding.ivLine.isEnabled = false//pk进行中  连麦不可用
+                mBinding.flPk.alpha = 1f
+                mBinding.ivLine.isEnabled = false//pk进行中  连麦不可用
             } else {
                 if (lineStatus == LiveLineStatus.Lining.status || lineStatus == LiveLineStatus.MATCHING.status) {
-                    binding.flPk.alpha = 0.3f
-                    binding.ivLine.isEnabled = true
+                    mBinding.flPk.alpha = 0.3f
+                    mBinding.ivLine.isEnabled = true
                 } else {
-                    binding.flPk.alpha = 1f
-                    binding.ivLine.isEnabled = true
+                    mBinding.flPk.alpha = 1f
+                    mBinding.ivLine.isEnabled = true
                 }
             }
             updatePkView()
@@ -991,8 +1010,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         joinLineDisposable = Flowable.timer(20L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .f { onJoinLineChannelTimeout(entity) }
-            .x()
+            .doOnComplete { entity?.let { onJoinLineChannelComplete(it) } }
+            .subscribe()
     }
 
 
@@ -1001,22 +1020,22 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // follows pkStatus, and statuses other than DEFAULT, PKing and MATCHING leave the view
         // unchanged.
         if (pkMode >= LiveLineDefaults.LINE_MODE_NO_PK) {
-            ViewUtils.hide(binding.flPk)
+            ViewUtils2.hide(mBinding.flPk)
         } else {
 
             if (pkStatus == LivePkStatus.DEFAULT.status || pkStatus == LivePkStatus.PKing.status) {
-                binding.pagPk.visibility = View.GONE
+                mBinding.pagPk.visibility = View.GONE
                 if (pkStatus == LivePkStatus.DEFAULT.status) {
-                    binding.ivPk.setImageResource(R.drawable.live_icon_pk)
+                    mBinding.ivPk.setImageResource(R.drawable.live_icon_pk)
                 } else {
-                    binding.ivPk.setImageResource(R.drawable.live_icon_close_pk)
+                    mBinding.ivPk.setImageResource(R.drawable.live_icon_close_pk)
                 }
             } else if (pkStatus == LivePkStatus.MATCHING.status) {
-                binding.ivPk.setImageResource(R.drawable.live_icon_pk)
-                binding.pagPk.visibility = View.VISIBLE
-                binding.pagPk.setSourceAndPlay("pk_connection_motion.pag", true)
-                binding.pagPk.apply {
-                    repeatCount = 1
+                mBinding.ivPk.setImageResource(R.drawable.live_icon_pk)
+                mBinding.pagPk.visibility = View.VISIBLE
+                mBinding.pagPk.setSourceAndPlay("pk_connection_motion.pag", true)
+                mBinding.pagPk.apply {
+                    setRepeatCount(1)
                     startAnimation()
                 }
             }
@@ -1027,11 +1046,11 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
     fun playGiftAnimation() {
-        binding.giftPlay.visibility = View.VISIBLE
-        binding.giftPlay.setSource("send_gift_refresh.pag", true)
-        binding.giftPlay.addListener(object : PAGImageViewListenerAdapter() {
+        mBinding.giftPlay.visibility = View.VISIBLE
+        mBinding.giftPlay.setSource("send_gift_refresh.pag", true)
+        mBinding.giftPlay.addListener(object : PAGImageViewListenerAdapter() {
             override fun onAnimationEnd(pagView: PAGImageView?) {
-                binding.giftPlay.visibility = View.GONE
+                mBinding.giftPlay.visibility = View.GONE
 
             }
 
@@ -1044,7 +1063,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         if (CustomDialog.isShowing()) {
             return
         }
-        binding.vcSetting.isSelected = false
+        mBinding.vcSetting.isSelected = false
         // Without a bizCode the menu is never shown.
         bizCode?.let {
             BigWinDialogHelper.showRoomSettingDialog(mActivity,
@@ -1073,9 +1092,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     override fun onTrackChoice(choice: Int) {
                         // Choice 0 records with defaults. Any other value records with (1, true).
                         if (choice == 0) {
-                            LiveTaskTracker.record()
+                            LiveTaskTracker.openTaskPage()
                         } else {
-                            LiveTaskTracker.record(1, true)
+                            LiveTaskTracker.openTaskPage(1, true)
                         }
                     }
 
@@ -1093,7 +1112,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     }
 
                     override fun onLineAction() {
-                        onLineClick()
+                        onLineClicked()
                     }
 
                     override fun onRecharge() {
@@ -1110,7 +1129,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
                     override fun onLineCallState() {
-                        onPkV3Click()
+                        showPk()
                     }
 
                     override fun onHostEndLine() {
@@ -1155,30 +1174,31 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             onConfirmListener = {
                 HttpCommonRequest.checkCanApplyLine(
                     bizCode,
-                    true
-                ) { }
+                    true,
+                    AudienceJoinLineApply(this)
+                )
             })
     }
 
 
 
     fun setPkEnabled(enabled: Boolean) {
-        binding.ivPKV3.isEnabled = enabled
+        mBinding.ivPKV3.isEnabled = enabled
         //不可以切换时  连麦视图不可点击
         if (!enabled) {
-            binding.ivLine.isEnabled = false
+            mBinding.ivLine.isEnabled = false
         }
     }
 
 
     fun bindPKAndLineListener() {
-        binding.flPk.setOnClickListener(OnMultiClickListener {
+        mBinding.flPk.setOnClickListener(OnMultiClickListener {
             onPkClick()
         })
-        binding.ivLine.setOnClickListener(OnMultiClickListener { })
+        mBinding.ivLine.setOnClickListener(OnMultiClickListener { })
 
-        binding.ivPKV3.setOnClickListener(OnMultiClickListener {
-            onPkV3Click()
+        mBinding.ivPKV3.setOnClickListener(OnMultiClickListener {
+            showPk()
         })
 
 
@@ -1198,10 +1218,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
 
     fun reportAndJoinChat() {
-        LogUtils.d("call  ${liveVM.getRoomBasicInfo().value}")
+        LogUtils.d("call  ${mLiveVM.getRoomBasicInfo().value}")
         // The room info is read once. When it is null, neither tracking nor the chat launch
         // happens.
-        val liveRoomBasicInfo = liveVM.getRoomBasicInfo().value
+        val liveRoomBasicInfo = mLiveVM.getRoomBasicInfo().value
         if (liveRoomBasicInfo != null) {
             // Discover source wins over live source, so at most one report is sent per click.
             if (discoverSource) {
@@ -1232,7 +1252,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 AnalyticsLog.reportLiveExposure(
                     liveRoomBasicInfo.ownerId.toString(), "2",
                     GuestTrackIdentity.getRequestID(), "4",
-                    sourceId = bizCode ?: "",
+                    bizCode = bizCode ?: "",
                     pageSource = livePageSource
                 )
 
@@ -1280,7 +1300,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 } else {
                     ChatTrackHelper.instance.onGuestSend()
                 }
-                liveVM.sendMsg(
+                mLiveVM.sendMsg(
                     bizCode,
                     content, "", mAtJson,
                     discoverSource, source
@@ -1288,7 +1308,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             }
 
             override fun onExpressionEntityClick(item: ExpressionEntity) {
-                liveVM.sendEmotionPicture(
+                mLiveVM.sendEmotionPicture(
                     bizCode,
                     item.expressionStaticPicUrl,
                     item.expressionId
@@ -1334,7 +1354,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     override fun onLineStatusChange(newStatus: Int) {
         // Audience members ignore line status changes, so lineStatus and the line view stay
         // unchanged for them.
-        if (mRole == LiveRole.AUDIENCE.code) {
+        if (role == LiveRole.AUDIENCE.code) {
             return
         }
         // Going from Lining back to MATCHING, the listener keeps getting the old Lining status,
@@ -1353,31 +1373,31 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun showCloseLiveRoomDialog(finishActivity: Boolean, onSuccessful: () -> Unit, onCancel: () -> Unit) {
         val customDialog = CustomDialog
         // If a dialog is already up, nothing happens, so close dialogs never stack.
-        if (customDialog.isDialogShowing) {
+        if (customDialog.isShowing()) {
             return
         }
-        when (mRole) {
+        when (role) {
             LiveRole.AUDIENCE.code -> {
-                val isAttention = mLiveVM.roomBasicInfoData().value?.isFocus() == 1
+                val isAttention = mLiveVM.getRoomBasicInfo().value?.isFocus == 1
                 // leaveTime is in seconds, so it is turned into milliseconds, e.g. 90 gives 90000;
                 // with no guide data the threshold is 120000 ms.
-                val timeOverExist3 = mLiveVM.guideTimeData().value?.leaveTime?.times(1000) ?: 120000
+                val timeOverExist3 = (mLiveVM.getPkStatusLiveData().value as? MGuideTime)?.leaveTime?.times(1000) ?: 120000
                 val nowTime = System.currentTimeMillis()
                 // The enter time must be set before this runs, or the non-null assertion throws.
-                val liveTime: Long = nowTime - mLiveVM.enterRoomTime().value!!
+                val liveTime: Long = nowTime - mLiveVM.getRecommendRankLiveData().value!! as Long
                 // This needs a LiveWrapperFragment in the activity, because the cast throws on
                 // null.
-                val livePlaybackFragment = (mActivity.findFragmentByClass(LiveWrapperFragment::class.java) as LiveWrapperFragment).findChildFragment(LiveRoomEndFragment::class.java)
+                val livePlaybackFragment = (mActivity.findFragmentByClass(LiveWrapperFragment::class.java) as LiveWrapperFragment).findFragmentByClass(LiveRoomEndFragment::class.java)
                 val isPlayShow = livePlaybackFragment != null && livePlaybackFragment.isVisible
                 // The follow guide is shown only to viewers who do not follow the owner, stayed
                 // past the threshold and are not on the end page; both answers still exit.
                 if (!isAttention && liveTime > timeOverExist3 && !isPlayShow) {
-                    customDialog.showFollowGuideDialog(
+                    customDialog.showLiveLeave(
                         ActivityUtils.getTopActivity(), roomInfo?.ownerPic ?: "", roomInfo?.sex
-                            ?: 0, roomInfo?.userLevel ?: 0, roomInfo?.userPicFrameUrl ?: ""
+                            ?: 0, roomInfo?.userLevel ?: 0, roomInfo?.getUserPicFrameUrl() ?: ""
                     ) {
                         if (it) {
-                            mLiveVM.followOwner(roomInfo?.ownerId ?: 0, discoverSource, liveSource, bizCode ?: "")
+                            mLiveVM.addFollow(roomInfo?.ownerId ?: 0, discoverSource, liveSource, bizCode ?: "")
                             // 退出直播间
                             exitLiveRoom(finishActivity, 0L)
                         } else {
@@ -1392,7 +1412,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             }
             else -> {
                 val content =
-                    if (mRole == LiveRole.HOST.code) resources.getString(R.string.label_live_single_host_leave)
+                    if (role == LiveRole.HOST.code) resources.getString(R.string.label_live_single_host_leave)
                     else resources.getString(R.string.label_live_single_audience_leave)
                 // onSuccessful runs only on confirm, after the exit request has been issued.
                 customDialog.showConfirmDialog(ActivityUtils.getTopActivity(), content = content, onCancelListener = { onCancel() }, onConfirmListener = {
@@ -1414,7 +1434,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // When offline, the activity finishes at once with no server call.
         if (!NetworkUtils.isConnected()) {
             mActivity.finish()
-        } else if (mRole == LiveRole.HOST.code) {
+        } else if (role == LiveRole.HOST.code) {
             // busy is set before the close request, to mark that the room is closing.
             busy.set(true)
             mLiveVM.closeLiveRoom(bizCode ?: "", 1, isClick)
@@ -1445,9 +1465,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         customDialog.showConfirmDialog(ActivityUtils.getTopActivity(), content = title,
             onCancelListener = {}, onConfirmListener = {
                 if (callState == 1 || callState == 2){
-                    mLivePkVm.closePkCall(bizCode, atHerUserId, "")
+                    mLivePkVm.endLivePkStage(bizCode, atHerUserId, "")
                 }else {
-                    mLivePkVm.closePk(bizCode, atHerUserId)
+                    mLivePkVm.endLivePk(bizCode, atHerUserId)
                 }
             })
 
@@ -1457,7 +1477,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     fun stopPkLine() {
         // Does nothing when bizCode is null.
-        bizCode?.let { mLivePKLineVm.stopLine(it) }
+        bizCode?.let { livePkLineVm.exitLineInvite(it) }
     }
 
 
@@ -1490,7 +1510,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 ActivityUtils.getTopActivity(),
                 content = title,
                 onCancelListener = {},
-                onConfirmListener = { mLiveVM.guestLeaveLiveRoom(bizCode ?: "") }
+                onConfirmListener = { mLiveVM.downAnchorPosition(bizCode ?: "") }
             )
         }
     }
@@ -1546,7 +1566,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                     val bodyNew = ChatMsgGiftEntity.Body()
                     bodyNew.giftid = item.giftid
                     bodyNew.bizCode = bizCode ?: ""
-                    bodyNew.energy_consume = item.energy_consume
+                    bodyNew.energy_consume = item.energy_consume.toLong()
                     bodyNew.from = User.get().userId
                     bodyNew.fromNickName = User.get().me.name
                     bodyNew.fromUserPic = User.get().me.userPic
@@ -1605,7 +1625,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         val bodyNew = ChatMsgGiftEntity.Body()
                         bodyNew.giftid = item.giftid
                         bodyNew.bizCode = bizCode ?: ""
-                        bodyNew.energy_consume = item.energy_consume
+                        bodyNew.energy_consume = item.energy_consume.toLong()
                         bodyNew.from = User.get().userId
                         bodyNew.fromNickName = User.get().me.name
                         bodyNew.fromUserPic = User.get().me.userPic
@@ -1690,11 +1710,14 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             } else {
                 newStr = resources.getString(R.string.label_host_exit_pk)
             }
-            CustomDialog.instance.show(
+            CustomDialog.instance.showConfirmDialog(
                 ActivityUtils.getTopActivity(),
                 content = newStr,
-                onCancel = showLineV3PK1(),
-                onConfirm = showLineV3PK2(User.get().userId == pkStarterId, this)
+                onCancelListener = {},
+                onConfirmListener = {
+                    // The starter ends the PK early; the other host leaves it.
+                    if (User.get().userId == pkStarterId) livePkLineVm.endLivePkStage(bizCode, pkId, "") else livePkLineVm.exitLivePk(bizCode, pkId)
+                }
             )
         }
 
@@ -1704,7 +1727,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // The mode fragment is given this fragment's arguments bundle. onLineClicked writes
         // key_line_userPic and key_line_apply_count into that bundle just before calling here.
         LiveLineModeFragment.factory.newInstance(arguments).setCallBack(object : PkActionCallback {
-            override fun onConnecting() {
+            override fun onRandomClick() {
                 val bundle = Bundle()
                 bundle.putString("key_bizCode", this@LiveBottomFragment.bizCode)
                 bundle.putString("key_line_userPic", arguments?.getString("key_line_userPic"))
@@ -1714,7 +1737,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 ).show(childFragmentManager)
             }
 
-            override fun onShowLineList() {
+            override fun onFriendsClick() {
                 activity?.let {
                     AppDialogManage.showLiveLineListDialog(
                         it,
@@ -1775,11 +1798,11 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             fromUserPic = User.get().me.userPic
             // If the room or a room field is missing, the value falls back to 0 or an empty
             // string.
-            to = room?.ownerId ?: 0L
-            toNickName = room?.name.orEmpty()
-            toSex = room?.sex ?: 0
-            toLevel = room?.userLevel ?: 0
-            toUserPic = room?.ownerPic.orEmpty()
+            to = roomInfo?.ownerId ?: 0L
+            toNickName = roomInfo?.name.orEmpty()
+            toSex = roomInfo?.sex ?: 0
+            toLevel = roomInfo?.userLevel ?: 0
+            toUserPic = roomInfo?.ownerPic.orEmpty()
         }
     }
 
@@ -1789,10 +1812,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         if (!isAdded) {
             return
         }
-        mRaceGameViewModel.setListening(false)
-        isShowingGame = true
+        mRaceGameViewModel.listening = false
+        gameShowing = true
         // The state is written before the event is posted and before other dialogs are dismissed.
-        showingGameType = 8
+        gameType = 8
         EventBus.getDefault().post(EventCenter(2313, 1))
         // Other game dialogs are closed before the new one is routed, so only one game dialog is
         // open at a time.
@@ -1805,10 +1828,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         bundle.putInt("from_source", 1)
         dialog.arguments = bundle
         dialog.setDismissListener {
-            onBucketLuckyClosed(
-                this,
-                dialog
-            )
+            onBucketLuckyDismiss(dialog)
         }
         try {
             // The reference is stored before show, so the dismiss callback and
@@ -1825,9 +1845,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         if (!isAdded) {
             return
         }
-        mRaceGameViewModel.setListening(false)
-        isShowingGame = true
-        showingGameType = 16
+        mRaceGameViewModel.listening = false
+        gameShowing = true
+        gameType = 16
         EventBus.getDefault().post(EventCenter(2313, 1))
         dismissAllGameDialogs()
         val dialog = RouterHelper.getInstance().build("/modulegames/game_bucket_lucky_pro_main")
@@ -1838,10 +1858,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         bundle.putInt("from_source", 1)
         dialog.arguments = bundle
         dialog.setDismissListener {
-            onBucketLuckyProClosed(
-                this,
-                dialog
-            )
+            onBucketLuckyProDismiss(dialog)
         }
         try {
             bucketLuckyProDialog = dialog
@@ -1858,10 +1875,10 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // Taps within 1000 ms are dropped. The game opens only when the global live-game switch is
         // on.
         if (DoubleClickUtil.isDoubleClick(1000L)) return
-        if (!SwitchGlobalManage.instance.isShowLiveGame) return
-        mRaceGameViewModel.setListening(false)
-        isShowingGame = true
-        showingGameType = 6
+        if (!SwitchGlobalManage.isShowLiveGame()) return
+        mRaceGameViewModel.listening = false
+        gameShowing = true
+        gameType = 6
         try {
             EventBus.getDefault().post(EventCenter(2313, 1))
             dismissAllGameDialogs()
@@ -1874,10 +1891,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             bundle.putInt("from_source", 1)
             dialog.arguments = bundle
             dialog.setDismissListener {
-                onLuckySlotsClosed(
-                    this,
-                    dialog
-                )
+                onLuckySlotsDismiss(dialog)
             }
             // This runs inside the try, so a failed route or cast leaves luckySlotsDialog and the
             // giftSuccessEvent value unchanged.
@@ -1907,7 +1921,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     /**
      * This getter builds a new array on each access. Reading it before mBinding is set throws.
      */
-    private val bindingViews: Array<android.view.View?>
+    val bindingViews: Array<android.view.View?>
         get() = arrayOf(
             mBinding.vcEdt,
             mBinding.vcGift,
@@ -2055,7 +2069,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     private lateinit var liveObserver: Observer<Any>
 
 
-    private val lineConnectingRunnable: Runnable
+    private val lineConnectingRunnable = Runnable { requestLinePk() }
 
 
     /**
@@ -2088,7 +2102,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 arguments?.putString("key_userPic", "")
                 LivePkFragment.newInstance(arguments)
                     .setCallBack(object : PkActionCallback {
-                        override fun onPkStart() {
+                        override fun onRandomClick() {
                             // Cancels any pending dismissRunnable before the new random match
                             // starts.
                             mHandler.removeCallbacks(dismissRunnable)
@@ -2098,7 +2112,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                                 .show(childFragmentManager)
                         }
 
-                        override fun onShowRank() {
+                        override fun onFriendsClick() {
                             activity?.let {
                                 bizCode?.let { it1 ->
                                     AppDialogManage.showLivePKListDialog(it, it1)
@@ -2159,7 +2173,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             return
         gameShowing = true
         gameType = 2
-        mRaceGameViewModel.setListening(true)
+        mRaceGameViewModel.listening = true
         EventBus.getDefault().post(EventCenter(2313, 1))
         dismissAllGameDialogs()
         // A hard cast: a route result that is null or not a BaseDataBindingDialog throws here.
@@ -2207,31 +2221,31 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             "liveLine ",
             " showSetting mLineStatus=${lineStatus} mIsLine= ${pkMode}"
         )
-        LiveSettingDialog.create(
+        LiveSettingDialog.createOnlineDialog(
             role,
             LiveMode.SINGLE.code,
             pkMode == 1,
-            bizCode,
+            bizCode ?: "",
         ).setListener(object : LiveSettingListener {
-            override fun onAudioChanged(mute: Boolean) {
+            override fun onMicrophoneToggled(mute: Boolean) {
                 setAudioOff(mute)
             }
 
-            override fun onCameraChanged(camera: Boolean) {
+            override fun onCameraSwitched(camera: Boolean) {
                 SPUtils.getInstance("key_live_setting")
                     .put("Key_live_camera_front", camera)
                 mLiveVM.stopEngine()
 
             }
 
-            override fun onMirrorChanged(beauty: Boolean) {
+            override fun onMirrorToggled(beauty: Boolean) {
             }
 
-            override fun onSpeakerChanged(speaker: Boolean) {
+            fun onSpeakerChanged(speaker: Boolean) {
                 mLiveVM.setEngineSpeaker(speaker)
             }
 
-            override fun onGuestLeave() {
+            override fun onLeave() {
                 showGuestLeaveLiveRoomDialog()
             }
 
@@ -2252,7 +2266,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
         // Race updates are switched off while the local resource game is open. startRaceGame
         // switches them back on.
-        mRaceGameViewModel.setListening(false)
+        mRaceGameViewModel.listening = false
         gameShowing = true
         gameType = 7
         EventBus.getDefault().post(EventCenter(2313, 1))
@@ -2261,7 +2275,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // The fragment is built once. Later calls re-show its existing Dialog instead of adding
         // the fragment again.
         if (chatDialog == null) {
-            val mFragment = LocalResGameFragment.factory.create(
+            val mFragment = LocalResGameFragment.newInstance(
                 mContext,
                 bizCode ?: "",
                 1,
@@ -2274,9 +2288,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 // Runs when the game reports it has started. It marks the dialog dismissed, posts
                 // 2313 with 0 where opening posted 1, and arms delayedRunnable for 75 s (75000
                 // ms).
-                override fun onStart() {
+                override fun onDismiss() {
                     mLiveVM.getSendMsgEvent().value = true
-                    (chatDialog as? LocalResGameFragment)?.isDismissed = true
+                    (chatDialog as? LocalResGameFragment)?.setDismissed(true)
                     EventBus.getDefault().post(EventCenter(2313, 0))
                     mHandler.postDelayed(delayedRunnable, 75000L)
                 }
@@ -2285,13 +2299,13 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // Clears any earlier 75 s timer and the dismissed flag before showing. onPause
             // destroys the dialog only while that flag is true.
             mHandler.removeCallbacks(delayedRunnable)
-            (chatDialog as? LocalResGameFragment)?.isDismissed = false
+            (chatDialog as? LocalResGameFragment)?.setDismissed(false)
             chatDialog?.show(childFragmentManager)
             // Reported only on first creation, not when the dialog is re-shown.
             AnalyticsLog.reportGameOperation(1, 1, 7)
         } else {
             mHandler.removeCallbacks(delayedRunnable)
-            (chatDialog as? LocalResGameFragment)?.isDismissed = false
+            (chatDialog as? LocalResGameFragment)?.setDismissed(false)
             chatDialog?.dialog?.show()
         }
         // Set false synchronously on every call. onStart sets it true later.
@@ -2316,9 +2330,9 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             return
         }
         if (show) {
-            ViewExt.visible(mBinding.ivPKV3)
+            ViewUtils2.show(mBinding.ivPKV3)
         } else {
-            ViewExt.gone(mBinding.ivPKV3)
+            ViewUtils2.hide(mBinding.ivPKV3)
         }
     }
 
@@ -2349,7 +2363,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         livePkLineVm = ViewModelProvider(this).get(LivePKLineVM::class.java)
         mRaceGameViewModel = ViewModelProvider(mActivity).get(RaceGameViewModel::class.java)
         applyLineVM = ViewModelProvider(mActivity).get(LiveApplyLineVM::class.java)
-        mRaceGameViewModel.setBizCode(bizCode)
+        mRaceGameViewModel.bizCode = bizCode
     }
 
 
@@ -2417,7 +2431,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         (chatDialog as? LocalResGameFragment)?.let {
             // The local game dialog is destroyed on pause only once onStart has marked it
             // dismissed. Its 75 s timer is cancelled with it.
-            if (it.isDismissed) {
+            if (it.isDismissed()) {
                 chatDialog?.dismissAllowingStateLoss()
                 chatDialog = null
                 mHandler.removeCallbacks(delayedRunnable)
@@ -2431,7 +2445,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // The badge refreshes only for a reward event that belongs to the current user and has
         // hasReward equal to 1.
         if (event.userid == User.get().userId && event.hasReward == 1) {
-            updateSettingBadge()
+            getHasTaskRewardInfo()
         }
     }
 
@@ -2457,12 +2471,11 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
         updateCallButton()
         mLivePkVm.pkEndedData.observe(viewLifecycleOwner, this::onMatchStarted)
-        mLiveVM.roomBasicInfo.observe(viewLifecycleOwner, Observer<LiveRoomBasicInfo> {
-            setRoomInfo(it)
+        mLiveVM.getRoomBasicInfo().observe(viewLifecycleOwner, Observer<LiveRoomBasicInfo> {
+            roomInfo = it
             Log.e("LiveBottomFragment", "getLiveBoxOpenTime -- ")
-            liveBoxOpenTime
-            setAcceptCall(it.isAcceptCall)
-            refreshCall()
+            acceptCall = it.isAcceptCall
+            updateCallButton()
         })
 
         mLiveVM.getOneClickGiftLiveData().observe(viewLifecycleOwner, Observer<LiveOneClickSendGiftEntity?> {
@@ -2472,7 +2485,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 if (it != null && it.showFlag == 1) {
                     // Stays disabled here; only a valid entity with showFlag 1 reaches this point.
                     mBinding.clOneClickGift.isEnabled = false
-                    setOneClickGiftEntity(it)
+                    oneClickGift = it
                     // The entity is stored even when giftid or quickCount is not positive; only
                     // the button is hidden then.
                     if (oneClickGift!!.giftid > 0L && oneClickGift!!.quickCount > 0) {
@@ -2505,7 +2518,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 } else {
                     mBinding.clOneClickGift.visibility = View.GONE
                     // A null entity or any showFlag other than 1 clears the stored gift.
-                    setOneClickGiftEntity(null)
+                    oneClickGift = null
                 }
             } catch (e: Exception) {
                 LogUtils.e("LiveBottomFragment", e.message.toString())
@@ -2516,12 +2529,12 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         }
         // Bound to mActivity rather than the view lifecycle, so count changes keep arriving for as
         // long as the activity is active.
-        mLiveApplyLineVM.applicantCount.observe(mActivity, Observer<Int> {
-            onApplyLineCountChanged(it)
+        applyLineVM.applicantCount.observe(mActivity, Observer<Int> {
+            setLineUnreadCount(it)
         })
-        updateSettingBadge()
+        getHasTaskRewardInfo()
         updateLineState(false)
-        observeNewGifts()
+        getSceneNewGifts()
         bindPKAndLineListener()
         updateGiftVisibility()
         initData()
@@ -2574,7 +2587,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             mBinding.callSvga.setSourceAndPlay("live_calling_motion.pag", true)
         } else {
             LogUtils.d(" updateCallStatus liveCallAnim= ")
-            liveCallAnim(mBinding.call)
+            startPulseAnimation(mBinding.call)
             mBinding.callSvga.visibility = View.GONE
             mBinding.llCallContent.visibility = View.VISIBLE
             // A missing price becomes -1 and, like 0, hides the price, diamond and per-minute
@@ -2598,7 +2611,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     fun removeJoinLineListener() {
         LogUtils.d(" removeJoinLineChannelListener  remove ")
-        gameHelper?.dispose()
+        joinLineDisposable?.dispose()
     }
 
     private var isActive = true
@@ -2631,7 +2644,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             mBinding.clOneClickGift.visibility = View.GONE
         }
         oneClickGift = null
-        resetGiftState()
+        autoPlay = false
     }
 
 
@@ -2663,7 +2676,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             }
             // The click listener is attached whenever calls are accepted, including when the
             // button is hidden for hosts.
-            mBinding.call.setOnClickListener { view -> onPkButtonClick(this, view) }
+            mBinding.call.setOnClickListener { view -> onPkButtonClick(view) }
         } else {
             mBinding.call.visibility = View.GONE
         }
@@ -2679,7 +2692,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun onEvent(event: EventLiveSingleCallableStatus) {
         // Hosts ignore callable-status changes; only the audience view tracks reachability.
         if (role == LiveRole.HOST.code) return
-        roomInfo?.setReachable(event.type)
+        roomInfo?.isReachable = event.type
         updateCallStatus()
     }
 
@@ -2689,7 +2702,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         // TextUtils.equals treats two nulls as equal, so an event with no bizCode matches when
         // this room has none either.
         if (TextUtils.equals(event.bizCode, bizCode)) {
-            mLiveVM.sendBigWinMessage(
+            mLiveVM.sendMsg(
                 bizCode,
                 event.congratulateMsg,
                 "",
@@ -2739,7 +2752,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         Flowable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                             data.navigation()
                         }
-                    }, { onCloseRoomCancel(this@LiveBottomFragment) })
+                    }, {})
                 }
             }
             if (data is EventCenter<*>) {
@@ -2764,11 +2777,11 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         Flowable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                             EventBus.getDefault().post(data)
                         }
-                    }, { onCloseRoomCancel(this@LiveBottomFragment) })
+                    }, {})
                 }
             }
         } else if (event.eventCode == 2031) {
-            handleExitRoom(true)
+            finishOnConfirm(true)
         } else if (event.eventCode == 2032) {
             LogUtils.d("recv leaveLiveRoom")
             // A null payload means leave the Zego room and finish at once, without exitLiveRoom.
@@ -2784,14 +2797,14 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             // 直播间更换位置
             val infoEntity = event.data as? LiveRoomPositionInfo
             autoPlay = true
-            updatePosition(infoEntity)
+            onSendGift(infoEntity)
         } else if (event.eventCode == 2040) {
             // 打开游戏
             if (!SwitchGlobalManage.isShowLiveGame()) return
             showLocalResGame()
         } else if (event.eventCode == 2041) {
             if (!SwitchGlobalManage.isShowLiveGame()) return
-            hidePkBanner()
+            showAppleMasterDialog()
         } else if (event.eventCode == 2044) {
             updateLineState(false)
         } else if (event.eventCode == 2058) {
@@ -2799,7 +2812,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         } else if (event.eventCode == 2215) {
             val data = (event.data as IMLiveLineSuccessEntity?)
                 ?: return
-            scheduleJoinLineTimeout(data)
+            addJoinLineChannelListener(data)
         } else if (event.eventCode == 2216) {
             // 开始连线
             pkMode = LiveLineDefaults.LINE_MODE_LINING
@@ -2847,7 +2860,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         } else if (event.eventCode == 2258) {
             onPkClick()
         } else if (event.eventCode == 2259) {
-            showPkBanner()
+            showPk()
         } else if (event.eventCode == 2310) {
             mBinding.vcGift.isSelected = false
         } else if (event.eventCode == 2313) {
@@ -2855,7 +2868,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             val showed = (event.data as Int?)
             gameShowing = showed == 1
         } else if (event.eventCode == 2380) {
-            updatePosition(null)
+            onSendGift(null)
         } else if (event.eventCode == 2381) {
             // Without a bizCode no one-click gift is sent.
             bizCode?.let {
@@ -2866,7 +2879,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         -1,
                         0,
                         0,
-                        oneClickRemark,
+                        "4",
                         0,
                         3,
                         0
@@ -2874,7 +2887,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 )
             }
         } else if (event.eventCode == 2386) {
-            showLinePkButton(event.getData())
+            showLinePkButton(event.data as Int)
         }
     }
 
@@ -2971,7 +2984,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             pkId = 0
             onPkStatusChange(LivePkStatus.DEFAULT.status)
             if(event.pkType == 1 && role == LiveRole.HOST.code) {
-                showPkMatching()
+                showPkMatchingDialog()
             }
 
         }
@@ -3007,7 +3020,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
             onPkStatusChange(LivePkStatus.DEFAULT.status)
             lastClickTime = 0L
             if(event.isCallRandom == 1 && event.pkType == 1 && role == LiveRole.HOST.code) {
-                showLineConnecting()
+                showLineConnectingDialog()
             }
             if(role == LiveRole.HOST.code) {
                 setPkEnabled(true)
@@ -3039,7 +3052,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     fun onUserEvent(event: LineV3ApplyJoinLine) {
         if(role == LiveRole.HOST.code) {
             if (event.bizCode == bizCode) {
-                mLiveApplyLineVM.applicantCount.value = event.totalCount
+                applyLineVM.applicantCount.value = event.totalCount
             }
         }
     }

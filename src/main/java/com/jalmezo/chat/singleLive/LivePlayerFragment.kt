@@ -217,7 +217,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
                         } else {
                             binding.llPkLine.stopOtherStreams(liveEntity?.ownerId ?: 0L)
                         }
-                        binding.llPkLine.getBuilder()?.stop()
+                        binding.llPkLine.builder?.stop()
                         binding.videoLayout.setRemoteVideo(liveEntity?.ownerId ?: 0L)
                         switchPkMode(false, false, rtcRoomType)
                     }
@@ -367,7 +367,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
             }
             if (binding.llPkLine.isVisible) {
                 binding.llPkLine.resetLines()
-                binding.llPkLine.getBuilder()?.stop()
+                binding.llPkLine.builder?.stop()
                 binding.llPkLine.visibility = View.GONE
             }
             binding.videoLayout.visibility = View.VISIBLE
@@ -441,10 +441,10 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
      */
     fun releasePlayers(destroy: Boolean = false) {
         if (::binding.isInitialized) {
-            binding.videoLayout.onDestroy(destroy)
+            binding.videoLayout.destroy(destroy)
             if (binding.llPkLine.isVisible) {
                 binding.llPkLine.resetLines()
-                binding.llPkLine.getBuilder()?.stop()
+                binding.llPkLine.builder?.stop()
                 binding.llPkLine.visibility = View.GONE
             }
             if (binding.llPk.isVisible) {
@@ -480,7 +480,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
         binding.llPk.post {
             adjustPkLayoutSize()
         }
-        binding.llPkLine.showLoading(
+        binding.llPkLine.showLoadingView(
             binding.loadingView,
             liveEntity?.ownerPic,
             !CustomDialog.instance.isCoverHidden
@@ -613,7 +613,7 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
         // When this user's own apply is accepted in the current room's bizCode, the single player
         // is destroyed with destroy = false.
         if (agreeMsg.applierId == User.get().userId && agreeMsg.bizCode == liveEntity?.bizCode) {
-            binding.videoLayout.onDestroy(false)
+            binding.videoLayout.destroy(false)
         }
     }
 }

@@ -57,7 +57,7 @@ import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.chat.live.LiveUtils
 import com.jalmezo.chat.live.view.LiveOnLiveVideoLayout
 import com.jalmezo.chat.music.BgmMusicRepo
-import com.jalmezo.chat.singleLive.view.RemoteViewHelper
+import com.jalmezo.chat.singleLive.view.PkLineLayoutHelper
 import com.jalmezo.chat.singleLive.view.LiveLayoutHelper
 import com.jalmezo.chat.singleLive.vm.LivePKLineVM
 import com.jalmezo.chat.singleLive.vm.LivePkVM
@@ -126,7 +126,7 @@ import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
 
 import io.reactivex.disposables.Disposable
-import drawable.SelectorFactory
+import drawable.BackgroundDrawableFactory
 import com.rxjava.rxlife.RxLife
 import prefs.PreferenceUtil
 
@@ -154,7 +154,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
     private var faceDetectDisposable: Disposable? = null
     private var liveLayoutHelper: LiveLayoutHelper? = null
-    private var remoteViewHelper: RemoteViewHelper? = null
+    private var remoteViewHelper: PkLineLayoutHelper? = null
     private var joinChannelDisposable: Disposable? = null
     private var isOpen = false
     private var fastPrepareNeeded = true
@@ -208,12 +208,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
      */
     private var hasFace: Boolean? = null
 
-    private val faceInfoCheckRes by lazy {
-        ByteDanceHandler.getInstance().faceInfoCheckRes()
-    }
-    private val faceInfoAngleCheckRes by lazy {
-        FaceInfoAngle()
-    }
+    private val faceInfoCheckRes by lazy(FaceInfoCheckInitializer)
+    private val faceInfoAngleCheckRes by lazy(FaceInfoAngleInitializer)
 
     private val handler: Handler by lazy {
         Handler(Looper.getMainLooper())
@@ -241,7 +237,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
      * anything left running.
      */
     private fun autoPlayMusic() {
-        val bgmMusicBean = BgmMusicRepo().getBgmMusic(1) ?: return
+        val bgmMusicBean = BgmMusicRepo().loadSavedSong(1) ?: return
         ZegoEngine.getInstance().mediaPlayer.stop()
         if (!bgmMusicBean.isPlaying()) {
             return
@@ -262,7 +258,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     private fun updateMusicIcon() {
-        val bgmMusicBean = BgmMusicRepo().getBgmMusic(1)
+        val bgmMusicBean = BgmMusicRepo().loadSavedSong(1)
         binding.ivMusic.visibility = if (bgmMusicBean == null) View.GONE else View.VISIBLE
         musicPlaying = bgmMusicBean != null && bgmMusicBean.isPlaying
         if (musicPlaying) {
@@ -323,9 +319,9 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     EventBus.getDefault().post(EventCenter(2042, noFace))
                 }
                 // Clearing faceReady first keeps it to one capture per scheduleScreenshot call.
-                if (checkOutput && faceReady && FaceCheckHelper.isFaceAngleValid(renderOutputData, faceInfoAngleCheckRes)) {
+                if (checkOutput && faceReady && FaceCheckHelper.checkFace(renderOutputData, faceInfoAngleCheckRes)) {
                     faceReady = false
-                    ReportUploadUtils.captureLiveScreenshot(0, getRoomId()) { }
+                    ReportUploadUtils.uploadLiveScreenshot(0, getRoomId(), ReportErrorCallback(this@LivePrepareFragment))
                 }
             }
         })
@@ -338,7 +334,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             binding.ivPosterAdd.visibility = View.GONE
             val requestBuilder = (Glide.with(this).asBitmap()
                     .load(StringUtils.getScaleImageUrl(status.getCoverUrl(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"))
-                    .a0(if (User.get().getSex() == 0) com.jalmezo.nim.R.drawable.discover_default_female else com.jalmezo.nim.R.drawable.discover_default_male) as RequestBuilder<*>)
+                    .placeholder(if (User.get().getSex() == 0) com.jalmezo.nim.R.drawable.discover_default_female else com.jalmezo.nim.R.drawable.discover_default_male))
                     .thumbnail(0.1f)
             requestBuilder.into(binding.ivCoverImage)
         } else {
@@ -537,10 +533,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         }
         zegoPublisher.stop()
         faceDetectDisposable?.dispose()
-        ZegoEngine.getInstance().stopPublishingStream()
+        ZegoEngine.getInstance().stopPublishingStream(null)
         liveVM.stopEngine()
         lineSuccessList.clear()
-        ZegoEngine.getInstance().enableNoiseSuppression(true, ZegoANSMode.MEDIUM)
+        ZegoEngine.getInstance().enableANS(true, ZegoANSMode.MEDIUM)
         for (i in linePkList.indices) {
             stopPlayStream(linePkList[i].ownerId, linePkList[i].sdkRoomId)
         }
@@ -569,7 +565,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun startScreenshotCapture(entity: LiveStartEntity) {
-        ZegoEngine.getInstance().takePublishStreamSnapshot { errorCode, image ->
+        ZegoEngine.getInstance().takePublisherSnapshot { errorCode, image ->
             val ntpTime = System.currentTimeMillis() + PreferenceUtil.getLong("time_difference", 0L) * 1000
             CMLogger.error("即构截屏回调", "errorCode:" + errorCode + " image:" + if (image?.isRecycled != null) image.isRecycled.toString() else "null")
             // Cleared before the image is checked, so a failed or recycled snapshot does not block
@@ -628,7 +624,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Any earlier handle is disposed first so only one is held; removeJoinChannelListener
         // disposes it before addJoinChannelListenerDone can run.
         joinChannelDisposable = Flowable.timer(15L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).f { addJoinChannelListenerDone() }.x()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete { addJoinChannelListenerDone() }.subscribe()
     }
 
     fun setLiveDialogStatus(liveDialogStatus: LiveOrFastDialogStatusEntity?) {
@@ -640,7 +636,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun updateRemoteProgress(progress: Int) {
-        remoteViewHelper?.update(progress)
+        remoteViewHelper?.setMarginTop(progress)
     }
 
     fun showVerificationTip() {
@@ -662,6 +658,15 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         } else {
             binding.textureViewRemote.textureView.visibility = View.VISIBLE
             binding.textureViewRemote.stopLeaveHost()
+        }
+    }
+
+    /** While the host is in a call, the own preview is covered by the leave view with the host's picture. */
+    fun setCallingCover(calling: Boolean) {
+        if (calling) {
+            binding.textureView.showLiveLeaveHost(User.get().me.userPic, 300L)
+        } else {
+            binding.textureView.stopLeaveHost()
         }
     }
 
@@ -861,7 +866,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.asOnMain(this@LivePrepareFragment))
             .subscribe {
-                uploadScreenshotToServer(entity, it.getPictureUrl())
+                UploadPicCallback(entity, this@LivePrepareFragment)(it)
             }
     }
 
@@ -934,8 +939,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         for (i in linePkList.indices) {
             val rbTemp = getLayoutAt(i)
             rbTemp?.updateRank(false, 0, 1, 0L)
-            rbTemp?.onLiveVideoOwnerName = ""
-            rbTemp?.onLiveVideoOwnerCountry = ""
+            rbTemp?.setOnLiveVideoOwnerName("")
+            rbTemp?.setOnLiveVideoOwnerCountry("")
         }
     }
 
@@ -952,7 +957,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 binding.acceptCallSettingLayout.visibility = View.VISIBLE
                 binding.acceptCallSettingLayout.setOnClickListener(this)
                 binding.ivAccept.setBackground(
-                    SelectorFactory.createSelector(
+                    BackgroundDrawableFactory.createSelector(
                         com.jalmezo.nim.R.drawable.icon_accept_uncheked, com.jalmezo.nim.R.drawable.icon_accept_cheked
                     )
                 )
@@ -964,7 +969,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 // Only sex 0 sees the accept-call toggle; everyone else always accepts calls.
                 callAcceptSetting = 1
             }
-            binding.topLayoutBg.setBackground(SelectorFactory.topLayoutBackground())
+            binding.topLayoutBg.setBackground(BackgroundDrawableFactory.topLayoutBackground())
             // The room title is capped by ChineseLengthFilter(20).
             binding.tvRoomTitle.setFilters(arrayOf<InputFilter>(ChineseLengthFilter(20)))
             if (!TextUtils.isEmpty(roomTitle)) {
@@ -1004,10 +1009,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 // that flag on the next join.
                 if (musicPlaying) {
                     binding.ivMusic.setImageResource(com.jalmezo.nim.R.drawable.room_music_close)
-                    BgmMusicRepo().setPlaying(1, false)
+                    BgmMusicRepo().saveMusicStatus(1, false)
                 } else {
                     binding.ivMusic.setImageResource(com.jalmezo.nim.R.drawable.room_music_open)
-                    BgmMusicRepo().setPlaying(1, true)
+                    BgmMusicRepo().saveMusicStatus(1, true)
                 }
                 musicPlaying = !musicPlaying
             }
@@ -1075,7 +1080,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun refreshPkMicInfo(bizCode: String?) {
-        livePKLineVM.fetchMicInfo(bizCode) { list: List<LivePKLineListEntity> ->
+        livePKLineVM.getPKLineInfo(bizCode) { list: List<LivePKLineListEntity> ->
             val isTwoLine = list.size == 2
             for (entity in list) {
                 for (i in linePkList.indices) {
@@ -1102,7 +1107,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         livePkVM = ViewModelProvider(this).get(LivePkVM::class.java)
         livePKLineVM = ViewModelProvider(this).get(LivePKLineVM::class.java)
         topMargin = SPUtils.getInstance().getInt("key_topmargin")
-        BeautyDownloadDialog.showIfNotDownloaded(requireContext())
+        BeautyDownloadDialog.checkCertificateDialog(requireContext())
     }
 
     override fun onCreateView(
@@ -1117,13 +1122,13 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BgmMusicRepo.reset()
+        BgmMusicRepo.initialize()
         // Settings are loaded before openLive below so callAcceptSetting and roomTitle hold the
         // stored values.
         loadLiveSettings()
         liveLayoutHelper = LiveLayoutHelper()
         liveLayoutHelper!!.attach(binding.textureGroup, LiveRole.HOST.code)
-        remoteViewHelper = RemoteViewHelper()
+        remoteViewHelper = PkLineLayoutHelper()
         remoteViewHelper!!.attach(binding.textureGroup)
         // Created before the observers, which call zegoPublisher.init when the live start data
         // arrives.
@@ -1131,7 +1136,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         val params: ViewGroup.LayoutParams? = binding.statusBar.getLayoutParams()
         params?.height = ScreenUtils.getStatusBarHeight(activity)
         binding.statusBar.setLayoutParams(params)
-        liveVM.liveStartData.observe(viewLifecycleOwner, Observer<LiveStartEntity> { entity ->
+        liveVM.getOpenRoomLiveData().observe(viewLifecycleOwner, Observer<LiveStartEntity> { entity ->
             setAcceptCall(entity.isAcceptCall())
             // roomId is set before startFaceDetectListener, whose capture reads getRoomId when it
             // fires.
@@ -1149,7 +1154,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             if (entity.isNeedScreenshot() && entity.getScreenshotTime() > 0) {
                 scheduleScreenshot(entity.getScreenshotTime())
             }
-            liveVM.onLiveStarted()
+            liveVM.initZego()
             startLiveScreenshot(entity)
         })
         zegoPublisher.setPublisherStatusListener(this)
@@ -1161,18 +1166,18 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             if (isOpen) {
                 initLocalPreview()
                 // The audience-line flag is 1 only when a target user id came in the arguments.
-                liveVM.openLive(callAcceptSetting, roomTitle, if (audienceLineToUserId == 0L) 0 else 1, audienceLineToBizCode)
+                liveVM.startLive(callAcceptSetting, roomTitle, if (audienceLineToUserId == 0L) 0 else 1, audienceLineToBizCode)
             }
         }
         // Chain: open-room check, then dialog status, then for non-male users the live setting;
         // each step ends in updateFastPrepareView.
         liveVM.checkOpenLive()
-        liveVM.checkOpenLiveRoomData.observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
+        liveVM.getCheckOpenLiveData().observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
             setCoverUrl(mData.userCoverUrl)
             setSubsidyIntegral(mData.subsidyIntegral)
-            liveVM.requestLiveDialogStatus()
+            liveVM.getUserStatus()
         })
-        liveVM.checkOpenLiveRoomErrorData.observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
+        liveVM.getMysteryLiveData().observe(viewLifecycleOwner, Observer<CheckOpenLiveRoomEntity> { mData ->
             if (mData.getErrorCode() in 1..4) {
                 val builder: NormalDialog.Builder = NormalDialog.Builder()
                     .setTitle(mData.getErrorDesc())
@@ -1181,11 +1186,11 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     3 -> builder.setPositiveMsg(ActivityUtils.getTopActivity().getString(com.jalmezo.nim.R.string.mine_label_level))
                     4 -> builder.setSingleBtnMsg(ActivityUtils.getTopActivity().getString(com.jalmezo.nim.R.string.confirm))
                 }
-                builder.build().setDialogActionListener(object : NormalDialog.DialogActionListener {
-                    override fun onPositiveClick() {
+                builder.build().setDialogActionListener(object : NormalDialog.OnDialogActionListener {
+                    override fun doOkAction() {
                     }
 
-                    override fun onNegativeClick() {
+                    override fun doCancelAction() {
                     }
                 }).show(getChildFragmentManager())
             } else if (TextUtils.isEmpty(mData.userCoverUrl)) {
@@ -1193,21 +1198,21 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 // otherwise the cover upload opens.
                 if (getLiveDialogStatus() != null && getLiveDialogStatus()!!.popUpWindowStatus == 1 || isOpen) {
                     saveLiveSettings()
-                    liveVM.startLiveWithoutCover(callAcceptSetting, roomTitle)
+                    liveVM.openSingleLiveRoom(callAcceptSetting, roomTitle)
                 } else {
                     UserProfileNavigator.openUploadCover("live")
                 }
             }
         })
-        liveVM.liveDialogStatusData.observe(viewLifecycleOwner, Observer<LiveOrFastDialogStatusEntity> { mData ->
+        liveVM.getUserStatusLiveData().observe(viewLifecycleOwner, Observer<LiveOrFastDialogStatusEntity> { mData ->
             setLiveDialogStatus(mData)
             if (User.get().isMale()) {
                 updateFastPrepareView()
             } else {
-                liveVM.requestLiveSetting()
+                liveVM.getUserEarnType()
             }
         })
-        liveVM.liveSettingData
+        liveVM.getEarnTypeLiveData()
             .observe(viewLifecycleOwner, Observer<LiveStartEntity> { mData ->
                 setNotEarnWoman(mData.isNotEarnWoman())
                 updateFastPrepareView()
@@ -1227,10 +1232,10 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     // First list with nothing pending: one live session publishes this user's
                     // stream and plays every other member, then the line is reported ready.
                     if (linePkList.isEmpty() && lineSuccessList.isEmpty()) {
-                        val liveBuilder = ZegoEngine.getLiveBuilder(getRoomId().toString())
+                        val liveBuilder = ZegoEngine.RoomSession(getRoomId().toString())
                         for (j in list.indices) {
                             if (list[j].ownerId == User.get().getUserId()) {
-                                liveBuilder.setPublishStream(
+                                liveBuilder.addStream(
                                     ZegoEngine.ZegoStream(
                                         User.get().getUserId(),
                                         ZegoEngine.getStreamId(list[j].sdkRoomId.toString(), User.get().getUserId()),
@@ -1238,7 +1243,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                                     )
                                 )
                             } else {
-                                liveBuilder.addPlayStream(
+                                liveBuilder.addStream(
                                     ZegoEngine.ZegoStream(
                                         list[j].ownerId,
                                         ZegoEngine.getStreamId(list[j].sdkRoomId.toString(), list[j].ownerId),
@@ -1247,7 +1252,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                                 )
                             }
                         }
-                        liveBuilder.start()
+                        liveBuilder.join()
                         livePKLineVM.reportLineReady(
                             bizCode
                         )
@@ -1337,8 +1342,8 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                         val entity = linePkList[i]
                         val onLiveVideoLayout = getLayoutAt(i) as LiveOnLiveVideoLayout
                         onLiveVideoLayout.userId = entity.ownerId
-                        onLiveVideoLayout.onLiveVideoOwnerName = entity.name
-                        onLiveVideoLayout.onLiveVideoOwnerCountry = entity.countryFlagUrl
+                        onLiveVideoLayout.setOnLiveVideoOwnerName(entity.name)
+                        onLiveVideoLayout.setOnLiveVideoOwnerCountry(entity.countryFlagUrl)
                         // Slot 0 shows no rank number.
                         onLiveVideoLayout.setRankNo(if (i == 0) null else entity)
                         if (entity.status == 2) {
@@ -1395,7 +1400,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         ZegoEngine.getInstance().setPreviewCanvas(null)
         ByteDanceHandler.getInstance().updateListener(tag, null)
         removeJoinChannelListener()
-        livePKLineVM.clearLineList()
+        livePKLineVM.lineListData.value?.clear()
         stopAutoCloseRoom()
     }
 
@@ -1424,7 +1429,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         // Rebinds remote views on return: the single PK peer when a PK room is set, then each line
         // member.
         if (pkRoomId > 0) {
-            liveVM.bindRemoteTexture(binding.textureViewRemote.textureView)
+            liveVM.refreshPkRightAnchor(binding.textureViewRemote.textureView)
         }
         for (i in linePkList.indices) {
             val single = liveVM.getZegoPkSingle()
@@ -1447,7 +1452,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     override fun onStreamError(errorCode: Int) {
         Log.e("QiniuPublisher", "onStreamError error= " + errorCode + "  pushurl = " + zegoPublisher.getmRtmpUrl() + " + bizcode = " + bizCode)
         // The toast and event code 2032 are issued on the UI thread.
-        runOnUiThread {
+        activity?.runOnUiThread {
             ToastUtils.showShort("Push Stream Fail")
             EventBus.getDefault().post(EventCenter<Any>(2032))
         }
@@ -1455,7 +1460,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
 
     override fun receiveFirstRemoteVideo(playStreamInfo: ZegoEngine.ZegoStream) {
         // The local stream is ignored; only a remote first frame drives readiness.
-        if (ZegoEngine.getInstance().isLocalStream(playStreamInfo)) {
+        if (playStreamInfo.userId == User.get().getUserId()) {
             return
         }
         LogUtils.d("zkkk 速配 收到远端第一帧发起sdkready mPkRoomID=" + pkRoomId + " mPkHeight=" + pkHeight)
@@ -1470,12 +1475,12 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                     EventBus.getDefault().post(EventLiveSinglePkStart(currentBizCode, pkId, pkHeight, 0L, true, 0))
                 }
             } else {
-                livePkVM.sendPkReady(bizCode, pkId)
+                livePkVM.notifyPkReady(bizCode, pkId)
             }
         } else if (bizCode != null) {
             // Outside a PK, each pending line agreement is reported as ready.
             for (entity in lineSuccessList) {
-                livePKLineVM.sendLineSdkReady(bizCode!!, entity.lineId)
+                livePKLineVM.sendLiveLineReady(bizCode!!, entity.lineId)
             }
         }
     }
@@ -1514,9 +1519,9 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         updateRemoteTexture("", false)
         val liveSetting = SPUtils.getInstance("key_live_setting").getBoolean("key_live_audio_off")
         LogUtils.d("EventLiveSinglePkStart muted = $liveSetting")
-        liveVM.setPkMuted(liveSetting)
+        liveVM.setEngineMute(liveSetting)
         if (msg.isNormalPk == 0) {
-            liveVM.startPkSession(msg.bizCode, pkId)
+            liveVM.sendPkComebackMessage(msg.bizCode, pkId)
         }
     }
 
@@ -1538,7 +1543,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             zegoPublisher.resumePushStream()
             val liveSetting = SPUtils.getInstance("key_live_setting").getBoolean("key_live_audio_off")
             LogUtils.d("EventLivePkEnded muted = $liveSetting")
-            liveVM.restoreMuted(liveSetting)
+            liveVM.setEngineMute(liveSetting)
             liveLayoutHelper?.switchLayout(1, 0)
             pkStatus = LivePkStatus.DEFAULT.status
             pkRoomId = 0
@@ -1555,7 +1560,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
         removeJoinChannelListener()
         val liveSetting = SPUtils.getInstance("key_live_setting").getBoolean("key_live_audio_off")
         LogUtils.d("EventLiveSinglePkStart muted = $liveSetting")
-        liveVM.setPkMuted(liveSetting)
+        liveVM.setEngineMute(liveSetting)
         updateLinePkLayouts(true)
     }
 
@@ -1632,7 +1637,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 for (i in linePkList.indices) {
                     stopPlayStream(linePkList[i].ownerId, linePkList[i].sdkRoomId)
                 }
-                livePKLineVM.clearLineList()
+                livePKLineVM.lineListData.value?.clear()
                 linePkList.clear()
                 lineSuccessList.clear()
                 FaceBeautyRendererManager.getOrCreateInstance().disableVictorySticker()
@@ -1654,14 +1659,14 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 for (i in linePkList.indices) {
                     stopPlayStream(linePkList[i].ownerId, linePkList[i].sdkRoomId)
                     val rbWidget = getLayoutAt(i) as LiveOnLiveVideoLayout
-                    rbWidget.onLiveVideoOwnerName = ""
-                    rbWidget.onLiveVideoOwnerCountry = ""
+                    rbWidget.setOnLiveVideoOwnerName("")
+                    rbWidget.setOnLiveVideoOwnerCountry("")
                     rbWidget.setRankNo(null)
                     rbWidget.stopLeaveHost()
                     rbWidget.updateRank(false, 0, 0, 0L)
                     rbWidget.setSideIconVisible(1)
                 }
-                livePKLineVM.clearLineList()
+                livePKLineVM.lineListData.value?.clear()
                 linePkList.clear()
                 lineSuccessList.clear()
                 zegoPublisher.resumePushStream()

@@ -27,6 +27,7 @@ import com.jalmezo.chat.databinding.FragmentLiveWrapperBinding
 import com.jalmezo.chat.entity.LiveRoomBasicInfo
 import com.jalmezo.chat.entity.LiveStartEntity
 import com.jalmezo.chat.entity.UpdateBizCodeEvent
+import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.chat.live.LiveUtils
 import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment
 import com.jalmezo.chat.singleLive.vm.LiveVM
@@ -276,7 +277,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         if(infoFragment!=null ) {
             if (role == LiveRole.AUDIENCE.code) {
                 infoFragment?.getLiveInfoBinding()?.connectingView?.visibility = View.GONE
-                infoFragment?.getLiveInfoBinding()?.connectingView?.stop()
+                infoFragment?.getLiveInfoBinding()?.connectingView?.fadeOut()
             }
         }
         //直播拉流成功1s后，查询图片是否显示
@@ -331,7 +332,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
             it.restoreVideoLayout()
             hideFragment(it)
         }
-        infoFragment?.dismissAllDialogs()
+        AppDialogManage.dismissAllDialogs()
     }
 
     fun getBottomFragment(): LiveBottomFragment? {
@@ -415,7 +416,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
     }
 
     override fun onLineSuccess(lineSuccessEntity: IMLiveLineSuccessEntity) {
-        prepareFragment?.onLineSuccess(lineSuccessEntity)
+        prepareFragment?.removeLineSuccess(lineSuccessEntity)
     }
 
     override fun joinLineRoom(streamId: String) {
@@ -565,7 +566,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
             LogUtils.d("scrollToNext showEndFragmentForAudience addFragment ")
         } else if (endFragment != null) {
             showFragment(endFragment)
-            endFragment.updateBizCode(bizCode)
+            endFragment.updateBizCode(bizCode.orEmpty())
             LogUtils.d("scrollToNext showEndFragmentForAudience showFragment ")
         }
 
@@ -582,8 +583,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         infoFragment?.let {
             hideChildFragments(it)
             hideFragment(it)
-            it.prepareForEnd()
-            it.clearOnEnd()
+            it.clearMemberList()
+            it.resetMessages()
             it.releaseResources()
         }
 
@@ -757,7 +758,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
     override fun onBottomViewCreated() {
         mBottomFragment?.let { fragment ->
             binding.rootView.setSlideDirection(ClearScreenLayout.SlideDirection.RIGHT)
-            binding.rootView.addClearViews(*fragment.getClearViews())
+            binding.rootView.addClearViews(*fragment.bindingViews)
         }
     }
 
@@ -834,7 +835,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
             // supplied.
             override fun onSlidingUpView(ratio: Float, isSliding: Boolean) {
                 if (activity is LiveAudienceActivity && getRoomType() != -1) {
-                    (activity as LiveAudienceActivity).onSlidingUpView(ratio, isSliding)
+                    (activity as LiveAudienceActivity).dragDrawer(ratio, isSliding)
                 }
             }
         })
@@ -917,7 +918,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                             // 7 and stops the animation.
                             if (noFaceCountdown - it - 1 == 0L) {
                                 EventBus.getDefault().post(EventCenter<Any>(2127))
-                                liveVM.reportLiveAction(bizCode, 7, false)
+                                liveVM.closeLiveRoom(bizCode, 7, false)
                                 binding.noFacePag.stopAnimation()
                             }
                         } else {
@@ -1007,7 +1008,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                     }
                 } else {
                     LogUtils.d("观众上麦 showEndFragmentForAudience showFragment start wrapperFragment ")
-                    infoFragment?.dismissAllDialogs()
+                    AppDialogManage.dismissAllDialogs()
                     binding.liveLeave.visibility = View.GONE
                     infoFragment?.hideAnchorLeave()
 
@@ -1018,8 +1019,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                 // Audience and guest in a non-single room get dialogs closed for cover types 1 and
                 // 2. For type 3 this happens only when the cover belongs to the room owner.
                 if ((role == LiveRole.AUDIENCE.code || role == LiveRole.GUEST.code) && !message.isSingle) {
-                    if ((liveEntity != null && liveEntity!!.ownerId == message.userid && message.coverType == 3) || message.coverType == 1 || message.coverType == 2) {
-                        infoFragment?.dismissAllDialogs()
+                    if ((liveEntity != null && liveEntity!!.ownerId == message.userId && message.coverType == 3) || message.coverType == 1 || message.coverType == 2) {
+                        AppDialogManage.dismissAllDialogs()
                         requestUserInfo = false
                     }
 
@@ -1031,7 +1032,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                             mLivePlayerFragment?.updatePkVideo((liveEntity?.roomId ?: 0) == message.roomId, true)
                         }
                         3 -> {
-                            mLivePlayerFragment?.setPkLineLining(message.userid)
+                            mLivePlayerFragment?.setPkLineLining(message.userId)
                         }
                     }
                 } else {
@@ -1044,7 +1045,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                                 it.setCallingCover(false)
                             }
                         } else {
-                            prepareFragment?.let { it.updateLayoutByUserId(message.userid, message.ownerPic, true) }
+                            prepareFragment?.let { it.updateLayoutByUserId(message.userId, message.ownerPic, true) }
                         }
                     }
                 }
@@ -1076,7 +1077,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         if (TextUtils.equals(bizCode, message.bizCode)) {
             if (role == LiveRole.AUDIENCE.code) {
                 if (!message.isSingle) {
-                    infoFragment?.dismissAllDialogs()
+                    AppDialogManage.dismissAllDialogs()
                     requestUserInfo = true
 
                     mLivePlayerFragment?.let {
@@ -1089,8 +1090,8 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                     // A host's own come-back event is ignored.
                     if (message.userid == User.get().userId) return
                     prepareFragment?.let {
-                        it.showCover("", false)
-                        it.hideCover()
+                        it.updateRemoteTexture("", false)
+                        it.setCallingCover(false)
                     }
                 }
             }
@@ -1104,12 +1105,12 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) {
             return
         }
-        CommonDialogManage.showReceiveCallDialog(
+        CommonDialogManage.showCallReceiveDialog(
             mActivity,
             message.eventAvInfo,
             message.isSimultaneousCall
         ) { avInfo, isSimultaneouslyDial ->
-            infoFragment?.dismissAllDialogs()
+            AppDialogManage.dismissAllDialogs()
             EventBus.getDefault().post(EventCenter<Any>(2127))
             EventBus.getDefault().post(EventCenter<Any>(2419))
             // finish every activity listed before the first live room activity
@@ -1127,7 +1128,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                 // the host end page.
                 mIsTransform1v1 = true
                 avInfo.source = 2
-                if (prepareFragment != null && prepareFragment!!.getLineId() > 0) {
+                if (prepareFragment != null && prepareFragment!!.getPkId() > 0) {
                     val uImage = User.get().me.userPic
                     prepareFragment!!.updateRemoteTexture(uImage, true)
                     prepareFragment!!.setCallingCover(true)
@@ -1135,15 +1136,15 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                 if (mActivity is LiveHostActivity) {
                     // The reported action depends on the hosting activity: 2 for the host
                     // activity, 8 for the audience activity.
-                    liveVM.reportLiveAction(bizCode, 2, false)
+                    liveVM.closeLiveRoom(bizCode, 2, false)
                 } else if (mActivity is LiveAudienceActivity) {
-                    liveVM.reportLiveAction(bizCode, 8, false)
+                    liveVM.closeLiveRoom(bizCode, 8, false)
                 }
-                prepareFragment?.stopPush()
-                ByteDanceHandler.getInstance().unbind(prepareFragment?.getRenderView(), null)
+                prepareFragment?.releaseStreams()
+                ByteDanceHandler.getInstance().updateListener(prepareFragment?.getLogTag(), null)
 
                 val videoAcceptedFragment =
-                    VideoChatAcceptedFragment.newLiveInstance(avInfo, bizCode, role, 2)
+                    VideoChatAcceptedFragment.newInstance(avInfo, bizCode, role, 2)
                 if (mActivity is LiveHostActivity) {
                     (mActivity as LiveHostActivity).addFragment(android.R.id.content, videoAcceptedFragment)
                 } else if (mActivity is LiveAudienceActivity) {
@@ -1176,7 +1177,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                     liveRoomSource
                 )
                 infoFragment?.notifyLineViewStart()
-                ByteDanceHandler.getInstance().unbind(prepareFragment?.getRenderView(), null)
+                ByteDanceHandler.getInstance().updateListener(prepareFragment?.getLogTag(), null)
 
                 val videoAcceptedFragment =
                     VideoChatAcceptedFragment.newInstance(avInfo)

@@ -11,7 +11,7 @@ internal class ReportErrorCallback(
      */
     override fun onError(errorCode: Int, errorMsg: String) {
         AnalyticsLog.reportLiveScreenShotError(
-            fragment.roomId.toString(),
+            fragment.getRoomId().toString(),
             "code:$errorCode msg:$errorMsg"
         )
     }

@@ -20,6 +20,6 @@ internal class UploadPicCallback(
         if (File(uploadEntity.filePath).exists()) {
             FileExtraUtils.deleteSingleFile(uploadEntity.filePath)
         }
-        fragment.uploadScreenshotOf(uploadEntity, it.picUrl)
+        fragment.uploadScreenshotToServer(uploadEntity, it.picUrl)
     }
 }

@@ -90,7 +90,7 @@ open class LiveVM(application: Application) :
     private var roomErrorLiveData = MutableLiveData<ErrorInfo?>() //房间错误信息
     private var liveStatusLiveData = MutableLiveData<Any>()
     private var livePositionLiveData = MutableLiveData<List<LiveRoomPositionInfo>>() //房间换位信息
-    private var openRoomLiveData = MutableLiveData<Any>()
+    private var openRoomLiveData = MutableLiveData<LiveStartEntity>()
     private var joinEvent = SingleLiveEventData<Any>()
     private var closeEvent = SingleLiveEventData<Any>()
     private var followedLiveData = MutableLiveData<Boolean>() //关注状态变化
@@ -106,18 +106,18 @@ open class LiveVM(application: Application) :
     private var giftErrorEvent = SingleLiveEventData<Any>()
     private var giftSuccessEvent = SingleLiveEventData<Any>()
     private var sendMsgEvent = SingleLiveEventData<Any>()
-    private var mysteryLiveData = MutableLiveData<Any>()
+    private var mysteryLiveData = MutableLiveData<CheckOpenLiveRoomEntity>()
 
-    private var checkOpenLiveData = MutableLiveData<Any>()
-    private var userStatusLiveData = MutableLiveData<Any>()
-    private var earnTypeLiveData = MutableLiveData<Any>()
+    private var checkOpenLiveData = MutableLiveData<CheckOpenLiveRoomEntity>()
+    private var userStatusLiveData = MutableLiveData<LiveOrFastDialogStatusEntity>()
+    private var earnTypeLiveData = MutableLiveData<LiveStartEntity>()
     private var giftBoxLiveData = MutableLiveData<Any>()
     private var fansRankLiveData = MutableLiveData<UserFansRankInfoEntity>() //粉丝榜数据
     private var tempLiveData = MutableLiveData<Any>()
     var extraLiveData = MutableLiveData<Any>()
     private var pkStatusLiveData = MutableLiveData<Any>()
     private var recommendRankLiveData = MutableLiveData<Any>()
-    private var oneClickGiftLiveData = MutableLiveData<Any>()
+    private var oneClickGiftLiveData = MutableLiveData<LiveOneClickSendGiftEntity?>()
     private var joinErrorEvent = SingleLiveEventData<ErrorInfo>() //加入房间错误信息
     private var historyChatLiveData = MutableLiveData<List<LiveHistoryMsgEntity>>()
     fun getRoomBasicInfo(): MutableLiveData<LiveRoomBasicInfo> {
@@ -135,7 +135,7 @@ open class LiveVM(application: Application) :
         return micEvent
     }
 
-    fun getMysteryLiveData(): MutableLiveData<Any> {
+    fun getMysteryLiveData(): MutableLiveData<CheckOpenLiveRoomEntity> {
         return mysteryLiveData
     }
 
@@ -153,15 +153,15 @@ open class LiveVM(application: Application) :
     }
 
 
-    fun getCheckOpenLiveData(): MutableLiveData<Any> {
+    fun getCheckOpenLiveData(): MutableLiveData<CheckOpenLiveRoomEntity> {
         return checkOpenLiveData
     }
 
-    fun getEarnTypeLiveData(): MutableLiveData<Any> {
+    fun getEarnTypeLiveData(): MutableLiveData<LiveStartEntity> {
         return earnTypeLiveData
     }
 
-    fun getUserStatusLiveData(): MutableLiveData<Any> {
+    fun getUserStatusLiveData(): MutableLiveData<LiveOrFastDialogStatusEntity> {
         return userStatusLiveData
     }
     fun getPkStatusLiveData(): MutableLiveData<Any> {
@@ -206,7 +206,7 @@ open class LiveVM(application: Application) :
     fun getPendingMsgLiveData(): MutableLiveData<Any> {
         return pendingMsgLiveData
     }
-    fun getOpenRoomLiveData(): MutableLiveData<Any> {
+    fun getOpenRoomLiveData(): MutableLiveData<LiveStartEntity> {
         return openRoomLiveData
     }
     fun getSendMsgEvent(): SingleLiveEventData<Any> {
@@ -229,7 +229,7 @@ open class LiveVM(application: Application) :
         return fansRankLiveData
     }
 
-    fun getOneClickGiftLiveData(): MutableLiveData<Any> {
+    fun getOneClickGiftLiveData(): MutableLiveData<LiveOneClickSendGiftEntity?> {
         return oneClickGiftLiveData
     }
 
