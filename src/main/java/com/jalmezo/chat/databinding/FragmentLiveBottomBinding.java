@@ -81,7 +81,7 @@ public abstract class FragmentLiveBottomBinding extends ViewDataBinding {
   public final android.view.View vcSetting;
 
   @Bindable
-  protected java.lang.Object mClickBack;
+  protected callback.EventRegister mClickBack;
 
   protected FragmentLiveBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View call, com.jalmezo.commonmodule.widget.RawPagSmallImageView callSvga, androidx.constraintlayout.widget.ConstraintLayout clKnapsackGift, androidx.constraintlayout.widget.ConstraintLayout clOneClickGift, android.view.View flPk, com.jalmezo.commonmodule.widget.RawPagSmallImageView giftPlay, android.widget.ImageView imgOneClickGift, android.view.View isInitialized, android.widget.ImageView ivCallDiamond, android.widget.ImageView ivLine, android.widget.ImageView ivPKV3, android.widget.ImageView ivPk, android.widget.LinearLayout llCallContent, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagPk, android.widget.RelativeLayout rlLine, android.widget.TextView tvCallMin, android.widget.TextView tvCallPrice, com.jalmezo.commonmodule.widget.LinearGradientTextView tvLineUnread, android.widget.TextView tvOneClickGift, android.widget.TextView tvOneClickGiftFree, android.view.View vcEdt, android.view.View vcGift, android.view.View vcSetting) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -110,10 +110,10 @@ public abstract class FragmentLiveBottomBinding extends ViewDataBinding {
     this.vcSetting = vcSetting;
   }
 
-  public abstract void setClickBack(@Nullable java.lang.Object clickBack);
+  public abstract void setClickBack(@Nullable callback.EventRegister clickBack);
 
   @Nullable
-  public java.lang.Object getClickBack() {
+  public callback.EventRegister getClickBack() {
     return mClickBack;
   }
 

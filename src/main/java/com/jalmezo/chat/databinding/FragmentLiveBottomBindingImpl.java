@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding  {
+public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding implements com.jalmezo.chat.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,6 +44,14 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public FragmentLiveBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
@@ -77,6 +85,10 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -102,7 +114,7 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickBack == variableId) {
-            setClickBack((java.lang.Object) variable);
+            setClickBack((callback.EventRegister) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +122,7 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding  {
             return variableSet;
     }
 
-    public void setClickBack(@Nullable java.lang.Object ClickBack) {
+    public void setClickBack(@Nullable callback.EventRegister ClickBack) {
         this.mClickBack = ClickBack;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -126,8 +138,30 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.vcEdt.setOnClickListener(mCallback1);
+            this.vcGift.setOnClickListener(mCallback2);
+            this.vcSetting.setOnClickListener(mCallback3);
+            this.rlLine.setOnClickListener(mCallback4);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        callback.EventRegister clickBack = mClickBack;
+        if (clickBack == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: clickBack.showSendMsgDialog(); break;
+            case 2: clickBack.onSendGift(null); break;
+            case 3: clickBack.showSettingDialog(); break;
+            case 4: clickBack.onLineClicked(); break;
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPkLogo;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leftIncreaseSvga;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView leftIncreaseSvga;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.RawPagSmallImageView leftResultPag;
@@ -44,7 +44,7 @@ public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerviewRight;
 
   @NonNull
-  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView rightIncreaseSvga;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView rightIncreaseSvga;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.RawPagSmallImageView rightResultPag;
@@ -53,7 +53,7 @@ public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
   public final android.view.View rlPKTime;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPkResult;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView svgaPkResult;
 
   @NonNull
   public final com.jalmezo.videochat.view.CostEarnView tvEarnLeft;
@@ -67,7 +67,7 @@ public abstract class LayoutLivePkLiningBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout vPkResultBg;
 
-  protected LayoutLivePkLiningBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnOnMore, com.jalmezo.chat.singleLive.view.CustomPKStartView customPkStart, android.widget.ImageView ivPkLogo, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView leftIncreaseSvga, com.jalmezo.commonmodule.widget.RawPagSmallImageView leftResultPag, android.widget.LinearLayout llStreamContent, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagCenterLine, com.caltaro.renderer.widget.BeautyDownloadProgressView progressLeft, com.caltaro.renderer.widget.BeautyDownloadProgressView progressRight, androidx.recyclerview.widget.RecyclerView recyclerviewLeft, androidx.recyclerview.widget.RecyclerView recyclerviewRight, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView rightIncreaseSvga, com.jalmezo.commonmodule.widget.RawPagSmallImageView rightResultPag, android.view.View rlPKTime, com.jalmezo.commonmodule.widget.RawSvgaImageView svgaPkResult, com.jalmezo.videochat.view.CostEarnView tvEarnLeft, com.jalmezo.videochat.view.CostEarnView tvEarnRight, android.widget.TextView tvPkTime, androidx.constraintlayout.widget.ConstraintLayout vPkResultBg) {
+  protected LayoutLivePkLiningBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnOnMore, com.jalmezo.chat.singleLive.view.CustomPKStartView customPkStart, android.widget.ImageView ivPkLogo, com.jalmezo.commonmodule.widget.RawPagImageView leftIncreaseSvga, com.jalmezo.commonmodule.widget.RawPagSmallImageView leftResultPag, android.widget.LinearLayout llStreamContent, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagCenterLine, com.caltaro.renderer.widget.BeautyDownloadProgressView progressLeft, com.caltaro.renderer.widget.BeautyDownloadProgressView progressRight, androidx.recyclerview.widget.RecyclerView recyclerviewLeft, androidx.recyclerview.widget.RecyclerView recyclerviewRight, com.jalmezo.commonmodule.widget.RawPagImageView rightIncreaseSvga, com.jalmezo.commonmodule.widget.RawPagSmallImageView rightResultPag, android.view.View rlPKTime, com.jalmezo.commonmodule.widget.RawPagImageView svgaPkResult, com.jalmezo.videochat.view.CostEarnView tvEarnLeft, com.jalmezo.videochat.view.CostEarnView tvEarnRight, android.widget.TextView tvPkTime, androidx.constraintlayout.widget.ConstraintLayout vPkResultBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOnMore = btnOnMore;
     this.customPkStart = customPkStart;

@@ -153,7 +153,7 @@ open class LiveAudienceActivity : BaseAppActivity() {
      * Adapter position of the room on screen. The scroll listener compares it with the snapped
      * position to spot a real page change.
      */
-    private var currentIndex = 0
+    internal var currentIndex = 0
 
     private val SCROLL_DOWN = 1
     private val SCROLL_UP = 2

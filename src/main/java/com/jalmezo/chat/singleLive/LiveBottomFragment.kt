@@ -525,7 +525,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
     /**
      * Types 2 and 5 share one path. Any type not listed here is ignored.
      */
-    private fun dispatchGameType(type: Int) {
+    fun dispatchGameType(type: Int) {
         when (type) {
             2, 5 -> {
                 showRaceGameDialog(type)
@@ -1049,7 +1049,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
         mBinding.giftPlay.visibility = View.VISIBLE
         mBinding.giftPlay.setSource("send_gift_refresh.pag", true)
         mBinding.giftPlay.addListener(object : PAGImageViewListenerAdapter() {
-            override fun onAnimationEnd(pagView: PAGImageView?) {
+            override fun onAnimationEnd(pagView: PAGImageView) {
                 mBinding.giftPlay.visibility = View.GONE
 
             }

@@ -22,7 +22,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.nim.R
 import callback.PkActionCallback
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -126,7 +126,7 @@ class LivePkFragment : BaseDataBindingDialog<FragmentLiveSinglePkBinding>(), Vie
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        mLivePkVm.getRandomPkCountData().observe(viewLifecycleOwner, {
+        mLivePkVm.randomPkCountData.observe(viewLifecycleOwner, {
             showRandomPeopleNum(it)
         })
 

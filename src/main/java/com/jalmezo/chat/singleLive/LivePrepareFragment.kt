@@ -770,7 +770,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
     }
 
     fun refreshLiveVM() {
-        liveVM.refresh()
+        liveVM.requestRoomBasicInfo(bizCode)
     }
 
     fun getStartTimeSeconds(): Long {

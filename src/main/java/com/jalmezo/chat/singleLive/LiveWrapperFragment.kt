@@ -385,7 +385,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
     fun onPkStreamCompleted() {
         LogUtils.d(mTag, "zkkk 速配 videoPkStreamCompleted")
         onLoadingFinished()
-        infoFragment?.onPkStreamCompleted()
+        infoFragment?.playPkAnimation()
     }
 
     /**

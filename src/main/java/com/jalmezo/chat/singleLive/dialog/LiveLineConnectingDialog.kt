@@ -81,7 +81,7 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
                 bizCode?.let {
                     // Without a bizCode the match is not cancelled on the view model, but the
                     // status reset and dismissal below still happen.
-                    lineVM?.cancelLineMatch(it, userPic.isNotEmpty())
+                    lineVM?.cancelLineInvite(it, userPic.isNotEmpty())
                 }
                 callBack?.onLineStatusChange(LiveLineStatus.DEFAULT.status)
                 dismiss()
@@ -139,7 +139,7 @@ class LiveLineConnectingDialog : BaseDataBindingDialog<FragmentLiveSingleLineMat
             currentStatus = it.getInt("key_line_current_status")
         }
         // Ticks every second and closes the dialog once 21 seconds have passed
-        Flowable.interval(1, TimeUnit.SECONDS).a(RxLife.asOnMain(ActivityUtils.getTopActivity() as LifecycleOwner))
+        Flowable.interval(1, TimeUnit.SECONDS).`as`(RxLife.asOnMain(ActivityUtils.getTopActivity() as LifecycleOwner))
             .subscribe {
                 // Timeout dismissal does not notify callBack, unlike the cancel path.
                 if(it > 21){

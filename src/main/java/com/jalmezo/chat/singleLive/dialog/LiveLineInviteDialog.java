@@ -23,7 +23,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p0.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -74,7 +75,7 @@ public class LiveLineInviteDialog extends BaseDataBindingDialog<DialogLiveLineIn
         }
         if (inviteEntity != null) {
             mBinding.dialogName.setText(inviteEntity.fromUsername);
-            com.bumptech.glide.c.v(this).p(inviteEntity.fromUserPic).j(c.e).C0(mBinding.ivInviteUserPic);
+            Glide.with(this).load(inviteEntity.fromUserPic).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mBinding.ivInviteUserPic);
         }
         mBinding.negativeBtn.setOnClickListener(this);
         mBinding.positiveBtn.setOnClickListener(this);

@@ -36,7 +36,7 @@ import com.jalmezo.commonmodule.widget.PAGListenerAdapter
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager
 import liveline.LiveLineDefaults
-import livepk.LivePkingCallBack
+import callback.LivePkingCallBack
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.libpag.PAGView
@@ -128,7 +128,7 @@ class LivePkLiningView : ConstraintLayout {
         var layoutParams: ViewGroup.LayoutParams = binding.llStreamContent.getLayoutParams()
         layoutParams.height = streamHeight
 
-        binding.customPkStart.setStreamSize(ScreenUtils.getScreenWidth(Utils.getApp()), streamHeight)
+        binding.customPkStart.layoutPanels(ScreenUtils.getScreenWidth(Utils.getApp()), streamHeight)
     }
 
     fun setLeftContribution(mList: List<LivePkContributionEntity>, mode: Int, campType: Int) {
@@ -287,7 +287,7 @@ class LivePkLiningView : ConstraintLayout {
         // With org.json, putting a null value removes the key. A null receivePic or bizCode is
         // therefore left out of the payload, while callPic falls back to "".
         liveInvitePushEntity.put("receivePic", receivePic)
-        AppDialogManage.showUnifiedPkContributionDialog(context, liveInvitePushEntity.toString())
+        AppDialogManage.showLivePKLineFans2UserRankDialog(context, liveInvitePushEntity.toString())
     }
 
     private fun animateProgressSlide(view: View, isLeft: Boolean) {
@@ -405,7 +405,7 @@ class LivePkLiningView : ConstraintLayout {
     }
 
     private fun resumePkStart() {
-        binding.customPkStart.startPkAnim()
+        binding.customPkStart.showDefault()
     }
 
     fun startStickerCheckTimer() {
@@ -422,7 +422,7 @@ class LivePkLiningView : ConstraintLayout {
                 // Release happens only when the view is GONE at that moment. A view still shown
                 // keeps the renderer.
                 if (LivePkLiningView@ this@LivePkLiningView.getVisibility() == GONE ) {
-                    FaceBeautyRendererManager.getInstance().release()
+                    FaceBeautyRendererManager.getOrCreateInstance().release()
                 }
                 // 销毁定时器
                 if (stickerCheckDisposable != null) {
@@ -457,7 +457,7 @@ class LivePkLiningView : ConstraintLayout {
         jsonObject.put("campType", side)
         jsonObject.put("energy", info.blueEnergy)
         jsonObject.put("energyOpposite", info.yellowEnergy)
-        AppDialogManage.showPkContributionDialog(context, jsonObject.toString())
+        AppDialogManage.showLivePKLineFansRankDialog(context, jsonObject.toString())
     }
 
     fun showPkResult(result: EventLivePkLineResult) {
@@ -481,9 +481,9 @@ class LivePkLiningView : ConstraintLayout {
             if (role == LiveRole.HOST.code) {
                 // The sticker follows the logged-in user rather than currentUserId.
                 if (result!!.winnerIds!!.contains(User.get().getUserId())) {
-                    FaceBeautyRendererManager.getInstance().enableVictorySticker()
+                    FaceBeautyRendererManager.getOrCreateInstance().enableVictorySticker()
                 } else {
-                    FaceBeautyRendererManager.getInstance().enableCrySticker()
+                    FaceBeautyRendererManager.getOrCreateInstance().enableCrySticker()
                 }
                 // Re-armed after each sticker. If the view is hidden 5 s later, the face renderer
                 // is released.
@@ -678,7 +678,7 @@ class LivePkLiningView : ConstraintLayout {
         super.onDetachedFromWindow()
         LogUtils.v("zkkkk", " showPK onDetachedFromWindow")
         hideView()
-        binding.customPkStart.release()
+        binding.customPkStart.cancelAnimations()
         // Work still queued on the executor is dropped once the view leaves the window.
         singleThreadExecutor.shutdownNow()
     }

@@ -44,7 +44,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.commonmodule.xdialog.entity.report.LiveReportEntity
 import com.jalmezo.videochat.zegobase.beauty.bytedance.FaceBeautyRendererManager
-import helper.RequestLauncher
+import com.rxjava.rxlife.life
 import callback.LivePkingCallBack
 import org.json.JSONObject
 import org.libpag.PAGImageView
@@ -167,7 +167,7 @@ class LivePkingView @JvmOverloads constructor(
         binding.flTop.layoutParams = guideParams
 
         // PK开始动画视图的尺寸与顶部容器一致
-        binding.customPkStart.setViewSize(guideParams.width, guideParams.height)
+        binding.customPkStart.layoutPanels(guideParams.width, guideParams.height)
     }
 
     /**
@@ -209,7 +209,7 @@ class LivePkingView @JvmOverloads constructor(
                 // After 5 seconds, the beauty renderer is released only if this view is GONE by
                 // then. If the view is still shown, the sticker stays.
                 if (visibility == View.GONE) {
-                    FaceBeautyRendererManager.getInstance().release()
+                    FaceBeautyRendererManager.getOrCreateInstance().release()
                 }
                 // The check disposes itself and clears the field, so resetPkResult and a later
                 // call see null.
@@ -390,10 +390,10 @@ class LivePkingView @JvmOverloads constructor(
         // that may release the renderer.
         if (role == LiveRole.HOST.code && winnerId != 0L) {
             if (winnerId == User.get().userId) {
-                FaceBeautyRendererManager.getInstance().enableVictorySticker()
+                FaceBeautyRendererManager.getOrCreateInstance().enableVictorySticker()
                 startCheckStickerTimer()
             } else {
-                FaceBeautyRendererManager.getInstance().enableCrySticker()
+                FaceBeautyRendererManager.getOrCreateInstance().enableCrySticker()
                 startCheckStickerTimer()
             }
         }
@@ -476,7 +476,7 @@ class LivePkingView @JvmOverloads constructor(
         binding.ivPkLeftReport.setOnClickListener {
             if (!DoubleClickUtil.isDoubleClick(300)) {
                 val reportBean = LiveReportEntity().apply {
-                    setSourceType(1)
+                    sourceType = 1
                     userName = liveInfo.callName
                     toUserId = sessionId
                     this.requestId = requestId
@@ -493,7 +493,7 @@ class LivePkingView @JvmOverloads constructor(
                 pkInfo?.apply {
                     val rightUserId = receiveUserId
                     val reportBean = LiveReportEntity().apply {
-                        setSourceType(1)
+                        sourceType = 1
                         userName = liveInfo.receiveName
                         toUserId = rightUserId
                         this.requestId = requestId
@@ -507,12 +507,10 @@ class LivePkingView @JvmOverloads constructor(
         // After blockTime seconds (default 30), both report icons are dimmed to half alpha. They
         // stay clickable.
         mReportDisposable?.dispose()
-        mReportDisposable = RequestLauncher.life(
-            Flowable.timer(blockTime, TimeUnit.SECONDS)
+        mReportDisposable = Flowable.timer(blockTime, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()),
-            this
-        ).b {
+                .observeOn(AndroidSchedulers.mainThread())
+                .life(this).subscribe {
             binding.ivPkLeftReport.alpha = 0.5f
             binding.ivPkRightReport.alpha = 0.5f
             mReportDisposable?.dispose()
@@ -582,7 +580,7 @@ class LivePkingView @JvmOverloads constructor(
         // Posted so the start animation runs on a later turn of the UI thread, not inside the
         // caller.
         post {
-            binding.customPkStart.startPk(nickname1, head1, nickname2, head2)
+            binding.customPkStart.showPk(nickname1, head1, nickname2, head2)
         }
 
         // The normal bar groups stay hidden until slideView's end callback shows them again and
@@ -801,7 +799,7 @@ class LivePkingView @JvmOverloads constructor(
         when (v?.id) {
             R.id.iv_pk_logo -> {
                 // Clicks are ignored with no pkInfo or while a room switch is in progress.
-                if (pkInfo == null || LiveAudienceActivity.Companion.isSwitching() || switchingRoom) {
+                if (pkInfo == null || LiveAudienceActivity.scrolling || switchingRoom) {
                     return
                 }
                 val userId = User.get().userId
@@ -816,7 +814,7 @@ class LivePkingView @JvmOverloads constructor(
                 if (context != null && context is FragmentActivity) {
                     // A missing bizCode opens nothing.
                     val bizCode = bizCode ?: return
-                    AppDialogManage.showPkDialog(
+                    AppDialogManage.showLiveRoomProfileDialogWithHideButton(
                         context as Activity,
                         pkInfo!!.callUserId,
                         currentRole,
@@ -850,7 +848,7 @@ class LivePkingView @JvmOverloads constructor(
             }
 
             R.id.tv_pk_left_name -> {
-                if (pkInfo == null || LiveAudienceActivity.Companion.isSwitching() ||
+                if (pkInfo == null || LiveAudienceActivity.scrolling ||
                     CustomDialog.isShowing()) return
 
                 val userId = User.get().userId
@@ -865,7 +863,7 @@ class LivePkingView @JvmOverloads constructor(
                 if (context != null && context is FragmentActivity) {
                     val bizCode = bizCode ?: return
 
-                    AppDialogManage.showPkDialog(
+                    AppDialogManage.showLiveRoomProfileDialogWithHideButton(
                         (context as Activity),
                         pkInfo!!.receiveUserId,
                         currentRole,
@@ -929,7 +927,7 @@ class LivePkingView @JvmOverloads constructor(
         // hideView disposes the countdown and resets the result views before the start animation
         // is released.
         hideView()
-        binding.customPkStart.release()
+        binding.customPkStart.cancelAnimations()
         singleThreadExecutor.shutdownNow()
     }
 

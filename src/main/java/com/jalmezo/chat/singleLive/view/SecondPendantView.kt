@@ -37,7 +37,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 
 class SecondPendantView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class SecondPendantView @JvmOverloads constructor(
     private val logTag = "SecondPendantTag"
     private val coroutineScope by lazy {CoroutineScope(SupervisorJob() + Dispatchers.IO)}
     private var boxType = 2
-    private val liveRewardBoxManager by lazy { LiveRewardBoxManager.getInstance4() }
+    private val liveRewardBoxManager by lazy { LiveRewardBoxManager.getInstance() }
 
     /**
      * Registering inside the initializer subscribes the view once, at construction;
@@ -261,7 +261,7 @@ class SecondPendantView @JvmOverloads constructor(
         if (!TextUtils.equals(eventEntity.bizCode, bizCode)) {
             return
         }
-        liveRewardBoxManager.updateReceiveEnergy(eventEntity.receiveEnergy)
+        liveRewardBoxManager.openMultiRewardBox(eventEntity.receiveEnergy)
         startPendantTimer()
     }
 

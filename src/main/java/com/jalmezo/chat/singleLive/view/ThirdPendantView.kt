@@ -233,7 +233,7 @@ class ThirdPendantView @JvmOverloads constructor(
     }
 
     // Reloads the pendant right away and then every 10 minutes, bound to this view's lifecycle
-    private fun startPendantTimer() {
+    fun startPendantTimer() {
         // Disposing first keeps repeated start events from stacking several 10-minute polls.
         timerDisposable?.dispose()
         timerDisposable = Flowable.interval(0, 10, TimeUnit.MINUTES).life(this)

@@ -1,6 +1,6 @@
 package com.jalmezo.chat.singleLive.vm
 
-import com.rxjava.rxlife.lifeOnMain
+import com.rxjava.rxlife.life
 
 import android.app.Application
 import android.text.TextUtils
@@ -75,7 +75,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
         RxHttp.postEncryptJson("/live/host/acquireRandomPkCount")
             .add("bizCode", bizCode)
             .toObservableResponse(LivePkRandomNumEntity::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 randomPkCountData.value = it
             }, {
@@ -126,7 +126,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(String::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 // no-op
             }, OnError {
@@ -148,7 +148,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("pkId", pkId)
             .add("endCode", endCode)
             .toObservableResponse(String::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 // no-op
             }, {
@@ -176,7 +176,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("toUserId", userId)
             .add("pkId", pkId)
             .toObservableResponseList(LivePkContributionEntity::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 LogUtils.d("getLivePkReceiveRank direction = $direction ,succ it。size = ${it.size}")
                 // 不足一页时，用空数据填充到pageSize个
@@ -244,7 +244,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(LiveGetPkStreamInfo::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 pkStreamInfoData.value = it
             }, {
@@ -260,7 +260,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(LivePkTimerEntity::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 pkTimerData.value = it
             }, {
@@ -276,7 +276,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(LivePkInfoEntity::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 mLivePkInfoData.value = it
             }, {
@@ -293,7 +293,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("pkId", pkId)
             .add("toUserId", userId)
             .toObservableResponse(String::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 // pkEndedData is set only when an invite without a pkId succeeds. Invites that
                 // carry a pkId publish nothing on success.
@@ -317,7 +317,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
         RxHttp.postEncryptJson("/live/host/joinRandomPk")
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
 
             }, {
@@ -336,7 +336,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("bizCode", bizCode)
             .add("pkId", pkId)
             .toObservableResponse(String::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe({
                 // no-op
             }, {
@@ -357,7 +357,7 @@ class LivePkVM(application: Application): ScopeViewModel(application) {
             .add("pkId", pkId)
             .add("bizCode", bizCode)
             .toObservableResponse(String::class.java)
-            .lifeOnMain(this)
+            .life(this, true)
             .subscribe()
     }
 

@@ -508,7 +508,7 @@ class LiveRewardBoxManager {
     /**
      * 按配置的间隔轮询宝箱信息
      */
-    private fun startGetRewardTimer() {
+    fun startGetRewardTimer() {
         rewardTimerDisposable?.dispose()
         // An initial delay of 0 makes the first query run immediately.
         rewardTimerDisposable = Observable.interval(0, queryIntervalSeconds, TimeUnit.SECONDS)
