@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentLiveSpecialRoomListBinding extends ViewDataBinding {
   @NonNull
-  public final com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBinding emptyView;
+  public final com.jalmezo.commonmodule.databinding.EmptyViewBinding emptyView;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -26,12 +26,12 @@ public abstract class FragmentLiveSpecialRoomListBinding extends ViewDataBinding
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.TextView tvTitleName;
 
-  protected FragmentLiveSpecialRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBinding emptyView, android.widget.ImageView ivBack, android.widget.ImageView ivTitleFlag, android.widget.LinearLayout llMoreContent, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, android.widget.TextView tvTitleName) {
+  protected FragmentLiveSpecialRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.databinding.EmptyViewBinding emptyView, android.widget.ImageView ivBack, android.widget.ImageView ivTitleFlag, android.widget.LinearLayout llMoreContent, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvTitleName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.ivBack = ivBack;

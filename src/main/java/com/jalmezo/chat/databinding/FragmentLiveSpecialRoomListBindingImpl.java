@@ -15,12 +15,9 @@ public class FragmentLiveSpecialRoomListBindingImpl extends FragmentLiveSpecialR
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, 
-            new String[] {"fragment_live_room_applicant_list"},
-            new int[] {1},
-            new int[] {R.layout.fragment_live_room_applicant_list});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyView, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.iv_title_flag, 3);
         sViewsWithIds.put(R.id.llMoreContent, 4);
@@ -36,16 +33,15 @@ public class FragmentLiveSpecialRoomListBindingImpl extends FragmentLiveSpecialR
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentLiveSpecialRoomListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBinding) bindings[1]
+        super(bindingComponent, root, 0
+            , bindings[1] != null ? com.jalmezo.commonmodule.databinding.EmptyViewBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[6]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        setContainedBinding(this.emptyView);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -57,7 +53,6 @@ public class FragmentLiveSpecialRoomListBindingImpl extends FragmentLiveSpecialR
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -67,9 +62,6 @@ public class FragmentLiveSpecialRoomListBindingImpl extends FragmentLiveSpecialR
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (emptyView.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -83,7 +75,6 @@ public class FragmentLiveSpecialRoomListBindingImpl extends FragmentLiveSpecialR
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -96,7 +87,6 @@ public class FragmentLiveSpecialRoomListBindingImpl extends FragmentLiveSpecialR
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(emptyView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,7 @@
 package com.jalmezo.chat.entity
 
+import com.jalmezo.commonmodule.entity.BannerEntity
+import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
 import java.io.Serializable
 
 /**
@@ -106,6 +108,11 @@ class LiveListEntity : Serializable {
     var isClearSpecialRoomTag = false
     var needRoomId = false
     var maxLevUserInfo: MaxLevUserInfo? = null
+    var isImpactNew = 0
+    var isGatherBoxRoom = 0
+    var labelListRoomInfoEntity: LabelListRoomInfoEntity? = null
+    var recommendRoomList: MutableList<LiveListEntity> = ArrayList()
+    var bannerList: MutableList<BannerEntity> = ArrayList()
     var chooseCustomInfo: MutableList<String>? = null
 
     /** The highest-level viewer in the room. */
@@ -113,6 +120,8 @@ class LiveListEntity : Serializable {
         var userid: Long = 0
         var userPic: String? = null
         var userLev: Int? = 0
+        var sex = 0
+        var userPicFrameUrl: String? = null
     }
 
     class UserBean : Serializable {

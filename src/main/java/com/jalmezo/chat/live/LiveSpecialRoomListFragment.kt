@@ -53,7 +53,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import ui.ViewUtils2
 
 class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMoreListener,
-    ItemClickListener<LiveListEntity> {
+    ItemClickListener<LiveListEntity?> {
     
     /**
      * 类型(0:热门PK, 1:热门热飞, 2:热门语音, 3:我的关注, 4:标签)
@@ -203,7 +203,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
                     mBinding.tvTitleName.text = resources.getString(com.jalmezo.nim.R.string.pk)
                 }
             }
-            liveSpecialRoomVM.loadRooms(roomType, isLiveRoom)
+            liveSpecialRoomVM.switchType(roomType, isLiveRoom)
         }
         
         mBinding.refreshLayout.setOnRefreshListener(this)
@@ -237,17 +237,17 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
      */
     private fun reloadRooms() {
         // 更新数据和adapter
-        liveSpecialRoomVM.updatePageNo(1)
-        liveSpecialRoomVM.loadLabelRooms(roomType, isLiveRoom, labelListRoomInfo)
+        liveSpecialRoomVM.page = 1
+        liveSpecialRoomVM.switchTypeWithLabel(roomType, isLiveRoom, labelListRoomInfo)
     }
     
     override fun initData() {
-        liveSpecialRoomVM.liveListData.observe(viewLifecycleOwner) {
+        liveSpecialRoomVM.roomList.observe(viewLifecycleOwner) {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             // The empty view is shown when either the emitted list or the view model's accumulated
             // roomList is empty.
-            if (it == null || it.size == 0 || liveSpecialRoomVM.roomList.size == 0) {
+            if (it == null || it.size == 0 || liveSpecialRoomVM.currentList().size == 0) {
                 ViewUtils2.show(mBinding.emptyView.llRootView)
                 mBinding.emptyView.emptyContentTv.visibility = View.VISIBLE
             } else {
@@ -256,9 +256,10 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
             // The adapter is created on the first emission and backed by the view model's
             // roomList. Later emissions only replace its data.
             if (adapter == null) {
+                @Suppress("UNCHECKED_CAST")
                 adapter = LiveSpecialRoomListAdapter1(
                     mActivity,
-                    liveSpecialRoomVM.roomList,
+                    liveSpecialRoomVM.currentList() as MutableList<LiveListEntity?>,
                     roomType,
                     isLiveRoom
                 )
@@ -286,7 +287,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
                         val model = iterator.next()
                         // Entries with isRecommendRank == 1 are left out of the list handed to the
                         // next screen.
-                        if (model.isRecommendRank != 1) {
+                        if (model != null && model.isRecommendRank != 1) {
                             newList.add(model)
                         }
                     }
@@ -303,7 +304,7 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
                                 )
                             )
                         )
-                        .withInt("pageNo", liveSpecialRoomVM.currentPageNo)
+                        .withInt("pageNo", liveSpecialRoomVM.page)
                         .withInt("isPK", if (roomType == 0) 1 else 0)
                         .navigation()
                 }
@@ -349,15 +350,15 @@ class LiveSpecialRoomListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoa
     }
     
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        liveSpecialRoomVM.loadMoreRooms()
+        liveSpecialRoomVM.refresh()
     }
     
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        liveSpecialRoomVM.refreshRooms()
+        liveSpecialRoomVM.reset()
     }
     
-    override fun onItemClick(parent: ViewGroup, view: View, obj: LiveListEntity, position: Int) {
-        handleItemClick(parent, view, obj, position)
+    override fun onItemClick(parent: ViewGroup, view: View, obj: LiveListEntity?, position: Int) {
+        handleItemClick(parent, view, obj ?: return, position)
     }
     
     fun handleItemClick(parent: ViewGroup, view: View, liveListEntity: LiveListEntity, position: Int) {

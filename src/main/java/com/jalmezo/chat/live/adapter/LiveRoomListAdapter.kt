@@ -82,7 +82,7 @@ class LiveRoomListAdapter(mContext: Context, data: MutableList<LiveListEntity>) 
         }
         binding.rlPkOrRank.visibility = if (item.isImpact == 1) View.VISIBLE else View.GONE
         binding.rlPkOrRank.setOnClickListener {
-            LiveSpecialRoomListActivity.start(1, item.roomType == 2)
+            LiveSpecialRoomListActivity.openRoom(1, item.roomType == 2)
         }
 
         //状态 直播中
@@ -163,7 +163,7 @@ class LiveRoomListAdapter(mContext: Context, data: MutableList<LiveListEntity>) 
             resizeUrl,
             binding.ivBigHead,
             ResourceUtils.getPopularDefaultVideo(item.sex),
-            scaleType = 1
+            scaleType = CMGlideUtils.ScaleType.CENTER_CROP
         )
     }
 

@@ -67,7 +67,7 @@ class LiveRoomListAdapter1(
     // follows from ImageUtil.heightWidthRatio.
     val screenWidth = Utils.getApp().getResources().getDisplayMetrics().widthPixels
     val halfWidth = (screenWidth - ScreenUtils.dp2px((Utils.getApp()), 31F)) / 2
-    itemWidth = if (DeviceUtils2.isLargeScreen()) halfWidth / 2 else halfWidth
+    itemWidth = if (DeviceUtils2.isTablet()) halfWidth / 2 else halfWidth
     itemHeight = (itemWidth * ImageUtil.heightWidthRatio).toInt()
   }
 
@@ -156,9 +156,9 @@ class LiveRoomListAdapter1(
     }
   }
 
-  override fun onBindViewHolder(binding: ViewDataBinding, data: LiveListEntity?, position: Int) {
+  override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
     when (binding) {
-      is ItemLiveListBinding -> bindListItem(binding, data, position)
+      is ItemLiveListBinding -> bindListItem(binding, data as LiveListEntity?, position)
       is ItemPopularBannerBinding -> bindBanner(binding)
       else -> return
     }
@@ -397,7 +397,7 @@ class LiveRoomListAdapter1(
         binding.vBottomTag.visibility = View.VISIBLE
         binding.vBottomTag.background = ContextCompat.getDrawable(
           Utils.getApp(),
-          when (entity.getBizGameType()) {//玩法类型
+          when (entity.bizGameType) {//玩法类型
             2 -> R.drawable.bg_party_race_game_tag
             7 -> R.drawable.bg_party_top_wheel
             8 -> R.drawable.bg_party_lucky_28
@@ -411,39 +411,39 @@ class LiveRoomListAdapter1(
     }
 
     // vip标签
-    if (entity.getCurrentVipLevel() > 0) {
-      ViewUtils2.gone(binding.ivVipLevel)
-      ViewUtils2.visible(binding.sVipLevel)
-      binding.sVipLevel.setLevel(entity.getCurrentVipLevel())
+    if (entity.currentVipLevel > 0) {
+      ViewUtils2.hide(binding.ivVipLevel)
+      ViewUtils2.show(binding.sVipLevel)
+      binding.sVipLevel.setLevel(entity.currentVipLevel)
     } else {
-      ViewUtils2.gone(binding.sVipLevel)
-      ViewUtils2.visible(binding.ivVipLevel)
-      binding.ivVipLevel.setLevel(entity.getSex(), entity.getOwnerLevel(), false)
+      ViewUtils2.hide(binding.sVipLevel)
+      ViewUtils2.show(binding.ivVipLevel)
+      binding.ivVipLevel.setLevel(entity.sex, entity.ownerLevel, false)
     }
 
-    if (!TextUtils.isEmpty(entity.getCommonCityName() ?: "")) {
+    if (!TextUtils.isEmpty(entity.commonCityName ?: "")) {
       binding.gpsLocationLayout.visibility = View.VISIBLE
-      binding.textGpsLocation.text = entity.getCommonCityName()
+      binding.textGpsLocation.text = entity.commonCityName
     } else {
       binding.gpsLocationLayout.visibility = View.GONE
     }
-    if (!TextUtils.isEmpty(entity.getCommonLanguageName() ?: "")) {
+    if (!TextUtils.isEmpty(entity.commonLanguageName ?: "")) {
       binding.languageLayout.visibility = View.VISIBLE
-      binding.textLanguage.text = entity.getCommonLanguageName()
+      binding.textLanguage.text = entity.commonLanguageName
     } else {
       binding.languageLayout.visibility = View.GONE
     }
 
     var resizeUrl = ImageUtil.getInstance().getResizeUrl(
       context,
-      entity.getOwnerPic() ?: "",
+      entity.ownerPic ?: "",
       itemWidth,
       itemHeight
     )
     CMGlideUtils.loadImg(
       resizeUrl,
       binding.ivBigHead,
-      ResourceUtils.getPopularDefaultVideo(entity.getSex()),
+      ResourceUtils.getPopularDefaultVideo(entity.sex),
       0,
       null,
       1
@@ -455,7 +455,7 @@ class LiveRoomListAdapter1(
     binding.rlPkOrRank.visibility = View.GONE
 
     // 榜单 / 关注 / 红包标签
-    if (entity.isImpact() == 1) {
+    if (entity.isImpact == 1) {
       binding.llLiveNum.visibility = View.GONE
       binding.ivTopRankTag.visibility = View.VISIBLE
       binding.ivRightLabel.visibility = View.GONE
@@ -470,7 +470,7 @@ class LiveRoomListAdapter1(
           .getString(R.string.label_special_room_following)
       ).showView()
       binding.ivRightLabel.visibility = View.VISIBLE
-    } else if (entity.isImpactNew() == 1) {
+    } else if (entity.isImpactNew == 1) {
       binding.llLiveNum.visibility = View.GONE
       binding.ivTopRankTag.visibility = View.GONE
       binding.ivRightLabel.visibility = View.GONE
@@ -497,7 +497,7 @@ class LiveRoomListAdapter1(
     }
 
     //item长按
-    ViewUtils2.gone(binding.clDislike)
+    ViewUtils2.hide(binding.clDislike)
     // Only one dislike overlay is open at a time: the one tracked in dislikeView fades out before
     // this one fades in. Returning true consumes the long press.
     binding.itemRoot.setOnLongClickListener { v ->
@@ -525,7 +525,7 @@ class LiveRoomListAdapter1(
       onDislikeClick(this, binding, v)
     }
 
-    if (entity.getRoomType() == 2) {
+    if (entity.roomType == 2) {
       binding.llStatus.visibility = View.VISIBLE
       binding.svgaStatus.visibility = View.VISIBLE
       binding.ivStatus.visibility = View.GONE
@@ -539,14 +539,14 @@ class LiveRoomListAdapter1(
       binding.llStatus.visibility = View.GONE
       binding.flPartyMaxLevelUser.visibility = View.GONE
       // A negative total hides the row, but the text is still set.
-      if (entity.getTotalBetEnergy() < 0L) {
+      if (entity.totalBetEnergy < 0L) {
         binding.llBetEnergy.visibility = View.GONE
       } else {
         binding.llBetEnergy.visibility = View.VISIBLE
       }
-      binding.tvTotalBetEnergy.text = StringUtils.formatDotString(entity.getTotalBetEnergy())
+      binding.tvTotalBetEnergy.text = StringUtils.formatDotString(entity.totalBetEnergy)
     }
-    if (entity.isGatherBoxRoom() == 1) {
+    if (entity.isGatherBoxRoom == 1) {
       binding.ivMultiBox.visibility = View.VISIBLE
     } else {
       binding.ivMultiBox.visibility = View.GONE
@@ -554,7 +554,7 @@ class LiveRoomListAdapter1(
   }
 
   private fun onLiveSpecialClick(entity: LiveListEntity, v: View) {
-    LiveSpecialRoomListActivity.start(1, entity.getRoomType() == 2)
+    LiveSpecialRoomListActivity.openRoom(1, entity.roomType == 2)
   }
 
   private fun onFollowLabelClick(entity: LiveListEntity, v: View) {
@@ -586,7 +586,7 @@ class LiveRoomListAdapter1(
       val binding = holder.binding as ItemLiveListBinding
 
       // The rank animation is started again each time a visible rank tag comes back on screen.
-      if (entity.isImpact() == 1 && binding.ivTopRankTag.visibility == View.VISIBLE) {
+      if (entity.isImpact == 1 && binding.ivTopRankTag.visibility == View.VISIBLE) {
         binding.ivTopRankTag.setSource("rank.pag", true)
       }
     }
@@ -600,11 +600,11 @@ class LiveRoomListAdapter1(
       if (binding.clDislike.visibility == View.VISIBLE) {
         if (dislikeView != null) {
           if (dislikeView == binding.clDislike) {
-            dislikeView?.let { ViewUtils2.gone(it) }
+            dislikeView?.let { ViewUtils2.hide(it) }
             dislikeView = null
           }
         }
-        ViewUtils2.gone(binding.clDislike)
+        ViewUtils2.hide(binding.clDislike)
       }
     }
   }
@@ -612,7 +612,7 @@ class LiveRoomListAdapter1(
   override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
     onBindViewHolder(holder.binding, getEntityAt(position), position)
     if (holder.binding is ItemLiveListBinding) {
-      setOnItemClickListener(mChildView, holder, toAdapterPosition(position))
+      setOnItemClickListener(parentView, holder, toAdapterPosition(position))
     }
   }
 
@@ -622,7 +622,7 @@ class LiveRoomListAdapter1(
   override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: List<Any?>) {
     onBindViewHolder(holder.binding, getEntityAt(position), position)
     if (holder.binding is ItemLiveListBinding) {
-      setOnItemClickListener(mChildView, holder, toAdapterPosition(position))
+      setOnItemClickListener(parentView, holder, toAdapterPosition(position))
     }
   }
 

@@ -62,11 +62,11 @@ class LiveSpecialRoomListAdapter1(mContext: Context, data: MutableList<LiveListE
     /**
      * Chooses the bind method by binding class; any other binding type is left unbound.
      */
-    public override fun onBindViewHolder(binding: ViewDataBinding, model: LiveListEntity?, position: Int) {
+    public override fun onBindViewHolder(binding: ViewDataBinding, model: Any?, position: Int) {
         if (binding is ItemLiveListBinding) {
-            bindListItem(binding, model)
+            bindListItem(binding, model as LiveListEntity?)
         } else if (binding is ItemLiveSingleListBinding) {
-            bindSingleItem(binding, model)
+            bindSingleItem(binding, model as LiveListEntity?)
         }
     }
 
@@ -74,12 +74,12 @@ class LiveSpecialRoomListAdapter1(mContext: Context, data: MutableList<LiveListE
         // A null item returns early, so a recycled row keeps whatever it showed before.
         if (item == null) return
         binding.gpsLocationLayout.setVisibility(View.GONE)
-        val picUrl: String = item.getOwnerPic() ?: ""
+        val picUrl: String = item.ownerPic ?: ""
         ImageUtil.getInstance().loadImage(context,
                 ImageUtil.getInstance().getResizeUrl(context, picUrl, itemWidth, itemHeight),
-                binding.ivBigHead, ResourceUtils.getPopularDefaultVideo(item.getSex()))
+                binding.ivBigHead, ResourceUtils.getPopularDefaultVideo(item.sex))
         binding.setEntity(item)
-        binding.ivVipLevel.setLevel(item.getSex(), item.getOwnerLevel())
+        binding.ivVipLevel.setLevel(item.sex, item.ownerLevel)
         binding.llStatus.setVisibility(View.GONE)
         // Only roomType 1 shows the rank animation. Other types stop it so a recycled row does not
         // keep playing it.
@@ -93,14 +93,15 @@ class LiveSpecialRoomListAdapter1(mContext: Context, data: MutableList<LiveListE
         binding.llLiveNum.setVisibility(View.GONE)
         // A null user level counts as 0, so the max-level user frame is shown only when the level
         // is above zero.
-        if (item.getMaxLevUserInfo() != null && (item.getMaxLevUserInfo().getUserLev() ?: 0) > 0) {
+        val maxLevUserInfo = item.maxLevUserInfo
+        if (maxLevUserInfo != null && (maxLevUserInfo.userLev ?: 0) > 0) {
             binding.flPartyMaxLevelUser.setVisibility(View.VISIBLE)
             val profilePhotoRelativeLayout: CMProfilePhotoRelativeLayout = binding.cvMaxLevelUser
-            profilePhotoRelativeLayout.setUserInfo(StringUtils.getScaleImageUrl(item.getMaxLevUserInfo().getUserpic(), "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), item.getMaxLevUserInfo().getUserLev(), item.getMaxLevUserInfo().getSex(), item.getMaxLevUserInfo().getUserPicFrameUrl()).widthScale(26)
+            profilePhotoRelativeLayout.setUserInfo(StringUtils.getScaleImageUrl(maxLevUserInfo.userPic, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), maxLevUserInfo.userLev ?: 0, maxLevUserInfo.sex, maxLevUserInfo.userPicFrameUrl).widthScale(26)
                     .hideUserLevelInfo().show()
-            if (item.getMaxLevUserInfo().getUserLev() > 0) {
+            if ((maxLevUserInfo.userLev ?: 0) > 0) {
                 binding.tvUserLevel.setVisibility(View.VISIBLE)
-                binding.tvUserLevel.setText("Lv" + item.getMaxLevUserInfo().getUserLev())
+                binding.tvUserLevel.setText("Lv" + maxLevUserInfo.userLev)
             } else {
                 binding.tvUserLevel.setVisibility(View.GONE)
             }
@@ -114,28 +115,28 @@ class LiveSpecialRoomListAdapter1(mContext: Context, data: MutableList<LiveListE
 
     fun bindSingleItem(binding: ItemLiveSingleListBinding, item: LiveListEntity?) {
         if (item == null) return
-        binding.listitemVideoLayout.bindData(item, 0)
+        binding.listitemVideoLayout.bindLiveEntity(item, 0)
         binding.setEntity(item)
         // In roomType 4 the top-right earnings block is hidden when sex equals 1. The PK and line
         // tags follow the item's own flags.
         if (roomType == 4) {
             binding.llTopRight.setVisibility(View.VISIBLE)
-            binding.llTopRight.setVisibility(if (item.getSex() == 1) View.GONE else View.VISIBLE)
-            binding.tvTopRight.setText(StringUtils.formatDotString(item.getOwnerEarning()))
+            binding.llTopRight.setVisibility(if (item.sex == 1) View.GONE else View.VISIBLE)
+            binding.tvTopRight.setText(StringUtils.formatDotString(item.ownerEarning))
             binding.iconTopRight.setImageResource(R.drawable.rank_list_bean)
-            binding.ivVipLevel.setLevel(item.getSex(), item.getOwnerLevel(), false)
+            binding.ivVipLevel.setLevel(item.sex, item.ownerLevel, false)
             binding.iconHeartTopRight.setVisibility(View.GONE)
             binding.ivRightLabel.setVisibility(View.GONE)
-            binding.ivPkTag.setVisibility(if (item.isPk() == 1) View.VISIBLE else View.GONE)
-            binding.ivLineTag.setVisibility(if (item.isLine() == 1) View.VISIBLE else View.GONE)
+            binding.ivPkTag.setVisibility(if (item.isPk == 1) View.VISIBLE else View.GONE)
+            binding.ivLineTag.setVisibility(if (item.isLine == 1) View.VISIBLE else View.GONE)
             binding.ivTopRankTag.setVisibility(View.GONE)
             // Default status-row visibility: hidden during PK or line. Cases 2–5, 9 and 10 below
             // do not set it again, so they keep this result.
-            binding.llStatus.setVisibility(if (item.isPk() == 1 || item.isLine() == 1) View.GONE else View.VISIBLE)
+            binding.llStatus.setVisibility(if (item.isPk == 1 || item.isLine == 1) View.GONE else View.VISIBLE)
             binding.tvStatus.setText(R.string.online_status_live)
             // Status codes 0, 1, 6, 7, 8 and any unlisted code hide the status row. Codes 2, 9 and
             // 10 share the live icon and text.
-            when (item.getUserShowStatus()) {
+            when (item.userShowStatus) {
                 0, 1, 6, 7, 8 -> binding.llStatus.setVisibility(View.GONE)
                 2 -> {
                     binding.ivStatusParty.setVisibility(View.VISIBLE)
@@ -170,10 +171,10 @@ class LiveSpecialRoomListAdapter1(mContext: Context, data: MutableList<LiveListE
             // In other room types the tags follow roomType, not item flags: earnings and the line
             // tag for 2, the PK tag for 0.
             binding.llTopRight.setVisibility(if (roomType == 2) View.VISIBLE else View.GONE)
-            binding.tvTopRight.setText(StringUtils.formatDotString(item.getOwnerEarning()))
+            binding.tvTopRight.setText(StringUtils.formatDotString(item.ownerEarning))
             binding.iconTopRight.setImageResource(R.drawable.rank_list_bean)
             binding.iconTopRight.setVisibility(View.VISIBLE)
-            binding.ivVipLevel.setLevel(item.getSex(), item.getOwnerLevel(), false)
+            binding.ivVipLevel.setLevel(item.sex, item.ownerLevel, false)
             binding.iconHeartTopRight.setVisibility(View.GONE)
             binding.ivRightLabel.setVisibility(View.GONE)
             binding.ivPkTag.setVisibility(if (roomType == 0) View.VISIBLE else View.GONE)
@@ -187,15 +188,15 @@ class LiveSpecialRoomListAdapter1(mContext: Context, data: MutableList<LiveListE
             }
         }
         // Null or empty city hides the row. It is hidden explicitly because rows are recycled.
-        if (!TextUtils.isEmpty(item.getCommonCityName())) {
+        if (!TextUtils.isEmpty(item.commonCityName)) {
             binding.gpsLocationLayout.setVisibility(View.VISIBLE)
-            binding.textGpsLocation.setText(item.getCommonCityName())
+            binding.textGpsLocation.setText(item.commonCityName)
         } else {
             binding.gpsLocationLayout.setVisibility(View.GONE)
         }
-        if (!TextUtils.isEmpty(item.getCommonLanguageName())) {
+        if (!TextUtils.isEmpty(item.commonLanguageName)) {
             binding.languageLayout.setVisibility(View.VISIBLE)
-            binding.textLanguage.setText(item.getCommonLanguageName())
+            binding.textLanguage.setText(item.commonLanguageName)
         } else {
             binding.languageLayout.setVisibility(View.GONE)
         }

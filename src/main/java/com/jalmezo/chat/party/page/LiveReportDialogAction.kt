@@ -16,10 +16,10 @@ internal class LiveReportDialogAction(
      */
     override fun invoke(it: BaseReportEntity) {
         CMLogger.debugLazy("LiveRoomInfoFragment", CaptureSuccessLog)
-        CustomDialog.showConfirmDialog(
+        CustomDialog.showTipDialog(
             ActivityUtils.getTopActivity(),
             event.dialogTitle,
-            event.dialogContext,
+            event.dialogContext ?: "",
             LiveReportConfirmAction(self, event)
         )
     }

@@ -698,7 +698,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                                         currentEntity?.chooseCustomInfo?.clear()
                                         // slideState is passed so the new room opens in the same
                                         // cleared or restored state the user left.
-                                        audienceFragment = LiveRoomAudienceFragment.newClearStateInstance(
+                                        audienceFragment = LiveRoomAudienceFragment.newInstanceWithDiscover(
                                             currentEntity,
                                             source,
                                             slideState,
@@ -1021,7 +1021,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
          */
         override fun onSliding(offset: Float) {
             if (mFragment != null) {
-                mFragment.infoBinding()?.liveIconLogo?.logoRoot?.alpha =
+                mFragment.binding?.liveIconLogo?.logoRoot?.alpha =
                     abs(offset) / ScreenUtils.getScreenWidth(Utils.getApp())
             }
         }
@@ -1034,11 +1034,11 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             try {
                 activity.slideState = 1
                 if (mFragment != null) {
-                    mFragment.infoBinding()?.llSpecialEffectsContent?.root?.visibility = View.GONE
-                    mFragment.infoBinding()?.liveIconLogo?.logoRoot?.alpha = 1F
-                    mFragment.infoBinding()?.globalWinLayout?.visibility = View.GONE
-                    mFragment.effectsController().clear()
-                    mFragment.updateClearState(1)
+                    mFragment.binding?.llSpecialEffectsContent?.root?.visibility = View.GONE
+                    mFragment.binding?.liveIconLogo?.logoRoot?.alpha = 1F
+                    mFragment.binding?.globalWinLayout?.visibility = View.GONE
+                    mFragment.effectsController().switchRoom()
+                    mFragment.onSlideStateChanged(1)
                 }
 
             } catch (e: Exception) {
@@ -1053,10 +1053,10 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
             try {
                 activity.slideState = 0
                 if (mFragment != null) {
-                    mFragment.infoBinding()?.llSpecialEffectsContent?.root?.visibility = View.VISIBLE
-                    mFragment.infoBinding()?.liveIconLogo?.logoRoot?.alpha = 0F
-                    mFragment.infoBinding()?.globalWinLayout?.visibility = View.VISIBLE
-                    mFragment.updateClearState(0)
+                    mFragment.binding?.llSpecialEffectsContent?.root?.visibility = View.VISIBLE
+                    mFragment.binding?.liveIconLogo?.logoRoot?.alpha = 0F
+                    mFragment.binding?.globalWinLayout?.visibility = View.VISIBLE
+                    mFragment.onSlideStateChanged(0)
                 }
 
             } catch (e: Exception) {

@@ -24,7 +24,7 @@ internal suspend fun countdown(event: EventLucky28WinMessage, self: LiveRoomInfo
                 EventBus.getDefault().post(EventCenter(
                     2424, it))
             } else {
-                self.binding()?.giftControlLayout?.addGift(it)
+                self.binding?.giftControlLayout?.addGift(it)
             }
         }
     } catch (e: Exception) {

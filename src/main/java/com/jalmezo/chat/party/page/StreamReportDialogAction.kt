@@ -14,10 +14,10 @@ internal class StreamReportDialogAction(
      */
     override fun invoke(it: BaseReportEntity) {
         CMLogger.debugLazy("LiveRoomInfoFragment", StreamCaptureSuccessLog)
-        CustomDialog.showConfirmDialog(
+        CustomDialog.showTipDialog(
             ActivityUtils.getTopActivity(),
             event.dialogTitle,
-            event.dialogContext,
+            event.dialogContext ?: "",
             StreamConfirmAction
         )
     }

@@ -463,7 +463,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
             }
         })
 
-        viewModel?.getJoinResult()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.joinResult?.observe(viewLifecycleOwner, Observer {
             onJoinResult(it)
         })
     }
@@ -478,7 +478,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
 
     fun showLoadingAnim() {
         binding.loadingPag.setVisibility(View.VISIBLE)
-        binding.loadingPag.setLoops(-1)
+        binding.loadingPag.loops = -1
         binding.loadingPag.setSource("common_dialog_loading_bg.pag", true)
     }
 
@@ -499,17 +499,17 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
             //如果页面可见, 则直接加载数据.
             if (::binding.isInitialized) {
                 binding.loadingView.showLoading()
-                binding.topSelectView.observeSelection(this, 1) { result ->
+                binding.topSelectView.setup(this, 1) { result ->
                     countryInfo = result.data1
                     languageInfo = result.data2
                     binding.recyclerView.scrollToPosition(0)
                     loadData(true)
                 }
 
-                binding.typeSelectView.observeTypeChange(this) {
-                    if (!isAdded) return@observeTypeChange
+                binding.typeSelectView.bindData(this) {
+                    if (!isAdded) return@bindData
                     // Choosing the tab type that is already active does not trigger a reload.
-                    if (tabType == it) return@observeTypeChange
+                    if (tabType == it) return@bindData
                     tabType = it
                     showLoadingAnim()
                     loadData(true)

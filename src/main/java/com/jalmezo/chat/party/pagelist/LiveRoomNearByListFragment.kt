@@ -51,21 +51,21 @@ import router.RouterHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import listener.LazyLoadable
-import listener.ScrollTopable
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import paging.ListPageable
 import java.util.ArrayList
 
 open class LiveRoomNearByListFragment :
     LiveViewPagerMainBaseFragment(),
-    LazyLoadable,
-    ScrollTopable,
+    OnRefreshListener,
+    OnLoadMoreListener,
     ListPageable,
-    OnItemChildClickListener {
+    OnItemChildClickListener<LiveListEntity?> {
 
     private var binding: FragmentLiveRoomNearbyListBinding? = null
     private var viewModel: LiveRoomNearbyListVM? = null
-    private var adapter: BaseMultiItemAdapter? = null
+    private var adapter: BaseMultiItemAdapter<LiveListEntity>? = null
     private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
     private var isFirstLoad = true
 
@@ -197,7 +197,7 @@ open class LiveRoomNearByListFragment :
                 if (viewModel?.pageNo == 1) {
                     viewModel?.loadBanner(adapter as LiveRoomListAdapter1)
                 }
-                adapter?.replaceData(it as List<LiveListEntity?>?)
+                adapter?.replaceData(it)
                 if (isLoaded) {
                     // The 300 ms delay leaves room for a layout pass after replaceData before
                     // visibility is measured. isAdded skips the work if the fragment was detached
@@ -285,7 +285,7 @@ open class LiveRoomNearByListFragment :
     }
 
     override fun resetRefresh() {
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun regEvent(): Boolean = true
@@ -464,8 +464,7 @@ open class LiveRoomNearByListFragment :
         }
     }
 
-    override fun onItemChildClick(view: View?, position: Int, data: Any?) {
-        data as LiveListEntity?
+    override fun onItemChildClick(view: View?, position: Int, data: LiveListEntity?) {
         if (view?.id==R.id.dislike){
             HttpCommonWrapper.dislike(data, 2){
                 onDislikeResult(data,it)
@@ -489,7 +488,7 @@ open class LiveRoomNearByListFragment :
                 adapter?.remove(data)
                 if(adapter?.data?.size==0){
                     // Same call that resetRefresh makes, issued once the last item is gone.
-                    binding?.refreshLayout?.o()
+                    binding?.refreshLayout?.autoRefresh()
                 }
                 break
             }
@@ -530,13 +529,13 @@ open class LiveRoomNearByListFragment :
                 showAddressPermissionDenied()
             }
 
-            override fun onDeniedForever(permissions: List<*>): Boolean {
+            override fun onNeverAskAgain(permissions: List<String>): Boolean {
                 // 显示授权对话框
                 CMPermissionUtils.showAuthLocationDialog(requireActivity())
                 return true
             }
 
-            override fun onDenied(permissions: List<*>) {
+            override fun onDenied(permissions: List<String>) {
                 // On a plain denial the prompt and content follow whether the list has data.
                 updateEmptyState()
             }

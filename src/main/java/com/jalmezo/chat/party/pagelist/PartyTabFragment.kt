@@ -24,6 +24,7 @@ import com.jalmezo.commonmodule.eventbus.EventFcm
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.util.CMVerifyUtils
+import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.SystemHelper
@@ -36,7 +37,7 @@ import android.view.MotionEvent
 import android.view.View.OnTouchListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stats.GiftStatistics
+import router.GiftStatistics
 import ui.ViewUtils2
 import url.WebNavigator
 import indicator.TabIndicator
@@ -117,7 +118,7 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
         val nearByListFragment =
             LiveRoomNearByListFragment.newInstance()
         val roomListFragment =
-            LiveRoomListFragment.newInstance()
+            LiveRoomListFragment.createInstance()
         val liveRoomFollowListFragment =
             LiveRoomFollowListFragment.newInstance()
 
@@ -145,7 +146,7 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
         binding?.viewpager?.setOffscreenPageLimit(fragments.size)
 
         binding?.viewpager?.let {
-            it.adapter = PartyTabAdapter(fragments, childFragmentManager, titles)
+            it.adapter = PartyTabAdapter(fragments, childFragmentManager, ArrayList<CharSequence>(titles))
         }
 
         // Only page pairing and order are set here; the tab text ids come from
@@ -188,15 +189,15 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
             GiftStatistics.onRankClick()
         })
 
-        if (AlbumManager.isAlbumRankEnabled()) {
+        if (AlbumManager.isAlbumRankEntranceShown()) {
             binding?.ivAlbumRank?.let {
-                ViewUtils2.visible(
+                ViewUtils2.show(
                     it
                 )
             }
         } else {
             binding?.ivAlbumRank?.let {
-                ViewUtils2.gone(
+                ViewUtils2.hide(
                     it
                 )
             }
@@ -205,8 +206,8 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
         ViewUtil.expandTouchArea(binding?.ivAlbumRank, ScreenUtils.dp2px(10f))
 
         binding?.ivAlbumRank?.let {
-            ViewUtils2.singleClick(it) {
-                AlbumRankActivity.start(mContext)
+            ViewUtils2.throttleClick(it, DoubleClickUtil.doubleClickTime) {
+                AlbumRankActivity.launch(mContext)
             }
         }
     }
@@ -292,7 +293,7 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
                     // Wider gap when the album rank icon is visible, so the tip sits beside it:
                     // 73dp instead of 27dp.
                     val rightMargin =
-                        if (AlbumManager.isAlbumRankEnabled()) ScreenUtils.dp2px(73f) else ScreenUtils.dp2px(
+                        if (AlbumManager.isAlbumRankEntranceShown()) ScreenUtils.dp2px(73f) else ScreenUtils.dp2px(
                             27f
                         )
                     val constraintSet = ConstraintSet()
@@ -339,7 +340,7 @@ class PartyTabFragment : BaseAppFragment(), ListPageable {
                 activity?.let { it1 ->
                     WebNavigator.openUrl(
                         it1,
-                        SwitchGlobalManage.getBlockUrl()
+                        SwitchGlobalManage.getBlockMeSingleUrl()
                     )
                 }
             }
