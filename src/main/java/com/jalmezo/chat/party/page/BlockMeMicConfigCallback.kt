@@ -9,7 +9,7 @@ class BlockMeMicConfigCallback(private val event:EventLiveRoomMic,private val ho
             if (event.guests != null && event.guests.size > 0) {
                 for (guests in event.guests) {
                     // Event positions are 1-based; canvas lookup takes a 0-based index.
-                    val info = hostFragment.binding.llBlockMeContent.findCanvas(guests.userid,guests.position - 1)
+                    val info = hostFragment.binding.llBlockMeContent.findSeatVideo(guests.userid,guests.position - 1)
                     if (info != null) {
                         LiveRoomHostFragment.bindVideoCanvasOf(hostFragment,info,guests.micType)
                     }

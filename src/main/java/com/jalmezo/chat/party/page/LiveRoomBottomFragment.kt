@@ -51,10 +51,8 @@ import com.jalmezo.commonmodule.util.track.extra.RoomExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper
 import com.ixrirex.racegame.viewmodel.RaceGameListener
-import d4.EventRegister
 import io.reactivex.disposables.Disposable
 import android.text.TextUtils
-import callback.EventRegister
 import com.jalmezo.chat.party.blockme.BlockMeDialogHelper
 import com.jalmezo.commonmodule.constant.LiveMode
 import com.jalmezo.commonmodule.game.LiveRoomBoxFragment
@@ -80,12 +78,9 @@ import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.widget.dialog.NormalDialog
 import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialog
-import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import tracking.DiscoverGiftSource
-import livebottom.LiveBottomCallback
 import miclayout.MicLayoutHelper
-import na.e
 import roommenu.RoomMenuListener
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
@@ -98,16 +93,13 @@ import com.jalmezo.commonmodule.util.track.param.TrackButtonType
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveRoomDialogFragment
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendGiftListener
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendPackageGiftListener
-import listener.EventRegister
 import router.RouterHelper
-import rxhelper.RequestLauncher
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.torvenix.common.utils.CMSharedPreferences
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.SPUtils
 import com.caltaro.renderer.repo.ByteDanceRepo
 import com.jalmezo.chat.R
 import com.jalmezo.chat.live.LiveSettingDialog
@@ -115,7 +107,6 @@ import com.jalmezo.chat.live.LiveSettingListener
 import com.jalmezo.chat.singleLive.view.box.LiveRewardBoxManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.videochat.dialog.TranslateLanguageDialog
-import gameentry.EventRegister
 import localgame.LocalResGameCallback
 import androidx.lifecycle.ViewModelProvider
 import com.torvenix.common.utils.CMLogger
@@ -140,16 +131,14 @@ import com.jalmezo.commonmodule.util.ActivityUtilsExt
 import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.widget.atEditText.AtTextSpan
 import com.jalmezo.commonmodule.xdialog.common.entity.BigWinPacketOpenResult
-import event.EventRegister
 
-class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBottomCallback, d4.a_2 {
+class LiveRoomBottomFragment : BaseMvvmFragment() {
 
-    private lateinit var mBinding: FragmentLiveRoomBottomBinding
+    lateinit var mBinding: FragmentLiveRoomBottomBinding
 
 
     private lateinit var mLiveRoomVM: LiveRoomVM
 
-    private lateinit var liveInviteVM: LiveInviteVM
 
     private lateinit var mRaceGameViewModel: RaceGameViewModel
 
@@ -160,7 +149,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     private var alphaAnimator: ObjectAnimator? = null
 
 
-    private var timerDisposable: x9.b? = null
+    private var timerDisposable: Disposable? = null
 
     private var role: Int = LiveRole.AUDIENCE.code
 
@@ -201,7 +190,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     private var currentGameType: Int = 0
 
-    private var liveDisposable: x9.b? = null
+    private var liveDisposable: Disposable? = null
 
     private var lastActionTime: Long = 0L
 
@@ -217,11 +206,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     private var selectedIndex: Int = -1
 
 
-    private var raceGameDialog: BaseDataBindingDialog? = null // 竞速游戏
+    private var raceGameDialog: BaseDataBindingDialog<*>? = null // 竞速游戏
 
     private var currentGameId = 0
 
-    var gameH5Dialog: BaseDataBindingDialog? = null//游戏h5dialog
+    var gameH5Dialog: BaseDataBindingDialog<*>? = null//游戏h5dialog
 
 
     private var bucketLuckyDialog: BaseDataBindingDialog<*>? = null
@@ -243,7 +232,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     private var popupView: BasePopupView? = null
 
-    private var gameRoomBinding: ItemPartyInfoGameRoomBinding? = null
+    var gameRoomBinding: ItemPartyInfoGameRoomBinding? = null
 
     private var raceMainView: BucketRaceMainView? = null
 
@@ -290,7 +279,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         EventBus.getDefault().post(EventCenter(2313, 1))
         // In a game room whose own game matches the requested type, the game is switched inside
         // the room instead of opening a dialog.
-        if (roomInfo?.isGameRoom == true) {
+        if (roomInfo?.isGameRoom() == true) {
             if (roomInfo?.gameType == 7 && gameType == 7) {
                 mLiveRoomVM.reconnectEvent.value = false
                 switchGame(7)
@@ -393,7 +382,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
      * 2.如果不是游戏房，关闭当前游戏的弹窗
      */
     private fun closeCurrentGame() {
-        if (roomInfo?.isGameRoom == true) {
+        if (roomInfo?.isGameRoom() == true) {
             when (currentGameType) {
                 2 -> mLiveRoomVM.closeRoomEvent.value = true
                 8 -> mLiveRoomVM.giftEvent.value = true
@@ -406,7 +395,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             timerDisposable?.dispose()
             // The 400 ms delay matches the fade above, so views are removed only after they have
             // faded out.
-            timerDisposable = u9.f.F(400, TimeUnit.MILLISECONDS)
+            timerDisposable = Flowable.timer(400, TimeUnit.MILLISECONDS)
                 .life(this)
                 .subscribe {
                     gameRoomBinding?.flGameContent?.tag = ""
@@ -469,7 +458,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    private fun onLuckyDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog) {
+    private fun onLuckyDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog<*>) {
         mLiveRoomVM.giftEvent.value = true
         EventBus.getDefault().post(EventCenter(2313, 0))
         // A late dismiss of an older dialog must not clear a newer one, so the field is nulled
@@ -480,8 +469,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    private fun onLuckyProDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog) {
-        mLiveRoomVM.bucketLuckyProEvent.value = true
+    private fun onLuckyProDialogDismissed(bucketLuckyFragment: BaseDataBindingDialog<*>) {
+        mLiveRoomVM.positionEvent.value = true
         EventBus.getDefault().post(EventCenter(2313, 0))
         // Same instance check as for the lucky dialog.
         if (bucketLuckyProDialog == bucketLuckyFragment) {
@@ -502,24 +491,15 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         }
     }
 
-    private var roomName = ""
     private var atUserSex = -1
 
-    //最后发言时间
-    private var lastActionTime = 0L
 
     private var progressMax = 100
 
-    private var gameSwitching: Boolean = false
-    private var currentGameType: Int = 0
     private var disposable: Disposable? = null
-    private var lastGameType: Int = 0
-    private var gameRoomBinding: ItemPartyInfoGameRoomBinding? = null
     private var showSendPacket: Int = 0
     private var lastContent = ""
     private var lastExtra = ""
-    private val disposables = CompositeDisposable()
-    private val expressionVMHolder: e
 
     fun _applicantsCount() {
         mLiveRoomInviteVM.applicantsCount.observe(viewLifecycleOwner) {
@@ -529,7 +509,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         }
     }
 
-    override fun refreshInviteState() {
+    fun refreshInviteState() {
         val count = mLiveRoomInviteVM.applicantsCount.value
         // A null value is not equal to 0, so a missing count also shows the invite as 1.
         showPartyInvite(if (count != 0) 1 else 0)
@@ -540,7 +520,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         if (isVipRoom) {
             // Only block-me rooms update the pendant, after a 600 ms delay.
             mHandler.postDelayed({
-                updateBlockMePendant()
+                setupBlockMeSecondPendant()
             }, 600)
         }
     }
@@ -567,7 +547,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
             // Game rooms close the current game by clicking the big-video switch instead of
             // dismissing a dialog.
-            if (roomInfo?.isGameRoom == true) {
+            if (roomInfo?.isGameRoom() == true) {
                 gameRoomBinding?.ivSwitchBigVideo?.performClick()
             } else {
                 // 如果上次是打开游戏，关闭游戏
@@ -581,8 +561,26 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                             raceGameDialog?.dismiss()
                         }
                     }
+                    16 -> {
+                        bucketLuckyProDialog?.dismiss()
+                    }
+                    6 -> {
+                        bucketLuckyDialog?.dismiss()
+                    }
+                    7 -> {
+                        gameDialog?.dismiss()
+                    }
+                    8 -> {
+                        dialog?.dismiss()
+                    }
+                }
+            }
+            handleGameType(gameType)
+        } else {
+            handleGameType(gameType)
+        }
+    }
 
-    private lateinit var mLiveInviteVM: LiveInviteVM
 
     private var startTime: Long = 0L
 
@@ -590,9 +588,9 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     private var micDisposable: Disposable? = null
 
-    private var popupDialog: BaseDataBindingDialog? = null
+    private var popupDialog: BaseDataBindingDialog<*>? = null
 
-    private var luckySlotsDialog: BaseDataBindingDialog? = null // 幸运转盘
+    private var luckySlotsDialog: BaseDataBindingDialog<*>? = null // 幸运转盘
 
 
     private var timeout: Runnable? = null
@@ -600,8 +598,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     private var closeRunnable: Runnable? = null
 
 
-    private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog) {
-        mLiveRoomVM.luckySlotsDismissEvent().value = true
+    private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog<*>) {
+        mLiveRoomVM.limitedGiftEvent.value = true
         EventBus.getDefault().post(EventCenter(2313, 0))
         // Clear the field only if it still holds this dialog, so a newer dialog opened since is
         // not lost.
@@ -611,13 +609,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    private fun onRaceGameDismiss(raceGameFragment: BaseDataBindingDialog) {
+    private fun onRaceGameDismiss(raceGameFragment: BaseDataBindingDialog<*>) {
         // The argument must be a BucketRaceGameMainFragment, because this hard cast throws
         // otherwise. A game type of 2 routes to the second-race event.
         if ((raceGameFragment as BucketRaceGameMainFragment).currentGameType == 2) {
-            mLiveRoomVM.secondRaceGameDismissEvent().value = true
+            mLiveRoomVM.userInfoEvent.value = true
         } else {
-            mLiveRoomVM.raceGameDismissEvent().value = true
+            mLiveRoomVM.closeRoomEvent.value = true
         }
         // Safe cast, so a dialog that is not a RaceGameListener passes null here.
         mRaceGameViewModel.removeRaceListener(raceGameFragment as? RaceGameListener)
@@ -635,7 +633,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         NewGiftsStatusRepo.getInstance().observeSceneNewGifts(2, this) { hasNew: Boolean ->
             mBinding.readPointGift.visibility = if (hasNew) View.VISIBLE else View.GONE
             // 游戏房同步更新
-            if (roomInfo?.isGameRoom == true) {
+            if (roomInfo?.isGameRoom() == true) {
                 gameRoomBinding?.readPointGift?.visibility = if (hasNew) View.VISIBLE else View.GONE
             }
         }
@@ -643,7 +641,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
 
     private fun onLocalGameDismiss() {
-        (gameH5Dialog as? LocalResGameFragment)?.isDismissed = true
+        (gameH5Dialog as? LocalResGameFragment)?.setDismissed(true)
         EventBus.getDefault().post(EventCenter(2313, 0))
     }
 
@@ -665,7 +663,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     // 是否是屏蔽我的房间
     private fun isBlockMeRoom(): Boolean {
         // A null roomInfo counts as not blocked.
-        return roomInfo?.isBlockMeRoom ?: false
+        return roomInfo?.isBlockMeRoom() ?: false
     }
 
 
@@ -698,14 +696,14 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             BigWinDialogHelper.dismissAll()
             // The host stays on an end page, while every other role just closes the activity.
             if (role == LiveRole.HOST.code) {
-                if (mActivity.e0(LiveRoomEndFragment::class.java) == null) {
+                if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                     // avType falls back to 1 when roomInfo is null.
                     val endFrag = LiveRoomEndFragment.newInstance(
                         bizCode,
                         role,
                         roomInfo?.avType ?: 1
                     )
-                    mActivity.p0(android.R.id.content, endFrag)
+                    mActivity.replaceFragment(android.R.id.content, endFrag)
                 }
             } else {
                 mActivity.finish()
@@ -734,9 +732,9 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         // roomInfo and lastGameType are taken from every update, but the views below are only
         // refreshed when info.roomId matches lastRequestId; otherwise the method returns here.
         if (info.roomId != lastRequestId) return
-        if (roomInfo?.isGameRoom == true) {
+        if (roomInfo?.isGameRoom() == true) {
             mBinding.flGameRoomContent.isVisible = true
-            setupGameRoomView(roomInfo?.gameType ?: 0)
+            setGameRoomView(roomInfo?.gameType ?: 0)
         } else {
             // Tear down only if the game-room stub was inflated. This drops the game view
             // references and clears the container's tag and children.
@@ -754,9 +752,9 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         mBinding.vcBox.isVisible = SystemHelper.getInstance().showPartyGameEntrance && !isBlockMeRoom()
         updateBottomIcons()
         scheduleJoinCheck()
-        fetchGameConfig()
+        getBlockMeGameConfig()
         showShareGuideIfNeeded()
-        updateReadPointStatus()
+        getHasTaskRewardInfo()
     }
 
 
@@ -767,7 +765,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         // state.
         micDisposable?.dispose()
         // A checked state sends 1 and an unchecked state sends 2.
-        micDisposable = mLiveRoomVM.switchMic(code, if (checked) 1 else 2) {
+        micDisposable = mLiveRoomVM.operateMySelf(code, if (checked) 1 else 2) {
             updateMicState(checked)
         }
     }
@@ -779,12 +777,12 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
 
     private fun setClickListeners() {
-        mBinding.vcEdt.clickWithDebounce { showInputDialog() }
+        mBinding.vcEdt.clickWithDebounce { showSendMessageDialog() }
         mBinding.vcBox.clickWithDebounce { showRoomBoxDialog() }
-        mBinding.rlGift.clickWithDebounce { showGiftDialog(null) }
-        mBinding.flInvite.clickWithDebounce { showInviteDialog() }
+        mBinding.rlGift.clickWithDebounce { showGiftBoard(null) }
+        mBinding.flInvite.clickWithDebounce { showInvitationDialog(-1) }
         mBinding.rlSetting.clickWithDebounce { showMoreMenu() }
-        mBinding.vcClose.clickWithDebounce { onCloseRequested(true) }
+        mBinding.vcClose.clickWithDebounce { showCloseLiveRoomDialog(true) }
         BlockMeUtils.addClickScale(mBinding.vcEdt)
         BlockMeUtils.addClickScale(mBinding.vcBox)
         BlockMeUtils.addClickScale(mBinding.rlGift)
@@ -801,16 +799,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    private val delegate: na.e
 
 
-    private var progressMax = 100
 
 
     private var progress = 0
 
 
-    private var atUserSex: Int = -1
 
 
     private var autoHideDelay = 0L
@@ -852,7 +847,6 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         EventBus.getDefault().post(EventCenter<Any>(2031))
     }
 
-    private lateinit var binding: FragmentLiveRoomBottomBinding
 
 
     fun setLuckyGameView(view: BucketLuckyGameRoomView) {
@@ -860,7 +854,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    override fun showRoomBoxDialog() {
+    fun showRoomBoxDialog() {
         LiveRoomBoxFragment.newInstance(object : RoomMenuListener {
             override fun onRaceGame() {
                 showRaceGame(-1)
@@ -896,7 +890,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             }
 
             override fun onRecharge() {
-                showRechargeDialog(14)
+                showRecharge(14)
             }
 
             override fun onTopWheel() {
@@ -918,7 +912,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         // follow prompt.
         if (role == LiveRole.AUDIENCE.code) { //观众退房
             val isFocused =
-                    mLiveRoomVM.getRoomBasicInfoData().value?.let { if (it.isFocus == 1) true else false
+                    mLiveRoomVM.roomBasicInfoData.value?.let { if (it.isFocus == 1) true else false
                     } ?: false //该房间是否关注
             // leaveTime is in seconds and is converted to milliseconds. When it or the operation
             // data is missing, 120000 ms (two minutes) is used. For example, leaveTime 30 gives
@@ -929,26 +923,26 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             // and always exceeds leaveTime.
             val stayTime = System.currentTimeMillis() - enterTime
             if (!isFocused && stayTime > leaveTime) {
-                CustomDialog.showFollowDialog(requireContext(), mLiveRoomVM.getRoomBasicInfoData().value?.ownerPic
+                CustomDialog.showFollowDialog(requireContext(), mLiveRoomVM.roomBasicInfoData.value?.ownerPic
                         ?: "",
-                        mLiveRoomVM.getRoomBasicInfoData().value?.sex ?: 0,
-                        mLiveRoomVM.getRoomBasicInfoData().value?.userLevel ?: 0,
-                        mLiveRoomVM.getRoomBasicInfoData().value?.userPicFrameUrl ?: ""
+                        mLiveRoomVM.roomBasicInfoData.value?.sex ?: 0,
+                        mLiveRoomVM.roomBasicInfoData.value?.userLevel ?: 0,
+                        mLiveRoomVM.roomBasicInfoData.value?.userPicFrameUrl ?: ""
                 ) {
                     // Both answers leave the room. Accepting only sends the follow request first.
                     // onSuccessful and onCancel are never called on the audience path.
                     if (it == true) {
-                        mLiveRoomVM.addFollow2(mLiveRoomVM.getRoomBasicInfoData().value?.ownerId
+                        mLiveRoomVM.addFollow(mLiveRoomVM.roomBasicInfoData.value?.ownerId
                                 ?: 0L, discoverSource, false,
-                                roomId ?: "")
-                        leaveRoom(finishActivity, 0L)
+                                bizCode ?: "")
+                        joinRoom(finishActivity, 0L)
                     } else {
-                        leaveRoom(finishActivity, 0L)
+                        joinRoom(finishActivity, 0L)
                     }
                 }
             } else {
                 //观众直接退出房间
-                leaveRoom(finishActivity, 0L)
+                joinRoom(finishActivity, 0L)
             }
             // Audience handling ends here, so the confirm dialog below is only for other roles.
             return
@@ -965,7 +959,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 resources.getString(com.jalmezo.nim.R.string.confirm), title, "", {
             onCancel.invoke()
         }) {
-            leaveRoom(finishActivity, 0L)
+            joinRoom(finishActivity, 0L)
             onSuccessful.invoke()
         }
     }
@@ -986,11 +980,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             }
 
             override fun onRecharge() {
-                showRechargeDialog(14)
+                showRecharge(14)
             }
 
             override fun onReport() {
-                g.a.c().a("/oversea/CENTER_SMALL").navigation(mActivity)
+                ARouter.getInstance().build("/oversea/CENTER_SMALL").navigation(mActivity)
             }
 
             override fun onInvite() {
@@ -1002,16 +996,16 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             }
 
             override fun onShare() {
-                // Sharing is skipped entirely when roomId is null. The last argument depends on
+                // Sharing is skipped entirely when bizCode is null. The last argument depends on
                 // isBlockMeRoom.
-                roomId?.let {
-                    CustomDialog.showShareDialog(mActivity, it, 2, if (isBlockMeRoom) 1 else 3)
+                bizCode?.let {
+                    CustomDialog.showShareDialog(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
                 }
             }
 
             override fun onShareFriends() {
-                roomId?.let {
-                    CustomDialog.showShareFriendsDialog(mActivity, it, 2, if (isBlockMeRoom) 1 else 3)
+                bizCode?.let {
+                    CustomDialog.showShareFriendsDialog(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
                 }
             }
         })
@@ -1047,7 +1041,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 if (!TextUtils.equals(OLD_GAME_CODE, "top_wheel")) {
                     gameRoomBinding?.flGameContent?.removeAllViews()
                     gameRoomBinding?.flGameContent?.tag = "top_wheel"
-                    gameRoomBinding?.flGameContent?.addView(getGameH5View())
+                    gameRoomBinding?.flGameContent?.addView(vGameH5TopWheelMainView)
                 }
             }
             8 -> {//LUCKY bucket 游戏
@@ -1082,32 +1076,9 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     }
 
-    private var luckyLucky28Dialog: BaseDataBindingDialog? = null
+    private var luckyLucky28Dialog: BaseDataBindingDialog<*>? = null
 
     private lateinit var mLiveRoomInviteVM: LiveInviteVM
-
-                    16 -> {
-
-                        bucketLuckyProDialog?.dismiss()
-
-                    }
-
-                    6 -> {
-
-                        bucketLuckyDialog?.dismiss()
-
-                    7 -> {
-
-                        gameDialog?.dismiss()
-
-                    8 -> {
-
-                        dialog?.dismiss()
-
-            handleGameType(gameType)
-
-        } else {
-
 
     fun showLeaveRoomDialog() {
         val resources = Utils.getApp().resources
@@ -1119,7 +1090,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         val dialog = NormalDialog.newInstance(builder).setDialogActionListener(object : NormalDialog.OnDialogActionListener {
                 override fun doOkAction() {
                     // A null bizCode is sent as an empty string.
-                    mLiveRoomVM.downAnchorPosition(bizCode ?: "")
+                    mLiveRoomVM.downAnchorPositionLiveRoom(bizCode ?: "")
                 }
 
                 override fun doCancelAction() {
@@ -1138,7 +1109,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    override fun showInvitationDialog(position: Int) {
+    fun showInvitationDialog(position: Int) {
         if (!isAdded) {
             return
         }
@@ -1175,7 +1146,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    override fun showMoreMenu() {
+    fun showMoreMenu() {
         // Rapid repeat clicks are ignored. The setting dots are cleared before the block-me check,
         // so they hide even when the menu is not opened.
         if (CustomDialog.isFastClick()) return
@@ -1252,7 +1223,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 }
 
                 override fun onRecharge() {
-                    showRechargeDialog(14)
+                    showRecharge(14)
                 }
 
                 override fun onTopWheel() {
@@ -1296,7 +1267,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    override fun showSendMessageDialog() {
+    fun showSendMessageDialog() {
         // The progress value is progressMax (100 by default) only in block-me rooms; -1 everywhere
         // else.
         val progress = if (isBlockMeRoom()) progressMax else -1
@@ -1313,7 +1284,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                     msg.danmu = playSeconds
                     mLiveRoomVM.emotionMsgData.value = msg
                 }
-                mLiveRoomVM.sendGroupChat(bizCode, content, mAtJson, isInRoom, playSeconds)
+                mLiveRoomVM.sendMsg(bizCode, content, mAtJson, discoverSource, playSeconds)
             }
 
             override fun onExpressionEntityClick(item: ExpressionEntity) {
@@ -1382,7 +1353,6 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     private var isPlayingGame = false
 
-    private var mRole: Int = LiveRole.AUDIENCE.code
 
 
 
@@ -1391,7 +1361,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         var unReadCount = 0
         // The unread count defaults to 0 when nothing has been stored.
         unReadCount = SPUtils.get(BaseApplication.getInstance().applicationContext, "key_unread_message_count", 0) as Int
-        if (mRole != LiveRole.AUDIENCE.code) {
+        if (role != LiveRole.AUDIENCE.code) {
             if (roomInfo?.avType == 1 && User.get().me.showDiamondVipFlag == 1) {
                 // For a host or guest in an avType 1 room with the diamond VIP flag, the stored
                 // mic-frame value is added to the count. Its default is 1, so a key that was never
@@ -1402,27 +1372,27 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
         if (User.get().isMale() && User.get().me.isShowTask == 1) {
             val hasTaskRewardDis = HttpCommonWrapper.getHasTaskReward()
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The result is cast to Int as a count of unused point-bag days. Any
                         // positive value shows the badge, even when the unread count is 0.
                         val unUsePointBagDayNum = it as Int
                         mBinding.readPointSetting.visibility = if (unReadCount > 0 || unUsePointBagDayNum > 0) View.VISIBLE else View.GONE
-                        if (roomInfo?.isGameRoom == true) {
+                        if (roomInfo?.isGameRoom() == true) {
                             // The game-room layout keeps its own badge, which mirrors the main
                             // one.
                             gameRoomBinding?.readPointSetting?.visibility = if (unReadCount > 0 || unUsePointBagDayNum > 0) View.VISIBLE else View.GONE
                         }
                     }, {
                         mBinding.readPointSetting.visibility = if (unReadCount > 0) View.VISIBLE else View.GONE
-                        if (roomInfo?.isGameRoom == true) {
+                        if (roomInfo?.isGameRoom() == true) {
                             gameRoomBinding?.readPointSetting?.visibility = if (unReadCount > 0) View.VISIBLE else View.GONE
                         }
                     })
         } else {
             mBinding.readPointSetting.visibility = if (unReadCount > 0) View.VISIBLE else View.GONE
-            if (roomInfo?.isGameRoom == true) {
+            if (roomInfo?.isGameRoom() == true) {
                 gameRoomBinding?.readPointSetting?.visibility = if (unReadCount > 0) View.VISIBLE else View.GONE
             }
         }
@@ -1435,16 +1405,16 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         // The flag is read through blankj SPUtils, a different store from the commonmodule SPUtils
         // used for the unread count.
         val showGuide = com.blankj.utilcode.util.SPUtils.getInstance().getInt("svip_party_show_share_guide", 0)
-        if (roomInfo?.let { it.isPrivatePartyRoom == 1 && mRole == LiveRole.HOST.code && it.showShareFlag == 1 } == true && showGuide == 0) {
+        if (roomInfo?.let { it.isPrivatePartyRoom == 1 && role == LiveRole.HOST.code && it.showShareFlag == 1 } == true && showGuide == 0) {
             // All three room conditions must hold and the flag must still be 0. The panel then
             // opens 1000 ms later on the main looper.
-            mHandler.postDelayed({ clickGameSetting() }, 1000L)
+            mHandler.postDelayed({ clickSetting() }, 1000L)
         }
     }
 
 
     /** Opens the Lucky 28 game, or switches to it when the game room already runs it. */
-    override fun showBucketLucky() {
+    fun showBucketLucky() {
         // Each game has its own double-click key, so a tap on one game does not block another. The
         // method also returns when the fragment is not added, because it needs
         // childFragmentManager.
@@ -1458,7 +1428,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
         // A game room already running this game type switches in place. No dialog is built and
         // closeCurrentGame is skipped.
-        if (roomInfo?.isGameRoom == true && roomInfo?.gameType == 8) {
+        if (roomInfo?.isGameRoom() == true && roomInfo?.gameType == 8) {
             mLiveRoomVM.giftEvent.value = false
             switchGame(8)
             return
@@ -1470,13 +1440,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 .navigation() as BaseDataBindingDialog<*>
         val bundle = Bundle()
         bundle.putString("key_bizCode", bizCode)
-        bundle.putInt("key_role", mRole)
+        bundle.putInt("key_role", role)
         bundle.putInt("from_source", 2)
         bucketLuckyDialog!!.arguments = bundle
         // On dismiss, the badges are hidden whatever the unread count is. They come back only when
         // getHasTaskRewardInfo runs again.
         bucketLuckyDialog!!.setDismissListener {
-            if (roomInfo?.isGameRoom == true && mRole != LiveRole.AUDIENCE.code) {
+            if (roomInfo?.isGameRoom() == true && role != LiveRole.AUDIENCE.code) {
                 getBlockMeGameConfig()
             }
             updateGameSetting(3)
@@ -1484,7 +1454,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 mBinding.rlLayerBg.visibility = View.GONE
             }
             mBinding.readPointSetting.visibility = View.GONE
-            if (roomInfo?.isGameRoom == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
+            if (roomInfo?.isGameRoom() == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
         }
         bucketLuckyDialog!!.show(childFragmentManager)
         // Each game entry clears its own VM flag: giftEvent here, positionEvent for Lucky 28 Pro
@@ -1501,8 +1471,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         }
         // The request is bound to this fragment's lifecycle through RequestLauncher.life. The
         // entity may be null.
-        RequestLauncher.life(BlockMeHttpRequest.getGameConfig(bizCode), this).subscribe { entity: BlockConfigEntity? ->
-            setBlockConfig(entity)
+        BlockMeHttpRequest.getGameConfig(bizCode).life(this).subscribe { entity: BlockConfigEntity? ->
+            blockConfig = entity
             // 100 is used when either the entity or its field is null.
             setBlockDanmakuLengthMax(entity?.blockDanmakuLengthMax ?: 100)
         }
@@ -1510,14 +1480,14 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
 
     /** Opens the Lucky 28 Pro game, or switches to it when the game room already runs it. */
-    override fun showBucketLuckyPro() {
+    fun showBucketLuckyPro() {
         if (DoubleClickUtil.isDoubleClick("showLucky28Pro", DoubleClickUtil.doubleClickTime) || !isAdded) {
             return
         }
         currentGameType = 16
         EventBus.getDefault().post(EventCenter(2313, 1))
 
-        if (roomInfo?.isGameRoom == true && roomInfo?.gameType == 16) {
+        if (roomInfo?.isGameRoom() == true && roomInfo?.gameType == 16) {
             mLiveRoomVM.positionEvent.value = false
             switchGame(16)
             return
@@ -1529,11 +1499,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 .navigation() as BaseDataBindingDialog<*>
         val bundle = Bundle()
         bundle.putString("key_bizCode", bizCode)
-        bundle.putInt("key_role", mRole)
+        bundle.putInt("key_role", role)
         bundle.putInt("from_source", 2)
         bucketLuckyProDialog!!.arguments = bundle
         bucketLuckyProDialog!!.setDismissListener {
-            if (roomInfo?.isGameRoom == true && mRole != LiveRole.AUDIENCE.code) {
+            if (roomInfo?.isGameRoom() == true && role != LiveRole.AUDIENCE.code) {
                 getBlockMeGameConfig()
             }
             updateGameSetting(3)
@@ -1541,7 +1511,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 mBinding.rlLayerBg.visibility = View.GONE
             }
             mBinding.readPointSetting.visibility = View.GONE
-            if (roomInfo?.isGameRoom == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
+            if (roomInfo?.isGameRoom() == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
         }
         bucketLuckyProDialog!!.show(childFragmentManager)
         mLiveRoomVM.positionEvent.value = false
@@ -1550,7 +1520,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
 
     /** Opens the lucky slots game. */
-    override fun showLuckySlots() {
+    fun showLuckySlots() {
         // This guard uses a fixed 1000 ms window, not DoubleClickUtil.doubleClickTime. Slots has
         // no game-room switch path, so it always opens the dialog.
         if (DoubleClickUtil.isDoubleClick("showLuckySlots", 1000L) || !isAdded) {
@@ -1564,13 +1534,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         dialog = RouterHelper.getInstance().build("/modulegames/game_apple_master_main").navigation() as BaseDataBindingDialog<*>
         val bundle = Bundle()
         bundle.putString("key_bizCode", bizCode)
-        bundle.putInt("key_role", mRole)
+        bundle.putInt("key_role", role)
         // Only slots passes toUserId, and it is the current user's own id.
         bundle.putLong("toUserId", User.get().userId)
         bundle.putInt("from_source", 2)
         (dialog as BaseDataBindingDialog<*>).arguments = bundle
         (dialog as BaseDataBindingDialog<*>).setDismissListener {
-            if (roomInfo?.isGameRoom == true && mRole != LiveRole.AUDIENCE.code) {
+            if (roomInfo?.isGameRoom() == true && role != LiveRole.AUDIENCE.code) {
                 getBlockMeGameConfig()
             }
             updateGameSetting(3)
@@ -1578,19 +1548,19 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 mBinding.rlLayerBg.visibility = View.GONE
             }
             mBinding.readPointSetting.visibility = View.GONE
-            if (roomInfo?.isGameRoom == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
+            if (roomInfo?.isGameRoom() == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
         }
         dialog!!.show(childFragmentManager)
         mLiveRoomVM.limitedGiftEvent.value = false
     }
 
 
-    override fun onRoomShown() {
+    fun onRoomShown() {
     }
 
 
 
-    override fun showGiftBoard(userInfo: LiveRoomPositionInfo?) {
+    fun showGiftBoard(userInfo: LiveRoomPositionInfo?) {
         // Nothing opens while a CustomDialog is showing, and repeat taps within 300 ms are
         // dropped.
         if (CustomDialog.instance.isShowing()) return
@@ -1709,14 +1679,14 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     }
 
 
-    override fun showCloseLiveRoomDialog(finishActivity: Boolean) {
+    fun showCloseLiveRoomDialog(finishActivity: Boolean) {
         if (CustomDialog.instance.isShowing()) return
         // A host or guest in a Block Me room gets the Block Me tip dialog, but only while
         // LiveRoomHostFragment is present. Confirming calls joinRoom(finishActivity, 0L).
-        if (mRole == LiveRole.GUEST.code || mRole == LiveRole.HOST.code) {
+        if (role == LiveRole.GUEST.code || role == LiveRole.HOST.code) {
             if (isBlockMeRoom()) {
                 val hostFragment = mActivity.findFragmentByClass(LiveRoomHostFragment::class.java)
-                val content = if (mRole == LiveRole.HOST.code) {
+                val content = if (role == LiveRole.HOST.code) {
                     resources.getString(R.string.label_live_host_leave)
                 } else {
                     resources.getString(R.string.label_live_audience_leave)
@@ -1741,7 +1711,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             }
         } else {
             // Both callbacks are empty, so the dialog's own handling decides the outcome.
-            showCloseDialog(finishActivity, {
+            showCloseLiveRoomDialog(finishActivity, {
             }, {
             })
         }
@@ -1749,9 +1719,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     private var cameraDisposable: Disposable? = null
 
-    private lateinit var liveRoomVM: LiveRoomVM
 
-    private lateinit var raceGameViewModel: RaceGameViewModel
 
     private var timestamp = 0L
 
@@ -1775,7 +1743,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
     /**
      * 显示小游戏场次面板
      */
-    override fun showRaceGame(currentGameType: Int) {
+    fun showRaceGame(currentGameType: Int) {
         // Taps within 500 ms of the previous one are ignored.
         if (DoubleClickUtil.isDoubleClick("showRaceGame", 500L)) {
             return
@@ -1792,19 +1760,19 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             return
         }
         this.currentGameType = 2
-        raceGameViewModel.setListening(true)
+        mRaceGameViewModel.listening = true
         EventBus.getDefault().post(EventCenter(2313, 1))
         // A game room already hosting game type 2 switches the embedded game in place instead of
         // opening a dialog.
-        if (roomInfo?.isGameRoom == true && roomInfo?.gameType == 2) {
-            liveRoomVM.closeRoomEvent.value = false
-            liveRoomVM.userInfoEvent.value = false
+        if (roomInfo?.isGameRoom() == true && roomInfo?.gameType == 2) {
+            mLiveRoomVM.closeRoomEvent.value = false
+            mLiveRoomVM.userInfoEvent.value = false
             // The parameter shadows the field set to 2 just above, so this tests the caller's
             // value. -1 means reopen the race game last stored under "BUCKET_LAST_RACE_GAME", or 2
             // when nothing is stored.
             if (currentGameType == -1) {
                 switchGame(
-                    CMSharedPreferences.getInstance().getInt("BUCKET_LAST_RACE_GAME", 2)
+                    CMSharedPreferences.getInstance().getPreferences().getInt("BUCKET_LAST_RACE_GAME", 2)
                 )
             } else {
                 switchGame(currentGameType)
@@ -1816,8 +1784,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             .build("/modulegames/game_bucket_race_main")
             .navigation() as BaseDataBindingDialog<*>
         // If the dialog does not implement RaceGameListener, null is registered.
-        raceGameViewModel.addRaceListener(mRaceDialog as? RaceGameListener)
-        raceGameViewModel.setSource(2)
+        mRaceGameViewModel.addRaceListener(mRaceDialog as? RaceGameListener)
+        mRaceGameViewModel.source = 2
         val args = Bundle()
         args.putString("key_bizCode", bizCode)
         args.putInt("from_source", 2)
@@ -1826,7 +1794,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         args.putInt("key_type", currentGameType)
         mRaceDialog.arguments = args
         mRaceDialog.setDismissListener {
-            dismissRaceGame(mRaceDialog, this)
+            onRaceGameDismiss(mRaceDialog)
         }
         // raceDialog is assigned before show(), so it stays referenced even if show() throws
         // IllegalStateException; the exception is swallowed and the room events below are still
@@ -1836,8 +1804,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             mRaceDialog.show(childFragmentManager)
         } catch (_: IllegalStateException) {
         }
-        liveRoomVM.closeRoomEvent.value = false
-        liveRoomVM.userInfoEvent.value = false
+        mLiveRoomVM.closeRoomEvent.value = false
+        mLiveRoomVM.userInfoEvent.value = false
     }
 
 
@@ -1846,38 +1814,30 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             return
         }
         // Without roomInfo, avType and gameType fall back to 0.
-        LiveSettingDialog.newInstance(
+        LiveSettingDialog.createLiveRoomDialog(
             role,
             roomInfo?.avType ?: 0,
             LiveMode.PARTY.code,
-            bizCode,
+            bizCode ?: "",
             roomInfo?.gameType ?: 0,
             settingSwitch
-        ).setSettingListener(object : LiveSettingListener {
-            override fun onManageClick() {
-                // The dialog sits on the activity's fragment manager and can outlive this
-                // fragment.
-                if (isAdded) {
-                    showMoreOptions()
-                }
-            }
-
-            override fun onAudioOffChanged(off: Boolean) {
+        ).setListener(object : LiveSettingListener {
+            override fun onMicrophoneToggled(off: Boolean) {
                 updateAudioOff(off)
             }
 
-            override fun onCameraFrontChanged(front: Boolean) {
+            override fun onCameraSwitched(front: Boolean) {
                 // switchCamera takes no argument, so this stored flag is the only record of the
                 // chosen direction.
                 SPUtils.getInstance("key_live_setting").put("Key_live_camera_front", front)
                 switchCamera()
             }
 
-            override fun onCameraOffChanged(off: Boolean) {
+            override fun onCameraToggled(off: Boolean) {
                 operateCamera(off)
             }
 
-            override fun onMirrorChanged(enabled: Boolean) {
+            override fun onMirrorToggled(enabled: Boolean) {
                 setMirror(enabled)
             }
         }).show(mActivity.supportFragmentManager)
@@ -1889,23 +1849,23 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
      */
     fun getClickableViews(): Array<View?> {
         return arrayOf(
-            binding.vcEdt,
-            binding.rlSetting,
-            binding.readPointSetting,
-            binding.rlGift,
-            binding.flInvite,
-            binding.vcBox,
-            binding.flGameRoomContent
+            mBinding.vcEdt,
+            mBinding.rlSetting,
+            mBinding.readPointSetting,
+            mBinding.rlGift,
+            mBinding.flInvite,
+            mBinding.vcBox,
+            mBinding.flGameRoomContent
         )
     }
 
 
-    override fun showRecharge(source: Int) {
+    fun showRecharge(source: Int) {
         RechargeDialogHelper.showRechargeDialog(mActivity, 200)
     }
 
 
-    override fun showTopWheel() {
+    fun showTopWheel() {
         if (DoubleClickUtil.isDoubleClick("showTopWheel", 1000L)) {
             return
         }
@@ -1916,8 +1876,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         EventBus.getDefault().post(EventCenter(2313, 1))
         // In a game room already hosting game type 7, the game switches in place and no dialog is
         // used.
-        if (roomInfo?.isGameRoom == true && roomInfo?.gameType == 7) {
-            liveRoomVM.gamePanelClosedEvent.value = false
+        if (roomInfo?.isGameRoom() == true && roomInfo?.gameType == 7) {
+            mLiveRoomVM.reconnectEvent.value = false
             switchGame(7)
             return
         }
@@ -1927,11 +1887,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         // creation.
         if (gameDialog == null) {
             gameDialog = LocalResGameFragment.newInstance(mContext, bizCode ?: "", 2, role, 7)
-            gameDialog?.setDismissListener { onTopWheelDismissed(this) }
-            (gameDialog as? LocalResGameFragment)?.setGameCallback(object : LocalResGameCallback {
+            gameDialog?.setDismissListener { onLocalGameDismiss() }
+            (gameDialog as? LocalResGameFragment)?.setLoadListener(object : LocalResGameCallback {
                 override fun onClose() {
-                    (gameDialog as? LocalResGameFragment)?.setMinimized(true)
-                    liveRoomVM.gamePanelClosedEvent.value = true
+                    (gameDialog as? LocalResGameFragment)?.setDismissed(true)
+                    mLiveRoomVM.reconnectEvent.value = true
                     EventBus.getDefault().post(EventCenter(2313, 0))
                     onGameDialogHidden()
                 }
@@ -1939,15 +1899,15 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             // Removing a pending closeRunnable keeps a close queued earlier from hiding the panel
             // that is about to be shown.
             closeRunnable?.let { mHandler.removeCallbacks(it) }
-            (gameDialog as? LocalResGameFragment)?.setMinimized(false)
+            (gameDialog as? LocalResGameFragment)?.setDismissed(false)
             gameDialog?.show(childFragmentManager)
             AnalyticsLog.reportGameOperation(1, 2, 7)
         } else {
             closeRunnable?.let { mHandler.removeCallbacks(it) }
-            (gameDialog as? LocalResGameFragment)?.setMinimized(false)
+            (gameDialog as? LocalResGameFragment)?.setDismissed(false)
             gameDialog?.dialog?.show()
         }
-        liveRoomVM.gamePanelClosedEvent.value = false
+        mLiveRoomVM.reconnectEvent.value = false
     }
 
 
@@ -1968,7 +1928,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         }
         // The click listener is attached whether or not an ad loads, and adType may be -1.
         gameRoomBinding?.ivFreeAdvertisingGame?.setOnClickListener { view ->
-            onFreeAdClick(this, adType, view)
+            onAdViewClick(adType, view)
         }
     }
 
@@ -2004,22 +1964,22 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
 
     fun setMirror(enabled: Boolean) {
-        ZegoEngine.getInstance().setMirror(enabled)
+        ZegoEngine.getInstance().setVideoMirror(enabled)
     }
 
 
-    fun updateAdminRole(role: LiveAdminRole) {
+    fun setAdminRole(role: LiveAdminRole) {
         adminRole = role.code
         // Writing into arguments lets the role survive fragment recreation.
         arguments?.putInt("key_admin_role", role.code)
         // Settings stay visible for every role. Only admins see invite and count as anchor mode.
         if (adminRole == LiveAdminRole.NONE.code) {
-            binding.vcSetting.visibility = View.VISIBLE
-            binding.flInvite.visibility = View.GONE
+            mBinding.vcSetting.visibility = View.VISIBLE
+            mBinding.flInvite.visibility = View.GONE
             userMode = LiveUserMode.LIVE_ROOM_AUDIENCE.code
         } else {
-            binding.flInvite.visibility = View.VISIBLE
-            binding.vcSetting.visibility = View.VISIBLE
+            mBinding.flInvite.visibility = View.VISIBLE
+            mBinding.vcSetting.visibility = View.VISIBLE
             userMode = LiveUserMode.LIVE_ROOM_ANCHOR.code
         }
     }
@@ -2039,7 +1999,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         // The earlier camera request is disposed, so only the latest state is sent: 5 for off, 4
         // for on.
         cameraDisposable?.dispose()
-        cameraDisposable = liveRoomVM.operateCamera(bizCode, if (off) 5 else 4) { }
+        cameraDisposable = mLiveRoomVM.operateMySelf(bizCode, if (off) 5 else 4) { }
         SPUtils.getInstance("key_live_setting").put("key_live_camera_off", off)
     }
 
@@ -2057,9 +2017,9 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding =
+        mBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_live_room_bottom, container, false)
-        return binding.root
+        return mBinding.root
     }
 
 
@@ -2068,7 +2028,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         mHandler.removeCallbacksAndMessages(null)
         BigWinDialogHelper.dismissAll()
         TranslateLanguageDialog.dismissCurrent()
-        liveStateObserver?.let { liveRoomVM.followSuccessData.removeObserver(it) }
+        liveStateObserver?.let { mLiveRoomVM.followSuccessData.removeObserver(it) }
         disposables.dispose()
         ChametADManage.destroy()
         // dismissAllowingStateLoss avoids an exception when onDestroy follows onSaveInstanceState.
@@ -2104,13 +2064,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     private var gameOpened: Boolean = false
 
-    private lateinit var mExpressionVM: ExpressionVM
 
     private var gamePositionX: Int = 0
 
     private var gamePositionY: Int = 0
 
-    private var mBizCode: String? = null
 
     private var extraTime: Long = 0L
 
@@ -2118,13 +2076,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
 
     private var optionEnabled: Boolean = false
 
-    private var mAdminRole: Int = LiveAdminRole.NONE.code
 
     private var mRoomId: Long? = 0L
 
     private var extraText: String = ""
 
-    private val compositeDisposable = CompositeDisposable()
 
     private var h5CloseRunnable: Runnable? = null
 
@@ -2153,7 +2109,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 // already been saved.
                 gameH5Dialog?.dismissAllowingStateLoss()
                 gameH5Dialog = null
-                getMHandler().removeCallbacks(h5CloseRunnable)
+                mHandler.removeCallbacks(h5CloseRunnable)
             }
         }
         gameDialog?.let {
@@ -2161,7 +2117,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             if (it is LocalResGameFragment && it.isDismissed()) {
                 gameDialog?.dismissAllowingStateLoss()
                 gameDialog = null
-                getMHandler().removeCallbacks(closeRunnable)
+                mHandler.removeCallbacks(closeRunnable)
             }
         }
     }
@@ -2251,7 +2207,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 }
             }
         } else if (event.eventCode == 2031) {
-            onCloseRequested(true)
+            showCloseLiveRoomDialog(true)
         } else if (event.eventCode == 2032) {
             LogUtils.d("recv leaveLiveRoom")
             // Null data is treated as 0.
@@ -2266,7 +2222,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             handleLiveEvent(event)
         } else if (event.eventCode == 2269) {
             // Invitation dialogs are skipped while the audience room activity is visible.
-            if (LiveRoomAudienceActivity.isVisible()) {
+            if (LiveRoomAudienceActivity.isActivityVisible()) {
                 return
             }
             if (event.data != null && role == LiveRole.AUDIENCE.code) {
@@ -2307,31 +2263,31 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         val arguments = arguments
         // Bundle.getInt returns 0 for a missing key, so the AUDIENCE fallback applies only when
         // there are no arguments at all.
-        mRole = arguments?.getInt("key_role") ?: LiveRole.AUDIENCE.code
-        mAdminRole = arguments?.getInt("key_admin_role", LiveAdminRole.NONE.code) ?: LiveAdminRole.NONE.code
+        role = arguments?.getInt("key_role") ?: LiveRole.AUDIENCE.code
+        adminRole = arguments?.getInt("key_admin_role", LiveAdminRole.NONE.code) ?: LiveAdminRole.NONE.code
         // A missing key also reads as 0 here; mRoomId is null only when arguments is null.
         mRoomId = arguments?.getLong("KEY_ROOMID")
-        mBizCode = arguments?.getString("key_bizCode")
+        bizCode = arguments?.getString("key_bizCode")
         // Comparing with true turns null arguments into false.
         discoverSource = arguments?.getBoolean("key_dicover_source") == true
-        CMLogger.log("LiveRoomBottomFragment") {
-            "mRole=$mRole ,mAdminRole:$mAdminRole , mRoomid= $mRoomId , mBizCode= $mBizCode"
+        CMLogger.debugLazy("LiveRoomBottomFragment") {
+            "role=$role ,adminRole:$adminRole , mRoomid= $mRoomId , bizCode= $bizCode"
         }
-        CMLogger.log("LiveRoomBottomFragment") {
+        CMLogger.debugLazy("LiveRoomBottomFragment") {
             "mActivity=${mActivity.javaClass.simpleName}"
         }
         mLiveRoomVM = ViewModelProvider(mActivity).get(LiveRoomVM::class.java)
         mLiveRoomInviteVM = ViewModelProvider(mActivity).get(LiveInviteVM::class.java)
         mRaceGameViewModel = ViewModelProvider(mActivity).get(RaceGameViewModel::class.java)
-        mExpressionVM = ViewModelProvider(mActivity).get(ExpressionVM::class.java)
-        mRaceGameViewModel.setBizCode(mBizCode)
-        mRaceGameViewModel.setSceneType(2)
+        expressionVM = ViewModelProvider(mActivity).get(ExpressionVM::class.java)
+        mRaceGameViewModel.bizCode = bizCode
+        mRaceGameViewModel.source = 2
         currentTime = System.currentTimeMillis()
         // observeForever is not tied to any lifecycle, so this observer stays registered even
         // after the view is destroyed, until removeObserver is called with the same instance.
-        mLiveRoomVM.roomStateEvent.observeForever(bottomIconObserver)
+        mLiveRoomVM.roomStateData.observeForever(bottomIconObserver)
         // Hosts and room admins get the invite entrance, everyone else only the settings entrance
-        if ((mRole != LiveRole.AUDIENCE.code && mRole != LiveRole.GUEST.code) || mAdminRole != LiveAdminRole.NONE.code) {
+        if ((role != LiveRole.AUDIENCE.code && role != LiveRole.GUEST.code) || adminRole != LiveAdminRole.NONE.code) {
             mBinding.flInvite.visibility = View.VISIBLE
             mBinding.vcSetting.visibility = View.VISIBLE
             userMode = LiveUserMode.LIVE_ROOM_ANCHOR.code
@@ -2342,16 +2298,16 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
             mBinding.flInvite.visibility = View.GONE
             userMode = LiveUserMode.LIVE_ROOM_AUDIENCE.code
         }
-        mLiveRoomVM.refreshRoomConfig()
+        mLiveRoomVM.getRoomBasicInfo(bizCode ?: "")
         // Only audiences observe and request invite state; guests and hosts skip it.
-        if (mRole == LiveRole.AUDIENCE.code) {
+        if (role == LiveRole.AUDIENCE.code) {
             mLiveRoomInviteVM.guestState.observe(viewLifecycleOwner) { setGuest(it) }
-            compositeDisposable.a(mLiveRoomInviteVM.requestInviteState(mBizCode))
+            disposables.add(mLiveRoomInviteVM.requestInviteState(bizCode))
         }
-        observeApplicantsCount()
-        mLiveRoomVM.roomBasicInfo.observe(viewLifecycleOwner) { onRoomInfoChanged(it) }
+        _applicantsCount()
+        mLiveRoomVM.roomBasicInfoData.observe(viewLifecycleOwner) { onRoomInfoChanged(it) }
         openOrCloseMic(false)
-        bindSceneNewGifts()
+        getSceneNewGifts()
         setClickListeners()
     }
 
@@ -2394,12 +2350,12 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
         currentGameType = gameType
         // The listener has to be set before inflate(), or bindGameRoomView never runs for this
         // inflation.
-        mBinding.vsPartyRoomGame.setOnInflateListener { stub, inflated -> bindGameRoomView(stub, inflated) }
+        mBinding.vsPartyRoomGame.setOnInflateListener { stub, inflated -> onGameRoomStubInflated(stub, inflated) }
         viewStub?.inflate()
 
-        gameRoomBinding?.vcGift?.setOnClickListener(::onGameGiftClick)
+        gameRoomBinding?.vcGift?.setOnClickListener(::onCloseClick)
         // Requires the stub to have been inflated and bound; a null gameRoomBinding throws here.
-        getRewardBoxManager().bindRoomBinding(gameRoomBinding?.gameViewLiveRewardBox!!)
+        liveRewardBoxManager.bindRoomBinding(gameRoomBinding?.gameViewLiveRewardBox!!)
         gameRoomBinding?.rlSetting?.setOnClickListener(::onSettingClick)
 
         gameRoomBinding?.ivSwitchBigVideo?.setOnClickListener(OnMultiClickListener {
@@ -2412,7 +2368,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 2 -> {
                     // Type 2 hosts two games; the race view's current game picks which big-video
                     // event is sent.
-                    if (getRaceMainView()?.getCurrentGameType() == 2) {
+                    if (raceMainView?.getCurrentGameType() == 2) {
                         mLiveRoomVM.bucketRaceBigVideoEvent.value = true
                     } else {
                         mLiveRoomVM.raceGameBigVideoEvent.value = true
@@ -2425,23 +2381,23 @@ class LiveRoomBottomFragment : BaseMvvmFragment(), d4.a, EventRegister, LiveBott
                 }
             }
 
-            contentAnimator = AnimatorUtil.alphaAnimator(gameRoomBinding?.root, 400L, false)
+            alphaAnimator = AnimatorUtil.alphaAnimator(gameRoomBinding?.root, 400L, false)
 
             // Disposing the previous timer keeps repeated taps from stacking several hide tasks.
             timerDisposable?.dispose()
             // 执行延迟任务并取消订阅在页面销毁
             val timer = Flowable.timer(400L, TimeUnit.MILLISECONDS)
-            timerDisposable = c8.c.g(timer, this@LiveRoomBottomFragment).b {
+            timerDisposable = timer.life(this@LiveRoomBottomFragment).subscribe {
                 gameRoomBinding?.root?.visibility = View.GONE
             }
         })
 
-        gameRoomBinding?.vcClose?.setOnClickListener(::onGameCloseClick)
+        gameRoomBinding?.vcClose?.setOnClickListener(::onInviteClick)
 
         if (gameType == 2) {
             // For type 2, the last race game saved in preferences is reopened, falling back to 2
             // when none is stored.
-            switchGame(CMSharedPreferences.getInstance().getInt("BUCKET_LAST_RACE_GAME", 2))
+            switchGame(CMSharedPreferences.getInstance().getPreferences().getInt("BUCKET_LAST_RACE_GAME", 2))
         } else {
             switchGame(gameType)
         }

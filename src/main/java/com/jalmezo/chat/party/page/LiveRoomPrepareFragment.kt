@@ -21,7 +21,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import preview.VideoCanvas
+import canvas.VideoCanvas
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SPUtils
@@ -110,7 +110,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
     }
 
     private fun exitRoom() {
-        ZegoEngine.getInstance().stopLocalPreview()
+        ZegoEngine.getInstance().stopPreview()
         activity?.finish()
     }
 
@@ -126,7 +126,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 if (bg.chooseFlag == 1) {
                     ImageUtil.instance
                         .loadImage(mContext, bg.backdropPic, binding?.imgBg)
-                    bgCache[partyAvType] = bg.backdropPic
+                    bgCache[partyAvType] = bg.backdropPic ?: ""
                     handled = true
                     break
                 }
@@ -374,7 +374,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
             layoutAudioType.setOnClickListener(this@LiveRoomPrepareFragment)
             layoutGameType.setOnClickListener(this@LiveRoomPrepareFragment)
         }
-        if (!SwitchGlobalManage.isPartyGameOpen()) {
+        if (!SwitchGlobalManage.isShowPartyGameMode()) {
             binding?.includePartyTypeLayout?.layoutGameType?.visibility = View.GONE
         } else if (SPUtils.getInstance().getInt("party_room_show_game_guide", 0) == 0) {
             scheduleGameGuide()
@@ -510,7 +510,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        ZegoEngine.getInstance().setLocalCanvas(null)
+        ZegoEngine.getInstance().stopPreview()
         partyLayoutHelper?.release()
         partyLayoutHelper = null
         gameListDisposable?.dispose()
@@ -694,7 +694,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
 
         partyLayoutHelper = PartyLayoutHelper()
 
-        BeautyDownloadDialog.showIfNotDownloaded(requireContext())
+        BeautyDownloadDialog.checkCertificateDialog(requireContext())
     }
 
     override fun onCreateView(
@@ -781,11 +781,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
             User.get().userId
         )
         ZegoEngine.getInstance().apply {
-            setLocalCanvas(canvas)
-            startLocalPreview()
-            if (isPreviewPaused()) {
-                resumePreview()
-            }
+            setupLocalVideo(canvas)
         }
         renderer.visibility = View.VISIBLE
     }

@@ -10,7 +10,7 @@ class SixLiveMixCallback(private val event:EventLiveRoomMic,private val hostFrag
         for (item in event.guests) {
             // Seat position 1 maps to view index 0.
             val idx = item.position - 1
-            val iroomTeamVerticalItemView = hostFragment.binding.container.viewPartyVideoLayout.getViewAt(idx)
+            val iroomTeamVerticalItemView = hostFragment.binding.container.viewPartyVideoLayout.getChildViewAt(idx)
             // Only PartyVideoLayout views get a canvas; other or missing views are skipped.
             if (null != iroomTeamVerticalItemView && iroomTeamVerticalItemView is PartyVideoLayout) {
 

@@ -111,7 +111,7 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     val limitedGiftEvent = SingleLiveEventData<Any?>()
     val reconnectEvent = SingleLiveEventData<Any?>()
     private val backdropData = MutableLiveData<Any?>()
-    private val roomStateData = MutableLiveData<Any?>()
+    val roomStateData = MutableLiveData<Any?>()
     val giftEntityEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val startLiveEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val guideGiftData = MutableLiveData<Any?>()
