@@ -14,7 +14,7 @@ public abstract class ItemPartyInfoGameRoomBinding extends ViewDataBinding {
   public final android.widget.FrameLayout flGameContent;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout gameViewLiveRewardBox;
+  public final ViewLiveroomRewardBoxBinding gameViewLiveRewardBox;
 
   @NonNull
   public final android.widget.ImageView ivFreeAdvertisingGame;
@@ -40,7 +40,7 @@ public abstract class ItemPartyInfoGameRoomBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vcGift;
 
-  protected ItemPartyInfoGameRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flGameContent, androidx.constraintlayout.widget.ConstraintLayout gameViewLiveRewardBox, android.widget.ImageView ivFreeAdvertisingGame, android.widget.ImageView ivSwitchBigVideo, android.view.View readPointGift, android.view.View readPointSetting, android.widget.RelativeLayout rlSetting, android.view.View rootView, android.view.View vcClose, android.view.View vcGift) {
+  protected ItemPartyInfoGameRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flGameContent, ViewLiveroomRewardBoxBinding gameViewLiveRewardBox, android.widget.ImageView ivFreeAdvertisingGame, android.widget.ImageView ivSwitchBigVideo, android.view.View readPointGift, android.view.View readPointSetting, android.widget.RelativeLayout rlSetting, android.view.View rootView, android.view.View vcClose, android.view.View vcGift) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flGameContent = flGameContent;
     this.gameViewLiveRewardBox = gameViewLiveRewardBox;

@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 public class ItemPartyInfoGameRoomBindingImpl extends ItemPartyInfoGameRoomBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[] {"view_liveroom_reward_box"}, new int[] {2}, new int[] {R.layout.view_liveroom_reward_box});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_game_content, 1);
-        sViewsWithIds.put(R.id.game_view_live_reward_box, 2);
         sViewsWithIds.put(R.id.iv_free_advertising_game, 3);
         sViewsWithIds.put(R.id.iv_switch_big_video, 4);
         sViewsWithIds.put(R.id.read_point_gift, 5);
@@ -37,7 +38,7 @@ public class ItemPartyInfoGameRoomBindingImpl extends ItemPartyInfoGameRoomBindi
     private ItemPartyInfoGameRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (ViewLiveroomRewardBoxBinding) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
@@ -49,6 +50,7 @@ public class ItemPartyInfoGameRoomBindingImpl extends ItemPartyInfoGameRoomBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.gameViewLiveRewardBox);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +60,7 @@ public class ItemPartyInfoGameRoomBindingImpl extends ItemPartyInfoGameRoomBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        gameViewLiveRewardBox.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +71,7 @@ public class ItemPartyInfoGameRoomBindingImpl extends ItemPartyInfoGameRoomBindi
                 return true;
             }
         }
-        return false;
+        return gameViewLiveRewardBox.hasPendingBindings();
     }
 
     @Override
@@ -87,6 +90,13 @@ public class ItemPartyInfoGameRoomBindingImpl extends ItemPartyInfoGameRoomBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(gameViewLiveRewardBox);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        gameViewLiveRewardBox.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,6 +55,7 @@ import io.reactivex.disposables.Disposable
 import android.text.TextUtils
 import com.jalmezo.chat.party.blockme.BlockMeDialogHelper
 import com.jalmezo.commonmodule.constant.LiveMode
+import com.jalmezo.commonmodule.game.BlockMeActions
 import com.jalmezo.commonmodule.game.LiveRoomBoxFragment
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.room.BlockMeBottomBoxDialog
@@ -80,7 +81,8 @@ import com.jalmezo.commonmodule.widget.dialog.NormalDialog
 import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialog
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import tracking.DiscoverGiftSource
-import miclayout.MicLayoutHelper
+import com.jalmezo.chat.party.dialog.PartyLayoutSwitchDialog
+import com.lxj.xpopup.XPopup
 import roommenu.RoomMenuListener
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
@@ -228,7 +230,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private var gameSwitching: Boolean = false
 
-    private val autoHideTask = Runnable { onAutoHideTask() }
+    private val autoHideTask = Runnable { dismissGameH5Dialog() }
 
     private var popupView: BasePopupView? = null
 
@@ -261,9 +263,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private var gameDialog: BaseDataBindingDialog<*>? = null
 
-    private val delayedTask = Runnable { runDelayedTask() }
+    private val delayedTask = Runnable {
+        gameDialog?.dismissAllowingStateLoss()
+        gameDialog = null
+    }
 
-    private val stateObserver = Observer<Boolean> { onStateChanged(it) }
 
 
 
@@ -340,7 +344,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                     EventBus.getDefault().post(EventCenter(2313, 0))
                     // Each close path restarts the auto-hide timer, which is cancelled whenever a
                     // game is shown.
-                    startAutoHideTimer()
+                    mHandler.postDelayed(autoHideTask, 75000L)
                 }
             })
             // Cancel any pending auto-hide so it cannot fire while the game is on screen.
@@ -436,7 +440,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private fun setupBlockMeSecondPendant() {
         bizCode?.let { code ->
-            mBinding.blockMeSecond?.bindData(
+            mBinding.blockMeSecond?.bind(
                 2,
                 activity,
                 code,
@@ -444,7 +448,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 true,
                 roomInfo?.gameType ?: 0
             )
-            mBinding.blockMeSecond?.refresh()
+            mBinding.blockMeSecond?.startPendantTimer()
         }
     }
 
@@ -502,7 +506,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
     private var lastExtra = ""
 
     fun _applicantsCount() {
-        mLiveRoomInviteVM.applicantsCount.observe(viewLifecycleOwner) {
+        mLiveRoomInviteVM.getTotalLiveData().observe(viewLifecycleOwner) {
             mBinding.applicantsCount.text = it.toString()
             // The badge is hidden whenever the count is 0.
             mBinding.applicantsCount.visibility = if (it != 0) View.VISIBLE else View.GONE
@@ -510,7 +514,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
     }
 
     fun refreshInviteState() {
-        val count = mLiveRoomInviteVM.applicantsCount.value
+        val count = mLiveRoomInviteVM.getTotalLiveData().value
         // A null value is not equal to 0, so a missing count also shows the invite as 1.
         showPartyInvite(if (count != 0) 1 else 0)
     }
@@ -595,7 +599,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     private var timeout: Runnable? = null
 
-    private var closeRunnable: Runnable? = null
+    private var closeRunnable: Runnable? = delayedTask
 
 
     private fun onLuckySlotsDismiss(luckySlotsFragment: BaseDataBindingDialog<*>) {
@@ -612,7 +616,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
     private fun onRaceGameDismiss(raceGameFragment: BaseDataBindingDialog<*>) {
         // The argument must be a BucketRaceGameMainFragment, because this hard cast throws
         // otherwise. A game type of 2 routes to the second-race event.
-        if ((raceGameFragment as BucketRaceGameMainFragment).currentGameType == 2) {
+        if ((raceGameFragment as BucketRaceGameMainFragment).getCurrentGameType() == 2) {
             mLiveRoomVM.userInfoEvent.value = true
         } else {
             mLiveRoomVM.closeRoomEvent.value = true
@@ -652,7 +656,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             // Reporting is skipped when the fragment has no context.
             if (ctx != null) {
                 AnalyticsLog.reportADClick(adType)
-                ChametADManage.onAdClicked(ctx)
+                ChametADManage.showWatchVideoTips(ctx)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -766,7 +770,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         micDisposable?.dispose()
         // A checked state sends 1 and an unchecked state sends 2.
         micDisposable = mLiveRoomVM.operateMySelf(code, if (checked) 1 else 2) {
-            updateMicState(checked)
+            updateAudioOff(!checked)
         }
     }
 
@@ -855,53 +859,25 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
 
     fun showRoomBoxDialog() {
-        LiveRoomBoxFragment.newInstance(object : RoomMenuListener {
-            override fun onRaceGame() {
+        LiveRoomBoxFragment.newInstance(object : BlockMeActions {
+            override fun chametRace() {
                 showRaceGame(-1)
             }
 
-            override fun onTrack(role: Int) {
-                // Role 0 uses the default tracking call, and every other value uses the variant
-                // with arguments.
-                when (role) {
-                    0 -> LiveTaskTracker.track()
-                    else -> LiveTaskTracker.track(1, true)
-                }
-            }
-
-            override fun onGameCenter() {
-                showGameDialog()
-            }
-
-            override fun onLuckySlots() {
+            override fun luckySlots() {
                 showLuckySlots()
             }
 
-            override fun onBucketLuckyPro() {
+            override fun lucky28Pro() {
                 showBucketLuckyPro()
             }
 
-            override fun onPaidRoom() {
-                onRoomShown()
-            }
-
-            override fun onBucketLucky() {
+            override fun lucky28() {
                 showBucketLucky()
             }
 
-            override fun onRecharge() {
-                showRecharge(14)
-            }
-
-            override fun onTopWheel() {
+            override fun topWheel() {
                 showTopWheel()
-            }
-
-            override fun onInvite() {
-            }
-
-            override fun onTgMatch() {
-                showTgMatch()
             }
         }, false, LiveMode.PARTY.code, role, this.userMode).show(childFragmentManager)
     }
@@ -917,7 +893,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             // leaveTime is in seconds and is converted to milliseconds. When it or the operation
             // data is missing, 120000 ms (two minutes) is used. For example, leaveTime 30 gives
             // 30000 ms, so a 45 s stay in an unfollowed room shows the follow prompt.
-            val leaveTime = mLiveRoomVM.getUserOperationData().value?.leaveTime?.let { it * 1000 }
+            val leaveTime = mLiveRoomVM.userOperationData.value?.leaveTime?.let { it * 1000L }
                     ?: (60 * 1000 * 2).toLong()
             // If enterTime was never set, it stays 0, so stayTime equals the current epoch time
             // and always exceeds leaveTime.
@@ -927,7 +903,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                         ?: "",
                         mLiveRoomVM.roomBasicInfoData.value?.sex ?: 0,
                         mLiveRoomVM.roomBasicInfoData.value?.userLevel ?: 0,
-                        mLiveRoomVM.roomBasicInfoData.value?.userPicFrameUrl ?: ""
+                        mLiveRoomVM.roomBasicInfoData.value?.getUserPicFrameUrl() ?: ""
                 ) {
                     // Both answers leave the room. Accepting only sends the follow request first.
                     // onSuccessful and onCancel are never called on the audience path.
@@ -1142,7 +1118,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 return
             }
         }
-        MicLayoutHelper.updateLayout(bizCode ?: "", micCount, layoutMode)
+        XPopup.Builder(mActivity).asCustom(PartyLayoutSwitchDialog(mActivity, bizCode ?: "", micCount, layoutMode)).show()
     }
 
 
@@ -1271,7 +1247,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         // The progress value is progressMax (100 by default) only in block-me rooms; -1 everywhere
         // else.
         val progress = if (isBlockMeRoom()) progressMax else -1
-        val sendMsgDialog = SendMsgDialog.newInstance(6, roomName, atUserSex, lastActionTime, progress = progress)
+        val sendMsgDialog = SendMsgDialog.newInstance(6, roomName, atUserSex, lastActionTime, inputLength = progress)
         sendMsgDialog.bindListener(object : SendMsgDialog.SendMessageCallBack {
             override fun onClickSendBtn(content: String, goldFrame: String?, mAtJson: String, playSeconds: Int) {
                 // A local copy of the message is posted to emotionMsgData only when isSVipMystery
@@ -1281,7 +1257,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
                     msg.bizCode = bizCode ?: ""
 
-                    msg.danmu = playSeconds
+                    msg.isDanmu = playSeconds
                     mLiveRoomVM.emotionMsgData.value = msg
                 }
                 mLiveRoomVM.sendMsg(bizCode, content, mAtJson, discoverSource, playSeconds)
@@ -1474,7 +1450,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         BlockMeHttpRequest.getGameConfig(bizCode).life(this).subscribe { entity: BlockConfigEntity? ->
             blockConfig = entity
             // 100 is used when either the entity or its field is null.
-            setBlockDanmakuLengthMax(entity?.blockDanmakuLengthMax ?: 100)
+            progressMax = entity?.blockDanmakuLengthMax ?: 100
         }
     }
 
@@ -1593,7 +1569,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                     val body = ChatMsgGiftEntity.Body()
                     body.giftid = giftListItem.giftid
                     body.bizCode = bizCode ?: ""
-                    body.energy_consume = giftListItem.energy_consume
+                    body.energy_consume = giftListItem.energy_consume.toLong()
                     body.currentLevel = giftSendResult.currentLevel
                     body.from = User.get().userId
                     body.fromNickName = User.get().me.name
@@ -1644,7 +1620,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                         val body = ChatMsgGiftEntity.Body()
                         body.giftid = giftPackageListItem.giftid
                         body.bizCode = bizCode ?: ""
-                        body.energy_consume = giftPackageListItem.energy_consume
+                        body.energy_consume = giftPackageListItem.energy_consume.toLong()
                         body.from = User.get().userId
                         body.fromNickName = User.get().me.name
                         body.fromUserPic = User.get().me.userPic
@@ -1893,7 +1869,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                     (gameDialog as? LocalResGameFragment)?.setDismissed(true)
                     mLiveRoomVM.reconnectEvent.value = true
                     EventBus.getDefault().post(EventCenter(2313, 0))
-                    onGameDialogHidden()
+                    scheduleTimeout()
                 }
             })
             // Removing a pending closeRunnable keeps a close queued earlier from hiding the panel
@@ -1920,7 +1896,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             else -> -1
         }
         // The load result can arrive after the fragment is detached, hence the isAdded check.
-        ChametADManage.loadAd(topActivity, adType) { loaded ->
+        ChametADManage.init(topActivity, adType) { loaded, _, _ ->
             if (isAdded) {
                 gameRoomBinding?.ivFreeAdvertisingGame?.visibility =
                     if (loaded) View.VISIBLE else View.GONE
@@ -1934,7 +1910,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
 
     fun showTranslateDialog() {
-        TranslateLanguageDialog.show(mContext, 1)
+        TranslateLanguageDialog.showDialog(mContext, 1)
     }
 
 
@@ -1989,7 +1965,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         EventBus.getDefault().post(EventCenter(2267, off))
         if (off) {
             // Rendering is paused only when turning the camera off. Nothing here resumes it.
-            ByteDanceRepo.get().pauseRender()
+            ByteDanceRepo.getInstance().getHandler().stopRenderer()
         }
         if (off) {
             ZegoEngine.getInstance().enableCamera(false)
@@ -2030,7 +2006,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         TranslateLanguageDialog.dismissCurrent()
         liveStateObserver?.let { mLiveRoomVM.followSuccessData.removeObserver(it) }
         disposables.dispose()
-        ChametADManage.destroy()
+        ChametADManage.reset()
         // dismissAllowingStateLoss avoids an exception when onDestroy follows onSaveInstanceState.
         gameH5Dialog?.dismissAllowingStateLoss()
         gameH5Dialog = null
@@ -2301,8 +2277,8 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         mLiveRoomVM.getRoomBasicInfo(bizCode ?: "")
         // Only audiences observe and request invite state; guests and hosts skip it.
         if (role == LiveRole.AUDIENCE.code) {
-            mLiveRoomInviteVM.guestState.observe(viewLifecycleOwner) { setGuest(it) }
-            disposables.add(mLiveRoomInviteVM.requestInviteState(bizCode))
+            mLiveRoomInviteVM.getCanApplyLiveData().observe(viewLifecycleOwner) { setGuest(it) }
+            disposables.add(mLiveRoomInviteVM.checkCanApply(bizCode))
         }
         _applicantsCount()
         mLiveRoomVM.roomBasicInfoData.observe(viewLifecycleOwner) { onRoomInfoChanged(it) }
@@ -2368,7 +2344,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 2 -> {
                     // Type 2 hosts two games; the race view's current game picks which big-video
                     // event is sent.
-                    if (raceMainView?.getCurrentGameType() == 2) {
+                    if (raceMainView?.currentGameType == 2) {
                         mLiveRoomVM.bucketRaceBigVideoEvent.value = true
                     } else {
                         mLiveRoomVM.raceGameBigVideoEvent.value = true

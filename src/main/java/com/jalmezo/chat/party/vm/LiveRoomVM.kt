@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.entity.LiveRoomBasicInfo
+import com.jalmezo.chat.entity.MGuideTime
 import com.jalmezo.chat.entity.LiveRoomEndEntity
 import com.jalmezo.chat.entity.LiveRoomShowGameEntity
 import com.jalmezo.chat.entity.LiveStartEntity
@@ -115,9 +116,14 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     val giftEntityEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val startLiveEvent: MutableLiveData<Any?> = SingleLiveEventData<Any?>()
     val guideGiftData = MutableLiveData<Any?>()
-    val userOperationData = MutableLiveData<Any?>()
+    val userOperationData = MutableLiveData<MGuideTime?>()
     private var currentBizCode: String? = ""
     val operateSelfData = MutableLiveData<Any?>()
+    // A game room's panel asks the room to show the game's big video (Lucky 28, bucket race, race game, top wheel).
+    val luckyBucketBigVideoEvent = SingleLiveEventData<Any?>()
+    val bucketRaceBigVideoEvent = SingleLiveEventData<Any?>()
+    val raceGameBigVideoEvent = SingleLiveEventData<Any?>()
+    val gameType7BigVideoEvent = SingleLiveEventData<Any?>()
     /**
      * Returns a new empty list while cachedListData has no value. A non-null value that is not a
      * List makes the cast throw.
