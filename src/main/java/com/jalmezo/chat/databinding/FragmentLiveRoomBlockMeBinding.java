@@ -14,12 +14,12 @@ public abstract class FragmentLiveRoomBlockMeBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.DanmakuView danmakuView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout giftControlLayout;
+  public final com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout;
 
   @NonNull
   public final android.view.View statusBar;
 
-  protected FragmentLiveRoomBlockMeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.DanmakuView danmakuView, androidx.constraintlayout.widget.ConstraintLayout giftControlLayout, android.view.View statusBar) {
+  protected FragmentLiveRoomBlockMeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.DanmakuView danmakuView, com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout, android.view.View statusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.danmakuView = danmakuView;
     this.giftControlLayout = giftControlLayout;

@@ -30,7 +30,7 @@ public class FragmentLiveRoomBlockMeBindingImpl extends FragmentLiveRoomBlockMeB
     private FragmentLiveRoomBlockMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jalmezo.commonmodule.widget.DanmakuView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -14,7 +14,7 @@ public abstract class FragmentSongListBinding extends ViewDataBinding {
   public final android.widget.ImageView imgPlayBtn;
 
   @NonNull
-  public final android.widget.ImageView ivMusicCover;
+  public final com.jalmezo.chat.music.CMMusicButton ivMusicCover;
 
   @NonNull
   public final android.widget.LinearLayout llMusicEmpty;
@@ -28,7 +28,7 @@ public abstract class FragmentSongListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView songName;
 
-  protected FragmentSongListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgPlayBtn, android.widget.ImageView ivMusicCover, android.widget.LinearLayout llMusicEmpty, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView songDuration, android.widget.TextView songName) {
+  protected FragmentSongListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgPlayBtn, com.jalmezo.chat.music.CMMusicButton ivMusicCover, android.widget.LinearLayout llMusicEmpty, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView songDuration, android.widget.TextView songName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgPlayBtn = imgPlayBtn;
     this.ivMusicCover = ivMusicCover;

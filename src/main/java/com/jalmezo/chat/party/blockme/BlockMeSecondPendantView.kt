@@ -58,7 +58,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
     private var isGameRoom = false
 
     private val rewardBoxManager by lazy {
-        LiveRewardBoxManager.instance
+        LiveRewardBoxManager.getInstance()
     }
 
     private var binding: BlockMeViewPacketPendantLayoutBinding? = null
@@ -202,7 +202,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
         // poll the pendant info every 30 seconds, starting immediately
         val observableTimer = Flowable.interval(0, 30, TimeUnit.SECONDS)
         val automaticDisposable = observableTimer.life(this)
-        timerDisposable = automaticDisposable.b {
+        timerDisposable = automaticDisposable.subscribe {
             refreshPendantInfo()
         }
     }
@@ -222,7 +222,7 @@ class BlockMeSecondPendantView @JvmOverloads constructor(
         println("$logTag 聚众宝箱开启消息:$eventCenter")
         if (!TextUtils.equals(eventCenter.bizCode, bizCode)) return
         // After a box opens, polling restarts at once to fetch the next pendant state.
-        rewardBoxManager.onMultiRewardOpen(eventCenter.receiveEnergy)
+        rewardBoxManager.openMultiRewardBox(eventCenter.receiveEnergy)
         startPendantTimer()
     }
 
