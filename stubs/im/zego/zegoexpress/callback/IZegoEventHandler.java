@@ -10,12 +10,14 @@ import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
 import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;
 import im.zego.zegoexpress.entity.ZegoStream;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public abstract class IZegoEventHandler {
 
@@ -30,6 +32,14 @@ public abstract class IZegoEventHandler {
 
     /** The published stream's quality, every few seconds while it publishes; the stand-in measures none. */
     public void onPublisherQualityUpdate(String streamID, ZegoPublishStreamQuality quality) {
+    }
+
+    /** The sound level of each input of a mixed stream, by its sound level id; the stand-in mixes none. */
+    public void onMixerSoundLevelUpdate(HashMap<Integer, Float> soundLevels) {
+    }
+
+    /** A played stream's quality, every few seconds while it plays; the stand-in measures none. */
+    public void onPlayerQualityUpdate(String streamID, ZegoPlayStreamQuality quality) {
     }
 
     public void onPlayerStateUpdate(String streamID, ZegoPlayerState state, int errorCode, JSONObject extendedData) {

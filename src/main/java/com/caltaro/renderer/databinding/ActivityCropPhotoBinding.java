@@ -23,10 +23,10 @@ public abstract class ActivityCropPhotoBinding extends ViewDataBinding {
   public final android.widget.ImageView ivCoverUpdate;
 
   @NonNull
-  public final com.jalmezo.commonmodule.databinding.LayoutCropPhotoDiscoverViewBinding rlDiscover;
+  public final com.jalmezo.commonmodule.databinding.LayoutCropPhotoDiscoverViewBinding llCropPhotoDiscoverView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.photo.RatioRelativeLayout ratioRelativeLayout1;
+  public final com.jalmezo.commonmodule.photo.RatioRelativeLayout rlDiscover;
 
   @NonNull
   public final com.jalmezo.commonmodule.databinding.LayoutLoadingViewBinding rlSvgaLoading;
@@ -37,14 +37,14 @@ public abstract class ActivityCropPhotoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView tvCoverCancel;
 
-  protected ActivityCropPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.photo.ClipImageLayout cropImage, android.widget.FrameLayout flContent, com.jalmezo.commonmodule.photo.FrameLayoutWithHole fwhContent, android.widget.ImageView ivCoverUpdate, com.jalmezo.commonmodule.databinding.LayoutCropPhotoDiscoverViewBinding rlDiscover, com.jalmezo.commonmodule.photo.RatioRelativeLayout ratioRelativeLayout1, com.jalmezo.commonmodule.databinding.LayoutLoadingViewBinding rlSvgaLoading, android.widget.ImageView showLines, android.widget.ImageView tvCoverCancel) {
+  protected ActivityCropPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.photo.ClipImageLayout cropImage, android.widget.FrameLayout flContent, com.jalmezo.commonmodule.photo.FrameLayoutWithHole fwhContent, android.widget.ImageView ivCoverUpdate, com.jalmezo.commonmodule.databinding.LayoutCropPhotoDiscoverViewBinding llCropPhotoDiscoverView, com.jalmezo.commonmodule.photo.RatioRelativeLayout rlDiscover, com.jalmezo.commonmodule.databinding.LayoutLoadingViewBinding rlSvgaLoading, android.widget.ImageView showLines, android.widget.ImageView tvCoverCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropImage = cropImage;
     this.flContent = flContent;
     this.fwhContent = fwhContent;
     this.ivCoverUpdate = ivCoverUpdate;
+    this.llCropPhotoDiscoverView = llCropPhotoDiscoverView;
     this.rlDiscover = rlDiscover;
-    this.ratioRelativeLayout1 = ratioRelativeLayout1;
     this.rlSvgaLoading = rlSvgaLoading;
     this.showLines = showLines;
     this.tvCoverCancel = tvCoverCancel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
-import com.facebeauty.sticker.StickerRenderer
+import com.caltaro.renderer.handler.ByteDanceHandler
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.ext.rx.withMain
@@ -39,9 +39,10 @@ class StickersAdapter(list:List<StickersItemBean>):SimpleAdapter<StickersItemBea
      * Each holder keeps its own download. Starting a new one on the same holder disposes the
      * previous one.
      */
-    override fun createViewHolder(view: View, viewType: Int): SimpleHolder = object : SimpleHolder(view){
+    override fun getViewHolder(view: View, viewType: Int): SimpleHolder = object : SimpleHolder(view){
         var downloadDisposable : Disposable? = null
-        override fun bind(bean: StickersItemBean, position: Int) {
+        override fun setData(item: Any?, position: Int) {
+            val bean = item as StickersItemBean
             val binding = DataBindingUtil.bind<VideoChatItemSitckerBinding>(view)!!
             // Binding the selected row also records its position in StickersDialog.selectedIndex.
             binding.root.setBackgroundResource(if(StickersDialog.selectedMd5 == bean.md5){
@@ -51,44 +52,44 @@ class StickersAdapter(list:List<StickersItemBean>):SimpleAdapter<StickersItemBea
             val contains = cachedStickers.contains(bean.md5)
             // Position 0 is the close entry, so it never shows the download indicator.
             if(contains || position == 0){
-                binding.download.visibility = View.GONE
+                binding.downloadView.visibility = View.GONE
             } else{
-                binding.download.visibility = View.VISIBLE
+                binding.downloadView.visibility = View.VISIBLE
             }
             if(position == 0){
                 Glide.with(view)
                     .load(R.mipmap.sticker_icon_close)
-                    .into(binding.image)
+                    .into(binding.imageView)
             }else{
                 Glide.with(view)
                     .load(bean.stickerPicUrl)
-                    .into(binding.image)
+                    .into(binding.imageView)
             }
             // The level badge is hidden at position 0, but the grey filter below still depends
             // only on minLevel.
             if(position>0&&bean.minLevel>0){
-                binding.vipLevel.visibility = View.VISIBLE
+                binding.vipLevelView.visibility = View.VISIBLE
             }else{
-                binding.vipLevel.visibility = View.GONE
+                binding.vipLevelView.visibility = View.GONE
             }
 
             if(bean.minLevel>0){
-                binding.vipLevel.setData(User.get().me.sex,bean.minLevel,false)
+                binding.vipLevelView.setLevel(User.get().me.sex,bean.minLevel,false)
                 // Male users are compared by vlevel and everyone else by redLev. A saturation of 0
                 // turns the icon greyscale when the level is too low.
                 val userLevel = if(User.get().isMale) User.get().me.vlevel else User.get().me.redLev
                 val matrix = ColorMatrix()
                 matrix.setSaturation(0f)
-                binding.image.colorFilter = if(userLevel<bean.minLevel) ColorMatrixColorFilter(matrix) else null
+                binding.imageView.colorFilter = if(userLevel<bean.minLevel) ColorMatrixColorFilter(matrix) else null
             }else{
-                binding.image.colorFilter = null
+                binding.imageView.colorFilter = null
             }
 
             // The sticker is applied from bind, so it runs again whenever the selected row is
             // rebound, including after every notifyDataSetChanged.
             if(StickersDialog.selectedMd5 == bean.md5){
                 if(position==0){
-                    StickerRenderer.clearSticker()
+                    ByteDanceHandler.getInstance().clearSticker()
                 }else{
                     if(cachedStickers.contains(bean.md5)){
                         val downloadFileMd5 = FileUtils.getFileMD5ToString(
@@ -98,7 +99,7 @@ class StickersAdapter(list:List<StickersItemBean>):SimpleAdapter<StickersItemBea
                         )
                         // a cached file whose checksum does not match is discarded and downloaded again
                         if(downloadFileMd5.equals(bean.md5,true)){
-                            StickerRenderer.setSticker("${PathUtils.getExternalAppCachePath()}/stickers/${bean.md5}")
+                            ByteDanceHandler.getInstance().applySticker("${PathUtils.getExternalAppCachePath()}/stickers/${bean.md5}")
                         }else{
                             FileUtils.delete(
                                 File("${PathUtils.getExternalAppCachePath()}/stickers/${bean.md5}")
@@ -118,14 +119,14 @@ class StickersAdapter(list:List<StickersItemBean>):SimpleAdapter<StickersItemBea
             downloadDisposable = RxHttp.get(url)
                 .setDecoderEnabled(false)
                 .asDownload(filePath) {
-                    binding.downloadProgress.setPercent(it.progress)
+                    binding.progressView.progress = it.progress
                 }
                 .doOnSubscribe {
-                    binding.download.visibility = View.VISIBLE
-                    binding.downloadProgress.setPercent(0)
+                    binding.downloadView.visibility = View.VISIBLE
+                    binding.progressView.progress = 0
                 }.doFinally {
-                    binding.download.visibility = View.GONE
-                    binding.downloadProgress.setPercent(0)
+                    binding.downloadView.visibility = View.GONE
+                    binding.progressView.progress = 0
                 }
                 .withMain(binding.root,true)
                 .subscribe({ result ->
@@ -135,7 +136,7 @@ class StickersAdapter(list:List<StickersItemBean>):SimpleAdapter<StickersItemBea
                         // The sticker is applied only if it is still selected, since the user may
                         // have picked another one during the download.
                         if(StickersDialog.selectedMd5 == md5){
-                            StickerRenderer.setSticker("${PathUtils.getExternalAppCachePath()}/stickers/$md5")
+                            ByteDanceHandler.getInstance().applySticker("${PathUtils.getExternalAppCachePath()}/stickers/$md5")
                         }
                     }
                 },{

@@ -3,7 +3,7 @@ package com.jalmezo.videochat.dialog
 import android.os.Bundle
 import android.view.View
 
-import com.facebeauty.sticker.StickerRenderer
+import com.caltaro.renderer.handler.ByteDanceHandler
 import com.jalmezo.commonmodule.ext.rx.withMain
 import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog
 import com.jalmezo.commonmodule.widget.recyclerview.LoadMoreRecyclerView
@@ -22,9 +22,9 @@ class StickersDialog:BaseBottomDialog(){
 
     private var scene:Int = 0
 
-    override fun getLayoutId(): Int = R.layout.video_chat_dialog_sticker
+    override fun getLayoutRes(): Int = R.layout.video_chat_dialog_sticker
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         scene = requireArguments().getInt("scene")
         view.findViewById<LoadMoreRecyclerView>(R.id.recyclerView).also { recyclerView ->
             recyclerView.adapter = adapter
@@ -34,8 +34,8 @@ class StickersDialog:BaseBottomDialog(){
         }
         // A click only changes the selection and rebinds. The adapter's bind then applies, clears
         // or downloads the sticker.
-        adapter.setOnItemClickListener{ resId, pos ->
-            val itemBean = adapter.data[pos]
+        adapter.setOnItemClickListener{ _, _, pos ->
+            val itemBean = adapter.infos[pos]
             selectedMd5 = itemBean.md5
             adapter.notifyDataSetChanged()
         }
@@ -45,7 +45,7 @@ class StickersDialog:BaseBottomDialog(){
     private var requestDisposable :Disposable? = null
     private fun loadStickers(refresh:Boolean){
         // the first item is the "close" entry and is not counted as a loaded sticker
-        val pageNo = if(refresh) 1 else 1 + (ceil((adapter.data.size -1).toDouble()/ 20).toInt())
+        val pageNo = if(refresh) 1 else 1 + (ceil((adapter.infos.size -1).toDouble()/ 20).toInt())
         // Disposing the previous request keeps a stale page from being appended after a refresh.
         requestDisposable?.dispose()
         requestDisposable = RxHttp.postEncryptJson("/faceBeauty/getStickerList")
@@ -55,8 +55,8 @@ class StickersDialog:BaseBottomDialog(){
             .asResponseList(StickersItemBean::class.java)
             .withMain(this)
             .subscribe { list ->
-                if(refresh) adapter.data.clear()
-                adapter.data.addAll(list)
+                if(refresh) adapter.infos.clear()
+                adapter.infos.addAll(list)
                 adapter.notifyDataSetChanged()
             }
 
@@ -72,7 +72,7 @@ class StickersDialog:BaseBottomDialog(){
 
         fun clearSelection() {
             selectedMd5 = ""
-            StickerRenderer.clearSticker()
+            ByteDanceHandler.getInstance().clearSticker()
         }
 
         fun newInstance(scene:Int):StickersDialog{

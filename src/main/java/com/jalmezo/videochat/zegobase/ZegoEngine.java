@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.jalmezo.commonmodule.entity.User;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,6 +35,7 @@ import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
+import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;
 import im.zego.zegoexpress.entity.ZegoUser;
 import im.zego.zegoexpress.entity.ZegoVideoConfig;
@@ -167,6 +169,20 @@ public class ZegoEngine {
                     engine.startPlayingStream(stream);
                 }
             }
+        }
+
+        /** Stops the streams the session published and played, and leaves its room if the engine is still in it. */
+        public void stop() {
+            ZegoEngine engine = getInstance();
+            long self = User.get().getUserId();
+            for (ZegoStream stream : streams) {
+                if (stream.getUserId() == self) {
+                    engine.stopPublishingStream(stream);
+                } else {
+                    engine.stopPlayingStream(stream);
+                }
+            }
+            if (roomId.equals(engine.roomId)) engine.leaveRoom();
         }
     }
 
@@ -387,6 +403,10 @@ public class ZegoEngine {
         express().muteMicrophone(mute);
     }
 
+    public boolean isUsingBackCamera() {
+        return !frontCamera;
+    }
+
     public void switchCamera() {
         frontCamera = !frontCamera;
         express().useFrontCamera(frontCamera);
@@ -550,6 +570,16 @@ public class ZegoEngine {
             ZegoStream stream = publishingStream;
             StreamType type = stream != null && streamID.equals(stream.getStreamId()) ? stream.getStreamType() : StreamType.RTC;
             for (ZegoEventListener l : listeners()) l.onPublisherQualityUpdate(streamID, quality, type);
+        }
+
+        @Override
+        public void onPlayerQualityUpdate(String streamID, ZegoPlayStreamQuality quality) {
+            for (ZegoEventListener l : listeners()) l.onPlayerQualityUpdate(playing(streamID), quality);
+        }
+
+        @Override
+        public void onMixerSoundLevelUpdate(HashMap<Integer, Float> soundLevels) {
+            for (ZegoEventListener l : listeners()) l.onMixerSoundLevelUpdate(soundLevels);
         }
 
         @Override

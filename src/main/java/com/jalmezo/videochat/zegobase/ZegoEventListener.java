@@ -1,7 +1,10 @@
 package com.jalmezo.videochat.zegobase;
 
+import java.util.HashMap;
+
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
+import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality;
 
 /**
@@ -31,6 +34,14 @@ public abstract class ZegoEventListener {
 
     /** The quality of the user's own published stream, every few seconds while it publishes. */
     public void onPublisherQualityUpdate(String streamId, ZegoPublishStreamQuality quality, ZegoEngine.StreamType streamType) {
+    }
+
+    /** The sound level of each voice in a played mixed stream, by its sound level id. */
+    public void onMixerSoundLevelUpdate(HashMap<Integer, Float> soundLevels) {
+    }
+
+    /** The quality of a played stream, every few seconds while it plays. */
+    public void onPlayerQualityUpdate(ZegoEngine.ZegoStream stream, ZegoPlayStreamQuality quality) {
     }
 
     public void onPlayerRecvSEI(String streamId, byte[] data) {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +21,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.nim.dispatcher.DispatcherTest;
 import com.jalmezo.nim.rongcloud.CustomMessage;
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import chatdb.ChatDbFactory;
 import codec.BytesCodec;
@@ -206,6 +210,30 @@ public class VideoChatNewActivityTest {
 
         assertEquals(List.of(2), answersTold(10L));
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCallWithoutBalanceOpensTheRechargeDialogAndNoScreen() throws Exception {
+        backend.answer("/videoChat/checkIsVideoChat", "{\"result\":10016,\"msg\":\"no balance\",\"info\":{}}");
+        ChatLauncher.startChat(open(FragmentActivity.class, null), 60, 9L, 1, 0, 0);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof RechargeDialogNew);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBusyCalleeShowsTheServersMessageAndNoScreen() throws Exception {
+        backend.answer("/videoChat/checkIsVideoChat", "{\"result\":10005,\"msg\":\"The user is busy\",\"info\":{}}");
+        ChatLauncher.startChat(open(FragmentActivity.class, null), 60, 9L, 1, 0, 0);
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        // ErrorInfo.show goes through utilcode's ToastUtils, whose toast carries its own view
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("The user is busy", message.getText().toString());
+        assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
