@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.entity.User;
-import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.nim.dispatcher.DispatcherTest;
@@ -150,14 +149,11 @@ public class VideoChatNewActivityTest {
         return screen;
     }
 
-    /** User 9 calls (message 300) while a page that takes no calls itself is on top; the user answers in the call dialog. */
-    private void answerOfferedCall(long sid, int buttonId) {
+    /** User 9 calls (message 300 over IM) while a page that takes no calls itself is on top; the user answers in the call dialog. */
+    private void answerOfferedCall(long sid, int buttonId) throws Exception {
         open(FragmentActivity.class, null);
-        EventAvInfo call = new EventAvInfo(300, sid);
-        call.setFromId(9L);
-        call.setToId(7L);
-        ChatLauncher.onIncomingCall(call);
-        shadowOf(Looper.getMainLooper()).idle();
+        receive(300, sid, 9L, 7L);
+        await(() -> CommonDialogManage.INSTANCE.getCallPopup() != null);
         CommonDialogManage.INSTANCE.getCallPopup().findViewById(buttonId).performClick();
     }
 
