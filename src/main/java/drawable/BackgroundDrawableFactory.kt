@@ -190,6 +190,21 @@ object BackgroundDrawableFactory {
     /** The dim cover over a room card the user marked "not interested". */
     fun createDislikeBackground(): Drawable = rounded("#B3000000", 8f)
 
+    /** The top of the room box's SVIP share guide. */
+    fun svipShareTopBackground(): Drawable = rounded("#FFC107", 12f)
+
+    /** The dim shade behind the room box's share guide. */
+    fun dialogShadowBackground(): Drawable = rounded("#99000000", 0f)
+
+    /** The VIP private-room row of the party prepare page. */
+    fun vipPrivateBackground(): Drawable = rounded("#4DFFC107", 12f)
+
+    /** The start-live button of the party prepare page. */
+    fun startButtonBackground(): Drawable = rounded("#9B44FD", 24f)
+
+    /** The dark band behind the solo prepare page's top bar. */
+    fun topLayoutBackground(): Drawable = rounded("#66000000", 12f)
+
     /** A dark rounded backdrop for controls over the dark moments page. */
     fun createDarkBackground(): Drawable = rounded("#33FFFFFF", 18f)
 

@@ -13,6 +13,8 @@ public class VibrationManager {
 
     private static final VibrationManager INSTANCE = new VibrationManager();
     private static final long BUZZ_MILLIS = 100;
+    /** Kept by callers that play their own patterns (a lucky-number win). */
+    public Vibrator vibrator;
 
     public static VibrationManager getInstance() {
         return INSTANCE;

@@ -39,6 +39,12 @@ object LiveLineDefaults {
     const val PK_TYPE_LINE = 1
     const val defaultPkButtonStatus = 0
 
+    // the room box's line type (the solo bar's pkMode): 0 none, 1 lining, 2 line PK; its PK mode 0: the single PK button
+    const val LINE_TYPE_NONE = 0
+    const val LINE_TYPE_LINE = 1
+    const val LINE_TYPE_PK = 2
+    const val PK_MODE_SINGLE = 0
+
     // line state of the info page
     const val LINE_STATE_IDLE = 0
     const val LINE_STATE_CONNECTED = 1

@@ -196,6 +196,11 @@ public abstract class LazyLoadBaseFragment extends Fragment {
         return false;
     }
 
+    /** Whether the fragment's view has been created. */
+    public final boolean isInitViewed() {
+        return isViewCreated;
+    }
+
     /**
      * 返回当前可见状态
      */

@@ -4,14 +4,25 @@ import com.jalmezo.commonmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemIconLogoBinding extends ViewDataBinding {
-  protected ItemIconLogoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout logoRoot;
+
+  @NonNull
+  public final TextView tvLogoUser;
+
+  protected ItemIconLogoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout logoRoot, TextView tvLogoUser) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.logoRoot = logoRoot;
+    this.tvLogoUser = tvLogoUser;
   }
 
   @NonNull

@@ -16,6 +16,8 @@ public class EventUserHonorLabelEntity implements Serializable {
     public String activityLink;
     public String countryMonthlyRankLabel;
     public String countryMonthlyRankLink;
+    public boolean isSingle;
+    public String bizCode;
 
     public int getSex() {
         return sex;

@@ -6,10 +6,11 @@ package com.jalmezo.commonmodule.entity
 class IMLiveLineSuccessEntity {
     var lineMatchInfo: List<LineMatchInfo> = emptyList()
     var userId: Long = 0
-    var sdkRoomId: String? = null
+    var sdkRoomId: Long = 0
     var isAcceptOtherLine: Int = 0
     var toUserId: Long = 0
-    var toSdkRoomId: String? = null
+    var toSdkRoomId: Long = 0
+    var lineId: String = ""
 
     fun setIsAcceptOtherLine(isAcceptOtherLine: Int) {
         this.isAcceptOtherLine = isAcceptOtherLine
@@ -20,7 +21,7 @@ class IMLiveLineSuccessEntity {
      */
     class LineMatchInfo {
         var userid: Long = 0
-        var sdkRoomId: String? = null
+        var sdkRoomId: Long = 0
         var isAcceptOtherLine: Int = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.jalmezo.commonmodule.entity
 
 /**
- * functionType and mPkStatus default to -1, unlike the other numeric fields, which default to 0.
+ * functionType and pkStatus default to -1, unlike the other numeric fields, which default to 0.
  */
 data class LiveBoxInfo(
     val imgResource: Int = 0,
@@ -10,5 +10,5 @@ data class LiveBoxInfo(
     val recommendFlag: Int = 0,
     var selected: Boolean = false,
     var functionType: Int = -1,
-    val mPkStatus: Int = -1
+    val pkStatus: Int = -1
 )

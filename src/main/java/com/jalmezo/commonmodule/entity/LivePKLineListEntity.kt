@@ -25,4 +25,9 @@ class LivePKLineListEntity {
     var honorDeviationDesc: String? = ""
     var countryMonthlyRankLabel: String? = ""
     var countryMonthlyRankLink: String? = ""
+    var dynamicResource: DynamicResource? = null
+    var isRtcRoom: Int = 0
+    var sdkRoomId: Long = 0
+    /** 1: the line member's mic is on. */
+    var isOpenMic: Int = 0
 }

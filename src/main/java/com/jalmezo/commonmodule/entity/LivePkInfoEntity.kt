@@ -31,4 +31,11 @@ class LivePkInfoEntity {
     var receiveCountryMonthlyRankLabel: String? = ""
     var receiveCountryMonthlyRankLink: String? = ""
     var dynamicResource: DynamicResource? = null
+    var isRtcRoom: Int = 0
+    var callStreamId: String? = ""
+    var receiveStreamId: String? = ""
+    var pullUrl: String? = ""
+    var toPullUrl: String? = ""
+    var callRoomStatus: Int = 0
+    var receiveRoomStatus: Int = 0
 }

@@ -19,4 +19,5 @@ class EventAnchorBeFollowMsg {
     var templateNo: String? = null
     var countryMonthlyRankLabel: String? = ""
     var countryMonthlyRankLink: String? = ""
+    var isSingle: Boolean = false
 }

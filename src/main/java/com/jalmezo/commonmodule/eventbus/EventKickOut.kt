@@ -5,4 +5,5 @@ package com.jalmezo.commonmodule.eventbus
  */
 class EventKickOut {
     var content: String? = null
+    var bizCode: String = ""
 }

@@ -3,4 +3,8 @@ package com.jalmezo.commonmodule.eventbus
 /**
  * An expression sent in a live room (room message).
  */
-class EventLiveExpression
+class EventLiveExpression {
+    var userid: Long = 0
+    var bizCode: String = ""
+    var expressionPicUrl: String? = null
+}

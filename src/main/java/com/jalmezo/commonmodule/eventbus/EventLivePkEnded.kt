@@ -13,4 +13,5 @@ class EventLivePkEnded {
     var endCode: Int = 0
     var toOwnerId: Long = 0
     var toRoomId: Long = 0
+    var roomStatus: Int = 0
 }

@@ -7,4 +7,5 @@ class EventLiveRoomCoverSwitch {
     var userid: Long = 0
     var position: Int = 0
     var coverStatus: Int = 0
+    var bizCode: String = ""
 }

@@ -28,4 +28,7 @@ class EventLiveRoomEnter() {
     constructor(userid: Long) : this() {
         this.userid = userid
     }
+    var isSingle: Boolean = false
+    /** Set on the enter event a room posts for the user himself. */
+    var isConstructBySelf: Boolean = false
 }

@@ -11,4 +11,5 @@ class EventLiveRoomLucky28 {
     var betUserName: String = ""
     var rewardRechargeEnergy: Long = 0
     var dynamicResource: DynamicResource? = null
+    var isSingle: Boolean = false
 }

@@ -7,7 +7,7 @@ class EventLiveRoomMic {
     var userid: Long = 0
     var bizCode: String = ""
     var type: Int = 0
-    var guests: String? = null
+    var guests: MutableList<GuestsBean>? = null
     var endCode: Int = 0
     var isCloseVideoStream: Int = 0
     var authPullUrl: String? = ""
@@ -18,4 +18,13 @@ class EventLiveRoomMic {
     var name: String = ""
     var optUserName: String = ""
     var optUserId: Long = 0
+    var position: Int = 0
+    var isNeedConstrustMsg: Boolean = false
+
+    /** A user on a seat (position counts from 1); micType 1: the camera is on. */
+    class GuestsBean {
+        var userid: Long = 0
+        var position: Int = 0
+        var micType: Int = 0
+    }
 }

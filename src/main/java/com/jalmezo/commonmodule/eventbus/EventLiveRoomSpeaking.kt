@@ -8,4 +8,6 @@ class EventLiveRoomSpeaking {
     var position: Int = 0
     var status: Int = 0
     var speakTime: Long = 0
+    var bizCode: String = ""
+    var versionCode: Int = 0
 }

@@ -3,4 +3,6 @@ package com.jalmezo.commonmodule.eventbus
 /**
  * Whether the solo host can be called (room message).
  */
-class EventLiveSingleCallableStatus
+class EventLiveSingleCallableStatus {
+    var type: Int = 0
+}

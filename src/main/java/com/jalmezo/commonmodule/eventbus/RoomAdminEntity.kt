@@ -5,4 +5,12 @@ package com.jalmezo.commonmodule.eventbus
  */
 class RoomAdminEntity {
     var code: Int = 0
+    var bizCode: String? = null
+    var isSingle: Boolean = false
+    var userid: Long = 0
+    var name: String? = null
+    var optUserId: Long = 0
+    var optUserName: String? = null
+    var adminTitle: String? = null
+    var adminContent: String? = null
 }

@@ -6,7 +6,6 @@ import com.jalmezo.commonmodule.databinding.FragmentLuckyBoxBinding
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.widget.luckynumber.LuckyNumberView
-import x4.AudioCallback
 
 class LuckyBoxFragment : BaseDataBindingDialog<FragmentLuckyBoxBinding>() {
     private val userInfo = UserInfo()
@@ -44,7 +43,7 @@ class LuckyBoxFragment : BaseDataBindingDialog<FragmentLuckyBoxBinding>() {
                     3 -> id = 8
                 }
                 this.setToUserInfo(userInfo, "", id, scene)
-                this.setCallBack(AudioCallback(this@LuckyBoxFragment))
+                this.setCallBack { this@LuckyBoxFragment.dismiss() }
                 this.startLuckyViewEnterAnim(1)
             }
         }

@@ -41,9 +41,9 @@ class NewGiftsStatusRepo private constructor() {
   /**
    * 拉取指定场景的新礼物标记，结果通过 [callback] 回调
    */
-  fun fetchSceneNewGifts(sceneType: Int, lifecycleOwner: LifecycleOwner, callback: (Any) -> Unit): Unit {
+  fun fetchSceneNewGifts(sceneType: Int, lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit): Unit {
     HttpCommonWrapper
-      .getSceneNewGifts(sceneType).life(lifecycleOwner).subscribe { callback(it) }
+      .getSceneNewGifts(sceneType).life(lifecycleOwner).subscribe { callback(it.toBoolean()) }
   }
 
   /**

@@ -32,6 +32,7 @@ import com.jalmezo.commonmodule.entity.honorwall.WallGiftInfo
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.poster.PosterMoreDialog
 import com.jalmezo.commonmodule.recharge.dialog.GetFirstRechargeBoxSuccessDialog
+import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
@@ -109,6 +110,13 @@ object CustomDialog {
     fun setDrawerShowing(showing: Boolean) {
         drawerShowing = showing
     }
+
+    /** Whether the live room's cover is turned off (nothing turns it off yet, so rooms show it while loading). */
+    var isCoverHidden: Boolean = false
+
+    /** A repeat tap within DoubleClickUtil.doubleClickTime of the last one, which callers drop. */
+    @JvmStatic
+    fun isFastClick(): Boolean = DoubleClickUtil.isDoubleClick(this, DoubleClickUtil.doubleClickTime)
 
     // 开关打开且当前不是从右到左布局
     fun isEnabled(): Boolean = enabled && !LanguageUtil.isRtl()
@@ -777,7 +785,7 @@ object CustomDialog {
             .dismissOnTouchOutside(true)
             .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
             .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
-            .asCustom(LiveSendGiftConfirmDialog(context, guideGiftConfig, userPic, sex, level, userName, userPicFrameUrl, onResult))
+            .asCustom(LiveSendGiftConfirmDialog(context, guideGiftConfig, userPic, level, sex, userName, userPicFrameUrl, onResult))
             .show()
     }
 

@@ -21,6 +21,7 @@ import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.bigwin.BigWinManager;
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum;
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail;
+import com.jalmezo.commonmodule.game.LuckyBoxFragment;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.util.HttpCommonRequest;
@@ -129,5 +130,24 @@ public class FeatureJobsTest {
         HttpCommonRequest.INSTANCE.sendRushListGift(gift, 3, result -> Unit.INSTANCE);
 
         idleUntil(() -> shownPopup() instanceof RechargeDialogNew);
+    }
+
+    @Test
+    public void theLuckyBoxBetsTheChosenAmountForItsUser() throws Exception {
+        backend.answer("/lucky28/getBetConfigInfo", "{\"result\":1000,\"msg\":\"\",\"info\":"
+                + "{\"rechargeEnergyCounts\":1000,\"betDefault\":100,\"betList\":[50,100,200]}}");
+        LuckyBoxFragment box = LuckyBoxFragment.newInstance(7L, 1);
+        box.show(activity.getSupportFragmentManager(), "box");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView bet = box.requireView().findViewById(R.id.tv_bet);
+        idleUntil(() -> "Bet 100".contentEquals(bet.getText()));
+
+        box.requireView().findViewById(R.id.iv_add).performClick();
+        box.requireView().findViewById(R.id.iv_spin).performClick();
+
+        BackendStandIn.Request request = backend.awaitRequest("/lucky28/doBetReward");
+        assertEquals(200, request.params().get("betRechargeEnergy").getAsLong());
+        assertEquals(7, request.params().get("relUserId").getAsLong());
+        assertEquals(7, request.params().get("source").getAsInt());
     }
 }

@@ -16,6 +16,11 @@ import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 
 import org.junit.Before;
 import org.junit.Test;
+import com.jalmezo.commonmodule.xdialog.room.BigWinDialogHelper;
+import com.jalmezo.commonmodule.xdialog.room.LiveBoxCallBack;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import h7.GiftCollectiveHelper;
 
-/** The box jobs: a sent blind-box gift shows the gifts the server opened from it. */
+/** The box jobs: a sent blind-box gift shows the gifts the server opened from it; a room box tile reaches its room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChametADManageTest.App.class)
 public class BoxDialogsTest {
@@ -46,5 +51,33 @@ public class BoxDialogsTest {
         TextView opened = popup.findViewWithTag(2).findViewById(R.id.tv_opened_num);
         idleUntil(() -> "x1".contentEquals(opened.getText()));
         assertEquals(View.GONE, popup.findViewWithTag(1).findViewById(R.id.tv_opened_num).getVisibility());
+    }
+
+    @Test
+    public void aRoomBoxTileAsksItsRoomForThatAction() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> asked = new ArrayList<>();
+        LiveBoxCallBack room = new LiveBoxCallBack() {
+            @Override
+            public void onTopUpClick() {
+                asked.add("top up");
+            }
+        };
+
+        BigWinDialogHelper.show(activity, true, 0, 4, 0, "LiveRoomBottomFragment", 0, 0, 1, room);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("LiveBottomBoxDialog") != null);
+        View box = activity.getSupportFragmentManager().findFragmentByTag("LiveBottomBoxDialog").requireView();
+        RecyclerView tiles = box.findViewById(R.id.recycle_live_box);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1080, 1080);
+        String topUp = activity.getString(R.string.top_up);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (topUp.contentEquals(((TextView) tile.findViewById(R.id.box_name_txt)).getText())) {
+                tile.performClick();
+            }
+        }
+
+        assertEquals(List.of("top up"), asked);
     }
 }

@@ -1,5 +1,8 @@
 package com.jalmezo.commonmodule.entity.globalwin
 
+import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum
+import com.jalmezo.commonmodule.entity.ServerGiftExInfoEntity
+
 /**
  * A gift sent in a room, announced everywhere (code 634; 698 with both avatars), or a limited-quantity gift.
  */
@@ -23,4 +26,9 @@ class GlobalWinGiftEntity : GlobalWinBaseEntity() {
     var ownerPic: String? = ""
     var pullUrl: String? = ""
     var yxRoomId: Long = 0
+    var bigWinLink: String? = ""
+    var bigWinType: BigWinTypeEnum = BigWinTypeEnum.BIG_WIN
+    var giftSpecialEffectUrlFullScreenPag: String? = ""
+    var chooseCustomInfo: MutableList<ServerGiftExInfoEntity>? = null
+    var gameType: Int = 0
 }

@@ -3,11 +3,11 @@ package com.jalmezo.commonmodule.widget.luckynumber;
 import com.jalmezo.commonmodule.entity.BetInfoEntity;
 import com.jalmezo.commonmodule.entity.DoBetEntity;
 
-import db.Observable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import eb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -21,7 +21,7 @@ public class LuckyNumberHttpWarpper {
      */
     public static Observable<DoBetEntity> doBet(long totalCamet, Long toUserId, String betType, int requestId, int multiple){
 
-        Observable<DoBetEntity> rxLifeMainThread = CallReceiveRequestHelper.create(requestId,
+        Observable<DoBetEntity> rxLifeMainThread = CallReceiveRequestHelper.request(requestId,
                 RxHttp.postEncryptJson("/lucky28/doBetReward")
                         .add("betRechargeEnergy", totalCamet)
                         .add("relUserId", toUserId)

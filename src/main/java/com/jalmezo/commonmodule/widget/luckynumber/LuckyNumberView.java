@@ -31,17 +31,22 @@ import com.jalmezo.commonmodule.entity.DoBetEntity;
 import com.jalmezo.commonmodule.entity.Point;
 import com.jalmezo.commonmodule.entity.UserInfo;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
+import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.util.StringUtils;
 import com.jalmezo.commonmodule.util.ToastUtils;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
-import com.jalmezo.commonmodule.widget.dialog.recharge.RechargeDialogActivity;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper;
 import com.jalmezo.commonmodule.widget.luckynumber.callback.LuckyNumCallBack;
 import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import feedback.SoundPlayer;
-import feedback.VibratorHelper;
+import feedback.VibrationManager;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import sound.SoundManager;
+import url.WebNavigator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -393,11 +398,11 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
             } else if (mScene == 2) {
                 scene = 209;
             }
-            RechargeDialogActivity.startRecharge(getContext(), scene, -1);
+            RechargeDialogHelper.showRechargeDialog(getContext(), scene);
         } else if (v.getId() == R.id.iv_info) {
             //游戏说明
             String url = ConfigManager.getInstance().getString("m2016", "");
-            LuckyRuleActivity.startLuckyRuleActivity(getContext(), url, mScene);
+            WebNavigator.openUrl(getContext(), url);
         }
 
     }
@@ -487,7 +492,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
                     wheelPicker0.setCurrentPosition(doBetEntity.getRewardNumbers().get(0), true, 0);
                     wheelPicker1.setCurrentPosition(doBetEntity.getRewardNumbers().get(1), true, 1);
                     wheelPicker2.setCurrentPosition(doBetEntity.getRewardNumbers().get(2), true, 2);
-                }, errorInfo -> {
+                }, (OnError) errorInfo -> {
                     errorInfo.show();
                     FxLog.logE(TAG, "doBet errcode = " + errorInfo.getErrorCode() + "  msg = " + errorInfo.getErrorMsg(), "开奖接口失败");
                     // On failure the spin and step buttons become usable again, so another bet can
@@ -562,7 +567,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
         spinIv.setEnabled(false);
 
         if (win) {
-            VibratorHelper vibratorHelper = VibratorHelper.getInstance();
+            VibrationManager vibratorHelper = VibrationManager.getInstance();
             // The vibrator service is fetched once and kept on the shared helper.
             if (vibratorHelper.vibrator == null) {
                 vibratorHelper.vibrator = (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
@@ -588,7 +593,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
 
                 }
             }, null);
-            mb.c_2.a.d(1000, TimeUnit.MILLISECONDS).f(eb.a_2.a()).g(new hb.a_2() {
+            Completable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
                     rewardTv.setVisibility(VISIBLE);
@@ -644,14 +649,14 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
                                 // The sound starts with the count-up and stops when it ends, but
                                 // only when the odds are 2 or higher.
                                 if (rewardraio >= 2) {
-                                    SoundPlayer.getInstance().play("purchase.mp3");
+                                    SoundManager.getInstance().play("purchase.mp3");
                                 }
                             }
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 if (rewardraio >= 2) {
-                                    SoundPlayer.getInstance().stop();
+                                    SoundManager.getInstance().stop();
                                 }
 
                                 // reset runs only after the 600 ms count-up, so the spin button
@@ -687,7 +692,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
                     }
 
 
-                }, errorInfo -> {
+                }, (OnError) errorInfo -> {
                     errorInfo.show();
                     FxLog.logE(TAG, "updateBetConfigInfo errcode = " + errorInfo.getErrorCode() + "  msg = " + errorInfo.getErrorMsg(), "获取配置信息失败");
                     // reset runs even when the refresh fails, so the spin button is not left
@@ -729,7 +734,7 @@ public class LuckyNumberView extends FrameLayout implements View.OnClickListener
 
     private void getBetConfigInfo() {
         LuckyNumberHttpWarpper.getBetConfigInfo()
-                .subscribe(this::bindUIData, LuckyNumberView::onBetConfigError);
+                .subscribe(this::bindUIData, (OnError) LuckyNumberView::onBetConfigError);
     }
 
     private static void onBetConfigError(ErrorInfo info) throws Exception {

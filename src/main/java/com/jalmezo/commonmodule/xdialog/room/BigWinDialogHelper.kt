@@ -2,6 +2,7 @@ package com.jalmezo.commonmodule.xdialog.room
 
 import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import com.jalmezo.commonmodule.entity.RedPacketInfo
 import com.jalmezo.commonmodule.xdialog.common.BigWinPacketOpenResultDialog
 import com.jalmezo.commonmodule.xdialog.common.FillUpRewardBoxResultDialog
@@ -24,6 +25,24 @@ object BigWinDialogHelper {
     /** The box popup on screen, or null. */
     @JvmStatic
     fun getShowingDialog(): BasePopupView? = boxDialog
+
+    /** The party room's more menu: the room box for its role, layout (avType) and seats. */
+    @JvmStatic
+    fun show(activity: FragmentActivity, isJoin: Boolean, avType: Int, micCount: Int, role: Int, fromPage: String,
+             showSendPacket: Int, isPrivatePartyRoom: Int, showShareFlag: Int, listener: LiveBoxCallBack) {
+        LiveBottomBoxDialog(activity, isJoin = isJoin, layoutMode = avType, roleCode = role, itemCount = micCount,
+            wherePage = fromPage, redState = showSendPacket, isShare = isPrivatePartyRoom, shareType = showShareFlag,
+            mLiveBoxCallBack = listener).show(activity.supportFragmentManager)
+    }
+
+    /** The solo room's setting menu: the room box with the PK or line state of the host's room. */
+    @JvmStatic
+    fun showRoomSettingDialog(activity: FragmentActivity, role: Int, fromPage: String, pkStatus: Int, lineType: Int,
+                              bizCode: String, ownerId: Long, pkMode: Int, listener: LiveBoxCallBack) {
+        LiveBottomBoxDialog(activity, roleCode = role, wherePage = fromPage, pkStatus = pkStatus, pkType = lineType,
+            bizCode = bizCode, ownerId = ownerId, pkMode = pkMode, mLiveBoxCallBack = listener)
+            .show(activity.supportFragmentManager)
+    }
 
     /** The fill-up box: counts down remainingSeconds of totalSeconds, then opens packetId. */
     @JvmStatic

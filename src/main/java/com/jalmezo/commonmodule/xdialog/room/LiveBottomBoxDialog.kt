@@ -22,7 +22,6 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventUnReadCount
 import com.jalmezo.commonmodule.game.GameSwitchManage
-import com.jalmezo.commonmodule.game.BlockMeActions
 import com.jalmezo.commonmodule.game.adapter.GroupBottomAdapter
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage
 import com.jalmezo.commonmodule.repo.NewGiftsStatusRepo
@@ -33,10 +32,10 @@ import com.jalmezo.commonmodule.util.SPUtils
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.BaseBottomDialogFragment
 import com.jalmezo.commonmodule.widget.dialog.base.fragment.DialogConfig
 import kotlin.LazyThreadSafetyMode
-import m5.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import n6.LiveLineDefaults
+import liveline.LiveLineDefaults
 import org.greenrobot.eventbus.ThreadMode
 import com.jalmezo.commonmodule.util.ScreenUtils
 
@@ -68,9 +67,9 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
     private var bizCode: String = ""
     private var fromPage: String = ""
 
-    private val mLiveBoxCallBack: BlockMeActions
+    private val mLiveBoxCallBack: LiveBoxCallBack
 
-    var liveBoxCallBack: BlockMeActions? = null
+    var liveBoxCallBack: LiveBoxCallBack? = null
 
 
     constructor(
@@ -88,7 +87,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
         redState: Int = 0,
         isShare: Int = 0,
         shareType: Int = 1,
-        mLiveBoxCallBack: BlockMeActions
+        mLiveBoxCallBack: LiveBoxCallBack
     ) {
         this.fragmentActivity = fragmentActivity
         this.mLiveBoxCallBack = mLiveBoxCallBack
@@ -217,7 +216,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
                     // On the live bottom page, music is requested through event 2260 rather than
                     // the callback.
                     if (fromPage == "LiveBottomFragment") {
-                        EventBus.getDefault().post(EventCenter(2260))
+                        EventBus.getDefault().post(EventCenter<Any>(2260))
                     } else {
                         liveBoxCallBack?.onMusicClick()
                     }
@@ -267,7 +266,7 @@ class LiveBottomBoxDialog : BaseBottomDialogFragment<DialogBoxLiveRoomBinding> {
                 }
 
                 resources.getString(R.string.label_send_gifts) -> {
-                    EventBus.getDefault().post(EventCenter(2380))
+                    EventBus.getDefault().post(EventCenter<Any>(2380))
                 }
 
                 resources.getString(R.string.end_pk) -> {

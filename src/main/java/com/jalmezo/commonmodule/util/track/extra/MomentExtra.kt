@@ -35,4 +35,10 @@ class MomentExtra : BaseExtra() {
             extraMap["startTime"] = value.toString()
             field = value
         }
+
+    var tiktokStayDuration = 0L
+        set(value) {
+            extraMap["tiktokStayDuration"] = value.toString()
+            field = value
+        }
 }
