@@ -1,5 +1,8 @@
 package com.jalmezo.chat.entity
 
+import com.jalmezo.commonmodule.entity.BannerEntity
+import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
+import com.jalmezo.commonmodule.entity.ServerGiftExInfoEntity
 import java.io.Serializable
 
 /**
@@ -106,13 +109,20 @@ class LiveListEntity : Serializable {
     var isClearSpecialRoomTag = false
     var needRoomId = false
     var maxLevUserInfo: MaxLevUserInfo? = null
-    var chooseCustomInfo: MutableList<String>? = null
+    var isImpactNew = 0
+    var isGatherBoxRoom = 0
+    var labelListRoomInfoEntity: LabelListRoomInfoEntity? = null
+    var recommendRoomList: MutableList<LiveListEntity> = ArrayList()
+    var bannerList: MutableList<BannerEntity> = ArrayList()
+    var chooseCustomInfo: MutableList<ServerGiftExInfoEntity>? = null
 
     /** The highest-level viewer in the room. */
     class MaxLevUserInfo : Serializable {
         var userid: Long = 0
         var userPic: String? = null
         var userLev: Int? = 0
+        var sex = 0
+        var userPicFrameUrl: String? = null
     }
 
     class UserBean : Serializable {
