@@ -31,7 +31,19 @@ public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
   @NonNull
   public final com.jalmezo.commonmodule.webview.BaseWebView webview;
 
-  protected FragmentBaseWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View rootView, com.jalmezo.commonmodule.webview.BaseWebView webview, android.widget.TextView loadingText) {
+  @NonNull
+  public final android.widget.ImageView ivLocalBg;
+
+  @NonNull
+  public final android.widget.TextView tvLoadInfo;
+
+  @NonNull
+  public final android.widget.TextView tvProgress;
+
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.RawPagImageView pagLoading;
+
+  protected FragmentBaseWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.view.View loading, androidx.constraintlayout.widget.ConstraintLayout localLoadingLayout, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagLoadingView, android.view.View rootView, com.jalmezo.commonmodule.webview.BaseWebView webview, android.widget.TextView loadingText, android.widget.ImageView ivLocalBg, android.widget.TextView tvLoadInfo, android.widget.TextView tvProgress, com.jalmezo.commonmodule.widget.RawPagImageView pagLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingText = loadingText;
     this.bottomLayout = bottomLayout;
@@ -40,6 +52,10 @@ public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
     this.pagLoadingView = pagLoadingView;
     this.rootView = rootView;
     this.webview = webview;
+    this.ivLocalBg = ivLocalBg;
+    this.tvLoadInfo = tvLoadInfo;
+    this.tvProgress = tvProgress;
+    this.pagLoading = pagLoading;
   }
 
   @NonNull

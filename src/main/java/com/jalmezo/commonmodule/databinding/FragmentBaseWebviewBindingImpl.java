@@ -23,13 +23,17 @@ public class FragmentBaseWebviewBindingImpl extends FragmentBaseWebviewBinding  
         sViewsWithIds.put(R.id.root_view, 5);
         sViewsWithIds.put(R.id.webview, 6);
         sViewsWithIds.put(R.id.loading_text, 7);
+        sViewsWithIds.put(R.id.iv_local_bg, 8);
+        sViewsWithIds.put(R.id.tvLoadInfo, 9);
+        sViewsWithIds.put(R.id.tvProgress, 10);
+        sViewsWithIds.put(R.id.pagLoading, 11);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentBaseWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentBaseWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class FragmentBaseWebviewBindingImpl extends FragmentBaseWebviewBinding  
             , (android.view.View) bindings[5]
             , (com.jalmezo.commonmodule.webview.BaseWebView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (com.jalmezo.commonmodule.widget.RawPagImageView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,26 +17,22 @@ public class RoomTypeLabelLayoutBindingImpl extends RoomTypeLabelLayoutBinding  
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_label_front, 1);
-        sViewsWithIds.put(R.id.root_view, 2);
-        sViewsWithIds.put(R.id.tv_label_name, 3);
-        sViewsWithIds.put(R.id.v_label_bg, 4);
+        sViewsWithIds.put(R.id.tv_label_name, 2);
+        sViewsWithIds.put(R.id.v_label_bg, 3);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public RoomTypeLabelLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RoomTypeLabelLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,9 +1,11 @@
 package com.jalmezo.commonmodule.eventbus
 
+import java.io.Serializable
+
 /**
  * A change of the mics of a live room: who (userid), what (type), the room's guests and stream.
  */
-class EventLiveRoomMic {
+class EventLiveRoomMic : Serializable {
     var userid: Long = 0
     var bizCode: String = ""
     var type: Int = 0
@@ -22,7 +24,7 @@ class EventLiveRoomMic {
     var isNeedConstrustMsg: Boolean = false
 
     /** A user on a seat (position counts from 1); micType 1: the camera is on. */
-    class GuestsBean {
+    class GuestsBean : Serializable {
         var userid: Long = 0
         var position: Int = 0
         var micType: Int = 0
