@@ -63,9 +63,9 @@ class GameH5MainFragment : BaseWebViewFragment() {
             // Other modes keep whatever url the fragment already holds; if that is null, KEY_URL
             // is stored as null.
             if (htmlMode == 2) { //赛车是2
-                fragment.url = SwitchGlobalManage.raceUrl
+                fragment.url = SwitchGlobalManage.getRaceUrl()
             } else if (htmlMode == 7) {
-                fragment.url = SwitchGlobalManage.ballGameUrl
+                fragment.url = SwitchGlobalManage.getBallGameUrl()
             }
             val bundle = Bundle()
 

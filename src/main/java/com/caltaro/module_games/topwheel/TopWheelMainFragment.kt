@@ -11,7 +11,7 @@ class TopWheelMainFragment : BaseWebViewFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    var closeListener: DismissListener? = null
+    var closeListener: listener.DismissListener? = null
     var dismissed = false
 
     /**

@@ -37,8 +37,8 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.widget.dialog.base.BaseBottomDialog
 import com.jalmezo.commonmodule.widget.luckynumber.wheel.WheelPicker
 import com.jalmezo.commonmodule.manager.ConfigManager
-import db.f_2
-import fb.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import java.util.Arrays
 import java.util.Collections
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 import com.jalmezo.chat.luckynumbergame.listener.LuckyListener
 import org.json.JSONException
 import org.json.JSONObject
-import w0.a0_2
+import com.rxjava.rxlife.life
 
 class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
 
@@ -71,7 +71,7 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
     lateinit var viewModel: LuckyNumberViewModel
     lateinit var adapter: LuckyNumberAdapter
     lateinit var viewBinding: DialogLuckNumberBinding
-    var countdownDisposable: b_2? = null
+    var countdownDisposable: Disposable? = null
     var upperNumbers: MutableList<Int> = ArrayList()
     var lowerNumbers: MutableList<Int> = ArrayList()
     var oddNumbers: MutableList<Int> = ArrayList()
@@ -743,8 +743,8 @@ class LuckyNumberDialog : BaseBottomDialog(), LuckyListener {
     override fun showRewardNumbers(info: LuckGameInfo) {
         viewBinding.tvStatus.setVisibility(View.GONE)
         countdownDisposable?.dispose()
-        countdownDisposable = a0_2.A(f_2.s(1L, TimeUnit.SECONDS), this)
-            .a {
+        countdownDisposable = Flowable.timer(1L, TimeUnit.SECONDS).life(this)
+            .subscribe {
                 viewBinding.tvStatus.setVisibility(View.VISIBLE)
             }
         animateScene(true)

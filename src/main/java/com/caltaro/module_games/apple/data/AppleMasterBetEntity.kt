@@ -10,6 +10,7 @@ import com.jalmezo.commonmodule.entity.ShareLuckyInfo
 @Keep
 data class AppleMasterBetEntity(
     val isReward: Int = 0,
+    val fruitResult: List<Int>? = null,
     val rewardDesc: String? = null,
     val giftId: Long = 0,
     val giftName: String? = null,

@@ -38,16 +38,16 @@ class AppleMasterMainFragment : BaseDataBindingDialog<FragmentAppleMasterMainBin
 
         mBinding.gameMain.setupGame(
             bizCode = bizCode,
-            fromSource = fromSource,
-            role = role,
-            targetUserId = targetUserId
+            goldGroup = fromSource,
+            bizType = role,
+            delay = 0L
 
         )
         // An empty listener makes the game view consume taps, so they never reach rootView, which
         // dismisses the dialog.
         mBinding.gameMain.setOnClickListener {
         }
-        mBinding.gameMain.setMOnAppleMasterListener(object :
+        mBinding.gameMain.mOnAppleMasterListener = (object :
             AppleMasterMainView.OnAppleMasterListener {
             override fun onPacketWon() {
                 this@AppleMasterMainFragment.dismiss()

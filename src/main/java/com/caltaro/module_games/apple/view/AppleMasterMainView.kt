@@ -248,7 +248,7 @@ class AppleMasterMainView @JvmOverloads constructor(
                     // Clicks do nothing while live or grouping, or when the winning room is the
                     // current one.
                     if (LiveConfig.instance.isLiveing() || LiveConfig.instance.isGrouping() ||
-                        mGameControl.getBizCode() == info.winRoomInfo?.sourceBizCode) {
+                        mGameControl.bizCode == info.winRoomInfo?.sourceBizCode) {
                         return@OnMultiClickListener
                     }
                     BigWinManager.checkPacketStatus(info.packetId, info.winRoomInfo?.sourceBizCode)
@@ -328,7 +328,7 @@ class AppleMasterMainView @JvmOverloads constructor(
                             mViewBind.ivBigWinTipHead.setUserInfo(
                                 barrageInfo.userPic, 0,
                                 barrageInfo.sex,
-                                barrageInfo.dynamicResource
+                                barrageInfo.dynamicResource?.userPicFrameUrl
                             )?.widthScale(24)?.show()
                             mViewBind.tvBigWinTipName.text = barrageInfo.userName ?: ""
                             mViewBind.tvBigWinTipCount.text = "x " + barrageInfo.betCount
@@ -375,8 +375,8 @@ class AppleMasterMainView @JvmOverloads constructor(
         }
     }
 
-    private fun requestData() {
-        mGameControl.getBetConfig { config ->
+    private fun requestData(delay: Long = 0) {
+        mGameControl.getBetConfig(delay) { config ->
             refreshBetUI(config)
             // Polling and the bucket query start only after the bet config has loaded.
             intervalWinData()
@@ -422,15 +422,15 @@ class AppleMasterMainView @JvmOverloads constructor(
     private fun sendGift(resultEntity: AppleMasterBetEntity) {
         AnimatorUtil.clickFeedbackAnimator(mViewBind.sendGiftLayoutWithGroup, 300L)
         val giftItem = SendGiftItemEntity(
-            -1L, resultEntity.giftId, resultEntity.energyConsume, multiplier, resultEntity.giftName,
-            resultEntity.giftUrl, resultEntity.guests ?: "", 0, "", 0, null, false, false,
+            -1L, resultEntity.giftId, resultEntity.energyConsume, multiplier, resultEntity.giftName ?: "",
+            resultEntity.giftUrl ?: "", resultEntity.guests ?: "", 0, "", 0, null, false, false,
             0, "", null, 6, 3, 0
         )
-        giftItem.source = mGameControl.getStage()
+        giftItem.source = mGameControl.stage
         EventBus.getDefault().post(EventCenter(2076, giftItem))
         AnalyticsLog.reportGameSendGift(
             6,
-            mGameControl.getStage(),
+            mGameControl.stage,
             multiplier * resultEntity.energyConsume,
             resultEntity.giftId,
             resultEntity.guests ?: ""
@@ -490,7 +490,7 @@ class AppleMasterMainView @JvmOverloads constructor(
             
             // Maps the stage to the value passed to showBigWinDialog. Unknown stages are treated
             // like stage 1.
-            val live = when (mGameControl.getStage()) {
+            val live = when (mGameControl.stage) {
                 1 -> 3
                 2 -> 2
                 3 -> 4
@@ -507,8 +507,7 @@ class AppleMasterMainView @JvmOverloads constructor(
      */
     fun setupGame(bizCode: String, goldGroup: Int, bizType: Int, delay: Long) {
         mGameControl.setBizInfo(bizCode, goldGroup, bizType)
-        mGameControl.setDelay(delay)
-        requestData()
+        requestData(delay)
     }
     
     private fun refreshGuide() {
@@ -626,10 +625,10 @@ class AppleMasterMainView @JvmOverloads constructor(
 
     private fun refreshBigWinVisibility() {
         if (mGameControl.canShowBigWin()) {
-            ViewUtils2.show(mViewBind.ConstraintBigWin)
+            ViewUtils2.show(mViewBind.constraintBigWin)
             mViewBind.ivMainBg.setImageResource(R.drawable.game_apple_master_bg)
         } else {
-            ViewUtils2.hide(mViewBind.ConstraintBigWin)
+            ViewUtils2.hide(mViewBind.constraintBigWin)
             ViewUtils2.hide(mViewBind.groupBigWinTip)
             mViewBind.ivMainBg.setImageResource(R.drawable.game_apple_master_bg_no_bw)
         }
@@ -693,7 +692,7 @@ class AppleMasterMainView @JvmOverloads constructor(
         betState = 1
         updateBetButtons(true)
         mGameControl.doLiveBet(
-            onAmountUpdate = { energy ->
+            onSuccess = { energy ->
                 mViewBind.tvTotalMoney.text = StringUtils.formatString(energy)
                 // 转轮滚动到开奖结果
                 val fruitResult = mGameControl.getBetEntity()?.fruitResult
@@ -706,7 +705,7 @@ class AppleMasterMainView @JvmOverloads constructor(
                     mViewBind.wheelPicker2.setEndPosition(getFruitValue(fruitResult[2]), 5500)
                 }
             },
-            onComplete = { errorMsg ->
+            onFailed = { errorMsg ->
                 updateBetButtons(false)
                 betState = 0
                 errorMsg?.let { showDialog(it) }
@@ -904,7 +903,7 @@ class AppleMasterMainView @JvmOverloads constructor(
                 false
             }
             // With no cached config the write is skipped, but both UI refreshes still run.
-            mGameControl.getCachedBetConfig()?.bigWinElementShowFlag = if (hasBigWinEnabled) 1 else 0
+            mGameControl.getBetConfig()?.bigWinElementShowFlag = if (hasBigWinEnabled) 1 else 0
             updateSpinBackground()
             refreshBigWinVisibility()
         }

@@ -81,7 +81,7 @@ abstract class BaseGameController {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    protected fun updateUserEnergyCounts(success: (Long) -> Unit) {
+    fun updateUserEnergyCounts(success: (Long) -> Unit) {
         scope.launch {
             try {
                 val parser = BaseRxHttp.wrapResponseParser<Me>(typeOf<Me>().javaType)
