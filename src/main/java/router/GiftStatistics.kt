@@ -1,11 +1,13 @@
 package router
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
 import navigation.UserProfileNavigator
 
 /**
  * Label clicks on user cards (TagLabelLayout): a place or country label opens the room list of that label, for the
  * sex the card's label was made for (sexZero: its tagSex is 0). toUserId is the user whose card it is.
+ * The rank icon of the home's live and party tabs opens the rank lists.
  */
 object GiftStatistics {
 
@@ -25,5 +27,9 @@ object GiftStatistics {
         label.countryFlagUrl = countryFlagUrl
         label.tagSex = if (sexZero) 0 else 1
         UserProfileNavigator.openLabelRoomList(label)
+    }
+
+    fun onRankClick() {
+        ARouter.getInstance().build("/oversea/ChametRankList").navigation()
     }
 }

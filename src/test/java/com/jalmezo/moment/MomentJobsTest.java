@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.moment.dialog.MomentSelectActivity;
 import com.jalmezo.moment.dialog.MomentSendGiftManager;
+import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage;
 import com.jalmezo.moment.page.SendMomentActivity;
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity;
 
@@ -103,6 +108,26 @@ public class MomentJobsTest {
         assertEquals("4", sent.params().get("giftid").getAsString());
         assertEquals("9", sent.params().get("count").getAsString());
         assertEquals("m1", sent.params().get("sceneId").getAsString());
+    }
+
+    @Test
+    public void theCommentListShowsTheHotCommentsTheServerSends() throws Exception {
+        backend.answer("/moment/comment/hotCommentList", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"commentId\":\"c1\",\"userId\":7,\"username\":\"Ana\",\"content\":\"Nice\",\"praiseNum\":2},"
+                + "{\"commentId\":\"c2\",\"userId\":8,\"username\":\"Bo\",\"content\":\"Wow\"}]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MomentCustomDialogManage.INSTANCE.showCommentDialog(activity, model, activity, "m1", 5, "Cy", "", "", true);
+        RecyclerView list = MomentCustomDialogManage.INSTANCE.getCommentListDialog().findViewById(R.id.rv_comment_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("m1", backend.awaitRequest("/moment/comment/hotCommentList").params().get("momentId").getAsString());
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Nice", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
     @Test

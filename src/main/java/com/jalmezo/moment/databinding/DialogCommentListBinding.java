@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogCommentListBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View itemMomentDetailCommentTitle;
+  public final com.jalmezo.moment.databinding.ItemMomentDetailCommentTitleBinding itemMomentDetailCommentTitle;
 
   @NonNull
   public final android.widget.LinearLayout llCommentListEmptyView;
@@ -28,7 +28,7 @@ public abstract class DialogCommentListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvCommentContent;
 
-  protected DialogCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemMomentDetailCommentTitle, android.widget.LinearLayout llCommentListEmptyView, android.widget.LinearLayout llSendComment, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayoutMoment, androidx.recyclerview.widget.RecyclerView rvCommentList, android.widget.TextView tvCommentContent) {
+  protected DialogCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.moment.databinding.ItemMomentDetailCommentTitleBinding itemMomentDetailCommentTitle, android.widget.LinearLayout llCommentListEmptyView, android.widget.LinearLayout llSendComment, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayoutMoment, androidx.recyclerview.widget.RecyclerView rvCommentList, android.widget.TextView tvCommentContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemMomentDetailCommentTitle = itemMomentDetailCommentTitle;
     this.llCommentListEmptyView = llCommentListEmptyView;
@@ -38,24 +38,18 @@ public abstract class DialogCommentListBinding extends ViewDataBinding {
     this.tvCommentContent = tvCommentContent;
   }
 
-  @NonNull
   public static DialogCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  @Deprecated
   public static DialogCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogCommentListBinding)inflateInternal(inflater, R.layout.dialog_comment_list, root, attachToRoot, component);
   }
 
-  @NonNull
   public static DialogCommentListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  @Deprecated
   public static DialogCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return (DialogCommentListBinding)inflateInternal(inflater, R.layout.dialog_comment_list, null, false, component);
   }
@@ -64,8 +58,8 @@ public abstract class DialogCommentListBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   public static DialogCommentListBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogCommentListBinding)bind(component, view, R.layout.dialog_comment_list);
   }
+
 }

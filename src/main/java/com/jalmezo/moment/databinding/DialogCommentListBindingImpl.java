@@ -11,12 +11,16 @@ import androidx.databinding.ViewDataBinding;
 public class DialogCommentListBindingImpl extends DialogCommentListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_moment_detail_comment_title"},
+            new int[] {1},
+            new int[] {R.layout.item_moment_detail_comment_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.item_moment_detail_comment_title, 1);
         sViewsWithIds.put(R.id.ll_comment_list_empty_view, 2);
         sViewsWithIds.put(R.id.ll_send_comment, 3);
         sViewsWithIds.put(R.id.refresh_layout_moment, 4);
@@ -25,21 +29,22 @@ public class DialogCommentListBindingImpl extends DialogCommentListBinding  {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogCommentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogCommentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.jalmezo.moment.databinding.ItemMomentDetailCommentTitleBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        setContainedBinding(this.itemMomentDetailCommentTitle);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,6 +55,7 @@ public class DialogCommentListBindingImpl extends DialogCommentListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        itemMomentDetailCommentTitle.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +66,9 @@ public class DialogCommentListBindingImpl extends DialogCommentListBinding  {
                 return true;
             }
         }
+        if (itemMomentDetailCommentTitle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -67,6 +76,12 @@ public class DialogCommentListBindingImpl extends DialogCommentListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemMomentDetailCommentTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,6 +94,7 @@ public class DialogCommentListBindingImpl extends DialogCommentListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(itemMomentDetailCommentTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ public abstract class FragmentMomentListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.CommonTitleView titleView;
@@ -31,7 +31,7 @@ public abstract class FragmentMomentListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSendMoment;
 
-  protected FragmentMomentListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMoment, android.widget.LinearLayout llEmpty, com.jalmezo.commonmodule.widget.ListLoadingView loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, com.jalmezo.commonmodule.widget.CommonTitleView titleView, android.widget.TextView tvSendMoment) {
+  protected FragmentMomentListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMoment, android.widget.LinearLayout llEmpty, com.jalmezo.commonmodule.widget.ListLoadingView loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.jalmezo.commonmodule.widget.CommonTitleView titleView, android.widget.TextView tvSendMoment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSendMoment = ivSendMoment;
     this.llEmpty = llEmpty;

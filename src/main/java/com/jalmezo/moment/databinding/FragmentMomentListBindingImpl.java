@@ -26,7 +26,7 @@ public class FragmentMomentListBindingImpl extends FragmentMomentListBinding  {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public FragmentMomentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -37,11 +37,11 @@ public class FragmentMomentListBindingImpl extends FragmentMomentListBinding  {
             , (android.widget.LinearLayout) bindings[2]
             , (com.jalmezo.commonmodule.widget.ListLoadingView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (com.jalmezo.commonmodule.widget.CommonTitleView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

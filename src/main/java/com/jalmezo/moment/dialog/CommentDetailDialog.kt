@@ -119,7 +119,7 @@ class CommentDetailDialog(
 
         // The bottom bar's margin follows the keyboard height, so it sits above the keyboard. A
         // height of 0 puts it back at the bottom.
-        KeyboardUtils.registerSoftInputChangedListener(hostWindow) { height: Int ->
+        KeyboardUtils.registerSoftInputChangedListener(dialog.window!!) { height: Int ->
             LogUtils.i("CommentDetailDialog", "keyboardHeight = $height")
             val params = mBinding.llBottom.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = height
@@ -164,7 +164,7 @@ class CommentDetailDialog(
                 momentId,
                 commentId,
                 if (commentInfoEntity!!.isPraised == 1) 2 else 1,
-                onPraiseResult = {
+                onSuccessful = {
                     togglePraise()  //切换点赞状态，展示动画
                 })
         }
@@ -226,7 +226,7 @@ class CommentDetailDialog(
                     comment,
                     expId,
                     requestId,
-                    onPublishResult = {
+                    onSuccessful = {
                         // 插入评论
                         insertComment(it)
                     })
@@ -238,7 +238,7 @@ class CommentDetailDialog(
                     comment,
                     expId,
                     requestId,
-                    onReplyResult = {
+                    onSuccessful = {
                         // 插入评论
                         insertComment(it)
                     })
@@ -270,7 +270,7 @@ class CommentDetailDialog(
         mBinding.rvCommentCommentList.itemAnimator = null
 
         //下拉刷新
-        mBinding.refreshLayoutComment.N { refreshLayout ->
+        mBinding.refreshLayoutComment.setOnRefreshListener { refreshLayout ->
             mIsRefreshing = true
             // Resetting to page 1 makes the result replace the list.
             pageNo = 1
@@ -278,7 +278,7 @@ class CommentDetailDialog(
         }
 
         //加载更多
-        mBinding.refreshLayoutComment.M { refreshLayout ->
+        mBinding.refreshLayoutComment.setOnLoadMoreListener { refreshLayout ->
             pageNo++
             getChildCommentListData()
         }
@@ -292,9 +292,9 @@ class CommentDetailDialog(
             if (view.id == R.id.iv_child_comment_more) {
                 replyCommentId = entity.commentId
                 replyCommentUserId = entity.userId
-                replyCommentUserName = entity.username
-                replyCommentText = entity.content
-                replyCommentResources = entity.resources
+                replyCommentUserName = entity.username ?: ""
+                replyCommentText = entity.content ?: ""
+                replyCommentResources = entity.resources ?: mutableListOf()
 
                 //自己发的评论可以删除 别人发的评论可以举报
                 val isShowDeleteOp = entity.userId == User.get().userId
@@ -309,10 +309,10 @@ class CommentDetailDialog(
             // The item click sets the reply target, and the sex is kept for insertComment.
             replyCommentId = entity.commentId
             replyCommentUserId = entity.userId
-            replyCommentUserName = entity.username
+            replyCommentUserName = entity.username ?: ""
             replyCommentUserSex = entity.sex
-            replyCommentText = entity.content
-            replyCommentResources = entity.resources
+            replyCommentText = entity.content ?: ""
+            replyCommentResources = entity.resources ?: mutableListOf()
             mBinding.editComment.hint = context.resources.getString(
                 R.string.label_reply_to,
                 StringUtils.substringUserName(replyCommentUserName, 16)
@@ -334,12 +334,12 @@ class CommentDetailDialog(
             } else {
                 setEmptyViewVisible(true)
             }
-            mBinding.refreshLayoutComment.v()
+            mBinding.refreshLayoutComment.finishRefresh()
         } else {
             val originalSize = childCommentList.size
             DataUtil.removeDuplicate(childCommentList, list)
             chileCommentListAdapter?.notifyItemRangeInserted(originalSize - 1, list?.size ?: 0)
-            mBinding.refreshLayoutComment.q()
+            mBinding.refreshLayoutComment.finishLoadMore()
         }
 
         // Clears the flag the touch listener uses to swallow list touches during a refresh.
@@ -351,7 +351,7 @@ class CommentDetailDialog(
             mBinding.llCommentDetailLay.llCommentDetail.visibility = View.GONE
             mBinding.line.visibility = View.GONE
             mBinding.llBottom.visibility = View.GONE
-            EventBus.getDefault().post(EventCenter(2163))
+            EventBus.getDefault().post(EventCenter<Any>(2163))
         } else {
             bindCommentInfo(commentInfo)
         }
@@ -408,11 +408,11 @@ class CommentDetailDialog(
         }
 
         //内容图片或视频缩略图
-        if (it.resources.isNotEmpty()) {
+        if (!it.resources.isNullOrEmpty()) {
             mBinding.llCommentDetailLay.ivCommentContentPic.visibility = View.VISIBLE
 
             //显示第一个资源的缩略图
-            commentResourceUrl = it.resources[0].scaleResourceUrl
+            commentResourceUrl = it.resources!![0].getScaleResourceUrl() ?: ""
             ImageUtil.getInstance().loadImage(
                 BaseApplication.getInstance(),
                 commentResourceUrl,
@@ -436,7 +436,7 @@ class CommentDetailDialog(
 
 
         mBinding.llCommentDetailLay.tvCommentLikesNum.text =
-            StringUtils.formatDotString(it.praiseNum)
+            StringUtils.formatDotString(it.praiseNum.toLong())
 
         // Two stacked icons are used, and alpha decides which one shows. togglePraise switches
         // between them.
@@ -446,7 +446,7 @@ class CommentDetailDialog(
         //子评论数量
         mBinding.llCommentDetailLay.tvCommentNum.visibility =
             if (it.commentNum > 0) View.VISIBLE else View.GONE
-        mBinding.llCommentDetailLay.tvCommentNum.text = StringUtils.formatDotString(it.commentNum)
+        mBinding.llCommentDetailLay.tvCommentNum.text = StringUtils.formatDotString(it.commentNum.toLong())
     }
 
     fun updateSendButton() {
@@ -495,15 +495,15 @@ class CommentDetailDialog(
             mBinding.editComment.setText("")
 
             //直接更新Moment的评论数量
-            EventBus.getDefault().post(EventCenter(2152))
-            EventBus.getDefault().postSticky(EventCenter(2161))
+            EventBus.getDefault().post(EventCenter<Any>(2152))
+            EventBus.getDefault().postSticky(EventCenter<Any>(2161))
             // The reply count is updated locally, e.g. 4 becomes 5 and is shown through
             // formatDotString.
             commentInfoEntity!!.commentNum = commentInfoEntity!!.commentNum + 1
             mBinding.llCommentDetailLay.tvCommentNum.visibility =
-                if (commentInfoEntity?.commentNum ?: 0L <= 0) View.GONE else View.VISIBLE
+                if ((commentInfoEntity?.commentNum ?: 0) <= 0) View.GONE else View.VISIBLE
             mBinding.llCommentDetailLay.tvCommentNum.text =
-                StringUtils.formatDotString(commentInfoEntity?.commentNum ?: 0L)
+                StringUtils.formatDotString((commentInfoEntity?.commentNum ?: 0).toLong())
 
             EventBus.getDefault().post(EventRefreshMomentListEntity(momentId, 1, 2))
         }
@@ -518,8 +518,8 @@ class CommentDetailDialog(
         mBinding.refreshLayoutComment.visibility = if (show) View.GONE else View.VISIBLE
     }
 
-    override fun beforeDismiss() {
-        super.beforeDismiss()
+    override fun onDismiss() {
+        super.onDismiss()
         // Hides the keyboard and releases soft input references before the dialog goes away.
         KeyboardUtils.hideSoftInput(this)
         KeyboardUtils.fixSoftInputLeaks(ActivityUtils.getTopActivity())
@@ -544,15 +544,15 @@ class CommentDetailDialog(
 
             //延迟赋值，跟随动画
             Flowable.timer(240, TimeUnit.MILLISECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     commentInfoEntity?.isPraised = 1
                     // One is added to the count, e.g. 9 becomes 10.
                     commentInfoEntity!!.praiseNum = commentInfoEntity!!.praiseNum + 1
 
                     mBinding.llCommentDetailLay.tvCommentLikesNum.visibility =
-                        if (commentInfoEntity?.praiseNum ?: 0L > 0) View.VISIBLE else View.GONE
+                        if ((commentInfoEntity?.praiseNum ?: 0) > 0) View.VISIBLE else View.GONE
                     mBinding.llCommentDetailLay.tvCommentLikesNum.setTextColor(
                         ContextCompat.getColor(
                             Utils.getApp(),
@@ -561,7 +561,7 @@ class CommentDetailDialog(
                     )
 
                     mBinding.llCommentDetailLay.tvCommentLikesNum.text =
-                        StringUtils.formatDotString(commentInfoEntity?.praiseNum ?: 0L)
+                        StringUtils.formatDotString((commentInfoEntity?.praiseNum ?: 0).toLong())
                 }
         } else {
             // Restores the unpraised icon to full size and opacity, and the selected icon is
@@ -588,7 +588,7 @@ class CommentDetailDialog(
             )
 
             mBinding.llCommentDetailLay.tvCommentLikesNum.text =
-                StringUtils.formatDotString(commentInfoEntity!!.praiseNum)
+                StringUtils.formatDotString(commentInfoEntity!!.praiseNum.toLong())
         }
     }
 
@@ -599,7 +599,7 @@ class CommentDetailDialog(
             pageNo = 1
             getChildCommentListData()
         } else { //关闭评论详情界面 刷新评论列表
-            EventBus.getDefault().post(EventCenter(2152))
+            EventBus.getDefault().post(EventCenter<Any>(2152))
             dismiss()
         }
 
@@ -631,27 +631,27 @@ class CommentDetailDialog(
             2148 -> {
                 if (!TextUtils.isEmpty(replyCommentId)) { //子评论操作 -> 举报或删除
                     val entity = MomentReportEntity()
-                    entity.setToUserId(replyCommentUserId)
-                    entity.setUserName(replyCommentUserName)
-                    entity.setRequestId(requestId)
+                    entity.toUserId = replyCommentUserId
+                    entity.userName = replyCommentUserName
+                    entity.requestId = requestId
                     entity.momentId = momentId
                     entity.secondCommentId = replyCommentId
                     entity.commentId = commentId
-                    entity.setText(replyCommentText)
+                    entity.text = replyCommentText
                     // All of the child's resource URLs are joined into the report.
-                    entity.setUrl(MomentResourceUrls.joinResourceUrls(replyCommentResources))
+                    entity.url = MomentResourceUrls.joinResourceUrls(replyCommentResources)
                     CommonDialogManage.showReportTypeDialog(entity)
                 } else if (commentInfoEntity != null) { //父评论操作 -> 举报或删除
                     // A local val allows smart casts. Nullable text fields fall back to "".
                     val commentInfoEntity = this.commentInfoEntity!!
                     val entity = MomentReportEntity()
-                    entity.setToUserId(commentInfoEntity.userId)
-                    entity.setUserName(commentInfoEntity.username ?: "")
-                    entity.setRequestId(requestId)
+                    entity.toUserId = commentInfoEntity.userId
+                    entity.userName = commentInfoEntity.username ?: ""
+                    entity.requestId = requestId
                     entity.momentId = momentId
                     entity.commentId = commentInfoEntity.commentId ?: ""
-                    entity.setText(commentInfoEntity.content ?: "")
-                    entity.setUrl(MomentResourceUrls.joinResourceUrls(commentInfoEntity.resources))
+                    entity.text = commentInfoEntity.content ?: ""
+                    entity.url = MomentResourceUrls.joinResourceUrls(commentInfoEntity.resources)
                     CommonDialogManage.showReportTypeDialog(entity)
                 }
             }

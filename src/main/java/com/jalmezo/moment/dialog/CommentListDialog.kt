@@ -77,8 +77,8 @@ class CommentListDialog(
         momentViewModel.loadHotCommentList(momentId, pageNo, { commentList ->
             updateCommentList(commentList)
         }, {
-            mBinding?.refreshLayoutMoment?.q()
-            mBinding?.refreshLayoutMoment?.v()
+            mBinding?.refreshLayoutMoment?.finishLoadMore()
+            mBinding?.refreshLayoutMoment?.finishRefresh()
         })
     }
 
@@ -89,8 +89,8 @@ class CommentListDialog(
         momentViewModel.loadCommentList(momentId, pageNo, { commentList ->
             updateCommentList(commentList)
         }, {
-            mBinding?.refreshLayoutMoment?.q()
-            mBinding?.refreshLayoutMoment?.v()
+            mBinding?.refreshLayoutMoment?.finishLoadMore()
+            mBinding?.refreshLayoutMoment?.finishRefresh()
         })
     }
 
@@ -111,8 +111,8 @@ class CommentListDialog(
      * 更新评论列表
      */
     fun updateCommentList(commentList: List<CommentInfoEntity>?) {
-        mBinding?.refreshLayoutMoment?.q()
-        mBinding?.refreshLayoutMoment?.v()
+        mBinding?.refreshLayoutMoment?.finishLoadMore()
+        mBinding?.refreshLayoutMoment?.finishRefresh()
         // Page 1 replaces the whole list and scrolls to the top. Later pages are merged into
         // comments through DataUtil.removeDuplicate.
         if (pageNo == 1) {
@@ -426,10 +426,10 @@ class CommentListDialog(
                     // events raised from the more dialog.
                     selectCommentId = comment.commentId
                     selectCommentUserId = comment.userId
-                    selectCommentUserName = comment.username
+                    selectCommentUserName = comment.username ?: ""
                     selectCommentPosition = position
-                    selectCommentText = comment.content
-                    selectCommentResources = comment.resources
+                    selectCommentText = comment.content ?: ""
+                    selectCommentResources = comment.resources ?: listOf()
                     // isAuthor is true when the current user owns the moment or the comment.
                     // Reporting is offered only for other users' comments.
                     val isAuthor = momentUserId == User.get().userId || comment.userId == User.get().userId

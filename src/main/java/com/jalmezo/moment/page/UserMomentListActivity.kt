@@ -8,10 +8,10 @@ import cn.jzvd.Jzvd
 import com.jalmezo.moment.R
 import com.jalmezo.moment.page.fragment.UserMomentListFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import rxjava.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @Route(path =  "/moment_group/user_home")

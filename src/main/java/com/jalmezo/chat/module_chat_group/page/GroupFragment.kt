@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.GsonUtils
-import com.google.android.exoplayer2.drm.h_2
 import com.jalmezo.chat.module_chat_group.databinding.FragmentLiveGroupBinding
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.base.BaseApplication
@@ -32,14 +31,14 @@ import com.jalmezo.commonmodule.widget.viewpager.TabFragmentPagerAdapter
 import com.jalmezo.moment.page.fragment.BaseMomentListFragment
 import com.jalmezo.moment.page.fragment.HomeMomentListFragment
 
-import groupconsumers.MeInfoConsumer
-
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import refresh.ChildRefreshable
 import router.RouterHelper
-import routing.RouteBuilder
 import statusbar.StatusBarHelper
 
 /**
@@ -83,12 +82,14 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
             // The same consumer class handles both the result and the error, told apart by its
             // second argument.
             HttpCommonWrapper.getMeInfo1()
-                .subscribeOn(pc.a_2.c)
-                .observeOn(eb.a_2.a())
-                .subscribe(
-                    MeInfoConsumer(this, 0),
-                    MeInfoConsumer(this, 1)
-                )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ me ->
+                    countryInfo.countryNo = me.countryNo
+                    countryInfo.countryName = me.countryName
+                    countryInfo.countryFlagUrl = me.countryFlagUrl
+                    applyCountry()
+                }, { error -> LogUtils.e("GroupFragment", error) })
         } else {
             countryInfo = data
             applyCountry()
@@ -106,7 +107,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
         for (fg in pageFragments) {
             if (!fg.isDetached) {
                 if (fg is BaseMomentListFragment) {
-                    fg.setCountryInfo(countryInfo)
+                    fg.setCountryNo(countryInfo.countryNo)
                 }
             }
             if (!fg.isDetached) {
@@ -179,13 +180,13 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
             if (tab != null) {
                 val llWrap = tabLayoutItem.findViewById<LinearLayout>(
                     R.id.llwrap
-                )
+                )!!
                 val tabText = tabLayoutItem.findViewById<TextView>(
                     R.id.text
-                )
+                )!!
                 val tabImg = tabLayoutItem.findViewById<TextView>(
                     R.id.arrowIv
-                )
+                )!!
                 tabText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22f)
                 val textPaint = tabText.getPaint()
                 textPaint.setTypeface(Typeface.DEFAULT_BOLD)
@@ -218,7 +219,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
 
     override fun initView(view: View?) {
         mBinding = DataBindingUtil.bind<FragmentLiveGroupBinding>(view!!) as FragmentLiveGroupBinding
-        StatusBarHelper.adaptStatusBar(this, mBinding.topBarLayout)
+        mBinding.topBarLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
 
         mBinding.viewPager.setScrollable(true)
         mBinding.viewPager.addOnPageChangeListener(this)
@@ -245,12 +246,10 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
                 params.put("countryName", countryInfo.countryName)
                 params.put("countryNo", countryInfo.countryNo)
             }
-            val uri = RouteBuilder.build(
-                "/oversea/rnGeneralPage",
-                "pageName",
-                "rank"
-            )
-            h_2.a(params, uri, "pageOption")
+            RouterHelper.getInstance().build("/oversea/rnGeneralPage")
+                .withString("pageName", "rank")
+                .withString("pageOption", params.toJSONString())
+                .navigation()
         } else if (id == R.id.ivMyGroup) {
             val intent = Intent(context, MyGroupListActivity::class.java)
             startActivity(intent)
@@ -261,7 +260,7 @@ class GroupFragment: BaseAppFragment(), ChildRefreshable, ViewPager.OnPageChange
         super.onCreate(savedInstanceState)
         // Titles are built in onCreate so they exist before initData indexes them. Their order
         // must follow pageFragments.
-        tabTitles = k.e_2.e(
+        tabTitles = arrayListOf(
             *arrayOf(
                 resources.getString(R.string.label_moment),
                 (resources.getString(R.string.label_title_liveRoom_group)),

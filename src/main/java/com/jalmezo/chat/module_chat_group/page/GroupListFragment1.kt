@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.manager.ConfigManager
 import com.jalmezo.commonmodule.widget.RefreshHelper
 import groupjoin.JoinGroupHelper
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the user's groups, reloading on the listed events or once the configured interval has
  * passed.
  */
-class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
+class GroupListFragment1 : BaseAppFragment(), ItemClickListener<Any?> {
 
     companion object {
 
@@ -56,14 +56,14 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.setHasFixedSize(true)
 
-        mBinding.refreshLayout.N { loadMore(it) }
-        mBinding.refreshLayout.M { refresh(it) }
+        mBinding.refreshLayout.setOnRefreshListener { loadMore(it) }
+        mBinding.refreshLayout.setOnLoadMoreListener { refresh(it) }
 
         mBinding.back.setOnClickListener { onBackClick(it) }
         mBinding.imgJoinGroup.setOnClickListener { onJoinGroupClick(it) }
 
-        mBinding.refreshLayout.a(true)
-        mBinding.refreshLayout.G(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         // Change animations are off so rows redrawn after notifyDataSetChanged do not cross-fade.
         mBinding.recyclerView.getItemAnimator().let {
             if (it is SimpleItemAnimator) {
@@ -110,7 +110,7 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
             ConfigManager.getInstance().getString("m2126", "120")
         refreshHelper = RefreshHelper(
             System.currentTimeMillis(),
-            refreshInterval.toInt() * 1000
+            refreshInterval.toInt() * 1000L
         )
     }
 
@@ -164,11 +164,11 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
         viewModel?.reloadMyGroups()
     }
 
-    private fun refresh(refreshLayout: i_2) {
+    private fun refresh(refreshLayout: RefreshLayout) {
         viewModel?.loadMyGroups()
     }
 
-    private fun loadMore(refreshLayout: i_2) {
+    private fun loadMore(refreshLayout: RefreshLayout) {
         viewModel?.refreshMyGroups()
     }
 
@@ -185,8 +185,8 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener {
             this.items.addAll(items)
         }
 
-        mBinding.refreshLayout.v()
-        mBinding.refreshLayout.q()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
 
         adapter?.notifyDataSetChanged()
 

@@ -42,11 +42,11 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
 
     private var viewModel: GroupListVM? = null
     private var adapter: GroupRecommendListItemsAdapter? = null
-    private var categoryId: Int = 0
+    var countryNo: Int = 0
 
     private var keyword:String? = null
 
-    private var page = 1
+    var page = 1
     private var loading = false
 
     lateinit var mBinding:FragmentLiveGroupListBinding
@@ -135,8 +135,8 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
         viewModel = ViewModelProvider(this).get(GroupListVM::class.java)
     }
 
-    private fun loadData() {
-        viewModel?.loadRecommendGroups(page, categoryId,keyword)
+    fun loadData() {
+        viewModel?.loadRecommendGroups(page, countryNo,keyword)
     }
 
     private fun onListLoaded(list:List<RecommendListEntity>?){
@@ -241,8 +241,8 @@ class GroupRecommendFragment : BaseAppFragment(), ItemClickListener<RecommendLis
         if (this::mBinding.isInitialized) {
             mBinding.loadingView?.showLoading()
         }
-        // The first load happens only with a non-zero categoryId or a non-empty keyword.
-        if(categoryId!=0||!TextUtils.isEmpty(keyword)){
+        // The first load happens only with a non-zero countryNo or a non-empty keyword.
+        if(countryNo!=0||!TextUtils.isEmpty(keyword)){
         page = 1
         loading = true
         loadData()

@@ -20,10 +20,10 @@ class GroupTabListener: TabLayout.OnTabSelectedListener {
         if (tabLayoutItem != null) {
             val tabText = tabLayoutItem.findViewById<TextView>(
                 R.id.text
-            )
+            )!!
             val tabImg = tabLayoutItem.findViewById<TextView>(
                 R.id.arrowIv
-            )
+            )!!
             // Selected style: bold text at 22dip with the accent colour. It must match the initial
             // styling in GroupFragment.initData.
             tabText.setTextColor(Color.parseColor("#9B44FD"))
@@ -38,10 +38,10 @@ class GroupTabListener: TabLayout.OnTabSelectedListener {
         if (tabLayoutItem != null) {
             val tabText = tabLayoutItem!!.findViewById<TextView>(
                 R.id.text
-            )
+            )!!
             val tabImg = tabLayoutItem!!.findViewById<TextView>(
                 R.id.arrowIv
-            )
+            )!!
             // Unselected style: regular text at 16dip with the muted colour, matching
             // GroupFragment's non-selected tabs.
             tabText.setTextColor(Color.parseColor("#443956"))

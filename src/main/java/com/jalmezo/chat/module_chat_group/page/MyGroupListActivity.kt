@@ -8,8 +8,6 @@ import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.util.WindowUtil
 import com.jalmezo.commonmodule.widget.CommonTitleView
 
-import titlebar.TitleBackListener
-
 class MyGroupListActivity: BaseAppActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,10 +20,10 @@ class MyGroupListActivity: BaseAppActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         setContentView(R.layout.activity_my_group_list)
-        (findViewById<CommonTitleView>(R.id.titleview)).run {
+        (findViewById<CommonTitleView>(R.id.titleview)!!).run {
             // The title bar gets a white background to go with the white status bar set above.
             setBackgroundColor(this@MyGroupListActivity.resources.getColor(R.color.white))
-            initTitleView(true, TitleBackListener(this@MyGroupListActivity), getString(R.string.label_my_groups))
+            initTitleView(true, { this@MyGroupListActivity.finish() }, getString(R.string.label_my_groups))
         }
 
         val fragment = GroupListFragment1()

@@ -6,7 +6,11 @@ import android.content.Intent
 import android.widget.ImageView
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.util.ScreenUtils
+import androidx.lifecycle.LifecycleOwner
+import com.jalmezo.moment.MomentViewModel
 import com.jalmezo.moment.R
+import com.jalmezo.moment.dialog.CommentDetailDialog
+import com.jalmezo.moment.dialog.CommentListDialog
 import com.jalmezo.moment.dialog.MomentMoreDialog
 import com.jalmezo.moment.dialog.MomentSelectActivity
 import com.jalmezo.moment.dialog.SendMomentGiftDialog
@@ -27,6 +31,28 @@ object MomentCustomDialogManage {
     var commentDetailDialog: BasePopupView? = null
 
     fun currentDialog(): BasePopupView? = commentDetailDialog
+
+    fun getCommentListDialog(): BasePopupView? = popupView
+
+    /** A moment's comments, opened on the hot or the newest tab. */
+    fun showCommentDialog(
+        activity: Context, viewModel: MomentViewModel, owner: LifecycleOwner, momentId: String?, momentUserId: Long,
+        momentUserName: String?, expId: String?, requestId: String?, hotComment: Boolean
+    ) {
+        val dialog = CommentListDialog(activity, viewModel, owner, momentId ?: "", momentUserId, momentUserName ?: "", expId ?: "", requestId ?: "")
+        dialog.setHotComment(hotComment)
+        popupView = XPopup.Builder(activity).moveUpToKeyboard(false).asCustom(dialog).show()
+    }
+
+    /** One comment with its replies. */
+    fun showCommentDetailDialog(
+        activity: Context, viewModel: MomentViewModel, owner: LifecycleOwner, momentId: String, commentId: String,
+        momentUserId: Long, expId: String, requestId: String
+    ) {
+        commentDetailDialog = XPopup.Builder(activity).moveUpToKeyboard(false).isDestroyOnDismiss(true)
+            .asCustom(CommentDetailDialog(activity, viewModel, owner, momentId, commentId, momentUserId, expId, requestId))
+            .show()
+    }
 
     /** The choice between an album post and a moment. */
     fun showSendMomentDialog(activity: Activity) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import c8.LifecycleScope
+import com.rxjava.rxlife.RxLife
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.commonmodule.album.AlbumGalleryActivity
@@ -62,21 +62,24 @@ import com.jalmezo.moment.entity.MomentScene
 import com.jalmezo.moment.entity.TikTokBrowserConfig
 import com.jalmezo.moment.page.adapter.MomentListAdapter
 import com.jalmezo.shortvideo.utils.AutoPlayUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import focus.FocusChecker
 import org.greenrobot.eventbus.ThreadMode
-import q5.DiscoverGiftSource
+import tracking.DiscoverGiftSource
 import navigation.UserProfileNavigator
 import r7.MomentNavigator
 
-open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
-    OnItemChildClickListener, ItemClickListener {
+open class BaseMomentListFragment : BaseMvvmFragment(), OnRefreshListener, OnLoadMoreListener,
+    OnItemChildClickListener<Any?>, ItemClickListener<Any?> {
     private var albumInfoDisposable: Disposable? = null
-    private var binding: FragmentMomentListBinding? = null
+    var binding: FragmentMomentListBinding? = null
     lateinit var layoutManager: XLinearLayoutManager
-    private var adapter: MomentListAdapter? = null
+    var adapter: MomentListAdapter? = null
     private var albumCheckDisposable: Disposable? = null
-    private var viewModel: MomentViewModel? = null
+    var viewModel: MomentViewModel? = null
 
     /**
      * 是否展示底下 pin 标记
@@ -204,12 +207,6 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
         return overrideScene
     }
 
-    fun getAdapter(): MomentListAdapter? = adapter
-
-    fun getBinding(): FragmentMomentListBinding? = binding
-
-    fun getViewModel(): MomentViewModel? = viewModel
-
     fun getCountryNo(): Int = countryNo
 
     fun getRoomId(): Long = roomId
@@ -236,7 +233,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
 
     open fun onScrollIdle() {}
 
-    open fun onLoadMore() {
+    open fun computeNextPage() {
         //按已加载条数计算下一页页码
         val pageCount = if (this is UserMomentListFragment) 24f else 8f
         // The next page number comes from how many items are loaded, not from a running counter.
@@ -245,11 +242,11 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
         pageIndex = Math.ceil((adapter?.data!!.size / pageCount).toDouble()).toInt() + 1
     }
 
-    override fun d0(refreshLayout: m8.i_2) {
-        onLoadMore()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        computeNextPage()
     }
 
-    override fun K(refreshLayout: m8.i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
         //列表刷新,重置值
         resetPaging()
@@ -273,12 +270,12 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
             return
         }
         val extra = MomentExtra()
-        extra.setMomentId(entity.momentId ?: "")
-        extra.setTouserid(java.lang.String.valueOf(entity.userId))
-        extra.setExpId(entity.expId ?: "")
-        extra.setRequestId(entity.request_id ?: "")
-        extra.setButton(button)
-        extra.setLargeMode(false)
+        extra.momentId = entity.momentId ?: ""
+        extra.touserid = java.lang.String.valueOf(entity.userId)
+        extra.expId = entity.expId ?: ""
+        extra.requestId = entity.request_id ?: ""
+        extra.button = button
+        extra.largeMode = false
         ChametTracker.trackClick(TrackScene.MOMENT_FEED.sceneId, extra)
     }
 
@@ -316,7 +313,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 }
             }
             view.id == R.id.ivHotCommentPicture -> {
-                MomentCustomDialogManage.showImagePreview(mActivity, (view as ImageView), entity.hotCommentInfo.resources.first().scaleResourceUrl)
+                MomentCustomDialogManage.showImagePreview(mActivity, (view as ImageView), entity.hotCommentInfo.resources.first().getScaleResourceUrl())
             }
             view.id == R.id.tv_content || view.id == R.id.fullscreen -> {
                 if (entity.auditStatus == 0) {
@@ -342,7 +339,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 } else {
                     // If the gift popup is off, the gift is sent directly. The row is redrawn as
                     // sent only on success.
-                    viewModel?.sendGift(
+                    viewModel?.sendMomentGift(
                         entity.userId.toLong(), entity.momentId,
                         entity.request_id ?: "", entity.scene ?: ""
                     ) {
@@ -360,7 +357,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                     trackClick(entity, TrackButtonType.CLICK_ZAN.type)
                 }
                 // Experiment and request ids are sent only from the home list.
-                viewModel?.praiseMoment(
+                viewModel?.praiseComment(
                     entity.momentId,
                     "",
                     targetPraised,
@@ -418,8 +415,8 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                         if (!TextUtils.isEmpty(getOverrideScene())){ getOverrideScene() }else{ entity.scene },
                         entity.momentId
                     ).`as`(
-                        LifecycleScope.bindToLifecycle(this)
-                    ).c({
+                        RxLife.`as`(this)
+                    ).subscribe({
                         entity.isFocus = 0
                     }, OnError { error -> error.show() })
                 } else {
@@ -437,7 +434,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 }
             }
             view.id == R.id.videoplayer -> {
-                viewModel?.addVideoPlayCount(
+                viewModel?.incVideoViewCount(
                     entity.momentId,
                     entity.firstResource
                 )
@@ -515,7 +512,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
             // An album moment opens the gallery only when it can be browsed and feedType is 2.
             // Otherwise the position is remembered for the refetch after recharge.
             if (entity.canBrowser() && feedType == 2) {
-                AlbumGalleryActivity.start(mContext, 5, entity.userId.toLong(), entity.momentId)
+                AlbumGalleryActivity.startAlbumRank(mContext, 5, entity.userId.toLong(), entity.momentId)
             } else {
                 clickedPosition = position
                 RechargeDialogHelper.showRechargeDialog(mContext, 706)
@@ -539,7 +536,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
     }
 
     override fun initData() {
-        viewModel?.getMomentList()?.observe(this) {
+        viewModel?.momentList?.observe(this) {
             isLoaded = true
             // An empty result clears the list only on the first page. On later pages it leaves the
             // loaded items as they are.
@@ -552,10 +549,10 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                     // The home feed passes the first item's request_id and scene to
                     // DiscoverGiftSource on every non-empty page.
                     val requestId = it[0].request_id
-                    DiscoverGiftSource.updateRequestId(requestId)
+                    DiscoverGiftSource.setRequestId(requestId)
 
                     val scene = it[0].scene
-                    DiscoverGiftSource.updateScene(scene)
+                    DiscoverGiftSource.setScene(scene)
                 }
                 if (pageIndex == 1) {
                     adapter?.setList(it)
@@ -575,7 +572,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                     val startNotify = adapter?.data?.size ?: 0
                     DataUtil.removeDuplicate(adapter?.data, it)
                     adapter?.notifyItemRangeInserted(startNotify, adapter?.data?.size ?: 0)
-                    FocusChecker.saveList(sourceType, adapter?.data ?: arrayListOf())
+                    FocusChecker.saveList(sourceType, adapter?.data ?: arrayListOf<MomentListEntity>())
                 }
             }
             // This branch runs after every emission, empty or not. Both the empty view and the
@@ -586,8 +583,8 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                 setEmptyVisibility(View.GONE)
             }
             if (binding?.refreshLayout != null) {
-                binding?.refreshLayout?.v()
-                binding?.refreshLayout?.q()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -613,8 +610,8 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
         binding?.tvSendMoment?.setOnClickListener(OnMultiClickListener{ openSendMoment() })
         // This is set on the Jzvd class, so it applies to every player, not only this list.
         Jzvd.setVideoImageDisplayType(2)
-        binding?.refreshLayout?.N(this)
-        binding?.refreshLayout?.M(this)
+        binding?.refreshLayout?.setOnRefreshListener(this)
+        binding?.refreshLayout?.setOnLoadMoreListener(this)
         layoutManager = XLinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         binding?.recyclerView?.layoutManager = layoutManager
         binding?.recyclerView?.setHasFixedSize(true)
@@ -663,7 +660,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                     return
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                    && getBinding()?.refreshLayout?.state == RefreshState.None
+                    && binding?.refreshLayout?.state == RefreshState.None
                 ) {
                     if (isWifiNetwork()) {
                         AutoPlayUtils.onScrollPlayVideo(
@@ -691,14 +688,13 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
                         // 16 items, reaching index 13 is enough.
                         if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 3) {
                             loadedItemCount = layoutManager.itemCount
-                            onLoadMore()
+                            computeNextPage()
                         }
                     }
                 }
             }
         })
         adapter = createAdapter()
-        adapter?.setHomePage(isHomePage)
         adapter?.setOnItemClickListener(this)
         adapter?.setOnItemChildClick(this)
         // Twenty off-screen rows stay bound, so scrolling back does not rebind their players.
@@ -790,7 +786,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
         } else if (event.typeCode == 1) {
             // Repeated detail requests within 100 ms are dropped for comment-count events.
             if (DoubleClickUtil.isDoubleClick(100)) return
-            viewModel?.getMomentDetail(event.momentId, {
+            viewModel?.loadMomentDetail(event.momentId ?: "", {
                 // The count is the server's detail value plus one, or minus one for the decrease
                 // case, not the locally stored count.
                 updateCommentCount(it, true)
@@ -798,7 +794,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
             })
         } else if (event.typeCode == 2) {
             if (DoubleClickUtil.isDoubleClick(100)) return
-            viewModel?.getMomentDetail(event.momentId, {
+            viewModel?.loadMomentDetail(event.momentId ?: "", {
                 updateCommentCount(it, false)
             }, {
             })
@@ -808,7 +804,7 @@ open class BaseMomentListFragment : BaseMvvmFragment(), q8.c, q8.b_2,
             if (event.sourceType==5 && (event.typeCode==5 || event.typeCode==3)){
                 return
             }
-            viewModel?.getMomentDetail(event.momentId, {
+            viewModel?.loadMomentDetail(event.momentId ?: "", {
                 updateMomentInfo(it)
             }, {
             })
@@ -892,7 +888,7 @@ fun isVideoPlaying(): Boolean {
                     if (resource != null && resource.resourceType == 2) {
                         val itemView: View? = layoutManager.findViewByPosition(i)
                         if (itemView != null) {
-                            val jzVideoPlayerStandard: JzvdStd = itemView.findViewById(R.id.videoplayer)
+                            val jzVideoPlayerStandard: JzvdStd = itemView.findViewById<JzvdStd>(R.id.videoplayer)!!
                             val dataSource = jzVideoPlayerStandard.jzDataSource
                             if (dataSource != null) {
                                 val currentJzvd = Jzvd.CURRENT_JZVD
@@ -951,12 +947,11 @@ open fun onUserEvent(event: EventCenter<*>) {
         if (!getCurrentVisibleState()) {
             return
         }
-        CustomDialog.showReportReasonDialog(
-            mActivity,
-            selectedEntity?.momentId,
-            3,
-            4
-        )
+        CommonDialogManage.showReportTypeDialog(MomentReportEntity().apply {
+            momentId = selectedEntity?.momentId ?: ""
+            sourceType = 3
+            typeId = 4
+        })
     } else if (2148 == event.eventCode) {
         if (!getCurrentVisibleState()) {
             return
@@ -971,7 +966,7 @@ open fun onUserEvent(event: EventCenter<*>) {
             reportEntity.scene = selectedEntity?.scene ?: ""
             reportEntity.text = it.content ?: ""
             reportEntity.url = MomentResourceUrls.joinResourceUrls(it.resources)
-            CommonDialogManage.showReportDialog(reportEntity)
+            CommonDialogManage.showReportTypeDialog(reportEntity)
         }
     } else if (2149 == event.eventCode) {
         if (!getCurrentVisibleState()) {
@@ -983,7 +978,7 @@ open fun onUserEvent(event: EventCenter<*>) {
         activity?.let {
             MomentCustomDialogManage.showDeleteDialog(it) {
                 getSelectedEntity()?.let { selected ->
-                    getViewModel()?.deleteMoment(
+                    viewModel?.deleteMoment(
                         selected.momentId
                     ) {
                         removeMomentById(selected.momentId)
@@ -998,14 +993,14 @@ open fun onUserEvent(event: EventCenter<*>) {
         // giftPosition comes from the last gift click and is -1 before one. An off-screen row has
         // no view, so nothing is refreshed for it.
         binding?.recyclerView?.layoutManager?.findViewByPosition(giftPosition)?.let { itemView ->
-            adapter?.refreshGiftView(itemView, giftPosition)
+            adapter?.addMomentGiftNumberView(itemView, giftPosition)
         }
     } else if (2244 == event.eventCode) {
             val isMyselfFollow = event.data as Int
             if (isMyselfFollow == sourceType) {
                 // The list saved in FocusChecker for this sourceType replaces the adapter
                 // contents. For sourceType 1, a leading "user_poster" entry is dropped first.
-                val needlessList = FocusChecker.getList(sourceType)
+                val needlessList = FocusChecker.getList<MomentListEntity>(sourceType)
                 if (sourceType == 1){
                     if (needlessList.size > 0 && TextUtils.equals("user_poster",(needlessList[0] as MomentListEntity).momentId)){
                         needlessList.removeAt(0)
@@ -1038,7 +1033,7 @@ open fun onUserEvent(event: EventCenter<*>) {
         // A pinType of 0 is sent as 1, and any other value as 2. Nothing happens if no entity was
         // selected through the more menu.
         selectedEntity?.momentId?.let { momentId ->
-            viewModel?.pinMoment(
+            viewModel?.handlePinMoment(
                 momentId,
                 if (pinType != 0) 2 else 1
             ) {
@@ -1048,7 +1043,7 @@ open fun onUserEvent(event: EventCenter<*>) {
                         else R.string.label_unpinned_successfully
                     )
                 )
-                EventBus.getDefault().post(EventCenter(2341))
+                EventBus.getDefault().post(EventCenter<Any>(2341))
                 // The paging counters are reset after a pin change, so the next load starts again
                 // from page 1.
                 resetPaging()

@@ -6,7 +6,7 @@ class DeleteSelectedCallback(private val fragment: BaseMomentListFragment) :
     (String) -> Unit {
     override fun invoke(it: String) {
         // Removal goes straight to the data list, so the whole list must be redrawn next.
-        fragment.adapter?.data?.remove(fragment.selectedEntity)
+        fragment.adapter?.data?.remove(fragment.getSelectedEntity())
         fragment.adapter?.notifyDataSetChanged()
         // Event 2341 carries no payload.
         EventBus.getDefault().post(EventCenter<Long>(2341))

@@ -35,7 +35,7 @@ class FlowMomentListFragment : BaseMomentListFragment() {
     private fun setupExposureTracking() {
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.addOnItemVisibilityChangeListener(
-                visibilityRatio = 1.0f
+                percent = 1.0f
             ) { _, position, isVisible ->
                 // 只在 item 变为可见时上报曝光
                 if (isVisible && position >= 0 && position < (adapter?.data?.size ?: 0)) {
@@ -61,7 +61,7 @@ class FlowMomentListFragment : BaseMomentListFragment() {
         }
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
         // A bundle lacking the key yields false, so the title defaults to shown only when no
         // arguments are set at all.
@@ -72,7 +72,7 @@ class FlowMomentListFragment : BaseMomentListFragment() {
         if (showTitle) {
             initTitle(true, resources.getString(R.string.mine_label_following))
         }
-        setFeedType(3)
+        feedType = 3
 
         setupExposureTracking()
     }
@@ -80,12 +80,12 @@ class FlowMomentListFragment : BaseMomentListFragment() {
     override fun computeNextPage() {
         // The load runs after super, so it uses whatever pageIndex super leaves.
         super.computeNextPage()
-        viewModel?.loadFollowMomentList(pageIndex, 0)
+        viewModel?.momentFocusList(pageIndex, 0)
     }
 
     override fun resetPaging() {
         super.resetPaging()
-        viewModel?.loadFollowMomentList(pageIndex, 0)
+        viewModel?.momentFocusList(pageIndex, 0)
     }
 
     private fun reportVisibleDuration() {
@@ -108,7 +108,7 @@ class FlowMomentListFragment : BaseMomentListFragment() {
         super.onFragmentPause()
         // Without auto-play, a pause leaves the interval open until the next hide closes it or the
         // next resume restarts it.
-        if (isAutoPlayEnabled) {
+        if (isAutoPlayEnabled()) {
             reportVisibleDuration()
         }
     }

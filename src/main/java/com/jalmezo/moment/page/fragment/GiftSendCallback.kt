@@ -14,7 +14,7 @@ class GiftSendCallback(private val entity: MomentListEntity, private val fragmen
         EventBus.getDefault().post(event)
         // findViewByPosition returns null for rows not laid out, so those are skipped.
         fragment.binding?.recyclerView?.layoutManager?.findViewByPosition(position)?.let {
-            fragment.adapter?.refreshGiftItem(it, position)
+            fragment.adapter?.addMomentGiftNumberView(it, position)
         }
     }
 }

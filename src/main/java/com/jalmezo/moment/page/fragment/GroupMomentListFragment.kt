@@ -17,7 +17,7 @@ class GroupMomentListFragment : BaseMomentListFragment() {
         }
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
         initTitle(true, resources.getString(R.string.label_moment))
     }
@@ -26,7 +26,7 @@ class GroupMomentListFragment : BaseMomentListFragment() {
         super.computeNextPage()
         // Read on every load, so each page uses the room id set in onCreate.
         val roomId = getRoomId()
-        ensureViewModel().loadGroupMomentList(pageIndex, 0, roomId)
+        ensureViewModel().groupMomentList(pageIndex, 0, roomId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,6 +41,6 @@ class GroupMomentListFragment : BaseMomentListFragment() {
     override fun resetPaging() {
         super.resetPaging()
         val roomId = getRoomId()
-        ensureViewModel().loadGroupMomentList(pageIndex, 0, roomId)
+        ensureViewModel().groupMomentList(pageIndex, 0, roomId)
     }
 }

@@ -50,9 +50,9 @@ class HomeMomentListFragment : BaseMomentListFragment() {
         }
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
-        homePage = true
+        setHomePage(true)
         sourceType = 4
         feedType = 2
         disposables = CompositeDisposable()
@@ -116,9 +116,9 @@ class HomeMomentListFragment : BaseMomentListFragment() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // A scroll queued while another was running is replayed on the next state change.
-                if (isPendingScroll) {
-                    isPendingScroll = false
-                    scrollToPosition2(recyclerView, pendingScrollPosition)
+                if (isPendingScroll()) {
+                    setPendingScroll(false)
+                    scrollToPosition2(recyclerView, getPendingScrollPosition())
                 }
                 // Playback is rechecked only once scrolling stops and the page is visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && currentVisibleState) {
@@ -156,7 +156,7 @@ class HomeMomentListFragment : BaseMomentListFragment() {
         }
     }
 
-    fun onCountryOrLanguageChanged(mergeData: MergeData) {
+    fun onCountryOrLanguageChanged(mergeData: MergeData<*, *>) {
         // A missing entity or flag counts as no update needed.
         val countryUpdated = (mergeData.data1 as CountryInfoEntity?)?.needUpdateData == true
         val languageUpdated = (mergeData.data2 as LanguageEntity?)?.needUpdateData == true
@@ -166,9 +166,9 @@ class HomeMomentListFragment : BaseMomentListFragment() {
         // With items already shown, a reload happens only when country or language actually
         // differs; with an empty list the values are always stored and a load is attempted.
         if ((adapter?.data?.size ?: 0) > 0) {
-            if (countryNo != countryNo2 || !languageNo.equals(pageKey, ignoreCase = false)) {
-                countryNo2 = (mergeData.data1 as CountryInfoEntity?)?.countryNo ?: 0
-                pageKey = if (mergeData.data2 != null) (mergeData.data2 as LanguageEntity).languageNo else ""
+            if (countryNo != getCountryNo() || !languageNo.equals(getPageKey(), ignoreCase = false)) {
+                setCountryNo((mergeData.data1 as CountryInfoEntity?)?.countryNo ?: 0)
+                setPageKey(if (mergeData.data2 != null) (mergeData.data2 as LanguageEntity).languageNo else "")
                 // A load runs at once if the page is visible or either entity asks for an update;
                 // otherwise it is deferred to checkPendingRefresh, and before lazyInit nothing is
                 // queued.
@@ -182,8 +182,8 @@ class HomeMomentListFragment : BaseMomentListFragment() {
                 }
             }
         } else {
-            countryNo2 = (mergeData.data1 as CountryInfoEntity?)?.countryNo ?: 0
-            pageKey = if (mergeData.data2 != null) (mergeData.data2 as LanguageEntity).languageNo else ""
+            setCountryNo((mergeData.data1 as CountryInfoEntity?)?.countryNo ?: 0)
+            setPageKey(if (mergeData.data2 != null) (mergeData.data2 as LanguageEntity).languageNo else "")
             if (currentVisibleState || countryUpdated || languageUpdated) {
                 pageIndex = 1
                 resetPaging()
@@ -235,11 +235,11 @@ class HomeMomentListFragment : BaseMomentListFragment() {
         }
         // pageIndex is set before the request, so the callback sees the page number that was asked
         // for.
-        requestDisposable = MomentRequestUtils.getHomeRecommendList(pageIndex, pageSize, countryNo2, pageKey, { moments ->
+        requestDisposable = MomentRequestUtils.getHomeRecommendList(pageIndex, pageStep, getCountryNo(), getPageKey() ?: "", { moments ->
             showMomentList(moments.toMutableList())
         })
         // The request is tracked so onDestroy can dispose it if it is still running.
-        requestDisposable?.let { disposables?.a(it) }
+        requestDisposable?.let { disposables?.add(it) }
     }
 
     /**
@@ -249,15 +249,15 @@ class HomeMomentListFragment : BaseMomentListFragment() {
     private fun showMomentList(moments: MutableList<MomentListEntity>) {
         binding?.apply {
             isLoaded = true
-            refreshLayout.v()
-            refreshLayout.q()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             if (moments.isNotEmpty()) {
                 loadingView.hideLoading()
                 loadingView.hideEmptyView()
                 if (pageIndex == 1) {
                     adapter?.replaceData(moments)
                 } else {
-                    adapter?.appendMoments(moments)
+                    adapter?.appendData(moments)
                 }
             } else if (pageIndex == 1) {
                 adapter?.replaceData(mutableListOf())
@@ -273,15 +273,15 @@ class HomeMomentListFragment : BaseMomentListFragment() {
             if (!isAdded) return
             when (event.eventCode) {
                 2154 -> {
-                    binding?.refreshLayout?.v()
-                    binding?.refreshLayout?.q()
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMore()
                     val moments = binding?.recyclerView
                     val layoutManager = moments?.layoutManager as LinearLayoutManager
                     val anchorPosition = layoutManager.findFirstVisibleItemPosition()
                     // Far from the top, the list first jumps to position 4 so the scroll back to 0
                     // is short, then the refresh finishes after 400 ms.
                     if (anchorPosition > 10) {
-                        linearLayoutManager.scrollToPosition(4)
+                        layoutManager.scrollToPosition(4)
                         binding?.refreshLayout?.postDelayed({
                             scrollToTopAndFinishRefresh()
                         }, 400)
@@ -354,8 +354,8 @@ class HomeMomentListFragment : BaseMomentListFragment() {
     override fun onScrollIdle() {
         try {
             // An empty list reports -1, mapped to 0 so the loop still checks index 0.
-            var firstIndex = linearLayoutManager.findFirstVisibleItemPosition()
-            var lastIndex = linearLayoutManager.findLastVisibleItemPosition()
+            var firstIndex = layoutManager.findFirstVisibleItemPosition()
+            var lastIndex = layoutManager.findLastVisibleItemPosition()
             if (firstIndex == -1) firstIndex = 0
             if (lastIndex == -1) lastIndex = 0
             val visibleCount = lastIndex - firstIndex
@@ -421,11 +421,11 @@ class HomeMomentListFragment : BaseMomentListFragment() {
 
     private fun scrollToTopAndFinishRefresh() {
         binding?.recyclerView?.let { scrollToPosition2(it, 0) }
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     private fun scrollToTopAndFinishLoad() {
         binding?.recyclerView?.let { scrollToPosition2(it, 0) }
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 }

@@ -13,7 +13,7 @@ class PraiseTrampleCallback(private val entity: MomentListEntity, private val fr
         // Only a row currently laid out at this position is refreshed; otherwise nothing is
         // redrawn.
         fragment.binding?.recyclerView?.layoutManager?.findViewByPosition(position)?.let {
-            fragment.adapter?.refreshPraiseItem(it, position)
+            fragment.adapter?.updateZanView(it, position)
         }
     }
 }

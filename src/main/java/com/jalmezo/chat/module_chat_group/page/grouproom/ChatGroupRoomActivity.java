@@ -84,7 +84,7 @@ import io.reactivex.Flowable;
 import chatgroup.ChatGroupRoomView;
 import chatgroup.ChatGroupRoomPresenter;
 import io.reactivex.disposables.CompositeDisposable;
-import listener.GroupVoiceCallback;
+import callback.GroupVoiceCallback;
 import groupaudio.GiftEventListener;
 import groupaudio.GroupItemListener;
 import groupaudio.GroupAudioCallback;

@@ -101,7 +101,7 @@ public class GroupAudioLayout extends CardView {
         layout.disposeTimer();
     }
 
-    public static String getTag() {
+    public static String getLogTag() {
         return TAG;
     }
 
@@ -177,11 +177,11 @@ public class GroupAudioLayout extends CardView {
         playerConfig = new ZegoEngine.ZegoStream(id, streamId, ZegoEngine.StreamType.CDN);
         // A task is created only when the engine lacks this stream or forceCreate is set. The
         // publisher id is "CDN_" plus the user id; user 42 gives "CDN_42".
-        if (!ZegoEngine.getInstance().hasStream(playerConfig) || forceCreate) {
+        if (!ZegoEngine.getInstance().isPlaying(playerConfig) || forceCreate) {
             String publisherId = "CDN_" + User.get().getUserId();
-            ZegoEngine.createTask(publisherId).addStream(playerConfig).start();
+            new ZegoEngine.RoomSession(publisherId).addStream(playerConfig).join();
         }
-        ZegoEngine.getInstance().startPlayingStream(playerConfig, false);
+        ZegoEngine.getInstance().startPlayingStream(playerConfig);
         // INVISIBLE keeps the container's layout size. Nothing here makes it visible again; the
         // listener does that on the first frame.
         if (!showVideoView) {

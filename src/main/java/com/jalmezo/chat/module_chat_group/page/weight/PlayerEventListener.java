@@ -25,7 +25,7 @@ public class PlayerEventListener extends ZegoEventListener {
         this.head = head;
     }
 
-    private static final String TAG = GroupAudioLayout.getTag();
+    private static final String TAG = GroupAudioLayout.getLogTag();
 
     @Override
     public void onPlayerRecvVideoFirstFrame(ZegoEngine.ZegoStream stream) {
@@ -39,9 +39,9 @@ public class PlayerEventListener extends ZegoEventListener {
             GroupAudioLayout.disposeTimerOf(head);
             // onVideoRendered is reported 100 ms after the frame.
             GroupAudioLayout.setDisposable(head, Flowable.timer(100L, TimeUnit.MILLISECONDS)
-                    .C(Schedulers.io())
-                    .p(AndroidSchedulers.mainThread())
-                    .y(aLong -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         LogUtils.d(TAG, " observe liveRoomPositionInfo onInfo: video rendering url =" + GroupAudioLayout.getStreamUrl(head));
                         if (GroupAudioLayout.getPlayerCallback(head) != null) {
                             // The first frame after a network retry is not reported
