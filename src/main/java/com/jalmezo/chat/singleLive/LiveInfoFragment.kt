@@ -409,7 +409,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
 
 
     // 进场特效
-    private var enterEffectManager: EnterTheArenaSpecialEffectsShowManager =
+    var enterEffectManager: EnterTheArenaSpecialEffectsShowManager =
         EnterTheArenaSpecialEffectsShowManager()
 
 
@@ -3104,7 +3104,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
             }
         }
         mLivePKVm.pkStreamInfoData.observe(viewLifecycleOwner) {
-
+            pkStreamMatchHandler(it)
         }
         // This observer is tied to the fragment's lifecycle, not the view's.
         pkLineVM?.lineListData?.observe(this) { list ->

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Null info or an empty matchMessage does nothing; otherwise the parsed fields go into one
  * EventLivePkMatched.
  */
-private val pkStreamMatchHandler: (LiveGetPkStreamInfo?) -> Unit = { info ->
+internal val pkStreamMatchHandler: (LiveGetPkStreamInfo?) -> Unit = { info ->
     info?.takeIf {
         !TextUtils.isEmpty(it.matchMessage)
     }?.run {
