@@ -1150,7 +1150,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
                     override fun onShowCustomDialog() {
                         if (isAdded) {
-                            CustomDialog.showLiveDialog(
+                            CustomDialog.showShareCommon(
                                 mContext,
                                 bizCode,
                                 1,

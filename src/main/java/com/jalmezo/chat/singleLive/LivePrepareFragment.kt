@@ -957,7 +957,7 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
                 binding.acceptCallSettingLayout.visibility = View.VISIBLE
                 binding.acceptCallSettingLayout.setOnClickListener(this)
                 binding.ivAccept.setBackground(
-                    BackgroundDrawableFactory.createSelector(
+                    BackgroundDrawableFactory.createStateListDrawable(
                         com.jalmezo.nim.R.drawable.icon_accept_uncheked, com.jalmezo.nim.R.drawable.icon_accept_cheked
                     )
                 )

@@ -46,7 +46,7 @@ import com.jalmezo.commonmodule.widget.viewpager.TabFragmentPagerAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stats.GiftStatistics
+import router.GiftStatistics
 import url.WebNavigator
 
 open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
@@ -375,7 +375,7 @@ open class LiveViewPagerMainFragment : BaseAppFragment(), ListPageable{
             b.ivBlock.setOnClickListener { v: View? ->
                 // 首页入口点击处理
                 activity?.let {
-                    WebNavigator.openUrl(it, SwitchGlobalManage.instance.blockMeSingleUrl)
+                    WebNavigator.openUrl(it, SwitchGlobalManage.getBlockMeSingleUrl())
                 }
             }
         }

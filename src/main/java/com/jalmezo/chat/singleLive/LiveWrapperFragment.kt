@@ -802,7 +802,7 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
                         it.getLiveInfoBinding()?.llSpecialEffectsContent?.root?.visibility = View.GONE
                         it.getLiveInfoBinding()?.liveIconLogo?.logoRoot?.alpha = 1f
                         it.getLiveInfoBinding()?.globalWinLayout?.visibility = View.GONE
-                        it.getEffectQueue().clear()
+                        it.enterEffectManager.switchRoom()
                         it.setClearScreenFlag(1)
                     }
                 } catch (e: Exception) {
