@@ -103,8 +103,11 @@ object LiveUtils {
     fun getTopOffset(entryGiftLevel: Int) = if (entryGiftLevel == LiveRole.HOST.code) headerSizePx + getMaxListHeight() else headerSizePx
 
 
+    /** Height of the room's bottom bar (80dp), from the screen's bottom edge. */
+    fun getBottomOffset(): Int = ScreenUtils.dp2px(Utils.getApp(), 80f)
+
     fun getMaxListHeight(): Int {
-        val bottomViewHeight = ScreenUtils.dp2px(Utils.getApp(), 80f)
+        val bottomViewHeight = getBottomOffset()
         // The full width less 12dp on each side is subtracted as a height. At density 1 on a
         // 1080x1920 screen: 1920 - 80 - 1056 - 48 - 12 = 724.
         return screenHeight - bottomViewHeight - (screenWidth - ScreenUtils.dp2px(Utils.getApp(), 12f) * 2) -

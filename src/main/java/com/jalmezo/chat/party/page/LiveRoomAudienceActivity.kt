@@ -287,7 +287,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
     fun updateDrawerList(mCoverList: MutableList<LiveListEntity?>?) {
         val followingStr = Utils.getApp().resources.getString(R.string.label_special_room_following)
         mBinding!!.specialDrawerLayout.setRoomTypeTitle(specialRoomType, followingStr)
-        mBinding!!.specialDrawerLayout.setLiveRoomData(mCoverList)
+        mBinding!!.specialDrawerLayout.setLiveRoomData(mCoverList?.filterNotNull())
     }
 
     /**
@@ -986,6 +986,12 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The room refused the join (codes 2197, 2211): the room page closes. */
+    fun handleJoinError() {
+        clearOverlayViews()
+        finish()
     }
 
     fun clearOverlayViews() {

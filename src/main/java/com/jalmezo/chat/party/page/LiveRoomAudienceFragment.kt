@@ -29,7 +29,7 @@ import com.jalmezo.chat.live.commonpage.LiveRoomInvitationFragment
 import com.jalmezo.chat.live.manage.LiveGameManager
 import com.jalmezo.chat.party.blockme.BlockMeDialogHelper
 import com.jalmezo.chat.party.vm.LiveRoomVM
-import com.jalmezo.commonmodule.base.adapter.OnItemClickListener
+import com.jalmezo.commonmodule.base.adapter.ItemClickListener
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.constant.LiveAdminRole
 import com.jalmezo.commonmodule.constant.LiveRole
@@ -87,21 +87,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import musicstate.MusicPlayingStateListener
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import partylayout.PartyLayoutHelper
+import seat.PartyLayoutHelper
 import callback.LiveRoomPlayerAudioCallBack
-import partyseat.PartySeatCallBack
-import rxutil.RxLifeUtils
+import callback.LiveBtnCallback
+import com.jalmezo.commonmodule.rxhttp.ErrorInfo
+import com.rxjava.rxlife.RxLife
 import io.reactivex.Observable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, MusicPlayingStateListener,
-    PartySeatCallBack, OnItemClickListener, LiveRoomPlayerAudioCallBack {
+class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
+    LiveBtnCallback, ItemClickListener<LiveRoomPositionInfo>, LiveRoomPlayerAudioCallBack {
     /**
      * The key strings written here must match the ones read in onCreate character for character,
      * including "key_is_clear_scree" and "key_dicover_source".
@@ -177,7 +177,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
 
     private fun refreshPartyViews(timerPositionList: List<LiveRoomPositionInfo>) {
         // Missing basic info lays out with gameType 0 and layoutType 0.
-        binding.viewPartyAudienceVideoLayout.clVideoLayout?.let {
+        binding.viewPartyAudienceVideoLayout.getClVideoLayout()?.let {
             videoLayoutAnimator?.updateLayout(
                 it,
                 basicInfo?.gameType ?: 0,
@@ -216,11 +216,11 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         if (::binding.isInitialized) {
             // Only video party rooms resume their players. The block-me container is resumed
             // instead of the video layout.
-            if (basicInfo?.isVideoPartyRoom == true) {
+            if (basicInfo?.isVideoPartyRoom() == true) {
                 if (isBlockMeGame()) {
-                    binding.partyAuditBlockMeContainer.resume()
+                    binding.partyAuditBlockMeContainer.stopSeatVideos()
                 } else {
-                    binding.viewPartyAudienceVideoLayout.resume()
+                    binding.viewPartyAudienceVideoLayout.restoreRemoteVideos()
                 }
             }
         }
@@ -231,8 +231,8 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         super.onStop()
         // Seat animations and chat bubbles are cleared when the page leaves the screen. The seat
         // containers keep running.
-        binding.seatAnimMaskLayout.clearAnim()
-        binding.partySeatChatMaskLayout.clearChat()
+        binding.seatAnimMaskLayout.clearPools()
+        binding.partySeatChatMaskLayout.reset()
     }
 
 
@@ -261,7 +261,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         when (fromSource) {
             0, 2 -> {
                 if (!hasJoined) {
-                    liveRoomVM.joinRoom(liveListEntity!!.bizCode)
+                    liveRoomVM.joinLiveRoom(liveListEntity!!.bizCode)
                 }
             }
 
@@ -322,16 +322,16 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         // entity arrived with.
                         liveListEntity?.bizGameType = getBasicInfo()?.gameType ?: 0
                         liveListEntity?.layoutType = getBasicInfo()?.layoutType ?: 1
-                        if (o.isAudioPartyRoom) {
+                        if (o.isAudioPartyRoom()) {
                             refreshAudioPartyLayout()
-                        } else if (o.isVideoPartyRoom) { //视频房间
+                        } else if (o.isVideoPartyRoom()) { //视频房间
                             refreshVideoPartyLayout()
                         }
                         // Block-me rooms hand the game to the activity. They skip the room state
                         // refresh, the background update and the enter event below.
                         if (isBlockMeGame()) {
                             (activity as LiveRoomAudienceActivity?)?.let {
-                                it.showBlockMeGame(
+                                it.showBlockMeFragment(
                                     getBasicInfo()?.ownerId ?: 0,
                                     getBasicInfo()?.gameType ?: 15,
                                     liveListEntity?.bizCode ?: ""
@@ -339,7 +339,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                             }
                         }
                         if (!isBlockMeGame()) {
-                            (activity as LiveRoomAudienceActivity?)?.refreshRoomState()
+                            (activity as LiveRoomAudienceActivity?)?.hideBlockMeFragment()
                             updateRoomBackground(o)
                             sendEnterRoomEvent(o)
                         }
@@ -374,7 +374,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             // When the list is null, or this is a voice room, positionList is left empty. A later
             // EventPartyRoomSwitchLayout then lays out no seats.
             if (list != null && !voiceRoom) {
-                positionList = list
+                positionList = list.toMutableList()
                 // Lists that belong to another room are dropped. The check only runs when the
                 // first entry carries a roomId above 0. Until basic info arrives,
                 // basicInfo?.roomId is null, so any list with a real roomId is ignored.
@@ -392,19 +392,19 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 if (!isBlockMeGame()) {
                     binding.partyAuditBlockMeContainer.gone()
                     binding.viewPartyAudienceVideoLayout.visibility = View.VISIBLE
-                    binding.viewPartyAudienceVideoLayout.bindPositions(list)
-                    binding.viewPartyAudienceVideoLayout.livePlayerAudioCallBack = this
-                    binding.viewPartyAudienceVideoLayout.startPlay()
+                    binding.viewPartyAudienceVideoLayout.setPositionInfos(list)
+                    binding.viewPartyAudienceVideoLayout.setLivePlayerAudioCallBack(this)
+                    binding.viewPartyAudienceVideoLayout.registerAudioCallBack()
                     binding.viewPartyInfoLayout.setPartyInfoForItemList(list)
                     binding.viewPartyAudienceVideoLayout.setVideoViewVisibility(list)
                     refreshPartyViews(list)
                 }
             }
         })
-        liveRoomVM.timerPositionData()
+        liveRoomVM.mLivePositionData
             .observe(viewLifecycleOwner, Observer { //定时刷新
                 positionList.clear()
-                positionList = it
+                positionList = it.toMutableList()
                 // An empty timer list still replaces positionList, but the seat views keep showing
                 // the previous state.
                 if (positionList.isEmpty()) {
@@ -417,10 +417,10 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                             "",
                             "gameInfo mLiveTimerPositionData  observe ${liveListEntity?.bizCode}"
                         )
-                        if (getBasicInfo()?.isAudioPartyRoom == true) { //语音房
-                            binding.partyAuditRoomContainer.updatePositions(positionList, false)
+                        if (getBasicInfo()?.isAudioPartyRoom() == true) { //语音房
+                            binding.partyAuditRoomContainer.refreshSeatPositionView(positionList, false)
                         } else if (isBlockMeGame()) {
-                            binding.partyAuditBlockMeContainer.updatePositions(positionList)
+                            binding.partyAuditBlockMeContainer.onSeatPositionsLoaded(positionList)
                         } else {
                             binding.viewPartyInfoLayout.setPartyInfoForItemList(positionList)
                             binding.viewPartyAudienceVideoLayout.setVideoViewVisibility(positionList)
@@ -429,7 +429,8 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                     }
                 }
             })
-        liveRoomVM.joinErrorData().observe(viewLifecycleOwner, {
+        liveRoomVM.errorEvent.observe(viewLifecycleOwner, {
+            if (it !is ErrorInfo) return@observe
             // For 2195 the end page replaces all content once. For 2197 and 2211 the activity
             // handles the error. Other codes are ignored here.
             if (it.errorCode == 2195) {
@@ -437,7 +438,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                     LogUtils.d("加入房间异常， 没有end， newInstance ")
                     if (mActivity is LiveRoomAudienceActivity) {
-                        (mActivity as LiveRoomAudienceActivity).clearFragments()
+                        (mActivity as LiveRoomAudienceActivity).clearOverlayViews()
                     }
                     mActivity.replaceFragment(
                         R.id.content,
@@ -454,7 +455,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             }
         })
 
-        liveRoomVM.singlePositionData().observe(viewLifecycleOwner, {
+        liveRoomVM.userPositionData.observe(viewLifecycleOwner, {
             if (it == null) {
             } else {
                 if (liveListEntity?.bizCode == null) {
@@ -472,10 +473,10 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                             }, false, 0, it.position
                         )
                     if (isBlockMeGame()) {
-                        binding.partyAuditBlockMeContainer.onCameraChanged(cameraOpen)
+                        binding.partyAuditBlockMeContainer.onCameraStateChanged(cameraOpen)
                     }else {
-                        binding.viewPartyInfoLayout.onCameraChanged(cameraOpen)
-                        binding.viewPartyAudienceVideoLayout.onCameraChanged(cameraOpen)
+                        binding.viewPartyInfoLayout.onCameraOnOff(cameraOpen)
+                        binding.viewPartyAudienceVideoLayout.updateCameraByPosition(cameraOpen)
                     }
                 }
             }
@@ -486,8 +487,8 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             delay(1000L)
             NiMHeartLiveRoomManager.sendAudienceHeartLoop(404, liveListEntity?.bizCode ?: "", User.get().userId)
         }
-        liveRoomVM.loadRoomData()
-        liveRoomVM.liveMsgData().observe(viewLifecycleOwner, {
+        liveRoomVM.fetchPositionInfo(liveListEntity?.bizCode, 0L)
+        liveRoomVM.emotionMsgData.observe(viewLifecycleOwner, {
             if (isBlockMeGame()) {
                 return@observe
             }
@@ -496,18 +497,18 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             if (it == null) {
             } else if (TextUtils.equals(it.bizCode, liveListEntity?.bizCode) && it.type == 2) {
                 val index =
-                    if (voiceRoom) binding.partyAuditRoomContainer.indexOfUser(it.userid) else binding.viewPartyInfoLayout.indexOfUser(
+                    if (voiceRoom) binding.partyAuditRoomContainer.findPositionByUserId(it.userid) else binding.viewPartyInfoLayout.findPositionByUserId(
                         it.userid
                     )
                 if (index >= 0 && TextUtils.equals(it.bizCode, liveListEntity?.bizCode)) {
                     val view =
-                        if (voiceRoom) binding.partyAuditRoomContainer.getSeatView(index) else binding.viewPartyInfoLayout.getSeatView(
+                        if (voiceRoom) binding.partyAuditRoomContainer.findSeatContentView(index) else binding.viewPartyInfoLayout.getGroupAt(
                             index
                         )
                     if (view == null) {
 
                     } else {
-                        binding.partySeatChatMaskLayout.showChat(view, it.content, voiceRoom)
+                        binding.partySeatChatMaskLayout.showBubble(view, it.content, voiceRoom)
                     }
                 }
             }
@@ -522,23 +523,22 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         binding.viewPartyInfoLayout.visibility = View.GONE
         binding.viewPartyAudienceVideoLayout.visibility = View.GONE
         binding.partyAuditRoomContainer.visibility = View.VISIBLE
-        binding.partyAuditRoomContainer.role =
-            LiveRole.AUDIENCE.code
-        binding.partyAuditRoomContainer.refreshSeats(liveListEntity?.bizCode, true)
+        binding.partyAuditRoomContainer.setRole(LiveRole.AUDIENCE.code)
+        binding.partyAuditRoomContainer.getFetchPosition(liveListEntity?.bizCode, true)
         Log.v("", "gameInfo showPartyVoiceRoomView 发起计时器 ${liveListEntity?.bizCode}")
         // Voice rooms poll positions on a timer. Its results arrive through timerPositionData.
-        liveRoomVM.startPositionTimer(liveListEntity?.bizCode)
-        binding.partyAuditRoomContainer.positionItemClickListener = this
-        binding.partyAuditRoomContainer.gameType = liveListEntity?.bizGameType ?: 0
-        binding.partyAuditRoomContainer.initView()
-        binding.partyAuditRoomContainer.callBack = this
-        binding.partyAuditRoomContainer.mLiveRoomPlayerAudioCallBack = this
+        liveRoomVM.timerFetchPositionInfo(liveListEntity?.bizCode)
+        binding.partyAuditRoomContainer.setPositionItemClickListener(this)
+        binding.partyAuditRoomContainer.setGameType(liveListEntity?.bizGameType ?: 0)
+        binding.partyAuditRoomContainer.bindObserver()
+        binding.partyAuditRoomContainer.setCallBack(this)
+        binding.partyAuditRoomContainer.setMLiveRoomPlayerAudioCallBack(this)
         binding.imgBg.setImageResource(R.drawable.party_video_ten_bg)
     }
 
     private fun refreshVideoPartyLayout() {
         voiceRoom = false
-        if (basicInfo?.isBlockMeRoom == true) {
+        if (basicInfo?.isBlockMeRoom() == true) {
             binding.cardView.gone()
             binding.viewPartyInfoLayout.gone()
             binding.viewPartyAudienceVideoLayout.gone()
@@ -548,13 +548,13 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             // posts event 2269 with its position.
             binding.partyAuditBlockMeContainer.setPositionItemClickListener { _, _, info, position ->
                 if (info != null && info.userId != 0L) {
-                    onUserClick(info)
+                    onRootInfoClick(info)
                 } else {
                     EventBus.getDefault().post(EventCenter(2269, position))
                 }
             }
-            binding.partyAuditBlockMeContainer.initView()
-            binding.partyAuditBlockMeContainer.refreshSeats(liveListEntity?.bizCode ?: "")
+            binding.partyAuditBlockMeContainer.initSeats()
+            binding.partyAuditBlockMeContainer.fetchSeatPositions(liveListEntity?.bizCode ?: "")
             binding.imgBg.setImageResource(R.drawable.block_me_main_bg)
         } else {
             binding.partyAuditBlockMeContainer.gone()
@@ -562,9 +562,9 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             binding.viewPartyInfoLayout.visibility = View.VISIBLE
             binding.viewPartyAudienceVideoLayout.visibility = View.VISIBLE
             binding.partyAuditRoomContainer.visibility = View.GONE
-            binding.viewPartyInfoLayout.setup(LiveRole.AUDIENCE.code, this)
-            binding.viewPartyInfoLayout.gameType = liveListEntity?.bizGameType ?: 0
-            binding.viewPartyInfoLayout.initView()
+            binding.viewPartyInfoLayout.bindRoleCallback(LiveRole.AUDIENCE.code, this)
+            binding.viewPartyInfoLayout.setGameType(liveListEntity?.bizGameType ?: 0)
+            binding.viewPartyInfoLayout.subscribeGameRewards()
             binding.imgBg.setImageResource(R.drawable.bg_live_line_model)
         }
     }
@@ -608,25 +608,25 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             // The order matches the other handlers: voice room first, then block-me, then the
             // video layout.
             if (voiceRoom) {
-                binding.partyAuditRoomContainer.release()
+                binding.partyAuditRoomContainer.releaseView()
             } else if (isBlockMeGame()) {
-                binding.partyAuditBlockMeContainer.release()
+                binding.partyAuditBlockMeContainer.releaseView()
             } else {
-                binding.viewPartyAudienceVideoLayout.release()
+                binding.viewPartyAudienceVideoLayout.releaseAll()
                 infoLayoutAnimator?.release()
                 videoLayoutAnimator?.release()
                 // With the helpers nulled, later refreshPartyViews calls do nothing.
                 videoLayoutAnimator = null
                 infoLayoutAnimator = null
             }
-            binding.seatAnimMaskLayout.clearAnim()
-            binding.partySeatChatMaskLayout.clearChat()
+            binding.seatAnimMaskLayout.clearPools()
+            binding.partySeatChatMaskLayout.reset()
         }
     }
 
-    override fun onItemClick(parent: ViewGroup, view: View, obj: Any, position: Int) {
+    override fun onItemClick(parent: ViewGroup, view: View, obj: LiveRoomPositionInfo, position: Int) {
 
-        showInvitationDialog(parent, view, obj as LiveRoomPositionInfo, position)
+        showInvitationDialog(parent, view, obj, position)
     }
 
     private fun showInvitationDialog(
@@ -660,7 +660,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         LiveRoomInvitationFragment.newInstance(arguments).show(childFragmentManager)
     }
 
-    override fun onGameClick(entity: LiveRoomPositionInfo) {
+    override fun onWinInfoClick(entity: LiveRoomPositionInfo) {
         if (DoubleClickUtil.isDoubleClick(800L)) {
             return
         }
@@ -671,7 +671,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         )
     }
 
-    override fun onGiftClick(entity: LiveRoomPositionInfo) {
+    override fun onSeatInfoClick(entity: LiveRoomPositionInfo) {
         if (CustomDialog.isShowing()) {
             return
         }
@@ -699,7 +699,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         }
     }
 
-    override fun onUserClick(entity: LiveRoomPositionInfo) {
+    override fun onRootInfoClick(entity: LiveRoomPositionInfo) {
         if (DoubleClickUtil.isDoubleClick(500L)) {
             return
         }
@@ -771,11 +771,11 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 R.id.content,
                 VideoChatAcceptedFragment.newInstance(eventAvInfo)
             )
-            (mActivity as LiveRoomAudienceActivity).setScrollEnabled(false)
+            (mActivity as LiveRoomAudienceActivity).setRecyclerScrollEnabled(false)
             if (isBlockMeGame()) {
                 val activity = activity
                 if (activity is LiveRoomAudienceActivity) {
-                    activity.refreshRoomState()
+                    activity.hideBlockMeFragment()
                 }
             }
         }
@@ -786,7 +786,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         if (o.type == 1) {
             val tackEventExtra: BaseExtra = RoomExtra()
             (tackEventExtra as RoomExtra).touserid = o.userid.toString()
-            ChametTracker.trackExposure(TrackScene.LIVE_ROOM_MIC_UP.getSceneId(), tackEventExtra)
+            ChametTracker.trackExposure(TrackScene.LIVE_ROOM_MIC_UP.sceneId, tackEventExtra)
         }
     }
 
@@ -812,7 +812,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 )
             } else {
                 if (o.type == 2) {
-                    binding.partyAuditBlockMeContainer.onCameraChanged(
+                    binding.partyAuditBlockMeContainer.onCameraStateChanged(
                         EventLiveRoomCameraOnOff(
                             liveListEntity?.bizCode ?: "",
                             o.userid,
@@ -821,7 +821,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         )
                     )
                 }
-                binding.partyAuditBlockMeContainer.refreshSeats(liveListEntity?.bizCode ?: "")
+                binding.partyAuditBlockMeContainer.fetchSeatPositions(liveListEntity?.bizCode ?: "")
             }
             // Block-me rooms return here, so they never build the chat message below.
             return
@@ -836,16 +836,16 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                     .subscribe {
                         openGuestHost(o)
                     }
-                disposables.a(disposable)
+                disposables.add(disposable)
             }
         } else {
             LogUtils.d("recv EventLiveRoomMic CoverSwitch 延迟3s")
             disposeTimer()
             if (voiceRoom) {
-                binding.partyAuditRoomContainer.refreshSeats(liveListEntity?.bizCode, false)
+                binding.partyAuditRoomContainer.getFetchPosition(liveListEntity?.bizCode, false)
             } else {
                 if (o.type == 2) {
-                    binding.viewPartyAudienceVideoLayout.onCameraChanged(
+                    binding.viewPartyAudienceVideoLayout.updateCameraByPosition(
                         EventLiveRoomCameraOnOff(
                             liveListEntity?.bizCode ?: "",
                             o.userid,
@@ -857,7 +857,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 // Video seats for other users' mic changes are refreshed after 3000 ms. Voice
                 // rooms refresh at once. A mic-down (type 2) clears that position's camera right
                 // away.
-                liveRoomVM.refreshPositionsDelayed(liveListEntity?.bizCode, 3000L)
+                liveRoomVM.fetchPositionInfo(liveListEntity?.bizCode, 3000L)
             }
         }
         // A chat message of type 4 is built only when the event asks for one. It is posted to the
@@ -865,14 +865,14 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         if (o.isNeedConstrustMsg) {
             val msg = LiveMsgEntity.createMsg(o, 4)
             msg.bizCode = liveListEntity?.bizCode ?: ""
-            liveRoomVM.liveMsgData().postValue(msg)
+            liveRoomVM.emotionMsgData.postValue(msg)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomMute) {
         if (TextUtils.equals(event.bizCode, liveListEntity?.bizCode)) {
-            liveRoomVM.liveMsgData().postValue(LiveMsgEntity.createMsg(event))
+            liveRoomVM.emotionMsgData.postValue(LiveMsgEntity.createMsg(event))
         }
     }
 
@@ -909,7 +909,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         User.get().me.countryMonthlyRankLabel
                     countryMonthlyRankLink =
                         User.get().me.countryMonthlyRankLink
-                    constructBySelf = true
+                    isConstructBySelf = true
                     sameCity = o.sameCity//同城
                     currentVipLevel =
                         User.get().me.currentVipLevel
@@ -922,7 +922,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                     }
                 }
                 EventBus.getDefault()
-                    .m(event)
+                    .post(event)
             }
         }
     }
@@ -947,7 +947,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             bean.backdropId = o.backdropId
             bean.setBackdropPic(o.backdropPic)
             bean.backdropGif = o.backdropGif
-            bean.zegoBackdropId = o.zegoBackdropId
+            bean.zegoBackdropId = o.zegoBackdropId?.toLongOrNull() ?: 0L
             CommonTools.downloadBg(bean)
         }
     }
@@ -980,7 +980,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                     EventBus.getDefault().post(EventCenter<Any>(2127))
                     if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
                         if (mActivity is LiveRoomAudienceActivity) {
-                            (mActivity as LiveRoomAudienceActivity).clearFragments()
+                            (mActivity as LiveRoomAudienceActivity).clearOverlayViews()
                         }
                         mActivity.replaceFragment(
                             R.id.content,
@@ -1000,13 +1000,13 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
     fun onUserEvent(o: EventLiveRoomAudioOnOff) {
         if (TextUtils.equals(o.bizCode, liveListEntity?.bizCode)) {
             if (voiceRoom) {
-                binding.partyAuditRoomContainer.onAudioChanged(o.userid, o.type)
+                binding.partyAuditRoomContainer.updateOpenMic(o.userid, o.type)
             } else {
                 if (isBlockMeGame()) {
-                    binding.partyAuditBlockMeContainer.onAudioChanged(o.userid, o.type)
+                    binding.partyAuditBlockMeContainer.updateSeatByUid(o.userid, o.type)
                     return
                 }
-                binding.viewPartyInfoLayout.onAudioChanged(o)
+                binding.viewPartyInfoLayout.onAudioOnOff(o)
             }
         }
     }
@@ -1023,14 +1023,14 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(o: EventLiveRoomCameraOnOff) {
         if (TextUtils.equals(o.bizCode, liveListEntity?.bizCode)) {
-            liveRoomVM.refreshCameraState(o.bizCode, o.userid)
+            liveRoomVM.getSingleUserPositionInfo(o.bizCode, o.userid)
         }
     }
 
     override fun speaking(o: EventLiveRoomSpeaking) {
         if (TextUtils.equals(o.bizCode, liveListEntity?.bizCode)) {
             if (voiceRoom) {
-                binding.partyAuditRoomContainer.onSpeaking(o)
+                binding.partyAuditRoomContainer.showSpeakingLevel(o)
             } else {
                 if (isBlockMeGame()) {
                     binding.partyAuditBlockMeContainer.onSpeaking(o)
@@ -1047,7 +1047,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         // such check.
         if (TextUtils.equals(o.bizCode, liveListEntity?.bizCode) && o.versionCode == 1) {
             if (voiceRoom) {
-                binding.partyAuditRoomContainer.onSpeaking(o)
+                binding.partyAuditRoomContainer.showSpeakingLevel(o)
             } else {
                 if (isBlockMeGame()) {
                     binding.partyAuditBlockMeContainer.onSpeaking(o)
@@ -1063,13 +1063,13 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         // Players reconnect only when the network comes back. A network loss is not handled.
         if (o.isNetWorkOn) {
             if (voiceRoom) {
-                binding.partyAuditRoomContainer.reconnect()
+                binding.partyAuditRoomContainer.refreshVoiceLayout()
             } else {
                 if (isBlockMeGame()) {
-                    binding.partyAuditBlockMeContainer.reconnect(liveListEntity?.bizCode)
+                    binding.partyAuditBlockMeContainer.fetchSeatPositionsImmediately(liveListEntity?.bizCode)
                     return
                 }
-                binding.viewPartyAudienceVideoLayout.reconnect()
+                binding.viewPartyAudienceVideoLayout.restoreRemoteVideos()
             }
         }
     }
@@ -1100,8 +1100,8 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         if (voiceRoom) {
             // The sender may not be on a seat. Then startView is null and the animation starts
             // without a source seat. The recipient must be seated, or nothing plays.
-            startView = binding.partyAuditRoomContainer.getSeatViewByUser(o.from)
-            endView = binding.partyAuditRoomContainer.getSeatViewByUser(o.to)
+            startView = binding.partyAuditRoomContainer.findViewByUserId(o.from)
+            endView = binding.partyAuditRoomContainer.findViewByUserId(o.to)
             if (endView == null) {
                 return
             }
@@ -1121,7 +1121,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 // One animation plays per tick, 150 ms apart, starting at once. A gift count of 12
                 // with the default cap of 5 plays 5 animations, at 0, 150, 300, 450 and 600 ms.
                 // The subscription is held in disposables, so onDestroy stops it.
-                disposables.a(
+                disposables.add(
                     Observable.intervalRange(
                         1, sendGiftCount.toLong(),
                         0, 150, TimeUnit.MILLISECONDS
@@ -1129,7 +1129,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
-                            binding.seatAnimMaskLayout.playGiftAnim(
+                            binding.seatAnimMaskLayout.playFlyAnimation(
                                 startView, endView,
                                 StringUtils.getScaleImageUrl(
                                     o.giftUrl,
@@ -1137,10 +1137,10 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                                 ),
                                 o.giftSvg
                             )
-                        }.`as`(RxLifeUtils.bindLifecycle(this)).subscribe()
+                        }.`as`(RxLife.`as`<Long>(this)).subscribe()
                 )
             } else {
-                binding.seatAnimMaskLayout.playGiftAnim(
+                binding.seatAnimMaskLayout.playFlyAnimation(
                     startView, endView,
                     StringUtils.getScaleImageUrl(
                         o.giftUrl,
@@ -1150,18 +1150,18 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 )
             }
         } else {
-            startPos = binding.viewPartyInfoLayout.indexOfUser(o.from)
-            endPos = binding.viewPartyInfoLayout.indexOfUser(o.to)
+            startPos = binding.viewPartyInfoLayout.findPositionByUserId(o.from)
+            endPos = binding.viewPartyInfoLayout.findPositionByUserId(o.to)
             if (endPos < 0) {
                 return
             }
-            endView = binding.viewPartyInfoLayout.getSeatView(endPos)
+            endView = binding.viewPartyInfoLayout.getGroupAt(endPos)
             if (endView == null) {
                 return
             }
             // As in the voice branch, a sender who is not seated gives a null start view.
             startView =
-                if (startPos < 0) null else binding.viewPartyInfoLayout.getSeatView(startPos)
+                if (startPos < 0) null else binding.viewPartyInfoLayout.getGroupAt(startPos)
             if (o.giftCount > 1) {
                 var sendGiftCount = o.giftCount
                 if (maxGiftAnimCount == 0) {
@@ -1172,7 +1172,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 if (sendGiftCount > maxGiftAnimCount) {
                     sendGiftCount = maxGiftAnimCount
                 }
-                disposables.a(
+                disposables.add(
                     Observable.intervalRange(
                         1, sendGiftCount.toLong(),
                         0, 150, TimeUnit.MILLISECONDS
@@ -1180,7 +1180,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            binding.seatAnimMaskLayout.playGiftAnim(
+                            binding.seatAnimMaskLayout.playFlyAnimation(
                                 startView, endView,
                                 StringUtils.getScaleImageUrl(
                                     o.giftUrl,
@@ -1191,7 +1191,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                         }
                 )
             } else {
-                binding.seatAnimMaskLayout.playGiftAnim(
+                binding.seatAnimMaskLayout.playFlyAnimation(
                     startView, endView,
                     StringUtils.getScaleImageUrl(
                         o.giftUrl,
@@ -1208,17 +1208,17 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
         // The seat is looked up before the room check. A sender who is not seated shows no
         // expression.
         val index =
-            if (voiceRoom) binding.partyAuditRoomContainer.indexOfUser(o.userid) else binding.viewPartyInfoLayout.indexOfUser(
+            if (voiceRoom) binding.partyAuditRoomContainer.findPositionByUserId(o.userid) else binding.viewPartyInfoLayout.findPositionByUserId(
                 o.userid
             )
         if (index >= 0) {
             if (TextUtils.equals(o.bizCode, liveListEntity?.bizCode)) {
                 val view =
-                    (if (voiceRoom) binding.partyAuditRoomContainer.getSeatView(index) else binding.viewPartyInfoLayout.getSeatView(
+                    (if (voiceRoom) binding.partyAuditRoomContainer.findSeatContentView(index) else binding.viewPartyInfoLayout.getGroupAt(
                         index
                     ))
                         ?: return
-                binding.seatAnimMaskLayout.playExpressionAnim(view, o.expressionPicUrl)
+                binding.seatAnimMaskLayout.showGifAt(view, o.expressionPicUrl)
             }
         }
     }
@@ -1232,7 +1232,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 return
             }
             if (voiceRoom) {
-                binding.partyAuditRoomContainer.updateHonorLabel(o)
+                binding.partyAuditRoomContainer.onUserHonorLabel(o)
             } else {
                 if (isBlockMeGame()) {
                     return
@@ -1255,7 +1255,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                     val list = JsonUtil.parseList(value, GameScoreEntity::class.java)
                     if (CollectionUtils.isNotEmpty(list)) {
                         for (bean in list) {
-                            binding.partyAuditBlockMeContainer.updateScore(bean.userId, bean.score)
+                            binding.partyAuditBlockMeContainer.setGameScoreByUid(bean.userId, bean.score)
                         }
                     }
                 }
@@ -1264,7 +1264,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                     // disables it.
                     val scrollState = JsonUtils.getInt(value, "scrollState", 1)
                     if (mActivity is LiveRoomAudienceActivity) {
-                        (mActivity as LiveRoomAudienceActivity).setScrollEnabled(scrollState == 1)
+                        (mActivity as LiveRoomAudienceActivity).setRecyclerScrollEnabled(scrollState == 1)
                     }
                 }
             }
@@ -1281,7 +1281,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
                 ) && (o.type == 1 || o.type == 6)
             ) {
                 if (User.get().isCurrentUser(o.userId)) {
-                    binding.partyAuditBlockMeContainer.refreshSeats(o.bizCode)
+                    binding.partyAuditBlockMeContainer.fetchSeatPositions(o.bizCode)
                 }
             }
         }
@@ -1291,7 +1291,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
     fun onUserEvent(o: EventCenter<*>) {
         when (o.eventCode) {
             2270 -> {
-                binding.partyAuditRoomContainer.reloadSeats(liveListEntity?.bizCode)
+                binding.partyAuditRoomContainer.getFetchPosition(liveListEntity?.bizCode)
             }
             2240 -> {
                 val data = o.data as IMLiveRoomUpdateBgEntity?
@@ -1427,9 +1427,9 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             )
             val fragment = LiveRoomHostFragment.newInstance(bundle)
             if (mActivity is LiveRoomAudienceActivity) {
-                (mActivity as LiveRoomAudienceActivity).clearFragments()
+                (mActivity as LiveRoomAudienceActivity).clearOverlayViews()
                 mActivity.replaceFragmentWithAnim(R.id.content, fragment)
-                (mActivity as LiveRoomAudienceActivity).setScrollEnabled(false)
+                (mActivity as LiveRoomAudienceActivity).setRecyclerScrollEnabled(false)
             }
         }
     }
@@ -1457,14 +1457,14 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener, Music
             )
             val fragment = LiveRoomHostFragment.newInstance(bundle)
             if (mActivity is LiveRoomAudienceActivity) {
-                (mActivity as LiveRoomAudienceActivity).clearFragments()
+                (mActivity as LiveRoomAudienceActivity).clearOverlayViews()
                 mActivity.replaceFragmentWithAnim(R.id.content, fragment)
-                (mActivity as LiveRoomAudienceActivity).setScrollEnabled(false)
+                (mActivity as LiveRoomAudienceActivity).setRecyclerScrollEnabled(false)
             }
         }
     }
 
     fun applyClearScreen(clearRootView: ClearScreenLayout) {
-        binding.viewPartyInfoLayout.bindClearScreen(clearRootView)
+        binding.viewPartyInfoLayout.addGroupAlphaViews(clearRootView)
     }
 }

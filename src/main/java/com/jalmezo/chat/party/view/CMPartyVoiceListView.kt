@@ -35,7 +35,7 @@ import com.jalmezo.commonmodule.widget.CMActivityLabelLayout
 import com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView
 
-import callback.PartyVoiceCallBack
+import callback.LiveBtnCallback
 
 import callback.LiveRoomPlayerAudioCallBack
 import liveplayer.WebRouter
@@ -58,7 +58,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
     private var binding: LayoutPartyAudioListViewBinding
     private var seatAdapter: PartyVoiceRoomSeatAdapter? = null
     private var liveRoomPlayerAudioCallBack: LiveRoomPlayerAudioCallBack? = null
-    private var callBack: PartyVoiceCallBack? = null
+    private var callBack: LiveBtnCallback? = null
     private var fetchDisposable: Disposable? = null
 
     private var gameResultListener: GameResultObserver? = null
@@ -96,7 +96,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
 
     private var role: Int = -1
     private fun onPositionItemClick(
-        onItemClickListener: ItemClickListener,
+        onItemClickListener: ItemClickListener<LiveRoomPositionInfo>,
         adapter: ViewGroup,
         view: View,
         positionInfo: LiveRoomPositionInfo,
@@ -165,17 +165,17 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
         seatAdapter?.setOnItemChildClick { view, _, obj ->
             when (view.id) {
                 R.id.ivUserPhoto -> {
-                        callBack?.onUserPhotoClick(obj as LiveRoomPositionInfo)
+                        callBack?.onRootInfoClick(obj as LiveRoomPositionInfo)
                 }
 
                 R.id.inGameLayout -> {
-                    callBack?.onInGameClick(obj as LiveRoomPositionInfo)
+                    callBack?.onSeatInfoClick(obj as LiveRoomPositionInfo)
                 }
 
                 R.id.childOut -> {
                         // apply writes the last game number onto the seat item itself before
                         // handing it over.
-                        callBack?.onWonEnergyClick((obj as LiveRoomPositionInfo).apply {
+                        callBack?.onWinInfoClick((obj as LiveRoomPositionInfo).apply {
                             this.gameNo = this@CMPartyVoiceListView.gameNo
                         })
                 }
@@ -221,7 +221,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
 
     }
 
-    fun getCallBack(): PartyVoiceCallBack? {
+    fun getCallBack(): LiveBtnCallback? {
         return callBack
     }
 
@@ -426,7 +426,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
         return seatAdapter?.data?.find { it.userId == userId }?.position?.minus(1) ?: -1
     }
 
-    fun setCallBack(callBack: PartyVoiceCallBack?) {
+    fun setCallBack(callBack: LiveBtnCallback?) {
         this.callBack = callBack
     }
 
@@ -442,7 +442,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
         this.liveRoomPlayerAudioCallBack = mLiveRoomPlayerAudioCallBack
     }
 
-    fun setPositionItemClickListener(onItemClickListener: ItemClickListener) {
+    fun setPositionItemClickListener(onItemClickListener: ItemClickListener<LiveRoomPositionInfo>) {
         seatAdapter?.setOnItemClickListener {
                 adapter,
                 view,

@@ -188,22 +188,22 @@ public class LiveBtnGroup extends ConstraintLayout {
 
   @Override public void onFinishInflate() {
     super.onFinishInflate();
-    seatLayout = findViewById(R.id.ll_seat_info);
-    earningText = findViewById(R.id.tv_earning_income);
-    micIcon = findViewById(R.id.iv_mic_icon);
-    nameText = findViewById(R.id.tv_name);
+    seatLayout = findViewById(R.id.ll_live_gift_earn);
+    earningText = findViewById(R.id.live_gift_earn);
+    micIcon = findViewById(R.id.live_sound_tv);
+    nameText = findViewById(R.id.live_item_nick);
     emptyLayout = findViewById(R.id.emptyView);
-    bottomLayout = findViewById(R.id.bottomLayout);
-    seatOverlay = findViewById(R.id.overlay);
+    bottomLayout = findViewById(R.id.llBottomContent);
+    seatOverlay = findViewById(R.id.headview_container);
     profileLayout = findViewById(R.id.rl_head);
-    loadingAnimView = findViewById(R.id.mIvLoading);
-    groupIconsLayout = findViewById(R.id.group_icons);
-    hostIcon = findViewById(R.id.iv_host_icon);
-    positionText = findViewById(R.id.tv_position);
-    countryFlag = findViewById(R.id.iv_country_flag);
-    coverLayout = findViewById(R.id.mCoverLayout);
+    loadingAnimView = findViewById(R.id.svgaWave);
+    groupIconsLayout = findViewById(R.id.groupsIcon);
+    hostIcon = findViewById(R.id.ivHostRank);
+    positionText = findViewById(R.id.tvGuestRank);
+    countryFlag = findViewById(R.id.iv_nationflag);
+    coverLayout = findViewById(R.id.flCover);
     coverImage = findViewById(R.id.iv_cover);
-    faceAnimView = findViewById(R.id.mAnimFaceView);
+    faceAnimView = findViewById(R.id.coverPag);
 
     //蒙版
     coverImage.setImageAlpha(240);
@@ -213,15 +213,15 @@ public class LiveBtnGroup extends ConstraintLayout {
 
 
     //上榜等级标签
-    rankLabelLayout = findViewById(R.id.mActivityLabel);
-    earningIcon = findViewById(R.id.iv_earning_icon);
-    winLayout = findViewById(R.id.group_win);
-    winText = findViewById(R.id.tv_win_text);
-    winAnimView = findViewById(R.id.iv_win_anim);
-    avatarIcon = findViewById(R.id.iv_avatar_bg);
-    svipLevel = findViewById(R.id.mSvipLevel);
-    borderImage = findViewById(R.id.mIvBorder);
-    borderIcon = findViewById(R.id.mIvBorderIcon);
+    rankLabelLayout = findViewById(R.id.llRankView);
+    earningIcon = findViewById(R.id.iv_earn_Icon);
+    winLayout = findViewById(R.id.llWon);
+    winText = findViewById(R.id.tvWon);
+    winAnimView = findViewById(R.id.pagWon);
+    avatarIcon = findViewById(R.id.img_sofa);
+    svipLevel = findViewById(R.id.s_vip_level);
+    borderImage = findViewById(R.id.iv_s_vip_mic_frame);
+    borderIcon = findViewById(R.id.iv_s_vip_mic_fly);
   }
 
   public final void onSeatClick(View view) {
