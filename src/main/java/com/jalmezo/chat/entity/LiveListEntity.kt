@@ -2,6 +2,7 @@ package com.jalmezo.chat.entity
 
 import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.entity.LabelListRoomInfoEntity
+import com.jalmezo.commonmodule.entity.ServerGiftExInfoEntity
 import java.io.Serializable
 
 /**
@@ -113,7 +114,7 @@ class LiveListEntity : Serializable {
     var labelListRoomInfoEntity: LabelListRoomInfoEntity? = null
     var recommendRoomList: MutableList<LiveListEntity> = ArrayList()
     var bannerList: MutableList<BannerEntity> = ArrayList()
-    var chooseCustomInfo: MutableList<String>? = null
+    var chooseCustomInfo: MutableList<ServerGiftExInfoEntity>? = null
 
     /** The highest-level viewer in the room. */
     class MaxLevUserInfo : Serializable {
