@@ -109,7 +109,7 @@ import com.jalmezo.chat.live.LiveSettingListener
 import com.jalmezo.chat.singleLive.view.box.LiveRewardBoxManager
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 import com.jalmezo.videochat.dialog.TranslateLanguageDialog
-import localgame.LocalResGameCallback
+import listener.LocalResGameCallback
 import androidx.lifecycle.ViewModelProvider
 import com.torvenix.common.utils.CMLogger
 import com.jalmezo.commonmodule.entity.HaseTaskRewardEntity
@@ -634,11 +634,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
 
     private fun getSceneNewGifts() {
-        NewGiftsStatusRepo.getInstance().observeSceneNewGifts(2, this) { hasNew: Boolean ->
-            mBinding.readPointGift.visibility = if (hasNew) View.VISIBLE else View.GONE
+        NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(2, this) { hasNew ->
+            mBinding.readPointGift.visibility = if (hasNew == true) View.VISIBLE else View.GONE
             // 游戏房同步更新
             if (roomInfo?.isGameRoom() == true) {
-                gameRoomBinding?.readPointGift?.visibility = if (hasNew) View.VISIBLE else View.GONE
+                gameRoomBinding?.readPointGift?.visibility = if (hasNew == true) View.VISIBLE else View.GONE
             }
         }
     }
@@ -975,13 +975,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 // Sharing is skipped entirely when bizCode is null. The last argument depends on
                 // isBlockMeRoom.
                 bizCode?.let {
-                    CustomDialog.showShareDialog(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
+                    CustomDialog.showShareCommon(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
                 }
             }
 
             override fun onShareFriends() {
                 bizCode?.let {
-                    CustomDialog.showShareFriendsDialog(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
+                    CustomDialog.showShareSvipParty(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
                 }
             }
         })
@@ -1125,7 +1125,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
     fun showMoreMenu() {
         // Rapid repeat clicks are ignored. The setting dots are cleared before the block-me check,
         // so they hide even when the menu is not opened.
-        if (CustomDialog.isFastClick()) return
+        if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
         gameRoomBinding?.readPointSetting?.visibility = View.GONE
         mBinding.readPointSetting.visibility = View.GONE
         // Block-me rooms show their own dialog in place of the room menu.
@@ -1230,13 +1230,13 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                     bizCode?.let {
                         val activity = mActivity
                         // Share type is 1 for block-me rooms and 3 otherwise.
-                        CustomDialog.shareToFriend(activity, it, 2, if (isBlockMeRoom()) 1 else 3)
+                        CustomDialog.showShareSvipParty(activity, it, 2, if (isBlockMeRoom()) 1 else 3)
                     }
                 }
 
                 override fun onShareRoom() {
                     bizCode?.let {
-                        CustomDialog.shareToRoom(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
+                        CustomDialog.showShareCommon(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
                     }
                 }
             })
@@ -1421,11 +1421,12 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         bucketLuckyDialog!!.arguments = bundle
         // On dismiss, the badges are hidden whatever the unread count is. They come back only when
         // getHasTaskRewardInfo runs again.
-        bucketLuckyDialog!!.setDismissListener {
+        val luckyDialog = bucketLuckyDialog!!
+        luckyDialog.setDismissListener {
             if (roomInfo?.isGameRoom() == true && role != LiveRole.AUDIENCE.code) {
                 getBlockMeGameConfig()
             }
-            updateGameSetting(3)
+            onLuckyDialogDismissed(luckyDialog)
             if (View.VISIBLE == mBinding.rlLayerBg.visibility) {
                 mBinding.rlLayerBg.visibility = View.GONE
             }
@@ -1478,11 +1479,12 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         bundle.putInt("key_role", role)
         bundle.putInt("from_source", 2)
         bucketLuckyProDialog!!.arguments = bundle
-        bucketLuckyProDialog!!.setDismissListener {
+        val luckyProDialog = bucketLuckyProDialog!!
+        luckyProDialog.setDismissListener {
             if (roomInfo?.isGameRoom() == true && role != LiveRole.AUDIENCE.code) {
                 getBlockMeGameConfig()
             }
-            updateGameSetting(3)
+            onLuckyProDialogDismissed(luckyProDialog)
             if (View.VISIBLE == mBinding.rlLayerBg.visibility) {
                 mBinding.rlLayerBg.visibility = View.GONE
             }
@@ -1515,11 +1517,12 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         bundle.putLong("toUserId", User.get().userId)
         bundle.putInt("from_source", 2)
         (dialog as BaseDataBindingDialog<*>).arguments = bundle
-        (dialog as BaseDataBindingDialog<*>).setDismissListener {
+        val slotsDialog = dialog as BaseDataBindingDialog<*>
+        slotsDialog.setDismissListener {
             if (roomInfo?.isGameRoom() == true && role != LiveRole.AUDIENCE.code) {
                 getBlockMeGameConfig()
             }
-            updateGameSetting(3)
+            onLuckySlotsDismiss(slotsDialog)
             if (View.VISIBLE == mBinding.rlLayerBg.visibility) {
                 mBinding.rlLayerBg.visibility = View.GONE
             }
@@ -1858,14 +1861,14 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             return
         }
         closeCurrentGame()
-        // The dialog is built once and reused. onClose only minimizes it, so later calls re-show
+        // The dialog is built once and reused. onDismiss only minimizes it, so later calls re-show
         // its Dialog instead of adding the fragment again, and analytics is reported only on first
         // creation.
         if (gameDialog == null) {
             gameDialog = LocalResGameFragment.newInstance(mContext, bizCode ?: "", 2, role, 7)
             gameDialog?.setDismissListener { onLocalGameDismiss() }
             (gameDialog as? LocalResGameFragment)?.setLoadListener(object : LocalResGameCallback {
-                override fun onClose() {
+                override fun onDismiss() {
                     (gameDialog as? LocalResGameFragment)?.setDismissed(true)
                     mLiveRoomVM.reconnectEvent.value = true
                     EventBus.getDefault().post(EventCenter(2313, 0))

@@ -291,7 +291,7 @@ class LiveRoomHostFragment : BaseMvvmFragment() {
         if (event.type != 2 || !TextUtils.equals(event.bizCode, bizCode) || transformed1v1) return
         if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
             val container = if (mActivity is LiveRoomHostActivity) android.R.id.content else R.id.content
-            mActivity.replaceFragment(container, LiveRoomEndFragment.newInstance(bizCode, role, role))
+            mActivity.replaceFragment(container, LiveRoomEndFragment.newInstance(bizCode, role, 1))
         }
     }
 
