@@ -18,6 +18,8 @@ import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
+import com.jalmezo.commonmodule.eventbus.EventMissedCall;
+import com.jalmezo.videochat.dialog.MissedCallDialog;
 import com.jalmezo.commonmodule.permission.CMPermissionUtils;
 import com.jalmezo.commonmodule.util.track.param.TrackScene;
 
@@ -173,6 +175,12 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
      * page), the match page starts a fast match when asked to, and the live page starts a live.
      * The page name after "://" decides; the scheme is the app's.
      */
+    /** A host's missed call (IM notice 528), which the notice dispatcher passes on only while this page is on top. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserEvent(EventMissedCall event) {
+        MissedCallDialog.newInstance(event).show(getSupportFragmentManager(), "MissedCallDialog");
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventFcm event) {
         FcmMessageEntity message = event.getData();
