@@ -7,5 +7,16 @@ import java.io.Serializable
  */
 class IMLineListInviteEntity : Serializable {
     /** The invited user. */
+    @JvmField
     var to: Long = 0
+
+    /** The inviting host, his name and picture, and the line he invites to. */
+    @JvmField
+    var from: Long = 0
+    @JvmField
+    var fromUsername: String? = null
+    @JvmField
+    var fromUserPic: String? = null
+    @JvmField
+    var lineId: String? = null
 }
