@@ -15,6 +15,7 @@ import com.jalmezo.videochat.databinding.DialogVideoChatAstrictBindingImpl;
 import com.jalmezo.videochat.databinding.ItemFemaleMatchEarnBindingImpl;
 import com.jalmezo.videochat.databinding.ItemInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.ItemLanguageListBindingImpl;
+import com.jalmezo.videochat.databinding.VideoChatItemSitckerBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutDialFloatBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatFaceDetectBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatInterestTopicBindingImpl;
@@ -99,11 +100,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWVOICETRANSLATIONMANUAL = 26;
 
+  private static final int LAYOUT_VIDEOCHATITEMSITCKER = 27;
+
   /**
-   * Translates R.layout ids into the local ids 1 to 26 used by the switch. The capacity of 26
+   * Translates R.layout ids into the local ids 1 to 27 used by the switch. The capacity of 27
    * matches the entry count, but it is only an initial size; adding entries still works.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_female_fast_match_earn, LAYOUT_DIALOGFEMALEFASTMATCHEARN);
@@ -127,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videochat_send_msg, LAYOUT_VIDEOCHATSENDMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_one_click_layout, LAYOUT_VIEWVIDEOONECLICKLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_voice_translation_manual, LAYOUT_VIEWVOICETRANSLATIONMANUAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_chat_item_sitcker, LAYOUT_VIDEOCHATITEMSITCKER);
   }
 
   @Override
@@ -291,6 +295,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_voice_translation_manual is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIDEOCHATITEMSITCKER: {
+          if ("layout/video_chat_item_sitcker_0".equals(tag)) {
+            return new VideoChatItemSitckerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_chat_item_sitcker is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -394,11 +404,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag string to R.layout id, the reverse direction of the switch in getDataBinder. It has the
-   * same 26 layouts as INTERNAL_LAYOUT_ID_LOOKUP, and a layout added to one map and not the other
+   * same 27 layouts as INTERNAL_LAYOUT_ID_LOOKUP, and a layout added to one map and not the other
    * can be found by id but not by tag, or the reverse.
    */
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/dialog_female_fast_match_earn_0", R.layout.dialog_female_fast_match_earn);
@@ -422,6 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/videochat_send_msg_0", R.layout.videochat_send_msg);
       sKeys.put("layout/view_video_one_click_layout_0", R.layout.view_video_one_click_layout);
       sKeys.put("layout/view_voice_translation_manual_0", R.layout.view_voice_translation_manual);
+      sKeys.put("layout/video_chat_item_sitcker_0", R.layout.video_chat_item_sitcker);
     }
   }
 }
