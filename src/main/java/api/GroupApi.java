@@ -12,6 +12,7 @@ import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity;
 import com.jalmezo.commonmodule.entity.GiftSendResult;
 
 import io.reactivex.Observable;
+import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -91,12 +92,12 @@ public final class GroupApi {
                 .toObservableResponseList(MomentListItemEntity.class);
     }
 
-    public static Observable<List<MomentListItemEntity>> getMomentList(int pageNo, long roomId, int pageSize) {
+    public static Observable<List<MomentListEntity>> getMomentList(int pageNo, long roomId, int pageSize) {
         return RxHttp.postEncryptJson("/moment/groupMomentList")
-                .add("groupId", roomId)
+                .add("roomId", roomId)
                 .add("pageNo", pageNo)
                 .add("pageSize", pageSize)
-                .toObservableResponseList(MomentListItemEntity.class);
+                .toObservableResponseList(MomentListEntity.class);
     }
 
     /** Whether the user may create a group of the type (1 basic, 2 family); refused with the reason's code. */

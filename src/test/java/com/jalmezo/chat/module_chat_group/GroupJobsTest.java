@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
 import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupManageSetCoverActivity;
+import com.jalmezo.chat.module_chat_group.page.GroupMembersListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupSearchActivity;
 import com.jalmezo.chat.module_chat_group.page.dialog.SelectGroupPhotoDialogActivity;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -245,5 +246,22 @@ public class GroupJobsTest {
         }
         assertEquals("owls", backend.awaitRequest("/groupchat/searchGroupChat").params().get("keyword").getAsString());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theMembersPageListsTheServersMembersAndGivesAnOwnerAddAndRemove() throws Exception {
+        backend.answer("/groupchat/user/getGroupMemberList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"memberCount\":2,"
+                + "\"groupMembers\":[{\"userId\":5,\"username\":\"Ana\"},{\"userId\":6,\"username\":\"Bo\"}]}}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GroupMembersListActivity.class)
+                .putExtra("roomId", 7L).putExtra("role", 1);
+        GroupMembersListActivity page = Robolectric.buildActivity(GroupMembersListActivity.class, start).setup().get();
+        for (int i = 0; i < 250 && page.adapter.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("7", backend.awaitRequest("/groupchat/user/getGroupMemberList").params().get("roomId").getAsString());
+        assertEquals(4, page.adapter.getItemCount());
+        assertEquals(1, page.adapter.getData().get(2).getAdd());
+        assertEquals(2, page.adapter.getData().get(3).getAdd());
     }
 }

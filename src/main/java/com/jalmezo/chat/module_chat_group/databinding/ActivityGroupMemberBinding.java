@@ -14,12 +14,12 @@ public abstract class ActivityGroupMemberBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerGroup;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.CommonTitleView titleView;
 
-  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerGroup, com.jalmezo.commonmodule.widget.CMChangeAllTagLayout refreshLayout, com.jalmezo.commonmodule.widget.CommonTitleView titleView) {
+  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerGroup, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.jalmezo.commonmodule.widget.CommonTitleView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerGroup = recyclerGroup;
     this.refreshLayout = refreshLayout;

@@ -30,7 +30,7 @@ public class ActivityGroupMemberBindingImpl extends ActivityGroupMemberBinding  
     private ActivityGroupMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.jalmezo.commonmodule.widget.CMChangeAllTagLayout) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (com.jalmezo.commonmodule.widget.CommonTitleView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -10,28 +10,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemVisitorMemberBinding extends ViewDataBinding {
-  protected ItemVisitorMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+  @NonNull
+  public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead;
 
   @NonNull
+  public final android.widget.TextView tvVisitorName;
+
+  protected ItemVisitorMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead, android.widget.TextView tvVisitorName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlHead = rlHead;
+    this.tvVisitorName = tvVisitorName;
+  }
+
   public static ItemVisitorMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  @Deprecated
   public static ItemVisitorMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemVisitorMemberBinding)inflateInternal(inflater, R.layout.item_visitor_member, root, attachToRoot, component);
   }
 
-  @NonNull
   public static ItemVisitorMemberBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  @Deprecated
   public static ItemVisitorMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return (ItemVisitorMemberBinding)inflateInternal(inflater, R.layout.item_visitor_member, null, false, component);
   }
@@ -40,8 +42,8 @@ public abstract class ItemVisitorMemberBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   public static ItemVisitorMemberBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemVisitorMemberBinding)bind(component, view, R.layout.item_visitor_member);
   }
+
 }

@@ -50,7 +50,7 @@ import com.jalmezo.commonmodule.xdialog.chatgroup.ChatGroupDialog;
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity;
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity;
-import com.jalmezo.commonmodule.xdialog.entity.ReportInfoEntity;
+import com.jalmezo.commonmodule.xdialog.entity.report.MomentReportEntity;
 import com.jalmezo.commonmodule.xdialog.entity.report.GroupReportEntity;
 import com.jalmezo.moment.entity.TikTokBrowserConfig;
 
@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import lifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 
 import r7.MomentNavigator;
 
@@ -560,7 +560,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         // Role 4 gets the card straight away; other roles first look up whether the user is in the
         // group: members get the card, others the profile page.
         if(role == 4){
-            ChatGroupDialog.instance.showUserCard(this,user.getUserId(),false,true,this);
+            ChatGroupDialog.INSTANCE.showUserCard(this,user.getUserId(),false,true,this);
         }else {
             ((GroupUserRepository) ServiceLocator.getService("chat_group_user_info"))
                     .getMemberInfo(roomId, user.getUserId())
@@ -574,7 +574,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
             return;
         }
         if(userInfoResult.isInGroup()){
-            ChatGroupDialog.instance.showUserCard(this,user.getUserId(),false,false,this);
+            ChatGroupDialog.INSTANCE.showUserCard(this,user.getUserId(),false,false,this);
         }else {
             UserProfileNavigator.openUserProfile(user.getUserId(),user.getSex());
         }
@@ -585,8 +585,8 @@ public class GroupAdministratorActivity extends BaseAppActivity {
         if (2092 == eventCenter.getEventCode()) {
             //延迟刷新群信息和成员
             refreshDisposable = Flowable.timer(2000, TimeUnit.MILLISECONDS)
-                    .a(LifecycleScope.bind(this))
-                    .b(this::onDelayedRefresh);
+                    .as(RxLife.<Long>as(this))
+                    .subscribe(this::onDelayedRefresh);
         }else if(2096 == eventCenter.getEventCode() || 2095 == eventCenter.getEventCode() ||2109 == eventCenter.getEventCode() || 2125 == eventCenter.getEventCode()){
             finish();
         }else if(2085 == eventCenter.getEventCode()){
@@ -602,7 +602,7 @@ public class GroupAdministratorActivity extends BaseAppActivity {
             finish();
         }else if(2241 == eventCenter.getEventCode()){
             //举报动态后从列表中移除该动态
-            ReportInfoEntity report = (ReportInfoEntity) eventCenter.getData();
+            MomentReportEntity report = (MomentReportEntity) eventCenter.getData();
             // Only a report on the moment itself, with no comment id, removes an item; reports on
             // comments leave the list alone.
             if(momentAdapter == null || report == null || !TextUtils.isEmpty(report.getCommentId())){

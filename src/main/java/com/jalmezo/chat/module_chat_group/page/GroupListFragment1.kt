@@ -63,7 +63,7 @@ class GroupListFragment1 : BaseAppFragment(), ItemClickListener<Any?> {
         mBinding.imgJoinGroup.setOnClickListener { onJoinGroupClick(it) }
 
         mBinding.refreshLayout.setEnableRefresh(true)
-        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
         // Change animations are off so rows redrawn after notifyDataSetChanged do not cross-fade.
         mBinding.recyclerView.getItemAnimator().let {
             if (it is SimpleItemAnimator) {

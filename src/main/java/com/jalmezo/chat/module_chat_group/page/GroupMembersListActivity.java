@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import m8.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import service.ServiceLocator;
 import repository.GroupUserRepository;
 import navigation.UserProfileNavigator;
@@ -82,14 +82,14 @@ public class GroupMembersListActivity extends BaseAppActivity {
     }
 
     private void initView() {
-        binding.refreshLayout.N(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        binding.refreshLayout.M(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.G(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
         CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(currentActivity, 5);
         binding.recyclerGroup.setLayoutManager(gridLayoutManager);
@@ -130,14 +130,14 @@ public class GroupMembersListActivity extends BaseAppActivity {
         if (null != result.getGroupMembers() && result.getGroupMembers().size() == 50) {
             // If the last page holds exactly 50 members this branch still runs, and the next
             // request comes back short or empty.
-            binding.refreshLayout.I(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.I(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         // Page 1 replaces the whole list so a refresh does not duplicate members. If the response
         // has no member list, the old entries stay.
         if (page == 1) {
-            binding.refreshLayout.v();
+            binding.refreshLayout.finishRefresh();
             if (null != result.getGroupMembers()) {
                 adapter.getData().clear();
                 adapter.getData().addAll(result.getGroupMembers());
@@ -156,7 +156,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
                 }
             }
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMore();
             if (null != result.getGroupMembers()) {
                 if (role == 1 || role == 2) {
                     adapter.getData().addAll(members.size() - 3, result.getGroupMembers());
@@ -172,7 +172,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
     /**
      * 下拉刷新
      */
-    public final void onRefresh(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMembers(page);
     }
@@ -180,7 +180,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
     /**
      * 上拉加载更多
      */
-    public final void onLoadMore(i_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadMembers(page);
     }
@@ -226,7 +226,7 @@ public class GroupMembersListActivity extends BaseAppActivity {
         // A current member gets the group dialog, with role 4 passed as a flag. Someone no longer
         // in the group opens their profile instead.
         if (isInGroup) {// 当前是群成员
-            ChatGroupDialog.INSTANCE.show(GroupMembersListActivity.this,
+            ChatGroupDialog.INSTANCE.showUserCard(GroupMembersListActivity.this,
                     userInfo.getUserId(), false, role == 4, this);
         } else {//不是群成员
             UserProfileNavigator.openUserProfile(userInfo.getUserId(), userInfo.getSex());

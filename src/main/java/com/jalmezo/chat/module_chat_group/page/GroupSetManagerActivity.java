@@ -23,8 +23,8 @@ import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.WindowUtil;
 import com.jalmezo.commonmodule.xdialog.CustomDialog;
 
-import contact.ChatDbFactory;
-import contact.ContactCache;
+import chatdb.ChatDbFactory;
+import chatdb.ContactCache;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ import navigation.UserProfileNavigator;
 
 import api.GroupApi;
 
-import chatroom.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 /**
  * Management screen for one group: the private and visitor switches, plus transfer, admin and
@@ -131,12 +131,12 @@ public class GroupSetManagerActivity extends BaseAppActivity {
         // group that is not in the cache is skipped.
         String contactPersonNumber = "group_" + roomId;
         ContactPersonInfoBean contactPersonInfoBean =
-                (ContactPersonInfoBean) ContactCache.contactPersonInfoBeanMap.get(contactPersonNumber);
+                (ContactPersonInfoBean) ContactCache.contactMap.get(contactPersonNumber);
         if (contactPersonInfoBean != null) {
             // The member count is zeroed on the cached bean, and that same object is persisted.
             // The outcome of the update is not observed.
             contactPersonInfoBean.getUserInfo().setGroupUserCount(0);
-            ((ContactCache) ChatDbFactory.getDao("contact_person_new")).update(contactPersonInfoBean)
+            ((ContactCache) ChatDbFactory.getManager("contact_person_new")).update(contactPersonInfoBean)
                     .subscribeOn(Schedulers.io()).subscribe();
         }
         finish();
@@ -189,7 +189,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
         EventBus.getDefault().post(new EventCenter(2347));
         String contactPersonNumber = "group_" + roomId;
         ContactPersonInfoBean contactPersonInfoBean =
-                (ContactPersonInfoBean) ContactCache.contactPersonInfoBeanMap.get(contactPersonNumber);
+                (ContactPersonInfoBean) ContactCache.contactMap.get(contactPersonNumber);
         if (contactPersonInfoBean != null) {
             // Stored as 1 or 0 on the cached user info. Event 2002 carries the updated bean.
             contactPersonInfoBean.getUserInfo().setIsVisitor(isVisitor ? 1 : 0);
@@ -205,7 +205,7 @@ public class GroupSetManagerActivity extends BaseAppActivity {
         EventBus.getDefault().post(new EventCenter(2098, isPrivate));
         String contactPersonNumber = "group_" + roomId;
         ContactPersonInfoBean contactPersonInfoBean =
-                (ContactPersonInfoBean) ContactCache.contactPersonInfoBeanMap.get(contactPersonNumber);
+                (ContactPersonInfoBean) ContactCache.contactMap.get(contactPersonNumber);
         if (contactPersonInfoBean != null) {
             contactPersonInfoBean.getUserInfo().setIsPrivate(isPrivate ? 1 : 0);
             EventBus.getDefault().post(new EventCenter(2002, contactPersonInfoBean));

@@ -42,6 +42,21 @@ public class ChatGroupRoomViewModel extends ScopeViewModel {
         return roomVisible;
     }
 
+    /** The room's detail, as the group's settings page reads and changes it. */
+    public GroupRoomDetailEntity getGroupInfo() {
+        return roomDetail;
+    }
+
+    /** Whether the room lets visitors in. */
+    public boolean isVisitor() {
+        return roomDetail != null && roomDetail.isVisitor();
+    }
+
+    /** Whether the room is private. */
+    public boolean isPrivate() {
+        return roomDetail != null && roomDetail.isPrivate();
+    }
+
     public boolean isSpecialType() {
         if (roomDetail != null) {
             return roomDetail.getType() == 2;
