@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.moment.dialog.MomentSelectActivity;
 import com.jalmezo.moment.dialog.MomentSendGiftManager;
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage;
+import com.jalmezo.moment.page.FollowMomentActivity;
 import com.jalmezo.moment.page.SendMomentActivity;
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity;
 
@@ -128,6 +129,20 @@ public class MomentJobsTest {
         assertEquals("m1", backend.awaitRequest("/moment/comment/hotCommentList").params().get("momentId").getAsString());
         list.layout(0, 0, 1080, 1920);
         assertEquals("Nice", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
+    }
+
+    @Test
+    public void theFollowPageListsTheMomentsOfTheFollowedUsers() throws Exception {
+        backend.answer("/moment/momentFocusList", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"momentId\":\"m3\",\"userId\":7,\"username\":\"Ana\",\"content\":\"Hi\"}]}");
+        FollowMomentActivity page = Robolectric.buildActivity(FollowMomentActivity.class).setup().visible().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("1", backend.awaitRequest("/moment/momentFocusList").params().get("pageNo").getAsString());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
