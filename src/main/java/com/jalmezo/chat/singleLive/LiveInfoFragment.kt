@@ -3615,7 +3615,7 @@ object : LiveTaskCallback {
 
 
     override fun onRaceGameBetting(carIds: List<Int>, carType: Int, carUserPicList: String) {
-        binding?.gameDragContainer?.startBetting(carIds, carType, carUserPicList)
+        binding?.gameDragContainer?.startBetting(carIds.toMutableList(), carType, carUserPicList)
     }
 
 
@@ -3983,7 +3983,7 @@ object : LiveTaskCallback {
 
 
     override fun onRaceGameRacing(carIds: List<Int>, carUserPicList: String) {
-        binding?.gameDragContainer?.showRacing(carIds, carUserPicList)
+        binding?.gameDragContainer?.showRacing(carIds.toMutableList(), carUserPicList)
 
     }
 
