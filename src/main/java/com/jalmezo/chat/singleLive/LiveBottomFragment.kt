@@ -77,7 +77,7 @@ import launcher.ChatLauncher
 import com.alibaba.android.arouter.launcher.ARouter
 import listener.LineStatusListener
 import org.libpag.PAGImageView
-import roommenu.RoomMenuListener
+import com.jalmezo.commonmodule.xdialog.room.LiveBoxCallBack
 import tracker.LiveTaskTracker
 import tracking.DiscoverGiftSource
 import tracking.GuestTrackIdentity
@@ -1074,8 +1074,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 it,
                 lastClickTime,
                 pkType,
-                object : RoomMenuListener {
-                    override fun applyLiveJoinLine() {
+                object : LiveBoxCallBack {
+                    override fun onAudienceJoinClick() {
                         // The join-line dialog only appears after the live permissions are
                         // granted. With no attached activity nothing happens.
                         activity?.let { act ->
@@ -1085,11 +1085,11 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         }
                     }
 
-                    override fun onCancelRaceGame() {
+                    override fun onRaceClick() {
                         startRaceGame(-1)
                     }
 
-                    override fun onTrackChoice(choice: Int) {
+                    override fun onTasksClick(choice: Int) {
                         // Choice 0 records with defaults. Any other value records with (1, true).
                         if (choice == 0) {
                             LiveTaskTracker.openTaskPage()
@@ -1098,41 +1098,45 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         }
                     }
 
-                    override fun onBlankAction() {
-                        onBlankClick()
+                    override fun onLucky28Click() {
+                        showBucketLuckyDialog()
                     }
 
-                    override fun onOptionsClicked() {
-                        showOptions()
+                    override fun onLucky28ProClick() {
+                        showBucketLuckyProDialog()
                     }
 
-                    override fun onPkAction() {
+                    override fun onLuckySlotsClick() {
+                        showAppleMasterDialog()
+                    }
+
+                    override fun onSinglePkClick() {
                         //点击pk 入口
                         onPkClick()
                     }
 
-                    override fun onLineAction() {
+                    override fun onJoinLineClick() {
                         onLineClicked()
                     }
 
-                    override fun onRecharge() {
+                    override fun onTopUpClick() {
                         showRecharge(14)
                     }
 
-                    override fun onLocalResGame() {
+                    override fun onTopWheelClick() {
                         showLocalResGame()
                     }
 
-                    override fun onCenterSmall() {
+                    override fun onMessageClick() {
                         ARouter.getInstance().build("/oversea/CENTER_SMALL").navigation(mActivity)
                     }
 
 
-                    override fun onLineCallState() {
+                    override fun onExitPkClick() {
                         showPk()
                     }
 
-                    override fun onHostEndLine() {
+                    override fun onExitLineClick() {
                         //主播结束连麦
                         arguments?.putString("key_line_userPic", "")
                         showCloseLineDialog(
@@ -1140,15 +1144,15 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                         )
                     }
 
-                    override fun onSetting() {
+                    override fun onSettingsClick() {
                         showSetting()
                     }
 
-                    override fun onMoreAction() {
-                        handleMoreAction()
+                    override fun onTranslationClick() {
+                        showTranslateDialog()
                     }
 
-                    override fun onShowCustomDialog() {
+                    override fun onShareClick() {
                         if (isAdded) {
                             CustomDialog.showShareCommon(
                                 mContext,
