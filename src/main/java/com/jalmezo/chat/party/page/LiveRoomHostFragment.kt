@@ -1,49 +1,83 @@
 package com.jalmezo.chat.party.page
 
+import analytics.Analytics
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import callback.LiveStartCallBack
-import canvas.VideoCanvas
+import callback.CallAcceptListener
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.jalmezo.chat.R
+import com.blankj.utilcode.util.SPUtils
+import com.solvotix.fxloglib.core.FxLog
 import com.jalmezo.chat.databinding.FragmentLiveRoomHostBinding
 import com.jalmezo.chat.entity.LiveListEntity
-import com.jalmezo.chat.entity.LiveStartEntity
-import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment
+import com.jalmezo.chat.entity.LiveRoomPkDataWrapper
 import com.jalmezo.chat.party.vm.LiveRoomVM
+import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment
+import com.jalmezo.chat.live.LiveRoomCallReceiveDialogFragment
+import com.jalmezo.chat.live.LiveRoomProfileFragment
+import com.jalmezo.chat.entity.LiveStartEntity
+import callback.LiveStartCallBack
+import canvas.VideoCanvas
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
+import com.jalmezo.commonmodule.constant.LiveAdminRole
 import com.jalmezo.commonmodule.constant.LiveRole
+import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
+import com.jalmezo.commonmodule.entity.LiveMsgEntity
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 import com.jalmezo.commonmodule.entity.User
+import com.jalmezo.commonmodule.eventbus.EventAvInfo
+import com.jalmezo.commonmodule.eventbus.EventCenter
+import com.jalmezo.commonmodule.eventbus.EventLiveExpression
+import com.jalmezo.commonmodule.eventbus.EventLiveHonorChange
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomAudioOnOff
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomCameraOnOff
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomCoverSwitch
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomMute
+import com.jalmezo.commonmodule.eventbus.EventLiveRoomSpeaking
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
-import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
+import com.jalmezo.commonmodule.rn.page.HalfScreenRnActivity
+import com.jalmezo.commonmodule.util.DoubleClickUtil
+import com.jalmezo.chat.party.view.PartyVideoLayout
 import com.jalmezo.nim.NiMHeartLiveRoomManager
-import com.jalmezo.videochat.utils.ReportUploadUtils
+import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
 import com.jalmezo.videochat.zegobase.ZegoEngine
+import com.jalmezo.videochat.utils.ReportUploadUtils
+import com.rxjava.rxlife.life
+import com.jalmezo.commonmodule.manager.ConfigManager
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import im.zego.zegoexpress.constants.ZegoViewMode
+import com.jalmezo.chat.R
+import liveroom.EventFilter
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONException
+import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 
-/**
- * The party room page of its host and of a guest on a seat. The host first sees the prepare page;
- * once the room is open (the view model's start result) or a guest's seat is known, the info and
- * bottom pages are added and the user publishes in the room.
- */
-class LiveRoomHostFragment : BaseMvvmFragment() {
-
+class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
     companion object {
+        /**
+         * Shared by every instance because it lives in the companion object. Once true, the host's
+         * end page and a guest's switch to the audience page are both suppressed.
+         */
+        var isTransform1v1 = false
+
         /** True from the room's start until the page is destroyed. */
         private var hostLive = false
 
@@ -66,7 +100,7 @@ class LiveRoomHostFragment : BaseMvvmFragment() {
         }
 
         fun applyStartEntityOf(fragment: LiveRoomHostFragment, entity: LiveStartEntity) =
-            fragment.applyStartEntity(entity)
+            fragment.initData(entity.roomId, entity.bizCode, entity.pushUrl, entity.authPushUrl, entity.yxRoomId, entity.coverTime.toInt())
 
         fun getBizCode(fragment: LiveRoomHostFragment) = fragment.bizCode
 
@@ -86,114 +120,223 @@ class LiveRoomHostFragment : BaseMvvmFragment() {
     lateinit var binding: FragmentLiveRoomHostBinding
     private lateinit var viewModel: LiveRoomVM
 
-    private var role = LiveRole.HOST.code
-    private var bizCode = ""
-    private var roomId = 0L
-    private var yxRoomId = 0L
+    private var infoFragment: LiveRoomInfoFragment? = null
+    private var prepareFragment: LiveRoomPrepareFragment? = null
+    private var bottomFragment: LiveRoomBottomFragment? = null
+
     private var gameType = 0
-    private var pullUrl: String? = null
-    private var ownerPic: String? = null
-    private var resumed = false
-    private var needFetchRequest = false
     /** 1 while the screen is cleared by a slide, 0 when it is restored. */
     private var pendingSeatCount = 0
-    /** Set once the user takes a 1v1 call, so the end and mic-off events that follow change no page. */
-    private var transformed1v1 = false
-
-    private var infoFragment: LiveRoomInfoFragment? = null
-    private var bottomFragment: LiveRoomBottomFragment? = null
-    private var prepareFragment: LiveRoomPrepareFragment? = null
     private var startLiveCallBack: LiveStartCallBack? = null
-    private val disposables = CompositeDisposable()
 
-    fun setStartLiveCallBack(callBack: LiveStartCallBack) {
-        startLiveCallBack = callBack
-    }
+    private var pullUrl: String? = null
+    private var roomId = 0L
+    private var role = 0
+    private var yxRoomId: Long = 0L
+    private var ownerPic: String? = null
 
-    override fun regEvent(): Boolean = true
+    private var disposable: Disposable?=null
 
+
+    private var pkDataWrapper: LiveRoomPkDataWrapper? = null
+    private var needFetchRequest = false
+    private var resumed = false
+
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var bizCode = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(mActivity)[LiveRoomVM::class.java]
-        arguments?.let {
-            role = it.getInt("key_role", LiveRole.HOST.code)
-            bizCode = it.getString("key_bizCode") ?: ""
-            roomId = it.getLong("KEY_ROOMID")
-            yxRoomId = it.getLong("key_yxRoomId")
-            gameType = it.getInt("key_game_type")
-            pullUrl = it.getString("key_pullurl")
-            ownerPic = it.getString("key_owner_pic")
+        viewModel = ViewModelProvider(mActivity).get(LiveRoomVM::class.java)
+        val value = arguments
+        if (value != null) {
+            role = value.getInt("key_role")
+            pullUrl = value.getString("key_pullurl")
+            ownerPic = value.getString("key_owner_pic")
+            gameType = value.getInt("key_game_type")
+            pkDataWrapper = value.getSerializable("key_pk_wrapp_data") as LiveRoomPkDataWrapper?
+            LogUtils.d("testpullUrl = $pullUrl, mRole = $role ")
+
+            if(role == LiveRole.GUEST.code){
+                // This local shadows the field. The field bizCode stays empty until initData runs,
+                // so this request uses the value from the arguments.
+                val bizCode = value.getString("key_bizCode")
+                viewModel.getSingleUserPositionInfo(bizCode)
+
+            }
+
+
+        }
+
+    }
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_room_host, container, false)
+        binding.click = this
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LogUtils.d("onDestroy")
+
+        // Disposing cancels pending delayed seat refetches and the delayed finish after accepting
+        // a call.
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose() //同时取消所有订阅
+        }
+        hostLive = false
+        NiMHeartLiveRoomManager.stopSendHeart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rootView.removeAllClearViews()
+        binding.rootView.removeAllAlphaViews()
+        // Cached seat views are dropped with the view hierarchy.
+        viewCache.clear()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LogUtils.d("onPause")
+        // The room is left and destroyed only when the activity is finishing. An ordinary pause
+        // keeps the connection.
+        if (mActivity.isFinishing) {
+            LogUtils.d("onPause mLiveRoomVM.destroy()")
+            ZegoEngine.getInstance().leaveRoom()
+        }
+        // Seat animations are cleared on every pause.
+        binding.seatAnimMaskLayout.clearPools()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LogUtils.d("onResume recv EventLiveRoomMic  fetchPositionInfo isNeedFetchRequest = $needFetchRequest")
+        resumed = true
+        // The flag is cleared before fetching, so one deferred request leads to only one fetch.
+        if(needFetchRequest){
+            needFetchRequest = false
+            viewModel.fetchPositionInfo(bizCode,0L)
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_room_host, container, false)
-        return binding.root
+    override fun onStop() {
+        super.onStop()
+        LogUtils.d("onStop recv EventLiveRoomMic ")
+        resumed = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rootView.setOnSlideListener(LiveRoomSlideClearListener(this))
-        // The start result of the prepare page's request.
-        viewModel.imageSavedData.observe(viewLifecycleOwner) {
-            if (it is LiveStartEntity) applyStartEntity(it)
-        }
-        viewModel.mLivePositionData.observe(viewLifecycleOwner) { refreshSeats(it) }
-        viewModel.screenShotData.observe(viewLifecycleOwner) {
-            ReportUploadUtils.uploadLiveScreenshot(2, roomId, ScreenShotErrorReporter(this))
-        }
+        //设置推流视图本地居中铺满裁剪
+        val localPreView = VideoCanvas(
+            binding.container.viewPartyVideoLayout,
+            ZegoViewMode.ASPECT_FILL,
+            User.get().userId
+        )
+        // Only the host previews its camera, and a disabled camera is turned back on for it.
         if (role == LiveRole.HOST.code) {
-            prepareFragment = findFragmentByClass(LiveRoomPrepareFragment::class.java)
+            ZegoEngine.getInstance().setupLocalVideo(localPreView)
+            ZegoEngine.getInstance().enableCamera(true)
+            // An existing child under this tag is reused instead of adding a second copy.
+            prepareFragment = childFragmentManager.findFragmentByTag("LiveRoomPrepareFragment") as LiveRoomPrepareFragment?
             if (prepareFragment == null) {
                 prepareFragment = LiveRoomPrepareFragment.newInstance(arguments)
                 addFragment(R.id.infoLayout, prepareFragment!!)
             }
-        } else {
-            // A guest enters with the mic event: its seat info decides the camera, then the room starts.
-            viewModel.singleUserInfoData.observe(viewLifecycleOwner) { info ->
-                disposables.add(Flowable.timer(0L, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { LoadDataMicCallback(this, info).invoke(it) })
-            }
-            viewModel.getSingleUserPositionInfo(bizCode)
         }
+        // The start result of the prepare page's request opens the room.
+        viewModel.imageSavedData.observe(viewLifecycleOwner) {
+            if (it is LiveStartEntity) applyStartEntityOf(this, it)
+        }
+        viewModel.screenShotData.observe(viewLifecycleOwner) {
+            ReportUploadUtils.uploadLiveScreenshot(2, roomId, ScreenShotErrorReporter(this))
+        }
+
+        // A guest's own position response starts the room with its mic event.
+        viewModel.singleUserInfoData.observe(viewLifecycleOwner) {
+            LogUtils.d("recv LiveRoomSinglePostionInfo $needFetchRequest")
+            compositeDisposable.add(Flowable.timer(0L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoadDataMicCallback(this, it)))
+        }
+
+        // Every seat list update may show the expression guide, but only to the host.
+        viewModel.mLivePositionData.observe(viewLifecycleOwner) {
+            if (gameType == 15) {
+                binding.llBlockMeContent.onPositionsLoaded(it)
+            } else {
+                binding.container.viewPartyVideoLayout.setPartyTextureForItem(it.toMutableList())
+            }
+            if (role == LiveRole.HOST.code) {
+                showExpressionGuide()
+            }
+        }
+
     }
 
     /**
-     * The room is open: the prepare page is hidden, the info and bottom pages get the room's
-     * arguments and the user publishes in the room.
+     * The same arguments Bundle is extended here and handed to the info and bottom children and to
+     * joinChannel, so they all see the same keys. If this fragment had no arguments, a new Bundle
+     * is used and is not attached to this fragment.
      */
-    private fun applyStartEntity(entity: LiveStartEntity) {
-        bizCode = entity.bizCode
-        roomId = entity.roomId
-        yxRoomId = entity.yxRoomId
-        if (role == LiveRole.HOST.code) gameType = entity.gameType
-        val args = arguments ?: Bundle()
-        args.putLong("KEY_ROOMID", roomId)
-        args.putLong("key_yxRoomId", yxRoomId)
-        args.putString("key_bizCode", bizCode)
-        args.putString("key_pushUrl", entity.pushUrl)
-        args.putString("KEY_AuditURL", entity.authPushUrl)
-        args.putInt("key_game_type", gameType)
-        args.putInt("key_video_layout_type", entity.layoutType)
-        prepareFragment?.let { hideFragment(it) }
-        infoFragment = findFragmentByClass(LiveRoomInfoFragment::class.java)
+    fun initData(roomId: Long, bizCode: String, pushUrl: String?, AuditURL: String?, yxRoomId: Long, coverFlag: Int) {
+        this.roomId = roomId
+        this.bizCode = bizCode
+        this.yxRoomId = yxRoomId
+        infoFragment = childFragmentManager.findFragmentByTag("LiveRoomInfoFragment") as LiveRoomInfoFragment?
+        var arguments = getArguments()
+        if (arguments == null) arguments = Bundle()
+        arguments.putLong("KEY_ROOMID", roomId)
+        arguments.putLong("key_yxRoomId", yxRoomId)
+        arguments.putString("key_bizCode", bizCode)
+        arguments.putString("key_pushUrl", pushUrl)
+        arguments.putString("KEY_AuditURL", AuditURL)
+        arguments.putInt("key_coverflag", coverFlag)
+        arguments.putSerializable("key_pk_wrapp_data", pkDataWrapper)
         if (infoFragment == null) {
-            infoFragment = LiveRoomInfoFragment.newInstance(args)
+            infoFragment = LiveRoomInfoFragment()
+            infoFragment!!.arguments = arguments
             addFragment(R.id.infoLayout, infoFragment!!)
         }
-        bottomFragment = findFragmentByClass(LiveRoomBottomFragment::class.java)
+        bottomFragment = childFragmentManager.findFragmentByTag("LiveRoomBottomFragment") as LiveRoomBottomFragment?
         if (bottomFragment == null) {
-            bottomFragment = LiveRoomBottomFragment.newInstance(args)
+            bottomFragment = LiveRoomBottomFragment()
+            bottomFragment!!.arguments = arguments
             addFragment(R.id.bottomLayout, bottomFragment!!)
+        }
+        // The prepare page is only needed before the room is entered, so it is hidden once the
+        // room data arrives.
+        if (prepareFragment != null) {
+            hideFragment(prepareFragment!!)
         }
         ZegoEngine.getInstance().joinRoom(bizCode)
         ZegoEngine.getInstance().startPublishing()
-        NiMHeartLiveRoomManager.sendHeartLoop(if (role == LiveRole.HOST.code) 403 else 404, bizCode, User.get().userId)
         hostLive = true
         startLiveCallBack?.onRoleChanged(role)
         viewModel.fetchPositionInfo(bizCode, 0L)
         if (role == LiveRole.HOST.code) viewModel.getScreenShotConfig(2)
+
+        //开始云信IM心跳
+        if (role == LiveRole.HOST.code){
+            // The heartbeat uses 403 for the host and 404 for any other role. onDestroy stops it.
+            NiMHeartLiveRoomManager.sendHeartLoop(403, this.bizCode, User.get().userId)
+        }else {
+            NiMHeartLiveRoomManager.sendHeartLoop(404, this.bizCode, User.get().userId)
+        }
+
+        FxLog.logE("LiveRoomHostFragment", "bizCode= ${this.bizCode}, mRole= ${LiveRole.HOST.code}", "进入主播或者嘉宾界面")
+    }
+
+    fun setStartLiveCallBack(callBack: LiveStartCallBack) {
+        startLiveCallBack = callBack
     }
 
     /** The user's own camera shows in its own seat; another user's stream is played there when it has a video mic. */
@@ -205,47 +348,130 @@ class LiveRoomHostFragment : BaseMvvmFragment() {
         }
     }
 
-    private fun refreshSeats(list: List<LiveRoomPositionInfo>?) {
-        if (list.isNullOrEmpty()) return
-        if (gameType == 15) {
-            binding.llBlockMeContent.onPositionsLoaded(list)
-        } else {
-            binding.container.viewPartyVideoLayout.setPartyTextureForItem(list.toMutableList())
+    /** The seat index of userId in the party's seat layout, -1 when the user holds no seat. */
+    private fun indexOfUser(userId: Long): Int {
+        val seats = binding.container.viewPartyVideoLayout.cl ?: return -1
+        for (i in 0 until seats.childCount) {
+            if ((seats.getChildAt(i) as? PartyVideoLayout)?.ownerId == userId) return i
+        }
+        return -1
+    }
+
+    private fun getSeatView(index: Int): View? = binding.container.viewPartyVideoLayout.getChildViewAt(index)
+
+    fun showExpressionGuide() {
+        // The key is per user, with a space before the id. The guide is shown at most once, and
+        // the flag is only written after the 500 ms delay fires while the user holds a seat.
+        if (!SPUtils.getInstance().getBoolean("key_live_expression_guide " + User.get().userId, false)) {
+            val myIndex = indexOfUser(User.get().userId)
+            if (myIndex >= 0) {
+                val view = getSeatView(myIndex)
+                Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        view?.let { seatView -> viewCache[seatView.id] = seatView }
+                        binding.glLiveRmSeat.guideImage?.visibility = View.VISIBLE
+                        SPUtils.getInstance().put("key_live_expression_guide " + User.get().userId, true)
+                    }
+            }
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        resumed = true
-        // A seat change that came while paused is fetched once now.
-        if (needFetchRequest) {
-            needFetchRequest = false
-            viewModel.fetchPositionInfo(bizCode, 0L)
+    override fun onClick(v: View) {
+        when (v.id) {
+            else -> {}
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        resumed = false
+    fun onPositionClick(entity: LiveRoomPositionInfo) {
+        // Taps within 500 ms of each other are ignored, so two profile sheets cannot open.
+        if (DoubleClickUtil.isDoubleClick(500L)) return
+        val userId = entity.userId
+        val targetRole = entity.roleType
+        val showEmoji = entity.userId == User.get().userId
+        val profileFragment = LiveRoomProfileFragment()
+        val bundle = Bundle()
+        bundle.putLong("key_userid", userId)
+        bundle.putInt("key_role", role)
+        bundle.putInt("key_target_role", targetRole)
+        bundle.putString("key_bizCode", bizCode)
+        bundle.putBoolean("key_show_emoji", showEmoji)
+        profileFragment.arguments = bundle
+        profileFragment.show(childFragmentManager)
+        EventBus.getDefault().post(EventCenter<Any?>(2049))
+        // Tapping one's own seat hides the expression guide.
+        if (entity.userId == User.get().userId) {
+            binding.glLiveRmSeat.guideImage?.visibility = View.GONE
+        }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        hostLive = false
-        disposables.dispose()
-        NiMHeartLiveRoomManager.stopSendHeart()
+    fun onFansRankClick(entity: LiveRoomPositionInfo) {
+        try {
+            val jsonObject = JSONObject()
+            jsonObject.put("bizCode", bizCode)
+            jsonObject.put("toUserId", entity.userId)
+            HalfScreenRnActivity.start(context, "fansRank", jsonObject.toString())
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomStartEnd) {
+        LogUtils.d("结束页： 收到im的消息recv EventLiveRoomStartEnd ")
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        // Type 2 for this room ends the live. The end page is only added when none is present yet,
+        // so repeated events do not stack.
+        if (event.type == 2 && TextUtils.equals(event.bizCode, bizCode)) {
+            Analytics.postEvent(2127, EventBus.getDefault())
+            if (role == LiveRole.HOST.code) {
+                FxLog.logE("LiveRoomHostFragment", "跳转到结束页面", "recv EventLiveRoomStartEnd role= $role ，mIsTransform1v1= $isTransform1v1")
+                // After switching to a 1v1 call, the host does not show the end page.
+                if (isTransform1v1) return
+                if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
+                    val mRole = LiveRole.HOST.code
+                    val endFragment = LiveRoomEndFragment()
+                    val bundle = Bundle()
+                    bundle.putString("key_bizCode", bizCode)
+                    bundle.putInt("key_role", mRole)
+                    bundle.putInt("from_source", 1)
+                    endFragment.arguments = bundle
+                    mActivity.replaceFragment(android.R.id.content,  endFragment)
+                }
+            } else {
+                FxLog.logE("LiveRoomHostFragment", "跳转到结束页面", "recv EventLiveRoomStartEnd role= $role")
+                if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
+                    val mRole = LiveRole.GUEST.code
+                    val endFragment = LiveRoomEndFragment()
+                    val bundle = Bundle()
+                    bundle.putString("key_bizCode", bizCode)
+                    bundle.putInt("key_role", mRole)
+                    bundle.putInt("from_source", 1)
+                    endFragment.arguments = bundle
+                    mActivity.replaceFragment(R.id.content,  endFragment)
+                }
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomMic) {
-        if (!TextUtils.equals(event.bizCode, bizCode)) return
+        LogUtils.d("recv EventLiveRoomMic $event")
+        if (!TextUtils.equals(event.bizCode, bizCode)) {
+            return
+        }
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        // Type 2 for the current user means this user was taken off the mic. endCode 5 is ignored,
+        // endCode 6 closes the whole activity, and any other code moves the user to the audience
+        // page.
         if (event.userid == User.get().userId && event.type == 2) {
-            // Taken off the mic: endCode 5 keeps the page, 6 closes the room, any other goes back to the audience page.
-            if (transformed1v1 || event.endCode == 5) return
+            if (isTransform1v1) return
+            if (event.endCode == 5) return
             if (event.endCode == 6) {
                 mActivity.finish()
                 return
             }
+
+            //如果已经处于观众页则不需要多次切换
             if (mActivity.findFragmentByClass(LiveRoomAudienceFragment::class.java) == null) {
                 val entity = LiveListEntity()
                 entity.bizCode = bizCode
@@ -253,63 +479,227 @@ class LiveRoomHostFragment : BaseMvvmFragment() {
                 entity.pullUrl = pullUrl
                 entity.yxRoomId = yxRoomId
                 entity.ownerPic = ownerPic
+
+                FxLog.logE("LiveRoomHostFragment", "嘉宾准备切换到观众页bizCode= $bizCode", "嘉宾准备切换到观众页")
                 entity.bizGameType = gameType
-                val audienceFragment = LiveRoomAudienceFragment.newInstance(entity, 1, 0)
+                val audienceFragment = LiveRoomAudienceFragment.newInstance(entity, 1, LiveAdminRole.NONE.code)
+                // The container depends on the hosting activity. Any activity that is not the host
+                // activity is treated as the audience activity, and cover scrolling is turned back
+                // on there.
                 if (mActivity is LiveRoomHostActivity) {
                     mActivity.replaceFragment(android.R.id.content, audienceFragment)
                 } else {
-                    mActivity.replaceFragment(R.id.content, audienceFragment)
+                    mActivity.replaceFragment(R.id.content,  audienceFragment)
                     (mActivity as LiveRoomAudienceActivity).setScrollEnabled(true)
                 }
             }
-            return
-        }
-        // Another seat changed: the seats' canvases are bound after the change settles, and the
-        // seats are fetched now or, while paused, on resume.
-        val delay = if (role == LiveRole.GUEST.code) 1000L else 0L
-        val callback: (Long) -> Unit =
-            if (gameType == 15) BlockMeMicConfigCallback(event, this) else SixLiveMixCallback(event, this)
-        disposables.add(Flowable.timer(delay, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { callback(it) })
-        if (resumed) viewModel.fetchPositionInfo(bizCode, delay)
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventLiveRoomCameraOnOff) {
-        if (gameType == 15) {
-            binding.llBlockMeContent.onCameraOnOff(event)
         } else {
-            binding.container.viewPartyVideoLayout.onCameraOnOff(event)
+            // For someone else's mic change, or any non-removal type, the seats' canvases are bound
+            // and the seats refetched: a guest waits 1000 ms and the host refetches at once. While
+            // not resumed, the fetch is deferred to onResume through needFetchRequest.
+            val delay: Long = if (role == LiveRole.GUEST.code) 1000L else 0L
+            val callback: (Long) -> Unit =
+                if (gameType == 15) BlockMeMicConfigCallback(event, this) else SixLiveMixCallback(event, this)
+            val subscribe = Flowable.timer(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    callback(it)
+                    if (resumed) {
+                        viewModel.fetchPositionInfo(bizCode, 0L)
+                    } else {
+                        needFetchRequest = true
+                    }
+                }
+            compositeDisposable.add(subscribe) //可以管理观察者disposable
         }
+        // This applies to both branches above whenever the event asks for it. The camera call
+        // below runs for every event that passes the filters.
+        if (event.isNeedConstrustMsg) {
+            viewModel.liveMessage.postValue(LiveMsgEntity.createMsg(event, 4))
+        }
+        ZegoEngine.getInstance().enableCamera(event.isCloseVideoStream == 0)
     }
 
+    private val compositeDisposable = CompositeDisposable()
+
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventLiveRoomStartEnd) {
-        // Type 2 ends this room: the end page replaces the room once.
-        if (event.type != 2 || !TextUtils.equals(event.bizCode, bizCode) || transformed1v1) return
-        if (mActivity.findFragmentByClass(LiveRoomEndFragment::class.java) == null) {
-            val container = if (mActivity is LiveRoomHostActivity) android.R.id.content else R.id.content
-            mActivity.replaceFragment(container, LiveRoomEndFragment.newInstance(bizCode, role, 1))
+    fun onUserEvent(event: EventLiveRoomMute) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            viewModel.liveMessage.postValue(LiveMsgEntity.createMsg(event))
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
-        CommonDialogManage.showCallReceiveDialog(mActivity, event.eventAvInfo, event.isSimultaneousCall) { eventAvInfo, isSimultaneousCall ->
-            transformed1v1 = true
-            eventAvInfo.source = 2
-            // A guest leaves the room, the host closes it; the call page follows at once.
+        // An incoming live call is ignored while a video call request page is already showing.
+        if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) return
+        LogUtils.json(event)
+        val dialogFragment =
+            LiveRoomCallReceiveDialogFragment.newInstance(event.eventAvInfo, event.isSimultaneousCall)
+        dialogFragment.acceptListener = object : CallAcceptListener{
+            override fun onAccept(eventInfo: EventAvInfo, isSimultaneousCall: Boolean) {
+            Analytics.postEvent(2127, EventBus.getDefault())
+            LogUtils.d("点击accept")
+            // 关闭直播间页面之下的所有页面
+            val activityStack = ActivityUtils.getActivityList()
+            var removeStartIndex = -1
+            var i = 0
+            val size = activityStack.size
+            while (i < size) {
+                val activity = activityStack[i]
+                if (activity is LiveRoomHostActivity || activity is LiveRoomAudienceActivity) {
+                    removeStartIndex = i
+                    break
+                }
+                i++
+            }
+            var i1 = 0
+            val size1 = activityStack.size
+            while (i1 < size1) {
+                val activity = activityStack[i1]
+                if (i1 < removeStartIndex) {
+                    activity.finish()
+                }
+                i1++
+            }
+            // Set before leaving or closing the room, so the end and mic-off events that follow
+            // are ignored by the handlers above instead of opening the end or audience page.
+            // Nothing in this class sets it back to false.
+            isTransform1v1 = true
+            eventInfo.source = 2
             if (role == LiveRole.GUEST.code) {
+                // A guest leaves the room, while the host closes it.
                 viewModel.leaveLiveRoom(bizCode, 6, false, "", "")
             } else {
-                viewModel.closeLiveRoom(bizCode, 2, false)
+                viewModel.closeLiveRoom(
+                    bizCode,
+                     2,  false
+                )
             }
-            mActivity.intent?.putExtra("isSimultaneouslyDial", isSimultaneousCall)
-            disposables.add(Flowable.timer(1L, TimeUnit.MILLISECONDS)
+            LogUtils.d("点击accept mLiveRoomVM.destroy()")
+            // This is the hosting activity. It records whether the call was a simultaneous dial on
+            // its intent before it finishes.
+            val mActivity = activity
+            if (mActivity != null) {
+                val intent = mActivity.intent
+                intent?.putExtra("isSimultaneouslyDial", isSimultaneousCall)
+            }
+            ZegoEngine.getInstance().leaveRoom()
+            // The called page replaces the room after 1 ms on the main thread instead of at once.
+            // Because the subscription is held in compositeDisposable, destroying this fragment
+            // first cancels it.
+            val subscribe = Flowable.timer(1L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { UserEventDisposableCallback(eventAvInfo, this).invoke(it) })
+                .subscribe(UserEventDisposableCallback(eventInfo, this@LiveRoomHostFragment))
+            compositeDisposable.add(subscribe) //可以管理观察者disposable
+            dialogFragment.dismiss()
+        }
+
+    }
+        // The dialog goes into this fragment when the host activity is on top. Otherwise it goes
+        // into the top activity, which must be a FragmentActivity for the cast to hold.
+        if (ActivityUtils.getTopActivity() is LiveRoomHostActivity) {
+            dialogFragment.show(childFragmentManager, "LiveRoomCallReceiveDialogFragment")
+        } else {
+            (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.let {
+                dialogFragment.show(
+                    it,
+                    "LiveRoomCallReceiveDialogFragment",
+                )
+            }
         }
     }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomAudioOnOff) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            seatManager?.onAudioOnOff(event)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomCameraOnOff) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            binding.container.viewPartyVideoLayout.onCameraOnOff(event)
+            binding.llBlockMeContent.onCameraOnOff(event)
+        }
+        ZegoEngine.getInstance().enableCamera(event.isCloseVideoStream == 0)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomSpeaking) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            binding.llBlockMeContent.onSpeaking(event)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomCoverSwitch) {
+        LogUtils.d("EventLiveRoomCoverSwitch recv $event")
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            binding.llBlockMeContent.onCoverSwitch(event)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: ChatMsgGiftEntity.Body) {
+        LogUtils.d("recv EventLiveRoom code = ${event.giftName}, type = ${event.type}")
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+
+        // Seat animations only play when the gift has its animation switch on.
+        if (!event.isGiftSvgSwitch) return
+        val toUser = event.to
+        val fromUser = event.from
+        val fromIndex = indexOfUser(fromUser)
+        val toIndex = indexOfUser(toUser)
+        // The animation only runs when the receiver holds a seat. A sender without a seat passes a
+        // null start view.
+        if (toIndex >= 0) {
+            val toView = getSeatView(toIndex)
+            val fromView = if (fromIndex >= 0) getSeatView(fromIndex) else null
+            if (event.giftCount > 1) {
+                val giftCount = event.giftCount
+                val giftConversionUpdateNum =
+                    Integer.parseInt(ConfigManager.getInstance().getString("m2174", "5"))
+                val result = if (giftCount > giftConversionUpdateNum) giftConversionUpdateNum else giftCount
+                Observable.intervalRange(1L, result.toLong(), 0L, 150L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext {
+                        binding.seatAnimMaskLayout.playFlyAnimation(fromView, toView, event.giftUrl, event.giftSvg)
+                    }
+                    .life(this)
+                    .subscribe()
+            } else {
+                binding.seatAnimMaskLayout.playFlyAnimation(fromView, toView, event.giftUrl, event.giftSvg)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveExpression) {
+        // Expressions are not passed through EventFilter. They only show when the user has a seat
+        // in this room.
+        val position = indexOfUser(event.userid)
+        if (position >= 0 && TextUtils.equals(event.bizCode, bizCode)) {
+            val seatView = getSeatView(position)
+            binding.seatAnimMaskLayout.showGifAt(seatView, event.expressionPicUrl)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveHonorChange) {
+        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            seatManager?.onHonorChange(event)
+        }
+    }
+
+    override fun regEvent(): Boolean = true
+
 }
