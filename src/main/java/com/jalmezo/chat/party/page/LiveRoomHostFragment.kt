@@ -515,7 +515,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
         // This applies to both branches above whenever the event asks for it. The camera call
         // below runs for every event that passes the filters.
         if (event.isNeedConstrustMsg) {
-            viewModel.liveMessage.postValue(LiveMsgEntity.createMsg(event, 4))
+            viewModel.emotionMsgData.postValue(LiveMsgEntity.createMsg(event, 4))
         }
         ZegoEngine.getInstance().enableCamera(event.isCloseVideoStream == 0)
     }
@@ -526,7 +526,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
     fun onUserEvent(event: EventLiveRoomMute) {
         if (EventFilter.shouldSkip(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
-            viewModel.liveMessage.postValue(LiveMsgEntity.createMsg(event))
+            viewModel.emotionMsgData.postValue(LiveMsgEntity.createMsg(event))
         }
     }
 
