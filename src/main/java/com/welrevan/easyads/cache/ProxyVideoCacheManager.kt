@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.welrevan.easyads.videocache.HttpProxyCacheServer
+import com.danikula.videocache.HttpProxyCacheServer
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

@@ -18,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.Utils;
 import com.caltaro.module_games.common.data.EventGameCompetitionOver;
+import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
 import com.caltaro.module_games.toprace.dispatcher.Race3DDispatcher;
 import com.caltaro.module_games.toprace.dispatcher.Race3DGameSubject;
 import com.caltaro.module_games.toprace.dispatcher.RaceGameListener;
@@ -30,6 +33,7 @@ import com.jalmezo.commonmodule.util.SystemHelper;
 
 import environment.AppEnvironment;
 import gameobserver.ChatUiHelper;
+import router.RouterHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import standin.BackendStandIn;
@@ -146,5 +150,13 @@ public class Race3DRoundTest {
         dispatcher.dispatcherMsg(9902, "{\"gameNo\":\"g9\",\"bizCode\":\"room7\"}", "m2", 0L);
         await(1);
         assertEquals(List.of("over g9 type 5"), seen);
+    }
+
+    @Test
+    public void theRoomGamesRouteLeadsToTheRacePanel() {
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        Postcard card = RouterHelper.getInstance().build("/modulegames/game_bucket_race_main");
+        LogisticsCenter.completion(card);
+        assertEquals(BucketRaceGameMainFragment.class, card.getDestination());
     }
 }

@@ -23,9 +23,9 @@ class OkHttpUtil(config: HttpConfig?) {
         val httpConfig = config ?: HttpConfig()
 
         val builder = OkHttpClient.Builder().apply {
-            f(httpConfig.connectTimeout, TimeUnit.SECONDS)
-            o0(httpConfig.writeTimeout, TimeUnit.SECONDS)
-            S(httpConfig.readTimeout, TimeUnit.SECONDS)
+            connectTimeout(httpConfig.connectTimeout, TimeUnit.SECONDS)
+            writeTimeout(httpConfig.writeTimeout, TimeUnit.SECONDS)
+            readTimeout(httpConfig.readTimeout, TimeUnit.SECONDS)
         }
 
         // With no cacheDir, cacheSize is ignored. The default is 10 * 1024 * 1024 = 10,485,760
@@ -40,7 +40,7 @@ class OkHttpUtil(config: HttpConfig?) {
         // order.
         if (interceptors != null && !interceptors.isEmpty()) {
             for (interceptor in interceptors) {
-                builder.a(interceptor)
+                builder.addInterceptor(interceptor)
             }
         }
 
@@ -69,7 +69,7 @@ class OkHttpUtil(config: HttpConfig?) {
                 }
             })
         }
-        httpClient = builder.c()
+        httpClient = builder.build()
     }
 
 
@@ -104,16 +104,16 @@ class OkHttpUtil(config: HttpConfig?) {
 
     fun cancel(tag: String) {
         if (httpClient != null) {
-            val dispatcher = httpClient.p()
-            cancelCall(dispatcher.n(), tag)
-            cancelCall(dispatcher.m(), tag)
+            val dispatcher = httpClient.dispatcher
+            cancelCall(dispatcher.queuedCalls(), tag)
+            cancelCall(dispatcher.runningCalls(), tag)
         }
     }
 
     fun cancelAll() {
         if (httpClient != null) {
-            val dispatcher: Dispatcher? = httpClient.p()
-            dispatcher?.a()
+            val dispatcher: Dispatcher? = httpClient.dispatcher
+            dispatcher?.cancelAll()
         }
     }
 
@@ -122,7 +122,7 @@ class OkHttpUtil(config: HttpConfig?) {
             // Matches are gathered before any is cancelled. A null list cancels nothing.
             val callCopy: MutableList<Call> = ArrayList()
             for (call in list) {
-                if (call.request().j() == tag) {
+                if (call.request().tag() == tag) {
                     callCopy.add(call)
                 }
             }
