@@ -90,9 +90,13 @@ public class MomentJobsTest {
     @Test
     public void aGiftIsSentOnlyOnceTheGiftConfigIsLoadedAndItsGroupWins() throws Exception {
         MomentSendGiftManager gifts = MomentSendGiftManager.Companion.getInstance();
+        // the manager is a process-wide singleton: a config an earlier test loaded is dropped first
+        java.lang.reflect.Field giftId = MomentSendGiftManager.class.getDeclaredField("giftId");
+        giftId.setAccessible(true);
+        giftId.setLong(gifts, 0L);
         model.sendMomentGift(5, "m1", "", "", result -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(backend.requests().isEmpty());
+        assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals("/gift/sendgift")));
 
         backend.answer("/moment/getSendGiftConfig", "{\"result\":1000,\"msg\":\"\",\"info\":{\"giftId\":3,\"giftUrl\":\"rose.png\","
                 + "\"giftCount\":1,\"energyConsume\":10,\"giftGroup\":{\"giftId\":4,\"giftUrl\":\"roses.png\",\"giftCount\":9,\"energyConsume\":90}}}");
