@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ import router.RouterHelper;
 
 /** Moment notices (IM type 8) from the IM stand-in, through the routed moment dispatcher into their table. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.jalmezo.nim.NotificationUtilsTest.App.class)
 public class MomentNoticeTest {
     private final List<EventCenter> events = new ArrayList<>();
 
