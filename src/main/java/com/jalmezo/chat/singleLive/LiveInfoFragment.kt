@@ -4661,26 +4661,6 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
         }
     }
 
-
-    // Copies a gift message's fields onto a display Gift one to one; callers then rewrite name.
-    private fun fillGift(gift: Gift, event: ChatMsgGiftEntity.Body): Gift {
-        gift.giftId = event.giftid
-        gift.name = event.giftName
-        gift.icon = event.giftUrl
-        gift.count = event.giftCount
-        gift.fromUserId = event.from
-        gift.fromName = event.fromNickName
-        gift.fromHead = event.fromUserPic
-        gift.toUserId = event.to
-        gift.toName = event.toNickName
-        gift.toHeadUrl = event.toUserPic
-        gift.fromUserSex = event.fromSex
-        gift.fromUserVlevel = event.fromVLevel
-        gift.isCollectiveGift = event.isCollectiveGift
-        return gift
-    }
-
-
     /**
      * 礼物
      */
@@ -4708,10 +4688,10 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 // Two Gift objects are mapped from the same event. This one gets its name
                 // rewritten to "to <toName>" for the gift layout, while the second stays unchanged
                 // for the chat line. Sharing one object would put the "to" prefix into chat.
-                val gift = fillGift(Gift(), event)
+                val gift = Gift().create(event)
                 gift.name = "to ${gift.toName}"
                 binding?.giftControlLayout?.addGift(gift)
-                val gift1 = fillGift(Gift(), event)
+                val gift1 = Gift().create(event)
                 val giftMsg = LiveMsgEntity.createMsg(
                     gift1,
                     event.fromSex,
@@ -4756,11 +4736,11 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 event.countryMonthlyRankLink = User.get().me.countryMonthlyRankLink
                 event.countryMonthlyRankLabel = User.get().me.countryMonthlyRankLabel
                 event.currentVipLevel = User.get().me.currentVipLevel
-                val gift = fillGift(Gift(), event)
+                val gift = Gift().create(event)
                 gift.name = "to ${gift.toName}"
                 binding?.giftControlLayout?.addGift(gift)
 
-                val gift1 = fillGift(Gift(), event)
+                val gift1 = Gift().create(event)
                 val giftMsg = LiveMsgEntity.createMsg(gift1,
                     event.fromSex,
                     event.fromVLevel,
