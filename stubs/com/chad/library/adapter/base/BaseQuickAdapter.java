@@ -118,8 +118,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public View getViewByPosition(int position, int viewId) {
-        if (mRecyclerView == null) return null;
-        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position);
+        return getViewByPosition(mRecyclerView, position, viewId);
+    }
+
+    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+        if (recyclerView == null) return null;
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         return holder == null ? null : ((BaseViewHolder) holder).getView(viewId);
     }
 

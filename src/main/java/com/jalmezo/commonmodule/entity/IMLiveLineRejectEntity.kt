@@ -3,4 +3,8 @@ package com.jalmezo.commonmodule.entity
 /**
  * A co-host invitation was refused (room message, EventCenter 2214).
  */
-class IMLiveLineRejectEntity
+class IMLiveLineRejectEntity {
+    /** 2 = refused, else not answered. */
+    var type: Int = 0
+    var message: String? = null
+}

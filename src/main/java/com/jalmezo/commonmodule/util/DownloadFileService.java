@@ -75,7 +75,7 @@ public class DownloadFileService extends Service {
     }
     // The same directory is later passed to FileExtraUtils.unzipFile, so the download and the
     // unzip share this folder.
-    String fileDir = PathUtils.getExternalAppCachePath() + "/makeup";
+    String fileDir = PathUtils.getExternalAppFilesPath() + "/makeup";
 
     // Progress is delivered on the main thread. doOnSubscribe posts START before any bytes arrive.
     downloadDisposable = RxHttp.get(fileUrl)

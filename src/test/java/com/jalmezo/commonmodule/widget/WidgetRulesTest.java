@@ -1,5 +1,13 @@
 package com.jalmezo.commonmodule.widget;
 
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import com.jalmezo.commonmodule.R;
+import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyBottomDialog;
+import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyConstant;
+import com.warkiz.tickseekbar.TickSeekBar;
+import org.robolectric.Robolectric;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +53,22 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void beautyDialogKeepsTheLevelSetOnItsSliderForTheNextStart() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BeautyBottomDialog dialog = new BeautyBottomDialog();
+        dialog.show(activity.getSupportFragmentManager(), "beauty");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The first skin item (smooth) is picked when the dialog opens; a drag of its slider ends at 70.
+        TickSeekBar slider = dialog.requireView().findViewById(R.id.tickSeekBar);
+        slider.setProgress(70);
+        dialog.onStopTrackingTouch(slider);
+
+        BeautyConstant.beautyConstant = null;
+        assertEquals(70, BeautyConstant.getInstance().getSmooth());
+    }
 
     @Test
     public void atEditTextListsTheWholeMentionsInTextOrder() {

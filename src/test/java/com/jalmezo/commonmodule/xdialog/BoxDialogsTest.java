@@ -1,5 +1,12 @@
 package com.jalmezo.commonmodule.xdialog;
 
+import com.jalmezo.commonmodule.xdialog.blindboxgift.BlindBoxInfoDialog;
+import com.lxj.xpopup.XPopup;
+import environment.AppEnvironment;
+import java.util.Collections;
+import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import standin.BackendStandIn;
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -51,6 +58,39 @@ public class BoxDialogsTest {
         TextView opened = popup.findViewWithTag(2).findViewById(R.id.tv_opened_num);
         idleUntil(() -> "x1".contentEquals(opened.getText()));
         assertEquals(View.GONE, popup.findViewWithTag(1).findViewById(R.id.tv_opened_num).getVisibility());
+    }
+
+    @Test
+    public void aBlindBoxShowsItsGiftAndSendsThePickedCount() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(Collections.emptyMap());
+        try {
+            AppEnvironment.setBaseUrl(backend.baseUrl());
+            RxHttpPlugins.init(new OkHttpClient.Builder().build());
+            backend.answer("/gift/getUserCollectiveGiftDetailsInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{"
+                    + "\"giftInfo\":{\"giftId\":7,\"giftEnergy\":50,\"groupBlushCounts\":\"1,10\",\"groupBlushSelected\":0,"
+                    + "\"state\":1,\"collectiveGiftInfos\":[]},\"userCollectiveInfo\":{\"collectiveSchedule\":8,"
+                    + "\"collectiveScheduleTotal\":10},\"userInfo\":{\"nickName\":\"Lina\",\"userPic\":\"\",\"userid\":9}}}");
+            backend.answer("/gift/getAllUserCollectiveGiftCompletedHistoryNew", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+            backend.answer("/gift/sendgift", BackendStandIn.SUCCESS);
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+            BlindBoxInfoDialog dialog = new BlindBoxInfoDialog(false, "", 1, 9L, 7L, activity, activity);
+            new XPopup.Builder(activity).asCustom(dialog).show();
+            idleUntil(() -> dialog.findViewById(R.id.ll_send_gift_btn).getVisibility() == View.VISIBLE);
+            RecyclerView counts = dialog.findViewById(R.id.recycler_group);
+            counts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            counts.layout(0, 0, 1080, 200);
+            counts.getChildAt(1).performClick();
+            dialog.findViewById(R.id.ll_send_gift).performClick();
+
+            BackendStandIn.Request send = backend.awaitRequest("/gift/sendgift");
+            assertEquals(9, send.params().get("getterid").getAsLong());
+            assertEquals(7, send.params().get("giftid").getAsLong());
+            assertEquals(10, send.params().get("count").getAsInt());
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.countDownTv).getVisibility());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

@@ -29,7 +29,7 @@ public class NormalDialog extends BaseDialog {
     }
 
     public static class Builder {
-        private final Bundle args = new Bundle();
+        final Bundle args = new Bundle();
 
         public Builder setTitle(String title) {
             args.putString(KEY_TITLE, title);

@@ -14,11 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import blindboxcallbacks.DialogClickListener
-import blindboxcallbacks.DownloadCallback
-import blindboxcallbacks.HistoryRefreshListener
-import blindboxcallbacks.LiveDataObserver
-import blindboxcallbacks.MyHistoryRefreshListener
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalmezo.commonmodule.R
@@ -36,6 +31,7 @@ import com.jalmezo.commonmodule.widget.roundview.CircleImageView
 import com.jalmezo.commonmodule.xdialog.blindboxgift.adapter.BlindBoxGiftGroupCountAdapter
 import com.jalmezo.commonmodule.xdialog.blindboxgift.adapter.BlindBoxGiftHistoryAdapter
 import com.jalmezo.commonmodule.xdialog.blindboxgift.adapter.BlindBoxGiftInfoAdapter
+import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.BlindBoxGiftHistoryDetail
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.BlindBoxInfoBean
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.CollectiveGiftInfo
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.GiftInfo
@@ -43,16 +39,18 @@ import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.UserCollectiveInfo
 import com.jalmezo.commonmodule.xdialog.blindboxgift.bean.UserInfo
 import com.jalmezo.commonmodule.xdialog.blindboxgift.viewmodel.BlindBoxGiftViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import countdowncallbacks.CountDownConsumer
-import db.m_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import navigation.UserProfileNavigator
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import h7.GiftCollectiveHelper
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import groupcallbacks.GroupItemClickListener
-import n3.h_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracking.Analytics
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -156,8 +154,12 @@ class BlindBoxInfoDialog(
         if (!TextUtils.isEmpty(giftDownloadUrl)) {
             // URL throws MalformedURLException if the string is not a valid URL.
             val url = URL(giftDownloadUrl)
-            val vapApp = h_2(Utils.getApp())
-            vapApp.i(url, DownloadCallback(), null)
+            // Fetched ahead into the parser's cache; the opening animation plays it later.
+            val vapApp = SVGAParser(Utils.getApp())
+            vapApp.decodeFromURL(url, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {}
+                override fun onError() {}
+            }, null)
         }
         setGiftListView(bean.giftInfo.collectiveGiftInfos)
 
@@ -187,7 +189,7 @@ class BlindBoxInfoDialog(
                     getCachedView(R.id.iv_gift_icon) as ImageView
                 )
                 (getCachedView(R.id.tv_gift_price) as TextView).text =
-                    StringUtils.formatString(giftEnergy)
+                    StringUtils.formatString(giftEnergy.toLong())
 
                 // With no count options the picker is hidden and the method returns before any
                 // adapter is set. selectedCount then keeps its previous value, which starts at 1.
@@ -254,7 +256,12 @@ class BlindBoxInfoDialog(
                 selectedCount = groupCounts[selectedGroupIndex].count!!.toInt()
                 mAdapter = BlindBoxGiftGroupCountAdapter(groupCounts)
                 (getCachedView(R.id.recycler_group) as RecyclerView).adapter = mAdapter
-                mAdapter?.setOnItemClickListener(GroupItemClickListener(this))
+                mAdapter?.setOnItemClickListener { _, _, item, position ->
+                    groupCounts.forEachIndexed { index, groupCount -> groupCount.selected = index == position }
+                    selectedGroupIndex = position
+                    selectedCount = item.count!!.toInt()
+                    mAdapter?.notifyDataSetChanged()
+                }
             }
         }
     }
@@ -302,19 +309,19 @@ class BlindBoxInfoDialog(
         // updateBlindBoxInfo depend on it.
         isSelf = toUserId == User.get().userId
         viewModel?.loadGiftDetail(toUserId, roomId)
-        getCachedView(R.id.iv_gift_icon_history)!!.setOnClickListener(
-            DialogClickListener(
-                this,
-                0
-            )
-        )
+        getCachedView(R.id.iv_gift_icon_history)!!.setOnClickListener {
+            getCachedView(R.id.rl_blind_gift_history)!!.visibility = View.VISIBLE
+        }
         getCachedView(R.id.rl_blind_gift_history)!!.findViewById<FontIconView>(R.id.btn_back)
-            .setOnClickListener(DialogClickListener(this, 1))
-        getCachedView(R.id.tv_history)!!.setOnClickListener(DialogClickListener(this, 2))
-        getCachedView(R.id.tv_my_history)!!.setOnClickListener(DialogClickListener(this, 3))
-        getCachedView(R.id.user_head)!!.setOnClickListener(DialogClickListener(this, 4))
-        getCachedView(R.id.ll_send_gift)!!.setOnClickListener(DialogClickListener(this, 5))
-        getCachedView(R.id.countDownTv)!!.setOnClickListener(DialogClickListener(this, 6))
+            .setOnClickListener { getCachedView(R.id.rl_blind_gift_history)!!.visibility = View.GONE }
+        getCachedView(R.id.tv_history)!!.setOnClickListener { showHistoryTab(false) }
+        getCachedView(R.id.tv_my_history)!!.setOnClickListener {
+            showHistoryTab(true)
+            if (myHistoryAdapter == null) viewModel?.loadUserHistory(roomId, true, 0)
+        }
+        getCachedView(R.id.user_head)!!.setOnClickListener { UserProfileNavigator.openUserProfile(toUserId, 0) }
+        getCachedView(R.id.ll_send_gift)!!.setOnClickListener { sendGift() }
+        getCachedView(R.id.countDownTv)!!.setOnClickListener { sendGift() }
         //礼物发送历史记录
         viewModel?.loadAllHistory(true, roomId, 0)
 
@@ -342,21 +349,79 @@ class BlindBoxInfoDialog(
 
         //历史记录下拉加载更多
         (getCachedView(R.id.swipe_refresh_history) as SmartRefreshLayout).setOnRefreshLoadMoreListener(
-            HistoryRefreshListener(this)
+            object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) { viewModel?.loadAllHistory(true, roomId, 0) }
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    viewModel?.loadAllHistory(false, roomId, historyAdapter?.itemCount ?: 0)
+                }
+            }
         )
         //我的历史记录下拉加载更多
         (getCachedView(R.id.swipe_refresh_my_history) as SmartRefreshLayout).setOnRefreshLoadMoreListener(
-            MyHistoryRefreshListener(this)
+            object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) { viewModel?.loadUserHistory(roomId, true, 0) }
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    viewModel?.loadUserHistory(roomId, false, myHistoryAdapter?.itemCount ?: 0)
+                }
+            }
         )
 
         // Observers are bound to lifecycleOwner, not to the dialog, so they stay active as long as
         // that owner does. LiveData delivers its current value when an observer becomes active, so
         // attaching these after the load calls above still receives results. The second argument
         // selects which stream a callback handles.
-        viewModel?.blindBoxInfo?.observe(lifecycleOwner, LiveDataObserver(this, 0));
-        viewModel?.allHistory?.observe(lifecycleOwner, LiveDataObserver(this, 1))
-        viewModel?.userHistory?.observe(lifecycleOwner, LiveDataObserver(this, 2));
-        viewModel?.sendResult?.observe(lifecycleOwner, LiveDataObserver(this, 3));
+        viewModel?.blindBoxInfo?.observe(lifecycleOwner) { updateBlindBoxInfo(it) }
+        viewModel?.allHistory?.observe(lifecycleOwner) {
+            historyAdapter = showHistory(it, historyAdapter, R.id.swipe_refresh_history, R.id.recycler_history)
+        }
+        viewModel?.userHistory?.observe(lifecycleOwner) {
+            myHistoryAdapter = showHistory(it, myHistoryAdapter, R.id.swipe_refresh_my_history, R.id.recycler_my_history)
+        }
+        viewModel?.sendResult?.observe(lifecycleOwner) { result ->
+            hasSent = true
+            // A blind box that opened shows what came out of it, one result popup at a time.
+            result.giftCollectiveInfo?.let {
+                if (GiftCollectiveHelper.canShowDialog()) GiftCollectiveHelper.showDialog(context, lifecycleOwner, it)
+            }
+        }
+    }
+
+    /** The all-users (false) or my (true) history tab is shown, the other hidden. */
+    private fun showHistoryTab(mine: Boolean) {
+        (getCachedView(R.id.tv_history) as TextView).setTextColor(
+            ContextCompat.getColor(context, if (mine) R.color.color_1C004C else R.color.color_9B44FD))
+        (getCachedView(R.id.tv_my_history) as TextView).setTextColor(
+            ContextCompat.getColor(context, if (mine) R.color.color_9B44FD else R.color.color_1C004C))
+        getCachedView(R.id.swipe_refresh_history)!!.visibility = if (mine) View.GONE else View.VISIBLE
+        getCachedView(R.id.swipe_refresh_my_history)!!.visibility = if (mine) View.VISIBLE else View.GONE
+    }
+
+    /** A refreshed page replaces the list, a further page is appended. */
+    private fun showHistory(
+        detail: BlindBoxGiftHistoryDetail, adapter: BlindBoxGiftHistoryAdapter?, refreshId: Int, listId: Int
+    ): BlindBoxGiftHistoryAdapter {
+        val refreshLayout = getCachedView(refreshId) as SmartRefreshLayout
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
+        if (adapter != null) {
+            if (detail.isRefresh) adapter.replaceData(detail.blindBoxGiftHistoryInfo) else adapter.addData(detail.blindBoxGiftHistoryInfo)
+            return adapter
+        }
+        val newAdapter = BlindBoxGiftHistoryAdapter(detail.blindBoxGiftHistoryInfo.toMutableList())
+        val list = getCachedView(listId) as RecyclerView
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = newAdapter
+        return newAdapter
+    }
+
+    /** The picked count of the gift goes to the room's send when the dialog came from a room, else to the user. */
+    private fun sendGift() {
+        if (bizCode.isNotEmpty()) {
+            viewModel?.sendLiveRoomGift(bizCode, toUserId, roomId, giftEnergy, sourceType, selectedCount)
+        } else {
+            viewModel?.sendGift(toUserId, roomId, giftEnergy, sourceType, selectedCount)
+        }
+        startCountDown()
     }
 
     /**
@@ -366,7 +431,7 @@ class BlindBoxInfoDialog(
     override fun onDismiss() {
         super.onDismiss()
         if (trackOnDismiss && !hasSent) {
-            Analytics.track(2061, EventBus.getDefault())
+            EventBus.getDefault().post(EventCenter<Any>(2061))
         }
         EventBus.getDefault().unregister(this);
     }
@@ -407,8 +472,18 @@ class BlindBoxInfoDialog(
         }
         // Ticks start immediately and repeat every 200 ms, delivered on the scheduler from
         // AndroidSchedulers.mainThread().
-        countDownDus = m_2.interval(0L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .subscribe(CountDownConsumer(this))
+        // 30 ticks: the count shows 30 down to 1, then the send button returns.
+        countDownDus = Observable.interval(0L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe { tick ->
+                val remaining = 30 - tick
+                if (remaining > 0) {
+                    (getCachedView(R.id.countDownTv) as TextView).text = remaining.toString()
+                } else {
+                    countDownDus?.dispose()
+                    getCachedView(R.id.countDownTv)!!.visibility = View.GONE
+                    getCachedView(R.id.ll_send_gift_btn)!!.visibility = View.VISIBLE
+                }
+            }
         // The countdown text replaces the send button while it runs.
         getCachedView(R.id.countDownTv)!!.visibility = View.VISIBLE
         getCachedView(R.id.ll_send_gift_btn)!!.visibility = View.GONE

@@ -12,7 +12,7 @@ import java.util.List;
 import beautyeffect.BeautyEffectHelper;
 import beautyeffect.BeautyParam;
 
-import logging.BeautyLogger;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Holds every beauty setting (skin, reshape, filter strengths and makeup), persists each through
@@ -872,7 +872,7 @@ public class BeautyConstant {
             // first two split parts are read.
             blushPink1 = Integer.valueOf(blush.split("@")[0]);
             BeautyParam properties = new BeautyParam(blush.split("@")[1], blushPink1);
-            BeautyLogger.debug("Senseme","stSetBlushBeautyParams:");
+            LogUtils.dTag("Senseme","stSetBlushBeautyParams:");
             BeautyEffectHelper.applyMakeup(403, properties);
         } else {
             // With no saved entry the slider value becomes 80 and nothing is sent to the engine.
@@ -886,7 +886,7 @@ public class BeautyConstant {
         if (contour.contains("@")) {
             contour1 = Integer.valueOf(contour.split("@")[0]);
             BeautyParam properties = new BeautyParam(contour.split("@")[1], contour1);
-            BeautyLogger.debug("Senseme","stSetContourBeautyParams:");
+            LogUtils.dTag("Senseme","stSetContourBeautyParams:");
             BeautyEffectHelper.applyMakeup(404, properties);
         } else {
             contour1 = 80;
@@ -898,7 +898,7 @@ public class BeautyConstant {
         if (eyebrow.contains("@")) {
             eyebrow_standard = Integer.valueOf(eyebrow.split("@")[0]);
             BeautyParam properties = new BeautyParam(eyebrow.split("@")[1], eyebrow_standard);
-            BeautyLogger.debug("Senseme","stSetEyebrowBeautyParams:");
+            LogUtils.dTag("Senseme","stSetEyebrowBeautyParams:");
             BeautyEffectHelper.applyMakeup(405, properties);
         } else {
             eyebrow_standard = 80;
@@ -910,7 +910,7 @@ public class BeautyConstant {
         if (eyeshadow.contains("@")) {
             eyeshadow1 = Integer.valueOf(eyeshadow.split("@")[0]);
             BeautyParam properties = new BeautyParam(eyeshadow.split("@")[1], eyeshadow1);
-            BeautyLogger.debug("Senseme","stSetEyeshadowBeautyParams:");
+            LogUtils.dTag("Senseme","stSetEyeshadowBeautyParams:");
             BeautyEffectHelper.applyMakeup(406, properties);
         } else {
             eyeshadow1 = 80;
@@ -922,7 +922,7 @@ public class BeautyConstant {
         if (eyeline.contains("@")) {
             eyelinern1 = Integer.valueOf(eyeline.split("@")[0]);
             BeautyParam properties = new BeautyParam(eyeline.split("@")[1], eyelinern1);
-            BeautyLogger.debug("Senseme","stSetEyelinerBeautyParams:");
+            LogUtils.dTag("Senseme","stSetEyelinerBeautyParams:");
             BeautyEffectHelper.applyMakeup(407, properties);
         } else {
             eyelinern1 = 80;
@@ -934,7 +934,7 @@ public class BeautyConstant {
         if (eyelash.contains("@")) {
             eyslash1 = Integer.valueOf(eyelash.split("@")[0]);
             BeautyParam properties = new BeautyParam(eyelash.split("@")[1], eyslash1);
-            BeautyLogger.debug("Senseme","stSetEyslasheautyParams:");
+            LogUtils.dTag("Senseme","stSetEyslasheautyParams:");
             BeautyEffectHelper.applyMakeup(408, properties);
         } else {
             eyslash1 = 80;
@@ -946,7 +946,7 @@ public class BeautyConstant {
         if (liquidPink.contains("@")) {
             lipstick = Integer.valueOf(liquidPink.split("@")[0]);
             BeautyParam properties = new BeautyParam(liquidPink.split("@")[1], lipstick);
-            BeautyLogger.debug("Senseme","stSetLipstickBeautyParams:");
+            LogUtils.dTag("Senseme","stSetLipstickBeautyParams:");
             BeautyEffectHelper.applyMakeup(402, properties);
         } else {
             lipstick = 80;

@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import makeup.BeautyEffectHelper;
-import makeup.BeautyParam;
+import beautyeffect.BeautyEffectHelper;
+import beautyeffect.BeautyParam;
 
 /**
  * 美颜弹窗
@@ -819,14 +819,14 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
             List<BeautyEntity> makeupEntities = lipstickBeautyRecyclerAdapter.getData();
             // This goes straight to BeautyEffectHelper, not through BeautyConstant. The stored
             // lipstick strength therefore keeps its value and is reused on the next pick.
-            BeautyEffectHelper.updateMakeup(402, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyMakeup(402, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("lipstickposition", 0);
         }
         int blushPosition = SPUtils.getInstance().getInt("blushposition", -1);
         if (blushPosition != -1) {
             blushBeautyRecyclerAdapter.update(0);
             List<BeautyEntity> makeupEntities = blushBeautyRecyclerAdapter.getData();
-            BeautyEffectHelper.updateMakeup(403, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyMakeup(403, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("blushposition", 0);
         }
 
@@ -834,7 +834,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         if (contour1Position != -1) {
             contourBeautyRecyclerAdapter.update(0);
             List<BeautyEntity> makeupEntities = contourBeautyRecyclerAdapter.getData();
-            BeautyEffectHelper.updateMakeup(404, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyMakeup(404, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("contour1position", 0);
         }
 
@@ -842,7 +842,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         if (eyebrowPosition != -1) {
             eyebrowBeautyRecyclerAdapter.update(0);
             List<BeautyEntity> makeupEntities = eyebrowBeautyRecyclerAdapter.getData();
-            BeautyEffectHelper.updateMakeup(405, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyMakeup(405, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("eyebrow_standardposition", 0);
         }
 
@@ -850,7 +850,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         if (eyeshadow1Position != -1) {
             eyeshadowBeautyRecyclerAdapter.update(0);
             List<BeautyEntity> makeupEntities = eyeshadowBeautyRecyclerAdapter.getData();
-            BeautyEffectHelper.updateMakeup(406, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyMakeup(406, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("eyeshadow1position", 0);
         }
 
@@ -858,7 +858,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         if (eyelinern1Position != -1) {
             eyelinerBeautyRecyclerAdapter.update(0);
             List<BeautyEntity> makeupEntities = eyelinerBeautyRecyclerAdapter.getData();
-            BeautyEffectHelper.updateMakeup(407, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyMakeup(407, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("eyelinern1position", 0);
         }
 
@@ -866,7 +866,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
         if (eyelash1Position != -1) {
             eyslashBeautyRecyclerAdapter.update(0);
             List<BeautyEntity> makeupEntities = eyslashBeautyRecyclerAdapter.getData();
-            BeautyEffectHelper.updateMakeup(408, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyMakeup(408, new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("eyelash1position", 0);
         }
     }
@@ -878,7 +878,7 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
             List<BeautyEntity> makeupEntities = styleBeautyRecyclerAdapter.getData();
             // Like the other clears, this bypasses BeautyConstant, so the stored style strength
             // stays where resetBeautyProgress put it (85).
-            BeautyEffectHelper.updateStyle(new BeautyParam(makeupEntities.get(0).getFileName(), 0));
+            BeautyEffectHelper.applyStyle(new BeautyParam(makeupEntities.get(0).getFileName(), 0));
             SPUtils.getInstance().put("styleposition", 0);
         }
     }
@@ -1187,11 +1187,11 @@ public class BeautyMakeUpDialog extends BaseBottomDialog implements ViewPager.On
                             beautyParam = new BeautyParam(makeupEntities.get(position).getFileName(), 0);
                             // The flag marks params that come from the built-in default style list
                             // rather than from downloaded files.
-                            beautyParam.defaultStyle = true;
+                            beautyParam.isStyle = true;
                             mSeekBar.setProgress(0);
                         } else {
                             beautyParam = new BeautyParam(makeupEntities.get(position).getFileName(), 85);
-                            beautyParam.defaultStyle = true;
+                            beautyParam.isStyle = true;
                             mSeekBar.setProgress(85);
                         }
                         BeautyConstant.getInstance().updateStyleBeauty(beautyParam);
