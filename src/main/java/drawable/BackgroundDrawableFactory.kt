@@ -238,7 +238,13 @@ object BackgroundDrawableFactory {
         return selectorDrawable(fill(normalColorRes), fill(selectedColorRes))
     }
 
-    /** Drawables a screen takes as they are. */
+    /** The card of the mine tab's "return diamonds" entry, under its diamond count. */
+    fun returnDiamondBackground(): Drawable = rounded("#F1E6FF", 12f)
+
+    /** The entry's "Claim" pill (white text). */
+    fun claimButtonBackground(): Drawable = rounded("#9B44FD", 14f)
+
+        /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */
         @JvmStatic
@@ -264,5 +270,22 @@ object BackgroundDrawableFactory {
         /** The leave button of the video chat leave dialog: rounded, in grey. */
         @JvmStatic
         fun leaveButtonBackground(): Drawable = rounded("#E0E0E0", 22f)
+
+        /** The room message list's prompt rows: follow the host, call the host, free call, private message. */
+        @JvmStatic
+        fun getFollowBackground(): Drawable = rounded("#CC9B44FD", 12f)
+
+        @JvmStatic
+        fun getCallBackground(): Drawable = rounded("#CCFF4C62", 12f)
+
+        @JvmStatic
+        fun getFreeCallBackground(): Drawable = rounded("#CC21C46B", 12f)
+
+        @JvmStatic
+        fun getPrivateMsgBackground(): Drawable = rounded("#CC3D7BFF", 12f)
+
+        /** The live card's rank-tag pill. */
+        @JvmStatic
+        fun createTagBackground(): Drawable = rounded("#66000000", 10f)
     }
 }

@@ -8,7 +8,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Hands a choice of the country/language selector to the page that opened it, by the selector's type:
  * 3 the moments page (2348 country, 2349 language, 2350 all), 2, 6 and 7 the discover lists (2394 country,
- * 2395 language, the type as extInfo so each list takes only its own), 1 the home list (2071 country).
+ * 2395 language, the type as extInfo so each list takes only its own), 1 the home list (2071 country),
+ * 8 the rank pages (2357 country).
  * Only the moments page offers "All".
  */
 object CountrySelectionHelper {
@@ -27,6 +28,7 @@ object CountrySelectionHelper {
             3 -> EventBus.getDefault().post(EventCenter(2348, country))
             2, 6, 7 -> EventBus.getDefault().post(EventCenter(2394, country, type))
             1 -> EventBus.getDefault().post(EventCenter(2071, country))
+            8 -> EventBus.getDefault().post(EventCenter(2357, country))
         }
     }
 

@@ -4,14 +4,29 @@ import com.jalmezo.commonmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemUserSexBinding extends ViewDataBinding {
-  protected ItemUserSexBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llAge;
+
+  @NonNull
+  public final TextView tvAge;
+
+  @NonNull
+  public final TextView tvSexIcon;
+
+  protected ItemUserSexBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llAge, TextView tvAge, TextView tvSexIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llAge = llAge;
+    this.tvAge = tvAge;
+    this.tvSexIcon = tvSexIcon;
   }
 
   @NonNull

@@ -4,7 +4,6 @@ package com.jalmezo.commonmodule.entity
  * A co-host invitation was refused (room message, EventCenter 2214).
  */
 class IMLiveLineRejectEntity {
-    /** 2 = refused, else not answered. */
     var type: Int = 0
     var message: String? = null
 }

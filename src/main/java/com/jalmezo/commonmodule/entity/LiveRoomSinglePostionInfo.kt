@@ -6,4 +6,7 @@ import java.io.Serializable
 class LiveRoomSinglePostionInfo : Serializable {
     var videoAuthPushUrl: String? = ""
     var isOpenCamera = false
+    var userId: Long = 0
+    /** The user's seat number. */
+    var position: Int = 0
 }

@@ -43,6 +43,8 @@ public class UserHomePageEntity implements Serializable {
     public String userLanguageName;
     public String userSecondLanguageNo;
     public String userSecondLanguageName;
+    /** The user's interest tags. */
+    public List<InterestTag> allInterestTags;
     public String userPicFrameUrl;
     public String badgePicUrl;
     public DynamicResource dynamicResource;
@@ -232,6 +234,22 @@ public class UserHomePageEntity implements Serializable {
 
     public int getvLevelMax() {
         return vLevelMax;
+    }
+
+    public String getPosAddr() {
+        return posAddr;
+    }
+
+    public String getPosCityNo() {
+        return posCityNo;
+    }
+
+    public int getPosCountryNo() {
+        return posCountryNo;
+    }
+
+    public String getUserSecondLanguageName() {
+        return userSecondLanguageName;
     }
 
     /** The family group the user belongs to. */

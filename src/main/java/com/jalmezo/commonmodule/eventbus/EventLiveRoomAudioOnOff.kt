@@ -8,4 +8,6 @@ class EventLiveRoomAudioOnOff {
     var bizCode: String = ""
     var type: Int = 0
     var isSingle: Boolean = false
+    /** The seat number, 1-based; 0 when the message has none. */
+    var position: Int = 0
 }

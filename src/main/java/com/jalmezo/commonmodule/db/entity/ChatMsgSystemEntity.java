@@ -69,6 +69,34 @@ public class ChatMsgSystemEntity extends ChatMsgEntity<ChatMsgSystemEntity.Body>
         public int isVisitor;
         /** Whether a visitor's entry notice is shown (a repeated one is hidden). */
         public boolean visitorShow = true;
+        /** A game result notice (notifyType 11): its text and the game it opens. */
+        public String content;
+        public int gameType;
+        public String gameNo;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getGameType() {
+            return gameType;
+        }
+
+        public void setGameType(int gameType) {
+            this.gameType = gameType;
+        }
+
+        public String getGameNo() {
+            return gameNo;
+        }
+
+        public void setGameNo(String gameNo) {
+            this.gameNo = gameNo;
+        }
 
         public int getIsVisitor() {
             return isVisitor;

@@ -17,4 +17,7 @@ data class DiamondPacketInfo(
     val userReceiveList: MutableList<UserReceive> = mutableListOf(),
     val integralPacketFlag: Int = 0,
     val quickReplyMessages: List<String> = emptyList()
-)
+) {
+    /** 1 when the packet was sent from this device's group room. */
+    var sendSourceType: Int = 0
+}

@@ -15,6 +15,8 @@ class MomentResourceEntity() : Serializable, Parcelable {
     var height: Int = 0
     var duration: Int = 0
     var compressSuc: Int = 0
+    /** Set on the page whose video should play (not parcelled). */
+    var playVideo: Boolean = false
 
     /** The picture's url at the size the lists show. */
     fun getScaleResourceUrl(): String? =
