@@ -264,6 +264,7 @@ import com.jalmezo.commonmodule.databinding.ViewRefreshLayoutHeaderLayoutBinding
 import com.jalmezo.commonmodule.databinding.ViewRefreshLayoutVideoHeaderLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ViewSendRedPacketLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityRechargeNewBindingImpl;
+import com.jalmezo.commonmodule.databinding.FragmentLuckySlotsBindingImpl;
 import com.jalmezo.commonmodule.databinding.DialogDiamondPacketOpenResultBindingImpl;
 import com.jalmezo.commonmodule.databinding.EarnFloatDialogBindingImpl;
 import com.jalmezo.commonmodule.databinding.ItemBlindBoxGiftGroupCountBindingImpl;
@@ -582,6 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_page_loading, 267);
         layoutIds.put(R.layout.upload_poster_include_female_pic_score_view, 268);
         layoutIds.put(R.layout.activity_recharge_new, 269);
+        layoutIds.put(R.layout.fragment_lucky_slots, 270);
     }
 
     /**
@@ -2316,6 +2318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_recharge_new is invalid. Received: " + tag);
             }
+            case (270) : {
+                if ("layout/fragment_lucky_slots_0".equals(tag)) {
+                    return new FragmentLuckySlotsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_lucky_slots is invalid. Received: " + tag);
+            }
         }
         // Reached only for an id outside 251 to 300, which the bucketing in getDataBinder does not
         // produce.
@@ -2824,6 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_page_loading_0", R.layout.layout_page_loading);
             sKeys.put("layout/upload_poster_include_female_pic_score_view_0", R.layout.upload_poster_include_female_pic_score_view);
             sKeys.put("layout/activity_recharge_new_0", R.layout.activity_recharge_new);
+            sKeys.put("layout/fragment_lucky_slots_0", R.layout.fragment_lucky_slots);
         }
     }
 }

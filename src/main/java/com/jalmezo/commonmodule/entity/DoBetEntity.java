@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class DoBetEntity {
     private List<Integer> rewardNumbers;
-    private List<String> fruitResult;
+    private List<Integer> fruitResult;
     private boolean isReward;
     private String rewardDesc;
     private long rewardRechargeEnergy;
@@ -20,12 +20,14 @@ public class DoBetEntity {
     private long energyConsume;
     private String guests;
     private ShareLuckyInfo shareLuckyInfo;
+    /** The send counts the offered gift comes in, comma-separated ("1,10,99"). */
+    public String groupBlushCounts;
 
     public List<Integer> getRewardNumbers() {
         return rewardNumbers;
     }
 
-    public List<String> getFruitResult() {
+    public List<Integer> getFruitResult() {
         return fruitResult;
     }
 

@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
-import com.jalmezo.chat.message.FirstFrameRenderListener
-import com.jalmezo.chat.message.FragmentClickListener
 import com.jalmezo.commonmodule.databinding.FragmentLuckySlotsBinding
 import com.jalmezo.commonmodule.entity.NimSendFreeCardEntity
 import com.jalmezo.commonmodule.entity.PlayGameLog
@@ -20,9 +18,9 @@ import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.RawPagImageView
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog
 import com.jalmezo.commonmodule.widget.luckyslots.LuckySlotsView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tb.EventBusHelper
-import tb.EventSubscribe
 
 @Suppress("DEPRECATION")
 class LuckySlotsFragment: BaseDataBindingDialog<FragmentLuckySlotsBinding>() {
@@ -57,7 +55,7 @@ class LuckySlotsFragment: BaseDataBindingDialog<FragmentLuckySlotsBinding>() {
                 1->7
                 else->-1
             },scene,keyRole)
-            view.setCallBack(FragmentClickListener(this@LuckySlotsFragment, 19))
+            view.setCallBack { this@LuckySlotsFragment.dismiss() }
             view.startLuckyViewEnterAnim(1)
             freeAdPagView = view.findViewById(R.id.pag_free_adv)
             freeAdView = view.findViewById(R.id.iv_free_advertising)
@@ -109,7 +107,7 @@ class LuckySlotsFragment: BaseDataBindingDialog<FragmentLuckySlotsBinding>() {
             }
         }
         // The click listener is attached whatever the load result is.
-        freeAdView?.setOnClickListener(FirstFrameRenderListener(this, 28))
+        freeAdView?.setOnClickListener { GoogleAdManager.showRewardedAd(0, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,17 +129,17 @@ class LuckySlotsFragment: BaseDataBindingDialog<FragmentLuckySlotsBinding>() {
         // ms), measured from the end of initView.
         if (endTime - startTime > minPlayDuration){
             val playLog = PlayGameLog(scene,6,endTime-startTime)
-            EventBusHelper.getDefault().post(EventCenter(2361, playLog))
+            EventBus.getDefault().post(EventCenter(2361, playLog))
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         GoogleAdManager.release()
-        EventBusHelper.getDefault().post(EventCenter(2313, 0))
+        EventBus.getDefault().post(EventCenter(2313, 0))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: NimSendFreeCardEntity) {
         // The ad is reloaded only for the current user's events whose from is 1.
         if (event.userid == User.get().userId) {//自己

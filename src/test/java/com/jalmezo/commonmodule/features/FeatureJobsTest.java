@@ -22,6 +22,8 @@ import com.jalmezo.commonmodule.bigwin.BigWinManager;
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum;
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail;
 import com.jalmezo.commonmodule.game.LuckyBoxFragment;
+import com.jalmezo.commonmodule.game.LuckySlotsFragment;
+import android.os.Bundle;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.util.HttpCommonRequest;
@@ -149,5 +151,29 @@ public class FeatureJobsTest {
         assertEquals(200, request.params().get("betRechargeEnergy").getAsLong());
         assertEquals(7, request.params().get("relUserId").getAsLong());
         assertEquals(7, request.params().get("source").getAsInt());
+    }
+
+    @Test
+    public void luckySlotsBetsTheChosenShareOfTheBalanceForItsUser() throws Exception {
+        backend.answer("/lucky28/getBetConfigInfo", "{\"result\":1000,\"msg\":\"\",\"info\":"
+                + "{\"rechargeEnergyCounts\":1000,\"betGears\":[0.1,0.5],\"defaultGearIndex\":0,\"betMin\":10}}");
+        backend.answer("/lucky28/checkGameBet", "{\"result\":1000,\"msg\":\"\",\"info\":{\"betStatus\":1,\"betLimitCountdown\":0,\"forever\":0}}");
+        LuckySlotsFragment slots = new LuckySlotsFragment();
+        Bundle args = new Bundle();
+        args.putLong("userId", 7L);
+        args.putInt("scene", 2);
+        slots.setArguments(args);
+        slots.show(activity.getSupportFragmentManager(), "slots");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView bet = slots.requireView().findViewById(R.id.tv_bet);
+        idleUntil(() -> "100".contentEquals(bet.getText()));
+
+        slots.requireView().findViewById(R.id.iv_add).performClick();
+        slots.requireView().findViewById(R.id.iv_spin).performClick();
+
+        BackendStandIn.Request request = backend.awaitRequest("/lucky28/doBetReward");
+        assertEquals(500, request.params().get("betRechargeEnergy").getAsLong());
+        assertEquals(7, request.params().get("relUserId").getAsLong());
+        assertEquals(6, request.params().get("source").getAsInt());
     }
 }

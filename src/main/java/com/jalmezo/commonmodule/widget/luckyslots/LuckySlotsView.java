@@ -49,6 +49,7 @@ import com.jalmezo.commonmodule.googlead.GoogleAdCallback;
 import com.jalmezo.commonmodule.googlead.GoogleAdManager;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
+import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.AnimatorUtil;
 import com.jalmezo.commonmodule.util.CMVerifyUtils;
 import com.jalmezo.commonmodule.util.LanguageUtil;
@@ -62,26 +63,26 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.widget.RawPagImageView;
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView;
-import com.jalmezo.commonmodule.widget.luckyslots.callback.LuckyNumCallBack;
+import com.jalmezo.commonmodule.widget.luckynumber.callback.LuckyNumCallBack;
 import com.jalmezo.commonmodule.widget.luckyslots.wheel.LuckySlotsWheelPicker;
 
-import eventbus.EventBusHelper;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import navigator.LabelRoomNavigator;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper;
 
-import prefs.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.jalmezo.commonmodule.R;
 
-import rx.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 import sound.SoundManager;
-import sound.WinEffectPlayer;
 
-import tint.TintHelper;
 
-import web.UrlNavigator;
+import drawable.BackgroundDrawableFactory;
+
+import url.WebNavigator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ import org.libpag.PAGFile;
 
 public class LuckySlotsView extends FrameLayout implements View.OnClickListener {
 
-    private DisposableHandle getBetConfigInfoDisposable;
+    private Disposable getBetConfigInfoDisposable;
     private int source;
     private int mScene;
     private int mRole;
@@ -166,7 +167,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
 
     private void initView() {
         // Registration is paired with the unregister in onDetachedFromWindow.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         mHandler = new Handler(Looper.getMainLooper());
         context = getContext();
 
@@ -199,10 +200,10 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
         pagFirstGuide = findViewById(R.id.pag_first_guide);
         // The guide shows once per user id. The flag is stored as soon as the guide is shown, so
         // it will not show again even if the user never spins.
-        boolean isShowPagGuide = SpUtils.getBoolean("is_show_apple_master_guide" + User.get().getUserId(), false);
+        boolean isShowPagGuide = SPUtils.getInstance().getBoolean("is_show_apple_master_guide" + User.get().getUserId(), false);
         pagFirstGuide.setVisibility(isShowPagGuide ? GONE : VISIBLE);
         if (!isShowPagGuide) {
-            SpUtils.putBoolean("is_show_apple_master_guide" + User.get().getUserId(), true);
+            SPUtils.getInstance().put("is_show_apple_master_guide" + User.get().getUserId(), true);
         }
         llBottomLuckyPacket = mRootView.findViewById(R.id.luckyPacketLayout);
         sendGiftLayoutWithGroup = mRootView.findViewById(R.id.sendGiftLayoutWithGroup);
@@ -284,20 +285,20 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        mGameSuspendManager.enter(6);
+        mGameSuspendManager.setGameType(6);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mGameSuspendManager.exit();
+        mGameSuspendManager.release();
         // This drops every pending post, including the gift-layout dismiss and the win-banner
         // hide.
         mHandler.removeCallbacksAndMessages(null);
         if (getBetConfigInfoDisposable != null) {
             getBetConfigInfoDisposable.dispose();
         }
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void reset() {
@@ -315,7 +316,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
         if (getBetConfigInfoDisposable != null) {
             getBetConfigInfoDisposable.dispose();
         }
-        getBetConfigInfoDisposable = LuckySlotsHttpWrapper.getBetConfigInfo().subscribe(this::onBetInfoLoaded, errorInfo -> errorInfo.show());
+        getBetConfigInfoDisposable = LuckySlotsHttpWrapper.getBetConfigInfo().subscribe(this::onBetInfoLoaded, (OnError) errorInfo -> errorInfo.show());
     }
 
     @Override
@@ -354,7 +355,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
             }
             // The bet goes ahead only when mGameSuspendManager allows it. The manager is entered
             // on attach with 6 and exited on detach.
-            if (mGameSuspendManager.isAllowed()) {
+            if (mGameSuspendManager.checkBetAllowed()) {
                 doBet();
             }
 
@@ -367,11 +368,11 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
             } else if (mScene == 2) {
                 buyDiamondDialog = 209;
             }
-            LabelRoomNavigator.openRechargeDialog(getContext(), buyDiamondDialog);
+            RechargeDialogHelper.showRechargeDialog(getContext(), buyDiamondDialog);
         } else if (id == R.id.iv_info) {
-            UrlNavigator.openUrl(getContext(), ConfigManager.getInstance().getString("m2315", ""));
+            WebNavigator.openUrl(getContext(), ConfigManager.getInstance().getString("m2315", ""));
         } else if (id == R.id.iv_topup) {
-            UrlNavigator.openUrl(getContext(), ConfigManager.getInstance().getString("m2314", ""));
+            WebNavigator.openUrl(getContext(), ConfigManager.getInstance().getString("m2314", ""));
         }
     }
 
@@ -394,7 +395,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
                 @Override
                 public void recharge() {
                     Application app = Utils.getApp();
-                    LabelRoomNavigator.openRechargePage(102, Utils.getApp().getString(R.string.label_insufficient_balance_top_up), app);
+                    RechargeDialogHelper.showRechargeDialog(app, 102, Utils.getApp().getString(R.string.label_insufficient_balance_top_up));
                     ToastUtils.showCenterTost(getResources().getString(R.string.label_insufficient_balance));
                 }
 
@@ -427,7 +428,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
 
             // betAmount is captured so that success can subtract exactly this amount from the
             // shown balance.
-            LuckySlotsHttpWrapper.doBet(betAmount, toUserId, sid, source, betGears.get(chooseBetIndex)).subscribe(entity -> onDoBetSuccess(betAmount, entity), this::onDoBetError);
+            LuckySlotsHttpWrapper.doBet(betAmount, toUserId, sid, source, betGears.get(chooseBetIndex)).subscribe(entity -> onDoBetSuccess(betAmount, entity), (OnError) this::onDoBetError);
         }
     }
 
@@ -701,7 +702,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
         mBetGroup.setVisibility(GONE);
         spinIv.setEnabled(false);
         if (reward) {
-            WinEffectPlayer.getInstance().play();
+            SoundManager.getInstance().play("game_victory.mp3");
             startPlayingReward();
             long rewardEnergy = resultEntity.getRewardRechargeEnergy();
             long winAmount = resultEntity.getExtraRewardRechargeEnergy() + rewardEnergy;
@@ -727,7 +728,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
     }
 
     private void updateBetConfigInfo(long delay, long rewardOdds) {
-        LuckySlotsHttpWrapper.getBetConfigInfo(delay).subscribe(entity -> onBetConfigUpdated(rewardOdds, entity), this::onBetConfigLoadError);
+        LuckySlotsHttpWrapper.getBetConfigInfo(delay).subscribe(entity -> onBetConfigUpdated(rewardOdds, entity), (OnError) this::onBetConfigLoadError);
     }
 
     /**
@@ -780,7 +781,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
     }
 
     public void refreshMyBalanceConfigInfo() {
-        LuckySlotsHttpWrapper.getUserBasicInfo().subscribe(this::onBalanceRefreshed, ErrorInfo::show);
+        LuckySlotsHttpWrapper.getUserBasicInfo().subscribe(this::onBalanceRefreshed, (OnError) ErrorInfo::show);
     }
 
     private Runnable sendGiftLayoutDismiss = this::onGiftLayoutDismissed;
@@ -803,7 +804,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
                 mHistoryLayout.setVisibility(GONE);
                 giftGroup.setVisibility(GONE);
                 llBottomLuckyPacket.setVisibility(VISIBLE);
-                llBottomLuckyPacket.showShareLuckyInfo(resultEntity.getShareLuckyInfo());
+                llBottomLuckyPacket.bindLuckyInfo(resultEntity.getShareLuckyInfo());
             }
         }
     }
@@ -831,7 +832,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
                 resultEntity.getEnergyConsume(), sendGiftCount, resultEntity.getGiftName(), resultEntity.getGiftUrl(),
                 resultEntity.getGuests(), 0, "", 0, null, false, false, 0, "", null, 6, 3, 0);
         // The gift is not sent here. An event is posted for its subscriber to send it.
-        EventBusHelper.getDefault().post(new EventCenter(2076, entity));
+        EventBus.getDefault().post(new EventCenter(2076, entity));
         // The reported total is the price times the chosen count. For example, 50 × 3 reports 150.
         AnalyticsLog.reportGameSendGift(6, mScene, resultEntity.getEnergyConsume() * sendGiftCount,
                 resultEntity.getGiftId(), resultEntity.getGuests(), 0);
@@ -861,7 +862,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
             // onGiftGroupClick reads back.
             TextView textView = (TextView) groupContainer.getChildAt(i);
             Drawable drawable = ContextCompat.getDrawable(Utils.getApp(), R.drawable.gift_group_selected_bg);
-            drawable = TintHelper.tint(TintHelper.getColor(), drawable);
+            drawable = BackgroundDrawableFactory.INSTANCE.wrap(BackgroundDrawableFactory.INSTANCE.defaultTint(), drawable);
             textView.setBackground(drawable);
 
             // The first group is preselected, and its count becomes the send count.
@@ -918,14 +919,14 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
         this.mRole = role;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter center) {
         if (center.getEventCode() == 2262) {
             refreshMyBalanceConfigInfo();
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(NimSendFreeCardEntity entity) {
         // Only events for the current user are handled.
         if (entity.getUserid() == User.get().getUserId()) {
@@ -941,7 +942,7 @@ public class LuckySlotsView extends FrameLayout implements View.OnClickListener 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventDiamondChange change) {
         // Anything written to mTvTotal must stay formatString output. onDoBetSuccess and
         // onBetConfigUpdated parse it back to a long.
