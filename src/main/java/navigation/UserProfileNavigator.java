@@ -253,4 +253,19 @@ public final class UserProfileNavigator {
     public static void openDiamondPage() {
         ARouter.getInstance().build("/modulecommon/return_diamond_page").navigation();
     }
+
+    /** A user's gift list: type 0 the gifts received, 1 those sent. */
+    public static void openUserGiftList(long toUserId, int type) {
+        ARouter.getInstance().build("/oversea/user_gift_list").withLong("toUserId", toUserId).withInt("type", type).navigation();
+    }
+
+    /** The family and visitor groups of a user. */
+    public static void openUserGroupList(long toUserId, int toUserSex) {
+        ARouter.getInstance().build("/oversea/user_group_visitor_list").withLong("toUserId", toUserId).withInt("toUserSex", toUserSex).navigation();
+    }
+
+    /** The remark the current user gives another user. */
+    public static void openEditRemark(long toUserId, String toUserRemark) {
+        ARouter.getInstance().build("/oversea/edit_remark_page").withLong("toUserId", toUserId).withString("toUserRemark", toUserRemark).navigation();
+    }
 }

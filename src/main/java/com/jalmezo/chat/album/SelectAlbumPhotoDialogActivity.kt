@@ -30,6 +30,7 @@ import com.jalmezo.videochat.RecordMediaActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import media.DisplayInfo
 import ui.ViewUtils2
+import java.io.Serializable
 
 /**
  * 相册上传选择照片或者视频、拍摄视频的弹框页面
@@ -215,7 +216,7 @@ class SelectAlbumPhotoDialogActivity : BaseAppActivity(),View.OnClickListener{
 
                     if(ActivityUtils.isActivityExistsInStack(SendAlbumActivity::class.java)){      //在上传相册界面，直接返回选中的视频数据
                         val data = Intent()
-                        data.putExtra("videoData",entity)
+                        data.putExtra("videoData", entity as Serializable)
                         setResult(104, data)
                     }else{
                         //不在上传页面，直接跳转上传页面
@@ -265,7 +266,7 @@ class SelectAlbumPhotoDialogActivity : BaseAppActivity(),View.OnClickListener{
                         entity.compressSuc = 1
                         if (ActivityUtils.isActivityExistsInStack(SendAlbumActivity::class.java)) {      //在上传相册界面，直接返回选中的视频数据
                             val data1 = Intent()
-                            data1.putExtra("videoData", entity)
+                            data1.putExtra("videoData", entity as Serializable)
                             setResult(104, data1)
                         }else{
                             //不在上传页面，直接跳转上传页面

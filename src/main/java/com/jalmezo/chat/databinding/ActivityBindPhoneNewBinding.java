@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityBindPhoneNewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View bindPhone;
+  public final android.widget.TextView bindPhone;
 
   @NonNull
   public final android.view.View clear;
 
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editCode;
+  public final androidx.appcompat.widget.AppCompatEditText editCode;
 
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editPhoneNumber;
+  public final com.jalmezo.commonmodule.widget.editText.HintEditText editPhoneNumber;
 
   @NonNull
-  public final com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding etAreaCode;
+  public final androidx.appcompat.widget.AppCompatEditText etAreaCode;
 
   @NonNull
   public final android.widget.ImageView ivCountryFlag;
@@ -43,7 +43,7 @@ public abstract class ActivityBindPhoneNewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvVerificationTip;
 
-  protected ActivityBindPhoneNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bindPhone, android.view.View clear, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editCode, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding editPhoneNumber, com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding etAreaCode, android.widget.ImageView ivCountryFlag, android.widget.LinearLayout llCountry, android.widget.TextView send, com.jalmezo.commonmodule.widget.CommonTitleView titleView, android.widget.TextView tvCountry, android.widget.TextView tvVerificationTip) {
+  protected ActivityBindPhoneNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView bindPhone, android.view.View clear, androidx.appcompat.widget.AppCompatEditText editCode, com.jalmezo.commonmodule.widget.editText.HintEditText editPhoneNumber, androidx.appcompat.widget.AppCompatEditText etAreaCode, android.widget.ImageView ivCountryFlag, android.widget.LinearLayout llCountry, android.widget.TextView send, com.jalmezo.commonmodule.widget.CommonTitleView titleView, android.widget.TextView tvCountry, android.widget.TextView tvVerificationTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bindPhone = bindPhone;
     this.clear = clear;

@@ -15,14 +15,13 @@ public class ActivityBindPhoneNewBindingImpl extends ActivityBindPhoneNewBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, 
-            new String[] {"dialog_share_free_trial_card", "dialog_share_free_trial_card", "dialog_share_free_trial_card"},
-            new int[] {3, 4, 5},
-            new int[] {R.layout.dialog_share_free_trial_card, R.layout.dialog_share_free_trial_card, R.layout.dialog_share_free_trial_card});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bind_phone, 1);
         sViewsWithIds.put(R.id.clear, 2);
+        sViewsWithIds.put(R.id.edit_code, 3);
+        sViewsWithIds.put(R.id.edit_phone_number, 4);
+        sViewsWithIds.put(R.id.et_area_code, 5);
         sViewsWithIds.put(R.id.iv_country_flag, 6);
         sViewsWithIds.put(R.id.ll_country, 7);
         sViewsWithIds.put(R.id.send, 8);
@@ -38,12 +37,12 @@ public class ActivityBindPhoneNewBindingImpl extends ActivityBindPhoneNewBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityBindPhoneNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[3]
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[4]
-            , (com.jalmezo.chat.databinding.DialogShareFreeTrialCardBinding) bindings[5]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (com.jalmezo.commonmodule.widget.editText.HintEditText) bindings[4]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
@@ -51,9 +50,6 @@ public class ActivityBindPhoneNewBindingImpl extends ActivityBindPhoneNewBinding
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
-        setContainedBinding(this.editCode);
-        setContainedBinding(this.editPhoneNumber);
-        setContainedBinding(this.etAreaCode);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -65,9 +61,6 @@ public class ActivityBindPhoneNewBindingImpl extends ActivityBindPhoneNewBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        editCode.invalidateAll();
-        editPhoneNumber.invalidateAll();
-        etAreaCode.invalidateAll();
         requestRebind();
     }
 
@@ -77,15 +70,6 @@ public class ActivityBindPhoneNewBindingImpl extends ActivityBindPhoneNewBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (editCode.hasPendingBindings()) {
-            return true;
-        }
-        if (editPhoneNumber.hasPendingBindings()) {
-            return true;
-        }
-        if (etAreaCode.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -99,9 +83,6 @@ public class ActivityBindPhoneNewBindingImpl extends ActivityBindPhoneNewBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        editCode.setLifecycleOwner(lifecycleOwner);
-        editPhoneNumber.setLifecycleOwner(lifecycleOwner);
-        etAreaCode.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,9 +95,6 @@ public class ActivityBindPhoneNewBindingImpl extends ActivityBindPhoneNewBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(editCode);
-        executeBindingsOn(editPhoneNumber);
-        executeBindingsOn(etAreaCode);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,12 +26,12 @@ public abstract class ActivityUserGiftListBinding extends ViewDataBinding {
   public final android.view.View statusBar;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView title;
+  public final android.widget.TextView title;
 
   @NonNull
-  public final com.jalmezo.videochat.view.VideoHeartView videoBg;
+  public final com.jalmezo.commonmodule.widget.FixedTextureVideoView videoBg;
 
-  protected ActivityUserGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, androidx.core.widget.NestedScrollView nestedScrollView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvGiftList, android.view.View statusBar, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView title, com.jalmezo.videochat.view.VideoHeartView videoBg) {
+  protected ActivityUserGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, androidx.core.widget.NestedScrollView nestedScrollView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvGiftList, android.view.View statusBar, android.widget.TextView title, com.jalmezo.commonmodule.widget.FixedTextureVideoView videoBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.nestedScrollView = nestedScrollView;

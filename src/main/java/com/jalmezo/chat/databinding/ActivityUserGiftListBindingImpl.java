@@ -38,8 +38,8 @@ public class ActivityUserGiftListBindingImpl extends ActivityUserGiftListBinding
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[6]
-            , (com.jalmezo.videochat.view.VideoHeartView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (com.jalmezo.commonmodule.widget.FixedTextureVideoView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

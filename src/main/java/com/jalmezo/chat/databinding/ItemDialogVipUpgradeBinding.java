@@ -14,9 +14,9 @@ public abstract class ItemDialogVipUpgradeBinding extends ViewDataBinding {
   public final android.widget.TextView desc;
 
   @NonNull
-  public final android.view.View icon;
+  public final android.widget.ImageView icon;
 
-  protected ItemDialogVipUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView desc, android.view.View icon) {
+  protected ItemDialogVipUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView desc, android.widget.ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.desc = desc;
     this.icon = icon;

@@ -14,15 +14,23 @@ public abstract class MineReturnDiamondLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView ivArrow;
 
   @NonNull
+  public final android.widget.ImageView ivBg;
+
+  @NonNull
   public final android.widget.ImageView ivProgress;
+
+  @NonNull
+  public final android.widget.TextView tvClaim;
 
   @NonNull
   public final android.widget.TextView tvDiamondCount;
 
-  protected MineReturnDiamondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivArrow, android.widget.ImageView ivProgress, android.widget.TextView tvDiamondCount) {
+  protected MineReturnDiamondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivArrow, android.widget.ImageView ivBg, android.widget.ImageView ivProgress, android.widget.TextView tvClaim, android.widget.TextView tvDiamondCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
+    this.ivBg = ivBg;
     this.ivProgress = ivProgress;
+    this.tvClaim = tvClaim;
     this.tvDiamondCount = tvDiamondCount;
   }
 

@@ -17,15 +17,17 @@ public class MineReturnDiamondLayoutBindingImpl extends MineReturnDiamondLayoutB
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_arrow, 1);
-        sViewsWithIds.put(R.id.iv_progress, 2);
-        sViewsWithIds.put(R.id.tvDiamondCount, 3);
+        sViewsWithIds.put(R.id.ivBg, 2);
+        sViewsWithIds.put(R.id.iv_progress, 3);
+        sViewsWithIds.put(R.id.tvClaim, 4);
+        sViewsWithIds.put(R.id.tvDiamondCount, 5);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
     public MineReturnDiamondLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public MineReturnDiamondLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, new View[] {root});
@@ -34,7 +36,9 @@ public class MineReturnDiamondLayoutBindingImpl extends MineReturnDiamondLayoutB
         super(bindingComponent, root[0], 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

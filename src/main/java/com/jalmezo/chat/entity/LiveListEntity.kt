@@ -82,6 +82,7 @@ class LiveListEntity : Serializable {
     var isSecondEchelon = 0
     var isFirstEchelon = 0
     var isLine = 0
+    var isLinePk = 0
     var bizGameType = 0
     var commonCityName: String? = null
     var commonLanguageName: String? = null

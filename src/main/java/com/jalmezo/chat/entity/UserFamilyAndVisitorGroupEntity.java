@@ -21,6 +21,22 @@ public class UserFamilyAndVisitorGroupEntity {
         return ownerId;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public int getUserCount() {
+        return userCount;
+    }
+
     public boolean isIsVisitor() {
         return isVisitor;
     }

@@ -54,7 +54,8 @@ class VIPUpgradePrivilegesDialog : BaseDialogActivity() {
 
             override fun getViewHolder(itemView: View, viewType: Int): SimpleHolder {
                 return object : SimpleHolder(itemView) {
-                    override fun setData(item: EventVipUpgrade.PrerogativesDTO, position: Int) {
+                    override fun setData(data: Any, position: Int) {
+                        val item = data as EventVipUpgrade.PrerogativesDTO
                         itemView.run {
                             // The item layout must be a data-binding layout, or bind returns null
                             // and the !! throws.

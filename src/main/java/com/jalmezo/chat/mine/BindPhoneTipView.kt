@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import a6.h
+import ui.clickWithDebounce
 import com.jalmezo.chat.databinding.ViewBindPhoneTipBinding
 import com.jalmezo.chat.mine.page.BindPhoneActivity
-import u5.a_2
+import com.jalmezo.commonmodule.util.ScreenUtils
 
 class BindPhoneTipView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,13 +21,13 @@ class BindPhoneTipView @JvmOverloads constructor(
         val from = LayoutInflater.from(context)
         binding = ViewBindPhoneTipBinding.inflate(from, this, true)
         // Starts shifted down, transparent and gone; animateIn slides it to 0 and fades it in.
-        translationY = a_2.c(70).toFloat()
+        translationY = ScreenUtils.dp2px(70f).toFloat()
         alpha = 0f
         visibility = View.GONE
-        binding?.ivClose?.h {
+        binding?.ivClose?.clickWithDebounce {
             hide()
         }
-        binding?.clContent?.h {
+        binding?.clContent?.clickWithDebounce {
             BindPhoneActivity.start(context, 4, "")
         }
     }

@@ -24,7 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import m5.BackgroundDrawableFactory
+import drawable.BackgroundDrawableFactory
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.Disposable
 /**
@@ -131,11 +132,11 @@ class MineReturnDiamondLayout @JvmOverloads constructor(context: Context, attr: 
     fun showUpdateDialog(){
         // The same value, screen width less 48dp, is passed twice; e.g. 1080px at 3x density gives
         // 1080 - 144 = 936px.
-        j3.a_2.a_3(context)
-            .p(true)
-            .A(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context,48f))
-            .H(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
-            .d(ClaimUpdateDialog(context))
+        XPopup.Builder(context)
+            .dismissOnBackPressed(true)
+            .maxWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context,48f))
+            .popupWidth(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 48f))
+            .asCustom(ClaimUpdateDialog(context))
             .show()
     }
 }

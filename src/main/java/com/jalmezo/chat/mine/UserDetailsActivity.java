@@ -770,7 +770,7 @@ public class UserDetailsActivity extends BaseAppActivity implements View.OnClick
             @Override
             public void pullToBlck() {
                 // Blocking goes through a confirm dialog; unblocking above does not.
-                CustomDialog.Companion.showBlockConfirm(getSupportFragmentManager(),
+                CustomDialog.Companion.showBlockUserConfirm(getSupportFragmentManager(),
                         homePage.getName(), this::confirmBlock);
             }
 

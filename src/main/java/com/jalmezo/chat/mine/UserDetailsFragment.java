@@ -82,7 +82,6 @@ import kotlin.jvm.functions.Function0;
 
 import focus.FocusChecker;
 
-import report.DiamondPacketReporter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -241,7 +240,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         albumViewModel.getAlbumHomeData().observe(this, this::onAlbumsLoaded);
         albumViewModel.loadAlbumHome(userId, albumPage, albumPageSize, 0);
 
-        if (AlbumManager.instance.isAlbumRankEntranceShown()) {
+        if (AlbumManager.INSTANCE.isAlbumRankEntranceShown()) {
             binding.ivAlbumRank.setVisibility(View.VISIBLE);
         } else {
             binding.ivAlbumRank.setVisibility(View.GONE);
@@ -288,7 +287,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
                     // The placeholder goes at index 0. onAlbumItemClick treats an item whose
                     // albumType is 0 as the add button, so it must stay distinguishable from real
                     // photos.
-                    mAlbumList.add(0, new AlbumInfo(0));
+                    mAlbumList.add(0, new AlbumInfo());
                 }
             }
             // Because the placeholder is inserted first, the own album section stays visible with
@@ -319,7 +318,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
                 // Own photos: auditStatus 2 goes to openAlbumSendWithId, 0 opens the gallery, and
                 // any other status does nothing.
                 if (entity.getAuditStatus() == 2) {
-                    AlbumManager.instance.openAlbumSendWithId(entity.getAlbumId(), true);
+                    AlbumManager.INSTANCE.openAlbumSendWithId(entity.getAlbumId(), true);
                 } else if (entity.getAuditStatus() == 0) {
                     //跳转相册详情页
                     openAlbumGallery(entity.getAlbumId());
@@ -377,7 +376,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         // Expects a non-null list. An empty one hides the moments view.
         if (!momentList.isEmpty()) {
             binding.vUserDetailMoment.setVisibility(View.VISIBLE);
-            binding.vUserDetailMoment.setMoments(userId, isLiveSource, requestId, momentList);
+            binding.vUserDetailMoment.bindMoments(userId, isLiveSource, requestId, momentList);
         } else {
             binding.vUserDetailMoment.setVisibility(View.GONE);
         }
@@ -492,10 +491,10 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         // Type 1 is the country label and type 2 the position label, as built in bindMyselfLabels.
         // Other types are ignored.
         if (rankLabelEntity.getLabelHotType() == 1) {
-            GiftStatistics.instance.trackLabelHot(rankLabelEntity.getLabelNo(), rankLabelEntity.getLabelName(),
+            GiftStatistics.INSTANCE.onCountryLabelClick(rankLabelEntity.getLabelNo(), rankLabelEntity.getLabelName(),
                 rankLabelEntity.getLabelPic(), myselfEntity.sex == 0, User.get().getUserId());
         } else if (rankLabelEntity.getLabelHotType() == 2) {
-            GiftStatistics.instance.trackCountryLabel(rankLabelEntity.getLabelCountryNo(), rankLabelEntity.getLabelName(),
+            GiftStatistics.INSTANCE.onPosLabelClick(rankLabelEntity.getLabelCountryNo(), rankLabelEntity.getLabelName(),
                 rankLabelEntity.getLabelNo(), myselfEntity.sex == 0, User.get().getUserId());
         }
         return Unit.INSTANCE;
@@ -503,10 +502,10 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
 
     public static Unit onOtherRankLabelClick(UserHomePageEntity u, RankLabelEntity rankLabelEntity) {
         if (rankLabelEntity.getLabelHotType() == 1) {
-            GiftStatistics.instance.trackLabelHot(rankLabelEntity.getLabelNo(), rankLabelEntity.getLabelName(),
+            GiftStatistics.INSTANCE.onCountryLabelClick(rankLabelEntity.getLabelNo(), rankLabelEntity.getLabelName(),
                 rankLabelEntity.getLabelPic(), u.getSex() == 0, u.getUserid());
         } else if (rankLabelEntity.getLabelHotType() == 2) {
-            GiftStatistics.instance.trackCountryLabel(rankLabelEntity.getLabelCountryNo(), rankLabelEntity.getLabelName(),
+            GiftStatistics.INSTANCE.onPosLabelClick(rankLabelEntity.getLabelCountryNo(), rankLabelEntity.getLabelName(),
                 rankLabelEntity.getLabelNo(), u.getSex() == 0, u.getUserid());
         }
 
@@ -661,12 +660,12 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
 
     public final Unit onSentGiftTitleClick(View view) {
         // 1 marks the sent-gift title and 0 the received one.
-        DiamondPacketReporter.instance.reportGiftTitleClick(userId, 1);
+        UserProfileNavigator.openUserGiftList(userId, 1);
         return Unit.INSTANCE;
     }
 
     public final Unit onReceivedGiftTitleClick(View view) {
-        DiamondPacketReporter.instance.reportGiftTitleClick(userId, 0);
+        UserProfileNavigator.openUserGiftList(userId, 0);
         return Unit.INSTANCE;
     }
 
@@ -683,7 +682,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
     }
 
     public final void onReceivedGiftItemClick(ViewGroup viewGroup, View view, UserDetailReceiveGiftEntity entity, int position) {
-        GiftStatistics.instance.trackGiftSend(userId, 4, entity.giftId, entity.giftName, 0);
+        GiftStatistics.INSTANCE.onGiftClick(userId, 4, entity.giftId, entity.giftName, 0);
     }
 
     public final void setupSentGifts(List<UserDetailReceiveGiftEntity> mFalseReceivedGifts) {
@@ -702,7 +701,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
         // Sent-gift items only report on the user's own page; elsewhere a tap does nothing.
         if (User.get().isCurrentUser(userId)) {
             //送出去的礼物仅自己主页可跳转
-            GiftStatistics.instance.trackGiftSend(userId, 4, entity.giftId, entity.giftName, 1);
+            GiftStatistics.INSTANCE.onGiftClick(userId, 4, entity.giftId, entity.giftName, 1);
         }
     }
 
@@ -775,18 +774,18 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
                 if (myselfEntity == null) {
                     return;
                 }
-                DiamondPacketReporter.instance.reportAvatarClick(userId, myselfEntity.sex);
+                UserProfileNavigator.openUserGroupList(userId, myselfEntity.sex);
             } else {
                 if (homePageEntity == null) {
                     return;
                 }
-                DiamondPacketReporter.instance.reportAvatarClick(userId, homePageEntity.getSex());
+                UserProfileNavigator.openUserGroupList(userId, homePageEntity.getSex());
             }
         } else if (view.getId() == R.id.cl_remarks) {
             if (homePageEntity == null) {
                 return;
             }
-            DiamondPacketReporter.instance.reportRemarkEdit(userId, homePageEntity.getUserRemark());
+            UserProfileNavigator.openEditRemark(userId, homePageEntity.getUserRemark());
         } else if (view.getId() == R.id.tv_message_board) {
             if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) {
                 return;

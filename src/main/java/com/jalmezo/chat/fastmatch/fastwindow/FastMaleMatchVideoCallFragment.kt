@@ -32,7 +32,7 @@ import com.caltaro.chamet.R
 import com.lxj.xpopup.XPopup
 import com.jalmezo.chat.databinding.FragmentFastCallVideoBinding
 import com.jalmezo.chat.live.LiveRoomCallReceiveDialogFragment
-import com.jalmezo.chat.live.LiveRoomProfileFragment
+import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.constant.LiveRole
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity
@@ -997,12 +997,13 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         } else if (event.eventCode == 2045) {
             val data = event.data as EventLiveRoomEnter?
             val role = LiveRole.AUDIENCE
-            LiveRoomProfileFragment.newInstance(
+            AppDialogManage.showLiveRoomProfileDialog(
+                requireActivity(),
                 data?.userid ?: 0L,
                 role.code,
                 matchViewModel().currentBizCode(),
                 role.code
-            ).show(childFragmentManager)
+            )
         } else if (2056 == event.eventCode) {
             LogUtils.d("FastMale SHOW_BLIND_BOX_GIFT_DETAIL ")
             val bundle = event.data as Bundle

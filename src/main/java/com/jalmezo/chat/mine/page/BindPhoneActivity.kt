@@ -76,7 +76,7 @@ class BindPhoneActivity : BaseAppActivity(), View.OnClickListener {
     private var bindType = 4
 
     companion object {
-        fun start(context: Context, bindType: Int, oldCode: String) {
+        fun start(context: Context, bindType: Int, oldCode: String?) {
             val intent = Intent(context, BindPhoneActivity::class.java)
             // A non-Activity context has no task to join, so the activity is started in a new
             // task.

@@ -24,7 +24,7 @@ import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import rxhttp.wrapper.param.RxHttp
-import util.BirthDayUtil
+import date.formatBirthDay
 
 @Route(path = "/oversea/trade_account_detail_page")
 class TradeAccountDetailActivity : BaseAppActivity() {
@@ -49,8 +49,8 @@ class TradeAccountDetailActivity : BaseAppActivity() {
         binding?.back?.setOnClickListener { finish() }
         val layoutParams = binding?.statusBar?.layoutParams
         layoutParams?.height = ScreenUtils.getStatusBarHeight(Utils.getApp())
-        binding?.refreshLayout?.J(false)
-        binding?.refreshLayout?.M {
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setOnLoadMoreListener {
             // The page number is raised before the request and is only lowered again by the
             // empty-page branch.
             pageNo++
@@ -74,7 +74,7 @@ class TradeAccountDetailActivity : BaseAppActivity() {
                 val mDatePickerDialog = DatePickerDialog(
                     this,
                     { _, y: Int, m: Int, d: Int ->
-                        val strStartTime = BirthDayUtil.formatDate(y, m + 1, d)
+                        val strStartTime = formatBirthDay(y, m + 1, d)
                         if (isValidDateRange(strStartTime, endDate)) {
                             binding?.tvStartDate?.text = strStartTime
                             // A new range restarts paging, so the pageNo == 1 branch replaces the
@@ -104,7 +104,7 @@ class TradeAccountDetailActivity : BaseAppActivity() {
                 val day = yearMonthDay[2].toInt()
                 val mDatePickerDialog = DatePickerDialog(this, { _, y, m, d ->
                     val tartDateStr = startDate
-                    val strEndTime = BirthDayUtil.formatDate(y, m + 1, d)
+                    val strEndTime = formatBirthDay(y, m + 1, d)
                     if (isValidDateRange(tartDateStr, strEndTime)) {
                         binding?.tvEndDate?.text = strEndTime
                         pageNo = 1
@@ -126,13 +126,13 @@ class TradeAccountDetailActivity : BaseAppActivity() {
                 if (DoubleClickUtil.isDoubleClick("recall", DoubleClickUtil.doubleClickTime)) {
                     return@setOnItemChildClick
                 }
-                val code = (data as AgencyRechargeDetailEntity).getAgencyBillingCode()
+                val code = (data as AgencyRechargeDetailEntity).agencyBillingCode
                 recall(position, code)
             } else if (view.id == R.id.tv_activate) {
                 if (DoubleClickUtil.isDoubleClick("recall", DoubleClickUtil.doubleClickTime)) {
                     return@setOnItemChildClick
                 }
-                val code = (data as AgencyRechargeDetailEntity).getAgencyBillingCode()
+                val code = (data as AgencyRechargeDetailEntity).agencyBillingCode
                 transfer(position, code)
             }
         }
@@ -169,8 +169,8 @@ class TradeAccountDetailActivity : BaseAppActivity() {
             .add("queryDateTo", if (TextUtils.isEmpty(endDate)) null else endDate)
             .toObservableResponseList(AgencyRechargeDetailEntity::class.java)
             .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe({ agencyDetails: List<AgencyRechargeDetailEntity>? ->
-            binding?.refreshLayout?.q()
+        observable.subscribe({ agencyDetails: List<AgencyRechargeDetailEntity> ->
+            binding?.refreshLayout?.finishLoadMore()
             if (pageNo == 1) {
                 adapter?.replaceData(agencyDetails)
             } else {
@@ -189,7 +189,7 @@ class TradeAccountDetailActivity : BaseAppActivity() {
                 }
             }
         }, OnError { error ->
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.finishLoadMore()
             // Error code 1000 is dropped without a message; every other error is shown.
             if (error.errorCode == 1000) return@OnError
             error.show()
@@ -209,8 +209,8 @@ class TradeAccountDetailActivity : BaseAppActivity() {
     }
 
     fun transfer(position: Int, agencyBillingCode: String?) {
-        CustomDialog.showConfirm(this, content = Utils.getApp()
-            .resources.getString(com.jalmezo.nim.R.string.label_sure_to_activate), cancel = {}, confirm = {
+        CustomDialog.showConfirmDialog(this, content = Utils.getApp()
+            .resources.getString(com.jalmezo.nim.R.string.label_sure_to_activate), onCancelListener = {}, onConfirmListener = {
             val observable = RxHttp.postEncryptJson("/agencyRecharge/activate")
                 .add("agencyBillingCode", agencyBillingCode)
                 .toObservableResponse(AgencyRechargeDetailEntity::class.java)

@@ -17,11 +17,11 @@ import com.jalmezo.chat.mine.adapter.UserDetailGiftListItemAdapter
 import com.jalmezo.chat.mine.vm.UserDetailVM
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.User
-import com.jalmezo.commonmodule.medium.widget.CommSpacesItemDecoration
 import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.LanguageUtil
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
+import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDecoration
 import router.GiftStatistics
 
 @Route(path = "/oversea/user_gift_list")
@@ -64,8 +64,8 @@ class UserGiftListActivity : BaseAppActivity () {
         viewModel?.loadReceivedGifts(toUserId, pageIndex, type)
 
         viewModel?.receivedGifts?.observe(this, Observer {
-            binding?.refreshLayout?.v()
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.finishLoadMore()
 
             if (it.isNotEmpty()) {
                 // Page 1 means a first load or a pull-to-refresh, so the list is replaced instead
@@ -76,11 +76,11 @@ class UserGiftListActivity : BaseAppActivity () {
                     adapter?.addData(it)
                 }
                 pageIndex++
-                binding?.refreshLayout?.I(true)
+                binding?.refreshLayout?.setEnableLoadMore(true)
             } else {
                 // An empty page leaves pageIndex unchanged, so a later request asks for the same
                 // page again.
-                binding?.refreshLayout?.I(false)
+                binding?.refreshLayout?.setEnableLoadMore(false)
             }
         })
     }
@@ -126,7 +126,7 @@ class UserGiftListActivity : BaseAppActivity () {
         val spacing = (ScreenUtils.getScreenWidth(Utils.getApp()) -
                                           ScreenUtils.dp2px(40f) -
                                           ScreenUtils.dp2px(76f) * 4) / 12
-        binding?.rvGiftList?.addItemDecoration(CommSpacesItemDecoration(spacing, 4))
+        binding?.rvGiftList?.addItemDecoration(GridSpacingItemDecoration(4, spacing, true))
         adapter = UserDetailGiftListItemAdapter(mutableListOf(), false)
         binding?.rvGiftList?.adapter = adapter
         adapter?.setOnItemClickListener { _, _, data, _ ->
@@ -142,7 +142,7 @@ class UserGiftListActivity : BaseAppActivity () {
             )
         }
 
-        binding?.refreshLayout?.N{
+        binding?.refreshLayout?.setOnRefreshListener {
             // Resetting to page 1 makes the observer replace the list with the reloaded result.
             pageIndex = 1
             viewModel?.loadReceivedGifts(toUserId, pageIndex, type)

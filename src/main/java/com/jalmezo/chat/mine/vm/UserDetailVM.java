@@ -43,26 +43,26 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
     }
 
     /**
-     * Fields are untyped, so observers cast values to the type that the matching callback posts.
+     * Each field holds the type that its matching callback posts.
      */
-    public MutableLiveData videoChatStatus = new MutableLiveData<>();
-    public MutableLiveData liveRoomInfo = new MutableLiveData<>();
-    public MutableLiveData moments = new MutableLiveData<>();
-    public MutableLiveData myInfo = new MutableLiveData<>();
-    public MutableLiveData visitorHomeInfo = new MutableLiveData<>();
-    public MutableLiveData homeInfo = new MutableLiveData<>();
-    public MutableLiveData receivedGifts = new MutableLiveData<>();
+    public MutableLiveData<VideoChatStatus> videoChatStatus = new MutableLiveData<>();
+    public MutableLiveData<EventUserLiveRoomEntity> liveRoomInfo = new MutableLiveData<>();
+    public MutableLiveData<List> moments = new MutableLiveData<>();
+    public MutableLiveData<UserDetailByMyselfEntity> myInfo = new MutableLiveData<>();
+    public MutableLiveData<UserHomePageEntity> visitorHomeInfo = new MutableLiveData<>();
+    public MutableLiveData<UserHomePageEntity> homeInfo = new MutableLiveData<>();
+    public MutableLiveData<List<UserDetailReceiveGiftEntity>> receivedGifts = new MutableLiveData<>();
     public MutableLiveData pendingGifts = new MutableLiveData<>();
-    public MutableLiveData otherGifts = new MutableLiveData<>();
+    public MutableLiveData<List<UserDetailReceiveGiftEntity>> otherGifts = new MutableLiveData<>();
     public MutableLiveData<List<UserFamilyAndVisitorGroupEntity>> familyGroups = new MutableLiveData<>();
-    public MutableLiveData followResult = new MutableLiveData<>();
+    public MutableLiveData<Integer> followResult = new MutableLiveData<>();
 
 
-    public MutableLiveData getFamilyGroups() {
+    public MutableLiveData<List<UserFamilyAndVisitorGroupEntity>> getFamilyGroups() {
         return familyGroups;
     }
 
-    public MutableLiveData getFollowResult() {
+    public MutableLiveData<Integer> getFollowResult() {
         return followResult;
     }
 
@@ -200,15 +200,15 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
         visitorHomeInfo.postValue(userHomePageEntity);
     }
 
-    public MutableLiveData getHomeInfo() {
+    public MutableLiveData<UserHomePageEntity> getHomeInfo() {
         return homeInfo;
     }
 
-    public MutableLiveData getReceivedGifts() {
+    public MutableLiveData<List<UserDetailReceiveGiftEntity>> getReceivedGifts() {
         return receivedGifts;
     }
 
-    public MutableLiveData getOtherGifts() {
+    public MutableLiveData<List<UserDetailReceiveGiftEntity>> getOtherGifts() {
         return otherGifts;
     }
 
@@ -288,11 +288,11 @@ public class UserDetailVM extends ScopeViewModel implements LifecycleObserver {
     }
 
 
-    public MutableLiveData getVisitorHomeInfo() {
+    public MutableLiveData<UserHomePageEntity> getVisitorHomeInfo() {
         return visitorHomeInfo;
     }
 
-    public MutableLiveData getMyInfo() {
+    public MutableLiveData<UserDetailByMyselfEntity> getMyInfo() {
         return myInfo;
     }
 

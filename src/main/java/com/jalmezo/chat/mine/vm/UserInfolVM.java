@@ -33,16 +33,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
 
-    public MutableLiveData videoChatStatus = new MutableLiveData<>();
-    public MutableLiveData liveRoomInfo = new MutableLiveData<>();
-    public MutableLiveData historyCover = new MutableLiveData<>();
-    public MutableLiveData myInfo = new MutableLiveData<>();
-    public MutableLiveData otherHomeInfo = new MutableLiveData<>();
-    public MutableLiveData viewHomeInfo = new MutableLiveData<>();
+    public MutableLiveData<VideoChatStatus> videoChatStatus = new MutableLiveData<>();
+    public MutableLiveData<EventUserLiveRoomEntity> liveRoomInfo = new MutableLiveData<>();
+    public MutableLiveData<UserHistoryCoverEntity> historyCover = new MutableLiveData<>();
+    public MutableLiveData<UserDetailByMyselfEntity> myInfo = new MutableLiveData<>();
+    public MutableLiveData<UserHomePageEntity> otherHomeInfo = new MutableLiveData<>();
+    public MutableLiveData<UserHomePageEntity> viewHomeInfo = new MutableLiveData<>();
     public MutableLiveData userCardInfo = new MutableLiveData<>();
     public MutableLiveData giftInfo = new MutableLiveData<>();
-    public MutableLiveData followResult = new MutableLiveData<>();
-    public MutableLiveData blockResult = new MutableLiveData<>();
+    public MutableLiveData<Integer> followResult = new MutableLiveData<>();
+    public MutableLiveData<Integer> blockResult = new MutableLiveData<>();
     /**
      * Time of the last view-home load. While it is 0, the one-second throttle in loadViewHomeInfo
      * is off.
@@ -119,7 +119,7 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
      * Returns the request for the caller to subscribe to, and the outcome is not posted to any
      * LiveData.
      */
-    public Observable  checkSendPrivateMsg(long userId) {
+    public Observable<String> checkSendPrivateMsg(long userId) {
       return   RxHttp.postEncryptJson("/privateChat/checkSendPrivateMsg")
                 .add("touserid", userId)
                 .toObservableResponse(String.class).subscribeOn(Schedulers.io())  // 后台线程请求网络
@@ -131,7 +131,7 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
      * Static, so it has no view model scope, and no threads are set. The caller subscribes and
      * chooses threads.
      */
-    public static Observable joinLiveRoom(String bizCode) {
+    public static Observable<JoinRoomLiveInfo> joinLiveRoom(String bizCode) {
       return   RxHttp.postEncryptJson("/live/joinLiveRoom")
                 .add("bizCode", bizCode)
                 .toObservableResponse(JoinRoomLiveInfo.class);
@@ -146,11 +146,11 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
     }
 
 
-    public MutableLiveData getViewHomeInfo() {
+    public MutableLiveData<UserHomePageEntity> getViewHomeInfo() {
         return viewHomeInfo;
     }
 
-    public MutableLiveData getHistoryCover() {
+    public MutableLiveData<UserHistoryCoverEntity> getHistoryCover() {
         return historyCover;
     }
 
@@ -254,27 +254,27 @@ public class UserInfolVM extends ScopeViewModel implements LifecycleObserver {
         viewHomeInfo.postValue(userHomePageEntity);
     }
 
-    public MutableLiveData getMyInfo() {
+    public MutableLiveData<UserDetailByMyselfEntity> getMyInfo() {
         return myInfo;
     }
 
-    public MutableLiveData getLiveRoomInfo() {
+    public MutableLiveData<EventUserLiveRoomEntity> getLiveRoomInfo() {
         return liveRoomInfo;
     }
 
-    public MutableLiveData getVideoChatStatus() {
+    public MutableLiveData<VideoChatStatus> getVideoChatStatus() {
         return videoChatStatus;
     }
 
-    public MutableLiveData getOtherHomeInfo() {
+    public MutableLiveData<UserHomePageEntity> getOtherHomeInfo() {
         return otherHomeInfo;
     }
 
-    public MutableLiveData getFollowResult() {
+    public MutableLiveData<Integer> getFollowResult() {
         return followResult;
     }
 
-    public MutableLiveData getBlockResult() {
+    public MutableLiveData<Integer> getBlockResult() {
         return blockResult;
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import c8.c
+import com.rxjava.rxlife.life
 import com.blankj.utilcode.util.Utils
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBinding
 import com.jalmezo.chat.entity.ChametGiversReceivesEntity
@@ -29,7 +29,7 @@ import com.jalmezo.commonmodule.util.track.extra.RankExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.nim.R
 import org.greenrobot.eventbus.Subscribe
-import navigation.GiftStatistics
+import router.GiftStatistics
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
@@ -92,8 +92,8 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
 
 
     private fun setupRefresh() {
-        binding?.refreshLayout?.J(false)
-        binding?.refreshLayout?.M {
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setOnLoadMoreListener {
             // pageNo is advanced before loadData so the request asks for the next page.
             pageNo++
             loadData()
@@ -119,8 +119,8 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
             .toObservableResponseList(ChametGiversReceivesEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .c(this)
-            .c({
+            .life(this)
+            .subscribe({
                 // Page 1 replaces the whole list; any later page is appended to the rows already
                 // shown.
                 if (pageNo == 1) {
@@ -136,7 +136,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
                         }
                     }
                 } else {
-                    binding?.refreshLayout?.q()
+                    binding?.refreshLayout?.finishLoadMore()
                     adapter?.data?.addAll(it)
                     // The range notified starts at 0: after 30 rows plus a second page of 30,
                     // items 0..59 are notified.
@@ -144,7 +144,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
                 }
             }, OnError { t: ErrorInfo? ->
                 if (isDetached) return@OnError
-                binding?.refreshLayout?.q()
+                binding?.refreshLayout?.finishLoadMore()
                 // Error code 1000 is not shown to the user; a null error or any other code is.
                 if (t == null || t.errorCode != 1000){
                     t?.show()
@@ -210,7 +210,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
     private fun addExposureListener() {
         binding?.recycleRankList?.addOnItemVisibilityChangeListener(
             1f,
-            listener = { view, position, isVisible ->
+            block = { view, position, isVisible ->
                 if (isVisible && position >= 0 && position < adapter?.data?.size!!) {
                     val trackScene = if (type == 1) {
                         TrackScene.RANK_SEND_GIFTS.sceneId

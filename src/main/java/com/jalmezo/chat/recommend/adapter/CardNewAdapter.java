@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsParams;
+import tracking.DiscoverGiftSource;
 
 import audio.AudioPlayer;
 
@@ -112,8 +112,8 @@ public class CardNewAdapter extends RecyclerView.Adapter
                 if (!DoubleClickUtil.isDoubleClick(500)) {
                     // The analytics globals are written before the report so the report and later
                     // events carry this card's scene and request id.
-                    AnalyticsParams.scene = item.getScene();
-                    AnalyticsParams.requestId = item.getRequest_id();
+                    DiscoverGiftSource.setScene(item.getScene());
+                    DiscoverGiftSource.setRequestId(item.getRequest_id());
                     AnalyticsLog.INSTANCE.reportDiscoverExposure(item.getUserid(), item.getVideoState(), item.getExpId(), item.getRequest_id(), String.valueOf(item.getUserShowStatus()));
                 }
             }

@@ -86,6 +86,8 @@ public class VideoLayout extends CardView {
     public EventUserLiveRoomEntity.RoomPosInfoBean roomPosInfo;
 
     public Boolean releaseEnabled = true;
+    /** Set by the profile page when it closes; nothing in the tree reads it yet. */
+    public boolean exiting;
     public int position = 0;
 
 
