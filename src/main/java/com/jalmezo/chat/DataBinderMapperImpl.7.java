@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
+import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
@@ -312,8 +314,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for voice_energy_bubble is invalid. Received: " + tag);
             }
+            case 341: {
+                if ("layout/activity_chamet_region_rank_0".equals(tag)) {
+                    return new ActivityChametRegionRankBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_chamet_region_rank is invalid. Received: " + tag);
+            }
+            case 342: {
+                if ("layout/item_chamet_rank_charm_rich_0".equals(tag)) {
+                    return new ItemChametRankCharmRichBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_chamet_rank_charm_rich is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..340, which getDataBinder never routes here.
+        // Only reached for ids outside 301..342, which getDataBinder never routes here.
         return null;
     }
 
@@ -335,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..340, so the index is
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..342, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);

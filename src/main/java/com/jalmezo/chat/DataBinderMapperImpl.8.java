@@ -361,6 +361,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_special_room_list, 338);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_red_packet_pendent_layout, 339);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_energy_bubble, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_region_rank, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_charm_rich, 342);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -396,6 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chamet_rank_gift_0", R.layout.activity_chamet_rank_gift);
       sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
+      sKeys.put("layout/activity_chamet_region_rank_0", R.layout.activity_chamet_region_rank);
       sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
       sKeys.put("layout/activity_chat_small_0", R.layout.activity_chat_small);
       sKeys.put("layout/activity_complaint_0", R.layout.activity_complaint);
@@ -741,6 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // name order within this block, and the two capacities should be raised by the same amount
       // to stay in step.
       sKeys.put("layout/voice_energy_bubble_0", R.layout.voice_energy_bubble);
+      sKeys.put("layout/item_chamet_rank_charm_rich_0", R.layout.item_chamet_rank_charm_rich);
     }
   }
 }

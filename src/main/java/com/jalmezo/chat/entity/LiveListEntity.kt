@@ -41,6 +41,7 @@ class LiveListEntity : Serializable {
     var pkStatus = 1
 
     var isPk = 0
+    var isLinePk = 0
     var audioTime: Long = 0
     var cityName: String? = null
 
@@ -82,7 +83,6 @@ class LiveListEntity : Serializable {
     var isSecondEchelon = 0
     var isFirstEchelon = 0
     var isLine = 0
-    var isLinePk = 0
     var bizGameType = 0
     var commonCityName: String? = null
     var commonLanguageName: String? = null

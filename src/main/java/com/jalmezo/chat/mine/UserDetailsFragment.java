@@ -994,12 +994,12 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
 
     public static void openSentGiftRank(View v) {
         //礼物榜界面
-        GiftStatistics.instance.openGiftRank(0);
+        GiftStatistics.INSTANCE.openGiftRank(0);
     }
 
     public static void openReceivedGiftRank(View v) {
         //礼物榜界面
-        GiftStatistics.instance.openGiftRank(0);
+        GiftStatistics.INSTANCE.openGiftRank(0);
     }
 
     private void openSelectAlbumPhoto() {

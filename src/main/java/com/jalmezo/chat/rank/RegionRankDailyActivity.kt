@@ -6,12 +6,9 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
-import com.caltaro.module_games.toprace.dialog.RankRefreshListener
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBinding
 import com.jalmezo.chat.entity.ChametRankEntity
 import com.jalmezo.chat.entity.Rank
-import com.jalmezo.chat.module_chat_group.page.ErrorConsumer
-import com.jalmezo.chat.mine.vm.ResultConsumer
 import com.jalmezo.chat.rank.adapter.CharmRichRankListAdapter
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
@@ -21,7 +18,11 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
-import listener.ItemChildClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jalmezo.commonmodule.rxhttp.OnError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
@@ -69,19 +70,22 @@ class RegionRankDailyActivity : BaseAppActivity() {
         binding = DataBindingUtil.setContentView(this@RegionRankDailyActivity, com.caltaro.chamet.R.layout.activity_chamet_region_rank)
         // Must run before the title and empty-tip texts below, because they read the injected
         // rankChildType.
-        injectRouter()
+        ARouter.getInstance().inject(this)
         // 状态栏高度
         binding?.statusBar?.layoutParams?.height = ScreenUtils.getStatusBarHeight(Utils.getApp())
         // 单日还是月
         binding?.tvTitleName?.text = Utils.getApp().resources.getString(if(rankChildType == 1) R.string.label_region_rank_daily else R.string.label_region_rank_monthly)
-        binding?.ivBack?.setOnClickListener(RankClickListener(this, 0))
+        binding?.ivBack?.setOnClickListener { finish() }
 
         refreshCountryHeader()
 
         // 禁止下拉刷新
         binding?.refreshLayout?.setEnableRefresh(false)
         // 设置上拉加载监听
-        binding?.refreshLayout?.setOnLoadMoreListener(RankRefreshListener(this, 7))
+        binding?.refreshLayout?.setOnLoadMoreListener {
+            pageNo++
+            loadData()
+        }
         binding?.tvEmptyTip?.text = Utils.getApp().resources.getString(if(rankChildType == 1) R.string.label_rank_tip_daily else R.string.label_rank_tip_monthly)
         loadData()
     }
@@ -106,7 +110,7 @@ class RegionRankDailyActivity : BaseAppActivity() {
         // The flag is requested scaled to fit 100x100, with a placeholder when it cannot load.
         ImageUtil.getInstance().loadImage(Utils.getApp(), StringUtils.getScaleImageUrl(countryFlagUrl, "x-oss-process=image/resize,m_lfit,w_100,h_100/quality,q_100"), binding?.ivCountryFlag, R.drawable.live_nav_icon_unknow)
         binding?.tvCountryName?.text = countryName
-        binding?.llCountryContent?.setOnClickListener(RankClickListener(this, 1))
+        binding?.llCountryContent?.setOnClickListener { UserProfileNavigator.openCountryList(countryNo, 8) }
     }
 
     /**
@@ -121,9 +125,9 @@ class RegionRankDailyActivity : BaseAppActivity() {
             .add("countryNo", countryNo)
             .add("rankType", rankChildType)
             .toObservableResponse(ChametRankEntity::class.java)
-            .subscribeOn(r9.e_2.b)
-            .observeOn(h9.c.a())
-            .subscribe(ResultConsumer<ChametRankEntity>(18) { rankEntity: ChametRankEntity ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ rankEntity: ChametRankEntity ->
                 if (pageNo == 1) {
                     // The adapter is built only on the first page-1 response; later page-1
                     // responses reuse it through replaceData.
@@ -140,7 +144,7 @@ class RegionRankDailyActivity : BaseAppActivity() {
                         // 去除Recycler的动画
                         AnimatorUtil.closeRecycleDefaultAnimator(binding?.recycleRankList)
                         // ItemChildClickListener item中孩子的点击事件
-                        rankAdapter?.setOnItemChildClick(ItemChildClickListener(2))
+                        rankAdapter?.setOnItemChildClick { _, _, rank -> UserProfileNavigator.openUserProfile(rank.userid, rank.sex) }
                     } else {
 
                         updateEmptyState(rankEntity.rankList)
@@ -149,7 +153,7 @@ class RegionRankDailyActivity : BaseAppActivity() {
                 } else {
                     // Pages after the first append to the existing adapter data and close the
                     // load-more state.
-                    binding?.refreshLayout?.finishLoadMore(true)
+                    binding?.refreshLayout?.finishLoadMore()
                     rankAdapter?.getData()?.addAll(rankEntity.rankList)
                     rankAdapter?.notifyItemRangeChanged(
                         ZERO,
@@ -157,7 +161,7 @@ class RegionRankDailyActivity : BaseAppActivity() {
                     )
 
                 }
-            }, ErrorConsumer(29))
+            }, OnError { it.show() })
     }
 
     /**

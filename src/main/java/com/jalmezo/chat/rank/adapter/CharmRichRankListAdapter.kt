@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.Utils
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBinding
 import com.jalmezo.chat.entity.Rank
-import com.jalmezo.chat.mine.adapter.PlaceholderClickListener
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.SpanStringUtils
@@ -52,7 +51,7 @@ class CharmRichRankListAdapter(data: MutableList<Rank>, private val useBeanEnerg
             binding.llUserInfo.visibility = View.GONE
             // Replaces any earlier listener on a recycled view, so the head never reaches
             // mOnChildClick for a deleted user.
-            binding.ivUserHead.setOnClickListener(PlaceholderClickListener(0x0000000C))
+            binding.ivUserHead.setOnClickListener { }
             return
         } else
             binding.llUserInfo.visibility = View.VISIBLE
@@ -65,7 +64,7 @@ class CharmRichRankListAdapter(data: MutableList<Rank>, private val useBeanEnerg
             binding.ivUserCountry.setImageResource(com.jalmezo.nim.R.drawable.live_nav_icon_unknow)
             binding.vipUserLevel.visibility = View.GONE
             // Anonymous users also get a placeholder listener instead of the child-click callback.
-            binding.ivUserHead.setOnClickListener(PlaceholderClickListener(0x0000000D))
+            binding.ivUserHead.setOnClickListener { }
         } else {
 
             CMGlideUtils.loadImg(
@@ -94,11 +93,11 @@ class CharmRichRankListAdapter(data: MutableList<Rank>, private val useBeanEnerg
                 com.jalmezo.nim.R.drawable.live_nav_icon_unknow
             )
 
-            binding.ivUserHead.setOnClickListener { view -> mOnChildClick?.onChildClick(view, position, item) }
+            binding.ivUserHead.setOnClickListener { view -> mOnChildClick?.onItemChildClick(view, position, item) }
 
             // The country row is shown only when showCountry is set and the user is not anonymous.
             binding.llCountryContent.visibility = if (showCountry) View.VISIBLE else View.GONE
-            binding.llCountryContent.setOnClickListener { view -> mOnChildClick?.onChildClick(view, position, item) }
+            binding.llCountryContent.setOnClickListener { view -> mOnChildClick?.onItemChildClick(view, position, item) }
         }
         // Both branches format the same energys value. Only the icon token and span helper differ,
         // at size 10.

@@ -1,0 +1,58 @@
+package com.jalmezo.chat.mine.page;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** The trade account's bills: the server's list for the month, and the rule for a queried date range. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeAccountDetailActivityTest {
+    private BackendStandIn backend;
+    private TradeAccountDetailActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        backend.answer("/agencyRecharge/getDetails", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"agencyBillingCode\":\"B1\","
+                + "\"remark\":\"\",\"create_time\":\"2026-12-01\",\"statusDesc\":\"Done\",\"accountTypeDesc\":\"\","
+                + "\"status\":1,\"agencyEnergy\":500,\"relUserId\":9}]}");
+        activity = Robolectric.buildActivity(TradeAccountDetailActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theBillsOfTheMonthAreListed() throws Exception {
+        idleUntil(() -> activity.getAdapter().getData().size() == 1);
+        assertEquals("B1", activity.getAdapter().getData().get(0).getAgencyBillingCode());
+        assertEquals("1", backend.awaitRequest("/agencyRecharge/getDetails").params().get("pageNo").toString());
+    }
+
+    @Test
+    public void aRangeMustEndAfterItStartsAndNotInTheFuture() {
+        assertTrue(activity.isValidDateRange("2025-01-01", "2025-01-31"));
+        assertFalse(activity.isValidDateRange("2025-02-01", "2025-01-31"));
+        assertFalse(activity.isValidDateRange("2025-01-01", "2999-01-01"));
+    }
+}
