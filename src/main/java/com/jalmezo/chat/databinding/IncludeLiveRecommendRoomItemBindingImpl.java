@@ -78,7 +78,7 @@ public class IncludeLiveRecommendRoomItemBindingImpl extends IncludeLiveRecommen
         // Only id 20 is accepted. Any other id returns false so the caller knows the variable was
         // not taken.
         if (20 == variableId) {
-            setEntity((com.jalmezo.commonmodule.entity.LiveListEntity) variable);
+            setEntity((com.jalmezo.chat.entity.LiveListEntity) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class IncludeLiveRecommendRoomItemBindingImpl extends IncludeLiveRecommen
      * Stores the entity without setting dirty flags or requesting a rebind, so no view changes as
      * a result of this call.
      */
-    public void setEntity(@Nullable com.jalmezo.commonmodule.entity.LiveListEntity Entity) {
+    public void setEntity(@Nullable com.jalmezo.chat.entity.LiveListEntity Entity) {
         this.mEntity = Entity;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLiveIdolsRankBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View civUserCountry;
+  public final android.widget.ImageView civUserCountry;
 
   @NonNull
   public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead;
@@ -20,9 +20,9 @@ public abstract class ItemLiveIdolsRankBinding extends ViewDataBinding {
   public final android.widget.TextView tvUserName;
 
   @NonNull
-  public final com.jalmezo.videochat.view.LiveVipJoinLayout1 vipUser;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUser;
 
-  protected ItemLiveIdolsRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View civUserCountry, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead, android.widget.TextView tvUserName, com.jalmezo.videochat.view.LiveVipJoinLayout1 vipUser) {
+  protected ItemLiveIdolsRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView civUserCountry, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlUserHead, android.widget.TextView tvUserName, com.jalmezo.commonmodule.widget.VipDrawable vipUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civUserCountry = civUserCountry;
     this.rlUserHead = rlUserHead;

@@ -30,10 +30,10 @@ public class ItemLiveIdolsRankBindingImpl extends ItemLiveIdolsRankBinding  {
     }
     private ItemLiveIdolsRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.jalmezo.videochat.view.LiveVipJoinLayout1) bindings[4]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -36,16 +36,16 @@ public abstract class ItemLiveMultListBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.RoomListLabelLayout ivRightLabel;
 
   @NonNull
-  public final android.widget.ImageView ivTopRankTag;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView ivTopRankTag;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel;
 
   @NonNull
   public final android.view.View line;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.VideoCallStateBtn listitemVideoLayout;
+  public final com.jalmezo.chat.singleLive.view.ListItemVideoLayout listitemVideoLayout;
 
   @NonNull
   public final android.widget.LinearLayout llTopRight;
@@ -71,7 +71,7 @@ public abstract class ItemLiveMultListBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mEntity;
 
-  protected ItemLiveMultListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView cityAndLanguage, android.view.View iconHeartTopRight, android.widget.ImageView iconTopRight, com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator indicator, android.view.View itemRoot, android.widget.ImageView ivLineTag, android.widget.ImageView ivPkTag, com.jalmezo.commonmodule.widget.RoomListLabelLayout ivRightLabel, android.widget.ImageView ivTopRankTag, com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel, android.view.View line, com.jalmezo.commonmodule.widget.VideoCallStateBtn listitemVideoLayout, android.widget.LinearLayout llTopRight, android.widget.RelativeLayout rlMultPic, android.view.View rootView, android.widget.TextView tvEmptyHint, android.widget.TextView tvEmptyList, android.widget.TextView tvTopRight, androidx.viewpager2.widget.ViewPager2 viewPager) {
+  protected ItemLiveMultListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView cityAndLanguage, android.view.View iconHeartTopRight, android.widget.ImageView iconTopRight, com.jalmezo.commonmodule.widget.dialog.beauty.MakeUpViewPagerIndicator indicator, android.view.View itemRoot, android.widget.ImageView ivLineTag, android.widget.ImageView ivPkTag, com.jalmezo.commonmodule.widget.RoomListLabelLayout ivRightLabel, com.jalmezo.commonmodule.widget.RawPagImageView ivTopRankTag, com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel, android.view.View line, com.jalmezo.chat.singleLive.view.ListItemVideoLayout listitemVideoLayout, android.widget.LinearLayout llTopRight, android.widget.RelativeLayout rlMultPic, android.view.View rootView, android.widget.TextView tvEmptyHint, android.widget.TextView tvEmptyList, android.widget.TextView tvTopRight, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cityAndLanguage = cityAndLanguage;
     this.iconHeartTopRight = iconHeartTopRight;

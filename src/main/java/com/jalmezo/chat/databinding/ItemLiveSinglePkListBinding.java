@@ -35,10 +35,10 @@ public abstract class ItemLiveSinglePkListBinding extends ViewDataBinding {
   public final android.widget.ImageView ivTopPkStatusRight;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevelEnd;
+  public final com.jalmezo.commonmodule.widget.VipDrawable ivVipLevelEnd;
 
   @NonNull
   public final android.view.View languageLayoutEnd;
@@ -53,10 +53,10 @@ public abstract class ItemLiveSinglePkListBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llTopRightLeft;
 
   @NonNull
-  public final android.view.View nationalFlagIvEnd;
+  public final android.widget.ImageView nationalFlagIvEnd;
 
   @NonNull
-  public final android.view.View nationalFlagIvStart;
+  public final android.widget.ImageView nationalFlagIvStart;
 
   @NonNull
   public final android.widget.TextView textGpsLocationEnd;
@@ -82,7 +82,7 @@ public abstract class ItemLiveSinglePkListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTopRightLeft;
 
-  protected ItemLiveSinglePkListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View gpsLocationLayoutEnd, android.view.View gpsLocationLayoutStart, android.widget.ImageView iconTopRight, android.widget.ImageView iconTopRightLeft, android.widget.ImageView ivHostLeft, android.widget.ImageView ivHostRight, android.widget.ImageView ivTopPkStatusLeft, android.widget.ImageView ivTopPkStatusRight, com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevel, com.jalmezo.commonmodule.widget.SVIPLevel ivVipLevelEnd, android.view.View languageLayoutEnd, android.view.View languageLayoutStart, android.widget.LinearLayout llTopRight, android.widget.LinearLayout llTopRightLeft, android.view.View nationalFlagIvEnd, android.view.View nationalFlagIvStart, android.widget.TextView textGpsLocationEnd, android.widget.TextView textGpsLocationStart, android.widget.TextView textLanguageEnd, android.widget.TextView textLanguageStart, android.widget.TextView tvName, android.widget.TextView tvNameRight, android.widget.TextView tvTopRight, android.widget.TextView tvTopRightLeft) {
+  protected ItemLiveSinglePkListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View gpsLocationLayoutEnd, android.view.View gpsLocationLayoutStart, android.widget.ImageView iconTopRight, android.widget.ImageView iconTopRightLeft, android.widget.ImageView ivHostLeft, android.widget.ImageView ivHostRight, android.widget.ImageView ivTopPkStatusLeft, android.widget.ImageView ivTopPkStatusRight, com.jalmezo.commonmodule.widget.VipDrawable ivVipLevel, com.jalmezo.commonmodule.widget.VipDrawable ivVipLevelEnd, android.view.View languageLayoutEnd, android.view.View languageLayoutStart, android.widget.LinearLayout llTopRight, android.widget.LinearLayout llTopRightLeft, android.widget.ImageView nationalFlagIvEnd, android.widget.ImageView nationalFlagIvStart, android.widget.TextView textGpsLocationEnd, android.widget.TextView textGpsLocationStart, android.widget.TextView textLanguageEnd, android.widget.TextView textLanguageStart, android.widget.TextView tvName, android.widget.TextView tvNameRight, android.widget.TextView tvTopRight, android.widget.TextView tvTopRightLeft) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gpsLocationLayoutEnd = gpsLocationLayoutEnd;
     this.gpsLocationLayoutStart = gpsLocationLayoutStart;

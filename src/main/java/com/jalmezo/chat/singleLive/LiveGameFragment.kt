@@ -36,13 +36,15 @@ import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager
 import paging.ListPageable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import tracking.GuestTrackIdentity
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random
 
-open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
-    ItemClickListener, ListPageable {
+open class LiveGameFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener, OnLoadMoreListener,
+    ItemClickListener<LiveListEntity>, ListPageable {
 
     class VisibleItem {
         var position = 0
@@ -52,7 +54,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
     private lateinit var binding: FragmentLiveSingleListBinding
 
     private var viewModel: LiveGameListVM? = null
-    private var adapter: BaseMultiItemAdapter? = null
+    private var adapter: BaseMultiItemAdapter<LiveListEntity>? = null
     private var disposable: Disposable? = null
     private var layoutManager: GridLayoutManager? = null
 
@@ -162,7 +164,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
                 // never reported as exposed.
                 dataList[it.position]?.takeUnless { liveListEntity ->
                     liveListEntity.isRecommendRank == 1 ||
-                            liveListEntity.isSecondEchelon() == 1 ||
+                            liveListEntity.isSecondEchelon == 1 ||
                             liveListEntity.recommendRoomList.size != 0 ||
                             liveListEntity.bannerList.size != 0
                 }?.also { liveListEntity ->
@@ -170,15 +172,15 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
                     // liveType is "1" for recommended or impact cards or recommendType 1–3, and
                     // "2" otherwise.
                     val liveType =
-                        if (liveListEntity.isRecommend() == 1 || liveListEntity.isImpact() == 1 || liveListEntity.recommendType == 1 || liveListEntity.recommendType == 2 || liveListEntity.recommendType == 3) "1" else "2"
+                        if (liveListEntity.isRecommend == 1 || liveListEntity.isImpact == 1 || liveListEntity.recommendType == 1 || liveListEntity.recommendType == 2 || liveListEntity.recommendType == 3) "1" else "2"
                     val liveShowStatus =
-                        if (liveListEntity.isLine() == 1) 1 else if (liveListEntity.isPk() == 1) 2 else if (liveListEntity.gameType != 0) 3 else 0
+                        if (liveListEntity.isLine == 1) 1 else if (liveListEntity.isPk == 1) 2 else if (liveListEntity.gameType != 0) 3 else 0
                     // "1" marks an exposure here; handleItemClick sends "2" for a click.
                     AnalyticsLog.reportLiveExposure(
                         liveListEntity.ownerId.toString(),
                         "1",
                         liveListEntity.request_id,
-                        null,
+                        "",
                         liveListEntity.expId,
                         liveType,
                         liveShowStatus.toString(),
@@ -222,7 +224,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
         initViewModel()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setOnLoadMoreListener(this)
-        binding.refreshLayout.a(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         layoutManager = CustomGridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false)
         // Two-column grid: banner, rank and second-echelon cards span both columns. Positions
         // outside the data, including NO_POSITION, span one.
@@ -230,11 +232,11 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
             override fun getSpanSize(position: Int): Int {
                 // 轮播、排行和第二梯队卡片占满一行
                 if (position != RecyclerView.NO_POSITION && position < (adapter?.data as? MutableList<LiveListEntity>)?.size ?: 0) {
-                    return if ((adapter?.data as? MutableList<LiveListEntity>)?.get(position)?.getBannerList()?.isNotEmpty() == true)
+                    return if ((adapter?.data as? MutableList<LiveListEntity>)?.get(position)?.bannerList?.isNotEmpty() == true)
                         2
                     else if ((adapter?.data as? MutableList<LiveListEntity>)?.get(position)?.isRecommendRank == 1)
                         2
-                    else if ((adapter?.data as? MutableList<LiveListEntity>)?.get(position)?.isSecondEchelon() == 1)
+                    else if ((adapter?.data as? MutableList<LiveListEntity>)?.get(position)?.isSecondEchelon == 1)
                         2
                     else 1
                 } else return 1
@@ -261,13 +263,13 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
     }
 
     override fun resetRefresh() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initData() {
         // Each result replaces the whole list. An empty result clears the list and shows the empty
         // view only when pageNo is 1; on later pages the current rows stay.
-        viewModel?.getRoomList()?.observe(viewLifecycleOwner, FunctionObserver<List<LiveListEntity>?> { r ->
+        viewModel?.roomList?.observe(viewLifecycleOwner, FunctionObserver<List<LiveListEntity>?> { r ->
             this@LiveGameFragment.isLoaded = true
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -286,7 +288,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
         // On a successful join, opens the audience room with the list minus rank cards. On
         // failure, shows the server message.
         viewModel.apply<JoinLiveRoomVM?> {
-            this?.getJoinResult()?.observe(viewLifecycleOwner, FunctionObserver<JoinLiveRoomEntity> { joinLiveRoomEntity ->
+            this?.joinResult?.observe(viewLifecycleOwner, FunctionObserver<JoinLiveRoomEntity> { joinLiveRoomEntity ->
                 if (joinLiveRoomEntity.joinSuccess) {
                     val list = arrayListOf<LiveListEntity?>()
                     (adapter?.data as MutableList<LiveListEntity?>?)?.forEach {
@@ -301,7 +303,7 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
                     ARouter.getInstance()
                         .build("/oversea/live_audience")
                         .withSerializable("data", joinLiveRoomEntity.liveListEntity)
-                        .withString("json", GsonUtils.toJson(RoomListUtils.buildRoomList(joinLiveRoomEntity.liveListEntity, list)))
+                        .withString("json", GsonUtils.toJson(RoomListUtils.buildRoomList(joinLiveRoomEntity.liveListEntity, list.filterNotNull())))
                         .withInt("pageNo", viewModel?.pageNo ?: 1)
                         .withBoolean("isFromLive", true)
                         .withInt("pageSource", 3)
@@ -395,8 +397,8 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemClick(parent: ViewGroup?, view: View?, item: Any?, position: Int) {
-        (item as LiveListEntity).apply {
+    override fun onItemClick(parent: ViewGroup, view: View, item: LiveListEntity, position: Int) {
+        item.apply {
             handleItemClick(parent, view, this, position)
         }
     }
@@ -410,15 +412,15 @@ open class LiveGameFragment : LiveViewPagerMainBaseFragment(), q8.c, q8.b_2,
     ) {
         liveListEntity.apply {
             // Decorative cards neither join a room nor report a click.
-            if (this.isRecommendRank == 1 || this.isSecondEchelon() == 1) {
+            if (this.isRecommendRank == 1 || this.isSecondEchelon == 1) {
                 //装饰卡片不跳转
                 return
             }
           (viewModel as? JoinLiveRoomVM).apply { this?.joinLiveRoom(liveListEntity) }
             val liveType =
-                if (liveListEntity.isRecommend() == 1 || liveListEntity.isImpact() == 1 || liveListEntity.recommendType == 1 || liveListEntity.recommendType == 2 || liveListEntity.recommendType == 3) "1" else "2"
+                if (liveListEntity.isRecommend == 1 || liveListEntity.isImpact == 1 || liveListEntity.recommendType == 1 || liveListEntity.recommendType == 2 || liveListEntity.recommendType == 3) "1" else "2"
             val liveShowStatus =
-                if (liveListEntity.isLine() == 1) 1 else if (liveListEntity.isPk() == 1) 2 else if (liveListEntity.gameType != 0) 3 else 0
+                if (liveListEntity.isLine == 1) 1 else if (liveListEntity.isPk == 1) 2 else if (liveListEntity.gameType != 0) 3 else 0
             AnalyticsLog.reportLiveExposure(
                 liveListEntity.ownerId.toString(),
                 "2",

@@ -10,14 +10,15 @@ class LiveInfoDialogActionListener(
 ) : NormalDialog.OnDialogActionListener {
 
     /**
-     * On confirm, EventCenter code 2136 goes to EventBus.getDefault().m first, then type and typeExtra are cleared
-     * before gotoRoom.
+     * On confirm, EventCenter code 2136 goes to EventBus.getDefault().m first, then the special room type and its name are cleared
+     * before the switch to the room.
      */
     override fun doOkAction() {
         EventBus.getDefault().post(EventCenter<Int>(2136))
-        fragment.type = -1
-        fragment.typeExtra = ""
-        fragment.gotoRoom(entity)
+        // The room list's special room type (its code and name), which the audience page holds.
+        (fragment.activity as? LiveAudienceActivity)?.specialRoomType = -1
+        (fragment.activity as? LiveAudienceActivity)?.specialRoomTypeName = ""
+        fragment.switchToAudienceRoom(entity)
     }
 
     override fun doCancelAction() {

@@ -235,7 +235,7 @@ import com.jalmezo.commonmodule.eventbus.EventLivePkExtendInfo
 import com.jalmezo.commonmodule.eventbus.EventLivePkInvite
 import com.jalmezo.commonmodule.eventbus.EventLiveSinglePkEnergyChange
 import com.jalmezo.commonmodule.eventbus.EventLiveSinglePkTimerEnd
-import k5.PkInviteCallback
+import callback.PkInviteCallback
 import android.annotation.SuppressLint
 import com.jalmezo.commonmodule.entity.IMLivePKLineInvite
 import com.jalmezo.commonmodule.eventbus.BigWinLastWinDetail
@@ -1353,7 +1353,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                     false
                 )
             } else {
-                CustomDialog.showSendGiftRemindDialog(
+                CustomDialog.showLiveSendGiftConfirm(
                     requireContext(),
                     giftConfig,
                     binding?.liveHead?.basicInfo?.ownerPic ?: "",
@@ -1407,6 +1407,45 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
             val bottomFragment = (parentFragment as? LiveWrapperFragment)?.getBottomFragment()
             bottomFragment?.showLocalResGame()
         }
+    }
+
+
+    // Reading: the mic count opens the bottom bar's line (mic) list, as its line button does.
+    private fun refreshBottomFragment2() {
+        if (ActivityUtils.isActivityAlive(activity)) {
+            (parentFragment as? LiveWrapperFragment)?.getBottomFragment()?.onLineClicked()
+        }
+    }
+
+    // Reading: the head's background at once (the basic-info observer applies it again after the head is rebound).
+    private fun setHeadInfoBackground() {
+        binding?.liveHead?.headInfo?.setBackgroundResource(com.jalmezo.nim.R.drawable.shape_live_head_bg)
+    }
+
+    // Reading: the task entry asks for the room's current task, as the PK events do.
+    private fun updateTaskEntry() {
+        binding?.gameDragContainer?.resetLiveTaskDrag()
+    }
+
+    // Reading: the activity banner follows the entered room's PK state (1 hides it during a PK, 2 shows it), as the PK events do.
+    private fun updateActivityEntry() {
+        binding?.adBannerView?.pkVisibilityChange(if (isPkRunning()) 1 else 2)
+    }
+
+    // Reading: the room's PK type, kept in currentState.
+    private fun setGiftLimit(pkType: Int) {
+        currentState = pkType
+    }
+
+    // Reading: roomFlag holds whether the room's PK view has loaded.
+    private fun setRoomLoaded(loaded: Boolean) {
+        roomFlag = loaded
+    }
+
+    // Reading: the room's setup steps (codes of LiveVM's events) that succeeded, one bit each, logged as they come.
+    private fun triggerStateUpdate(step: Int, success: Boolean) {
+        mPendingCount = if (success) mPendingCount or (1 shl step) else mPendingCount and (1 shl step).inv()
+        LogUtils.d("liveinfo", "setup step $step success=$success steps=$mPendingCount")
     }
 
 
@@ -1935,7 +1974,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
             }
 
             override fun onTranslateRequest(position: Int, entity: LiveMsgEntity, showText: Boolean) {
-                LiveStatsHelper.getInstance().reportClick()
+                LiveStatsHelper.instance.reportClick()
                 mLiveVM.translateMsg(entity, showText)
             }
 
@@ -2221,13 +2260,13 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                else if (item.isLinePk >0) "10"
                else  "2")
         }else if(cameraEnabled){
-            // The index is reported only when the parent is a LiveWrapperFragment.
+            // The page source is reported only when the parent is a LiveWrapperFragment.
             if (parentFragment is LiveWrapperFragment){
                 AnalyticsLog.reportLiveExposure(item.ownerId.toString(),
                     "2",
                     GuestTrackIdentity.getRequestID(),
                     "4",
-                    bizCode=bizCode?:"", index =(parentFragment as LiveWrapperFragment).currentIndex )
+                    bizCode=bizCode?:"", pageSource =(parentFragment as LiveWrapperFragment).getLivePageSource() )
 
             }else{
                 AnalyticsLog.reportLiveExposure(item.ownerId.toString(),
@@ -2904,8 +2943,8 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                 liveRoomBasicInfo.userLevel, liveRoomBasicInfo.sex, liveRoomBasicInfo.dynamicResource?.userPicFrameUrl
             )?.widthScale(44)?.show()
 
-            livePkBinding?.livePkingView?.setPkShowing(false)
-            livePkBinding?.livePkLiningView?.setLining(false)
+            livePkBinding?.livePkingView?.resetPkState(false)
+            livePkBinding?.livePkLiningView?.setPkActive(false)
             // The level is copied only when hostUserId is the current user.
             if (User.get().isCurrentUser(hostUserId)) {
                 User.get().me.vlevel = liveRoomBasicInfo.userLevel
@@ -3471,11 +3510,11 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
                     livePkBinding?.livePkingView?.startPkTimer(entity.surplusSeconds, true, 0)
                 }
                 2 -> {
-                    livePkBinding?.livePkingView?.setPkReady(false)
+                    livePkBinding?.livePkingView?.updatePkButtons(false)
                     livePkBinding?.livePkingView?.startPkTimer(entity.surplusSeconds, false, 1)
                 }
                 3 -> {
-                    livePkBinding?.livePkingView?.setPkReady(false)
+                    livePkBinding?.livePkingView?.updatePkButtons(false)
                     livePkBinding?.livePkingView?.startPkTimer(entity.surplusSeconds, false, 2)
                 }
             }
@@ -3642,9 +3681,9 @@ object : LiveTaskCallback {
         LogUtils.d("scrollToNext mPullStreamSucc set false--->")
         // The stats switch is reported with the role held before the new arguments are parsed.
         if (role == LiveRole.HOST.code) {
-            LiveStatsHelper.getInstance().onHostSwitchRoom()
+            LiveStatsHelper.instance.onHostSwitchRoom()
         } else {
-            LiveStatsHelper.getInstance().onAudienceSwitchRoom()
+            LiveStatsHelper.instance.onAudienceSwitchRoom()
         }
         blockedUserIds.clear()
         pkInfo = null
@@ -4635,9 +4674,9 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 event.type = 2
                 mLiveVM.getChatMsgLiveData().postValue(event)
                 if (role != LiveRole.HOST.code && event.userid == hostUserId) {
-                    LiveStatsHelper.get().start()
+                    LiveStatsHelper.instance.start()
                 } else if (role == LiveRole.HOST.code && event.userid != hostUserId) {
-                    LiveStatsHelper.get().stop()
+                    LiveStatsHelper.instance.stop()
                 }
             }
         }
@@ -4811,7 +4850,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
         // only the listed users do.
         if (!LiveUtils.isSingleHost(role,event.isSingle)){
             //直播间
-            if (event.showUserIds == null || (event.showUserIds != null && event.showUserIds.contains(User.get().userId))) {
+            if (event.showUserIds?.contains(User.get().userId) ?: true) {
                 countdown(event)
             }
         }
@@ -4829,8 +4868,8 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
             val msg: LiveMsgEntity? = LiveMsgEntity.createMsg(
                 event.userId.toLong(),
                 event.energy.toLong(),
-                event.username,
-                event.bizCode
+                event.username ?: "",
+                event.bizCode ?: ""
             )
             // createMsg may return null, and then nothing is posted to the chat list.
             msg?.let {
@@ -4917,11 +4956,11 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 activity?.runOnUiThread {
                     EventBus.getDefault()
                         .post(EventAuditShotSuccess(true, event.typeId, event.typeText, event.reportName, event.toUserId))
-                    CustomDialog.showReportBanner(
+                    CustomDialog.showSingleConfirmReturn(
                         requireActivity(),
                         getString(R.string.live_report_succ),
-                        event.dialogContext
-                    )
+                        event.dialogContext ?: ""
+                    ) { }
                     LogUtils.d(event.dialogContext)
                 }
             }
@@ -6174,23 +6213,23 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
             if (User.get().isCurrentUser(entity.userid)) {
                 // The dialog's confirm action does nothing; the master admin role is granted
                 // whether or not the user taps it.
-                CMCustomDialog.showCustomConfirmDialog(ActivityUtils.getTopActivity(), "", Utils.getApp().resources.getString(R.string.OK), entity.adminTitle, entity.adminContent) { }
+                CMCustomDialog.showCustomConfirmDialog(ActivityUtils.getTopActivity(), "", Utils.getApp().resources.getString(R.string.OK), entity.adminTitle ?: "", entity.adminContent ?: "") { }
                 adminRole = LiveAdminRole.MASTER.code
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_set_admin, entity.name)
-                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createSetAdminMsg(msgValue, entity.userid, entity.name, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createSetAdminMsg(msgValue, entity.userid, entity.name ?: "", bizCode))
             }
         } else if (entity.code == 6121) {//下任管理
             if (User.get().isCurrentUser(entity.userid)) {
                 adminRole = LiveAdminRole.NONE.code
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin_m)
-                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name ?: "", bizCode))
                 // Keeps the invite view model's admin role in step with the reset role.
                 liveInviteVM.adminRoleLiveData.value = 0
                 EventBus.getDefault().post(EventCenter<Any>(2399))
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_remove_admin, entity.name)
-                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAdminMsg(msgValue, entity.userid, entity.name ?: "", bizCode))
             }
         } else if (entity.code == 6122) {
             // When the current user is the target, a toast names who acted and the room's activity
@@ -6200,7 +6239,7 @@ ActivityUtils.getTopActivity(), jsonObject.toString())
                 mActivity.finish()
             } else if (role == LiveRole.HOST.code || adminRole == LiveAdminRole.MASTER.code) {
                 val msgValue = Utils.getApp().resources.getString(R.string.label_have_remove_audience, entity.name, entity.optUserName)
-                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAudienceMsg(msgValue, entity.userid, entity.name, entity.optUserName, entity.optUserId, bizCode))
+                mLiveVM.getChatMsgLiveData().postValue(LiveMsgEntity.createRemoveAudienceMsg(msgValue, entity.userid, entity.name ?: "", entity.optUserName ?: "", entity.optUserId, bizCode))
             }
         }
     }

@@ -192,12 +192,12 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
                         liveListEntity.ownerId.toString(),
                         "1",
                         liveListEntity.request_id,
-                        null,
+                        "",
                         liveListEntity.expId,
                         isRecommend.toString(),
                         liveStatus.toString(),
                         (liveListEntity.bizCode?:""),
-                        pageSourceType = 2
+                        pageSource = 2
                     )
                     trackData(true, liveListEntity, isRecommend.toString(), liveStatus.toString())
                 }
@@ -284,14 +284,14 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
         // A null item is reported with an owner id of 0.
         extra.touserid = (item?.ownerId ?: 0L).toString() + ""
         extra.bizCode = item?.bizCode?:""
-        extra.liveType = liveType
-        extra.liveShowStatus = liveStatus
+        extra.liveType = liveType ?: ""
+        extra.liveShowStatus = liveStatus ?: ""
         if (isExposure) {
-            extra.request_id = item?.request_id
-            extra.expId = item?.expId
+            extra.request_id = item?.request_id ?: ""
+            extra.expId = item?.expId ?: ""
             ChametTracker.trackHomeLiveExposure(TrackScene.LIVE_MULTI.sceneId, extra)
         } else {
-            extra.button = button
+            extra.button = button ?: ""
             ChametTracker.trackHomeLiveClick(TrackScene.LIVE_MULTI.sceneId, extra)
         }
     }
@@ -308,7 +308,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
         initViewModel()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setOnLoadMoreListener(this)
-        binding.refreshLayout.a(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         layoutManager = CustomGridLayoutManager(mActivity, 2,GridLayoutManager.VERTICAL, false)
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -350,7 +350,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
     }
 
     override fun resetRefresh() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.autoRefresh()
     }
 
     val listViewModel: LiveMultListVM?
@@ -395,7 +395,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
                 isRecommend.toString(),
                 liveStatus.toString(),
                 (item.bizCode?:""),
-                pageSourceType = 2
+                pageSource = 2
             )
             trackLiveEvent(false, item, isRecommend.toString(), liveStatus.toString(), TrackButtonType.CLICK_COVER.type)
         }
@@ -416,7 +416,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
             // The first emission builds the adapter from currentList, and later emissions replace
             // its data with the emitted list.
             if (adapter == null) {
-                adapter = LiveMultListAdapter(listViewModel?.currentList?.toMutableList() ?: ArrayList(), listTag)
+                adapter = LiveMultListAdapter(listViewModel?.getCurrentList()?.toMutableList() ?: ArrayList(), listTag)
                 adapter?.setOnItemClickListener(this)
                 adapter?.setHasStableIds(true)
                 binding.recyclerView.adapter = adapter
@@ -435,7 +435,7 @@ open class LiveMultFragment : LiveViewPagerMainBaseFragment(), OnRefreshListener
                 if (!isAdapterFirstInit) {
                     refreshDisposable?.dispose()
                 }
-                refreshDisposable = Flowable.timer(if (isAdapterFirstInit) 1000L else 0L, TimeUnit.MILLISECONDS).C(
+                refreshDisposable = Flowable.timer(if (isAdapterFirstInit) 1000L else 0L, TimeUnit.MILLISECONDS).subscribeOn(
                     Schedulers.io()
                 )
                     .observeOn(AndroidSchedulers.mainThread())

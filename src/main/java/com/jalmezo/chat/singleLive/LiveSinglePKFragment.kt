@@ -114,8 +114,8 @@ class LiveSinglePKFragment :
         }
     }
 
-    override fun onItemClick(view: View?, item: LiveListEntity?, position: Int) {
-        onLiveItemClick(view, item as LiveListEntity, position)
+    override fun onItemClick(view: View, data: Any, pos: Int) {
+        onLiveItemClick(view, data as LiveListEntity, pos)
     }
 
     fun onLiveItemClick(view: View?, item: LiveListEntity, position: Int) {
@@ -133,10 +133,10 @@ class LiveSinglePKFragment :
     }
 
     override fun initData() {
-        viewModel?.getListData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.listData?.observe(viewLifecycleOwner, Observer {
             handleListResult(it)
         })
-        (viewModel as? JoinLiveRoomVM)?.getJoinResult()?.observe(viewLifecycleOwner, Observer{
+        (viewModel as? JoinLiveRoomVM)?.joinResult?.observe(viewLifecycleOwner, Observer{
             handleJoinResult(it)
         })
 
@@ -166,7 +166,7 @@ class LiveSinglePKFragment :
         if (list.isNullOrEmpty()) {
             // An empty result shows the empty view only on page 1; an empty later page leaves the
             // rows already shown.
-            if (viewModel?.getPage() == 1) {
+            if (viewModel?.page == 1) {
                 binding.loadingView.hideLoading()
                 binding.loadingView.showEmptyView()
             }
@@ -195,9 +195,9 @@ class LiveSinglePKFragment :
             filteredList.sortWith(Comparator.comparing(LiveListEntity::ownerEarning))
             filteredList.reverse()
             // Without a view model nothing is opened.
-            val pageNo = viewModel?.getPage() ?: return
-            val selections = RoomListUtils.buildRoomList(result.getLiveListEntity(), filteredList)
-            ARouter.getInstance().build("/oversea/live_audience").withSerializable("data", result.getLiveListEntity()).withString("json", GsonUtils.toJson(selections)).withInt("pageNo", pageNo).withInt("isPK", 1).withBoolean("hasJoined", true).withInt("specialRoomType", -1).navigation()
+            val pageNo = viewModel?.page ?: return
+            val selections = RoomListUtils.buildRoomList(result.liveListEntity, filteredList)
+            ARouter.getInstance().build("/oversea/live_audience").withSerializable("data", result.liveListEntity).withString("json", GsonUtils.toJson(selections)).withInt("pageNo", pageNo).withInt("isPK", 1).withBoolean("hasJoined", true).withInt("specialRoomType", -1).navigation()
         } else {
             ToastUtils.showShort(result.message)
         }
@@ -254,10 +254,10 @@ class LiveSinglePKFragment :
     }
 
     override fun resetRefresh() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.autoRefresh()
     }
 
-    override fun z0() {
+    override fun scrollToTop() {
         try {
             binding.recyclerView.smoothScrollToPosition(0)
         } catch (e: Exception) {

@@ -410,11 +410,6 @@ class LiveWrapperFragment : BaseMvvmFragment(), View.OnClickListener, LiveCallBa
         }
     }
 
-    fun onLayoutChanged(layoutType: Int) {
-        prepareFragment?.setLayoutType(layoutType)
-        mLivePlayerFragment?.setLayoutType(layoutType)
-    }
-
     override fun onLineSuccess(lineSuccessEntity: IMLiveLineSuccessEntity) {
         prepareFragment?.removeLineSuccess(lineSuccessEntity)
     }

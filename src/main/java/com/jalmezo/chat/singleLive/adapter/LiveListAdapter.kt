@@ -61,7 +61,7 @@ class LiveListAdapter(
     /**
      * Read once when the adapter is built. Here it is only logged.
      */
-    val flag = ConfigManager.getInstance().getString("m1011")
+    val flag = ConfigManager.getInstance().getString("m1011", "")
 
     private val itemWidth: Int
     private val itemHeight: Int
@@ -107,7 +107,7 @@ class LiveListAdapter(
         //item事件
         @JvmStatic
         fun onTopRankClick(view: View) {
-            LiveSpecialRoomListActivity.start(1, true)
+            LiveSpecialRoomListActivity.openRoom(1, true)
         }
 
         @JvmStatic
@@ -117,7 +117,7 @@ class LiveListAdapter(
 
         @JvmStatic
         fun onLineTagClick(view: View) {
-            LiveSpecialRoomListActivity.start(2, true)
+            LiveSpecialRoomListActivity.openRoom(2, true)
         }
 
         @JvmStatic
@@ -215,7 +215,7 @@ class LiveListAdapter(
         return 1
     }
 
-    fun bindBanner(b: ItemPopularBannerBinding, bannerList: ArrayList<BannerEntity>?) {
+    fun bindBanner(b: ItemPopularBannerBinding, bannerList: List<BannerEntity>?) {
         LogUtils.d("bindBanner start -- >")
         //Banner
         if (bannerList != null && bannerList.isNotEmpty()) {
@@ -314,7 +314,7 @@ class LiveListAdapter(
             binding.tvEmptyList.visibility = View.VISIBLE
             binding.itemRoot.visibility = View.GONE
             binding.line.visibility = View.GONE
-        }else if (entity.isSecondEchelon() == 1) {
+        }else if (entity.isSecondEchelon == 1) {
             binding.tvEmptyHint.text =
                 Utils.getApp().resources.getString(R.string.list_empty_middle_hint)
             binding.tvEmptyList.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class LiveListAdapter(
             binding.itemRoot.visibility = View.VISIBLE
             binding.line.visibility = View.VISIBLE
             binding.listitemVideoLayout.setSize(itemWidth, itemHeight)
-            binding.listitemVideoLayout.setData(entity, 0)
+            binding.listitemVideoLayout.bindLiveEntity(entity, 0)
 
             binding.entity = entity
             //GPS
@@ -361,7 +361,7 @@ class LiveListAdapter(
                 when {
                     // A recommendType of -1 means no recommend label. The earnings badge is hidden
                     // for recommended, impact, zero-earning or labelled rooms.
-                    entity.isRecommend() == 1 || entity.isImpact() == 1
+                    entity.isRecommend == 1 || entity.isImpact == 1
                             || entity.ownerEarning == 0L || entity.recommendType != -1
                     -> {
                         binding.llTopRight.visibility = View.GONE
@@ -375,16 +375,16 @@ class LiveListAdapter(
                 binding.iconTopRight.visibility = View.VISIBLE
                 binding.iconHeartTopRight.visibility = View.GONE
                 //房间状态
-                if (entity.isLinePk() > 0) {
+                if (entity.isLinePk > 0) {
                     binding.ivPkTag.visibility = View.GONE
                     binding.ivLineTag.visibility = View.VISIBLE
                 } else {
-                    if (entity.isPk() == 1) {
+                    if (entity.isPk == 1) {
                         binding.ivPkTag.visibility = View.VISIBLE
                         binding.ivLineTag.visibility = View.GONE
                     } else {
                         binding.ivPkTag.visibility = View.GONE
-                        if (entity.isLine() == 1) {
+                        if (entity.isLine == 1) {
                             binding.ivLineTag.visibility = View.VISIBLE
                         } else {
                             binding.ivLineTag.visibility = View.GONE
@@ -394,7 +394,7 @@ class LiveListAdapter(
 
                 //游戏图标
                 when {
-                    entity.isRecommend() == 1 || entity.isImpact() == 1 -> {
+                    entity.isRecommend == 1 || entity.isImpact == 1 -> {
                         binding.ivGameMode.visibility =View.GONE
                     }
                     entity.gameType == 1 || entity.gameType == 2 -> {
@@ -414,11 +414,11 @@ class LiveListAdapter(
                 }
 
                 //是否推荐
-                if (entity.isRecommend() == 1) {
+                if (entity.isRecommend == 1) {
                     binding.ivTopRankTag.visibility = View.GONE
                     binding.ivRightLabel.setSourceType(0).showView()
                     binding.ivRightLabel.visibility = View.VISIBLE
-                } else if (entity.isImpact() == 1) {
+                } else if (entity.isImpact == 1) {
                     binding.ivTopRankTag.visibility = View.VISIBLE
                     binding.ivRightLabel.visibility = View.GONE
                 } else {
@@ -426,7 +426,7 @@ class LiveListAdapter(
                         binding.ivTopRankTag.visibility = View.GONE
                         binding.ivRightLabel.setSourceType(
                             entity.recommendType,
-                            entity.recommendName
+                            entity.recommendName ?: ""
                         )
                             .showView()
                         binding.ivRightLabel.visibility = View.VISIBLE
@@ -444,7 +444,7 @@ class LiveListAdapter(
 
                 // The status chip appears only for rooms with no PK or line state, and never on
                 // the "games" page. Room type 1 shows party and type 2 shows the live animation.
-                if (entity.isLinePk() == 0 && entity.isPk() != 1 && entity.isLine() != 1) {
+                if (entity.isLinePk == 0 && entity.isPk != 1 && entity.isLine != 1) {
                     if (TextUtils.equals("popular", pageTag) ||
                         TextUtils.equals("nearby", pageTag) ||
                         TextUtils.equals("like", pageTag) ||
@@ -534,9 +534,10 @@ class LiveListAdapter(
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(
         binding: ViewDataBinding,
-        entity: LiveListEntity?,
+        data: Any?,
         viewPosition: Int
     ) {
+        val entity = data as LiveListEntity?
 
         if (binding is ItemLiveSingleListBinding) {
             bindSingleItem(binding, entity, viewPosition)

@@ -43,7 +43,7 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
 
     private val recommendViewType = 2
 
-    private val flag = ConfigManager.getInstance().getConfig("m1011")
+    private val flag = ConfigManager.getInstance().getConfig("m1011", "")
 
     private val configValue = ConfigManager.getInstance().getString("m2007", "")
 
@@ -89,7 +89,8 @@ class LiveListPKAdapter(data: List<LiveSingleListEntity>) : BaseMultiItemAdapter
     /**
      * A banner row needs a non-null entity, since its bannerList is read with !!.
      */
-    override fun onBindViewHolder(binding: ViewDataBinding, data: LiveSingleListEntity?, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, item: Any?, position: Int) {
+        val data = item as LiveSingleListEntity?
         if (binding is ItemLiveSinglePkListBinding) {
             bindPkItem(binding, data, position)
         } else if (binding is ItemPopularPkBannerBinding) {

@@ -53,7 +53,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
     private val itemTypeNormal: Int = 1
     private val itemTypeBanner: Int = 2
     private val aspectRatio = 1.395f//图片宽高比
-    private val flag = ConfigManager.getInstance().getValue("m1011")
+    private val flag = ConfigManager.getInstance().getValue("m1011", "")
     private val pageConfig: String?
 
     init {
@@ -438,8 +438,8 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
         //item view
         val itemWidth = this.itemWidth
         val itemHeight = this.itemHeight
-        binding.listitemVideoLayout.setItemSize(itemWidth, itemHeight)
-        binding.listitemVideoLayout.bindData(item, 0)
+        binding.listitemVideoLayout.setSize(itemWidth, itemHeight)
+        binding.listitemVideoLayout.bindLiveEntity(item, 0)
         binding.entity = item
         binding.ivVipLevel.setLevel(item.sex, item.ownerLevel, true)
         // Badges, region and tags are bound only when pageTag is "mult-list"; other pages just
@@ -510,7 +510,7 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             }
 
             binding.ivTopRankTag.setOnClickListener {
-                LiveSpecialRoomListActivity.start(1, true)
+                LiveSpecialRoomListActivity.openRoom(1, true)
             }
 
             binding.ivPkTag.setOnClickListener {
@@ -518,12 +518,12 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
             }
 
             binding.ivLineTag.setOnClickListener {
-                LiveSpecialRoomListActivity.start(2, true)
+                LiveSpecialRoomListActivity.openRoom(2, true)
             }
 
             binding.ivRightLabel.setItemOnClickListener {
                 if (item.isFollow == 1) {
-                    LiveSpecialRoomListActivity.start(3, true)
+                    LiveSpecialRoomListActivity.openRoom(3, true)
                 } else if (item.isNew == 1) {
                     EventBus.getDefault().post(EventCenter<Any>(2173))
                 }
@@ -567,7 +567,8 @@ class LiveMultListAdapter(data: MutableList<LiveListEntity?>, pageTag: String) :
         }
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, item: LiveListEntity?, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as LiveListEntity?
         if (binding is ItemLiveMultListBinding) {
             bindItem(binding, item, position)
         } else if (binding is ItemPopularBannerBinding) {

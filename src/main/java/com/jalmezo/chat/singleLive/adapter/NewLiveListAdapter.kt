@@ -21,7 +21,7 @@ import com.jalmezo.nim.R
 import kotlin.random.Random
 import device.DeviceUtils2
 import drawable.BackgroundDrawableFactory
-import viewext.ViewExt
+import ui.ViewUtils2
 
 class NewLiveListAdapter(data: MutableList<LiveListEntity>, val listMode: Int) :
     BaseMultiItemAdapter<LiveListEntity>(data) {
@@ -72,7 +72,7 @@ class NewLiveListAdapter(data: MutableList<LiveListEntity>, val listMode: Int) :
             else  (ScreenUtils.getScreenWidth(Utils.getApp()) -  ScreenUtils.dp2px(Utils.getApp(), 31f))/2
         }
         // Low-end devices request half the width, so 540 becomes 270.
-        coverWidth = if(DeviceUtils2.isLowEndDevice()) resizeTarget / 2 else resizeTarget
+        coverWidth = if(!DeviceUtils2.isHighEndDevice()) resizeTarget / 2 else resizeTarget
         // Height follows the width through the shared ratio, so it always uses the halved width on
         // low-end devices.
         coverHeight = (coverWidth * CMGlideUtils.heightWidthRatio).toInt()
@@ -100,8 +100,8 @@ class NewLiveListAdapter(data: MutableList<LiveListEntity>, val listMode: Int) :
 
     fun bindItem(binding: ItemDiscoverListLayoutBinding, item: LiveListEntity, position: Int) {
         applyDimensionRatio(binding, item, position)
-        binding.videoLayout.setCoverSize(coverWidth, coverHeight)
-        binding.videoLayout.bindData(item, position)
+        binding.videoLayout.setSize(coverWidth, coverHeight)
+        binding.videoLayout.bindLiveEntity(item, position)
 
         bindCountryInfo(binding, item)
 
@@ -132,7 +132,8 @@ class NewLiveListAdapter(data: MutableList<LiveListEntity>, val listMode: Int) :
         binding.dislikeBg.background = BackgroundDrawableFactory.createDislikeBackground()
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, item: LiveListEntity, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as LiveListEntity
         if (binding is ItemDiscoverListLayoutBinding) {
             bindItem(binding, item, position)
             bindClickListeners(
@@ -169,10 +170,10 @@ class NewLiveListAdapter(data: MutableList<LiveListEntity>, val listMode: Int) :
         when (listMode) {
             1 -> {
                 //地点信息
-                if (!TextUtils.isEmpty(item.getCommonCityName())) {
+                if (!TextUtils.isEmpty(item.commonCityName)) {
                     binding.ivLocation.visibility = View.VISIBLE
                     binding.tvLocation.visibility = View.VISIBLE
-                    binding.tvLocation.text = item.getCommonCityName()
+                    binding.tvLocation.text = item.commonCityName
                 }
             }
             2 -> {
@@ -229,12 +230,12 @@ class NewLiveListAdapter(data: MutableList<LiveListEntity>, val listMode: Int) :
             }
             //新版会员
             if (item.currentVipLevel > 0) {
-                ViewExt.hide(binding.infoLayout.vipLevel)
-                ViewExt.show(binding.infoLayout.sVipLevel)
+                ViewUtils2.hide(binding.infoLayout.vipLevel)
+                ViewUtils2.show(binding.infoLayout.sVipLevel)
                 binding.infoLayout.sVipLevel.setLevel(item.currentVipLevel)
             } else {
-                ViewExt.hide(binding.infoLayout.sVipLevel)
-                ViewExt.show(binding.infoLayout.vipLevel)
+                ViewUtils2.hide(binding.infoLayout.sVipLevel)
+                ViewUtils2.show(binding.infoLayout.vipLevel)
                 binding.infoLayout.vipLevel.setLevel(item.sex, item.ownerLevel, false)
             }
         }

@@ -341,6 +341,18 @@ class LivePKLineVM(application: Application) : ScopeViewModel(application){
             })
     }
 
+    // The same "line ready" post with the room alone (the host's first line room: no lineId is known there).
+    fun reportLineReady(bizCode: String?) {
+        RxHttp.postEncryptJson("/live/line/lineReady")
+            .add("bizCode", bizCode)
+            .toObservableResponse(String::class.java)
+            .life(this)
+            .subscribe({
+            }, OnError { error ->
+                LogUtils.d("reportLineReady " + error.errorMsg)
+            })
+    }
+
     fun sendOwnerComebackMessage(bizCode: String?) {
         RxHttp.postEncryptJson("/live/line/sendOwnerComebackMessage")
             .add("bizCode", bizCode)

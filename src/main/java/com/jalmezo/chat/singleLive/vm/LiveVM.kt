@@ -120,6 +120,14 @@ open class LiveVM(application: Application) :
     private var oneClickGiftLiveData = MutableLiveData<LiveOneClickSendGiftEntity?>()
     private var joinErrorEvent = SingleLiveEventData<ErrorInfo>() //加入房间错误信息
     private var historyChatLiveData = MutableLiveData<List<LiveHistoryMsgEntity>>()
+
+    // The room's setup steps, each posted with its success (the room info page records them).
+    val countdownEvent = MutableLiveData<Boolean>()
+    val roomInfoLoadedEvent = MutableLiveData<Boolean>()
+    val joinMicFailedEvent = MutableLiveData<Boolean>()
+    val imCreatedEvent = MutableLiveData<Boolean>()
+    val imJoinGroupEvent = MutableLiveData<Boolean>()
+    val imInitFinishedEvent = MutableLiveData<Boolean>()
     fun getRoomBasicInfo(): MutableLiveData<LiveRoomBasicInfo> {
         return roomBasicInfoLiveData
     }
@@ -1507,10 +1515,12 @@ open class LiveVM(application: Application) :
         private fun onRoomBasicInfoSuccess(vm: LiveVM, entity: LiveRoomBasicInfo) {
             Log.e("LiveBottomFragment", "getRoomBasicInfo -- ")
             vm.roomBasicInfoLiveData.value = entity
+            vm.roomInfoLoadedEvent.value = true
         }
 
         private fun onRoomBasicInfoError(vm: LiveVM, error: ErrorInfo) {
             vm.roomErrorLiveData.value = error
+            vm.roomInfoLoadedEvent.value = false
         }
     }
 
