@@ -417,13 +417,13 @@ class LivePlayerFragment : BaseMvvmFragment(), PrePlayCallBack {
                 // when it is null or empty. It is shown after 600 ms.
                 val sourcePic = if (!TextUtils.isEmpty(pkInfo.callPic)) pkInfo.callPic
                 else liveEntity?.ownerPic
-                binding.llPk.pkVideoLayout1.let { v -> v.postDelayed({ v.setCoverViewResource(sourcePic) }, 600L) }
+                binding.llPk.pkVideoLayout1.showCover(sourcePic, 600L)
                 binding.llPk.pkVideoLayout2.hideCover()
             } else {
                 binding.llPk.pkVideoLayout1.hideCover()
                 val targetPic = if (!TextUtils.isEmpty(pkInfo.receivePic)) pkInfo.receivePic
                 else liveEntity?.ownerPic
-                binding.llPk.pkVideoLayout2.let { v -> v.postDelayed({ v.setCoverViewResource(targetPic) }, 600L) }
+                binding.llPk.pkVideoLayout2.showCover(targetPic, 600L)
             }
         } else {
             // The inactive side only has its loading state cleared.

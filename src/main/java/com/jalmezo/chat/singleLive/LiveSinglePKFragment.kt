@@ -161,7 +161,7 @@ class LiveSinglePKFragment :
             // 关闭条目动画
             binding.recyclerView.itemAnimator = null
         } else {
-            adapter?.replaceData(list)
+            adapter?.replaceData(list.orEmpty())
         }
         if (list.isNullOrEmpty()) {
             // An empty result shows the empty view only on page 1; an empty later page leaves the
