@@ -41,6 +41,7 @@ class LiveListEntity : Serializable {
     var pkStatus = 1
 
     var isPk = 0
+    var isLinePk = 0
     var audioTime: Long = 0
     var cityName: String? = null
 
