@@ -103,6 +103,6 @@ public abstract class IncludeLiveRecommendRoomItemBinding extends ViewDataBindin
   public static IncludeLiveRecommendRoomItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // view must be the root of an inflated include_live_recommend_room_item.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.include_live_recommend_room_item);
+    return (IncludeLiveRecommendRoomItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.include_live_recommend_room_item);
   }
 }
