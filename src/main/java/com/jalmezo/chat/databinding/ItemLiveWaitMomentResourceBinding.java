@@ -15,12 +15,12 @@ public abstract class ItemLiveWaitMomentResourceBinding extends ViewDataBinding 
   public final android.widget.ImageView ivResourcePic;
 
   @NonNull
-  public final android.view.View videoPlayer;
+  public final com.jalmezo.chat.live.widget.LiveLeaveViewMomentVideoView videoPlayer;
 
   @Bindable
   protected java.lang.Object mItem;
 
-  protected ItemLiveWaitMomentResourceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivResourcePic, android.view.View videoPlayer) {
+  protected ItemLiveWaitMomentResourceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivResourcePic, com.jalmezo.chat.live.widget.LiveLeaveViewMomentVideoView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivResourcePic = ivResourcePic;
     this.videoPlayer = videoPlayer;

@@ -30,7 +30,7 @@ public class ItemLiveWaitMomentResourceBindingImpl extends ItemLiveWaitMomentRes
     private ItemLiveWaitMomentResourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.jalmezo.chat.live.widget.LiveLeaveViewMomentVideoView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -65,7 +65,7 @@ import span.SayHiSpan;
 import span.SayHiStyleSpan;
 import span.UserNameSpan;
 
-import background.BackgroundDrawableFactory;
+import drawable.BackgroundDrawableFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,8 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
      * branch is drawn by bindSystemItem.
      */
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, LiveMsgEntity entity, int position) {
+    public void onBindViewHolder(ViewDataBinding binding, Object data, int position) {
+        LiveMsgEntity entity = (LiveMsgEntity) data;
         if (binding instanceof ItemLiveMsgCommonLayoutBinding) {
             if (entity.getType() == 7
                     || entity.getType() == 12) {
@@ -342,9 +343,9 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
                     // Loading is asynchronous. When the resource arrives the span is added to the
                     // SpannableString captured here, and only the last picture's arrival sets the
                     // text on the view.
-                    com.bumptech.glide.c.t(context).p(pic.getValue()).j(p0.c.e).z0(new com.bumptech.glide.request.target.c() {
+                    com.bumptech.glide.Glide.with(context).load(pic.getValue()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(Object resource, g1.d transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             applyDrawableSpan(spannableString,entity.getContent(),"["+pic.getKey()+"]",(Drawable) resource);
                             if(index == entity.getPicList().size() -1){
                                 binding.contentTv.setText(spannableString);
@@ -630,7 +631,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
                     // start+1 also catches overlapping occurrences.
                     while (startSearch != -1) {
                         int end = span.getShowText().length() + startSearch;
-                        spannableString.setSpan(new UserNameSpan(span.getUserId(), bigWinListener), startSearch, end,
+                        spannableString.setSpan(new UserNameSpan(span.getUserid(), bigWinListener), startSearch, end,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new ForegroundColorSpan(nicknameColor), startSearch, end,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -669,7 +670,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
         if(User.get().getMe().getUserId() != entity.getUserid() && TextUtils.isEmpty(entity.getTranslateContent()) && User.get().getTranslateSwitch() == 1){
             if(translateMode == 1 && !isHostView){
                 showTranslateEntrance = true;
-            }else if(translateMode == 2 && TranslateManager.obtain().isTranslateEnabled() ){
+            }else if(translateMode == 2 && TranslateManager.getInstance().isTranslateEnabled() ){
                 showTranslateEntrance = true;
             }
         }
@@ -1019,11 +1020,11 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
      * background for the level.
      */
     public static void setChatBackground(ItemLiveMsgChatBinding binding, LiveMsgEntity entity, int count) {
-        binding.root.setBackgroundResource(LiveUtils.getLevelMsgBackground(entity.getVLevel(), count > 1));
+        binding.root.setBackgroundResource(LiveUtils.getChatMsgBackground(entity.getVLevel(), count > 1));
     }
 
     public static void setEmotionBackground(ItemLiveMsgEmotionBinding binding, LiveMsgEntity entity, int count) {
-        binding.root.setBackgroundResource(LiveUtils.getLevelMsgBackground(entity.getVLevel(), count > 1));
+        binding.root.setBackgroundResource(LiveUtils.getChatMsgBackground(entity.getVLevel(), count > 1));
     }
 
     public static void setSimpleMsgBackground(ItemLiveMsgCommonLayoutBinding binding, int count) {
@@ -1035,7 +1036,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
     }
 
     public static void setSexBackground(ItemLiveMsgCommonLayoutBinding binding, LiveMsgEntity entity, int count) {
-        binding.root.setBackgroundResource(LiveUtils.getSexLevelMsgBackground(entity.getVLevel(), entity.getSex() == 1, count > 1));
+        binding.root.setBackgroundResource(LiveUtils.getEnterMsgBackground(entity.getVLevel(), entity.getSex() == 1, count > 1));
     }
 
     public static void setMuteMsgBackground(ItemLiveMsgCommonLayoutBinding binding, int count) {
@@ -1232,7 +1233,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
      */
     public final Unit onMoreClick(ItemLiveMsgChatBinding binding , int position, LiveMsgEntity entity, View view){
         if (bigWinListener != null) {
-            TranslateManager.obtain().incrementTranslateStatus();
+            TranslateManager.getInstance().incrementTranslateStatus();
             binding.ivMsgMore.addRotateAnimation();
             bigWinListener.onTranslateRequest(position, entity,true);
         }
@@ -1251,7 +1252,7 @@ public class LiveMsgAdapter extends BaseMultiItemAdapter<LiveMsgEntity> {
      */
     public final Unit onMoreNotifyClick(ItemLiveMsgChatBinding binding, LiveMsgEntity entity , int position,View view ){
         if (bigWinListener != null) {
-            TranslateManager.obtain().incrementTranslateStatus();
+            TranslateManager.getInstance().incrementTranslateStatus();
             binding.ivMsgMoreNotify.setVisibility(View.GONE);
             binding.ivMsgMoreNotify.clearAlphaAnimation();
             entity.setShowTranslateAnimation(false);

@@ -11,19 +11,19 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity
 import com.jalmezo.nim.R
-import proxy.VideoProxyCache
+import proxycache.VideoProxyCache
 
 class LiveWaitMomentAdapter(data: MutableList<MomentResourceEntity?>) : BaseAdapter<MomentResourceEntity?, ItemLiveWaitMomentResourceBinding>(data, R.layout.item_live_wait_moment_resource) {
     override fun onBindViewHolder(binding: ItemLiveWaitMomentResourceBinding, model: MomentResourceEntity?, position: Int) {
         binding.setItem(model)
         // Resource type 2 is handled as a video with a cover poster. Every other type, and a null
         // model, loads a scaled image into ivResourcePic instead.
-        if (model != null && model.getResourceType() == 2) {
-            ImageUtil.getInstance().loadImage(Utils.getApp(), ResourceUtils.getVideoCoverUrl(model.getResourceUrl()), binding.videoPlayer.posterImageView, R.drawable.placeholder_f2f2fb)
+        if (model != null && model.resourceType == 2) {
+            ImageUtil.getInstance().loadImage(Utils.getApp(), ResourceUtils.getVideoCoverUrl(model.resourceUrl), binding.videoPlayer.posterImageView, R.drawable.placeholder_f2f2fb)
             // Only items flagged isPlayVideo start playback; the rest show the poster alone.
-            if (model.isPlayVideo()) {
+            if (model.playVideo) {
                 // Plays through the local proxy cache URL, not the raw resource URL.
-                val proxyUrl: String = VideoProxyCache.getProxy(Utils.getApp()).getProxyUrl(model.getResourceUrl())
+                val proxyUrl: String = VideoProxyCache.getProxy(Utils.getApp()).getProxyUrl(model.resourceUrl)
                 val cn: JZDataSource = JZDataSource(proxyUrl, "")
                 cn.looping = true
                 binding.videoPlayer.setUp(cn, 0, JZMediaCustom::class.java)

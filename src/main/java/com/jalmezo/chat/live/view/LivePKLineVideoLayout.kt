@@ -45,7 +45,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
     val lineEntities: MutableList<LivePKLineListEntity> = mutableListOf()
     private var myRoomOwnerId = 0L;                                 // 直播间的主播id
     private var myRoomEntity: LivePKLineListEntity? = null;         // 直播间的主播信息
-    var builder: ZegoEngine.ZegoStream2? = null
+    var builder: ZegoEngine.RoomSession? = null
     private var loadingView: LiveRoomLoadingView? = null
     private var dummyRoomType: Int = 0
     private var livePlayerCallBack: LivePlayerCallBack? = null
@@ -132,7 +132,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         hostLayout.initLineMode();
         hostLayout.setStreamOwnerId(it.ownerId);
         // Only the viewer's own room renders locally.
-        hostLayout.enableRender = it.isMyRoom == 1;
+        hostLayout.renderEnabled = it.isMyRoom == 1;
 
         hostLayout.setUserStatus(it.status);
 
@@ -143,7 +143,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         } else {
             it.authPullUrl;
         }
-        hostLayout.startPlay(
+        hostLayout.startPlaying(
             it.isRtcRoom,
             "live_line_" + it.ownerId,
             builder,
@@ -168,7 +168,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         if (!rankViews.contains(lineBinding.clRank)) {
             rankViews.add(lineBinding.clRank);
         }
-        builder?.applyPlayConfig()
+        builder?.join()
         hostLayout.setRemoteVideo(it.ownerId);
         // The own room never shows the activity label, because null hides it.
         if (it.isMyRoom == 1) {
@@ -193,7 +193,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
     }
 
     private fun onOwnerClick(it: LivePKLineListEntity) {
-        if (LiveAudienceActivity.flags.isClickBlocked()) {
+        if (LiveAudienceActivity.scrolling) {
             return
         }
         // The click is posted as event 2218 carrying the owner id, and it is ignored while
@@ -269,7 +269,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         } else {
             "CDN_" + User.get().userId
         }
-        builder = ZegoEngine.createBuilder(roomId);
+        builder = ZegoEngine.RoomSession(roomId);
     }
 
 
@@ -317,7 +317,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
                     }
                     val ownerId = myRoomEntity?.ownerId ?: 0L;
                     val mroomId = myRoomEntity?.roomId;
-                    hostLayout.startPlay(
+                    hostLayout.startPlaying(
                         liveType,
                         roomId,
                         builder,
@@ -334,7 +334,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
                         val hostLayout = findHostLayout(
                             binding.llLineLayout.getChildAt(idx)
                         );
-                        hostLayout.startPlay(
+                        hostLayout.startPlaying(
                             dummyRoomType,
                             "live_line_${hostLayout.streamOwnerId}",
                             builder,
@@ -466,7 +466,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
             // above 0.
             hostLayout.clearVideoView();
             if (streamOwnerId != hostLayout.streamOwnerId && hostLayout.streamOwnerId > 0) {
-                hostLayout.stopPlay();
+                hostLayout.destroyPlayer();
             }
         }
     }
@@ -482,7 +482,7 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
             val viewArea = binding.llLineLayout.getChildAt(idx);
             val hostLayout = findHostLayout(viewArea);
             hostLayout.clearVideoView();
-            hostLayout.stopPlay();
+            hostLayout.destroyPlayer();
         }
     }
 
@@ -501,8 +501,8 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
                 val childAt = binding.llLineLayout.getChildAt(idx)
                 if (childAt != null) {
                     val hostLayout = findHostLayout(childAt);
-                    builder?.stopPlayingStream(hostLayout.getmCurrentPlayStreamInfo());
-                    hostLayout.stopPlay();
+                    builder?.let { ZegoEngine.getInstance().stopPlayingStream(hostLayout.getmCurrentPlayStreamInfo()) }
+                    hostLayout.destroyPlayer();
                 }
             }
         } else {
@@ -514,8 +514,8 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
                     val childAt = binding.llLineLayout.getChildAt(idx)
                     if (childAt != null) {
                         val hostLayout = findHostLayout(childAt);
-                        builder?.stopPlayingStream(hostLayout.getmCurrentPlayStreamInfo());
-                        hostLayout.stopPlay();
+                        builder?.let { ZegoEngine.getInstance().stopPlayingStream(hostLayout.getmCurrentPlayStreamInfo()) }
+                        hostLayout.destroyPlayer();
                     }
                 }
             }
@@ -560,12 +560,12 @@ class LivePKLineVideoLayout @JvmOverloads constructor(
         if (binding != null) {
             // Only the first child's view is reset, while every slot's stream is stopped.
             val hostLayout = findHostLayout(binding.llLineLayout.getChildAt(0));
-            hostLayout.resetView();
+            hostLayout.resetRenderView();
             stopAllStreams();
         }
         // Clearing the owner id makes restartStreams and setLineMicroState stop treating any host
         // as the own room until the next update sets it again.
         myRoomOwnerId = 0L;
-        builder?.release();
+        builder?.stop();
     }
 }

@@ -24,28 +24,27 @@ import com.jalmezo.commonmodule.livedata.SingleLiveEventData
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import com.jalmezo.commonmodule.xdialog.entity.MomentListEntity
-import com.jalmezo.videochat.ZegoLiveRoom
+import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.ScopeViewModel
+import com.rxjava.rxlife.life
 
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-import jb.a_2
-
 import rxhttp.wrapper.param.RxHttp
 
-import w0.E
-
 import com.jalmezo.commonmodule.manager.ConfigManager
-import analytics.AnalyticsParams
+import tracking.DiscoverGiftSource
 
 /**
  * Live-room screen state. Each request publishes its result into one of the LiveData fields below,
  * and most failures are ignored, so a field keeps its last value.
  */
 class LiveRoomVM(application: Application) :
-    ScopeViewModel(application), ZegoLiveRoom.LiveRoomCallBack {
+    ScopeViewModel(application) {
 
     val tag: String = "LiveRoomVM"
     var followState: MutableLiveData<Boolean> = MutableLiveData()
@@ -82,7 +81,7 @@ class LiveRoomVM(application: Application) :
     //位置页刷新定时器
     var positionTimer: Disposable? = null
 
-    var zegoLiveRoom: ZegoLiveRoom? = null
+    var zegoLiveRoom: ZegoEngine? = null
 
     /**
      * Analytics request id and scene are only sent when showDialog is true; otherwise both are
@@ -90,12 +89,12 @@ class LiveRoomVM(application: Application) :
      */
     fun followUser(followUserId: Long, showDialog: Boolean): Disposable? {
         val requestId =
-            if (showDialog) AnalyticsParams.requestId else ""
+            if (showDialog) DiscoverGiftSource.getRequestID() else ""
         val scene =
-            if (showDialog) AnalyticsParams.scene else ""
+            if (showDialog) DiscoverGiftSource.getScene() else ""
         return HttpCommonWrapper.addFollow(followUserId, 3, requestId, scene)
-            .E(this)
-            .b(
+            .life(this)
+            .subscribe(
                 {
                     followState.value = true
                 },
@@ -114,9 +113,9 @@ class LiveRoomVM(application: Application) :
                 .add("pageNo", pageIndex)
                 .add("pageSize", pageSize)
                 .asResponseList(LiveListEntity::class.java)
-                .observeOn(eb.a_2.a())
-                .E(this)
-                .b(
+                .observeOn(AndroidSchedulers.mainThread())
+                .life(this)
+                .subscribe(
                     {
                         followRoomList.value = it
                     },
@@ -135,11 +134,11 @@ class LiveRoomVM(application: Application) :
                     User.get().me.userLanguageNo
                 )
                 .asResponse(LiveListResult::class.java)
-                .subscribeOn(pc.a_2.c)
-                .observeOn(eb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        isolationRoomList.value = it.dataList
+                        isolationRoomList.value = it.rankList
                     },
                     {
                     }
@@ -165,8 +164,8 @@ class LiveRoomVM(application: Application) :
             .add("request_id", request_id)
             .add("scene", scene)
             .asResponse(String::class.java)
-            .E(this)
-            .b(
+            .life(this)
+            .subscribe(
                 {
                     if (isGoToLiveEndFragment) {
                         leaveRoomEvent.postValue(true)
@@ -192,8 +191,8 @@ class LiveRoomVM(application: Application) :
             .add("bizCode", bizCode)
             .add("endCode", endCode)
             .asResponse(String::class.java)
-            .E(this)
-            .b(
+            .life(this)
+            .subscribe(
                 {
                     if (isGoToLiveEndFragment) {
                         closeRoomEvent.postValue(true)
@@ -210,8 +209,8 @@ class LiveRoomVM(application: Application) :
         RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", userId)
             .asResponse(UserHomePageEntity::class.java)
-            .E(this)
-            .b({
+            .life(this)
+            .subscribe({
                 // A null body keeps the previously shown home page.
                 if (null != it) {
                     userHomePage.value = it
@@ -225,8 +224,8 @@ class LiveRoomVM(application: Application) :
         RxHttp.postEncryptJson("/live/getRoomStatisticInfo")
             .add("bizCode", bizCode)
             .asResponse(LiveRoomEndEntity::class.java)
-            .E(this)
-            .b({
+            .life(this)
+            .subscribe({
                 roomEndInfo.value = it
             }, {
                 // On failure observers receive null and must treat it as "no statistics".
@@ -244,8 +243,8 @@ class LiveRoomVM(application: Application) :
             .add("toUserId", toUserId)
             .add("type", type)
             .asResponse(String::class.java)
-            .E(this)
-            .b(
+            .life(this)
+            .subscribe(
                 {
                     // Set on any successful response, whatever the operation type.
                     muteState.value = true
@@ -262,8 +261,8 @@ class LiveRoomVM(application: Application) :
             .add("bizCode", bizCode)
             .add("type", type)
             .asResponse(String::class.java)
-            .E(this)
-            .b(
+            .life(this)
+            .subscribe(
                 {
                 },
                 {
@@ -279,8 +278,8 @@ class LiveRoomVM(application: Application) :
             .add("bizCode", bizCode)
             .asResponseList(LiveRoomPositionInfo::class.java)
             .delay(delay, TimeUnit.MILLISECONDS)
-            .E(this)
-            .b({
+            .life(this)
+            .subscribe({
                 positionInfoList.value = it
             }, {
             })
@@ -303,12 +302,12 @@ class LiveRoomVM(application: Application) :
         val configSeconds = refreshPositionConfig.toLong()
 
         positionTimer = Flowable
-            .e(
+            .interval(
                 10,
                 configSeconds,
                 TimeUnit.SECONDS
-            ).E(this)
-            .a {
+            ).life(this)
+            .subscribe {
                 // Timer ticks fetch with no extra delay.
                 fetchRoomPositionInfo(bizCode, 0L)
             }
@@ -318,14 +317,14 @@ class LiveRoomVM(application: Application) :
      * Only bizCode and the speaking flag (1 or 0) are sent. The uid is just logged, and the
      * response is ignored.
      */
-    override fun onSpeakingStateChanged(bizCode: String, uid: Long, speaking: Boolean) {
+    fun onSpeakingStateChanged(bizCode: String, uid: Long, speaking: Boolean) {
         LogUtils.d("speaking uid = $uid, isSpeaking = $speaking")
         RxHttp.postEncryptJson("/live/user/micStatusMessage")
             .add("bizCode", bizCode)
             .add("status", if (speaking) 1 else 0)
             .asResponse(String::class.java)
-            .E(this)
-            .b(
+            .life(this)
+            .subscribe(
                 {
                 },
                 {

@@ -74,7 +74,7 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
     }
 
     private fun setMomentResource(momentResourceList: ArrayList<MomentResourceEntity>) {
-        momentAdapter = LiveWaitMomentAdapter(momentResourceList)
+        momentAdapter = LiveWaitMomentAdapter(ArrayList<MomentResourceEntity?>(momentResourceList))
         mBinding.viewPagerMomentResource.adapter = momentAdapter
         mBinding.viewPagerMomentResource.offscreenPageLimit = 3
         // Swiping is disabled so pages change only through the timers, keeping the pager and the
@@ -227,7 +227,7 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
             maxPicShownTime
         } else {
             //视频根据总时长算出
-            resourceList[position].duration
+            resourceList[position].duration.toLong()
         }
 
         //开始事件,进行中,播放完毕进入下一个动态
@@ -258,7 +258,7 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
                         .findViewById<CardView>(R.id.card_fg)
                     val roomLpfg =
                         ConstraintLayout.LayoutParams(
-                            (OperationsUtil.div(shown, cycleTime, 3) * indicatorWidth).toInt(),
+                            (OperationsUtil.div(shown.toDouble(), cycleTime.toDouble(), 3) * indicatorWidth).toInt(),
                             ScreenUtils.dp2px(Utils.getApp(), 2f)
                         )
                     indicatorFg.layoutParams = roomLpfg
@@ -281,7 +281,7 @@ class LiveAnchorLeaveView(context: Context, attributeSet: AttributeSet?, defStyl
             maxPicShownTime
         } else {
             //视频根据总时长算出
-            resourceEntity.duration
+            resourceEntity.duration.toLong()
         }
 
         //当前播放资源是视频的就进行播放

@@ -70,8 +70,8 @@ public class LiveLeaveViewMomentVideoView extends JzvdStd {
     }
 
     @Override
-    public void setAllControlsVisibility(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomProgress, int retryLayout) {
-        super.setAllControlsVisibility(topCon, bottomCon, startBtn, loadingPro, posterImg, bottomProgress, retryLayout);
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomProgress, int retryLayout) {
+        super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, posterImg, bottomProgress, retryLayout);
         // The poster is forced visible whatever posterImg asks for, and onProgress hides it again
         // once progress passes 1.
         posterImageView.setVisibility(VISIBLE);

@@ -507,7 +507,7 @@ class LiveRoomAudienceActivity : BaseAppActivity() {
                         fragment.findFragmentByClass(LiveRoomBottomFragment::class.java)
                     if (tabFragment is LiveRoomBottomFragment) {
                         mBinding!!.rootView.setSlideDirection(ClearScreenLayout.SlideDirection.RIGHT)
-                        mBinding!!.rootView.addClearViews(*tabFragment.clickableViews!!)
+                        mBinding!!.rootView.addClearViews(*tabFragment.getClickableViews())
                     }
                 }
             }

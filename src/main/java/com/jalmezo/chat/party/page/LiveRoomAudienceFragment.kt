@@ -77,7 +77,7 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.nim.NiMHeartLiveRoomManager
 import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
-import com.jalmezo.videochat.utils.DiamondPacketReporter
+import com.jalmezo.videochat.utils.VideoFloatManager
 import tracking.DiscoverGiftSource
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -693,7 +693,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
             jsonObject.put("bizCode", liveListEntity?.bizCode)
             jsonObject.put("toUserId", entity.userId)
             jsonObject.put("sourceType", "partyRoom")
-            AppDialogManage.showGiftDialog(ActivityUtils.getTopActivity(), jsonObject.toString())
+            AppDialogManage.showLiveRoomContributionRankDialog(ActivityUtils.getTopActivity(), jsonObject.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -714,7 +714,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
                     entity.userId,
                     LiveRole.AUDIENCE.code,
                     bizCode,
-                    entity.roleStatus,
+                    entity.getRoleStatus(),
                     true,
                     true,
                     discoverSource
@@ -729,7 +729,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
         if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) {
             return
         }
-        CommonDialogManage.showLiveCallDialog(
+        CommonDialogManage.showCallReceiveDialog(
             mActivity,
             event.eventAvInfo,
             event.isSimultaneousCall
@@ -802,7 +802,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
             // In block-me rooms the current user's mic-up needs permissions first. The guest page
             // opens only from onGranted.
             if (User.get().isCurrentUser(o.userid) && o.type == 1) {
-                CMPermissionUtils.requestPermission(
+                CMPermissionUtils.requestLivePermissions(
                     mActivity, object :
                         PermissionCallback {
                         override fun onGranted() {
@@ -1401,13 +1401,15 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
 
     fun isDiscoverSource() = discoverSource
 
+    fun isVoiceRoom() = voiceRoom
+
 
     fun openGuestHostWithRoomId(event: EventLiveRoomMic) {
         // Both guest-page openers do nothing when a host page already exists, so repeated mic
         // events do not stack pages. Outside LiveRoomAudienceActivity only the reporter is
         // released.
         if (mActivity.findFragmentByClass(LiveRoomHostFragment::class.java) == null) {
-            DiamondPacketReporter.getInstance().release()
+            VideoFloatManager.getInstance().release()
             val bundle = Bundle()
             bundle.putInt("key_role", LiveRole.GUEST.code)
             bundle.putInt("key_admin_role", adminRole)
@@ -1439,7 +1441,7 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
      */
     fun openGuestHost(event: EventLiveRoomMic) {
         if (mActivity.findFragmentByClass(LiveRoomHostFragment::class.java) == null) {
-            DiamondPacketReporter.getInstance().release()
+            VideoFloatManager.getInstance().release()
             val bundle = Bundle()
             bundle.putInt("key_role", LiveRole.GUEST.code)
             bundle.putInt("key_admin_role", adminRole)

@@ -169,7 +169,7 @@ class LiveRoomInfoFragment : BaseMvvmFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLucky28WinMessage) {
         if (LiveUtils.isSingleHost(role, event.isSingle)) return
-        if (event.showUserIds == null || event.showUserIds.contains(User.get().userId)) {
+        if (event.showUserIds.let { it == null || it.contains(User.get().userId) }) {
             lifecycleScope.launch { countdown(event, this@LiveRoomInfoFragment) }
         }
     }

@@ -633,6 +633,36 @@ public class LiveBtnGroup extends ConstraintLayout {
     bottomLayout.setBackground(ContextCompat.getDrawable(Utils.getApp(), R.drawable.bg_party_bottom_line));
   }
 
+  /**
+   * Clears what the last holder left on the seat: the win banner, the speaking and cover
+   * animations, the rank label and the mic border.
+   */
+  public void resetState() {
+    if (winDisposable != null) {
+      winDisposable.dispose();
+    }
+    winLayout.clearAnimation();
+    winLayout.setVisibility(GONE);
+    winAnimView.stopAnimation();
+    hideLoading();
+    faceAnimView.stopAnimation();
+    coverLayout.setVisibility(GONE);
+    seatOverlay.setVisibility(GONE);
+    cancelRankTimer();
+    rankLabelLayout.setAlpha(0f);
+    updateMicBorder(null, 0, null);
+  }
+
+  /**
+   * Shows the occupied look again for a seat with a holder (hideContent hides both looks).
+   */
+  public void refreshState() {
+    if (null != positionInfo) {
+      setViewVisible(VISIBLE);
+      emptyLayout.setVisibility(GONE);
+    }
+  }
+
   public void setupClickListeners() {
     // Call this only after onFinishInflate has resolved the views.
     LiveBtnGroup that = this;

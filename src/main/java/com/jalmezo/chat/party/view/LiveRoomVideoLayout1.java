@@ -294,6 +294,21 @@ public class LiveRoomVideoLayout1 extends FrameLayout {
         coverView.setVisibility(GONE);
     }
 
+    /** Shows the cover for coverUrl after delayMs (a host who came back shows it while the stream reloads). */
+    public void showCover(String coverUrl, long delayMs) {
+        postDelayed(() -> setCoverViewResource(coverUrl), delayMs);
+    }
+
+    /** A slot of the multi-host line: the video fills the slot. */
+    public void initLineMode() {
+        getOrCreateTextureView(false).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+    }
+
+    /** Drops the last frames: a fresh render view takes the old one's place, the stream plays on. */
+    public void clearVideoView() {
+        attachRenderView();
+    }
+
     public void showPkView(String name, Long adapter) {
         leavePkView.init(name, adapter);
         leavePkView.setVisibility(VISIBLE);

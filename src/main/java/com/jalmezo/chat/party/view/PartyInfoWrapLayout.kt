@@ -117,14 +117,14 @@ class PartyInfoWrapLayout : FrameLayout {
                 override fun onGameResult(gameNo: String, userRewards: List<UserRewardsBean>) {
                     for (bean in userRewards) {
                         // Only positive energy gains are shown.
-                        if (bean.earnEnergy <= 0) continue
+                        if (bean.energy <= 0) continue
                         val childCount = cl?.childCount ?: 0
                         if (childCount > 0) {
                             for (i in 0 until childCount) {
                                 val group = cl?.get(i)
                                 if (group is LiveBtnGroup) {
                                     if (group.entity != null && group.entity!!.userId == bean.userId) {
-                                        group.showGameReward(gameNo, bean.earnEnergy)
+                                        group.showWinResult(gameNo, bean.energy.toLong())
                                         // Stops at the first seat holding that user; other users
                                         // in the list are still processed.
                                         break

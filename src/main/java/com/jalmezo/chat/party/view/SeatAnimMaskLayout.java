@@ -26,7 +26,7 @@ import androidx.core.util.Pools;
 import androidx.core.view.GravityCompat;
 
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAParser;
@@ -151,7 +151,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
         final MyPooledImageView imageView = MyPooledImageView.obtain(getContext(), this.picPool);
         placeView(this, imageView, startPoint);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((com.bumptech.glide.g_2) c.t(getContext()).b().K0(picUrl).a0(R.drawable.gift_pic_default)).C0(imageView);
+        Glide.with(getContext()).load(picUrl).placeholder(R.drawable.gift_pic_default).into(imageView);
         int dx = endPoint.x - startPoint.x;
         int dy = endPoint.y - startPoint.y;
         int distanceSteps = (int) ((endPoint.distanceTo(startPoint) / ScreenUtils.getScreenWidth(getContext())) * 3.0d);
@@ -248,7 +248,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
     }
 
     public final void initSvgaEngine() {
-        SVGAParser.h.b().x(getContext());
+        SVGAParser.Companion.shareParser().init(getContext());
         com.opensource.svgaplayer.SVGASoundManager.INSTANCE.init();
     }
 
@@ -316,7 +316,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
                 // Null after release(), so no delayed flight is scheduled then; otherwise the
                 // timer is kept so release() can dispose it.
                 if (compositeDisposable != null) {
-                    compositeDisposable.a(Observable.timer(150 - elapsed, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    compositeDisposable.add(Observable.timer(150 - elapsed, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(tick -> runDelayedFly(this, startPoint, endPoint, picUrl, effectUrl, tick)));
                 }
             }
@@ -438,7 +438,7 @@ public class SeatAnimMaskLayout extends FrameLayout {
         });
         try {
             SVGAParser parser = new SVGAParser(getContext());
-            parser.C(100, 100);
+            parser.setFrameSize(100, 100);
             SVGAParser.ParseCompletion completion = new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
@@ -456,14 +456,14 @@ public class SeatAnimMaskLayout extends FrameLayout {
                 }
             };
             String fileName = EffectManager.getInstance().getFileName(effectUrl);
-            File file = new File(EffectCacheConfig.INSTANCE.getEffectDirPath() + "/" + fileName);
+            File file = new File(EffectCacheConfig.INSTANCE.getCacheDir() + "/" + fileName);
             // A cached file in the effect directory is used; otherwise the URL is registered with
             // EffectManager and loaded from the network.
             if (file.exists()) {
-                parser.q(new FileInputStream(file), fileName, completion, true, null, null);
+                parser.decodeFromInputStream(new FileInputStream(file), fileName, completion, true, null, null);
             } else {
                 EffectManager.getInstance().addEffectEntity(effectUrl);
-                parser.t(new URL(effectUrl), completion, null);
+                parser.decodeFromURL(new URL(effectUrl), completion, null);
             }
         } catch (Exception e) {
             // A malformed URL or unreadable cache file ends here.

@@ -124,6 +124,15 @@ class LiveRoomVM(application: Application) : ScopeViewModel(application) {
     val bucketRaceBigVideoEvent = SingleLiveEventData<Any?>()
     val raceGameBigVideoEvent = SingleLiveEventData<Any?>()
     val gameType7BigVideoEvent = SingleLiveEventData<Any?>()
+    private val endRoomData = MutableLiveData<Boolean>()
+    private val showGameListData = MutableLiveData<Boolean>()
+
+    /** Observed by the audience page (a true value lets the seats fade with the cleared screen). */
+    fun getEndRoomEvent(): MutableLiveData<Boolean> = endRoomData
+
+    /** Observed by the audience page (a true value lets the bottom bar's buttons fade with the cleared screen). */
+    fun getShowGameList(): MutableLiveData<Boolean> = showGameListData
+
     /**
      * Returns a new empty list while cachedListData has no value. A non-null value that is not a
      * List makes the cast throw.
