@@ -61,6 +61,7 @@ import com.jalmezo.chat.databinding.ActivityUserReceivedGiftListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVideoEvaluateBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVisitorGroupBindingImpl;
 import com.jalmezo.chat.databinding.BlockMeViewPacketLayoutBindingImpl;
+import com.jalmezo.chat.databinding.BlockMeViewPacketPendantLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageLuckyBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageNotifyTextBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageRightAlbumBindingImpl;
@@ -130,11 +131,15 @@ import com.jalmezo.chat.databinding.FragmentLiveBottomBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveFriendsListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveListWithSelectFemaleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLivePrepareBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveProfileBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomBlockMeBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomBottomBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomEndBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomNearbyListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSingleLineMatchingBindingImpl;
@@ -146,6 +151,7 @@ import com.jalmezo.chat.databinding.FragmentLiveViewpagerMainBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageCenterBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageCenterHeaderItemBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageStrangeBindingImpl;
+import com.jalmezo.chat.databinding.FragmentNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentNewCardLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPartyTabBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPopularBindingImpl;
@@ -155,6 +161,7 @@ import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentTaskRewardListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentUserDetailBindingImpl;
 import com.jalmezo.chat.databinding.FragmentUserReceivedGiftLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeAlbumItemLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeItemTaskFemaleRewardBindingImpl;
@@ -164,6 +171,7 @@ import com.jalmezo.chat.databinding.IncludeItemTaskRewardGiftBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludePartyTypeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackEffectBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackEffectTypeBindingImpl;
@@ -186,6 +194,7 @@ import com.jalmezo.chat.databinding.ItemChatBottomBindingImpl;
 import com.jalmezo.chat.databinding.ItemChatBottomMoreBindingImpl;
 import com.jalmezo.chat.databinding.ItemDialogVipUpgradeBindingImpl;
 import com.jalmezo.chat.databinding.ItemDiscoverFemaleListLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemDiscoverListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemExpiredBackpackToolBindingImpl;
 import com.jalmezo.chat.databinding.ItemFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemFemaleTaskListBindingImpl;
@@ -193,6 +202,7 @@ import com.jalmezo.chat.databinding.ItemFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.ItemGiftRankBottomLineLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemHonorWallLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLanguageBindingImpl;
+import com.jalmezo.chat.databinding.ItemLikeItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveAnchorQueueBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveApplicantBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveContributionRankBindingImpl;
@@ -203,7 +213,11 @@ import com.jalmezo.chat.databinding.ItemLiveFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveFansTopLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveFollowHostBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveGameGuestsInfoBigBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveGameGuestsInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveInfoGameRoomBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveLineListBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveLineVideoLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMemberBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMenuItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveMsgBigWinStartBindingImpl;
@@ -216,8 +230,10 @@ import com.jalmezo.chat.databinding.ItemLivePkContributionHeadBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkFansRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemLivePkRankResultBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveRecommendRoonListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveRoomBackgroundListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveSettingManagerBindingImpl;
+import com.jalmezo.chat.databinding.ItemLiveSingleListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveSinglePkListBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveSinglePkRecommentTipBindingImpl;
 import com.jalmezo.chat.databinding.ItemLiveWaitMomentResourceBindingImpl;
@@ -232,6 +248,9 @@ import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyInfoGameRoomBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyListUserLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartySelectTypeLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemPopularBannerBindingImpl;
+import com.jalmezo.chat.databinding.ItemPopularCardviewBindingImpl;
+import com.jalmezo.chat.databinding.ItemPopularListItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemPopularPkBannerBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileIntersetTagLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
@@ -269,6 +288,8 @@ import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveSinglePkingBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveTaskInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutMsgTranslateBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPartyAudioListViewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPartyBlockMeSeatViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyBlockMeViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPartyHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkReadyViewBindingImpl;
@@ -283,14 +304,17 @@ import com.jalmezo.chat.databinding.LiveroomVideoPartyAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
+import com.jalmezo.chat.databinding.NewDiscoverFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
 import com.jalmezo.chat.databinding.RegisterCommonRightFemaleIconBindingImpl;
 import com.jalmezo.chat.databinding.VideoEnergyBubbleBindingImpl;
+import com.jalmezo.chat.databinding.ViewBigwinPendantLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewBindPhoneTipBindingImpl;
 import com.jalmezo.chat.databinding.ViewDiscoverSelectLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewLiveRewardBoxPendantBindingImpl;
 import com.jalmezo.chat.databinding.ViewLiveroomRewardBoxBindingImpl;
 import com.jalmezo.chat.databinding.ViewPacketLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ViewPacketPendantLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewPartyTypeSelectLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ViewSpecialRoomListBindingImpl;
 import com.jalmezo.chat.databinding.ViewVipRedPacketPendentLayoutBindingImpl;
@@ -628,6 +652,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BLOCKMEVIEWPACKETLAYOUT = 64;
 
+  private static final int LAYOUT_BLOCKMEVIEWPACKETPENDANTLAYOUT = 65;
+
   private static final int LAYOUT_CHATMESSAGELUCKY = 66;
 
   private static final int LAYOUT_CHATMESSAGENOTIFYTEXT = 67;
@@ -788,6 +814,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BlockMeViewPacketLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for block_me_view_packet_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_BLOCKMEVIEWPACKETPENDANTLAYOUT: {
+        if ("layout/block_me_view_packet_pendant_layout_0".equals(tag)) {
+          return new BlockMeViewPacketPendantLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for block_me_view_packet_pendant_layout is invalid. Received: " + tag);
       }
       case LAYOUT_CHATMESSAGELUCKY: {
         if ("layout/chat_message_lucky_0".equals(tag)) {
@@ -1240,11 +1272,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_line_mode is invalid. Received: " + tag);
       }
+      case 137: {
+        if ("layout/fragment_live_list_0".equals(tag)) {
+          return new FragmentLiveListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_list is invalid. Received: " + tag);
+      }
       case 138: {
         if ("layout/fragment_live_list_female_layout_0".equals(tag)) {
           return new FragmentLiveListFemaleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_list_female_layout is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/fragment_live_list_with_select_female_layout_0".equals(tag)) {
+          return new FragmentLiveListWithSelectFemaleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_list_with_select_female_layout is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/fragment_live_prepare_0".equals(tag)) {
+          return new FragmentLivePrepareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_prepare is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/fragment_live_profile_0".equals(tag)) {
@@ -1269,6 +1319,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveRoomBlockMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_room_block_me is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/fragment_live_room_bottom_0".equals(tag)) {
+          return new FragmentLiveRoomBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_bottom is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/fragment_live_room_end_0".equals(tag)) {
@@ -1330,6 +1386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMESSAGESTRANGE = 162;
 
+  private static final int LAYOUT_FRAGMENTNEARBY = 163;
+
   private static final int LAYOUT_FRAGMENTNEWCARDLAYOUT = 164;
 
   private static final int LAYOUT_FRAGMENTPARTYTAB = 165;
@@ -1348,6 +1406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTASKREWARDLIST = 172;
 
+  private static final int LAYOUT_FRAGMENTUSERDETAIL = 173;
+
   private static final int LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT = 174;
 
   private static final int LAYOUT_INCLUDEALBUMITEMLAYOUT = 175;
@@ -1365,6 +1425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOLAYOUT = 181;
 
   private static final int LAYOUT_INCLUDELISTDISLIKELAYOUT = 182;
+
+  private static final int LAYOUT_INCLUDEPARTYTYPELAYOUT = 184;
 
   private static final int LAYOUT_ITEMAPPLANGUAGELAYOUT = 185;
 
@@ -1487,6 +1549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_message_strange is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTNEARBY: {
+        if ("layout/fragment_nearby_0".equals(tag)) {
+          return new FragmentNearbyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_nearby is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTNEWCARDLAYOUT: {
         if ("layout/fragment_new_card_layout_0".equals(tag)) {
           return new FragmentNewCardLayoutBindingImpl(component, view);
@@ -1543,6 +1611,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_task_reward_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTUSERDETAIL: {
+        if ("layout/fragment_user_detail_0".equals(tag)) {
+          return new FragmentUserDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUSERRECEIVEDGIFTLAYOUT: {
         if ("layout/fragment_user_received_gift_layout_0".equals(tag)) {
           return new FragmentUserReceivedGiftLayoutBindingImpl(component, view);
@@ -1598,6 +1672,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeListDislikeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_list_dislike_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEPARTYTYPELAYOUT: {
+        if ("layout/include_party_type_layout_0".equals(tag)) {
+          return new IncludePartyTypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_party_type_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAPPLANGUAGELAYOUT: {
         if ("layout/item_app_language_layout_0".equals(tag)) {
@@ -1771,6 +1851,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_discover_female_list_layout is invalid. Received: " + tag);
       }
+      case 207: {
+        if ("layout/item_discover_list_layout_0".equals(tag)) {
+          return new ItemDiscoverListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_discover_list_layout is invalid. Received: " + tag);
+      }
       case 208: {
         if ("layout/item_expired_backpack_tool_0".equals(tag)) {
           return new ItemExpiredBackpackToolBindingImpl(component, view);
@@ -1812,6 +1898,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLanguageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/item_like_item_0".equals(tag)) {
+          return new ItemLikeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_like_item is invalid. Received: " + tag);
       }
       case 216: {
         if ("layout/item_live_anchor_queue_0".equals(tag)) {
@@ -1867,6 +1959,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_follow_host is invalid. Received: " + tag);
       }
+      // Only the exact string with the "_0" suffix is accepted. A tag for the same layout with any
+      // other suffix, or without the "layout/" prefix, fails the check and throws. It does not
+      // fall through to another case.
+      case 225: {
+        if ("layout/item_live_game_guests_info_0".equals(tag)) {
+          return new ItemLiveGameGuestsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_game_guests_info is invalid. Received: " + tag);
+      }
       // This tag extends the case 225 tag with a "_big" ending. Matching is by full string
       // equality, so neither tag can be taken for the other. A prefix or startsWith test here
       // would send item_live_game_guests_info_big views to the case 225 binding class.
@@ -1876,11 +1977,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_game_guests_info_big is invalid. Received: " + tag);
       }
+      case 227: {
+        if ("layout/item_live_info_game_room_0".equals(tag)) {
+          return new ItemLiveInfoGameRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_info_game_room is invalid. Received: " + tag);
+      }
       case 228: {
         if ("layout/item_live_line_list_0".equals(tag)) {
           return new ItemLiveLineListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_line_list is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/item_live_line_video_layout_0".equals(tag)) {
+          return new ItemLiveLineVideoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_line_video_layout is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/item_live_list_0".equals(tag)) {
+          return new ItemLiveListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_list is invalid. Received: " + tag);
       }
       case 231: {
         if ("layout/item_live_member_0".equals(tag)) {
@@ -1954,6 +2073,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_live_pk_rank_result is invalid. Received: " + tag);
       }
+      case 243: {
+        // The tag must match the layout resource name character for character, including its
+        // spelling as it stands. If the layout file is renamed but this literal is not, or the
+        // reverse, the tag check throws for every view of that layout.
+        if ("layout/item_live_recommend_roon_list_0".equals(tag)) {
+          return new ItemLiveRecommendRoonListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_recommend_roon_list is invalid. Received: " + tag);
+      }
       case 244: {
         if ("layout/item_live_room_background_list_0".equals(tag)) {
           return new ItemLiveRoomBackgroundListBindingImpl(component, view);
@@ -1965,6 +2093,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLiveSettingManagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_setting_manager is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/item_live_single_list_0".equals(tag)) {
+          return new ItemLiveSingleListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_single_list is invalid. Received: " + tag);
       }
       case 247: {
         if ("layout/item_live_single_pk_list_0".equals(tag)) {
@@ -2027,6 +2161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPARTYLISTUSERLAYOUT = 262;
 
   private static final int LAYOUT_ITEMPARTYSELECTTYPELAYOUT = 263;
+
+  private static final int LAYOUT_ITEMPOPULARBANNER = 264;
+
+  private static final int LAYOUT_ITEMPOPULARCARDVIEW = 265;
+
+  private static final int LAYOUT_ITEMPOPULARLISTITEM = 266;
 
   private static final int LAYOUT_ITEMPOPULARPKBANNER = 267;
 
@@ -2166,6 +2306,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPartySelectTypeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_party_select_type_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPULARBANNER: {
+        if ("layout/item_popular_banner_0".equals(tag)) {
+          return new ItemPopularBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_popular_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPULARCARDVIEW: {
+        if ("layout/item_popular_cardview_0".equals(tag)) {
+          return new ItemPopularCardviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_popular_cardview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPULARLISTITEM: {
+        if ("layout/item_popular_list_item_0".equals(tag)) {
+          return new ItemPopularListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_popular_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPOPULARPKBANNER: {
         if ("layout/item_popular_pk_banner_0".equals(tag)) {
@@ -2416,6 +2574,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_msg_translate is invalid. Received: " + tag);
             }
+            case 306: {
+                if ("layout/layout_party_audio_list_view_0".equals(tag)) {
+                    return new LayoutPartyAudioListViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_party_audio_list_view is invalid. Received: " + tag);
+            }
+            case 307: {
+                if ("layout/layout_party_block_me_seat_view_0".equals(tag)) {
+                    return new LayoutPartyBlockMeSeatViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_party_block_me_seat_view is invalid. Received: " + tag);
+            }
             case 308: {
                 if ("layout/layout_party_block_me_view_0".equals(tag)) {
                     return new LayoutPartyBlockMeViewBindingImpl(component, view);
@@ -2503,6 +2673,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for mine_return_diamond_layout is invalid. Received: " + tag);
             }
+            case 326: {
+                if ("layout/new_discover_fragment_layout_0".equals(tag)) {
+                    return new NewDiscoverFragmentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_discover_fragment_layout is invalid. Received: " + tag);
+            }
             case 327: {
                 if ("layout/recycle_song_list_item_0".equals(tag)) {
                     return new RecycleSongListItemBindingImpl(component, view);
@@ -2520,6 +2696,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new VideoEnergyBubbleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for video_energy_bubble is invalid. Received: " + tag);
+            }
+            case 330: {
+                if ("layout/view_bigwin_pendant_layout_0".equals(tag)) {
+                    return new ViewBigwinPendantLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_bigwin_pendant_layout is invalid. Received: " + tag);
             }
             case 331: {
                 if ("layout/view_bind_phone_tip_0".equals(tag)) {
@@ -2550,6 +2732,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewPacketLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_packet_layout is invalid. Received: " + tag);
+            }
+            case 336: {
+                if ("layout/view_packet_pendant_layout_0".equals(tag)) {
+                    return new ViewPacketPendantLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_packet_pendant_layout is invalid. Received: " + tag);
             }
             case 337: {
                 if ("layout/view_party_type_select_layout_0".equals(tag)) {
@@ -2768,6 +2956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_evaluate, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_visitor_group, 62);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_me_view_packet_layout, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_me_view_packet_pendant_layout, 65);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_lucky, 66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_notify_text, 67);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_right_album, 68);
@@ -2837,11 +3026,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_friends_list, 133);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list, 137);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_female_layout, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_with_select_female_layout, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_prepare, 141);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_profile, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_audience_list, 145);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_block_me, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_bottom, 147);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_end, 148);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_nearby_list, 151);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_line_matching, 153);
@@ -2853,6 +3046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center, 160);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center_header_item, 161);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_strange, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nearby, 163);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_card_layout, 164);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_party_tab, 165);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_popular, 166);
@@ -2862,6 +3056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task, 170);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_list, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_reward_list, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_detail, 173);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_received_gift_layout, 174);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_album_item_layout, 175);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_task_female_reward, 176);
@@ -2871,6 +3066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_female_layout, 180);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_layout, 181);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_party_type_layout, 184);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_effect, 186);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_effect_type, 187);
@@ -2893,6 +3089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_bottom_more, 204);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_vip_upgrade, 205);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discover_female_list_layout, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discover_list_layout, 207);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_expired_backpack_tool, 208);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fans_rank, 209);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_female_task_list, 210);
@@ -2900,6 +3097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_rank_bottom_line_layout, 212);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_honor_wall_layout, 213);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_like_item, 215);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_anchor_queue, 216);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_applicant, 217);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_contribution_rank, 218);
@@ -2909,8 +3107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_fans_rank, 222);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_fans_top_layout, 223);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_follow_host, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_game_guests_info, 225);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_game_guests_info_big, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_info_game_room, 227);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_line_list, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_line_video_layout, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_list, 230);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_member, 231);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_menu_item, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg_big_win_start, 233);
@@ -2923,8 +3125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_fans_rank, 240);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_rank, 241);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_pk_rank_result, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_recommend_roon_list, 243);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_room_background_list, 244);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_setting_manager, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_list, 246);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_pk_list, 247);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_single_pk_recomment_tip, 248);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_wait_moment_resource, 249);
@@ -2939,6 +3143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_info_game_room, 261);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_list_user_layout, 262);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_select_type_layout, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_popular_banner, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_popular_cardview, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_popular_list_item, 266);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_popular_pk_banner, 267);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_interset_tag_layout, 268);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_language_layout, 269);
@@ -2976,6 +3183,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_single_pking, 303);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_task_info, 304);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_translate, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_audio_list_view, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_block_me_seat_view, 307);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_block_me_view, 308);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_party_head_info, 309);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_ready_view, 310);
@@ -2990,14 +3199,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_party_ten_audience_layout, 322);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_pk_layout, 323);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_return_diamond_layout, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_discover_fragment_layout, 326);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_song_list_item, 327);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_common_right_female_icon, 328);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_energy_bubble, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bigwin_pendant_layout, 330);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bind_phone_tip, 331);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_discover_select_layout, 332);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_reward_box_pendant, 333);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_liveroom_reward_box, 334);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_layout, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_packet_pendant_layout, 336);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_party_type_select_layout, 337);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_special_room_list, 338);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_red_packet_pendent_layout, 339);
@@ -3086,6 +3298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_video_evaluate_0", R.layout.activity_user_video_evaluate);
       sKeys.put("layout/activity_user_visitor_group_0", R.layout.activity_user_visitor_group);
       sKeys.put("layout/block_me_view_packet_layout_0", R.layout.block_me_view_packet_layout);
+      sKeys.put("layout/block_me_view_packet_pendant_layout_0", R.layout.block_me_view_packet_pendant_layout);
       sKeys.put("layout/chat_message_lucky_0", R.layout.chat_message_lucky);
       sKeys.put("layout/chat_message_notify_text_0", R.layout.chat_message_notify_text);
       sKeys.put("layout/chat_message_right_album_0", R.layout.chat_message_right_album);
@@ -3159,11 +3372,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_friends_list_0", R.layout.fragment_live_friends_list);
       sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
       sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
+      sKeys.put("layout/fragment_live_list_0", R.layout.fragment_live_list);
       sKeys.put("layout/fragment_live_list_female_layout_0", R.layout.fragment_live_list_female_layout);
+      sKeys.put("layout/fragment_live_list_with_select_female_layout_0", R.layout.fragment_live_list_with_select_female_layout);
+      sKeys.put("layout/fragment_live_prepare_0", R.layout.fragment_live_prepare);
       sKeys.put("layout/fragment_live_profile_0", R.layout.fragment_live_profile);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
       sKeys.put("layout/fragment_live_room_audience_list_0", R.layout.fragment_live_room_audience_list);
       sKeys.put("layout/fragment_live_room_block_me_0", R.layout.fragment_live_room_block_me);
+      sKeys.put("layout/fragment_live_room_bottom_0", R.layout.fragment_live_room_bottom);
       sKeys.put("layout/fragment_live_room_end_0", R.layout.fragment_live_room_end);
       sKeys.put("layout/fragment_live_room_nearby_list_0", R.layout.fragment_live_room_nearby_list);
       sKeys.put("layout/fragment_live_single_line_matching_0", R.layout.fragment_live_single_line_matching);
@@ -3175,6 +3392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_message_center_0", R.layout.fragment_message_center);
       sKeys.put("layout/fragment_message_center_header_item_0", R.layout.fragment_message_center_header_item);
       sKeys.put("layout/fragment_message_strange_0", R.layout.fragment_message_strange);
+      sKeys.put("layout/fragment_nearby_0", R.layout.fragment_nearby);
       sKeys.put("layout/fragment_new_card_layout_0", R.layout.fragment_new_card_layout);
       sKeys.put("layout/fragment_party_tab_0", R.layout.fragment_party_tab);
       sKeys.put("layout/fragment_popular_0", R.layout.fragment_popular);
@@ -3184,6 +3402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_task_0", R.layout.fragment_task);
       sKeys.put("layout/fragment_task_list_0", R.layout.fragment_task_list);
       sKeys.put("layout/fragment_task_reward_list_0", R.layout.fragment_task_reward_list);
+      sKeys.put("layout/fragment_user_detail_0", R.layout.fragment_user_detail);
       sKeys.put("layout/fragment_user_received_gift_layout_0", R.layout.fragment_user_received_gift_layout);
       sKeys.put("layout/include_album_item_layout_0", R.layout.include_album_item_layout);
       sKeys.put("layout/include_item_task_female_reward_0", R.layout.include_item_task_female_reward);
@@ -3193,6 +3412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_list_country_language_info_female_layout_0", R.layout.include_list_country_language_info_female_layout);
       sKeys.put("layout/include_list_country_language_info_layout_0", R.layout.include_list_country_language_info_layout);
       sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
+      sKeys.put("layout/include_party_type_layout_0", R.layout.include_party_type_layout);
       sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
       sKeys.put("layout/item_backpack_effect_0", R.layout.item_backpack_effect);
       sKeys.put("layout/item_backpack_effect_type_0", R.layout.item_backpack_effect_type);
@@ -3215,6 +3435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_chat_bottom_more_0", R.layout.item_chat_bottom_more);
       sKeys.put("layout/item_dialog_vip_upgrade_0", R.layout.item_dialog_vip_upgrade);
       sKeys.put("layout/item_discover_female_list_layout_0", R.layout.item_discover_female_list_layout);
+      sKeys.put("layout/item_discover_list_layout_0", R.layout.item_discover_list_layout);
       sKeys.put("layout/item_expired_backpack_tool_0", R.layout.item_expired_backpack_tool);
       sKeys.put("layout/item_fans_rank_0", R.layout.item_fans_rank);
       sKeys.put("layout/item_female_task_list_0", R.layout.item_female_task_list);
@@ -3222,6 +3443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_gift_rank_bottom_line_layout_0", R.layout.item_gift_rank_bottom_line_layout);
       sKeys.put("layout/item_honor_wall_layout_0", R.layout.item_honor_wall_layout);
       sKeys.put("layout/item_language_0", R.layout.item_language);
+      sKeys.put("layout/item_like_item_0", R.layout.item_like_item);
       sKeys.put("layout/item_live_anchor_queue_0", R.layout.item_live_anchor_queue);
       sKeys.put("layout/item_live_applicant_0", R.layout.item_live_applicant);
       sKeys.put("layout/item_live_contribution_rank_0", R.layout.item_live_contribution_rank);
@@ -3231,8 +3453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_live_fans_rank_0", R.layout.item_live_fans_rank);
       sKeys.put("layout/item_live_fans_top_layout_0", R.layout.item_live_fans_top_layout);
       sKeys.put("layout/item_live_follow_host_0", R.layout.item_live_follow_host);
+      sKeys.put("layout/item_live_game_guests_info_0", R.layout.item_live_game_guests_info);
       sKeys.put("layout/item_live_game_guests_info_big_0", R.layout.item_live_game_guests_info_big);
+      sKeys.put("layout/item_live_info_game_room_0", R.layout.item_live_info_game_room);
       sKeys.put("layout/item_live_line_list_0", R.layout.item_live_line_list);
+      sKeys.put("layout/item_live_line_video_layout_0", R.layout.item_live_line_video_layout);
+      sKeys.put("layout/item_live_list_0", R.layout.item_live_list);
       sKeys.put("layout/item_live_member_0", R.layout.item_live_member);
       sKeys.put("layout/item_live_menu_item_0", R.layout.item_live_menu_item);
       sKeys.put("layout/item_live_msg_big_win_start_0", R.layout.item_live_msg_big_win_start);
@@ -3245,8 +3471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_live_pk_fans_rank_0", R.layout.item_live_pk_fans_rank);
       sKeys.put("layout/item_live_pk_rank_0", R.layout.item_live_pk_rank);
       sKeys.put("layout/item_live_pk_rank_result_0", R.layout.item_live_pk_rank_result);
+      // "roon" is spelled as in the layout file name. Key and constant must keep the same
+      // spelling.
+      sKeys.put("layout/item_live_recommend_roon_list_0", R.layout.item_live_recommend_roon_list);
       sKeys.put("layout/item_live_room_background_list_0", R.layout.item_live_room_background_list);
       sKeys.put("layout/item_live_setting_manager_0", R.layout.item_live_setting_manager);
+      sKeys.put("layout/item_live_single_list_0", R.layout.item_live_single_list);
       sKeys.put("layout/item_live_single_pk_list_0", R.layout.item_live_single_pk_list);
       sKeys.put("layout/item_live_single_pk_recomment_tip_0", R.layout.item_live_single_pk_recomment_tip);
       sKeys.put("layout/item_live_wait_moment_resource_0", R.layout.item_live_wait_moment_resource);
@@ -3261,6 +3491,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_party_info_game_room_0", R.layout.item_party_info_game_room);
       sKeys.put("layout/item_party_list_user_layout_0", R.layout.item_party_list_user_layout);
       sKeys.put("layout/item_party_select_type_layout_0", R.layout.item_party_select_type_layout);
+      sKeys.put("layout/item_popular_banner_0", R.layout.item_popular_banner);
+      sKeys.put("layout/item_popular_cardview_0", R.layout.item_popular_cardview);
+      sKeys.put("layout/item_popular_list_item_0", R.layout.item_popular_list_item);
       sKeys.put("layout/item_popular_pk_banner_0", R.layout.item_popular_pk_banner);
       // "interset" matches the layout file name and must be kept in both the key and the R
       // reference.
@@ -3300,6 +3533,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_live_single_pking_0", R.layout.layout_live_single_pking);
       sKeys.put("layout/layout_live_task_info_0", R.layout.layout_live_task_info);
       sKeys.put("layout/layout_msg_translate_0", R.layout.layout_msg_translate);
+      sKeys.put("layout/layout_party_audio_list_view_0", R.layout.layout_party_audio_list_view);
+      sKeys.put("layout/layout_party_block_me_seat_view_0", R.layout.layout_party_block_me_seat_view);
       sKeys.put("layout/layout_party_block_me_view_0", R.layout.layout_party_block_me_view);
       sKeys.put("layout/layout_party_head_info_0", R.layout.layout_party_head_info);
       sKeys.put("layout/layout_pk_ready_view_0", R.layout.layout_pk_ready_view);
@@ -3314,14 +3549,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/liveroom_video_party_ten_audience_layout_0", R.layout.liveroom_video_party_ten_audience_layout);
       sKeys.put("layout/liveroom_video_pk_layout_0", R.layout.liveroom_video_pk_layout);
       sKeys.put("layout/mine_return_diamond_layout_0", R.layout.mine_return_diamond_layout);
+      sKeys.put("layout/new_discover_fragment_layout_0", R.layout.new_discover_fragment_layout);
       sKeys.put("layout/recycle_song_list_item_0", R.layout.recycle_song_list_item);
       sKeys.put("layout/register_common_right_female_icon_0", R.layout.register_common_right_female_icon);
       sKeys.put("layout/video_energy_bubble_0", R.layout.video_energy_bubble);
+      sKeys.put("layout/view_bigwin_pendant_layout_0", R.layout.view_bigwin_pendant_layout);
       sKeys.put("layout/view_bind_phone_tip_0", R.layout.view_bind_phone_tip);
       sKeys.put("layout/view_discover_select_layout_0", R.layout.view_discover_select_layout);
       sKeys.put("layout/view_live_reward_box_pendant_0", R.layout.view_live_reward_box_pendant);
       sKeys.put("layout/view_liveroom_reward_box_0", R.layout.view_liveroom_reward_box);
       sKeys.put("layout/view_packet_layout_0", R.layout.view_packet_layout);
+      sKeys.put("layout/view_packet_pendant_layout_0", R.layout.view_packet_pendant_layout);
       sKeys.put("layout/view_party_type_select_layout_0", R.layout.view_party_type_select_layout);
       sKeys.put("layout/view_special_room_list_0", R.layout.view_special_room_list);
       sKeys.put("layout/view_vip_red_packet_pendent_layout_0", R.layout.view_vip_red_packet_pendent_layout);

@@ -37,6 +37,9 @@ class LiveInviteVM constructor(application: Application) : ScopeViewModel(applic
     private val mSelectedCountLiveData = MutableLiveData(0)
     private val mOperateResultLiveData = MutableLiveData<LiveObj>()
 
+    /** The viewer's admin role in the room (0 once the user is removed as admin). */
+    val adminRoleLiveData = MutableLiveData<Int>()
+
     fun getAudienceLiveData(): MutableLiveData<LiveInviteMemberEntity> {
         return mAudienceLiveData
     }
