@@ -135,6 +135,7 @@ import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListWithSelectFemaleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLivePrepareBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveProfileBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceListBindingImpl;
@@ -1290,6 +1291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveListWithSelectFemaleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_list_with_select_female_layout is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/fragment_live_prepare_0".equals(tag)) {
+          return new FragmentLivePrepareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_prepare is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/fragment_live_profile_0".equals(tag)) {
@@ -3036,6 +3043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list, 137);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_female_layout, 138);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_with_select_female_layout, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_prepare, 141);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_profile, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_audience_list, 145);
@@ -3384,6 +3392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_list_0", R.layout.fragment_live_list);
       sKeys.put("layout/fragment_live_list_female_layout_0", R.layout.fragment_live_list_female_layout);
       sKeys.put("layout/fragment_live_list_with_select_female_layout_0", R.layout.fragment_live_list_with_select_female_layout);
+      sKeys.put("layout/fragment_live_prepare_0", R.layout.fragment_live_prepare);
       sKeys.put("layout/fragment_live_profile_0", R.layout.fragment_live_profile);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
       sKeys.put("layout/fragment_live_room_audience_list_0", R.layout.fragment_live_room_audience_list);
