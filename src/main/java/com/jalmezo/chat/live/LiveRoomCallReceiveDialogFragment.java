@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import b4.CallReceiveErrorHandler;
-
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.databinding.DialogCallReceiveBinding;
@@ -18,27 +16,21 @@ import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallCalledSwitch;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog;
 import com.jalmezo.nim.R;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 
-import e2.CountryObserver;
-
 import io.reactivex.disposables.Disposable;
 
-import hb.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
-
-import jb.Functions;
 
 import m4.CallAcceptListener;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import o2.Analytics;
-import o2.RoomListSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,12 +38,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import t3.LogMessageBuilder;
-
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import w0.CallReceiveRequestHelper;
 
-import pc.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -107,8 +97,8 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
         if (null != callInfo) {
             viewModel.fetchUserHomeInfo(callInfo.getFromId());
         }
-        if (!EventBus.c().g(this)) {
-            EventBus.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -142,7 +132,7 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.userHomePage.observe(getViewLifecycleOwner(), new CountryObserver(this));
+        viewModel.userHomePage.observe(getViewLifecycleOwner(), user -> mBinding.setUser(user));
     }
 
 
@@ -151,9 +141,9 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
         if (v.getId() == com.caltaro.chamet.R.id.vc_accept_layout) {
             if (null != acceptListener && null != callInfo) {
                 // The flag comes from arguments that newInstance always sets.
-                acceptListener.a(callInfo, getArguments().getBoolean("isSimultaneousCall"));
+                acceptListener.onAccept(callInfo, getArguments().getBoolean("isSimultaneousCall"));
             }
-            Analytics.post(2048, EventBus.c());
+            Analytics.post(2048, EventBus.getDefault());
         } else if (v.getId() == com.caltaro.chamet.R.id.vc_reject_layout) {
             if (null != callInfo) {
                 // Receive code 2 is reported on reject. The countdown reports 3 on timeout.
@@ -171,7 +161,7 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
             countdownTimer.dispose();
             countdownTimer = null;
         }
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -221,10 +211,10 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
     public final void reportCallReceived(long sid, int receiveCode) {
         // The endpoint depends on whether this is a simultaneous call.
         String url = getArguments().getBoolean("isSimultaneousCall") ? "/videoChat/callSameTime/reqVideoGetReceivedOver" : "/videoChatCom/reqVideoGetReceivedOver";
-        ((ObservableLife) CallReceiveRequestHelper.asResponse(receiveCode,
+        CallReceiveRequestHelper.request(receiveCode,
                 RxHttp.postEncryptJson(url).add("sid", sid), "receiveCode", String.class)
-                .as(RxLife.d(this)))
-                .subscribe(new RoomListSubscriber(this), new CallReceiveErrorHandler(this), Functions.c, Functions.d);
+                .as(RxLife.<String>as(this))
+                .subscribe(result -> dismiss(), throwable -> dismiss());
     }
 
 
@@ -241,12 +231,12 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
         // Emits 1..count, the first immediately and then one per second. With 10 seconds, the
         // first tick shows "(9s)" and the tenth shows "(0s)".
         countdownTimer = Observable.intervalRange(1L, remainingSeconds == NONE_VALUE ? countdownSeconds : remainingSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        LogUtils.d(LogMessageBuilder.concat(" startTimer aLong = ", aLong));
+                        LogUtils.d(" startTimer aLong = " + aLong);
                         long leftTime = countdownSeconds - aLong;
                         remainingSeconds = countdownSeconds - aLong;
                         // Clamped so the label and the stored remainder never go negative.

@@ -59,7 +59,6 @@ import com.jalmezo.commonmodule.game.BlockMeActions
 import com.jalmezo.commonmodule.game.LiveRoomBoxFragment
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.commonmodule.xdialog.room.BlockMeBottomBoxDialog
-import listener.RoomMenuListener
 import tracker.LiveTaskTracker
 import io.reactivex.disposables.CompositeDisposable
 import com.alibaba.android.arouter.launcher.ARouter
@@ -83,7 +82,7 @@ import com.jalmezo.videochat.zegobase.ZegoEngine
 import tracking.DiscoverGiftSource
 import com.jalmezo.chat.party.dialog.PartyLayoutSwitchDialog
 import com.lxj.xpopup.XPopup
-import roommenu.RoomMenuListener
+import com.jalmezo.commonmodule.xdialog.room.LiveBoxCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity
 import com.jalmezo.commonmodule.entity.GiftListItem
@@ -899,7 +898,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             // and always exceeds leaveTime.
             val stayTime = System.currentTimeMillis() - enterTime
             if (!isFocused && stayTime > leaveTime) {
-                CustomDialog.showFollowDialog(requireContext(), mLiveRoomVM.roomBasicInfoData.value?.ownerPic
+                CustomDialog.showLiveLeave(requireContext(), mLiveRoomVM.roomBasicInfoData.value?.ownerPic
                         ?: "",
                         mLiveRoomVM.roomBasicInfoData.value?.sex ?: 0,
                         mLiveRoomVM.roomBasicInfoData.value?.userLevel ?: 0,
@@ -943,11 +942,11 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
 
     fun showBlockMeDialog() {
         val dialog = BlockMeBottomBoxDialog.newInstance(role, bizCode, blockConfig, this.isFirstShow)
-        dialog.setGameImpl(object : RoomMenuListener {
+        dialog.setGameImpl(object : BlockMeBottomBoxDialog.BlockMeBoxCallBack {
             override fun onTrack(role: Int) {
                 when (role) {
-                    0 -> LiveTaskTracker.track()
-                    else -> LiveTaskTracker.track(1, true)
+                    0 -> LiveTaskTracker.openTaskPage()
+                    else -> LiveTaskTracker.openTaskPage(1, true)
                 }
             }
 
@@ -1136,39 +1135,39 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         BigWinDialogHelper.show(
             mActivity, isFirstShow, roomInfo?.avType ?: 0,
             micCount, role, "LiveRoomBottomFragment", lastGameType, roomInfo?.isPrivatePartyRoom ?: 0, roomInfo?.showShareFlag ?: 1,
-            object : RoomMenuListener {
-                override fun onRaceGame() {
+            object : LiveBoxCallBack {
+                override fun onRaceClick() {
                     showRaceGame(-1)
                 }
 
-                override fun onTaskTrack(type: Int) {
+                override fun onTasksClick(type: Int) {
                     // Type 0 tracks with no arguments; every other type tracks with (1, true).
                     if (type == 0) {
-                        LiveTaskTracker.track()
+                        LiveTaskTracker.openTaskPage()
                     } else {
-                        LiveTaskTracker.track(1, true)
+                        LiveTaskTracker.openTaskPage(1, true)
                     }
                 }
 
-                override fun onRoomToolClick() {
-                    showRoomTools()
+                override fun onTranslationClick() {
+                    showTranslateDialog()
                 }
 
-                override fun onLuckySlots() {
+                override fun onLuckySlotsClick() {
                     showLuckySlots()
                 }
 
-                override fun onBucketLuckyPro() {
+                override fun onLucky28ProClick() {
                     showBucketLuckyPro()
                 }
 
-                override fun onBackground() {
+                override fun onRoomBackgroundClick() {
                     // 0 is stored under the unread-background key each time this entry is opened.
                     SPUtils.put(BaseApplication.getInstance(), "key_unread_live_room_bg", 0)
                     PartyBackGroundDialog.newInstance(roomInfo?.avType ?: 0).show(childFragmentManager)
                 }
 
-                override fun onRedPacket() {
+                override fun onRedPacketClick() {
                     // With no bizCode, no red-packet dialog opens.
                     bizCode?.let {
                         val config = VipRedPacketConfig().apply {
@@ -1187,46 +1186,46 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                     }
                 }
 
-                override fun onSvipFrame() {
+                override fun onMicFrameClick() {
                     val roomId = bizCode ?: ""
                     PartySVipMicFrameDialog.newInstance(roomId).show(this@LiveRoomBottomFragment.childFragmentManager)
                     // 0 is stored under the frame key after the dialog is shown.
                     SPUtils.put(BaseApplication.getInstance(), "key_svip_mic_frame", 0)
                 }
 
-                override fun onBucketLucky() {
+                override fun onLucky28Click() {
                     showBucketLucky()
                 }
 
-                override fun onRecharge() {
+                override fun onTopUpClick() {
                     showRecharge(14)
                 }
 
-                override fun onTopWheel() {
+                override fun onTopWheelClick() {
                     showTopWheel()
                 }
 
-                override fun onCenter() {
+                override fun onMessageClick() {
                     ARouter.getInstance().build("/oversea/CENTER_SMALL").navigation(mActivity)
                 }
 
-                override fun onSongList() {
+                override fun onMusicClick() {
                     SongListFragment.newInstance(2).show(this@LiveRoomBottomFragment.childFragmentManager)
                 }
 
-                override fun onInvitation() {
+                override fun onAudienceJoinClick() {
                     showInvitationDialog(-1)
                 }
 
-                override fun onSetting() {
+                override fun onSettingsClick() {
                     showSettingDialog()
                 }
 
-                override fun onRoomManageClick() {
-                    showRoomManage()
+                override fun onPartyLayoutClick() {
+                    updateMicLayout()
                 }
 
-                override fun onShareFriend() {
+                override fun onSvipShareClick() {
                     bizCode?.let {
                         val activity = mActivity
                         // Share type is 1 for block-me rooms and 3 otherwise.
@@ -1234,7 +1233,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                     }
                 }
 
-                override fun onShareRoom() {
+                override fun onShareClick() {
                     bizCode?.let {
                         CustomDialog.showShareCommon(mActivity, it, 2, if (isBlockMeRoom()) 1 else 3)
                     }
@@ -1427,9 +1426,6 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 getBlockMeGameConfig()
             }
             onLuckyDialogDismissed(luckyDialog)
-            if (View.VISIBLE == mBinding.rlLayerBg.visibility) {
-                mBinding.rlLayerBg.visibility = View.GONE
-            }
             mBinding.readPointSetting.visibility = View.GONE
             if (roomInfo?.isGameRoom() == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
         }
@@ -1485,9 +1481,6 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 getBlockMeGameConfig()
             }
             onLuckyProDialogDismissed(luckyProDialog)
-            if (View.VISIBLE == mBinding.rlLayerBg.visibility) {
-                mBinding.rlLayerBg.visibility = View.GONE
-            }
             mBinding.readPointSetting.visibility = View.GONE
             if (roomInfo?.isGameRoom() == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
         }
@@ -1523,9 +1516,6 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                 getBlockMeGameConfig()
             }
             onLuckySlotsDismiss(slotsDialog)
-            if (View.VISIBLE == mBinding.rlLayerBg.visibility) {
-                mBinding.rlLayerBg.visibility = View.GONE
-            }
             mBinding.readPointSetting.visibility = View.GONE
             if (roomInfo?.isGameRoom() == true) gameRoomBinding?.readPointSetting?.visibility = View.GONE
         }
@@ -1990,6 +1980,19 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         mHandler.postDelayed({ onHideTimeout() }, 1000L)
     }
 
+    /** A second after a gift is sent: the game balance and the room's fans rank refresh (events 2262 and 2314). */
+    private fun onHideTimeout() {
+        EventBus.getDefault().post(EventCenter<Any>(2262))
+        EventBus.getDefault().post(EventCenter<Any>(2314))
+    }
+
+    /** Whether this audience member may apply for a seat, as the server's check answers. */
+    private var canApplyGuest = false
+
+    private fun setGuest(canApply: Boolean) {
+        canApplyGuest = canApply
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -2141,9 +2144,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                         .subscribe {
                             data.navigation()
                         }
-                }) {
-                    forwardK2(this)
-                }
+                }) {}
             }
             if (data is EventCenter<*>) {
                 if ((data.eventCode == 2184
@@ -2181,9 +2182,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
                         .subscribe {
                             EventBus.getDefault().post(data)
                         }
-                }) {
-                    forwardK2(this)
-                }
+                }) {}
             }
         } else if (event.eventCode == 2031) {
             showCloseLiveRoomDialog(true)

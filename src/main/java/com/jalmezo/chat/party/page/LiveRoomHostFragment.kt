@@ -1,6 +1,5 @@
 package com.jalmezo.chat.party.page
 
-import analytics.Analytics
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -10,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import callback.CallAcceptListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
@@ -20,7 +18,7 @@ import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.chat.entity.LiveRoomPkDataWrapper
 import com.jalmezo.chat.party.vm.LiveRoomVM
 import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment
-import com.jalmezo.chat.live.LiveRoomCallReceiveDialogFragment
+import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.chat.live.LiveRoomProfileFragment
 import com.jalmezo.chat.entity.LiveStartEntity
 import callback.LiveStartCallBack
@@ -35,7 +33,7 @@ import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventAvInfo
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.eventbus.EventLiveExpression
-import com.jalmezo.commonmodule.eventbus.EventLiveHonorChange
+import com.jalmezo.commonmodule.entity.EventUserHonorLabelEntity
 import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomAudioOnOff
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomCameraOnOff
@@ -44,7 +42,7 @@ import com.jalmezo.commonmodule.eventbus.EventLiveRoomMic
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomMute
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomSpeaking
 import com.jalmezo.commonmodule.eventbus.EventLiveRoomStartEnd
-import com.jalmezo.commonmodule.rn.page.HalfScreenRnActivity
+import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.chat.party.view.PartyVideoLayout
 import com.jalmezo.nim.NiMHeartLiveRoomManager
@@ -60,7 +58,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import im.zego.zegoexpress.constants.ZegoViewMode
 import com.jalmezo.chat.R
-import liveroom.EventFilter
+import com.jalmezo.chat.live.LiveUtils
+import o2.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -369,7 +368,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
                 Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         view?.let { seatView -> viewCache[seatView.id] = seatView }
-                        binding.glLiveRmSeat.guideImage?.visibility = View.VISIBLE
+                        binding.partySeatChatMaskLayout.showBubble(view, getString(R.string.live_expression_guide), true)
                         SPUtils.getInstance().put("key_live_expression_guide " + User.get().userId, true)
                     }
             }
@@ -398,10 +397,6 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
         profileFragment.arguments = bundle
         profileFragment.show(childFragmentManager)
         EventBus.getDefault().post(EventCenter<Any?>(2049))
-        // Tapping one's own seat hides the expression guide.
-        if (entity.userId == User.get().userId) {
-            binding.glLiveRmSeat.guideImage?.visibility = View.GONE
-        }
     }
 
     fun onFansRankClick(entity: LiveRoomPositionInfo) {
@@ -409,7 +404,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
             val jsonObject = JSONObject()
             jsonObject.put("bizCode", bizCode)
             jsonObject.put("toUserId", entity.userId)
-            HalfScreenRnActivity.start(context, "fansRank", jsonObject.toString())
+            AppDialogManage.showLiveFansRankDialog(requireContext(), jsonObject.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -418,11 +413,11 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomStartEnd) {
         LogUtils.d("结束页： 收到im的消息recv EventLiveRoomStartEnd ")
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         // Type 2 for this room ends the live. The end page is only added when none is present yet,
         // so repeated events do not stack.
         if (event.type == 2 && TextUtils.equals(event.bizCode, bizCode)) {
-            Analytics.postEvent(2127, EventBus.getDefault())
+            Analytics.post(2127, EventBus.getDefault())
             if (role == LiveRole.HOST.code) {
                 FxLog.logE("LiveRoomHostFragment", "跳转到结束页面", "recv EventLiveRoomStartEnd role= $role ，mIsTransform1v1= $isTransform1v1")
                 // After switching to a 1v1 call, the host does not show the end page.
@@ -459,7 +454,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
         if (!TextUtils.equals(event.bizCode, bizCode)) {
             return
         }
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         // Type 2 for the current user means this user was taken off the mic. endCode 5 is ignored,
         // endCode 6 closes the whole activity, and any other code moves the user to the audience
         // page.
@@ -490,7 +485,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
                     mActivity.replaceFragment(android.R.id.content, audienceFragment)
                 } else {
                     mActivity.replaceFragment(R.id.content,  audienceFragment)
-                    (mActivity as LiveRoomAudienceActivity).setScrollEnabled(true)
+                    (mActivity as LiveRoomAudienceActivity).setRecyclerScrollEnabled(true)
                 }
             }
         } else {
@@ -524,7 +519,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomMute) {
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
             viewModel.emotionMsgData.postValue(LiveMsgEntity.createMsg(event))
         }
@@ -535,11 +530,10 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
         // An incoming live call is ignored while a video call request page is already showing.
         if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAcceptedFragment") is VideoChatAcceptedFragment) return
         LogUtils.json(event)
-        val dialogFragment =
-            LiveRoomCallReceiveDialogFragment.newInstance(event.eventAvInfo, event.isSimultaneousCall)
-        dialogFragment.acceptListener = object : CallAcceptListener{
-            override fun onAccept(eventInfo: EventAvInfo, isSimultaneousCall: Boolean) {
-            Analytics.postEvent(2127, EventBus.getDefault())
+        // The program's incoming-call dialog (the one the party audience and solo pages open); it
+        // shows over the top activity.
+        CommonDialogManage.showCallReceiveDialog(ActivityUtils.getTopActivity(), event.eventAvInfo, event.isSimultaneousCall) { eventInfo, isSimultaneousCall ->
+            Analytics.post(2127, EventBus.getDefault())
             LogUtils.d("点击accept")
             // 关闭直播间页面之下的所有页面
             val activityStack = ActivityUtils.getActivityList()
@@ -593,35 +587,20 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserEventDisposableCallback(eventInfo, this@LiveRoomHostFragment))
             compositeDisposable.add(subscribe) //可以管理观察者disposable
-            dialogFragment.dismiss()
-        }
-
-    }
-        // The dialog goes into this fragment when the host activity is on top. Otherwise it goes
-        // into the top activity, which must be a FragmentActivity for the cast to hold.
-        if (ActivityUtils.getTopActivity() is LiveRoomHostActivity) {
-            dialogFragment.show(childFragmentManager, "LiveRoomCallReceiveDialogFragment")
-        } else {
-            (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.let {
-                dialogFragment.show(
-                    it,
-                    "LiveRoomCallReceiveDialogFragment",
-                )
-            }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomAudioOnOff) {
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
-            seatManager?.onAudioOnOff(event)
+            binding.container.viewPartyInfoLayout.onAudioOnOff(event)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomCameraOnOff) {
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
             binding.container.viewPartyVideoLayout.onCameraOnOff(event)
             binding.llBlockMeContent.onCameraOnOff(event)
@@ -631,7 +610,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomSpeaking) {
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
             binding.llBlockMeContent.onSpeaking(event)
         }
@@ -640,7 +619,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveRoomCoverSwitch) {
         LogUtils.d("EventLiveRoomCoverSwitch recv $event")
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
             binding.llBlockMeContent.onCoverSwitch(event)
         }
@@ -649,7 +628,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: ChatMsgGiftEntity.Body) {
         LogUtils.d("recv EventLiveRoom code = ${event.giftName}, type = ${event.type}")
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
 
         // Seat animations only play when the gift has its animation switch on.
         if (!event.isGiftSvgSwitch) return
@@ -693,10 +672,10 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: EventLiveHonorChange) {
-        if (EventFilter.shouldSkip(role, event.isSingle)) return
+    fun onUserEvent(event: EventUserHonorLabelEntity) {
+        if (LiveUtils.isSingleHost(role, event.isSingle)) return
         if (TextUtils.equals(event.bizCode, bizCode)) {
-            seatManager?.onHonorChange(event)
+            binding.container.viewPartyInfoLayout.updateHonorLabel(event)
         }
     }
 

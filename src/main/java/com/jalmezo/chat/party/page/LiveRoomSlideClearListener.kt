@@ -22,7 +22,7 @@ class LiveRoomSlideClearListener(private val hostFragment: LiveRoomHostFragment)
                 }
                 binding?.globalWinLayout?.visibility = View.GONE
 
-                gameSubject.reset()
+                effectsController().switchRoom()
 
                 onSlideStateChanged(1)
             }

@@ -38,23 +38,22 @@ import com.jalmezo.commonmodule.widget.RawPagSmallImageView
 import callback.LiveBtnCallback
 
 import callback.LiveRoomPlayerAudioCallBack
-import liveplayer.WebRouter
 
 import rxhttp.wrapper.param.RxHttp
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
 /**
- * Seat grid for a party voice room that also acts as the voice layout's WebRouter. Adapter index =
+ * Seat grid for a party voice room that also takes the voice layout's seat audio callbacks. Adapter index =
  * seat position - 1, and the list is padded with empty seats to 10, or 15 in large-seat mode.
  */
-class CMPartyVoiceListView: FrameLayout, WebRouter {
+class CMPartyVoiceListView: FrameLayout, LiveRoomPlayerAudioCallBack {
     private var binding: LayoutPartyAudioListViewBinding
     private var seatAdapter: PartyVoiceRoomSeatAdapter? = null
     private var liveRoomPlayerAudioCallBack: LiveRoomPlayerAudioCallBack? = null
@@ -139,7 +138,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
                             // && binds tighter than ||. Switch away from the label only when
                             // earning > 0, and back to it only when rank text exists; otherwise
                             // the seat keeps its current view.
-                            if (isMainView && user.earning > 0 || !isMainView && showRank) {
+                            if (isMainView && (user?.earning ?: 0) > 0 || !isMainView && showRank) {
                                 AnimatorUtil.alphaAnimator(labelLayout, 500, !isMainView)
                                 AnimatorUtil.alphaAnimator(flagLayout, 500, isMainView)
                                 // The tag is flipped after starting the fades, so the next tick
@@ -188,7 +187,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
      */
     fun releaseView() {
         disposeRequests()
-        binding.voiceLayout.release()
+        binding.voiceLayout.releaseAllSlots()
         callBack = null
     }
 
@@ -210,7 +209,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
     fun onUserHonorLabel(event: EventUserHonorLabelEntity) {
         val userList = seatAdapter?.data ?: return
         // Only a row currently on screen gets the label; off-screen seats are skipped silently.
-        val index = userList.indexOfFirst { it.userId == event.userid }
+        val index = userList.indexOfFirst { it?.userId == event.userid }
         if (index == -1) {
             return
         }
@@ -241,7 +240,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
         Log.v("CMPartyVoiceListView", "gameInfo bindObserver $gameType")
         // Any previous observer is unbound first, so at most one is registered. gameType <= 0
         // leaves none bound.
-        LiveRoomSubject.instance.unbindObserver()
+        LiveRoomSubject.getInstance().unbindObserver()
         if (gameType <= 0) {
             return
         }
@@ -260,8 +259,8 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
                         }
 
                         seatAdapter?.data?.forEachIndexed { i, seat ->
-                            if (seat.userId == userRewardsBean.userId) {
-                                seat.wonEnergy = userRewardsBean.earnEnergy
+                            if (seat?.userId == userRewardsBean.userId) {
+                                seat?.wonEnergy = userRewardsBean.earnEnergy
                                 val flagLayout = binding.recycleAudioSit.layoutManager?.findViewByPosition(i)?.findViewById<LinearLayout>(R.id.childOut)
                                 val textView = flagLayout?.findViewById<AppCompatTextView>(R.id.roomNumber)
                                 val pag = binding.recycleAudioSit.layoutManager?.findViewByPosition(i)?.findViewById<RawPagSmallImageView>(R.id.ivVoiceGame)
@@ -313,7 +312,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
                 }
             }
         }
-        LiveRoomSubject.instance.bindObserver(gameType, gameResultListener!!)
+        LiveRoomSubject.getInstance().bindObserver(gameType, gameResultListener!!)
     }
 
     fun setGameType(gameType: Int) {
@@ -326,19 +325,19 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
 
     fun updateOpenMic(userId: Long, audioStatus : Int) {
         val userList = seatAdapter?.data ?: return
-        val index = userList.indexOfFirst { it.userId == userId}
+        val index = userList.indexOfFirst { it?.userId == userId}
         if (index == -1) {
             return
         }
         // isOpenMic == 1 means the mic is open; showSpeakingLevel relies on this.
-        userList[index].isOpenMic = audioStatus
+        userList[index]?.isOpenMic = audioStatus
         seatAdapter?.notifyItemChanged(index)
     }
 
     fun showSpeakingLevel(it: EventLiveRoomSpeaking) {
         val userList = seatAdapter?.data ?: return
         // Only a user with an open mic shows a speaking level.
-        val index = userList.indexOfFirst { it1 -> it1.userId == it.userid && it1.isOpenMic == 1 }
+        val index = userList.indexOfFirst { it1 -> it1?.userId == it.userid && it1?.isOpenMic == 1 }
         if (index == -1) {
             return
         }
@@ -423,7 +422,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
     fun findPositionByUserId(userId: Long): Int{
         // Position is 1-based, so position 3 maps to index 2. An unknown user or no adapter gives
         // -1.
-        return seatAdapter?.data?.find { it.userId == userId }?.position?.minus(1) ?: -1
+        return seatAdapter?.data?.find { it?.userId == userId }?.position?.minus(1) ?: -1
     }
 
     fun setCallBack(callBack: LiveBtnCallback?) {
@@ -467,7 +466,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
      */
     fun addSelfSeat() {
         val liveRoomPositionInfo = LiveRoomPositionInfo()
-        liveRoomPositionInfo.host = 1
+        liveRoomPositionInfo.isHost = 1
         liveRoomPositionInfo.userpic = User.get().me.userPic
         liveRoomPositionInfo.userId = User.get().userId.toLong()
         liveRoomPositionInfo.name = User.get().me.name
@@ -532,7 +531,7 @@ class CMPartyVoiceListView: FrameLayout, WebRouter {
         // Only an audience member's first load initialises the voice layout's positions; every
         // other call updates them.
         if (isFirstLoad && role == LiveRole.AUDIENCE.code) {
-            binding.voiceLayout.initPositions(array)
+            binding.voiceLayout.updatePositions(array)
         } else {
             binding.voiceLayout.updatePositions(array)
         }
