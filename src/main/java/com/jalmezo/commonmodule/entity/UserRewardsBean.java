@@ -17,6 +17,12 @@ public class UserRewardsBean {
 
     private long userId;//开奖结果广播（队列2-展示）
     private int energy;
+    /** The energy this user won in a room game's result. */
+    private long earnEnergy;
+
+    public long getEarnEnergy() {
+        return earnEnergy;
+    }
 
     public int getEnergy() {
     return energy;

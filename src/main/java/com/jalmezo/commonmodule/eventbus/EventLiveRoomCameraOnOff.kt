@@ -10,6 +10,7 @@ class EventLiveRoomCameraOnOff() {
     var bizCode: String = ""
     var isSingle: Boolean = false
     var giftCount: Int = 0
+    var isCloseVideoStream: Int = 0
 
     constructor(bizCode: String, userid: Long, type: Int, isSingle: Boolean = false, giftCount: Int = 0, position: Int = 0) : this() {
         this.bizCode = bizCode

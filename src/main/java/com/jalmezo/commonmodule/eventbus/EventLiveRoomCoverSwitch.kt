@@ -8,4 +8,5 @@ class EventLiveRoomCoverSwitch {
     var position: Int = 0
     var coverStatus: Int = 0
     var bizCode: String = ""
+    var isSingle: Boolean = false
 }

@@ -22,6 +22,7 @@ class EventLiveRoomMic : Serializable {
     var optUserId: Long = 0
     var position: Int = 0
     var isNeedConstrustMsg: Boolean = false
+    var isSingle: Boolean = false
 
     /** A user on a seat (position counts from 1); micType 1: the camera is on. */
     class GuestsBean : Serializable {

@@ -10,4 +10,5 @@ class EventLiveRoomSpeaking {
     var speakTime: Long = 0
     var bizCode: String = ""
     var versionCode: Int = 0
+    var isSingle: Boolean = false
 }
