@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import tracking.DiscoverGiftSource;
+import analytics.AnalyticsParams;
 
 import callstate.CallStateManager;
 
@@ -172,8 +172,8 @@ public class LiveRoomProfileFragment extends BaseDataBindingDialog<FragmentLiveP
         // The analytics scene and request id are captured once, at creation. They go to the report
         // dialog and the profile page only for the discover entry.
         if (fromDiscoverSource){
-            sceneId = DiscoverGiftSource.getScene();
-            requestId = DiscoverGiftSource.getRequestID();
+            sceneId = AnalyticsParams.scene;
+            requestId = AnalyticsParams.requestId;
         }
         // Offset subtracted from scrollY in the bottom-of-list check below.
         headerOffset = getResources().getDimensionPixelSize(R.dimen.dp_18);

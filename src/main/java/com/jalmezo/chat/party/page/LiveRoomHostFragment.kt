@@ -19,8 +19,8 @@ import com.jalmezo.chat.entity.LiveRoomPkDataWrapper
 import com.jalmezo.chat.party.vm.LiveRoomVM
 import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment
 import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
-import com.jalmezo.chat.live.LiveRoomProfileFragment
 import com.jalmezo.chat.entity.LiveStartEntity
+import callback.LiveBtnCallback
 import callback.LiveStartCallBack
 import canvas.VideoCanvas
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
@@ -69,7 +69,7 @@ import io.reactivex.schedulers.Schedulers
 import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 
-class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
+class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCallback {
     companion object {
         /**
          * Shared by every instance because it lives in the companion object. Once true, the host's
@@ -234,6 +234,9 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rootView.setOnSlideListener(LiveRoomSlideClearListener(this))
+        // The seats' taps come back here: a user's head opens the profile card, the seat's
+        // earnings the fans rank.
+        binding.container.viewPartyInfoLayout.bindRoleCallback(role, this)
         //设置推流视图本地居中铺满裁剪
         val localPreView = VideoCanvas(
             binding.container.viewPartyVideoLayout,
@@ -272,6 +275,7 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
             if (gameType == 15) {
                 binding.llBlockMeContent.onPositionsLoaded(it)
             } else {
+                binding.container.viewPartyInfoLayout.setPartyInfoForItemList(it)
                 binding.container.viewPartyVideoLayout.setPartyTextureForItem(it.toMutableList())
             }
             if (role == LiveRole.HOST.code) {
@@ -381,21 +385,20 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener {
         }
     }
 
+    override fun onRootInfoClick(positionInfo: LiveRoomPositionInfo) = onPositionClick(positionInfo)
+
+    override fun onSeatInfoClick(positionInfo: LiveRoomPositionInfo) = onFansRankClick(positionInfo)
+
+    /** The host page opens no game from a seat's winnings. */
+    override fun onWinInfoClick(positionInfo: LiveRoomPositionInfo) {}
+
     fun onPositionClick(entity: LiveRoomPositionInfo) {
         // Taps within 500 ms of each other are ignored, so two profile sheets cannot open.
         if (DoubleClickUtil.isDoubleClick(500L)) return
         val userId = entity.userId
-        val targetRole = entity.roleType
-        val showEmoji = entity.userId == User.get().userId
-        val profileFragment = LiveRoomProfileFragment()
-        val bundle = Bundle()
-        bundle.putLong("key_userid", userId)
-        bundle.putInt("key_role", role)
-        bundle.putInt("key_target_role", targetRole)
-        bundle.putString("key_bizCode", bizCode)
-        bundle.putBoolean("key_show_emoji", showEmoji)
-        profileFragment.arguments = bundle
-        profileFragment.show(childFragmentManager)
+        val targetRole = entity.getRoleStatus()
+        // The room's profile card (the one the party audience and solo pages open).
+        AppDialogManage.showLiveRoomProfileDialog(requireActivity(), userId, role, bizCode, targetRole)
         EventBus.getDefault().post(EventCenter<Any?>(2049))
     }
 
