@@ -6,6 +6,7 @@ import com.jalmezo.chat.module_chat_group.database.entity.FriendDetailInfoEntity
 import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupSendGiftUserEntity;
 import com.jalmezo.chat.module_chat_group.http.entity.MomentListItemEntity;
+import com.jalmezo.chat.module_chat_group.http.entity.VisitorInGroupEntity;
 import com.jalmezo.chat.module_chat_group.page.entity.CreateGroupEntity;
 import com.jalmezo.chat.module_chat_group.page.entity.GroupMembersResult;
 import com.jalmezo.chat.module_chat_group.page.entity.RecommendListEntity;
@@ -210,7 +211,7 @@ public final class GroupApi {
                 .toObservableResponseList(GroupSendGiftUserEntity.class);
     }
 
-    public static Observable<GiftSendResult> sendGroupGift(long roomId, String getterIds, long giftId, int count, int energyConsume, String exInfo) {
+    public static Observable<GiftSendResult> sendGroupGift(long roomId, String getterIds, long giftId, int count, long energyConsume, String exInfo) {
         return RxHttp.postEncryptJson("/gift/groupChat/sendgift")
                 .add("roomId", roomId)
                 .add("getterIds", getterIds)
@@ -221,7 +222,7 @@ public final class GroupApi {
                 .toObservableResponse(GiftSendResult.class);
     }
 
-    public static Observable<GiftSendResult> sendGift(long roomId, String getterIds, long giftId, int count, int energyConsume, String exInfo) {
+    public static Observable<GiftSendResult> sendGift(long roomId, String getterIds, long giftId, int count, long energyConsume, String exInfo) {
         return sendGroupGift(roomId, getterIds, giftId, count, energyConsume, exInfo);
     }
 
@@ -235,5 +236,21 @@ public final class GroupApi {
                 .add("energy_consume", energyConsume)
                 .add("isPackage", 1)
                 .toObservableResponse(GiftSendResult.class);
+    }
+
+    /** Whether userId is in the room as a visitor. */
+    public static Observable<VisitorInGroupEntity> checkVisitor(long roomId, long userId) {
+        return RxHttp.postEncryptJson("/groupchat/user/checkVisitorInGroup")
+                .add("roomId", roomId)
+                .add("toUserId", userId)
+                .toObservableResponse(VisitorInGroupEntity.class);
+    }
+
+    /** The users heard speaking on the room's mic seats (user ids joined by commas). */
+    public static Observable<String> postSpeakingUsers(long roomId, String userIds) {
+        return RxHttp.postEncryptJson("/groupchat/voice/reportSpeakingUsers")
+                .add("roomId", roomId)
+                .add("userIds", userIds)
+                .toObservableResponse(String.class);
     }
 }

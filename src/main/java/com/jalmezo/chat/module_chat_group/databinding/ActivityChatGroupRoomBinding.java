@@ -29,7 +29,7 @@ import com.jalmezo.commonmodule.xdialog.expression.widget.CustomExpressionContai
 import com.jalmezo.commonmodule.xdialog.expression.widget.RecentExpressionView;
 import com.jalmezo.videochat.view.ConnectingView;
 
-import viewmodel.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 /**
  * Binding for the activity_chat_group_room layout. Each final field holds a view or an

@@ -10,7 +10,7 @@ import com.jalmezo.chat.module_chat_group.http.entity.GroupRoomDetailEntity;
 
 import com.jalmezo.chat.module_chat_group.BR;
 
-import viewmodel.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 /**
  * Concrete binding that tracks changes in bits of mDirtyFlags and pushes roomViewModel and click
@@ -389,7 +389,7 @@ public class ActivityChatGroupRoomBindingImpl extends ActivityChatGroupRoomBindi
         // 0x1100 is the roomViewModel bit (0x100) combined with invalidate-all (0x1000).
         if ((dirtyFlags & 0x1100L) != 0) {
                 if (roomViewModel != null) {
-                    roomViewModelIsGroupVisitor = roomViewModel.isGroupVisitor();
+                    roomViewModelIsGroupVisitor = roomViewModel.isVisitor();
                 }
         }
         if ((dirtyFlags & 0x1100L) != 0) {

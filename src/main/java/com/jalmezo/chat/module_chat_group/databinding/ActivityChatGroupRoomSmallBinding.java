@@ -23,7 +23,7 @@ import com.jalmezo.commonmodule.xdialog.expression.widget.CustomExpressionContai
 import com.jalmezo.commonmodule.xdialog.expression.widget.RecentExpressionView;
 import com.jalmezo.videochat.view.ConnectingView;
 
-import viewmodel.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 /**
  * Typed view holder for activity_chat_group_room_small. Every final field is set once in the

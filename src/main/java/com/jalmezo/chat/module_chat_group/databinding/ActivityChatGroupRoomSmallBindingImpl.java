@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalmezo.chat.module_chat_group.BR;
 
-import viewmodel.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 /**
  * Binds the small group room layout. It pushes roomViewModel into the title, bottom and
@@ -367,8 +367,8 @@ public class ActivityChatGroupRoomSmallBindingImpl extends ActivityChatGroupRoom
                 // pass and not observed, so a later change inside the view model shows only after
                 // setRoomViewModel or invalidateAll.
                 if (roomViewModel != null) {
-                    // read roomViewModel.isGroupVisitor()
-                    isGroupVisitor = roomViewModel.isGroupVisitor();
+                    // read roomViewModel.isVisitor()
+                    isGroupVisitor = roomViewModel.isVisitor();
                 }
         }
         if ((dirtyFlags & 0x900L) != 0) {

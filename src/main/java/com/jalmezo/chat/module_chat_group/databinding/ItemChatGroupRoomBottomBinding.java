@@ -6,12 +6,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemChatGroupRoomBottomBinding extends ViewDataBinding {
-  protected ItemChatGroupRoomBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnJoinGroup;
+
+  @NonNull
+  public final android.widget.ImageView ivMorePic;
+
+  @Bindable
+  protected com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel mRoomViewModel;
+
+  @Bindable
+  protected View.OnClickListener mClickBottom;
+
+  protected ItemChatGroupRoomBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnJoinGroup, android.widget.ImageView ivMorePic) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnJoinGroup = btnJoinGroup;
+    this.ivMorePic = ivMorePic;
+  }
+
+  public abstract void setRoomViewModel(@Nullable com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel roomViewModel);
+
+  @Nullable
+  public com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel getRoomViewModel() {
+    return mRoomViewModel;
+  }
+
+  public abstract void setClickBottom(@Nullable View.OnClickListener clickBottom);
+
+  @Nullable
+  public View.OnClickListener getClickBottom() {
+    return mClickBottom;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public abstract class ItemChatGroupRoomBottomMoreBinding extends ViewDataBinding
   protected View.OnClickListener mClickBottom;
 
   @Bindable
-  protected java.lang.Object mIsGroupVisitor;
+  protected boolean mIsGroupVisitor;
 
   protected ItemChatGroupRoomBottomMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAlbum, android.widget.ImageView ivBottomUpMic, android.widget.ImageView ivGiftTip, android.widget.ImageView ivPacket, android.widget.ImageView ivPlayGame, android.widget.LinearLayout llBottomMore, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagBottomPic) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,10 +56,9 @@ public abstract class ItemChatGroupRoomBottomMoreBinding extends ViewDataBinding
     return mClickBottom;
   }
 
-  public abstract void setIsGroupVisitor(@Nullable java.lang.Object isGroupVisitor);
+  public abstract void setIsGroupVisitor(boolean isGroupVisitor);
 
-  @Nullable
-  public java.lang.Object getIsGroupVisitor() {
+  public boolean getIsGroupVisitor() {
     return mIsGroupVisitor;
   }
 

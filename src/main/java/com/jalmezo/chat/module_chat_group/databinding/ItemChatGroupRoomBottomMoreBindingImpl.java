@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView;
 
 import com.jalmezo.chat.module_chat_group.BR;
-import r4.BindingCallback;
+import com.jalmezo.chat.module_chat_group.generated.callback.OnClickListener;
 
 /**
  * Binds the bottom "more" bar. Six icons share one click listener and are told apart by view tag,
  * and the slot-1 frame is hidden for group visitors.
  */
-public class ItemChatGroupRoomBottomMoreBindingImpl extends ItemChatGroupRoomBottomMoreBinding implements BindingCallback.ClickHandler {
+public class ItemChatGroupRoomBottomMoreBindingImpl extends ItemChatGroupRoomBottomMoreBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -74,12 +74,12 @@ public class ItemChatGroupRoomBottomMoreBindingImpl extends ItemChatGroupRoomBot
         setRootTag(root);
         // Each callback carries the id that _internalCallbackOnClick switches on. Which view gets
         // which id is fixed in executeBindings.
-        mCallback6 = new BindingCallback(this, 6);
-        mCallback4 = new BindingCallback(this, 4);
-        mCallback2 = new BindingCallback(this, 2);
-        mCallback5 = new BindingCallback(this, 5);
-        mCallback3 = new BindingCallback(this, 3);
-        mCallback1 = new BindingCallback(this, 1);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.module_chat_group.R;
 import com.jalmezo.commonmodule.widget.FontIconView;
 
-import w4.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 /**
  * Base type for the room title bar. It holds the bar's views and the room view model, and the

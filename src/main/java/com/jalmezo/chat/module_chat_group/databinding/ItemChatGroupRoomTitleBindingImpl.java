@@ -19,7 +19,7 @@ import com.jalmezo.commonmodule.widget.FontIconView;
 
 import com.jalmezo.chat.module_chat_group.BR;
 
-import w4.ChatGroupRoomViewModel;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
 
 /**
  * Binds the title bar from ChatGroupRoomViewModel: group name, group number, visitor count and the
@@ -156,9 +156,9 @@ public class ItemChatGroupRoomTitleBindingImpl extends ItemChatGroupRoomTitleBin
                 // read vm.isVisitor
                 StatusBarHeightIsVisitor = vm.isVisitor();
                 // read vm.getGroupDetail()
-                vmGetGroupDetail = vm.getGroupDetail();
+                vmGetGroupDetail = vm.getGroupInfo();
                 // read vm.roomInfo
-                vmRoomInfo = vm.roomInfo;
+                vmRoomInfo = vm.roomDetail;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (StatusBarHeightIsVisitor) {

@@ -18,12 +18,12 @@ public class ChatGroupRoomActivity$$ARouter$$Autowired implements ISyringe {
         ChatGroupRoomActivity substitute = (ChatGroupRoomActivity)target;
         // A missing extra falls back to the field's current value, so the activity's own defaults
         // survive when the caller omits a key.
-        substitute.groupId = substitute.getIntent().getLongExtra("groupId", substitute.groupId);
+        substitute.roomId = substitute.getIntent().getLongExtra("groupId", substitute.roomId);
         substitute.isCreateGroup = substitute.getIntent().getBooleanExtra("isCreateGroup", substitute.isCreateGroup);
-        substitute.isOpenLuckySlots = substitute.getIntent().getBooleanExtra("isOpenLuckySlots", substitute.isOpenLuckySlots);
-        substitute.isOpenLuckyBox = substitute.getIntent().getBooleanExtra("isOpenLuckyBox", substitute.isOpenLuckyBox);
-        substitute.isOpenLuckyWheel = substitute.getIntent().getBooleanExtra("isOpenLuckyWheel", substitute.isOpenLuckyWheel);
-        substitute.isGroupVisitor = substitute.getIntent().getBooleanExtra("isGroupVisitor", substitute.isGroupVisitor);
-        substitute.groupUnReadMsgCount = substitute.getIntent().getIntExtra("groupUnReadMsgCount", substitute.groupUnReadMsgCount);
+        substitute.shouldOpenGame = substitute.getIntent().getBooleanExtra("isOpenLuckySlots", substitute.shouldOpenGame);
+        substitute.shouldOpenGameFromPush = substitute.getIntent().getBooleanExtra("isOpenLuckyBox", substitute.shouldOpenGameFromPush);
+        substitute.shouldOpenGameFromMessage = substitute.getIntent().getBooleanExtra("isOpenLuckyWheel", substitute.shouldOpenGameFromMessage);
+        substitute.hasJoined = substitute.getIntent().getBooleanExtra("isGroupVisitor", substitute.hasJoined);
+        substitute.unreadCount = substitute.getIntent().getIntExtra("groupUnReadMsgCount", substitute.unreadCount);
     }
 }

@@ -89,7 +89,7 @@ import groupaudio.GiftEventListener;
 import groupaudio.GroupItemListener;
 import groupaudio.GroupAudioCallback;
 import voice.VoiceRoomHelper;
-import game.ChatUiHelper;
+import gameobserver.ChatUiHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -114,13 +114,11 @@ import com.jalmezo.commonmodule.util.ToastUtils;
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils;
 import java.util.Objects;
 import kotlin.Unit;
-import background.BackgroundScheduler;
-import gamecallback.MinimizeListener;
-import mainthread.MainScheduler;
+import listener.LocalResGameCallback;
 import navigation.UserProfileNavigator;
 import repository.GroupUserRepository;
-import router.AppRouter;
-import service.ServiceProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+import service.ServiceLocator;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import android.view.MotionEvent;
@@ -142,7 +140,7 @@ import rxhttp.wrapper.param.RxHttpNoBodyParam;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.caltaro.module_games.h5.GameStateListener;
+import com.caltaro.module_games.h5.OnCloseListener;
 import com.jalmezo.chat.module_chat_group.page.entity.GroupVoiceMembersResult;
 import com.jalmezo.commonmodule.custom.model.SendCustomGiftParam;
 import com.jalmezo.commonmodule.db.entity.ChatMsgGiftEntity;
@@ -173,8 +171,8 @@ import com.jalmezo.commonmodule.xdialog.entity.ChatPopupConfig;
 import com.jalmezo.commonmodule.xdialog.entity.LivePartyInfoEntity;
 import com.jalmezo.commonmodule.xdialog.entity.report.ReportMessageEntity;
 import java.util.HashMap;
-import expression.ExpressionClickListener;
-import rxutil.RxLifeUtils;
+import callback.ExpressionClickListener;
+import com.rxjava.rxlife.RxLife;
 import popup.PopupCallback;
 import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
 import com.jalmezo.commonmodule.util.track.ChametTracker;
@@ -184,7 +182,6 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene;
 import com.jalmezo.nim.dispatcher.DispatcherUtils;
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType;
 import im.zego.zegoexpress.constants.ZegoAudioVADType;
-import finishcallback.Action;
 import mic.MicListener;
 import api.GroupApi;
 import android.os.Looper;
@@ -207,7 +204,6 @@ import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import api.GroupRoomApi;
 import focus.FocusChecker;
 import android.os.BaseBundle;
 import android.view.ViewGroup;
@@ -225,7 +221,8 @@ import com.jalmezo.commonmodule.xdialog.entity.MomentResourceEntity;
 import com.jalmezo.commonmodule.xdialog.entity.report.GroupReportEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
-import roommenu.RoomMenuListener;
+import com.jalmezo.commonmodule.game.BlockMeActions;
+import m2.DragClickListener;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupCloseOrOpenVolumeEntity;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupReceiverMotionGraphEntity;
 import com.jalmezo.chat.module_chat_group.http.entity.GroupStartOrEndMicEntity;
@@ -240,7 +237,7 @@ import com.jalmezo.commonmodule.util.ActivityUtilsExt;
 import com.jalmezo.commonmodule.util.RxUtils;
 import com.jalmezo.commonmodule.widget.giftlayout.LuckyWinEntity;
 import com.jalmezo.commonmodule.xdialog.entity.report.MomentReportEntity;
-import call.ChatCallLauncher;
+import launcher.ChatLauncher;
 import android.app.Activity;
 import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.bigwin.BigWinTypeEnum;
@@ -282,6 +279,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public long roomId;
     public int recordSeconds;
     public boolean isOwner;
+    public boolean isCreateGroup;
     public boolean shouldOpenGame;
     public File audioFile;
     public boolean shouldOpenGameFromMessage;
@@ -435,28 +433,20 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
 
             @Override
-            public void onRaceStateChanged(int state, int round, int countDown, String gameNo) {
-                // Only state, ranking and list updates reach the drag container. The info and
+            public void onRaceGameBetting(List<Integer> carIds, int surplusSeconds, String carPicUrls) {
+                // Only the betting and racing phases reach the drag container. The info and
                 // result callbacks just log.
-                ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).gameDragContainer
-                        .updateRaceState(state, round, countDown, gameNo);
+                binding.gameDragContainer.startBetting(carIds, surplusSeconds, carPicUrls);
             }
 
             @Override
-            public void onRaceResult(List list, String first, String second, int status) {
+            public void onRaceResult(int winCarId, int winnerCount, int isReward, String winCarPicUrls) {
                 LogUtils.d("raceGameStatusSwitch");
             }
 
             @Override
-            public void onRaceRanking(List list, int status, String gameNo) {
-                ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).gameDragContainer
-                        .showRaceRanking(list, status, gameNo);
-            }
-
-            @Override
-            public void onRaceList(List list, String gameNo) {
-                ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).gameDragContainer
-                        .showRaceList(list, gameNo);
+            public void onRaceGameRacing(List<Integer> carIds, String carPicUrls) {
+                binding.gameDragContainer.showRacing(carIds, carPicUrls);
             }
         };
         gameOverListener = new ChatUiHelper() {
@@ -464,7 +454,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             public void onGameCompetitionOver(EventGameCompetitionOver event) {
                 // A reward tip appears only while voice is connected and the reward list is
                 // non-empty.
-                if (ChatGroupRoomActivity.isVoiceConnectedOf(ChatGroupRoomActivity.this) && event.getUserRewards() != null
+                if (isUpMic && event.getUserRewards() != null
                         && !event.getUserRewards().isEmpty()) {
                     // Only game types 8, 3, 4 and 5 have a label. Any other type shows nothing.
                     if (event.getGameType() == 8) {
@@ -540,7 +530,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     // Slides the new message tip out to the side (mirrored for RTL) and hides it.
     private void hideNewMsgTip() {
-        int width = newMsgTipLayout.getWidth();
+        int width = giftPanelView.getWidth();
         // The offset is the tip's full width, so it ends completely off screen. For example, a
         // 200px tip moves from 0 to 200, or to -200 when the layout is RTL.
         int offset = LanguageUtil.isRtl() ? -width : width;
@@ -551,9 +541,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 super.onAnimationEnd(animator);
                 // Visibility changes only when the animation ends, so the tip stays drawn while it
                 // slides.
-                ChatGroupRoomActivity.getNewMsgTipLayout(ChatGroupRoomActivity.this).setVisibility(View.GONE);
+                giftPanelView.setVisibility(View.GONE);
             }
-        }).playOn(newMsgTipLayout);
+        }).playOn(giftPanelView);
     }
 
     /**
@@ -589,8 +579,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     if (item.isCustomized()) {
                         item.setCustomGiftExInfoList(CustomGiftExInfoProvider.getExInfoList());
                     }
-                    ((ChatGroupRoomPresenter) ChatGroupRoomActivity.getPresenterForGift(ChatGroupRoomActivity.this))
-                            .sendGift(user, item, count);
+                    ((ChatGroupRoomPresenter) presenter)
+                            .sendGiftMessage(user, item, count);
                 }
             }
 
@@ -615,8 +605,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     user.setName(position.getName());
                     user.setUserPic(position.getUserpic());
                     user.setIsVisitor(position.isVisitor());
-                    ((ChatGroupRoomPresenter) ChatGroupRoomActivity.getPresenterForPackageGift(ChatGroupRoomActivity.this))
-                            .sendPackageGift(user, item, count);
+                    ((ChatGroupRoomPresenter) presenter)
+                            .sendPackageGiftMessage(user, item, count);
                 }
             }
 
@@ -636,7 +626,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     // Navigates to the event's postcard after a one second delay on the main thread.
     public static void navigateLater(EventCenter center) {
-        Flowable.timer(1L, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y(tick -> navigateAfterDelay(center, (Long) tick));
+        Flowable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> navigateWithEvent(center, (Long) tick));
     }
 
     public static void setMicPosition(ChatGroupRoomActivity activity, int position) {
@@ -651,17 +641,17 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         binding.setClick(this);
         binding.llGroupChatBottom.ivMorePic.setOnClickListener(view -> onPanelButtonClick(view));
         backIcon.setOnClickListener(view -> onBackClick(view));
-        toolbarToggleIcon.setOnClickListener(view -> onToolbarToggleClick(view));
-        micToggleIcon.setOnClickListener(view -> onMicToggleClick(view));
-        binding.llGroupChatBottom.btnJoinGroup.setOnClickListener(view -> onRoomActionClick(view));
-        adminIcon.setOnClickListener(view -> openAdministrator(view));
+        expressionIcon.setOnClickListener(view -> onToolbarToggleClick(view));
+        giftIcon.setOnClickListener(view -> onMicToggleClick(view));
+        binding.llGroupChatBottom.btnJoinGroup.setOnClickListener(view -> onRefreshClick(view));
+        fontIcon.setOnClickListener(view -> onManagerClick(view));
         giftControlLayout.setOnCurrentListener(new GiftChannelLayout.OnCurrentListener() {
             @Override
             public void showUserDetail(Gift gift) {
                 UserInfo info = new UserInfo();
                 info.setUserId(gift.getFromUserId());
                 info.setSex(gift.getFromUserSex());
-                ChatGroupRoomActivity.openUserDetail(ChatGroupRoomActivity.this, info);
+                showUserInfo(info);
             }
 
             @Override
@@ -674,11 +664,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         binding.cmTouchMove.setTouchMoveSlideListener(new CMOnTouchMoveListenerImpl() {
             @Override
             public void onVerticalOffset(float offset) {
-                ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).rlMicList.setTranslationY(offset);
+                binding.rlMicList.setTranslationY(offset);
                 // Both values are negative, so the ratio runs from 0 to 1 and the header fades out
                 // as the list rises. For example, an offset of 0 gives alpha 1, -71.5dp gives 0.5
                 // and -143dp gives 0. The divisor must match the -143dp limit set on cmTouchMove.
-                ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).llGroupTitle.headBg
+                binding.llGroupTitle.headBg
                         .setAlpha(1.0F - offset / ScreenUtils.dp2px(Utils.getApp(), -143.0F));
             }
 
@@ -689,11 +679,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 // at least 50dp. A shorter drag lands in the else branch, which restores full
                 // alpha and zero translation so no half-moved state is left behind.
                 if (offset <= ScreenUtils.dp2px(Utils.getApp(), -50.0F)) {
-                    ChatGroupRoomActivity.hideMicList(ChatGroupRoomActivity.this);
+                    hideMicList();
                     ChatGroupRoomActivity.setMicListHidden(ChatGroupRoomActivity.this, true);
                 } else {
-                    ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).llGroupTitle.headBg.setAlpha(1.0F);
-                    ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).rlMicList.setTranslationY(0.0F);
+                    binding.llGroupTitle.headBg.setAlpha(1.0F);
+                    binding.rlMicList.setTranslationY(0.0F);
                 }
             }
         });
@@ -709,15 +699,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // the helper is fully wired before room data can arrive.
         upVoiceViewModel = ViewModelProviders.of(this).get(UpVoiceVM.class);
         chatSender = new VoiceRoomHelper();
-        chatSender.bindViewModel(upVoiceViewModel);
-        chatSender.setCallback(this);
+        chatSender.setViewModel(upVoiceViewModel);
+        chatSender.setUploadListener(this);
         // showGiftBoard does nothing until roomDetail is set, so the room detail request is issued
         // first.
         presenter.loadRoomDetail(roomId);
-        if (isJoin) {
-            presenter.loadJoinedRoomInfo();
+        if (hasJoined) {
+            presenter.loadVisitorInfo();
         } else {
-            presenter.loadGuestRoomInfo();
+            presenter.refreshGroupInfo();
         }
         int count = unreadCount;
         // With more than 50 unread messages, the unread batch is requested with the exact count.
@@ -725,7 +715,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (count > 50) {
             presenter.loadUnreadMessages(true, count);
         } else {
-            presenter.loadHistoryMessages(true);
+            presenter.loadMessages(true);
         }
         // The config value must be a decimal integer string. Integer.parseInt throws
         // NumberFormatException for anything else, including an empty string.
@@ -733,17 +723,17 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // Each of the three entry flags opens the bucket lucky game on its own. When several flags
         // are set, openBucketLuckyGame runs once per set flag.
         if (shouldOpenGame) {
-            openBucketLuckyGame();
+            openLuckyGame();
         }
         if (shouldOpenGameFromPush) {
-            openBucketLuckyGame();
+            openLuckyGame();
         }
         if (shouldOpenGameFromMessage) {
-            openBucketLuckyGame();
+            openLuckyGame();
         }
         observeGiftsStatus();
-        chatGroupViewModel.getDiamondPacketData().observe(this, info -> postDiamondPacketEvent(info));
-        chatGroupViewModel.getErrorData().observe(this, info -> handleError(info));
+        groupViewModel.getSendPacketResult().observe(this, info -> postDiamondPacketEvent(info));
+        groupViewModel.getSendError().observe(this, info -> onRequestError(info));
     }
 
     // Error codes 10105 and 10106 open a dialog on the top activity; other errors are shown directly.
@@ -753,7 +743,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         } else if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
             // Code 10105 maps to dialog type 1 and 10106 maps to type 2. If no live top activity
             // exists, the error is dropped without being shown.
-            CustomDialog.showErrorDialog(ActivityUtils.getTopActivity(), info.getErrorCode() == 10105 ? 1 : 2, 1, 102,
+            CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), info.getErrorCode() == 10105 ? 1 : 2, 1, 102,
                     info.getErrorMsg());
         }
     }
@@ -771,7 +761,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     private void openLuckyGame() {
         if (roomDetail != null && !DoubleClickUtil.isDoubleClick(500L)) {
             hideInputPanel();
-            BaseDataBindingDialog dialog = (BaseDataBindingDialog) AppRouter.getInstance().build("/modulegames/game_bucket_lucky_main")
+            BaseDataBindingDialog dialog = (BaseDataBindingDialog) ARouter.getInstance().build("/modulegames/game_bucket_lucky_main")
                     .navigation();
             if (dialog == null) {
                 return;
@@ -782,15 +772,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             bundle.putInt("from_source", 3);
             dialog.setArguments(bundle);
             ChatGroupRoomActivity activity = this;
-            dialog.setDismissListener(() -> activity.onBucketLuckyDismiss(dialog));
+            dialog.setDismissListener(() -> activity.onSheetDialogDismiss(dialog));
             dialog.show(getSupportFragmentManager());
             bucketLuckyDialog = dialog;
-            setGameEntryVisible(8, Boolean.FALSE);
+            updateGameState(8, Boolean.FALSE);
         }
     }
 
     public static void callRefreshRoomState(ChatGroupRoomActivity activity) {
-        activity.refreshRoomState();
+        activity.refreshRoomInfo();
     }
 
     private void initInputListener() {
@@ -799,10 +789,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-                ChatGroupRoomActivity.getSendButton(ChatGroupRoomActivity.this).setVisibility(sequence.length() > 0 ? 0 : 8);
-                ChatGroupRoomActivity.getVoiceButton(ChatGroupRoomActivity.this).setVisibility(sequence.length() <= 0 ? 0 : 8);
-                if (sequence.length() > 0 && ChatGroupRoomActivity.getRecordView(ChatGroupRoomActivity.this).getVisibility() == 0) {
-                    ChatGroupRoomActivity.this.switchToTextInput();
+                giftIcon.setVisibility(sequence.length() > 0 ? 0 : 8);
+                actionImage.setVisibility(sequence.length() <= 0 ? 0 : 8);
+                if (sequence.length() > 0 && addVoiceText.getVisibility() == 0) {
+                    ChatGroupRoomActivity.this.toggleInputMode();
                 }
             }
 
@@ -817,7 +807,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     private void openLuckyProGame() {
         if (roomDetail != null && !DoubleClickUtil.isDoubleClick(500L)) {
             hideInputPanel();
-            BaseDataBindingDialog dialog = (BaseDataBindingDialog) AppRouter.getInstance()
+            BaseDataBindingDialog dialog = (BaseDataBindingDialog) ARouter.getInstance()
                     .build("/modulegames/game_bucket_lucky_pro_main").navigation();
             if (dialog == null) {
                 return;
@@ -828,21 +818,21 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             bundle.putInt("from_source", 3);
             dialog.setArguments(bundle);
             ChatGroupRoomActivity activity = this;
-            dialog.setDismissListener(() -> activity.onBucketLuckyProDismiss(dialog));
+            dialog.setDismissListener(() -> activity.onPopupDialogDismiss(dialog));
             dialog.show(getSupportFragmentManager());
             bucketLuckyProDialog = dialog;
-            setGameEntryVisible(16, Boolean.FALSE);
+            updateGameState(16, Boolean.FALSE);
         }
     }
 
     public static void callRefreshInputState(ChatGroupRoomActivity activity) {
-        activity.refreshInputState();
+        activity.restorePanel();
     }
 
     private void openAppleMasterGame() {
         if (roomDetail != null && !DoubleClickUtil.isDoubleClick(500L)) {
             hideInputPanel();
-            BaseDataBindingDialog dialog = (BaseDataBindingDialog) AppRouter.getInstance().build("/modulegames/game_apple_master_main")
+            BaseDataBindingDialog dialog = (BaseDataBindingDialog) ARouter.getInstance().build("/modulegames/game_apple_master_main")
                     .navigation();
             if (dialog == null) {
                 return;
@@ -854,22 +844,22 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             bundle.putLong("toUserId", User.get().getUserId());
             dialog.setArguments(bundle);
             ChatGroupRoomActivity activity = this;
-            dialog.setDismissListener(() -> activity.onAppleMasterDismiss(dialog));
+            dialog.setDismissListener(() -> activity.onOptionDialogDismiss(dialog));
             dialog.show(getSupportFragmentManager());
             appleMasterDialog = dialog;
         }
     }
 
     public static void callOnSendText(ChatGroupRoomActivity activity, String text) {
-        activity.onSendText(text);
+        activity.presenter.sendTextMessage(text, "", activity.pendingMessage);
     }
 
     public static void callOnVisitorInfoLoaded(ChatGroupRoomActivity activity, UserInfo info, VisitorInGroupEntity entity) {
-        activity.onVisitorInfoLoaded(info, entity);
+        activity.openUserCard(info, entity);
     }
 
     public static void callHideNewMessageTip(ChatGroupRoomActivity activity) {
-        activity.hideNewMessageTip();
+        activity.hideNewMsgTip();
     }
 
     public static void handleGiftError(ErrorInfo info) {
@@ -882,17 +872,17 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 info.show();
             }
         } else if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
-            CustomDialog.showErrorDialog(ActivityUtils.getTopActivity(), info.getErrorCode() == 10105 ? 1 : 2, 1, 102,
+            CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), info.getErrorCode() == 10105 ? 1 : 2, 1, 102,
                     info.getErrorMsg());
         }
     }
 
     public static void callHandleEventDelayed(EventCenter center, Long value) {
-        handleEventDelayed(center, value);
+        navigateWithEvent(center, value);
     }
 
     public static void callOnGiftSent(ChatGroupRoomActivity activity, GiftListItem item, int count, GiftSendResult result) {
-        activity.onGiftSent(item, count, result);
+        activity.onGiftSendResult(item, count, result);
     }
 
     public static void callShowQuote(ChatGroupRoomActivity activity, ChatMsgEntity entity) {
@@ -919,7 +909,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public static void callSetInputEnabled(ChatGroupRoomActivity activity, boolean enabled) {
-        activity.setInputEnabled(enabled);
+        activity.inputEdit.setEnabled(enabled);
     }
 
     private void showQuote(ChatMsgEntity message) {
@@ -930,7 +920,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         this.quoteMessage = message;
         binding.llQuoteLayout.getRoot().setVisibility(0);
         ChatGroupRoomActivity activity = this;
-        binding.llQuoteLayout.ivCloseQuote.setOnClickListener(new OnMultiClickListener(300L, view -> activity.onCloseQuoteClick(view)));
+        binding.llQuoteLayout.ivCloseQuote.setOnClickListener(new OnMultiClickListener(300L, view -> {
+            activity.clearQuote();
+            return Unit.INSTANCE;
+        }));
         binding.llQuoteLayout.tvQuoteName.setVisibility(message.getMsgMediaType() == 1 ? 8 : 0);
         binding.llQuoteLayout.tvQuoteTextContent.setVisibility(message.getMsgMediaType() == 1 ? 0 : 8);
         binding.llQuoteLayout.ivQuotePic.setVisibility(message.getMsgMediaType() == 1 ? 8 : 0);
@@ -968,17 +961,17 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     private void openRaceGame(int type) {
         if (User.get().getRaceGameType() == 2) {
-            showGameBusyTip(2);
+            showGameDialog(2);
             return;
         }
         if (roomDetail != null && !DoubleClickUtil.isDoubleClick(500L)) {
             hideInputPanel();
-            BaseDataBindingDialog dialog = (BaseDataBindingDialog) AppRouter.getInstance().build("/modulegames/game_bucket_race_main")
+            BaseDataBindingDialog dialog = (BaseDataBindingDialog) ARouter.getInstance().build("/modulegames/game_bucket_race_main")
                     .navigation();
             if (dialog == null) {
                 return;
             }
-            raceGameViewModel.bindDialog((com.ixrirex.racegame.viewmodel.RaceGameListener) dialog);
+            raceGameViewModel.addRaceListener((com.ixrirex.racegame.viewmodel.RaceGameListener) dialog);
             Bundle bundle = new Bundle();
             bundle.putString("key_bizCode", String.valueOf(roomId));
             bundle.putInt("from_source", 3);
@@ -986,33 +979,33 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             bundle.putInt("key_type", type);
             dialog.setArguments(bundle);
             ChatGroupRoomActivity activity = this;
-            dialog.setDismissListener(() -> activity.onRaceGameDismiss(dialog));
-            raceGameViewModel.setListener(raceGameListener);
+            dialog.setDismissListener(() -> activity.onGameDialogDismiss(dialog));
+            raceGameViewModel.addRaceListener(raceGameListener);
             dialog.show(getSupportFragmentManager());
             raceGameDialog = dialog;
             Boolean hidden = Boolean.FALSE;
-            setGameEntryVisible(5, hidden);
-            setGameEntryVisible(2, hidden);
+            updateGameState(5, hidden);
+            updateGameState(2, hidden);
         }
     }
 
     public static void callSendGroupMessage(ChatGroupRoomActivity activity, String content, Long value, int type, int extra) {
-        activity.sendGroupMessage(content, value, type, extra);
+        activity.sendExpression(content, value, type, extra);
     }
 
     public static void callResendMessage(ChatGroupRoomActivity activity, ChatMsgEntity entity) {
-        activity.resendMessage(entity);
+        activity.onUploadSuccess(entity);
     }
 
     private void selectPhoto() {
-        CMPermissionUtils.requestStoragePermission(this, new com.jalmezo.commonmodule.permission.PermissionCallback() {
+        CMPermissionUtils.requestExternalPermissions(this, new com.jalmezo.commonmodule.permission.PermissionCallback() {
             @Override
             public void onGranted() {
                 ActivityOptionsCompat compat = ActivityOptionsCompat.makeCustomAnimation(ChatGroupRoomActivity.this,
                         R.anim.dialog_in_300, 0);
                 Intent intent = new Intent(Utils.getApp(), SelectGroupPhotoDialogActivity.class);
                 intent.putExtra("moment_select_type", 0);
-                intent.putExtra("group_is_in_seat", ChatGroupRoomActivity.isInSeat(ChatGroupRoomActivity.this));
+                intent.putExtra("group_is_in_seat", isUpMic);
                 ChatGroupRoomActivity.this.activityResultLauncher.launch(intent, compat);
             }
         });
@@ -1020,11 +1013,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     public static void callOnMediaDownloaded(ChatGroupRoomActivity activity, ChatMsgMediaEntity.Body body, String path,
             ChatMsgEntity entity, ChatMsgMediaEntity.Body body1, String path1) {
-        activity.onMediaDownloaded(body, path, entity, body1, path1);
+        activity.onAudioDownloaded(body, path, entity, body1, path1);
     }
 
     public static void callSetGameEntryVisible(ChatGroupRoomActivity activity, int entry, Boolean visible) {
-        activity.setGameEntryVisible(entry, visible);
+        activity.updateGameState(entry, visible);
     }
 
     private void showUnreadTip() {
@@ -1042,24 +1035,23 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             ChatGroupRoomActivity activity = ChatGroupRoomActivity.this;
                             // Show the tip only when the new messages don't fit on screen
                             if (visibleRange < activity.newMessageCount - 1) {
-                                ChatGroupRoomActivity.getNewMessageTipView(activity).setVisibility(0);
-                                ChatGroupRoomActivity.getNewMessageTipText(ChatGroupRoomActivity.this)
+                                giftPanelView.setVisibility(0);
+                                countText
                                         .setText(ChatGroupRoomActivity.this.getResources()
                                         .getString(R.string.new_messages,
                                         ChatGroupRoomActivity.this.newMessageCount > 99 ? "99+" : "" + ChatGroupRoomActivity.this.newMessageCount));
                                 ChatGroupRoomActivity activity1 = ChatGroupRoomActivity.this;
-                                ChatGroupRoomActivity.setNewMessagePosition(activity1,
-                                        ChatGroupRoomActivity.getMessageAdapter(activity1).getItemCount()
-                                        - ChatGroupRoomActivity.this.newMessageCount);
-                                if (ChatGroupRoomActivity.getNewMessagePosition(ChatGroupRoomActivity.this) < 0) {
-                                    ChatGroupRoomActivity.setNewMessagePosition(ChatGroupRoomActivity.this, 0);
+                                activity1.selectedPosition = messageAdapter.getItemCount()
+                                        - ChatGroupRoomActivity.this.newMessageCount;
+                                if (selectedPosition < 0) {
+                                    selectedPosition = 0;
                                 }
-                                int position = ChatGroupRoomActivity.getNewMessagePosition(ChatGroupRoomActivity.this);
-                                ChatGroupRoomActivity.getNewMessageTipView(ChatGroupRoomActivity.this)
+                                int position = selectedPosition;
+                                giftPanelView
                                         .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        ChatGroupRoomActivity.getMessageList(ChatGroupRoomActivity.this).scrollToPosition(position);
+                                        messageList2.scrollToPosition(position);
                                         ChatGroupRoomActivity.callHideNewMessageTip(ChatGroupRoomActivity.this);
                                     }
                                 });
@@ -1076,39 +1068,39 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             hideInputPanel();
             if (localGameFragment == null) {
                 LocalResGameFragment fragment = LocalResGameFragment.newInstance(this, "" + roomId, 3, roomDetail.getRole(), 7);
-                fragment.setDismissListener(() -> onLocalGameDismiss(fragment));
-                fragment.setMinimizeListener(new MinimizeListener() {
+                fragment.setDismissListener(() -> closeLocalGame(fragment));
+                fragment.setLoadListener(new LocalResGameCallback() {
                     @Override
-                    public void onMinimize() {
-                        fragment.setMinimized(true);
+                    public void onDismiss() {
+                        fragment.setDismissed(true);
                         ChatGroupRoomActivity.callSetGameEntryVisible(ChatGroupRoomActivity.this, 7, Boolean.TRUE);
-                        ChatGroupRoomActivity.callOnGameMinimized(ChatGroupRoomActivity.this);
+                        startTimeout();
                     }
                 });
                 handler.removeCallbacks(dismissLocalRunnable);
-                fragment.setMinimized(false);
+                fragment.setDismissed(false);
                 fragment.show(getSupportFragmentManager());
                 localGameFragment = fragment;
             } else {
                 handler.removeCallbacks(dismissLocalRunnable);
-                localGameFragment.setMinimized(false);
+                localGameFragment.setDismissed(false);
                 localGameFragment.getDialog().show();
             }
-            setGameEntryVisible(7, Boolean.FALSE);
+            updateGameState(7, Boolean.FALSE);
         }
     }
 
     public static void callHandleTimerEvent(Object event, Long value) {
-        handleTimerEvent(event, value);
+        navigateWithPostcard(event, value);
     }
 
     public static void callOnLimitedGiftSent(ChatGroupRoomActivity activity, List list, SendLimitedGiftParam param, int count,
             GiftSendResult result) {
-        activity.onLimitedGiftSent(list, param, count, result);
+        activity.onLimitedGiftSendResult(list, param, count, result);
     }
 
     public static void callHandlePositionInfo(ChatGroupRoomActivity activity, LiveRoomPositionInfo info) {
-        activity.handlePositionInfo(info);
+        activity.showGiftBoard(info);
     }
 
     public static Unit ignoreResult(String result) {
@@ -1117,12 +1109,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     private void showUserInfo(UserInfo info) {
         if (info.getUserId() > 0L) {
-            if (!roomViewModel.isOwner() && !roomViewModel.isAdmin()) {
+            if (!roomViewModel.isMemberActive() && !roomViewModel.isVisitor()) {
                 UserProfileNavigator.openUserProfile(info.getUserId(), info.getSex());
             } else {
-                ((GroupUserRepository) ServiceProvider.get("chat_group_user_info")).getMemberInfo(roomId, info.getUserId()).subscribeOn(BackgroundScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(member -> callOnGroupMemberLoaded(this, info, (GroupMembersEntity) member));
+                ((GroupUserRepository) ServiceLocator.getService("chat_group_user_info")).getMemberInfo(roomId, info.getUserId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(member -> onMemberInfoLoaded(info, (GroupMembersEntity) member));
             }
         }
     }
@@ -1135,16 +1127,16 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         voiceArcView.setOprCallback(this);
         voiceArcView.setViewCallback(this);
         ChatGroupRoomActivity activity = this;
-        actionImage.setOnClickListener(view -> activity.onActionImageClick(view));
-        addVoiceText.setOnTouchListener((view, event) -> activity.onRecordTouch(view, event));
+        actionImage.setOnClickListener(view -> activity.onMicClick(view));
+        addVoiceText.setOnTouchListener((view, event) -> activity.onTouchRecord(view, event));
     }
 
     public static void callOnCountdownTick(ChatGroupRoomActivity activity, Long second) {
-        activity.onCountdownTick(second);
+        activity.onIntervalTick(second);
     }
 
     public static Unit callHandleItemAction(ChatGroupRoomActivity activity, View view, Integer position, Boolean checked) {
-        return activity.handleItemAction(view, position, checked);
+        return activity.onShareItemVisibilityChanged(view, position, checked);
     }
 
     public static void callOpenLuckyProGame(ChatGroupRoomActivity activity) {
@@ -1185,12 +1177,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public boolean inRoom = false;
 
     /** 报告消息相关 */
-    public ArrayList<ReportMessageEntity> reportMessages;
+    public ArrayList<ReportMessageEntity> reportMessages = new ArrayList<>();
     public Runnable pendingRunnable;
     public int currentMemberIndex;
     public boolean isActive;
     public int selectedPosition;
-    public final k2.a_2 viewHelper;
 
     /**
      * Kotlin callbacks expect a Unit return, so this does nothing and returns Unit.INSTANCE.
@@ -1231,7 +1222,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public static void closeH5Game(GameH5MainFragment fragment) {
-        fragment.setClosing(true);
+        fragment.setClosed(true);
     }
 
     // Forwards the touch to the arc view with its Y made relative to the view's position on screen.
@@ -1242,11 +1233,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // arc view whose top is at 600 on screen reaches the arc view as 300.
         MotionEvent arcEvent = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(),
                 event.getX(), event.getRawY() - location[1], event.getMetaState());
-        voiceArcView.dispatchArcTouch(arcEvent);
+        voiceArcView.dispatchTouch(arcEvent);
     }
 
     public static void closeLocalGame(LocalResGameFragment fragment) {
-        fragment.setClosing(true);
+        fragment.setDismissed(true);
     }
 
     private void initView() {
@@ -1269,8 +1260,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         onlineText = findViewById(R.id.tv_records_audio_time_hint);
         bottomLayout = findViewById(R.id.rl_record_audio_cancel);
         giftPanelView = findViewById(R.id.includeNewMsgTipTopLayout);
-        countText = findViewById(R.id.tvNewMessageTop);
-        newMsgTipBg = findViewById(R.id.ivNewMsgTipBg);
+        countText = findViewById(R.id.tv_first_unread);
+        newMsgTipBg = findViewById(R.id.iv_new_arrow_start);
         bottomIcon = findViewById(R.id.ivBottomNewMsgTipBg);
         micListView = findViewById(R.id.recycler_group_video);
         audioLayout = findViewById(R.id.layout_group_audio);
@@ -1282,11 +1273,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
         initMessageList();
         setupInsets();
-        bindClickListeners();
+        initListeners();
         initSpecialGiftView();
-        initInputListeners();
+        initVoiceListener();
         initVoiceMembers();
-        initViewListeners();
+        initInputListener();
         initExpressionPanel();
         initRecentExpressions();
 
@@ -1314,7 +1305,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         try {
             // Stop the message that is still playing before switching
             if (audioMessage != null && mediaPlayer.isPlaying()) {
-                playAudioMessage(audioMessage);
+                stopAudio(audioMessage);
             }
             // A reused MediaPlayer must be reset before setDataSource, or it throws
             // IllegalStateException.
@@ -1354,11 +1345,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // passed as-is on each tick.
         String recordLimit = ConfigManager.getInstance().getConfig("m2161", "60");
         // Stored as the record timer so stopRecording can dispose it.
-        countdownSubscription2 = ((com.rxjava.rxlife.b_2) Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-                .C(Schedulers.io())
-                .p(AndroidSchedulers.mainThread())
-                .a(c8.e.i(this, Lifecycle.Event.ON_PAUSE)))
-                .b(tick -> updateRecordTime(recordLimit, (Long) tick));
+        countdownSubscription2 = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
+                .subscribe(tick -> updateRecordTime(recordLimit, (Long) tick));
     }
 
     private void registerItemVisibilityListener() {
@@ -1366,7 +1357,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 messageList2,
                 1.0f,
                 false,
-                (view, position, visible) -> onMessageItemVisibilityChanged(view, position, visible)
+                (view, position, visible) -> onShareItemVisibilityChanged(view, position, visible)
         );
     }
 
@@ -1425,7 +1416,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             .toDownloadObservable(downloadPath)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(result -> onAudioDownloaded(this, audioBody, downloadPath, message,
+                            .subscribe(result -> onAudioDownloaded(audioBody, downloadPath, message,
                                     previousBody, (String) result));
         } else {
             playAudioMessage2(message);
@@ -1437,17 +1428,17 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     private void observeGiftsStatus() {
-        NewGiftsStatusRepo.getInstance().observe(4, this, selected -> setGiftTipSelected((Boolean) selected));
+        NewGiftsStatusRepo.getInstance().fetchSceneNewGifts(4, this, selected -> onGiftTipChanged(selected));
     }
 
     @Override
-    public void refreshVoiceMembers() {
+    public void onCancelTip() {
         mainLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.VISIBLE);
     }
 
     public final void disableVoiceChat() {
-        ((ChatGroupRoomPresenter) presenter).setVoiceChatEnabled(false);
+        ((ChatGroupRoomPresenter) presenter).loadMessages(true);
     }
 
     public void showGameContent() {
@@ -1527,16 +1518,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public int currentGameType;
     public Runnable hideTask;
     public long audioDuration;
-    public final ChatUiHelper chatUiHelper;
     public boolean forceFinish;
 
     public final void updateGameState(int gameType, Boolean show) {
         if (show) {
             // The race game view is turned on only for types 2 and 5, and only when showing.
             // Hiding never changes it here.
-            raceGameViewModel.setRaceGameShow(gameType == 2 || gameType == 5);
+            raceGameViewModel.setListening(gameType == 2 || gameType == 5);
         }
-        binding.gameDragContainer.updateGame(gameType, show);
+        binding.gameDragContainer.switchDragView(gameType, show);
     }
 
     @Override
@@ -1569,23 +1559,23 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                ChatGroupRoomActivity.setMicListShown(ChatGroupRoomActivity.this, false);
+                isAnimating = false;
                 // The touch area is removed only after the header fade ends, so it stays in place
                 // during the animation.
-                ChatGroupRoomActivity.getBinding(ChatGroupRoomActivity.this).cmTouchMove.setVisibility(View.GONE);
+                binding.cmTouchMove.setVisibility(View.GONE);
             }
         });
         AnimatorUtil.INSTANCE.groupMicAnimator(this.binding.rlMicList, -ScreenUtils.dp2px(this, 143.0f));
     }
 
     public final void onHideMicClick(View view) {
-        setReportBottomVisible(false);
+        reportBottomVisible(false);
     }
 
     public final void showGameDialog(int gameType) {
         // Ignored when room details are not loaded yet or on a second tap within 500 ms.
         if (roomDetail != null && !DoubleClickUtil.isDoubleClick(500L)) {
-            closePanels();
+            hideInputPanel();
             DialogFragment fragment = gameH5Fragment;
             // A different game replaces the one that is open
             if (fragment == null || currentGameType != gameType) {
@@ -1598,34 +1588,33 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
             if (gameH5Fragment == null) {
                 GameH5MainFragment gameFragment = GameH5MainFragment.newInstance(this, "" + roomId, 3, roomDetail.getRole(), gameType);
-                gameFragment.setDismissListener(() -> onGameDismiss(gameFragment));
-                gameFragment.setGameStateListener(new GameStateListener() {
+                gameFragment.setDismissListener(() -> closeH5Game(gameFragment));
+                gameFragment.setOnCloseListener(new OnCloseListener() {
                     @Override
-                    public void onGameReady(int readyGameType) {
-                        gameFragment.setLoaded(true);
+                    public void onClose(int readyGameType) {
+                        gameFragment.setClosed(true);
                         // Game type 2 also needs the race listener attached and its game info
                         // requested once ready.
                         if (readyGameType == 2) {
-                            ChatGroupRoomActivity.getRaceGameViewModel(ChatGroupRoomActivity.this)
-                                    .setGameListener(ChatGroupRoomActivity.this.raceGameListener);
-                            ChatGroupRoomActivity.getRaceGameViewModel(ChatGroupRoomActivity.this).requestGameInfo();
+                            raceGameViewModel.addRaceListener(ChatGroupRoomActivity.this.raceGameListener);
+                            raceGameViewModel.refreshRaceGameInfo();
                         }
-                        ChatGroupRoomActivity.callUpdateGameState(ChatGroupRoomActivity.this, readyGameType, Boolean.TRUE);
-                        ChatGroupRoomActivity.getHandler(ChatGroupRoomActivity.this)
-                                .postDelayed(ChatGroupRoomActivity.getHideTask(ChatGroupRoomActivity.this), 75000L);
+                        updateGameState(readyGameType, Boolean.TRUE);
+                        handler
+                                .postDelayed(dismissH5Runnable, 75000L);
                     }
                 });
                 // The pending hide task is cancelled on every open. It is posted again, 75 s after
                 // the game reports ready.
-                handler.removeCallbacks(hideTask);
+                handler.removeCallbacks(dismissH5Runnable);
                 // The fragment counts as not loaded until onGameReady sets it back to true.
-                gameFragment.setLoaded(false);
+                gameFragment.setClosed(false);
                 gameFragment.show(getSupportFragmentManager());
                 gameH5Fragment = gameFragment;
             } else {
-                handler.removeCallbacks(hideTask);
-                gameH5Fragment.setLoaded(false);
-                gameH5Fragment.showAgain();
+                handler.removeCallbacks(dismissH5Runnable);
+                gameH5Fragment.setClosed(false);
+                gameH5Fragment.showDialog();
             }
             // Passing FALSE leaves the race view model untouched and only updates the drag
             // container. The race game is shown later from onGameReady.
@@ -1634,7 +1623,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onMsgSent(ChatMsgEntity chatMsgEntity) {
+    public void onUploadFail(ChatMsgEntity chatMsgEntity) {
         // Status 3 is set before the hand-off to the presenter. With no presenter the message
         // keeps that status and is not sent.
         chatMsgEntity.setMsgSendStatus(3);
@@ -1644,20 +1633,25 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             clearQuote();
         }
         if (this.presenter != null) {
-            ((ChatGroupRoomPresenter) this.presenter).sendMessage(chatMsgEntity);
+            ((ChatGroupRoomPresenter) this.presenter).updateMessage(chatMsgEntity);
         }
+    }
+
+    @Override
+    public void onVideoRendered() {
+        hideConnecting();
     }
 
     @Override
     public void hideConnecting() {
         connectingView.setVisibility(View.GONE);
-        connectingView.stopAnimation();
+        connectingView.fadeOut();
     }
 
     public final void hideInputPanel() {
-        InputMethodUtil.INSTANCE.hideKeyboard(mInputEd);
+        InputMethodUtil.INSTANCE.hideKeyboard(inputEdit);
         hideRecentExpressions();
-        ChatPopupHelper.hide();
+        ChatPopupHelper.dismiss();
     }
 
     // Opens the game that belongs to the given game type
@@ -1666,7 +1660,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // other type does nothing.
         if (gameType != 2) {
             if (gameType == 16) {
-                openBucketLuckyProGame();
+                openLuckyProGame();
                 return;
             }
             if (gameType != 5) {
@@ -1675,11 +1669,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     return;
                 }
                 if (gameType == 7) {
-                    openLocalResGame();
+                    openLocalGame();
                     return;
                 }
                 if (gameType == 8) {
-                    openBucketLuckyGame();
+                    openLuckyGame();
                 }
                 return;
             }
@@ -1721,7 +1715,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             giftListItem.setStreamerTime(body.getStreamerTime());
             giftListItem.setIsCollectiveGift(body.getIsCollectiveGift());
             giftListItem.setCurrentLevel(body.getCurrentLevel());
-            giftListItem.setEnergy_consume(body.getEnergy_consume());
+            giftListItem.setEnergy_consume((int) body.getEnergy_consume());
             Gift gift = new Gift(userInfo, userInfo2, giftListItem, body.getGiftCount());
             giftControlLayout.addGift(gift);
 
@@ -1768,14 +1762,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // Ticks are numbered from 1, the first fires at once and the rest follow every
                     // 150 ms. For example, 12 gifts with a cap of 5 give five seat animations over
                     // 600 ms.
-                    disposables.a(Observable.intervalRange(1L, count, 0L, 150L, TimeUnit.MILLISECONDS)
+                    disposables.add(Observable.intervalRange(1L, count, 0L, 150L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnNext(aLong -> playBatchGiftAnim(this, view2, view3, body, (Long) aLong)).subscribe());
+                            .doOnNext(aLong -> playSeatGiftAnimation(view2, view3, body, (Long) aLong)).subscribe());
                 } else {
                     // The gift image is requested fitted into 300 by 300 at quality 100 for the
                     // seat animation.
-                    binding.seatAnimMaskLayout.playAnimation(relativeLayout, toView,
+                    binding.seatAnimMaskLayout.showGiftAnimation(relativeLayout, toView,
                             StringUtils.getScaleImageUrl(body.giftUrl,
                             "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), body.giftSvg);
                 }
@@ -1784,7 +1778,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onVoiceMembersResult(GroupVoiceMembersResult result) {
+    public void onVoiceMembersLoaded(GroupVoiceMembersResult result) {
         // Results that arrive within 500 ms of the previous one are dropped entirely, and the seat
         // list keeps its old contents.
         if (DoubleClickUtil.isDoubleClick(this, 500L)) {
@@ -1817,7 +1811,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             // Audio is pulled from the room stream only for a listener, not while this user is on
             // the mic or while inRoom is set.
             if (!isUpMic && !inRoom && result.getVoiceMembersDetails().size() > 0) {
-                audioLayout.startPlay(result.getVoicePullUrl(), 4097L, false, true);
+                audioLayout.startPlayer(result.getVoicePullUrl(), 4097L, false, true);
             }
             // The list reopens automatically only if the user did not hide it.
             if (binding.rlMicList.getAlpha() == 0.0F && !micListHiddenByUser) {
@@ -1849,7 +1843,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final Unit onShowGiftBoard(Integer integer) {
-        showGiftBoardDialog(null);
+        showGiftBoard(null);
         return null;
     }
 
@@ -1864,21 +1858,21 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                ChatGroupRoomActivity.setMicListShown(ChatGroupRoomActivity.this, false);
+                isAnimating = false;
             }
         });
         AnimatorUtil.INSTANCE.groupMicAnimator(binding.rlMicList, 0.0F);
     }
 
     @Override
-    public void disableJoinGroup() {
+    public void disableJoinButton() {
         binding.llGroupChatBottom.btnJoinGroup.setEnabled(false);
         binding.llGroupChatBottom.btnJoinGroup.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.bg_group_apply_unenable));
     }
 
     @Override
-    public void onAudioRecordFinished() {
+    public void onRecordFinish() {
         // Recordings shorter than 1 are rejected with a toast and no message is built.
         if (audioDuration < 1L) {
             ToastUtils.showShort(getResources().getString(R.string.chat_group_voice_audio_time_short));
@@ -1886,8 +1880,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }
         ChatMsgEntity chatMsgEntity = ChatMsgBuilder.buildAudioMessage(roomId, audioFile.getPath(), audioDuration, pendingMessage);
         audioDuration = 0L;
-        ((ChatGroupRoomPresenter) this.presenter).insertMessage(chatMsgEntity);
-        chatSender.sendMessage(chatMsgEntity, true);
+        ((ChatGroupRoomPresenter) this.presenter).sendVoiceMessage(chatMsgEntity);
+        chatSender.upload(chatMsgEntity, true);
     }
 
     public final void onCustomGiftSendResult(final List<LiveRoomPositionInfo> selectedPositions, final SendCustomGiftParam sendCustomGiftParam, final int i, GiftSendResult giftSendResult) {
@@ -1903,8 +1897,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
         }
         // The server message is shown whether or not any gift went through.
-        if (CMVerifyUtils.isNotBlank(giftSendResult.msg)) {
-            ToastUtils.showCenterTost(giftSendResult.msg);
+        if (CMVerifyUtils.isNotBlank(giftSendResult.getMsg())) {
+            ToastUtils.showCenterTost(giftSendResult.getMsg());
         }
         for (LiveRoomPositionInfo sendSuccessPosition : sendSuccessPositions) {
             UserInfo userInfo = new UserInfo();
@@ -1914,7 +1908,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             userInfo.setIsVisitor(sendSuccessPosition.isVisitor());
             userInfo.setDynamicResource(sendSuccessPosition.getDynamicResource());
             GiftListItem convert = CustomGiftExInfoProvider.toGiftListItem(sendCustomGiftParam);
-            presenter.sendGift(userInfo, convert, i);
+            presenter.sendGiftMessage(userInfo, convert, i);
         }
     }
 
@@ -1923,9 +1917,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (isInMicGame) {
             return;
         }
-        InputMethodUtil.INSTANCE.showKeyboard(this.mInputEd);
+        InputMethodUtil.INSTANCE.showKeyboard(this.inputEdit);
         showRecentExpressions();
-        ChatPopupHelper.hide();
+        ChatPopupHelper.dismiss();
     }
 
     @Override
@@ -1939,11 +1933,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // status is not 2. Every other case shows the details.
         if (info.isReceived() == 0 && info.isNoneLeft() == 0 && info.getStatus() != 2) {
             hideConnecting();
-            ChatGroupDialog.INSTANCE.showOpenDiamondPacket(this, this, info.getRoomId(), info.getPacketId(), chatMsgEntity,
-                    roomViewModel.getRoomInfo());
+            ChatGroupDialog.INSTANCE.showOpenDiamondPacket(this, this, info.getRoomId(), info.getPacketId(), chatMsgEntity, roomViewModel.isVisitor());
         } else {
             hideConnecting();
-            ChatGroupDialog.INSTANCE.showDiamondPacketResult(this, this, false, info, chatMsgEntity, roomViewModel.getRoomInfo());
+            ChatGroupDialog.INSTANCE.showDiamondPacketResult(this, this, false, info, chatMsgEntity, roomViewModel.isVisitor());
         }
     }
 
@@ -1965,20 +1958,20 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                         userInfo.setIsVisitor(0);
                         userInfo.setDynamicResource(positionInfo.getDynamicResource());
 
-                        presenter.sendGift(userInfo, giftListItem, i);
+                        presenter.sendGiftMessage(userInfo, giftListItem, i);
                     }
                 }
             }
 
-            if (CMVerifyUtils.isNotBlank(giftSendResult.msg)) {
-                ToastUtils.showCenterTost(giftSendResult.msg);
+            if (CMVerifyUtils.isNotBlank(giftSendResult.getMsg())) {
+                ToastUtils.showCenterTost(giftSendResult.getMsg());
             }
         }
     }
 
     public final void registerGameSubjects() {
-        race3DSubject.addGameOverObserver(chatUiHelper);
-        bucketGameSubject.addOverObserver(chatUiHelper);
+        race3DSubject.addGameOverObserver(gameOverListener);
+        bucketGameSubject.addOverObserver(gameOverListener);
     }
 
     public final void onLimitedGiftSendResult(final List<LiveRoomPositionInfo> selectedPositions, final SendLimitedGiftParam sendLimitedGiftParam, final int i, GiftSendResult giftSendResult) {
@@ -1992,8 +1985,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     }
                 }
             }
-            if (CMVerifyUtils.isNotBlank(giftSendResult.msg)) {
-                ToastUtils.showCenterTost(giftSendResult.msg);
+            if (CMVerifyUtils.isNotBlank(giftSendResult.getMsg())) {
+                ToastUtils.showCenterTost(giftSendResult.getMsg());
             }
             for (LiveRoomPositionInfo sendSuccessPosition : sendSuccessPositions) {
                 UserInfo userInfo = new UserInfo();
@@ -2003,7 +1996,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 userInfo.setIsVisitor(sendSuccessPosition.isVisitor());
                 userInfo.setDynamicResource(sendSuccessPosition.getDynamicResource());
                 GiftListItem convert = LimitedGiftConverter.convert(sendLimitedGiftParam);
-                presenter.sendGift(userInfo, convert, i);
+                presenter.sendGiftMessage(userInfo, convert, i);
             }
             // The event with code 2402 and the gift id is raised once per result, even when no
             // user succeeded.
@@ -2017,7 +2010,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public GroupLiveRoom groupVoiceStreamer;
 
     /** 麦位适配器 */
-    public GroupVoiceItemAdapter voiceMicAdapter;
+    public GroupVoiceItemAdapter voiceItemAdapter;
 
     /** 订阅集合 */
     public CompositeDisposable disposable = new CompositeDisposable();
@@ -2080,7 +2073,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }
 
         binding.llBottomContent.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-            onLayoutLoadMore(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+            onMessageListLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
         });
 
         messageList2.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -2091,7 +2084,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 // scroll callback while the top is reached, not just once.
                 if (!recyclerView.canScrollVertically(-1)) {
                     LogUtils.d(" loadMore start");
-                    ((ChatGroupRoomPresenter) getLoadMorePresenter(ChatGroupRoomActivity.this)).loadMore();
+                    ((ChatGroupRoomPresenter) presenter).loadMoreMessages();
                 }
 
                 LogUtils.d("LastVisibleItemPo = " + layoutManager.findLastVisibleItemPosition()
@@ -2102,11 +2095,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 if (layoutManager.findLastVisibleItemPosition() == newFirstMessagePosition) {
                     newMessageCount = 0;
                     newFirstMessagePosition = 0;
-                    updateNewMessageTip(ChatGroupRoomActivity.this);
+                    updateNewMessageTip();
                 }
 
-                if (layoutManager.findFirstVisibleItemPosition() == getSelectedPosition(ChatGroupRoomActivity.this)) {
-                    onFirstVisibleReached(ChatGroupRoomActivity.this);
+                if (layoutManager.findFirstVisibleItemPosition() == selectedPosition) {
+                    hideNewMsgTip();
                 }
             }
         });
@@ -2156,7 +2149,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 }
 
                 if (contentView != null) {
-                    ChatPopupHelper.show(getContext2(ChatGroupRoomActivity.this), contentView, popupConfig, new PopupCallback() {
+                    ChatPopupHelper.show(ChatGroupRoomActivity.this, contentView, popupConfig, new PopupCallback() {
                         @Override
                         public void onReport() {
                             ChatGroupRoomActivity.this.reportMessage(messageItem);
@@ -2164,12 +2157,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
                         @Override
                         public void onTranslate() {
-                            translateMessage(ChatGroupRoomActivity.this, messageItem);
+                            forwardMediaEntity(messageItem);
                         }
 
                         @Override
                         public void onQuote() {
-                            quoteMessage(ChatGroupRoomActivity.this, messageItem);
+                            showQuote(messageItem);
                         }
                     });
                 }
@@ -2193,7 +2186,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
                 // The report button is dimmed to 0.3 alpha while no message is checked, and is
                 // fully opaque otherwise.
-                getBindingOf(ChatGroupRoomActivity.this).clReportChatBottomLayout.tvReport
+                binding.clReportChatBottomLayout.tvReport
                         .setAlpha(reportMessages.size() == 0 ? 0.3f : 1.0f);
             }
 
@@ -2222,11 +2215,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             || TextUtils.isEmpty(body.getAlbumInfo().getAlbumId())) {
                         return;
                     }
-                    ((ChatGroupRoomPresenter) getAlbumPresenter(ChatGroupRoomActivity.this))
+                    ((ChatGroupRoomPresenter) presenter)
                             .openAlbum(messageItem, body.getAlbumInfo().getAlbumId());
                 } else if (messageItem.getMsgMediaType() == 510) {
                     // A shared live-room link does nothing while the voice connection is active.
-                    if (isVoiceConnectedOf(ChatGroupRoomActivity.this)) {
+                    if (isUpMic) {
                         return;
                     }
 
@@ -2244,7 +2237,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // first.
                     EventBus.getDefault().post(new EventCenter(2170, entity));
 
-                    joinSharedLiveRoom(ChatGroupRoomActivity.this, shareBody);
+                    trackShareClick(shareBody);
+                    finish();
                 }
             }
         });
@@ -2278,9 +2272,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // Only the first call starts a countdown. While countdownDisposable is non-null, later
         // calls start nothing, even with a different publishUrl, streamId or voiceType.
         if (countdownDisposable == null) {
-            countdownDisposable = ((com.rxjava.rxlife.b_2) Flowable.timer(5L, TimeUnit.SECONDS)
-                    .a(RxLifeUtils.bind(this)))
-                    .b(new Consumer() {
+            countdownDisposable = Flowable.interval(1L, TimeUnit.SECONDS)
+                    .as(RxLife.<Long>as(this))
+                    .subscribe(new Consumer<Long>() {
                         public void onTick(Long tick) {
                             // tick counts up from 0, so countdown runs 5, 4, 3, 2, 1. The action
                             // below fires on the tick where 5 - 4 = 1, not when the count reaches
@@ -2289,16 +2283,16 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             if (countdown == 1) {
                                 // If the room is already closed, the mic status is not changed and
                                 // nothing is disposed here.
-                                if (!isRoomClosedOf(ChatGroupRoomActivity.this)) {
-                                    ((ChatGroupRoomPresenter) getMicPresenter(ChatGroupRoomActivity.this)).changeMicStatus(8, 0L);
-                                    getSecondarySubscription(ChatGroupRoomActivity.this).dispose();
+                                if (!roomViewModel.isUnavailable()) {
+                                    ((ChatGroupRoomPresenter) presenter).changeMicStatus(8, 0L);
+                                    countdownDisposable.dispose();
                                 }
                             }
                         }
 
                         @Override
-                        public void accept(Object o) {
-                            onTick((Long) o);
+                        public void accept(Long tick) {
+                            onTick(tick);
                         }
                     });
         }
@@ -2310,7 +2304,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final void initExpressionPanel() {
         binding.expressionContainer.setCustomExpressionListener(this::handleExpression);
         // 自定义表情
-        presenter.loadCustomExpressions("3");
+        presenter.loadExpressions("3");
     }
 
     /**
@@ -2336,12 +2330,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             ((ChatMsgMediaEntity.Body) messageItem.getMsgBody()).setIsPlayAudio(0L);
 
             if (presenter != null) {
-                presenter.saveMessage(messageItem);
+                presenter.updateMessage(messageItem);
             }
 
             // The next voice message plays automatically only while audioCountdown is 0.
             if (audioCountdown == 0) {
-                playNextVoiceMessage(((ChatMsgMediaEntity.Body) messageItem.getMsgBody()).getCurrentPosition());
+                playNextUnreadVoice(((ChatMsgMediaEntity.Body) messageItem.getMsgBody()).getCurrentPosition());
             }
         }
     }
@@ -2352,7 +2346,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      * @param list 用户电平列表。
      */
     @Override
-    public void onSoundLevels(HashMap list) {
+    public void onSoundLevelUpdate(HashMap list) {
         callbackCount++;
 
         if (callbackCount < 30) {
@@ -2383,7 +2377,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         binding.recentExpressionRv.setCustomExpressionListener(new ExpressionClickListener() {
             @Override
             public void onItemClick(ExpressionEntity item) {
-                sendExpression(ChatGroupRoomActivity.this, item.getExpressionPicUrl(), item.expressionId, 0, 0);
+                sendExpression(item.getExpressionPicUrl(), item.expressionId, 0, 0);
             }
         });
     }
@@ -2411,7 +2405,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      * 显示布局并申请权限，授权后继续处理。
      */
     @Override
-    public void startRecording() {
+    public void onStartRecord() {
         // The layout is shown and the animation started before permission is asked. The recording
         // step itself runs only in onGranted.
         isChatEnabled = true;
@@ -2420,9 +2414,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         pagImageView.startAnimation();
         CMPermissionUtils.requestAudioPermissions(this, new PermissionCallback() {
             @Override
-            public boolean shouldHandleDenied(List deniedPermissions) {
-                // Returning false leaves a denial to the default handling.
-                return false;
+            public void onDenied(List<String> deniedPermissions) {
+                // A denial is left to the default handling.
+                PermissionCallback.super.onDenied(deniedPermissions);
             }
 
             @Override
@@ -2475,9 +2469,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
 
             newMessageCount++;
-            showNewMessageTip();
+            updateNewMessageTip();
         } else {
-            resetAndRefresh();
+            resetNewMessageTip();
         }
 
         // Gift handling runs for every added message, after the list and unread tip are updated.
@@ -2517,22 +2511,22 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      * 初始化语音成员列表。
      */
     public final void initVoiceMembers() {
-        iconEmoji.setOnClickListener(view -> {
+        emojiIcon.setOnClickListener(view -> {
             onBackClick(view);
         });
 
         // 用户列表数据
         GridLayoutManager layoutManager = new GridLayoutManager(currentActivity, 5);
-        recyClerView.setLayoutManager(layoutManager);
+        micListView.setLayoutManager(layoutManager);
         // The grid size does not change with adapter content, so item updates do not trigger a
         // relayout of the whole list.
-        recyClerView.setHasFixedSize(true);
-        AnimatorUtil.INSTANCE.closeRecycleDefaultAnimator(recyClerView);
-        voiceMicAdapter = new GroupVoiceItemAdapter(voiceMembers);
-        recyClerView.setAdapter(voiceMicAdapter);
+        micListView.setHasFixedSize(true);
+        AnimatorUtil.INSTANCE.closeRecycleDefaultAnimator(micListView);
+        voiceItemAdapter = new GroupVoiceItemAdapter(voiceMembers);
+        micListView.setAdapter(voiceItemAdapter);
 
-        voiceMicAdapter.setOnItemClickListener((parent, view, item, position) -> onVoiceItemClick(this, parent, view, (GroupGetVoiceMemberEntity) item, position));
-        recyClerView.setOnTouchListener((v, event) -> onVoiceListTouch(v, event));
+        voiceItemAdapter.setOnItemClickListener((parent, view, item, position) -> onVoiceMemberClick(parent, view, (GroupGetVoiceMemberEntity) item, position));
+        micListView.setOnTouchListener((v, event) -> alwaysConsumeTouch(v, event));
         audioLayout.setGroupPlayerCallBack(this);
     }
 
@@ -2616,8 +2610,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         LogUtils.d("音频优化2 setMuteTimeOutPublish stopStreamRtc Key= " + lastClickTime);
         // Stopping, recording the time and reporting happen only when a streamer exists. Otherwise
         // the timeout does nothing.
-        if (null != groupVoiceStreamer) {
-            groupVoiceStreamer.stopStream();
+        if (null != groupStreamer) {
+            groupStreamer.stopStream();
             isRtcAttached = true;
             // Wall-clock time in milliseconds at which the stream was stopped.
             stopStreamTime = System.currentTimeMillis();
@@ -2678,10 +2672,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // One-shot 600 ms timer on the io scheduler, after which onConnectTimer runs with the
         // given value. It is bound to ON_PAUSE, so it is dropped if the page pauses first. It is
         // also kept in disposables.
-        Disposable audioDis = ((com.rxjava.rxlife.b_2) Flowable.timer(600L, TimeUnit.MILLISECONDS).C(Schedulers.io())
-                .a(c8.e.i(this, Lifecycle.Event.ON_PAUSE)))
-                .b(response -> onConnectTimer(this, given, (Long) response));
-        disposables.a(audioDis);
+        Disposable audioDis = Flowable.timer(600L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<Long>as(this, Lifecycle.Event.ON_PAUSE))
+                .subscribe(response -> presenter.joinVoice(given == null ? -1 : given));
+        disposables.add(audioDis);
     }
 
     /**
@@ -2705,16 +2700,16 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // close. onGameStopped also stops the recorder. The countdown subscription must already be
         // set, since it is disposed here.
         if (audioDuration >= maxSeconds) {
-            voiceArcView.stopWave();
+            voiceArcView.finishRecord();
             voiceArcView.setVisibility(View.GONE);
-            onGameStopped();
-            onRoomClosed();
+            onStopRecord();
+            onRecordFinish();
             countdownSubscription2.dispose();
         }
     }
 
     @Override
-    public void onNewMessage(ChatMsgEntity chatMsgEntity) {
+    public void refreshMessage(ChatMsgEntity chatMsgEntity) {
         runOnUiThread(() -> {
             updateMessage(chatMsgEntity);
         });
@@ -2724,7 +2719,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                                             ChatMsgGiftEntity.Body gift, Long count) {
         // The OSS process string asks for an image scaled to fit within 300 by 300 px, keeping its
         // aspect ratio, at quality 100.
-        binding.seatAnimMaskLayout.playGiftAnimation(senderView, receiverView,
+        binding.seatAnimMaskLayout.showGiftAnimation(senderView, receiverView,
                 StringUtils.getScaleImageUrl(gift.giftUrl,
                         "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"), gift.giftSvg);
     }
@@ -2819,30 +2814,30 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }
         if (isUpMic) {
             if (forceFinish) {
-                hideMicPanel();
+                hideMicList();
                 updateBottomMicView(false);
             } else {
                 // A new dialog is built on each click so it opens with the current audioOn state.
                 mGroupUpMicDialog = null;
-                mGroupUpMicDialog = GroupUpMicDialog.Companion.newInstance(audioOn).withListener(new MicListener() {
+                mGroupUpMicDialog = GroupUpMicDialog.Factory.newInstance(audioOn).withListener(new MicListener() {
                     @Override
                     public void onLeaveZone() {
                         //点击下麦
                         ChatGroupRoomActivity.this.mGroupUpMicDialog.dismiss();
-                        ChatGroupRoomActivity.getConnectingView(ChatGroupRoomActivity.this)
+                        connectingView
                                 .setTextView(ChatGroupRoomActivity.this.getResources()
                                         .getString(R.string.group_down_mic_hint));
-                        ChatGroupRoomActivity.getConnectingView(ChatGroupRoomActivity.this).setVisibility(View.VISIBLE);
-                        ChatGroupRoomActivity.getConnectingView(ChatGroupRoomActivity.this).fadeIn();
-                        ((ChatGroupRoomPresenter) ChatGroupRoomActivity.getPresenter(ChatGroupRoomActivity.this))
-                                .updateMicStatus(1, 0L);
+                        connectingView.setVisibility(View.VISIBLE);
+                        connectingView.fadeIn();
+                        ((ChatGroupRoomPresenter) presenter)
+                                .changeMicStatus(1, 0L);
                         LiveConfig.getInstance().setGrouping(false);
                     }
 
                     @Override
                     public void onMicStateChanged(boolean toggleAudio) {
                         ChatGroupRoomActivity.this.mGroupUpMicDialog.dismiss();
-                        ChatGroupRoomActivity.onMicModeSelected(ChatGroupRoomActivity.this, toggleAudio);
+                        ChatGroupRoomActivity.this.toggleAudio(toggleAudio);
                     }
                 });
                 mGroupUpMicDialog.show(getSupportFragmentManager());
@@ -2873,25 +2868,25 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (DoubleClickUtil.isDoubleClick(300L)) {
             return;
         }
-        presenter.reload();
+        presenter.applyJoinGroup();
     }
 
     public final void onPanelButtonClick(View view) {
-        openSelectGroupPhoto();
+        selectPhoto();
     }
 
     public final void onToolbarToggleClick(View view) {
-        ChatPopupHelper.dismissPopup();
+        ChatPopupHelper.dismiss();
         if (isPlayingGame) {
             if (!expressionIcon.isSelected()) {
                 showExpressionPanel();
-                clearSeats();
+                hideInputPanel();
             } else {
                 showExpressionPanel();
-                clearSeats();
+                hideInputPanel();
             }
         } else if (expressionIcon.isSelected()) {
-            dismissDialogs();
+            hideExpressionContainer();
             showInputPanel();
         } else {
             showExpressionPanel();
@@ -2900,21 +2895,21 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final void onMicToggleClick(View view) {
-        sendTextMessage();
-        ChatPopupHelper.dismissPopup();
+        sendInputText();
+        ChatPopupHelper.dismiss();
     }
 
     @Override
-    public void onMessageSend(ChatMsgEntity chatMsgEntity) {
+    public void onMsgSending(ChatMsgEntity chatMsgEntity) {
         // The message gets send status 1 and appears in the list before it is handed to the
         // sender.
         chatMsgEntity.setMsgSendStatus(1);
-        onNewMessage(chatMsgEntity);
-        chatSender.sendMessage(chatMsgEntity, true);
+        refreshMessage(chatMsgEntity);
+        chatSender.upload(chatMsgEntity, true);
     }
 
     @Override
-    public void showMessage(ChatMsgEntity chatMsgEntity) {
+    public void onReceiveMessage(ChatMsgEntity chatMsgEntity) {
         if (chatMsgEntity == null) {
             return;
         }
@@ -2924,7 +2919,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onGameStopped() {
+    public void onStopRecord() {
         isChatVisible = false;
         showGameContent();
         mainLayout.setVisibility(View.GONE);
@@ -2933,7 +2928,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         stopRecording();
     }
 
-    public final Unit finishWithCallback(Action it) {
+    public final Unit finishWithCallback(Runnable it) {
         // The page finishes first, and then the optional callback runs.
         finish();
         if (it != null) {
@@ -2961,7 +2956,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final void subscribeRoomInfo() {
-        GroupApi.requestRoomInfo(roomId)
+        GroupApi.leaveGroup(roomId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe();
@@ -2973,12 +2968,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final Unit onMessageAction(ChatMsgEntity chatMsgEntity) {
-        presenter.handleMessageAction(chatMsgEntity);
+        presenter.translateMessage(chatMsgEntity);
         return Unit.INSTANCE;
     }
 
     public final void onDelayedOpen() {
-        showDelayedDialog();
+        openLocalGame();
     }
 
     /**
@@ -2991,20 +2986,20 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         switch (type) {
             case 2:
             case 5:
-                showTypedDialog(type);
+                openRaceGame(type);
                 break;
             case 6:
-                showOptionDialog();
+                openAppleMasterGame();
                 break;
             case 7:
                 // Type 7 opens 300 ms later through handler, which must already exist.
                 handler.postDelayed(this::onDelayedOpen, 300L);
                 break;
             case 8:
-                showSheetDialog();
+                openLuckyGame();
                 break;
             case 16:
-                showPopupDialog();
+                openLuckyProGame();
                 break;
             default:
                 break;
@@ -3012,7 +3007,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final void onIntervalTick(Long tick) {
-        refreshCountdown();
+        reportSpeakingUsers();
     }
 
     public final void trackShareClick(ChatMsgShareEntity.Body share) {
@@ -3029,7 +3024,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onRecordCanceled() {
+    public void onRecordCancel() {
         mainLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         pagImageView.stopAnimation();
@@ -3041,14 +3036,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      * between is kept.
      */
     public final void onSheetDialogDismiss(BaseDataBindingDialog dialog) {
-        onDialogClosed(8, Boolean.TRUE);
+        updateGameState(8, Boolean.TRUE);
         if (sheetDialog == dialog) {
             sheetDialog = null;
         }
     }
 
     @Override
-    public void showExpressions(List list) {
+    public void onExpressionsLoaded(List list) {
         // On tab type 1 a Giphy entry is inserted at index 0, so the list passed in must be
         // mutable.
         if (expressionTabType == 1) {
@@ -3056,7 +3051,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             entity.isGotoGiphy = Boolean.TRUE;
             list.add(0, entity);
         }
-        binding.expressionContainer.setExpressionData(list);
+        binding.expressionContainer.setExpressions(list);
     }
 
     public final Unit onGiftTipChanged(Boolean selected) {
@@ -3065,14 +3060,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final void onPopupDialogDismiss(BaseDataBindingDialog dialog) {
-        onDialogClosed(16, Boolean.TRUE);
+        updateGameState(16, Boolean.TRUE);
         if (popupDialog == dialog) {
             popupDialog = null;
         }
     }
 
     @Override
-    public void refreshMessages(List list, boolean isRefresh) {
+    public void onMessagesLoaded(List list, boolean isRefresh) {
         // A refresh replaces the whole list. A non-refresh call inserts the page at index 0, above
         // the existing messages.
         if (isRefresh) {
@@ -3110,12 +3105,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }
         // onMessagesLoaded runs on every load until something sets hasLoadedHistory.
         if (!hasLoadedHistory) {
-            onMessagesLoaded();
+            showUnreadTip();
         }
     }
 
     public final void onOptionDialogDismiss(BaseDataBindingDialog dialog) {
-        onDialogClosed(6, Boolean.TRUE);
+        updateGameState(6, Boolean.TRUE);
         if (optionDialog == dialog) {
             optionDialog = null;
         }
@@ -3135,15 +3130,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // With no message, the default title and text are shown and confirming runs the apply
         // action. Otherwise the given message is shown without a title.
         if (TextUtils.isEmpty(message)) {
-            CustomDialog.Companion.showSingleButton(this, getResources().getString(R.string.label_group_apply_for_title),
-                    getResources().getString(R.string.label_group_apply_for), () -> onApplyDialogConfirm());
+            CustomDialog.Companion.showSingleConfirmReturn(this, getResources().getString(R.string.label_group_apply_for_title),
+                    getResources().getString(R.string.label_group_apply_for), () -> noOpCallback());
         } else {
-            CustomDialog.Companion.showSingleButton(this, "", message, () -> onTipDialogConfirm());
+            CustomDialog.Companion.showSingleConfirmReturn(this, "", message, () -> noOpResult());
         }
     }
 
     @Override
-    public void setInputText(String text) {
+    public void showNotice(String text) {
         inputEdit.setText(text);
         // Puts the cursor after the text. text must not be null.
         inputEdit.setSelection(text.length());
@@ -3153,10 +3148,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // The dialog must be both a RaceGameListener and a BucketRaceGameMainFragment, or the
         // casts throw. Game events go back to the page's own listener before the game state is
         // refreshed.
-        raceGameViewModel.removeListener((RaceGameListener) dialog);
-        raceGameViewModel.addListener(raceGameListener);
-        onDialogClosed(((BucketRaceGameMainFragment) dialog).getDialogType(), Boolean.TRUE);
-        raceGameViewModel.refreshGame();
+        raceGameViewModel.removeRaceListener((RaceGameListener) dialog);
+        raceGameViewModel.addRaceListener(raceGameListener);
+        updateGameState(((BucketRaceGameMainFragment) dialog).getCurrentGameType(), Boolean.TRUE);
+        raceGameViewModel.refreshRaceGameInfo();
         if (gameDialog == dialog) {
             gameDialog = null;
         }
@@ -3168,10 +3163,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // only when isInGroup() is 1.
         super.finish();
         LiveConfig.getInstance().setGrouping(false);
-        if (mGroupRoomDetail != null && mGroupRoomDetail.isInGroup() == 1) {
+        if (roomDetail != null && roomDetail.isInGroup() == 1) {
             if (inputEdit != null && inputEdit.getText() != null) {
                 String draftText = inputEdit.getText().toString();
-                DispatcherUtils.getInstance().saveGroupDraftsInfo(mGroupRoomDetail.getRoomId(), draftText);
+                DispatcherUtils.getInstance().saveGroupDraftsInfo(roomDetail.getRoomId(), draftText);
             }
         }
     }
@@ -3207,12 +3202,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onLeaveMic() {
+    public void onMicDown() {
         // The mic subscription is removed from the composite as well as disposed, so the composite
         // does not keep a dead entry.
         if (micDisposable != null) {
             micDisposable.dispose();
-            disposables.c(micDisposable);
+            disposables.delete(micDisposable);
         }
         connectingView.setVisibility(View.GONE);
         connectingView.fadeOut();
@@ -3236,7 +3231,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final void openUserCard(UserInfo info, VisitorInGroupEntity entity) {
         // Visitors get the in-room card dialog; everyone else opens the profile page.
         if (entity.isVisitor()) {
-            ChatGroupDialog.INSTANCE.showUserCard(this, info.getUserId(), false, viewModel.getGroupDetail(), this);
+            ChatGroupDialog.INSTANCE.showUserCard(this, info.getUserId(), false, roomViewModel.isVisitor(), this);
         } else {
             UserProfileNavigator.openUserProfile(info.getUserId(), info.getSex());
         }
@@ -3255,7 +3250,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      */
     public int micOffMode = 1;
     public boolean hasJoined = false;
-    public final int maxInputLength;
+    public int maxInputLength;
     public boolean isAutoScroll;
     public int maxRecordSeconds;
     public int micOpenCount;
@@ -3264,7 +3259,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final void onManagerClick(View view) {
         // Does nothing until the room detail has loaded.
         if (roomDetail != null) {
-            GroupAdministratorActivity.launch(context, roomId, roomDetail.getRole(), roomDetail.getDescription());
+            GroupAdministratorActivity.launch(this, roomId, roomDetail.getRole(), roomDetail.getDescription());
         }
     }
 
@@ -3272,20 +3267,20 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (entity == null) {
             return;
         }
-        presenter.onMemberClicked(roomId, entity, info.getPosition());
+        presenter.updateMemberInfo(roomId, entity, info.getPosition());
         // Group members get the user-info dialog. For anyone else, the visitor status is fetched
         // first and handled in onVisitorInGroupLoaded.
         if (entity.isInGroup()) {
-            ChatGroupDialog.INSTANCE.showUserCard(this, info.getUserId(), false, roomViewModel.isRoomOwner(), this);
+            ChatGroupDialog.INSTANCE.showUserCard(this, info.getUserId(), false, roomViewModel.isVisitor(), this);
         } else {
-            GroupRoomApi.getVisitorInGroup(roomId, info.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                    .subscribe(visitor -> onVisitorInGroupLoaded(this, info, visitor));
+            GroupApi.checkVisitor(roomId, info.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(visitor -> openUserCard(info, visitor));
         }
     }
 
     @Override
-    public void openAlbumGallery(long userId, String albumId, String title, String coverUrl) {
-        AlbumGalleryActivity.start(this, userId, title, albumId, coverUrl);
+    public void onAlbumOpen(long toUserId, String toUserName, String albumId, String msgId) {
+        AlbumGalleryActivity.startWithMsg(this, toUserId, albumId, toUserName, msgId);
     }
 
     public final void insertAtUser(String nickName, long userId, int position) {
@@ -3297,7 +3292,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
      * The id is not used; only the type is passed on.
      */
     public final void onTypeSelected(Integer type, Long id) {
-        presenter.requestByType(type);
+        presenter.changeMicStatus(type, 0L);
     }
 
     @Override
@@ -3307,7 +3302,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
     public final void checkItemExposure() {
         RVItemCheckVisibilityKt.doExposure(messageList2, 1.0F,
-                (view, position, visible) -> onItemExposure(this, view, position, visible));
+                (view, position, visible) -> onShareExposureCallback(view, position, visible));
     }
 
     public final void onRequestError(ErrorInfo info) {
@@ -3315,11 +3310,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // only if it is still alive, with type 1 for 10105 and 2 for 10106. Any other code is
         // shown through its own show().
         if (info.getErrorCode() == 2199) {
-            CustomDialog.Companion.showErrorCodeDialog(this, new ErrorDialogCallback(this));
+            CustomDialog.Companion.showInsufficientEnergy(this, new ShowRechargeDialog(this));
         } else if (info.getErrorCode() != 10105 && info.getErrorCode() != 10106) {
             info.show();
         } else if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())) {
-            CustomDialog.showLimitTipDialog(ActivityUtils.getTopActivity(), info.getErrorCode() == 10105 ? 1 : 2, 4, 300,
+            CustomDialog.showRestrictConsumeDialog(ActivityUtils.getTopActivity(), info.getErrorCode() == 10105 ? 1 : 2, 4, 300,
                     info.getErrorMsg());
         }
     }
@@ -3333,7 +3328,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final void initGameDrag() {
-        binding.gameDragContainer.setOnDragListener(state -> onGameDragStateChanged(state));
+        binding.gameDragContainer.setOnClickListener(new DragClickListener() {
+            @Override
+            public void onClick(int type) {
+                dispatchGameEvent(type);
+            }
+        });
     }
 
     public final void restorePanel() {
@@ -3348,22 +3348,22 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // the status sent is the one from before this switch
         presenter.updateAudioStatus(roomId, streamId, audioOn ? maxMicCount : micOffMode);
         audioOn = open;
-        refreshAudioView(open);
+        refreshRoomInfo();
         if (!audioOn) {
             micOpenCount = 0;
         }
     }
 
     @Override
-    public void onResendMessage(ChatMsgEntity entity) {
+    public void onUploadSuccess(ChatMsgEntity entity) {
         // Status 2 is set before resending. The body is cast to ChatMsgMediaEntity.Body, so other
         // body types throw.
         entity.setMsgSendStatus(2);
         if (!TextUtils.isEmpty(((ChatMsgMediaEntity.Body) entity.getMsgBody()).getQuoteContent())) {
-            clearQuoteMessage();
+            clearQuote();
         }
         if (presenter != null) {
-            presenter.resendMessage(entity);
+            presenter.updateMessage(entity);
         }
     }
 
@@ -3372,9 +3372,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // seconds, where N is config "m2159" and defaults to 10. A non-numeric value makes
         // Integer.valueOf throw. Adding the timer to disposables ends it in onDestroy.
         countdownSubscription = Observable.interval(0L, Integer.valueOf(ConfigManager.getInstance().getConfig("m2159", "10")), TimeUnit.SECONDS)
-                .subscribe(tick -> onRefreshTick(this, tick));
+                .subscribe(tick -> reportSpeakingUsers());
 
-        disposables.a(countdownSubscription);
+        disposables.add(countdownSubscription);
     }
 
     /**
@@ -3384,7 +3384,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final boolean onInputTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (binding.expressionContainer.getVisibility() == View.VISIBLE) {
-                dismissDialogs();
+                hideExpressionContainer();
                 // The input panel comes back 300 ms after the expression panel is dismissed, not
                 // at once.
                 handler.postDelayed(this::restorePanel, 300L);
@@ -3408,9 +3408,9 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void showOnMicLayout() {
-        micOpenLayout.setVisibility(View.VISIBLE);
-        micClosedLayout.setVisibility(View.GONE);
+    public void onRecording() {
+        mainLayout.setVisibility(View.VISIBLE);
+        bottomLayout.setVisibility(View.GONE);
     }
 
     public void reportSpeakingUsers() {
@@ -3418,8 +3418,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         if (TextUtils.isEmpty(currentUserId)) {
             return;
         }
-        GroupRoomApi.postSpeakingUsers(roomId, currentUserId).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onSpeakingUsersPosted(this, result));
+        GroupApi.postSpeakingUsers(roomId, currentUserId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> ignoreResult(result));
     }
 
     public final void onMessageListLayoutChange(View view, int left, int top, int right, int bottom,
@@ -3461,7 +3461,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final Unit onExpressionClick(ExpressionEntity entity, Downsized downsized) {
         // Width and height are parsed from strings, so a non-numeric value throws
         // NumberFormatException.
-        sendExpressionMessage(downsized.getUrl(), entity.expressionId, Integer.parseInt(downsized.getWidth()),
+        sendExpression(downsized.getUrl(), entity.expressionId, Integer.parseInt(downsized.getWidth()),
                 Integer.parseInt(downsized.getHeight()));
         return Unit.INSTANCE;
     }
@@ -3478,7 +3478,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             BaseReportEntity albumReport = new AlbumReportEntity(albumInfo.getAlbumId(), entity.getMsgId());
             albumReport.setToUserId(entity.getFromId());
             albumReport.setUserName(msgBody.getNickName());
-            CommonDialogManage.showAlbumReportDialog(albumReport);
+            CommonDialogManage.showReportTypeDialog(albumReport);
         } else {
             ChatMessageReportEntity reportEntity = new ChatMessageReportEntity();
             // Other messages are appended to reportMessages, so the report carries every message
@@ -3488,7 +3488,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             reportEntity.setMessages(reportMessages);
             reportEntity.setSourceType(7);
             ReportManager.getInstance().showReportDialog(reportEntity);
-            ChatMsgBaseProvider.reportedMessageIds.add(entity.getMsgId());
+            ChatMsgBaseProvider.Companion.getCheckedMsgIds().add(entity.getMsgId());
         }
     }
 
@@ -3520,12 +3520,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             case "BOTTOM_SEND_ALBUM": {
                 // Taps within 500 ms of the previous one are dropped.
                 if (DoubleClickUtil.isDoubleClick(500)) return;
-                AlbumManager.Companion.showMyAlbumListDialog(this, info -> onAlbumSelected(info));
+                AlbumManager.INSTANCE.showMyAlbumListDialog(this, info -> onAlbumSelected((AlbumInfo) info));
             }
             break;
             case "BOTTOM_SEND_GIFT": {
                 if (DoubleClickUtil.isDoubleClick(500)) return;
-                showGiftBoardDialog(null);
+                showGiftBoard(null);
             }
             break;
             case "BOTTOM_SEND_DIAMOND_PACKET": {
@@ -3547,15 +3547,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         super.onCreate(savedInstanceState);
         // The handler uses the main looper, so delayed posts run on the UI thread.
         handler = new Handler(Looper.getMainLooper());
-        if (isAutoScroll) {
-            binding = (ActivityChatGroupRoomBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_group_room);
-        }
+        binding = (ActivityChatGroupRoomBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_group_room);
         //设置整个窗口常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        roomViewModel = ChatGroupRoomViewModel.obtain();
+        roomViewModel = ChatGroupRoomViewModel.getInstance(this);
+        roomViewModel.roomVisible = true;
         expressionVM = new ViewModelProvider(this).get(ExpressionVM.class);
         initView();
-        initRoomData();
+        initData();
         initGameDrag();
         race3DSubject = Race3DGameSubject.obtain();
         bucketGameSubject = BucketLuckyGameSubject.getInstance();
@@ -3581,7 +3580,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         handler.removeCallbacksAndMessages(null);
         forceFinish = false;
         disposables.dispose();
-        binding.seatAnimMaskLayout.stopAnim();
+        binding.seatAnimMaskLayout.release();
         NiMHeartGroupLiveManager.stopSendHeart();
 
         if (liveManager != null) {
@@ -3590,13 +3589,13 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // The helper is removed as an observer from both game subjects so they stop calling back
         // into this screen.
         if(race3DSubject!=null){
-            race3DSubject.removeGameOverObserver(chatUiHelper);
+            race3DSubject.removeGameOverObserver(gameOverListener);
         }
         if(bucketGameSubject!=null){
-            bucketGameSubject.removeOverObserver(chatUiHelper);
+            bucketGameSubject.removeOverObserver(gameOverListener);
         }
         FocusChecker.INSTANCE.clear(31);
-        setReportBottomVisible(false);
+        reportBottomVisible(false);
         if (localGameFragment != null) {
             localGameFragment.dismissAllowingStateLoss();
             localGameFragment = null;
@@ -3610,8 +3609,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
         if (gameDisposable != null) gameDisposable.dispose();
         // The Zego VAD monitor is set back to the captured stream on leaving.
-        ZegoEngine.getInstance().setVadMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
-        ChatPopupHelper.dismissAll();
+        ZegoEngine.getInstance().stopAudioVADMonitor(ZegoAudioVADStableStateMonitorType.CAPTURED);
+        ChatPopupHelper.dismiss();
     }
 
     @Override
@@ -3624,29 +3623,29 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             return;
         }
         roomId = intent.getLongExtra("groupId", -1L);
-        isOwnerOnMic= intent.getBooleanExtra("isOpenLuckySlots",false);
-        isAdminOnMic= intent.getBooleanExtra("isOpenLuckyWheel",false);
-        isGuestOnMic= intent.getBooleanExtra("isOpenLuckyBox",false);
+        shouldOpenGame= intent.getBooleanExtra("isOpenLuckySlots",false);
+        shouldOpenGameFromMessage= intent.getBooleanExtra("isOpenLuckyWheel",false);
+        shouldOpenGameFromPush= intent.getBooleanExtra("isOpenLuckyBox",false);
         // Old room state is cleared and the mic is left before the views and data are rebuilt for
         // the new room.
-        presenter.clearRoomState();
+        presenter.release();
         if(audioLayout!=null){
             audioLayout.resetRenderView();
         }
         if (isUpMic) {
-            presenter.leaveMic(1, 0L);
+            presenter.changeMicStatus(1, 0L);
         }
 
         initView();
-        initRoomData();
+        initData();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        setReportBottomVisible(false);
+        reportBottomVisible(false);
         if (audioMessage != null) {
-            playAudioMessage(audioMessage);
+            stopAudio(audioMessage);
         }
         // Full teardown runs only when the activity is finishing. A plain pause keeps the room and
         // the stream running.
@@ -3654,7 +3653,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             LogUtils.d("onPause mLiveRoomVM.destroy()");
             // The mic is left before the live room is left and destroyed.
             if (isUpMic) {
-                presenter.leaveMic(1, 0L);
+                presenter.changeMicStatus(1, 0L);
             }
             LiveConfig.getInstance().setGrouping(false);
             audioLayout.release();
@@ -3662,10 +3661,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 groupStreamer.leaveLiveRoom();
                 groupStreamer.destroy();
             }
-            presenter.clearRoomState();
+            presenter.release();
             // Only the owner, or a user who has joined, closes the room on exit.
-            if (roomViewModel.isRoomOwner() || hasJoined) {
-                presenter.closeRoom();
+            if (roomViewModel.isVisitor() || hasJoined) {
+                presenter.exitVisitor();
                 subscribeRoomInfo();
             }
         }
@@ -3687,7 +3686,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     @Override
     public void onStop() {
         super.onStop();
-        binding.seatAnimMaskLayout.stopAnim();
+        binding.seatAnimMaskLayout.release();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3698,10 +3697,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             for (ReportMessageEntity messageEntity : reportMessages) {
                 presenter.deleteMessage(messageEntity.getMsgId());
             }
-            setReportBottomVisible(false);
+            reportBottomVisible(false);
             handler.postDelayed(this::disableVoiceChat, 300L);
         } else {
-            setReportBottomVisible(true);
+            reportBottomVisible(true);
             binding.clReportChatBottomLayout.tvReport.setOnClickListener(view -> reportChatMessage(reportEntity, view));
             binding.clReportChatBottomLayout.tvCancel.setOnClickListener(view -> onHideMicClick(view));
         }
@@ -3761,12 +3760,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
 
         GameH5MainFragment fragment = this.gameH5Fragment;
         if (fragment != null) {
-            fragment.hideGame();
+            fragment.hideDialog();
         }
 
         LocalResGameFragment localFragment = this.localGameFragment;
         if (localFragment != null) {
-            localFragment.hideGame();
+            localFragment.dismissDialog();
         }
 
     }
@@ -3775,7 +3774,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // Giphy entries open a picker, and the choice arrives later in onGiphySelected; other
         // entries are sent at once with motion type 0.
         if (entity.isGotoGiphy) {
-            CommonDialogManage.INSTANCE.showMotionGraphDialog(this, "3", downsized -> onGiphySelected(entity, downsized));
+            CommonDialogManage.INSTANCE.showMotionGraphDialog(this, "3", downsized -> onExpressionClick(entity, downsized));
         } else {
             this.sendExpression(entity.getExpressionPicUrl(), entity.expressionId, 0, 0);
         }
@@ -3787,14 +3786,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onRoomDetailLoaded(GroupRoomDetailEntity detail) {
+    public void onRoomDetail(GroupRoomDetailEntity detail) {
         if (detail == null) {
             return;
         }
         roomDetail = detail;
         // The drag container takes the room id as a string and starts collapsed.
-        binding.gameDragContainer.bindRoom(roomId + "", 3, detail.getRole());
-        binding.gameDragContainer.setExpanded(false);
+        binding.gameDragContainer.updateDrag(roomId + "", 3, detail.getRole());
+        binding.gameDragContainer.switchDragView(0, false);
         if (roomDetail.isPrivate()) {
             // FLAG_SECURE: block screenshots of private rooms
             getWindow().addFlags(8192);
@@ -3811,13 +3810,13 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         }
 
         roomViewModel.setRoomDetail(roomDetail);
-        roomViewModel.setUserCount(detail.getUserCount());
+        roomViewModel.updateUserCount(detail.getUserCount());
         // The visitor count is shown wrapped in parentheses, e.g. 7 becomes "(7)".
-        roomViewModel.getRoomInfo().setVisitorCountStr("(" + detail.getVisitorCount() + ")");
+        roomViewModel.getGroupInfo().setVisitorCountStr("(" + detail.getVisitorCount() + ")");
         binding.setRoomViewModel(roomViewModel);
         presenter.setRoomViewModel(roomViewModel);
         presenter.setRoomDetail(roomDetail);
-        if (roomViewModel.isRoomClosed()) {
+        if (roomViewModel.isUnavailable()) {
             // The mic flag is cleared both in memory and in the persisted "is_already_up_mic"
             // preference, so the closed state holds the next time it is read.
             isUpMic = false;
@@ -3835,24 +3834,25 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 // The flag is cleared before the delayed call is scheduled, so repeated detail
                 // loads schedule at most one one-second callback.
                 isRecording = false;
-                ((com.rxjava.rxlife.b_2) Flowable.timer(1L, TimeUnit.SECONDS)
-                        .C(Schedulers.io())
-                        .a(c8.e.h(this)))
-                        .b(time -> onRecordingDelayElapsed(this, (Long) time));
+                Flowable.timer(1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .as(RxLife.<Long>as(this))
+                        .subscribe(time -> onStartRecord());
             }
 
-            if (roomViewModel.isMember() || roomViewModel.isGuest()) {
+            if (roomViewModel.isMemberActive() || roomViewModel.isVisitor()) {
                 fontIcon.setVisibility(View.VISIBLE);
                 showGameContent();
                 // Only guests start the heartbeat loop; members get the same bottom bar and a data
                 // refresh, but no heartbeat.
-                if (roomViewModel.isGuest()) {
+                if (roomViewModel.isVisitor()) {
                     NiMHeartGroupLiveManager.sendHeartLoop(406, roomDetail.getRoomId(), "", User.get().getUserId());
                 }
 
                 binding.llGroupChatBottomContent.setVisibility(View.VISIBLE);
                 binding.llGroupChatBottomMore.getRoot().setVisibility(View.VISIBLE);
-                presenter.refreshRoomData();
+                presenter.refreshMicSeats();
             }
 
         }
@@ -3864,12 +3864,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         giftListItem.setGiftname(entity.getGiftName());
         giftListItem.setCount(entity.getGiftCount());
         giftListItem.setPic_url(entity.getGiftIconUrl());
-        giftListItem.setEnergy_consume(entity.getGiftEnergyConsume());
+        giftListItem.setEnergy_consume((int) entity.getGiftEnergyConsume());
         return giftListItem;
     }
 
     public final Unit onDismissClick(View it) {
-        this.hideBottomPanels();
+        this.hideInputPanel();
         return Unit.INSTANCE;
     }
 
@@ -3897,14 +3897,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // A motionType of 0 sends a static expression; any other value sends the animated form
         // with animId.
         if (motionType != 0) {
-            presenter.sendAnimatedExpressionMessage(imageUrl, expressionId, motionType, animId, pendingMessage);
+            presenter.sendGiphyMessage(imageUrl, expressionId, motionType, animId, pendingMessage);
         } else {
             presenter.sendExpressionMessage(imageUrl, expressionId, pendingMessage);
         }
 
         // The expression is also broadcast to the group only while the user is on the mic.
         if (isUpMic) {
-            expressionVM.sendGroupExpression(roomId, bizCode, imageUrl, expressionId, it -> onGroupExpressionSent(it));
+            expressionVM.sendGroupExpression(roomId, bizCode, imageUrl, expressionId, it -> ignoreResult(it));
         }
 
     }
@@ -3942,8 +3942,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             // may manage one only when that member's role is 3. For example, a role 2 viewer
             // tapping a role 1 member gets false.
             boolean isAdmin = roomDetail.getRole() == 1 || roomDetail.getRole() == 2 && voiceMembers.get(position).getRole() == 3;
-            ChatGroupDialog.INSTANCE.showUserCard(this, voiceMembers.get(position).getUserId(), isAdmin, roomViewModel.isGuest(), this);
-        } else if (!roomViewModel.isGuest()) {
+            ChatGroupDialog.INSTANCE.showUserCard(this, voiceMembers.get(position).getUserId(), isAdmin, roomViewModel.isVisitor(), this);
+        } else if (!roomViewModel.isVisitor()) {
             Log.e("setOnItemClickListener", "点击事件");
             // Seat taps do nothing while the user is on the mic, in the room, or animating.
             if (isUpMic || inRoom || isAnimating) {
@@ -3951,7 +3951,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 return;
             }
 
-            CMPermissionUtils.requestAudioPermissions(this, new EventPoster2(this, position));
+            CMPermissionUtils.requestAudioPermissions(this, new PermissionEventPoster(this, position));
         }
     }
 
@@ -3982,7 +3982,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void notifyMessageChanged(int i) {
+    public void onItemChanged(int i) {
         if (i > -1) {
             messageAdapter.notifyItemChanged(i);
         }
@@ -4021,8 +4021,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
 
             this.reportAudioStop(4, 0L);
-            this.gameDisposable = Flowable.timer(timeoutSeconds, TimeUnit.SECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread())
-                    .y(time -> onMuteTimeout(this, (Long) time));
+            this.gameDisposable = Flowable.timer(timeoutSeconds, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(time -> onMuteTimeout((Long) time));
         } else {
             Disposable disposable = this.gameDisposable;
             if (disposable != null) {
@@ -4050,7 +4050,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final void onMicClick(View view) {
         // Taps within 500 ms of the previous one are ignored.
         if (!DoubleClickUtil.isDoubleClick(500L)) {
-            CMPermissionUtils.requestAudioPermissions(this, new PermissionCallback(this));
+            CMPermissionUtils.requestAudioPermissions(this, new RoomPermissionCallback(this));
         }
     }
 
@@ -4063,7 +4063,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     @Override
-    public void onBalanceNotEnough(int giftId) {
+    public void onInsufficientBalance(int giftId) {
         RechargeDialogHelper.showRechargeDialog(getContext(), 300, getResources().getString(R.string.label_insufficient_balance_top_up));
     }
 
@@ -4091,15 +4091,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public final void forwardMediaEntity(ChatMsgEntity msg) {
         if (msg.getMsgMediaType() == 1) {
             groupViewModel.translateText(msg, (it) -> {
-                return forwardMessage(it);
+                return onMessageAction(it);
             });
         }
 
     }
 
     @Override
-    public void onRefreshRoomData() {
-        presenter.refreshRoomData();
+    public void onIdle() {
+        presenter.refreshMicSeats();
     }
 
     public final void loadNoVoiceLimit() {
@@ -4147,8 +4147,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             addVoiceText.setVisibility(View.VISIBLE);
             inputEdit.setVisibility(View.GONE);
             expressionIcon.setVisibility(View.GONE);
-            dismissDialogs();
-            clearSeats();
+            hideExpressionContainer();
+            hideInputPanel();
             actionImage.setImageResource(R.drawable.all_icon_keyboard);
         }
 
@@ -4174,14 +4174,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
 
             if (picListData != null) {
-                this.presenter.sendPictureMessages(picListData);
+                this.presenter.sendPicMessages(picListData);
             }
         }
 
     }
 
-    public final void confirmQuit(Action action) {
-        CustomDialog.Companion.showConfirmDialog(ActivityUtils.getTopActivity(), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm), "", getResources().getString(R.string.group_quit_group_chat), () -> onQuitCancelled(), () -> finishWithCallback(action));
+    public final void confirmQuit(Runnable action) {
+        CustomDialog.Companion.showConfirmDialog(ActivityUtils.getTopActivity(), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm), "", getResources().getString(R.string.group_quit_group_chat), () -> noOpAction(), () -> finishWithCallback(action));
     }
 
     public final Unit onAlbumSelected(AlbumInfo it) {
@@ -4190,34 +4190,30 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     }
 
     public final void showLiveRoomFragment() {
-        LiveRoomGroupFragment.newInstance(new RoomMenuListener() {
+        LiveRoomGroupFragment.newInstance(new BlockMeActions() {
             @Override
-            public void onStartGame() {
-                ChatGroupRoomActivity.startGameFromMenu(ChatGroupRoomActivity.this, -1);
+            public void chametRace() {
+                dispatchGameEvent(2);
             }
 
             @Override
-            public void onQuitRoom() {
-                ChatGroupRoomActivity.quitRoomFromMenu(ChatGroupRoomActivity.this);
+            public void topWheel() {
+                dispatchGameEvent(7);
             }
 
             @Override
-            public void onReportRoom() {
-                ChatGroupRoomActivity.reportRoomFromMenu(ChatGroupRoomActivity.this);
+            public void lucky28() {
+                dispatchGameEvent(8);
             }
 
             @Override
-            public void onMinimizeRoom() {
-                ChatGroupRoomActivity.minimizeRoomFromMenu(ChatGroupRoomActivity.this);
+            public void lucky28Pro() {
+                dispatchGameEvent(16);
             }
 
             @Override
-            public void onShareRoom() {
-                ChatGroupRoomActivity.shareRoomFromMenu(ChatGroupRoomActivity.this);
-            }
-
-            @Override
-            public void onGameSelected(int position) {
+            public void luckySlots() {
+                dispatchGameEvent(6);
             }
         }).show(getSupportFragmentManager());
     }
@@ -4233,7 +4229,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 if (entity.getToUserId() == roomDetail.getOwnerId()) {
                     // Room info is subscribed again for guests and joined users before quitting
                     // and finishing.
-                    if (this.roomViewModel.isGuest() || this.hasJoined) {
+                    if (this.roomViewModel.isVisitor() || this.hasJoined) {
                         this.subscribeRoomInfo();
                     }
 
@@ -4241,7 +4237,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     this.finish();
                 }
             } else if (entity.getSourceType() == 6) {
-                if (this.roomViewModel.isGuest() || this.hasJoined) {
+                if (this.roomViewModel.isVisitor() || this.hasJoined) {
                     this.subscribeRoomInfo();
                 }
 
@@ -4287,7 +4283,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         ActivityUtils.finishActivity(HalfScreenChametWebActivity.class);
         this.dispatchGameEvent(event.getType());
     }
-    public final int seatCount;
+    public int seatCount;
     public int gameCountdown;
 
     /**
@@ -4315,8 +4311,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // The activity finishes before the delayed navigation runs. The subscription
                     // uses the main-thread scheduler, so navigateToPostcard runs on the UI thread.
                     finish();
-                    Flowable.timer(1L, TimeUnit.SECONDS).p(AndroidSchedulers.mainThread()).y(aLong -> {
-                        navigateToPostcard(obj, aLong);
+                    Flowable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                        navigateWithPostcard(obj, aLong);
                     });
                 }
                 return;
@@ -4324,10 +4320,10 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             // When the user is on a mic, the top activity is closed and the event is handled
             // later, once loading has finished.
             ActivityUtilsExt.closeSelfTopActivity(this);
-            runAfterLoad(() -> handleBackEvent(event));
+            confirmQuit(() -> navigateLater(event));
 
         } else if (2209 == event.getEventCode()) {
-            hideMicPanel();
+            hideMicList();
         } else if (2086 == event.getEventCode()) {
             if (null == event.getData()) {
                 return;
@@ -4351,14 +4347,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     // A group number of 0 leaves the existing member count unchanged.
                     if (body.getGroupNumber() != 0) {
                         roomDetail.setUserCount(body.getGroupNumber());
-                        roomViewModel.setUserCount(body.getGroupNumber());
+                        roomViewModel.updateUserCount(body.getGroupNumber());
                         binding.setRoomViewModel(roomViewModel);
                     }
                     // This is driven only by other users' notices. Notify type 9 sets visitor
                     // state, and every other listed type clears it.
                     if (body.getIsVisitor() == 1&&!User.get().isCurrentUser(body.getJoinUserId())) {
 
-                        roomViewModel.setVisitorState(body.getNotifyType() == 9);
+                        roomViewModel.updateVisitorCount(body.getNotifyType() == 9);
                         binding.setRoomViewModel(roomViewModel);
                     }
                     if (roomViewModel.isVisitor()) {
@@ -4366,7 +4362,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                         // the join state and stops the heartbeat. It then returns, so that message
                         // is never shown.
                         if (body.getNotifyType() == 1 && body.getJoinUserId() == User.get().getUserId()) {
-                            presenter.refreshRoomInfo();
+                            presenter.refreshGroupInfo();
                             hasJoined = false;
                             NiMHeartGroupLiveManager.stopSendHeart();
                             EventBus.getDefault().post(new EventCenter(2130, false));
@@ -4378,7 +4374,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     if (body.getNotifyType() == 3 && (body.getRemovedUserId() == User.get().getUserId()) ||
                             body.getNotifyType() == 4 ||
                             body.getNotifyType() == 5) {
-                        presenter.refreshRoomInfo();
+                        presenter.refreshGroupInfo();
                     }
                 }
                 // This check covers every system message, not only the listed types. Even a
@@ -4390,14 +4386,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                     return;
                 }
             }
-            showMessage((ChatMsgEntity) event.getData());
+            onReceiveMessage((ChatMsgEntity) event.getData());
         } else if (event.getEventCode() == 2083) {
-            presenter.receiveMessage((ChatMsgEntity) event.getData());
+            presenter.handleMessageEvent((ChatMsgEntity) event.getData());
         } else if (2085 == event.getEventCode()) {
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomActivity) {
                 UserHomePageEntity userInfo = (UserHomePageEntity) event.getData();
                 if (userInfo != null) {
-                    ChatCallLauncher.startCall(this, userInfo.getChatPrice(), userInfo.getUserid(), 1, 19, 0);
+                    ChatLauncher.startChat(this, userInfo.getChatPrice(), userInfo.getUserid(), 1, 19, 0);
                 }
             }
 
@@ -4419,7 +4415,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                             info.setUserLevel(userHomePageEntity.getVlevel());
                             info.setName(userHomePageEntity.getName());
                             info.setVisitor(userHomePageEntity.getIsVisitor());
-                            selectSeatUser(ChatGroupRoomActivity.this, info);
+                            showGiftBoard(info);
                         }
                     }
                 }, 500);
@@ -4431,12 +4427,12 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             if (info.getUserId() == User.get().getUserId()) {
                 info.setIsVisitor(roomViewModel.isVisitor() ? 1 : 0);
             }
-            handleUserInfoClick(info);
+            showUserInfo(info);
 
         } else if (2097 == event.getEventCode()) {
             if (inputEdit != null) {
                 UserHomePageEntity homePageEntity = (UserHomePageEntity) event.getData();
-                addAtMention(homePageEntity.getName(), homePageEntity.getUserid(), homePageEntity.getSex());
+                insertAtUser(homePageEntity.getName(), homePageEntity.getUserid(), homePageEntity.getSex());
                 // The caret is moved to the end after the mention is inserted. The input panel
                 // opens 500 ms after focus is requested.
                 inputEdit.setSelection(inputEdit.getText().length());
@@ -4446,7 +4442,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 handler.postDelayed(this::showInputPanel, 500);
             }
         } else if (2092 == event.getEventCode()) {
-            presenter.refreshRoomInfo();
+            presenter.refreshGroupInfo();
         } else if (2090 == event.getEventCode()) {
             ChatNimLuckyEntity entity = (ChatNimLuckyEntity) event.getData();
             if (entity.getFrom() == User.get().getUserId()) {
@@ -4463,15 +4459,15 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             giftControlLayout.addGift(giftModel);
 
         } else if (2094 == event.getEventCode()) {
-            presenter.exitRoom();
+            presenter.quitRoom();
             finish();
         } else if (2096 == event.getEventCode()) {
             if (null != event.getData()) {
-                presenter.requestByCode((String) event.getData());
+                presenter.updateGroupInfo((String) event.getData());
             }
         } else if (2095 == event.getEventCode()) {
             presenter.refreshMembers();
-            presenter.refreshRoomInfo();
+            presenter.refreshGroupInfo();
         } else if (2103 == event.getEventCode()) {
             if (isInMicGame) {
                 return;
@@ -4524,8 +4520,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 voiceItemAdapter.replaceData(voiceMembers);
             }
 
-        } else if (2107 == event.getEventCode()) {
-            GroupApi.onAudioStatusChanged();
+        } else if (2106 == event.getEventCode()) {
+            stopAudio(audioMessage);
             // The payload must be a non-null Integer, or unboxing throws.
             setAudioStatus((Integer) event.getData());
         } else if (2101 == event.getEventCode()) {
@@ -4535,7 +4531,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
         } else if (2108 == event.getEventCode()) {
             if (!isInMicGame) {
-                presenter.refreshRoomInfo();
+                presenter.refreshGroupInfo();
                 presenter.refreshMicSeats();
             }
         } else if (2109 == event.getEventCode()) {
@@ -4543,14 +4539,14 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         } else if (2110 == event.getEventCode()) {
             // Someone on a mic is taken off it before the room is closed.
             if (isUpMic) {
-                presenter.changeMicState(1, 0L);
+                presenter.changeMicStatus(1, 0L);
             }
-            presenter.closeRoom();
+            presenter.exitVisitor();
 
         } else if (2111 == event.getEventCode()) {
             // Prevents a second open while one is in progress. The progress view is shown before
             // the request starts.
-            if (roomViewModel.isDiamondOpening()) {
+            if (roomViewModel.isUnavailable()) {
                 return;
             }
             connectingView.setTextView(getResources().getString(R.string.group_diamond_packed_opening));
@@ -4572,7 +4568,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 showAudioMessage(entity);
             } else {
                 audioCountdown = 1;
-                playAudioMessage(entity);
+                stopAudio(entity);
             }
 
         } else if (2123 == event.getEventCode()) {
@@ -4583,28 +4579,28 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             // The packet is shown when this screen is in front, or when the small room activity is
             // not in the stack at all.
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomActivity||!ActivityUtils.isActivityExistsInStack(ChatGroupRoomSmallActivity.class)) {
-                presenter.showDiamondPacket(entity);
+                presenter.handleDiamondPacketSent(entity);
             }
         } else if (2126 == event.getEventCode()) {
-            dismissDialogs();
-            clearSeats();
+            hideExpressionContainer();
+            hideInputPanel();
             setBottomHeight(0);
         } else if (2129 == event.getEventCode()) {
             presenter.leaveGroup();
         } else if (2203 == event.getEventCode()) {
             openAppleMasterGame();
         } else if (2362 == event.getEventCode()) {
-            openBucketLuckyGame();
+            openLuckyGame();
         } else if (2324 == event.getEventCode()) {
-            openBucketLuckyGame();
+            openLuckyGame();
         } else if (2221 == event.getEventCode()) {
-            openBucketLuckyGame();
+            openLuckyGame();
         } else if (2231 == event.getEventCode()) {
             openRaceGame(-1);
         } else if (2232 == event.getEventCode()) {
-            openBucketLuckyGame();
+            openLuckyGame();
         } else if (2426 == event.getEventCode()) {
-            openBucketLuckyProGame();
+            openLuckyProGame();
         } else if (2171 == event.getEventCode()) {
             GroupReceiverMotionGraphEntity entity = (GroupReceiverMotionGraphEntity) event.getData();
             RecyclerView.LayoutManager layoutManager = micListView.getLayoutManager();
@@ -4613,7 +4609,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 // assumes every seat item root is a RelativeLayout.
                 View targetView = layoutManager.findViewByPosition(entity.getPositionIndex());
                 RelativeLayout seatView = (RelativeLayout) targetView;
-                binding.seatAnimMaskLayout.showExpression(seatView, entity.getExpressionPicUrl());
+                binding.seatAnimMaskLayout.showGifAt(seatView, entity.getExpressionPicUrl());
             }
 
         } else if (2230 == event.getEventCode()) {
@@ -4650,7 +4646,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             }
         } else if (event.getEventCode() == 2334) {
             if (ActivityUtils.getTopActivity() instanceof ChatGroupRoomActivity) {
-                BigWinManager.INSTANCE.showBigWinPopup("", "", 4, 0, null, bigWinResult -> onBigWinResult(bigWinResult));
+                BigWinManager.INSTANCE.showBigWinPopup("", "", 4, 0, null, bigWinResult -> noOpAction());
             }
 
         } else if (2337 == event.getEventCode()) {
@@ -4658,7 +4654,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             if (null != event.getData() && 4 == (int) event.getExtInfo()) {
                 UserInfo info = new UserInfo();
                 info.setUserId((Long) event.getData());
-                handleUserInfoClick(info);
+                showUserInfo(info);
             }
         } else if (2098 == event.getEventCode()) {
             if ((Boolean) event.getData()) {
@@ -4682,7 +4678,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 giftDisposable = GroupApi.sendGift(roomId, getterIds, giftParam.getGiftid(), count
                                 , giftParam.getEnergyConsume(), giftParam.getExInfo())
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(result -> onCustomGiftSent(ChatGroupRoomActivity.this, positionInfoList, giftParam, count, result), (OnError) errorInfo -> showError(errorInfo));
+                        .subscribe(result -> onCustomGiftSendResult(positionInfoList, giftParam, count, result), (OnError) errorInfo -> showErrorInfo(errorInfo));
             }
         } else if (event.getEventCode() == 2076) {
             SendGiftItemEntity itemEntity = (SendGiftItemEntity) event.getData();
@@ -4704,7 +4700,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                 giftDisposable = GroupApi.sendGift(roomId, getterIds, giftId, count
                                 , energyConsume, "")
                         .compose(RxUtils.applyIoMainSchedulers())
-                        .subscribe(result -> onGiftSent(ChatGroupRoomActivity.this, item, count, result));
+                        .subscribe(result -> onGiftSendResult(item, count, result));
             }
         } else if (event.getEventCode() == 2401) {
             SendLimitedGiftParam itemEntity = (SendLimitedGiftParam) event.getData();
@@ -4725,8 +4721,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
                                     , energyConsume, "")
                             .compose(RxUtils.applyIoMainSchedulers())
                             .subscribe(result -> {
-                                onLimitedGiftSent(ChatGroupRoomActivity.this, infoList, itemEntity, count, result);
-                            },(OnError) errorInfo -> handleGameError(errorInfo));
+                                onLimitedGiftSendResult(infoList, itemEntity, count, result);
+                            },(OnError) errorInfo -> handleGiftError(errorInfo));
             }
 
 
@@ -4748,8 +4744,8 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // The at-mention is added with the cursor at the start of the thanking text, just before
         // it is sent.
         inputEdit.setSelection(0);
-        addAtMention(entity.getSenderName(), entity.getSenderId(), entity.getSenderSex());
-        sendTextMessage();
+        insertAtUser(entity.getSenderName(), entity.getSenderId(), entity.getSenderSex());
+        sendInputText();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -4781,33 +4777,33 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             // is torn down.
             getIntent().putExtra("isSimultaneouslyDial", isSimultaneouslyDial);
             eventAvInfo.setSource(6);
-            setInMicGame(this, true);
+            isInMicGame = true;
             // 1.发送同意
             presenter.sendCallAccept(2, eventAvInfo.getFromId());
             // Teardown order: chat helper, audio mic, room resources, then the voice room is left
             // and destroyed. The mic helper is set to null so later code finds no live voice
             // manager.
-            getChatHelper(this).dispose();
+            disposables.dispose();
             // 销毁音频连麦
-            getAudioLayout(this).release();
-            releaseRoomResources(this);
+            audioLayout.release();
+            dismissDialogs2();
             // 离开群聊房间
-            if (getVoiceManager(this) != null) {
-                getVoiceManager(this).leaveLiveRoom();
-                getVoiceManager(this).destroy();
-                setMicHelper(this, null);
+            if (groupStreamer != null) {
+                groupStreamer.leaveLiveRoom();
+                groupStreamer.destroy();
+                groupStreamer = null;
             }
             EventBus.getDefault().post(new EventCenter(2124));
-            CustomDialog.instance.dismissDialogs();
+            CustomDialog.instance.dismissAll();
             NiMHeartGroupLiveManager.stopSendHeart();
             EventBus.getDefault().post(new EventCenter(2133));
             // The call screen is added 600 ms later, after the teardown above has been started,
             // and replaces android.R.id.content so it covers the room layout.
-            getHandler(this).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     VideoChatAcceptedFragment fragment = VideoChatAcceptedFragment.newInstance(eventAvInfo,
-                            getBizCode(ChatGroupRoomActivity.this), -1, 2);
+                            bizCode, -1, 2);
                     replaceFragment(android.R.id.content, fragment);
                 }
             }, 600);
@@ -4817,7 +4813,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
             if (tipsDialog != null) {
                 tipsDialog.dismissAllowingStateLoss();
             }
-            refreshGroupRoom(this);
+            onMicDown();
             return Unit.INSTANCE;
         });
     }
@@ -4830,11 +4826,11 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
         // Only users who are on the mic see the race reward tip, and none is shown when there are
         // no winners.
         if (isUpMic) {
-            int result = entity.winnerCount;
+            int result = entity.getWinnerCount();
             if (result == 0) {
                 return;
             }
-            showRewardTip(entity.userRewards, result, getString(R.string.chamet_race), 2, entity.gameNo);
+            showRewardTip(entity.getUserRewards(), result, getString(R.string.chamet_race), 2, entity.getGameNo());
         }
     }
 

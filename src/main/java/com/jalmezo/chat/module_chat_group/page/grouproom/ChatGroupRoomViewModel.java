@@ -22,6 +22,9 @@ public class ChatGroupRoomViewModel extends ScopeViewModel {
     /** Whether the room page is on screen; the room page keeps it. */
     public boolean roomVisible;
 
+    /** Whether the message list shows its report check boxes. */
+    public boolean reportMode;
+
     public ChatGroupRoomViewModel(@NonNull Application application) {
         super(application);
     }
@@ -40,6 +43,18 @@ public class ChatGroupRoomViewModel extends ScopeViewModel {
 
     public boolean isRoomVisible() {
         return roomVisible;
+    }
+
+    public void setRoomDetail(GroupRoomDetailEntity roomDetail) {
+        this.roomDetail = roomDetail;
+    }
+
+    public void setReportMode(boolean reportMode) {
+        this.reportMode = reportMode;
+    }
+
+    public boolean isReportMode() {
+        return reportMode;
     }
 
     /** The room's detail, as the group's settings page reads and changes it. */

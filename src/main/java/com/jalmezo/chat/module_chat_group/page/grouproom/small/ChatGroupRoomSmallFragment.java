@@ -142,12 +142,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import launcher.ChatLauncher;
-import chatpopup.ChatPopupHelper;
-import chatpopup.PopupCallback;
-import chatroom.ChatGroupRoomPresenter;
-import chatroom.ChatGroupRoomView;
-import chatroom.ChatGroupRoomViewModel;
-import expression.ExpressionClickListener;
+import popup.ChatPopupHelper;
+import popup.PopupCallback;
+import chatgroup.ChatGroupRoomPresenter;
+import chatgroup.ChatGroupRoomView;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomViewModel;
+import callback.ExpressionClickListener;
 import api.GroupApi;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -160,9 +160,9 @@ import groupaudio.GiftEventListener;
 import groupaudio.GroupAudioCallback;
 import groupaudio.GroupItemListener;
 import router.RouterHelper;
-import rxlifecycle.LifecycleScope;
+import com.rxjava.rxlife.RxLife;
 import service.ServiceLocator;
-import voicemessage.VoiceMessageFactory;
+import n4.ChatMsgBuilder;
 import voice.VoiceRoomHelper;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -272,7 +272,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                         // member count is left as it is.
                         if (auxMsg.getGroupNumber() != 0) {
                             roomDetail.setUserCount(auxMsg.getGroupNumber());
-                            roomViewModel.setUserCount(auxMsg.getGroupNumber());
+                            roomViewModel.updateUserCount(auxMsg.getGroupNumber());
                             binding.setRoomViewModel(roomViewModel);
                         }
                         // Visitor join and leave notices adjust the visitor count, except for the
@@ -387,7 +387,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                 presenter.updateGroupInfo((String) event.getData());
             }
         } else if (2095 == event.getEventCode()) {
-            presenter.reloadRoom();
+            presenter.refreshMembers();
             presenter.refreshGroupInfo();
         } else if (2108 == event.getEventCode()) {
             presenter.refreshGroupInfo();
@@ -399,17 +399,17 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         } else if (2111 == event.getEventCode()) {
             // Non-members cannot open diamond packets. The loading view stays up until
             // onDiamondPacketInfo hides it.
-            if (roomViewModel.isNonMember()) {
+            if (roomViewModel.isUnavailable()) {
                 return;
             }
             connectingView.setTextView(getResources().getString(R.string.group_diamond_packed_opening));
             connectingView.setVisibility(View.VISIBLE);
-            connectingView.startLoading();
+            connectingView.fadeIn();
             presenter.openDiamondPacket(groupId, (ChatMsgEntity) event.getData());
         } else if (2121 == event.getEventCode()) {
             ChatMsgEntity msgEntity = (ChatMsgEntity) event.getData();
             if (msgEntity != null) {
-                presenter.updateInviteMessage(msgEntity);
+                presenter.updateMessage(msgEntity);
             }
         } else if (2113 == event.getEventCode()) {
             ChatMsgEntity msgEntity = (ChatMsgEntity) event.getData();
@@ -457,7 +457,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             GiftListItem model = new GiftListItem();
             model.setGiftname(item.getGiftName());
             model.setGiftid(item.getGiftid());
-            model.setEnergy_consume(item.getEnergy_consume());
+            model.setEnergy_consume((int) item.getEnergy_consume());
             model.setType(item.getType());
             model.setCount(item.getGiftCount());
 
@@ -492,7 +492,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             // rebound each time, so they always hold this entity.
             setReportMode(true);
             binding.clReportChatBottomLayout.tvReport.setOnClickListener(v -> {
-                // Alpha 1 means at least one message is selected (see onItemSelected). At 0.3 the
+                // Alpha 1 means at least one message is selected (see onItemCheckChanged). At 0.3 the
                 // tap is ignored.
                 if (binding.clReportChatBottomLayout.tvReport.getAlpha() != 1)
                     return;
@@ -584,8 +584,8 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     }
 
     @Override
-    public void onAlbumOpen(long toUserId, String msgId, String albumId, String chatScene) {
-        AlbumGalleryActivity.startWithMsg(activity, toUserId, albumId, msgId, chatScene);
+    public void onAlbumOpen(long toUserId, String toUserName, String albumId, String msgId) {
+        AlbumGalleryActivity.startWithMsg(activity, toUserId, albumId, toUserName, msgId);
     }
 
     public void reportMessage(ChatMsgEntity chatMsgEntity) {
@@ -608,7 +608,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             entity.setMessages(reportMessages);
             entity.setSourceType(7);
             ReportManager.getInstance().showReportDialog(entity);
-            ChatMsgBaseProvider.reportedMsgIds.add(chatMsgEntity.getMsgId());
+            ChatMsgBaseProvider.Companion.getCheckedMsgIds().add(chatMsgEntity.getMsgId());
         }
     }
 
@@ -626,7 +626,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             case "BOTTOM_SEND_ALBUM":
                 if (DoubleClickUtil.isDoubleClick(500)) return;
                 AlbumManager.INSTANCE.showMyAlbumListDialog(activity, albumInfo -> {
-                    presenter.sendAlbumMessage(albumInfo);
+                    presenter.sendAlbumMessage((AlbumInfo) albumInfo);
                     return Unit.INSTANCE;
                 });
                 break;
@@ -738,7 +738,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             }
 
             @Override
-            public void onItemSelected(boolean selected, ChatMsgEntity entity, int position) {
+            public void onItemCheckChanged(boolean selected, ChatMsgEntity entity, int position) {
                 // Deselecting removes the first entry with the same message id.
                 if (selected) {
                     reportMessages.add(new ReportMessageEntity(entity));
@@ -850,8 +850,8 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         UpVoiceVM upVoiceVM = ViewModelProviders.of(this).get(UpVoiceVM.class);
         TransferCacheUtils.putTransferData("group_room_current_id", groupId);
         voiceRoomHelper = new VoiceRoomHelper();
-        voiceRoomHelper.setUpVoiceVM(upVoiceVM);
-        voiceRoomHelper.setView(this);
+        voiceRoomHelper.setViewModel(upVoiceVM);
+        voiceRoomHelper.setUploadListener(this);
         presenter.setGroupId(groupId);
         presenter.loadRoomDetail(groupId);
         if (isGroupVisitor) {
@@ -861,7 +861,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         }
 //        消息未读大于50条时拉取历史消息
         if (initialNewMsgCount > 50) {
-            presenter.loadHistoryMessages(true, initialNewMsgCount);
+            presenter.loadUnreadMessages(true, initialNewMsgCount);
         } else {
             presenter.loadMessages(true);
         }
@@ -874,7 +874,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     @Override
     public void initView(View view) {
         EventBus.getDefault().post(new EventCenter(2131, false));
-        this.roomViewModel = ChatGroupRoomViewModel.getInstance();
+        this.roomViewModel = ChatGroupRoomViewModel.getInstance(requireActivity());
         binding = (ActivityChatGroupRoomSmallBinding) DataBindingUtil.bind(view);
         activity = getActivity();
         if (activity != null) WindowUtil.setTranslucentStatusBar(activity.getWindow());
@@ -895,8 +895,8 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         recordTimeHint = (TextView) view.findViewById(R.id.tv_records_audio_time_hint);
         recordAudioCancelLayout = (RelativeLayout) view.findViewById(R.id.rl_record_audio_cancel);
         newMsgTipLayout = (View) view.findViewById(R.id.includeNewMsgTipTopLayout);
-        newMsgTopText = (TextView) view.findViewById(R.id.tvNewMessageTop);
-        newMsgTipBg = (ImageView) view.findViewById(R.id.ivNewMsgTipBg);
+        newMsgTopText = (TextView) view.findViewById(R.id.tv_first_unread);
+        newMsgTipBg = (ImageView) view.findViewById(R.id.iv_new_arrow_start);
         bottomNewMsgTipBg = (ImageView) view.findViewById(R.id.ivBottomNewMsgTipBg);
 
         bottomContent = (FrameLayout) view.findViewById(R.id.ll_bottom_content);
@@ -945,7 +945,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
 
     private void onVoiceButtonClick(View v) {
         if (DoubleClickUtil.isDoubleClick(500L)) return;
-        CMPermissionUtils.requestAudio(requireActivity(), new PermissionCallback() {
+        CMPermissionUtils.requestAudioPermissions(requireActivity(), new PermissionCallback() {
             @Override
             public void onGranted() {
                 toggleInputMode();
@@ -979,11 +979,11 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         voiceArcView.getLocationOnScreen(location);
         MotionEvent voiceEvent = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(),
                 event.getX(), event.getRawY() - location[1], event.getMetaState());
-        voiceArcView.handleTouch(voiceEvent);
+        voiceArcView.dispatchTouch(voiceEvent);
     }
 
     private void initRecentExpressions() {
-        binding.recentExpressionRv.setType(3);
+        binding.recentExpressionRv.loadRecentExpressions(3);
         binding.recentExpressionRv.setCustomExpressionListener(new ExpressionClickListener() {
             @Override
             public void onItemClick(ExpressionEntity entity) {
@@ -1013,7 +1013,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
 
     private void sendExpression(ExpressionEntity entity) {
         if (entity.isGotoGiphy) {
-            CommonDialogManage.INSTANCE.showGiphyDialog(requireActivity(), "3", (Downsized downsized) -> {
+            CommonDialogManage.INSTANCE.showMotionGraphDialog(requireActivity(), "3", (Downsized downsized) -> {
                 // Giphy gives width and height as strings, and they are parsed to ints here.
                 presenter.sendGiphyMessage(downsized.getUrl(), entity.expressionId,
                         Integer.parseInt(downsized.getWidth()), Integer.parseInt(downsized.getHeight()), quotedEntity);
@@ -1052,7 +1052,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     }
 
     private void reloadMessages() {
-        presenter.loadMessages(false);
+        presenter.loadMessages(true);
     }
 
     /**
@@ -1270,20 +1270,20 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             binding.llGroupChatBottomMore.ivAlbum.setVisibility(User.get().isMale() ? View.GONE : View.VISIBLE);
         }
         roomViewModel.setRoomDetail(roomDetail);
-        roomViewModel.setUserCount(data.getUserCount());
-        roomViewModel.getRoomInfo().setVisitorCountStr("(" + data.getVisitorCount() + ")");
+        roomViewModel.updateUserCount(data.getUserCount());
+        roomViewModel.getGroupInfo().setVisitorCountStr("(" + data.getVisitorCount() + ")");
         binding.setRoomViewModel(roomViewModel);
         presenter.setRoomViewModel(roomViewModel);
         presenter.setRoomDetail(data);
         // Members and visitors get the input area, and visitors also start the heartbeat loop.
         // Non-members lose the input area.
-        if (roomViewModel.isMember() || roomViewModel.isVisitor()) {
+        if (roomViewModel.isMemberActive() || roomViewModel.isVisitor()) {
             binding.llGroupChatBottomContent.setVisibility(View.VISIBLE);
             if (roomViewModel.isVisitor()) {
                 NiMHeartGroupLiveManager.sendHeartLoop(406, roomDetail.getRoomId(), "", User.get().getUserId());
             }
         } else {
-            if (roomViewModel.isNonMember()) {
+            if (roomViewModel.isUnavailable()) {
                 binding.llGroupChatBottomContent.setVisibility(View.GONE);
             }
         }
@@ -1316,7 +1316,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     private void onMemberInfoLoadRequest(UserInfo userInfo) {
         // Lookups are skipped for ids of 0 or below, and when the current user is neither a member
         // nor a visitor.
-        if (userInfo.getUserId() > 0 && (roomViewModel.isMember() || roomViewModel.isVisitor())) {
+        if (userInfo.getUserId() > 0 && (roomViewModel.isMemberActive() || roomViewModel.isVisitor())) {
             GroupUserRepository repository = (GroupUserRepository) ServiceLocator.getService("chat_group_user_info");
             repository.getMemberInfo(groupId, userInfo.getUserId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1330,7 +1330,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
      * Runs without waiting for or handling the server result.
      */
     private void leaveGroup() {
-        GroupApi.exitGroup(groupId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe();
+        GroupApi.leaveGroup(groupId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -1403,7 +1403,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             // mutable.
             expressions.add(0, giphyEntity);
         }
-        binding.expressionContainer.setData(expressions);
+        binding.expressionContainer.setExpressions(expressions);
     }
 
     @Override
@@ -1603,7 +1603,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         countdownDisposable = Observable.interval(0, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleScope.bindUntil(this, Lifecycle.Event.ON_PAUSE))
+                .as(RxLife.as(this, Lifecycle.Event.ON_PAUSE))
                 .subscribe(it -> {
                     // The limit comes from config m2161, which defaults to 60 seconds, and must be
                     // an integer string.
@@ -1620,10 +1620,10 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
                     // At the limit, this does the same as releasing the button: the recorder
                     // stops, and onRoomClosed sends what was captured.
                     if (audioDuration >= length) {
-                        voiceArcView.reset();
+                        voiceArcView.finishRecord();
                         voiceArcView.setVisibility(View.GONE);
-                        onMicEnd();
-                        onRoomClosed();
+                        onStopRecord();
+                        onRecordFinish();
                         countdownDisposable.dispose();
                     }
                 });
@@ -1664,7 +1664,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     }
 
     @Override
-    public void onMicCancel() {
+    public void onRecordCancel() {
         recordAudioAnimLayout.setVisibility(View.GONE);
         recordAudioCancelLayout.setVisibility(View.GONE);
         recordAnimView.stopAnimation();
@@ -1676,11 +1676,11 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
      * is granted.
      */
     @Override
-    public void onMicStart() {
+    public void onStartRecord() {
         isRecordingVoice = true;
         recordAudioAnimLayout.setVisibility(View.VISIBLE);
         recordAnimView.startAnimation();
-        CMPermissionUtils.requestAudio(requireActivity(), new PermissionCallback() {
+        CMPermissionUtils.requestAudioPermissions(requireActivity(), new PermissionCallback() {
             @Override
             public void onGranted() {
                 startRecording();
@@ -1690,7 +1690,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
 
 
     @Override
-    public void onMicEnd() {
+    public void onStopRecord() {
         isRecordingVoice = false;
         recordAudioAnimLayout.setVisibility(View.GONE);
         recordAudioCancelLayout.setVisibility(View.GONE);
@@ -1724,7 +1724,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     }
 
     @Override
-    public void onRoomClosed() {
+    public void onRecordFinish() {
         // Under one second nothing is sent. recordFailed is consumed here, so only the next short
         // result stays silent.
         if (audioDuration < 1) {
@@ -1735,13 +1735,13 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
             }
             return;
         }
-        ChatMsgMediaEntity auxVoiceEntity = (ChatMsgMediaEntity) VoiceMessageFactory.createVoiceMessage(groupId, audioFile.getPath(),
+        ChatMsgMediaEntity auxVoiceEntity = (ChatMsgMediaEntity) ChatMsgBuilder.buildAudioMessage(groupId, audioFile.getPath(),
                 audioDuration, quotedEntity);
         // The duration is reset before sending, so a second callback cannot send the same clip
         // again.
         audioDuration = 0;
         presenter.sendVoiceMessage(auxVoiceEntity);
-        voiceRoomHelper.syncMessage(auxVoiceEntity, true);
+        voiceRoomHelper.upload(auxVoiceEntity, true);
     }
 
     @Override
@@ -1769,13 +1769,13 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     @Override
     public void hideConnecting() {
         connectingView.setVisibility(View.GONE);
-        connectingView.stopLoading();
+        connectingView.fadeOut();
     }
 
 
     private void openPhotoSelector() {
         // The permission request and the launch use the current top activity.
-        CMPermissionUtils.requestStorage((FragmentActivity) ActivityUtils.getTopActivity(), new PermissionCallback() {
+        CMPermissionUtils.requestExternalPermissions((FragmentActivity) ActivityUtils.getTopActivity(), new PermissionCallback() {
             @Override
             public void onGranted() {
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(ActivityUtils.getTopActivity(), R.anim.dialog_in_300, 0);
@@ -1787,7 +1787,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     }
 
     @Override
-    public void onHintText(String text) {
+    public void showApplyTip(String text) {
     }
 
     @Override
@@ -1838,13 +1838,13 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     }
 
     @Override
-    public void clearMicState() {
+    public void onRecording() {
         recordAudioAnimLayout.setVisibility(View.VISIBLE);
         recordAudioCancelLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showRecordCancel() {
+    public void onCancelTip() {
         recordAudioAnimLayout.setVisibility(View.GONE);
         recordAudioCancelLayout.setVisibility(View.VISIBLE);
     }
@@ -1862,7 +1862,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
         // Status 1 means sending, 2 means sent, and 3 means failed.
         msgEntity.setMsgSendStatus(1);
         refreshMessage(msgEntity);
-        voiceRoomHelper.syncMessage(msgEntity, true);
+        voiceRoomHelper.upload(msgEntity, true);
     }
 
     @Override
@@ -1875,7 +1875,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
      * @param msgEntity 消息实体
      */
     @Override
-    public void onMessageSent(ChatMsgEntity msgEntity) {
+    public void onUploadSuccess(ChatMsgEntity msgEntity) {
         msgEntity.setMsgSendStatus(2);
         if (presenter != null) {
             presenter.updateMessage(msgEntity);
@@ -1883,7 +1883,7 @@ public class ChatGroupRoomSmallFragment extends BaseMvpFragment<ChatGroupRoomPre
     }
 
     @Override
-    public void onMessageSendFailed(ChatMsgEntity msgEntity) {
+    public void onUploadFail(ChatMsgEntity msgEntity) {
         msgEntity.setMsgSendStatus(3);
         if (presenter != null) {
             presenter.updateMessage(msgEntity);

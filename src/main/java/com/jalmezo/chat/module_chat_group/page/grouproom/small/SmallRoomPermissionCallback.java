@@ -14,7 +14,7 @@ public class SmallRoomPermissionCallback implements PermissionCallback {
 
     @Override
     public void onGranted() {
-        fragment.onPermissionGranted();
+        fragment.toggleInputMode();
     }
 
     @Override
