@@ -24,6 +24,8 @@ data class AlbumResourceEntity(
     var compressSuc: Int = 0,
     var resourceIndex: Int = 0,
 ) : Serializable, Parcelable {
+    /** What a viewer without the album subscription is shown of a private album's resource. */
+    var transferUrl: String? = ""
     constructor(parcel: Parcel) : this(
         parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
         parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readInt(), parcel.readInt()
