@@ -84,12 +84,12 @@ public final class GroupApi {
                 .toObservableResponseList(FriendDetailInfoEntity.class);
     }
 
-    public static Observable<List<MomentListItemEntity>> getGroupMoments(int pageNo, long roomId) {
+    public static Observable<List<MomentListEntity>> getGroupMoments(int pageNo, long roomId) {
         return RxHttp.postEncryptJson("/moment/groupMomentList")
                 .add("groupId", roomId)
                 .add("pageNo", pageNo)
                 .add("pageSize", 20)
-                .toObservableResponseList(MomentListItemEntity.class);
+                .toObservableResponseList(MomentListEntity.class);
     }
 
     public static Observable<List<MomentListEntity>> getMomentList(int pageNo, long roomId, int pageSize) {

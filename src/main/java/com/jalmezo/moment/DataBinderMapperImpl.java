@@ -30,6 +30,12 @@ import com.jalmezo.moment.databinding.ItemMomentNotificationBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentVideoLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemSpaceBindingImpl;
 import com.jalmezo.moment.databinding.ItemTiktokEmptyBindingImpl;
+import com.jalmezo.moment.databinding.ItemMomentListBindingImpl;
+import com.jalmezo.moment.databinding.ItemTiktokBindingImpl;
+import com.jalmezo.moment.databinding.ItemTiktokAlbumVideoBindingImpl;
+import com.jalmezo.moment.databinding.ItemTiktokBaseBindingImpl;
+import com.jalmezo.moment.databinding.ItemTiktokPictureBindingImpl;
+import com.jalmezo.moment.databinding.ItemTiktokRightBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.item_moment_grid_list;
             layoutPathIds.put("layout/item_moment_grid_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_list;
+            layoutPathIds.put("layout/item_moment_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_notification;
             layoutPathIds.put("layout/item_moment_notification_0", Integer.valueOf(i));
             i = R.layout.item_moment_video_layout;
@@ -104,12 +111,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             i = R.layout.item_space;
             layoutPathIds.put("layout/item_space_0", Integer.valueOf(i));
             i = R.layout.item_tiktok;
+            layoutPathIds.put("layout/item_tiktok_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_album_video;
+            layoutPathIds.put("layout/item_tiktok_album_video_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_base;
+            layoutPathIds.put("layout/item_tiktok_base_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_empty;
             layoutPathIds.put("layout/item_tiktok_empty_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_picture;
+            layoutPathIds.put("layout/item_tiktok_picture_0", Integer.valueOf(i));
             i = R.layout.item_tiktok_right;
+            layoutPathIds.put("layout/item_tiktok_right_0", Integer.valueOf(i));
         }
     }
 
@@ -335,6 +347,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_moment_grid_list is invalid. Received: " + tag);
                 case 19:
+                    if ("layout/item_moment_list_0".equals(tag)) {
+                        return new ItemMomentListBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_moment_list is invalid. Received: " + tag);
                 case 20:
                     if ("layout/item_moment_notification_0".equals(tag)) {
@@ -354,10 +369,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_space is invalid. Received: " + tag);
                 case 24:
+                    if ("layout/item_tiktok_0".equals(tag)) {
+                        return new ItemTiktokBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_tiktok is invalid. Received: " + tag);
                 case 25:
+                    if ("layout/item_tiktok_album_video_0".equals(tag)) {
+                        return new ItemTiktokAlbumVideoBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_album_video is invalid. Received: " + tag);
                 case 26:
+                    if ("layout/item_tiktok_base_0".equals(tag)) {
+                        return new ItemTiktokBaseBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_base is invalid. Received: " + tag);
                 case 27:
                     if ("layout/item_tiktok_empty_0".equals(tag)) {
@@ -365,8 +389,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_tiktok_empty is invalid. Received: " + tag);
                 case 28:
+                    if ("layout/item_tiktok_picture_0".equals(tag)) {
+                        return new ItemTiktokPictureBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_picture is invalid. Received: " + tag);
                 case 29:
+                    if ("layout/item_tiktok_right_0".equals(tag)) {
+                        return new ItemTiktokRightBindingImpl(dataBindingComponent, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_tiktok_right is invalid. Received: " + tag);
                 // Reached only if layoutIds holds an index with no case below. With the 29 indexes
                 // now mapped, every known layout has a case.

@@ -27,7 +27,7 @@ class TikTokActivity : BaseAppActivity() {
         immersiveStatusBar = false
         super.onCreate(savedInstanceState)
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_tik_tok_new)
-        StatusBarHelper.instance.setStatusBar(window, viewBinding.rootView, false, R.color.black, R.color.black)
+        StatusBarHelper.setStatusBar(window, viewBinding.rootView, false, R.color.black, R.color.black)
         browserConfig = intent.getSerializableExtra("tikTokConfig") as TikTokBrowserConfig?
         fromDiscover = intent.getBooleanExtra("key_dicover_source", false)
         fromLiveSource = intent.getBooleanExtra("key_live_source", false)

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
 import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
+import com.jalmezo.chat.module_chat_group.page.GroupDetailActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupManageSetCoverActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupMembersListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupSearchActivity;
@@ -263,5 +264,22 @@ public class GroupJobsTest {
         assertEquals(4, page.adapter.getItemCount());
         assertEquals(1, page.adapter.getData().get(2).getAdd());
         assertEquals(2, page.adapter.getData().get(3).getAdd());
+    }
+
+    @Test
+    public void theGroupsPublicPageShowsItsDetailThenItsMoments() throws Exception {
+        backend.answer("/groupchat/user/getGroupRoomDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":7,\"name\":\"Night owls\",\"womanCount\":3}}");
+        backend.answer("/groupchat/user/getGroupMemberList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"memberCount\":1,\"groupMembers\":[{\"userId\":6}]}}");
+        backend.answer("/moment/groupMomentList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"momentId\":\"m1\",\"userId\":6,\"username\":\"Bo\",\"content\":\"Hi owls\"}]}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("roomId", 7L);
+        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, start).setup().get();
+        for (int i = 0; i < 250 && page.getAdapter().getItemCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("7", backend.awaitRequest("/moment/groupMomentList").params().get("groupId").getAsString());
+        assertEquals(2, page.getAdapter().getItemCount());
+        assertEquals("Night owls", page.getAdapter().getData().get(0).getGroupDetailEntity().getName());
+        assertEquals("Hi owls", page.getAdapter().getData().get(1).getMomentListItemEntity().getContent());
     }
 }

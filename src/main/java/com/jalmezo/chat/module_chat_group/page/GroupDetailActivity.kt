@@ -56,10 +56,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/chat_group/chat_group_detail_page")
-open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
+open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener<Any?> {
 
     var selectedEntity: GroupDetailEntity? = null
-    private var groupId: Long = 0
+    var groupId: Long = 0
     var roomDetail: GroupRoomDetailEntity? = null
     private var dataList = mutableListOf<GroupDetailEntity>()
     var page = 1
@@ -238,16 +238,16 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     } else {
                         binding.llGroupNameContent.alpha = Math.min(
                             OperationsUtil.div(
-                                scrollY,
-                                ScreenUtils.dp2px(Utils.getApp(), 56f),
+                                scrollY.toDouble(),
+                                ScreenUtils.dp2px(Utils.getApp(), 56f).toDouble(),
                                 1,
                             ).toFloat(),
                             1f,
                         )
                         binding.ivTitleBg.alpha = Math.min(
                             OperationsUtil.div(
-                                scrollY,
-                                ScreenUtils.dp2px(Utils.getApp(), 34f),
+                                scrollY.toDouble(),
+                                ScreenUtils.dp2px(Utils.getApp(), 34f).toDouble(),
                                 1,
                             ).toFloat(),
                             1f,
@@ -319,7 +319,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     resources.getString(R.string.group_quit_group_chat),
                     {},
                     {
-                        EventBus.getDefault().post(EventCenter(2110))
+                        EventBus.getDefault().post(EventCenter<Any>(2110))
                         UserProfileNavigator.openGroupChat(groupId)
                     },
                 )
@@ -342,7 +342,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     this,
                     resources.getString(R.string.label_group_apply_for_title),
                     resources.getString(R.string.label_group_apply_for),
-                )
+                ) {}
                 // Marks the application locally and rebinds the header, so the button turns
                 // disabled without another detail request.
                 roomDetail?.isApplied = 1
@@ -388,9 +388,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
         when (view?.id) {
             R.id.iv_user_head -> {
                 // 用户头像
-                MomentResourceUrls.openUserCard(
-                    entity.userId.toLong(), entity.sex, entity.userShowStatus, entity.livePartyInfo
-                )
+                UserProfileNavigator.openUserProfile(entity.userId.toLong(), entity.sex)
             }
 
             // 第一张图
@@ -423,13 +421,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                     } else {
                         2
                     }
-                    viewModel?.praiseComment(
-                        entity.momentId,
-                        "",
-                        praise,
-                    ) {
-                        adapter?.notifyItemChanged(position)
-                    }
+                    viewModel?.praiseComment(entity.momentId, "", praise, onSuccessful = MomentPraisedAction(entity, this, position))
                 }
             }
 
@@ -439,9 +431,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                 if (User.get().me.isMomentSendGiftPopUp == 1) {
                     MomentCustomDialogManage.showSendGiftDialog(this, entity.momentId, entity.userId.toLong())
                 } else {
-                    viewModel?.sendMomentGift(entity.userId.toLong(), entity.momentId) {
-                        adapter?.notifyItemChanged(clickedPosition)
-                    }
+                    viewModel?.sendMomentGift(entity.userId.toLong(), entity.momentId, onSuccessful = MomentGiftSentAction(entity, this))
                 }
             }
 
@@ -599,12 +589,11 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                 return
             }
             if (selectedEntity?.momentListItemEntity != null) {
-                CustomDialog.showMomentDialog(
-                    this,
-                    selectedEntity!!.momentListItemEntity!!.momentId,
-                    3,
-                    4,
-                )
+                CommonDialogManage.showReportTypeDialog(MomentReportEntity().apply {
+                    momentId = selectedEntity!!.momentListItemEntity!!.momentId ?: ""
+                    sourceType = 3
+                    typeId = 4
+                })
             }
         }
         //举报
@@ -678,7 +667,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
             if (first != null) {
                 adapter?.addData(first)
             }
-            val data = FocusChecker.getList<MomentListItemEntity>(3)
+            val data = FocusChecker.getList<MomentListEntity>(3)
             data.forEach {
                 val groupDetailEntity = GroupDetailEntity()
                 groupDetailEntity.itemType = 1
@@ -754,11 +743,11 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(momentEvent: EventRefreshMomentListEntity) {
         when (momentEvent.typeCode) {
-            0 -> removeMoment(momentEvent.momentId)
-            1 -> viewModel?.loadMomentDetail(momentEvent.momentId, {
+            0 -> removeMoment(momentEvent.momentId ?: "")
+            1 -> viewModel?.loadMomentDetail(momentEvent.momentId ?: "", {
                 updateCommentCount(it, true)
             }, {})
-            2 -> viewModel?.loadMomentDetail(momentEvent.momentId, {
+            2 -> viewModel?.loadMomentDetail(momentEvent.momentId ?: "", {
                 updateCommentCount(it, false)
             }, {})
             else -> {
@@ -766,7 +755,7 @@ open class GroupDetailActivity : BaseAppActivity(), OnItemChildClickListener {
                 if (momentEvent.sourceType == 4 && momentEvent.typeCode == 5) {
                     return
                 }
-                viewModel?.loadMomentDetail(momentEvent.momentId, {
+                viewModel?.loadMomentDetail(momentEvent.momentId ?: "", {
                     updateMomentStats(it)
                 }, {})
             }

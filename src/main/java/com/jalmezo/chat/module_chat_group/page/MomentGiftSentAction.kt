@@ -19,7 +19,7 @@ internal class MomentGiftSentAction(
         val viewHolder =
             activity.binding.rvGroupDetail.layoutManager?.findViewByPosition(activity.clickedPosition)
         if (viewHolder != null) {
-            activity.adapter?.t(viewHolder, activity.clickedPosition)
+            activity.adapter?.updateItemView(viewHolder, activity.clickedPosition)
         }
     }
 }

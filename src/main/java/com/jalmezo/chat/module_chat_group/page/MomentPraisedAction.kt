@@ -17,7 +17,7 @@ internal class MomentPraisedAction(
         val viewHolder =
             activity.binding.rvGroupDetail.layoutManager?.findViewByPosition(position)
         if (viewHolder != null) {
-            activity.adapter?.N(viewHolder, position)
+            activity.adapter?.updateItemView(viewHolder, position)
         }
     }
 }

@@ -36,7 +36,8 @@ import navigation.UserProfileNavigator
 
 class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
     var layoutType = 0
-    override fun onBindViewHolder(binding: ViewDataBinding, entity: MomentListEntity, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val entity = data as MomentListEntity
         if (binding is ItemTiktokBinding) {
             bindVideoItem(binding, entity, position)
         } else if (binding is ItemTiktokPictureBinding) {
@@ -67,7 +68,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
         ImageUtil.getInstance().loadFitCenterImage(Utils.getApp(), videoCoverUrl, binding.videoPlayer.posterImageView)
         binding.videoPlayer.setOnVideoViewListener(object : OnVideoViewListener {
             override fun onView() {
-                listener.onItemChildClick(binding.videoPlayer, position, entity)
+                childClickListener.onItemChildClick(binding.videoPlayer, position, entity)
             }
 
             override fun replay() {}
@@ -173,9 +174,9 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
                 // resources is non-empty.
                 val resourceEntity = entity.resources[0]
                 if (resourceEntity.resourceType == 2) {
-                    binding.tvPlayNum.text = StringUtils.formatDotString(entity.viewCount)
+                    binding.tvPlayNum.text = StringUtils.formatDotString(entity.viewCount.toLong())
                 } else {
-                    binding.tvPlayNum.text = StringUtils.formatDotString(entity.exposureNum)
+                    binding.tvPlayNum.text = StringUtils.formatDotString(entity.exposureNum.toLong())
                 }
             }
         }
@@ -282,18 +283,12 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
 
     companion object {
         private fun onFollowClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
 
         private fun onUsernameClick(entity: MomentListEntity, v: View) {
 
-            UserProfileNavigator.openUserProfile(
-                entity.userId,
-                entity.sex,
-                entity.request_id,
-                entity.scene,
-                entity.momentId
-            )
+            UserProfileNavigator.openUserProfile(entity.userId, entity.sex)
         }
 
         private fun onContentClick(entity: MomentListEntity, binding: ItemTiktokBaseBinding, adapter: TikTokAdapter, position: Int, v: View) {
@@ -304,7 +299,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
                 binding.tvContent.text = entity.content
                 return
             }
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
 
         /**
@@ -337,7 +332,7 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
             if (FastMatchManager.getInstance().isCalling(entity.userId!!)) {
                 return
             }
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
 
         private fun onGiftClick(sendMySelf: Boolean, adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
@@ -346,25 +341,25 @@ class TikTokAdapter : BaseMultiItemAdapter<MomentListEntity>() {
                 ToastUtils.showCenterTost(Utils.getApp().getString(R.string.label_can_not_send_myself_gift))
                 return
             }
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
 
         private fun onAvatarClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
 
         private fun onCommentClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
 
         private fun onZanClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
             // stays disabled until the item is bound again
             v.isEnabled = false
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
 
         private fun onMoreClick(adapter: TikTokAdapter, position: Int, entity: MomentListEntity, v: View) {
-            adapter.listener.onItemChildClick(v, position, entity)
+            adapter.childClickListener.onItemChildClick(v, position, entity)
         }
     }
 }

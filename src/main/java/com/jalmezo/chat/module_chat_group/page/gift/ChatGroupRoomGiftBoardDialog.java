@@ -255,7 +255,7 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
             param.setGetterUserPic(getUserPic);
         }
         param.setPositionInfoList(uids);
-        LimitedGiftDialog.newInstance(param).show(getChildFragmentManager(), "LimitedGiftDialog");
+        LimitedGiftDialog.create(param).show(getChildFragmentManager(), "LimitedGiftDialog");
     }
 
     @Override
@@ -344,8 +344,8 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
                         onSendGiftListener.onSendGiftSuccess(message, combo, liveRoomPositionInfo, model, result);
                     }
 
-                    if (CMVerifyUtils.isNotBlank(result.msg)) {
-                        ToastUtils.showCenterTost(result.msg);
+                    if (CMVerifyUtils.isNotBlank(result.getMsg())) {
+                        ToastUtils.showCenterTost(result.getMsg());
                     }
                     if (model.isUpgradeGift() && model.getGiftid() == selectedLevelGiftInfo.getGiftId()) {
                         // Progress grows by combo times the number of receivers: combo 3 sent to 4
@@ -417,8 +417,8 @@ public class ChatGroupRoomGiftBoardDialog extends GiftBoardDialogFragment {
         if (onSendPackageGiftListener != null) {
             onSendPackageGiftListener.onSendPackageGiftSuccess(combo, uids, listBean, result);
         }
-        if (CMVerifyUtils.isNotBlank(result.msg)) {
-            ToastUtils.showCenterTost(result.msg);
+        if (CMVerifyUtils.isNotBlank(result.getMsg())) {
+            ToastUtils.showCenterTost(result.getMsg());
         }
         // The package list is reloaded after every successful package send.
         mLivePresentKnapsackView.presentKnapsackList();

@@ -5,17 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import com.jalmezo.commonmodule.rxhttp.OnError
 import com.rxjava.rxlife.ScopeViewModel
 import api.GroupApi
-import schedulers.AndroidSchedulers
-import functions.Consumer
+import com.jalmezo.chat.module_chat_group.http.entity.GroupSendGiftUserEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 /**
  * Holds the list of users who sent gifts in a group room.
  */
 class GiftGroupViewModel(application: Application) : ScopeViewModel(application) {
     @JvmField
-    var userList = MutableLiveData<List<Any>>()
+    var userList = MutableLiveData<List<GroupSendGiftUserEntity>>()
 
-    fun getUserList(): MutableLiveData<List<Any>> {
+    fun getUserList(): MutableLiveData<List<GroupSendGiftUserEntity>> {
         return userList
     }
 

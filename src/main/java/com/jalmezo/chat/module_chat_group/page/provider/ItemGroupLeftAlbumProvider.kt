@@ -32,7 +32,7 @@ class ItemGroupLeftAlbumProvider(activity: BaseAppActivity, listener: GroupMessa
     private fun loadAlbumImage(url: String?, imageView: ImageView) {
         val resolvedUrl = AlbumManager.resolveAlbumUrl(url)
         val compressUrl = StringUtils.getScaleImageUrlMultiProcess(resolvedUrl, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100")
-        CMGlideUtils.loadImg(compressUrl, imageView, placeholder = AlbumManager.getPlaceholderRes(), loadType = 1)
+        CMGlideUtils.loadImg(compressUrl, imageView, placeholderId = AlbumManager.getPlaceholderRes(), type = 1)
     }
 
     override fun layout(): Int {
@@ -93,7 +93,7 @@ class ItemGroupLeftAlbumProvider(activity: BaseAppActivity, listener: GroupMessa
 
             // Rows are recycled and the video branch hides ivAlbum2 and ivAlbum3, so the photo
             // branch must make them visible again.
-            ViewUtils2.visible(ivAlbum2);
+            ViewUtils2.show(ivAlbum2);
             val resolvedUrl2 = if(albumTag.privateType == 2 && !AlbumManager.hasAlbumSubscription()) {
                 url2?.transferUrl
             } else {
@@ -101,7 +101,7 @@ class ItemGroupLeftAlbumProvider(activity: BaseAppActivity, listener: GroupMessa
             }
             loadAlbumImage(resolvedUrl2, ivAlbum2)
 
-            ViewUtils2.visible(ivAlbum3);
+            ViewUtils2.show(ivAlbum3);
             val resolvedUrl3 = if(albumTag.privateType == 2 && !AlbumManager.hasAlbumSubscription()) {
                 url3?.transferUrl
             } else {
@@ -109,8 +109,8 @@ class ItemGroupLeftAlbumProvider(activity: BaseAppActivity, listener: GroupMessa
             }
             loadAlbumImage(resolvedUrl3, ivAlbum3)
         } else {
-            ViewUtils2.gone(ivAlbum2);
-            ViewUtils2.gone(ivAlbum3);
+            ViewUtils2.hide(ivAlbum2);
+            ViewUtils2.hide(ivAlbum3);
 
             val videoUrl = albumTag.albumResourceList?.getOrNull(0)
             val resolvedVideoUrl = videoUrl?.resourceUrl
@@ -131,7 +131,7 @@ class ItemGroupLeftAlbumProvider(activity: BaseAppActivity, listener: GroupMessa
         // The listener is replaced on every bind, so a click reports this row's data and position
         // and not those of a reused holder.
         constrainBorder.setOnClickListener(OnMultiClickListener {
-            listener.onMessageClick(
+            listener.onItemClick(
                 helper,
                 data,
                 position

@@ -28,7 +28,7 @@ class ItemGroupRightAlbumProvider(activity: BaseAppActivity, listener: GroupMess
     private fun loadAlbumImage(url: String?, imageView: ImageView) {
         val resolvedUrl = AlbumManager.resolveAlbumUrl(url)
         val compressUrl = StringUtils.getScaleImageUrlMultiProcess(resolvedUrl, "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100")
-        CMGlideUtils.loadImg(compressUrl, imageView, placeholder = AlbumManager.getPlaceholderRes(), loadType = 1)
+        CMGlideUtils.loadImg(compressUrl, imageView, placeholderId = AlbumManager.getPlaceholderRes(), type = 1)
     }
 
     override fun layout(): Int {
@@ -68,7 +68,7 @@ class ItemGroupRightAlbumProvider(activity: BaseAppActivity, listener: GroupMess
         // Here the lock badge depends only on privateType. The VIP badge is always hidden, and it
         // is hidden explicitly because holders are reused.
         ivPrivate.visibility = if (albumTag.privateType == 2) View.VISIBLE else View.GONE
-        ViewUtils2.gone(ivAlbumVip)
+        ViewUtils2.hide(ivAlbumVip)
 
         if (albumTag.albumType == 1) {
             ivAlbumMode.setImageResource(R.drawable.album_mode_photo)
@@ -82,14 +82,14 @@ class ItemGroupRightAlbumProvider(activity: BaseAppActivity, listener: GroupMess
 
             // The video branch hides these slots on a recycled holder, so they are shown again
             // here. Missing resources pass null urls.
-            ViewUtils2.visible(ivAlbum2);
+            ViewUtils2.show(ivAlbum2);
             loadAlbumImage(url2?.resourceUrl, ivAlbum2)
 
-            ViewUtils2.visible(ivAlbum3);
+            ViewUtils2.show(ivAlbum3);
             loadAlbumImage(url3?.resourceUrl, ivAlbum3)
         } else {
-            ViewUtils2.gone(ivAlbum2);
-            ViewUtils2.gone(ivAlbum3);
+            ViewUtils2.hide(ivAlbum2);
+            ViewUtils2.hide(ivAlbum3);
 
             val videoUrl = albumTag.albumResourceList?.getOrNull(0)
             loadAlbumImage(videoUrl?.resourceUrl, ivAlbum1)
@@ -101,7 +101,7 @@ class ItemGroupRightAlbumProvider(activity: BaseAppActivity, listener: GroupMess
         // The listener is rebound on every bind so that a click carries this row's data and
         // position.
         constrainBorder.setOnClickListener(OnMultiClickListener {
-            listener.onMessageClick(
+            listener.onItemClick(
                 helper,
                 data,
                 position

@@ -1,0 +1,24 @@
+package com.jalmezo.chat.module_chat_group.page.provider
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jalmezo.chat.module_chat_group.R
+import com.jalmezo.commonmodule.base.BaseAppActivity
+import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
+
+/** A voice clip the user sent to the group (media type 16), with its send state. */
+class ItemGroupRightVoiceProvider(activity: BaseAppActivity) : ChatMsgBaseProvider(activity) {
+
+    override fun layout(): Int = R.layout.chat_group_message_right_voice
+
+    override fun viewType(): Int = 24
+
+    override fun convert(helper: BaseViewHolder, item: Any, position: Int) {
+        val data = item as ChatMsgEntity<*>
+        bindTime(true, position, helper.getView(R.id.tv_time), data)
+        bindSelfAvatar(helper.getView(R.id.iv_head))
+        ItemGroupLeftVoiceProvider.bindVoice(helper, data, position)
+        bindSendStatus(data, helper.getView(R.id.progress_bar), helper.getView(R.id.iv_error))
+    }
+
+    override fun onClick(helper: BaseViewHolder, data: Any, position: Int) = ItemGroupLeftVoiceProvider.playVoice(data)
+}
