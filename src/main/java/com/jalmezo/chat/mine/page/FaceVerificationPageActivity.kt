@@ -19,7 +19,9 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import u9.f
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/oversea/face_verification")
 class FaceVerificationPageActivity : BaseAppActivity() {
@@ -44,7 +46,7 @@ class FaceVerificationPageActivity : BaseAppActivity() {
         val page = FaceByteVerificationPageFragment.newInstance(arguments)
         addFragment(android.R.id.content, page)
         fragment = page
-        BeautyDownloadDialog.show(this)
+        BeautyDownloadDialog.checkCertificateDialog(this)
     }
 
     /**
@@ -81,8 +83,8 @@ class FaceVerificationPageActivity : BaseAppActivity() {
             LiveConfig.getInstance().setWatching(true)
             // After the call is accepted, the page swap waits one second in the timer callback;
             // the verification page's resources are released before it is replaced.
-            f.F(1L, TimeUnit.SECONDS).C(ha.a.b())
-                .p(w9.a.a()).y {
+            Flowable.timer(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     fragment?.releaseResources()
 
                     intent?.putExtra("isSimultaneouslyDial", isSimultaneousCall)

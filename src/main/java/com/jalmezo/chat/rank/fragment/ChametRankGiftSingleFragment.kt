@@ -52,7 +52,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import ui.ViewUtils2
 
-import lifecycle.RequestLauncher
+import com.rxjava.rxlife.life
 
 class ChametRankGiftSingleFragment : BaseMvvmFragment() {
 
@@ -152,14 +152,14 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
     }
 
     private fun initRefreshLayout() {
-        binding?.refreshLayout?.J(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
         // This callback restarts from page 1. The next one increments pageNo before loading, so
         // the request asks for the following page.
-        binding?.refreshLayout?.N { refreshLayout ->
+        binding?.refreshLayout?.setOnRefreshListener {
             pageNo = 1
             loadData()
         }
-        binding?.refreshLayout?.M { refreshLayout ->
+        binding?.refreshLayout?.setOnLoadMoreListener {
             pageNo++
             loadData()
         }
@@ -175,10 +175,10 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
         binding?.rvGiftRank?.addOnItemVisibilityChangeListener(1f) { _, position, selected ->
             if (selected && position >= 0 && position < adapter?.data?.size!!) {
                 val scene = if (type == 1) {
-                    TrackScene.RANK_SEND_GIFTS.getSceneId()
+                    TrackScene.RANK_SEND_GIFTS.sceneId
 
                 } else {
-                    TrackScene.RANK_ACCEPT_GIFTS.getSceneId()
+                    TrackScene.RANK_ACCEPT_GIFTS.sceneId
                 }
                 val rankExtra = RankExtra()
                 var touserid = adapter?.data?.get(position)?.userid
@@ -210,10 +210,10 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
             .toObservableResponse(ReceiveGiftRankEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .let { RequestLauncher.bindLife(it, this) }
+            .life(this)
             .subscribe({
-                binding?.refreshLayout?.q()
-                binding?.refreshLayout?.v()
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.finishRefresh()
                 // The response can arrive after the fragment is detached. This check returns
                 // before isLoaded, the header or the adapter is touched; only the refresh layout
                 // calls above it still run.
@@ -261,7 +261,7 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
                         adapter?.replaceData(it.rankList)
                     }
                 } else {
-                    binding?.refreshLayout?.q()
+                    binding?.refreshLayout?.finishLoadMore()
                     // The next page is appended to the adapter's existing data, and rows are
                     // redrawn from index 0 over the whole new size.
                     adapter?.data?.addAll(it.rankList)
@@ -271,12 +271,12 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
                     )
                 }
             }, OnError {
-                binding?.refreshLayout?.q()
-                binding?.refreshLayout?.v()
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.finishRefresh()
                 if (isDetached) {
                     return@OnError
                 }
-                binding?.refreshLayout?.q()
+                binding?.refreshLayout?.finishLoadMore()
                 // Errors with code 1000 are not shown to the user; all other errors are.
                 if (it?.errorCode != 1000) {
                     it?.show()
@@ -298,13 +298,13 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
             .toObservableResponse(MyselfRankInfo::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .let { RequestLauncher.bindLife(it, this) }
+            .life(this)
             .subscribe {
                 onMyselfRankLoaded(it)
             }
     }
 
-    private fun initAdapter(list: List<RankUserInfo>?) {
+    private fun initAdapter(list: MutableList<RankUserInfo>) {
         // The second argument is true only for the send ranking.
         adapter = SingleGiftRankListAdapter(list, type == 1)
         binding?.rvGiftRank?.adapter = adapter
@@ -382,7 +382,7 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
         binding?.ivRankUserBg?.layoutParams?.height = itemWidth * 95 / 351
 
         binding?.llMoreContent?.setOnClickListener(OnMultiClickListener {
-            GiftStatistics.showMore(type)
+            GiftStatistics.openGiftRank(type)
         })
     }
 
@@ -434,7 +434,7 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
                 ResourceUtils.getResourceHeadUrl(info.userPic),
                 it,
                 ResourceUtils.getDefaultHead(info.sex),
-                loadType = 1
+                type = 1
             )
         }
         binding?.llBottomContent?.ivCountryFlag?.let {
@@ -501,8 +501,8 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
             getString(R.string.label_auto_answer_no),
             getString(R.string.label_auto_answer_yes),
             Utils.getApp().getString(R.string.rank_anonymous_tip_dialog_title),
-            cancelClick = {
-            }, confirmClick = {
+            onCancelListener = {
+            }, onConfirmListener = {
                 anonymousFlag = 1
                 binding?.llBottomContent?.ivSelectAnonymous?.isSelected = true
                 saveAnonymousFlag()
@@ -528,7 +528,7 @@ class ChametRankGiftSingleFragment : BaseMvvmFragment() {
             .toObservableResponse(String::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .let { RequestLauncher.bindLife(it, this) }
+            .life(this)
             .subscribe(
                 {
                     // Once the save succeeds, the new state is posted to every subscriber of this
