@@ -150,7 +150,7 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
   public final androidx.databinding.ViewStubProxy viewstubLivepkingView;
 
   @Bindable
-  protected java.lang.Object mLiveRoomBasicInfo;
+  protected com.jalmezo.chat.entity.LiveRoomBasicInfo mLiveRoomBasicInfo;
 
   protected FragmentLiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.livebanner.LiveRoomAdBannerView adBannerView, androidx.constraintlayout.widget.ConstraintLayout clMusic, androidx.constraintlayout.widget.ConstraintLayout clTopFanContent, com.jalmezo.videochat.view.ConnectingView connectingView, com.caltaro.module_games.drag.GameDragContainerView gameDragContainer, com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout giftControlLayout, android.view.View giftControlLine, com.jalmezo.commonmodule.gift.GiftHonorWallDragView giftHonorWallDragView, com.jalmezo.commonmodule.widget.giftlayout.GlobalWinLayout globalWinLayout, android.view.View globalWinLayoutClick, android.widget.FrameLayout globalWinLayoutRoot, com.jalmezo.commonmodule.widget.FontIconView imgMicClose, com.jalmezo.commonmodule.widget.roundedimageview.RoundedImageView imgMomentPic, android.widget.ImageView ivBossUserPic, com.jalmezo.commonmodule.widget.MarqueeTextView1 marqueeTextView113, com.jalmezo.commonmodule.widget.roundview.CircleImageView circleImageView14, android.widget.ImageView imageView22, com.jalmezo.chat.music.CMMusicButton ivMusicCover, android.widget.ImageView imageView15, android.widget.LinearLayout liveGiftLayout2, com.jalmezo.chat.databinding.LayoutLiveHeadInfoBinding liveHead, com.jalmezo.commonmodule.databinding.ItemIconLogoBinding liveIconLogo, android.widget.LinearLayout liveInfoDragView, android.widget.LinearLayout llAnchorLeave, com.jalmezo.chat.databinding.IncludeLiveMsgLayoutBinding llMsgLayout, android.widget.LinearLayout llMyPrice, com.jalmezo.commonmodule.widget.CMActivityLabelLayout llRankView, android.widget.LinearLayout llRecommendView, android.widget.LinearLayout llReportView, com.jalmezo.commonmodule.databinding.ItemSpecialEffectEnterBinding llSpecialEffectsContent, com.jalmezo.chat.singleLive.view.SecondPendantView pendantSecondLayout, com.jalmezo.chat.singleLive.view.ThirdPendantView pendantThirdLayout, com.jalmezo.chat.singleLive.view.LivePKReadyView pkReadyView, com.jalmezo.chat.singleLive.view.FirstRechargeBoxDragView rechargeDragView, androidx.constraintlayout.widget.ConstraintLayout rlLiveLabel, android.widget.RelativeLayout rlMoment, androidx.constraintlayout.widget.ConstraintLayout rootView, com.jalmezo.videochat.SpecialGiftPagView specialPagGiftView, android.view.View statusBar, com.jalmezo.commonmodule.widget.RawPagImageView svSpecialTypeTag, com.jalmezo.commonmodule.widget.danmaku.SvipDanmakuView svipDanmakuView, android.view.View view44, android.widget.TextView tvMyPrice, android.widget.TextView tvRecommendBtn, android.view.View viewLine, androidx.databinding.ViewStubProxy viewstubLivepkingView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -202,10 +202,10 @@ public abstract class FragmentLiveInfoBinding extends ViewDataBinding {
     this.viewstubLivepkingView = viewstubLivepkingView;
   }
 
-  public abstract void setLiveRoomBasicInfo(@Nullable java.lang.Object liveRoomBasicInfo);
+  public abstract void setLiveRoomBasicInfo(@Nullable com.jalmezo.chat.entity.LiveRoomBasicInfo liveRoomBasicInfo);
 
   @Nullable
-  public java.lang.Object getLiveRoomBasicInfo() {
+  public com.jalmezo.chat.entity.LiveRoomBasicInfo getLiveRoomBasicInfo() {
     return mLiveRoomBasicInfo;
   }
 

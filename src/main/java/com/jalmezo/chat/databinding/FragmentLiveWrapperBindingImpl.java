@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.jalmezo.chat.R;
 
 /**
  * Fills slots 1 to 9 from view ids and slot 0 with the root ClearScreenLayout. No expressions are
