@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.chat.module_chat_group.databinding.ActivityChatGroupRoomBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ActivityChatGroupRoomSmallBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupAdministratorBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupCreateBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ActivityGroupDescriptionAmendBindingImpl;
@@ -25,7 +27,9 @@ import com.jalmezo.chat.module_chat_group.databinding.FragmentLiveGroupListBindi
 import com.jalmezo.chat.module_chat_group.databinding.GroupCreateOrSearchBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupInvitationBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomMoreBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomTitleBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailDetailBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupFriendListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupManageFriendSelectBindingImpl;
@@ -66,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdByResource = new SparseIntArray(42);
 
     static {
+        layoutIdByResource.put(R.layout.activity_chat_group_room, 1);
+        layoutIdByResource.put(R.layout.activity_chat_group_room_small, 2);
         layoutIdByResource.put(R.layout.activity_group_administrator, 3);
         layoutIdByResource.put(R.layout.activity_group_create, 4);
         layoutIdByResource.put(R.layout.activity_group_description_amend, 5);
@@ -83,7 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.group_create_or_search, 17);
         layoutIdByResource.put(R.layout.item_chat_group_invitation, 18);
         layoutIdByResource.put(R.layout.item_chat_group_room_bottom, 19);
+        layoutIdByResource.put(R.layout.item_chat_group_room_bottom_more, 20);
         layoutIdByResource.put(R.layout.item_chat_group_room_center, 21);
+        layoutIdByResource.put(R.layout.item_chat_group_room_title, 22);
         layoutIdByResource.put(R.layout.item_group_detail_detail, 23);
         layoutIdByResource.put(R.layout.item_group_friend_list, 25);
         layoutIdByResource.put(R.layout.item_group_manage_friend_select, 26);
@@ -143,8 +151,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the wrong class. For every layout here, only the "_0" tag is accepted.
             switch(localizedLayoutId) {
                 case  1:
+                    if ("layout/activity_chat_group_room_0".equals(tag)) {
+                        return new ActivityChatGroupRoomBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_chat_group_room is invalid. Received: " + tag);
                 case  2:
+                    if ("layout/activity_chat_group_room_small_0".equals(tag)) {
+                        return new ActivityChatGroupRoomSmallBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for activity_chat_group_room_small is invalid. Received: " + tag);
                 case  3:
                     if ("layout/activity_group_administrator_0".equals(tag)) {
@@ -232,6 +246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_bottom is invalid. Received: " + tag);
                 case  20:
+                    if ("layout/item_chat_group_room_bottom_more_0".equals(tag)) {
+                        return new ItemChatGroupRoomBottomMoreBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_bottom_more is invalid. Received: " + tag);
                 case  21:
                     if ("layout/item_chat_group_room_center_0".equals(tag)) {
@@ -239,6 +256,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_center is invalid. Received: " + tag);
                 case  22:
+                    if ("layout/item_chat_group_room_title_0".equals(tag)) {
+                        return new ItemChatGroupRoomTitleBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_chat_group_room_title is invalid. Received: " + tag);
                 case  23:
                     if ("layout/item_group_detail_detail_0".equals(tag)) {
@@ -441,6 +461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
         static {
+            sKeys.put("layout/activity_chat_group_room_0", R.layout.activity_chat_group_room);
+            sKeys.put("layout/activity_chat_group_room_small_0", R.layout.activity_chat_group_room_small);
             sKeys.put("layout/activity_group_administrator_0", R.layout.activity_group_administrator);
             sKeys.put("layout/activity_group_create_0", R.layout.activity_group_create);
             sKeys.put("layout/activity_group_description_amend_0", R.layout.activity_group_description_amend);
@@ -458,7 +480,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/group_create_or_search_0", R.layout.group_create_or_search);
             sKeys.put("layout/item_chat_group_invitation_0", R.layout.item_chat_group_invitation);
             sKeys.put("layout/item_chat_group_room_bottom_0", R.layout.item_chat_group_room_bottom);
+            sKeys.put("layout/item_chat_group_room_bottom_more_0", R.layout.item_chat_group_room_bottom_more);
             sKeys.put("layout/item_chat_group_room_center_0", R.layout.item_chat_group_room_center);
+            sKeys.put("layout/item_chat_group_room_title_0", R.layout.item_chat_group_room_title);
             sKeys.put("layout/item_group_detail_detail_0", R.layout.item_group_detail_detail);
             sKeys.put("layout/item_group_friend_list_0", R.layout.item_group_friend_list);
             sKeys.put("layout/item_group_manage_friend_select_0", R.layout.item_group_manage_friend_select);

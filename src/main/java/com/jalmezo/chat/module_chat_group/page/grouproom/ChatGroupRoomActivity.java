@@ -2010,7 +2010,7 @@ public class ChatGroupRoomActivity extends BaseMvpActivity<ChatGroupRoomPresente
     public GroupLiveRoom groupVoiceStreamer;
 
     /** 麦位适配器 */
-    public GroupVoiceItemAdapter voiceItemAdapter;
+    public GroupVoiceItemAdapter voiceMicAdapter;
 
     /** 订阅集合 */
     public CompositeDisposable disposable = new CompositeDisposable();
