@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltaro.renderer.databinding.ActivityCropPhotoBindingImpl;
 import com.caltaro.renderer.databinding.DialogBeautyBottomBindingImpl;
 import com.caltaro.renderer.databinding.DialogBeautyDownloadTipBindingImpl;
 import com.caltaro.renderer.databinding.DialogFaceBeautyGroupBindingImpl;
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes = new SparseIntArray(9);
 
   static {
+    layoutIndexes.put(R.layout.activity_crop_photo, 1);
     layoutIndexes.put(R.layout.dialog_beauty_bottom, 2);
     layoutIndexes.put(R.layout.dialog_beauty_download_tip, 3);
     layoutIndexes.put(R.layout.dialog_face_beauty_group, 4);
@@ -57,6 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           // The tag must be exactly this string. A view with any other tag for the same layout id
           // is rejected with an exception, not skipped.
+          if ("layout/activity_crop_photo_0".equals(tag)) {
+            return new ActivityCropPhotoBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for activity_crop_photo is invalid. Received: " + tag);
         }
         case  2: {
@@ -191,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Keys must match the tag strings that getDataBinder compares against.
+      sKeys.put("layout/activity_crop_photo_0", R.layout.activity_crop_photo);
       sKeys.put("layout/dialog_beauty_bottom_0", R.layout.dialog_beauty_bottom);
       sKeys.put("layout/dialog_beauty_download_tip_0", R.layout.dialog_beauty_download_tip);
       sKeys.put("layout/dialog_face_beauty_group_0", R.layout.dialog_face_beauty_group);

@@ -53,7 +53,7 @@ open class ByteRendererKit {
             startFrameTimer()
             // With no engine the input texture is returned unchanged at the same size.
             val ret = engine?.renderWithInputData(inputData, reuseEnable)
-                ?: RenderOutputData(inputData.textureId, inputData.width, inputData.height)
+                ?: RenderOutputData(inputData.width, inputData.height, inputData.textureId)
             reportFps()
             return ret
         }

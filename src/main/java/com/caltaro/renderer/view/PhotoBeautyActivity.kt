@@ -24,10 +24,12 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.OnMultiClickListener
 import com.jalmezo.commonmodule.util.ToastUtils
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadTask
+import com.lxj.xpopup.XPopup
+import com.warkiz.tickseekbar.OnSeekChangeListener
+import com.warkiz.tickseekbar.SeekParams
 import com.warkiz.tickseekbar.TickSeekBar
-import t6.StatusBarHelper
-import u8.c
-import u8.d
+import org.greenrobot.eventbus.EventBus
+import statusbar.StatusBarHelper
 
 class PhotoBeautyActivity : BaseAppActivity() {
     companion object {
@@ -41,7 +43,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
 
         fun start(
             context: Activity,
-            bitmap: Bitmap,
+            bitmap: Bitmap?,
             rnPage: String,
             uploadSourceType: Int,
             picType: Int,
@@ -81,15 +83,15 @@ class PhotoBeautyActivity : BaseAppActivity() {
      * Seek progress 0..100 maps to intensity 0..1, for example 35 becomes 0.35. In group mode it
      * sets the group intensity. Otherwise it sets the selected item's intensity.
      */
-    private val seekListener = object : c {
-        override fun a(params: d) {
-            val progress = params.b
+    private val seekListener = object : OnSeekChangeListener {
+        override fun onSeeking(params: SeekParams) {
+            val progress = params.progress
             if (selectedKey == "group") {
                 viewModel.setGroupIntensity(progress / 100f)
             } else {
                 // The group highlight left on by onItemSelected is cleared only here, when the
                 // seek bar reports params.d as true.
-                if (true == params.d) {
+                if (true == params.fromUser) {
                     viewBinding.ivGroup.isSelected = false
                     viewBinding.tvGroup.isSelected = false
                 }
@@ -100,8 +102,8 @@ class PhotoBeautyActivity : BaseAppActivity() {
             }
         }
 
-        override fun b(seekBar: TickSeekBar) {}
-        override fun c(seekBar: TickSeekBar) {}
+        override fun onStartTrackingTouch(seekBar: TickSeekBar) {}
+        override fun onStopTrackingTouch(seekBar: TickSeekBar) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +112,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityPhotoBeautyBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        StatusBarHelper.a.i(window, viewBinding.root, false, R.color.transparent)
+        StatusBarHelper.setStatusBar(window, viewBinding.root, false, R.color.transparent)
         readIntentExtras()
         initView()
         bindListeners()
@@ -132,7 +134,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
 
         // 初始化美颜项横向列表。
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        adapter = PhotoBeautyAdapter(viewModel.getBeautyItems())
+        adapter = PhotoBeautyAdapter(viewModel.beautyItems)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.tickSeekBar.max = 100f
         viewBinding.tickSeekBar.min = 0f
@@ -146,7 +148,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
             viewBinding.layoutLoading.root.visibility = View.VISIBLE
             renderer.captureBitmap { bitmap ->
                 if (bitmap != null) {
-                    viewModel.uploadBitmap(bitmap, picType, uploadSourceType) { size, success, result ->
+                    viewModel.uploadPicToServe(bitmap, picType, uploadSourceType) { size, success, result ->
                         finishWithResult(size, success, result)
                     }
                 } else {
@@ -230,7 +232,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
             }
             // The success result goes out on the event bus. setResult is never called on this
             // path, so the caller's onActivityResult sees no result data from an upload.
-            mc.c.d().m(EventCenter(2068, bundle))
+            EventBus.getDefault().post(EventCenter(2068, bundle))
             sourceBitmap = null
             finish()
         } else {
@@ -277,7 +279,7 @@ class PhotoBeautyActivity : BaseAppActivity() {
         if (visible) {
             viewBinding.tickSeekBar.visibility = View.VISIBLE
             viewBinding.ivCompare.visibility = View.VISIBLE
-            val intensity = viewModel.getGroupIntensity()
+            val intensity = viewModel.groupIntensity
             viewBinding.tickSeekBar.setProgress(intensity * 100)
         } else {
             viewBinding.tickSeekBar.visibility = View.GONE
@@ -303,11 +305,11 @@ class PhotoBeautyActivity : BaseAppActivity() {
         // The popup is built once and reused on every cancel or back. Its callback clears the
         // static bitmap and finishes with RESULT_OK even though nothing was saved.
         if (groupTipPopup == null) {
-            groupTipPopup = j3.a.a(this)
-                .q(false)
-                .s(true)
-                .o(false)
-                .d(CheckGroupTipDialog(this) {
+            groupTipPopup = XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(false)
+                .asCustom(CheckGroupTipDialog(this) {
                     sourceBitmap = null
                     setResult(RESULT_OK)
                     finish()

@@ -20,6 +20,8 @@ import com.jalmezo.commonmodule.util.CMVerifyUtils
 import com.jalmezo.commonmodule.util.FileExtraUtils
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadUtils
 import com.jalmezo.commonmodule.util.uploadfile.LuBanSourceEnum
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PhotoBeautyViewModel : ViewModel() {
 
@@ -29,12 +31,12 @@ class PhotoBeautyViewModel : ViewModel() {
     private val faceBeauty: FaceBeauty by lazy { photoBeautyRepo.toFaceBeauty() }
 
     val photoBeautyItems: ArrayList<PhotoBeautyItem> by lazy {
-        photoBeautyRepo.photoBeautyItems
+        photoBeautyRepo.getPhotoBeautyItems()
     }
 
     private val faceBeautyMapping by lazy { FaceBeautyMapping(faceBeauty) }
 
-    val intensity2: Float
+    val groupIntensity: Float
         get() = beautyGroupBean.intensity
 
     val beautyItems: ArrayList<PhotoBeautyItem>
@@ -42,7 +44,7 @@ class PhotoBeautyViewModel : ViewModel() {
 
     //参数绑定
     fun bindRenderer(photoRenderer: PhotoRenderer) {
-        photoRenderer.byteRendererKit.bindFaceBeauty(faceBeauty)
+        photoRenderer.byteRendererKit.setFaceBeauty(faceBeauty)
     }
 
     //更新美颜数值
@@ -56,7 +58,7 @@ class PhotoBeautyViewModel : ViewModel() {
                         bypas.standard + (bypas.intensity - bypas.standard) * beautyGroupBean.intensity
                     photoBeautyItem.intensity = intensity
                     //更新渲染参数
-                    faceBeautyMapping.paramSetters()[photoBeautyItem.key]?.invoke(intensity)
+                    faceBeautyMapping.setters[photoBeautyItem.key]?.invoke(intensity)
                 }
             }
         } else {
@@ -64,7 +66,7 @@ class PhotoBeautyViewModel : ViewModel() {
                 //更新 item
                 photoBeautyItem.intensity = photoBeautyItem.standard
                 //更新渲染参数
-                faceBeautyMapping.paramSetters()[photoBeautyItem.key]?.invoke(photoBeautyItem.standard)
+                faceBeautyMapping.setters[photoBeautyItem.key]?.invoke(photoBeautyItem.standard)
             }
         }
     }
@@ -77,13 +79,13 @@ class PhotoBeautyViewModel : ViewModel() {
 
     //更改item 属性
     fun applyItemIntensity(key: String, intensity: Float) {
-        faceBeautyMapping.paramSetters()[key]?.invoke(intensity)
+        faceBeautyMapping.setters[key]?.invoke(intensity)
     }
 
     fun uploadPicToServe(
         bitmap: Bitmap,
-        width: Int,
-        height: Int,
+        picType: Int,
+        uploadSourceType: Int,
         callback: ExposureCallback
     ) {
         val local = FileExtraUtils.saveBitmap(bitmap)
@@ -97,12 +99,12 @@ class PhotoBeautyViewModel : ViewModel() {
         uploadUtils.uploadCoverImage(
             local,
             fileName,
-            width,
-            height,
+            picType,
+            uploadSourceType,
             LuBanSourceEnum.COVER
         )
-            .subscribeOn(ha.a_2.b())
-            .observeOn(w9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (TextUtils.isEmpty(it.picUrl)) {
                     callback.invoke(Pair(bitmap.width, bitmap.height), false, null)

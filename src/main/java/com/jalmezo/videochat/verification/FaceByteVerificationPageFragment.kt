@@ -445,7 +445,7 @@ class FaceByteVerificationPageFragment : BaseAppFragment(), View.OnClickListener
      * Preview keeps running for liveFaceVerification and fastMatch, so the calling screen can keep
      * showing it.
      */
-    private fun releaseResources() {
+    fun releaseResources() {
         byteDanceHandler.setOutputListener(null)
         if (rnPage != "liveFaceVerification" && rnPage != "fastMatch") {
             ZegoEngine.getInstance().setPreviewCanvas(null)

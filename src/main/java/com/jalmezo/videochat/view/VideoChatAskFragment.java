@@ -91,7 +91,7 @@ import navigation.ChatPriceNavigator;
 
 import chatlog.VideoChatLogger;
 
-import request.CallReceiveRequestHelper;
+import w0.CallReceiveRequestHelper;
 
 import media.AudioManager;
 import media.RtcManager;

@@ -37,7 +37,7 @@ class PhotoRenderer : GLTextureView.Renderer {
     @Volatile
     var released = false
 
-    private val mByteRendererKit by lazy {
+    val byteRendererKit by lazy {
         ByteRendererKit()
     }
 
@@ -114,7 +114,7 @@ class PhotoRenderer : GLTextureView.Renderer {
      */
     override fun onSurfaceCreated(config: EGLConfig) {
         //初始化ByteDance引擎
-        mByteRendererKit.initEngine()
+        byteRendererKit.startEngine()
         glRenderer = GLRenderer()
         //获取Bitmap纹理
         sourceBitmap?.let {
@@ -129,9 +129,9 @@ class PhotoRenderer : GLTextureView.Renderer {
         if (glRenderer == null) return false
         val inputData = inputData ?: return false
         // When the engine is not running or the kit is off, the source texture is drawn unchanged.
-        val outputData = if (mByteRendererKit.isEngineRunning && kitEnabled) {
+        val outputData = if (byteRendererKit.isEngineRunning && kitEnabled) {
             //人脸识别 美颜美型
-            mByteRendererKit.render(inputData)
+            byteRendererKit.renderWithInput(inputData)
         } else {
             RenderOutputData(inputData.width, inputData.height, inputData.textureId)
         }
@@ -161,7 +161,7 @@ class PhotoRenderer : GLTextureView.Renderer {
     }
 
     override fun release() {
-        mByteRendererKit.stopEngine()
+        byteRendererKit.stopEngine()
         // Zero means no texture. Resetting it stops a second release from deleting it again.
         if (textureId > 0) {
             GLUtils.deleteTexture(textureId)

@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.blankj.utilcode.util.Utils;
 import com.caltaro.module_games.common.data.EventGameCompetitionOver;
 import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
@@ -155,8 +153,7 @@ public class Race3DRoundTest {
     @Test
     public void theRoomGamesRouteLeadsToTheRacePanel() {
         RouterHelper.init(RuntimeEnvironment.getApplication());
-        Postcard card = RouterHelper.getInstance().build("/modulegames/game_bucket_race_main");
-        LogisticsCenter.completion(card);
-        assertEquals(BucketRaceGameMainFragment.class, card.getDestination());
+        Object panel = RouterHelper.getInstance().build("/modulegames/game_bucket_race_main").navigation();
+        assertEquals(BucketRaceGameMainFragment.class, panel.getClass());
     }
 }

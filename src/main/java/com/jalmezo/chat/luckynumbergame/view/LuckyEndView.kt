@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 
-import com.alibaba.fastjson.JSONObject
 import com.jalmezo.chat.luckynumbergame.databinding.LuckyEndLayoutBinding
-import com.jalmezo.commonmodule.rn.page.HalfScreenRnActivity
+import com.jalmezo.commonmodule.manager.ConfigManager
+import url.WebNavigator
 
 class LuckyEndView(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs) {
 
@@ -24,15 +24,12 @@ class LuckyEndView(context: Context, attrs: AttributeSet?): FrameLayout(context,
     }
 
     /**
-     * All three values go into one JSON string, which is passed with the page name
-     * "luckyNumberDetail" to the half-screen page.
+     * All three values go into the query of the round's detail page (the lucky number's H5 detail
+     * page, config m2321, which the bucket game and the winner tip open too).
      */
     fun openGameDetail(gameNo: String?, bizCode: String?, scene: Int) {
-        val param = JSONObject()
-        param.put("gameNo", gameNo)
-        param.put("bizCode", bizCode)
-        param.put("scene", scene)
-        HalfScreenRnActivity.start(context, "luckyNumberDetail", param.toString())
+        val h5Url = ConfigManager.getInstance().getString("m2321", "https://h5.app.example/H5/lucky28/detail")
+        WebNavigator.openUrl(context, WebNavigator.prepareUrl(h5Url) + "gameNo=" + gameNo + "&bizCode=" + bizCode + "&scene=" + scene)
     }
 
     companion object {
