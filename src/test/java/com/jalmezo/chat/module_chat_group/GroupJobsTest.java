@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
 import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupDetailActivity;
+import com.jalmezo.chat.module_chat_group.page.friend.GroupFriendListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupManageSetCoverActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupMembersListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupSearchActivity;
@@ -281,5 +282,20 @@ public class GroupJobsTest {
         assertEquals(2, page.getAdapter().getItemCount());
         assertEquals("Night owls", page.getAdapter().getData().get(0).getGroupDetailEntity().getName());
         assertEquals("Hi owls", page.getAdapter().getData().get(1).getMomentListItemEntity().getContent());
+    }
+
+    @Test
+    public void theInvitePageListsTheStoredFriendsUnderTheirIndexLetters() throws Exception {
+        ((FriendRepository) ServiceLocator.getService("chat_group_friend_list"))
+                .mergeFriends(Arrays.asList(friend(8, "ann"), friend(9, "7bob"))).blockingFirst();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GroupFriendListActivity.class).putExtra("groupId", 7L);
+        GroupFriendListActivity page = Robolectric.buildActivity(GroupFriendListActivity.class, start).setup().get();
+        for (int i = 0; i < 250 && page.friendList.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, page.friendList.size());
+        assertEquals("A", page.sectionIndexMap.get(0));
+        assertEquals("#", page.sectionIndexMap.get(1));
     }
 }

@@ -52,7 +52,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +67,7 @@ import repository.FriendRepository;
 
 import api.GroupApi;
 
-import rxjava.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -249,8 +249,8 @@ public class GroupFriendListActivity extends BaseAppActivity {
         this.friendRecyclerView.addItemDecoration(new FloatingBarItemDecoration(this, this.sectionIndexMap));
         this.friendRecyclerView.setAdapter(this.friendAdapter);
         this.refreshLayout = this.findViewById(R.id.friendRefreshLayout);
-        this.refreshLayout.I(false);
-        this.refreshLayout.N(this::onRefresh);
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setOnRefreshListener(this::onRefresh);
         this.friendRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -536,7 +536,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
         entity.setUserPic(userInfo.getUserPic());
         entity.setVlevel(userInfo.getVlevel());
         entity.setDynamicResource(userInfo.getDynamicResource());
-        this.friendService.updateFriend(entity).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        this.friendService.updateFriend(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         UserProfileNavigator.openUserProfile(entity.getUserid(), entity.getSex());
     }
 
@@ -574,7 +574,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
     }
 
     public final void requestUserInfo(FriendDetailInfoEntity user) {
-        HttpCommonWrapper.getUserInfo(user.getUserid()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
+        HttpCommonWrapper.getUserInfo(user.getUserid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
             this.updateFriendInfo(user, result);
         });
     }
@@ -628,7 +628,7 @@ public class GroupFriendListActivity extends BaseAppActivity {
             indexBar.requestLayout();
             indexBar.invalidate();
             if (refreshLayout != null) {
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
             }
         }
 
