@@ -1001,9 +1001,6 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
     }
 
 
-    private fun getRace3DGameSubject(): Race3DGameSubject {
-        return race3DGameSubject
-    }
 
 
     private fun getBucketLuckyGameSubject(): BucketLuckyGameSubject {
@@ -2510,7 +2507,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
         }
         releaseRaceGame()
 
-        getRace3DGameSubject().removeGameOverObserver(gameCompetitionListener)
+        race3DGameSubject.removeGameOverObserver(gameCompetitionListener)
         getBucketLuckyGameSubject().removeOverObserver(gameCompetitionListener)
 
         // 退出时释放美颜
@@ -3869,7 +3866,7 @@ object : LiveTaskCallback {
         parseArguments(arguments)
 
         if (SwitchGlobalManage.isShowLiveGame()) {
-            getRace3DGameSubject().addGameOverObserver(gameCompetitionListener)
+            race3DGameSubject.addGameOverObserver(gameCompetitionListener)
             getBucketLuckyGameSubject().addOverObserver(gameCompetitionListener)
             initRaceGame()
         }
