@@ -311,6 +311,8 @@ class LiveRoomAudienceFragment : BaseMvvmFragment(), View.OnClickListener,
                             "gameInfo getBaseRoomInfo mLiveBasicInfoData"
                         )
                         setBasicInfo(o)
+                        // The room's data is in: the activity lays out its clear-screen views.
+                        liveRoomVM.notifyDataReady()
                         // A roleType of 8 maps to MASTER. Any other value sets NONE, which
                         // replaces any admin role held so far.
                         val roleType =
