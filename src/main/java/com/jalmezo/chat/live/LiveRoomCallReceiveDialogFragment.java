@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import b4.CallReceiveErrorHandler;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.databinding.DialogCallReceiveBinding;
@@ -16,21 +18,27 @@ import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 import com.jalmezo.commonmodule.eventbus.SimultaneousCallCalledSwitch;
 import com.jalmezo.commonmodule.widget.dialog.base.BaseDataBindingDialog;
 import com.jalmezo.nim.R;
+import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 
+import e2.CountryObserver;
+
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.functions.Consumer;
+import hb.Consumer;
 
 import java.util.concurrent.TimeUnit;
+
+import jb.Functions;
 
 import m4.CallAcceptListener;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import o2.Analytics;
+import o2.RoomListSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,10 +46,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rxhttp.wrapper.param.RxHttp;
 
+import t3.LogMessageBuilder;
+
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import w0.CallReceiveRequestHelper;
 
-import io.reactivex.schedulers.Schedulers;
+import pc.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -97,8 +107,8 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
         if (null != callInfo) {
             viewModel.fetchUserHomeInfo(callInfo.getFromId());
         }
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+        if (!EventBus.c().g(this)) {
+            EventBus.c().m(this);
         }
     }
 
@@ -132,7 +142,7 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.userHomePage.observe(getViewLifecycleOwner(), user -> mBinding.setUser(user));
+        viewModel.userHomePage.observe(getViewLifecycleOwner(), new CountryObserver(this));
     }
 
 
@@ -141,9 +151,9 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
         if (v.getId() == com.caltaro.chamet.R.id.vc_accept_layout) {
             if (null != acceptListener && null != callInfo) {
                 // The flag comes from arguments that newInstance always sets.
-                acceptListener.onAccept(callInfo, getArguments().getBoolean("isSimultaneousCall"));
+                acceptListener.a(callInfo, getArguments().getBoolean("isSimultaneousCall"));
             }
-            Analytics.post(2048, EventBus.getDefault());
+            Analytics.post(2048, EventBus.c());
         } else if (v.getId() == com.caltaro.chamet.R.id.vc_reject_layout) {
             if (null != callInfo) {
                 // Receive code 2 is reported on reject. The countdown reports 3 on timeout.
@@ -161,7 +171,7 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
             countdownTimer.dispose();
             countdownTimer = null;
         }
-        EventBus.getDefault().unregister(this);
+        EventBus.c().o(this);
     }
 
 
@@ -211,10 +221,10 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
     public final void reportCallReceived(long sid, int receiveCode) {
         // The endpoint depends on whether this is a simultaneous call.
         String url = getArguments().getBoolean("isSimultaneousCall") ? "/videoChat/callSameTime/reqVideoGetReceivedOver" : "/videoChatCom/reqVideoGetReceivedOver";
-        CallReceiveRequestHelper.request(receiveCode,
+        ((ObservableLife) CallReceiveRequestHelper.asResponse(receiveCode,
                 RxHttp.postEncryptJson(url).add("sid", sid), "receiveCode", String.class)
-                .as(RxLife.<String>as(this))
-                .subscribe(result -> dismiss(), throwable -> dismiss());
+                .as(RxLife.d(this)))
+                .subscribe(new RoomListSubscriber(this), new CallReceiveErrorHandler(this), Functions.c, Functions.d);
     }
 
 
@@ -231,12 +241,12 @@ public class LiveRoomCallReceiveDialogFragment extends BaseDataBindingDialog<Dia
         // Emits 1..count, the first immediately and then one per second. With 10 seconds, the
         // first tick shows "(9s)" and the tenth shows "(0s)".
         countdownTimer = Observable.intervalRange(1L, remainingSeconds == NONE_VALUE ? countdownSeconds : remainingSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.c)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        LogUtils.d(" startTimer aLong = " + aLong);
+                        LogUtils.d(LogMessageBuilder.concat(" startTimer aLong = ", aLong));
                         long leftTime = countdownSeconds - aLong;
                         remainingSeconds = countdownSeconds - aLong;
                         // Clamped so the label and the stored remainder never go negative.
