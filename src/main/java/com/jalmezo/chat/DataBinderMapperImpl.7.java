@@ -7,6 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
+import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
+import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
@@ -326,8 +331,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_charm_rich is invalid. Received: " + tag);
             }
+            case 343: {
+                if ("layout/activity_chamet_rank_list_0".equals(tag)) {
+                    return new ActivityChametRankListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_chamet_rank_list is invalid. Received: " + tag);
+            }
+            case 344: {
+                if ("layout/fragment_base_chamet_rank_0".equals(tag)) {
+                    return new FragmentBaseChametRankBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_base_chamet_rank is invalid. Received: " + tag);
+            }
+            case 345: {
+                if ("layout/fragment_chamet_rank_child_givers_0".equals(tag)) {
+                    return new FragmentChametRankChildGiversBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_chamet_rank_child_givers is invalid. Received: " + tag);
+            }
+            case 346: {
+                if ("layout/fragment_chamet_rank_child_0".equals(tag)) {
+                    return new FragmentChametRankChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_chamet_rank_child is invalid. Received: " + tag);
+            }
+            case 347: {
+                if ("layout/item_chamet_rank_givers_receivers_0".equals(tag)) {
+                    return new ItemChametRankGiversReceiversBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..342, which getDataBinder never routes here.
+        // Only reached for ids outside 301..347, which getDataBinder never routes here.
         return null;
     }
 
@@ -349,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..342, so the index is
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..347, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);

@@ -363,6 +363,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_energy_bubble, 340);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_region_rank, 341);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_charm_rich, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_list, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_chamet_rank, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -745,6 +750,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // to stay in step.
       sKeys.put("layout/voice_energy_bubble_0", R.layout.voice_energy_bubble);
       sKeys.put("layout/item_chamet_rank_charm_rich_0", R.layout.item_chamet_rank_charm_rich);
+      sKeys.put("layout/activity_chamet_rank_list_0", R.layout.activity_chamet_rank_list);
+      sKeys.put("layout/fragment_base_chamet_rank_0", R.layout.fragment_base_chamet_rank);
+      sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
+      sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
+      sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
     }
   }
 }

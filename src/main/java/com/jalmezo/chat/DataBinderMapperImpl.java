@@ -16,6 +16,11 @@ import com.jalmezo.chat.databinding.ActivityChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
+import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
+import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChatSmallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityComplaintBindingImpl;
 import com.jalmezo.chat.databinding.ActivityContactListBindingImpl;
@@ -2777,8 +2782,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_charm_rich is invalid. Received: " + tag);
             }
+            case 343: {
+                if ("layout/activity_chamet_rank_list_0".equals(tag)) {
+                    return new ActivityChametRankListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_chamet_rank_list is invalid. Received: " + tag);
+            }
+            case 344: {
+                if ("layout/fragment_base_chamet_rank_0".equals(tag)) {
+                    return new FragmentBaseChametRankBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_base_chamet_rank is invalid. Received: " + tag);
+            }
+            case 345: {
+                if ("layout/fragment_chamet_rank_child_givers_0".equals(tag)) {
+                    return new FragmentChametRankChildGiversBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_chamet_rank_child_givers is invalid. Received: " + tag);
+            }
+            case 346: {
+                if ("layout/fragment_chamet_rank_child_0".equals(tag)) {
+                    return new FragmentChametRankChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_chamet_rank_child is invalid. Received: " + tag);
+            }
+            case 347: {
+                if ("layout/item_chamet_rank_givers_receivers_0".equals(tag)) {
+                    return new ItemChametRankGiversReceiversBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..342, which getDataBinder never routes here.
+        // Only reached for ids outside 301..347, which getDataBinder never routes here.
         return null;
     }
 
@@ -2800,7 +2835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..342, so the index is
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..347, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -3230,6 +3265,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_energy_bubble, 340);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_region_rank, 341);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_charm_rich, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_list, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_chamet_rank, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3585,6 +3625,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // to stay in step.
       sKeys.put("layout/voice_energy_bubble_0", R.layout.voice_energy_bubble);
       sKeys.put("layout/item_chamet_rank_charm_rich_0", R.layout.item_chamet_rank_charm_rich);
+      sKeys.put("layout/activity_chamet_rank_list_0", R.layout.activity_chamet_rank_list);
+      sKeys.put("layout/fragment_base_chamet_rank_0", R.layout.fragment_base_chamet_rank);
+      sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
+      sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
+      sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
     }
   }
 }

@@ -23,9 +23,9 @@ public abstract class ActivityChametRankListBinding extends ViewDataBinding {
   public final android.view.View statusBar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tabLayout;
+  public final com.zhengsr.tablib.view.flow.TabFlowLayout tabLayout;
 
-  protected ActivityChametRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivCountryFlag, androidx.viewpager2.widget.ViewPager2 rankViewPage, android.view.View statusBar, androidx.recyclerview.widget.RecyclerView tabLayout) {
+  protected ActivityChametRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivCountryFlag, androidx.viewpager2.widget.ViewPager2 rankViewPage, android.view.View statusBar, com.zhengsr.tablib.view.flow.TabFlowLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCountryFlag = ivCountryFlag;

@@ -35,7 +35,7 @@ public class ActivityChametRankListBindingImpl extends ActivityChametRankListBin
             , (android.widget.ImageView) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (android.view.View) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.zhengsr.tablib.view.flow.TabFlowLayout) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

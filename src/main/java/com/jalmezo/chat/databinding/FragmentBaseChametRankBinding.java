@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentBaseChametRankBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tvbFlowLayout;
+  public final com.zhengsr.tablib.view.flow.TabFlowLayout tvbFlowLayout;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewpager;
+  public final androidx.viewpager2.widget.ViewPager2 viewpager;
 
-  protected FragmentBaseChametRankBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView tvbFlowLayout, androidx.viewpager.widget.ViewPager viewpager) {
+  protected FragmentBaseChametRankBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zhengsr.tablib.view.flow.TabFlowLayout tvbFlowLayout, androidx.viewpager2.widget.ViewPager2 viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvbFlowLayout = tvbFlowLayout;
     this.viewpager = viewpager;

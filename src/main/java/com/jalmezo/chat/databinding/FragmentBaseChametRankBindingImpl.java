@@ -28,8 +28,8 @@ public class FragmentBaseChametRankBindingImpl extends FragmentBaseChametRankBin
     }
     private FragmentBaseChametRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.zhengsr.tablib.view.flow.TabFlowLayout) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

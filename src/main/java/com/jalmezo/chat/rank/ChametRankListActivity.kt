@@ -23,13 +23,16 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.nim.R
 import theme.ThemeColorHolder
-import statusbar.LiveListCallback
-import scheduling.SchedulerProvider
-import mainthread.MainSchedulerProvider
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.zhengsr.tablib.action.BaseAction
+import com.zhengsr.tablib.adapter.TabFlowAdapter
+import com.zhengsr.tablib.bean.TabConfig
+import android.widget.TextView
+import navigation.UserProfileNavigator
 import rxhttp.wrapper.param.RxHttp
-import events.EventSubscribe
-import tabconfig.TabConfigBuilder
-import tabaction.TabSwitchAction
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/oversea/ChametRankList")
@@ -70,10 +73,10 @@ class ChametRankListActivity : BaseAppActivity() {
         binding = DataBindingUtil.setContentView(this, com.caltaro.chamet.R.layout.activity_chamet_rank_list)
         val layoutParams = binding?.statusBar?.layoutParams
         layoutParams?.height = ScreenUtils.getStatusBarHeight(Utils.getApp())
-        LiveListCallback.of(this).apply {
-            prepare()
-            barColor(R.color.white)
-            commit()
+        ImmersionBar.with(this).apply {
+            reset()
+            statusBarColor(R.color.white)
+            init()
         }
 
         ThemeColorHolder.barColor = ContextCompat.getColor(Utils.getApp(), R.color.white)
@@ -83,12 +86,12 @@ class ChametRankListActivity : BaseAppActivity() {
             RxHttp.postEncryptJson("/gift/checkIsPopularCountry")
                 .add("countryNo", countryNo)
         param.asResponse(CheckIsPopularCountry::class.java)
-            .subscribeOn(SchedulerProvider.background)
+            .subscribeOn(Schedulers.io())
             .observeOn(
-                MainSchedulerProvider.main()
+                AndroidSchedulers.mainThread()
             )
             .subscribe { t: CheckIsPopularCountry ->
-                if (t.isPopular() == 1) {
+                if (t.isPopular == 1) {
                     // countryNo was set from the profile before the request. If event 2357 changed
                     // it before the response arrived, the flag from that event is kept instead.
                     if (countryNo == User.get().me.countryNo) {
@@ -113,14 +116,14 @@ class ChametRankListActivity : BaseAppActivity() {
                 }
                 // All tab and page setup happens inside the response, so the pager stays empty
                 // until the country check returns.
-                binding?.ivBack?.setOnClickListener(RankClickListener(this, 0))
-                binding?.ivCountryFlag?.setOnClickListener(RankClickListener(this, 1))
-                val config = TabConfigBuilder()
+                binding?.ivBack?.setOnClickListener { finish() }
+                binding?.ivCountryFlag?.setOnClickListener { UserProfileNavigator.openCountryList(countryNo, 8) }
+                val config = TabConfig.Builder()
                     .setViewPager(binding?.rankViewPage)
                     .setTextId(R.id.item_text)
                     .setTextMode(true).build()
 
-                val action = TabSwitchAction(0)
+                val action = BaseAction()
 
                 binding?.tabLayout?.setCusAction(action)
                 binding?.tabLayout?.setTabConfig(config)
@@ -137,7 +140,11 @@ class ChametRankListActivity : BaseAppActivity() {
                     }
                 })
 
-                val tabAdapter = RankTabAdapter(this, action, tabTitles)
+                val tabAdapter = object : TabFlowAdapter<String>(com.caltaro.chamet.R.layout.item_chamet_rank_tab, tabTitles) {
+                    override fun onItemViewConvert(view: View, data: String, position: Int) {
+                        view.findViewById<TextView>(R.id.item_text).text = data
+                    }
+                }
                 binding?.tabLayout?.setAdapter(tabAdapter)
 
                 charmFragment = ChametCharmRankListFragment()
@@ -195,7 +202,7 @@ class ChametRankListActivity : BaseAppActivity() {
      * Code 2357 updates only this activity's country fields and the flag image. Nothing here is
      * passed to the fragments already created.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2357 -> {

@@ -11,13 +11,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBinding
-import com.jalmezo.chat.module_chat_group.page.adapter.LiveListCallback
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.jalmezo.chat.rank.fragment.child.ChametCharmGiversReceiversFragment
+import com.jalmezo.chat.rank.fragment.child.ChametCharmRichRankFragment
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.nim.R
 
-import n8.TabConfigBuilder
-
-import a5.TabFlowAdapter
+import com.zhengsr.tablib.adapter.TabFlowAdapter
+import com.zhengsr.tablib.bean.TabConfig
 
 /**
  * Subclasses set rankType, rankTitles and rankChildType in initView, then call super.initView,
@@ -28,25 +30,28 @@ open class BaseChametRankListFragment : BaseMvvmFragment() {
     var rankType = 0
     var rankTitles = arrayListOf<String>()
     var rankChildType = arrayListOf<Int>()
-    var rankLimit = 99999
-    var rankKey = ""
+    var countryNo = 99999
+    var countryFlagUrl = ""
     private val fragmentList = ArrayList<Fragment>()
 
     override fun initView(view: View?) {
         super.initView(view)
 
         val config =
-            TabConfigBuilder()
-                .apply {
-                    this.viewpager = binding?.viewpager
-                    textId = R.id.item_text
-                    isSmoothScroll = true
-                }.build()
+            TabConfig.Builder()
+                .setViewPager(binding?.viewpager)
+                .setTextId(R.id.item_text)
+                .setSmoothScroll(true)
+                .build()
 
         binding?.tvbFlowLayout?.setTabConfig(config)
         // Tab i shows rankTitles[i] over the page built from rankChildType[i], so both lists must
         // share order.
-        binding?.tvbFlowLayout?.setAdapter(TabFlowAdapter(rankTitles))
+        binding?.tvbFlowLayout?.setAdapter(object : TabFlowAdapter<String>(com.caltaro.chamet.R.layout.item_chamet_rank_tab, rankTitles) {
+            override fun onItemViewConvert(view: View, data: String, position: Int) {
+                view.findViewById<TextView>(R.id.item_text).text = data
+            }
+        })
 
         // Both pages read rankChildType[0] and [1], so two entries are needed; any other rankType
         // leaves the pager empty.
@@ -54,20 +59,20 @@ open class BaseChametRankListFragment : BaseMvvmFragment() {
             //土豪榜、女神榜
             0, 1 -> {
                 fragmentList.add(
-                    LiveListCallback.newRankFragment(rankType, rankChildType[0], rankLimit),
+                    ChametCharmRichRankFragment().apply { arguments = bundleOf("rankType" to rankType, "rankChildType" to rankChildType[0], "countryNo" to countryNo) },
                 )
                 fragmentList.add(
-                    LiveListCallback.newRankFragment(rankType, rankChildType[1], rankLimit),
+                    ChametCharmRichRankFragment().apply { arguments = bundleOf("rankType" to rankType, "rankChildType" to rankChildType[1], "countryNo" to countryNo) },
                 )
             }
 
             //送礼榜、收礼榜
             2, 3 -> {
                 fragmentList.add(
-                    LiveListCallback.newKeyedRankFragment(rankType, rankChildType[0], rankLimit, rankKey),
+                    ChametCharmGiversReceiversFragment().apply { arguments = bundleOf("rankType" to rankType, "rankChildType" to rankChildType[0], "countryNo" to countryNo, "countryPic" to countryFlagUrl) },
                 )
                 fragmentList.add(
-                    LiveListCallback.newKeyedRankFragment(rankType, rankChildType[1], rankLimit, rankKey),
+                    ChametCharmGiversReceiversFragment().apply { arguments = bundleOf("rankType" to rankType, "rankChildType" to rankChildType[1], "countryNo" to countryNo, "countryPic" to countryFlagUrl) },
                 )
             }
         }

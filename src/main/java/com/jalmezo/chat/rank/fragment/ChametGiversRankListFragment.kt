@@ -2,7 +2,7 @@ package com.jalmezo.chat.rank.fragment
 
 import android.view.View
 
-import com.google.android.gms.measurement.internal.a_2
+import com.blankj.utilcode.util.Utils
 import com.jalmezo.nim.R
 
 class ChametGiversRankListFragment : BaseChametRankListFragment() {
@@ -15,8 +15,8 @@ class ChametGiversRankListFragment : BaseChametRankListFragment() {
 
         rankType = 2
         rankTitles = arrayListOf(
-            a_2.B(R.string.label_monthly_rank, "getApp().getString(R.string.label_monthly_rank)"),
-            a_2.B(R.string.label_total_rank, "getApp().getString(R.string.label_total_rank)")
+            Utils.getApp().getString(R.string.label_monthly_rank),
+            Utils.getApp().getString(R.string.label_total_rank)
         )
         rankChildType = arrayListOf(3, 4)
         super.initView(view)

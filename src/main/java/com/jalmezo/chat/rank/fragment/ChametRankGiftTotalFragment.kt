@@ -82,7 +82,7 @@ open class ChametRankGiftTotalFragment : BaseMvvmFragment() {
         return true
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
         // A missing argument falls back to 1, the send-gift list.
         type = arguments?.getInt("type", 1) ?: 1

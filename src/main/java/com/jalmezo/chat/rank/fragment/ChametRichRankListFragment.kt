@@ -2,7 +2,7 @@ package com.jalmezo.chat.rank.fragment
 
 import android.view.View
 
-import com.google.android.gms.measurement.internal.a_2
+import com.blankj.utilcode.util.Utils
 import com.jalmezo.nim.R
 
 class ChametRichRankListFragment : BaseChametRankListFragment() {
@@ -13,8 +13,8 @@ class ChametRichRankListFragment : BaseChametRankListFragment() {
     override fun initView(view: View?) {
         rankType = 1
         rankTitles = arrayListOf(
-            a_2.B(R.string.label_chamet_rank_daily, "getApp().getString(R.str\u2026.label_chamet_rank_daily)"),
-            a_2.B(R.string.label_monthly_rank, "getApp().getString(R.string.label_monthly_rank)")
+            Utils.getApp().getString(R.string.label_chamet_rank_daily),
+            Utils.getApp().getString(R.string.label_monthly_rank)
         )
         rankChildType = arrayListOf(1, 3)
         super.initView(view)

@@ -25,7 +25,7 @@ import com.jalmezo.commonmodule.util.glide.CMGlideUtils
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.extra.RankExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
-import com.jalmezo.commonmodule.xdialog.DialogUtils
+import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
 import com.rxjava.rxlife.life
 
@@ -78,7 +78,7 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
         }
     }
 
-    override fun initView(root: View) {
+    override fun initView(root: View?) {
         super.initView(root)
 
         // Arguments replace the field initial values. A missing rankType becomes 1, not 2, and any
@@ -89,8 +89,8 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
         countryNo = arguments?.getInt("countryNo", 0) ?: 0
         countryFlagUrl = arguments?.getString("countryPic", "") ?: ""
 
-        binding?.refreshLayout?.D = false
-        binding?.refreshLayout?.v {
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setOnLoadMoreListener {
             // Each load-more requests the next 30-row page.
             pageNo++
             loadData()
@@ -162,12 +162,12 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
                     // In both branches the flag and icon change before the server call returns.
                     when (anonymousFlag) {
                         0 -> {
-                            DialogUtils.showConfirmDialog(
+                            CustomDialog.showConfirmDialog(
                                 ActivityUtils.getTopActivity(),
                                 getString(R.string.label_auto_answer_no),
                                 getString(R.string.label_auto_answer_yes),
                                 Utils.getApp().getString(R.string.rank_anonymous_tip_dialog_title),
-                                negativeListener = { }
+                                onCancelListener = { }
                             ) { anonymousFlag = 1;binding?.ivSelectAnonymous?.isSelected = true;saveAnonymousFlag() }
                         }
                         1 -> {
@@ -214,7 +214,7 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
                             adapter = CharmGiversReceiverListAdapter(data, rankType == 2)
                             binding?.recycleRankList?.adapter = adapter
                             AnimatorUtil.closeRecycleDefaultAnimator(binding?.recycleRankList)
-                            adapter?.setOnItemChildClick { _, _, position ->
+                            adapter?.setOnItemChildClick { _, position, _ ->
                                 val sceneId =
                                     if (rankType == 2) {
                                         TrackScene.RANK_SEND_GIFTS.sceneId
@@ -241,13 +241,13 @@ class ChametCharmGiversReceiversFragment : BaseMvvmFragment() {
                     } else {
                         // After a later page loads, j is called with true; any request failure
                         // calls it with false.
-                        binding?.refreshLayout?.j(true)
+                        binding?.refreshLayout?.finishLoadMore()
                         adapter?.data?.addAll(data)
                         adapter?.notifyItemRangeChanged(0, (adapter?.data?.size ?: 1))
                     }
                 }
             }, {
-                binding?.refreshLayout?.j(false)
+                binding?.refreshLayout?.finishLoadMore()
             })
     }
 

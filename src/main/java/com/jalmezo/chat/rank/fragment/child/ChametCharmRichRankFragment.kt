@@ -26,13 +26,14 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.extra.RankExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
-import com.jalmezo.commonmodule.xdialog.DialogUtils
+import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import com.applovin.impl.mediation.ads.c
-import mainscheduler.MainSchedulerProvider
-import schedulers.SchedulerProvider
+import w0.CallReceiveRequestHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.EventBus
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
 
@@ -63,8 +64,8 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
         rankType = arguments?.getInt("rankType", DEFAULT_VALUE) ?: DEFAULT_VALUE
         rankChildType = arguments?.getInt("rankChildType", 1) ?: 1
         countryNo = arguments?.getInt("countryNo", 99999) ?: 99999
-        binding?.refreshLayout?.D = false
-        binding?.refreshLayout?.v {
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setOnLoadMoreListener {
             // pageNo is raised before the request, so the request asks for the next page. A
             // country change or anonymous change resets it to 1.
             pageNo++
@@ -119,7 +120,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
             if (countryNo != 99999) "/gift/richRank/country" else "/gift/richRank"
         }
 
-        c.q(
+        CallReceiveRequestHelper.request(
             rankChildType,
             RxHttp.postEncryptJson(url)
                 .add("pageNo", pageNo)
@@ -135,8 +136,8 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
             "rankType",
             ChametRankEntity::class.java
         )
-            .subscribeOn(SchedulerProvider.background)
-            .observeOn(MainSchedulerProvider.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The response can arrive after the fragment is detached, so nothing is
@@ -155,21 +156,20 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
                             )
                             binding?.recycleRankList?.adapter = adapter
                             AnimatorUtil.closeRecycleDefaultAnimator(binding?.recycleRankList)
-                            adapter?.setOnItemChildClick { adapter, view, position ->
-                                val item = adapter?.data?.get(position) as Rank
+                            adapter?.setOnItemChildClick { view, _, item ->
                                 when (view?.id) {
                                     R.id.ll_group -> {
 
                                     }
 
                                     R.id.ll_user -> {
-                                        AppRoutePath.goUserInfo(item.userid, item.roomId)
+                                        UserProfileNavigator.openUserProfile(item.userid, item.sex)
                                     }
 
                                     else -> {}
                                 }
                             }
-                            val myselfRankInfo = it.myselfRankInfo
+                            val myselfRankInfo = it.myselfRankInfo!!
                             // anonymousFlag is taken from the first response only. After that it
                             // changes through the click handler and the anonymous event.
                             anonymousFlag = myselfRankInfo.anonymousFlag
@@ -217,7 +217,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
                                     // clearing it at 212 takes effect at once.
                                     0 -> {
                                         // 未匿名时点击展示弹窗
-                                        DialogUtils.showTipDialog(
+                                        CustomDialog.showConfirmDialog(
                                             ActivityUtils.getTopActivity(),
                                             getString(R.string.label_auto_answer_no),
                                             getString(R.string.label_auto_answer_yes),
@@ -256,12 +256,12 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
                     } else {
                         // Pages after the first are appended to the existing list and never
                         // replace it.
-                        binding?.refreshLayout?.j(true)
+                        binding?.refreshLayout?.finishLoadMore()
                         adapter?.data?.addAll(it.rankList)
                         adapter?.notifyItemRangeChanged(0, adapter?.data?.size ?: 1)
                     }
                 }, {
-                    binding?.refreshLayout?.j(false)
+                    binding?.refreshLayout?.finishLoadMore()
                 }
             )
     }
@@ -276,7 +276,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
         return binding?.root
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
         when (event.eventCode) {
             2357 -> {
@@ -292,7 +292,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventRankAnonymous) {
         // Only rankType 1 is acted on, so a charm-rank event leaves this fragment's flag and list
         // untouched.
@@ -306,8 +306,8 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
     }
 
     private fun setAnonymousFlagConfig() {
-        DialogUtils.showLoading(requireContext())
-        c.q(
+        CustomDialog.showLoading(requireContext())
+        CallReceiveRequestHelper.request(
             when (rankType) {
                 0 -> {
                     // 魅力榜
@@ -326,15 +326,14 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
             "rankType",
             String::class.java
         )
-            .subscribeOn(SchedulerProvider.background)
-            .observeOn(MainSchedulerProvider.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Other listeners, including onUserEvent(EventRankAnonymous) here, reload page 1
                 // of the wealth rank from this event. currentPopup is cleared so the loading shown
                 // at 277 is closed and not dismissed twice.
-                EventBus.instance().post(EventRankAnonymous(anonymousFlag == 1, rankType))
-                DialogUtils.currentPopup?.dismiss()
-                DialogUtils.currentPopup = null
+                EventBus.getDefault().post(EventRankAnonymous(anonymousFlag == 1, rankType))
+                CustomDialog.dismissLoading()
             }, {
             })
     }

@@ -1,0 +1,7 @@
+package theme
+
+/** The status bar colour the current page asked for (the rank list sets white). */
+object ThemeColorHolder {
+    @JvmStatic
+    var barColor = 0
+}
