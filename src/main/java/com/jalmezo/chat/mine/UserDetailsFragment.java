@@ -791,7 +791,7 @@ public class UserDetailsFragment extends BaseAppFragment implements View.OnClick
                 return;
             }
             // The dialog starts from the text currently shown on the board.
-            CustomDialog.instance.showEditDialog(ActivityUtils.getTopActivity(), binding.tvMessageBoard.getText().toString());
+            CustomDialog.instance.showTextPreview(ActivityUtils.getTopActivity(), binding.tvMessageBoard.getText().toString(), "");
         } else if (view.getId() == R.id.cl_one_family_group) {
             // Set only when exactly one group was bound.
             if (familyGroup == null) {

@@ -526,7 +526,7 @@ public class LiveBtnGroup extends ConstraintLayout {
       event.setActivityLink(entity.getActivityLink());
       event.setSex(entity.getSex());
       event.setHonorType(entity.getHonorType());
-      event.setActivityHonorDeviation(entity.getActivityHonorDeviation());
+      event.setActivityHonorDeviation((int) entity.getActivityHonorDeviation());
       event.setHonorDeviationDesc(entity.getHonorDeviationDesc());
 
       event.setCountryMonthlyRankLabel(entity.getCountryMonthlyRankLabel());
