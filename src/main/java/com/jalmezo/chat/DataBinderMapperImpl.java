@@ -14,13 +14,10 @@ import com.jalmezo.chat.databinding.ActivityBindPhoneLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityBindPhoneNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankGiftSingleBindingImpl;
+import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
-import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
-import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
-import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
-import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
-import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
+import com.jalmezo.chat.databinding.ActivityChatBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChatSmallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityComplaintBindingImpl;
 import com.jalmezo.chat.databinding.ActivityContactListBindingImpl;
@@ -33,6 +30,7 @@ import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailCodeBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailLoginPasswordBindingImpl;
+import com.jalmezo.chat.databinding.ActivityHometabNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLiveAudienceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLiveRoomAudienceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLoginActivityBindingImpl;
@@ -125,7 +123,10 @@ import com.jalmezo.chat.databinding.DialogVipUpgradeNewBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBBindingImpl;
 import com.jalmezo.chat.databinding.DialogWinLuckyBindingImpl;
 import com.jalmezo.chat.databinding.DilaogFollowingFilterBindingImpl;
+import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
+import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
@@ -135,25 +136,32 @@ import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveBottomBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveFriendsListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveInfoBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveInvitationBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveLineModeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveListWithSelectFemaleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLivePlayerBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLivePrepareBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveProfileBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomApplicantListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomAudienceListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomBlockMeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomBottomBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomEndBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomHostBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomInfoBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveRoomNearbyListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveRoomPrepareBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSingleLineMatchingBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSingleListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSinglePkMatchingBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveSpecialRoomListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveViewpagerMainBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLiveWrapperBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageCenterBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageCenterHeaderItemBindingImpl;
 import com.jalmezo.chat.databinding.FragmentMessageStrangeBindingImpl;
@@ -177,6 +185,7 @@ import com.jalmezo.chat.databinding.IncludeItemTaskRewardGiftBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoFemaleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListCountryLanguageInfoLayoutBindingImpl;
 import com.jalmezo.chat.databinding.IncludeListDislikeLayoutBindingImpl;
+import com.jalmezo.chat.databinding.IncludeLiveRecommendRoomItemBindingImpl;
 import com.jalmezo.chat.databinding.IncludePartyTypeLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemAppLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemBackpackEffectBindingImpl;
@@ -197,6 +206,7 @@ import com.jalmezo.chat.databinding.ItemCardGalleryPublicAlbumVideoLayoutBinding
 import com.jalmezo.chat.databinding.ItemChametRankCharmBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankGiftsTotalBindingImpl;
+import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
 import com.jalmezo.chat.databinding.ItemChatBottomBindingImpl;
 import com.jalmezo.chat.databinding.ItemChatBottomMoreBindingImpl;
 import com.jalmezo.chat.databinding.ItemDialogVipUpgradeBindingImpl;
@@ -290,6 +300,7 @@ import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
+import com.jalmezo.chat.databinding.LayoutLiveAnchorBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveSinglePkingBindingImpl;
@@ -302,14 +313,18 @@ import com.jalmezo.chat.databinding.LayoutPartyHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkReadyViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPkStartViewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutPreparePartyAudioRoomSeatBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPreparePartyVideoBlockmeRoomBindingImpl;
+import com.jalmezo.chat.databinding.LayoutPreparePartyVideoRoomSeatBindingImpl;
 import com.jalmezo.chat.databinding.LayoutSlideDrawerLiveBindingImpl;
 import com.jalmezo.chat.databinding.LayoutUserDetailMomentBindingImpl;
+import com.jalmezo.chat.databinding.LayoutViewstubLivepkingviewBindingImpl;
 import com.jalmezo.chat.databinding.ListitemChatUserCardMomentBindingImpl;
 import com.jalmezo.chat.databinding.ListitemUserDetailMomentItemBindingImpl;
 import com.jalmezo.chat.databinding.LiveListTagLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPartyAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
+import com.jalmezo.chat.databinding.LiveroomVideoPkLineAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
 import com.jalmezo.chat.databinding.NewDiscoverFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
@@ -417,6 +432,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_chamet_rank_single is invalid. Received: " + tag);
       }
+      case 10: {
+        // "layout/activity_chat_small_0" from case 11 also starts with "layout/activity_chat_";
+        // only the exact equals stops it from building ActivityChatBindingImpl here.
+        if ("layout/activity_chat_0".equals(tag)) {
+          return new ActivityChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
+      }
       case 11: {
         if ("layout/activity_chat_small_0".equals(tag)) {
           return new ActivityChatSmallBindingImpl(component, view);
@@ -488,6 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGmailLoginPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gmail_login_password is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/activity_hometab_new_0".equals(tag)) {
+          return new ActivityHometabNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hometab_new is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/activity_live_audience_0".equals(tag)) {
@@ -1267,6 +1296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_friends_list is invalid. Received: " + tag);
       }
+      case 134: {
+        if ("layout/fragment_live_info_0".equals(tag)) {
+          return new FragmentLiveInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_info is invalid. Received: " + tag);
+      }
       case 135: {
         if ("layout/fragment_live_invitation_0".equals(tag)) {
           return new FragmentLiveInvitationBindingImpl(component, view);
@@ -1297,6 +1332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_list_with_select_female_layout is invalid. Received: " + tag);
       }
+      case 140: {
+        if ("layout/fragment_live_player_0".equals(tag)) {
+          return new FragmentLivePlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_player is invalid. Received: " + tag);
+      }
       case 141: {
         if ("layout/fragment_live_prepare_0".equals(tag)) {
           return new FragmentLivePrepareBindingImpl(component, view);
@@ -1314,6 +1355,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveRoomApplicantListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_room_applicant_list is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/fragment_live_room_audience_0".equals(tag)) {
+          return new FragmentLiveRoomAudienceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_audience is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/fragment_live_room_audience_list_0".equals(tag)) {
@@ -1338,6 +1385,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveRoomEndBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_room_end is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/fragment_live_room_host_0".equals(tag)) {
+          return new FragmentLiveRoomHostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_host is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/fragment_live_room_info_0".equals(tag)) {
+          return new FragmentLiveRoomInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_info is invalid. Received: " + tag);
       }
       // Null means this mapper has no layout for the id. This branch is the only path that returns
       // null.
@@ -1375,6 +1434,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTLIVEROOMNEARBYLIST = 151;
 
+  private static final int LAYOUT_FRAGMENTLIVEROOMPREPARE = 152;
+
   private static final int LAYOUT_FRAGMENTLIVESINGLELINEMATCHING = 153;
 
   private static final int LAYOUT_FRAGMENTLIVESINGLELIST = 154;
@@ -1386,6 +1447,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLIVESPECIALROOMLIST = 157;
 
   private static final int LAYOUT_FRAGMENTLIVEVIEWPAGERMAIN = 158;
+
+  private static final int LAYOUT_FRAGMENTLIVEWRAPPER = 159;
 
   private static final int LAYOUT_FRAGMENTMESSAGECENTER = 160;
 
@@ -1432,6 +1495,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INCLUDELISTCOUNTRYLANGUAGEINFOLAYOUT = 181;
 
   private static final int LAYOUT_INCLUDELISTDISLIKELAYOUT = 182;
+
+  private static final int LAYOUT_INCLUDELIVERECOMMENDROOMITEM = 183;
 
   private static final int LAYOUT_INCLUDEPARTYTYPELAYOUT = 184;
 
@@ -1497,6 +1562,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // tag, which may print as "null".
         throw new IllegalArgumentException("The tag for fragment_live_room_nearby_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTLIVEROOMPREPARE: {
+        if ("layout/fragment_live_room_prepare_0".equals(tag)) {
+          return new FragmentLiveRoomPrepareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_room_prepare is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTLIVESINGLELINEMATCHING: {
         if ("layout/fragment_live_single_line_matching_0".equals(tag)) {
           return new FragmentLiveSingleLineMatchingBindingImpl(component, view);
@@ -1537,6 +1608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveViewpagerMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_viewpager_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLIVEWRAPPER: {
+        if ("layout/fragment_live_wrapper_0".equals(tag)) {
+          return new FragmentLiveWrapperBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_wrapper is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMESSAGECENTER: {
         if ("layout/fragment_message_center_0".equals(tag)) {
@@ -1679,6 +1756,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeListDislikeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_list_dislike_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDELIVERECOMMENDROOMITEM: {
+        if ("layout/include_live_recommend_room_item_0".equals(tag)) {
+          return new IncludeLiveRecommendRoomItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_live_recommend_room_item is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEPARTYTYPELAYOUT: {
         if ("layout/include_party_type_layout_0".equals(tag)) {
@@ -2239,6 +2322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTITEMGALLERY = 298;
 
+  private static final int LAYOUT_LAYOUTLIVEANCHOR = 299;
+
   // Creates the binding for internal layout ids 251 to 300 after checking the view's tag.
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
@@ -2530,6 +2615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_item_gallery is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTLIVEANCHOR: {
+        if ("layout/layout_live_anchor_0".equals(tag)) {
+          return new LayoutLiveAnchorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_live_anchor is invalid. Received: " + tag);
+      }
     }
     // Ids outside 251 to 300 fall through the switch and return null without the tag being
     // examined. A null result means this mapper has no binding for the id; it never signals a bad
@@ -2623,6 +2714,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_prepare_party_audio_room_seat is invalid. Received: " + tag);
             }
+            case 313: {
+                if ("layout/layout_prepare_party_video_blockme_room_0".equals(tag)) {
+                    return new LayoutPreparePartyVideoBlockmeRoomBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_prepare_party_video_blockme_room is invalid. Received: " + tag);
+            }
+            case 314: {
+                if ("layout/layout_prepare_party_video_room_seat_0".equals(tag)) {
+                    return new LayoutPreparePartyVideoRoomSeatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_prepare_party_video_room_seat is invalid. Received: " + tag);
+            }
             case 315: {
                 if ("layout/layout_slide_drawer_live_0".equals(tag)) {
                     return new LayoutSlideDrawerLiveBindingImpl(component, view);
@@ -2634,6 +2737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutUserDetailMomentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_user_detail_moment is invalid. Received: " + tag);
+            }
+            case 317: {
+                if ("layout/layout_viewstub_livepkingview_0".equals(tag)) {
+                    return new LayoutViewstubLivepkingviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_viewstub_livepkingview is invalid. Received: " + tag);
             }
             case 318: {
                 if ("layout/listitem_chat_user_card_moment_0".equals(tag)) {
@@ -2673,6 +2782,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LiveroomVideoPkLayoutBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for liveroom_video_pk_layout is invalid. Received: " + tag);
+            }
+            case 324: {
+                if ("layout/liveroom_video_pk_line_audience_layout_0".equals(tag)) {
+                    return new LiveroomVideoPkLineAudienceLayoutBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for liveroom_video_pk_line_audience_layout is invalid. Received: " + tag);
             }
             case 325: {
                 if ("layout/mine_return_diamond_layout_0".equals(tag)) {
@@ -2913,6 +3028,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for liveroom_video_pk_layout is invalid. Received: " + tag);
                 }
+                case 324: {
+                    if ("layout/liveroom_video_pk_line_audience_layout_0".equals(tag)) {
+                        return new LiveroomVideoPkLineAudienceLayoutBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for liveroom_video_pk_line_audience_layout is invalid. Received: " + tag);
+                }
                 case 325: {
                     if ("layout/mine_return_diamond_layout_0".equals(tag)) {
                         return new MineReturnDiamondLayoutBindingImpl(component, views);
@@ -2959,6 +3080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_gift_single, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chamet_rank_single, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_small, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complaint, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_list, 13);
@@ -2971,6 +3093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_code, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login, 22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_login_password, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hometab_new, 24);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_audience, 25);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_room_audience, 26);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_activity, 27);
@@ -3073,25 +3196,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_applicant_list, 131);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_bottom, 132);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_friends_list, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_info, 134);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_invitation, 135);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_line_mode, 136);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list, 137);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_female_layout, 138);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list_with_select_female_layout, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_player, 140);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_prepare, 141);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_profile, 142);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_applicant_list, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_audience, 144);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_audience_list, 145);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_block_me, 146);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_bottom, 147);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_end, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_host, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_info, 150);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_nearby_list, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_prepare, 152);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_line_matching, 153);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_list, 154);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk, 155);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_single_pk_matching, 156);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_special_room_list, 157);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_viewpager_main, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_wrapper, 159);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center, 160);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_center_header_item, 161);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_strange, 162);
@@ -3115,6 +3245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_female_layout, 180);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_country_language_info_layout, 181);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_dislike_layout, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_live_recommend_room_item, 183);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_party_type_layout, 184);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_language_layout, 185);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_backpack_effect, 186);
@@ -3227,6 +3358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_lit_title_layout, 296);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_to_lit_title_layout, 297);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gallery, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_anchor, 299);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_head_info, 301);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_pk_lining, 302);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_single_pking, 303);
@@ -3239,14 +3371,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_ready_view, 310);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pk_start_view, 311);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_prepare_party_audio_room_seat, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_prepare_party_video_blockme_room, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_prepare_party_video_room_seat, 314);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_slide_drawer_live, 315);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_detail_moment, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_viewstub_livepkingview, 317);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_chat_user_card_moment, 318);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_user_detail_moment_item, 319);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_list_tag_layout, 320);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_party_audience_layout, 321);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_party_ten_audience_layout, 322);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_pk_layout, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liveroom_video_pk_line_audience_layout, 324);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_return_diamond_layout, 325);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_discover_fragment_layout, 326);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_song_list_item, 327);
@@ -3306,6 +3442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chamet_rank_gift_single_0", R.layout.activity_chamet_rank_gift_single);
       sKeys.put("layout/activity_chamet_rank_single_0", R.layout.activity_chamet_rank_single);
       sKeys.put("layout/activity_chamet_region_rank_0", R.layout.activity_chamet_region_rank);
+      sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
       sKeys.put("layout/activity_chat_small_0", R.layout.activity_chat_small);
       sKeys.put("layout/activity_complaint_0", R.layout.activity_complaint);
       sKeys.put("layout/activity_contact_list_0", R.layout.activity_contact_list);
@@ -3318,6 +3455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gmail_code_0", R.layout.activity_gmail_code);
       sKeys.put("layout/activity_gmail_login_0", R.layout.activity_gmail_login);
       sKeys.put("layout/activity_gmail_login_password_0", R.layout.activity_gmail_login_password);
+      sKeys.put("layout/activity_hometab_new_0", R.layout.activity_hometab_new);
       sKeys.put("layout/activity_live_audience_0", R.layout.activity_live_audience);
       sKeys.put("layout/activity_live_room_audience_0", R.layout.activity_live_room_audience);
       sKeys.put("layout/activity_login_activity_0", R.layout.activity_login_activity);
@@ -3427,25 +3565,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_applicant_list_0", R.layout.fragment_live_applicant_list);
       sKeys.put("layout/fragment_live_bottom_0", R.layout.fragment_live_bottom);
       sKeys.put("layout/fragment_live_friends_list_0", R.layout.fragment_live_friends_list);
+      sKeys.put("layout/fragment_live_info_0", R.layout.fragment_live_info);
       sKeys.put("layout/fragment_live_invitation_0", R.layout.fragment_live_invitation);
       sKeys.put("layout/fragment_live_line_mode_0", R.layout.fragment_live_line_mode);
       sKeys.put("layout/fragment_live_list_0", R.layout.fragment_live_list);
       sKeys.put("layout/fragment_live_list_female_layout_0", R.layout.fragment_live_list_female_layout);
       sKeys.put("layout/fragment_live_list_with_select_female_layout_0", R.layout.fragment_live_list_with_select_female_layout);
+      sKeys.put("layout/fragment_live_player_0", R.layout.fragment_live_player);
       sKeys.put("layout/fragment_live_prepare_0", R.layout.fragment_live_prepare);
       sKeys.put("layout/fragment_live_profile_0", R.layout.fragment_live_profile);
       sKeys.put("layout/fragment_live_room_applicant_list_0", R.layout.fragment_live_room_applicant_list);
+      sKeys.put("layout/fragment_live_room_audience_0", R.layout.fragment_live_room_audience);
       sKeys.put("layout/fragment_live_room_audience_list_0", R.layout.fragment_live_room_audience_list);
       sKeys.put("layout/fragment_live_room_block_me_0", R.layout.fragment_live_room_block_me);
       sKeys.put("layout/fragment_live_room_bottom_0", R.layout.fragment_live_room_bottom);
       sKeys.put("layout/fragment_live_room_end_0", R.layout.fragment_live_room_end);
+      sKeys.put("layout/fragment_live_room_host_0", R.layout.fragment_live_room_host);
+      sKeys.put("layout/fragment_live_room_info_0", R.layout.fragment_live_room_info);
       sKeys.put("layout/fragment_live_room_nearby_list_0", R.layout.fragment_live_room_nearby_list);
+      sKeys.put("layout/fragment_live_room_prepare_0", R.layout.fragment_live_room_prepare);
       sKeys.put("layout/fragment_live_single_line_matching_0", R.layout.fragment_live_single_line_matching);
       sKeys.put("layout/fragment_live_single_list_0", R.layout.fragment_live_single_list);
       sKeys.put("layout/fragment_live_single_pk_0", R.layout.fragment_live_single_pk);
       sKeys.put("layout/fragment_live_single_pk_matching_0", R.layout.fragment_live_single_pk_matching);
       sKeys.put("layout/fragment_live_special_room_list_0", R.layout.fragment_live_special_room_list);
       sKeys.put("layout/fragment_live_viewpager_main_0", R.layout.fragment_live_viewpager_main);
+      sKeys.put("layout/fragment_live_wrapper_0", R.layout.fragment_live_wrapper);
       sKeys.put("layout/fragment_message_center_0", R.layout.fragment_message_center);
       sKeys.put("layout/fragment_message_center_header_item_0", R.layout.fragment_message_center_header_item);
       sKeys.put("layout/fragment_message_strange_0", R.layout.fragment_message_strange);
@@ -3469,6 +3614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_list_country_language_info_female_layout_0", R.layout.include_list_country_language_info_female_layout);
       sKeys.put("layout/include_list_country_language_info_layout_0", R.layout.include_list_country_language_info_layout);
       sKeys.put("layout/include_list_dislike_layout_0", R.layout.include_list_dislike_layout);
+      sKeys.put("layout/include_live_recommend_room_item_0", R.layout.include_live_recommend_room_item);
       sKeys.put("layout/include_party_type_layout_0", R.layout.include_party_type_layout);
       sKeys.put("layout/item_app_language_layout_0", R.layout.item_app_language_layout);
       sKeys.put("layout/item_backpack_effect_0", R.layout.item_backpack_effect);
@@ -3585,6 +3731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_view_gift_lit_title_layout_0", R.layout.item_view_gift_lit_title_layout);
       sKeys.put("layout/item_view_gift_to_lit_title_layout_0", R.layout.item_view_gift_to_lit_title_layout);
       sKeys.put("layout/layout_item_gallery_0", R.layout.layout_item_gallery);
+      sKeys.put("layout/layout_live_anchor_0", R.layout.layout_live_anchor);
       sKeys.put("layout/layout_live_head_info_0", R.layout.layout_live_head_info);
       sKeys.put("layout/layout_live_pk_lining_0", R.layout.layout_live_pk_lining);
       sKeys.put("layout/layout_live_single_pking_0", R.layout.layout_live_single_pking);
@@ -3597,14 +3744,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_pk_ready_view_0", R.layout.layout_pk_ready_view);
       sKeys.put("layout/layout_pk_start_view_0", R.layout.layout_pk_start_view);
       sKeys.put("layout/layout_prepare_party_audio_room_seat_0", R.layout.layout_prepare_party_audio_room_seat);
+      sKeys.put("layout/layout_prepare_party_video_blockme_room_0", R.layout.layout_prepare_party_video_blockme_room);
+      sKeys.put("layout/layout_prepare_party_video_room_seat_0", R.layout.layout_prepare_party_video_room_seat);
       sKeys.put("layout/layout_slide_drawer_live_0", R.layout.layout_slide_drawer_live);
       sKeys.put("layout/layout_user_detail_moment_0", R.layout.layout_user_detail_moment);
+      sKeys.put("layout/layout_viewstub_livepkingview_0", R.layout.layout_viewstub_livepkingview);
       sKeys.put("layout/listitem_chat_user_card_moment_0", R.layout.listitem_chat_user_card_moment);
       sKeys.put("layout/listitem_user_detail_moment_item_0", R.layout.listitem_user_detail_moment_item);
       sKeys.put("layout/live_list_tag_layout_0", R.layout.live_list_tag_layout);
       sKeys.put("layout/liveroom_video_party_audience_layout_0", R.layout.liveroom_video_party_audience_layout);
       sKeys.put("layout/liveroom_video_party_ten_audience_layout_0", R.layout.liveroom_video_party_ten_audience_layout);
       sKeys.put("layout/liveroom_video_pk_layout_0", R.layout.liveroom_video_pk_layout);
+      sKeys.put("layout/liveroom_video_pk_line_audience_layout_0", R.layout.liveroom_video_pk_line_audience_layout);
       sKeys.put("layout/mine_return_diamond_layout_0", R.layout.mine_return_diamond_layout);
       sKeys.put("layout/new_discover_fragment_layout_0", R.layout.new_discover_fragment_layout);
       sKeys.put("layout/recycle_song_list_item_0", R.layout.recycle_song_list_item);

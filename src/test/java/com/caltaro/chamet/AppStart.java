@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.jalmezo.chat.AFApplication;
 import com.jalmezo.commonmodule.entity.User;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  * screen's class and visible texts, with a screenshot under target/. With -Dstart.session a logged-in
  * user is stored first.
  */
+@Config(application = AFApplication.class)
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {

@@ -66,7 +66,13 @@ public class PhotoBeautyTest {
             Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         PhotoSelectUtil.INSTANCE.openPhotoCrop(picture.getPath(), 5, 2, 0, "profile", 3, 2);
-        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // ARouter hands a navigation to its interceptors on its own thread; the page starts once they pass it on.
+        Intent crop = null;
+        for (int i = 0; i < 250 && crop == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         CropPhotoActivity cropPage = Robolectric.buildActivity(CropPhotoActivity.class, crop).setup().get();
         assertTrue(!cropPage.isFinishing());
 

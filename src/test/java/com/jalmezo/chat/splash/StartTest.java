@@ -1,0 +1,90 @@
+package com.jalmezo.chat.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jalmezo.chat.AFApplication;
+import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.login.LoginNewActivity;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.util.SecurityUtil;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** The start: the manifest's application and launcher, then login with no user, or the home tabs with a stored one. */
+@Config(application = AFApplication.class)
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        User.get().logout();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Intent launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(AFApplication.class, app.getClass());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void aFreshInstallLandsOnTheLoginScreen() {
+        Intent next = launch();
+
+        assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(LoginNewActivity.class, next).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aStoredSessionAsksTheDefaultNavSignedAndLandsOnTheHomeTabs() throws Exception {
+        User.get().setUserId(10001L);
+        User.get().setLoginToken("login-token");
+        User.get().setSessionKey("session-key");
+        backend.answer("/config/getNav", "{\"result\":1000,\"msg\":\"\",\"info\":{\"defaultNav\":7}}");
+
+        backend.answer("/pub/login/tokenLogin", "{\"result\":1000,\"msg\":\"\",\"info\":{\"loginToken\":\"login-token\",\"sessionKey\":\"session-key\"}}");
+        Intent next = launch();
+
+        Map<String, JsonElement> sent = backend.awaitRequest("/config/getNav").params();
+        assertEquals(10001L, sent.get("userid").getAsLong());
+        assertEquals(SecurityUtil.MD5SessionKey("10001", "session-key"), sent.get("appsign").getAsString());
+        assertEquals(7, SplashActivity.getDefaultNav());
+        assertEquals(HomeTabActivity.class.getName(), next.getComponent().getClassName());
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class, next).setup().get();
+        assertEquals(HomeTabActivity.TAB_LIVE, home.getCurrentTab());
+    }
+}
