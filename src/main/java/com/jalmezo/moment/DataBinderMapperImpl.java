@@ -25,6 +25,7 @@ import com.jalmezo.moment.databinding.ItemChildCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemCommentDetailLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentCompilationsBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentDetailCommentTitleBindingImpl;
+import com.jalmezo.moment.databinding.ItemMomentDetailHeadLayoutBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentGridListBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentNotificationBindingImpl;
 import com.jalmezo.moment.databinding.ItemMomentVideoLayoutBindingImpl;
@@ -99,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutPathIds.put("layout/item_moment_compilations_0", Integer.valueOf(i));
             i = R.layout.item_moment_detail_comment_title;
             layoutPathIds.put("layout/item_moment_detail_comment_title_0", Integer.valueOf(i));
+            i = R.layout.item_moment_detail_head_layout;
+            layoutPathIds.put("layout/item_moment_detail_head_layout_0", Integer.valueOf(i));
             i = R.layout.item_moment_grid_list;
             layoutPathIds.put("layout/item_moment_grid_list_0", Integer.valueOf(i));
             i = R.layout.item_moment_list;
@@ -186,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(i, 28);
         i = R.layout.item_tiktok_right;
         layoutIds.put(i, 29);
+        i = R.layout.item_moment_detail_head_layout;
+        layoutIds.put(i, 30);
     }
 
     /**
@@ -398,7 +403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemTiktokRightBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_tiktok_right is invalid. Received: " + tag);
-                // Reached only if layoutIds holds an index with no case below. With the 29 indexes
+                case 30:
+                    if ("layout/item_moment_detail_head_layout_0".equals(tag)) {
+                        return new ItemMomentDetailHeadLayoutBindingImpl(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_moment_detail_head_layout is invalid. Received: " + tag);
+                // Reached only if layoutIds holds an index with no case below. With the 30 indexes
                 // now mapped, every known layout has a case.
                 default:
                     return null;

@@ -406,6 +406,21 @@ class MomentViewModel(application: Application) : ScopeViewModel(application) {
             })
     }
 
+    //分享动态到群聊
+    fun shareToGroup(momentId: String, roomId: Long, onSuccessful: (String) -> Unit) {
+        RxHttp.postEncryptJson("/moment/shareMomentToGroup")
+            .add("momentId", momentId)
+            .add("roomId", roomId)
+            .toObservableResponse(String::class.java)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                onSuccessful(it)
+            }, OnError {
+                it.show()
+            })
+    }
+
     //给动态送礼物
     fun sendMomentGift(getterId: Long, momentId: String, request_id: String = "", scene: String = "", onSuccessful: (GiftSendResult?) -> Unit) {
         val momentSendGiftManager = MomentSendGiftManager.getInstance()

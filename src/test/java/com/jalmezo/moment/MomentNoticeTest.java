@@ -9,15 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.db.entity.ContactPersonInfoBean;
 import com.jalmezo.commonmodule.db.entity.MomentNotifyMessageEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
-import com.jalmezo.moment.dispatcher.MomentMessageDispatcher;
 import com.jalmezo.moment.page.MomentNotificationListActivity;
 import com.jalmezo.nim.dispatcher.IMomentDispatcher;
 
@@ -57,10 +54,6 @@ public class MomentNoticeTest {
         User.get().setImType(1);
         ChatDbFactory.init();
         RouterHelper.init(RuntimeEnvironment.getApplication());
-        // the moment module's route group (its table waits on the moment pages) holds this entry
-        String path = "/moment_group/message_dispatcher";
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                RouteMeta.build(RouteType.PROVIDER, MomentMessageDispatcher.class, path, "moment_group", null, -1, Integer.MIN_VALUE)));
         EventBus.getDefault().register(this);
     }
 

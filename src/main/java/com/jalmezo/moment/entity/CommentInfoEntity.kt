@@ -26,6 +26,7 @@ class CommentInfoEntity {
     var praiseNum: Int = 0
     var commentNum: Int = 0
     var isPraised: Int = 0
+    var isTrampled: Int = 0
     var createTime: Long = 0
     var auditStatus: Int = 0
     var replyCommentUserId: Long = 0

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class MomentDetailActivityARouterAutowired : ISyringe {
+class `MomentDetailActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null
 
 	override fun inject(target: Any?) {

@@ -1,6 +1,8 @@
 package com.jalmezo.moment.page.fragment
 
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -14,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.enums.PopupType
+import com.lxj.xpopup.XPopup
+import com.opensource.svgaplayer.SVGACallback
+import com.jalmezo.commonmodule.base.adapter.OnItemChildClickListener
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.eventbus.EventCenter
@@ -29,47 +31,20 @@ import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.entity.MomentDetailEntity
 import com.jalmezo.moment.MomentViewModel
 import com.jalmezo.moment.R
-import com.jalmezo.moment.ResultConsumer
-import com.jalmezo.moment.dialog.CommentDetailDialog
 import com.jalmezo.moment.dialog.SendCommentDialogActivity
 import com.jalmezo.moment.dialog.ShareGroupSelectDialog
 import com.jalmezo.moment.entity.CommentInfoEntity
 import com.jalmezo.moment.entity.EventRefreshMomentListEntity
+import com.jalmezo.moment.entity.MomentScene
 import com.jalmezo.moment.entity.MyGroupListEntity
 import com.jalmezo.moment.entity.PraisedTrampleResultEntity
 import com.jalmezo.moment.page.MomentDetailActivity
 import com.jalmezo.moment.page.adapter.MomentDetailAdapter
-
-import anim.PraiseAnimCallback
-
-import call.CallStateManager
-
-import click.GroupItemClickListener
-
-import detail.CommentsErrorCallback
-import detail.CommentsSuccessCallback
-import detail.MomentClickListener
-import detail.NewCommentsErrorCallback
-import detail.NewCommentsSuccessCallback
-
-import event.sendEmptyEventMessage
-
-import h3.d_2
-
-import handler.CommentListTouchListener
-import handler.ErrorConsumer
-
-import listener.MomentAdapterListener
-import listener.MomentLoadMoreListener
-import listener.MomentRefreshListener
+import com.jalmezo.videochat.utils.FastMatchManager
 
 import com.jalmezo.moment.dialog.manage.MomentCustomDialogManage
 
-import request.GroupRequest
-
-import room.RoomRecorder
-
-import scroll.ScrollToCommentConsumer
+import navigation.UserProfileNavigator
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -167,26 +142,109 @@ open class MomentDetailFragment : BaseMvvmFragment() {
     fun loadComments() {
         // The tab picks the endpoint; both use the shared page counter.
         if (hotComment) {
-            momentViewModel.getHotComments(momentId, page, CommentsSuccessCallback(this), CommentsErrorCallback(this))
+            momentViewModel.loadHotCommentList(momentId, page, { onCommentsLoaded(it) }, { onCommentsFailed() })
         } else {
-            momentViewModel.getNewComments(momentId, page, NewCommentsSuccessCallback(this), NewCommentsErrorCallback(this))
+            momentViewModel.loadCommentList(momentId, page, { onCommentsLoaded(it) }, { onCommentsFailed() })
+        }
+    }
+
+    /** A failed page ends the refresh and lets the next load start. */
+    fun onCommentsFailed() {
+        loading = false
+        refreshLayout_moment?.finishRefresh()
+        refreshLayout_moment?.finishLoadMore()
+    }
+
+    /**
+     * The title bar and the comment bar: 0 back, 1 newest comments, 2 hottest comments, 3 write a
+     * comment, 4 call the author.
+     */
+    fun onMomentClick(code: Int) {
+        when (code) {
+            0 -> activity?.finish()
+            1, 2 -> {
+                // A tab switch drops the comments below the moment and loads the tab's first page.
+                if (loading || commentList.isEmpty()) return
+                hotComment = code == 2
+                updateTitleTabs()
+                while (commentList.size > 1) commentList.removeAt(commentList.size - 1)
+                adapter?.notifyDataSetChanged()
+                page = 1
+                loading = true
+                loadComments()
+            }
+            3 -> UserProfileNavigator.startCommentInput(activity, momentId, username, "", "")
+            // The call itself starts in videochat, which offers no entry point for a moment's
+            // author in the build; the button only shows the call state.
+            4 -> {}
+        }
+    }
+
+    /** The buttons of the moment row and of the comment rows. */
+    fun onRowChildClick(view: View, index: Int, item: CommentInfoEntity) {
+        val activity = activity ?: return
+        val detail = item.momentDetailEntity
+        when (view.id) {
+            R.id.llZan -> if (detail != null) {
+                // 1 praises, 2 takes the praise back; the result finds the row by its key.
+                praisedPositions[momentId + "@"] = 0
+                momentViewModel.praiseComment(momentId, "", if (detail.isPraised == 1) 2 else 1) { onPraiseResult(it) }
+            }
+            R.id.ll_comment_praised -> {
+                praisedPositions[momentId + "@" + item.commentId] = index
+                momentViewModel.praiseComment(momentId, item.commentId, if (item.isPraised == 1) 2 else 1) { onPraiseResult(it) }
+            }
+            R.id.llComment -> scrollToCommentPosition(1)
+            R.id.ll_relation_group -> UserProfileNavigator.openGroupMoments(detail!!.relatedGroupRoom.roomId)
+            R.id.iv_user_head -> UserProfileNavigator.openUserProfile(userId, detail!!.sex)
+            R.id.iv_commenter_head -> UserProfileNavigator.openUserProfile(item.userId, item.sex)
+            R.id.ll_gift -> MomentCustomDialogManage.showSendGiftDialog(activity, momentId, userId)
+            R.id.tv_hot_comment -> onMomentClick(2)
+            R.id.tv_new_comment -> onMomentClick(1)
+            R.id.iv_comment_content_pic -> MomentCustomDialogManage.showImagePreview(
+                activity, view as ImageView, item.resources?.firstOrNull()?.resourceUrl
+            )
+            // The more sheet's report and delete (events 2148, 2149) act on the moment when no
+            // comment is selected.
+            R.id.llMore -> {
+                targetCommentId = ""
+                MomentCustomDialogManage.showMoreDialog(
+                    activity, index, userId == User.get().userId || isGroupAdmin, userId != User.get().userId, true
+                )
+            }
+            R.id.iv_comment_more, R.id.tv_delete_comment -> {
+                targetCommentId = item.commentId
+                targetUserId = item.userId
+                position = index
+                val mine = item.userId == User.get().userId
+                if (view.id == R.id.tv_delete_comment) {
+                    MomentCustomDialogManage.showDeleteConfirmDialog(activity) {
+                        momentViewModel.deleteComment(momentId, targetCommentId) { removeComment() }
+                    }
+                } else {
+                    MomentCustomDialogManage.showMoreDialog(
+                        activity, index, mine || userId == User.get().userId || isGroupAdmin, !mine
+                    )
+                }
+            }
         }
     }
 
     override fun initView(v: View?) {
         super.initView(v)
-        rv_comment_list.setOnTouchListener(CommentListTouchListener(this))
+        // Touches are consumed while a page loads, so rows are not tapped while they change.
+        rv_comment_list.setOnTouchListener { _, _ -> loading }
         //初始化标题栏
         title_view.initTitleView(
             true,
-            MomentClickListener(this, 0),
+            { onMomentClick(0) },
             resources.getString(R.string.label_moment)
         )
 
         ll_moment_comment_title.findViewById<TextView>(R.id.tv_new_comment)
-            .setOnClickListener(MomentClickListener(this, 1))
+            .setOnClickListener { onMomentClick(1) }
         ll_moment_comment_title.findViewById<TextView>(R.id.tv_hot_comment)
-            .setOnClickListener(MomentClickListener(this, 2))
+            .setOnClickListener { onMomentClick(2) }
 
         arguments?.let { bundle ->
             momentId = bundle.getString("momentId", "").toString()
@@ -201,7 +259,8 @@ open class MomentDetailFragment : BaseMvvmFragment() {
 
         //设置动态兴情内容
         adapter = MomentDetailAdapter(commentList)
-        layoutManager = rv_comment_list.layoutManager as XLinearLayoutManager
+        layoutManager = XLinearLayoutManager(requireContext())
+        rv_comment_list.layoutManager = layoutManager
         rv_comment_list.adapter = adapter
         // With no animator, the frequent full-range change notifications redraw rows in place
         // without cross-fading.
@@ -231,14 +290,29 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         })
 
         //监听SmartRefreshLayout刷新操作
-        refreshLayout_moment.i0 = MomentRefreshListener(this)
+        refreshLayout_moment.setOnRefreshListener { loadMomentDetail() }
         //监听SmartRefreshLayout加载更多
-        refreshLayout_moment.x(MomentLoadMoreListener(this))
-        edit_comment_content.setOnClickListener(MomentClickListener(this, 3))
-        rl_call_content.setOnClickListener(MomentClickListener(this, 4))
+        refreshLayout_moment.setOnLoadMoreListener {
+            if (loading) {
+                refreshLayout_moment.finishLoadMore()
+            } else {
+                loading = true
+                page++
+                loadComments()
+            }
+        }
+        edit_comment_content.setOnClickListener { onMomentClick(3) }
+        rl_call_content.setOnClickListener { onMomentClick(4) }
 
-        adapter?.setOnItemClickListener(GroupItemClickListener(this))
-        adapter?.adapterListener = MomentAdapterListener(this)
+        // A tap on a comment row opens that comment with its replies.
+        adapter?.setOnItemClickListener { _, _, item, index ->
+            if (index >= 2 && !item.isEmptyComment) {
+                MomentCustomDialogManage.showCommentDetailDialog(
+                    requireActivity(), momentViewModel, this, momentId, item.commentId, userId, "", ""
+                )
+            }
+        }
+        adapter?.adapterListener = OnItemChildClickListener { view, index, item -> onRowChildClick(view, index, item) }
     }
 
 
@@ -268,23 +342,16 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             loadComments()
             if (showCommentDialog) {
                 activity?.let {
-                    val popupInfo = d_2()
-                    popupInfo.c = true
-                    popupInfo.o = true
-                    popupInfo.k = false
-                    popupInfo.r = true
-                    val view: BasePopupView = CommentDetailDialog(
+                    MomentCustomDialogManage.showCommentDetailDialog(
                         it,
                         momentViewModel,
                         this,
                         momentId,
                         commentId,
-                        detail.userId
+                        detail.userId,
+                        "",
+                        ""
                     )
-                    val popupType = if (view is CenterPopupView) PopupType.Center else PopupType.Bottom
-                    view.a_5 = popupInfo
-                    view.q()
-                    MomentCustomDialogManage.commentDetailDialog = view
                 }
                 // Cleared so a later reload, such as event 2152, does not open the dialog again.
                 showCommentDialog = false
@@ -293,7 +360,8 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             llEmpty.visibility = View.VISIBLE
             ll_send_comment.visibility = View.GONE
             refreshLayout_moment.visibility = View.GONE
-            sendEmptyEventMessage(2163, EventBus.getDefault())
+            loading = false
+            EventBus.getDefault().post(EventCenter<Any>(2163))
         })
     }
 
@@ -326,18 +394,18 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                 // Only the first load jumps to the comments, after 500 ms so the rows are laid out
                 // first.
                 if (firstLoad && scrollToComment) {
-                    Flowable.s(500L, TimeUnit.MILLISECONDS).q(pc.a_2.c).j(eb.a_2.a())
-                        .m(ScrollToCommentConsumer(this))
+                    Flowable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { scrollToCommentPosition(1) }
                 }
             }
-            refreshLayout_moment?.m()
+            refreshLayout_moment?.finishRefresh()
         } else {
             val size = commentList.size
             // Later pages go through DataUtil.removeDuplicate, and rows from the old size onward
             // are refreshed.
             DataUtil.removeDuplicate(commentList, list)
             adapter?.notifyItemRangeChanged(size, commentList.size)
-            refreshLayout_moment?.k(true)
+            refreshLayout_moment?.finishLoadMore()
         }
         loading = false
     }
@@ -354,10 +422,10 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             // the new state.
             if (index == 0) {
                 // Type 1 marks the item as trampled; any other type clears it.
-                momentDetail!!.trampled = if (entity.type == 1) 1 else 0
-                commentList[0].momentDetailEntity!!.trampled = if (entity.type == 1) 1 else 0
+                momentDetail!!.isTrampled = if (entity.type == 1) 1 else 0
+                commentList[0].momentDetailEntity!!.isTrampled = if (entity.type == 1) 1 else 0
             } else {
-                commentList[index].trampled = if (entity.type == 1) 1 else 0
+                commentList[index].isTrampled = if (entity.type == 1) 1 else 0
             }
             // Only a row that is currently laid out is patched directly; other rows are left to
             // the list data.
@@ -368,10 +436,10 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                     val hatesIcon: ImageView
                     if (index == 0) {
                         hatesIcon = view.findViewById<ImageView>(R.id.ivCai)
-                        detailAdapter.mData[index].momentDetailEntity!!.trampled = trampled
+                        detailAdapter.data[index].momentDetailEntity!!.isTrampled = trampled
                     } else {
                         hatesIcon = view.findViewById<ImageView>(R.id.iv_comment_hates)
-                        detailAdapter.mData[index].trampled = trampled
+                        detailAdapter.data[index].isTrampled = trampled
                     }
                     hatesIcon.setImageResource(
                         if (trampled != 0) R.drawable.ic_moment_hates_select else R.drawable.ic_moment_hates_unselect
@@ -391,10 +459,10 @@ open class MomentDetailFragment : BaseMvvmFragment() {
         val index = praisedPositions[momentId + "@" + entity.commentId] ?: -1
         if (index != -1 && index < commentList.size) {
             if (index == 0) {
-                momentDetail!!.praised = if (entity.type == 1) 1 else 0
-                commentList[0].momentDetailEntity!!.praised = if (entity.type == 1) 1 else 0
+                momentDetail!!.isPraised = if (entity.type == 1) 1 else 0
+                commentList[0].momentDetailEntity!!.isPraised = if (entity.type == 1) 1 else 0
             } else {
-                commentList[index].praised = if (entity.type == 1) 1 else 0
+                commentList[index].isPraised = if (entity.type == 1) 1 else 0
             }
             val view = rv_comment_list.layoutManager?.findViewByPosition(index)
             if (view != null) {
@@ -418,26 +486,42 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                         likesIcon.visibility = View.INVISIBLE
                         likesAnim.visibility = View.VISIBLE
                         likesAnim.startAnimation()
-                        likesAnim.setCallback(PraiseAnimCallback(likesIcon, likesAnim, index, detailAdapter, likesNum))
+                        likesAnim.setCallback(object : SVGACallback {
+                            override fun onPause() {}
+                            override fun onRepeat() {}
+                            override fun onStep(frame: Int, percentage: Double) {}
+
+                            // After the animation the icon shows praised and the count goes one up.
+                            override fun onFinished() {
+                                likesAnim.visibility = View.GONE
+                                likesIcon.visibility = View.VISIBLE
+                                likesIcon.setImageResource(R.drawable.ic_moment_likes_select)
+                                val item = detailAdapter.data.getOrNull(index) ?: return
+                                val count = item.momentDetailEntity?.let { it.praiseNum = it.praiseNum + 1; it.praiseNum }
+                                    ?: (++item.praiseNum).toLong()
+                                likesNum.visibility = View.VISIBLE
+                                likesNum.text = StringUtils.formatDotString(count)
+                            }
+                        })
                     } else {
                         likesIcon.setImageResource(R.drawable.ic_moment_likes_unselect)
                         if (index == 0) {
-                            val detail = detailAdapter.mData[index].momentDetailEntity!!
+                            val detail = detailAdapter.data[index].momentDetailEntity!!
                             // Withdrawing a praise lowers the count but never below zero, e.g. 5
                             // becomes 4 and 0 stays 0; the number is hidden at zero.
                             detail.praiseNum = max(0L, detail.praiseNum - 1L)
-                            detail.praised = 0
+                            detail.isPraised = 0
                             likesNum.visibility = if (detail.praiseNum <= 0L) View.GONE else View.VISIBLE
                             if (detail.praiseNum > 0L) {
                                 likesNum.text = StringUtils.formatDotString(detail.praiseNum)
                             }
                         } else {
-                            val comment = detailAdapter.mData[index]
-                            comment.praiseNum = max(0L, comment.praiseNum - 1L)
-                            comment.praised = 0
+                            val comment = detailAdapter.data[index]
+                            comment.praiseNum = max(0, comment.praiseNum - 1)
+                            comment.isPraised = 0
                             likesNum.visibility = if (comment.praiseNum <= 0L) View.GONE else View.VISIBLE
                             if (comment.praiseNum > 0L) {
-                                likesNum.text = StringUtils.formatDotString(comment.praiseNum)
+                                likesNum.text = StringUtils.formatDotString(comment.praiseNum.toLong())
                             }
                         }
                     }
@@ -514,7 +598,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
     fun updateCallButton() {
         // While a call to this author is in progress, the loading animation replaces both the call
         // and the send buttons.
-        if (CallStateManager.getInstance().isCalling(userId)) {
+        if (FastMatchManager.getInstance().isCalling(userId)) {
             svg_call_loading.visibility = View.VISIBLE
             svg_call_loading.startAnim()
             rl_call_content.visibility = View.GONE
@@ -551,6 +635,12 @@ open class MomentDetailFragment : BaseMvvmFragment() {
     }
 
 
+    /** The moment is gone: the lists drop it and the detail closes. */
+    fun onMomentDeleted() {
+        EventBus.getDefault().post(EventRefreshMomentListEntity(momentId, 0, DEFAULT_POSITION))
+        activity?.finish()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -559,7 +649,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
      * 拨打状态改变
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(callListChange: CallStateManager.CallListChangeEvent) {
+    fun onEvent(callListChange: FastMatchManager.CallListChange) {
         updateCallButton()
     }
 
@@ -614,7 +704,7 @@ open class MomentDetailFragment : BaseMvvmFragment() {
             // A selected comment is deleted; otherwise the whole moment.
             if (!TextUtils.isEmpty(targetCommentId))
                 MomentCustomDialogManage.showDeleteConfirmDialog(activity) {
-                    momentViewModel.deleteComment(momentId, targetCommentId, DeleteCommentCallback(this))
+                    momentViewModel.deleteComment(momentId, targetCommentId) { removeComment() }
                 }
             else
                 MomentCustomDialogManage.showDeleteDialog(activity) {
@@ -622,18 +712,15 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                         // Own moments are deleted directly; any other moment goes through the
                         // group delete request for its room.
                         if (momentDetail!!.userId == User.get().userId) {
-                            momentViewModel.deleteMoment(momentId, DeleteMomentCallback(this, activity))
+                            momentViewModel.deleteMoment(momentId) { onMomentDeleted() }
                         } else {
-                            GroupRequest.send(
-                                momentDetail!!.relatedGroupRoom.roomId,
-                                RxHttp.postEncryptJson("/moment/deleteGroupMoment")
-                                    .add("momentId", momentId),
-                                "roomId",
-                                String::class.java
-                            )
-                                .subscribeOn(pc.a_2.c)
-                                .observeOn(eb.a_2.a())
-                                .subscribe(ResultConsumer(GroupDeleteCallback(activity), 3), ErrorConsumer.INSTANCE)
+                            RxHttp.postEncryptJson("/moment/deleteGroupMoment")
+                                .add("momentId", momentId)
+                                .add("roomId", momentDetail!!.relatedGroupRoom.roomId)
+                                .toObservableResponse(String::class.java)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({ onMomentDeleted() }, { it.printStackTrace() })
                         }
                     }
                 }
@@ -646,12 +733,9 @@ open class MomentDetailFragment : BaseMvvmFragment() {
 
             activity?.let { activity ->
                 val groupInfoList = ArrayList<MyGroupListEntity>()
-                val popupInfo = d_2()
-                popupInfo.o = false
-                val view: BasePopupView = ShareGroupSelectDialog(groupInfoList, momentViewModel, activity)
-                val popupType = if (view is CenterPopupView) PopupType.Center else PopupType.Bottom
-                view.a_5 = popupInfo
-                view.q()
+                XPopup.Builder(activity).dismissOnTouchOutside(false)
+                    .asCustom(ShareGroupSelectDialog(MomentScene.Scene_Detail, groupInfoList, momentViewModel, activity))
+                    .show()
             }
         }
 
@@ -664,7 +748,6 @@ open class MomentDetailFragment : BaseMvvmFragment() {
                 if (roomId == 0L) return
                 momentViewModel.shareToGroup(momentId, roomId!!, { _ ->
                     ToastUtils.showCenterTost(resources.getString(R.string.label_shared))
-                    RoomRecorder.record(roomId)
                 })
             }
         }

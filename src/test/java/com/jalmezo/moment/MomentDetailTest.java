@@ -1,0 +1,105 @@
+package com.jalmezo.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.moment.page.MomentDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import environment.AppEnvironment;
+import router.RouterHelper;
+import standin.BackendStandIn;
+
+/** A moment's detail page, opened through its route, with the moment and its comments from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class MomentDetailTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        User.get().setUserId(5);
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/moment/getMomentDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"momentId\":\"m1\",\"userId\":8,"
+                + "\"username\":\"Ana\",\"content\":\"Sunset\",\"praiseNum\":3,\"commentNum\":2,\"resources\":[],"
+                + "\"relatedGroupRoom\":{\"roomId\":0}}}");
+        answers.put("/moment/comment/hotCommentList", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"commentId\":\"c1\",\"userId\":9,\"username\":\"Bo\",\"content\":\"Lovely\",\"praiseNum\":1},"
+                + "{\"commentId\":\"c2\",\"userId\":7,\"username\":\"Cy\",\"content\":\"Where?\"}]}");
+        answers.put("/moment/praise", "{\"result\":1000,\"msg\":\"\",\"info\":{\"commentId\":\"c2\",\"type\":1}}");
+        backend = BackendStandIn.start(answers);
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void settle(RecyclerView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() < rows; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theRouteOpensTheMomentWithItsCommentsAndAPraiseOnACommentCountsUp() throws Exception {
+        ARouter.getInstance().build("/moment_group/moment_detail").withString("momentId", "m1")
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MomentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, opened).setup().get();
+
+        RecyclerView list = page.findViewById(R.id.rv_comment_list);
+        settle(list, 4);
+        assertEquals("m1", backend.awaitRequest("/moment/getMomentDetail").params().get("momentId").getAsString());
+        assertEquals(4, list.getAdapter().getItemCount());
+        View moment = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ana", text(moment, R.id.tv_username));
+        assertEquals("Sunset", text(moment, R.id.tv_content));
+        assertEquals("Lovely", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_comment_content));
+        View comment = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Where?", text(comment, R.id.tv_comment_content));
+
+        // a praise on the second comment reaches the server, and its count shows one
+        comment.findViewById(R.id.ll_comment_praised).performClick();
+        assertEquals("c2", backend.awaitRequest("/moment/praise").params().get("commentId").getAsString());
+        for (int i = 0; i < 100 && !"1".equals(text(list.findViewHolderForAdapterPosition(3).itemView, R.id.tv_comment_likes_num)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals("1", text(list.findViewHolderForAdapterPosition(3).itemView, R.id.tv_comment_likes_num));
+        assertNotNull(page.findViewById(R.id.ll_send_comment));
+    }
+}
