@@ -1,12 +1,15 @@
 package com.jalmezo.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.moment.page.MomentDetailActivity;
+import com.jalmezo.moment.page.SendMomentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +37,7 @@ import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** A moment's detail page, opened through its route, with the moment and its comments from the server. */
+/** The routed moment pages: a moment's detail with its comments from the server, and the send page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class MomentDetailTest {
@@ -101,5 +105,19 @@ public class MomentDetailTest {
         }
         assertEquals("1", text(list.findViewHolderForAdapterPosition(3).itemView, R.id.tv_comment_likes_num));
         assertNotNull(page.findViewById(R.id.ll_send_comment));
+    }
+
+    @Test
+    public void anEmptyPostFromTheRoutedSendPageIsNotSent() throws Exception {
+        ARouter.getInstance().build("/moment_group/send_moment").navigation(RuntimeEnvironment.getApplication());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SendMomentActivity page = Robolectric.buildActivity(SendMomentActivity.class, opened).setup().get();
+        ((EditText) page.findViewById(R.id.et_moment_content)).setText("   ");
+        page.findViewById(R.id.iv_send_moment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+
+        assertTrue(backend.requests().isEmpty());
+        assertFalse(page.isFinishing());
     }
 }
