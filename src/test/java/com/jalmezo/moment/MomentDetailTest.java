@@ -2,7 +2,6 @@ package com.jalmezo.moment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +103,31 @@ public class MomentDetailTest {
             Thread.sleep(20);
         }
         assertEquals("1", text(list.findViewHolderForAdapterPosition(3).itemView, R.id.tv_comment_likes_num));
-        assertNotNull(page.findViewById(R.id.ll_send_comment));
+
+        // the newest tab asks for the newest comments and shows them in place of the hot ones
+        backend.answer("/moment/comment/newCommentList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"commentId\":\"c3\",\"content\":\"New\"}]}");
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_new_comment).performClick();
+        assertEquals("m1", backend.awaitRequest("/moment/comment/newCommentList").params().get("momentId").getAsString());
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() != 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("New", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_comment_content));
+    }
+
+    @Test
+    public void aMomentTheServerNoLongerHasShowsTheEmptyPageWithoutTheCommentBar() throws Exception {
+        backend.answer("/moment/getMomentDetail", "{\"result\":1001,\"msg\":\"deleted\",\"info\":null}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra("momentId", "m2");
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        backend.awaitRequest("/moment/getMomentDetail");
+        for (int i = 0; i < 250 && page.findViewById(R.id.llEmpty).getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llEmpty).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_send_comment).getVisibility());
     }
 
     @Test
