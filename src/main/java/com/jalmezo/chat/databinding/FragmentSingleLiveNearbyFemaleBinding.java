@@ -23,12 +23,12 @@ public abstract class FragmentSingleLiveNearbyFemaleBinding extends ViewDataBind
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.view.View requestAccess;
 
-  protected FragmentSingleLiveNearbyFemaleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View addressPermissions, android.view.View content, com.jalmezo.commonmodule.widget.ListLoadingView loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout refreshLayout, android.view.View requestAccess) {
+  protected FragmentSingleLiveNearbyFemaleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View addressPermissions, android.view.View content, com.jalmezo.commonmodule.widget.ListLoadingView loadingView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View requestAccess) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressPermissions = addressPermissions;
     this.content = content;

@@ -36,7 +36,7 @@ public class FragmentSingleLiveNearbyFemaleBindingImpl extends FragmentSingleLiv
             , (android.view.View) bindings[2]
             , (com.jalmezo.commonmodule.widget.ListLoadingView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.jalmezo.commonmodule.widget.labellayout.InterestTagImageLabelLayout) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (android.view.View) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

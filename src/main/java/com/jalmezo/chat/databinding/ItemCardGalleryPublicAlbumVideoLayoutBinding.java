@@ -44,9 +44,9 @@ public abstract class ItemCardGalleryPublicAlbumVideoLayoutBinding extends ViewD
   public final android.widget.TextView tvIndex;
 
   @NonNull
-  public final com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView videoView;
+  public final com.jalmezo.chat.recommend.card.view.CardVideoView videoView;
 
-  protected ItemCardGalleryPublicAlbumVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView image1, android.widget.ImageView image2, android.widget.ImageView image3, android.widget.ImageView ivCover, androidx.constraintlayout.widget.ConstraintLayout photoAlbumInfoGroup, android.widget.TextView tvAlbumDesc, android.widget.TextView tvAlbumTitle, android.widget.TextView tvCount, android.widget.TextView tvDate, android.widget.TextView tvDuration, android.widget.TextView tvIndex, com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView videoView) {
+  protected ItemCardGalleryPublicAlbumVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView image1, android.widget.ImageView image2, android.widget.ImageView image3, android.widget.ImageView ivCover, androidx.constraintlayout.widget.ConstraintLayout photoAlbumInfoGroup, android.widget.TextView tvAlbumDesc, android.widget.TextView tvAlbumTitle, android.widget.TextView tvCount, android.widget.TextView tvDate, android.widget.TextView tvDuration, android.widget.TextView tvIndex, com.jalmezo.chat.recommend.card.view.CardVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image1 = image1;
     this.image2 = image2;

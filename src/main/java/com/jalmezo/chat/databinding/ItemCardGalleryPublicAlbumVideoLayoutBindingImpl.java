@@ -49,7 +49,7 @@ public class ItemCardGalleryPublicAlbumVideoLayoutBindingImpl extends ItemCardGa
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (com.jalmezo.commonmodule.recharge.view.RechargeTabTitleView) bindings[12]
+            , (com.jalmezo.chat.recommend.card.view.CardVideoView) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

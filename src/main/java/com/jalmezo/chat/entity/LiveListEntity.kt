@@ -116,6 +116,15 @@ class LiveListEntity : Serializable {
     var recommendRoomList: MutableList<LiveListEntity> = ArrayList()
     var bannerList: MutableList<BannerEntity> = ArrayList()
     var chooseCustomInfo: MutableList<ServerGiftExInfoEntity>? = null
+    // The discover card's host: the places and second language of its labels, its own tags, the
+    // album subscription it was loaded under, and whether its live video plays with sound.
+    var countryNo = 0
+    var posCountryNo = 0
+    var posCityNo: String? = null
+    var userSecondLanguageNo: String? = null
+    var tags: List<LabelListRoomInfoEntity>? = null
+    var albumSubStatus = 0
+    var soundOn = false
 
     /** The highest-level viewer in the room. */
     class MaxLevUserInfo : Serializable {

@@ -60,15 +60,17 @@ import com.jalmezo.commonmodule.widget.card.PagerLayoutManager
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.utils.FastMatchManager
+import com.bumptech.glide.Glide
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import m8.i_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.disposables.Disposable
 /**
  * 发现页卡片 Fragment
  */
-class NewCardFragment : BaseAppFragment(), q8.d {
+class NewCardFragment : BaseAppFragment(), OnRefreshLoadMoreListener {
 
     private var liveCollectParam: LiveCollectParam? = null
     private var viewModel: NewCardVM? = null
@@ -108,8 +110,8 @@ class NewCardFragment : BaseAppFragment(), q8.d {
     }
 
     private val itemChildClickListener =
-        OnItemChildClickListener { view, position, data ->
-            handleItemChildClick(view, position, data as LiveListEntity)
+        OnItemChildClickListener<LiveListEntity> { view, position, data ->
+            handleItemChildClick(view, position, data)
         }
 
     private val onPageChangeListener = object : PagerLayoutManager.OnPageChangeListener {
@@ -136,12 +138,12 @@ class NewCardFragment : BaseAppFragment(), q8.d {
 
         override fun onPageAttachedToWindow(position: Int, view: View) {}
 
-        override fun onLastPageSelected(position: Int, view: View) {}
+        override fun onLastPageSelected(position: Int, view: View?) {}
     }
 
     private val onInnerPageChangeListener = object : OnInnerPageChangeListener {
         override fun onPageTypeChange(pageType: Int) {
-            val index = layoutManager?.currentPageIndex ?: 0
+            val index = layoutManager?.getCurrentPageIndex() ?: 0
             val item = adapter?.data?.getOrNull(index) ?: return
             when (NewCardAdapter.pageType) {
                 0 -> {
@@ -199,7 +201,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
             RecommendCardDataUtil.onInnerScroll(adapter, viewBinding.recyclerView, currentPosition, position, direction)
         }
 
-        override fun onSubscribeClick() {
+        fun onSubscribeClick() {
             if (!ActivityUtils.isActivityAlive(activity)) {
                 return
             }
@@ -210,11 +212,11 @@ class NewCardFragment : BaseAppFragment(), q8.d {
             RechargeDialogHelper.showRechargeDialog(mContext, 702)
         }
 
-        override fun onGuideClick(view: View?) {
+        override fun onFirstItemBind(view: View?) {
             showCardGuide(view)
         }
 
-        override fun onDislikeClick() {
+        override fun onLongClick() {
             // Other open dislike overlays are hidden first, so at most one card shows it.
             clearCardAdapter()
             currentPosition = currentPageIndex
@@ -240,12 +242,12 @@ class NewCardFragment : BaseAppFragment(), q8.d {
                     )
                 }
             }
-            R.id.dislikeBtn -> dislikeEntity(entity, position)
-            R.id.dislikeCancelBtn -> {
+            R.id.dislikeBg -> dislikeEntity(entity, position)
+            R.id.dislikeLayout -> {
                 entity.showDislike = false
                 adapter?.notifyItemChanged(position, "hideDislike")
             }
-            R.id.currentBackBtn -> scrollInnerToFirst()
+            R.id.back_layout -> scrollInnerToFirst()
         }
     }
 
@@ -281,7 +283,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         // adapter.
         uiHandler.removeCallbacksAndMessages(null)
         Jzvd.releaseAllVideos()
-        h6.b_2.c(Utils.getApp()).e()
+        Glide.get(Utils.getApp()).clearMemory()
 
         //Fragment 销毁时，清空所有数据
         dataMap.clear()
@@ -320,7 +322,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
     }
 
     val currentPageIndex: Int
-        get() = layoutManager?.currentPageIndex ?: 0
+        get() = layoutManager?.getCurrentPageIndex() ?: 0
 
     fun obtainViewModel(): NewCardVM {
         // The first obtained view model is cached, so later calls return the same instance.
@@ -338,7 +340,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
     private fun initViews() {
         binding?.titleLayout?.initTitleView(
             true, { _ ->
-                (parentFragment as? LiveViewPagerMainFragment)?.onChildBackClick(this@NewCardFragment)
+                (parentFragment as? LiveViewPagerMainFragment)?.closeCardFragment(this@NewCardFragment)
             },
             Utils.getApp().getString(R.string.label_discover)
         )
@@ -350,11 +352,11 @@ class NewCardFragment : BaseAppFragment(), q8.d {
     private fun initRecyclerView() {
         val viewBinding = binding ?: return
         val smartRefreshLayout = viewBinding.refreshLayout
-        smartRefreshLayout.c(R.color.color_9B44FD, android.R.color.white)
-        smartRefreshLayout.a(false)
-        smartRefreshLayout.Q(ClassicsFooter(mContext).d(0))
-        smartRefreshLayout.d(false)
-        smartRefreshLayout.O(this)
+        smartRefreshLayout.setPrimaryColorsId(R.color.color_9B44FD, android.R.color.white)
+        smartRefreshLayout.setEnableLoadMore(false)
+        smartRefreshLayout.setRefreshFooter(ClassicsFooter(mContext).setFinishDuration(0))
+        smartRefreshLayout.setEnableAutoLoadMore(false)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         val cardAdapter = NewCardAdapter(arrayListOf())
         cardAdapter.setOnItemChildClick(itemChildClickListener)
         cardAdapter.setInnerPageChangeListener(onInnerPageChangeListener)
@@ -369,7 +371,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
             layoutManager = PagerLayoutManager(it).apply {
                 setOnPageChangeListener(onPageChangeListener)
             }
-            adapter?.pagerLayoutManager = layoutManager
+            adapter?.setPagerLayoutManager(layoutManager)
 
             AnimatorUtil.closeRecycleDefaultAnimator(viewBinding.recyclerView)
             viewBinding.recyclerView.apply {
@@ -427,38 +429,36 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         // All three page types share one disposable, so starting any load cancels an in-flight
         // load of any type. Only the latest request delivers its callback.
         pageDisposable?.dispose()
-        pageDisposable = viewModel?.loadInnerLiveRooms(
+        pageDisposable = viewModel?.getData(
             mainPageNo,
             RecommendCardDataUtil.getCountryNo(liveCollectParam),
             RecommendCardDataUtil.getLanguageNo(liveCollectParam),
             "",
             RecommendCardDataUtil.getRankType(liveCollectParam),
             RecommendCardDataUtil.getRankRegion(liveCollectParam),
-            RecommendCardDataUtil.getRequestIds(notShowUserIdList), loadSuccess
-        )
-        pageDisposable?.let { compositeDisposable.a(it) }
+            RecommendCardDataUtil.getRequestIds(notShowUserIdList)
+        ) { loadSuccess(it.toMutableList()) }
+        pageDisposable?.let { compositeDisposable.add(it) }
     }
 
     fun loadSecondPageData(loadSuccess: (MutableList<LiveListEntity>) -> Unit) {
         pageDisposable?.dispose()
-        pageDisposable = viewModel?.loadAlbumLiveRooms(
+        pageDisposable = viewModel?.getFilterData(
             secondPageNo,
             1,
-            RecommendCardDataUtil.getRequestIds(notShowUserIdList),
-            loadSuccess
-        )
-        pageDisposable?.let { compositeDisposable.a(it) }
+            RecommendCardDataUtil.getRequestIds(notShowUserIdList)
+        ) { loadSuccess(it.toMutableList()) }
+        pageDisposable?.let { compositeDisposable.add(it) }
     }
 
     fun loadThirdPageData(loadSuccess: (MutableList<LiveListEntity>) -> Unit) {
         pageDisposable?.dispose()
-        pageDisposable = viewModel?.loadAlbumLiveRooms(
+        pageDisposable = viewModel?.getFilterData(
             thirdPageNo,
             2,
-            RecommendCardDataUtil.getRequestIds(notShowUserIdList),
-            loadSuccess
-        )
-        pageDisposable?.let { compositeDisposable.a(it) }
+            RecommendCardDataUtil.getRequestIds(notShowUserIdList)
+        ) { loadSuccess(it.toMutableList()) }
+        pageDisposable?.let { compositeDisposable.add(it) }
     }
 
     private fun loadMoreData() {
@@ -480,8 +480,8 @@ class NewCardFragment : BaseAppFragment(), q8.d {
 
     private fun setRefreshData(data: MutableList<LiveListEntity>) {
         binding?.let {
-            it.refreshLayout.v()
-            it.refreshLayout.q()
+            it.refreshLayout.finishRefresh()
+            it.refreshLayout.finishLoadMore()
             if (CollectionUtils.isNotEmpty(data)) {
                 it.loadingView.hideLoading()
                 it.loadingView.hideEmptyView()
@@ -544,7 +544,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         if (!isAdded || binding == null) {
             return
         }
-        adapter?.addItems(data)
+        adapter?.addItems(data.toMutableList())
     }
 
     fun refreshCardStateDelayed() {
@@ -616,19 +616,19 @@ class NewCardFragment : BaseAppFragment(), q8.d {
     }
 
     fun loadDetailAt(position: Int, loadingType: Int = 1, success: (() -> Unit)? = null) {
-        adapter?.let {
+        adapter?.let { cardAdapter ->
             // Only one detail request is kept alive. Moving to another card cancels the previous
             // card's load.
             detailDisposable?.dispose()
-            val entity = it.data?.getOrNull(position)
+            val entity = cardAdapter.data?.getOrNull(position)
 
             entity?.let {
                 detailDisposable = viewModel
-                    ?.loadRecommendUserInfo(adapter, entity.ownerId, position, loadingType, success)
+                    ?.getRecommendUserInfo(cardAdapter, entity.ownerId, position, loadingType, success)
             }
 
             detailDisposable?.let { disposable ->
-                compositeDisposable.a(disposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -647,7 +647,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
             child.findViewById(R.id.innerContainer)
         if (innerRecyclerView != null) {
             innerRecyclerView.setCurrentPosition(0)
-            innerRecyclerView.scrollToPage(0)
+            innerRecyclerView.scrollToPosition(0)
             Jzvd.releaseAllVideos()
             // The 300 ms delay lets the inner pager settle on page 0 before inner-scroll handling
             // runs. isAdded is checked because the fragment may be detached by then.
@@ -686,7 +686,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
     }
 
     fun replaceCurrentList(data: MutableList<LiveListEntity>) {
-        val currentIndex = layoutManager?.currentPageIndex ?: 0
+        val currentIndex = layoutManager?.getCurrentPageIndex() ?: 0
         adapter?.data?.getOrNull(currentIndex)?.let { replaceEntityList(currentIndex, it, data) }
     }
 
@@ -710,7 +710,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         // Cards before the current one are dropped first. The history for this page type is then
         // put back in front, so the cards above the current one are the recorded history, not what
         // was loaded.
-        mAdapter.removeItemsBefore(position)
+        mAdapter.clearItemsBefore(position)
         var beforeList: List<LiveListEntity> = ArrayList()
         var afterList: List<LiveListEntity> = ArrayList()
         val list: List<LiveListEntity>? = dataMap[key]
@@ -723,9 +723,9 @@ class NewCardFragment : BaseAppFragment(), q8.d {
             var index = list.indexOf(entity)
             if (index > 0 && index <= size - 1) {
                 beforeList = list.subList(0, index)
-                insertIndex = mAdapter.prependItems(beforeList)
+                insertIndex = mAdapter.prependItems(beforeList.toMutableList())
             } else if (index == -1) {
-                insertIndex = mAdapter.prependItems(list)
+                insertIndex = mAdapter.prependItems(list.toMutableList())
             }
             // When the entity is the last history entry, afterList stays empty.
             if (index > -1 && index < size - 1) {
@@ -739,16 +739,16 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         RecommendCardDataUtil.mergeAfterList(entity, afterList, data)
         // An empty afterList removes everything after insertIndex rather than replacing it.
         if (CollectionUtils.isNotEmpty(afterList)) {
-            mAdapter.replaceItemsAfter(afterList, insertIndex)
+            mAdapter.replaceItems(afterList.toMutableList(), insertIndex)
         } else {
-            mAdapter.removeItemsAfter(insertIndex)
+            mAdapter.clearItemAfter(insertIndex)
         }
         // Keeps the pager on the same card, which has moved to insertIndex after the prepend.
-        layoutManager?.setCurrentPosition(insertIndex)
+        layoutManager?.currentPosition = insertIndex
     }
 
     fun handleCardScroll() {
-        currentPosition = layoutManager?.currentPageIndex ?: 0
+        currentPosition = layoutManager?.getCurrentPageIndex() ?: 0
         val viewBinding = binding ?: return
         val child = viewBinding.recyclerView.getChildAt(0) ?: return
         val innerRecyclerView = child.findViewById<CardInnerRecyclerView>(R.id.innerContainer) ?: return
@@ -862,7 +862,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
                 loadDetailAt(currentPosition)
             }
         }
-        subscribeDisposable?.let { compositeDisposable.a(it) }
+        subscribeDisposable?.let { compositeDisposable.add(it) }
     }
 
     fun showCardGuide(view: View?) {
@@ -927,7 +927,7 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         when (eventCenter.eventCode) {
             2012 -> {
                 adapter?.let {
-                    viewModel?.refreshCardInfo(currentPosition, it, dataMap)
+                    viewModel?.checkFreeVideoChat(currentPosition, it, dataMap)
                 }
             }
             2252 -> {
@@ -967,13 +967,13 @@ class NewCardFragment : BaseAppFragment(), q8.d {
         }
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Players are released before a full reload from page one.
         Jzvd.releaseAllVideos()
         refreshData()
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadMoreData()
     }
 

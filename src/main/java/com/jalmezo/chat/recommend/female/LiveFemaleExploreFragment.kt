@@ -26,12 +26,12 @@ class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
 
     private fun setupViews() {
         binding?.apply {
-            initRefreshLayout(refreshLayout, loadingView)
+            initLoadingView(refreshLayout, loadingView)
             initRecyclerView(recyclerView)
         }
     }
 
-    override fun doLazyInit() {
+    override fun reload() {
         binding?.loadingView?.showLoading()
         binding?.topSelectView
             ?.setup(this, 3) { mergeData ->
@@ -39,7 +39,7 @@ class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
                 languageInfo = mergeData.data2
                 // A new filter choice jumps back to the top and reloads from page 1, so results
                 // for the old filter are replaced rather than appended.
-                getRecyclerView()?.scrollToPosition(0)
+                currentRecyclerView?.scrollToPosition(0)
                 loadData(true)
             }
     }
@@ -58,20 +58,20 @@ class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
         val countryId = countryInfo?.countryNo ?: 0
         val languageNo = languageInfo?.languageNo ?: ""
         disposable =
-            getViewModel()
+            currentViewModel
                 ?.getFemaleExploreList(
                     page,
                     12,
                     countryId,
                     languageNo,
-                    callback = { showData(it.toMutableList()) },
+                    onResult = { showData(it.toMutableList()) },
                 )
-        getCompositeDisposable()?.a(disposable!!)
+        currentCompositeDisposable?.add(disposable!!)
     }
 
     private fun showData(data: List<FemaleLiveListEntity>) {
         binding?.apply {
-            onDataLoaded()
+            markLoaded()
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
             if (CollectionUtils.isNotEmpty(data)) {
@@ -80,15 +80,15 @@ class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
                 // page was already set in loadData, so page 1 means a refresh or a filter change,
                 // and the list is replaced. Later pages are appended.
                 if (page == 1) {
-                    getAdapter()?.replaceData(data)
+                    currentAdapter?.replaceData(data)
                 } else {
-                    getAdapter()?.appendData(data)
+                    currentAdapter?.appendData(data.toMutableList())
                 }
             } else {
                 // An empty later page leaves the current list unchanged. Only an empty first page
                 // clears the list and shows the empty view.
                 if (page == 1) {
-                    getAdapter()?.replaceData(mutableListOf())
+                    currentAdapter?.replaceData(mutableListOf())
                     loadingView.hideLoading()
                     loadingView.showEmptyView()
                 }
@@ -106,8 +106,8 @@ class LiveFemaleExploreFragment : LiveListFemaleBaseFragment() {
 
     override fun scrollToTop() {
         binding?.recyclerView?.scrollToPosition(0)
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 
-    override fun createAdapter() = NewFemaleLiveListAdapter(mutableListOf(), type = 2)
+    override fun createAdapter() = NewFemaleLiveListAdapter(mutableListOf(), displayMode = 2)
 }

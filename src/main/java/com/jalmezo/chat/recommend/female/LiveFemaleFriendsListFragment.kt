@@ -30,12 +30,12 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
 
     private fun initView() {
         binding?.apply {
-            initRefreshLayout(refreshLayout, loadingView)
+            initLoadingView(refreshLayout, loadingView)
             initRecyclerView(recyclerView)
         }
     }
 
-    override fun doLazyInit() {
+    override fun reload() {
         binding?.loadingView?.showLoading()
         loadData(true)
     }
@@ -50,9 +50,9 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
             page++
         }
         disposable =
-            getViewModel()
-                ?.getFemaleFriendList(page, 12, callback = { showData(it.toMutableList()) })
-        getCompositeDisposable()?.a(disposable!!)
+            currentViewModel
+                ?.getFemaleFriendList(page, 12, onResult = { showData(it.toMutableList()) })
+        currentCompositeDisposable?.add(disposable!!)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -63,13 +63,13 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
         loadData(false)
     }
 
-    override fun createAdapter() = NewFemaleLiveListAdapter(data = mutableListOf(), type = 4)
+    override fun createAdapter() = NewFemaleLiveListAdapter(data = mutableListOf(), displayMode = 4)
 
     override fun onFragmentPause() {
         super.onFragmentPause()
         // The stay time is reported only while this tab is the current page. Otherwise timing
         // continues until the tab is hidden.
-        if (isCurrentPage()) {
+        if (isCurrentTabSelected()) {
             reportStayDuration()
         }
     }
@@ -85,8 +85,8 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
             2003 -> {
                 // Event 2003 reloads only when this tab is added, current and visible, and its
                 // list is empty. A list that already has items is left alone.
-                if (isAdded && isCurrentPage() && currentVisibleState && getAdapter() != null) {
-                    if (getAdapter()?.data.isNullOrEmpty()) {
+                if (isAdded && isCurrentTabSelected() && currentVisibleState && currentAdapter != null) {
+                    if (currentAdapter?.data.isNullOrEmpty()) {
                         loadData(true)
                     }
                 }
@@ -127,7 +127,7 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
 
     private fun showData(data: List<FemaleLiveListEntity>) {
         binding?.apply {
-            onDataLoaded()
+            markLoaded()
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
             if (CollectionUtils.isNotEmpty(data)) {
@@ -136,13 +136,13 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
                 // page 1 means a refresh, so the list is replaced. Later pages are appended, and
                 // an empty later page changes nothing.
                 if (page == 1) {
-                    getAdapter()?.replaceData(data)
+                    currentAdapter?.replaceData(data)
                 } else {
-                    getAdapter()?.appendData(data)
+                    currentAdapter?.appendData(data.toMutableList())
                 }
             } else {
                 if (page == 1) {
-                    getAdapter()?.replaceData(mutableListOf())
+                    currentAdapter?.replaceData(mutableListOf())
                     loadingView.hideLoading()
                     loadingView.showEmptyView()
                 }
@@ -152,6 +152,6 @@ class LiveFemaleFriendsListFragment : LiveListFemaleBaseFragment() {
 
     override fun scrollToTop() {
         binding?.recyclerView?.scrollToPosition(0)
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 }

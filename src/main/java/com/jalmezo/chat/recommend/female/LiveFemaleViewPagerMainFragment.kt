@@ -7,7 +7,7 @@ import com.jalmezo.nim.R
 
 class LiveFemaleViewPagerMainFragment : LiveViewPagerMainFragment() {
     override fun onPreInitView() {
-        setTabTitles(
+        tabTitles = ArrayList(
             arrayOf(
                 Utils.getApp().getString(R.string.label_nearby),
                 Utils.getApp().getString(R.string.label_explore),
@@ -15,16 +15,16 @@ class LiveFemaleViewPagerMainFragment : LiveViewPagerMainFragment() {
                 Utils.getApp().getString(R.string.live_list_friends)
             ).asList()
         )
-        // Titles are matched against the same string resources, so fragments2 follows the order of
+        // Titles are matched against the same string resources, so fragments follows the order of
         // tabTitles: nearby, explore, discover, friends. A title that matches no branch adds no
         // fragment.
         tabTitles.forEach {
             when (it) {
                 Utils.getApp().getString(R.string.label_nearby) ->
-                (fragments2.add(LiveNearbyFemaleFragment.newInstance()))
-                Utils.getApp().getString(R.string.label_explore) -> fragments2.add(LiveFemaleExploreFragment())
-                Utils.getApp().getString(R.string.label_discover) -> fragments2.add(LiveDiscoverListFragment())
-                Utils.getApp().getString(R.string.live_list_friends) -> fragments2.add(LiveFemaleFriendsListFragment())
+                (fragments.add(LiveNearbyFemaleFragment.newInstance()))
+                Utils.getApp().getString(R.string.label_explore) -> fragments.add(LiveFemaleExploreFragment())
+                Utils.getApp().getString(R.string.label_discover) -> fragments.add(LiveDiscoverListFragment())
+                Utils.getApp().getString(R.string.live_list_friends) -> fragments.add(LiveFemaleFriendsListFragment())
             }
         }
     }

@@ -33,11 +33,11 @@ import router.RouterHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.UserProfileNavigator
-import q8.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import r7.MomentNavigator
 import paging.ListPageable
 import io.reactivex.disposables.CompositeDisposable
-abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketReporter,
+abstract class LiveListFemaleBaseFragment : BaseAppFragment(), LiveListFemalePage,
     OnRefreshLoadMoreListener, ListPageable {
     private var recyclerView: RecyclerView? = null
     private var adapter: NewFemaleLiveListAdapter? = null
@@ -75,7 +75,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
             refreshHelper?.let {
                 it.updateEnterTime(System.currentTimeMillis())
                 if (it.checkNeedRefresh()) {
-                    onRefresh()
+                    reload()
                 }
             }
         }
@@ -97,7 +97,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
         entity: FemaleLiveListEntity
     ) {
         when (view.id) {
-            R.id.ll_follow -> {
+            R.id.iv_message -> {
                 val userInfo = UserInfo().apply {
                     userId = entity.userid
                 }
@@ -107,7 +107,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
                     .navigation()
             }
 
-            R.id.iv1, R.id.iv2, R.id.iv3 -> {
+            R.id.img1, R.id.img2, R.id.img3 -> {
                 // The view tag holds the index of the clicked picture
                 val index = view.tag as? String ?: return
                 // Type 1 opens the cover pictures and type 2 opens the moment resources. Any other
@@ -186,10 +186,10 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
     }
 
     fun initLoadingView(refreshLayout: SmartRefreshLayout, loadingView: ListLoadingView) {
-        refreshLayout.O(this)
-        refreshLayout.a(true)
+        refreshLayout.setOnRefreshLoadMoreListener(this)
+        refreshLayout.setEnableLoadMore(true)
         loadingView.setRefreshListener {
-            onRefresh()
+            reload()
         }
     }
 
@@ -215,10 +215,10 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
         // Display modes 1 to 4 map to the four tabs of the parent. Any other mode, or no adapter,
         // counts as not selected.
         return when (displayMode) {
-            1 -> parent.isFirstTabSelected()
-            2 -> parent.isSecondTabSelected()
-            3 -> parent.isThirdTabSelected()
-            4 -> parent.isFourthTabSelected()
+            1 -> parent.isNearbyTabSelected()
+            2 -> parent.isExploreTabSelected()
+            3 -> parent.isDiscoverTabSelected()
+            4 -> parent.isFriendsTabSelected()
             else -> false
         }
     }
@@ -232,7 +232,7 @@ abstract class LiveListFemaleBaseFragment : BaseAppFragment(), DiamondPacketRepo
         // Data loads lazily only for the tab that is showing, not for every tab created by the
         // pager.
         if (isCurrentTabSelected()) {
-            loadData()
+            reload()
         }
     }
 

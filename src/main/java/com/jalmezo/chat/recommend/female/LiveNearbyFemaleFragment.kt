@@ -41,15 +41,15 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
     override fun initView(rootView: View) {
         binding = DataBindingUtil.bind<FragmentSingleLiveNearbyFemaleBinding>(rootView)!!
         binding?.let { viewBinding ->
-            initRefreshView(viewBinding.refreshLayout, viewBinding.loadingView)
+            initLoadingView(viewBinding.refreshLayout, viewBinding.loadingView)
             initRecyclerView(viewBinding.recyclerView)
             viewBinding.requestAccess.setOnClickListener(OnMultiClickListener { requestLocationPermission() })
         }
     }
 
-    override fun resetListPosition() {
+    override fun scrollToTop() {
         binding?.recyclerView?.scrollToPosition(0)
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun reload() {
@@ -66,11 +66,11 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
         // later rolls this back.
         page = if (refresh) 1 else page + 1
         disposable?.dispose()
-        getListViewModel()?.getLiveNearbyData(page) { datas ->
-            onLoadComplete()
-            onDataLoaded(refresh, datas)
+        currentViewModel?.getLiveNearbyData(page) { datas ->
+            markLoaded()
+            onDataLoaded(refresh, datas.toMutableList())
         }
-        disposable?.let { getDisposables()?.a(it) }
+        disposable?.let { currentCompositeDisposable?.add(it) }
     }
 
     private fun requestLocationPermission() {
@@ -94,11 +94,11 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
                         enableLocationContent()
                     }
 
-                    override fun onDenied(permissions: MutableList<*>) {
+                    override fun onDenied(permissions: MutableList<String>) {
                         showPermissionDeniedView()
                     }
 
-                    override fun onPermanentlyDenied(permissions: MutableList<*>): Boolean {
+                    override fun onNeverAskAgain(permissions: MutableList<String>): Boolean {
                         showPermissionSettingsDialog()
                         return true
                     }
@@ -172,9 +172,9 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
                 // Scroll to the top before replacing the data so a refresh does not leave the list
                 // mid-way.
                 binding?.recyclerView?.scrollToPosition(0)
-                getListAdapter()?.replaceData(datas)
+                currentAdapter?.replaceData(datas)
             } else {
-                getListAdapter()?.appendData(datas)
+                currentAdapter?.appendData(datas)
             }
         } else {
             // Empty load-more steps the page back so the next attempt requests the same page
@@ -189,8 +189,8 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
             // An empty refresh must also drop rows from earlier results, or stale items would stay
             // visible.
             if (refresh) {
-                (getListAdapter()?.data)?.clear()
-                getListAdapter()?.notifyDataSetChanged()
+                (currentAdapter?.data)?.clear()
+                currentAdapter?.notifyDataSetChanged()
             }
         }
         finishLoading()
@@ -206,7 +206,7 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
     }
 
     private fun refreshViewState() {
-        getListAdapter()?.let {
+        currentAdapter?.let {
             if (it.data.size > 0) {
                 if (binding?.content?.visibility != View.VISIBLE) {
                     binding?.content?.visibility = View.VISIBLE
@@ -284,16 +284,16 @@ class LiveNearbyFemaleFragment : LiveListFemaleBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventCenter<*>) {
-        if (!isViewInitialized()) {
+        if (!isInitViewed()) {
             return
         }
         when (event.getEventCode()) {
             2003 -> {
-                val adapter = getListAdapter()
+                val adapter = currentAdapter
                 if (adapter != null) {
                     // Loads only when this fragment is added, its view exists, it is currently
                     // visible and its list is empty, so a filled list is never reset here.
-                    if (isAdded && isViewInitialized() && getCurrentVisibleState()) {
+                    if (isAdded && isInitViewed() && getCurrentVisibleState()) {
                         if (adapter.data.isNullOrEmpty()) {
                             loadData(true)
                         }

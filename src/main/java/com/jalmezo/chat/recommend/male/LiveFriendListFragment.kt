@@ -20,11 +20,11 @@ import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.alibaba.android.arouter.launcher.ARouter
-import m8.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import track.GuestTrackIdentity
-import util.DensityUtil
+import tracking.GuestTrackIdentity
+import density.DensityConverter
 import io.reactivex.disposables.Disposable
 class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveListEntity> {
 
@@ -36,7 +36,7 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
         super.onFragmentPause()
         // Stay time is reported only while the parent tab is selected, so pausing a hidden tab
         // does not log time the user never spent here.
-        if (isParentTabSelected) reportStayDuration()
+        if (isParentTabSelected()) reportStayDuration()
     }
 
     override fun onFragmentResume() {
@@ -69,8 +69,8 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
             // The height is built in px and then turned into dp. For example, a 72 px status bar
             // plus 60 dp (180 px at density 3) gives 252 px, which is 84 dp.
             val height = StatusBarUtil.getLiveStatusBarHeight() + ScreenUtils.dp2px(60f)
-            val dp = DensityUtil.px2dp(Utils.getApp(), height * 1.0f)
-            it.refreshLayout.K(dp * 1.0f)
+            val dp = DensityConverter.pxToDp(Utils.getApp(), height * 1.0f)
+            it.refreshLayout.setHeaderHeight(dp * 1.0f)
         }
     }
 
@@ -87,24 +87,24 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
         val single = SystemHelper.getInstance().isThreeColumnMode
         // Three-column mode asks for 16 rooms per page and other modes ask for 12.
         val size = if (single) 16 else 12
-        disposable = viewModel?.getLiveFriendsRoomList(pageNo, size) {
+        disposable = getViewModel()?.getLiveFriendsRoomList(pageNo, size) {
             if (firstLoad) postExposure()
             showList(it.toMutableList())
         }
-        disposables?.a(disposable!!)
+        getDisposables()?.add(disposable!!)
     }
 
     private fun showList(value: List<LiveListEntity>) {
         binding?.let {
             markLoaded()
-            it.refreshLayout.v()
-            it.refreshLayout.q()
+            it.refreshLayout.finishRefresh()
+            it.refreshLayout.finishLoadMore()
             if (CollectionUtils.isNotEmpty(value)) {
                 it.loadingView.hideLoading()
                 it.loadingView.hideEmptyView()
-                if (pageNo == 1) adapter?.replaceData(value) else adapter?.appendItems(value)
+                if (pageNo == 1) getAdapter()?.replaceData(value) else getAdapter()?.appendItems(value)
             } else if (pageNo == 1) {
-                adapter?.replaceData(mutableListOf())
+                getAdapter()?.replaceData(mutableListOf())
                 it.loadingView.hideLoading()
                 it.loadingView.showEmptyView()
             }
@@ -124,10 +124,10 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
         // already shown is never replaced.
         if (eventCenter.eventCode == 2003 &&
             isAdded &&
-            isParentTabSelected &&
+            isParentTabSelected() &&
             currentVisibleState &&
-            adapter != null &&
-            adapter?.data.isNullOrEmpty()
+            getAdapter() != null &&
+            getAdapter()?.data.isNullOrEmpty()
         ) {
             loadData(true)
         }
@@ -142,11 +142,11 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
         }
     }
 
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -155,14 +155,12 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
         loadData(true)
     }
 
-    override fun navigateToLiveRoom(result: JoinLiveRoomEntity) {
-        GuestTrackIdentity.apply {
-            requestId = result.liveListEntity?.request_id ?: ""
-            bizCode = result.liveListEntity?.bizCode ?: ""
-        }
+    override fun onJoinSuccess(result: JoinLiveRoomEntity) {
+        GuestTrackIdentity.setRequestId(result.liveListEntity?.request_id ?: "")
+        GuestTrackIdentity.bizCode = result.liveListEntity?.bizCode ?: ""
         val mutableList = ArrayList<LiveListEntity>()
         // Only rooms with the same roomType as the joined room go into the room list passed on.
-        adapter?.let {
+        getAdapter()?.let {
             for (item in it.data.orEmpty()) {
                 if (item.roomType == result.roomType) {
                     mutableList.add(item)
@@ -184,7 +182,7 @@ class LiveFriendListFragment : LiveListBaseFragment(), ItemClickListener<LiveLis
     override fun scrollToTop() {
         binding?.let {
             it.recyclerView?.scrollToPosition(0)
-            it.refreshLayout?.o()
+            it.refreshLayout?.autoRefresh()
         }
     }
 }

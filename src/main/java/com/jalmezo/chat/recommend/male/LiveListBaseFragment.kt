@@ -34,8 +34,8 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StatusBarUtil
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.extention.addOnItemVisibilityChangeListener2
-import com.jalmezo.commonmodule.util.extention.doExposure2
-import com.jalmezo.commonmodule.util.extention.getVisibleItems2WithPercent
+import com.jalmezo.commonmodule.util.extention.doExposure
+import com.jalmezo.commonmodule.util.extention.getVisibleItems
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.util.log.PageIds
 import com.jalmezo.commonmodule.util.track.ChametTracker
@@ -45,6 +45,7 @@ import com.jalmezo.commonmodule.widget.LiveListStaggeredManager
 import com.jalmezo.commonmodule.widget.RefreshHelper
 import com.jalmezo.commonmodule.xdialog.entity.report.BaseReportEntity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,13 +58,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paging.ListPageable
 import playmode.PlayModeConfig
-import refresh.PageRefreshListener
 
 /**
  * 直播列表父类
  * 管理直播列表的适配器、RecyclerView、ViewModel、刷新等核心功能
  */
-abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefreshListener, ListPageable {
+abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, OnRefreshLoadMoreListener, ListPageable {
 
     private var recyclerView: RecyclerView? = null
 
@@ -100,9 +100,9 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
     // ================= 列表初始化 =================
 
     fun initLoadingView(refreshLayout: SmartRefreshLayout, loadingView: ListLoadingView) {
-        refreshLayout.O(this)
-        refreshLayout.a(true)
-        loadingView.setRefreshListener { refreshLayout.o() }
+        refreshLayout.setOnRefreshLoadMoreListener(this)
+        refreshLayout.setEnableLoadMore(true)
+        loadingView.setRefreshListener { refreshLayout.autoRefresh() }
     }
 
     open fun getTopOffset(): Int {
@@ -113,7 +113,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
         // The top padding is the live status bar height plus 44 dp, so the first row starts below
         // that height.
         rv.setPadding(rv.paddingLeft, getTopOffset(), rv.paddingRight, rv.paddingBottom)
-        adapter = newAdapter().also { a ->
+        adapter = createAdapter().also { a ->
             recyclerView = rv
             rv.adapter = a
             a.setOnItemChildClick(itemChildClickListener)
@@ -136,7 +136,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
     private fun initExposure() {
         val lm = layoutManager ?: return
         val rv = recyclerView ?: return
-        rv.addOnItemVisibilityChangeListener2(lm) { position: Int, isVisible: Boolean ->
+        rv.addOnItemVisibilityChangeListener2 { _, position: Int, isVisible: Boolean ->
             if (isVisible) {
                 val entity = adapter?.data?.getOrNull(position) as? LiveListEntity
                 if (entity != null) {
@@ -159,7 +159,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
         super.lazyInit()
         // Play and exposure start on lazy init only when the parent shows this list's tab.
         if (isParentTabSelected()) {
-            onTabVisible()
+            reloadData()
         }
     }
 
@@ -272,7 +272,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
         val lm = layoutManager ?: return
         // This uses the same 0.6666667f threshold as playVideo, so exposure and playback select
         // from the same visible set.
-        rv.doExposure2(lm, 0.6666667f) { position: Int ->
+        rv.doExposure(0.6666667f) { _, position: Int, _ ->
             val entity = adapter?.data?.getOrNull(position) as? LiveListEntity
             if (entity != null) {
                 ChametTracker.trackData(true, position, entity, getTrackSceneId())
@@ -301,11 +301,11 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
 
     fun playVideo() {
         if (!isAdded) return
-        if (!isLoaded()) return
+        if (!isLoaded) return
         val rv = recyclerView ?: return
         val lm = layoutManager ?: return
 
-        rv.getVisibleItems2WithPercent(lm, 0.6666667f) { set: Set<Int> ->
+        rv.getVisibleItems(0.6666667f) { set: Set<Int> ->
             stopPlayStreams()
             if (CollectionUtils.isNotEmpty(set)) {
                 if (SystemHelper.getInstance().isThreeColumnMode) {
@@ -417,7 +417,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
         // The result arrives later, so attachment, visibility, the play flag and layout state are
         // all checked again. If the owner is not live, the flag is cleared after 300 ms and the
         // item is rebound.
-        viewModel?.checkLiveStatus(entity.ownerId) { isOnLive: Boolean ->
+        viewModel?.checkIsOnLive(entity.ownerId) { isOnLive: Boolean ->
             if (!isOnLive) {
                 println("PlayTag check:$position is can not play")
             }
@@ -520,7 +520,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
     }
 
     fun stopPlayStreams() {
-        if (isLoaded()) {
+        if (isLoaded) {
             batchJob?.cancel()
             for (i in 0 until (adapter?.itemCount ?: 0)) {
                 val entity = adapter?.data?.getOrNull(i) as? LiveListEntity ?: continue
@@ -533,7 +533,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
     }
 
     private fun stopAllStreams() {
-        if (isLoaded()) {
+        if (isLoaded) {
             for (i in 0 until (adapter?.itemCount ?: 0)) {
                 val entity = adapter?.data?.getOrNull(i) as? LiveListEntity ?: continue
                 if (entity.startPlayStream) {
@@ -547,19 +547,19 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
     fun requestLiveCheck(entity: LiveListEntity, onResult: (Boolean) -> Unit) {
         playDisposable?.dispose()
         playDisposable = viewModel?.checkJoinRoom(entity, onResult)
-        playDisposable?.let { disposables?.a(it) }
+        playDisposable?.let { disposables?.add(it) }
     }
 
     fun joinLiveRoom(entity: LiveListEntity) {
         joinDisposable?.dispose()
-        joinDisposable = viewModel?.joinLiveRoom(entity) { joinEntity: JoinLiveRoomEntity ->
-            if (joinEntity.joinSuccess) {
-                onJoinRoomSuccess(joinEntity)
+        joinDisposable = viewModel?.joinLiveRoom(entity) { joinEntity: JoinLiveRoomEntity? ->
+            if (joinEntity?.joinSuccess == true) {
+                onJoinSuccess(joinEntity)
             } else {
-                ToastUtils.showShort(joinEntity.message)
+                ToastUtils.showShort(joinEntity?.message)
             }
         }
-        joinDisposable?.let { disposables?.a(it) }
+        joinDisposable?.let { disposables?.add(it) }
     }
 
     fun initScrollListener() {
@@ -614,12 +614,12 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, PageRefre
 
     private fun onItemChildClick(view: View, position: Int, entity: LiveListEntity) {
         when (view.id) {
-            com.jalmezo.chat.R.id.tv_dislike1 -> {
+            com.jalmezo.chat.R.id.dislikeBg -> {
                 HttpCommonWrapper.dislike(entity, 1) { b1: Boolean? ->
                     onDislikeResult(position, b1)
                 }
             }
-            com.jalmezo.chat.R.id.tv_dislike2 -> {
+            com.jalmezo.chat.R.id.dislikeLayout -> {
                 entity.showDislike = false
                 adapter?.notifyItemChanged(position, 3)
             }

@@ -22,7 +22,7 @@ class LiveMaleViewPagerMainFragment : LiveViewPagerMainFragment() {
                 Utils.getApp().getString(R.string.live_list_friends) -> LiveFriendListFragment()
                 else -> null
             }
-            fragment?.let { fragments2.add(it) }
+            fragment?.let { fragments.add(it) }
         }
     }
 }

@@ -54,7 +54,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
 
     override fun initView(rootView: View) {
         this.binding = DataBindingUtil.bind<FragmentSingleLiveNearbyBinding>(rootView)!!
-        ensureViewModel()
+        ensureNearbyViewModel()
 
         binding?.run {
             setRefreshHeaderHeight()
@@ -62,7 +62,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
             initRecyclerView(recyclerView)
         }
 
-        adapter?.setOnItemClickListener { parent, view, data, pos ->
+        getAdapter()?.setOnItemClickListener { parent, view, data, pos ->
             onNearbyItemClick(
                 parent,
                 view,
@@ -76,7 +76,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
         )
 
         binding?.loadingView?.setRefreshListener {
-            refreshToTop()
+            refreshPage()
         }
     }
 
@@ -86,7 +86,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
             val height = StatusBarUtil.getLiveStatusBarHeight() + ScreenUtils.dp2px(60.0f)
             // The header height is computed in pixels and converted to dp before it is applied.
             val converted = DensityConverter.pxToDp(Utils.getApp(), height * 1.0f)
-            it.refreshLayout.K(converted * 1.0f)
+            it.refreshLayout.setHeaderHeight(converted * 1.0f)
         }
     }
 
@@ -105,7 +105,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
         return NewLiveListAdapter(ArrayList(), 1)
     }
 
-    override fun showLoadingAndLoad() {
+    override fun reloadData() {
         binding?.loadingView?.showLoading()
         loadData(true)
     }
@@ -118,9 +118,9 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
         loadData(true)
     }
 
-    override fun refreshToTop() {
+    override fun refreshPage() {
         binding?.recyclerView?.scrollToPosition(0)
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     /**
@@ -149,7 +149,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
         // Only rooms of the joined room's type that are not recommendation-rank entries are passed
         // on with the joined room.
         val cacheList: MutableList<LiveListEntity> = mutableListOf()
-        adapter?.data?.forEach {
+        getAdapter()?.data?.forEach {
             if (it.isRecommendRank != 1 && it.roomType == result.roomType) {
                 cacheList.add(it)
             }
@@ -178,9 +178,9 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
             if (isRefresh) {
                 // Scroll first so the replaced list is shown from its first row.
                 binding?.recyclerView?.scrollToPosition(0)
-                adapter?.replaceData(datas)
+                getAdapter()?.replaceData(datas)
             } else {
-                (adapter as NewLiveListAdapter?)?.appendItems(datas)
+                (getAdapter() as NewLiveListAdapter?)?.appendItems(datas)
             }
         } else {
             // An empty page after the first undoes the increment, so the next load-more asks for
@@ -195,8 +195,8 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
             // A refresh that returns nothing clears the old rows instead of leaving stale results
             // on screen.
             if (isRefresh) {
-                adapter?.data?.clear()
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.data?.clear()
+                getAdapter()?.notifyDataSetChanged()
             }
         }
         finishRefresh()
@@ -247,19 +247,19 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivityForResult(intent, REQUEST_CODE_LOCATION_SETTINGS)
             } else {
-                CMPermissionUtils.requestLocationPermission(requireActivity(), object : PermissionCallback {
+                CMPermissionUtils.requestLocationPermissions(requireActivity(), object : PermissionCallback {
                     override fun onGranted() {
                         onPermissionGranted()
                     }
 
                     // After a denial the permission settings screen is opened, and returning true
                     // reports the denial as handled.
-                    override fun onDenied(permissions: MutableList<String>): Boolean {
+                    override fun onNeverAskAgain(permissions: MutableList<String>): Boolean {
                         onPermissionNeverAsk()
                         return true
                     }
 
-                    override fun onRationale(permissions: MutableList<String>) {
+                    override fun onDenied(permissions: MutableList<String>) {
                         showPermissionRequestView()
                     }
                 })
@@ -268,8 +268,8 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
     }
 
     private fun finishRefresh() {
-        binding?.refreshLayout?.v()
-        binding?.refreshLayout?.q()
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
         // List visibility is settled 500 ms later and reads the adapter size at that moment, not
         // when the load finished.
         binding?.refreshLayout?.postDelayed({
@@ -278,7 +278,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
     }
 
     private fun updateListVisibility() {
-        adapter?.let { adapter ->
+        getAdapter()?.let { adapter ->
             if (adapter.data.size > 0) {
                 // 恢复列表可见性
                 binding?.content?.run {
@@ -309,7 +309,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
 
     fun onPermissionNeverAsk() {
         LogUtils.d("权限被拒绝不在询问")
-        CMPermissionUtils.openPermissionSettings(requireActivity())
+        CMPermissionUtils.jumpSettingPage(requireActivity())
     }
 
     fun showPermissionRequestView() {
@@ -355,7 +355,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        ensureViewModel()
+        ensureNearbyViewModel()
         // Location checks and updates run only while the parent tab is the selected one.
         if(isParentTabSelected()){
             refreshLocationViews()
@@ -371,7 +371,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
         }
         when (event.eventCode) {
             2003 -> {
-                adapter?.let { currentAdapter ->
+                getAdapter()?.let { currentAdapter ->
                     if (isAdded && isParentTabSelected() && currentVisibleState) {
                         // This event only triggers a load when nothing is shown yet, so an
                         // existing list is never reloaded by it.
@@ -388,7 +388,7 @@ class LiveSingleNearbyFragment : LiveListBaseFragment() {
 
     override fun isPreloadEnabled(): Boolean = false
 
-    fun ensureViewModel(): NearbyViewModel? {
+    fun ensureNearbyViewModel(): NearbyViewModel? {
         // The ViewModel is created only once the fragment is added; before that this returns null,
         // which is why resume calls it again.
         if (nearbyViewModel == null && isAdded) {

@@ -157,7 +157,7 @@ public class CardVideoLayout extends CardView {
      * Stops and unregisters the held stream, clears its canvas and sends the watch time. The
      * shared engine listener and the follow button are cleared even when no stream was held.
      */
-    private void releaseStream() {
+    public void releaseStream() {
         if (streamInfo != null) {
             ZegoEngine.getInstance().stopPlayingStream(streamInfo);
             LiveStreamRegistry.unregister(streamInfo, hashCode());

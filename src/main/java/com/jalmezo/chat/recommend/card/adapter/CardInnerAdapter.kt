@@ -21,8 +21,8 @@ import com.jalmezo.commonmodule.util.TimeUtil
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
 
-import background.BackgroundDrawableFactory
-import device.DeviceUtils
+import drawable.BackgroundDrawableFactory
+import device.DeviceUtils2
 
 import java.util.Locale
 
@@ -43,7 +43,7 @@ class CardInnerAdapter(val entity: LiveListEntity, data: List<GalleryItem>) :
     init {
         // Property initializers and init blocks run in declaration order, so both limits already
         // hold their phone values here; tablets request images at half that size.
-        if (DeviceUtils.isTablet()) {
+        if (DeviceUtils2.isTablet()) {
             maxImageWidth /= 2
             maxImageHeight /= 2
         }
@@ -115,9 +115,9 @@ class CardInnerAdapter(val entity: LiveListEntity, data: List<GalleryItem>) :
 
         // Backgrounds are reset on every bind because holders are reused; with an empty private
         // list they stay the default.
-        binding.image1.background = BackgroundDrawableFactory.instance.getDefaultBackground()
-        binding.image2.background = BackgroundDrawableFactory.instance.getDefaultBackground()
-        binding.image3.background = BackgroundDrawableFactory.instance.getDefaultBackground()
+        binding.image1.background = BackgroundDrawableFactory.createDefaultBackground()
+        binding.image2.background = BackgroundDrawableFactory.createDefaultBackground()
+        binding.image3.background = BackgroundDrawableFactory.createDefaultBackground()
         if (CollectionUtils.isNotEmpty(item.itemPrivateList)) {
             // The full cover is requested at the card limits, while the stacked thumbnail below
             // uses a fixed 240x320 dp (3:4).
@@ -177,7 +177,7 @@ class CardInnerAdapter(val entity: LiveListEntity, data: List<GalleryItem>) :
         binding.tvAlbumTitle.text = item.itemAlbumTitle
         binding.tvAlbumDesc.text = item.itemAlbumDesc
         binding.tvDate.text = TimeUtil.getAlbumCreateTimeStr(item.itemAlbumUpdateTime)
-        binding.image1.background = BackgroundDrawableFactory.instance.getDefaultBackground()
+        binding.image1.background = BackgroundDrawableFactory.createDefaultBackground()
 
         if (CollectionUtils.isNotEmpty(item.itemPrivateList)) {
             // The duration comes from the first private entry and shows 0 when that entry or its
@@ -261,7 +261,7 @@ class CardInnerAdapter(val entity: LiveListEntity, data: List<GalleryItem>) :
         // With an empty url the video view is not bound and its visibility is left unchanged.
         if (TextUtils.isEmpty(item.itemUrl).not()) {
             binding.videoView.visibility = View.VISIBLE
-            binding.videoView.bind(entity, item)
+            binding.videoView.bindItem(entity, item)
         }
     }
 
@@ -278,7 +278,8 @@ class CardInnerAdapter(val entity: LiveListEntity, data: List<GalleryItem>) :
         )
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, galleryItem: GalleryItem, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val galleryItem = data as GalleryItem
         when (binding) {
             is ItemCardGalleryImageLayoutBinding -> {
                 //图片

@@ -24,12 +24,12 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.widget.card.PagerLayoutManager
 import com.jalmezo.nim.R
 import com.jalmezo.videochat.utils.FastMatchManager
-import listener.CardActionListener
-import callsource.DiscoverGiftSource
+import callback.CardActionListener
+import tracking.DiscoverGiftSource
 import drawable.BackgroundDrawableFactory
 import launcher.ChatLauncher
-import viewext.hide
-import viewext.show
+import ui.hide
+import ui.show
 
 class NewCardAdapter(data: MutableList<LiveListEntity>) :
     BaseMultiItemAdapter<LiveListEntity>(data) {
@@ -39,7 +39,9 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
      * values.
      */
     companion object {
-        var currentPosition = 0
+        /** The inner page type the cards show (0 main, 1 and 2 the album pages), shared by all cards. */
+        var pageType = 0
+        var showTurnPageGuide = false
         var cardFlag = false
         var showTopInfo = true // 控制顶部信息显示
     }
@@ -80,9 +82,10 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
 
     override fun onBindViewHolder(
         binding: ViewDataBinding,
-        item: LiveListEntity,
+        data: Any?,
         onBindViewHolder: Int
     ) {
+        val item = data as LiveListEntity
         if (binding is ItemNewCardListLayoutBinding) {
             bindItem(binding, item, onBindViewHolder)
 
@@ -129,7 +132,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
     override fun onBindViewHolder(
         holder: BindingViewHolder,
         position: Int,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         // An empty payload list means a full rebind through super. Otherwise each tag is applied
         // in order, and unknown tags are ignored.
@@ -145,7 +148,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
                             updateCallButton(binding, item)
                         }
                     } else if (TextUtils.equals(tag.toString(), "onFocus")) {
-                        binding.cardVideoLayout.onFocus()
+                        binding.cardVideoLayout.hideFollowButton()
                     } else if (TextUtils.equals(tag.toString(), "showDislike")) {
                         updateDislikeVisibility(binding, true)
                     } else if (TextUtils.equals(tag.toString(), "hideDislike")) {
@@ -186,7 +189,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
                 flCallBtn.visibility = View.VISIBLE
                 // The free-call icon shows only when config m1011 is not "1" and the item has
                 // chatCardFlag 1. Otherwise payCallReasonCode 2 picks the pink icon.
-                if ("1" != ConfigManager.getInstance().getConfig("m1011") && item.chatCardFlag == 1) {
+                if ("1" != ConfigManager.getInstance().getConfig("m1011", "") && item.chatCardFlag == 1) {
                     freeCallSVG.visibility = View.VISIBLE
                     callPinkSVG.visibility = View.INVISIBLE
                     callSVG.visibility = View.INVISIBLE
@@ -297,7 +300,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
         } else {
             binding.priceLl.visibility = View.GONE
         }
-        binding.priceTv.text = StringUtils.formatString(item.chatPrice)
+        binding.priceTv.text = StringUtils.formatString(item.chatPrice.toLong())
 
         // 处理点踩按钮显示
         binding.dislikeLayout.visibility = View.GONE
@@ -321,7 +324,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
             DiscoverGiftSource.setScene(item.scene)
             DiscoverGiftSource.setRequestId(item.request_id)
             // Playback stops first so the card video does not keep playing under the call screen.
-            binding.cardVideoLayout.stopPlay()
+            binding.cardVideoLayout.releaseStream()
             // The call starts only when the top activity is a FragmentActivity. Otherwise the tap
             // does nothing after tracking.
             if (ActivityUtils.getTopActivity() is FragmentActivity) {
@@ -349,10 +352,10 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
             RecommendCardDataUtil.trackCardClick(false, item, TrackButtonType.CLICK_SMALL_VIDEO.type)
             // While the video is showing, the tap goes to the card listener. Otherwise playback
             // stops and the user details page opens.
-            if (binding.cardVideoLayout.isVideoShowing()) {
+            if (binding.cardVideoLayout.isPlaying()) {
                 cardListener?.onVideoClick(item, binding.cardVideoLayout)
             } else {
-                binding.cardVideoLayout.stopPlay()
+                binding.cardVideoLayout.releaseStream()
                 UserDetailsActivity.launchWithScene(binding.cardVideoLayout.context, item.ownerId, item.sex, item.request_id, item.scene)
             }
         }
@@ -383,7 +386,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
         }
 
         // 播放当前页视频
-        if (pagerLayoutManager != null && pagerLayoutManager!!.currentPageIndex == itemPosition) {
+        if (pagerLayoutManager != null && pagerLayoutManager!!.getCurrentPageIndex() == itemPosition) {
             updateVideoLayout(binding, item, itemPosition)
         }
     }
@@ -458,7 +461,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
         }
         // 提前设置音效开关
         binding.cardVideoLayout.setSoundOn(item.soundOn)
-        binding.cardVideoLayout.bindData(item, itemPosition)
+        binding.cardVideoLayout.setInfo(item, itemPosition)
     }
 
     private fun showStatusPag(binding: ItemNewCardListLayoutBinding) {
@@ -482,7 +485,7 @@ class NewCardAdapter(data: MutableList<LiveListEntity>) :
 
         innerContainer.bindEntity(item, itemPosition)
         // The indicator is attached only when the container exposes a ViewPager2.
-        innerContainer.getViewPager2()?.let { vp ->
+        innerContainer.viewPager2?.let { vp ->
             binding.indicator.attachToPager(vp)
         }
     }

@@ -68,11 +68,11 @@ class CardInnerRecyclerView @JvmOverloads constructor(context: Context, attrs: A
                         else -> {}
                     }
                     pageChangeListener?.onPageChanged(this, currentPage, direction)
-                    // NewCardAdapter.currentPosition holds a page type shared across cards, so
-                    // onPageSelected fires only when the page type changes, not on every swipe.
-                    if (NewCardAdapter.currentPosition != itemPageType) {
-                        NewCardAdapter.currentPosition = itemPageType
-                        pageChangeListener?.onPageSelected(position)
+                    // NewCardAdapter.pageType holds a page type shared across cards, so
+                    // onPageTypeChange fires only when the page type changes, not on every swipe.
+                    if (NewCardAdapter.pageType != itemPageType) {
+                        NewCardAdapter.pageType = itemPageType
+                        pageChangeListener?.onPageTypeChange(itemPageType)
                     }
                 }
             }
@@ -126,12 +126,12 @@ class CardInnerRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * Returns the first page whose type matches the shared NewCardAdapter.currentPosition. With no
+     * Returns the first page whose type matches the shared NewCardAdapter.pageType. With no
      * match or an empty list it returns 0.
      */
     fun findPageTypeIndex(list: MutableList<GalleryItem>): Int {
         list.forEachIndexed { index, item ->
-            if (item.itemPageType == NewCardAdapter.currentPosition) {
+            if (item.itemPageType == NewCardAdapter.pageType) {
                 return index
             }
         }
@@ -181,7 +181,7 @@ class CardInnerRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     private val childClickListener = OnItemChildClickListener { view, position, item: GalleryItem ->
         when (view.id) {
             R.id.ivCover -> {
-                pageChangeListener?.onCoverClick()
+                pageChangeListener?.onInnerItemClick()
             }
             R.id.ivPlay -> {
                 pageChangeListener?.onPlayClick()

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.nim.R
-import videoproxy.VideoProxyCache
+import proxycache.VideoProxyCache
 
 class CardVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JzvdStd(context, attrs) {
 
@@ -47,7 +47,7 @@ class CardVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Only normal and fullscreen modes reset the controls. Other modes leave them as they are.
         when (screen) {
             SCREEN_NORMAL, SCREEN_FULLSCREEN -> {
-                setAllControlsVisibility(VISIBLE, INVISIBLE, VISIBLE,
+                setAllControlsVisiblity(VISIBLE, INVISIBLE, VISIBLE,
                     INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE)
                 updateStartImage()
             }
@@ -101,7 +101,7 @@ class CardVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         // Reports once per play after notifyExposeVideoSeconds seconds, e.g. 3 means 3000 ms.
         // Items missing either id never set the flag and are never reported.
-        if (!hasReportedView && position > AlbumManager.notifyExposeVideoSeconds * 1000) {
+        if (!hasReportedView && position > AlbumManager.getNotifyExposeVideoSeconds() * 1000) {
             if (!TextUtils.isEmpty(albumId) && !TextUtils.isEmpty(resourceId)) {
                 hasReportedView = true
                 HttpCommonWrapper.reportAlbumView(ownerId, albumId, resourceId)
@@ -120,7 +120,7 @@ class CardVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Most arguments are ignored. The containers, loading bar and bottom bar are always hidden,
      * and the start button follows the third argument.
      */
-    override fun setAllControlsVisibility(arg0: Int, arg1: Int, topBottomVisible: Int, arg3: Int,
+    override fun setAllControlsVisiblity(arg0: Int, arg1: Int, topBottomVisible: Int, arg3: Int,
             posterVisible: Int, arg5: Int, retryVisible: Int) {
         topContainer.visibility = GONE
         bottomContainer.visibility = GONE
@@ -133,6 +133,8 @@ class CardVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         bottomProgressBar.visibility = GONE
         mRetryLayout.visibility = retryVisible
     }
+
+    private fun isStartOrCompletionState() = state == STATE_NORMAL || state == STATE_AUTO_COMPLETE
 
     override fun setBufferProgress(bufferProgress: Int) {
         super.setBufferProgress(bufferProgress)

@@ -58,7 +58,7 @@ class NewCardVM(application: Application) : JoinLiveRoomVM(application) {
                         live.expId = adapter.data[position].expId
                         live.request_id = adapter.data[position].request_id
                         live.scene = adapter.data[position].scene
-                        live.refresh = true
+                        live.isRefresh = true
                         live.showDislike = adapter.data[position].showDislike
                         live.albumSubStatus = User.get().me.albumSubStatus
                         adapter.data[position] = live

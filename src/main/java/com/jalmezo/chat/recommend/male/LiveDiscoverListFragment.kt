@@ -1,4 +1,4 @@
-package com.jalmezo.chat.recommend
+package com.jalmezo.chat.recommend.male
 
 import android.os.Bundle
 import android.view.View
@@ -19,12 +19,11 @@ import com.jalmezo.commonmodule.eventbus.EventCenter
 import com.jalmezo.commonmodule.util.SystemHelper
 import com.jalmezo.commonmodule.util.track.ChametTracker
 import com.jalmezo.commonmodule.util.track.param.TrackScene
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import io.reactivex.internal.observers.LambdaObserver
-import navigation.LabelRoomNavigator
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import io.reactivex.disposables.Disposable
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import w7.h_2
 
 /**
  * 发现列表Fragment
@@ -34,7 +33,7 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
     private var binding: NewDiscoverFragmentLayoutBinding? = null
     private var countryInfo: CountryInfoEntity? = null
     private var languageInfo: LanguageEntity? = null
-    private var dataObserver: LambdaObserver? = null
+    private var dataObserver: Disposable? = null
     private var pageNumber = 1
 
     override fun createAdapter() = NewLiveListAdapter(arrayListOf(), 2)
@@ -48,9 +47,9 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
         binding?.let {
             val refreshLayout = it.refreshLayout
             val loadingView = it.loadingView
-            initRefreshAndLoading(refreshLayout, loadingView)
-            setupRecyclerView(it.recyclerView)
-            adapter?.setOnItemClickListener { entity, position ->
+            initLoadingView(refreshLayout, loadingView)
+            initRecyclerView(it.recyclerView)
+            getAdapter()?.setOnItemClickListener { _, _, entity, position ->
                 onItemClick(entity, position)
             }
 
@@ -59,7 +58,7 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Playback only starts once scrolling settles at idle, not during drags or
                     // flings.
-                    if (adapter != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (getAdapter() != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         playVideo()
                     }
                 }
@@ -72,49 +71,26 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
             if (liveEntity.isAcceptCall == 1) {
                 // Only the latest click's status check may navigate, so the previous one is
                 // disposed.
-                pendingObserver?.dispose()
-                pendingObserver = liveListVM?.checkLiveStatus({ isPending ->
+                requestLiveCheck(liveEntity) { isPending ->
                     if (isPending) {
                         val viewPagerFragment = parentFragment as? LiveViewPagerMainFragment
 
                         val param = LiveCollectParam().apply {
                             // With no country or language picked yet, 0 and "" are sent, the same
-                            // defaults that loadData and navigateToLive use.
+                            // defaults that loadData and onJoinSuccess use.
                             countryNo = countryInfo?.countryNo ?: 0
                             languageNo = languageInfo?.languageNo ?: ""
                             discoverRankType = liveEntity.discoverRankType
                             curUserId = liveEntity.ownerId
                         }
-                        // The list's streams are stopped before the inner discover page is added
+                        // The list's streams are stopped before the card page is added
                         // on top.
-                        stopAllStreams()
-                        viewPagerFragment?.apply {
-                            childFragmentManager.beginTransaction()
-                                .setCustomAnimations(
-                                    R.anim.anim_right_in_discover, R.anim.anim_right_out_discover,
-                                    R.anim.anim_left_in, R.anim.anim_right_out
-                                )
-                                .add(
-                                    R.id.container,
-                                    DiscoverFragment().apply {
-                                        arguments = Bundle().apply {
-                                            putSerializable("key_live_collect_param", param)
-                                        }
-                                    },
-                                    "DiscoverInnerFragment"
-                                )
-                                .commitAllowingStateLoss()
-
-                            // While this flag is true, shouldExposeOnResume returns false and
-                            // exposure on resume is skipped.
-                            SystemHelper.getInstance().setDiscoverInnerPageShowed(true)
-                        }
+                        stopPlayStreams()
+                        viewPagerFragment?.showCardFragment(param)
                     } else {
-                        LabelRoomNavigator.navigateToUser(liveEntity.sex, liveEntity.ownerId)
+                        UserProfileNavigator.openUserProfile(liveEntity.ownerId, liveEntity.sex)
                     }
-                }, liveEntity)
-
-                pendingObserver?.let { disposables?.add(it) }
+                }
             } else {
                 joinLiveRoom(liveEntity)
             }
@@ -124,11 +100,7 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
         }
     }
 
-    override fun shouldExposeOnResume() = !SystemHelper.getInstance().isDiscoverInnerPageShowed
-
-    override fun initData() {
-
-    }
+    override fun isExposureEnabled() = !SystemHelper.getInstance().isDiscoverInnerPageShowed
 
     private fun loadData(isRefresh: Boolean) {
         // Cancels any in-flight page request first, so a late response cannot render against a
@@ -144,16 +116,16 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
         }
         val country = countryInfo?.countryNo ?: 0
         val language = languageInfo?.languageNo ?: ""
-        dataObserver = liveListVM?.loadDiscoverList(pageNumber, country, language) {
+        dataObserver = getViewModel()?.getDiscoverRoomList(pageNumber, 12, country, language) {
             if (isRefresh) {
-                delayedRefresh()
+                postPlayVideo()
             }
-            renderList(ArrayList(it))
+            renderList(ArrayList(it.orEmpty()))
         }
-        disposables?.add(dataObserver!!)
+        getDisposables()?.add(dataObserver!!)
     }
 
-    override fun navigateToLive(result: JoinLiveRoomEntity) {
+    override fun onJoinSuccess(result: JoinLiveRoomEntity) {
         // The current filters and rank type are passed so the audience page stays in the same
         // discover context.
         ARouter.getInstance().build("/oversea/live_audience")
@@ -167,12 +139,12 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
             .navigation()
     }
 
-    override fun scrollToTopAndRefresh() {
+    override fun refreshPage() {
         binding?.let {
             it.recyclerView?.scrollToPosition(0)
         }
         binding?.let {
-            it.refreshLayout?.h()
+            it.refreshLayout?.autoRefresh()
         }
     }
 
@@ -182,21 +154,21 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
             // This is set on every response, including an empty one.
             isLoaded = true
 
-            it.refreshLayout.l()
-            it.refreshLayout.j(true)
+            it.refreshLayout.finishRefresh()
+            it.refreshLayout.finishLoadMore()
             if (CollectionUtils.isNotEmpty(list)) {
                 it.loadingView.hideLoading()
                 it.loadingView.hideEmptyView()
                 if (pageNumber == 1) {
-                    adapter?.replaceData(list)
+                    getAdapter()?.replaceData(list)
                 } else {
-                    adapter?.appendData(list)
+                    getAdapter()?.appendItems(list)
                 }
             } else {
                 // An empty later page leaves the shown items as they are. Only an empty first page
                 // clears the list and shows the empty view.
                 if (pageNumber == 1) {
-                    adapter?.replaceData(arrayListOf())
+                    getAdapter()?.replaceData(arrayListOf())
                     it.loadingView.hideLoading()
                     it.loadingView.showEmptyView()
                 }
@@ -204,11 +176,11 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
         }
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun onLoadMore(refreshLayout: h_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -216,25 +188,20 @@ class LiveDiscoverListFragment : LiveListBaseFragment() {
     fun onUserEvent(eventCenter: EventCenter<*>) {
         // Only this event code triggers a refresh. Every other event is ignored.
         if (eventCenter.eventCode == 2397) {
-            delayedRefresh()
+            postPlayVideo()
         }
-    }
-
-
-    override fun isLazyLoadEnabled(): Boolean {
-        return true
     }
 
     /**
      * Loading stays visible until the selector reports a country and language. Every selection
      * scrolls to the top and reloads from page 1.
      */
-    override fun doLazyInit() {
+    override fun reloadData() {
         binding?.loadingView?.showLoading()
-        binding?.topSelectView?.setup(this, 2) {
+        binding?.selectTabView?.setup(this, 2) {
             this.countryInfo = it.data1
             this.languageInfo = it.data2
-            recyclerView?.scrollToPosition(0)
+            getRecyclerView()?.scrollToPosition(0)
             loadData(true)
         }
     }
