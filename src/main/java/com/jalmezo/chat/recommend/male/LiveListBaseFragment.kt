@@ -157,7 +157,7 @@ abstract class LiveListBaseFragment : BaseAppFragment(), LiveListPage, OnRefresh
 
     override fun lazyInit() {
         super.lazyInit()
-        // Play and exposure start on lazy init only when the parent shows this list's tab.
+        // The first page loads on lazy init only when the parent shows this list's tab.
         if (isParentTabSelected()) {
             reloadData()
         }
