@@ -259,6 +259,7 @@ import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
 import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMineLevelLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemNewCardListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyAuditListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeListBindingImpl;
@@ -2240,6 +2241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYPKRESULTINFO = 256;
 
+  private static final int LAYOUT_ITEMNEWCARDLISTLAYOUT = 257;
+
   private static final int LAYOUT_ITEMPARTYAUDITLIST = 258;
 
   private static final int LAYOUT_ITEMPARTYGAMETYPE = 259;
@@ -2362,6 +2365,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMyPkResultInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_pk_result_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNEWCARDLISTLAYOUT: {
+        if ("layout/item_new_card_list_layout_0".equals(tag)) {
+          return new ItemNewCardListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_card_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPARTYAUDITLIST: {
         if ("layout/item_party_audit_list_0".equals(tag)) {
@@ -3317,6 +3326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mass_message_layout, 252);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_level_layout, 253);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_card_list_layout, 257);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_audit_list, 258);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type, 259);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_game_type_list, 260);
@@ -3688,6 +3698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_mass_message_layout_0", R.layout.item_mass_message_layout);
       sKeys.put("layout/item_mine_level_layout_0", R.layout.item_mine_level_layout);
       sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
+      sKeys.put("layout/item_new_card_list_layout_0", R.layout.item_new_card_list_layout);
       sKeys.put("layout/item_party_audit_list_0", R.layout.item_party_audit_list);
       sKeys.put("layout/item_party_game_type_0", R.layout.item_party_game_type);
       sKeys.put("layout/item_party_game_type_list_0", R.layout.item_party_game_type_list);

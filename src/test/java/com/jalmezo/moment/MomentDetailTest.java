@@ -80,7 +80,13 @@ public class MomentDetailTest {
     public void theRouteOpensTheMomentWithItsCommentsAndAPraiseOnACommentCountsUp() throws Exception {
         ARouter.getInstance().build("/moment_group/moment_detail").withString("momentId", "m1")
                 .navigation(RuntimeEnvironment.getApplication());
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // ARouter hands a navigation to its interceptors on its own thread; the page starts once they pass it on.
+        Intent opened = null;
+        for (int i = 0; i < 250 && opened == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(MomentDetailActivity.class.getName(), opened.getComponent().getClassName());
         MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, opened).setup().get();
 

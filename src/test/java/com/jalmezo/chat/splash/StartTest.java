@@ -80,6 +80,7 @@ public class StartTest {
         Intent next = launch();
 
         Map<String, JsonElement> sent = backend.awaitRequest("/config/getNav").params();
+        assertEquals("2", sent.get("ctype").getAsString());
         assertEquals(10001L, sent.get("userid").getAsLong());
         assertEquals(SecurityUtil.MD5SessionKey("10001", "session-key"), sent.get("appsign").getAsString());
         assertEquals(7, SplashActivity.getDefaultNav());

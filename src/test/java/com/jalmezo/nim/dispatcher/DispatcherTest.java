@@ -45,6 +45,10 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import router.RouterHelper;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$chat_group;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$modulegames;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$moment_group;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$raceGame;
 import standin.BackendStandIn;
 
 /** RongCloud messages as the app receives them (through the IM stand-in) and the heartbeat it sends. */
@@ -95,6 +99,11 @@ public class DispatcherTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         backend.stop();
+        // the other tests find the modules' own dispatchers under these routes again
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$chat_group());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$moment_group());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$modulegames());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$raceGame());
     }
 
     private static void receive(String body) {
