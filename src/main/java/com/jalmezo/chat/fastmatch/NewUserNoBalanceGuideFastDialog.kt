@@ -97,7 +97,7 @@ class NewUserNoBalanceGuideFastDialog : BaseDialog() {
         )
         AnalyticsLog.reportADClick(8)
         val activity = ActivityUtils.getTopActivity()
-        ChametADManage.login(activity, appKey, appToken)
+        ChametADManage.loginEasyAds(activity, appKey, appToken)
     }
 
     /**
