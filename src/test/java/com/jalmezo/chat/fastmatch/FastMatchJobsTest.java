@@ -1,0 +1,129 @@
+package com.jalmezo.chat.fastmatch;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.googlead.ChametADManageTest;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
+import com.jalmezo.nim.R;
+import com.jalmezo.videochat.utils.FastMatchManager;
+
+import environment.AppEnvironment;
+import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import standin.BackendStandIn;
+
+/** Random match from its dialog (the server's check, then the match page) and the no-balance guide's top-up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChametADManageTest.App.class)
+public class FastMatchJobsTest {
+    private static final String CHECK = "/quickPair/checkQuickPair";
+    private BackendStandIn backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        RxHttpPlugins.init(new OkHttpClient.Builder().build());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        FastMatchManager.getInstance().reset();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the match dialog with three cards, taps its match button and waits until the dialog closes. */
+    private FastMatchDialogActivity tapMatch() throws InterruptedException {
+        Intent intent = new Intent(app, FastMatchDialogActivity.class).putExtra("videoChatCardNum", 3);
+        FastMatchDialogActivity dialog = Robolectric.buildActivity(FastMatchDialogActivity.class, intent).setup().get();
+        assertTrue(dialog.binding.tvContent.getText().toString().contains("3"));
+        dialog.binding.icFastMatch.clMatch.performClick();
+        idleUntil(dialog::isFinishing);
+        return dialog;
+    }
+
+    @Test
+    public void aMatchTapChecksWithTheServerAndOpensTheMatchPage() throws Exception {
+        backend.answer(CHECK, "{\"result\":1000,\"msg\":\"\",\"info\":{\"isBaned\":false,\"isWarn\":false}}");
+
+        tapMatch();
+
+        backend.awaitRequest(CHECK);
+        assertTrue(FastMatchManager.getInstance().isMatching);
+        assertEquals("com.jalmezo.videochat.newVideoChat.page.VideoCallMatchNextActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBannedUserOrOneWithoutCardsStartsNoMatch() throws Exception {
+        backend.answer(CHECK, "{\"result\":1000,\"msg\":\"\",\"info\":{\"isBaned\":true,\"text\":\"banned\"}}");
+        tapMatch();
+        assertFalse(FastMatchManager.getInstance().isMatching);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        backend.answer(CHECK, "{\"result\":2219,\"msg\":\"no cards\",\"info\":{}}");
+        tapMatch();
+        assertFalse(FastMatchManager.getInstance().isMatching);
+        assertEquals(DialogAlertRandomMatchActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNoBalanceGuideShowsThePriceAndItsTopUpOpensRecharge() throws Exception {
+        backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putInt("source", 4);
+        args.putInt("toUserChatPrice", 50);
+        args.putInt("toUserSex", 1);
+        NewUserNoBalanceGuideFastDialog guide = new NewUserNoBalanceGuideFastDialog();
+        guide.setArguments(args);
+        guide.show(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = guide.requireView();
+        assertTrue(((TextView) root.findViewById(R.id.tv_content)).getText().toString().contains("50"));
+        assertEquals(View.GONE, root.findViewById(R.id.icFastMatch).getVisibility());
+        root.findViewById(R.id.topUp).performClick();
+
+        idleUntil(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0) instanceof RechargeDialogNew;
+        });
+    }
+}
