@@ -39,6 +39,7 @@ import com.jalmezo.videochat.utils.FastMatchManager;
 
 import environment.AppEnvironment;
 import okhttp3.OkHttpClient;
+import router.RouterHelper;
 import rxhttp.RxHttpPlugins;
 import standin.BackendStandIn;
 
@@ -54,6 +55,7 @@ public class FastMatchJobsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        RouterHelper.init(app);
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         RxHttpPlugins.init(new OkHttpClient.Builder().build());
