@@ -99,7 +99,11 @@ public class DispatcherTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         backend.stop();
-        // the other tests find the modules' own dispatchers under these routes again
+        restoreModuleRoutes();
+    }
+
+    /** The other tests find the modules' own dispatchers under these routes again. */
+    public static void restoreModuleRoutes() {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$chat_group());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$moment_group());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$modulegames());

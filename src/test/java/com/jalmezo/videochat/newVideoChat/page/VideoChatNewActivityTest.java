@@ -89,6 +89,7 @@ public class VideoChatNewActivityTest {
         }
         CommonDialogManage.INSTANCE.dismissCallPopup();
         backend.stop();
+        DispatcherTest.restoreModuleRoutes();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
