@@ -244,6 +244,13 @@ object BackgroundDrawableFactory {
     /** The entry's "Claim" pill (white text). */
     fun claimButtonBackground(): Drawable = rounded("#9B44FD", 14f)
 
+    /** A tab of the received-gift wall: a dim white pill. */
+    fun tabBackground(): Drawable = rounded("#33FFFFFF", 15f)
+
+    /** The shade under the gift wall's banner: transparent to the page's dark purple. */
+    fun topShaderBackground(): Drawable =
+        GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(Color.TRANSPARENT, Color.parseColor("#2A0B3D")))
+
         /** Drawables a screen takes as they are. */
     object BackgroundDrawables {
         /** The login button when no video plays behind it: rounded, in the app's purple. */

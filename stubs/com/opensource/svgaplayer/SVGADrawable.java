@@ -27,6 +27,10 @@ public class SVGADrawable extends Drawable {
         this.scaleType = scaleType;
     }
 
+    /** Releases what the animation holds; this stand-in holds no frames or sounds. */
+    public void clear() {
+    }
+
     @Override
     public void draw(Canvas canvas) {
     }

@@ -41,12 +41,12 @@ public abstract class ActivityUserReceivedGiftListBinding extends ViewDataBindin
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.RawPagImageView giftAnim;
+  public final com.jalmezo.commonmodule.widget.RawPagImageView wallTopGiftIcon;
 
   @NonNull
-  public final android.widget.ImageView hand;
+  public final android.widget.ImageView wallTopGiftIconStatic;
 
-  protected ActivityUserReceivedGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.FontIconView back, com.jalmezo.commonmodule.widget.CustomStatusBar statusBar, com.google.android.material.tabs.TabLayout tabLayout, android.widget.ImageView topBg, androidx.constraintlayout.widget.ConstraintLayout topLayout, android.view.View topShader, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead, android.widget.TextView userName, com.jalmezo.commonmodule.widget.FixedTextureVideoView videoBg, androidx.viewpager.widget.ViewPager viewPager, com.jalmezo.commonmodule.widget.RawPagImageView giftAnim, android.widget.ImageView hand) {
+  protected ActivityUserReceivedGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.commonmodule.widget.FontIconView back, com.jalmezo.commonmodule.widget.CustomStatusBar statusBar, com.google.android.material.tabs.TabLayout tabLayout, android.widget.ImageView topBg, androidx.constraintlayout.widget.ConstraintLayout topLayout, android.view.View topShader, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead, android.widget.TextView userName, com.jalmezo.commonmodule.widget.FixedTextureVideoView videoBg, androidx.viewpager.widget.ViewPager viewPager, com.jalmezo.commonmodule.widget.RawPagImageView wallTopGiftIcon, android.widget.ImageView wallTopGiftIconStatic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.statusBar = statusBar;
@@ -58,8 +58,8 @@ public abstract class ActivityUserReceivedGiftListBinding extends ViewDataBindin
     this.userName = userName;
     this.videoBg = videoBg;
     this.viewPager = viewPager;
-    this.giftAnim = giftAnim;
-    this.hand = hand;
+    this.wallTopGiftIcon = wallTopGiftIcon;
+    this.wallTopGiftIconStatic = wallTopGiftIconStatic;
   }
 
   @NonNull

@@ -16,16 +16,42 @@ public class IncludeAlbumItemLayoutBindingImpl extends IncludeAlbumItemLayoutBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.album_layout, 1);
+        sViewsWithIds.put(R.id.iv_album1, 2);
+        sViewsWithIds.put(R.id.iv_album2, 3);
+        sViewsWithIds.put(R.id.iv_album3, 4);
+        sViewsWithIds.put(R.id.iv_album_mode, 5);
+        sViewsWithIds.put(R.id.iv_album_vip, 6);
+        sViewsWithIds.put(R.id.iv_private, 7);
+        sViewsWithIds.put(R.id.iv_status, 8);
+        sViewsWithIds.put(R.id.ll_cover_status, 9);
+        sViewsWithIds.put(R.id.tv_album_count, 10);
+        sViewsWithIds.put(R.id.tv_album_time, 11);
+        sViewsWithIds.put(R.id.tv_album_title, 12);
+        sViewsWithIds.put(R.id.tv_status, 13);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public IncludeAlbumItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private IncludeAlbumItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,15 +23,15 @@ public abstract class ItemBackpackEffectBinding extends ViewDataBinding {
   public final android.widget.ImageView ivMask;
 
   @NonNull
-  public final com.jalmezo.videochat.EnterTheArenaApecialEffectsView svagEffect;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView svagEffect;
 
   @NonNull
   public final android.widget.TextView tvEffectTime;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel;
+  public final com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel;
 
-  protected ItemBackpackEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivEffect, android.widget.ImageView ivIconPlay, android.widget.ImageView ivLock, android.widget.ImageView ivMask, com.jalmezo.videochat.EnterTheArenaApecialEffectsView svagEffect, android.widget.TextView tvEffectTime, com.jalmezo.commonmodule.widget.SVIPLevel vipUserLevel) {
+  protected ItemBackpackEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivEffect, android.widget.ImageView ivIconPlay, android.widget.ImageView ivLock, android.widget.ImageView ivMask, com.jalmezo.commonmodule.widget.RawPagSmallImageView svagEffect, android.widget.TextView tvEffectTime, com.jalmezo.commonmodule.widget.VipDrawable vipUserLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEffect = ivEffect;
     this.ivIconPlay = ivIconPlay;

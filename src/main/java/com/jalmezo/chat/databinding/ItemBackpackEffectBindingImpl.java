@@ -37,9 +37,9 @@ public class ItemBackpackEffectBindingImpl extends ItemBackpackEffectBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (com.jalmezo.videochat.EnterTheArenaApecialEffectsView) bindings[5]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (com.jalmezo.commonmodule.widget.SVIPLevel) bindings[7]
+            , (com.jalmezo.commonmodule.widget.VipDrawable) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,12 +17,12 @@ public abstract class ItemBackpackUserEffectBinding extends ViewDataBinding {
   public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead;
 
   @NonNull
-  public final com.jalmezo.videochat.EnterTheArenaApecialEffectsView svagEffect;
+  public final com.jalmezo.commonmodule.widget.RawPagSmallImageView svagEffect;
 
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected ItemBackpackUserEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivEffect, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead, com.jalmezo.videochat.EnterTheArenaApecialEffectsView svagEffect, android.widget.TextView tvTitle) {
+  protected ItemBackpackUserEffectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivEffect, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead, com.jalmezo.commonmodule.widget.RawPagSmallImageView svagEffect, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEffect = ivEffect;
     this.rlHead = rlHead;

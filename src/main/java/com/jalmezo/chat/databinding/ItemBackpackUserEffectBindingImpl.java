@@ -32,7 +32,7 @@ public class ItemBackpackUserEffectBindingImpl extends ItemBackpackUserEffectBin
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[2]
-            , (com.jalmezo.videochat.EnterTheArenaApecialEffectsView) bindings[3]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

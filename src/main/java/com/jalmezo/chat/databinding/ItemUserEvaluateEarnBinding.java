@@ -10,8 +10,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemUserEvaluateEarnBinding extends ViewDataBinding {
-  protected ItemUserEvaluateEarnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View line;
+
+  @NonNull
+  public final android.widget.TextView tvEarn;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ItemUserEvaluateEarnBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View line, android.widget.TextView tvEarn, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.line = line;
+    this.tvEarn = tvEarn;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

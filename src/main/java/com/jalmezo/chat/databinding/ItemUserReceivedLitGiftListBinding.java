@@ -14,6 +14,9 @@ public abstract class ItemUserReceivedLitGiftListBinding extends ViewDataBinding
   public final android.widget.TextView giftCount;
 
   @NonNull
+  public final android.widget.ImageView giftImg;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout limitedBg;
 
   @NonNull
@@ -43,9 +46,10 @@ public abstract class ItemUserReceivedLitGiftListBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView userName;
 
-  protected ItemUserReceivedLitGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftCount, androidx.constraintlayout.widget.ConstraintLayout limitedBg, android.widget.TextView limitedGiftCount, android.widget.ImageView limitedUserHead, android.view.View naming_motion_label_new, android.view.View naming_motion_label_top, androidx.constraintlayout.widget.ConstraintLayout normalBg, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag, android.widget.TextView tvLimitedRank, android.widget.ImageView userHead, android.widget.TextView userName) {
+  protected ItemUserReceivedLitGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftCount, android.widget.ImageView giftImg, androidx.constraintlayout.widget.ConstraintLayout limitedBg, android.widget.TextView limitedGiftCount, android.widget.ImageView limitedUserHead, android.view.View naming_motion_label_new, android.view.View naming_motion_label_top, androidx.constraintlayout.widget.ConstraintLayout normalBg, com.jalmezo.commonmodule.widget.RawPagSmallImageView pagNewTag, android.widget.TextView tvLimitedRank, android.widget.ImageView userHead, android.widget.TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftCount = giftCount;
+    this.giftImg = giftImg;
     this.limitedBg = limitedBg;
     this.limitedGiftCount = limitedGiftCount;
     this.limitedUserHead = limitedUserHead;

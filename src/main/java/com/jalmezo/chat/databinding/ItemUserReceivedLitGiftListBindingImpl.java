@@ -17,37 +17,39 @@ public class ItemUserReceivedLitGiftListBindingImpl extends ItemUserReceivedLitG
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gift_count, 1);
-        sViewsWithIds.put(R.id.limited_bg, 2);
-        sViewsWithIds.put(R.id.limited_gift_count, 3);
-        sViewsWithIds.put(R.id.limited_user_head, 4);
-        sViewsWithIds.put(R.id.naming_motion_label_new, 5);
-        sViewsWithIds.put(R.id.naming_motion_label_top, 6);
-        sViewsWithIds.put(R.id.normal_bg, 7);
-        sViewsWithIds.put(R.id.pag_new_tag, 8);
-        sViewsWithIds.put(R.id.tv_limited_rank, 9);
-        sViewsWithIds.put(R.id.user_head, 10);
-        sViewsWithIds.put(R.id.userName, 11);
+        sViewsWithIds.put(R.id.gift_img, 2);
+        sViewsWithIds.put(R.id.limited_bg, 3);
+        sViewsWithIds.put(R.id.limited_gift_count, 4);
+        sViewsWithIds.put(R.id.limited_user_head, 5);
+        sViewsWithIds.put(R.id.naming_motion_label_new, 6);
+        sViewsWithIds.put(R.id.naming_motion_label_top, 7);
+        sViewsWithIds.put(R.id.normal_bg, 8);
+        sViewsWithIds.put(R.id.pag_new_tag, 9);
+        sViewsWithIds.put(R.id.tv_limited_rank, 10);
+        sViewsWithIds.put(R.id.user_head, 11);
+        sViewsWithIds.put(R.id.userName, 12);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemUserReceivedLitGiftListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemUserReceivedLitGiftListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (com.jalmezo.commonmodule.widget.RawPagSmallImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemUserReceivedToLitGiftListBinding extends ViewDataBinding {
-  protected ItemUserReceivedToLitGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView energy;
+
+  @NonNull
+  public final android.widget.ImageView energyIcon;
+
+  @NonNull
+  public final android.widget.ImageView giftImg;
+
+  @NonNull
+  public final android.widget.ImageView giftImgMask;
+
+  @NonNull
+  public final android.widget.TextView unLock;
+
+  protected ItemUserReceivedToLitGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView energy, android.widget.ImageView energyIcon, android.widget.ImageView giftImg, android.widget.ImageView giftImgMask, android.widget.TextView unLock) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.energy = energy;
+    this.energyIcon = energyIcon;
+    this.giftImg = giftImg;
+    this.giftImgMask = giftImgMask;
+    this.unLock = unLock;
   }
 
   @NonNull

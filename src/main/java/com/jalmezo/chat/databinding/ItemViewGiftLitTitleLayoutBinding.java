@@ -10,8 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemViewGiftLitTitleLayoutBinding extends ViewDataBinding {
-  protected ItemViewGiftLitTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView progress;
+
+  protected ItemViewGiftLitTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView progress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progress;
   }
 
   @NonNull

@@ -30,14 +30,14 @@ import com.jalmezo.commonmodule.util.track.extra.UserExtra
 import com.jalmezo.commonmodule.util.track.param.TrackScene
 import com.jalmezo.commonmodule.util.view.ViewUtil
 import com.jalmezo.nim.R
-import ext.invisible
-import ext.onClick
-import paging.ListPageable
-import m8.i_2
-import q8.d
+import com.jalmezo.commonmodule.widget.invisible
+import ui.onClick
+import com.jalmezo.commonmodule.base.PopularListView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class FansRankActivity : BaseAppActivity(), d, ScrollToTopListener,
-    ListPageable {
+class FansRankActivity : BaseAppActivity(), OnRefreshLoadMoreListener, ScrollToTopListener,
+    PopularListView {
     private var model: FansRankModel? = null
     private var binding: FragmentFansRankBinding? = null
     private var tabPosition = 0
@@ -226,7 +226,7 @@ class FansRankActivity : BaseAppActivity(), d, ScrollToTopListener,
             viewBinding.titleView.initTitleView(true, {
                 finish()
             }, if (isFollowingTab || isFriendsTab) "" else pageTag)
-            viewBinding.refreshLayout.O(this)
+            viewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
             viewBinding.recyclerView.itemAnimator = null
             adapter.setHasStableIds(true)
             AnimatorUtil.closeRecycleDefaultAnimator(viewBinding.recyclerView)
@@ -341,13 +341,13 @@ class FansRankActivity : BaseAppActivity(), d, ScrollToTopListener,
     }
 
     /**
-     * K reloads with isRefresh true; d0 requests with isRefresh false.
+     * onRefresh reloads with isRefresh true; onLoadMore requests with isRefresh false.
      */
-    override fun K(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(adapter, true)
     }
 
-    override fun d0(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(adapter, false)
     }
 
@@ -373,8 +373,8 @@ class FansRankActivity : BaseAppActivity(), d, ScrollToTopListener,
             } else {
                 viewBinding.emptyView.visibility = View.GONE
             }
-            viewBinding.refreshLayout.q()
-            viewBinding.refreshLayout.v()
+            viewBinding.refreshLayout.finishLoadMore()
+            viewBinding.refreshLayout.finishRefresh()
         }
     }
 

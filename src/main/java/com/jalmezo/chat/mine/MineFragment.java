@@ -37,7 +37,7 @@ import com.jalmezo.chat.entity.PassWordSetEntity;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.mine.page.ProfileActivity;
 import com.jalmezo.chat.mine.page.ProfileLanguageListActivity;
-import com.jalmezo.chat.mine.repo.MineRepoStatus;
+import com.jalmezo.chat.mine.repo.ProfileRedDotRepo;
 import com.jalmezo.commonmodule.album.AlbumManager;
 import com.jalmezo.commonmodule.base.BaseAppFragment;
 import com.jalmezo.commonmodule.databinding.ViewMineChangeLanguageBinding;
@@ -85,7 +85,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import environment.AppEnvironment;
-import navigation.LiveTaskTracker;
+import tracker.LiveTaskTracker;
 import navigation.UserProfileNavigator;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -338,9 +338,9 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
                 // The task centre opens with the reward arguments only when the last task-reward
                 // result had a new reward.
                 if (taskReward == null || taskReward.getHasTaskRewardNew() == 0) {
-                    LiveTaskTracker.Companion.openTaskCenter(0, false, -1L);
+                    LiveTaskTracker.openTaskPage(0, false, -1L);
                 } else {
-                    LiveTaskTracker.Companion.openTaskCenter(1, true, -1L);
+                    LiveTaskTracker.openTaskPage(1, true, -1L);
                 }
                 break;
             case R.string.my_profile: //我的经历
@@ -533,10 +533,10 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             binding.ivBadge.setVisibility(View.GONE);
         }
 
-        // Once MineRepoStatus has loaded, its reminders alone decide the dot. Before that, the dot
+        // Once ProfileRedDotRepo has loaded, its reminders alone decide the dot. Before that, the dot
         // shows at most once per user per day, keyed by userId plus the formatted date.
-        if (MineRepoStatus.isStatusLoaded()) {
-            if (MineRepoStatus.hasBasicInfoReminder() || MineRepoStatus.hasPhotoReminder() || MineRepoStatus.hasTagReminder()) {
+        if (ProfileRedDotRepo.isStatusLoaded()) {
+            if (ProfileRedDotRepo.isNickNameRedDotShown() || ProfileRedDotRepo.isAvatarRedDotShown() || ProfileRedDotRepo.isInterestTagRedDotShown()) {
                 profileLayout.setDot(View.VISIBLE);
             } else {
                 profileLayout.setDot(View.GONE);

@@ -42,8 +42,8 @@ class MineReturnDiamondLayout @JvmOverloads constructor(context: Context, attr: 
     init {
         binding= DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.mine_return_diamond_layout,this, true);
         binding?.run {
-            ivBg.background = BackgroundDrawableFactory.V()
-            tvClaim.background = BackgroundDrawableFactory.U()
+            ivBg.background = BackgroundDrawableFactory.returnDiamondBackground()
+            tvClaim.background = BackgroundDrawableFactory.claimButtonBackground()
             if (LanguageUtil.isRtl()) {
                 ivArrow.rotationY = 180f
             }

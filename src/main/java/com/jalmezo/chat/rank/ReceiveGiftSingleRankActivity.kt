@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.CMGlideUtils.loadImg
 import com.jalmezo.commonmodule.widget.recyclerview.XLinearLayoutManager
 import com.jalmezo.nim.R
-import statistics.GiftStatistics
+import router.GiftStatistics
 
 @Route(path = "/oversea/receive_gift_single_rank")
 class ReceiveGiftSingleRankActivity : BaseAppActivity() {
@@ -43,7 +43,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
     var giftName = ""
 
     @JvmField
-    var rankType = ReceiveGiftRankViewModel.defaultRankType()
+    var rankType = ReceiveGiftRankViewModel.getRankSize()
 
     /**
      * This is the next page to request. Refresh resets it to 1, and every non-null result moves it
@@ -71,11 +71,11 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
 
     private fun initData() {
         loadData()
-        viewModel?.resultLiveData?.observe(this) {
+        viewModel?.getResultLiveData()?.observe(this) {
             // These two calls come before the null check, so they run even when the result is
             // null.
-            binding?.refreshLayout?.v()
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.finishLoadMore()
             it ?: return@observe
             // Page 1 replaces the list and rebinds the header. Later pages only append to the
             // list.
@@ -141,7 +141,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
         binding?.ivRankUserBg?.layoutParams?.height = maxWidth * 95 / 351
 
         binding?.ivGiftPic?.setOnClickListener {
-            GiftStatistics.onGiftPicClick(giftId, type, recUserId)
+            GiftStatistics.onGiftClick(giftId, type, recUserId)
         }
     }
 
@@ -155,8 +155,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
                 loadImg(
                     ResourceUtils.getResourceHeadUrl(User.get().me.userPic),
                     it,
-                    ResourceUtils.getDefaultHead(rank.sex),
-                    circle = true
+                    ResourceUtils.getDefaultHead(rank.sex)
                 )
             }
         } else {
@@ -164,8 +163,7 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
                 loadImg(
                     ResourceUtils.getResourceHeadUrl(rank.userPic),
                     it,
-                    ResourceUtils.getDefaultHead(rank.sex),
-                    circle = true
+                    ResourceUtils.getDefaultHead(rank.sex)
                 )
             }
         }
@@ -201,11 +199,11 @@ class ReceiveGiftSingleRankActivity : BaseAppActivity() {
         binding?.rvGiftRank?.layoutManager = manager
         adapter = ReceiveGiftSingleRankListAdapter(data = arrayListOf(), type == 0)
         binding?.rvGiftRank?.adapter = adapter
-        binding?.refreshLayout?.N {
+        binding?.refreshLayout?.setOnRefreshListener {
             page = 1
             loadData()
         }
-        binding?.refreshLayout?.M {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             loadData()
         }
         adapter?.setOnItemChildClick { view, _, item ->

@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 @Keep
 data class AIMassConfigEntity(
-    var aIMassStatus: Int = 0,
+    var AIMassStatus: Int = 0,
     var showAIMass: Int = 0
 ) : Serializable

@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 @Keep
 data class AIMassDetailEntity(
-    var aIMassStatus: Int,
+    var AIMassStatus: Int,
     var title: String,
     var desc: String,
     var openDesc: String,

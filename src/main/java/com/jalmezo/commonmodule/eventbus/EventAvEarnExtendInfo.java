@@ -28,5 +28,19 @@ public class EventAvEarnExtendInfo implements Serializable {
     public static class Extend implements Serializable {
         public String toastMsg;
         public long callTime;
+        /** 1: the call came from a live start, and the evaluation page offers going live again. */
+        public int initType;
+        /** Seconds of the call that count, and of those that overlapped another call. */
+        public long validTime;
+        public long overlayTime;
+        /** Beans earned: from the call (free and paid minutes) and from gifts (free and paid). */
+        public long give_integer;
+        public long recharge_integer;
+        public long gift_recharge_integer;
+        public long gift_give_integer;
+        /** 0: back from the evaluation page closes it; otherwise the fast match restarts in waitBizCode. */
+        public int showBackLivePopup;
+        public String waitBizCode;
+        public int endCode;
     }
 }

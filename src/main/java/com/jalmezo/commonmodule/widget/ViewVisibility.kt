@@ -11,3 +11,7 @@ fun View.gone() {
 }
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

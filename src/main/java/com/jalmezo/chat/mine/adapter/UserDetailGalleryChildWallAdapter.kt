@@ -12,7 +12,7 @@ import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.glide.ImageUtil
 import com.jalmezo.commonmodule.widget.RawPagSmallImageView
-import cache.LiveSessionCache
+import device.DeviceUtils2
 
 public class UserDetailGalleryChildWallAdapter(data: List<GalleryViewDetailEntity>, private val isLarge: Boolean) :
     BaseAdapter<GalleryViewDetailEntity, ItemGalleryChildListBinding>(data, R.layout.item_gallery_child_list) {
@@ -32,10 +32,10 @@ public class UserDetailGalleryChildWallAdapter(data: List<GalleryViewDetailEntit
         // static picture.
         if (isLarge && position<3){
             binding.ivIconPlay.visibility = View.GONE
-            if (!TextUtils.isEmpty(item.toolPag) && LiveSessionCache.pagEnabled){
+            if (!TextUtils.isEmpty(item.toolPag) && DeviceUtils2.isPagSupported()){
                 binding.svgaProp.visibility = View.VISIBLE
                 binding.ivPropPic.visibility = View.GONE
-                binding.svgaProp.source = item.toolPag
+                binding.svgaProp.setSource(item.toolPag ?: "")
                 // Any non-null tag marks this view for startAnimation in onViewAttachedToWindow.
                 binding.svgaProp.tag = "item.toolPag"
             }else{
@@ -87,9 +87,9 @@ public class UserDetailGalleryChildWallAdapter(data: List<GalleryViewDetailEntit
     /**
      * The animation restarts each time a tagged view comes back on screen.
      */
-    override fun onViewAttachedToWindow(holder: BindingViewHolder<ItemGalleryChildListBinding>) {
+    override fun onViewAttachedToWindow(holder: BindingViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (LiveSessionCache.pagEnabled) {
+        if (DeviceUtils2.isPagSupported()) {
             val svgaImageView = holder.itemView.findViewById<RawPagSmallImageView>(R.id.svga_prop)
             if (svgaImageView.tag!=null) {
                 svgaImageView.startAnimation()
@@ -101,9 +101,9 @@ public class UserDetailGalleryChildWallAdapter(data: List<GalleryViewDetailEntit
     /**
      * Stops the animation when the view is recycled, so a reused holder does not keep playing.
      */
-    override fun onViewRecycled(holder: BindingViewHolder<ItemGalleryChildListBinding>) {
+    override fun onViewRecycled(holder: BindingViewHolder) {
         super.onViewRecycled(holder)
-        if (LiveSessionCache.pagEnabled) {
+        if (DeviceUtils2.isPagSupported()) {
             holder.itemView.findViewById<RawPagSmallImageView>(R.id.svga_prop).stopAnimation()
         }
     }

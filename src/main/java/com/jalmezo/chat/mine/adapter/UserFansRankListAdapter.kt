@@ -18,7 +18,7 @@ import com.jalmezo.commonmodule.util.glide.ImageUtil
 
 import java.util.ArrayList
 
-import session.LiveSessionCache
+import device.DeviceUtils2
 import util.LogTextUtil
 
 /**
@@ -42,7 +42,7 @@ class UserFansRankListAdapter(data:ArrayList<Rank>) : BaseAdapter<Rank, ItemFans
         // The animated (PAG) frame is preferred when it is enabled, otherwise the static frame is used
         val giftPic:String? =  if(fr.dynamicResource != null
             && !TextUtils.isEmpty(fr.dynamicResource?.userPicFramePagUrl)
-            && LiveSessionCache.pagEnabled) fr.dynamicResource?.userPicFramePagUrl
+            && DeviceUtils2.isPagSupported()) fr.dynamicResource?.userPicFramePagUrl
         else if(fr.dynamicResource != null && !TextUtils.isEmpty(fr.dynamicResource?.userPicFrameUrl))
             // Only the static frame gets the resize parameters (fit within 300x300). The PAG URL
             // is used as is, and "" means no frame at all.

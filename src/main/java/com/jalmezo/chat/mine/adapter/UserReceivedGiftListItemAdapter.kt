@@ -67,7 +67,8 @@ class UserReceivedGiftListItemAdapter(
      * Dispatches on the binding class, which follows from the layout registered for the item's
      * type.
      */
-    override fun onBindViewHolder(binding: ViewDataBinding, item: WallGiftBean, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, data: Any?, position: Int) {
+        val item = data as WallGiftBean
         if(binding is ItemViewGiftLitTitleLayoutBinding){
             binding.apply {
                 progress.text = item.litCount.toString()
@@ -211,7 +212,7 @@ class UserReceivedGiftListItemAdapter(
                                 ScreenUtils.dp2px(Utils.getApp(), 50F),
                                 ScreenUtils.dp2px(Utils.getApp(), 50F),
                                 ResourceUtils.getDefaultHead(this.sex),
-                                scaleType = 1
+                                scaleType = CMGlideUtils.ScaleType.CENTER_CROP
                             )
                             // The name colour follows the background variant chosen above.
                             userName.setTextColor(Color.parseColor("#ffffff"))
@@ -223,7 +224,7 @@ class UserReceivedGiftListItemAdapter(
                                 ScreenUtils.dp2px(Utils.getApp(), 50F),
                                 ScreenUtils.dp2px(Utils.getApp(), 50F),
                                 ResourceUtils.getDefaultHead(this.sex),
-                                scaleType = 1
+                                scaleType = CMGlideUtils.ScaleType.CENTER_CROP
                             )
                             userName.setTextColor(Color.parseColor("#690117"))
                         }

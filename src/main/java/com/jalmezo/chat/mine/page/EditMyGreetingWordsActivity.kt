@@ -160,7 +160,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
             2 -> {
                 faceVerifyStarted = true
                 CMPermissionUtils.requestCameraPermissions(this, object : PermissionCallback {
-                    override fun onAllGranted() {
+                    override fun onGranted() {
                         //开启人脸活体验证
                         FaceVerificationGuideDialog.showDialog(
                             ActivityUtils.getTopActivity(), "MyGreetingWords"
@@ -169,8 +169,9 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun onDenied(permissions: MutableList<out String>) {
-                        CMPermissionUtils.showNeverAskAgainDialog(this@EditMyGreetingWordsActivity, finishActivity = true)
+                    override fun onDenied(permissions: MutableList<String>) {
+                        CMPermissionUtils.showNeverAskAgainDialog(this@EditMyGreetingWordsActivity)
+                        finish()
                     }
                 })
             }
@@ -226,8 +227,8 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                 VideoConfig.setMaxRecordTime(
                     60
                 )
-                AlbumManager.showMyAlbumListDialog(this) { album: AlbumInfo ->
-                    val info = GreetingUtils.convertGreetingAlbumInfo(album)
+                AlbumManager.showMyAlbumListDialog(this) { album ->
+                    val info = GreetingUtils.convertGreetingAlbumInfo(album as AlbumInfo)
                     showAlbumInfo(info, 0)
                 }
             }
@@ -382,7 +383,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
             entireImgUrl,
             "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
         )
-        CMGlideUtils.loadImg(scaleUrl, ivAlbum, AlbumManager.getPlaceholderRes(), scaleType = 1)
+        CMGlideUtils.loadImg(scaleUrl, ivAlbum, AlbumManager.getPlaceholderRes(), scaleType = CMGlideUtils.ScaleType.CENTER_CROP)
     }
 
     private fun showVideoPreview(coverPath: String?) {
@@ -536,7 +537,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
 
     private fun enterAlbumPhoto() {
         checkPermissionThen {
-            PhotoSelectActivity.launch(this, 1, 274)
+            PhotoSelectActivity.start(this, 1, 274)
         }
     }
 
@@ -547,7 +548,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     internal class PermissionGrantCallback(private val callback: () -> Unit): PermissionCallback {
-        override fun onAllGranted() {
+        override fun onGranted() {
             callback()
         }
     }
@@ -664,7 +665,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
      */
     private fun sendMassMessage(list: ArrayList<MsgInfoVO>) {
         if (list.size > 0) {
-            compositeDisposable.add(messageViewModel?.saveGreetingWords(
+            compositeDisposable.add(messageViewModel?.saveOrUpdateTemplate(
                 templateNo,
                 list
             )?.subscribe({
@@ -806,7 +807,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
     /**
      * This page only posts to EventBus and does not receive events.
      */
-    override fun isRegisterEventBus(): Boolean = false
+    override fun isEventBusEnabled(): Boolean = false
 
     @SuppressLint("SetTextI18n")
     private fun bindTextListeners() {

@@ -34,8 +34,8 @@ import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.videochat.ChatMessageManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.j2_2
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -74,8 +74,8 @@ class GiftWallFragment: BaseAppFragment() {
     private var scopeJob: Job? = null
 
     private val coroutineScope: CoroutineScope by lazy {
-        CoroutineScope(j2_2.b(null, 1, null).plus(
-            u0_2.c().s()))
+        CoroutineScope(SupervisorJob().plus(
+            Dispatchers.Main.immediate))
     }
 
     companion object {
@@ -161,7 +161,7 @@ class GiftWallFragment: BaseAppFragment() {
                     if(showWeekly){
                         weeklyVM?.nickNameResult?.postValue(litData)
                     }else{
-                        weeklyVM?.editResult?.postValue(litData)
+                        weeklyVM?.giftHonorResult?.postValue(litData)
                     }
                 }
                 else->{
@@ -364,7 +364,7 @@ class GiftWallFragment: BaseAppFragment() {
         giftListItem.giftname = bean.wallGiftInfo.giftName
         giftListItem.count = bean.count
         giftListItem.pic_url = bean.wallGiftInfo.giftUrl
-        giftListItem.energy_consume = bean.energy_consume
+        giftListItem.energy_consume = bean.energy_consume.toInt()
         giftListItem.giftSpecialEffectUrlFullScreenPag =
             bean.wallGiftInfo.giftSpecialEffectUrlFullScreenPag
         giftListItem.type = bean.wallGiftInfo.type
@@ -374,7 +374,7 @@ class GiftWallFragment: BaseAppFragment() {
         ChatMessageManager.getInstance().updateMessage(chatMessage, userInfo)
 
         val eventCenter =
-            EventCenter<ChatMsgEntity?>(2016, chatMessage)
+            EventCenter<ChatMsgEntity<*>?>(2016, chatMessage)
         EventBus.getDefault().post(eventCenter)
 
     }

@@ -31,7 +31,7 @@ import com.jalmezo.nim.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.RouterHelper
-import util.StringHelper
+import android.text.TextUtils
 
 /**
  * Other screens open this page through this route path.
@@ -53,7 +53,7 @@ class MyBackpackActivity : BaseAppActivity() {
 
     private fun bindData() {
 
-        viewModel.listLiveData.observe(this) {
+        viewModel.getListLiveData().observe(this) {
             // An empty list hides the in-use group and skips replaceData, so the adapter keeps
             // whatever items it last held.
             binding.groupInUser.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
@@ -63,7 +63,7 @@ class MyBackpackActivity : BaseAppActivity() {
             inUserAdapter.replaceData(it)
         }
 
-        viewModel.detailLiveData.observe(this) {
+        viewModel.getDetailLiveData().observe(this) {
             // An empty type list swaps the tabs for the empty-state group and leaves any earlier
             // tabs and pager as they were.
             binding.groupAllTools.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
@@ -107,7 +107,7 @@ class MyBackpackActivity : BaseAppActivity() {
      */
     fun setupTabs(types: List<BackPackEffectType>) {
 
-        effectAdapter = MyBackpackEffectFragmentAdapter(this, types)
+        effectAdapter = MyBackpackEffectFragmentAdapter(this, types.toMutableList())
         binding.viewpager.adapter = effectAdapter
 
         TabLayoutMediator(binding.tabTypes, binding.viewpager) { tab, position ->
@@ -164,7 +164,7 @@ class MyBackpackActivity : BaseAppActivity() {
             return
         }
         // nothing to show when the item has neither a picture nor a pag file
-        if (StringHelper.isEmpty(detail.toolPic) && StringHelper.isEmpty(detail.toolPag)) {
+        if (TextUtils.isEmpty(detail.toolPic) && TextUtils.isEmpty(detail.toolPag)) {
             return
         }
 

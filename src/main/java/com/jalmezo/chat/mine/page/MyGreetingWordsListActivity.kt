@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.Subscribe
 import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.ThreadMode
 import router.RouterHelper
-import viewext.HideLayout
-import viewext.ShowLayout
+import com.jalmezo.commonmodule.widget.gone
+import com.jalmezo.commonmodule.widget.visible
 
 @Route(path = "/oversea/my_greeting_words_list")
 class MyGreetingWordsListActivity : BaseAppActivity() {
@@ -95,8 +95,8 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
         (binding?.rvGreetingWordsList?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
 
-        binding?.refreshLayout?.I(false)
-        binding?.refreshLayout?.N { viewModel?.requestMassList(2) }
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setOnRefreshListener { viewModel?.requestMassList(2) }
         binding?.addGreetingWords?.setOnClickListener(OnMultiClickListener {
             UserProfileNavigator.openEditGreetingWords("", "", 1)
         })
@@ -147,7 +147,8 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
         }
 
         // Rows flagged isAdd cannot be deleted.
-        adapter?.setOnItemLongClickListener { _, _, data, position ->
+        adapter?.setOnItemLongClickListener { _, _, item, position ->
+            val data = item as MassTemplateInfo
             if (data.isAdd) {
                 //忽略添加
                 return@setOnItemLongClickListener
@@ -164,8 +165,8 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                         if (data.isSelect) {
                             selectedTemplateNo = ""
                             selectedPosition = -1
-                            adapter?.setKeyword(selectedTemplateNo)
-                            adapter?.setSelectedIndex(selectedPosition)
+                            adapter?.keyword = selectedTemplateNo
+                            adapter?.selectedIndex = selectedPosition
                         }
                         adapter?.removeAt(position)
                         refreshTemplateList()
@@ -185,14 +186,14 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
     private fun initData() {
         viewModel?.massListLoading?.observe(this) {
             if (!it) {
-                binding?.refreshLayout?.v()
+                binding?.refreshLayout?.finishRefresh()
             }
         }
 
         // An empty template list leaves the adapter contents as they are, but the face audit
         // status is still taken from the response.
         viewModel?.massList?.observe(this) {
-            binding?.refreshLayout?.v()
+            binding?.refreshLayout?.finishRefresh()
             faceAuditStatus = it.faceAuditStatus
             if (it.massTemplateInfoList.isNotEmpty()) {
                 adapter?.setList(it.massTemplateInfoList)
@@ -237,8 +238,8 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                 selectedPosition = find1
                 selectedTemplateNo = find.templateNo
 
-                adapter?.setKeyword(selectedTemplateNo)
-                adapter?.setSelectedIndex(selectedPosition)
+                adapter?.keyword = selectedTemplateNo
+                adapter?.selectedIndex = selectedPosition
                 find.isSelect = true
                 adapter?.notifyItemChanged(find1)
             }
@@ -258,10 +259,10 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
             return
         }
         if (aiMassConfig?.showAIMass == 1) {
-            binding?.clAiMassContent?.ShowLayout()
+            binding?.clAiMassContent?.visible()
             // The initial switch state comes from the passed config until the fetched detail
             // replaces it.
-            aiMassEnabled = aiMassConfig?.aiMassStatus == 1
+            aiMassEnabled = aiMassConfig?.AIMassStatus == 1
             binding?.imgAiMassStatus?.isSelected = aiMassEnabled
             binding?.imgAiMassStatus?.setOnClickListener(OnMultiClickListener(800) {
                 // Requests the opposite of the current state. The local flag flips only when the
@@ -279,7 +280,7 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                         // Keeps the cached detail in step with the switch, because
                         // refreshAiMassView derives aiMassEnabled from aiMassDetail and would
                         // otherwise undo the toggle.
-                        aiMassDetail?.aiMassStatus = if (aiMassEnabled) 1 else 0
+                        aiMassDetail?.AIMassStatus = if (aiMassEnabled) 1 else 0
                         refreshAiMassView()
                     }
             })
@@ -289,21 +290,21 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
 
     private fun refreshAiMassView() {
         // No detail yet counts as disabled.
-        aiMassEnabled = aiMassDetail?.let { it.aiMassStatus == 1 } ?: false
+        aiMassEnabled = aiMassDetail?.let { it.AIMassStatus == 1 } ?: false
         binding?.aiTitle?.text = aiMassDetail?.title
         binding?.aiDetail?.text = if (aiMassEnabled) aiMassDetail?.desc else aiMassDetail?.openDesc
         binding?.imgAiMassStatus?.isSelected = aiMassEnabled
         // The flag image is shown only when config key "m2379" holds a non-empty URL.
         var aiFlagUrl = ConfigManager.getInstance().getString("m2379", "")
         if (!TextUtils.isEmpty(aiFlagUrl)) {
-            binding?.ivAiFlag?.ShowLayout()
+            binding?.ivAiFlag?.visible()
             aiFlagUrl?.let {
                 binding?.ivAiFlag?.let { view -> CMGlideUtils.loadImg(it, view) }
             }
         }
         //展示近期接收人
         if (aiMassEnabled && CollectionUtils.isNotEmpty(aiMassDetail?.recentList)) {
-            binding?.llHistorySender?.ShowLayout()
+            binding?.llHistorySender?.visible()
             // The more indicator appears from five recipients on, matching the five avatar slots
             // across the row.
             binding?.ivSenderMore?.visibility =
@@ -347,8 +348,8 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                 binding?.llHistorySender?.addView(spaceView)
             }
         } else {
-            binding?.ivSenderMore?.HideLayout()
-            binding?.llHistorySender?.HideLayout()
+            binding?.ivSenderMore?.gone()
+            binding?.llHistorySender?.gone()
         }
     }
 
@@ -373,7 +374,7 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                 // callback no longer finishes the activity.
                 faceAuditPending = true
                 CMPermissionUtils.requestCameraPermissions(this, object : PermissionCallback {
-                    override fun onAllGranted() {
+                    override fun onGranted() {
                         FaceVerificationGuideDialog.showDialog(
                             ActivityUtils.getTopActivity(),
                             "MyGreetingWords"
@@ -385,7 +386,7 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                     override fun onDenied(permissions: MutableList<String>) {
                         CMPermissionUtils.showNeverAskAgainDialog(
                             this@MyGreetingWordsListActivity,
-                            null,
+                            ArrayList(),
                             true
                         )
                     }

@@ -1,6 +1,6 @@
 package com.jalmezo.chat.mine.page
 
-import a6.ViewUtils
+import ui.ViewUtils2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -44,7 +44,7 @@ import com.jalmezo.nim.R
 import router.RouterHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q6.WebRouter
+import navigation.UserProfileNavigator
 
 /**
  * 我的内容列表
@@ -134,7 +134,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         initSelection()
 
         val originalList = templateListEntity?.massTemplateInfoList ?: arrayListOf()
-        mAdapter = MyGreetingWordsListNewAdapter(originalList)
+        mAdapter = MyGreetingWordsListNewAdapter(originalList.toMutableList())
     }
 
     /**
@@ -186,7 +186,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         position: Int
     ) {
         // AI templates and the add item cannot be deleted.
-        if (item.aiType == 1 || item.isAdd()) return
+        if (item.aiType == 1 || item.isAdd) return
 
         CustomDialog.showConfirmDialog(
             this, Utils.getApp().getResources().getString(R.string.cancel),
@@ -197,7 +197,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
                 mViewModel?.deleteUserTemplate(item.templateNo)?.subscribe {
                     // If the deleted item was selected, the selection is cleared so
                     // selectFirstUnaudited can choose a replacement.
-                    if (item.isSelect()) {
+                    if (item.isSelect) {
                         currentSelectTemplate = null
                         currentSelectPosition = -1
                     }
@@ -228,12 +228,12 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         }
 
         //群发列表
-        mViewModel?.getMassList()?.observe(this) { massMsgTemplateListEntity ->
+        mViewModel?.massList?.observe(this) { massMsgTemplateListEntity ->
             onTemplateListLoaded(massMsgTemplateListEntity)
         }
 
         //群发消息状态
-        mViewModel?.getCanMass()?.observe(this) { isSuccess ->
+        mViewModel?.canMass?.observe(this) { isSuccess ->
             if (isSuccess) {
                 // Loading shown on send stays up until the send state arrives; a false result
                 // closes it here instead.
@@ -246,7 +246,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         }
 
         //发送状态返回后关闭加载框
-        mViewModel?.getSendState()?.observe(this) {
+        mViewModel?.sendState?.observe(this) {
             CustomDialog.dismissLoading()
         }
 
@@ -254,7 +254,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
             if (faceAuditStatus == 1) {
                 // Adding a template requires face status 1; otherwise the face-check flow is
                 // shown.
-                WebRouter.toEditGreetingWords("", "", 1)
+                UserProfileNavigator.openEditGreetingWords("", "", 1)
             } else {
                 showFaceCheckStatus()
             }
@@ -266,7 +266,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
             templateListEntity?.let {
                 if (it.faceDisabledForeverFlag == 1) {
                     if (CMVerifyUtils.isNotBlank(it.faceDisabledForeverDesc)) {
-                        AppDialogManage.showFaceDisabledForeverDialog(it.faceDisabledForeverDesc ?: "")
+                        AppDialogManage.showFaceVerificationBanDialog(it.faceDisabledForeverDesc ?: "")
                         return@OnMultiClickListener
                     }
                 }
@@ -287,7 +287,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
                     return@setOnItemChildClick
                 }
                 var massMsgEntity = item as MassTemplateInfo
-                WebRouter.toEditGreetingWords(
+                UserProfileNavigator.openEditGreetingWords(
                     massMsgEntity.templateNo,
                     JsonUtil.getInstance().toJsonString(massMsgEntity.msgInfoVOList),
                     1
@@ -300,9 +300,9 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         // Clicks on the already selected item, or on items whose auditStatus is not 0, are
         // ignored.
         mAdapter?.setOnItemClickListener { adapter, view, massMsgEntity, position ->
-            if (!massMsgEntity.isSelect() && massMsgEntity.auditStatus == 0) {
+            if (!massMsgEntity.isSelect && massMsgEntity.auditStatus == 0) {
 
-                currentSelectTemplate?.setSelect(false)
+                currentSelectTemplate?.isSelect = false
                 val adapterCount = mAdapter?.data?.size ?: 0
                 // The previous position is range-checked because deletions can leave it past the
                 // end of the list.
@@ -312,7 +312,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
 
                 currentSelectTemplate = massMsgEntity
                 currentSelectPosition = position
-                massMsgEntity.setSelect(true)
+                massMsgEntity.isSelect = true
                 mAdapter?.notifyItemChanged(position)
                 updateSendButtonState()
                 updateAddButtonVisibility()
@@ -320,7 +320,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         }
 
         mAdapter?.setOnItemLongClickListener { adapter, view, massMsgEntity, position ->
-            onItemLongClick(adapter, view, massMsgEntity, position)
+            onItemLongClick(adapter, view, massMsgEntity as MassTemplateInfo, position)
         }
 
         mBinding?.tvFaceCheck?.setOnClickListener(OnMultiClickListener {
@@ -336,7 +336,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
             if (it.faceDisabledForeverFlag == 1) {
                 if (CMVerifyUtils.isNotBlank(it.faceDisabledForeverDesc)) {
                     AppDialogManage
-                        .showFaceDisabledForeverDialog(it.faceDisabledForeverDesc ?: "")
+                        .showFaceVerificationBanDialog(it.faceDisabledForeverDesc ?: "")
                     return
                 }
             }
@@ -348,16 +348,16 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
             mFaceCheckPassedFlag = true;
             CMPermissionUtils.requestCameraPermissions(this, object : PermissionCallback {
                 override fun onDenied(permissions: MutableList<String>) {
-                    CMPermissionUtils.showNeverAskAgainDialog(this@MyGreetingWordsListNewActivity, null, true)
+                    CMPermissionUtils.showNeverAskAgainDialog(this@MyGreetingWordsListNewActivity, ArrayList(), true)
                 }
 
-                override fun onAllGranted() {
+                override fun onGranted() {
                     FaceVerificationGuideDialog.showDialog(ActivityUtils.getTopActivity(), "MyGreetingWords") {
                     }
                 }
             })
         } else {
-            AppDialogManage.showFaceCheckStatusDialog(faceAuditStatus, {
+            AppDialogManage.showFaceVerificationPromptDialog(faceAuditStatus, {
 
             }, {
 
@@ -368,7 +368,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
     private fun checkAiMass() {
         aiMassConfig?.let {
             if (it.showAIMass == 1) {
-                mBinding?.clAiMassContent?.let { content -> ViewUtils.visible(content) }
+                mBinding?.clAiMassContent?.let { content -> ViewUtils2.show(content) }
                 aiMassOn = aiMassConfig?.AIMassStatus == 1
                 mBinding?.imgAiMassStatus?.isSelected = aiMassOn
                 mBinding?.imgAiMassStatus?.setOnClickListener(OnMultiClickListener(800) {
@@ -407,11 +407,11 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         // visibility is left unchanged.
         val aiFlag = ConfigManager.getInstance().getString("m2379", "")
         if (!TextUtils.isEmpty(aiFlag)) {
-            mBinding?.ivAiFlag?.let { ViewUtils.visible(it) }
+            mBinding?.ivAiFlag?.let { ViewUtils2.show(it) }
             mBinding?.ivAiFlag?.let { CMGlideUtils.loadImg(aiFlag, it) }
         }
         if (aiMassOn && CollectionUtils.isNotEmpty(aiMassDetail?.recentList)) {
-            mBinding?.llHistorySender?.let { ViewUtils.visible(it) }
+            mBinding?.llHistorySender?.let { ViewUtils2.show(it) }
             // The "more" arrow appears only when there are at least five recent senders.
             mBinding?.ivSenderMore?.visibility = if ((aiMassDetail?.recentList?.size
                     ?: 0) < 5
@@ -450,8 +450,8 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
                 mBinding?.llHistorySender?.addView(view)
             }
         } else {
-            mBinding?.ivSenderMore?.let { ViewUtils.gone(it) }
-            mBinding?.llHistorySender?.let { ViewUtils.gone(it) }
+            mBinding?.ivSenderMore?.let { ViewUtils2.hide(it) }
+            mBinding?.llHistorySender?.let { ViewUtils2.hide(it) }
         }
     }
 

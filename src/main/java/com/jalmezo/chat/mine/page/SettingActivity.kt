@@ -5,6 +5,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.ObservableEmitter
 
 import android.app.Activity
 import android.os.Bundle
@@ -20,7 +22,7 @@ import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -148,7 +150,6 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
                     // only if its initialisation succeeded.
                     BaseApplication.getInstance().onDebugModeChanged(false)
                     if (MessageCacheHelper.aihelpInitSuccess) {
-                        AIHelpSupport.logout()
                         AIHelpSupport.resetUserInfo()
                     }
                 }, OnError {
@@ -203,7 +204,7 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
      * succeeds.
      */
     private fun showBindPhoneLogout() {
-        CustomDialog.showContentDialog(ActivityUtils.getTopActivity(),
+        CustomDialog.showLogoutConfirm(ActivityUtils.getTopActivity(),
                 resources.getString(R.string.label_setting_bind_device_content,User.get().me.name),
                 { bindDeviceAndLogout() }) { logoutApp() }
     }
@@ -274,10 +275,14 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
 
     private fun checkAppUpdate() {
         // Passing binding?.rootView means the check gets null if the layout was never set.
-        UpdateAppTask.checkUpdateApp(true, binding?.rootView) {
-            setNewVersionAvailable(true)
-            versionItem?.setDefaultText(resources.getString(R.string.label_new_version),R.color.red)
-        }
+        UpdateAppTask.checkUpdateApp(true, binding?.rootView, object : UpdateAppTask.UpdateCallback {
+            override fun onUpdate() {
+                setNewVersionAvailable(true)
+                versionItem?.setDefaultText(resources.getString(R.string.label_new_version),R.color.red)
+            }
+
+            override fun onUpdateInProgress() {}
+        })
 
     }
 
@@ -323,12 +328,12 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
     }
 
     fun clearCache() {
-        // Clearing runs through the u9 chain. onCacheCleared then re-measures so the row shows the
+        // Clearing runs on the io thread. onCacheCleared then re-measures so the row shows the
         // size left after deletion.
-        u9.a_2.g { clearAllCache() }
-                .m(Schedulers.io())
-                .h(AndroidSchedulers.mainThread())
-                .k { onCacheCleared() }
+        Completable.fromAction { clearAllCache() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onCacheCleared() }
     }
 
     private fun clearAllCache() {
@@ -377,7 +382,7 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
 
     fun loadCacheSize() {
         // Each call subscribes anew and measures both cache directories again.
-        val observable = Observable.create { emitter: u9.o_2<String> -> computeCacheSize(emitter) }
+        val observable = Observable.create { emitter: ObservableEmitter<String> -> computeCacheSize(emitter) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe {
@@ -385,7 +390,7 @@ class SettingActivity : BaseAppActivity(), ItemClickListener {
         }
     }
 
-    fun computeCacheSize(emitter: u9.o_2<String>) {
+    fun computeCacheSize(emitter: ObservableEmitter<String>) {
         val cacheDir: File = Utils.getApp().cacheDir
         val externalCacheDir: File? = Utils.getApp().externalCacheDir
         // External cache may be null when external storage is unavailable.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
@@ -23,13 +23,14 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.xdialog.CustomDialog
 import com.jalmezo.nim.R
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import prefs.PreferenceUtil
 import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import router.RouterHelper
 import rxhttp.wrapper.param.RxHttp
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
+import ui.clickWithDebounce
 import ui.ViewUtils2
 import url.WebNavigator
 
@@ -91,7 +92,7 @@ class TradeAccountActivity : BaseAppActivity() {
             back.setOnClickListener {
                 onBackClick(it)
             }
-            ViewUtils2.onSingleClick(ivDepositTip) {
+            ivDepositTip.clickWithDebounce {
                 showDepositDialog()
             }
             ivDetail.setOnClickListener {
@@ -178,11 +179,11 @@ class TradeAccountActivity : BaseAppActivity() {
                 // Until the energy info arrives, the minimum falls back to 15. Below the minimum,
                 // the button is dimmed and the result line is hidden.
                 if (d < (agencyEnergyInfo?.transferMinCount ?: 15)) {
-                    binding?.tvInsufficientDiamonds?.let { ViewUtils2.visible(it) }
+                    binding?.tvInsufficientDiamonds?.let { ViewUtils2.show(it) }
                     binding?.tvInsufficientDiamonds?.text = agencyEnergyInfo?.transferMinContent
                     binding?.tvTransfer?.alpha = 0.3f
-                    binding?.tvResultDiamondCount?.let { ViewUtils2.gone(it) }
-                    binding?.ivResultDiamond?.let { ViewUtils2.gone(it) }
+                    binding?.tvResultDiamondCount?.let { ViewUtils2.hide(it) }
+                    binding?.ivResultDiamond?.let { ViewUtils2.hide(it) }
                     return
                 }
                 val limit: Long =
@@ -266,7 +267,7 @@ class TradeAccountActivity : BaseAppActivity() {
     }
 
     private fun showTransferError(errorInfo: ErrorInfo) {
-        CustomDialog.dismiss()
+        CustomDialog.dismissLoading()
         errorInfo.show()
     }
 
@@ -296,14 +297,14 @@ class TradeAccountActivity : BaseAppActivity() {
             .add("code", code)
             .add("type",transferType)
             .toObservableResponse(String::class.java)
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 loadAgencyEnergy()
                 HttpCommonWrapper.getMeInfo().subscribe()
                 // Success closes both the loading dialog and the code dialog. On failure the code
                 // dialog stays open for another try.
-                CustomDialog.dismiss()
+                CustomDialog.dismissLoading()
                 AppDialogManage.dismissTradeAccountSendCodeDialog()
             }, OnError {
                 showTransferError(it)
@@ -313,7 +314,7 @@ class TradeAccountActivity : BaseAppActivity() {
     private fun checkIsNeedSendMsg(){
         sendMsgDisposable = RxHttp.postEncryptJson("/agencyRecharge/isNeedSendMsg")
             .toObservableResponse(String::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response ->
                 val jsonObject = JSONObject(response)
@@ -330,9 +331,9 @@ class TradeAccountActivity : BaseAppActivity() {
                         }
                     }else{
                         CustomDialog.showConfirmDialog(this,
-                            confirmText = resources.getString(R.string.label_bind),
+                            right = resources.getString(R.string.label_bind),
                             content = resources.getString(R.string.label_trade_account_bind_phone_tip),
-                            onCancel = {}) {
+                            onCancelListener = {}) {
                             RouterHelper.getInstance().build("/oversea/profile_bind_phone")
                                 .withInt("extra_bind_phone_type", 4)
                                 .navigation(ActivityUtils.getTopActivity())
@@ -356,7 +357,7 @@ class TradeAccountActivity : BaseAppActivity() {
         userInfoDisposable = RxHttp.postEncryptJson("/userHome/getViewHomeInfo")
             .add("touserid", userId)
             .toObservableResponse(UserHomePageEntity::class.java)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 userInfo = it
@@ -377,7 +378,7 @@ class TradeAccountActivity : BaseAppActivity() {
         loadAgencyEnergy()
         RxHttp.postEncryptJson("/userEdit/getUserBindInfo")
             .toObservableResponse(String::class.java)
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response ->
                 val jsonObject = JSONObject(response)
@@ -390,7 +391,7 @@ class TradeAccountActivity : BaseAppActivity() {
     fun loadAgencyEnergy() {
         RxHttp.postEncryptJson("/agencyRecharge/getUserAgencyEnergy")
             .toObservableResponse(AgencyEnergyInfo::class.java)
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { agencyEnergyInfo ->
                 if (User.get().isCurrentUser(agencyEnergyInfo.userId)) {
@@ -400,7 +401,7 @@ class TradeAccountActivity : BaseAppActivity() {
                         StringUtils.formatString(myAgencyEnergy)
                     // Only a deposit of 0 or more shows the tip icon.
                     if (agencyEnergyInfo.deposit > -1) {
-                        binding?.ivDepositTip?.let { ViewUtils2.visible(it) }
+                        binding?.ivDepositTip?.let { ViewUtils2.show(it) }
                         val needShowDepositDialog = PreferenceUtil.getBoolean(
                             "need_show_deposit_dialog", true
                         )

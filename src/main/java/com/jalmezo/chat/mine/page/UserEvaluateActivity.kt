@@ -257,19 +257,19 @@ class UserEvaluateActivity : BaseAppActivity() {
 
                     //私信
                     binding?.ivMessageBg?.setOnClickListener(OnMultiClickListener { _ ->
-                        FastMatchController.getInstance().checkSendMessage(userHomePageEntity.userid, checkSuccess = {
+                        FastMatchController.getInstance().checkSendMessage(userHomePageEntity.userid, success = {
                             val userViewInfo = UserInfo()
                             userViewInfo.userId = userHomePageEntity.userid
                             userViewInfo.sex = userHomePageEntity.sex
                             userViewInfo.name = userHomePageEntity.name
-                            userViewInfo.isFollow = userHomePageEntity.isfocus
+                            userViewInfo.setIsFollow(userHomePageEntity.isfocus)
                             userViewInfo.userPic = userHomePageEntity.userPic
                             userViewInfo.dynamicResource = userHomePageEntity.dynamicResource
                             RouterHelper.getInstance().build("/oversea/chat")
                             .withParcelable("otherUserInfo", userViewInfo)
                             .withParcelable("contactPersonInfoBean", null)
                             .navigation()
-                        }, checkException = {
+                        }, onError = {
                             if (it.errorCode == 2187) {
                                 EventBus.getDefault().post(EventCenter(2264, userHomePageEntity.userid))
                             } else {

@@ -122,7 +122,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
                     bean
                 )
             })
-        viewModel?.editResult?.observe(
+        viewModel?.giftHonorResult?.observe(
             this,
             Observer<WallGiftListBean> { bean ->
                 updateMonthlyTabText(
@@ -142,7 +142,7 @@ class UserReceivedGiftListActivity : BaseAppActivity() {
 
     private fun setupTopBanner() {
         //是否使用视频背景
-        val useVideoBackground = DeviceUtils2.supportVideoBackground()
+        val useVideoBackground = DeviceUtils2.isAnimationEnabled()
         // Devices without video background support get the static icon, mirrored for RTL, and skip
         // all video setup.
         if (!useVideoBackground) {

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.app.Application
-import c8.l
+import com.rxjava.rxlife.life
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.entity.FansRankEntity
 import com.jalmezo.chat.entity.FansRankFilterInfo
@@ -38,12 +38,12 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
             .toObservableResponseList(FansRankEntity::class.java)
             .doOnSubscribe {
                 // If setListView was never called, the refresh indicator calls are skipped.
-                listView?.startRefresh()
+                listView?.onLoadStart()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .c({
+            .life(this)
+            .subscribe({
                 // On a null body the adapter is left unchanged, but the indicator is still stopped
                 // below.
                 if (it!=null){
@@ -57,8 +57,8 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                 LogUtils.d("----> $refresh")
                 // stopRefresh runs on both success and error, so the indicator started in
                 // doOnSubscribe is ended either way.
-                listView?.stopRefresh()
-            }, OnError { listView?.stopRefresh() })
+                listView?.onLoadFinish()
+            }, OnError { listView?.onLoadFinish() })
 
     }
 
@@ -75,12 +75,12 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
             .add("sortType", sortType)
             .toObservableResponse(FansRankFilterInfo::class.java)
             .doOnSubscribe {
-                listView?.startRefresh()
+                listView?.onLoadStart()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .c({
+            .life(this)
+            .subscribe({
                 if (it!=null){
                     if (refresh){
                         adapter.replaceData(it.rankList)
@@ -92,8 +92,8 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                     // dataCount.
                     dataCount(it.totalCount)
                 }
-                listView?.stopRefresh()
-            }, OnError { listView?.stopRefresh() })
+                listView?.onLoadFinish()
+            }, OnError { listView?.onLoadFinish() })
     }
 
     fun getFollowList2(adapter: FansRankListAdapter, refresh: Boolean, tabType: Int, sortType: Int,
@@ -107,12 +107,12 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
             .add("sortType", sortType)
             .toObservableResponse(FansRankFilterInfo::class.java)
             .doOnSubscribe {
-                listView?.startRefresh()
+                listView?.onLoadStart()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .c({
+            .life(this)
+            .subscribe({
                 if (it!=null){
                     if (refresh){
                         adapter.replaceData(it.rankList)
@@ -122,8 +122,8 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                     }
                     dataCount(it.totalCount)
                 }
-                listView?.stopRefresh()
-            }, OnError { listView?.stopRefresh() })
+                listView?.onLoadFinish()
+            }, OnError { listView?.onLoadFinish() })
     }
 
     /**
@@ -137,12 +137,12 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
             .add("pageSize", 21)
             .toObservableResponseList(FansRankEntity::class.java)
             .doOnSubscribe {
-                listView?.startRefresh()
+                listView?.onLoadStart()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .l(this)
-            .c({
+            .life(this)
+            .subscribe({
                 if (it!=null){
                     if (refresh){
                         adapter.replaceData(it)
@@ -151,7 +151,7 @@ class FansRankModel(app: Application) : JoinLiveRoomVM(app) {
                         adapter.notifyItemChanged(0,adapter.data.size)
                     }
                 }
-                listView?.stopRefresh()
-            }, OnError { listView?.stopRefresh() })
+                listView?.onLoadFinish()
+            }, OnError { listView?.onLoadFinish() })
     }
 }

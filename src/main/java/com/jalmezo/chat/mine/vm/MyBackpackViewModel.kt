@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.jalmezo.chat.entity.BackPackEffectDetail
+import com.jalmezo.chat.entity.BackPackEffectType
 import com.jalmezo.chat.mine.repo.MyBackpackEffectRepo
 import com.rxjava.rxlife.ScopeViewModel
 
@@ -14,19 +15,20 @@ class MyBackpackViewModel(application: Application): ScopeViewModel(application)
     /**
      * The repository is created on first use, not when the ViewModel is built.
      */
+    @get:JvmName("lazyRepo")
     private val repo by lazy { MyBackpackEffectRepo() }
-    private val  listLiveData= MutableLiveData<Any>()
-    private val detailLiveData= MutableLiveData<BackPackEffectDetail>()
+    private val  listLiveData= MutableLiveData<List<BackPackEffectDetail>>()
+    private val detailLiveData= MutableLiveData<List<BackPackEffectType>>()
     private val stateLiveData= MutableLiveData<Any>()
 
     fun getRepo(): MyBackpackEffectRepo{
         return repo
     }
 
-    fun getListLiveData():MutableLiveData<Any>{
+    fun getListLiveData():MutableLiveData<List<BackPackEffectDetail>>{
         return listLiveData
     }
-    fun getDetailLiveData():MutableLiveData<BackPackEffectDetail>{
+    fun getDetailLiveData():MutableLiveData<List<BackPackEffectType>>{
         return detailLiveData
     }
 
@@ -41,7 +43,7 @@ class MyBackpackViewModel(application: Application): ScopeViewModel(application)
             resultLiveData = detailLiveData)
     }
 
-    fun findEffect( id:Long):BackPackEffectDetail{
+    fun findEffect( id:Long):BackPackEffectDetail?{
         return getRepo().findEffect(id)
     }
 

@@ -163,7 +163,7 @@ class TaskRewardListFragment : BaseMvvmFragment() {
         if (dialogState == 0) {
             // dialogState is set to 1 before the dialog opens, so it appears at most once per
             // fragment instance. It opens only when no rewards have been received.
-            viewModel.getReceivedRewardCount {
+            viewModel.showRewardTik {
                 if (it == 0) {
                     dialogState = 1
                     AppDialogManage.instance.showTaskRewardIntroduceDialog(mActivity)
