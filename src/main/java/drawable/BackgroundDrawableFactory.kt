@@ -244,6 +244,10 @@ object BackgroundDrawableFactory {
     /** The entry's "Claim" pill (white text). */
     fun claimButtonBackground(): Drawable = rounded("#9B44FD", 14f)
 
+    /** The mine tab's trade-account (agency diamonds) card: a pale gold rounded card. */
+    @JvmStatic
+    fun createTradeBackground(): Drawable = rounded("#FFF3D6", 12f)
+
     /** A tab of the received-gift wall: a dim white pill. */
     fun tabBackground(): Drawable = rounded("#33FFFFFF", 15f)
 

@@ -21,6 +21,7 @@ import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
+import com.jalmezo.chat.databinding.ActivityMineNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChatSmallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityComplaintBindingImpl;
 import com.jalmezo.chat.databinding.ActivityContactListBindingImpl;
@@ -2812,8 +2813,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            case 348: {
+                if ("layout/activity_mine_new_0".equals(tag)) {
+                    return new ActivityMineNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_mine_new is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..347, which getDataBinder never routes here.
+        // Only reached for ids outside 301..348, which getDataBinder never routes here.
         return null;
     }
 
@@ -2835,7 +2842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..347, so the index is
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..348, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -3270,6 +3277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_new, 348);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3630,6 +3638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
       sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
       sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
+      sKeys.put("layout/activity_mine_new_0", R.layout.activity_mine_new);
     }
   }
 }

@@ -60,7 +60,6 @@ import com.jalmezo.commonmodule.util.FileExtraUtils;
 import com.jalmezo.commonmodule.util.HttpCommonRequest;
 import com.jalmezo.commonmodule.util.HttpCommonWrapper;
 import com.jalmezo.commonmodule.util.LanguageUtil;
-import com.jalmezo.commonmodule.util.NumberFormatUtils;
 import com.jalmezo.commonmodule.util.OnMultiClickListener;
 import com.jalmezo.commonmodule.util.ScreenUtils;
 import com.jalmezo.commonmodule.util.ShuMeiUtils;
@@ -185,13 +184,13 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
 
 
         binding.llWrap.removeAllViews();
-        messageLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.me_icon_message_red, R.string.label_message, R.string.label_message).setItemClickListener(this); // 私信
-        invitationLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.me_icon_invitation, R.string.my_invitation, R.string.my_invitation).setItemClickListener(this); // 邀请
+        messageLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.me_icon_message_red, R.string.label_message, R.string.label_message).setOnItemClick(this); // 私信
+        invitationLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.me_icon_invitation, R.string.my_invitation, R.string.my_invitation).setOnItemClick(this); // 邀请
         levelLayout = new ItemMineLevelLayout(getContext()).setIconAndLabel(R.drawable.me_icon_level, R.string.mine_label_level, R.string.mine_label_level).setItemClickListener(this); // 等级
-        massMessageLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_words, R.string.mine_label_mass_message, R.string.mine_label_mass_message).setItemClickListener(this); // 自动问候语
-        ItemMineCommLayout settingsLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_setting, R.string.mine_label_settings, R.string.mine_label_settings).setItemClickListener(this); // 设置
-        profileLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_profile, R.string.my_profile, R.string.my_profile).setItemClickListener(this); //  我的经历
-        taskLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_tasks, R.string.mine_label_tasks, R.string.mine_label_tasks).setItemClickListener(this); // 任务
+        massMessageLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_words, R.string.mine_label_mass_message, R.string.mine_label_mass_message).setOnItemClick(this); // 自动问候语
+        ItemMineCommLayout settingsLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_setting, R.string.mine_label_settings, R.string.mine_label_settings).setOnItemClick(this); // 设置
+        profileLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_profile, R.string.my_profile, R.string.my_profile).setOnItemClick(this); //  我的经历
+        taskLayout = new ItemMineCommLayout(getContext()).setIconAndLabel(R.drawable.personal_icon_tasks, R.string.mine_label_tasks, R.string.mine_label_tasks).setOnItemClick(this); // 任务
         // Menu order differs by sex. Only the non-male branch adds the mass-message item and loads
         // the AI greeting config.
         if (User.get().isMale()) {
@@ -251,12 +250,12 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             String vip = ConfigManager.getInstance().getString(User.get().isMale() ? "m2046" : "m2047", "");
             WebNavigator.openUrl(mActivity, vip);
         } else if (id == R.id.llFans) {
-            FansRankActivity.startFromContext(mContext, Utils.getApp().getResources().getString(R.string.mine_label_followers));
+            FansRankActivity.launch(mContext, Utils.getApp().getResources().getString(R.string.mine_label_followers));
 
         } else if (id == R.id.llFollowing) {
-            FansRankActivity.startFromContext(mContext, Utils.getApp().getResources().getString(R.string.mine_label_following));
+            FansRankActivity.launch(mContext, Utils.getApp().getResources().getString(R.string.mine_label_following));
         } else if (id == R.id.llFriends) {
-            FansRankActivity.startFromContext(mContext, Utils.getApp().getResources().getString(R.string.mine_label_friends));
+            FansRankActivity.launch(mContext, Utils.getApp().getResources().getString(R.string.mine_label_friends));
         } else if (id == R.id.ivSvipEntry) {//svip
             if (DoubleClickUtil.isDoubleClick(MineFragment.class, DoubleClickUtil.doubleClickTime)) return;
             AnalyticsLog.reportInvisibilityInfo(User.get().getMe().getVlevel(), 2, 0, 0);
@@ -271,7 +270,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             // Without a second language the language list opens. With one set, the profile page
             // opens.
             if (me.userSecondLanguageName == null) {
-                ProfileLanguageListActivity.Companion.start(ActivityUtils.getTopActivity(), 1);
+                ProfileLanguageListActivity.Launcher.start(ActivityUtils.getTopActivity(), 1);
             } else {
                 ProfileActivity.Companion.start(ActivityUtils.getTopActivity());
             }
@@ -439,7 +438,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
     public final void fetchMeInfo() {
         HttpCommonWrapper.getMeInfo()
                 .as(RxLife.as(this))
-                .b(me -> {
+                .subscribe(me -> {
                     // A null response keeps the current Me. A non-null one replaces the field and
                     // rebinds the whole screen.
                     if (me != null) {
@@ -451,7 +450,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
 
     public final void fetchHideInfo() {
         HttpCommonWrapper.getHideInfo().as(RxLife.as(this))
-                .b(entity -> {
+                .subscribe(entity -> {
                     if (entity.getShowHideFlag() == 1) {//显示
                         AnalyticsLog.reportInvisibilityInfo(User.get().getMe().getVlevel(), 1, 0, 0);
                         binding.ivInvisibilityInfoTop.setVisibility(View.VISIBLE);
@@ -477,7 +476,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
                 // start a new one.
                 if (signInTimer == null) {
                     //每3秒转一圈
-                    signInTimer = Flowable.interval(0, 3, TimeUnit.SECONDS).C(Schedulers.io()).p(AndroidSchedulers.mainThread()).y(aLong -> startSignInAnimation(aLong));
+                    signInTimer = Flowable.interval(0, 3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> startSignInAnimation(aLong));
                 }
             } else {
                 stopSignInTimer();
@@ -489,9 +488,9 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
 
         binding.llUserLabel.setVisibility(View.VISIBLE);
         binding.setMeBean(me);
-        binding.friendsNumTv.setText(NumberFormatUtils.formatNumbers(me.getSweetCounts()));
-        binding.followingNumTv.setText(NumberFormatUtils.formatNumbers(me.getFocusCounts()));
-        binding.followersNumTv.setText(NumberFormatUtils.formatNumbers(me.getFansCounts()));
+        binding.friendsNumTv.setText(StringUtils.formatString(me.getSweetCounts()));
+        binding.followingNumTv.setText(StringUtils.formatString(me.getFocusCounts()));
+        binding.followersNumTv.setText(StringUtils.formatString(me.getFansCounts()));
 
         Paint llength = new TextPaint();
         llength.setTextSize(12);
@@ -726,7 +725,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             // The AI flag image is skipped while the red dot is visible, so the two markers never
             // show together from this path.
             if (aiMassConfig != null && aiMassConfig.getShowAIMass() == 1 && !massMessageLayout.isDotVisible()) {//根据服务端返回是否展示
-                massMessageLayout.loadAiMassFlagImage();
+                massMessageLayout.apendFlag();
             }
         }
     }
@@ -767,7 +766,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
     }
 
     public final void refreshReturnEnergy() {
-        binding.viewReturnDiamondLayout.setReturnEnergy(User.get().getMe().returnEnergy, User.get().getMe().pendingEnergy, User.get().getMe().isShowReturnEnergy);
+        binding.viewReturnDiamondLayout.updateDiamondView(User.get().getMe().returnEnergy, User.get().getMe().pendingEnergy, User.get().getMe().isShowReturnEnergy ? 1 : 0);
     }
 
     public final void refreshTradeCount(Me me) {
@@ -784,7 +783,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
                 .toObservableResponse(PassWordSetEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.asOnMain(MineFragment.this))
-                .b(this::handlePasswordSet);
+                .subscribe(this::handlePasswordSet);
     }
 
     /**
@@ -879,7 +878,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
                     .add("queryType", 2)
                     .toObservableResponse(MassMsgTemplateListEntity.class)
                     .as(RxLife.asOnMain(MineFragment.this))
-                    .c(this::navigateGreetingWords, (OnError) ErrorInfo::show);
+                    .subscribe(this::navigateGreetingWords, (OnError) ErrorInfo::show);
         }
     }
 
@@ -892,7 +891,7 @@ public class MineFragment extends BaseAppFragment implements ItemClickListener, 
             // reset here, so a sixth quick click can still reach the copy-log branch.
             shortClickTimes = new long[5];//重置
             if (!AppEnvironment.isRelease && getActivity() != null) {
-                CustomDialog.instance.showDebugDialog(getActivity());
+                CustomDialog.instance.showWebTest(getActivity());
             }
         }
         // The same click also feeds the six-slot window, which uses the 4000 ms window. Log

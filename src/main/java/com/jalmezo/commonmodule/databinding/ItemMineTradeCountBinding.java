@@ -10,8 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemMineTradeCountBinding extends ViewDataBinding {
-  protected ItemMineTradeCountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBg;
+
+  @NonNull
+  public final android.widget.TextView tvDiamondCount;
+
+  protected ItemMineTradeCountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBg, android.widget.TextView tvDiamondCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBg = ivBg;
+    this.tvDiamondCount = tvDiamondCount;
   }
 
   @NonNull

@@ -152,4 +152,17 @@ public class FileExtraUtils {
         }
         return size;
     }
+
+    /**
+     * Copies the app's log files (the "log" folder of the app directory) to the app's external
+     * files, where they can be taken off the device. Returns false when there is nothing to copy.
+     */
+    public static boolean copyLog() {
+        File logDir = new File(com.torvenix.common.utils.AppPathUtils.INSTANCE.getAppDir(), "log");
+        File target = Utils.getApp().getExternalFilesDir("log");
+        if (!logDir.isDirectory() || target == null) {
+            return false;
+        }
+        return com.blankj.utilcode.util.FileUtils.copy(logDir, target);
+    }
 }

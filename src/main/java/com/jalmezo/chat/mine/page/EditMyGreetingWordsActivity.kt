@@ -670,7 +670,7 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                 list
             )?.subscribe({
                 binding?.loadingView?.root?.visibility = View.GONE
-                EventBus.getDefault().post(EventCenter(2263) as EventCenter<Any?>?)
+                EventBus.getDefault().post(EventCenter<Any?>(2263))
                 finish()
             }, OnError { exception ->
                 handleRequestError(exception)
