@@ -1,0 +1,62 @@
+package com.jalmezo.chat.mine;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+
+import environment.AppEnvironment;
+import router.RouterHelper;
+import standin.BackendStandIn;
+
+/** Another user's page shows them as the server has them, and following them reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailsActivityTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theUserIsShownAndAFollowReachesTheServer() throws Exception {
+        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":42,\"name\":\"Ann\",\"sex\":2,\"isfocus\":0}}");
+        Bundle extras = new Bundle();
+        extras.putLong("key_userid", 42L);
+        extras.putInt("key_sex", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("KEY_BUNDLE", extras);
+        UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class, intent).setup().get();
+
+        idleUntil(() -> {
+            TextView name = activity.findViewById(R.id.tv_user_name);
+            return name != null && "Ann".contentEquals(name.getText());
+        });
+        activity.findViewById(R.id.img_follow).performClick();
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userFoucs/addFocus")));
+        assertEquals("42", backend.awaitRequest("/userFoucs/addFocus").params().get("focusUserid").toString());
+    }
+}
