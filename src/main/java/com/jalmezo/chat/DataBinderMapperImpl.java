@@ -18,7 +18,6 @@ import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankSingleBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChatBindingImpl;
-import com.jalmezo.chat.databinding.ActivityMineNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChatSmallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityComplaintBindingImpl;
 import com.jalmezo.chat.databinding.ActivityContactListBindingImpl;
@@ -36,6 +35,7 @@ import com.jalmezo.chat.databinding.ActivityLiveAudienceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLiveRoomAudienceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLoginActivityBindingImpl;
 import com.jalmezo.chat.databinding.ActivityLoginCountryListBindingImpl;
+import com.jalmezo.chat.databinding.ActivityMineNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyBackpackBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyBackpackExpiredLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityMyGreetingWordsListBindingImpl;
@@ -543,6 +543,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityLoginCountryListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_country_list is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/activity_mine_new_0".equals(tag)) {
+          return new ActivityMineNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_new is invalid. Received: " + tag);
       }
       case 30: {
         // Case 31's tag "layout/activity_my_backpack_expired_layout_0" begins with the same
@@ -2937,14 +2943,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
-            case 348: {
-                if ("layout/activity_mine_new_0".equals(tag)) {
-                    return new ActivityMineNewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_mine_new is invalid. Received: " + tag);
-            }
         }
-        // Only reached for ids outside 301..348, which getDataBinder never routes here.
+        // Only reached for ids outside 301..347, which getDataBinder never routes here.
         return null;
     }
 
@@ -2966,7 +2966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..348, so the index is
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..347, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -3114,6 +3114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_room_audience, 26);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_activity, 27);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_country_list, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_new, 29);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_backpack, 30);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_backpack_expired_layout, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_greeting_words_list, 32);
@@ -3423,7 +3424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_new, 348);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3478,6 +3478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_live_room_audience_0", R.layout.activity_live_room_audience);
       sKeys.put("layout/activity_login_activity_0", R.layout.activity_login_activity);
       sKeys.put("layout/activity_login_country_list_0", R.layout.activity_login_country_list);
+      sKeys.put("layout/activity_mine_new_0", R.layout.activity_mine_new);
       sKeys.put("layout/activity_my_backpack_0", R.layout.activity_my_backpack);
       sKeys.put("layout/activity_my_backpack_expired_layout_0", R.layout.activity_my_backpack_expired_layout);
       sKeys.put("layout/activity_my_greeting_words_list_0", R.layout.activity_my_greeting_words_list);
@@ -3800,7 +3801,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
       sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
       sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
-      sKeys.put("layout/activity_mine_new_0", R.layout.activity_mine_new);
     }
   }
 }
