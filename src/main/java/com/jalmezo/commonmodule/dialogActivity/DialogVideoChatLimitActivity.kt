@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.commonmodule.R
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.databinding.ActivityDialogVideochatLimitBinding
+import com.jalmezo.commonmodule.recharge.RechargeSourceMapper
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
 
 @Route(path = "/modulecommon/videochatlimit")
@@ -55,17 +56,7 @@ class DialogVideoChatLimitActivity : BaseAppActivity(), View.OnClickListener {
             finish()
         } else if (v?.id == R.id.positive_btn) {
             // maps the source of this dialog to the page code of the recharge dialog
-            val pageFrom = when (source) {
-                3 -> 303
-                4 -> 6
-                9 -> 304
-                10 -> 301
-                11 -> 302
-                14 -> 200
-                15 -> 100
-                17, 18 -> 4
-                else -> 2
-            }
+            val pageFrom = RechargeSourceMapper.toRechargeSource(source)
             // The recharge dialog is opened from this activity just before it finishes.
             RechargeDialogHelper.showRechargeDialog(
                     this,

@@ -1,8 +1,8 @@
 package com.jalmezo.commonmodule.recharge
 
 /**
- * Maps the source of a no-balance call dialog to the page code that the recharge dialog reports,
- * by the table DialogVideoChatLimitActivity uses for the same step.
+ * Maps the source of a no-balance call dialog to the page code that the recharge dialog reports
+ * (DialogVideoChatLimitActivity and the fast-match no-balance guide).
  */
 object RechargeSourceMapper {
     @JvmStatic
