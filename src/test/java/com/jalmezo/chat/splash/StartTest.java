@@ -75,7 +75,7 @@ public class StartTest {
         User.get().setLoginToken("login-token");
         User.get().setSessionKey("session-key");
         backend.answer("/config/getNav", "{\"result\":1000,\"msg\":\"\",\"info\":{\"defaultNav\":7}}");
-
+        // the splash refreshes the stored session key first; the server hands the same one back
         backend.answer("/pub/login/tokenLogin", "{\"result\":1000,\"msg\":\"\",\"info\":{\"loginToken\":\"login-token\",\"sessionKey\":\"session-key\"}}");
         Intent next = launch();
 
