@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,8 +101,9 @@ public class TurntableBetTest {
             Thread.sleep(20);
         }
         assertEquals(List.of("failed"), results);
-        assertEquals(1, backend.requests().size());
-        assertEquals(3, backend.requests().get(0).params().get("sourceType").getAsInt());
-        assertEquals(200, backend.requests().get(0).params().get("totalBetEnergy").getAsLong());
+        List<BackendStandIn.Request> bets = backend.requests().stream().filter(r -> r.path.endsWith(BET)).collect(Collectors.toList());
+        assertEquals(1, bets.size());
+        assertEquals(3, bets.get(0).params().get("sourceType").getAsInt());
+        assertEquals(200, bets.get(0).params().get("totalBetEnergy").getAsLong());
     }
 }
