@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welrevan.easyads.databinding.ActivityAdWebviewBindingImpl;
 import com.welrevan.easyads.databinding.DialogAdContentLayoutBindingImpl;
 import com.welrevan.easyads.databinding.EasyadsActivityEarnListLayoutBindingImpl;
+import com.welrevan.easyads.databinding.EasyadsActivityTopOffersBindingImpl;
+import com.welrevan.easyads.databinding.EasyadsActivityTopOffersDetail2BindingImpl;
 import com.welrevan.easyads.databinding.EasyadsFragmentEasyAdsListBindingImpl;
 import com.welrevan.easyads.databinding.EasyadsFragmentWithRecyclerviewLayoutBindingImpl;
 import com.welrevan.easyads.databinding.ItemBannerImageBindingImpl;
@@ -72,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ad_webview, LAYOUT_ACTIVITYADWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad_content_layout, LAYOUT_DIALOGADCONTENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_activity_earn_list_layout, LAYOUT_EASYADSACTIVITYEARNLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_activity_top_offers, LAYOUT_EASYADSACTIVITYTOPOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_activity_top_offers_detail2, LAYOUT_EASYADSACTIVITYTOPOFFERSDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_fragment_easy_ads_list, LAYOUT_EASYADSFRAGMENTEASYADSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.easyads_fragment_with_recyclerview_layout, LAYOUT_EASYADSFRAGMENTWITHRECYCLERVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_image, LAYOUT_ITEMBANNERIMAGE);
@@ -133,9 +137,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for easyads_activity_earn_list_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EASYADSACTIVITYTOPOFFERS: {
+          if ("layout/easyads_activity_top_offers_0".equals(tag)) {
+            return new EasyadsActivityTopOffersBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for easyads_activity_top_offers is invalid. Received: " + tag);
         }
         case  LAYOUT_EASYADSACTIVITYTOPOFFERSDETAIL2: {
+          if ("layout/easyads_activity_top_offers_detail2_0".equals(tag)) {
+            return new EasyadsActivityTopOffersDetail2BindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for easyads_activity_top_offers_detail2 is invalid. Received: " + tag);
         }
         case  LAYOUT_EASYADSFRAGMENTEASYADSLIST: {
@@ -255,6 +265,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_ad_webview_0", R.layout.activity_ad_webview);
       sKeys.put("layout/dialog_ad_content_layout_0", R.layout.dialog_ad_content_layout);
       sKeys.put("layout/easyads_activity_earn_list_layout_0", R.layout.easyads_activity_earn_list_layout);
+      sKeys.put("layout/easyads_activity_top_offers_0", R.layout.easyads_activity_top_offers);
+      sKeys.put("layout/easyads_activity_top_offers_detail2_0", R.layout.easyads_activity_top_offers_detail2);
       sKeys.put("layout/easyads_fragment_easy_ads_list_0", R.layout.easyads_fragment_easy_ads_list);
       sKeys.put("layout/easyads_fragment_with_recyclerview_layout_0", R.layout.easyads_fragment_with_recyclerview_layout);
       sKeys.put("layout/item_banner_image_0", R.layout.item_banner_image);

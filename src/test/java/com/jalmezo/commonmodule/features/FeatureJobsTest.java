@@ -25,6 +25,9 @@ import com.jalmezo.commonmodule.game.LuckyBoxFragment;
 import com.jalmezo.commonmodule.game.LuckySlotsFragment;
 import android.os.Bundle;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
+import com.jalmezo.commonmodule.limitedgift.LimitedGiftDialog;
+import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.util.HttpCommonRequest;
 import com.jalmezo.commonmodule.webview.ChametWebViewActivity;
@@ -45,8 +48,10 @@ import java.util.Collections;
 
 import environment.AppEnvironment;
 import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.OkHttpClient;
 import rxhttp.RxHttpPlugins;
+import router.RouterHelper;
 import standin.BackendStandIn;
 import url.WebNavigator;
 
@@ -60,6 +65,8 @@ public class FeatureJobsTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        // As the app starts it: a page opened first would otherwise start ARouter without the route tables.
+        RouterHelper.init(RuntimeEnvironment.getApplication());
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         RxHttpPlugins.init(new OkHttpClient.Builder().build());
@@ -108,6 +115,31 @@ public class FeatureJobsTest {
         assertEquals(9, request.params().get("packetId").getAsLong());
         idleUntil(() -> shownPopup() != null && shownPopup().findViewById(R.id.tv_diamond) != null);
         assertEquals("+300", ((TextView) shownPopup().findViewById(R.id.tv_diamond)).getText().toString());
+    }
+
+    @Test
+    public void theLimitedGiftShowsTheServersStockAndReloadsWhenTheRoomSaysThatGiftChanged() throws Exception {
+        backend.answer("/giftListConfig/queryLimitedGiftInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"status\":1,\"giftId\":8,"
+                + "\"giftname\":\"Rose Crown\",\"energyConsume\":500,\"totalCount\":10,\"curNum\":3,\"leftCount\":7}}");
+        SendLimitedGiftParam param = new SendLimitedGiftParam();
+        param.setGiftId(8);
+        param.setGetterIds("5");
+        LimitedGiftDialog dialog = LimitedGiftDialog.create(param);
+        dialog.show(activity.getSupportFragmentManager(), "limited");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView left = dialog.requireView().findViewById(R.id.gift_left_count);
+        idleUntil(() -> "7".contentEquals(left.getText()));
+        assertEquals("Rose Crown", ((TextView) dialog.requireView().findViewById(R.id.gift_name)).getText().toString());
+        assertEquals("No.3", ((TextView) dialog.requireView().findViewById(R.id.tv_gift_rank)).getText().toString());
+        assertEquals("/10", ((TextView) dialog.requireView().findViewById(R.id.gift_total_count)).getText().toString());
+
+        // The room's event 2402 names a gift whose stock changed: another gift's is ignored, this one's reloads.
+        EventBus.getDefault().post(new EventCenter<>(2402, 9L));
+        EventBus.getDefault().post(new EventCenter<>(2402, 8L));
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryLimitedGiftInfo")).count() == 2);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("/giftListConfig/queryLimitedGiftInfo"))
+                .skip(1).findFirst().get().params().get("source").getAsInt());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.jalmezo.commonmodule.bigwin.BigWinGiftAdapter;
 import com.jalmezo.commonmodule.eventbus.BigWinGuidGift;
 
 import environment.AppEnvironment;
+import router.RouterHelper;
 import standin.BackendStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,8 @@ public class FeatureListsTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        // As the app starts it: a page opened first would otherwise start ARouter without the route tables.
+        RouterHelper.init(RuntimeEnvironment.getApplication());
         backend = BackendStandIn.start(java.util.Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
     }
