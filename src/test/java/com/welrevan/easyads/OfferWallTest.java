@@ -2,6 +2,8 @@ package com.welrevan.easyads;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +22,7 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.googlead.ChametADManage;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
+import com.welrevan.easyads.constant.Constants;
 import com.welrevan.easyads.http.OkHttpApi;
 
 import org.junit.After;
@@ -43,7 +46,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import standin.BackendStandIn;
 
-/** The offer wall: signing in opens it, it lists the offers its server sends, and a tap opens that offer. */
+/** The offer wall: signing in opens it, it lists the offers its server sends, a tap opens that offer, and its rank banner opens the earn rank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChametADManageTest.App.class, qualifiers = "w400dp-h2000dp")
 public class OfferWallTest {
@@ -128,5 +131,32 @@ public class OfferWallTest {
         assertEquals("of-1", asked.get("offerId").getAsString());
         assertEquals(2, asked.get("channel").getAsInt());
         assertEquals("easy-7", asked.get("uid").getAsString());
+    }
+
+    @Test
+    public void theWallsRankBannerOpensTheEarnRankWithTheServersMonthlyRank() throws Exception {
+        backend.answer("/v1/sdk/init", "{\"code\":1000,\"message\":\"\",\"data\":{\"uid\":\"easy-7\",\"config\":{\"bannerList\":"
+                + "[{\"bannerType\":3,\"bannerOfferId\":\"\",\"bannerChannel\":\"0\"}]}}}");
+        backend.answer("/v1/offer/monthly/earn/list", "{\"code\":1000,\"message\":\"\",\"data\":{\"earnList\":[" + earner("Mia", "1") + "],"
+                + "\"userinfo\":" + earner("Me", "57") + "}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        pastTheDoubleTapGuard();
+
+        ChametADManage.INSTANCE.loginEasyAds(host, "k", "t");
+        TopOffersActivity wall = open(TopOffersActivity.class);
+        ((View) wall.findViewById(R.id.imageView).getParent()).performClick();
+
+        EarnRankListActivity rank = open(EarnRankListActivity.class);
+        TextView myName = rank.findViewById(R.id.myName);
+        idleUntil(() -> "Me".contentEquals(myName.getText()));
+        assertNotNull(shownText(rank.getWindow().getDecorView(), R.id.tv_rank_name, "Mia"));
+        assertEquals("57", ((TextView) rank.findViewById(R.id.myRank)).getText().toString());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/offer/monthly/earn/list")
+                && offerWallParams(r).get("type").getAsInt() == Constants.EarnRankType.month));
+    }
+
+    private static String earner(String name, String rank) {
+        return "{\"uid\":\"u-" + name + "\",\"name\":\"" + name + "\",\"earns\":1200,\"earnDesc\":\"1,200\",\"createTime\":\"\","
+                + "\"timeDesc\":\"\",\"rankDesc\":\"" + rank + "\",\"upList\":false}";
     }
 }

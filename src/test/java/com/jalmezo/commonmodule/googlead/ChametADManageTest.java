@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.commonmodule.entity.User;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.welrevan.easyads.http.OkHttpApi;
 
 import environment.AppEnvironment;
@@ -38,7 +40,7 @@ import standin.BackendStandIn;
 
 /**
  * The rewarded video: the offer wall's sign-in, the ad units the server offers, a start-watch,
- * and the ad network's answer (the stand-in never fills, so no reward is claimed).
+ * and the ad network's answer (the stand-in fills only when the test says so; unfilled, no reward is claimed).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChametADManageTest.App.class)
@@ -116,6 +118,29 @@ public class ChametADManageTest {
         }
         assertEquals("No more ads today", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals(END_WATCH)));
+    }
+
+    @Test
+    public void aVideoWatchedToItsRewardClaimsTheRewardForItsRecord() throws Exception {
+        initAds();
+        backend.answer("/google/admob/user/start/watch", "{\"result\":1000,\"msg\":\"\",\"info\":{\"id\":55,\"success\":true}}");
+        RewardedAd.fillForTest(new RewardItem() {
+            public int getAmount() {
+                return 30;
+            }
+
+            public String getType() {
+                return "diamond";
+            }
+        });
+        ChametADManage.INSTANCE.startWatch(11, 200);
+
+        await(() -> backend.requests().stream().anyMatch(r -> r.path.equals(END_WATCH)));
+        BackendStandIn.Request end = backend.awaitRequest(END_WATCH);
+        assertEquals(55, end.params().get("recordId").getAsInt());
+        assertEquals(12, end.params().get("adUnitId").getAsInt());
+        assertEquals(11, end.params().get("source").getAsInt());
+        assertEquals(200, end.params().get("boxDiamond").getAsInt());
     }
 
     @Test
