@@ -31,6 +31,7 @@ import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomBottomMor
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomCenterBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemChatGroupRoomTitleBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailDetailBindingImpl;
+import com.jalmezo.chat.module_chat_group.databinding.ItemGroupDetailMomentsBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupFriendListBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupManageFriendSelectBindingImpl;
 import com.jalmezo.chat.module_chat_group.databinding.ItemGroupMyFriendBindingImpl;
@@ -93,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdByResource.put(R.layout.item_chat_group_room_center, 21);
         layoutIdByResource.put(R.layout.item_chat_group_room_title, 22);
         layoutIdByResource.put(R.layout.item_group_detail_detail, 23);
+        layoutIdByResource.put(R.layout.item_group_detail_moments, 24);
         layoutIdByResource.put(R.layout.item_group_friend_list, 25);
         layoutIdByResource.put(R.layout.item_group_manage_friend_select, 26);
         layoutIdByResource.put(R.layout.item_group_my_friend, 27);
@@ -266,6 +268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_group_detail_detail is invalid. Received: " + tag);
                 case  24:
+                    if ("layout/item_group_detail_moments_0".equals(tag)) {
+                        return new ItemGroupDetailMomentsBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for item_group_detail_moments is invalid. Received: " + tag);
                 case  25:
                     if ("layout/item_group_friend_list_0".equals(tag)) {
@@ -484,6 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_chat_group_room_center_0", R.layout.item_chat_group_room_center);
             sKeys.put("layout/item_chat_group_room_title_0", R.layout.item_chat_group_room_title);
             sKeys.put("layout/item_group_detail_detail_0", R.layout.item_group_detail_detail);
+            sKeys.put("layout/item_group_detail_moments_0", R.layout.item_group_detail_moments);
             sKeys.put("layout/item_group_friend_list_0", R.layout.item_group_friend_list);
             sKeys.put("layout/item_group_manage_friend_select_0", R.layout.item_group_manage_friend_select);
             sKeys.put("layout/item_group_my_friend_0", R.layout.item_group_my_friend);

@@ -1,11 +1,13 @@
 package com.jalmezo.chat.module_chat_group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -22,15 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.module_chat_group.database.entity.GroupNotifyMessageEntity;
 import com.jalmezo.chat.module_chat_group.page.ChatGroupNotificationListActivity;
+import com.jalmezo.chat.module_chat_group.page.GroupCreateActivity;
+import com.jalmezo.chat.module_chat_group.page.GroupCreateLevelDeficiencyFragment;
 import com.jalmezo.chat.module_chat_group.page.GroupDetailActivity;
+import com.jalmezo.chat.module_chat_group.page.GroupMembersManageActivity;
+import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomActivity;
 import com.jalmezo.chat.module_chat_group.page.friend.GroupFriendListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupManageSetCoverActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupMembersListActivity;
@@ -45,14 +53,17 @@ import com.jalmezo.chat.module_chat_group.page.vm.GroupFriendManageVM;
 import com.jalmezo.chat.module_chat_group.page.vm.GroupListVM;
 import com.jalmezo.chat.module_chat_group.page.vm.SearchGroupListVM;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import chatdb.ChatDbFactory;
 import repository.FriendRepository;
 import repository.GroupUserRepository;
 import repository.NotifyRepository;
+import router.RouterHelper;
 import s5.ChatMessageFactory;
 import service.ServiceLocator;
 
@@ -297,5 +308,86 @@ public class GroupJobsTest {
         assertEquals(2, page.friendList.size());
         assertEquals("A", page.sectionIndexMap.get(0));
         assertEquals("#", page.sectionIndexMap.get(1));
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aNewGroupIsCreatedWithItsNameAndCoverOnceTheNameIsNotBlankAndItsRoomOpens() throws Exception {
+        backend.answer("/groupchat/user/createGroup", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70}}");
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        // the page the user came from stays under the create page, which closes as the room opens
+        Robolectric.buildActivity(GroupSearchActivity.class).setup();
+        GroupCreateActivity page = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        Bundle cover = new Bundle();
+        cover.putString("picUrl", "http://pics/owls.png");
+        // the crop page hands the uploaded cover on as event 2068
+        EventBus.getDefault().post(new EventCenter<>(2068, cover));
+        page.findViewById(R.id.rl_basic_group).performClick();
+        EditText name = page.findViewById(R.id.et_create_group_name);
+        View create = page.findViewById(R.id.tv_create_group);
+        name.setText("   ");
+        assertFalse(create.isEnabled());
+        name.setText("Night owls");
+        assertTrue(create.isEnabled());
+
+        create.performClick();
+        BackendStandIn.Request sent = backend.awaitRequest("/groupchat/user/createGroup");
+        assertEquals("Night owls", sent.params().get("name").getAsString());
+        assertEquals("http://pics/owls.png", sent.params().get("poster").getAsString());
+        assertEquals("1", sent.params().get("type").getAsString());
+        Intent[] opened = new Intent[1];
+        idleUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ChatGroupRoomActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(70L, opened[0].getLongExtra("groupId", 0));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aFamilyGroupAboveTheUsersLevelOpensTheLevelPageWithTheServersMessage() throws Exception {
+        backend.answer("/groupchat/user/checkCreateGroup", "{\"result\":2242,\"msg\":\"Reach level 10 first\",\"info\":null}");
+        GroupCreateActivity page = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
+        page.findViewById(R.id.rl_family_group).performClick();
+        assertEquals("2", backend.awaitRequest("/groupchat/user/checkCreateGroup").params().get("type").getAsString());
+        idleUntil(() -> !page.getSupportFragmentManager().getFragments().isEmpty());
+
+        Fragment shown = page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown instanceof GroupCreateLevelDeficiencyFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Reach level 10 first", ((TextView) shown.getView().findViewById(R.id.dialog_msg)).getText().toString());
+        assertEquals(0, page.groupType);
+    }
+
+    @Test
+    public void anAdminRemovesAMemberButCannotPickAnotherAdmin() throws Exception {
+        backend.answer("/groupchat/user/getGroupMemberList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"memberCount\":2,"
+                + "\"groupMembers\":[{\"userId\":6,\"username\":\"Bo\",\"role\":2},{\"userId\":8,\"username\":\"Cy\",\"role\":3}]}}");
+        backend.answer("/groupchat/user/removeGroupMembers", "{\"result\":1000,\"msg\":\"\",\"info\":\"ok\"}");
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GroupMembersManageActivity.class)
+                .putExtra("groupId", 7L).putExtra("sourceType", 2).putExtra("userRole", 2);
+        GroupMembersManageActivity page = Robolectric.buildActivity(GroupMembersManageActivity.class, start).setup().get();
+        RecyclerView list = page.friendList;
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 2;
+        });
+        assertEquals("1", backend.awaitRequest("/groupchat/user/getGroupMemberList").params().get("filterType").getAsString());
+
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        assertEquals(1, page.selectedMembers.size());
+        page.findViewById(R.id.tv_done).performClick();
+        BackendStandIn.Request sent = backend.awaitRequest("/groupchat/user/removeGroupMembers");
+        assertEquals("7", sent.params().get("roomId").getAsString());
+        assertEquals("8,", sent.params().get("userIds").getAsString());
+        idleUntil(page::isFinishing);
+        assertTrue(page.isFinishing());
     }
 }

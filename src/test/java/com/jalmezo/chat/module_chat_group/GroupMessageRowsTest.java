@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalmezo.chat.module_chat_group.databinding.ChatGroupMessageLeftTextBinding;
 import com.jalmezo.chat.module_chat_group.dispatcher.entity.NimChatGroupPicEntity;
 import com.jalmezo.chat.module_chat_group.dispatcher.entity.NimChatGroupSystemEntity;
 import com.jalmezo.chat.module_chat_group.dispatcher.entity.NimChatGroupTextEntity;
@@ -93,6 +94,8 @@ public class GroupMessageRowsTest {
         assertEquals(3, list.getChildCount());
         assertEquals("Hello all", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_translate_content).getVisibility());
+        // another member's text is a left row, with the sender's name over it
+        assertEquals("Ann", ChatGroupMessageLeftTextBinding.bind(list.getChildAt(0)).chatGroupMessageTitle.getRoot().getText().toString());
         assertTrue(list.getChildAt(1).findViewById(R.id.iv_pic) != null);
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.progress_bar).getVisibility());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.chat_group_notice_join, "Bob"),

@@ -1,7 +1,5 @@
 package com.jalmezo.chat.module_chat_group.util;
 
-import strings.StringBuilders;
-
 import android.content.Context;
 import android.graphics.drawable.ClipDrawable;
 import android.util.AttributeSet;
@@ -23,8 +21,6 @@ import com.jalmezo.commonmodule.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
-
-import touch.DragTouchListener;
 
 public class ChatGroupDiamondPacketDragView extends LinearLayout {
     public Disposable disposable;
@@ -49,7 +45,7 @@ public class ChatGroupDiamondPacketDragView extends LinearLayout {
         this.context = context;
         // Measured once at construction. Later changes to the status bar are not picked up.
         statusBarHeight = ScreenUtils.getStatusBarHeight(context);
-        LogUtils.d(StringBuilders.create("MotionEvent.ACTION_DOWN statusBarHeight =").append(statusBarHeight).toString());
+        LogUtils.d(new StringBuilder("MotionEvent.ACTION_DOWN statusBarHeight =").append(statusBarHeight).toString());
 
 
         // 初始化视图，加载布局
@@ -78,7 +74,7 @@ public class ChatGroupDiamondPacketDragView extends LinearLayout {
         // which pushes the view partly past the left edge.
         setX(LanguageUtil.isNeedRtl() ? edgeOffset : -edgeOffset);
         // 处理触摸事件
-        setOnTouchListener(new DragTouchListener(ChatGroupDiamondPacketDragView.this));
+        setOnTouchListener((v, event) -> onDragTouch(event));
     }
 
     public static final int INITIAL_FLAG = 0;
@@ -120,5 +116,36 @@ public class ChatGroupDiamondPacketDragView extends LinearLayout {
 
     public float lastTouchX;
     public float lastTouchY;
+
+    /**
+     * The window follows the finger, kept between the status bar and the screen's bottom; when let
+     * go it settles on the nearer side, edgeOffset past the edge. A touch that moved less than
+     * touchSlop is a click.
+     */
+    private boolean onDragTouch(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastTouchX = event.getRawX();
+                downY = lastTouchY = event.getRawY();
+                startX = getX();
+                startY = getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                lastTouchX = event.getRawX();
+                lastTouchY = event.getRawY();
+                setX(startX + lastTouchX - downX);
+                setY(Math.max(statusBarHeight, Math.min(screenHeight - getHeight(), startY + lastTouchY - downY)));
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (Math.abs(event.getRawX() - downX) < touchSlop && Math.abs(event.getRawY() - downY) < touchSlop) {
+                    performClick();
+                } else {
+                    setX(getX() + getWidth() / 2f < screenWidth / 2f ? -edgeOffset : screenWidth - getWidth() + edgeOffset);
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
 
 }

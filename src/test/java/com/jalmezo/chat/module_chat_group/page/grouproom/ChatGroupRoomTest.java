@@ -1,9 +1,12 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +19,12 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.nim.NotificationUtilsTest;
+import com.jalmezo.nim.dispatcher.Dispatcher;
+import com.jalmezo.nim.rongcloud.CustomMessage;
+import com.jalmezo.nim.rongcloud.RongManager;
+import com.jalmezo.videochat.zegobase.ZegoEngine;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
@@ -32,7 +41,10 @@ import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
 import chatdb.ChatDbFactory;
+import codec.BytesCodec;
 import environment.AppEnvironment;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Conversation;
 import router.RouterHelper;
 import service.ServiceLocator;
 import standin.BackendStandIn;
@@ -92,9 +104,16 @@ public class ChatGroupRoomTest {
         assertEquals("Night owls", ((TextView) activity.findViewById(R.id.tv_group_name)).getText().toString());
         assertEquals("hello owls", text(shown(activity).get(shown(activity).size() - 1)));
 
-        // another member's text arrives over the IM (group message 701) while the room is open
-        new ChatGroupMessageDispatcher().dispatcherMsg(701,
-                "{\"roomId\":7,\"from\":9,\"fromNickName\":\"Ana\",\"content\":\"anyone up?\"}", "m-2", 2000L);
+        // another member's text arrives over the IM (body type 7, group message 701) while the room is open
+        User.get().setImType(1);
+        RongManager.getInstance().init();
+        // a dispatcher that another test built holds the group module's dispatcher it found then
+        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
+        built.setAccessible(true);
+        built.set(null, null);
+        String body = new JSONObject().put("type", 7).put("code", 701).put("msgId", "m-2")
+                .put("param", "{\"roomId\":7,\"from\":9,\"fromNickName\":\"Ana\",\"content\":\"anyone up?\"}").toString();
+        RongCoreClient.deliver("7", Conversation.ConversationType.GROUP, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(body)).encode());
         idle(50);
         assertEquals("anyone up?", text(shown(activity).get(shown(activity).size() - 1)));
 
@@ -123,5 +142,39 @@ public class ChatGroupRoomTest {
         ChatMsgEntity mine = shown(activity).get(shown(activity).size() - 1);
         assertEquals("anyone here?", text(mine));
         assertEquals(3, mine.getMsgSendStatus());
+    }
+
+    @Test
+    public void aMemberTakesAFreeSeatTheServerGivesItAndTheVoiceJoinsTheSeatsRoom() throws Exception {
+        backend.answer("/groupchat/voice/getVoiceMembers", "{\"result\":1000,\"msg\":\"\",\"info\":{\"voiceMembersDetails\":[]}}");
+        backend.answer("/groupchat/voice/upMic", "{\"result\":1000,\"msg\":\"\",\"info\":{\"positionIndex\":2,\"bizCode\":\"b-7\",\"sdkRoomId\":700}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        ZegoEngine.getInstance().leaveRoom();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", ROOM);
+        ActivityController<ChatGroupRoomActivity> screen = Robolectric.buildActivity(ChatGroupRoomActivity.class, intent).setup();
+        ChatGroupRoomActivity room = screen.get();
+        backend.awaitRequest("/groupchat/voice/getVoiceMembers");
+        RecyclerView seats = room.findViewById(R.id.recycler_group_video);
+        for (int i = 0; i < 100 && seats.getChildCount() < 3; i++) {
+            idle(1);
+            seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            seats.layout(0, 0, 1080, 1920);
+        }
+
+        seats.getChildAt(2).performClick();
+        // the seat is asked for once the connecting view has shown for 600 ms
+        idle(50);
+        BackendStandIn.Request sent = backend.awaitRequest("/groupchat/voice/upMic");
+        assertEquals(ROOM, sent.params().get("roomId").getAsLong());
+        assertEquals(2, sent.params().get("positionIndex").getAsInt());
+        for (int i = 0; i < 100 && !ZegoEngine.getInstance().isPublishing(); i++) {
+            idle(1);
+        }
+        assertTrue(ZegoEngine.getInstance().isPublishing());
+        assertTrue(room.voiceMembers.get(2).isUpMic());
+        assertEquals(5, room.voiceMembers.get(2).getUserId());
+        // an open group room keeps the router from opening another (AppLinkInterceptor)
+        screen.pause().stop().destroy();
     }
 }
