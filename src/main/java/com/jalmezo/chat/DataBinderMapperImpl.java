@@ -50,6 +50,8 @@ import com.jalmezo.chat.databinding.ActivityReceiveGiftSingleRankBindingImpl;
 import com.jalmezo.chat.databinding.ActivityRegisterLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ActivityReigsterBirthBindingImpl;
 import com.jalmezo.chat.databinding.ActivityReigsterNickBindingImpl;
+import com.jalmezo.chat.databinding.ActivityReigsterSexBindingImpl;
+import com.jalmezo.chat.databinding.ActivityReigsterUploadAvatarBindingImpl;
 import com.jalmezo.chat.databinding.ActivityResetPasswordGmailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityResetPasswordLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivitySendAlbumBindingImpl;
@@ -641,6 +643,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityReigsterNickBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reigster_nick is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/activity_reigster_sex_0".equals(tag)) {
+          return new ActivityReigsterSexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reigster_sex is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/activity_reigster_upload_avatar_0".equals(tag)) {
+          return new ActivityReigsterUploadAvatarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reigster_upload_avatar is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/activity_reset_password_gmail_layout_0".equals(tag)) {
@@ -3129,6 +3143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_language, 42);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reigster_birth, 43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reigster_nick, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reigster_sex, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reigster_upload_avatar, 46);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_gmail_layout, 47);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_layout, 48);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send_album, 49);
@@ -3496,6 +3512,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // matches. Changing it only in the R reference fails to compile.
       sKeys.put("layout/activity_reigster_birth_0", R.layout.activity_reigster_birth);
       sKeys.put("layout/activity_reigster_nick_0", R.layout.activity_reigster_nick);
+      sKeys.put("layout/activity_reigster_sex_0", R.layout.activity_reigster_sex);
+      sKeys.put("layout/activity_reigster_upload_avatar_0", R.layout.activity_reigster_upload_avatar);
       sKeys.put("layout/activity_reset_password_gmail_layout_0", R.layout.activity_reset_password_gmail_layout);
       sKeys.put("layout/activity_reset_password_layout_0", R.layout.activity_reset_password_layout);
       sKeys.put("layout/activity_send_album_0", R.layout.activity_send_album);

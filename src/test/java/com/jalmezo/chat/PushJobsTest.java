@@ -1,0 +1,88 @@
+package com.jalmezo.chat;
+
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.opened;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.splash.SplashActivity;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.nim.NotificationUtilsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import chatdb.ChatDbFactory;
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** A push message: its notification's tap opens the page its link names, through the splash or, with the app in front, the receiver. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NotificationUtilsTest.App.class)
+public class PushJobsTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ChatDbFactory.init();
+        User.get().setUserId(10001L);
+        User.get().setLoginToken("login-token");
+        User.get().setSessionKey("session-key");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/pub/login/tokenLogin", "{\"result\":1000,\"msg\":\"\",\"info\":{\"loginToken\":\"login-token\",\"sessionKey\":\"session-key\"}}");
+        backend = BackendStandIn.start(answers);
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        startRouter();
+        forgetTaps();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Notification push(String appLink) {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId(appLink)
+                .addData("title", "Tonight").addData("content", "Come and see").addData("appLink", appLink).build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        return shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void aPushOpensThePageItsLinkNamesThroughTheSplashAndWithTheAppInFrontThroughTheReceiver() throws Exception {
+        // the app is not running: the tap starts the splash, which hands the link on to the home tabs
+        Intent tap = shadowOf(push("chamet://roomNearByListPage").contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        HomeTabActivity home = opened(HomeTabActivity.class);
+        assertEquals(HomeTabActivity.TAB_PARTY, home.getCurrentTab());
+
+        // the app in front: the tap goes to the receiver, and the home tabs show the linked page
+        push("chamet://discoverPage").contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeTabActivity.TAB_LIVE, home.getCurrentTab());
+    }
+}

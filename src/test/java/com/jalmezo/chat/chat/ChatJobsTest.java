@@ -1,0 +1,117 @@
+package com.jalmezo.chat.chat;
+
+import static com.jalmezo.chat.login.LoginJobsTest.await;
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.opened;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.chat.adapter.ChatMessageMultiAdapter;
+import com.jalmezo.chat.message.MessageCenterActivity;
+import com.jalmezo.chat.message.MessageCenterFragment;
+import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
+import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.nim.NotificationUtilsTest;
+import com.jalmezo.nim.rongcloud.CustomMessage;
+import com.jalmezo.nim.rongcloud.RongManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import chatdb.ChatDbFactory;
+import chatdb.ChatMessageDbManager;
+import codec.BytesCodec;
+import environment.AppEnvironment;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Conversation;
+import standin.BackendStandIn;
+
+/** Private messages: one that comes in through the IM shows in the message list and in the chat opened from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NotificationUtilsTest.App.class)
+public class ChatJobsTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        User.get().setUserId(5);
+        User.get().setImType(1);
+        ChatDbFactory.init();
+        ((ChatMessageDbManager) ChatDbFactory.getManager("chat_message")).clearMessages(9, "");
+        backend = BackendStandIn.start(Collections.singletonMap("/userHome/getViewHomeInfo",
+                "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":9,\"name\":\"Ann\"}}"));
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        startRouter();
+        forgetTaps();
+        RongManager.getInstance().init();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void receive(String msgId, String content) throws Exception {
+        String param = new JSONObject().put("from", 9).put("to", 5).put("fromNickName", "Ann").put("content", content).toString();
+        String body = new JSONObject().put("type", 1).put("code", 101).put("msgId", msgId).put("param", param).toString();
+        RongCoreClient.deliver("9", Conversation.ConversationType.PRIVATE, "FL:CustomMsg",
+                CustomMessage.obtain(BytesCodec.encode(body)).encode());
+    }
+
+    private static List<String> texts(RecyclerView chat) {
+        List<String> texts = new ArrayList<>();
+        for (ChatMsgEntity message : ((ChatMessageMultiAdapter) chat.getAdapter()).getData()) {
+            if (message.getMsgBody() instanceof ChatMsgTextEntity.Body) {
+                texts.add(((ChatMsgTextEntity.Body) message.getMsgBody()).getContent());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void anIncomingMessageShowsInTheListAndInTheChatOpenedFromItAndAnEmptyMessageIsNotSent() throws Exception {
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        MessageCenterFragment list = (MessageCenterFragment) center.getSupportFragmentManager().findFragmentByTag("MessageCenterFragment");
+
+        receive("in-1", "hello");
+        await(() -> !list.contacts.isEmpty() && "hello".equals(list.contacts.get(0).getLastMessage()));
+        assertEquals("Ann", list.contacts.get(0).getUserInfo().getName());
+
+        // the row's tap
+        list.onItemClick(list.contacts.get(0));
+        ChatActivity chat = opened(ChatActivity.class);
+        RecyclerView messages = chat.findViewById(R.id.lmr_message_list);
+        await(() -> texts(messages).contains("hello"));
+
+        receive("in-2", "are you there?");
+        await(() -> texts(messages).contains("are you there?"));
+        assertEquals(List.of("hello", "are you there?"), texts(messages));
+
+        ((EditText) chat.findViewById(R.id.edit_et)).setText("   ");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals(chat.getString(com.jalmezo.nim.R.string.label_input_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, texts(messages).size());
+        assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals("/privateChat/sendTextMsg")));
+    }
+}
