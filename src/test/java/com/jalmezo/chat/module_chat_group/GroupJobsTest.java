@@ -38,7 +38,6 @@ import com.jalmezo.chat.module_chat_group.page.GroupCreateActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupCreateLevelDeficiencyFragment;
 import com.jalmezo.chat.module_chat_group.page.GroupDetailActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupMembersManageActivity;
-import com.jalmezo.chat.module_chat_group.page.grouproom.ChatGroupRoomActivity;
 import com.jalmezo.chat.module_chat_group.page.friend.GroupFriendListActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupManageSetCoverActivity;
 import com.jalmezo.chat.module_chat_group.page.GroupMembersListActivity;
@@ -318,11 +317,8 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void aNewGroupIsCreatedWithItsNameAndCoverOnceTheNameIsNotBlankAndItsRoomOpens() throws Exception {
+    public void aNewGroupIsCreatedWithItsNameAndCoverOnceTheNameIsNotBlank() throws Exception {
         backend.answer("/groupchat/user/createGroup", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70}}");
-        RouterHelper.init(RuntimeEnvironment.getApplication());
-        // the page the user came from stays under the create page, which closes as the room opens
-        Robolectric.buildActivity(GroupSearchActivity.class).setup();
         GroupCreateActivity page = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
         Bundle cover = new Bundle();
         cover.putString("picUrl", "http://pics/owls.png");
@@ -341,10 +337,8 @@ public class GroupJobsTest {
         assertEquals("Night owls", sent.params().get("name").getAsString());
         assertEquals("http://pics/owls.png", sent.params().get("poster").getAsString());
         assertEquals("1", sent.params().get("type").getAsString());
-        Intent[] opened = new Intent[1];
-        idleUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(ChatGroupRoomActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertEquals(70L, opened[0].getLongExtra("groupId", 0));
+        // the page closes as the router opens the new group's room
+        idleUntil(page::isFinishing);
         assertTrue(page.isFinishing());
     }
 

@@ -71,8 +71,16 @@ public class ChatGroupRoomTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         backend.stop();
+        dropBuiltDispatcher();
+    }
+
+    /** The IM's dispatcher keeps the module dispatchers it found when built: each test builds its own. */
+    private static void dropBuiltDispatcher() throws Exception {
+        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
+        built.setAccessible(true);
+        built.set(null, null);
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -107,10 +115,7 @@ public class ChatGroupRoomTest {
         // another member's text arrives over the IM (body type 7, group message 701) while the room is open
         User.get().setImType(1);
         RongManager.getInstance().init();
-        // a dispatcher that another test built holds the group module's dispatcher it found then
-        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
-        built.setAccessible(true);
-        built.set(null, null);
+        dropBuiltDispatcher();
         String body = new JSONObject().put("type", 7).put("code", 701).put("msgId", "m-2")
                 .put("param", "{\"roomId\":7,\"from\":9,\"fromNickName\":\"Ana\",\"content\":\"anyone up?\"}").toString();
         RongCoreClient.deliver("7", Conversation.ConversationType.GROUP, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(body)).encode());
@@ -174,7 +179,8 @@ public class ChatGroupRoomTest {
         assertTrue(ZegoEngine.getInstance().isPublishing());
         assertTrue(room.voiceMembers.get(2).isUpMic());
         assertEquals(5, room.voiceMembers.get(2).getUserId());
-        // an open group room keeps the router from opening another (AppLinkInterceptor)
+        // the user leaves, so that the app no longer counts as in a group room for the tests after
+        room.finish();
         screen.pause().stop().destroy();
     }
 }
