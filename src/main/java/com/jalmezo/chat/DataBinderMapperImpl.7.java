@@ -12,6 +12,9 @@ import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
+import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
@@ -361,8 +364,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            case 348: {
+                if ("layout/fragment_fast_male_match_wait_0".equals(tag)) {
+                    return new FragmentFastMaleMatchWaitBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_male_match_wait is invalid. Received: " + tag);
+            }
+            case 349: {
+                if ("layout/fragment_fast_female_match_wait_0".equals(tag)) {
+                    return new FragmentFastFemaleMatchWaitBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_female_match_wait is invalid. Received: " + tag);
+            }
+            case 350: {
+                if ("layout/layout_fastmatch_wait_heartbeat_0".equals(tag)) {
+                    return new LayoutFastmatchWaitHeartbeatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_fastmatch_wait_heartbeat is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..347, which getDataBinder never routes here.
+        // Only reached for ids outside 301..350, which getDataBinder never routes here.
         return null;
     }
 
@@ -384,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..347, so the index is
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..350, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);

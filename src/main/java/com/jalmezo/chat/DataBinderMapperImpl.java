@@ -131,6 +131,8 @@ import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
@@ -301,6 +303,7 @@ import com.jalmezo.chat.databinding.ItemUserReceivedToLitGiftListBindingImpl;
 import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
@@ -2943,8 +2946,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            case 348: {
+                if ("layout/fragment_fast_male_match_wait_0".equals(tag)) {
+                    return new FragmentFastMaleMatchWaitBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_male_match_wait is invalid. Received: " + tag);
+            }
+            case 349: {
+                if ("layout/fragment_fast_female_match_wait_0".equals(tag)) {
+                    return new FragmentFastFemaleMatchWaitBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_female_match_wait is invalid. Received: " + tag);
+            }
+            case 350: {
+                if ("layout/layout_fastmatch_wait_heartbeat_0".equals(tag)) {
+                    return new LayoutFastmatchWaitHeartbeatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_fastmatch_wait_heartbeat is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..347, which getDataBinder never routes here.
+        // Only reached for ids outside 301..350, which getDataBinder never routes here.
         return null;
     }
 
@@ -2966,7 +2987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..347, so the index is
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..350, so the index is
                 // always 0..6, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -3424,6 +3445,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_male_match_wait, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3801,6 +3825,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
       sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
       sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
+      sKeys.put("layout/fragment_fast_male_match_wait_0", R.layout.fragment_fast_male_match_wait);
+      sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
+      sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
     }
   }
 }

@@ -31,6 +31,10 @@ public abstract class FragmentFastFemaleMatchWaitBinding extends ViewDataBinding
     @NonNull
     public final VideoLayoutFamaleBoxBinding femaleBoxBinding;
 
+    /** The same included box, under the name the generated subclass uses. */
+    @NonNull
+    protected final VideoLayoutFamaleBoxBinding mboundView4;
+
     @NonNull
     public final ImageView waitImageView;
 
@@ -38,7 +42,7 @@ public abstract class FragmentFastFemaleMatchWaitBinding extends ViewDataBinding
     public final ConstraintLayout waitContainer;
 
     @NonNull
-    public final RawSvgaImageView waitSvgaView;
+    public final RawSvgaImageView svgviewStatus;
 
     @NonNull
     public final TextureView previewTextureView;
@@ -50,7 +54,7 @@ public abstract class FragmentFastFemaleMatchWaitBinding extends ViewDataBinding
     public View.OnClickListener mClickListener;
 
     /**
-     * waitLayout and svgaImageView are accepted but not stored. waitSvgaView holds the
+     * waitLayout and svgaImageView are accepted but not stored. svgviewStatus holds the
      * closeSvgImageView argument. Arguments bind by position.
      */
     public FragmentFastFemaleMatchWaitBinding(
@@ -70,10 +74,11 @@ public abstract class FragmentFastFemaleMatchWaitBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.closeIconView = closeIconView;
         this.femaleBoxBinding = femaleBoxBinding;
+        this.mboundView4 = femaleBoxBinding;
         this.waitImageView = waitImageView;
         this.waitContainer = waitContainer;
         this.cancelIconView = cancelIconView;
-        this.waitSvgaView = closeSvgImageView;
+        this.svgviewStatus = closeSvgImageView;
         this.previewTextureView = previewTextureView;
         this.waitTextView = waitTextView;
     }

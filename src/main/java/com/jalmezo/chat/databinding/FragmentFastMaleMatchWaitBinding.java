@@ -54,7 +54,7 @@ public abstract class FragmentFastMaleMatchWaitBinding extends ViewDataBinding {
   public final View viewGuideline;
 
   @NonNull
-  public final RawSvgaImageView svgaSpeed;
+  public final RawSvgaImageView svgviewStatus;
 
   @NonNull
   public final TextView tvName;
@@ -82,7 +82,7 @@ public abstract class FragmentFastMaleMatchWaitBinding extends ViewDataBinding {
       int _localFieldCount, LinearLayout llContent, LayoutFastmatchWaitHeartbeatBinding heartbeatLayout,
       Guideline guideLine, ImageView ivAction, ImageView ivAvatar, ConstraintLayout clContent,
       View statusBarView, TextView tvLoading, RawSvgaImageView svgaLoading, ConstraintLayout clInfo,
-      RawSvgaImageView svgaFace, View viewGuideline, RawSvgaImageView svgaSpeed, TextView tvName,
+      RawSvgaImageView svgaFace, View viewGuideline, RawSvgaImageView svgviewStatus, TextView tvName,
       TextView tvNation, FontIconView ivSex, TextView tvStatus, TextView tvWaitingNumber,
       FontIconView iconZoom) {
     // _localFieldCount is the number of observed objects tracked by the base class. The subclass
@@ -99,7 +99,7 @@ public abstract class FragmentFastMaleMatchWaitBinding extends ViewDataBinding {
     this.clInfo = clInfo;
     this.svgaFace = svgaFace;
     this.viewGuideline = viewGuideline;
-    this.svgaSpeed = svgaSpeed;
+    this.svgviewStatus = svgviewStatus;
     this.tvName = tvName;
     this.tvNation = tvNation;
     this.ivSex = ivSex;

@@ -15,11 +15,11 @@ import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
  */
 public abstract class LayoutFastmatchWaitHeartbeatBinding extends ViewDataBinding {
     @NonNull
-    public final CircleImageView girlAvatar;
+    public final CircleImageView partnerAvatar;
     @NonNull
-    public final RawSvgaImageView heartbeatSvga;
+    public final RawSvgaImageView ivHeartbeat;
     @NonNull
-    public final CircleImageView maleAvatar;
+    public final CircleImageView myAvatar;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -30,8 +30,8 @@ public abstract class LayoutFastmatchWaitHeartbeatBinding extends ViewDataBindin
     public LayoutFastmatchWaitHeartbeatBinding(Object obj, View view, int i10, ConstraintLayout constraintLayout, CircleImageView circleImageView, RawSvgaImageView rawSvgaImageView, CircleImageView circleImageView2) {
         super(obj, view, i10);
         this.rootLayout = constraintLayout;
-        this.girlAvatar = circleImageView;
-        this.heartbeatSvga = rawSvgaImageView;
-        this.maleAvatar = circleImageView2;
+        this.partnerAvatar = circleImageView;
+        this.ivHeartbeat = rawSvgaImageView;
+        this.myAvatar = circleImageView2;
     }
 }

@@ -16,6 +16,10 @@ public class EventWomenMatchBoxTip implements Serializable {
     public int showRewardBoxFlag;
     public long showRewardBoxTime;
     public int winRewardBoxFlag;
+    /** The wait page's box: how much of its total is left, and 0 when it runs out (no animation). */
+    public long surplusNum;
+    public long totalNum;
+    public int infiniteNumFlag;
 
     public String getMsg() {
         return msg;

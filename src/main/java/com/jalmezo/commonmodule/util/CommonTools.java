@@ -623,6 +623,14 @@ public class CommonTools {
         dialog.show(((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
     }
 
+    /**
+     * Asks before a fast-match page closes: confirming runs callBack (the page ends its match and
+     * closes). The match state does not change the question.
+     */
+    public static void showPopByMinimizeFastWindoe(Activity activity, final MinimizeFastWindowCallBack callBack, boolean matched) {
+        showPopByCloseFastWindoe(callBack::callBack);
+    }
+
     public interface CloseFastWindowCallBack {
         void callBack();
     }

@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collections;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +34,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.fastmatch.fastwindow.FastFemaleMatchWaitActivity;
+import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchWaitActivity;
+import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchWaitFragment;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.eventbus.EventAvFastMatchSucc;
+import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.util.CommonTools;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.nim.R;
+import com.jalmezo.videochat.newVideoChat.page.VideoChatCallFragment;
+import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity;
 import com.jalmezo.videochat.utils.FastMatchManager;
 
 import environment.AppEnvironment;
@@ -43,7 +54,11 @@ import router.RouterHelper;
 import rxhttp.RxHttpPlugins;
 import standin.BackendStandIn;
 
-/** Random match from its dialog (the server's check, then the match page) and the no-balance guide's top-up. */
+/**
+ * Random match from its dialog (the server's check, then the match page), the male wait page (the
+ * pair the server starts, the matched user and the call that follows), the female wait page (the
+ * call the match brings) and the no-balance guide's top-up.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChametADManageTest.App.class)
 public class FastMatchJobsTest {
@@ -127,5 +142,77 @@ public class FastMatchJobsTest {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0) instanceof RechargeDialogNew;
         });
+    }
+
+    private Intent awaitStartedActivity() throws InterruptedException {
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** User 7 opens the male wait page the way its launch starts it; the server starts the pair as "pair-1". */
+    private FastMaleMatchWaitFragment openMaleWaitPage() throws InterruptedException {
+        User.get().setUserId(7L);
+        backend.answer("/quickPair/startQuickPairForNotEarn", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"pair-1\"}}");
+        FastMaleMatchWaitActivity.launch(Robolectric.buildActivity(FragmentActivity.class).setup().get(), false, 0, false);
+        Intent launched = shadowOf(app).getNextStartedActivity();
+        FastMaleMatchWaitActivity page = Robolectric.buildActivity(FastMaleMatchWaitActivity.class, launched).setup().get();
+        FastMaleMatchWaitFragment wait = page.waitFragment;
+        idleUntil(() -> "pair-1".equals(wait.viewModel.currentBizCode()));
+        return wait;
+    }
+
+    @Test
+    public void theMaleWaitPageStartsThePairAndAMatchOpensTheCallWithTheMatchedUser() throws Exception {
+        backend.answer("/videoChat/checkIsVideoChat", "{\"result\":1000,\"msg\":\"\",\"info\":{\"sid\":31}}");
+        FastMaleMatchWaitFragment wait = openMaleWaitPage();
+        backend.awaitRequest("/quickPair/startQuickPairForNotEarn");
+
+        EventAvFastMatchSucc match = new EventAvFastMatchSucc();
+        match.setFrom(7L);
+        match.setTo(9L);
+        match.setToNickName("Mia");
+        match.setBizCode("pair-1");
+        EventBus.getDefault().post(match);
+        assertEquals("Mia", wait.binding.tvName.getText().toString());
+
+        Intent started = awaitStartedActivity();
+        assertEquals(9, backend.awaitRequest("/videoChat/checkIsVideoChat").params().get("touserid").getAsInt());
+        assertEquals(VideoChatNewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(VideoChatCallFragment.CallType.FAST_VIDEO.ordinal(), started.getIntExtra("callType", -1));
+        assertEquals(31L, started.getLongExtra("sid", 0));
+        assertTrue(started.getStringExtra("vJson").contains("\"touserid\":9"));
+    }
+
+    @Test
+    public void closingTheWaitPageAfterConfirmingEndsThePairWithTheServer() throws Exception {
+        FastMaleMatchWaitFragment wait = openMaleWaitPage();
+
+        wait.binding.getRoot().findViewById(com.caltaro.chamet.R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonTools.dialog.requireView().findViewById(R.id.tv_normal_positive).performClick();
+
+        BackendStandIn.Request end = backend.awaitRequest("/quickPair/endQuickPairForNotEarn");
+        assertEquals("pair-1", end.params().get("bizCode").getAsString());
+        assertEquals(2, end.params().get("endCode").getAsInt());
+        assertTrue(wait.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void theFemaleWaitPageStartsThePairAndAnsweredMatchCallOpensTheCalleesScreen() throws Exception {
+        User.get().setUserId(9L);
+        backend.answer("/quickPair/startQuickPairForNotEarn", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"pair-2\"}}");
+        backend.answer("/videoChatCom/checkWaitVideoChat", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
+        FastFemaleMatchWaitActivity.launch(Robolectric.buildActivity(FragmentActivity.class).setup().get(), false, 0, false);
+        Robolectric.buildActivity(FastFemaleMatchWaitActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals("23", backend.awaitRequest("/quickPair/startQuickPairForNotEarn").params().get("matchSource").getAsString());
+
+        // the matched man's call, as the video dispatcher posts IM message 300
+        EventBus.getDefault().post(new EventAvInfo(300, "{\"sid\":41,\"fromId\":7,\"toId\":9,\"initType\":1}"));
+
+        assertEquals(41, backend.awaitRequest("/videoChatCom/checkWaitVideoChat").params().get("sid").getAsInt());
+        Intent started = awaitStartedActivity();
+        assertEquals(VideoChatNewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("ask_type", -1));
+        assertEquals(41L, ((EventAvInfo) started.getParcelableExtra("KEY_EVENTAVINFO")).getSid());
     }
 }

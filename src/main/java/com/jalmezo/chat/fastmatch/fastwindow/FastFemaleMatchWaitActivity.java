@@ -16,7 +16,8 @@ import com.caltaro.chamet.R;
 import com.jalmezo.chat.databinding.ActivityFastmatchWaitBinding;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
-import com.jalmezo.videochat.verification.FaceVerificationPageFragment;
+import com.jalmezo.commonmodule.util.WindowUtil;
+import com.jalmezo.videochat.verification.FaceByteVerificationPageFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -27,7 +28,7 @@ import state.GlobalState;
 public class FastFemaleMatchWaitActivity extends BaseAppActivity {
 
     public FastFemaleMatchWaitFragment waitFragment;
-    public FaceVerificationPageFragment faceVerificationFragment;
+    public FaceByteVerificationPageFragment faceVerificationFragment;
     public Bundle args;
     public boolean toBigWindow;
     public String bizCode;
@@ -61,7 +62,7 @@ public class FastFemaleMatchWaitActivity extends BaseAppActivity {
         // This class sets the flag but does not clear it; FastFemaleVideoCallActivity clears it in
         // its onDestroy.
         GlobalState.getInstance().tag = true;
-        setTranslucentStatusBar();
+        WindowUtil.setTranslucentStatusBar(getWindow());
         // The stored wait-follow list is emptied each time this page opens.
         com.blankj.utilcode.util.SPUtils.getInstance().put("WAIT_FOLLOW_USER_LIST", "");
         toBigWindow = getIntent().getBooleanExtra("key_fast_window_to_big", false);
@@ -78,7 +79,7 @@ public class FastFemaleMatchWaitActivity extends BaseAppActivity {
         args.putBoolean("key_auto_match", getIntent().getBooleanExtra("key_auto_match", false));
         if (faceCheckState == 1) {
             args.putString("rnPage", "fastMatch");
-            faceVerificationFragment = new FaceVerificationPageFragment();
+            faceVerificationFragment = new FaceByteVerificationPageFragment();
             faceVerificationFragment.setArguments(args);
             addFragment(R.id.fragment, faceVerificationFragment);
         } else {
@@ -99,10 +100,10 @@ public class FastFemaleMatchWaitActivity extends BaseAppActivity {
             // Replace only while the verification page is on screen, then drop the reference so a
             // later 2080 event adds instead of replacing.
             if (faceVerificationFragment != null) {
-                replaceFragmentToAnim(R.id.fragment, waitFragment);
+                replaceFragmentWithAnim(R.id.fragment, waitFragment);
                 faceVerificationFragment = null;
             } else {
-                addFragmentToAnim(R.id.fragment, waitFragment);
+                addFragment(R.id.fragment, waitFragment);
             }
         }
     }
@@ -120,7 +121,7 @@ public class FastFemaleMatchWaitActivity extends BaseAppActivity {
     }
 
     @Override
-    public boolean regEvent() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

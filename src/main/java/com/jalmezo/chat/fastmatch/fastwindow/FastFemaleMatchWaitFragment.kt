@@ -17,13 +17,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
-import a4.ErrorConsumers
+import android.Manifest
 
-import b4.AcceptCallAction
-import b4.CheckVideoChatErrorConsumer
-import b4.MinimizeWindowCallback
-import b4.SweetRankSubscriber
-import b4.VideoChatPermissions
+import canvas.VideoCanvas
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
@@ -33,7 +29,6 @@ import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBinding
 import com.jalmezo.chat.entity.CheckVideoChatEntity
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
-import com.jalmezo.chat.live.LiveRoomCallReceiveDialogFragment
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.eventbus.EventAutoStartBrodcas
@@ -48,27 +43,26 @@ import com.jalmezo.commonmodule.util.DoubleClickUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyBottomDialog
-import com.jalmezo.logger.VideoChatLogInfo
-import com.jalmezo.nim.NIMHeartFastMatchManager
-import com.jalmezo.videochat.VideoChatAskedFragment
+import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
+import com.jalmezo.nim.NiMHeartFastMatchManager
+import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
+import com.jalmezo.videochat.newVideoChat.page.VideoChatCallFragment
+import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity
 import com.jalmezo.videochat.zegobase.ZegoEngine
 
-import m4.CallAcceptListener
+import com.hjq.permissions.XXPermissions
+import com.caltaro.renderer.widget.StickerBottomDialog
+import com.rxjava.rxlife.life
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import o2.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import r8.SitWaitManager
 import rxhttp.wrapper.param.RxHttp
-import s6.SvgaLoader
-import s7.StickerPanelHelper
-import t3.CheckVideoChatConsumer
-import t3.VideoChatLogs
-import v8.VideoChatLogger
-import w0.LifecycleBinder
-import y8.PreviewView
+import svga.SvgaUtils
 
-import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 /**
@@ -87,8 +81,8 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     private var bizCode: String? = null
     private var countdownDisposable: Disposable? = null
     private var matchEndCode = 2
-    private val disposables = fb.a_2()
-    private var onError: (ErrorInfo) -> Unit = DefaultErrorHandler
+    private val disposables = CompositeDisposable()
+    private var onError: (ErrorInfo?) -> Unit = { it?.let(DefaultErrorHandler) }
     private val cachedViews = LinkedHashMap<Int, View>()
 
     override fun getLayoutId(): Int {
@@ -110,9 +104,14 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
             RxHttp.postEncryptJson("/videoChatCom/checkWaitVideoChat")
                     .add("sid", result.sid)
                     .asResponse(CheckVideoChatEntity::class.java)
-                    .`as`(com.rxjava.rxlife.k_2.a(this))
-                    .b(CheckVideoChatConsumer(eventAvInfo, this), CheckVideoChatErrorConsumer(eventAvInfo, this), jb.a_2.c,
-                            jb.a_2.d)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .life(this)
+                    .subscribe({
+                        // The call still waits: its callee screen opens and this page closes.
+                        matchSucceeded = true
+                        VideoChatNewActivity.launchAccepted(mActivity, eventAvInfo, false, VideoChatCallFragment.CallType.FAST_VIDEO.ordinal)
+                        activity?.finish()
+                    }, { ErrorInfo(it).show() })
         } catch (e: Exception) {
             // Failures here are only logged, so no check request is sent.
             LogUtils.d(" checkVideoChatValid e = $e")
@@ -139,7 +138,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         rootView.setOnKeyListener{ _, i, keyEvent -> keyEvent.keyCode == KeyEvent.KEYCODE_BACK }
         viewModel = ViewModelProviders.of(this).get<FastMatchWaittingViewModel>(FastMatchWaittingViewModel::class.java)
         if (!TextUtils.isEmpty(bizCode)) {
-            viewModel.floatBizCode = bizCode.toString()
+            viewModel.bizCode = bizCode.toString()
         }
         matchSucceeded = false
         if (!toBigWindow) {
@@ -211,7 +210,18 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 // Only a succeeded match is closed before the minimize popup, and the popup is
                 // told whether a match exists.
                 if (matchSucceeded) viewModel.closeQuickMatch()
-                CommonTools.showPopByMinimizeFastWindoe(mActivity, MinimizeWindowCallback(this),matchSucceeded)
+                CommonTools.showPopByMinimizeFastWindoe(mActivity, object : CommonTools.MinimizeFastWindowCallBack {
+                    override fun callBack() {
+                        if (!matchSucceeded) {
+                            viewModel.stopFastMatch(matchEndCode)
+                        }
+                        activity?.finish()
+                    }
+
+                    override fun minimize() {
+                        activity?.moveTaskToBack(true)
+                    }
+                }, matchSucceeded)
             }
 
             R.id.sticker -> {
@@ -220,7 +230,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                     return
                 }
                 activity?.let {
-                    StickerPanelHelper.show(3, requireActivity())
+                    StickerBottomDialog.show(it, 3)
                 }
             }
         }
@@ -229,14 +239,14 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.dispose()
-        NIMHeartFastMatchManager.stopSendHeart()
+        NiMHeartFastMatchManager.stopSendHeart()
         // Restores the previous room only when leaving without a match. Sit-wait takes precedence
         // over live room, as in initView.
         if(!matchSucceeded && !leaving){
             val isNeedRestartLiveRoom = SPUtils.getInstance().getBoolean("IS_NEED_RESTART_LIVE_ROOM",false)
             val isNeedRestartSitAlone = SPUtils.getInstance().getBoolean("IS_NEED_RESTART_SIT_WAIT_ROOM",false)
-            if (isNeedRestartSitAlone) Analytics.post(2054, EventBus.c())
-            else if (isNeedRestartLiveRoom) EventBus.c().h(EventAutoStartBrodcas())
+            if (isNeedRestartSitAlone) Analytics.post(2054, EventBus.getDefault())
+            else if (isNeedRestartLiveRoom) EventBus.getDefault().post(EventAutoStartBrodcas())
         }
         cachedViews.clear()
     }
@@ -244,38 +254,36 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventAvFastMatchSucc) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配匹配成功-女")
-        AnalyticsLog.reportFastSucceed()
-        NIMHeartFastMatchManager.stopSendHeart()
+        NiMHeartFastMatchManager.stopSendHeart()
         // On success the heartbeat and pending subscriptions end before the connecting state is
         // shown.
         disposables.dispose()
         binding.waitTextView.setText(com.jalmezo.nim.R.string.label_connecting)
-        SvgaLoader.loadAsset(binding.svgviewStatus, "matching_motion_time.svga")
+        SvgaUtils.loadSvga(binding.svgviewStatus, "matching_motion_time.svga")
         matchSucceeded = true
         // Disposes any earlier countdown first, so a repeated success event never runs two
         // countdowns at once.
         countdownDisposable?.dispose()
         // The range starts at 1 with 35 values one second apart, and delay shifts each by a
         // further second. The same count of 35 is passed to SweetRankSubscriber.
-        countdownDisposable = LifecycleBinder.bindToLifecycle(Observable.intervalRange(1, 35, 0, 1, java.util.concurrent.TimeUnit.SECONDS)
-                .subscribeOn(pc.a_2.c)
-                .observeOn(eb.a_2.a())
-                .delay(1, java.util.concurrent.TimeUnit.SECONDS), this)
-                .b(SweetRankSubscriber(35, this), ErrorConsumers.DEFAULT, jb.a_2.c,
-                        jb.a_2.d)
+        countdownDisposable = Observable.intervalRange(1, 35, 0, 1, java.util.concurrent.TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .delay(1, java.util.concurrent.TimeUnit.SECONDS).life(this)
+                .subscribe({ tick ->
+                    // The call did not come within 35 s: the page closes.
+                    if (tick >= 35) {
+                        activity?.finish()
+                    }
+                }, { it.printStackTrace() })
         CommonTools.dialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ZegoEngine.getInstance().setPreviewView(PreviewView(binding.previewTextureView,
+        ZegoEngine.getInstance().setPreviewCanvas(VideoCanvas(binding.previewTextureView,
                 User.get().getUserId()))
         ZegoEngine.getInstance().startPreview()
-        // The camera is restarted after preview has started, and only when the engine reports it
-        // is needed.
-        if (ZegoEngine.getInstance().needsCameraRestart()) {
-            ZegoEngine.getInstance().restartCamera()
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -289,19 +297,13 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
             //自己发出的消息不处理
             if(eventAvInfo.fromId==User.get().getUserId().toLong())return
             Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配视频聊页 收到被叫方创建好房间消息300-女")
-            VideoChatLogger.log(VideoChatLogs.attach(eventAvInfo, VideoChatLogInfo().setTime(System.currentTimeMillis())
-                    .setCallUid(eventAvInfo.fromId)
-                    .setAnswerUid(eventAvInfo.toId),
-                    "被叫方收到视频聊请求")
-                    .setProcess("receive req code == 300 , isSitWaiting = "+ SitWaitManager.getInstance().isSitWaiting()))
-            AnalyticsLog.report300(0)
             // Without all video-chat permissions, the check is skipped and a request is made with
             // request code 1.
-            if (ig.b_2.a(requireActivity(), *VideoChatPermissions.PERMISSIONS)) {
+            val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            if (XXPermissions.isGranted(requireActivity(), permissions.toList())) {
                 checkVideoChatValid(eventAvInfo)
             } else {
-                val selfReference = WeakReference<FastFemaleMatchWaitFragment>(this@FastFemaleMatchWaitFragment)
-                requestPermissions(VideoChatPermissions.PERMISSIONS, 1)
+                requestPermissions(permissions, 1)
             }
         }
     }
@@ -318,7 +320,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
             // This end code is what stopFastMatch receives if a live call is accepted later. It is
             // 2 by default, 5 here and 6 on heartbeat failure.
             matchEndCode = 5
-            EventBus.c().h(EventCenter(2024))
+            EventBus.getDefault().post(EventCenter<Any>(2024))
             FxLog.logE("FastMatchWaitFemaleFragment", "速配异常", "退出速配页")
             requireActivity().finish()
         }
@@ -327,27 +329,26 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
         // No second call dialog is shown while a VideoChatAskedFragment is attached.
-        if(mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") is VideoChatAskedFragment){
+        if(mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") is VideoChatAcceptedFragment){
             return
         }
         LogUtils.json(event)
-        val fragment = LiveRoomCallReceiveDialogFragment.newInstance(event.eventAvInfo, event.isSimultaneousCall)
-        fragment.acceptListener = object : CallAcceptListener {
-            override fun onAccept(eventInfo: EventAvInfo, source: Boolean) {
+        CommonDialogManage.showCallReceiveDialog(mActivity, event.eventAvInfo, event.isSimultaneousCall) { eventInfo, source ->
                 LogUtils.d("点击accept")
                 // Matching is stopped only while no match has succeeded. After a success the match
                 // is already over.
                 if (!this@FastFemaleMatchWaitFragment.matchSucceeded) {
                     viewModel.stopFastMatch(matchEndCode)
                 }
-                // AcceptCallAction runs when the one-second source bound to this fragment's
-                // lifecycle emits.
-                LifecycleBinder.bindTimer(Flowable.s(1, java.util.concurrent.TimeUnit.SECONDS), this@FastFemaleMatchWaitFragment)
-                        .a(AcceptCallAction(this@FastFemaleMatchWaitFragment,source,eventInfo))
-                fragment.dismiss()
-            }
+                // A second later, bound to this fragment's lifecycle, the accepted call's screen
+                // opens and this page closes.
+                Flowable.timer(1, java.util.concurrent.TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .life(this@FastFemaleMatchWaitFragment).subscribe {
+                            VideoChatNewActivity.launchAccepted(mActivity, eventInfo, source, (if (eventInfo.initType == 1)
+                                VideoChatCallFragment.CallType.FAST_VIDEO else VideoChatCallFragment.CallType.PRIVATE_VIDEO).ordinal)
+                            activity?.finish()
+                        }
         }
-        fragment.show(childFragmentManager)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -356,7 +357,7 @@ class FastFemaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         // 2027 marks a failed client heartbeat, and the page is left through back navigation.
         if (2027 == event.eventCode) {
             matchEndCode = 6
-            Analytics.post(2024,EventBus.c())
+            Analytics.post(2024,EventBus.getDefault())
             Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配 速配客户端异常（客户端心跳发送失败）")
             FxLog.logE("FastMatchWaitFemaleFragment", "速配客户端异常（客户端心跳发送失败）", "退出速配页")
             activity?.onBackPressed()

@@ -1,6 +1,6 @@
 package com.jalmezo.chat.fastmatch.fastwindow;
 
-import analytics.Analytics;
+import o2.Analytics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,11 +15,12 @@ import beauty.BeautyEffectHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.caltaro.chamet.R;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.util.CommonTools;
-import com.jalmezo.videochat.verification.FaceVerificationPageFragment;
+import com.jalmezo.videochat.verification.FaceByteVerificationPageFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,13 +28,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import state.GlobalState;
 
-import z2.e_2;
-
 @Route(path = "/oversea/fast")
 public class FastMaleMatchWaitActivity extends BaseAppActivity {
 
     public FastMaleMatchWaitFragment waitFragment;
-    public FaceVerificationPageFragment faceVerificationFragment;
+    public FaceByteVerificationPageFragment faceVerificationFragment;
     public Bundle args;
     public boolean toBigWindow;
     public int bigWindowRank;               //大窗口的排序
@@ -68,7 +67,7 @@ public class FastMaleMatchWaitActivity extends BaseAppActivity {
         // The flag is set here and not cleared in this class's onDestroy, unlike
         // FastMaleMatchVideoCallActivity.
         GlobalState.getInstance().tag = true;
-        e_2.w(this).h();
+        ImmersionBar.with(this).init();
         SPUtils.getInstance().put("WAIT_FOLLOW_USER_LIST", "");
         bizCode = getIntent().getStringExtra("key_fast_window_float_bizcode");
 
@@ -87,13 +86,13 @@ public class FastMaleMatchWaitActivity extends BaseAppActivity {
         args.putBoolean("key_auto_match", getIntent().getBooleanExtra("key_auto_match", false));
 
         // Tracked once per onCreate, before either fragment is added.
-        Analytics.track(2165, EventBus.getDefault());
+        Analytics.post(2165, EventBus.getDefault());
 
         // Only the value 1 shows face verification first; any other value, including the default
         // 0, goes straight to the wait page.
         if (faceCheckState == 1) {
             args.putString("rnPage", "fastMatch");
-            faceVerificationFragment = new FaceVerificationPageFragment();
+            faceVerificationFragment = new FaceByteVerificationPageFragment();
             faceVerificationFragment.setArguments(args);
             addFragment(R.id.fragment, faceVerificationFragment);
         } else {
@@ -113,10 +112,10 @@ public class FastMaleMatchWaitActivity extends BaseAppActivity {
             // Replace only while the verification page is on screen, then drop the reference so a
             // later 2080 event adds instead of replacing.
             if (faceVerificationFragment != null) {
-                replaceFragmentToAnim(R.id.fragment, waitFragment);
+                replaceFragmentWithAnim(R.id.fragment, waitFragment);
                 faceVerificationFragment = null;
             } else {
-                addFragmentToAnim(R.id.fragment, waitFragment);
+                addFragment(R.id.fragment, waitFragment);
             }
         }
     }
@@ -135,7 +134,7 @@ public class FastMaleMatchWaitActivity extends BaseAppActivity {
     }
 
     @Override
-    public boolean regEvent() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

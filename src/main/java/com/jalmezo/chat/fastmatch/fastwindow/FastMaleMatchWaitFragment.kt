@@ -4,6 +4,7 @@ import io.reactivex.Flowable
 
 import android.text.TextUtils
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
@@ -15,8 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
-import appstate.GlobalState
-import callreceive.CallAcceptListener
+import state.GlobalState
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.Utils
@@ -24,7 +24,6 @@ import com.solvotix.fxloglib.core.FxLog
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBinding
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
-import com.jalmezo.chat.live.LiveRoomCallReceiveDialogFragment
 import com.jalmezo.commonmodule.base.BaseAppFragment
 import com.jalmezo.commonmodule.entity.User
 import com.jalmezo.commonmodule.entity.UserInfo
@@ -37,17 +36,21 @@ import com.jalmezo.commonmodule.eventbus.EventLiveReceCall
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo
 import com.jalmezo.commonmodule.util.CommonTools
 import com.jalmezo.commonmodule.util.ImageUtil
+import com.jalmezo.commonmodule.util.JsonUtil
 import com.jalmezo.commonmodule.util.NumberTransformUtil
 import com.jalmezo.commonmodule.util.ResourceUtils
 import com.jalmezo.commonmodule.util.ScreenUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.FixedTextureVideoView
-import com.jalmezo.nim.NIMHeartFastMatchManager
-import com.jalmezo.videochat.VideoChatAskedFragment
+import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
+import com.jalmezo.nim.NiMHeartFastMatchManager
+import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
+import com.jalmezo.videochat.newVideoChat.page.VideoChatCallFragment
+import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity
 import com.jalmezo.videochat.entity.VideoChatResult
 import com.jalmezo.commonmodule.manager.ConfigManager
-import countdown.CountdownTick
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -55,26 +58,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import matchui.MatchSucceedConsumer
-import matchui.VideoErrorListener
-import matchwait.AcceptResultConsumer
-import matchwait.ErrorConsumer
-import matchwait.ExpireCountdown
-import matchwait.FastMatchHelper
-import matchwait.MinimizePopCallback
-import matchwait.RootKeyListener
-import matchwait.TimerConsumer
-import matchwait.VideoPreparedListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import ranking.RankTickConsumer
-import rxbind.LifecycleBinder
-import svga.SvgaLoadCallback
-import svga.SvgaLoader
-import videoplay.VideoCompletionListener
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.life
+import svga.SvgaUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -137,7 +128,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         rootView.isFocusable = true
         rootView.isFocusableInTouchMode = true
         rootView.requestFocus()
-        rootView.setOnKeyListener(RootKeyListener.INSTANCE)
+        rootView.setOnKeyListener { _, _, keyEvent -> keyEvent.keyCode == KeyEvent.KEYCODE_BACK }
         var matchSetting: String = ConfigManager.getInstance().getString("m2173", "")
         try {
             var json = JSONObject(matchSetting)
@@ -156,13 +147,16 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 videoView.setFixedSize(ScreenUtils.getScreenWidth(Utils.getApp()), ScreenUtils.getScreenHeight(Utils.getApp()) + ScreenUtils.getStatusBarHeight(Utils.getApp()))
                 (findCachedView(R.id.video_view) as FixedTextureVideoView).setVideoPath(videoPath)
                 (findCachedView(R.id.video_view) as FixedTextureVideoView).start()
-                (findCachedView(R.id.video_view) as FixedTextureVideoView).setOnPreparedListener(VideoPreparedListener.INSTANCE)
-                (findCachedView(R.id.video_view) as FixedTextureVideoView).setOnCompletionListener(VideoCompletionListener(this))
-                (findCachedView(R.id.video_view) as FixedTextureVideoView).setOnErrorListener(VideoErrorListener(this))
+                (findCachedView(R.id.video_view) as FixedTextureVideoView).setOnPreparedListener { mp -> mp.isLooping = true }
+                (findCachedView(R.id.video_view) as FixedTextureVideoView).setOnCompletionListener { videoView.start() }
+                (findCachedView(R.id.video_view) as FixedTextureVideoView).setOnErrorListener { _, _, _ ->
+                    (findCachedView(R.id.iv_bg_pic) as ImageView).alpha = 1f
+                    true
+                }
                 Observable.timer(300, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(TimerConsumer(this, 0))
+                        .subscribe { startVideo() }
             } else {
                 (findCachedView(R.id.iv_bg_pic) as ImageView).alpha = 1f
             }
@@ -173,7 +167,6 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         val layoutParams = binding.viewGuideline.layoutParams
         layoutParams?.height = ScreenUtils.getStatusBarHeight(activity)
         binding.viewGuideline.layoutParams = layoutParams
-        n3.h_2(context)
         viewModel = ViewModelProviders.of(this).get(FastMatchWaittingViewModel::class.java)
         matchSucceeded = false
         // When coming from the floating window, no new pairing request is sent; the pending switch
@@ -191,7 +184,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(bizCode)) {
             viewModel.bizCode = bizCode.toString()
         }
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         // Skips the sentinel, so a rank is shown only when one was passed in.
         if (rank != Int.MAX_VALUE) {
             showRank(rank)
@@ -199,13 +192,13 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         startCountdown()
     }
 
-    private var errorHandler: (ErrorInfo) -> Unit = ErrorInfoHandler.instance
+    private var errorHandler: (ErrorInfo?) -> Unit = { it?.let(ErrorInfoHandler.instance) }
 
     private fun startCountdown() {
         var disposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TimerConsumer(this, 1))
+                .subscribe { sendHeartOnceStarted() }
         disposables.add(disposable)
     }
 
@@ -230,7 +223,18 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                     if (matchSucceeded) {
                         viewModel.closeQuickMatch()
                     }
-                    CommonTools.showPopByMinimizeFastWindoe(this.mActivity, MinimizePopCallback(this), matchSucceeded)
+                    CommonTools.showPopByMinimizeFastWindoe(this.mActivity, object : CommonTools.MinimizeFastWindowCallBack {
+                        override fun callBack() {
+                            if (!matchSucceeded) {
+                                viewModel.stopFastMatch(exitReason)
+                            }
+                            activity?.finish()
+                        }
+
+                        override fun minimize() {
+                            onClick(binding.llContent)
+                        }
+                    }, matchSucceeded)
                 }
 
             }
@@ -240,14 +244,13 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 viewModel.checkSwitchPop {
                     if (it.canSwitch == 1) {
                         val userInfo = UserInfo()
-                        userInfo.userId = cn.jzvd.g_2.a()
+                        userInfo.userId = User.get().userId
                         userInfo.userPic = User.get().me.userPic
                         userInfo.sex = User.get().me.sex
                         // Set before finishing so onDestroyView keeps the heartbeat running for
                         // the big window.
                         switchedToBigWindow = true
-                        GlobalState.instance().enabled = false
-                        FastMatchHelper.get().sendSwitch(userInfo, rank, viewModel.currentBizCode())
+                        GlobalState.getInstance().tag = false
                         activity?.finish()
                     }
                 }
@@ -279,7 +282,7 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         // The heartbeat is stopped only when the screen closes without handing over to the big
         // window.
         if (!switchedToBigWindow) {
-            NIMHeartFastMatchManager.stopSendHeart()
+            NiMHeartFastMatchManager.stopSendHeart()
         }
         viewCache.clear()
     }
@@ -299,7 +302,10 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
             Observable.timer(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TimerConsumer(this, 2))
+                    .subscribe {
+                        startVideo()
+                        wasPaused = false
+                    }
 
         }
 
@@ -329,9 +335,8 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         }
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "进入速配匹配成功-男")
         canClose = false
-        AnalyticsLog.reportFastSucceed()
         matchSucceeded = true
-        NIMHeartFastMatchManager.stopSendHeart()
+        NiMHeartFastMatchManager.stopSendHeart()
         // A disposed CompositeDisposable also disposes anything added later, so the per-second
         // timer from startCountdown stays stopped.
         disposables.dispose()
@@ -339,32 +344,28 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         binding.tvWaitingNumber.visibility = View.GONE
         binding.llContent.visibility = View.INVISIBLE
         binding.tvStatus.setText(com.jalmezo.nim.R.string.label_connecting)
-        SvgaLoader.play(binding.svgviewStatus, "matching_motion_time.svga")
-        SvgaLoader.load(
-                binding.fast.ivHeartbeat,
-                "matching_motion_heartbeat.svga",
-                SvgaLoadCallback(binding.fast.ivHeartbeat, {
-                    binding.fast.ivHeartbeat.animate().setDuration(500).alphaBy(1f).start()
-                })
-        )
-        binding.fast.partnerAvatar.visibility = View.VISIBLE
-        binding.fast.myAvatar.visibility = View.VISIBLE
+        SvgaUtils.loadSvga(binding.svgviewStatus, "matching_motion_time.svga")
+        binding.heartbeatLayout.ivHeartbeat.setSource("matching_motion_heartbeat.svga") {
+            binding.heartbeatLayout.ivHeartbeat.animate().setDuration(500).alphaBy(1f).start()
+        }
+        binding.heartbeatLayout.partnerAvatar.visibility = View.VISIBLE
+        binding.heartbeatLayout.myAvatar.visibility = View.VISIBLE
         var myAvatar: String? = User.get().me.userPic
-        ImageUtil.getInstance().loadImage(context, StringUtils.getScaleImageUrl(myAvatar, "x-oss-process=image/resize,m_lfit,w_600,h_600/quality,q_100"), binding.fast.myAvatar, ResourceUtils.getDefaultHead(User.get().sex))
+        ImageUtil.getInstance().loadImage(context, StringUtils.getScaleImageUrl(myAvatar, "x-oss-process=image/resize,m_lfit,w_600,h_600/quality,q_100"), binding.heartbeatLayout.myAvatar, ResourceUtils.getDefaultHead(User.get().sex))
 
-        ImageUtil.getInstance().loadImage(context, StringUtils.getScaleImageUrl(event.getToUserPic(), "x-oss-process=image/resize,m_lfit,w_600,h_600/quality,q_100"), binding.fast.partnerAvatar, ResourceUtils.getDefaultHead(event.getToSex()))
+        ImageUtil.getInstance().loadImage(context, StringUtils.getScaleImageUrl(event.getToUserPic(), "x-oss-process=image/resize,m_lfit,w_600,h_600/quality,q_100"), binding.heartbeatLayout.partnerAvatar, ResourceUtils.getDefaultHead(event.getToSex()))
 
         // Example: a 400 px container, a 120 px avatar and dp_19 = 38 px give 200 - 60 - 38 = 102.
         // My avatar moves 102 px left and the partner 102 px right. Widths are 0 if the views are
         // not laid out yet.
-        val containerCenter: Int = binding.fast.container.width / 2
-        val avatarMarginToCenter: Int = containerCenter - binding.fast.myAvatar.width / 2 - resources.getDimensionPixelOffset(com.jalmezo.nim.R.dimen.dp_19)
-        binding.fast.myAvatar.animate()
+        val containerCenter: Int = binding.heartbeatLayout.rootLayout.width / 2
+        val avatarMarginToCenter: Int = containerCenter - binding.heartbeatLayout.myAvatar.width / 2 - resources.getDimensionPixelOffset(com.jalmezo.nim.R.dimen.dp_19)
+        binding.heartbeatLayout.myAvatar.animate()
                 .setDuration(500)
                 .setInterpolator(AccelerateInterpolator())
                 .xBy(-avatarMarginToCenter.toFloat())
                 .start()
-        binding.fast.partnerAvatar.animate()
+        binding.heartbeatLayout.partnerAvatar.animate()
                 .setDuration(500)
                 .setInterpolator(AccelerateInterpolator())
                 .xBy(avatarMarginToCenter.toFloat())
@@ -381,22 +382,50 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
         countdownDisposable?.dispose()
         // intervalRange emits 1..35, one per second starting at once. Shifted by the 1 s delay,
         // ticks arrive at 1 s through 35 s.
-        countdownDisposable = LifecycleBinder.bindObservable(Observable.intervalRange(1, 35, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).delay(1, TimeUnit.SECONDS), this).subscribe(ExpireCountdown(35, this),
-            ErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()
-        )
+        countdownDisposable = Observable.intervalRange(1, 35, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).delay(1, TimeUnit.SECONDS).life(this).subscribe({ tick ->
+                // The call did not start within 35 s: the page closes.
+                if (tick >= 35) {
+                    activity?.finish()
+                }
+            }, { it.printStackTrace() }, Functions.EMPTY_ACTION)
         val dialog: DialogFragment? = CommonTools.dialog
         if (dialog != null) {
             dialog.dismiss()
         }
         binding.svgaLoading.visibility = View.INVISIBLE
 
-        val timer = mb.c_2.a
-        // The two steps fire 500 ms and 1500 ms after success. Both are bound to this fragment's
-        // lifecycle.
-        LifecycleBinder.bindCompletion(timer.d(500, TimeUnit.MILLISECONDS), this).subscribe(MatchSucceedConsumer(this, event))
-        LifecycleBinder.bindCompletion(timer.d(1500, TimeUnit.MILLISECONDS), this).subscribe(CountdownTick(this))
+        val timer = Completable.complete()
+        // 500 ms after success, bound to this fragment's lifecycle, the matched user is checked
+        // with the server; its answer opens the call screen.
+        timer.delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`<Any>(this)).subscribe {
+            viewModel.checkVideoChatAvailable(event.getTo(), 0, 1, 0) { _, result ->
+                if (result.httpCheckIsVideoResponse.touserid == 0L) {
+                    result.httpCheckIsVideoResponse.touserid = event.getTo()
+                }
+                videoChatResult = result
+                VideoChatNewActivity.launchCall(VideoChatCallFragment.CallType.FAST_VIDEO.ordinal,
+                    JsonUtil.getInstance().toJsonString(result), false, result.httpCheckIsVideoResponse.sid)
+                activity?.finish()
+            }
+        }
     }
+
+    /** Plays the cached background video over the picture. */
+    private fun startVideo() {
+        (findCachedView(R.id.iv_bg_pic) as ImageView).alpha = 0f
+        (findCachedView(R.id.video_view) as FixedTextureVideoView).start()
+    }
+
+    /** Once the server has started the pair, its heartbeat runs until a match or the page ends. */
+    private fun sendHeartOnceStarted() {
+        if (!heartStarted && !TextUtils.isEmpty(viewModel.currentBizCode())) {
+            heartStarted = true
+            NiMHeartFastMatchManager.sendHeartLoop(viewModel.currentBizCode(), User.get().userId)
+        }
+    }
+
+    private var heartStarted = false
 
     private fun showRank(i: Int) {
         // After a match succeeds, rank updates no longer change the display.
@@ -422,11 +451,14 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
                 showRank(event.getTotalCount())
                 binding.svgaFace.visibility = View.VISIBLE
                 binding.svgaFace.startAnim()
-                var tick = Flowable.g(1, TimeUnit.SECONDS)
+                var tick = Flowable.timer(1, TimeUnit.SECONDS)
                 val readyKillDisposable = Ref.ObjectRef<Disposable?>()
-                // The Ref lets RankTickConsumer reach its own subscription once subscribe has
-                // returned it.
-                readyKillDisposable.element = LifecycleBinder.bindStream(tick, this).subscribe(RankTickConsumer(readyKillDisposable, this, event))
+                // The Ref lets the tick reach its own subscription once subscribe has returned it:
+                // after a second the face animation hides again.
+                readyKillDisposable.element = tick.observeOn(AndroidSchedulers.mainThread()).life(this).subscribe {
+                    binding.svgaFace.visibility = View.GONE
+                    readyKillDisposable.element?.dispose()
+                }
             } else {
                 if (event.getNo() < rank) {
                     showRank(event.getNo())
@@ -465,24 +497,24 @@ class FastMaleMatchWaitFragment : BaseAppFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
         // When a video invite is already on screen, no second call dialog is stacked on it.
-        if (mActivity.supportFragmentManager.findFragmentByTag(VideoChatAskedFragment::class.java.simpleName) is VideoChatAskedFragment) {
+        if (mActivity.supportFragmentManager.findFragmentByTag(VideoChatAcceptedFragment::class.java.simpleName) is VideoChatAcceptedFragment) {
             //已显示视频邀请，忽略
         } else {
             LogUtils.json(event)
-            val receiveDialog = LiveRoomCallReceiveDialogFragment.newInstance(event.getEventAvInfo(), event.isSimultaneousCall())
-            receiveDialog.acceptListener = object : CallAcceptListener {
-                override fun onAccept(eventInfo: EventAvInfo, simultaneousCall: Boolean) {
+            CommonDialogManage.showCallReceiveDialog(mActivity, event.eventAvInfo, event.isSimultaneousCall) { eventInfo, simultaneousCall ->
                     LogUtils.d("点击accept")
                     // Fast matching is stopped only when no match has succeeded, and the current
                     // exitReason is passed along.
                     if (!matchSucceeded) {
                         viewModel.stopFastMatch(exitReason)
                     }
-                    LifecycleBinder.bindStream(Flowable.s(1, TimeUnit.SECONDS), this@FastMaleMatchWaitFragment).subscribe(AcceptResultConsumer(this@FastMaleMatchWaitFragment, simultaneousCall, eventInfo))
-                    receiveDialog.dismiss()
-                }
+                    // A second later the accepted call's screen opens and this page closes.
+                    Flowable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).life(this@FastMaleMatchWaitFragment).subscribe {
+                        VideoChatNewActivity.launchAccepted(mActivity, eventInfo, simultaneousCall, (if (eventInfo.initType == 1)
+                            VideoChatCallFragment.CallType.FAST_VIDEO else VideoChatCallFragment.CallType.PRIVATE_VIDEO).ordinal)
+                        activity?.finish()
+                    }
             }
-            receiveDialog.show(childFragmentManager)
         }
     }
 

@@ -20,11 +20,10 @@ import com.jalmezo.videochat.entity.HttpCheckIsVideoResponse
 import com.jalmezo.videochat.entity.VideoChatResult
 import com.rxjava.rxlife.RxLife
 import com.rxjava.rxlife.ScopeViewModel
+import com.rxjava.rxlife.life
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-
-import j6.MatchHelper
 
 import o2.Analytics
 
@@ -32,17 +31,12 @@ import org.greenrobot.eventbus.EventBus
 
 import rxhttp.wrapper.param.RxHttp
 
-import w0.AutoMatchRequestHelper
 import w0.CallReceiveRequestHelper
-import w0.PagedRequestHelper
-import w0.bindLife
 
-import w6.VideoChatManager
-import w6.VideoChatTimer
+import feedback.VibrationManager
+import sound.SoundManager
 
 class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(application) {
-
-    lateinit var matchHelper: MatchHelper
 
     /**
      * Takes priority over the bizCode field in currentBizCode() once a start response has been
@@ -111,9 +105,9 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊 关闭速配")
         RxHttp.postEncryptJson("/quickPair/closeMatchChat")
             .asResponse(String::class.java)
-            .bindLife(this)
+            .life(this, true)
             .subscribe()
-        Analytics.postEvent(2079, EventBus.getDefault())
+        Analytics.post(2079, EventBus.getDefault())
     }
 
     /**
@@ -127,7 +121,7 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
             .asResponse(StartFastMatchEntity::class.java)
             .doOnNext {
             }.doOnError {
-            }.bindLife(this)
+            }.life(this, true)
             .subscribe({
                 startEntityLiveData.value = it
                 bizCode = it.bizCode
@@ -149,7 +143,7 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
             )
             .doOnNext {
             }.doOnError {
-            }.bindLife(this)
+            }.life(this, true)
             .subscribe({
                 startEntityLiveData.value = it
                 bizCode = it.bizCode
@@ -178,9 +172,9 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
             )
             .doOnNext {
             }.doOnError {
-            }.bindLife(this)
+            }.life(this, true)
             .subscribe({
-                callBack.invoke(1, VideoChatResult(userId, it.bizCode, callType, type, it.infoId, videoType, 0L))
+                callBack.invoke(1, VideoChatResult().apply { httpCheckIsVideoResponse = it })
             }, {
                 Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "checkIsVideoChat error, callType=$callType")
             })
@@ -231,7 +225,7 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
                 // entity to startEntityLiveData.
                 bizCode = it.bizCode
             }.doOnError {
-            }.bindLife(this)
+            }.life(this, true)
             .subscribe({
                 startEntityLiveData.value = it
                 bizCode = it.bizCode
@@ -241,19 +235,19 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
     }
 
     /**
-     * matchSource is passed to AutoMatchRequestHelper under the key "isAutoMatch", not as a
+     * matchSource is sent under the key "isAutoMatch", not as a
      * "matchSource" parameter.
      */
     fun startAutoQuickPair(onFastMatchErrorCackBack: (error: ErrorInfo?) -> Unit, matchSource: Int) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配视频聊 switchNext开始速配-男")
-        AutoMatchRequestHelper.request(
+        CallReceiveRequestHelper.request(
             matchSource,
             RxHttp.postEncryptJson("/quickPair/startQuickPairForNotEarn"),
             "isAutoMatch",
             StartFastMatchEntity::class.java
         ).doOnNext {
         }.doOnError {
-        }.bindLife(this)
+        }.life(this, true)
             .subscribe({
                 startEntityLiveData.value = it
                 bizCode = it.bizCode
@@ -270,8 +264,8 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
         // Local heartbeat, chat and timer are torn down before the userId check, so they are
         // released even when no server request is sent.
         NIMHeartManager.disposeVideoChatingHeart()
-        VideoChatManager.getInstance().release()
-        VideoChatTimer.getInstance().stop()
+        SoundManager.getInstance().stop()
+        VibrationManager.getInstance().cancel()
         // sid 无效时不发起请求
         if (userId < 1) {
             return
@@ -297,25 +291,19 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
     }
 
     /**
-     * Always asks for page 1, and 20 is handed to PagedRequestHelper under the key "pageSize".
+     * Always asks for page 1, 20 rows a page.
      */
     fun loadMatchHistory(adapter: FastMatchMainHistoryAdapter, flag: Int) {
-        PagedRequestHelper.request(
-            20,
-            RxHttp.postEncryptJson("/quickPair/matchChatHistory")
-                .add("pageNo", 1),
-            "pageSize",
-            PopularEntity::class.java
-        )
+        RxHttp.postEncryptJson("/quickPair/matchChatHistory")
+            .add("pageNo", 1)
+            .add("pageSize", 20)
+            .toObservableResponseList(PopularEntity::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .bindLife(this)
+            .life(this, true)
             .subscribe({
-                // Only a first-page result replaces the adapter's list. Any other page leaves the
-                // list untouched.
-                if (it.pageNo == 1) {
-                    adapter.setNewData(it.popularUsers)
-                }
+                // The first page, the only one asked for, replaces the adapter's list.
+                adapter.replaceData(it)
             }, {
 
             })
