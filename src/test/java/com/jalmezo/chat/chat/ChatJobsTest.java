@@ -6,12 +6,15 @@ import static com.jalmezo.chat.login.LoginJobsTest.opened;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonElement;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.chat.adapter.ChatMessageMultiAdapter;
 import com.jalmezo.chat.message.MessageCenterActivity;
@@ -34,9 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import chatdb.ChatDbFactory;
 import chatdb.ChatMessageDbManager;
@@ -113,5 +118,14 @@ public class ChatJobsTest {
         assertEquals(chat.getString(com.jalmezo.nim.R.string.label_input_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(2, texts(messages).size());
         assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals("/privateChat/sendTextMsg")));
+
+        // a typed one goes to the server and shows in the chat
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) chat.findViewById(R.id.edit_et)).setText("hi Ann");
+        chat.findViewById(R.id.btn_send).performClick();
+        Map<String, JsonElement> sent = backend.awaitRequest("/privateChat/sendTextMsg").params();
+        assertEquals(9, sent.get("touserid").getAsLong());
+        assertEquals("hi Ann", sent.get("content").getAsString());
+        assertEquals(List.of("hello", "are you there?", "hi Ann"), texts(messages));
     }
 }

@@ -20,6 +20,8 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonElement;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.login.bean.RegisterFlowEntity;
+import com.jalmezo.chat.login.bean.RegisterVo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
 import com.jalmezo.nim.NotificationUtilsTest;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -101,9 +104,19 @@ public class LoginJobsTest {
     /** ARouter starts pages from the application it was first started with: as in a fresh process, that is this test's. */
     public static void startRouter() throws ReflectiveOperationException {
         RouterHelper.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // a page an earlier test opened may have started ARouter by BaseAppActivity's fallback, before the
+        // tables were registered (a device scans its dex for them): its interceptors start now that they are
+        Field interceptors = router.getDeclaredField("interceptorService");
+        interceptors.setAccessible(true);
+        if (interceptors.get(null) == null) {
+            Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        }
     }
 
     /** The last tap's time outlives a test while the clock starts again, so a tap of an earlier test would count as a double tap. */
@@ -183,6 +196,25 @@ public class LoginJobsTest {
         opened(HomeTabActivity.class);
         assertEquals("token-1", backend.awaitRequest("/pub/login/tokenLogin").params().get("loginToken").getAsString());
         assertEquals(77, User.get().getUserId());
+    }
+
+    @Test
+    public void aTakenNickIsReplacedByTheServersSuggestionWhichGoesOnWithoutAnotherCheck() throws Exception {
+        backend.answer("/pub/mobileLogin/checkNickNameIsExist", ok("{\"isExist\":1,\"nickName\":\"Annabel7\"}"));
+        backend.answer("/pub/deviceLogin/deviceRegister", ok("{\"userid\":77,\"loginToken\":\"token-1\"}"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RegisterNickActivity.class).putExtra("sex", 0).putExtra("birthDay", "2000-01-02")
+                .putExtra("registerFlow", new RegisterFlowEntity(1, 0, 1, 0, 0, 0)).putExtra("registerVo", new RegisterVo(2, ""));
+        RegisterNickActivity nick = Robolectric.buildActivity(RegisterNickActivity.class, open).setup().get();
+        nick.binding.editEtNick.setText("Annabel");
+        nick.binding.tvConfirm.performClick();
+        await(() -> "Annabel7".equals(nick.binding.editEtNick.getText().toString()));
+        assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals("/pub/deviceLogin/deviceRegister")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        nick.binding.tvConfirm.performClick();
+        assertEquals("Annabel7", backend.awaitRequest("/pub/deviceLogin/deviceRegister").params().get("nickName").getAsString());
+        assertEquals(1, backend.requests().stream().filter(request -> request.path.equals("/pub/mobileLogin/checkNickNameIsExist")).count());
+        opened(HomeTabActivity.class);
     }
 
     private PhoneSMSEditActivity askForTheCode() throws Exception {

@@ -2,12 +2,14 @@ package com.jalmezo.chat.redpacket;
 
 import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonElement;
 import com.jalmezo.chat.R;
 import com.jalmezo.commonmodule.entity.RedPacketInfo;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.nim.NotificationUtilsTest;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,13 +64,18 @@ public class RedPacketJobsTest {
         backend.stop();
     }
 
-    @Test
-    public void aPacketIsSentWithTheAmountAndCountTypedAndOneUnderTheLeastAmountIsNot() throws Exception {
+    private VipRedPacketSendDialog openSendPage() {
         VipRedPacketConfig config = new VipRedPacketConfig();
         config.setBizCode("room-1");
         VipRedPacketSendDialog page = VipRedPacketSendDialog.Companion.newInstance(config);
         page.show(room.getSupportFragmentManager(), "VipSendRedPacketDialog");
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void aPacketIsSentWithTheAmountAndCountTypedAndOneUnderTheLeastAmountIsNot() throws Exception {
+        VipRedPacketSendDialog page = openSendPage();
         View sheet = page.getDialog().getWindow().getDecorView();
 
         ((EditText) sheet.findViewById(R.id.et_quantity)).setText("20");
@@ -82,6 +91,21 @@ public class RedPacketJobsTest {
         assertEquals(300, sent.get("countdown").getAsInt());
         assertEquals(1, backend.requests().size());
         await(() -> page.getDialog() == null);
+    }
+
+    @Test
+    public void aPacketTheBalanceCannotCoverShowsTheServersMessageAndOpensTheRecharge() throws Exception {
+        backend.answer("/live/bigwin/sendPacket", "{\"result\":10016,\"msg\":\"Not enough diamonds\",\"info\":{}}");
+        VipRedPacketSendDialog page = openSendPage();
+        View sheet = page.getDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.et_amount)).setText("200000");
+        sheet.findViewById(R.id.btn_send).performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() != page.getDialog());
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof RechargeDialogNew);
+        assertEquals("Not enough diamonds", toastText());
+        assertTrue(page.getDialog().isShowing());
     }
 
     @Test
