@@ -24,6 +24,7 @@ import com.jalmezo.chat.login.bean.RegisterFlowEntity;
 import com.jalmezo.chat.login.bean.RegisterVo;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
+import com.jalmezo.commonmodule.util.SecurityUtil;
 import com.jalmezo.nim.NotificationUtilsTest;
 
 import org.junit.After;
@@ -217,14 +218,33 @@ public class LoginJobsTest {
         opened(HomeTabActivity.class);
     }
 
-    private PhoneSMSEditActivity askForTheCode() throws Exception {
-        backend.answer("/pub/isSetPassword", "{\"result\":1000,\"msg\":\"\",\"info\":\"0\"}");
-        backend.answer("/pub/sms/sendLoginSms", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isRegister\":1,\"sendChannel\":\"SMS\"}}");
+    private static void typeTheNumber() {
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         ((EditText) phone.findViewById(R.id.et_area_code)).setText("44");
         ((EditText) phone.findViewById(R.id.editPhoneNumber)).setText("7700900123");
         phone.findViewById(R.id.tv_next).performClick();
+    }
 
+    @Test
+    public void aNumberWithAPasswordLogsInWithThePasswordAndOpensTheHomeTabs() throws Exception {
+        backend.answer("/pub/isSetPassword", ok("\"1\""));
+        backend.answer("/pub/passwordLoginV2", ok("{\"userid\":77,\"loginToken\":\"token-1\"}"));
+        typeTheNumber();
+
+        PhoneLoginPasswordActivity password = opened(PhoneLoginPasswordActivity.class);
+        password.getBinding().editPassword.setText("secret1");
+        password.getBinding().tvLogin.performClick();
+        Map<String, JsonElement> sent = backend.awaitRequest("/pub/passwordLoginV2").params();
+        assertEquals("447700900123", sent.get("mobile").getAsString());
+        assertEquals(SecurityUtil.MD5("secret1"), sent.get("passwordEncr").getAsString());
+        opened(HomeTabActivity.class);
+        assertEquals("session-77", User.get().getSessionKey());
+    }
+
+    private PhoneSMSEditActivity askForTheCode() throws Exception {
+        backend.answer("/pub/isSetPassword", "{\"result\":1000,\"msg\":\"\",\"info\":\"0\"}");
+        backend.answer("/pub/sms/sendLoginSms", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isRegister\":1,\"sendChannel\":\"SMS\"}}");
+        typeTheNumber();
         PhoneSMSEditActivity sms = opened(PhoneSMSEditActivity.class);
         assertEquals("447700900123", backend.awaitRequest("/pub/sms/sendLoginSms").params().get("mobile").getAsString());
         return sms;
