@@ -81,8 +81,8 @@ public class PushJobsTest {
         assertEquals(HomeTabActivity.TAB_PARTY, home.getCurrentTab());
 
         // the app in front: the tap goes to the receiver, and the home tabs show the linked page
-        push("chamet://discoverPage").contentIntent.send();
+        push("chamet://momentVideoListPage").contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(HomeTabActivity.TAB_LIVE, home.getCurrentTab());
+        assertEquals(HomeTabActivity.TAB_GROUP, home.getCurrentTab());
     }
 }
