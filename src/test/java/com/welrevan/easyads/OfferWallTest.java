@@ -68,7 +68,7 @@ public class OfferWallTest {
 
     @After
     public void tearDown() {
-        // Closing the wall stops its rank poll.
+        // Closing the wall stops its rank poll; closed pages are no later test's top activity.
         for (ActivityController<?> page : pages) page.pause().stop().destroy();
         ChametADManage.INSTANCE.logout();
         backend.stop();
@@ -113,7 +113,9 @@ public class OfferWallTest {
                 + "\"offerName\":\"Coin Quest\",\"payout\":\"+300\",\"shortDescription\":\"Reach level 5\"}]}}");
         backend.answer("/v1/offer/detail", "{\"code\":1000,\"message\":\"\",\"data\":{\"offerId\":\"of-1\",\"channel\":2,"
                 + "\"offerName\":\"Coin Quest\",\"offerDescription\":\"Reach level 5 in Coin Quest\"}}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> hostPage = Robolectric.buildActivity(FragmentActivity.class).setup();
+        pages.add(hostPage);
+        FragmentActivity host = hostPage.get();
         pastTheDoubleTapGuard();
 
         ChametADManage.INSTANCE.loginEasyAds(host, "k", "t");
@@ -139,7 +141,9 @@ public class OfferWallTest {
                 + "[{\"bannerType\":3,\"bannerOfferId\":\"\",\"bannerChannel\":\"0\"}]}}}");
         backend.answer("/v1/offer/monthly/earn/list", "{\"code\":1000,\"message\":\"\",\"data\":{\"earnList\":[" + earner("Mia", "1") + "],"
                 + "\"userinfo\":" + earner("Me", "57") + "}}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> hostPage = Robolectric.buildActivity(FragmentActivity.class).setup();
+        pages.add(hostPage);
+        FragmentActivity host = hostPage.get();
         pastTheDoubleTapGuard();
 
         ChametADManage.INSTANCE.loginEasyAds(host, "k", "t");
