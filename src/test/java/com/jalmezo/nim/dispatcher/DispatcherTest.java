@@ -91,6 +91,8 @@ public class DispatcherTest {
             ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
                     RouteMeta.build(RouteType.PROVIDER, RoutedDispatcher.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
         }
+        // the IM's dispatcher keeps the module dispatchers it found when built: this test builds its own
+        Dispatcher.sDispatcher = null;
         RongManager.getInstance().init();
         EventBus.getDefault().register(this);
     }
@@ -100,6 +102,7 @@ public class DispatcherTest {
         EventBus.getDefault().unregister(this);
         backend.stop();
         restoreModuleRoutes();
+        Dispatcher.sDispatcher = null;
     }
 
     /** The other tests find the modules' own dispatchers under these routes again. */
