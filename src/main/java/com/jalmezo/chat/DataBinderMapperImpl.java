@@ -303,6 +303,7 @@ import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorBindingImpl;
+import com.jalmezo.chat.databinding.LayoutLiveAnchorLeaveBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveSinglePkingBindingImpl;
@@ -2334,6 +2335,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTLIVEANCHOR = 299;
 
+  private static final int LAYOUT_LAYOUTLIVEANCHORLEAVE = 300;
+
   // Creates the binding for internal layout ids 251 to 300 after checking the view's tag.
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
@@ -2636,6 +2639,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutLiveAnchorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_live_anchor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTLIVEANCHORLEAVE: {
+        if ("layout/layout_live_anchor_leave_0".equals(tag)) {
+          return new LayoutLiveAnchorLeaveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_live_anchor_leave is invalid. Received: " + tag);
       }
     }
     // Ids outside 251 to 300 fall through the switch and return null without the tag being
@@ -3377,6 +3386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_gift_to_lit_title_layout, 297);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gallery, 298);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_anchor, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_anchor_leave, 300);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_head_info, 301);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_pk_lining, 302);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_single_pking, 303);
@@ -3752,6 +3762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_view_gift_to_lit_title_layout_0", R.layout.item_view_gift_to_lit_title_layout);
       sKeys.put("layout/layout_item_gallery_0", R.layout.layout_item_gallery);
       sKeys.put("layout/layout_live_anchor_0", R.layout.layout_live_anchor);
+      sKeys.put("layout/layout_live_anchor_leave_0", R.layout.layout_live_anchor_leave);
       sKeys.put("layout/layout_live_head_info_0", R.layout.layout_live_head_info);
       sKeys.put("layout/layout_live_pk_lining_0", R.layout.layout_live_pk_lining);
       sKeys.put("layout/layout_live_single_pking_0", R.layout.layout_live_single_pking);

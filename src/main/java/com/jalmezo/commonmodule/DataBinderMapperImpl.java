@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.commonmodule.databinding.LayoutBigWinSmallWindowBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogGroupUserInfoOneselfBindingImpl;
+import com.jalmezo.commonmodule.databinding.DialogGroupUserInfoBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityAlbumGalleryLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityAlbumRankBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityChametWebviewBindingImpl;
@@ -584,6 +587,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.upload_poster_include_female_pic_score_view, 268);
         layoutIds.put(R.layout.activity_recharge_new, 269);
         layoutIds.put(R.layout.fragment_lucky_slots, 270);
+        layoutIds.put(R.layout.dialog_diamond_packet_open_result, 53);
+        layoutIds.put(R.layout.dialog_group_user_info, 64);
+        layoutIds.put(R.layout.dialog_group_user_info_oneself, 65);
+        layoutIds.put(R.layout.layout_big_win_small_window, 202);
     }
 
     /**
@@ -933,6 +940,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_custom_top_pic is invalid. Received: " + tag);
             }
             case (53) : {
+                if ("layout/dialog_diamond_packet_open_result_0".equals(tag)) {
+                    return new DialogDiamondPacketOpenResultBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_diamond_packet_open_result is invalid. Received: " + tag);
             }
             case (54) : {
@@ -996,9 +1006,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_game_suspend_forever is invalid. Received: " + tag);
             }
             case (64) : {
+                if ("layout/dialog_group_user_info_0".equals(tag)) {
+                    return new DialogGroupUserInfoBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_group_user_info is invalid. Received: " + tag);
             }
             case (65) : {
+                if ("layout/dialog_group_user_info_oneself_0".equals(tag)) {
+                    return new DialogGroupUserInfoOneselfBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for dialog_group_user_info_oneself is invalid. Received: " + tag);
             }
             case (66) : {
@@ -1885,6 +1901,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_album_list is invalid. Received: " + tag);
             }
             case (202) : {
+                if ("layout/layout_big_win_small_window_0".equals(tag)) {
+                    return new LayoutBigWinSmallWindowBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_big_win_small_window is invalid. Received: " + tag);
             }
             case (203) : {
@@ -2833,6 +2852,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/upload_poster_include_female_pic_score_view_0", R.layout.upload_poster_include_female_pic_score_view);
             sKeys.put("layout/activity_recharge_new_0", R.layout.activity_recharge_new);
             sKeys.put("layout/fragment_lucky_slots_0", R.layout.fragment_lucky_slots);
+            sKeys.put("layout/dialog_group_user_info_0", R.layout.dialog_group_user_info);
+            sKeys.put("layout/dialog_group_user_info_oneself_0", R.layout.dialog_group_user_info_oneself);
+            sKeys.put("layout/layout_big_win_small_window_0", R.layout.layout_big_win_small_window);
         }
     }
 }

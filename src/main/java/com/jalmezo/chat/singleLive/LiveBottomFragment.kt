@@ -2070,7 +2070,8 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
 
     private val dataHolder = CompositeDisposable()
 
-    private lateinit var liveObserver: Observer<Any>
+    // The view model posts true here once the room is closed or left with the page to finish.
+    private val liveObserver: Observer<Any> = Observer { activity?.finish() }
 
 
     private val lineConnectingRunnable = Runnable { requestLinePk() }
