@@ -1,0 +1,173 @@
+package com.jalmezo.chat.singleLive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.recommend.LiveTabListsTest;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.nim.rongcloud.CustomMessage;
+import com.jalmezo.nim.rongcloud.RongManager;
+import com.jalmezo.videochat.zegobase.ZegoEngine;
+
+import codec.BytesCodec;
+import environment.AppEnvironment;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import router.RouterHelper;
+import standin.BackendStandIn;
+
+/**
+ * The solo live room (J07) as a viewer (7) enters host 11's room from the list: the room's basic info and
+ * join go to the backend stand-in, its video to the Zego stand-in, its chat room messages come through the
+ * IM stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTabListsTest.App.class)
+public class LiveRoomJobsTest {
+    private static final String BIZ = "room-11";
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        User.get().setUserId(7L);
+        User.get().setSex(User.Male);
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        RongManager.getInstance().init();
+        RongIMClient.connect("7", new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode code) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":11,\"ownerId\":11,"
+                + "\"name\":\"Ana\",\"bizCode\":\"" + BIZ + "\",\"yxRoomId\":\"5011\",\"status\":0}}");
+        // the room's lists (earlier chat, seats, lines, banners) are empty
+        for (String list : new String[]{"/live/getHistoryChat", "/live/getRoomPositionInfo", "/live/line/getLiveLineList", "/config/getBannerInfo"}) {
+            backend.answer(list, "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        boolean met = false;
+        for (int i = 0; i < 1000 && !(met = condition.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(met);
+    }
+
+    /** Opens host 11's room as the list's tap does, through its route. */
+    private LiveAudienceActivity enterRoom() throws Exception {
+        LiveListEntity room = new LiveListEntity();
+        room.setRoomId(11L);
+        room.setOwnerId(11L);
+        room.setBizCode(BIZ);
+        room.setRtcRoom(1);
+        room.setStreamId("stream-11");
+        ARouter.getInstance().build("/oversea/live_audience").withSerializable("data", room)
+                .withBoolean("isFromLive", true).navigation(RuntimeEnvironment.getApplication());
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<LiveAudienceActivity> screen = Robolectric.buildActivity(LiveAudienceActivity.class, started[0]).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** A room message (IM type 6) as the server sends it into chat room 5011. */
+    private static void receive(int code, JSONObject param) throws Exception {
+        String body = new JSONObject().put("type", 6).put("code", code).put("msgId", code + "-" + System.nanoTime())
+                .put("param", param.toString()).toString();
+        RongCoreClient.deliver("5011", Conversation.ConversationType.CHATROOM, "FL:CustomMsg",
+                CustomMessage.obtain(BytesCodec.encode(body)).encode());
+    }
+
+    /** Whether the room's message lists (all and chat only) show a row with the text. */
+    private static boolean chatShows(LiveAudienceActivity room, String text) {
+        for (int id : new int[]{R.id.recyclerMsg, R.id.recyclerMsgChat}) {
+            RecyclerView list = room.findViewById(id);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (contains(list.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (contains(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aViewerEntersTheRoomWatchesTheHostAndSeesItsChat() throws Exception {
+        LiveAudienceActivity room = enterRoom();
+
+        assertEquals(BIZ, backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
+        assertEquals(BIZ, backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
+        assertTrue(ZegoEngine.getInstance().isPlaying(new ZegoEngine.ZegoStream(11L, "stream-11", ZegoEngine.StreamType.RTC)));
+        await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
+
+        receive(613, new JSONObject().put("bizCode", BIZ).put("userid", 12).put("name", "Bo").put("type", 2)
+                .put("content", "hello from Bo"));
+        await(() -> chatShows(room, "hello from Bo"));
+    }
+}
