@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
@@ -361,8 +362,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            case 350: {
+                if ("layout/activity_dialog_massmessage_0".equals(tag)) {
+                    return new ActivityDialogMassmessageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..347, which getDataBinder never routes here.
+        // Only reached for ids outside 301..350, which getDataBinder never routes here.
         return null;
     }
 

@@ -25,6 +25,7 @@ import com.jalmezo.chat.databinding.ActivityCustomerServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
 import com.jalmezo.chat.databinding.ActivityEditRemarkBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailCodeBindingImpl;
@@ -2943,8 +2944,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            case 350: {
+                if ("layout/activity_dialog_massmessage_0".equals(tag)) {
+                    return new ActivityDialogMassmessageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..347, which getDataBinder never routes here.
+        // Only reached for ids outside 301..350, which getDataBinder never routes here.
         return null;
     }
 
@@ -3424,6 +3431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 350);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3801,6 +3809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
       sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
       sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
+      sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
     }
   }
 }

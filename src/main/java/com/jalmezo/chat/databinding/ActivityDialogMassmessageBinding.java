@@ -42,7 +42,7 @@ public abstract class ActivityDialogMassmessageBinding extends ViewDataBinding {
   public final android.widget.TextView tv3;
 
   @Bindable
-  protected java.lang.Object mClickListener;
+  protected android.view.View.OnClickListener callRole;
 
   protected ActivityDialogMassmessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dialogMsg, com.jalmezo.commonmodule.widget.roundview.CircleImageView ivPhoto, android.widget.LinearLayout layout1, android.widget.LinearLayout layout2, android.widget.LinearLayout layout3, android.widget.TextView negativeBtn, android.widget.TextView positiveBtn, android.widget.TextView tv1, android.widget.TextView tv2, android.widget.TextView tv3) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -58,11 +58,11 @@ public abstract class ActivityDialogMassmessageBinding extends ViewDataBinding {
     this.tv3 = tv3;
   }
 
-  public abstract void setClickListener(@Nullable java.lang.Object clickListener);
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
   @Nullable
-  public java.lang.Object getClickListener() {
-    return mClickListener;
+  public android.view.View.OnClickListener getClickListener() {
+    return callRole;
   }
 
   @NonNull

@@ -51,8 +51,8 @@ public class ActivityDialogMassmessageBindingImpl extends ActivityDialogMassmess
                 (LinearLayout) bindings[7], (LinearLayout) bindings[9], (TextView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.firstActionTv.setTag(null);
-        this.secondActionTv.setTag(null);
+        this.negativeBtn.setTag(null);
+        this.positiveBtn.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 identify the source in onCallbackClick. Both branches pass the clicked view
         // to callRole, so the listener must tell the two apart by view.
@@ -99,8 +99,8 @@ public class ActivityDialogMassmessageBindingImpl extends ActivityDialogMassmess
         // Bit 2 comes only from invalidateAll, so the dispatchers are attached once on the first
         // bind.
         if ((2 & j) != 0) {
-            this.firstActionTv.setOnClickListener(this.mCallback0);
-            this.secondActionTv.setOnClickListener(this.mCallback1);
+            this.negativeBtn.setOnClickListener(this.mCallback0);
+            this.positiveBtn.setOnClickListener(this.mCallback1);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalmezo.chat.recommend.view.FastLiveButton;
 import com.jalmezo.commonmodule.widget.ListLoadingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -27,15 +28,24 @@ public abstract class FragmentPopularBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final FastLiveButton floatView;
+
   /**
    * The Impl subclass passes views by position, so this parameter order must match its casts.
    */
   public FragmentPopularBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ListLoadingView loadingView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      ListLoadingView loadingView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      View emptyView, FastLiveButton floatView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.emptyView = emptyView;
+    this.floatView = floatView;
   }
 
   /**

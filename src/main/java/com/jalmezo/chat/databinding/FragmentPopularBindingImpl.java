@@ -31,6 +31,8 @@ public class FragmentPopularBindingImpl extends FragmentPopularBinding  {
         sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.loadingView, 3);
+        sViewsWithIds.put(R.id.emptyView, 4);
+        sViewsWithIds.put(R.id.floatView, 5);
     }
     // views
     @NonNull
@@ -39,13 +41,15 @@ public class FragmentPopularBindingImpl extends FragmentPopularBinding  {
     public FragmentPopularBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 4: the highest slot, 3, plus the root. Adding a mapped view needs a
         // larger size as well.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentPopularBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ListLoadingView) bindings[3]
             , (RecyclerView) bindings[2]
             , (SmartRefreshLayout) bindings[1]
+            , (View) bindings[4]
+            , (com.jalmezo.chat.recommend.view.FastLiveButton) bindings[5]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the tag that mapBindings read, so the root is not matched again as a binding

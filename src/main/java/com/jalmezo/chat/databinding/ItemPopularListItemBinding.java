@@ -35,7 +35,7 @@ public abstract class ItemPopularListItemBinding extends ViewDataBinding {
   public final android.widget.ImageView ivOnlineStatus;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.SVIPLevel levelView;
+  public final com.jalmezo.commonmodule.widget.VipDrawable levelView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
@@ -50,7 +50,7 @@ public abstract class ItemPopularListItemBinding extends ViewDataBinding {
   public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaCalling;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.CustomStatusBar svgaStatus;
+  public final com.opensource.svgaplayer.SVGAImageView svgaStatus;
 
   @NonNull
   public final android.widget.TextView tvCountry;
@@ -67,7 +67,7 @@ public abstract class ItemPopularListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvPrice;
 
-  protected ItemPopularListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 bannerPager, androidx.constraintlayout.widget.ConstraintLayout cardLayout, android.view.View chatCardView, androidx.constraintlayout.widget.ConstraintLayout completeRateLayout, androidx.constraintlayout.widget.ConstraintLayout indicatorLayout, android.widget.ImageView ivCall, android.widget.ImageView ivNationalFlag, android.widget.ImageView ivOnlineStatus, com.jalmezo.commonmodule.widget.SVIPLevel levelView, androidx.constraintlayout.widget.ConstraintLayout priceLayout, androidx.constraintlayout.widget.ConstraintLayout recommendRankLayout, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaCalling, com.jalmezo.commonmodule.widget.CustomStatusBar svgaStatus, android.widget.TextView tvCountry, android.widget.TextView tvLanguage, android.widget.TextView tvNickname, android.widget.TextView tvOnlineStatus, android.widget.TextView tvPrice) {
+  protected ItemPopularListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 bannerPager, androidx.constraintlayout.widget.ConstraintLayout cardLayout, android.view.View chatCardView, androidx.constraintlayout.widget.ConstraintLayout completeRateLayout, androidx.constraintlayout.widget.ConstraintLayout indicatorLayout, android.widget.ImageView ivCall, android.widget.ImageView ivNationalFlag, android.widget.ImageView ivOnlineStatus, com.jalmezo.commonmodule.widget.VipDrawable levelView, androidx.constraintlayout.widget.ConstraintLayout priceLayout, androidx.constraintlayout.widget.ConstraintLayout recommendRankLayout, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView svgaCalling, com.opensource.svgaplayer.SVGAImageView svgaStatus, android.widget.TextView tvCountry, android.widget.TextView tvLanguage, android.widget.TextView tvNickname, android.widget.TextView tvOnlineStatus, android.widget.TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerPager = bannerPager;
     this.cardLayout = cardLayout;

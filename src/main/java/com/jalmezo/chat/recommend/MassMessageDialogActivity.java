@@ -17,9 +17,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBinding;
 import com.jalmezo.chat.entity.MassMsgTemplateEntity;
 import com.jalmezo.chat.recommend.vm.MassMessageVM;
-import com.jalmezo.chat.recommend.vm.MassResultConsumer;
-import com.jalmezo.chat.recommend.vm.SingleMassResultConsumer;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.rxhttp.OnError;
 import com.jalmezo.commonmodule.util.ImageUtil;
 import com.jalmezo.nim.R;
 import com.rxjava.rxlife.ObservableLife;
@@ -32,15 +31,9 @@ import rxhttp.wrapper.param.RxHttp;
 import router.RouterHelper;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import consumer.MassMessageErrorConsumer;
+import a4.WindowAttributesHelper;
 
-import request.RequestHelper;
-
-import handler.CommonConsumers;
-
-import windowutil.WindowAttributesHelper;
-
-import functions.Actions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Dialog-styled screen that previews up to three greeting texts and an optional picture before a
@@ -86,20 +79,20 @@ public class MassMessageDialogActivity extends BaseAppActivity implements View.O
 
         ArrayList<String> content = getIntent().getStringArrayListExtra("content");
         if (userId > 0) {
-            binding.tvTitle.setText(R.string.label_mass_message_title_single);
+            binding.dialogMsg.setText(R.string.label_mass_message_title_single);
         }
         // Only the first three entries are shown, and any further entries are ignored. A row stays
         // hidden unless an entry exists for it.
         for (int i = 0; i < content.size(); i++) {
             if (i == 0) {
-                binding.layoutContent1.setVisibility(View.VISIBLE);
-                binding.tvContent1.setText(content.get(i));
+                binding.layout1.setVisibility(View.VISIBLE);
+                binding.tv1.setText(content.get(i));
             } else if (i == 1) {
-                binding.layoutContent2.setVisibility(View.VISIBLE);
-                binding.tvContent2.setText(content.get(i));
+                binding.layout2.setVisibility(View.VISIBLE);
+                binding.tv2.setText(content.get(i));
             } else if (i == 2) {
-                binding.layoutContent3.setVisibility(View.VISIBLE);
-                binding.tvContent3.setText(content.get(i));
+                binding.layout3.setVisibility(View.VISIBLE);
+                binding.tv3.setText(content.get(i));
             }
         }
         MassMsgTemplateEntity picEntity = getIntent().getParcelableExtra("picEntity");
@@ -119,8 +112,8 @@ public class MassMessageDialogActivity extends BaseAppActivity implements View.O
                 }
             }
             LogUtils.d("new coverUrl = " + coverUrl);
-            ImageUtil.getInstance().loadImage(this, coverUrl, binding.ivPic, com.caltaro.chamet.R.mipmap.mass_message_upload_pic);
-            binding.ivPic.setVisibility(View.VISIBLE);
+            ImageUtil.getInstance().loadImage(this, coverUrl, binding.ivPhoto, com.caltaro.chamet.R.mipmap.mass_message_upload_pic);
+            binding.ivPhoto.setVisibility(View.VISIBLE);
         }
     }
     @Override
@@ -136,11 +129,11 @@ public class MassMessageDialogActivity extends BaseAppActivity implements View.O
             // view-model-aware consumer. The mass send below uses the shared error handler. Both
             // subscriptions end with the view model's lifecycle.
             if (userId > 0) {
-                ((ObservableLife) RequestHelper.addParamAsResponse(userId, RxHttp.postEncryptJson("/mass/singleMassAction"), "touserid", String.class)
-                        .as(RxLife.f(viewModel))).subscribe(new SingleMassResultConsumer(viewModel), new MassMessageErrorConsumer(viewModel), Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER);
+                ((ObservableLife<String>) RxHttp.postEncryptJson("/mass/singleMassAction").add("touserid", userId).toObservableResponse(String.class)
+                        .as(RxLife.as(viewModel))).subscribe(result -> viewModel.onMassSent(), (OnError) error -> error.show(), Functions.EMPTY_ACTION);
             }else {
-                RxHttp.postEncryptJson("/mass/massAction").asResponse(String.class).as(RxLife.f(viewModel))
-                        .subscribe(new MassResultConsumer(viewModel), CommonConsumers.ON_ERROR, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER);
+                RxHttp.postEncryptJson("/mass/massAction").asResponse(String.class).as(RxLife.<String>as(viewModel))
+                        .subscribe(result -> viewModel.onMassSent(), (OnError) error -> error.show(), Functions.EMPTY_ACTION);
             }
         }
     }

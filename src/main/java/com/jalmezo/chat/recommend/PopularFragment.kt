@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import handler.CallReceiveErrorHandler
-import handler.SweetRankSubscriber
-
 import com.blankj.utilcode.util.LogUtils
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentPopularBinding
@@ -21,35 +18,28 @@ import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.recommend.adapter.PopularListAdapter
 import com.jalmezo.chat.recommend.vm.PopularListViewModel
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
+import com.jalmezo.commonmodule.entity.ViewBean
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import com.rxjava.rxlife.h_2
-import com.rxjava.rxlife.k_2
+import com.jalmezo.videochat.utils.FastMatchManager
+import com.rxjava.rxlife.ObservableLife
+import com.rxjava.rxlife.RxLife
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreCallback
 
 import country.CountryChangeListener
 
-import refreshlayout.RefreshContainer
-
-import rxfunc.Actions
+import io.reactivex.internal.functions.Functions
+import loading.Loader
+import navigation.UserProfileNavigator
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import refreshlistener.RefreshLoadMoreCallback
-
-import listpage.ListDataObserver
-import listpage.ListPageActions
-
 import rxhttp.wrapper.param.RxHttp
 
-import popular.PopularListView
+import scroll.ScrollToTopListener
 
-import callstate.CallStateManager
-
-import request.PagedRequestHelper
-
-import itemclick.AudioCallback
-
-class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, CountryChangeListener, PopularListView, ListPageActions {
+class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, CountryChangeListener, Loader, ScrollToTopListener {
 
 
     private var binding: FragmentPopularBinding? = null
@@ -66,7 +56,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
             // Only valid while the adapter holds at least one item, since it reads index 0. If the
             // first item is a rank entry, positions 0 and 5 take both columns; otherwise only
             // position 4 does.
-            if ((adapter.data[0] as PopularEntity).isRecommendRank == 1) {
+            if ((adapter.infos[0] as PopularEntity).isRecommendRank == 1) {
                 return if (i == 0 || i == 5) 2 else 1
             }
             return if (i == 4) 2 else 1
@@ -81,7 +71,6 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
     // set while the first load started from onFragmentFirstVisible is pending
     private var pendingLoad = false
     override fun initData() {
-        getViewModel().popularLiveData.observe(viewLifecycleOwner, ListDataObserver.INSTANCE)
     }
     override fun initView(rootView: View) {
         getViewModel()
@@ -94,8 +83,11 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
         // Must come before the adapter is attached, because RecyclerView rejects changing stable
         // ids once the adapter has observers.
         adapter.setHasStableIds(true)
-        adapter.setOnItemClickListener(AudioCallback(this))
-        getBinding().refreshLayout.y(this)
+        adapter.setOnItemClickListener { _, item, _ ->
+            val host = item as PopularEntity
+            UserProfileNavigator.openUserProfile(host.userid, host.sex)
+        }
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(this)
         // With no animator, updates such as the full redraw on call-list events apply without
         // change animations.
         getBinding().recyclerView.itemAnimator = null
@@ -121,7 +113,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             if (dy > 0) {
-                getBinding().floatView.onScrollDown()
+                getBinding().floatView.closeCallFab()
             }
         }
 
@@ -154,14 +146,14 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
 
     private fun reportVisibleExposure(isReportAvatar: Boolean) {
         var posi: Int
-        val infos = adapter.data
+        val infos = adapter.infos
         if (infos != null && infos!!.size > 0) {
             val size = infos!!.size
             (getBinding().recyclerView.layoutManager as GridLayoutManager?) ?: return
             val gridLayoutManager = getBinding().recyclerView.getLayoutManager() as GridLayoutManager
             val firstPosi = gridLayoutManager.findFirstVisibleItemPosition()
             val lastPosi = gridLayoutManager.findLastVisibleItemPosition()
-            val tops = java.util.ArrayList<DiscoverListFragment.VisibleItem>()
+            val tops = java.util.ArrayList<ViewBean>()
 
             // -1 means nothing is laid out yet, so there is nothing to report.
             if (firstPosi < 0) {
@@ -188,10 +180,10 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
                         val r = Rect()
                         view.getLocalVisibleRect(r)
 
-                        val item = DiscoverListFragment.VisibleItem()
+                        val item = ViewBean()
 
                         item.position = posi
-                        item.visibleHeight = r.bottom - r.top
+                        item.showHeight = r.bottom - r.top
                         tops.add(item)
                     }
                     if (posi == lastPosi) {
@@ -205,7 +197,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
             while (tops.size > 4) {
                 val item0 = tops[0]
                 val item1 = tops[tops.size - 1]
-                if (item0.visibleHeight >= item1.visibleHeight) {
+                if (item0.showHeight >= item1.showHeight) {
                     tops.removeAt(tops.size - 1)
                 } else {
                     tops.removeAt(0)
@@ -240,7 +232,8 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
                         expId,
                         requestId,
                         (infos!![posi] as PopularEntity).userShowStatus.toString() + "",
-                        posi
+                        posi,
+                        0
                     )
                 }
             }
@@ -251,19 +244,17 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
                 var topUserIds = topStr.toString()
                 //上报头像, 上报前4个用户到排位接口
                 val param =
-                    RxHttp.postEncryptJson("/discover/getRecomRankUserInfos").add("userIds", topUserIds)
-                val disposable: h_2<MutableList<PopularEntity>> =
-                    PagedRequestHelper.toListRequest(3, param, "type", PopularEntity::class.java).`as`(k_2.d(this))
+                    RxHttp.postEncryptJson("/discover/getRecomPopularEntityInfos").add("userIds", topUserIds)
+                val disposable: ObservableLife<List<PopularEntity>> =
+                    param.add("type", 3).toObservableResponseList(PopularEntity::class.java).`as`(RxLife.`as`<List<PopularEntity>>(this))
 
-                disposable.b(SweetRankSubscriber(this, firstRecPosi)
-                    , CallReceiveErrorHandler(this), Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER)
+                disposable.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
 
             }
 
         }
     }
 
-    @JvmField
     private var canLoadMore = true
     /**
      * Created on first use and given this fragment as loader only once.
@@ -271,7 +262,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
     fun getViewModel(): PopularListViewModel{
         if(viewModel==null){
             viewModel = ViewModelProvider(this)[(PopularListViewModel::class.java)]
-            viewModel?.setLoader(this);
+            viewModel?.loader = this
         }
         return viewModel!!
     }
@@ -300,16 +291,16 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
             showListWithFade()
 
         }
-        getBinding().refreshLayout.k(true)
-        getBinding().refreshLayout.m()
+        getBinding().refreshLayout.finishRefresh()
+        getBinding().refreshLayout.finishLoadMore()
         // Cleared so that later country changes can load again.
         pendingLoad = false
     }
 
-    override fun showEmptyState() {
+    override fun showLoad() {
         if (adapter.infos.size == 0) {
             getBinding().emptyView.setVisibility(View.VISIBLE)
-            getBinding().loadingView.startAnimation()
+            getBinding().loadingView.showLoading()
         }
     }
 
@@ -322,7 +313,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
         // uses the country set above.
         if (!pendingLoad) {
             if (needRefresh) {
-                getBinding().refreshLayout.i()
+                getBinding().refreshLayout.autoRefresh()
             } else {
                 viewModel?.loadPopularPage(adapter,false,false, countryNo, null)
                 viewModel?.loadBanners(adapter)
@@ -330,8 +321,8 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
         }
     }
 
-    override fun finishRefresh() {
-        getBinding().refreshLayout.i()
+    override fun onNeedRefresh() {
+        getBinding().refreshLayout.autoRefresh()
     }
 
     private fun showListWithFade() {
@@ -346,7 +337,7 @@ class PopularFragment : VideoChatListBaseFragment(), RefreshLoadMoreCallback, Co
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(callListChange: CallStateManager.CallListChangeEvent) {
+    fun onEvent(callListChange: FastMatchManager.CallListChange) {
         try {
             adapter.notifyDataSetChanged()
         } catch (e: java.lang.Exception) {

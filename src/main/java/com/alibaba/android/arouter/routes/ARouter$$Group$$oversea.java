@@ -40,6 +40,7 @@ import com.jalmezo.chat.message.small.MessageCenterSmallActivity;
 import com.jalmezo.chat.message.small.MessageStrangerSmallActivity;
 import com.jalmezo.chat.message.small.MessageSystemListSmallActivity;
 import com.jalmezo.chat.mine.UserDetailsActivity;
+import com.jalmezo.chat.recommend.MassMessageDialogActivity;
 import com.jalmezo.chat.mine.page.AboutUsActivity;
 import com.jalmezo.chat.mine.page.AppLanguageSettingActivity;
 import com.jalmezo.chat.mine.page.BindMailActivity;
@@ -105,6 +106,7 @@ public class ARouter$$Group$$oversea implements IRouteGroup {
     atlas.put("/oversea/CENTER_SMALL", RouteMeta.build(RouteType.ACTIVITY, MessageCenterSmallActivity.class, "/oversea/center_small", "oversea", null, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/Customer_service", RouteMeta.build(RouteType.ACTIVITY, CustomerServiceActivity.class, "/oversea/customer_service", "oversea", null, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/Customer_service_small", RouteMeta.build(RouteType.ACTIVITY, CustomerServiceSmallActivity.class, "/oversea/customer_service_small", "oversea", null, -1, Integer.MIN_VALUE));
+    atlas.put("/oversea/massMessage", RouteMeta.build(RouteType.ACTIVITY, MassMessageDialogActivity.class, "/oversea/massMessage", "oversea", null, -1, Integer.MIN_VALUE));
     // Declared as FRAGMENT, not ACTIVITY, even though the class is a dialog. The route type, not
     // the class name, decides how the target is built. SHARE_FREE_CARD_DIALOG and fragmentTaskInfo
     // are the other FRAGMENT entries.

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ItemPopularBannerBinding
 import com.jalmezo.chat.databinding.ItemPopularListItemBinding
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
@@ -20,15 +21,17 @@ import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import java.util.concurrent.TimeUnit
-import l4.BannerTickConsumer
-import s5.ItemClickListener
-import s5.OnlineStatusTextHelper
-import s5.SvgaCallback
-import s6.SvgaHelper
 import com.jalmezo.commonmodule.manager.ConfigManager
-import u6.AppConfig2
-import v4.PopularItemClickListener
-import v8.CallStateManager
+import com.jalmezo.videochat.utils.FastMatchManager
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import launcher.ChatLauncher
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jalmezo.commonmodule.entity.UserInfo
+import url.WebNavigator
 
 /**
  * Both config values are read once when the adapter is built, so a later config change shows only
@@ -125,7 +128,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                 if(holder.binding.svgaStatus.drawable != null){
                     holder.binding.svgaStatus.startAnimation()
                 }else{
-                  n3.h_2(BaseApplication.instance).f("online_icon.svga", SvgaCallback(holder), null)
+                  loadSvga(holder.binding.svgaStatus, "online_icon.svga")
                 }
             }
         }
@@ -190,10 +193,11 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                     binding.cardLayout.visibility = View.VISIBLE
                 }
                // 坐等
+                val sitWaitInfo = LiveListEntity().apply { ownerId = info.userid; roomName = info.nickName; pullUrl = info.videoPairStreamUrl }
                 if("1" == sitWaitConfig){
-                    binding.sitWaitLayout.setInfo(info)
+                    binding.sitWaitLayout.setInfo(sitWaitInfo, position)
                 }else{
-                    binding.sitWaitLayout.setInfo(info)
+                    binding.sitWaitLayout.setInfo(sitWaitInfo, position)
                 }
 
                 // When the video-call config is on, it overrides the per-user chat card and button
@@ -221,7 +225,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
 
                 // An ongoing call with this user hides the chat card, even if it was just shown
                 // above.
-                if(CallStateManager.getInstance().isCalling(info.userid)){
+                if(FastMatchManager.getInstance().isCalling(info.userid)){
                     binding.chatCardView.visibility = View.GONE
                     binding.svgaCalling.visibility = View.VISIBLE
                     binding.svgaCalling.startAnimation()
@@ -233,12 +237,15 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                 // Action 2 goes with the cases that show the phone icon or the chat card, and
                 // action 3 goes with the message icon.
                 if("1" == videoCallConfig || info.chatCardFlag == 1 || info.callButtonState == 1){
-                    binding.ivCall.setOnClickListener(ItemClickListener(o, 2))
+                    binding.ivCall.setOnClickListener { ChatLauncher.startChat(itemView.context as androidx.fragment.app.FragmentActivity, info.chatPrice, info.userid, 1, 1, info.chatCardFlag) }
                 }else{
-                    binding.ivCall.setOnClickListener(ItemClickListener(o, 3))
+                    binding.ivCall.setOnClickListener {
+                        val user = UserInfo().apply { userId = info.userid; name = info.nickName; userPic = info.userPic }
+                        ARouter.getInstance().build("/oversea/chat").withParcelable("otherUserInfo", user).navigation()
+                    }
                 }
 
-                binding.cardLayout.setOnClickListener(PopularItemClickListener(this@PopularListAdapter,o, position));
+                binding.cardLayout.setOnClickListener { onItemClickListener?.onChildClick(it, o, position) };
                 binding.tvNickname.text = info.nickName
                 binding.levelView.setLevel(info.sex, info.vlevel)
                 var channelName: String?
@@ -255,18 +262,18 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                         binding.ivOnlineStatus.visibility = View.GONE
                         binding.completeRateLayout.visibility = View.GONE
                         if (info.userShowStatus == 1) {
-                            SvgaHelper.loadSvga(binding.svgaStatus, "online_icon.svga")
+                            loadSvga(binding.svgaStatus, "online_icon.svga")
                         } else {
-                            SvgaHelper.loadSvga(binding.svgaStatus, "popular_motion_icon_live.svga")
+                            loadSvga(binding.svgaStatus, "popular_motion_icon_live.svga")
                         }
-                        OnlineStatusTextHelper.setStatusText(itemView, com.jalmezo.nim.R.string.online_status_live, binding.tvOnlineStatus)
+                        binding.tvOnlineStatus.setText(com.jalmezo.nim.R.string.online_status_live)
                     }
                     3 -> {
                         binding.ivOnlineStatus.setImageResource(com.jalmezo.nim.R.drawable.bg_online_status_busy)
                         binding.ivOnlineStatus.visibility = View.VISIBLE
                         binding.svgaStatus.visibility = View.GONE
                         binding.completeRateLayout.visibility = View.GONE
-                        OnlineStatusTextHelper.setStatusText(itemView, com.jalmezo.nim.R.string.online_status_busy, binding.tvOnlineStatus)
+                        binding.tvOnlineStatus.setText(com.jalmezo.nim.R.string.online_status_busy)
                     }
                     4 -> {
                         binding.ivOnlineStatus.visibility = View.GONE
@@ -276,14 +283,14 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                         // as a static party label.
                         binding.svgaStatus.clear()
                         binding.completeRateLayout.visibility = View.GONE
-                        OnlineStatusTextHelper.setStatusText(itemView, com.jalmezo.nim.R.string.online_status_party, binding.tvOnlineStatus)
+                        binding.tvOnlineStatus.setText(com.jalmezo.nim.R.string.online_status_party)
                     }
                     5 -> {
                         binding.ivOnlineStatus.setImageResource(com.jalmezo.nim.R.drawable.bg_online_status_online)
                         binding.ivOnlineStatus.visibility = View.VISIBLE
                         binding.svgaStatus.visibility = View.GONE
                         binding.completeRateLayout.visibility = View.GONE
-                        OnlineStatusTextHelper.setStatusText(itemView, com.jalmezo.nim.R.string.online_status_active, binding.tvOnlineStatus)
+                        binding.tvOnlineStatus.setText(com.jalmezo.nim.R.string.online_status_active)
                     }
                     6 -> {
                         binding.ivOnlineStatus.visibility = View.GONE
@@ -296,9 +303,9 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                 }
 
                 // A chatPrice of -1 means no price, and the price row is hidden.
-                if (AppConfig2.isChatPriceEnabled() && info.chatPrice != -1) {
+                if ("1" == ConfigManager.getInstance().getString("m2186", "") && info.chatPrice != -1) {
                     binding.priceLayout.visibility = View.VISIBLE
-                    binding.tvPrice.text = StringUtils.formatString(info.chatPrice)
+                    binding.tvPrice.text = StringUtils.formatString(info.chatPrice.toLong())
                 } else {
                     binding.priceLayout.visibility = View.GONE
                 }
@@ -405,7 +412,7 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                 // Starts deep into the pager without animation, so there are pages on both sides
                 // to swipe to.
                 binding.bannerPager.setCurrentItem(1000, false)
-                adapter.setOnItemClickListener(com.google.android.exoplayer2.drm.c_2.p)
+                adapter.setOnItemClickListener { view, data, _ -> WebNavigator.openUrl(view.context, (data as BannerEntity).linkUrl) }
             }
         }
     }
@@ -420,10 +427,22 @@ class PopularListAdapter(data: MutableList<Any>?) : SimpleAdapter<Any>(data) {
                 adapter.bannerTimer = null
             }
             //5秒后开始轮播，每5秒轮播1次
-            adapter.bannerTimer = Flowable.e(5000, 5000, TimeUnit.MILLISECONDS)
-                .q(pc.a_2.c)
-                .j(eb.a_2.a())
-                .m(BannerTickConsumer(binding, 4))
+            adapter.bannerTimer = Flowable.interval(5000, 5000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding.bannerPager.currentItem = binding.bannerPager.currentItem + 1 }
+        }
+
+        /** Plays an svga animation of the app's assets in the view. */
+        private fun loadSvga(view: SVGAImageView, name: String) {
+            SVGAParser(view.context).decodeFromAssets(name, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    view.setVideoItem(videoItem)
+                    view.startAnimation()
+                }
+
+                override fun onError() {}
+            })
         }
     }
 }

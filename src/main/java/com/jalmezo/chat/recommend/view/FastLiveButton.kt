@@ -193,5 +193,10 @@ class FastLiveButton @JvmOverloads constructor(
 
     var subscribe: Disposable? = null
 
+    /** A list scrolled down hides the button; the list shows it again when its next page is in. */
+    fun closeCallFab() {
+        visibility = View.INVISIBLE
+    }
+
 
 }

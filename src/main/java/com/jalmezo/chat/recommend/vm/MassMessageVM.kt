@@ -31,6 +31,15 @@ open class MassMessageVM(application: Application) : ScopeViewModel(application)
     val canMass = MutableLiveData<Boolean>()
     //ai问候语模板
     val aiGreetTemplate = MutableLiveData<MassTemplateInfo>()
+    //群发弹框: true closes it
+    @JvmField
+    val finishEvent = MutableLiveData<Boolean>()
+
+    /** The server took the mass message that the send dialog showed. */
+    fun onMassSent() {
+        ToastUtils.showCenterTost(Utils.getApp().resources.getString(R.string.label_mass_msg_sendsucc))
+        finishEvent.postValue(true)
+    }
 
     //保存模板内容
     open fun saveOrUpdateTemplate(templateNo:String?, msgInfos : ArrayList<*>): Observable<String> {

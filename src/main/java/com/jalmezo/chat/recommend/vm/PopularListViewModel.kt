@@ -5,19 +5,20 @@ import android.app.Application
 import com.jalmezo.chat.entity.PopularResult
 import com.jalmezo.chat.recommend.adapter.PopularListAdapter
 import com.jalmezo.commonmodule.entity.BannerEntity
-import com.rxjava.rxlife.k_2
+import com.jalmezo.chat.entity.PopularEntity
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.life
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 import loading.Loader
 
-import request.RxRequestHelper
-
 import rxhttp.wrapper.param.RxHttp
 
-import helper.CallReceiveRequestHelper
-import w0.a0_2
 
 class PopularListViewModel(app: Application) : JoinLiveRoomVM(app) {
 
@@ -30,15 +31,14 @@ class PopularListViewModel(app: Application) : JoinLiveRoomVM(app) {
      * This call is not stored in disposable, so loadPopularPage never cancels it.
      */
     fun loadBanners(adapter: PopularListAdapter) {
-        RxRequestHelper.request(1, RxHttp.postEncryptJson("/config/getBannerInfo"), "type", BannerEntity::class.java)
-            .`as`(k_2.f(this))
-            .b(
+        RxHttp.postEncryptJson("/config/getBannerInfo").add("type", 1).toObservableResponseList(BannerEntity::class.java)
+            .`as`(RxLife.`as`<List<BannerEntity>>(this))
+            .subscribe(
                 { resultList ->
-                    adapter.setBannerList(resultList)
+                    adapter.updateItems(resultList)
                 },
-                jb.a_2.e,
-                jb.a_2.c,
-                jb.a_2.d
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
     }
 
@@ -60,20 +60,17 @@ class PopularListViewModel(app: Application) : JoinLiveRoomVM(app) {
             .add("pageNo", nextPageIndex)
         // Page size 16 must equal the divisor above; delay true holds the request back 7000 ms.
         val observable =
-            CallReceiveRequestHelper.request(
-                16,
-                params, "pageSize", PopularResult::class.java
-            )
+            params.add("pageSize", 16).toObservableResponse(PopularResult::class.java)
                 .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
-                .subscribeOn(pc.a_2.c)
-                .observeOn(eb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     loader?.showLoad()
                 }
         // Unlike LikeViewModel, the error path gets the adapter and the query, so it can handle
         // the failed page itself.
-        disposable = a0_2.E(observable, this)
-                .b(
+        disposable = observable.life(this)
+                .subscribe(
                     { t ->
                         handleResultListSuccess(
                             t,
@@ -91,9 +88,21 @@ class PopularListViewModel(app: Application) : JoinLiveRoomVM(app) {
                             languageNo
                         )
                     },
-                    jb.a_2.c,
-                    jb.a_2.d
+                    Functions.EMPTY_ACTION
                 )
+    }
+
+    /** The page's hosts go into the list: a first page replaces it, a later one is added below. */
+    private fun handleResultListSuccess(result: PopularResult, adapter: PopularListAdapter, isFirst: Boolean,
+                                        countryNo: Int, languageNo: String?) {
+        val hosts = result.rankList ?: emptyList<PopularEntity>()
+        if (isFirst) adapter.replaceData(hosts) else { adapter.infos.addAll(hosts); adapter.notifyDataSetChanged() }
+        loader?.onDataLoaded()
+    }
+
+    /** A failed page leaves the list as it is and ends the page's loading. */
+    private fun handleThrowable(adapter: PopularListAdapter, isFirst: Boolean, countryNo: Int, languageNo: String?) {
+        loader?.onDataLoaded()
     }
 
 }
