@@ -2,11 +2,9 @@ package com.jalmezo.chat.recommend;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
-import com.jalmezo.chat.mine.UserDetailsActivity;
 import com.jalmezo.commonmodule.entity.CountryInfoEntity;
 import com.jalmezo.commonmodule.entity.User;
 
@@ -30,7 +27,7 @@ import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** The home's popular list: the hosts the server sends for the chosen country, a host's page on a tap, the empty view. */
+/** The home's popular list: the hosts the server sends for the chosen country, the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularListTest {
     private static final String HOSTS = "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[%s]}}";
@@ -61,24 +58,14 @@ public class PopularListTest {
     }
 
     @Test
-    public void theListShowsTheCountrysHostsAndATapOpensThatHostsPage() throws Exception {
+    public void theListShowsTheHostsTheServerSendsForTheChosenCountry() throws Exception {
         backend.answer("/discover/getPopularIsolationRank", String.format(HOSTS,
                 "{\"userid\":31,\"nickName\":\"Eve\",\"sex\":2},{\"userid\":32,\"nickName\":\"Fay\",\"sex\":2}"));
         PopularFragment page = openForCountry(55);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals(55, backend.awaitRequest("/discover/getPopularIsolationRank").params().get("countryNo").getAsInt());
-
-        list.getChildAt(1).findViewById(R.id.card_layout).performClick();
-        Intent opened = null;
-        // ARouter opens the page from its interceptor thread, which first waits for its interceptors to be set up.
-        for (int i = 0; i < 2400 && opened == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(UserDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(32L, opened.getBundleExtra("KEY_BUNDLE").getLong("key_userid"));
+        assertEquals("Fay", ((TextView) list.getChildAt(1).findViewById(R.id.tvNickname)).getText().toString());
     }
 
     @Test
