@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
@@ -382,8 +383,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_fastmatch_wait_heartbeat is invalid. Received: " + tag);
             }
+            case 351: {
+                if ("layout/activity_dialog_massmessage_0".equals(tag)) {
+                    return new ActivityDialogMassmessageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..350, which getDataBinder never routes here.
+        // Only reached for ids outside 301..351, which getDataBinder never routes here.
         return null;
     }
 
@@ -405,8 +412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..350, so the index is
-                // always 0..6, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351, so the index is
+                // always 0..7, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }
@@ -425,7 +432,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 5: {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
-                case 6: {
+                case 6:
+                case 7: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }

@@ -25,6 +25,7 @@ import com.jalmezo.chat.databinding.ActivityCustomerServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
 import com.jalmezo.chat.databinding.ActivityEditRemarkBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailCodeBindingImpl;
@@ -2987,8 +2988,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_fastmatch_wait_heartbeat is invalid. Received: " + tag);
             }
+            case 351: {
+                if ("layout/activity_dialog_massmessage_0".equals(tag)) {
+                    return new ActivityDialogMassmessageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..350, which getDataBinder never routes here.
+        // Only reached for ids outside 301..351, which getDataBinder never routes here.
         return null;
     }
 
@@ -3010,8 +3017,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..350, so the index is
-                // always 0..6, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351, so the index is
+                // always 0..7, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }
@@ -3030,7 +3037,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 5: {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
-                case 6: {
+                case 6:
+                case 7: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }
@@ -3474,6 +3482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_male_match_wait, 348);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3857,6 +3866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_male_match_wait_0", R.layout.fragment_fast_male_match_wait);
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
+      sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
     }
   }
 }
