@@ -11,11 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.caltaro.games.databinding.DialogBoxGameBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogGameLnBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dBetConfirmBindingImpl;
+import com.caltaro.games.databinding.DialogRace3dCarOddBindingImpl;
+import com.caltaro.games.databinding.DialogRace3dCarSpeedRateBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dHistoryBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dSpeedRankBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dWonRankBindingImpl;
 import com.caltaro.games.databinding.DialogWheelGameBetLayoutBindingImpl;
+import com.caltaro.games.databinding.DragLiveTaskLayoutBindingImpl;
+import com.caltaro.games.databinding.FragmentAppleMasterMainBindingImpl;
+import com.caltaro.games.databinding.FragmentBucketLuckyMainBindingImpl;
+import com.caltaro.games.databinding.FragmentBucketRaceMainBindingImpl;
+import com.caltaro.games.databinding.FragmentLuckyProMainBindingImpl;
+import com.caltaro.games.databinding.FragmentRace3dMainBindingImpl;
 import com.caltaro.games.databinding.FragmentTopWheelMainBindingImpl;
+import com.caltaro.games.databinding.GameDragContainerBindingImpl;
 import com.caltaro.games.databinding.IncludeChangeGameLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeGameBetConfirmLayoutBindingImpl;
 import com.caltaro.games.databinding.IncludeLucky28BetInfoLayoutBindingImpl;
@@ -35,22 +44,39 @@ import com.caltaro.games.databinding.ItemRace3dSpeedRankBindingImpl;
 import com.caltaro.games.databinding.ItemRace3dWinRankBindingImpl;
 import com.caltaro.games.databinding.ItemWheelGameBetOddBindingImpl;
 import com.caltaro.games.databinding.ItemviewCarSpeedSwitcherLayoutBindingImpl;
+import com.caltaro.games.databinding.LayoutAppleMasterMainViewBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyBoxBetBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyBoxHistoryItemBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyBoxMainBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyBoxResultBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyGameLoadingBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyGameMainBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameBetBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameMiddleBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyNumberGamePlayBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameResultBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameTitleBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyNumberMainBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckySmallWindowBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelBetBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelBetTopBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelBgBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelHistoryItemBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketLuckyWheelMainBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelResultBindingImpl;
 import com.caltaro.games.databinding.LayoutBucketLuckyWheelTurnTableBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketRaceGameBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketRaceGameMainBindingImpl;
+import com.caltaro.games.databinding.LayoutBucketTopRaceBindingImpl;
 import com.caltaro.games.databinding.LayoutLucky28ProLoadingBindingImpl;
+import com.caltaro.games.databinding.LayoutLuckyProBasicMainBindingImpl;
+import com.caltaro.games.databinding.LayoutLuckyProMainBindingImpl;
+import com.caltaro.games.databinding.LayoutLuckyProSeniorMainBindingImpl;
+import com.caltaro.games.databinding.LayoutRace3dCompetitionBindingImpl;
+import com.caltaro.games.databinding.LayoutRace3dEnergyBetBindingImpl;
+import com.caltaro.games.databinding.LayoutRace3dGameMainBindingImpl;
 import com.caltaro.games.databinding.LayoutRace3dLoadingBindingImpl;
+import com.caltaro.games.databinding.LayoutRace3dResultBindingImpl;
 import com.caltaro.games.databinding.LuckyNumberBasicResultLayoutBindingImpl;
 import com.caltaro.games.databinding.LuckyProBetResultLayoutBindingImpl;
 import com.caltaro.games.databinding.LuckyProSeniorBoardLayoutBindingImpl;
@@ -280,11 +306,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_box_game_bet_layout, LAYOUT_DIALOGBOXGAMEBETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_game_ln_bet_layout, LAYOUT_DIALOGGAMELNBETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_bet_confirm, LAYOUT_DIALOGRACE3DBETCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_car_odd, LAYOUT_DIALOGRACE3DCARODD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_car_speed_rate, LAYOUT_DIALOGRACE3DCARSPEEDRATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_history, LAYOUT_DIALOGRACE3DHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_speed_rank, LAYOUT_DIALOGRACE3DSPEEDRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_won_rank, LAYOUT_DIALOGRACE3DWONRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wheel_game_bet_layout, LAYOUT_DIALOGWHEELGAMEBETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drag_live_task_layout, LAYOUT_DRAGLIVETASKLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apple_master_main, LAYOUT_FRAGMENTAPPLEMASTERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bucket_lucky_main, LAYOUT_FRAGMENTBUCKETLUCKYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bucket_race_main, LAYOUT_FRAGMENTBUCKETRACEMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lucky_pro_main, LAYOUT_FRAGMENTLUCKYPROMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_race_3d_main, LAYOUT_FRAGMENTRACE3DMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_wheel_main, LAYOUT_FRAGMENTTOPWHEELMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_drag_container, LAYOUT_GAMEDRAGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_change_game_layout, LAYOUT_INCLUDECHANGEGAMELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_game_bet_confirm_layout, LAYOUT_INCLUDEGAMEBETCONFIRMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_lucky_28_bet_info_layout, LAYOUT_INCLUDELUCKY28BETINFOLAYOUT);
@@ -304,22 +339,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_race_3d_win_rank, LAYOUT_ITEMRACE3DWINRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wheel_game_bet_odd, LAYOUT_ITEMWHEELGAMEBETODD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemview_car_speed_switcher_layout, LAYOUT_ITEMVIEWCARSPEEDSWITCHERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_apple_master_main_view, LAYOUT_LAYOUTAPPLEMASTERMAINVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_box_bet, LAYOUT_LAYOUTBUCKETLUCKYBOXBET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_box_history_item, LAYOUT_LAYOUTBUCKETLUCKYBOXHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_box_main, LAYOUT_LAYOUTBUCKETLUCKYBOXMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_box_result, LAYOUT_LAYOUTBUCKETLUCKYBOXRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_game_loading, LAYOUT_LAYOUTBUCKETLUCKYGAMELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_game_main, LAYOUT_LAYOUTBUCKETLUCKYGAMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_bet, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEBET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_middle, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEMIDDLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_play, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_result, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_title, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMETITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_main, LAYOUT_LAYOUTBUCKETLUCKYNUMBERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_small_window, LAYOUT_LAYOUTBUCKETLUCKYSMALLWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_bet, LAYOUT_LAYOUTBUCKETLUCKYWHEELBET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_bet_top, LAYOUT_LAYOUTBUCKETLUCKYWHEELBETTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_bg, LAYOUT_LAYOUTBUCKETLUCKYWHEELBG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_history_item, LAYOUT_LAYOUTBUCKETLUCKYWHEELHISTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_main, LAYOUT_LAYOUTBUCKETLUCKYWHEELMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_result, LAYOUT_LAYOUTBUCKETLUCKYWHEELRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_turn_table, LAYOUT_LAYOUTBUCKETLUCKYWHEELTURNTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_race_game, LAYOUT_LAYOUTBUCKETRACEGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_race_game_main, LAYOUT_LAYOUTBUCKETRACEGAMEMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_top_race, LAYOUT_LAYOUTBUCKETTOPRACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_28_pro_loading, LAYOUT_LAYOUTLUCKY28PROLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_pro_basic_main, LAYOUT_LAYOUTLUCKYPROBASICMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_pro_main, LAYOUT_LAYOUTLUCKYPROMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_pro_senior_main, LAYOUT_LAYOUTLUCKYPROSENIORMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_competition, LAYOUT_LAYOUTRACE3DCOMPETITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_energy_bet, LAYOUT_LAYOUTRACE3DENERGYBET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_game_main, LAYOUT_LAYOUTRACE3DGAMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_loading, LAYOUT_LAYOUTRACE3DLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_result, LAYOUT_LAYOUTRACE3DRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_number_basic_result_layout, LAYOUT_LUCKYNUMBERBASICRESULTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_pro_bet_result_layout, LAYOUT_LUCKYPROBETRESULTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lucky_pro_senior_board_layout, LAYOUT_LUCKYPROSENIORBOARDLAYOUT);
@@ -410,9 +462,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_race_3d_bet_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DCARODD: {
+        if ("layout/dialog_race_3d_car_odd_0".equals(tag)) {
+          return new DialogRace3dCarOddBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for dialog_race_3d_car_odd is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DCARSPEEDRATE: {
+        if ("layout/dialog_race_3d_car_speed_rate_0".equals(tag)) {
+          return new DialogRace3dCarSpeedRateBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for dialog_race_3d_car_speed_rate is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRACE3DHISTORY: {
@@ -440,21 +498,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_wheel_game_bet_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DRAGLIVETASKLAYOUT: {
+        if ("layout/drag_live_task_layout_0".equals(tag)) {
+          return new DragLiveTaskLayoutBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for drag_live_task_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAPPLEMASTERMAIN: {
+        if ("layout/fragment_apple_master_main_0".equals(tag)) {
+          return new FragmentAppleMasterMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_apple_master_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBUCKETLUCKYMAIN: {
+        if ("layout/fragment_bucket_lucky_main_0".equals(tag)) {
+          return new FragmentBucketLuckyMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_bucket_lucky_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBUCKETRACEMAIN: {
+        if ("layout/fragment_bucket_race_main_0".equals(tag)) {
+          return new FragmentBucketRaceMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_bucket_race_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLUCKYPROMAIN: {
+        if ("layout/fragment_lucky_pro_main_0".equals(tag)) {
+          return new FragmentLuckyProMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_lucky_pro_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRACE3DMAIN: {
+        if ("layout/fragment_race_3d_main_0".equals(tag)) {
+          return new FragmentRace3dMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_race_3d_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTOPWHEELMAIN: {
@@ -464,6 +540,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_top_wheel_main is invalid. Received: " + tag);
       }
       case  LAYOUT_GAMEDRAGCONTAINER: {
+        if ("layout/game_drag_container_0".equals(tag)) {
+          return new GameDragContainerBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for game_drag_container is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDECHANGEGAMELAYOUT: {
@@ -581,9 +660,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for itemview_car_speed_switcher_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTAPPLEMASTERMAINVIEW: {
+        if ("layout/layout_apple_master_main_view_0".equals(tag)) {
+          return new LayoutAppleMasterMainViewBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_apple_master_main_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYBOXBET: {
+        if ("layout/layout_bucket_lucky_box_bet_0".equals(tag)) {
+          return new LayoutBucketLuckyBoxBetBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_box_bet is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYBOXHISTORYITEM: {
@@ -593,6 +678,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_box_history_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYBOXMAIN: {
+        if ("layout/layout_bucket_lucky_box_main_0".equals(tag)) {
+          return new LayoutBucketLuckyBoxMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_box_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYBOXRESULT: {
@@ -608,6 +696,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_game_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYGAMEMAIN: {
+        if ("layout/layout_bucket_lucky_game_main_0".equals(tag)) {
+          return new LayoutBucketLuckyGameMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_game_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEBET: {
@@ -617,6 +708,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_number_game_bet is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEMIDDLE: {
+        if ("layout/layout_bucket_lucky_number_game_middle_0".equals(tag)) {
+          return new LayoutBucketLuckyNumberGameMiddleBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_number_game_middle is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEPLAY: {
@@ -638,6 +732,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_number_game_title is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYNUMBERMAIN: {
+        if ("layout/layout_bucket_lucky_number_main_0".equals(tag)) {
+          return new LayoutBucketLuckyNumberMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_number_main is invalid. Received: " + tag);
       }
       // Internal id 50 is the last case this method handles. The next id, 51, belongs to
@@ -688,6 +785,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_wheel_history_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYWHEELMAIN: {
+        if ("layout/layout_bucket_lucky_wheel_main_0".equals(tag)) {
+          return new LayoutBucketLuckyWheelMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_wheel_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETLUCKYWHEELRESULT: {
@@ -703,12 +803,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bucket_lucky_wheel_turn_table is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETRACEGAME: {
+        if ("layout/layout_bucket_race_game_0".equals(tag)) {
+          return new LayoutBucketRaceGameBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_race_game is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETRACEGAMEMAIN: {
+        if ("layout/layout_bucket_race_game_main_0".equals(tag)) {
+          return new LayoutBucketRaceGameMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_race_game_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUCKETTOPRACE: {
+        if ("layout/layout_bucket_top_race_0".equals(tag)) {
+          return new LayoutBucketTopRaceBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_bucket_top_race is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLUCKY28PROLOADING: {
@@ -718,21 +827,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_lucky_28_pro_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLUCKYPROBASICMAIN: {
+        if ("layout/layout_lucky_pro_basic_main_0".equals(tag)) {
+          return new LayoutLuckyProBasicMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_lucky_pro_basic_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLUCKYPROMAIN: {
+        if ("layout/layout_lucky_pro_main_0".equals(tag)) {
+          return new LayoutLuckyProMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_lucky_pro_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLUCKYPROSENIORMAIN: {
+        if ("layout/layout_lucky_pro_senior_main_0".equals(tag)) {
+          return new LayoutLuckyProSeniorMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_lucky_pro_senior_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRACE3DCOMPETITION: {
+        if ("layout/layout_race_3d_competition_0".equals(tag)) {
+          return new LayoutRace3dCompetitionBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_race_3d_competition is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRACE3DENERGYBET: {
+        if ("layout/layout_race_3d_energy_bet_0".equals(tag)) {
+          return new LayoutRace3dEnergyBetBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_race_3d_energy_bet is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRACE3DGAMEMAIN: {
+        if ("layout/layout_race_3d_game_main_0".equals(tag)) {
+          return new LayoutRace3dGameMainBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_race_3d_game_main is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRACE3DLOADING: {
@@ -742,6 +869,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_race_3d_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRACE3DRESULT: {
+        if ("layout/layout_race_3d_result_0".equals(tag)) {
+          return new LayoutRace3dResultBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout_race_3d_result is invalid. Received: " + tag);
       }
       case  LAYOUT_LUCKYNUMBERBASICRESULTLAYOUT: {
@@ -972,11 +1102,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_box_game_bet_layout_0", R.layout.dialog_box_game_bet_layout);
       sKeys.put("layout/dialog_game_ln_bet_layout_0", R.layout.dialog_game_ln_bet_layout);
       sKeys.put("layout/dialog_race_3d_bet_confirm_0", R.layout.dialog_race_3d_bet_confirm);
+      sKeys.put("layout/dialog_race_3d_car_odd_0", R.layout.dialog_race_3d_car_odd);
+      sKeys.put("layout/dialog_race_3d_car_speed_rate_0", R.layout.dialog_race_3d_car_speed_rate);
       sKeys.put("layout/dialog_race_3d_history_0", R.layout.dialog_race_3d_history);
       sKeys.put("layout/dialog_race_3d_speed_rank_0", R.layout.dialog_race_3d_speed_rank);
       sKeys.put("layout/dialog_race_3d_won_rank_0", R.layout.dialog_race_3d_won_rank);
       sKeys.put("layout/dialog_wheel_game_bet_layout_0", R.layout.dialog_wheel_game_bet_layout);
+      sKeys.put("layout/drag_live_task_layout_0", R.layout.drag_live_task_layout);
+      sKeys.put("layout/fragment_apple_master_main_0", R.layout.fragment_apple_master_main);
+      sKeys.put("layout/fragment_bucket_lucky_main_0", R.layout.fragment_bucket_lucky_main);
+      sKeys.put("layout/fragment_bucket_race_main_0", R.layout.fragment_bucket_race_main);
+      sKeys.put("layout/fragment_lucky_pro_main_0", R.layout.fragment_lucky_pro_main);
+      sKeys.put("layout/fragment_race_3d_main_0", R.layout.fragment_race_3d_main);
       sKeys.put("layout/fragment_top_wheel_main_0", R.layout.fragment_top_wheel_main);
+      sKeys.put("layout/game_drag_container_0", R.layout.game_drag_container);
       sKeys.put("layout/include_change_game_layout_0", R.layout.include_change_game_layout);
       sKeys.put("layout/include_game_bet_confirm_layout_0", R.layout.include_game_bet_confirm_layout);
       sKeys.put("layout/include_lucky_28_bet_info_layout_0", R.layout.include_lucky_28_bet_info_layout);
@@ -996,22 +1135,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_race_3d_win_rank_0", R.layout.item_race_3d_win_rank);
       sKeys.put("layout/item_wheel_game_bet_odd_0", R.layout.item_wheel_game_bet_odd);
       sKeys.put("layout/itemview_car_speed_switcher_layout_0", R.layout.itemview_car_speed_switcher_layout);
+      sKeys.put("layout/layout_apple_master_main_view_0", R.layout.layout_apple_master_main_view);
+      sKeys.put("layout/layout_bucket_lucky_box_bet_0", R.layout.layout_bucket_lucky_box_bet);
       sKeys.put("layout/layout_bucket_lucky_box_history_item_0", R.layout.layout_bucket_lucky_box_history_item);
+      sKeys.put("layout/layout_bucket_lucky_box_main_0", R.layout.layout_bucket_lucky_box_main);
       sKeys.put("layout/layout_bucket_lucky_box_result_0", R.layout.layout_bucket_lucky_box_result);
       sKeys.put("layout/layout_bucket_lucky_game_loading_0", R.layout.layout_bucket_lucky_game_loading);
+      sKeys.put("layout/layout_bucket_lucky_game_main_0", R.layout.layout_bucket_lucky_game_main);
       sKeys.put("layout/layout_bucket_lucky_number_game_bet_0", R.layout.layout_bucket_lucky_number_game_bet);
+      sKeys.put("layout/layout_bucket_lucky_number_game_middle_0", R.layout.layout_bucket_lucky_number_game_middle);
       sKeys.put("layout/layout_bucket_lucky_number_game_play_0", R.layout.layout_bucket_lucky_number_game_play);
       sKeys.put("layout/layout_bucket_lucky_number_game_result_0", R.layout.layout_bucket_lucky_number_game_result);
       sKeys.put("layout/layout_bucket_lucky_number_game_title_0", R.layout.layout_bucket_lucky_number_game_title);
+      sKeys.put("layout/layout_bucket_lucky_number_main_0", R.layout.layout_bucket_lucky_number_main);
       sKeys.put("layout/layout_bucket_lucky_small_window_0", R.layout.layout_bucket_lucky_small_window);
       sKeys.put("layout/layout_bucket_lucky_wheel_bet_0", R.layout.layout_bucket_lucky_wheel_bet);
       sKeys.put("layout/layout_bucket_lucky_wheel_bet_top_0", R.layout.layout_bucket_lucky_wheel_bet_top);
       sKeys.put("layout/layout_bucket_lucky_wheel_bg_0", R.layout.layout_bucket_lucky_wheel_bg);
       sKeys.put("layout/layout_bucket_lucky_wheel_history_item_0", R.layout.layout_bucket_lucky_wheel_history_item);
+      sKeys.put("layout/layout_bucket_lucky_wheel_main_0", R.layout.layout_bucket_lucky_wheel_main);
       sKeys.put("layout/layout_bucket_lucky_wheel_result_0", R.layout.layout_bucket_lucky_wheel_result);
       sKeys.put("layout/layout_bucket_lucky_wheel_turn_table_0", R.layout.layout_bucket_lucky_wheel_turn_table);
+      sKeys.put("layout/layout_bucket_race_game_0", R.layout.layout_bucket_race_game);
+      sKeys.put("layout/layout_bucket_race_game_main_0", R.layout.layout_bucket_race_game_main);
+      sKeys.put("layout/layout_bucket_top_race_0", R.layout.layout_bucket_top_race);
       sKeys.put("layout/layout_lucky_28_pro_loading_0", R.layout.layout_lucky_28_pro_loading);
+      sKeys.put("layout/layout_lucky_pro_basic_main_0", R.layout.layout_lucky_pro_basic_main);
+      sKeys.put("layout/layout_lucky_pro_main_0", R.layout.layout_lucky_pro_main);
+      sKeys.put("layout/layout_lucky_pro_senior_main_0", R.layout.layout_lucky_pro_senior_main);
+      sKeys.put("layout/layout_race_3d_competition_0", R.layout.layout_race_3d_competition);
+      sKeys.put("layout/layout_race_3d_energy_bet_0", R.layout.layout_race_3d_energy_bet);
+      sKeys.put("layout/layout_race_3d_game_main_0", R.layout.layout_race_3d_game_main);
       sKeys.put("layout/layout_race_3d_loading_0", R.layout.layout_race_3d_loading);
+      sKeys.put("layout/layout_race_3d_result_0", R.layout.layout_race_3d_result);
       sKeys.put("layout/lucky_number_basic_result_layout_0", R.layout.lucky_number_basic_result_layout);
       sKeys.put("layout/lucky_pro_bet_result_layout_0", R.layout.lucky_pro_bet_result_layout);
       sKeys.put("layout/lucky_pro_senior_board_layout_0", R.layout.lucky_pro_senior_board_layout);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalmezo.commonmodule.databinding.LayoutBigWinSmallWindowBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityAlbumGalleryLayoutBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityAlbumRankBindingImpl;
 import com.jalmezo.commonmodule.databinding.ActivityChametWebviewBindingImpl;
@@ -508,6 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_activity_label_view, 200);
         // Local id 201, the first routed to createBindingGroup5, since (201-1)/50 = 4.
         layoutIds.put(R.layout.layout_album_list, 201);
+        layoutIds.put(R.layout.layout_big_win_small_window, 202);
         layoutIds.put(R.layout.layout_crop_photo_discover_view, 203);
         layoutIds.put(R.layout.layout_dialog_svip_info, 204);
         layoutIds.put(R.layout.layout_first_recharge_box_small_window, 205);
@@ -1885,6 +1887,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_album_list is invalid. Received: " + tag);
             }
             case (202) : {
+                if ("layout/layout_big_win_small_window_0".equals(tag)) {
+                    return new LayoutBigWinSmallWindowBindingImpl(component, view);
+                }
                 throw new IllegalArgumentException("The tag for layout_big_win_small_window is invalid. Received: " + tag);
             }
             case (203) : {
@@ -2760,6 +2765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/itemview_custom_skin_layout_0", R.layout.itemview_custom_skin_layout);
             sKeys.put("layout/layout_activity_label_view_0", R.layout.layout_activity_label_view);
             sKeys.put("layout/layout_album_list_0", R.layout.layout_album_list);
+            sKeys.put("layout/layout_big_win_small_window_0", R.layout.layout_big_win_small_window);
             sKeys.put("layout/layout_crop_photo_discover_view_0", R.layout.layout_crop_photo_discover_view);
             sKeys.put("layout/layout_dialog_svip_info_0", R.layout.layout_dialog_svip_info);
             sKeys.put("layout/layout_first_recharge_box_small_window_0", R.layout.layout_first_recharge_box_small_window);

@@ -24,7 +24,9 @@ import java.util.concurrent.TimeUnit
  */
 class LabelCarouselLayout : FrameLayout {
 
-    constructor(context: Context) :super(context,null)
+    constructor(context: Context) :super(context,null){
+        initView()
+    }
 
     constructor(mContext: Context,attrs: AttributeSet):super(mContext,attrs){
         initView()

@@ -156,7 +156,9 @@ class LiveRoomInvitationFragment : BaseDataBindingDialog<FragmentLiveInvitationB
             R.id.apply -> { // 申请上嘉宾
                 // bizCode is null when the arguments lacked "key_bizCode". It is still added to
                 // the request.
-                inviteVM.applyToBeGuest(1, bizCode, if (openCamera) 1 else 0, -1) { isSuccess, _ -> resultCallback(isSuccess) }
+                // The tapped seat's position, which the room's seat tap put in the arguments.
+                val position = arguments?.getInt("live_room_position", -1) ?: -1
+                inviteVM.applyToBeGuest(1, bizCode, if (openCamera) 1 else 0, position) { isSuccess, _ -> resultCallback(isSuccess) }
             }
             R.id.layout_camera -> { // 开关摄像头
                 // Both flag and icon flip from the value read at the top, so they stay in step.

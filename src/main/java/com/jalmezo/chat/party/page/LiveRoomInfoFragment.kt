@@ -6,12 +6,15 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.jalmezo.chat.R
 import com.jalmezo.chat.databinding.FragmentLiveRoomInfoBinding
 import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.chat.entity.LiveRoomBasicInfo
 import com.jalmezo.chat.live.LiveUtils
+import com.jalmezo.chat.live.adapter.LiveMsgAdapter
 import com.jalmezo.chat.party.vm.LiveRoomVM
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment
 import com.jalmezo.commonmodule.constant.LiveAdminRole
@@ -115,9 +118,34 @@ class LiveRoomInfoFragment : BaseMvvmFragment() {
             infoCallback?.onBasicInfo(info)
             infoCallback?.onUpdate()
         }
+        initMessageList()
         if (bizCode.isNotEmpty()) {
             liveRoomVM.getRoomBasicInfo(bizCode)
             liveRoomVM.getHistoryChat(bizCode, InitDataHistoryMsgHandler(this))
+        }
+    }
+
+    /** The room chat: the room's messages, newest at the bottom, from the shared message stream. */
+    private fun initMessageList() {
+        val recycler = binding?.llMsgLayout?.recyclerMsg ?: return
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        layoutManager.stackFromEnd = true
+        recycler.layoutManager = layoutManager
+        recycler.adapter = LiveMsgAdapter(requireContext(), liveMsgList, role == LiveRole.HOST.code, 1)
+        liveRoomVM.emotionMsgData.observe(viewLifecycleOwner) { msg ->
+            if (msg == null || !TextUtils.equals(msg.bizCode, bizCode)) return@observe
+            liveMsgList.add(msg)
+            recycler.adapter?.notifyItemInserted(liveMsgList.size - 1)
+            recycler.scrollToPosition(liveMsgList.size - 1)
+        }
+    }
+
+    /** A room message from the IM: others' messages join the room chat (one's own shows when sent). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: LiveMsgEntity) {
+        if (TextUtils.equals(event.bizCode, bizCode) && event.userid != User.get().userId) {
+            event.type = 2
+            liveRoomVM.emotionMsgData.postValue(event)
         }
     }
 

@@ -222,6 +222,7 @@ public class LiveBtnGroup extends ConstraintLayout {
     svipLevel = findViewById(R.id.s_vip_level);
     borderImage = findViewById(R.id.iv_s_vip_mic_frame);
     borderIcon = findViewById(R.id.iv_s_vip_mic_fly);
+    setupClickListeners();
   }
 
   public final void onSeatClick(View view) {
