@@ -420,18 +420,18 @@ public class GiftBoardDialogFragment extends BottomDialog implements ItemClickLi
         RxHttp.postEncryptJson("/giftListConfig/giftTypeList")
                 .add("souceType", getSourceType())
                 .toObservableResponseList(GiftGroupItem.class)
-                .as(RxLife.as(GiftBoardDialogFragment.this))
+                .as(RxLife.asOnMain(GiftBoardDialogFragment.this))
                 .subscribe(this::onNext);
         RxHttp.postEncryptJson("/wealth/getMyWealth")
                 .toObservableResponse(WealthEnergy.class)
-                .as(RxLife.as(GiftBoardDialogFragment.this))
+                .as(RxLife.asOnMain(GiftBoardDialogFragment.this))
                 .subscribe(result -> {
                     diamondTv.setText(StringUtils.formatDotMoneyString(result.getEnergycounts()));
                 });
         RxHttp.postEncryptJson("/giftListConfig/queryPackageGiftsListShowFlag")
                 .add("souceType", getSourceType())
                 .toObservableResponse(PackageGiftShowInfoEntity.class)
-                .as(RxLife.as(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(result -> {
                     if (result.getShowPackageGiftListFlag() == 1) {
                         mllPresentPackage.setVisibility(View.VISIBLE);

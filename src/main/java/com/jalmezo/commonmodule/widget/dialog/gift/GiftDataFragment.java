@@ -128,7 +128,7 @@ public class GiftDataFragment extends BaseAppFragment implements ViewPager.OnPag
                 .add("pageSize", 8)
                 .add("souceType", souceType)
                 .toObservableResponse(GiftListDes.class)
-                .as(RxLife.as(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(giftListDes -> {
                     // The flag is cleared on both success and error, so a failed page can be
                     // requested again later.
