@@ -1,0 +1,246 @@
+package com.jalmezo.chat.party;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.party.page.LiveRoomAudienceActivity;
+import com.jalmezo.chat.party.page.LiveRoomAudienceFragment;
+import com.jalmezo.chat.party.page.LiveRoomBottomFragment;
+import com.jalmezo.chat.party.page.LiveRoomHostFragment;
+import com.jalmezo.chat.party.page.LiveRoomInfoFragment;
+import com.jalmezo.chat.live.commonpage.LiveRoomInvitationFragment;
+import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveRoomDialogFragment;
+import com.jalmezo.chat.party.view.LiveBtnGroup;
+import com.jalmezo.chat.party.view.PartyInfoWrapLayout;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.base.BaseApplication;
+import com.jalmezo.nim.rongcloud.CustomMessage;
+import com.jalmezo.nim.rongcloud.RongManager;
+
+import codec.BytesCodec;
+import environment.AppEnvironment;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Conversation;
+import router.RouterHelper;
+import standin.BackendStandIn;
+
+/** A listener in a party room, entered from the party list: seats, room chat, a gift to a seat, an admin's kick. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
+public class PartyAudienceRoomTest {
+    /** The app's base application (the room reads it), in a sandbox of its own: the router starts here with its route tables. */
+    public static class App extends BaseApplication {
+        @Override
+        public void onDebugModeChanged(boolean debugMode) {
+        }
+    }
+
+    private static final String ROOM = "party-7";
+    private BackendStandIn backend;
+    private ActivityController<LiveRoomAudienceActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        User.get().setUserId(5);
+        User.get().setImType(1);
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM
+                + "\",\"ownerId\":7,\"avType\":1,\"gameType\":3,\"layoutType\":1}}");
+        answers.put("/live/getRoomPositionInfo", seats("{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Host\"}"));
+        answers.put("/live/getHistoryChat", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        answers.put("/live/listIsolationRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[]}}");
+        backend = BackendStandIn.start(answers);
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        RongManager.getInstance().init();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    private static String seats(String... seats) {
+        return "{\"result\":1000,\"msg\":\"\",\"info\":[" + String.join(",", seats) + "]}";
+    }
+
+    /** The party list's tap, once it has joined the room: the audience page with the room and the list's rooms. */
+    private LiveRoomAudienceActivity enter() throws Exception {
+        LiveListEntity room = new LiveListEntity();
+        room.setBizCode(ROOM);
+        room.setRoomId(70);
+        room.setOwnerId(7);
+        room.setOwnerPic("pic");
+        room.setRoomType(1);
+        room.setLayoutType(1);
+        room.setBizGameType(3);
+        ARouter.getInstance().build("/oversea/liveroom_audience")
+                .withSerializable("data", room)
+                .withString("json", GsonUtils.toJson(java.util.Collections.singletonList(room)))
+                .withInt("pageNo", 1)
+                .withBoolean("hasJoined", true)
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent opened = null;
+        for (int i = 0; i < 250 && opened == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(LiveRoomAudienceActivity.class.getName(), opened.getComponent().getClassName());
+        controller = Robolectric.buildActivity(LiveRoomAudienceActivity.class, opened).setup();
+        return controller.get();
+    }
+
+    private static int delivered;
+
+    private static void deliverRoomEvent(int code, String param) throws Exception {
+        String body = new JSONObject().put("type", 6).put("code", code).put("msgId", "m" + (++delivered)).put("param", param).toString();
+        RongCoreClient.deliver(ROOM, Conversation.ConversationType.CHATROOM, "FL:CustomMsg",
+                CustomMessage.obtain(BytesCodec.encode(body)).encode());
+    }
+
+    private static LiveBtnGroup seat(LiveRoomAudienceActivity page, int index) {
+        PartyInfoWrapLayout seats = page.findViewById(R.id.view_party_info_layout);
+        return (LiveBtnGroup) seats.getGroupAt(index);
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T awaitFragment(LiveRoomAudienceActivity page, Class<T> type) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<T> found = new java.util.concurrent.atomic.AtomicReference<>();
+        idleUntil(() -> {
+            found.set(find(page.getSupportFragmentManager(), type));
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** A tap on the room's bottom bar, a second after the last tap (the bar drops quick repeats). */
+    private static void click(LiveRoomAudienceActivity page, int id) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        awaitFragment(page, LiveRoomBottomFragment.class).requireView().findViewById(id).performClick();
+    }
+
+    @Test
+    public void aListenerEntersFromTheListTakesAFreeSeatAndLeavesIt() throws Exception {
+        LiveRoomAudienceActivity page = enter();
+
+        assertEquals(ROOM, backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
+        assertEquals(ROOM, backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
+        idleUntil(() -> seat(page, 0).getEntity() != null);
+        assertEquals(7L, seat(page, 0).getEntity().getUserId());
+
+        // the free second seat: the apply dialog asks the server for that seat
+        backend.answer("/live/user/applyToBeGuest", BackendStandIn.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        seat(page, 1).findViewById(R.id.emptyView).performClick();
+        LiveRoomInvitationFragment apply = awaitFragment(page, LiveRoomInvitationFragment.class);
+        apply.requireView().findViewById(R.id.apply).performClick();
+        Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/live/user/applyToBeGuest").params();
+        assertEquals(ROOM, sent.get("bizCode").getAsString());
+        assertEquals(2, sent.get("position").getAsInt());
+
+        // the IM's seat event: the user is on the seat, and the room turns to the guest page with the user on seat 2
+        backend.answer("/live/getRoomPositionInfo", seats("{\"position\":1,\"userId\":7,\"isHost\":1}",
+                "{\"position\":2,\"userId\":5,\"name\":\"Me\"}"));
+        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":1,\"position\":2}");
+        LiveRoomHostFragment guest = awaitFragment(page, LiveRoomHostFragment.class);
+        idleUntil(() -> {
+            LiveBtnGroup mine = (LiveBtnGroup) ((PartyInfoWrapLayout) guest.requireView().findViewById(R.id.view_party_info_layout)).getGroupAt(1);
+            return mine.getEntity() != null && mine.getEntity().getUserId() == 5L;
+        });
+
+        // taken off the seat: back on the listener's page
+        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":2,\"position\":2}");
+        awaitFragment(page, LiveRoomAudienceFragment.class);
+    }
+
+    @Test
+    public void roomChatShowsAMessageTheIMDelivers() throws Exception {
+        LiveRoomAudienceActivity page = enter();
+        LiveRoomInfoFragment info = awaitFragment(page, LiveRoomInfoFragment.class);
+        RecyclerView chat = info.requireView().findViewById(R.id.recyclerMsg);
+
+        deliverRoomEvent(613, "{\"bizCode\":\"" + ROOM + "\",\"userid\":9,\"name\":\"Bo\",\"content\":\"hello room\"}");
+        idleUntil(() -> info.getLiveMsgList().size() == 1);
+        assertEquals("hello room", info.getLiveMsgList().get(0).getContent());
+        assertEquals(1, chat.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aGiftGoesToTheSeatedUserTheBoardChose() throws Exception {
+        backend.answer("/giftListConfig/giftTypeList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"typeId\":1,\"typeName\":\"Hot\"}]}");
+        backend.answer("/giftListConfig/queryGiftsListByPage", "{\"result\":1000,\"msg\":\"\",\"info\":{\"totalCount\":1,"
+                + "\"listResult\":[{\"giftid\":3,\"giftname\":\"Rose\",\"energy_consume\":10,\"groupBlushCounts\":\"1\"}]}}");
+        LiveRoomAudienceActivity page = enter();
+        idleUntil(() -> seat(page, 0).getEntity() != null);
+
+        click(page, R.id.rl_gift);
+        GiftBoardLiveRoomDialogFragment board = awaitFragment(page, GiftBoardLiveRoomDialogFragment.class);
+        // the first gift is chosen once the board has loaded it; then send
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            board.requireView().findViewById(R.id.sendTv).performClick();
+            return backend.requests().stream().anyMatch(r -> r.path.equals("/gift/liveRoom/sendgift"));
+        });
+        Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/gift/liveRoom/sendgift").params();
+        assertEquals(ROOM, sent.get("bizCode").getAsString());
+        assertEquals("7,", sent.get("getterIds").getAsString());
+        assertEquals(3L, sent.get("giftid").getAsLong());
+    }
+
+    @Test
+    public void kickedByAnAdminTheListenerLeavesTheRoom() throws Exception {
+        LiveRoomAudienceActivity page = enter();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+
+        String body = new JSONObject().put("type", 5).put("code", 539).put("msgId", "k1")
+                .put("param", "{\"bizCode\":\"" + ROOM + "\",\"content\":\"You were removed\"}").toString();
+        RongCoreClient.deliver("1", Conversation.ConversationType.PRIVATE, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(body)).encode());
+
+        idleUntil(page::isFinishing);
+    }
+}
