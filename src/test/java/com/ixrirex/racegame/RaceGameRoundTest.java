@@ -118,7 +118,7 @@ public class RaceGameRoundTest {
         dispatcher.dispatcherMsg(6650, "{\"gameNo\":\"\",\"bizCode\":\"room7\",\"winnerCount\":0}", "m3", 0L);
         dispatcher.dispatcherMsg(648, "{\"gameNo\":\"g2\",\"bizCode\":\"room7\",\"surplusSeconds\":30}", "m4", 0L);
         settle();
-        assertTrue(backend.requests().isEmpty());
+        assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals(INFO)));
 
         model.setListening(true);
         model.setSource(2);
@@ -127,7 +127,8 @@ public class RaceGameRoundTest {
         model.setSource(3);
         dispatcher.dispatcherMsg(649, "{\"gameNo\":\"g2\",\"bizCode\":\"room7\"}", "m6", 0L);
         settle();
-        BackendStandIn.Request last = backend.requests().get(backend.requests().size() - 1);
+        BackendStandIn.Request last = backend.requests().stream().filter(request -> request.path.equals(INFO))
+                .reduce((first, second) -> second).get();
         assertEquals(3, last.params().get("source").getAsInt());
         assertEquals("g2", last.params().get("gameNo").getAsString());
     }

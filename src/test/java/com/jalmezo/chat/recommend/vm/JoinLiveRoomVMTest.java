@@ -84,7 +84,8 @@ public class JoinLiveRoomVMTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(backend.requests().isEmpty());
+        // another test's page left running may still call its own paths
+        assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals("/live/joinLiveRoom")));
         assertNull(vm.getJoinResult().getValue());
     }
 }
