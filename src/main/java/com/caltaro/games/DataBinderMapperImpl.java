@@ -8,32 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltaro.games.databinding.DialogRace3dCarOddBindingImpl;
-import com.caltaro.games.databinding.DialogRace3dCarSpeedRateBindingImpl;
-import com.caltaro.games.databinding.DragLiveTaskLayoutBindingImpl;
-import com.caltaro.games.databinding.FragmentAppleMasterMainBindingImpl;
-import com.caltaro.games.databinding.FragmentBucketLuckyMainBindingImpl;
-import com.caltaro.games.databinding.FragmentBucketRaceMainBindingImpl;
-import com.caltaro.games.databinding.FragmentLuckyProMainBindingImpl;
-import com.caltaro.games.databinding.FragmentRace3dMainBindingImpl;
-import com.caltaro.games.databinding.GameDragContainerBindingImpl;
-import com.caltaro.games.databinding.LayoutAppleMasterMainViewBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketLuckyBoxBetBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketLuckyBoxMainBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketLuckyGameMainBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketLuckyNumberGameMiddleBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketLuckyNumberMainBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketLuckyWheelMainBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketRaceGameBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketRaceGameMainBindingImpl;
-import com.caltaro.games.databinding.LayoutBucketTopRaceBindingImpl;
-import com.caltaro.games.databinding.LayoutLuckyProBasicMainBindingImpl;
-import com.caltaro.games.databinding.LayoutLuckyProMainBindingImpl;
-import com.caltaro.games.databinding.LayoutLuckyProSeniorMainBindingImpl;
-import com.caltaro.games.databinding.LayoutRace3dCompetitionBindingImpl;
-import com.caltaro.games.databinding.LayoutRace3dEnergyBetBindingImpl;
-import com.caltaro.games.databinding.LayoutRace3dGameMainBindingImpl;
-import com.caltaro.games.databinding.LayoutRace3dResultBindingImpl;
 import com.caltaro.games.databinding.DialogBoxGameBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogGameLnBetLayoutBindingImpl;
 import com.caltaro.games.databinding.DialogRace3dBetConfirmBindingImpl;
@@ -412,32 +386,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_race_game_small_window_layout, LAYOUT_VIEWRACEGAMESMALLWINDOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_wheel_small_window_layout, LAYOUT_VIEWTOPWHEELSMALLWINDOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wheel_small_window_layout, LAYOUT_VIEWWHEELSMALLWINDOWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_car_odd, LAYOUT_DIALOGRACE3DCARODD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_race_3d_car_speed_rate, LAYOUT_DIALOGRACE3DCARSPEEDRATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drag_live_task_layout, LAYOUT_DRAGLIVETASKLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apple_master_main, LAYOUT_FRAGMENTAPPLEMASTERMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bucket_lucky_main, LAYOUT_FRAGMENTBUCKETLUCKYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bucket_race_main, LAYOUT_FRAGMENTBUCKETRACEMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lucky_pro_main, LAYOUT_FRAGMENTLUCKYPROMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_race_3d_main, LAYOUT_FRAGMENTRACE3DMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_drag_container, LAYOUT_GAMEDRAGCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_apple_master_main_view, LAYOUT_LAYOUTAPPLEMASTERMAINVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_box_bet, LAYOUT_LAYOUTBUCKETLUCKYBOXBET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_box_main, LAYOUT_LAYOUTBUCKETLUCKYBOXMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_game_main, LAYOUT_LAYOUTBUCKETLUCKYGAMEMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_game_middle, LAYOUT_LAYOUTBUCKETLUCKYNUMBERGAMEMIDDLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_number_main, LAYOUT_LAYOUTBUCKETLUCKYNUMBERMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_lucky_wheel_main, LAYOUT_LAYOUTBUCKETLUCKYWHEELMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_race_game, LAYOUT_LAYOUTBUCKETRACEGAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_race_game_main, LAYOUT_LAYOUTBUCKETRACEGAMEMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bucket_top_race, LAYOUT_LAYOUTBUCKETTOPRACE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_pro_basic_main, LAYOUT_LAYOUTLUCKYPROBASICMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_pro_main, LAYOUT_LAYOUTLUCKYPROMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lucky_pro_senior_main, LAYOUT_LAYOUTLUCKYPROSENIORMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_competition, LAYOUT_LAYOUTRACE3DCOMPETITION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_energy_bet, LAYOUT_LAYOUTRACE3DENERGYBET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_game_main, LAYOUT_LAYOUTRACE3DGAMEMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_race_3d_result, LAYOUT_LAYOUTRACE3DRESULT);
   }
 
   @Override
@@ -1236,32 +1184,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the last of the 83 entries. It corresponds to internal id 83 and the final case of
       // createSecondLayoutBinding.
       sKeys.put("layout/view_wheel_small_window_layout_0", R.layout.view_wheel_small_window_layout);
-      sKeys.put("layout/dialog_race_3d_car_odd_0", R.layout.dialog_race_3d_car_odd);
-      sKeys.put("layout/dialog_race_3d_car_speed_rate_0", R.layout.dialog_race_3d_car_speed_rate);
-      sKeys.put("layout/drag_live_task_layout_0", R.layout.drag_live_task_layout);
-      sKeys.put("layout/fragment_apple_master_main_0", R.layout.fragment_apple_master_main);
-      sKeys.put("layout/fragment_bucket_lucky_main_0", R.layout.fragment_bucket_lucky_main);
-      sKeys.put("layout/fragment_bucket_race_main_0", R.layout.fragment_bucket_race_main);
-      sKeys.put("layout/fragment_lucky_pro_main_0", R.layout.fragment_lucky_pro_main);
-      sKeys.put("layout/fragment_race_3d_main_0", R.layout.fragment_race_3d_main);
-      sKeys.put("layout/game_drag_container_0", R.layout.game_drag_container);
-      sKeys.put("layout/layout_apple_master_main_view_0", R.layout.layout_apple_master_main_view);
-      sKeys.put("layout/layout_bucket_lucky_box_bet_0", R.layout.layout_bucket_lucky_box_bet);
-      sKeys.put("layout/layout_bucket_lucky_box_main_0", R.layout.layout_bucket_lucky_box_main);
-      sKeys.put("layout/layout_bucket_lucky_game_main_0", R.layout.layout_bucket_lucky_game_main);
-      sKeys.put("layout/layout_bucket_lucky_number_game_middle_0", R.layout.layout_bucket_lucky_number_game_middle);
-      sKeys.put("layout/layout_bucket_lucky_number_main_0", R.layout.layout_bucket_lucky_number_main);
-      sKeys.put("layout/layout_bucket_lucky_wheel_main_0", R.layout.layout_bucket_lucky_wheel_main);
-      sKeys.put("layout/layout_bucket_race_game_0", R.layout.layout_bucket_race_game);
-      sKeys.put("layout/layout_bucket_race_game_main_0", R.layout.layout_bucket_race_game_main);
-      sKeys.put("layout/layout_bucket_top_race_0", R.layout.layout_bucket_top_race);
-      sKeys.put("layout/layout_lucky_pro_basic_main_0", R.layout.layout_lucky_pro_basic_main);
-      sKeys.put("layout/layout_lucky_pro_main_0", R.layout.layout_lucky_pro_main);
-      sKeys.put("layout/layout_lucky_pro_senior_main_0", R.layout.layout_lucky_pro_senior_main);
-      sKeys.put("layout/layout_race_3d_competition_0", R.layout.layout_race_3d_competition);
-      sKeys.put("layout/layout_race_3d_energy_bet_0", R.layout.layout_race_3d_energy_bet);
-      sKeys.put("layout/layout_race_3d_game_main_0", R.layout.layout_race_3d_game_main);
-      sKeys.put("layout/layout_race_3d_result_0", R.layout.layout_race_3d_result);
     }
   }
 }

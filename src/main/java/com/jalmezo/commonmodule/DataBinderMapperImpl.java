@@ -574,7 +574,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Local id 257, the highest in use, which equals the capacity given to layoutIds.
         layoutIds.put(R.layout.view_send_red_packet_layout, 257);
         // Layouts whose bindings the module holds beside the first 257.
-        layoutIds.put(R.layout.dialog_diamond_packet_open_result, 258);
         layoutIds.put(R.layout.earn_float_dialog, 259);
         layoutIds.put(R.layout.item_blind_box_gift_group_count, 260);
         layoutIds.put(R.layout.item_blind_box_gift_history, 261);
@@ -2264,12 +2263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewSendRedPacketLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_send_red_packet_layout is invalid. Received: " + tag);
-            }
-            case (258) : {
-                if ("layout/dialog_diamond_packet_open_result_0".equals(tag)) {
-                    return new DialogDiamondPacketOpenResultBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_diamond_packet_open_result is invalid. Received: " + tag);
             }
             case (259) : {
                 if ("layout/earn_float_dialog_0".equals(tag)) {
