@@ -26,6 +26,7 @@ import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
+import com.jalmezo.chat.databinding.ActivityEditMyGreetingWordBindingImpl;
 import com.jalmezo.chat.databinding.ActivityEditRemarkBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGetPhoneSmsLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityGmailCodeBindingImpl;
@@ -47,6 +48,7 @@ import com.jalmezo.chat.databinding.ActivityPhoneSmsBindingImpl;
 import com.jalmezo.chat.databinding.ActivityPkListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityProfileInterestTagBindingImpl;
 import com.jalmezo.chat.databinding.ActivityProfileLanguageLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivityProfileLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityReceiveGiftSingleRankBindingImpl;
 import com.jalmezo.chat.databinding.ActivityRegisterLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ActivityReigsterBirthBindingImpl;
@@ -57,6 +59,7 @@ import com.jalmezo.chat.databinding.ActivityResetPasswordGmailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityResetPasswordLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivitySendAlbumBindingImpl;
 import com.jalmezo.chat.databinding.ActivitySetPasswordLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ActivitySettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTitleRecycleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountDetailLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityTradeAccountLayoutBindingImpl;
@@ -68,6 +71,7 @@ import com.jalmezo.chat.databinding.ActivityUserGiftListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserReceivedGiftListBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVideoEvaluateBindingImpl;
 import com.jalmezo.chat.databinding.ActivityUserVisitorGroupBindingImpl;
+import com.jalmezo.chat.databinding.BaseDialogProxyResetBindingImpl;
 import com.jalmezo.chat.databinding.BlockMeViewPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.BlockMeViewPacketPendantLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ChatMessageLuckyBindingImpl;
@@ -109,6 +113,7 @@ import com.jalmezo.chat.databinding.DialogPartyVoiceChatBubbleBindingImpl;
 import com.jalmezo.chat.databinding.DialogPrivateChatTranslateSettingBindingImpl;
 import com.jalmezo.chat.databinding.DialogReceiveTaskRewardSuccessBindingImpl;
 import com.jalmezo.chat.databinding.DialogRedPacketViewerLayoutBindingImpl;
+import com.jalmezo.chat.databinding.DialogSameDeviceRegisterTipBindingImpl;
 import com.jalmezo.chat.databinding.DialogSendRedPacketLayoutBindingImpl;
 import com.jalmezo.chat.databinding.DialogShareFreeTrialCardBindingImpl;
 import com.jalmezo.chat.databinding.DialogSignInBindingImpl;
@@ -264,6 +269,8 @@ import com.jalmezo.chat.databinding.ItemLoginCountryListItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
 import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMineLevelLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemMyGreetingWordsBindingImpl;
+import com.jalmezo.chat.databinding.ItemMyGreetingWordsNewBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
 import com.jalmezo.chat.databinding.ItemNewCardListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyAuditListBindingImpl;
@@ -491,6 +498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_dialog_fast_match is invalid. Received: " + tag);
       }
+      case 18: {
+        if ("layout/activity_edit_my_greeting_word_0".equals(tag)) {
+          return new ActivityEditMyGreetingWordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_my_greeting_word is invalid. Received: " + tag);
+      }
       case 19: {
         if ("layout/activity_edit_remark_0".equals(tag)) {
           return new ActivityEditRemarkBindingImpl(component, view);
@@ -622,6 +635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_profile_language_layout is invalid. Received: " + tag);
       }
+      case 40: {
+        if ("layout/activity_profile_layout_0".equals(tag)) {
+          return new ActivityProfileLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_layout is invalid. Received: " + tag);
+      }
       case 41: {
         if ("layout/activity_receive_gift_single_rank_0".equals(tag)) {
           return new ActivityReceiveGiftSingleRankBindingImpl(component, view);
@@ -691,6 +710,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Layout ids here run from 51 to 100 with no gaps, one for each binding class imported above, in
+   * alphabetical order of layout name. The numbers are only compared in the switch below. Their
+   * values matter only in that they stay distinct and agree with the id the caller passes. For
+   * example, an id of 74 selects dialog_deposit_confirm.
+   */
+  private static final int LAYOUT_ACTIVITYSETTINGLAYOUT = 51;
+
   private static final int LAYOUT_ACTIVITYTITLERECYCLELAYOUT = 52;
 
   private static final int LAYOUT_ACTIVITYTRADEACCOUNTDETAILLAYOUT = 53;
@@ -712,6 +739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYUSERVIDEOEVALUATE = 61;
 
   private static final int LAYOUT_ACTIVITYUSERVISITORGROUP = 62;
+
+  private static final int LAYOUT_BASEDIALOGPROXYRESET = 63;
 
   private static final int LAYOUT_BLOCKMEVIEWPACKETLAYOUT = 64;
 
@@ -803,6 +832,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids of the layouts. Each value must be unique, because two constants with the same value
     // would give duplicate case labels and the class would not compile.
     switch(layoutId) {
+      // Each case body is in braces and ends in either return or throw, so control never falls
+      // through to the next case. To add a layout, you need a new constant, a new import and a new
+      // case. In that case, the tag literal, the message text and the constructed class must all
+      // name the same layout. Renaming a layout means changing both string literals and the class
+      // together.
+      case LAYOUT_ACTIVITYSETTINGLAYOUT: {
+        // The literal is on the left of equals, so a null tag just fails the comparison and falls
+        // to the throw below instead of raising a NullPointerException. A tag that is not a String
+        // also fails the same way. So does a String that differs in any character, including the
+        // "layout/" prefix or the trailing "_0". Only an exact match builds the binding.
+        if ("layout/activity_setting_layout_0".equals(tag)) {
+          return new ActivitySettingLayoutBindingImpl(component, view);
+        }
+        // The message names the expected layout and appends the received tag by string
+        // concatenation. A null tag shows up as "null", and any other object shows up through its
+        // toString. That makes a mismatched or missing tag visible in the exception text.
+        throw new IllegalArgumentException("The tag for activity_setting_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYTITLERECYCLELAYOUT: {
         if ("layout/activity_title_recycle_layout_0".equals(tag)) {
           return new ActivityTitleRecycleLayoutBindingImpl(component, view);
@@ -871,6 +918,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityUserVisitorGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_visitor_group is invalid. Received: " + tag);
+      }
+      case LAYOUT_BASEDIALOGPROXYRESET: {
+        if ("layout/base_dialog_proxy_reset_0".equals(tag)) {
+          return new BaseDialogProxyResetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_dialog_proxy_reset is invalid. Received: " + tag);
       }
       case LAYOUT_BLOCKMEVIEWPACKETLAYOUT: {
         if ("layout/block_me_view_packet_layout_0".equals(tag)) {
@@ -1147,6 +1200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogRedPacketViewerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_red_packet_viewer_layout is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/dialog_same_device_register_tip_0".equals(tag)) {
+          return new DialogSameDeviceRegisterTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_same_device_register_tip is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/dialog_send_red_packet_layout_0".equals(tag)) {
@@ -2265,6 +2324,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMINELEVELLAYOUT = 253;
 
+  private static final int LAYOUT_ITEMMYGREETINGWORDS = 254;
+
+  private static final int LAYOUT_ITEMMYGREETINGWORDSNEW = 255;
+
   private static final int LAYOUT_ITEMMYPKRESULTINFO = 256;
 
   private static final int LAYOUT_ITEMNEWCARDLISTLAYOUT = 257;
@@ -2387,6 +2450,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMineLevelLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mine_level_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYGREETINGWORDS: {
+        if ("layout/item_my_greeting_words_0".equals(tag)) {
+          return new ItemMyGreetingWordsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_greeting_words is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYGREETINGWORDSNEW: {
+        if ("layout/item_my_greeting_words_new_0".equals(tag)) {
+          return new ItemMyGreetingWordsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_greeting_words_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMYPKRESULTINFO: {
         if ("layout/item_my_pk_result_info_0".equals(tag)) {
@@ -3156,6 +3231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_small_service, 15);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account_layout, 16);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_fast_match, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_my_greeting_word, 18);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_remark, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_get_phone_sms_layout, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gmail_code, 21);
@@ -3177,6 +3253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pk_list, 37);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_interest_tag, 38);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_language_layout, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_layout, 40);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive_gift_single_rank, 41);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_language, 42);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reigster_birth, 43);
@@ -3187,6 +3264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_layout, 48);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send_album, 49);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_password_layout, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_layout, 51);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_title_recycle_layout, 52);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_detail_layout, 53);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trade_account_layout, 54);
@@ -3198,6 +3276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_received_gift_list, 60);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_evaluate, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_visitor_group, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_dialog_proxy_reset, 63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_me_view_packet_layout, 64);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_me_view_packet_pendant_layout, 65);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_lucky, 66);
@@ -3239,6 +3318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_private_chat_translate_setting, 102);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_receive_task_reward_success, 103);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_red_packet_viewer_layout, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_same_device_register_tip, 105);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_send_red_packet_layout, 106);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_free_trial_card, 107);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in, 108);
@@ -3387,6 +3467,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_device, 251);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mass_message_layout, 252);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_level_layout, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_greeting_words, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_greeting_words_new, 255);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_pk_result_info, 256);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_card_list_layout, 257);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_party_audit_list, 258);
@@ -3527,6 +3609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_customer_small_service_0", R.layout.activity_customer_small_service);
       sKeys.put("layout/activity_delete_account_layout_0", R.layout.activity_delete_account_layout);
       sKeys.put("layout/activity_dialog_fast_match_0", R.layout.activity_dialog_fast_match);
+      sKeys.put("layout/activity_edit_my_greeting_word_0", R.layout.activity_edit_my_greeting_word);
       sKeys.put("layout/activity_edit_remark_0", R.layout.activity_edit_remark);
       sKeys.put("layout/activity_get_phone_sms_layout_0", R.layout.activity_get_phone_sms_layout);
       sKeys.put("layout/activity_gmail_code_0", R.layout.activity_gmail_code);
@@ -3548,6 +3631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_pk_list_0", R.layout.activity_pk_list);
       sKeys.put("layout/activity_profile_interest_tag_0", R.layout.activity_profile_interest_tag);
       sKeys.put("layout/activity_profile_language_layout_0", R.layout.activity_profile_language_layout);
+      sKeys.put("layout/activity_profile_layout_0", R.layout.activity_profile_layout);
       sKeys.put("layout/activity_receive_gift_single_rank_0", R.layout.activity_receive_gift_single_rank);
       sKeys.put("layout/activity_register_language_0", R.layout.activity_register_language);
       // Key strings must spell the file names exactly as they stand, including "reigster" on this
@@ -3561,6 +3645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reset_password_layout_0", R.layout.activity_reset_password_layout);
       sKeys.put("layout/activity_send_album_0", R.layout.activity_send_album);
       sKeys.put("layout/activity_set_password_layout_0", R.layout.activity_set_password_layout);
+      sKeys.put("layout/activity_setting_layout_0", R.layout.activity_setting_layout);
       sKeys.put("layout/activity_title_recycle_layout_0", R.layout.activity_title_recycle_layout);
       sKeys.put("layout/activity_trade_account_detail_layout_0", R.layout.activity_trade_account_detail_layout);
       sKeys.put("layout/activity_trade_account_layout_0", R.layout.activity_trade_account_layout);
@@ -3572,6 +3657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_received_gift_list_0", R.layout.activity_user_received_gift_list);
       sKeys.put("layout/activity_user_video_evaluate_0", R.layout.activity_user_video_evaluate);
       sKeys.put("layout/activity_user_visitor_group_0", R.layout.activity_user_visitor_group);
+      sKeys.put("layout/base_dialog_proxy_reset_0", R.layout.base_dialog_proxy_reset);
       sKeys.put("layout/block_me_view_packet_layout_0", R.layout.block_me_view_packet_layout);
       sKeys.put("layout/block_me_view_packet_pendant_layout_0", R.layout.block_me_view_packet_pendant_layout);
       sKeys.put("layout/chat_message_lucky_0", R.layout.chat_message_lucky);
@@ -3615,6 +3701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_private_chat_translate_setting_0", R.layout.dialog_private_chat_translate_setting);
       sKeys.put("layout/dialog_receive_task_reward_success_0", R.layout.dialog_receive_task_reward_success);
       sKeys.put("layout/dialog_red_packet_viewer_layout_0", R.layout.dialog_red_packet_viewer_layout);
+      sKeys.put("layout/dialog_same_device_register_tip_0", R.layout.dialog_same_device_register_tip);
       sKeys.put("layout/dialog_send_red_packet_layout_0", R.layout.dialog_send_red_packet_layout);
       sKeys.put("layout/dialog_share_free_trial_card_0", R.layout.dialog_share_free_trial_card);
       sKeys.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
@@ -3767,6 +3854,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_login_device_0", R.layout.item_login_device);
       sKeys.put("layout/item_mass_message_layout_0", R.layout.item_mass_message_layout);
       sKeys.put("layout/item_mine_level_layout_0", R.layout.item_mine_level_layout);
+      sKeys.put("layout/item_my_greeting_words_0", R.layout.item_my_greeting_words);
+      sKeys.put("layout/item_my_greeting_words_new_0", R.layout.item_my_greeting_words_new);
       sKeys.put("layout/item_my_pk_result_info_0", R.layout.item_my_pk_result_info);
       sKeys.put("layout/item_new_card_list_layout_0", R.layout.item_new_card_list_layout);
       sKeys.put("layout/item_party_audit_list_0", R.layout.item_party_audit_list);

@@ -69,10 +69,10 @@ public abstract class ActivityEditMyGreetingWordBinding extends ViewDataBinding 
   public final com.jalmezo.commonmodule.jzvd.player.SimpleVideoView videoView;
 
   @Bindable
-  protected java.lang.Object mAuditStatus;
+  protected int mAuditStatus;
 
   @Bindable
-  protected java.lang.Object mClick;
+  protected android.view.View.OnClickListener mClick;
 
   protected ActivityEditMyGreetingWordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView albumPhoto, android.widget.ImageView albumVideo, com.jalmezo.commonmodule.widget.FontIconView back, android.widget.ImageView camera, android.widget.EditText etMessageContent, androidx.constraintlayout.widget.ConstraintLayout imgVideoLayout, com.jalmezo.chat.databinding.IncludeAlbumItemLayoutBinding includeAlbumLayout, android.widget.ImageView ivErrorTip, android.widget.ImageView ivPicMessage, androidx.constraintlayout.widget.ConstraintLayout constraintLayout23, android.widget.LinearLayout llErrorInfo, androidx.constraintlayout.widget.ConstraintLayout llTitle, com.jalmezo.commonmodule.databinding.LayoutLoadingViewBinding loadingView, android.widget.ImageView privateAlbum, android.widget.TextView title, android.widget.TextView tvContentNumber, android.widget.TextView tvErrorTip, android.widget.TextView tvSave, com.jalmezo.commonmodule.jzvd.player.SimpleVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -97,17 +97,16 @@ public abstract class ActivityEditMyGreetingWordBinding extends ViewDataBinding 
     this.videoView = videoView;
   }
 
-  public abstract void setAuditStatus(@Nullable java.lang.Object auditStatus);
+  public abstract void setAuditStatus(int auditStatus);
 
-  @Nullable
-  public java.lang.Object getAuditStatus() {
+  public int getAuditStatus() {
     return mAuditStatus;
   }
 
-  public abstract void setClick(@Nullable java.lang.Object click);
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
   @Nullable
-  public java.lang.Object getClick() {
+  public android.view.View.OnClickListener getClick() {
     return mClick;
   }
 

@@ -20,7 +20,7 @@ public class ActivityProfileLayoutBindingImpl extends ActivityProfileLayoutBindi
         // the root give the count of 3 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_view, 1);
-        sViewsWithIds.put(com.appsflyer.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
     }
     // views
     @NonNull

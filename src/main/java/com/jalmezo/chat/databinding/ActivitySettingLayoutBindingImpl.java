@@ -24,7 +24,7 @@ public class ActivitySettingLayoutBindingImpl extends ActivitySettingLayoutBindi
     // view field.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_view, 1);
-    sViewsWithIds.put(com.appsflyer.R.id.container, 2);
+    sViewsWithIds.put(R.id.container, 2);
   }
 
   public ActivitySettingLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import net.aihelp.R;
+import com.caltaro.chamet.R;
 
 /**
  * This layout has no variables and no expressions, so it only provides view references.

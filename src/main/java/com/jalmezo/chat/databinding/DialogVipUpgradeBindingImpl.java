@@ -17,8 +17,8 @@ public class DialogVipUpgradeBindingImpl extends DialogVipUpgradeBinding  {
         // the 6 passed to mapBindings is one more than the highest slot.
         sViewsWithIds.put(R.id.cardView4, 1);
         sViewsWithIds.put(com.jalmezo.nim.R.id.recyclerView, 2);
-        sViewsWithIds.put(com.facebook.R.id.button, 3);
-        sViewsWithIds.put(butterknife.R.id.icon, 4);
+        sViewsWithIds.put(R.id.button, 3);
+        sViewsWithIds.put(R.id.icon, 4);
         sViewsWithIds.put(R.id.level, 5);
     }
 
