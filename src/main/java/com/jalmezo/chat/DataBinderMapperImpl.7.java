@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
+import com.jalmezo.chat.databinding.FragmentHomeFastmatchNewBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDialogFreeCallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
@@ -389,6 +391,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            // the newer fast-match home page and its free-call dialog (ids 430-439)
+            case 430: {
+                if ("layout/fragment_home_fastmatch_new_0".equals(tag)) {
+                    return new FragmentHomeFastmatchNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home_fastmatch_new is invalid. Received: " + tag);
+            }
+            case 431: {
+                if ("layout/activity_dialog_free_call_0".equals(tag)) {
+                    return new ActivityDialogFreeCallBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dialog_free_call is invalid. Received: " + tag);
+            }
         }
         // Only reached for ids outside 301..351, which getDataBinder never routes here.
         return null;
@@ -433,7 +448,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
                 case 6:
-                case 7: {
+                case 7:
+                case 8: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }

@@ -25,6 +25,7 @@ import com.jalmezo.chat.databinding.ActivityCustomerServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityCustomerSmallServiceBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDeleteAccountLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFastMatchBindingImpl;
+import com.jalmezo.chat.databinding.ActivityDialogFreeCallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
 import com.jalmezo.chat.databinding.ActivityEditMyGreetingWordBindingImpl;
 import com.jalmezo.chat.databinding.ActivityEditRemarkBindingImpl;
@@ -142,6 +143,7 @@ import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
+import com.jalmezo.chat.databinding.FragmentHomeFastmatchNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
@@ -3069,6 +3071,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            // the newer fast-match home page and its free-call dialog (ids 430-439)
+            case 430: {
+                if ("layout/fragment_home_fastmatch_new_0".equals(tag)) {
+                    return new FragmentHomeFastmatchNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home_fastmatch_new is invalid. Received: " + tag);
+            }
+            case 431: {
+                if ("layout/activity_dialog_free_call_0".equals(tag)) {
+                    return new ActivityDialogFreeCallBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_dialog_free_call is invalid. Received: " + tag);
+            }
         }
         // Only reached for ids outside 301..351, which getDataBinder never routes here.
         return null;
@@ -3113,7 +3128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
                 case 6:
-                case 7: {
+                case 7:
+                case 8: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }
@@ -3565,6 +3581,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_fastmatch_new, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_free_call, 431);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3956,6 +3974,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
       sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
+      sKeys.put("layout/fragment_home_fastmatch_new_0", R.layout.fragment_home_fastmatch_new);
+      sKeys.put("layout/activity_dialog_free_call_0", R.layout.activity_dialog_free_call);
     }
   }
 }

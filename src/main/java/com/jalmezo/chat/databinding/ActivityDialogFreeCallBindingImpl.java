@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.caltaro.chamet.R;
 
 /**
  * Clicks on imageView go through one ClickDispatcher, which reads mClickListener at click time. A

@@ -36,7 +36,7 @@ public abstract class FragmentHomeFastmatchNewBinding extends ViewDataBinding {
   public final android.widget.LinearLayout linearLayout3;
 
   @NonNull
-  public final com.jalmezo.chat.databinding.ItemBottomFastMatchBtnBinding itemBottomFastMatchBtnBinding7;
+  public final com.jalmezo.chat.databinding.ItemBottomFastMatchBtnBinding mboundView4;
 
   @NonNull
   public final android.widget.LinearLayout llIconContent;
@@ -60,10 +60,10 @@ public abstract class FragmentHomeFastmatchNewBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvHistoryList;
 
   @NonNull
-  public final android.view.View statusBar;
+  public final android.view.View statusBarView;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.FixedTextureVideoView ttvFastMatchPrepare;
+  public final com.jalmezo.commonmodule.widget.FixedTextureVideoView previewTextureView;
 
   @NonNull
   public final android.widget.TextView tvCardsCount;
@@ -72,9 +72,9 @@ public abstract class FragmentHomeFastmatchNewBinding extends ViewDataBinding {
   public final android.widget.TextView tvSex;
 
   @Bindable
-  protected java.lang.Object mClickHandler;
+  protected android.view.View.OnClickListener mClickHandler;
 
-  protected FragmentHomeFastmatchNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView count, com.jalmezo.chat.recommend.view.FastMatchButton fastMatchButton, android.widget.LinearLayout girlsLayout, android.widget.ImageView imgActivity, android.widget.ImageView ivFirstImage, android.widget.ImageView ivFourthImage, android.widget.ImageView ivSecondImage, android.widget.LinearLayout linearLayout3, com.jalmezo.chat.databinding.ItemBottomFastMatchBtnBinding itemBottomFastMatchBtnBinding7, android.widget.LinearLayout llIconContent, android.view.View llVideoView, androidx.cardview.widget.CardView matchButtonLayout, android.widget.RelativeLayout rlCardsCount, android.widget.RelativeLayout rlFastMatchHistory, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, androidx.recyclerview.widget.RecyclerView rvHistoryList, android.view.View statusBar, com.jalmezo.commonmodule.widget.FixedTextureVideoView ttvFastMatchPrepare, android.widget.TextView tvCardsCount, android.widget.TextView tvSex) {
+  protected FragmentHomeFastmatchNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView count, com.jalmezo.chat.recommend.view.FastMatchButton fastMatchButton, android.widget.LinearLayout girlsLayout, android.widget.ImageView imgActivity, android.widget.ImageView ivFirstImage, android.widget.ImageView ivFourthImage, android.widget.ImageView ivSecondImage, android.widget.LinearLayout linearLayout3, com.jalmezo.chat.databinding.ItemBottomFastMatchBtnBinding mboundView4, android.widget.LinearLayout llIconContent, android.view.View llVideoView, androidx.cardview.widget.CardView matchButtonLayout, android.widget.RelativeLayout rlCardsCount, android.widget.RelativeLayout rlFastMatchHistory, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, androidx.recyclerview.widget.RecyclerView rvHistoryList, android.view.View statusBarView, com.jalmezo.commonmodule.widget.FixedTextureVideoView previewTextureView, android.widget.TextView tvCardsCount, android.widget.TextView tvSex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.count = count;
     this.fastMatchButton = fastMatchButton;
@@ -84,7 +84,7 @@ public abstract class FragmentHomeFastmatchNewBinding extends ViewDataBinding {
     this.ivFourthImage = ivFourthImage;
     this.ivSecondImage = ivSecondImage;
     this.linearLayout3 = linearLayout3;
-    this.itemBottomFastMatchBtnBinding7 = itemBottomFastMatchBtnBinding7;
+    this.mboundView4 = mboundView4;
     this.llIconContent = llIconContent;
     this.llVideoView = llVideoView;
     this.matchButtonLayout = matchButtonLayout;
@@ -92,16 +92,16 @@ public abstract class FragmentHomeFastmatchNewBinding extends ViewDataBinding {
     this.rlFastMatchHistory = rlFastMatchHistory;
     this.constraintLayout0 = constraintLayout0;
     this.rvHistoryList = rvHistoryList;
-    this.statusBar = statusBar;
-    this.ttvFastMatchPrepare = ttvFastMatchPrepare;
+    this.statusBarView = statusBarView;
+    this.previewTextureView = previewTextureView;
     this.tvCardsCount = tvCardsCount;
     this.tvSex = tvSex;
   }
 
-  public abstract void setClickHandler(@Nullable java.lang.Object clickHandler);
+  public abstract void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler);
 
   @Nullable
-  public java.lang.Object getClickHandler() {
+  public android.view.View.OnClickListener getClickHandler() {
     return mClickHandler;
   }
 

@@ -82,7 +82,7 @@ public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNe
             );
         this.ivFirstImage.setTag(null);
         this.ivSecondImage.setTag(null);
-        this.ivThirdImage.setTag(null);
+        this.imgActivity.setTag(null);
         this.ivFourthImage.setTag(null);
         // Registers the included binding as local field 0 so it is invalidated, checked and
         // executed with this one.
@@ -90,7 +90,7 @@ public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNe
         this.rlCardsCount.setTag(null);
         this.rlFastMatchHistory.setTag(null);
         setRootTag(root);
-        // Source ids as attached in executeBindings: ivFirstImage 2, ivSecondImage 1, ivThirdImage
+        // Source ids as attached in executeBindings: ivFirstImage 2, ivSecondImage 1, imgActivity
         // 3, ivFourthImage 4.
         mCallback4 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 4);
         mCallback2 = new com.jalmezo.chat.generated.callback.OnClickListener(this, 2);
@@ -226,7 +226,7 @@ public class FragmentHomeFastmatchNewBindingImpl extends FragmentHomeFastmatchNe
         if ((dirtyFlags & 0x4L) != 0) {
             this.ivFirstImage.setOnClickListener(mCallback2);
             this.ivSecondImage.setOnClickListener(mCallback1);
-            this.ivThirdImage.setOnClickListener(mCallback3);
+            this.imgActivity.setOnClickListener(mCallback3);
             this.ivFourthImage.setOnClickListener(mCallback4);
         }
         // Mask 0x6 matches either a handler change (0x2) or a full invalidation (0x4). For

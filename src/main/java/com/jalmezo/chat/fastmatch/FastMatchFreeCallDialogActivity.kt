@@ -13,11 +13,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ActivityDialogFreeCallBinding
+import a4.WindowAttributesHelper
 import com.jalmezo.commonmodule.base.BaseAppActivity
+import com.jalmezo.commonmodule.permission.CMPermissionUtils
+import com.jalmezo.commonmodule.permission.PermissionCallback
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
-import navigation.CommonNavigator
-import ui.ClickAction
-import ui.WindowAttributesHelper
+import com.jalmezo.videochat.utils.FastMatchManager
 
 @Route(path = "/oversea/fastMatch_dialogFree")
 class FastMatchFreeCallDialogActivity : BaseAppActivity(), View.OnClickListener {
@@ -71,10 +72,14 @@ class FastMatchFreeCallDialogActivity : BaseAppActivity(), View.OnClickListener 
     }
 
     override fun onClick(v: View?) {
-        // Only the view with id btn triggers the analytics report and navigation.
+        // Only the view with id btn triggers the analytics report and, once the video-chat
+        // permissions are granted, the match.
         if (v?.id == R.id.btn) {
             AnalyticsLog.reportFastMatchFreeDialogClick()
-            CommonNavigator.navigate(this, ClickAction(this, v))
+            CMPermissionUtils.requestVideoChatPermissions(this, PermissionCallback {
+                FastMatchManager.getInstance().startMatch()
+                finish()
+            })
         }
     }
 }

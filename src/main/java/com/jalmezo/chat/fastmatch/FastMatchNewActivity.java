@@ -14,7 +14,7 @@ import com.jalmezo.commonmodule.eventbus.SendCards;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import z2.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/oversea/fast_match_new")
 public class FastMatchNewActivity extends BaseAppActivity {
@@ -32,11 +32,11 @@ public class FastMatchNewActivity extends BaseAppActivity {
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Clearing padding on the content root lets the layout fill it fully.
         contentView.setPadding(0, 0, 0, 0);
-        e_2 statusBar = e_2.w(this);
-        statusBar.j(false);
-        statusBar.s(true, 0.2F);
-        statusBar.t();
-        statusBar.h();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.navigationBarDarkIcon(true, 0.2F);
+        statusBar.transparentStatusBar();
+        statusBar.init();
 
         addFragment(R.id.fragment, new HomeFastMatchNewFragment());
     }
@@ -62,7 +62,7 @@ public class FastMatchNewActivity extends BaseAppActivity {
      * Returning true opts this activity into event bus delivery, which onUserEvent needs.
      */
     @Override
-    public boolean regEvent() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

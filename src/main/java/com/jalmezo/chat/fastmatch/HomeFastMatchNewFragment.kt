@@ -21,6 +21,7 @@ import com.jalmezo.chat.fastmatch.adapter.FastMatchMainHistoryAdapter
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
 import com.jalmezo.commonmodule.recharge.RechargeActivity
 import com.jalmezo.commonmodule.base.BaseAppFragment
+import com.jalmezo.commonmodule.dialogActivity.FaceVerificationGuideDialog
 import com.jalmezo.commonmodule.eventbus.EventCenter
 import url.WebNavigator
 import com.jalmezo.commonmodule.util.DoubleClickUtil
@@ -31,10 +32,15 @@ import com.jalmezo.nim.R
 import com.jalmezo.videochat.zegobase.ZegoEngine
 
 import com.jalmezo.commonmodule.manager.ConfigManager
+import com.jalmezo.commonmodule.permission.CMPermissionUtils
+import com.jalmezo.commonmodule.permission.PermissionCallback
+import com.caltaro.renderer.widget.StickerBottomDialog
+import com.rxjava.rxlife.life
 import io.reactivex.Observable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import history.HistoryView
 
 import java.io.File
@@ -43,20 +49,14 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.fragment_home_fastmatch_new.*
 
-import launcher.SceneLauncher
-
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 import org.json.JSONObject
 
-import permission.CameraPermissionHelper
-
 import rxhttp.wrapper.param.RxHttp
 
 import com.alibaba.android.arouter.launcher.ARouter
-
-import sticker.StickerLauncher
 
 class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, HistoryView {
 
@@ -98,10 +98,10 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
             .asResponse(MatchChatUserCountEntity::class.java)
 
         // bound to the fragment's lifecycle, default error, complete and subscribe handlers
-        w0.a0_2.D(request, this)
-            .b({
+        request.life(this)
+            .subscribe {
                 freeMatchCount = it.userCount
-            }, jb.a_2.e, jb.a_2.c, jb.a_2.d)
+            }
     }
 
     override fun getLayoutId(): Int = com.caltaro.chamet.R.layout.fragment_home_fastmatch_new
@@ -149,7 +149,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
             // Waits 300 ms before hiding the picture and starting. The null checks cover the views
             // being gone by the time the timer fires.
             Observable.timer(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(pc.a_2.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (iv_bg_pic != null && video_view != null) {
@@ -177,8 +177,8 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
     fun scheduleMatchCountRefresh() {
         timerDisposable?.dispose()
         timerDisposable = null
-        timerDisposable = w0.a0_2.D(Observable.timer(5, TimeUnit.SECONDS), this)
-            .b({ fetchMatchChatUserCount() }, jb.a_2.e, jb.a_2.c, jb.a_2.d)
+        timerDisposable = Observable.timer(5, TimeUnit.SECONDS).life(this)
+            .subscribe { fetchMatchChatUserCount() }
     }
 
     /**
@@ -209,10 +209,10 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
         val targetTextureVideo = binding?.previewTextureView?.visibility == View.VISIBLE
 
         if (!targetTextureVideo) {
-            Flowable.s(200, TimeUnit.MILLISECONDS)
-                .q(pc.a_2.c)
-                .j(AndroidSchedulers.mainThread())
-                .m { binding?.previewTextureView?.visibility = View.VISIBLE }
+            Flowable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding?.previewTextureView?.visibility = View.VISIBLE }
         }
         iv_fast_match_preview.setImageResource(if (freeMatchCount > 0) com.caltaro.chamet.R.drawable.ic_close_random_match_preview_free else com.caltaro.chamet.R.drawable.ic_close_random_match_preview)
     }
@@ -223,7 +223,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
         visibleItemCount = ScreenUtils.getScreenWidth(context) / ScreenUtils.dp2px(context, 68F)
         binding = DataBindingUtil.bind(rootView)
         mViewModel = ViewModelProviders.of(this).get(FastMatchWaittingViewModel::class.java)
-        binding?.setClickListener(this)
+        binding?.setClickHandler(this)
 
         binding?.statusBarView?.layoutParams = binding?.statusBarView?.layoutParams?.apply {
             height = ScreenUtils.getStatusBarHeight(activity)
@@ -272,7 +272,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
 
             com.caltaro.chamet.R.id.btn_sticker -> {
                 if (DoubleClickUtil.isDoubleClick(500)) return
-                activity?.let { StickerLauncher.open(3, it) }
+                activity?.let { StickerBottomDialog.show(it, 3) }
             }
 
             com.caltaro.chamet.R.id.img_activity ->
@@ -290,14 +290,12 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
 
             // The preview toggles only after camera permission is granted; a refusal changes
             // nothing. The cast throws if the fragment is detached.
-            com.caltaro.chamet.R.id.iv_fast_match_preview -> CameraPermissionHelper.request(activity as FragmentActivity) { isPass ->
-                if (isPass) {
-                    if (preview_fast_content.visibility != View.VISIBLE) {
-                        showPreview()
-                    } else
-                        hidePreview()
-                }
-            }
+            com.caltaro.chamet.R.id.iv_fast_match_preview -> CMPermissionUtils.requestCameraPermissions(activity as FragmentActivity, PermissionCallback {
+                if (preview_fast_content.visibility != View.VISIBLE) {
+                    showPreview()
+                } else
+                    hidePreview()
+            })
 
             else -> {
             }
@@ -341,7 +339,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
             // The flag is cleared only inside the callback, so a pause before the 300 ms pass
             // leaves it set for the next resume.
             Observable.timer(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(pc.a_2.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     video_view.start()
@@ -370,7 +368,7 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
     fun onUserEvent(event: EventCenter<*>) {
         LogUtils.d(" recv code =  ${event.eventCode}")
         when (event.eventCode) {
-            2046 -> SceneLauncher.launch("fast_match")
+            2046 -> FaceVerificationGuideDialog.show(activity, "fast_match")
 
             2047 -> {
                 // The preview is closed before the match button is clicked.
@@ -383,9 +381,9 @@ class HomeFastMatchNewFragment : BaseAppFragment(), View.OnClickListener, Histor
             }
 
             2139 -> {
-                val filePath = event.getData<String>()
+                val filePath = event.data as String?
                 if (!TextUtils.isEmpty(filePath)) {
-                    playBackgroundVideo(filePath)
+                    playBackgroundVideo(filePath!!)
                 }
                 // The download service is stopped even when no path arrived.
                 activity?.stopService(Intent(activity, DownloadFastMatchBgPicService::class.java))

@@ -34,6 +34,7 @@ import rxhttp.wrapper.param.RxHttp
 import w0.CallReceiveRequestHelper
 
 import feedback.VibrationManager
+import history.HistoryView
 import sound.SoundManager
 
 class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(application) {
@@ -306,6 +307,28 @@ class FastMatchWaittingViewModel(application: Application) : ScopeViewModel(appl
                 adapter.replaceData(it)
             }, {
 
+            })
+    }
+
+    /** Told after each history load whether there is any history to open. */
+    var historyView: HistoryView? = null
+
+    /**
+     * The history row of the fast-match page: the first page of matches, its entry shown only when
+     * there is any; once the rows fill the visible width the last one leaves room for the entry.
+     */
+    fun loadHistoryList(adapter: FastMatchMainHistoryAdapter, visibleCount: Int) {
+        RxHttp.postEncryptJson("/quickPair/matchChatHistory")
+            .add("pageNo", 1)
+            .add("pageSize", 20)
+            .toObservableResponseList(PopularEntity::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .life(this, true)
+            .subscribe({
+                adapter.lastItemPadded = it.size >= visibleCount
+                adapter.replaceData(it)
+                if (it.isEmpty()) historyView?.hideHistoryEntry() else historyView?.showHistoryEntry()
+            }, {
             })
     }
 }

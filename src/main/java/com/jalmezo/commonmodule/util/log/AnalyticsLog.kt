@@ -981,6 +981,8 @@ object AnalyticsLog {
         }
     }
 
+    fun reportFastMatchFreeDialogClick() = reportClick(AnalyticsClickType.FREE_FAST_DIALOG)
+
     fun reportFastMatchNoFace(sid: String) {
         try {
             val map = HashMap<String, String>()
