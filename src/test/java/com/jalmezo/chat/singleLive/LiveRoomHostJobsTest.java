@@ -1,0 +1,202 @@
+package com.jalmezo.chat.singleLive;
+
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.recommend.LiveTabListsTest;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.util.LiveConfig;
+import com.jalmezo.nim.dispatcher.Dispatcher;
+import com.jalmezo.nim.rongcloud.CustomMessage;
+import com.jalmezo.nim.rongcloud.RongManager;
+import com.jalmezo.videochat.zegobase.ZegoEngine;
+
+import codec.BytesCodec;
+import environment.AppEnvironment;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import im.zego.zegoexpress.ZegoExpressEngine;
+import navigation.UserProfileNavigator;
+import standin.BackendStandIn;
+
+/**
+ * The solo live room (J07) from the host's side and its PK: user 7 goes live and ends the room, and as a
+ * viewer of host 11's room sees the PK the IM announces. The backend, IM and Zego stand-ins answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTabListsTest.App.class)
+public class LiveRoomHostJobsTest {
+    private static final String BIZ = "room-11";
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        User.get().setUserId(7L);
+        User.get().setSex(User.Male);
+        startRouter();
+        RongManager.getInstance().init();
+        RongIMClient.connect("7", new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode code) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        for (String list : new String[]{"/live/getHistoryChat", "/live/getRoomPositionInfo", "/live/line/getLiveLineList", "/config/getBannerInfo"}) {
+            backend.answer(list, "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        backend.stop();
+        ZegoEngine.getInstance().release();
+        ZegoExpressEngine.remoteStopPublish("11", "stream-11");
+        ZegoExpressEngine.remoteStopPublish("12", "stream-12");
+        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
+        built.setAccessible(true);
+        built.set(null, null);
+        forgetTaps();
+        LiveConfig.getInstance().setLiveing(false);
+        LiveConfig.getInstance().setWatching(false);
+        LiveConfig.getInstance().setGrouping(false);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        boolean met = false;
+        for (int i = 0; i < 1000 && !(met = condition.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(met);
+    }
+
+    private <T extends Activity> T open(Class<T> page) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(page.getName(), started[0].getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(page, started[0]).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private static boolean shown(Activity page, int id) {
+        View view = page.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** The host goes live from the prepare page: the server opens the room and the host's camera is published. */
+    private LiveHostActivity goLive() throws Exception {
+        backend.answer("/live/checkOpenLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"errorCode\":0,\"userCoverUrl\":\"cover.png\"}}");
+        backend.answer("/live/openSingleLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70,\"bizCode\":\"room-7\","
+                + "\"pushUrl\":\"rtmp://push/7\"}}");
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70,\"ownerId\":7,"
+                + "\"name\":\"Me\",\"bizCode\":\"room-7\",\"status\":0}}");
+        UserProfileNavigator.startLive(2);
+        LiveHostActivity host = open(LiveHostActivity.class);
+        backend.awaitRequest("/live/checkOpenLiveRoom");
+        assertTrue(!ZegoEngine.getInstance().isPublishing());
+        host.findViewById(R.id.btn_live).performClick();
+        backend.awaitRequest("/live/openSingleLiveRoom");
+        await(() -> ZegoEngine.getInstance().isPublishing());
+        await(() -> shown(host, R.id.infoLayout) && shown(host, R.id.bottomLayout));
+        return host;
+    }
+
+    @Test
+    public void aHostGoesLiveAndTheRoomShowsTheHost() throws Exception {
+        goLive();
+
+        assertEquals("room-7", backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
+    }
+
+    @Test
+    public void theHostEndsTheRoomAndTheEndPageShows() throws Exception {
+        backend.answer("/live/getRoomStatisticInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"ownerId\":7,\"username\":\"Me\","
+                + "\"earning\":120,\"duration\":60}}");
+        LiveHostActivity host = goLive();
+
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("room-7", backend.awaitRequest("/live/getRoomStatisticInfo").params().get("bizCode").getAsString());
+        await(() -> shown(host, R.id.tv_earn) && "120".equals(((TextView) host.findViewById(R.id.tv_earn)).getText().toString()));
+        assertTrue(!shown(host, R.id.infoLayout) && !shown(host, R.id.bottomLayout));
+    }
+
+    @Test
+    public void aPkTheImAnnouncesShowsThePkView() throws Exception {
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":11,\"ownerId\":11,"
+                + "\"name\":\"Ana\",\"bizCode\":\"" + BIZ + "\",\"yxRoomId\":\"5011\",\"status\":0}}");
+        backend.answer("/live/user/getPkInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"pkId\":99,\"status\":1,\"surplusSeconds\":300,"
+                + "\"callUserId\":11,\"callName\":\"Ana\",\"receiveUserId\":12,\"receiveName\":\"Bo\",\"isRtcRoom\":1,"
+                + "\"callStreamId\":\"stream-11\",\"receiveStreamId\":\"stream-12\"}}");
+        // the two hosts' streams are on Zego's server
+        ZegoExpressEngine.remotePublish("11", "11", "stream-11");
+        ZegoExpressEngine.remotePublish("12", "12", "stream-12");
+        LiveListEntity room = new LiveListEntity();
+        room.setRoomId(11L);
+        room.setOwnerId(11L);
+        room.setBizCode(BIZ);
+        room.setRtcRoom(1);
+        room.setStreamId("stream-11");
+        ARouter.getInstance().build("/oversea/live_audience").withSerializable("data", room)
+                .withBoolean("isFromLive", true).navigation(RuntimeEnvironment.getApplication());
+        LiveAudienceActivity viewer = open(LiveAudienceActivity.class);
+        await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
+
+        String body = new JSONObject().put("type", 6).put("code", 637).put("msgId", "637-" + System.nanoTime())
+                .put("param", new JSONObject().put("bizCode", BIZ).put("pkId", 99).put("stageSeconds", 300)
+                        .put("isSingle", true).put("isNormalPk", 1).toString()).toString();
+        RongCoreClient.deliver("5011", Conversation.ConversationType.CHATROOM, "FL:CustomMsg",
+                CustomMessage.obtain(BytesCodec.encode(body)).encode());
+
+        assertEquals(99, backend.awaitRequest("/live/user/getPkInfo").params().get("pkId").getAsInt());
+        await(() -> shown(viewer, R.id.live_pking_view));
+        await(() -> ZegoEngine.getInstance().isPlaying(new ZegoEngine.ZegoStream(12L, "stream-12", ZegoEngine.StreamType.RTC)));
+    }
+}
