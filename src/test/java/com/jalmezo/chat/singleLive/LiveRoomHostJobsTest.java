@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
+import com.jalmezo.chat.singleLive.view.LivePkingView;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.LiveConfig;
 import com.jalmezo.nim.dispatcher.Dispatcher;
@@ -125,6 +126,14 @@ public class LiveRoomHostJobsTest {
         return screen.get();
     }
 
+    /** A PK start (IM 637) as the server sends it, into the room's chat room or to the host alone. */
+    private static void pkStarts(String bizCode, String targetId, Conversation.ConversationType type) throws Exception {
+        String body = new JSONObject().put("type", 6).put("code", 637).put("msgId", "637-" + System.nanoTime())
+                .put("param", new JSONObject().put("bizCode", bizCode).put("pkId", 99).put("stageSeconds", 300)
+                        .put("isNormalPk", 1).toString()).toString();
+        RongCoreClient.deliver(targetId, type, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(body)).encode());
+    }
+
     private static boolean shown(Activity page, int id) {
         View view = page.findViewById(id);
         return view != null && view.isShown();
@@ -168,6 +177,21 @@ public class LiveRoomHostJobsTest {
         assertTrue(!shown(host, R.id.infoLayout) && !shown(host, R.id.bottomLayout));
     }
 
+    /** The host learns of its PK by a private message (a room's 637 goes to its viewers) and sees both sides' names. */
+    @Test
+    public void theHostsPkShowsBothSides() throws Exception {
+        backend.answer("/live/user/getPkInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"pkId\":99,\"status\":1,\"surplusSeconds\":300,"
+                + "\"callUserId\":7,\"callName\":\"Me\",\"receiveUserId\":12,\"receiveName\":\"Bo\",\"isRtcRoom\":1}}");
+        LiveHostActivity host = goLive();
+
+        pkStarts("room-7", "system", Conversation.ConversationType.PRIVATE);
+
+        assertEquals("room-7", backend.awaitRequest("/live/user/getPkInfo").params().get("bizCode").getAsString());
+        await(() -> shown(host, R.id.live_pking_view));
+        LivePkingView pk = host.findViewById(R.id.live_pking_view);
+        await(() -> "Bo".contentEquals(((TextView) pk.findViewById(R.id.tv_right_nickname)).getText()));
+    }
+
     @Test
     public void aPkTheImAnnouncesShowsThePkView() throws Exception {
         backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":11,\"ownerId\":11,"
@@ -189,11 +213,7 @@ public class LiveRoomHostJobsTest {
         LiveAudienceActivity viewer = open(LiveAudienceActivity.class);
         await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
 
-        String body = new JSONObject().put("type", 6).put("code", 637).put("msgId", "637-" + System.nanoTime())
-                .put("param", new JSONObject().put("bizCode", BIZ).put("pkId", 99).put("stageSeconds", 300)
-                        .put("isSingle", true).put("isNormalPk", 1).toString()).toString();
-        RongCoreClient.deliver("5011", Conversation.ConversationType.CHATROOM, "FL:CustomMsg",
-                CustomMessage.obtain(BytesCodec.encode(body)).encode());
+        pkStarts(BIZ, "5011", Conversation.ConversationType.CHATROOM);
 
         assertEquals(99, backend.awaitRequest("/live/user/getPkInfo").params().get("pkId").getAsInt());
         await(() -> shown(viewer, R.id.live_pking_view));
