@@ -1,6 +1,9 @@
 package com.jalmezo.commonmodule.eventbus
 
 /**
- * The user's VIP state changed (notice message).
+ * The user's VIP state changed (notice message): whose, and whether the room shows the packet entry.
  */
-class VipChangeEntity
+class VipChangeEntity {
+    var userid: Long = 0
+    var showPacketEntry: Int = 0
+}

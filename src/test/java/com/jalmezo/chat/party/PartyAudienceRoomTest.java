@@ -1,6 +1,7 @@
 package com.jalmezo.chat.party;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,10 @@ import com.jalmezo.chat.party.page.LiveRoomHostFragment;
 import com.jalmezo.chat.party.page.LiveRoomInfoFragment;
 import com.jalmezo.chat.live.commonpage.LiveRoomInvitationFragment;
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveRoomDialogFragment;
+import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialog;
+import com.jalmezo.commonmodule.widget.dialog.NormalDialog;
+import com.jalmezo.commonmodule.xdialog.room.LiveBottomBoxDialog;
+import com.jalmezo.chat.live.LiveSettingDialog;
 import com.jalmezo.chat.party.view.LiveBtnGroup;
 import com.jalmezo.chat.party.view.PartyInfoWrapLayout;
 import com.jalmezo.commonmodule.entity.User;
@@ -52,7 +57,7 @@ import io.rong.imlib.model.Conversation;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** A listener in a party room, entered from the party list: seats, room chat, a gift to a seat, an admin's kick. */
+/** A listener in a party room, entered from the party list: seats (taken and left), room chat in and out, a gift to a seat, an admin's kick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyAudienceRoomTest {
@@ -69,6 +74,7 @@ public class PartyAudienceRoomTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetTaps();
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
         User.get().setImType(1);
@@ -125,9 +131,13 @@ public class PartyAudienceRoomTest {
 
     private static int delivered;
 
-    private static void deliverRoomEvent(int code, String param) throws Exception {
+    static void deliverRoomEvent(int code, String param) throws Exception {
+        deliverRoomEvent(ROOM, code, param);
+    }
+
+    static void deliverRoomEvent(String room, int code, String param) throws Exception {
         String body = new JSONObject().put("type", 6).put("code", code).put("msgId", "m" + (++delivered)).put("param", param).toString();
-        RongCoreClient.deliver(ROOM, Conversation.ConversationType.CHATROOM, "FL:CustomMsg",
+        RongCoreClient.deliver(room, Conversation.ConversationType.CHATROOM, "FL:CustomMsg",
                 CustomMessage.obtain(BytesCodec.encode(body)).encode());
     }
 
@@ -136,7 +146,7 @@ public class PartyAudienceRoomTest {
         return (LiveBtnGroup) seats.getGroupAt(index);
     }
 
-    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+    static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -149,7 +159,7 @@ public class PartyAudienceRoomTest {
         return null;
     }
 
-    private static <T extends Fragment> T awaitFragment(LiveRoomAudienceActivity page, Class<T> type) throws InterruptedException {
+    static <T extends Fragment> T awaitFragment(androidx.fragment.app.FragmentActivity page, Class<T> type) throws InterruptedException {
         java.util.concurrent.atomic.AtomicReference<T> found = new java.util.concurrent.atomic.AtomicReference<>();
         idleUntil(() -> {
             found.set(find(page.getSupportFragmentManager(), type));
@@ -193,7 +203,22 @@ public class PartyAudienceRoomTest {
             return mine.getEntity() != null && mine.getEntity().getUserId() == 5L;
         });
 
-        // taken off the seat: back on the listener's page
+        // the guest leaves the seat: the room menu's settings, leave, confirm; the server is asked
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        LiveRoomBottomFragment bar = find(guest.getChildFragmentManager(), LiveRoomBottomFragment.class);
+        bar.requireView().findViewById(R.id.rl_setting).performClick();
+        RecyclerView tiles = awaitFragment(page, LiveBottomBoxDialog.class).requireView().findViewById(R.id.recycle_live_box);
+        java.util.ArrayList<android.view.View> settings = new java.util.ArrayList<>();
+        idleUntil(() -> {
+            tiles.findViewsWithText(settings, page.getString(R.string.mine_label_settings), android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !settings.isEmpty();
+        });
+        tiles.findContainingItemView(settings.get(0)).performClick();
+        awaitFragment(page, LiveSettingDialog.class).requireView().findViewById(R.id.leaveZone).performClick();
+        awaitFragment(page, NormalDialog.class).requireView().findViewById(R.id.tv_normal_positive).performClick();
+        assertEquals(ROOM, backend.awaitRequest("/live/user/downAnchorPosition").params().get("bizCode").getAsString());
+
+        // the IM's seat event: back on the listener's page
         deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":2,\"position\":2}");
         awaitFragment(page, LiveRoomAudienceFragment.class);
     }
@@ -208,6 +233,26 @@ public class PartyAudienceRoomTest {
         idleUntil(() -> info.getLiveMsgList().size() == 1);
         assertEquals("hello room", info.getLiveMsgList().get(0).getContent());
         assertEquals(1, chat.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypedMessageGoesToTheServerAndShowsInTheRoomChat() throws Exception {
+        User.get().getMe().userPic = "me.png";
+        User.get().getMe().name = "Me";
+        backend.answer("/expression/getExpressionList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        backend.answer("/expression/getRecentExpressionList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        LiveRoomAudienceActivity page = enter();
+        LiveRoomInfoFragment info = awaitFragment(page, LiveRoomInfoFragment.class);
+
+        click(page, R.id.vc_edt);
+        SendMsgDialog dialog = awaitFragment(page, SendMsgDialog.class);
+        ((android.widget.EditText) dialog.requireView().findViewById(R.id.edit_et)).setText("hi all");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+
+        Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/live/user/sendGroupChat").params();
+        assertEquals(ROOM, sent.get("bizCode").getAsString());
+        assertEquals("hi all", sent.get("content").getAsString());
+        idleUntil(() -> info.getLiveMsgList().stream().anyMatch(m -> "hi all".equals(m.getContent())));
     }
 
     @Test

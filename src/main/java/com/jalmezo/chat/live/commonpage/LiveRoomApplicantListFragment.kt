@@ -103,7 +103,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
 
     private fun onChildClick(view: View, position: Int, item: RankUserResultListBean) {
         when (view.id) {
-            R.id.tv_addMic -> compositeDisposable.add(mLiveInviteVM.agreeApply(bizCode, item.userId) {
+            R.id.live_queue_invite -> compositeDisposable.add(mLiveInviteVM.agreeApply(bizCode, item.userId) {
                 // On success the row at the position captured at click time is dropped. Emptying
                 // the list shows the empty view.
                 if (it) {
@@ -115,7 +115,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
                     }
                 }
             })
-            R.id.tv_reject -> compositeDisposable.add(mLiveInviteVM.refuseApply(bizCode, item.userId) {
+            R.id.refuse -> compositeDisposable.add(mLiveInviteVM.refuseApply(bizCode, item.userId) {
                 if (it) {
                     mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)

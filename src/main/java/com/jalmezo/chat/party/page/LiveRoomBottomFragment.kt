@@ -783,7 +783,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         mBinding.vcEdt.clickWithDebounce { showSendMessageDialog() }
         mBinding.vcBox.clickWithDebounce { showRoomBoxDialog() }
         mBinding.rlGift.clickWithDebounce { showGiftBoard(null) }
-        mBinding.flInvite.clickWithDebounce { showInvitationDialog(-1) }
+        mBinding.flInvite.clickWithDebounce { refreshInviteState() }
         mBinding.rlSetting.clickWithDebounce { showMoreMenu() }
         mBinding.vcClose.clickWithDebounce { showCloseLiveRoomDialog(true) }
         BlockMeUtils.addClickScale(mBinding.vcEdt)
@@ -1809,6 +1809,10 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             override fun onMirrorToggled(enabled: Boolean) {
                 setMirror(enabled)
             }
+
+            override fun onLeave() {
+                showLeaveRoomDialog()
+            }
         }).show(mActivity.supportFragmentManager)
     }
 
@@ -2232,6 +2236,134 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
             gameSwitching = event.data as Int? == 1
         } else if (event.eventCode == 2345) {
             SongListFragment.newInstance(2).show(childFragmentManager)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: VipChangeEntity) {
+        // Only VIP changes for the signed-in user are applied.
+        if (event.userid == User.get().userId) {
+            lastGameType = event.showPacketEntry
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomAtHer) {
+        // An entity with an empty name is ignored, so the send dialog never opens without an @
+        // target.
+        if (!TextUtils.isEmpty(event.entity.name)) {
+            event.entity.let {
+                atUserSex = it.sex
+                lastActionTime = it.userid
+                roomName = it.name
+                roomTitle = it.userLanguageNo.orEmpty()
+                extraInfo = it.userSecondLanguageNo.orEmpty()
+                showSendMessageDialog()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomApply) {
+        // Counts for other rooms are dropped.
+        if (event.bizCode == bizCode) {
+            mLiveRoomInviteVM.getTotalLiveData().value = event.count
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventUnReadCount) {
+        LogUtils.d("HomeTb EventUnReadCount  " + event.unReadText)
+        // A positive count only turns the setting dots on. This handler never hides them.
+        if (event.unRead > 0) {
+            if (ActivityUtils.getTopActivity() is LiveRoomAudienceActivity
+                || ActivityUtils.getTopActivity() is LiveRoomHostActivity
+            ) {
+                mBinding.readPointSetting.visibility = View.VISIBLE
+                // The game-room binding's dot is set only for game rooms, and only if that binding
+                // exists.
+                if (roomInfo?.isGameRoom() == true) {
+                    gameRoomBinding?.readPointSetting?.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventLiveRoomStartEnd) {
+        LogUtils.d("结束页： 收到im的消息recv EventLiveRoomStartEnd ")
+        // Start/end notices are ignored for a single host.
+        if (LiveUtils.isSingleHost(role, event.isSingle)) {
+            return
+        }
+        // Type 2 for this room makes a guest leave with joinRoom(false, 0). Audience and host
+        // roles are unaffected.
+        if (event.type == 2) {
+            if (TextUtils.equals(event.bizCode, bizCode)) {
+                if (role == LiveRole.GUEST.code) {
+                    joinRoom(false, 0)
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: BigWinPacketOpenResult) {
+        if (TextUtils.equals(event.bizCode, bizCode)) {
+            val mAtJson = JsonUtil.getInstance().toJsonString(
+                listOf(
+                    AtTextSpan("@${event.winUserName}", event.winUserId, 0)
+                )
+            )
+
+            // The local echo of the congratulation is added only when isSVipMystery is 0. The
+            // message is sent to the server in every case.
+            if (User.get().me.isSVipMystery == 0) {
+                val msg = LiveMsgEntity.createMsg(event.congratulateMsg, "", mAtJson)
+                msg.bizCode = bizCode.orEmpty()
+                mLiveRoomVM.emotionMsgData.value = msg
+            }
+
+            mLiveRoomVM.sendMsg(
+                bizCode, event.congratulateMsg,
+                mAtJson, discoverSource
+            )
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: EventBlockMeRoomMic) {
+        if (!TextUtils.isEmpty(event.bizCode)) {
+            if (TextUtils.equals(event.bizCode, bizCode)) {
+                if (User.get().isCurrentUser(event.userId)) {
+                    // Type 1 opens the game, type 5 leaves the flag unchanged, and any other type
+                    // closes it. Only events for this room and the current user count.
+                    if (event.type == 1) {
+                        isGameOpen = true
+                    } else if (event.type != 5) {
+                        isGameOpen = false
+                    }
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: NimSendFreeCardEntity) {
+        // Reacts only to the current user's own free-card events whose from is 1, and only in game
+        // rooms.
+        if (event.userid == User.get().userId && event.from == 1) {
+            if (roomInfo?.isGameRoom() == true) {
+                initAdView(roomInfo?.gameType ?: 0)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: HaseTaskRewardEntity) {
+        // Only the current user's events with hasReward == 1 refresh the red-dot state.
+        if (event.userid == User.get().userId && event.hasReward == 1) {
+            getHasTaskRewardInfo()
         }
     }
 
