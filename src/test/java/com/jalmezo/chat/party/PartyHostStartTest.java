@@ -4,10 +4,20 @@ import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.party.PartyAudienceRoomTest.awaitFragment;
+import static com.jalmezo.chat.party.PartyAudienceRoomTest.deliverRoomEvent;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 import android.app.Application;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -15,25 +25,36 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonElement;
-import com.jalmezo.chat.entity.LiveStartEntity;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.live.commonpage.LiveRoomApplicantListFragment;
+import com.jalmezo.chat.party.page.LiveRoomBottomFragment;
+import com.jalmezo.chat.party.page.LiveRoomHostActivity;
+import com.jalmezo.chat.party.page.LiveRoomPrepareFragment;
 import com.jalmezo.chat.party.vm.LiveRoomVM;
-import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.nim.rongcloud.RongManager;
 
 import environment.AppEnvironment;
+import router.RouterHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import standin.BackendStandIn;
 
-/** A host starts a party room: the prepare page's start opens the room on the server, the host page gets the room and then its seats. */
+/** A host starts a party room from the prepare page (the server opens it, the host page loads its seats), sees a seat request and accepts it; a refused start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyHostStartTest {
     private BackendStandIn backend;
     private LiveRoomVM vm;
+    private ActivityController<LiveRoomHostActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -46,31 +67,10 @@ public class PartyHostStartTest {
 
     @After
     public void tearDown() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
         backend.stop();
-    }
-
-    @Test
-    public void startingAPartyRoomOpensItAndLoadsItsSeats() throws Exception {
-        backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
-        backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":["
-                + "{\"position\":1,\"userId\":7,\"isHost\":1},{\"position\":2,\"userId\":9}]}");
-
-        vm.startLive(1, 1, 0, -1, 6, 0, null);
-
-        Map<String, JsonElement> sent = backend.awaitRequest("/live/openLiveRoom").params();
-        assertEquals(1, sent.get("avType").getAsInt());
-        assertEquals(6, sent.get("layoutType").getAsInt());
-        idleUntil(() -> vm.getImageSavedData().getValue() != null);
-        LiveStartEntity room = (LiveStartEntity) vm.getImageSavedData().getValue();
-        assertEquals("party-5", room.getBizCode());
-        assertEquals(6, room.getLayoutType());
-
-        vm.fetchPositionInfo(room.getBizCode(), 0L);
-
-        assertEquals("party-5", backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
-        idleUntil(() -> vm.getMLivePositionData().getValue() != null);
-        List<LiveRoomPositionInfo> seats = vm.getMLivePositionData().getValue();
-        assertEquals(9L, seats.get(1).getUserId());
     }
 
     @Test
@@ -87,5 +87,42 @@ public class PartyHostStartTest {
         assertEquals(Integer.valueOf(2301), refused.get().getFirst());
         assertEquals("Live is not allowed", refused.get().getSecond());
         assertNull(vm.getImageSavedData().getValue());
+    }
+
+    @Test
+    public void theHostStartsTheRoomSeesASeatRequestAndAcceptsIt() throws Exception {
+        forgetTaps();
+        User.get().setUserId(7);
+        User.get().getMe().userPic = "me.png";
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        RongManager.getInstance().init();
+        backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
+        backend.answer("/live/applyRankList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"total\":1,"
+                + "\"rankUserResultList\":[{\"userId\":9,\"username\":\"Ann\"}]}}");
+        host = Robolectric.buildActivity(LiveRoomHostActivity.class).setup();
+        LiveRoomHostActivity page = host.get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LiveRoomPrepareFragment prepare = awaitFragment(page, LiveRoomPrepareFragment.class);
+        prepare.requireView().findViewById(R.id.layoutVideoType).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        prepare.requireView().findViewById(R.id.startLayout).performClick();
+        assertEquals(1, backend.awaitRequest("/live/openLiveRoom").params().get("avType").getAsInt());
+        LiveRoomBottomFragment bar = awaitFragment(page, LiveRoomBottomFragment.class);
+        assertEquals("party-5", backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
+
+        // a listener's request (IM 627) shows on the invite entrance; the entrance opens the applicants
+        deliverRoomEvent("party-5", 627, "{\"bizCode\":\"party-5\",\"count\":1}");
+        TextView count = bar.requireView().findViewById(R.id.applicants_count);
+        idleUntil(() -> "1".equals(count.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bar.requireView().findViewById(R.id.fl_invite).performClick();
+        RecyclerView rows = awaitFragment(page, LiveRoomApplicantListFragment.class).requireView().findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.live_queue_invite).performClick();
+
+        Map<String, JsonElement> sent = backend.awaitRequest("/live/host/agreeApply").params();
+        assertEquals("party-5", sent.get("bizCode").getAsString());
+        assertEquals(9L, sent.get("toUserId").getAsLong());
     }
 }
