@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLikeBindingImpl;
+import com.jalmezo.chat.databinding.ItemNearbyListItemBindingImpl;
+import com.jalmezo.chat.databinding.FragmentRecommendOnlineBindingImpl;
+import com.jalmezo.chat.databinding.ItemRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
@@ -389,6 +393,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            case 420: {
+                if ("layout/fragment_like_0".equals(tag)) {
+                    return new FragmentLikeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like is invalid. Received: " + tag);
+            }
+            case 421: {
+                if ("layout/item_nearby_list_item_0".equals(tag)) {
+                    return new ItemNearbyListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_list_item is invalid. Received: " + tag);
+            }
+            case 422: {
+                if ("layout/fragment_recommend_online_0".equals(tag)) {
+                    return new FragmentRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recommend_online is invalid. Received: " + tag);
+            }
+            case 423: {
+                if ("layout/item_recommend_online_0".equals(tag)) {
+                    return new ItemRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
+            }
         }
         // Only reached for ids outside 301..351, which getDataBinder never routes here.
         return null;
@@ -433,7 +461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
                 case 6:
-                case 7: {
+                case 7:
+                case 8: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }

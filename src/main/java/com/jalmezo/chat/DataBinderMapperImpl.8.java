@@ -372,6 +372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_like, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_list_item, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_online, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_online, 423);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -763,6 +767,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
       sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
+      sKeys.put("layout/fragment_like_0", R.layout.fragment_like);
+      sKeys.put("layout/item_nearby_list_item_0", R.layout.item_nearby_list_item);
+      sKeys.put("layout/fragment_recommend_online_0", R.layout.fragment_recommend_online);
+      sKeys.put("layout/item_recommend_online_0", R.layout.item_recommend_online);
     }
   }
 }

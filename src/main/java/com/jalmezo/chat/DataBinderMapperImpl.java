@@ -139,6 +139,7 @@ import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLikeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveBottomBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveFriendsListBindingImpl;
@@ -175,6 +176,7 @@ import com.jalmezo.chat.databinding.FragmentNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentNewCardLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPartyTabBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPopularBindingImpl;
+import com.jalmezo.chat.databinding.FragmentRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyFemaleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
@@ -265,6 +267,7 @@ import com.jalmezo.chat.databinding.ItemLoginDeviceBindingImpl;
 import com.jalmezo.chat.databinding.ItemMassMessageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMineLevelLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemNearbyListItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemNewCardListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyAuditListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeBindingImpl;
@@ -279,6 +282,7 @@ import com.jalmezo.chat.databinding.ItemPopularPkBannerBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileIntersetTagLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignInCardBindingImpl;
@@ -2994,6 +2998,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            case 420: {
+                if ("layout/fragment_like_0".equals(tag)) {
+                    return new FragmentLikeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like is invalid. Received: " + tag);
+            }
+            case 421: {
+                if ("layout/item_nearby_list_item_0".equals(tag)) {
+                    return new ItemNearbyListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_list_item is invalid. Received: " + tag);
+            }
+            case 422: {
+                if ("layout/fragment_recommend_online_0".equals(tag)) {
+                    return new FragmentRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recommend_online is invalid. Received: " + tag);
+            }
+            case 423: {
+                if ("layout/item_recommend_online_0".equals(tag)) {
+                    return new ItemRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
+            }
         }
         // Only reached for ids outside 301..351, which getDataBinder never routes here.
         return null;
@@ -3038,7 +3066,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
                 case 6:
-                case 7: {
+                case 7:
+                case 8: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }
@@ -3483,6 +3512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_like, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_list_item, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_online, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_online, 423);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3867,6 +3900,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
       sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
+      sKeys.put("layout/fragment_like_0", R.layout.fragment_like);
+      sKeys.put("layout/item_nearby_list_item_0", R.layout.item_nearby_list_item);
+      sKeys.put("layout/fragment_recommend_online_0", R.layout.fragment_recommend_online);
+      sKeys.put("layout/item_recommend_online_0", R.layout.item_recommend_online);
     }
   }
 }

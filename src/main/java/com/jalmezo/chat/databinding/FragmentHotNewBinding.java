@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentHotNewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View contentView;
+  public final com.jalmezo.chat.recommend.view.FastLiveButton contentView;
 
   @NonNull
-  public final android.view.View emptyAnimView;
+  public final com.jalmezo.commonmodule.widget.ListLoadingView emptyAnimView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
@@ -25,7 +25,7 @@ public abstract class FragmentHotNewBinding extends ViewDataBinding {
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-  protected FragmentHotNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentView, android.view.View emptyAnimView, androidx.constraintlayout.widget.ConstraintLayout emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+  protected FragmentHotNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.chat.recommend.view.FastLiveButton contentView, com.jalmezo.commonmodule.widget.ListLoadingView emptyAnimView, androidx.constraintlayout.widget.ConstraintLayout emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.emptyAnimView = emptyAnimView;

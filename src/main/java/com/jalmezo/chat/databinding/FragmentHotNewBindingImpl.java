@@ -31,8 +31,8 @@ public class FragmentHotNewBindingImpl extends FragmentHotNewBinding  {
     }
     private FragmentHotNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.jalmezo.chat.recommend.view.FastLiveButton) bindings[1]
+            , (com.jalmezo.commonmodule.widget.ListLoadingView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]

@@ -14,10 +14,7 @@ public abstract class FragmentNearbyBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
 
   @NonNull
-  public final android.view.View f_2;
-
-  @NonNull
-  public final android.view.View floatView;
+  public final com.jalmezo.chat.recommend.view.FastLiveButton floatView;
 
   @NonNull
   public final android.widget.FrameLayout listContainer;
@@ -35,12 +32,11 @@ public abstract class FragmentNearbyBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.jalmezo.chat.party.view.PartyAudienceWrapVideoLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-  protected FragmentNearbyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout emptyLayout, android.view.View f_2, android.view.View floatView, android.widget.FrameLayout listContainer, androidx.constraintlayout.widget.ConstraintLayout locationTipLayout, android.widget.TextView openLocationButton, androidx.constraintlayout.widget.ConstraintLayout openLocationLayout, androidx.recyclerview.widget.RecyclerView recyclerView, com.jalmezo.chat.party.view.PartyAudienceWrapVideoLayout refreshLayout) {
+  protected FragmentNearbyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout emptyLayout, com.jalmezo.chat.recommend.view.FastLiveButton floatView, android.widget.FrameLayout listContainer, androidx.constraintlayout.widget.ConstraintLayout locationTipLayout, android.widget.TextView openLocationButton, androidx.constraintlayout.widget.ConstraintLayout openLocationLayout, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
-    this.f_2 = f_2;
     this.floatView = floatView;
     this.listContainer = listContainer;
     this.locationTipLayout = locationTipLayout;

@@ -17,33 +17,31 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptyLayout, 1);
-        sViewsWithIds.put(R.id.f_2, 2);
-        sViewsWithIds.put(R.id.float_view, 3);
-        sViewsWithIds.put(R.id.list_container, 4);
-        sViewsWithIds.put(R.id.location_tip_layout, 5);
-        sViewsWithIds.put(R.id.open_location_button, 6);
-        sViewsWithIds.put(R.id.open_location_layout, 7);
-        sViewsWithIds.put(R.id.recycler_view, 8);
-        sViewsWithIds.put(R.id.refresh_layout, 9);
+        sViewsWithIds.put(R.id.float_view, 2);
+        sViewsWithIds.put(R.id.list_container, 3);
+        sViewsWithIds.put(R.id.location_tip_layout, 4);
+        sViewsWithIds.put(R.id.open_location_button, 5);
+        sViewsWithIds.put(R.id.open_location_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.refresh_layout, 8);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentNearbyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentNearbyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (com.jalmezo.chat.party.view.PartyAudienceWrapVideoLayout) bindings[9]
+            , (com.jalmezo.chat.recommend.view.FastLiveButton) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

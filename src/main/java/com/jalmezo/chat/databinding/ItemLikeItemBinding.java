@@ -11,37 +11,28 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLikeItemBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 bannerPager;
+  public final com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView callAnimationView;
 
   @NonNull
-  public final com.jalmezo.videochat.EnterTheArenaApecialEffectsView callAnimationView;
+  public final android.widget.ImageView callButton;
 
   @NonNull
-  public final com.jalmezo.chat.music.CMMusicButton callButton;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout callRateLayout;
+  public final android.widget.LinearLayout callRateLayout;
 
   @NonNull
   public final android.view.View callRole;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout chatPriceLayout;
+  public final android.widget.LinearLayout chatPriceLayout;
 
   @NonNull
   public final android.widget.TextView chatPriceText;
-
-  @NonNull
-  public final android.view.View com;
 
   @NonNull
   public final android.widget.ImageView countryFlagImage;
 
   @NonNull
   public final android.widget.TextView countryNameText;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout indicatorLayout;
 
   @NonNull
   public final android.widget.ImageView messageIcon;
@@ -56,45 +47,34 @@ public abstract class ItemLikeItemBinding extends ViewDataBinding {
   public final android.widget.TextView onlineStatusText;
 
   @NonNull
-  public final android.view.View online_icon;
-
-  @NonNull
-  public final android.view.View popular_motion_icon_live;
-
-  @NonNull
   public final com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout;
 
   @NonNull
-  public final android.view.View svgaStatus;
+  public final com.opensource.svgaplayer.SVGAImageView svgaStatus;
 
   @NonNull
   public final android.widget.TextView sweetCountText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout sweetLayout;
+  public final android.widget.LinearLayout sweetLayout;
 
   @NonNull
   public final android.widget.TextView yearText;
 
-  protected ItemLikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 bannerPager, com.jalmezo.videochat.EnterTheArenaApecialEffectsView callAnimationView, com.jalmezo.chat.music.CMMusicButton callButton, androidx.constraintlayout.widget.ConstraintLayout callRateLayout, android.view.View callRole, androidx.constraintlayout.widget.ConstraintLayout chatPriceLayout, android.widget.TextView chatPriceText, android.view.View com, android.widget.ImageView countryFlagImage, android.widget.TextView countryNameText, androidx.constraintlayout.widget.ConstraintLayout indicatorLayout, android.widget.ImageView messageIcon, android.widget.TextView nickNameText, android.widget.ImageView onlineStatusImage, android.widget.TextView onlineStatusText, android.view.View online_icon, android.view.View popular_motion_icon_live, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, android.view.View svgaStatus, android.widget.TextView sweetCountText, androidx.constraintlayout.widget.ConstraintLayout sweetLayout, android.widget.TextView yearText) {
+  protected ItemLikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalmezo.chat.module_chat_group.page.weight.MyGroupSVGAImageView callAnimationView, android.widget.ImageView callButton, android.widget.LinearLayout callRateLayout, android.view.View callRole, android.widget.LinearLayout chatPriceLayout, android.widget.TextView chatPriceText, android.widget.ImageView countryFlagImage, android.widget.TextView countryNameText, android.widget.ImageView messageIcon, android.widget.TextView nickNameText, android.widget.ImageView onlineStatusImage, android.widget.TextView onlineStatusText, com.jalmezo.chat.recommend.view.CardVideoLayout sitWaitLayout, com.opensource.svgaplayer.SVGAImageView svgaStatus, android.widget.TextView sweetCountText, android.widget.LinearLayout sweetLayout, android.widget.TextView yearText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerPager = bannerPager;
     this.callAnimationView = callAnimationView;
     this.callButton = callButton;
     this.callRateLayout = callRateLayout;
     this.callRole = callRole;
     this.chatPriceLayout = chatPriceLayout;
     this.chatPriceText = chatPriceText;
-    this.com = com;
     this.countryFlagImage = countryFlagImage;
     this.countryNameText = countryNameText;
-    this.indicatorLayout = indicatorLayout;
     this.messageIcon = messageIcon;
     this.nickNameText = nickNameText;
     this.onlineStatusImage = onlineStatusImage;
     this.onlineStatusText = onlineStatusText;
-    this.online_icon = online_icon;
-    this.popular_motion_icon_live = popular_motion_icon_live;
     this.sitWaitLayout = sitWaitLayout;
     this.svgaStatus = svgaStatus;
     this.sweetCountText = sweetCountText;

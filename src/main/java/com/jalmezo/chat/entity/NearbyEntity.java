@@ -5,8 +5,23 @@ package com.jalmezo.chat.entity;
  */
 public class NearbyEntity {
     private long userid;
+    private int sex;
+    private String nickName;
+    private String userPic;
 
     public long getUserid() {
         return userid;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getUserPic() {
+        return userPic;
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 public class PopularResult {
     private int isRecommendRank;
     private List<PopularEntity> rankList;
+    private List<PopularEntity> popularNewWomanList;
 
     public int getIsRecommendRank() {
         return isRecommendRank;
@@ -15,6 +16,10 @@ public class PopularResult {
 
     public List<PopularEntity> getRankList() {
         return rankList;
+    }
+
+    public List<PopularEntity> getPopularNewWomanList() {
+        return popularNewWomanList;
     }
 
     public void setIsRecommendRank(int isRecommendRank) {

@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import rank.CallReceiveErrorHandler
-import rank.SweetRankSubscriber
-
 import com.blankj.utilcode.util.LogUtils
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentHotNewBinding
@@ -20,35 +17,29 @@ import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.recommend.adapter.PopularListAdapter
 import com.jalmezo.chat.recommend.vm.HotNewListViewModel
 import com.jalmezo.commonmodule.entity.CountryInfoEntity
+import com.jalmezo.commonmodule.entity.ViewBean
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
+import com.jalmezo.videochat.utils.FastMatchManager
 import com.rxjava.rxlife.RxLife
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
 
-import popular.PopularListView
-
-import layout.RefreshContainer
+import country.CountryChangeListener
+import io.reactivex.internal.functions.Functions
+import loading.Loader
+import navigation.UserProfileNavigator
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-
-import refresh.RefreshLoadListener
-
-import listener.CountryChangeListener
-import listener.StateObserver
 
 import rxhttp.wrapper.param.RxHttp
 
 import scroll.ScrollToTopListener
 
-import call.CallStateManager
-
-import request.PagedRequestHelper
-
-import item.AudioCallback
-
 /**
  * 热门 or 最新
  */
-class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, PopularListView, ScrollToTopListener,
+class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Loader, ScrollToTopListener,
     CountryChangeListener {
     /**
      * Lists popular users in a grid, loads pages per country, and reports which items were seen.
@@ -56,7 +47,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
     lateinit var mViewBinding: FragmentHotNewBinding
     private var viewModel: HotNewListViewModel? = null
 
-    var adapter = PopularListAdapter(ArrayList<PopularEntity>())
+    var adapter = PopularListAdapter(ArrayList<Any>())
 
     private val viewCache = mutableMapOf<Int, View>()
     /**
@@ -80,15 +71,15 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
             mViewBinding.emptyLayout.visibility =View.GONE
             showContent()
         }
-        mViewBinding.refreshLayout.finishRefresh(true)
+        mViewBinding.refreshLayout.finishRefresh()
         mViewBinding.refreshLayout.finishLoadMore()
         waitingFirstLoad = false
     }
 
-    override fun showEmptyState() {
+    override fun showLoad() {
         if (adapter.getInfos().size == 0) {
             mViewBinding.emptyLayout.visibility =View.VISIBLE
-            mViewBinding.emptyAnimView.startAnimation()
+            mViewBinding.emptyAnimView.showLoading()
         }
     }
 
@@ -98,8 +89,6 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
     private var canLoadMore = true
 
     override fun initData() {
-        getViewModel().loadState.observe(viewLifecycleOwner, StateObserver)
-
     }
 
     override fun onFragmentFirstVisible() {
@@ -107,7 +96,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
         // Without a country the first load is skipped; onCountryChanged starts it instead.
         if (countryNo != ZERO) {
             waitingFirstLoad = true
-            getViewModel().loadData(adapter, true, countryNo = countryNo)
+            getViewModel().loadPopularList(adapter, true, countryNo = countryNo)
             getViewModel().loadBanners(adapter)
         }
 
@@ -117,11 +106,11 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
      *  刷新
      */
     override fun onRefresh(refreshLayout: RefreshContainer) {
-        getViewModel().loadData(adapter, true, countryNo = countryNo)
+        getViewModel().loadPopularList(adapter, true, countryNo = countryNo)
 
     }
 
-    override fun finishRefresh() {
+    override fun onNeedRefresh() {
         mViewBinding.refreshLayout.autoRefresh()
     }
 
@@ -129,7 +118,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
      *  加载更多
      */
     override fun onLoadMore(refreshLayout: RefreshContainer) {
-        getViewModel().loadData(adapter, false, countryNo = countryNo)
+        getViewModel().loadPopularList(adapter, false, countryNo = countryNo)
     }
 
     /**
@@ -152,7 +141,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
             if (needShowLoading) {
                 mViewBinding.refreshLayout.autoRefresh()
             } else {
-                viewModel?.loadData(adapter, false, countryNo = countryNo)
+                viewModel?.loadPopularList(adapter, false, countryNo = countryNo)
                 viewModel?.loadBanners(adapter)
             }
         }
@@ -183,7 +172,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
             override fun getSpanSize(position: Int): Int {
                 // When the first item is a rank entry, positions 0 and 5 span two columns.
                 // Otherwise only position 4 does.
-                return if ((adapter.getData()[0] as PopularEntity).getIsRecommendRank() == 1) {
+                return if ((adapter.getInfos()[0] as PopularEntity).getIsRecommendRank() == 1) {
                     if (position == 0 || position == 5) 2 else 1
                 } else {
                     return if (position == 4) 2 else 1
@@ -213,7 +202,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
                 // sent.
                 if (adapter.getItemCount() >= 16 && adapter.getItemCount() - lastItemPosition <= 8 && canLoadMore) {
                     canLoadMore = false
-                    getViewModel().loadData(adapter, false, false, countryNo)
+                    getViewModel().loadPopularList(adapter, false, false, countryNo)
                 }
             }
 
@@ -222,7 +211,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             if (dy > 0) {
-                mViewBinding.contentView.onScrollDown()
+                mViewBinding.contentView.closeCallFab()
             }
         }
     }
@@ -230,14 +219,14 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
 
     //用于曝光
     fun reportExposure(isScrollEnd: Boolean) {
-        val dataList = adapter.getData()
+        val dataList = adapter.getInfos()
         if (dataList == null || dataList.size <= 0) return
         val size = dataList.size
         val manager = mViewBinding.recyclerView.layoutManager as GridLayoutManager?
             ?: return
         val firstVisible: Int = manager.findFirstVisibleItemPosition()
         val lastVisible: Int = manager.findLastVisibleItemPosition()
-        val viewBeans = ArrayList<DiscoverListFragment.VisibleItem>()
+        val viewBeans = ArrayList<ViewBean>()
         if (firstVisible < 0) return
         for (i in firstVisible..lastVisible) {
             // Child indexes are relative to the first visible position.
@@ -257,9 +246,9 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
             itemView.getLocalVisibleRect(rect)
             // The height of the part of the item actually on screen.
             val visibleHeight = rect.bottom - rect.top
-            val item = DiscoverListFragment.VisibleItem()
+            val item = ViewBean()
             item.position = i
-            item.visibleHeight = visibleHeight
+            item.showHeight = visibleHeight
             viewBeans.add(item)
         }
         // 取可见的前4个END
@@ -269,7 +258,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
             // dropped.
             val subFirst = viewBeans[0]
             val subEnd = viewBeans[viewBeans.size - 1]
-            if (subFirst.visibleHeight < subEnd.visibleHeight) {
+            if (subFirst.showHeight < subEnd.showHeight) {
                 viewBeans.removeAt(0)
             } else {
                 viewBeans.removeAt(viewBeans.size - 1)
@@ -292,24 +281,21 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
                 AnalyticsLog.reportPopularExposure(
                     (dataList[position] as PopularEntity).getUserid(),
                     (dataList[position] as PopularEntity).getVideoState(), (dataList[position] as PopularEntity).getExpId(),
-                    (dataList[position] as PopularEntity).getRequest_id(), (dataList[position] as PopularEntity).getUserShowStatus().toString() + ""
+                    (dataList[position] as PopularEntity).getRequest_id(), (dataList[position] as PopularEntity).getUserShowStatus().toString() + "",
+                    position,
+                    0
                 )
 
             }
         }
-        // The rank request is sent only when a scroll ends. Its result is bound to this fragment's
-        // lifecycle and given the first kept position.
+        // The rank request is sent only when a scroll ends, bound to this fragment's lifecycle.
         if (isScrollEnd) {
-            val finalFirstRank = firstRankIndex
-            PagedRequestHelper.asClass(
-                3,
-                RxHttp.postEncryptJson("/discover/getRecomRankUserInfos")
-                    .add("userIds", builder.toString()),
-                "type",
-                PopularEntity::class.java
-            )
-                .`as`(RxLife.d(this))
-                .subscribe(SweetRankSubscriber(this, finalFirstRank), CallReceiveErrorHandler(this), {}, {})
+            RxHttp.postEncryptJson("/discover/getRecomRankUserInfos")
+                .add("userIds", builder.toString())
+                .add("type", 3)
+                .toObservableResponseList(PopularEntity::class.java)
+                .`as`(RxLife.`as`<List<PopularEntity>>(this))
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
         }
     }
 
@@ -333,7 +319,7 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(callListChange: CallStateManager.CallListChange) {
+    fun onEvent(callListChange: FastMatchManager.CallListChange) {
         try {
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
@@ -347,7 +333,10 @@ class HotNewFragment : VideoChatListBaseFragment(), RefreshLoadListener, Popular
         mViewBinding.recyclerView.addOnScrollListener(scrollListener)
         lifecycle.addObserver(mViewBinding.contentView)
         adapter.setHasStableIds(true)
-        adapter.setOnItemClickListener(AudioCallback(this))
+        adapter.setOnItemClickListener { _, item, _ ->
+            val host = item as PopularEntity
+            UserProfileNavigator.openUserProfile(host.userid, host.sex)
+        }
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // With no item animator, notifyDataSetChanged redraws rows without change animations.
         mViewBinding.recyclerView.setItemAnimator(null)

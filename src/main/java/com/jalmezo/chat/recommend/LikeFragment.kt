@@ -9,34 +9,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rankhandlers.CallReceiveErrorHandler
-import rankhandlers.SweetRankSubscriber
 import com.blankj.utilcode.util.LogUtils
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentLikeBinding
 import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.recommend.adapter.LikeAdapter
 import com.jalmezo.chat.recommend.vm.LikeViewModel
+import com.jalmezo.commonmodule.entity.ViewBean
+import com.jalmezo.videochat.utils.FastMatchManager
 import com.rxjava.rxlife.RxLife
-import listpage.ListPageCallback
-import refreshlayout.RefreshLayoutApi
-import rxdefaults.Actions
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshLayoutApi
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import io.reactivex.internal.functions.Functions
+import loading.Loader
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refreshlisteners.RefreshLoadMoreListener
 import rxhttp.wrapper.param.RxHttp
-import listload.ListLoadCallback
-import callstate.CallStateManager
-import requesthelper.PagedRequestHelper
-import listcallbacks.AudioCallback
-import listcallbacks.ListItemClickListener
+import scroll.ScrollToTopListener
 
 /**
  * Grid of liked-rank users. Pages load through LikeViewModel. Once scrolling stops, the rows on
  * screen are re-fetched. Load-more fires both from the refresh layout and when the list nears its
  * end.
  */
-class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListPageCallback, ListLoadCallback {
+class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, Loader, ScrollToTopListener {
 
 
     companion object {
@@ -58,7 +55,7 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
 
     override fun getLayoutId() = R.layout.fragment_like
 
-    override fun onRetry() {
+    override fun showLoad() {
     }
 
     override fun regEvent() = true
@@ -68,7 +65,7 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
      * dropped inside this handler.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(callListChange: CallStateManager.CallListChangeEvent) {
+    fun onEvent(callListChange: FastMatchManager.CallListChange) {
         try {
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
@@ -77,7 +74,6 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
     }
 
     override fun initData() {
-        viewModel.listLiveData.observe(viewLifecycleOwner, AudioCallback.INSTANCE)
     }
 
     override fun initView(rootView: View) {
@@ -85,14 +81,17 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
         mViewBinding = DataBindingUtil.bind(rootView)!!
 
         lifecycle.addObserver(mViewBinding.fastLiveButton)
-        mViewBinding.refreshLayout.y(this)
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // With stable ids and no animator, full redraws from call-list events rebind rows in place
         // without change animations.
         mViewBinding.recyclerView.itemAnimator = null
 
         adapter.setHasStableIds(true)
 
-        adapter.setOnItemClickListener(ListItemClickListener(this))
+        adapter.setOnItemClickListener { _, item, _ ->
+            val user = item as PopularEntity
+            UserProfileNavigator.openUserProfile(user.userid, user.sex)
+        }
         mViewBinding.recyclerView.adapter = adapter
         mViewBinding.recyclerView.addOnScrollListener(scrollListener)
 
@@ -116,13 +115,13 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
             // rows are collected and their user info is re-requested.
             adapter.enabled = newState != RecyclerView.SCROLL_STATE_IDLE
             if(adapter.enabled.not()) {
-                val data = adapter.data
+                val data = adapter.infos
                 if(data?.size?:0>0){
                     val count = data.size
                     val ll = mViewBinding.recyclerView.layoutManager as GridLayoutManager?
                     val firstVisiblePos = ll!!.findFirstVisibleItemPosition()
                     val lastVisiblePos = ll.findLastVisibleItemPosition()
-                    val visibleItems: MutableList<DiscoverListFragment.VisibleItem> = ArrayList()
+                    val visibleItems: MutableList<ViewBean> = ArrayList()
                     if(firstVisiblePos >= 0) {
                         for(i in firstVisiblePos..lastVisiblePos) {
                             // Child index is the offset from the first visible position, e.g.
@@ -137,9 +136,9 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
                                     // Visible height is the on-screen part of the row, e.g. a
                                     // local rect from top 40 to bottom 300 gives 260.
                                     val y = rect.bottom - rect.top
-                                    val item = DiscoverListFragment.VisibleItem()
+                                    val item = ViewBean()
                                     item.position = i
-                                    item.visibleHeight = y
+                                    item.showHeight = y
                                     visibleItems.add(item)
                                 }
                             }
@@ -148,7 +147,7 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
                         while(visibleItems.size > 4) {
                             val firstItem = visibleItems[0]
                             val lastItem = visibleItems[visibleItems.size - 1]
-                            if(firstItem.visibleHeight >= lastItem.visibleHeight) {
+                            if(firstItem.showHeight >= lastItem.showHeight) {
                                 visibleItems.removeAt(visibleItems.size - 1)
                             } else {
                                 visibleItems.removeAt(0)
@@ -165,29 +164,19 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
                             // Ids are joined with a trailing comma, e.g. "12,34,".
                             builder.append(userId).append(",")
                             LogUtils.d(" index position = $index")
-                            // The smallest collected position goes to the subscriber along with
-                            // the response.
                             if(minIndex == -1 || index < minIndex) {
                                 minIndex = index
                             }
                         }
                         val userIds = builder.toString()
                         //获取可见item的用户信息
-                        PagedRequestHelper.typedRequest(
-                            4,
-                            RxHttp
-                                .postEncryptJson("/discover/getRecomRankUserInfos")
-                                .add("userIds", userIds),
-                            "type",
-                            PopularEntity::class.java
-                        )
-                            .`as`(RxLife.d(this@LikeFragment))
-                            .b(
-                                SweetRankSubscriber(this@LikeFragment, minIndex),
-                                CallReceiveErrorHandler(this@LikeFragment),
-                                Actions.EMPTY_ACTION,
-                                Actions.EMPTY_CONSUMER
-                            )
+                        RxHttp
+                            .postEncryptJson("/discover/getRecomRankUserInfos")
+                            .add("userIds", userIds)
+                            .add("type", 4)
+                            .toObservableResponseList(PopularEntity::class.java)
+                            .`as`(RxLife.`as`<List<PopularEntity>>(this@LikeFragment))
+                            .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
                     }
                 }
             }
@@ -228,19 +217,19 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
         // The first page is loaded only when the fragment first becomes visible, not at creation.
-        viewModel.loadLikeRankPageAlt(adapter, isRefresh = true, tabType = 0)
+        viewModel.loadLikeRankPageAlt(adapter, true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayoutApi) {
-        viewModel.loadLikeRankPageAlt(adapter, isRefresh = true, tabType = 0)
+        viewModel.loadLikeRankPageAlt(adapter, true)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
-        viewModel.loadLikeRankPageAlt(adapter, isRefresh = false, tabType = 0)
+        viewModel.loadLikeRankPageAlt(adapter, false)
     }
 
-    override fun finishRefreshing() {
-        mViewBinding.refreshLayout.i()
+    override fun onNeedRefresh() {
+        mViewBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -260,8 +249,8 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
             mViewBinding.llContainer.visibility = View.VISIBLE
             animateBottomBar(false)
         }
-        mViewBinding.refreshLayout.k(true)
-        mViewBinding.refreshLayout.m()
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore()
     }
 
     //触底刷新 滑动到底部时自动刷新
@@ -276,7 +265,7 @@ class LikeFragment : VideoChatListBaseFragment(), RefreshLoadMoreListener, ListP
             if (adapter.itemCount >= 16 && adapter.itemCount - lastVisibleItem <= 8) {
                 if (canLoadMore) {
                     canLoadMore = false
-                    viewModel.loadLikeRankPageAlt(adapter, isRefresh = false, isMore = false, tabType = 0)
+                    viewModel.loadLikeRankPageAlt(adapter, false, false)
                 }
             }
         }

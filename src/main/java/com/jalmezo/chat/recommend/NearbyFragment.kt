@@ -12,12 +12,10 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.SweetRankSubscriber
 import com.blankj.utilcode.util.LogUtils
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.FragmentNearbyBinding
@@ -25,29 +23,28 @@ import com.jalmezo.chat.entity.NearbyEntity
 import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.recommend.adapter.NearbyAdapter
 import com.jalmezo.chat.recommend.vm.NearbyViewModel
+import com.jalmezo.commonmodule.entity.ViewBean
+import com.jalmezo.commonmodule.permission.CMPermissionUtils
 import com.jalmezo.commonmodule.util.location.LocationUtils
-import com.rxjava.rxlife.k_2
+import com.jalmezo.videochat.utils.FastMatchManager
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.life
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
-import j6.ListDataCallback
-import j9.RefreshLayout
-import jb.a_2
+import io.reactivex.internal.functions.Functions
+import loading.Loader
+import navigation.UserProfileNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p9.OnRefreshLoadMoreListener
-import r5.LocationPermissions
+import permissions.dispatcher.PermissionUtils
 import rxhttp.wrapper.param.RxHttp
-import t6.TabPageListener
-import v4.ViewModelSuccessConsumer
-import v8.CallStateManager
-import w0.LifecycleBinder
-import w0.PagedRequestHelper
-import x4.AudioCallback
-import x6.CommonNavigator
+import scroll.ScrollToTopListener
 import java.util.concurrent.TimeUnit
 
-class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, ListDataCallback,
-    TabPageListener {
+class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, Loader,
+    ScrollToTopListener {
     private var viewModel: NearbyViewModel? = null
 
     var binding: FragmentNearbyBinding? = null
@@ -62,19 +59,20 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
 
     override fun initData() {
         viewModel = getViewModel()
-        viewModel!!.listLiveData.observe(viewLifecycleOwner, Observer { })
     }
 
     override fun initView(rootView: View) {
         binding = DataBindingUtil.bind<FragmentNearbyBinding>(rootView)!!
-        binding?.refreshLayout?.y(this)
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(this)
         viewModel = ViewModelProvider(this).get(NearbyViewModel::class.java)
-        // Registers this fragment as the ListDataCallback whose finishRefreshing and
-        // updateViewState are overridden below.
-        getViewModel().callback = this
+        // Registers this fragment as the loader whose onDataLoaded is overridden below.
+        getViewModel().loader = this
         // floatView must be a lifecycle observer, since it is added to the fragment lifecycle.
         lifecycle.addObserver(binding!!.floatView)
-        adapter.setOnItemClickListener(AudioCallback(this))
+        adapter.setOnItemClickListener { _, item, _ ->
+            val user = item as NearbyEntity
+            UserProfileNavigator.openUserProfile(user.userid, user.sex)
+        }
 
         binding?.recyclerView?.setItemAnimator(null)
         binding?.recyclerView?.setAdapter(adapter)
@@ -95,7 +93,7 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val list = adapter.getData()
+                    val list = adapter.getInfos()
                     if (list != null && list.size > 0) {
                         val listSize = list.size
                         val gridLayoutManager =
@@ -108,7 +106,7 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                         var minPostion = -1
                         var tempId = ""
                         //获取屏幕上面子项的高度
-                        val visibleItemList = mutableListOf<DiscoverListFragment.VisibleItem>()
+                        val visibleItemList = mutableListOf<ViewBean>()
                         if (visibleFirst >= 0) {
                             for (i in visibleFirst..visibleLast) {
                                 //获取每个位置的屏幕的子项
@@ -131,10 +129,9 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                                 // This is only the on-screen part of the child's height, so a
                                 // half-hidden row scores lower than a fully shown one.
                                 val visibleHeight: Int = rect.bottom - rect.top
-                                val visibleItem =
-                                    DiscoverListFragment.VisibleItem()
+                                val visibleItem = ViewBean()
                                 visibleItem.position = i
-                                visibleItem.visibleHeight = visibleHeight
+                                visibleItem.showHeight = visibleHeight
                                 visibleItemList.add(visibleItem)
                             }
                             // Trims the list to at most 4 items by dropping whichever end is less
@@ -143,9 +140,9 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                             // is not less than 300, so the last is dropped, leaving four rows of
                             // 400.
                             while (visibleItemList.size > 4){
-                                val visibleItem0: DiscoverListFragment.VisibleItem = visibleItemList[0]
-                                val visibleItemN: DiscoverListFragment.VisibleItem = visibleItemList[visibleItemList.size -1]
-                                if (visibleItem0.visibleHeight < visibleItemN.visibleHeight){
+                                val visibleItem0: ViewBean = visibleItemList[0]
+                                val visibleItemN: ViewBean = visibleItemList[visibleItemList.size -1]
+                                if (visibleItem0.showHeight < visibleItemN.showHeight){
                                     visibleItemList.removeAt(0)
                                 }else{
                                     visibleItemList.removeAt(visibleItemList.size - 1)
@@ -158,47 +155,34 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                                 // "12,34,56,".
                                 tempId += "${data.getUserid()},"
                                 LogUtils.d(" index position = $position")
-                                // minPostion ends as the smallest position sent and is handed to
-                                // SweetRankSubscriber with the response. If no item survives the
-                                // filters, the request still goes out with no ids and minPostion
-                                // stays -1.
+                                // minPostion ends as the smallest position sent. If no item
+                                // survives the filters, the request still goes out with no ids.
                                 if (minPostion == -1 || position < minPostion){
                                     minPostion = position
                                 }
                             }
                             // The rank request is sent only once scrolling has settled, never on
                             // every scroll frame.
-                            PagedRequestHelper.toObservable(
-                                3,
-                                RxHttp.postEncryptJson("/discover/getRecomRankUserInfos")
-                                    .add("userIds", tempId),
-                                "type",
-                                PopularEntity::class.java
-                            )
-                                .`as`(k_2.d(this@NearbyFragment))
-                                .b(
-                                    SweetRankSubscriber(this@NearbyFragment, minPostion),
-                                    a_2.e,
-                                    a_2.c,
-                                    a_2.d
-                                )
+                            RxHttp.postEncryptJson("/discover/getRecomRankUserInfos")
+                                .add("userIds", tempId)
+                                .add("type", 3)
+                                .toObservableResponseList(PopularEntity::class.java)
+                                .`as`(RxLife.`as`<List<PopularEntity>>(this@NearbyFragment))
+                                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
                         }
                     }
                 }
 
-                // When scrolling stops, a 1000 ms source is subscribed and kept in
-                // refreshDisposable. Any other scroll state disposes it, so
-                // ViewModelSuccessConsumer only gets a value once the list has stayed idle that
-                // long.
+                // When scrolling stops, a 1000 ms timer is subscribed and kept in
+                // refreshDisposable. Any other scroll state disposes it, so the float view
+                // hidden by a downward scroll shows again once the list has stayed idle that long.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    refreshDisposable = LifecycleBinder.bindLifecycle(Flowable.s(
+                    refreshDisposable = Flowable.timer(
                         1000L,
                         TimeUnit.MILLISECONDS
-                    ),
-                        this@NearbyFragment
-                    ).a(
-                        ViewModelSuccessConsumer(this@NearbyFragment)
-                    )
+                    ).life(this@NearbyFragment).subscribe {
+                        binding?.floatView?.visibility = View.VISIBLE
+                    }
                 } else {
                     refreshDisposable?.dispose()
                 }
@@ -227,7 +211,7 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                     return
                 }
 
-                // The float view is hidden only on downward scrolls. updateViewState shows it
+                // The float view is hidden only on downward scrolls. onDataLoaded shows it
                 // again after each load.
                 if (dy > 0) {
                     binding?.floatView?.visibility = View.INVISIBLE
@@ -250,14 +234,14 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
         getViewModel().loadData(adapter, true, false)
     }
 
-    override fun onTabClick() {}
-    override fun finishRefreshing() {
-        binding?.refreshLayout?.i()
+    override fun showLoad() {}
+    override fun onNeedRefresh() {
+        binding?.refreshLayout?.autoRefresh()
     }
 
-    override fun updateViewState() {
-        binding?.refreshLayout?.m()
-        binding?.refreshLayout?.k(true)
+    override fun onDataLoaded() {
+        binding?.refreshLayout?.finishLoadMore()
+        binding?.refreshLayout?.finishRefresh()
         val size = adapter.getItemCount()
         if (size > 0) {
             if (binding!!.listContainer!!.visibility != View.VISIBLE) {
@@ -338,6 +322,8 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
     companion object{
         @JvmField
         val NO_OFFSET = 0
+
+        private val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     fun requestLocationPermission() {
@@ -354,11 +340,11 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
                 11
             )
         } else {
-            if (ig.b_2.a(requireActivity(), *LocationPermissions.PERMISSIONS)) {
+            if (PermissionUtils.hasSelfPermissions(requireActivity(), *LOCATION_PERMISSIONS)) {
                 refreshWithLocation()
             } else {
                 // Request code 15 must match the check in onRequestPermissionsResult.
-                requestPermissions(LocationPermissions.PERMISSIONS, 15)
+                requestPermissions(LOCATION_PERMISSIONS, 15)
             }
         }
     }
@@ -380,7 +366,7 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(callListChange: CallStateManager.CallListChangeEvent) {
+    fun onEvent(callListChange: FastMatchManager.CallListChange) {
         // Any exception from redrawing is swallowed so the event handler never throws back into
         // EventBus.
         try {
@@ -442,16 +428,14 @@ class NearbyFragment : VideoChatListBaseFragment(), OnRefreshLoadMoreListener, L
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 15) {
-            if (ig.b_2.d(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 refreshWithLocation()
-            } else if (!ig.b_2.c(this, *LocationPermissions.PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *LOCATION_PERMISSIONS)) {
                 LogUtils.d("权限被拒绝不在询问")
-                CommonNavigator.onPermissionPermanentlyDenied(
-                    activity
-                )
+                CMPermissionUtils.showAuthLocationDialog(requireActivity())
             } else {
                 LogUtils.d("权限被拒绝")
-                // Denied but still askable: the same layout rules as updateViewState apply, based
+                // Denied but still askable: the same layout rules as onDataLoaded apply, based
                 // on whether any data is loaded.
                 val listSize = adapter.getInfos().size
 

@@ -12,35 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.caltaro.chamet.R;
 import com.jalmezo.chat.databinding.FragmentRecommendOnlineBinding;
 import com.jalmezo.chat.entity.RecommendOnlineEntity;
+import com.jalmezo.chat.recommend.adapter.RecommendOnlineAdapter;
 import com.jalmezo.chat.recommend.vm.RecommendOnlineVM;
 import navigation.UserProfileNavigator;
 import com.jalmezo.commonmodule.base.adapter.BaseAdapter;
+import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDecoration;
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager;
 import com.scwang.smartrefresh.header.WaterDropHeader;
+import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshContainer;
+import java.util.List;
 
-import functions.Actions;
-
-import listener.LoadMoreListener;
-import listener.RefreshListener;
-
-import observer.RecommendOnlineObserver;
-
-import recycler.ItemClickListener;
+import io.reactivex.internal.functions.Functions;
 
 import rxhttp.wrapper.param.RxHttp;
-
-import consumer.ViewModelErrorConsumer;
-import consumer.ViewModelResultConsumer;
 
 import com.rxjava.rxlife.RxLife;
 
@@ -48,7 +45,7 @@ import com.rxjava.rxlife.RxLife;
  * Two-column grid of recommended online users with pull-to-refresh, load-more and a mass-message
  * entry point.
  */
-public class RecommendOnLineFragment extends BaseMvvmFragment implements RefreshListener, LoadMoreListener, ItemClickListener, View.OnClickListener {
+public class RecommendOnLineFragment extends BaseMvvmFragment implements OnRefreshListener, OnLoadMoreListener, ItemClickListener, View.OnClickListener {
     public FragmentRecommendOnlineBinding binding;
     public RecommendOnlineVM viewModel;
     public BaseAdapter<RecommendOnlineEntity, ? extends ViewDataBinding> adapter;
@@ -58,14 +55,14 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements Refresh
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recommend_online, container, false);
         binding.setClickListener(this);
-        binding.refreshLayout.a(com.jalmezo.nim.R.color.color_9B44FD, android.R.color.white);
-        binding.refreshLayout.v(false);
+        binding.refreshLayout.setPrimaryColorsId(com.jalmezo.nim.R.color.color_9B44FD, android.R.color.white);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setRefreshHeader(new WaterDropHeader(mActivity, null));
         ClassicsFooter footer = new ClassicsFooter(mActivity, null);
-        footer.t = 0;
+        footer.setFinishDuration(0);
         binding.refreshLayout.setRefreshFooter(footer);
-        binding.refreshLayout.i0 = this;
-        binding.refreshLayout.x(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // Two columns with zero spacing, which matches the span count of 2 given to the layout
         // manager.
         binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(0), true));
@@ -89,8 +86,11 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements Refresh
         // Asks the server whether a mass send is allowed. Success and failure are both handed back
         // to the view model, not handled here.
         if (v.getId() == R.id.operateLayout) {
-            RxHttp.postEncryptJson("/mass/checkCanMass").asResponse(String.class).as(RxLife.f(viewModel))
-                    .subscribe(new ViewModelResultConsumer(viewModel, 0), new ViewModelErrorConsumer(viewModel, 1), Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER);
+            RxHttp.postEncryptJson("/mass/checkCanMass").toObservableResponse(String.class).as(RxLife.<String>asOnMain(viewModel))
+                    .subscribe(result -> viewModel.checkMassResult.setValue(true), throwable -> {
+                        new ErrorInfo(throwable).show();
+                        viewModel.checkMassResult.setValue(false);
+                    }, Functions.EMPTY_ACTION);
         }
     }
 
@@ -101,23 +101,23 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements Refresh
         // and the observers in onViewCreated rely on it, and it starts the first load once per
         // fragment rather than once per view.
         viewModel = ViewModelProviders.of(this).get(RecommendOnlineVM.class);
-        viewModel.page = 1;
+        viewModel.pageIndex = 1;
         int newState = 1;
         viewModel.loadData(newState);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting page to 1 makes a refresh restart from the first page.
-        viewModel.page = 1;
+        viewModel.pageIndex = 1;
         int newState = 1;
         viewModel.loadData(newState);
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The current page is passed as is, so advancing it is left to the view model.
-        viewModel.loadData(viewModel.page);
+        viewModel.loadData(viewModel.pageIndex);
     }
 
     @Override
@@ -126,9 +126,27 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements Refresh
         // Observers use the view lifecycle, so they are dropped when the view is destroyed and not
         // added twice when the view is recreated. One observer is attached per stream, and each is
         // told apart by its second argument.
-        viewModel.listData.observe(getViewLifecycleOwner(), new RecommendOnlineObserver(this, 0));
-        viewModel.checkMassResult.observe(getViewLifecycleOwner(), new RecommendOnlineObserver(this, 1));
-        viewModel.loadState.observe(getViewLifecycleOwner(), new RecommendOnlineObserver(this, 2));
+        viewModel.onlineUsers.observe(getViewLifecycleOwner(), users -> showUsers((List<RecommendOnlineEntity>) users));
+        viewModel.checkMassResult.observe(getViewLifecycleOwner(), canMass -> {
+            if (canMass) {
+                ARouter.getInstance().build("/oversea/massMessage").navigation(getActivity());
+            }
+        });
+        viewModel.loadState.observe(getViewLifecycleOwner(), state -> {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+        });
+    }
+
+    /** The list shows the users of all pages loaded so far; the first answer sets it up. */
+    private void showUsers(List<RecommendOnlineEntity> users) {
+        if (adapter == null) {
+            adapter = new RecommendOnlineAdapter(getActivity(), users);
+            adapter.setOnItemClickListener(this);
+            binding.recyclerView.setAdapter(adapter);
+        } else {
+            adapter.replaceData(users);
+        }
     }
 
     public static final int INITIAL_STATE = 0;

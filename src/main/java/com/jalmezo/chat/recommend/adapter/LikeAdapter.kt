@@ -12,22 +12,24 @@ import androidx.viewpager2.widget.ViewPager2
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ItemLikeItemBinding
 import com.jalmezo.chat.databinding.ItemPopularBannerBinding
+import com.jalmezo.chat.entity.LiveListEntity
 import com.jalmezo.chat.entity.PopularEntity
-import com.jalmezo.commonmodule.base.BaseApplication
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
 import com.jalmezo.commonmodule.entity.BannerEntity
 import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.StringUtils
 import java.util.concurrent.TimeUnit
-import l4.BannerTickConsumer
-import s5.CallButtonClickListener
-import s5.OnlineStatusTextHelper
-import s5.SvgaLoadCallback
-import s6.SvgaHelper
 import com.jalmezo.commonmodule.manager.ConfigManager
-import u6.AppConfig2
-import v4.CardClickListener
-import v8.CallStateManager
+import com.jalmezo.commonmodule.entity.UserInfo
+import com.jalmezo.videochat.utils.FastMatchManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import launcher.ChatLauncher
+import url.WebNavigator
 
 class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
     /**
@@ -56,10 +58,22 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
             adapter.autoScrollDisposable?.dispose()
             adapter.autoScrollDisposable = null
 
-            adapter.autoScrollDisposable = Flowable.e(5000L, 5000L, TimeUnit.MILLISECONDS)
-                .q(pc.a_2.c)
-                .j(eb.a_2.a())
-                .m(BannerTickConsumer(binding, 3))
+            adapter.autoScrollDisposable = Flowable.interval(5000L, 5000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding.bannerPager.currentItem = binding.bannerPager.currentItem + 1 }
+        }
+
+        /** Plays an svga animation of the app's assets in the view. */
+        private fun loadSvga(view: SVGAImageView, name: String) {
+            SVGAParser(view.context).decodeFromAssets(name, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    view.setVideoItem(videoItem)
+                    view.startAnimation()
+                }
+
+                override fun onError() {}
+            })
         }
     }
 
@@ -164,8 +178,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
 
     /**
      * Restarts the status animation each time a card comes back on screen. For video state 2, an
-     * already loaded SVGA is started again; otherwise online_icon.svga is loaded through
-     * SvgaLoadCallback.
+     * already loaded SVGA is started again; otherwise online_icon.svga is loaded.
      */
     override fun onViewAttachedToWindow(holder: SimpleHolder) {
         super.onViewAttachedToWindow(holder)
@@ -176,9 +189,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                     if (holder.binding.svgaStatus.drawable != null) {
                         holder.binding.svgaStatus.startAnimation()
                     } else {
-                        n3.h_2(BaseApplication.instance).f(
-                            "online_icon.svga", SvgaLoadCallback(holder), null
-                        )
+                        loadSvga(holder.binding.svgaStatus, "online_icon.svga")
                     }
                 }
             }
@@ -193,10 +204,11 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
             binding.executePendingBindings()
             // Anything that is not a PopularEntity leaves the recycled views as they were.
             if (bean is PopularEntity) {
+                val sitWaitInfo = LiveListEntity().apply { ownerId = bean.userid; roomName = bean.nickName; pullUrl = bean.videoPairStreamUrl }
                 if ("1" == sitWaitFlag) {
-                    binding.sitWaitLayout.setInfo(bean)
+                    binding.sitWaitLayout.setInfo(sitWaitInfo, position)
                 } else {
-                    binding.sitWaitLayout.setInfo(bean)
+                    binding.sitWaitLayout.setInfo(sitWaitInfo, position)
                 }
                 // The "1" flag always shows the phone icon. Otherwise a chat card shows the
                 // message icon and makes the button transparent, and the remaining cards pick
@@ -231,7 +243,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
 
                 // An active call with this user overrides the icon choice above: the call
                 // animation shows and the message icon is hidden.
-                if (CallStateManager.getInstance().isCalling(bean.userid)) {
+                if (FastMatchManager.getInstance().isCalling(bean.userid)) {
                     binding.callAnimationView.visibility = View.VISIBLE
                     binding.run {
                         messageIcon.visibility = View.GONE
@@ -246,11 +258,14 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                 // icon. In the chat-card case the button is only transparent, not gone, so it
                 // keeps this listener.
                 if ("1" == videoCallFlag || (bean.chatCardFlag == 1 || bean.callButtonState == 1)) {
-                    binding.callButton.setOnClickListener(CallButtonClickListener(bean, 0))
+                    binding.callButton.setOnClickListener { ChatLauncher.startChat(itemView.context as androidx.fragment.app.FragmentActivity, bean.chatPrice, bean.userid, 1, 1, bean.chatCardFlag) }
                 } else {
-                    binding.callButton.setOnClickListener(CallButtonClickListener(bean, 1))
+                    binding.callButton.setOnClickListener {
+                        val user = UserInfo().apply { userId = bean.userid; name = bean.nickName; userPic = bean.userPic }
+                        ARouter.getInstance().build("/oversea/chat").withParcelable("otherUserInfo", user).navigation()
+                    }
                 }
-                binding.callRole.setOnClickListener(CardClickListener(this@LikeAdapter, bean, position))
+                binding.callRole.setOnClickListener { onItemClickListener?.onChildClick(it, bean, position) }
 
 
                 binding.run {
@@ -276,14 +291,11 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                             svgaStatus.visibility = View.VISIBLE
                             onlineStatusImage.visibility = View.GONE
                             callRateLayout.visibility = View.GONE
-                            n3.h_2(BaseApplication.instance)
-                            SvgaHelper.loadAsset(
+                            loadSvga(
                                 svgaStatus,
                                 if (bean.userShowStatus == 1) "online_icon.svga" else "popular_motion_icon_live.svga"
                             )
-                            OnlineStatusTextHelper.setStatusText(
-                                itemView, com.jalmezo.nim.R.string.online_status_live, onlineStatusText
-                            )
+                            onlineStatusText.setText(com.jalmezo.nim.R.string.online_status_live)
                         }
                     }
                     //忙碌
@@ -293,9 +305,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                             onlineStatusImage.visibility = View.VISIBLE
                             svgaStatus.visibility = View.GONE
                             callRateLayout.visibility = View.GONE
-                            OnlineStatusTextHelper.setStatusText(
-                                itemView, com.jalmezo.nim.R.string.online_status_busy, onlineStatusText
-                            )
+                            onlineStatusText.setText(com.jalmezo.nim.R.string.online_status_busy)
                         }
                     }
                     //派对中
@@ -305,9 +315,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                             onlineStatusImage.visibility = View.VISIBLE
                             svgaStatus.visibility = View.GONE
                             callRateLayout.visibility = View.GONE
-                            OnlineStatusTextHelper.setStatusText(
-                                itemView, com.jalmezo.nim.R.string.online_status_party, onlineStatusText
-                            )
+                            onlineStatusText.setText(com.jalmezo.nim.R.string.online_status_party)
                         }
                     }
                     //在线
@@ -317,9 +325,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                             onlineStatusImage.visibility = View.VISIBLE
                             svgaStatus.visibility = View.GONE
                             callRateLayout.visibility = View.GONE
-                            OnlineStatusTextHelper.setStatusText(
-                                itemView, com.jalmezo.nim.R.string.online_status_active, onlineStatusText
-                            )
+                            onlineStatusText.setText(com.jalmezo.nim.R.string.online_status_active)
                         }
                     }
                     // Status 6 replaces the status indicator with the call completion rate, so 87
@@ -333,9 +339,9 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                         }
                     }
                 }
-                if (AppConfig2.isChatPriceVisible()) {
+                if ("1" == ConfigManager.getInstance().getString("m2186", "")) {
                     binding.chatPriceLayout.visibility = View.VISIBLE
-                    binding.chatPriceText.text = StringUtils.formatString(bean.chatPrice)
+                    binding.chatPriceText.text = StringUtils.formatString(bean.chatPrice.toLong())
                 } else {
                     binding.chatPriceLayout.visibility = View.GONE
                 }
@@ -436,7 +442,7 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
             // When the callback is registered, the jump fires onPageSelected, which resyncs the
             // dots and restarts the timer.
             binding.bannerPager.setCurrentItem(1000, false)
-            adapter.setOnItemClickListener(com.google.android.exoplayer2.extractor.b_2.o)
+            adapter.setOnItemClickListener { view, data, _ -> WebNavigator.openUrl(view.context, (data as BannerEntity).linkUrl) }
         }
     }
 }

@@ -11,7 +11,6 @@ import com.jalmezo.commonmodule.util.ImageUtil
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.StringUtils
 import com.jalmezo.commonmodule.manager.ConfigManager
-import u6.AppConfig2
 class LikeAdapter1(list: List<PopularEntity>) : SimpleAdapter<PopularEntity>(list) {
     fun getEntity(position: Int): PopularEntity? {
         if (position < 0) {
@@ -75,7 +74,7 @@ class LikeAdapter1(list: List<PopularEntity>) : SimpleAdapter<PopularEntity>(lis
                             it.userPic,
                             "x-oss-process=image/resize,m_lfit,w_300,h_300/quality,q_100"
                         ),
-                        it.vlevel, it.sex
+                        it.vlevel, it.sex, null
                     )
                     .setShowUserStatus(it.userShowStatus)
                     .hideUserLevelInfo()
@@ -86,7 +85,7 @@ class LikeAdapter1(list: List<PopularEntity>) : SimpleAdapter<PopularEntity>(lis
                 // A price of -1 hides the price, as does the global price switch. Otherwise the
                 // formatted price is followed by the literal " [diamond]/min" and passed to
                 // SpanStringUtils.makeDiamondSp for display.
-                if (AppConfig2.isChatPriceVisible() && it.chatPrice != -1) {
+                if ("1" == ConfigManager.getInstance().getString("m2186", "") && it.chatPrice != -1) {
 
                     val spannableString = SpannableString((StringUtils.formatString(it.chatPrice.toString()) + " [diamond]/min"))
                     binding.chatPriceText.text = SpanStringUtils.makeDiamondSp(spannableString)

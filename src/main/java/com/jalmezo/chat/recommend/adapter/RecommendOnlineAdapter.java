@@ -20,7 +20,7 @@ import com.jalmezo.commonmodule.util.StringUtils;
 
 import java.util.List;
 
-import helpers.RecommendItemClickListener;
+import navigation.UserProfileNavigator;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
 /**
@@ -55,7 +55,7 @@ public class RecommendOnlineAdapter extends BaseAdapter {
         layoutParams.height = (int) (itemWidth * 234 / 567f);
         ImageUtil.getInstance().loadImage(context, StringUtils.getScaleImageUrl(entity.getUserPic(), imageScaleParam), itemBinding.headIv, ResourceUtils.getDefaultHead(entity.getSex()));
         itemBinding.userNameTv.setText(entity.getNickName());
-        itemBinding.countryNameTv.setText(entity.getCountryName());
+        itemBinding.tvCountryname.setText(entity.getCountryName());
         ImageUtil.getInstance().loadImage(context, entity.getCountryFlagUrl(), itemBinding.nationalFlagIv, com.jalmezo.nim.R.drawable.placeholder);
 
         // Level 0 hides the badge explicitly, since the view may be recycled from a VIP item.
@@ -65,7 +65,7 @@ public class RecommendOnlineAdapter extends BaseAdapter {
             itemBinding.vipDrawable.setVisibility(View.VISIBLE);
             itemBinding.vipDrawable.setLevel(entity.getSex(), entity.getVlevel());
         }
-        itemBinding.headIv.setOnClickListener(new RecommendItemClickListener(this, entity));
+        itemBinding.headIv.setOnClickListener(v -> UserProfileNavigator.openUserProfile(entity.getUserid(), entity.getSex()));
     }
 
 }

@@ -5,11 +5,13 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.chat.entity.PopularResult
 import com.jalmezo.chat.recommend.adapter.PopularListAdapter
 import com.jalmezo.commonmodule.entity.BannerEntity
-import com.rxjava.rxlife.k_2
+import com.rxjava.rxlife.RxLife
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import j6.Loader
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import loading.Loader
 import rxhttp.wrapper.param.RxHttp
-import v4.ViewModelSuccessConsumer
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 
@@ -22,11 +24,11 @@ class HotNewListViewModel(app: Application) : JoinLiveRoomVM(app) {
     fun loadBanners(adapter: PopularListAdapter) {
         RxHttp.postEncryptJson("/config/getBannerInfo")
             .add("type", 1)
-            .asResponseList(BannerEntity::class.java)
-            .`as`(k_2.f(this))
-            .b( { data ->
-                adapter.setBanner(data)
-            },jb.a_2.e, jb.a_2.c, jb.a_2.d)
+            .toObservableResponseList(BannerEntity::class.java)
+            .`as`(RxLife.`as`<List<BannerEntity>>(this))
+            .subscribe( { data ->
+                adapter.updateItems(data)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     fun loadPopularList(
@@ -46,26 +48,27 @@ class HotNewListViewModel(app: Application) : JoinLiveRoomVM(app) {
             .add("countryNo", countryNo)
             .add("pageNo", pageNo)
             .add("pageSize", 16)
-            .asResponse(PopularResult::class.java)
+            .toObservableResponse(PopularResult::class.java)
             .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
-            .subscribeOn(pc.a_2.c)
-            .observeOn(eb.a_2.a())
-            .doOnSubscribe(ViewModelSuccessConsumer(this))
-            .`as`(k_2.f(this))
-            .b({ popularList ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loader?.showLoad() }
+            .`as`(RxLife.`as`<PopularResult>(this))
+            .subscribe({ popularList ->
                 //设置热门信息
                 val items = popularList!!.popularNewWomanList ?: emptyList()
                 if (isRefresh) {
-                    adapter.setPopularList(items, countryNo)
+                    adapter.replaceData(items)
                 } else {
-                    adapter.addList(items)
+                    adapter.infos.addAll(items)
+                    adapter.notifyDataSetChanged()
                 }
+                loader?.onDataLoaded()
             }, {
                 LogUtils.d("PopularFragment", "onFailure loadMoreModule_ : ${isRefresh}")
-                // Only a paged load reports failure to the load-more footer. A failed refresh
-                // leaves the adapter untouched.
-                if (!isRefresh) adapter.loadMoreModule.loadMoreFail()
-            }, jb.a_2.c, jb.a_2.d)
+                // A failed page leaves the list as it is and ends the page's loading.
+                loader?.onDataLoaded()
+            }, Functions.EMPTY_ACTION)
     }
 
 }

@@ -5,6 +5,11 @@ import android.app.Application
 import com.jalmezo.chat.entity.PopularEntity
 import com.jalmezo.chat.recommend.adapter.LikeAdapter
 import com.jalmezo.chat.recommend.adapter.LikeAdapter1
+import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
+import com.rxjava.rxlife.life
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -12,9 +17,6 @@ import java.util.concurrent.TimeUnit
 import loading.Loader
 
 import rxhttp.wrapper.param.RxHttp
-
-import helper.PagedRequestHelper
-import w0.a0_2
 
 class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
 
@@ -42,19 +44,14 @@ class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
             .add("pageNo", nextPageIndex)
         // Page size 21 must equal the divisor above, or the page index drifts.
         val observable =
-            PagedRequestHelper.request(
-                21,
-                params,
-                "pageSize",
-                PopularEntity::class.java
-            )
+            params.add("pageSize", 21).toObservableResponseList(PopularEntity::class.java)
                 .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
                 .doOnSubscribe { loader?.showLoad() }
-                .subscribeOn(pc.a_2.c)
-                .observeOn(eb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // The result is kept in disposable so the next call can cancel it.
-        disposable = a0_2.E(observable, this)
-                .b(
+        disposable = observable.life(this)
+                .subscribe(
                     { t ->
                         handleResultListSuccess(
                             t,
@@ -64,8 +61,7 @@ class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
                         )
                     },
                     { throwable -> handleThrowable(throwable) },
-                    jb.a_2.c,
-                    jb.a_2.d
+                    Functions.EMPTY_ACTION
                 )
     }
 
@@ -89,18 +85,13 @@ class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
             .add("sex", -1)
             .add("pageNo", nextPageIndex)
         val observable =
-            PagedRequestHelper.request(
-                21,
-                params,
-                "pageSize",
-                PopularEntity::class.java
-            )
+            params.add("pageSize", 21).toObservableResponseList(PopularEntity::class.java)
                 .delaySubscription(if (delay) 7000L else 0L, TimeUnit.MILLISECONDS)
                 .doOnSubscribe { loader?.showLoad() }
-                .subscribeOn(pc.a_2.c)
-                .observeOn(eb.a_2.a())
-        disposable = a0_2.E(observable, this)
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        disposable = observable.life(this)
+                .subscribe(
                     { t ->
                         handleResultListSuccess(
                             t,
@@ -110,9 +101,20 @@ class LikeViewModel(app: Application) : JoinLiveRoomVM(app) {
                         )
                     },
                     { throwable -> handleThrowable(throwable) },
-                    jb.a_2.c,
-                    jb.a_2.d
+                    Functions.EMPTY_ACTION
                 )
+    }
+
+    /** The page's users go into the list: a first page replaces it, a later one is added below. */
+    private fun handleResultListSuccess(result: List<PopularEntity>, adapter: SimpleAdapter<in PopularEntity>, isFirst: Boolean,
+                                        countryNo: Int) {
+        if (isFirst) adapter.replaceData(result) else { adapter.infos.addAll(result); adapter.notifyDataSetChanged() }
+        loader?.onDataLoaded()
+    }
+
+    /** A failed page leaves the list as it is and ends the page's loading. */
+    private fun handleThrowable(throwable: Throwable) {
+        loader?.onDataLoaded()
     }
 
 }
