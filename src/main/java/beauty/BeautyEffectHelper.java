@@ -10,7 +10,13 @@ import com.caltaro.renderer.handler.ByteDanceHandler;
  */
 public class BeautyEffectHelper {
 
+    /** Run once the effects are back on the picture (a call page updates its filter then). */
+    public static Runnable onEffectReady;
+
     public static void resume(Activity activity) {
         ByteDanceHandler.getInstance().restoreSticker();
+        if (onEffectReady != null) {
+            onEffectReady.run();
+        }
     }
 }

@@ -34,4 +34,34 @@ public final class EventTracker {
         params.putString("version", String.valueOf(DeviceInfoUtil.getVersionCode(Utils.getApp())));
         return params;
     }
+
+    /** A page shown, as the analytics' screen view. */
+    public void trackPage(String page) {
+        Bundle params = defaultParams();
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, page);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
+
+    /** A fast-match call page's events: the hang-up, the gift board shown, a gift sent, top-up tapped. */
+    public void track(String page) {
+        logAction(page, "hang_up");
+    }
+
+    public void trackShow(String page) {
+        logAction(page, "gift_show");
+    }
+
+    public void trackSend(String page) {
+        logAction(page, "gift_send");
+    }
+
+    public void trackTopUp(String page) {
+        logAction(page, "top_up");
+    }
+
+    private void logAction(String page, String action) {
+        Bundle params = defaultParams();
+        params.putString("action", action);
+        analytics.logEvent(page, params);
+    }
 }

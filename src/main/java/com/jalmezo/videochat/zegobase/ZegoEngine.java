@@ -489,6 +489,19 @@ public class ZegoEngine {
         express().enableAudioDataCallback(true, 1, param);
     }
 
+    /** Hands the microphone's PCM to a fast-match call page (its speech translation) at sampleRate and channels. */
+    public void setupAudio(int sampleRate, int channels, videoview.AudioDataCallback callback) {
+        express().setAudioDataHandler(new IZegoAudioDataHandler() {
+            @Override
+            public void onCapturedAudioData(java.nio.ByteBuffer data, int dataLength, ZegoAudioFrameParam frame) {
+                byte[] bytes = new byte[dataLength];
+                data.get(bytes);
+                callback.onAudioData(bytes, sampleRate, dataLength / 2, channels);
+            }
+        });
+        express().enableAudioDataCallback(true, 1, new ZegoAudioFrameParam());
+    }
+
     /** Mirrored, the other user sees the camera picture as the user's own preview shows it; else only the preview is mirrored. */
     public void setVideoMirror(boolean mirror) {
         express().setVideoMirrorMode(mirror ? ZegoVideoMirrorMode.BOTH_MIRROR : ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR);

@@ -12,7 +12,8 @@ import com.jalmezo.commonmodule.widget.giftlayout.Gift;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
 import com.jalmezo.commonmodule.widget.giftlayout.LuckyWinEntity;
 
-import events.EventPoster;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.eventbus.EventCenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,7 +83,7 @@ public class AddChatMsgTask implements Runnable {
                 // On a match the win page opens, and an open gift board is dismissed and event
                 // 2062 is posted. Otherwise the win is shown in the gift layout with the remote
                 // user's picture.
-                if (cn.jzvd.g_2.a() == luckyEntity.getFrom()) {
+                if (User.get().getUserId() == luckyEntity.getFrom()) {
                     ARouter.getInstance()
                             .build("/oversea/lucky_win_a")
                             .withSerializable("data", luckyEntity)
@@ -90,7 +91,7 @@ public class AddChatMsgTask implements Runnable {
                     Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("GiftBoardDialogFragment");
                     if (fragment instanceof DialogFragment) {
                         ((DialogFragment) fragment).dismiss();
-                        EventPoster.post(2062, EventBus.getDefault());
+                        EventBus.getDefault().post(new EventCenter(2062));
                     }
                 } else {
                     owner.giftControlLayout.addGift(new LuckyWinEntity(owner.remoteUser.getUserPic(),

@@ -17,6 +17,7 @@ import android.os.IBinder;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -42,23 +43,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatsupport.AlphaStepConsumer;
-import chatsupport.CloseDialogListener;
-import chatsupport.CountdownSubscriber;
-import chatsupport.EndCallConsumer;
-import chatsupport.FragmentConsumer;
-import chatsupport.FragmentListener;
-import chatsupport.HeartInfoMapper;
-import chatsupport.LogInfoFactory;
-import chatsupport.ResultConsumer;
-import chatsupport.RewardConsumer;
-import chatsupport.SendMsgListener;
-import chatsupport.SettingCallback;
-import chatsupport.SweetRankSubscriber;
 
 import blindbox.BlindBoxHelper;
 
-import chatlog.VideoChatLogger;
+import videolog.VideoChatLogger;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -78,6 +66,9 @@ import com.jalmezo.chat.entity.OpenRewardBoxEntity;
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel;
 import com.jalmezo.commonmodule.xdialog.fastmatch.RandomMatchBonusDialog2;
 import com.jalmezo.commonmodule.base.BaseMvpFragment;
+import listener.SettingListener;
+import mvp.MvpPresenter;
+import launcher.ChatLauncher;
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.entity.ConfigInfoEntity;
@@ -116,7 +107,7 @@ import com.jalmezo.commonmodule.widget.dialog.CenterDefaultDialog;
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardDialogFragment;
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendGiftListener;
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendPackageGiftListener;
-import com.jalmezo.commonmodule.widget.dialog.recharge.RechargeDialogActivity;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper;
 import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialogFragment2;
 import com.jalmezo.commonmodule.widget.giftlayout.GiftControlLayout;
 import com.jalmezo.commonmodule.widget.recyclerview.FadingEdgeTopRecyclerView;
@@ -145,16 +136,12 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import errors.RxErrorConsumer;
 
-import giftcollect.GiftDetailHelper;
+import h7.GiftCollectiveHelper;
 
-import helpers.LogMessageBuilder;
-import helpers.RecyclerTouchListener;
-import helpers.RxLogConsumer;
 
 import im.zego.zegoexpress.constants.ZegoAudioSampleRate;
 
@@ -164,57 +151,49 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import monitor.FlowTracker;
-import monitor.HeartTimer;
 
-import mvp.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import requests.IntParamRequest;
-import requests.LongParamRequest;
-import requests.LongStringParamRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpPostEncryptJsonParam;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import spans.SpanHelper;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import tracking.EventTracker;
+import u6.EventTracker;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import translate.TranslateConfig;
-import translate.VoiceTranslateListener;
+import translate.TranslateListener;
 
-import uihelper.AutoSizeHelper;
 
-import videocall.VideoChatController;
-import videocall.VideoChatPresenter;
+import match.FastVideoChatPresenter;
 
-import videogift.ChatMessageCallback;
+import listener.ChatMsgListener;
 import videogift.GiftManager;
 
 import videoview.AudioDataCallback;
-import videoview.VideoViewHolder;
+import preview.PreviewView;
 
 /**
  * Base screen for a fast-match video call. Subclasses supply the local video toggle and the ready
@@ -222,8 +201,8 @@ import videoview.VideoViewHolder;
  * supervise tips, the no-face prompt, the reward box and live voice translation, and it handles
  * call events delivered on the EventBus main thread.
  */
-public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends BaseMvpFragment<P>
-        implements ChatMessageCallback, AudioDataCallback, View.OnClickListener {
+public abstract class FastBaseVideoChatFragment<P extends MvpPresenter> extends BaseMvpFragment<P>
+        implements ChatMsgListener, AudioDataCallback, View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -260,7 +239,6 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
      * Once true, showFaceDetect no longer shows the no-face prompt.
      */
     public boolean noFaceConfirmed;
-    public AutoSizeHelper giftHelper;
     public ConnectingView connectingView;
     public ChatSliderLayout sliderLayout;
     public long voiceStartTime;
@@ -391,7 +369,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             voiceTranslateService = ((VoiceTranslateService.LocalBinder) binder).getService();
-            voiceTranslateService.listeners.add(voiceListener);
+            voiceTranslateService.setTranslateListener(voiceListener);
             serviceBound.set(true);
             LogUtils.d(" VoiceTranslateService onServiceConnected ");
         }
@@ -412,19 +390,23 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
      * Callbacks from the translation service. Text updates are posted to the UI thread; a break or
      * a stop ends the current recognition through stopVoiceTranslation.
      */
-    public final VoiceTranslateListener voiceListener = new VoiceTranslateListener() {
+    public final TranslateListener voiceListener = new TranslateListener() {
         @Override
-        public void onRecognizing(String text) {
-            ThreadUtils.runOnUiThread(new cn.jzvd.f_2(this, text));
+        public void onPartialResult(String text) {
+            ThreadUtils.runOnUiThread(() -> {
+                originalLayout.setVisibility(View.VISIBLE);
+                originalText.setVisibility(View.VISIBLE);
+                originalText.setText(text);
+            });
         }
 
         @Override
-        public void onRecognizeStop() {
+        public void onEnd() {
             FastBaseVideoChatFragment.stopTranslation(FastBaseVideoChatFragment.this);
         }
 
         @Override
-        public void onSentenceComplete(String originMsg, String transMsg, boolean isBreak) {
+        public void onTranslateResult(String originMsg, String transMsg, boolean isBreak, boolean manual) {
             // A break ends the sentence early, so the recognition is closed before the result is
             // shown.
             if (isBreak) {
@@ -433,12 +415,24 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             if (originalLayout.getVisibility() == View.VISIBLE) {
                 originalLayout.setVisibility(View.INVISIBLE);
             }
-            ThreadUtils.runOnUiThread(new com.google.android.exoplayer2.drm.p_2(this, transMsg, originMsg));
+            ThreadUtils.runOnUiThread(() -> {
+                ChatMsgTextEntity msg = new ChatMsgTextEntity();
+                ChatMsgTextEntity.Body body = new ChatMsgTextEntity.Body(originMsg, transMsg);
+                body.setIsFromTranslate(1);
+                msg.setMsgMediaType(1);
+                msg.setMsgBody(body);
+                new AddChatMsgTask(FastBaseVideoChatFragment.this, msg).run();
+            });
         }
 
         @Override
-        public void onTranslateTips() {
+        public void onClear() {
             originalText.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onRecognized(String text, boolean finished) {
+            onPartialResult(text);
         }
     };
 
@@ -464,8 +458,11 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         disposeDelayTimer();
         delayTimer = Observable.just(1)
                 .delay(1000L, TimeUnit.MILLISECONDS)
-                .as(RxLife.d(this))
-                .subscribe(new FragmentConsumer(this, 1));
+                .as(RxLife.as(this))
+                .subscribe(one -> {
+                    faceDectSvga.setVisibility(View.VISIBLE);
+                    faceDectSvga.startAnimation();
+                });
     }
 
     /**
@@ -484,8 +481,13 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         }
         alphaTimer = Observable.intervalRange(1L, 10L, 0L, 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(AlphaStepConsumer.INSTANCE)
-                .doFinally(new FragmentListener(this, 3))
+                .doOnNext(step -> LogUtils.d(" alpha countdown " + step))
+                .doFinally(() -> {
+                    // The list fades to a faint trace once the countdown ends.
+                    alphaAnimator = ValueAnimator.ofFloat(1.0F, 0.3F).setDuration(500L);
+                    alphaAnimator.addUpdateListener(animation -> recyclerView.setAlpha((float) animation.getAnimatedValue()));
+                    alphaAnimator.start();
+                })
                 .subscribe();
     }
 
@@ -565,7 +567,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         if (lastVoiceTime != Long.MAX_VALUE) {
             lastVoiceTime = Long.MAX_VALUE;
             if (voiceTranslateService != null) {
-                voiceTranslateService.feedAudio(null, 0, true);
+                voiceTranslateService.sendAudioData(null, 0, true);
             }
         }
     }
@@ -598,10 +600,10 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         // shows 59s first and 0s last. The finish step runs when the count ends or is disposed.
         rechargeTipTimer = Observable.intervalRange(1L, time, 0L, 1L, TimeUnit.SECONDS)
                 .delay(delay, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new FragmentListener(this, 2))
-                .as(RxLife.d(this))
+                .doFinally(() -> setLackEnergyVisibility(View.GONE, 0))
+                .as(RxLife.as(this))
                 .subscribe(aLong -> {
                     // Remaining seconds. For example, time 60 and tick 15 give "45s".
                     String lastTimeStr = time - aLong + "s";
@@ -613,10 +615,9 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                     int lastTimeIndex = lackEnergyStr.indexOf(lastTimeStr);
                     SpannableString lackSpanStr = new SpannableString(lackEnergyStr);
                     if (lastTimeIndex != -1) {
-                        SpanHelper.setSpan(lastTimeStr, lastTimeIndex, lackSpanStr,
-                                new ForegroundColorSpan(mContext.getResources()
+                        lackSpanStr.setSpan(new ForegroundColorSpan(mContext.getResources()
                                         .getColor(com.jalmezo.nim.R.color.color_FF4C62)),
-                                lastTimeIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                lastTimeIndex, lastTimeIndex + lastTimeStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     lackEnergyText.setText(lackSpanStr);
                 });
@@ -633,12 +634,12 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         // Wall-clock end of the tip. For example, time 5 gives now plus 5000 ms.
         long end = System.currentTimeMillis() + (time * 1000);
         superviseTimer = Observable.intervalRange(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        LogUtils.d(LogMessageBuilder.of(" showVideoChatSuperviseTip ", aLong));
+                        LogUtils.d(" showVideoChatSuperviseTip " + aLong);
                         lackEnergyText.setText(msg);
                         FastBaseVideoChatFragment.updateLackEnergyVisibility(FastBaseVideoChatFragment.this,
                                 View.VISIBLE, type);
@@ -664,7 +665,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                         }
                     }
                 })
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe();
     }
 
@@ -680,8 +681,13 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         }
         timeText.setVisibility(View.VISIBLE);
         voiceTimer = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .as(RxLife.d(mActivity))
-                .subscribe(new CountdownSubscriber(this, startCallTime));
+                .as(RxLife.as(mActivity))
+                .subscribe(aLong -> {
+                    // callStartTime holds the call's length in ms; the label shows it as mm:ss.
+                    long seconds = startCallTime + aLong;
+                    callStartTime = seconds * 1000L;
+                    timeText.setText(DateUtils.formatElapsedTime(seconds));
+                });
         // Translation is set up only when the remote user's language is known.
         if (!TextUtils.isEmpty(remoteUser.getUserLanguageNo())) {
             initTranslate();
@@ -705,20 +711,19 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         }
     }
 
-    @Override
     public void onGiftSendResult(GiftSendResult giftSendResult) {
         // The gift channel position is stamped on the result before either the detail view or the
         // 2118 event reads it.
         giftSendResult.getGiftCollectiveInfo().setPosition(giftControlLayout.getCurrentGiftChannelPosition());
-        if (GiftDetailHelper.isSupported() && getActivity() != null) {
-            GiftDetailHelper.showGiftDetail(getActivity(), getActivity(), giftSendResult.getGiftCollectiveInfo());
+        if (GiftCollectiveHelper.canShowDialog() && getActivity() != null) {
+            GiftCollectiveHelper.showDialog(getActivity(), getActivity(), giftSendResult.getGiftCollectiveInfo());
         } else {
-            EventBus.getDefault().h(new EventCenter(2118, giftSendResult.getGiftCollectiveInfo()));
+            EventBus.getDefault().post(new EventCenter(2118, giftSendResult.getGiftCollectiveInfo()));
         }
     }
 
     @Override
-    public void resetImageChatMsg(ChatMsgEntity msg) {
+    public void onChatMsgChanged(ChatMsgEntity msg) {
         LogUtils.d(" resetImageChatMsg = " + msg.toString());
         // Scans from the newest message back. Only the first entry with the same media type and id
         // is refreshed. msg.getMsgId() must not be null.
@@ -733,7 +738,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
     }
 
     @Override
-    public void addChatMsgOnUi(ChatMsgEntity msg) {
+    public void onChatMsgReceived(ChatMsgEntity msg) {
         // Posted to the UI thread because msgList and the adapter are changed there.
         mActivity.runOnUiThread(new AddChatMsgTask(this, msg));
     }
@@ -743,8 +748,11 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
      */
     public final void addFollow() {
         HttpCommonWrapper.addFollow(remoteUser.getUserId(), 2)
-                .as(RxLife.d(this))
-                .subscribe(new FragmentConsumer(this, 2), RxLogConsumer.INSTANCE);
+                .as(RxLife.as(this))
+                .subscribe(result -> {
+                    followImage.setVisibility(View.GONE);
+                    remoteUser.setIsFollow(1);
+                }, LogUtils::e);
     }
 
     public void stopRechargeTip() {
@@ -839,7 +847,6 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         rootView.findViewById(R.id.vc_setting).setOnClickListener(this);
 
         clearScreenLayout.addClearViews(clearChildView);
-        FlowTracker.attach(null);
 
         // Read from the host activity's intent; a missing extra means false. getActivity() must be
         // non-null at this point.
@@ -879,12 +886,11 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 }
             }
         });
-        recyclerView.setOnTouchListener(new RecyclerTouchListener(this));
+        recyclerView.setOnTouchListener((v, event) -> onRecyclerTouch(this, v, event));
 
-        messageAdapter.setOnItemClickListener(new FragmentListener(this, 0));
-        messageAdapter.setOnItemLongClickListener(new FragmentListener(this, 1));
+        messageAdapter.setOnItemClickListener((adapter, view, position) -> onMessageItemClick(this, adapter, view, position));
+        messageAdapter.setOnItemLongClickListener((adapter, view, position) -> onMessageItemLongClick(this, adapter, view, position));
 
-        giftHelper = new AutoSizeHelper(getContext());
         clearScreenLayout.addClearViews(specialGiftView);
     }
 
@@ -905,18 +911,16 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         }
         if (disposables != null) {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
         }
-        FlowTracker.detach(null);
         disposeDelayTimer();
         resetRecyclerAlpha();
         stopCallTimer();
         NIMHeartManager.disposeVideoChatingHeart();
-        HeartTimer.getInstance().stop();
         releaseVoiceTranslate();
 
         if (voiceTranslateService != null) {
-            voiceTranslateService.listeners.remove(voiceListener);
+            voiceTranslateService.removeTranslateListener(voiceListener);
         }
         // Unbinds only when bindService reported success. The flag is cleared first so that a
         // second call does not unbind again.
@@ -973,7 +977,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
     public void hangUp(long sid, int endCode, int role) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页 hungUp-女");
         EventTracker.getInstance().track("videoChatPage_Asked");
-        VideoChatLogger.log(new VideoChatLogInfo()
+        VideoChatLogger.report(new VideoChatLogInfo()
                 .setTime(System.currentTimeMillis())
                 .setSessionID(sid)
                 .setCallUid(remoteUser.getUserId())
@@ -981,17 +985,14 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 .setInfo("被叫方发起视频聊挂断").setProcess("hungup  endCode = " + endCode)
         );
         NIMHeartManager.disposeVideoChatingHeart();
-        HeartTimer.getInstance().stop();
         if (sid < 1L) {
             return;
         }
-        IntParamRequest.asClass(role,
-                RxHttp.postEncryptJson("/videoChatCom/destroyVideoChat").add("sid", sid).add("endCode", endCode),
-                "endReason", String.class)
-                .doOnNext(new ResultConsumer(endCode, 0))
-                .doOnError(new ResultConsumer(endCode, 1))
-                .as(RxLife.d(this))
-                .subscribe(EndCallConsumer.INSTANCE);
+        RxHttp.postEncryptJson("/videoChatCom/destroyVideoChat").add("sid", sid).add("endCode", endCode)
+                .add("endReason", role).asClass(String.class)
+                .doOnNext(result -> LogUtils.d("destroyVideoChat endCode = " + endCode + " ok"))
+                .doOnError(error -> LogUtils.e("destroyVideoChat endCode = " + endCode, error))
+                .subscribe(result -> { }, error -> { });
     }
 
     /**
@@ -1000,7 +1001,6 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
      */
     public void endCallAndFinish() {
         finishing = true;
-        HeartTimer.getInstance().stop();
         if (needCloseQuickMatch) {
             waitingViewModel.closeQuickMatch();
         }
@@ -1018,20 +1018,18 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         if (callType == 0) return;
         translateEnabled = true;
 
-        TranslateConfig.userLanguage = remoteUser.getUserLanguageNo();
+        TranslateConfig.toUserLanguageNo = remoteUser.getUserLanguageNo();
         ConfigInfoEntity configInfoEntity = GsonUtils.fromJson(SPUtils.getInstance().getString("config_info_key"),
                 ConfigInfoEntity.class);
         // A missing or unparsable config leaves the previous key in place.
         if (configInfoEntity != null) {
-            TranslateConfig.translateKey = configInfoEntity.getRealTimeTranslateKey();
+            TranslateConfig.realTimeTranslateKey = configInfoEntity.getRealTimeTranslateKey();
         }
         // binder to translate service
         if (serviceBindRequested && voiceTranslateService != null) {
             // A connected service is reused: it is deactivated, given a new handler on this thread
             // and started again.
-            voiceTranslateService.active = false;
-            VoiceTranslateService.handler = new Handler();
-            voiceTranslateService.start();
+            voiceTranslateService.resume();
         } else {
             Intent it = new Intent(mContext, VoiceTranslateService.class);
             // The bind result is kept so that releaseResources unbinds only a successful bind.
@@ -1048,9 +1046,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         // but only when the controller allows the switch.
         if (id == R.id.moveView) {
             manualSwitchedBigSmall = true;
-            VideoChatController videoCallController =
-                    (VideoChatController) ((VideoChatPresenter) mPresenter).controller;
-            if (videoCallController.viewSwitcher.canSwitch(null)) {
+            if (((FastVideoChatPresenter) presenter).switchWindow()) {
                 if (faceDectSmallImage.getVisibility() == View.VISIBLE) {
                     faceDectSmallImage.setVisibility(View.GONE);
                     noFaceLayout.setVisibility(View.VISIBLE);
@@ -1067,26 +1063,77 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             // The close dialog's listener receives the id of whichever close control was tapped.
             centerDialog = new CenterDefaultDialog.Builder()
                     .setMessage(content)
-                    .setDialogActionListener(new CloseDialogListener(this, id))
+                    .setDialogActionListener(new CenterDefaultDialog.OnDialogActionListener() {
+                        @Override
+                        public void doOkAction() {
+                            endCallAndFinish();
+                        }
+
+                        @Override
+                        public void doCancelAction() {
+                        }
+                    })
                     .build();
             centerDialog.show(getChildFragmentManager());
         } else if (id == R.id.vc_setting) {
             // An open message dialog is dismissed before the settings dialog opens.
             if (sendMsgDialog != null) sendMsgDialog.dismiss();
             VideoChatSettingDialog dialog = new VideoChatSettingDialog();
-            dialog.callback = new SettingCallback(this);
-            dialog.applySettings(cameraEnabled, speakerEnabled, false, translateEnabled, callType == 1);
+            dialog.listener = new SettingListener() {
+                @Override
+                public void onBeautyClick() {
+                }
+
+                @Override
+                public void switchCamera() {
+                    cameraEnabled = !cameraEnabled;
+                    ZegoEngine.getInstance().switchCamera();
+                }
+
+                @Override
+                public void onMicrophoneChanged(boolean isMicrophoneOn) {
+                    speakerEnabled = isMicrophoneOn;
+                    ZegoEngine.getInstance().muteMicrophone(!isMicrophoneOn);
+                }
+
+                @Override
+                public void onReportClick() {
+                }
+
+                @Override
+                public void onMirrorModeChanged(boolean isMirror) {
+                    ZegoEngine.getInstance().setVideoMirror(isMirror);
+                }
+
+                @Override
+                public void onVoiceToTextChanged(boolean isOn) {
+                    translateEnabled = isOn;
+                }
+            };
+            dialog.restoreState(cameraEnabled, speakerEnabled, false, translateEnabled, callType == 1, sessionId, 0,
+                    callType == 1, 0, callType == 1);
             dialog.show(getChildFragmentManager());
         } else if (id == R.id.vc_follow) {
             addFollow();
         } else if (id == R.id.vc_gift) {
             showGiftBoard();
         } else if (id == R.id.vc_topup) {
-            RechargeDialogActivity.startRecharge(getContext(), 2, 1);
+            RechargeDialogHelper.showRechargeDialog(getContext(), 2);
         } else if (id == R.id.vc_edt) {
             boolean fromGiftBoard = sendMsgType == 1;
             sendMsgDialog = SendMsgDialogFragment2.newInstance(fromGiftBoard, true);
-            sendMsgDialog.setButtonOnClickListener(new SendMsgListener(this));
+            sendMsgDialog.setButtonOnClickListener(new SendMsgDialogFragment2.ButtonOnClickListener() {
+                @Override
+                public void onClickSendBtn(String content, String atName, String atIds) {
+                    ChatMessageManager.getInstance().sendMessage(mActivity, remoteUser, content,
+                            sendMsgDialog.getTranslateOnOff(), FastBaseVideoChatFragment.this);
+                    sendMsgDialog.dismissAllowingStateLoss();
+                }
+
+                @Override
+                public void translateSwitch(boolean isTranslateOn) {
+                }
+            });
             sendMsgDialog.show(getChildFragmentManager(), "SendMsgDialogFragment2");
         } else if (id == com.jalmezo.nim.R.id.rl_head) {
             // The profile dialog opens only when the remote user has a non-zero chat price.
@@ -1094,8 +1141,8 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 return;
             }
             remoteUser.isCall = true;
-            UserInfoDialog dialog = new UserInfoDialog();
-            dialog.setUserInfo(remoteUser, new UserInfoDialog.Listener() {
+            UserInfoDialog dialog = new UserInfoDialog(remoteUser);
+            dialog.setOnFollowListener(new UserInfoDialog.OnFollowListener() {
                 @Override
                 public void onFollow() {
                     followImage.setVisibility(View.GONE);
@@ -1103,7 +1150,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 }
 
                 @Override
-                public void onCall() {
+                public void onGift() {
                     showGiftBoard();
                 }
             });
@@ -1132,18 +1179,17 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                         Activity topActivity = ActivityUtils.getTopActivity();
                         long rewardIntegral = entity.getRewardIntegral();
                         PopupInfo popupInfo = new PopupInfo();
-                        popupInfo.o = Boolean.FALSE;
+                        popupInfo.hasShadowBg = Boolean.FALSE;
                         BasePopupView popupView = new RandomMatchBonusDialog2(topActivity, rewardIntegral);
                         popupView.popupInfo = popupInfo;
-                        popupView.q();
+                        popupView.show();
                     }
                     return null;
                 }
             };
-            LongStringParamRequest.asClass(sessionId, RxHttp.postEncryptJson("/quickPair/openRewardBox"), "sid",
-                    "rewardBoxCode", rewardBoxCode, OpenRewardBoxEntity.class)
+            ChatLauncher.openRewardBox(sessionId, rewardBoxCode)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RewardConsumer(callBack, 6), RxErrorConsumer.INSTANCE);
+                    .subscribe(callBack::invoke, LogUtils::e);
         }
     }
 
@@ -1167,7 +1213,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
     public void onDestroyView() {
         super.onDestroyView();
         // The engine is destroyed together with the view, before onDestroy runs.
-        ZegoEngine.getInstance().destroy();
+        ZegoEngine.getInstance().release();
     }
 
     /**
@@ -1183,7 +1229,8 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
 
         // Code 300 on a simultaneous-dial call is only reported and goes no further.
         if (eventAvInfo.getCode() == 300 && isSimultaneouslyDial) {
-            VideoChatController.reportSimultaneousDial(sessionId);
+            RxHttp.postEncryptJson("/videoChat/callSameTime/recInitFinish").add("sid", sessionId)
+                    .toObservableResponse(String.class).subscribe(result -> { }, LogUtils::e);
             return;
         }
         executeVoicmeDialog(eventAvInfo);
@@ -1217,7 +1264,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             if (0L != eventAvInfo.getFromId()) {
                 EventLiveRoomEnter eventLiveRoomEnter = new EventLiveRoomEnter();
                 //fromId等于自己
-                if (eventAvInfo.getFromId() == cn.jzvd.g_2.a()) {
+                if (eventAvInfo.getFromId() == User.get().getUserId()) {
                     eventLiveRoomEnter.setName(User.get().getMe().getName());
                     eventLiveRoomEnter.setVLevel(User.get().getMe().getVlevel());
                     eventLiveRoomEnter.setSex(User.get().getMe().getSex());
@@ -1239,18 +1286,18 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 }
             }
             //显示钱/分
-            costEarnView.showEarn(videoChatUserInfo.integralEarn, 0);
+            costEarnView.showBeanEarn(videoChatUserInfo.integralEarn);
 
         } else if ((eventAvInfo.getCode()) == 308) {
             // Division binds first, so this is curCallTime minus callStartTime in seconds. For
             // example, curCallTime 130 and callStartTime 100000 ms give 30. The value drives the
             // call-timer cutoff, the blur delay and the recharge tip delay.
             long stamp = eventAvInfo.curCallTime - callStartTime / 1000L;
-            callTimeoutTimer = Flowable.s(stamp, TimeUnit.SECONDS)
-                    .b(RxLife.d(this))
+            callTimeoutTimer = Flowable.timer(stamp, TimeUnit.SECONDS)
+                    .as(RxLife.as(this))
                     .subscribe(aLong -> FastBaseVideoChatFragment.cancelCallTimer(this));
-            if (mPresenter instanceof VideoChatPresenter) {
-                VideoViewHolder previewView = ((VideoChatPresenter) mPresenter).getRemoteVideo();
+            if (presenter instanceof FastVideoChatPresenter) {
+                PreviewView previewView = ((FastVideoChatPresenter) presenter).getRemoteVideo();
                 View videoView = previewView.view;
                 if (videoView instanceof TextureView) {
                     // The remote frame is captured at a quarter of its size before the blur, so
@@ -1260,7 +1307,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                     RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                             .load(frame).apply(RequestOptions.bitmapTransform(new BlurTransformation(25)));
 
-                    requestBuilder.z(new RequestListener<Drawable>() {
+                    requestBuilder.addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                 DataSource dataSource, boolean isFirstResource) {
@@ -1270,9 +1317,9 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                                 // it is set at once.
                                 resource.setAlpha(240);
                                 if (stamp > 0L) {
-                                    giftBlurTimer = Flowable.s(stamp, TimeUnit.SECONDS)
-                                            .b(RxLife.d(FastBaseVideoChatFragment.this))
-                                            .subscribe(new b_2(this, resource));
+                                    giftBlurTimer = Flowable.timer(stamp, TimeUnit.SECONDS)
+                                            .as(RxLife.as(FastBaseVideoChatFragment.this))
+                                            .subscribe(aLong -> ((FrameLayout) previewView.view.getParent()).setForeground(resource));
                                 } else {
                                     ((FrameLayout) previewView.view.getParent()).setForeground(resource);
                                 }
@@ -1288,7 +1335,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                             return false;
                         }
                     });
-                    requestBuilder.J();
+                    requestBuilder.submit();
                 }
             }
             // A negative stamp is clamped to 0, so the recharge tip starts without delay.
@@ -1296,10 +1343,10 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             if (stamp > 0L) {
                 lastMinute = (int) stamp;
             }
-            showRechargeTip(com.jalmezo.nim.R.string.label_wait_for_recharge, eventAvInfo.getOverlayTime(),
+            showRechargeTip(com.jalmezo.nim.R.string.label_wait_for_recharge, (int) eventAvInfo.getOverlayTime(),
                     lastMinute);
-            VideoChatLogger.log(LogInfoFactory.create(new VideoChatLogInfo()
-                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId()))
+            VideoChatLogger.report(new VideoChatLogInfo()
+                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId())
                     .setSessionID(sessionId)
                     .setInfo("被叫方收到：付费方钱不够，等待付费方充值完成回来继续聊").setProcess("recv 308 caller lack of money "));
 
@@ -1307,22 +1354,22 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             // The timer restarts from callStartTime in seconds, the tip is removed and the blur
             // foreground is cleared.
             startCallTimer(callStartTime / 1000L);
-            VideoChatLogger.log(LogInfoFactory.create(new VideoChatLogInfo()
-                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId()))
+            VideoChatLogger.report(new VideoChatLogInfo()
+                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId())
                     .setSessionID(sessionId).setInfo("付费方已充值提醒")
                     .setProcess("recv 309 caller already recharge , dismiss yellow tip ")
             );
             stopRechargeTip();
-            if (mPresenter instanceof VideoChatPresenter) {
-                VideoViewHolder previewView = ((VideoChatPresenter) mPresenter).getRemoteVideo();
+            if (presenter instanceof FastVideoChatPresenter) {
+                PreviewView previewView = ((FastVideoChatPresenter) presenter).getRemoteVideo();
                 if (previewView.view.getParent() instanceof FrameLayout) {
                     ((FrameLayout) previewView.view.getParent()).setForeground(null);
                 }
             }
 
         } else if ((eventAvInfo.getCode()) == 310) {
-            VideoChatLogger.log(LogInfoFactory.create(new VideoChatLogInfo()
-                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId()))
+            VideoChatLogger.report(new VideoChatLogInfo()
+                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId())
                     .setSessionID(sessionId)
                     .setInfo("付费方下一分钟钱不够提前充值提醒")
                     .setProcess("recv 310 caller will lack money in one minute "));
@@ -1331,16 +1378,16 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             showRechargeTip(com.jalmezo.nim.R.string.label_remind_recharge, 60, 0);
 
         } else if ((eventAvInfo.getCode()) == 311) {
-            VideoChatLogger.log(LogInfoFactory.create(new VideoChatLogInfo()
-                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId()))
+            VideoChatLogger.report(new VideoChatLogInfo()
+                    .setTime(System.currentTimeMillis()).setCallUid(remoteUser.getUserId())
                     .setSessionID(sessionId).setInfo("收费方收到对方已充值提醒")
                     .setProcess("recv 311 "));
             stopRechargeTip();
         } else if (eventAvInfo.getCode() == -2) {
             //云信心跳发送失败
             Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页 被叫方云信心跳发送失败-女");
-            VideoChatLogger.log(LogInfoFactory.create(new VideoChatLogInfo()
-                    .setTime(System.currentTimeMillis()).setSessionID(sessionId))
+            VideoChatLogger.report(new VideoChatLogInfo()
+                    .setTime(System.currentTimeMillis()).setSessionID(sessionId)
                     .setCallUid(remoteUser.getUserId())
                     .setInfo("被叫方云信心跳发送失败，接口检测通话已经结束，关闭页面")
                     .setProcess("check heart sid is over  "));
@@ -1361,7 +1408,6 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         resetRecyclerAlpha();
         stopCallTimer();
         NIMHeartManager.disposeVideoChatingHeart();
-        HeartTimer.getInstance().stop();
     }
 
     /**
@@ -1376,24 +1422,43 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         bottomControlLayout.setVisibility(View.VISIBLE);
         closeFakeIcon.setVisibility(View.GONE);
         closeButton.setVisibility(View.VISIBLE);
-        connectingView.stop();
+        connectingView.fadeOut();
         if (hasConnected) {
             LogUtils.e("NIMHeartManager", "已经连接上，不需要延迟发送操作");
         } else {
             LogUtils.e("NIMHeartManager", "为了防止异常，延迟6s发送");
             RxHttpPostEncryptJsonParam param = RxHttp.postEncryptJson("/videoChatCom/getVChatHeartInfo");
-            heartCheckTimer = LongParamRequest.asClass(sessionId, param, "sid", String.class)
+            heartCheckTimer = param.add("sid", sessionId).asClass(String.class)
                     .delaySubscription(8000, TimeUnit.MILLISECONDS)
                     .retry(2L)
                     ///解析返回
-                    .map(HeartInfoMapper.INSTANCE)
+                    .map(json -> new JSONObject(json).optInt("close") == 1)
                     ///调度到主线程中去
                     .observeOn(AndroidSchedulers.mainThread())
-                    .as(RxLife.d(this))
-                    .subscribe(new SweetRankSubscriber(this, 8));
+                    .as(RxLife.as(this))
+                    .subscribe(closed -> {
+                        // An open call gets its heartbeat and timer now, as if 302 had come.
+                        if (!closed) {
+                            NIMHeartManager.sendVideoChatingHeart(sessionId, User.get().getUserId());
+                            startCallTimer(8);
+                            hasConnected = true;
+                        }
+                    });
         }
 
         onCallConnected();
+    }
+
+    /**
+     * Puts the call's controls back to waiting, the reverse of onFirstRemoteFrame.
+     */
+    public void resetBottomViews() {
+        timeText.setVisibility(View.GONE);
+        askWaitingText.setVisibility(View.VISIBLE);
+        bottomControlLayout.setVisibility(View.GONE);
+        closeFakeIcon.setVisibility(View.VISIBLE);
+        closeButton.setVisibility(View.GONE);
+        hasConnected = false;
     }
 
     /**
@@ -1405,7 +1470,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             @Override
             public void run() {
                 if (voiceTranslateService != null && !destroyed) {
-                    voiceTranslateService.release();
+                    voiceTranslateService.cancel();
                 }
             }
         });
@@ -1464,7 +1529,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         ZegoEngine zegoEngine = ZegoEngine.getInstance();
         // String.getBytes uses the platform default charset, which is UTF-8 on Android.
         byte[] bytes = str.getBytes();
-        zegoEngine.expressEngine.sendSEI(bytes);
+        zegoEngine.sendSEI(bytes);
     }
 
     /**
@@ -1500,11 +1565,11 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                         Log.d("FastBaseVideoChatFragment", " onVoiceStart() ");
                         //发起翻译
                         voiceStartTime = current;
-                        voiceTranslateService.startRecognition(ZegoAudioSampleRate.ZEGO_AUDIO_SAMPLE_RATE_44K.value(),
+                        voiceTranslateService.startRecognize(ZegoAudioSampleRate.ZEGO_AUDIO_SAMPLE_RATE_44K.value(),
                                 User.get().getMe().getUserLanguageNo());
                     }
                     if (voiceTranslateService != null) {
-                        voiceTranslateService.feedAudio(bufferArray, bufferArray.length, false);
+                        voiceTranslateService.sendAudioData(bufferArray, bufferArray.length, false);
                     }
                     lastVoiceTime = current;
                     long duration = current - voiceStartTime;
@@ -1516,7 +1581,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 } else if (lastVoiceTime != Long.MAX_VALUE) {
                     LogUtils.d(" onVoice()---");
                     if (voiceTranslateService != null) {
-                        voiceTranslateService.feedAudio(bufferArray, bufferArray.length, false);
+                        voiceTranslateService.sendAudioData(bufferArray, bufferArray.length, false);
                     }
                     // Quiet buffers still go to the open recognition. It is closed once 2000 ms
                     // have passed since the last loud buffer.
@@ -1596,9 +1661,9 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
     public void showFaceDetect() {
         LogUtils.d(" showFaceDect hasManulSwitchBigSmall = " + manualSwitchedBigSmall);
         if (!noFaceConfirmed && !faceDectTipShown && noFaceText != null) {
-            P presenter = this.mPresenter;
-            if (presenter != null && presenter instanceof VideoChatPresenter) {
-                VideoViewHolder previewView = ((VideoChatPresenter) presenter).getLocalVideo();
+            P presenter = this.presenter;
+            if (presenter != null && presenter instanceof FastVideoChatPresenter) {
+                PreviewView previewView = ((FastVideoChatPresenter) presenter).getLocalVideo();
                 if (previewView != null) {
                     if (((ViewGroup) previewView.view.getParent()).getTag() != null) {
                         if ("big".equals(((ViewGroup) previewView.view.getParent()).getTag().toString())) {
@@ -1657,7 +1722,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                             // 2001.
                             msg.setMsgSendStatus(3);
                             ChatMessageManager.getInstance().updateMessage(msg, remoteUser);
-                            EventBus.getDefault().h(new EventCenter(2001, msg));
+                            EventBus.getDefault().post(new EventCenter(2001, msg));
                         }
                     }
 
@@ -1671,7 +1736,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                             // plays its animation.
                             msg.setMsgSendStatus(2);
                             ChatMessageManager.getInstance().updateMessage(msg, remoteUser);
-                            EventBus.getDefault().h(new EventCenter(2016, msg));
+                            EventBus.getDefault().post(new EventCenter(2016, msg));
                             mActivity.runOnUiThread(new AddChatMsgTask(FastBaseVideoChatFragment.this, msg));
                             LogUtils.json(msg);
                         }
@@ -1692,7 +1757,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                         giftPackageListItem, giftCount);
                 // Package gifts are not tracked as pending; the message is posted and shown at
                 // once.
-                EventBus.getDefault().h(new EventCenter(2016, entity));
+                EventBus.getDefault().post(new EventCenter(2016, entity));
                 //显示到界面上
                 mActivity.runOnUiThread(new AddChatMsgTask(FastBaseVideoChatFragment.this, entity));
                 LogUtils.json(entity);
@@ -1724,13 +1789,13 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 if (remoteUser.getUserId() != msg.getContactId()) {
                     return;
                 }
-                addChatMsgOnUi((ChatMsgEntity) eventCenter.getData());
+                onChatMsgReceived((ChatMsgEntity) eventCenter.getData());
             }
         } else if (eventCenter.getEventCode() == 2014) {
             if (eventCenter.getData() != null) {
                 NimSuperviseEntity entity = (NimSuperviseEntity) eventCenter.getData();
                 // Supervise tips always use type 0, so the progress row stays hidden.
-                showSuperviseTip(entity.getMsg(), entity.getShowTime(), 0, 0);
+                showSuperviseTip(entity.getMsg(), (int) entity.getShowTime(), 0, 0);
             }
         } else if (eventCenter.getEventCode() == 2030) {
             //网络状态变化
@@ -1740,7 +1805,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 // Network quality is shown only for the remote user.
                 if (remoteUser != null && entity.getUserid() == remoteUser.getUserId()) {
                     if (networkQualityView != null) {
-                        networkQualityView.setNetWorkQuality(entity.getNetWorkQuality());
+                        networkQualityView.setRight(false, entity.getNetWorkQuality());
                     }
                 }
             }
@@ -1751,8 +1816,8 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 remoteUser.setSweetCount(sweetNotifyEntity.getSweetCount());
             }
         } else if (eventCenter.getEventCode() == 2045) {
-            UserInfoDialog dialog = new UserInfoDialog();
-            dialog.setUserInfo(remoteUser, new UserInfoDialog.Listener() {
+            UserInfoDialog dialog = new UserInfoDialog(remoteUser);
+            dialog.setOnFollowListener(new UserInfoDialog.OnFollowListener() {
                 @Override
                 public void onFollow() {
                     followImage.setVisibility(View.GONE);
@@ -1760,7 +1825,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 }
 
                 @Override
-                public void onCall() {
+                public void onGift() {
                     showGiftBoard();
                 }
             });
@@ -1775,11 +1840,11 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
             if (TextUtils.isEmpty(giftId)) return;
             long giftIdLong = Long.parseLong(giftId);
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.o = false;
-            popupInfo.c = Boolean.FALSE;
+            popupInfo.hasShadowBg = false;
+            popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
             BasePopupView popupView = new BlindBoxInfoDialog(false, "", 1, fromUserId, giftIdLong, mActivity, this);
             popupView.popupInfo = popupInfo;
-            popupView.q();
+            popupView.show();
         } else if (2060 == eventCenter.getEventCode()) {
             // 2060 hides the gift board's dialog without removing the fragment, so 2061 can show
             // the same dialog again.
@@ -1807,8 +1872,8 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventSendHeartFailed eventSendHeartFailed) {
         LogUtils.d(" revce  EventSendHeartFailed = ");
-        VideoChatLogger.log(LogInfoFactory.create(new VideoChatLogInfo()
-                .setTime(System.currentTimeMillis()).setSessionID(eventSendHeartFailed.getSid()))
+        VideoChatLogger.report(new VideoChatLogInfo()
+                .setTime(System.currentTimeMillis()).setSessionID(eventSendHeartFailed.getSid())
                 .setCallUid(remoteUser.getUserId())
                 .setInfo("被叫方" + eventSendHeartFailed.getMessage())
                 .setProcess("EventSendHeartFailed "));
@@ -1823,12 +1888,12 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
                 // The delayed step is added to disposables, so releaseResources cancels it if it
                 // is still pending.
                 Disposable disposable =
-                        Flowable.s(1000L, TimeUnit.MILLISECONDS)
-                                .q(Schedulers.c)
-                                .j(AndroidSchedulers.mainThread())
-                                .b(RxLife.d(this))
-                                .subscribe(new FragmentConsumer(this, 0));
-                disposables.b(disposable);
+                        Flowable.timer(1000L, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .as(RxLife.as(this))
+                                .subscribe(aLong -> showFaceDetect());
+                disposables.add(disposable);
             } else {
                 // Any other overlay value clears the flag and hides the prompt.
                 noFaceShown = false;
@@ -1867,9 +1932,9 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         // example, 30 plus 0 shows 30.
         if ((eventAvConsumeEarnNotify.getRecharge_integer() + eventAvConsumeEarnNotify.getGive_integer()) > 0L) {
             //钻收益
-            bargainAnimEarnView.updateCost(eventAvConsumeEarnNotify.getRecharge_integer()
+            bargainAnimEarnView.showBeanEarn(eventAvConsumeEarnNotify.getRecharge_integer()
                     + eventAvConsumeEarnNotify.getGive_integer());
-            bargainAnimEarnView.playAnimation();
+            bargainAnimEarnView.playRewardAnimation();
         }
     }
 
@@ -1880,7 +1945,7 @@ public abstract class FastBaseVideoChatFragment<P extends BasePresenter> extends
         if (sessionId != eventPriceChangeNofity.getSid() || costEarnView == null) {
             return;
         }
-        costEarnView.showEarn(eventPriceChangeNofity.getIntegralEarn(), 0);
+        costEarnView.showBeanEarn(eventPriceChangeNofity.getIntegralEarn());
     }
 
     public abstract void setLocalVideoEnabled(boolean enabled);

@@ -6,21 +6,17 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import b4.FemaleClickListener
-import b4.RandomTipConsumer
-import cn.jzvd.RefreshOnMainRunnable
+import android.app.Activity
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ItemFastVideoChatBinding
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
 import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
 import com.jalmezo.commonmodule.entity.UserInfo
 import com.jalmezo.commonmodule.util.CommonTools
-import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import r8.FastFemalePresenter
-import r8.FemalePreviewPresenter
+import match.FastVideoChatPresenter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * a user, or the matching/fail screen when it has none. Every other position shows the "slide to
  * next" hint.
  */
-class FastFemaleVideoAdapter(var previewHelper: FastFemalePresenter?, list: List<UserInfo>) : SimpleAdapter<UserInfo>(
+class FastFemaleVideoAdapter(var previewHelper: FastVideoChatPresenter?, list: List<UserInfo>) : SimpleAdapter<UserInfo>(
     list
 ) {
     var waitingViewModel: FastMatchWaittingViewModel? = null
@@ -82,7 +78,12 @@ class FastFemaleVideoAdapter(var previewHelper: FastFemalePresenter?, list: List
                 // the holder is rebound within that second.
                 Flowable.timer(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(RandomTipConsumer(this@FastFemaleVideoAdapter, this@FastVideoViewHolder, this, position))
+                    .subscribe {
+                        // The waiting page keeps telling that the search goes on, unless it failed.
+                        if (this == null && position == 0 && !showFailTip) {
+                            videoChatBinding.loadText.setText(com.jalmezo.nim.R.string.label_matchinging)
+                        }
+                    }
                 if (this != null && position == 0) {
                     videoChatBinding.loadLayout.visibility = View.GONE
                     videoChatBinding!!.connectionLayout.visibility = View.GONE
@@ -96,21 +97,18 @@ class FastFemaleVideoAdapter(var previewHelper: FastFemalePresenter?, list: List
                         val videoWindow = videoChatBinding.bigSurfaceWindow
                         // 只有界面仍然挂载时才开启本地预览
                         if (isViewAttached()) {
-                            val previewPresenter = view as FemalePreviewPresenter
                             Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "通话场景startPreview(view)-女")
                             // Reset first so the new preview view replaces the previous one rather
                             // than joining it. The engine gets the view before startPreview.
-                            previewPresenter.resetPreview()
-                            val previewView = previewPresenter.cameraHelper.createPreviewView(videoWindow)
-                            previewPresenter.previewHolder.setPreviewView(previewView)
-                            ZegoEngine.getInstance().setLocalPreview(previewView)
+                            resetPreview()
+                            val previewView = view.onSurfaceBig(videoWindow)
+                            this.previewView = previewView
+                            ZegoEngine.getInstance().setPreviewCanvas(previewView)
                             ZegoEngine.getInstance().startPreview()
                             // The camera reset is checked only after preview has started.
-                            if (ZegoEngine.getInstance().needsCameraReset()) {
-                                ZegoEngine.getInstance().resetCamera()
+                            if (ZegoEngine.getInstance().isUsingBackCamera()) {
+                                ZegoEngine.getInstance().switchCamera()
                             }
-                            previewPresenter.cameraHelper.onPreviewStarted()
-                            AnalyticsLog.INSTANCE.reportStartPreview(-1, previewPresenter.previewSource)
                         }
                     }
 
@@ -135,7 +133,11 @@ class FastFemaleVideoAdapter(var previewHelper: FastFemalePresenter?, list: List
                         videoChatBinding.loadText.setText(com.jalmezo.nim.R.string.label_random_match_fail_tip)
                         videoChatBinding.btnMatchFail.visibility=View.VISIBLE
                         videoChatBinding.btnMatchFail.setOnClickListener(
-                            FemaleClickListener(this@FastFemaleVideoAdapter,2))
+                            View.OnClickListener {
+                                showFailTip = false
+                                notifyItemChanged(0)
+                                waitingViewModel?.startFemaleQuickPair { }
+                            })
                     }else{
                         videoChatBinding.loadText.setText(com.jalmezo.nim.R.string.label_matchinging)
                         videoChatBinding.btnMatchFail.visibility=View.GONE
@@ -152,8 +154,13 @@ class FastFemaleVideoAdapter(var previewHelper: FastFemalePresenter?, list: List
                 }
             }
             // Click codes: 0 for close, 1 for the window button, 2 for retry above.
-            videoChatBinding.closeIcon.setOnClickListener(FemaleClickListener(this@FastFemaleVideoAdapter,0))
-            videoChatBinding.btnFenestrule.setOnClickListener(FemaleClickListener(this@FastFemaleVideoAdapter,1))
+            videoChatBinding.closeIcon.setOnClickListener {
+                // Leaving the page ends the fast match with the server.
+                waitingViewModel?.closeQuickMatch()
+                listener?.onReady()
+                (itemView.context as Activity).finish()
+            }
+            videoChatBinding.btnFenestrule.setOnClickListener { (itemView.context as Activity).moveTaskToBack(true) }
             if (this.itemPosition!=0){
                 videoChatBinding.slideMatchNext.visibility=View.VISIBLE
 
@@ -169,7 +176,7 @@ class FastFemaleVideoAdapter(var previewHelper: FastFemalePresenter?, list: List
             if (bitmap == null) {
                 return
             }
-            Handler(Looper.getMainLooper()).post(RefreshOnMainRunnable(this@FastFemaleVideoAdapter, this))
+            Handler(Looper.getMainLooper()).post { videoChatBinding.image.setImageBitmap(bitmap) }
         }
     }
 

@@ -17,7 +17,7 @@ import com.jalmezo.commonmodule.eventbus.EventAvInfo;
 
 import state.GlobalState;
 
-import z2.e_2;
+import com.jalmezo.commonmodule.util.WindowUtil;
 
 @Route(path = "/oversea/fastFemaleMatchCall")
 public class FastFemaleVideoCallActivity extends BaseAppActivity implements FastFemaleVideoCallFragment.OnFastMatchInfoListener {
@@ -38,7 +38,7 @@ public class FastFemaleVideoCallActivity extends BaseAppActivity implements Fast
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         contentView.setPadding(0, 0, 0, 0);
         GlobalState.getInstance().tag = true;
-        e_2.w(this).h();
+        WindowUtil.setTranslucentStatusBar(getWindow());
 
         Intent intent = getIntent();
         // May be null if the launcher sent no key_fast_data; it is passed on to the fragment
@@ -59,7 +59,7 @@ public class FastFemaleVideoCallActivity extends BaseAppActivity implements Fast
      * fragment via setData.
      */
     @Override
-    public void forwardAvInfo(EventAvInfo avInfo) {
+    public void onFastMatchInfo(EventAvInfo avInfo) {
         videoCallFragment.setData(avInfo);
     }
 

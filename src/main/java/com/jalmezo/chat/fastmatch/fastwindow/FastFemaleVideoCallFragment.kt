@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmezo.commonmodule.manager.ConfigManager
-import base.PageTracker
+import u6.EventTracker
 import beauty.BeautyEffectHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -32,7 +32,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.jalmezo.chat.entity.CheckVideoChatEntity
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
-import com.jalmezo.chat.live.LiveRoomCallReceiveDialogFragment
+import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity
 import com.jalmezo.commonmodule.dialogActivity.DialogAlertActivity
@@ -67,12 +67,14 @@ import com.jalmezo.commonmodule.widget.RawSvgaImageView
 import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import com.jalmezo.logger.VideoChatLogInfo
 import com.jalmezo.nim.R as NimR
-import com.jalmezo.videochat.VideoChatAskedFragment
+import com.jalmezo.videochat.newVideoChat.page.VideoChatAcceptedFragment
+import com.jalmezo.videochat.entity.RoomInfo
+import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.RxLife
 import com.rxjava.rxlife.life
 import com.rxjava.rxlife.lifeOnMain
 import com.sensetime.stmobile.model.STHumanAction
-import dialog.PopupHolder
+import h7.GiftCollectiveHelper
 import engine.VideoEngineCallback
 import im.zego.zegoexpress.constants.ZegoAudioVADStableStateMonitorType
 import im.zego.zegoexpress.constants.ZegoViewMode
@@ -85,10 +87,7 @@ import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.jvm.internal.Ref
-import live.CallAcceptListener
 import match.FastVideoChatPresenter
-import match.SitWaitManager
-import mvp.BasePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -98,15 +97,13 @@ import permissions.dispatcher.PermissionUtils
 import preview.PreviewView
 import rxhttp.wrapper.param.RxHttp
 import tips.EyeEffectPopup
-import translate.VoiceTranslateManager
-import video.VideoConfigManager
-import videoapi.VideoChatApi
+import launcher.ChatLauncher
 import videolog.VideoChatLogger
 
 /**
  * 快速配对直播间  女主播 接受方
  */
-class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCallback, PagingScrollHelper.onPageChangeListener {
+class FastFemaleVideoCallFragment : FastBaseVideoChatFragment<FastVideoChatPresenter>(), VideoEngineCallback, PagingScrollHelper.onPageChangeListener {
 
     var chatPriceView: TextView? = null
     var svgaEyeView: SVGAImageView? = null
@@ -152,7 +149,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
      * A failed check hides the loading state on every bound holder.
      */
     var onCheckErrorListener: (ErrorInfo) -> Unit = {
-        for ((_, holder) in mViewPagerAdapter.viewHolders) {
+        for ((_, holder) in mViewPagerAdapter.holders) {
             holder.showLoading(false)
         }
     }
@@ -176,6 +173,10 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
     var isAutoNextPending = false
     var autoNextTimer: Disposable? = null
     var fastMatchTimer: Disposable? = null// 计时
+    var mRoomId = 0L
+    var mStreamId: String? = null
+    // 本地无脸
+    var isNoFace = false
 
     interface OnFastMatchInfoListener {
         fun onFastMatchInfo(eventAvInfo: EventAvInfo?)
@@ -205,7 +206,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                     .load(User.get().me.userPic)
                     .apply(RequestOptions.bitmapTransform(BlurTransformation(25)))
                 request.thumbnail(0.1f)
-                request.into(blurBackground)
+                request.into(noFaceImage)
                 val counter = Ref.IntRef()
                 val limit = ConfigManager.getInstance().getConfig("m2139", "10").toLong()
                 // Ticks once per second on the main thread and is disposed with the fragment
@@ -215,7 +216,15 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(RxLife.`as`(this))
-                    .subscribe(t3.i_2(counter, this, limit))
+                    .subscribe {
+                        // Counts down the seconds left before the no-face warning gives up.
+                        counter.element++
+                        noFaceElapsed++
+                        noFaceTipText.text = "${limit - counter.element}s"
+                        if (counter.element >= limit) {
+                            noFaceTimer?.dispose()
+                        }
+                    }
             }
             if (faces > 0) {
                 hideNoFaceHint()
@@ -223,19 +232,19 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         }
         // Reported on every detection result, whether or not the user earns. The value comes from
         // action.faceCount, not from the faces argument: 0 when it is zero or less, otherwise 1.
-        HttpCommonWrapper.updateFaceCheck(mSid, if (action.faceCount <= 0) 0 else 1)
+        HttpCommonWrapper.updateFaceCheck(sessionId, if (action.faceCount <= 0) 0 else 1)
     }
 
     override fun onPlayerStateChanged(b: Boolean, i: Int) {
-        networkQualityView.setQuality(i)
+        networkQualityView.setRight(b, i)
     }
 
     override fun setLocalVideoEnabled(b: Boolean) {
-        (mPresenter!! as FastVideoChatPresenter).setLocalVideoEnabled(b)
+        presenter.setLocalVideoEnabled(b)
     }
 
     override fun onVideoReady() {
-        (mPresenter!! as FastVideoChatPresenter).onVideoReady()
+        presenter.onVideoReady()
     }
 
     fun checkVideoChatValid(eventAvInfo: EventAvInfo) {
@@ -250,8 +259,8 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                 .asResponse(CheckVideoChatEntity::class.java)
                 .`as`(RxLife.asOnMain(this))
                 .subscribe(
-                    t3.k_2(eventAvInfo, this),
-                    b4.x_2(eventAvInfo, this)
+                    { fastMatchInfoListener?.onFastMatchInfo(eventAvInfo) },
+                    { ErrorInfo(it).show() }
                 )
         } catch (e: Exception) {
             LogUtils.d(" checkVideoChatValid e = $e")
@@ -273,10 +282,10 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         //隐藏无脸的提示
         mFlUserNoFace.visibility = View.GONE
         isNoFace = false
-        noFaceCountdownText?.text = ""
+        noFaceTipText?.text = ""
         noFaceTimer?.dispose()
         noFaceTimer = null
-        if (isNoFaceHint) {
+        if (noFaceShown) {
             showFaceDetect()
         }
     }
@@ -291,23 +300,23 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         isMatchReady = false
 
         mViewPagerAdapter.infos.clear()
-        mViewPagerAdapter.viewHolders.clear()
+        mViewPagerAdapter.holders.clear()
         mViewPagerAdapter.notifyDataSetChanged()
         pagingScrollHelper.scrollToPosition(INITIAL_PAGE)
         hideNoFaceLayout()
-        subsidyCountdownDisposable?.dispose()
-        subsidyLayout.visibility = View.GONE
+        pendingTimer?.dispose()
+        treasureBoxLayout.visibility = View.GONE
         lastPageIndex = -1
-        isTipShown = false
+        faceDectTipShown = false
         BeautyEffectHelper.onEffectReady = null
         matchNext.setText(NimR.string.match_next)
         slidingGuide.alpha = 1.0f
         try {
             // Casting the preview's parent to FrameLayout can throw. Any failure here is only
             // printed, and the reset continues.
-            if (mPresenter != null && (mPresenter as FastVideoChatPresenter).previewView != null) {
-                if ((mPresenter as FastVideoChatPresenter?)?.previewView?.view != null) {
-                    ((mPresenter as FastVideoChatPresenter?)?.previewView?.view?.parent as FrameLayout).foreground = null
+            if (presenter != null && presenter.previewView != null) {
+                if (presenter?.previewView?.view != null) {
+                    (presenter?.previewView?.view?.parent as FrameLayout).foreground = null
                 }
             }
         } catch (e: Exception) {
@@ -319,7 +328,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         // guide keeps its current margin and alpha.
         if (context != null && Looper.myLooper() == Looper.getMainLooper()) {
             val slidingGuideLp = slidingGuide.layoutParams as ConstraintLayout.LayoutParams
-            if (bottomInputLayout.visibility == View.VISIBLE) {
+            if (bottomControlLayout.visibility == View.VISIBLE) {
                 // The guide sits 160 dp up when the input bar is visible and 80 dp otherwise. It
                 // then fades to 0.2 alpha over 500 ms, and a 10 s timer follows.
                 slidingGuideLp.bottomMargin = resources.getDimensionPixelOffset(NimR.dimen.dp_160)
@@ -329,43 +338,43 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
             slidingGuide.animation?.cancel()
             slidingGuide.animate().alpha(0.2f).setDuration(500).start()
             slidingGuideTimer = Flowable.timer(10L, TimeUnit.SECONDS).life(this)
-                .subscribe(b4.n0_2(this, 4))
+                .subscribe { slidingGuide.animate().alpha(1f).setDuration(500).start() }
         }
-        chatTimerDisposable?.dispose()
+        voiceTimer?.dispose()
 
-        (mPresenter!! as FastVideoChatPresenter).stopPlay(mStreamId)
-        resetCallViews()
+        presenter.stopPlay(mStreamId)
+        resetCall()
         attentionTimer?.dispose()
-        chatMsgList.clear()
-        chatMsgAdapter.notifyDataSetChanged()
+        msgList.clear()
+        messageAdapter.notifyDataSetChanged()
         resetBottomViews()
         LogUtils.d("销毁成功")
         // callBack runs about 50 ms after the reset, bound to this fragment. If the fragment is
         // destroyed within that window, it never runs.
         Flowable.timer(50L, TimeUnit.MILLISECONDS).life(this)
-            .subscribe(t3.k_2(this, callBack))
+            .subscribe { callBack() }
     }
 
     /**
-     * isNextMatching, isInFastMatch and isMatched are set for every event. Only initType 1 goes on
+     * isNextMatching, needCloseQuickMatch and isMatched are set for every event. Only initType 1 goes on
      * to bind the session.
      */
     fun setData(event: EventAvInfo) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页初始化数据setData-女")
         isNextMatching = false
-        isInFastMatch = true
-        mViewPagerAdapter.isMatched = true
+        needCloseQuickMatch = true
+        mViewPagerAdapter.isRunning = true
         if (event.initType != 1) {
             return
         }
         fastMatchInfo = event
         val info = UserInfo()
         info.userId = event.fromId
-        mOtherUser = info
-        mSid = fastMatchInfo!!.sid
+        remoteUser = info
+        sessionId = fastMatchInfo!!.sid
         fastMatchInfo!!.source
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页 上报页面初始化完成-女")
-        if (isCallSameTime) {
+        if (isSimultaneouslyDial) {
             // 上报页面初始化完成
             RxHttp.postEncryptJson("/videoChat/callSameTime/recInitFinish")
                 .add("sid", fastMatchInfo!!.sid)
@@ -375,22 +384,22 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         // A 1 ms timer observed on the main thread defers the follow-up step to a later main-loop
         // turn. It is not bound to the lifecycle.
         Flowable.timer(1L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(b4.m0_2(this, 1)).subscribe()
+            .doOnNext { openPreviewAndEnterRoom() }.subscribe()
     }
 
     fun updateRankBadge(rank: Int) {
-        if (rank < currentRank) {
-            currentRank = rank
-            for ((_, viewHolder) in mViewPagerAdapter.viewHolders) {
+        if (rank < minCallTime) {
+            minCallTime = rank
+            for ((_, viewHolder) in mViewPagerAdapter.holders) {
                 val rankStr = NumberTransformUtil.numToOrdinal(rank)
-                viewHolder.getBinding().tvRank.visibility = View.VISIBLE
-                viewHolder.getBinding().tvRank.text = rankStr
-                currentRank = Int.MAX_VALUE
+                viewHolder.videoChatBinding.waitingNumberText.visibility = View.VISIBLE
+                viewHolder.videoChatBinding.waitingNumberText.text = rankStr
+                minCallTime = Int.MAX_VALUE
             }
         }
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): FastVideoChatPresenter {
         return FastVideoChatPresenter()
     }
 
@@ -408,7 +417,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
     override fun createBigWindowSurface(): PreviewView {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页 initBigwindowSurface-女")
         val textureView = TextureView(mContext)
-        bigTextureView = textureView
+        mainTextureView = textureView
         return PreviewView(textureView, ZegoViewMode.ASPECT_FILL, User.get().userId)  //默认(自己)本地视频
     }
 
@@ -426,11 +435,11 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                 // 匹配成功
                 if (isMatchReady) {
                     if (faceInfo.isHaveFace) {
-                        isNoFaceHint = false
+                        noFaceShown = false
                         hideNoFaceLayout()
                         LogUtils.e("onPlayerRecvSEI(streamID", "hideFaceDect")
-                    } else if (callDurationMs / 1000 < noFaceThresholdSec) {
-                        isNoFaceHint = true
+                    } else if (callStartTime / 1000 < noFaceThresholdSec) {
+                        noFaceShown = true
                         showFaceDetect()
                         LogUtils.e("onPlayerRecvSEI(streamID", "showFaceDect")
                     }
@@ -460,7 +469,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         smallTextureView = textureView
         smallWindowContainer.addView(textureView)
         smallWindowContainer.visibility = View.VISIBLE
-        smallWindowCover.isClickable = true
+        sliderLayout.isClickable = true
         return PreviewView(smallTextureView, ZegoViewMode.ASPECT_FILL, userId)
     }
 
@@ -481,20 +490,20 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         matchNext = rootView.findViewById(R.id.btn_call_next)
         matchNext.text = resources.getString(NimR.string.match_next)
         gestureGuidanceSvga = rootView.findViewById(R.id.gestureGuidanceSvga)
-        PageTracker.getInstance().trackPage("videoChatPage_Asked")
+        EventTracker.getInstance().trackPage("videoChatPage_Asked")
         svgaEyeView!!.setOnClickListener {
             showEyeEffect(eyeEffectMsg)
         }
 
         // The cast requires the presenter built by createPresenter. Once the adapter reports
-        // ready, isUserExit is set and the fragment counts as out of fast match.
-        val mAdapter = FastFemaleVideoAdapter(mPresenter as FastVideoChatPresenter, ArrayList())
+        // ready, finishing is set and the fragment counts as out of fast match.
+        val mAdapter = FastFemaleVideoAdapter(presenter as FastVideoChatPresenter, ArrayList())
         mViewPagerAdapter = mAdapter
-        mAdapter.viewModel = mFastMatchWaitViewModel
+        mAdapter.waitingViewModel = waitingViewModel
         mViewPagerAdapter.listener = object : FastFemaleVideoAdapter.FemaleAdapterListener {
             override fun onReady() {
-                isUserExit = true
-                isInFastMatch = false
+                finishing = true
+                needCloseQuickMatch = false
             }
         }
         viewPager.adapter = mViewPagerAdapter
@@ -507,7 +516,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         // 设置屏幕总清屏控件
         clearScreenLayout.addClearViews(
             clearChildView, giftControlLayout, gestureGuidanceSvga, slidingGuide,
-            vcCloseFake, layoutVipJoin, layoutVipJoin1, apecialEffects
+            closeFakeIcon, vipJoinLayout, vipJoinLayout1, specialEffectsView
         )
 
         clearScreenLayout.setOnSlideListener(object : ClearScreenLayout.OnSlideClearListener {
@@ -532,7 +541,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         if (nCountdownOfWindow > 0L) {
             windowCountdownDisposable = Observable.timer(nCountdownOfWindow, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b4.n0_2(this, 1))
+                .subscribe { endCallAndFinish() }
         }
 
         val bargainView = rootView.findViewById<View>(R.id.bargain_fl)
@@ -543,10 +552,10 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
     override fun onSurfaceBig(mContentView: FrameLayout): PreviewView {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页 initBigwindowSurface -view-女")
         val textureView = TextureView(mContext)
-        bigTextureView = textureView
+        mainTextureView = textureView
         mContentView.addView(textureView)
         mContentView.visibility = View.VISIBLE
-        return PreviewView(bigTextureView, ZegoViewMode.ASPECT_FILL, User.get().userId) //默认(自己)本地视频
+        return PreviewView(mainTextureView, ZegoViewMode.ASPECT_FILL, User.get().userId) //默认(自己)本地视频
     }
 
     /**
@@ -560,10 +569,10 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         pagingScrollHelper.scrollToPosition(INITIAL_PAGE)
         isMatchReady = true
         if (faceInfo.isHaveFace) {
-            isNoFaceHint = false
+            noFaceShown = false
             hideNoFaceLayout()
         } else {
-            isNoFaceHint = true
+            noFaceShown = true
             showFaceDetect()
         }
     }
@@ -593,21 +602,21 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
             fastMatchInfo = arguments.getParcelable("key_fast_data")
         }
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页初始化-女")
-        LogUtils.d("sid  $mSid roomid  $mRoomId")
+        LogUtils.d("sid  $sessionId roomid  $mRoomId")
     }
 
     /**
      * Stopping playback and finishing the chat happen before super.onDestroy, and only if no other
-     * path has released already. finishVideoChat is skipped when the server ended the call,
+     * path has released already. hangUp is skipped when the server ended the call,
      * because EventFinishFast already called it.
      */
     override fun onDestroy() {
-        if (!isReleased) {
+        if (!finishedFlag) {
             Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页面 onDestroy-女")
-            (mPresenter!! as FastVideoChatPresenter).stopPlay(mStreamId)
+            presenter.stopPlay(mStreamId)
             attentionTimer?.dispose()
             if (!isFinishedByServer) {
-                finishVideoChat(mSid, 2, 0)
+                hangUp(sessionId, 2, 0)
             }
         }
         super.onDestroy()
@@ -618,9 +627,9 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         noFaceElapsed = 0L
 
         cancelCheckTimer()
-        // Setting isReleased here makes a later CallFemaleFinish a no-op.
-        isReleased = true
-        if (!isInFastMatch) {
+        // Setting finishedFlag here makes a later CallFemaleFinish a no-op.
+        finishedFlag = true
+        if (!needCloseQuickMatch) {
             val isLaunchLiveRoom = SPUtils.getInstance().getBoolean("IS_NEED_RESTART_LIVE_ROOM", false)
             // Only runs when not in fast match. A pending sit-wait room restart takes precedence
             // over a live room restart.
@@ -638,10 +647,10 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
             // A new sid of 0 means no call continues, so the activity closes. Otherwise the
             // fragment rebinds to the new sid and its from/to pair.
             if (event.sid == 0L) {
-                isUserExit = true
+                finishing = true
                 requireActivity().finish()
             } else {
-                mSid = event.sid
+                sessionId = event.sid
                 fastMatchInfo = EventAvInfo().apply {
                     sid = event.sid
                     toId = event.to
@@ -656,11 +665,11 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         super.onFragmentFirstVisible()
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页 第一次显示页面-女")
         slidingGuide.animate().alpha(1f).setDuration(500).start()
-        matchNext.setOnClickListener(b4.k0_2(this, 1))
+        matchNext.setOnClickListener { pagingScrollHelper.scrollToPosition(1) }
 
         // First tick after 1 s, then every 3 s, on the main thread and bound to this fragment.
         Flowable.interval(1L, 3L, TimeUnit.SECONDS).lifeOnMain(this)
-            .subscribe(b4.n0_2(this, 5))
+            .subscribe { for ((_, holder) in mViewPagerAdapter.holders) holder.refreshOnMain() }
         LogUtils.d("onFragmentFirstVisible", SPUtils.getInstance().getBoolean("SLIDING_GUIDE"))
         // The guide flag is saved before the animation starts, so the gesture guide plays once per
         // install.
@@ -691,20 +700,20 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
             otherGroup.visibility = View.INVISIBLE
             Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页switchNext下一次速配-女")
             isNextMatching = true
-            // The sit-wait status is sent with the old mSid before mSid is set to -1. Swapping
+            // The sit-wait status is sent with the old sessionId before sessionId is set to -1. Swapping
             // these lines would report -1.
-            mFastMatchWaitViewModel.updateSitWaitStatus(mSid, 2, 1, b4.o0_2(this))
+            waitingViewModel.hangUpVideoChat(sessionId, 2, 1) { waitingViewModel.startFemaleQuickPair { error -> error?.let(onCheckErrorListener) } }
             giftControlLayout?.switchRoom()
             // 退出语音翻译房间
-            VoiceTranslateManager.instance.exitRoom()
-            PopupHolder.currentPopup?.dismiss()
-            PopupHolder.currentPopup = null
+            releaseVoiceTranslate()
+            GiftCollectiveHelper.popupView?.dismiss()
+            GiftCollectiveHelper.popupView = null
             // 2060 is also handled in this class's onUserEvent(EventCenter) to close an open
             // GiftBoardDialogFragment.
             EventBus.getDefault().post(EventCenter<Any>(2060))
             EventBus.getDefault().post(EventCenter<Any>(2079))
             EventBus.getDefault().post(EventCenter<Any>(2119))
-            mSid = -1L
+            sessionId = -1L
             resetFastMatch({})
         }
     }
@@ -734,8 +743,8 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         if (entity == null) {
             return
         }
-        // A sid of 0 is never matched, even when mSid is 0.
-        if (entity.sid != 0L && entity.sid == mSid) {
+        // A sid of 0 is never matched, even when sessionId is 0.
+        if (entity.sid != 0L && entity.sid == sessionId) {
             val sysEntity = NimSysEntity()
             sysEntity.setMsg(entity.msg)
             sysEntity.setSingleBtnName(resources.getString(NimR.string.label_got_it))
@@ -748,9 +757,11 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
      * SEI can arrive.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mFastMatchWaitViewModel = ViewModelProviders.of(this).get(FastMatchWaittingViewModel::class.java)
+        waitingViewModel = ViewModelProviders.of(this).get(FastMatchWaittingViewModel::class.java)
         noFaceThresholdSec = ConfigManager.getInstance().getConfig("m2179", "60").toInt()
-        mFastMatchWaitViewModel.matchInfo.observe(viewLifecycleOwner, e2.a_2(this))
+        waitingViewModel.startEntityLiveData.observe(viewLifecycleOwner) {
+            for ((_, holder) in mViewPagerAdapter.holders) holder.showLoading(true)
+        }
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -761,9 +772,9 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
     override fun onFirstRemoteFrame() {
         super.onFirstRemoteFrame()
         LogUtils.d("refreshUIWhenConnected")
-        val otherUser = mOtherUser
+        val otherUser = remoteUser
         if (otherUser != null) {
-            heartView.setSweetProgress(otherUser.sweetCount, ConfigManager.getInstance().getConfig("m2085", "5").toInt())
+            heartView.updateHeart(otherUser.sweetCount, ConfigManager.getInstance().getConfig("m2085", "5").toInt())
         }
         if (User.get().me.integralEarn > 0L) {
             noFaceElapsed = 0L
@@ -772,7 +783,13 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(RxLife.`as`(this))
-                .subscribe(b4.n0_2(this, 0))
+                .subscribe {
+                    // The no-face check runs for the first heartbeatIntervalSec seconds of the call.
+                    noFaceElapsed++
+                    if (noFaceElapsed >= heartbeatIntervalSec) {
+                        cancelCheckTimer()
+                    }
+                }
         }
     }
 
@@ -781,7 +798,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
      */
     override fun onCallConnected() {
         // 更新滤镜效果
-        BeautyEffectHelper.onEffectReady = b4.m0_2(this, 2)
+        BeautyEffectHelper.onEffectReady = Runnable { presenter.setLocalVideoEnabled(true) }
     }
 
     /**
@@ -791,17 +808,27 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
     override fun openPreviewAndEnterRoom() {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页打开预览并准备进入房间 -女")
         fastMatchTimer?.dispose()
-        VideoConfigManager.getInstance().setScene("videochat", "zego")
-        VideoConfigManager.getInstance().setVideoConfig(
+        ZegoEngine.getInstance().setVideoConfig(
             SPUtils.getInstance().getInt("key_vchat_with", 448),
             SPUtils.getInstance().getInt("key_vchat_height", 800),
+            15,
             SPUtils.getInstance().getInt("key_vchat_bitRate", 900),
-            15
+            0
         )
-        VideoChatApi.enterRoom(isCallSameTime, fastMatchInfo!!.sid, 1, false, 0)
-            .flatMap(t3.m_2(this))
-            .`as`(RxLife.`as`(mActivity))
-            .subscribe(b4.n0_2(this, 3), b4.l0_2(this))
+        ChatLauncher.acceptCall(isSimultaneouslyDial, fastMatchInfo!!.sid, 1, false, 0)
+            .flatMap {
+                RxHttp.postEncryptJson("/videoChatCom/getVChatRoomInfo").add("sid", sessionId)
+                    .toObservableResponse(RoomInfo::class.java)
+            }
+            .`as`(RxLife.asOnMain<RoomInfo>(mActivity))
+            .subscribe({ roomInfo ->
+                val other = if (fastMatchInfo!!.fromId == User.get().userId) fastMatchInfo!!.toId else fastMatchInfo!!.fromId
+                mStreamId = ZegoEngine.getStreamId(roomInfo.roomid, other)
+                presenter.enterRoom(roomInfo, fastMatchInfo!!)
+            }, {
+                ErrorInfo(it).show()
+                endCallAndFinish()
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -809,7 +836,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         // Example: curNum 3 of totalNum 8 gives 37.5, truncated to 37. A zero total gives 0
         // instead of dividing.
         val rewardPercent = if (event.totalNum != 0L) (event.curNum * 1.0f / event.totalNum * 100.0f).toInt() else 0
-        showPublicChatTip(event.msg, event.showTime, event.showRewardBox, rewardPercent)
+        showSuperviseTip(event.msg, event.showTime, event.showRewardBox, rewardPercent)
     }
 
     // 快速配对：结束视频聊通知
@@ -818,7 +845,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         // The flag is set before finishing, so onDestroy does not finish the chat a second time.
         isFinishedByServer = true
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频 结束视频聊通知")
-        finishVideoChat(mSid, 2, 0)
+        hangUp(sessionId, 2, 0)
     }
 
     override fun onUserEvent(center: EventCenter<*>?) {
@@ -839,8 +866,8 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventAvFastMatchSucc) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页 速配匹配成功-女")
-        isInFastMatch = true //标记已经匹配成功
-        mViewPagerAdapter.isMatched = true
+        needCloseQuickMatch = true //标记已经匹配成功
+        mViewPagerAdapter.isRunning = true
         fastMatchTimer?.dispose()
         // Emits 1..35, the first immediately and then one per second. The 1 s delay moves them to
         // 1 s..35 s. Any previous fastMatchTimer is disposed before this starts.
@@ -848,19 +875,19 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         val timeTicker = Observable.intervalRange(1L, time.toLong(), 0L, 1L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(1L, TimeUnit.SECONDS)
         fastMatchTimer = timeTicker.life(this).subscribe(
-            b4.m_2(35, this),
-            y3.k_2.e
+            { second -> if (second >= time) pagingScrollHelper.scrollToPosition(1) },
+            { LogUtils.e(it) }
         )
         CommonTools.dialog?.dismiss()
         try {
-            for ((_, holder) in mViewPagerAdapter.viewHolders) {
+            for ((_, holder) in mViewPagerAdapter.holders) {
                 holder.refreshOnMain()
             }
         } catch (e: Exception) {
             LogUtils.e(e)
         }
-        matchTipText.text = ""
-        matchTipLayout.visibility = View.INVISIBLE
+        lackEnergyText.text = ""
+        lackEnergyLayout.visibility = View.INVISIBLE
     }
 
     /**
@@ -875,7 +902,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         if (aiEye.userid == User.get().userId) {
             if (aiEye.type == 1) {//关注
                 svgaEyeView!!.visibility = View.VISIBLE
-                val parser = svgaParser
+                val parser = specialGiftView.parser
                 if (parser != null) {
                     parser.decodeFromAssets("video_ai_eye_motion.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -900,7 +927,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                 faceDetectPopup?.dismiss()
             } else if (aiEye.type == 3) {
                 svgaEyeView!!.visibility = View.VISIBLE
-                val parser = svgaParser
+                val parser = specialGiftView.parser
                 if (parser != null) {
                     parser.decodeFromAssets("video_ai_eye_motion.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -922,7 +949,10 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                 // dispose it.
                 attentionTimer = Flowable.timer(aiEye.seconds * 1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(b4.m0_2(this, 0))
+                    .doOnNext {
+                        svgaEyeView!!.visibility = View.GONE
+                        faceDetectPopup?.dismiss()
+                    }
                     .subscribe()
             }
         }
@@ -937,9 +967,9 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
             VideoChatLogger.report(
                 VideoChatLogInfo()
                     .setTime(System.currentTimeMillis())
-                    .setCallUid(mOtherUser.userId)
+                    .setCallUid(remoteUser.userId)
                     .setAnswerUid(User.get().userId)
-                    .setSessionID(mSid)
+                    .setSessionID(sessionId)
                     .setInfo("被叫方收到结束消息，关闭页面")
                     .setProcess("called recv 303,finish() isFromSittingWait = false")
             )
@@ -947,15 +977,15 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
             // Only a 303 for the current session is acted on. toMatchNext 0 closes the call
             // outright. If the user has already left, nothing happens, and no auto-next starts
             // while a manual switch is running.
-            if (event.sid == mSid) { // 此次连接是属于我的
-                if (event.toMatchNext == 0) {
-                    finishActivityOnCall()
+            if (event.sid == sessionId) { // 此次连接是属于我的
+                if (event.needCallNext == 0) {
+                    endCallAndFinish()
                     return
                 }
-                if (isUserExit) {
+                if (finishing) {
                     return
                 }
-                priceDialog?.dismiss()
+                centerDialog?.dismiss()
                 if (!isNextMatching) {
                     isAutoNextPending = true
                     pagingScrollHelper.scrollToPosition(1)
@@ -969,7 +999,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .delay(2L, TimeUnit.SECONDS)
-                    autoNextTimer = ticker.life(this).subscribe(b4.n0_2(this, 2))
+                    autoNextTimer = ticker.life(this).subscribe { second -> if (second >= latestCount) isAutoNextPending = false }
                 }
             }
         } else if (event.code == 300) {
@@ -985,7 +1015,7 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
                     .setAnswerUid(event.toId)
                     .setSessionID(event.sid)
                     .setInfo("被叫方收到视频聊请求")
-                    .setProcess("receive req code == 300 , isSitWaiting = " + SitWaitManager.getInstance().isSitWaiting)
+                    .setProcess("receive req code == 300 , isSitWaiting = " + SPUtils.getInstance().getBoolean("IS_NEED_RESTART_SIT_WAIT_ROOM", false))
             )
 
             AnalyticsLog.report300(0)
@@ -1006,15 +1036,16 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(finish: CallFemaleFinish?) {
-        // The isReleased flag is set before any work, so repeated or re-entrant finish events do
+        // The finishedFlag flag is set before any work, so repeated or re-entrant finish events do
         // nothing.
         try {
-            if (!isReleased) {
-                isReleased = true
+            if (!finishedFlag) {
+                finishedFlag = true
                 Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页面 CallFemaleFinish-女")
-                (mPresenter!! as FastVideoChatPresenter).stopPlay(mStreamId)
+                presenter.stopPlay(mStreamId)
                 attentionTimer?.dispose()
-                releaseAndFinish()
+                releaseResources()
+                mActivity.finish()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1024,25 +1055,20 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
         // A call dialog is not shown while a VideoChatAskedFragment is already present.
-        if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") is VideoChatAskedFragment) {
+        if (mActivity.supportFragmentManager.findFragmentByTag("VideoChatAskedFragment") is VideoChatAcceptedFragment) {
             return
         }
         LogUtils.json(event)
-        val dialog = LiveRoomCallReceiveDialogFragment.newInstance(event.eventAvInfo, event.isSimultaneousCall)
-        dialog.acceptListener = object : CallAcceptListener {
-            override fun onAccept(eventInfo: EventAvInfo, isSimultaneousCall: Boolean) {
+        CommonDialogManage.showCallReceiveDialog(mActivity, event.eventAvInfo, event.isSimultaneousCall) { eventInfo, _ ->
                 LogUtils.d("点击accept")
-                isUserExit = true
-                // The current mSid is reported before it is set to -1. The new call is only
+                finishing = true
+                // The current sessionId is reported before it is set to -1. The new call is only
                 // forwarded after the reset callback fires. If no host listener is attached,
                 // nothing is forwarded.
-                mFastMatchWaitViewModel.updateSitWaitStatus(mSid, 2, 0, { })
-                mSid = -1L
+                waitingViewModel.hangUpVideoChat(sessionId, 2, 0, { })
+                sessionId = -1L
                 resetFastMatch { fastMatchInfoListener?.onFastMatchInfo(eventInfo) }
-                dialog.dismiss()
-            }
         }
-        dialog.show(childFragmentManager)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1050,19 +1076,22 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
         LogUtils.d("速配排名变化")
         // Only rank events for this view model's bizCode and this user are handled. With
         // totalCount above zero, event.no is ignored.
-        if (TextUtils.equals(event.bizCode, mFastMatchWaitViewModel.getBizCode()) && event.userid == User.get().userId) {
+        if (TextUtils.equals(event.bizCode, waitingViewModel.currentBizCode()) && event.userid == User.get().userId) {
             if (event.totalCount > 0) {
                 updateRankBadge(event.totalCount)
-                for ((_, holder) in mViewPagerAdapter.viewHolders) {
+                for ((_, holder) in mViewPagerAdapter.holders) {
                     holder.showLoading(true)
                 }
                 // The ObjectRef gives the subscriber a handle to its own timer.
                 val rankDisposable = Ref.ObjectRef<Disposable>()
                 rankDisposable.element = Flowable.timer(1L, TimeUnit.SECONDS).life(this)
-                    .subscribe(t3.l_2(event, this, rankDisposable))
+                    .subscribe {
+                        for ((_, holder) in mViewPagerAdapter.holders) holder.showLoading(false)
+                        rankDisposable.element?.dispose()
+                    }
                 return
             }
-            if (event.no < currentRank) {
+            if (event.no < minCallTime) {
                 updateRankBadge(event.no)
             }
         }
@@ -1070,58 +1099,61 @@ class FastFemaleVideoCallFragment : FastBaseVideoChatFragment(), VideoEngineCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventWomenMatchBoxTip) {
-        matchBoxTip = event
-        subsidyCountdownDisposable?.dispose()
+        eventWomenMatchBoxTip = event
+        pendingTimer?.dispose()
         val currentTimeMillis = System.currentTimeMillis()
         // Example: showRewardBoxTime 30 gives endTime = now + 30000 ms.
         val endTime = event.showRewardBoxTime * 1000L + currentTimeMillis
-        subsidyLayout.visibility = View.VISIBLE
+        treasureBoxLayout.visibility = View.VISIBLE
         // An integralEarn of 0 shows the empty label in white with zero progress, and the box
         // animation state is left untouched.
         if (event.integralEarn == 0L) {
-            subsidyText.setText(NimR.string.label_empty)
-            subsidyText.setTextColor(Color.parseColor("#FFFFFF"))
-            subsidyProgress.progress = 0
+            boxPriceText.setText(NimR.string.label_empty)
+            boxPriceText.setTextColor(Color.parseColor("#FFFFFF"))
+            boxProgressView.progress = 0
         } else {
-            subsidyText.setTextColor(Color.parseColor("#FFDE00"))
-            subsidyText.text = SpanStringUtils.makeBeanSpToSizeJava(
+            boxPriceText.setTextColor(Color.parseColor("#FFDE00"))
+            boxPriceText.text = SpanStringUtils.makeBeanSpToSizeJava(
                 SpannableString(
                     Utils.getApp().resources.getString(NimR.string.fast_match_subsidy_msg, "" + event.integralEarn)
                 ), 22f
             )
             // Example: surplusNum 4 and totalNum 10 give progress 40.
-            subsidyProgress.progress = (event.surplusNum * 1.0f / event.totalNum * 100f).toInt()
+            boxProgressView.progress = (event.surplusNum * 1.0f / event.totalNum * 100f).toInt()
             if (event.infiniteNumFlag == 0) {
-                infiniteBoxAnim.stopAnimation()
-                infiniteBoxAnim.visibility = View.GONE
+                boxProgressAnimView.stopAnimation()
+                boxProgressAnimView.visibility = View.GONE
             } else {
-                infiniteBoxAnim.startAnim()
-                infiniteBoxAnim.visibility = View.VISIBLE
+                boxProgressAnimView.startAnim()
+                boxProgressAnimView.visibility = View.VISIBLE
             }
         }
-        showSubsidyMsg(event.msg)
+        setBoxTip(event.msg)
         if (event.winRewardBoxFlag == 0) {
-            resetRewardBox()
-            if (rewardBoxButton.isSelected) {
-                toggleRewardBox()
+            stopBoxAnimation()
+            if (boxImage.isSelected) {
+                playBoxShakeAnim()
             }
-            rewardBoxButton.isEnabled = false
+            boxImage.isEnabled = false
         } else {
-            showSubsidyMsg(event.openRewardBoxMsg)
-            resetRewardBox()
-            if (!rewardBoxButton.isSelected) {
-                toggleRewardBox()
+            setBoxTip(event.openRewardBoxMsg)
+            stopBoxAnimation()
+            if (!boxImage.isSelected) {
+                playBoxShakeAnim()
             } else {
-                startRewardBoxAnim()
+                startBoxShake()
             }
-            rewardBoxButton.isEnabled = true
-            rewardBoxButton.setOnClickListener(this)
+            boxImage.isEnabled = true
+            boxImage.setOnClickListener(this)
         }
         // Emits showRewardBoxTime ticks 1 s apart, starting immediately. doFinally runs with
         // endTime whether the countdown completes or is disposed.
-        subsidyCountdownDisposable = Observable.intervalRange(1L, event.showRewardBoxTime, 0L, 1000L, TimeUnit.MILLISECONDS)
+        pendingTimer = Observable.intervalRange(1L, event.showRewardBoxTime, 0L, 1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(d_2(this)).doFinally(c_2(this, endTime))
+            .doFinally {
+                // The box leaves once its time is up; a countdown cut short leaves it to the next tip.
+                if (System.currentTimeMillis() >= endTime) treasureBoxLayout.visibility = View.GONE
+            }
             .`as`(RxLife.`as`(this)).subscribe()
     }
 

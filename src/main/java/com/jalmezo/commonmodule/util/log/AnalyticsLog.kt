@@ -636,6 +636,20 @@ object AnalyticsLog {
         EChatAnalyticsUtil.report(logID, page, lastPage, mutableMap ?: HashMap())
     }
 
+    /** The callee got the call (IM 300); type tells where it was. */
+    fun report300(type: Int) {
+        val map = HashMap<String, String>()
+        map["type"] = type.toString()
+        report("51", "", "", map)
+    }
+
+    /** The call was ended by the other side (IM 303). */
+    fun report303(type: String) {
+        val map = HashMap<String, String>()
+        map["type"] = type
+        report("54", "", "", map)
+    }
+
     fun report302(type: String) {
         val map = HashMap<String, String>()
         map["type"] = type
