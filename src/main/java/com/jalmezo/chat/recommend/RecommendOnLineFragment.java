@@ -24,10 +24,10 @@ import com.jalmezo.commonmodule.base.adapter.BaseAdapter;
 import com.jalmezo.commonmodule.base.adapter.ItemClickListener;
 import com.jalmezo.commonmodule.base.mvvm.BaseMvvmFragment;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.jalmezo.commonmodule.widget.recycleritemdecoration.GridSpacingItemDecoration;
 import com.jalmezo.commonmodule.widget.recyclerview.CustomGridLayoutManager;
 import com.scwang.smartrefresh.header.WaterDropHeader;
-import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -84,7 +84,7 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements OnRefre
     @Override
     public void onClick(View v) {
         // Asks the server whether a mass send is allowed. Success and failure are both handed back
-        // to the view model, not handled here.
+        // to the view model; a refusal's message is shown.
         if (v.getId() == R.id.operateLayout) {
             RxHttp.postEncryptJson("/mass/checkCanMass").toObservableResponse(String.class).as(RxLife.<String>asOnMain(viewModel))
                     .subscribe(result -> viewModel.checkMassResult.setValue(true), throwable -> {
@@ -124,8 +124,7 @@ public class RecommendOnLineFragment extends BaseMvvmFragment implements OnRefre
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Observers use the view lifecycle, so they are dropped when the view is destroyed and not
-        // added twice when the view is recreated. One observer is attached per stream, and each is
-        // told apart by its second argument.
+        // added twice when the view is recreated. One observer is attached per stream.
         viewModel.onlineUsers.observe(getViewLifecycleOwner(), users -> showUsers((List<RecommendOnlineEntity>) users));
         viewModel.checkMassResult.observe(getViewLifecycleOwner(), canMass -> {
             if (canMass) {

@@ -254,8 +254,8 @@ class LikeAdapter(list: List<Any>) : SimpleAdapter<Any>(list) {
                     binding.callAnimationView.stopAnimation()
                 }
 
-                // Mode 0 goes with the phone or chat-card presentation and mode 1 with the message
-                // icon. In the chat-card case the button is only transparent, not gone, so it
+                // The call goes with the phone or chat-card presentation and the chat page with the
+                // message icon. In the chat-card case the button is only transparent, not gone, so it
                 // keeps this listener.
                 if ("1" == videoCallFlag || (bean.chatCardFlag == 1 || bean.callButtonState == 1)) {
                     binding.callButton.setOnClickListener { ChatLauncher.startChat(itemView.context as androidx.fragment.app.FragmentActivity, bean.chatPrice, bean.userid, 1, 1, bean.chatCardFlag) }
