@@ -3098,7 +3098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
             }
         }
-        // Only reached for ids outside 301..351, which getDataBinder never routes here.
+        // Only reached for ids no case above names, which getDataBinder never routes here.
         return null;
     }
 
@@ -3120,8 +3120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351, so the index is
-                // always 0..7, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..423, so the index is
+                // always 0..8, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }
