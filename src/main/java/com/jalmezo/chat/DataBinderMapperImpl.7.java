@@ -365,6 +365,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            // the female fast-match call page's pager items (id 400)
+            case 400: {
+                if ("layout/item_fast_video_chat_0".equals(tag)) {
+                    return new com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fast_video_chat is invalid. Received: " + tag);
+            }
             case 348: {
                 if ("layout/fragment_fast_male_match_wait_0".equals(tag)) {
                     return new FragmentFastMaleMatchWaitBindingImpl(component, view);

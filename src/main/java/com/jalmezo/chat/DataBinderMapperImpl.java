@@ -2970,6 +2970,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            // the female fast-match call page's pager items (id 400)
+            case 400: {
+                if ("layout/item_fast_video_chat_0".equals(tag)) {
+                    return new com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fast_video_chat is invalid. Received: " + tag);
+            }
             case 348: {
                 if ("layout/fragment_fast_male_match_wait_0".equals(tag)) {
                     return new FragmentFastMaleMatchWaitBindingImpl(component, view);
@@ -3479,6 +3486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fast_video_chat, 400);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_male_match_wait, 348);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
@@ -3863,6 +3871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
       sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
       sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
+      sKeys.put("layout/item_fast_video_chat_0", R.layout.item_fast_video_chat);
       sKeys.put("layout/fragment_fast_male_match_wait_0", R.layout.fragment_fast_male_match_wait);
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);

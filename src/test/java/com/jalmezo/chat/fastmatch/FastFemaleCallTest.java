@@ -1,0 +1,112 @@
+package com.jalmezo.chat.fastmatch;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.fastmatch.fastwindow.FastFemaleVideoCallActivity;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.googlead.ChametADManageTest;
+import com.jalmezo.videochat.zegobase.ZegoEngine;
+
+import java.util.Collections;
+
+import im.zego.zegoexpress.ZegoExpressEngine;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import environment.AppEnvironment;
+import router.RouterHelper;
+import standin.BackendStandIn;
+
+/**
+ * The female fast-match call page (J04): this user (9) answers the call of the matched user (7);
+ * the backend, IM and Zego are the stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChametADManageTest.App.class)
+public class FastFemaleCallTest {
+    private BackendStandIn backend;
+    private Application app;
+    private ActivityController<FastFemaleVideoCallActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        RouterHelper.init(app);
+        backend = BackendStandIn.start(Collections.emptyMap());
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        User.get().setUserId(9L);
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    private static ZegoEngine.ZegoStream streamOf(long userId, String roomId) {
+        return new ZegoEngine.ZegoStream(userId, ZegoEngine.getStreamId(roomId, userId), ZegoEngine.StreamType.RTC);
+    }
+
+    /** Opens the call page with the matched call sid (user 7 calling this user), as its route hands it. */
+    private FastFemaleVideoCallActivity openMatchedCall(long sid) throws InterruptedException {
+        backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomid\":\"fast-" + sid + "\"}}");
+        EventAvInfo call = new EventAvInfo(300, "{\"sid\":" + sid + ",\"fromId\":7,\"toId\":9,\"initType\":1}");
+        Intent intent = new Intent(app, FastFemaleVideoCallActivity.class).putExtra("key_fast_data", call);
+        screen = Robolectric.buildActivity(FastFemaleVideoCallActivity.class, intent).setup();
+        idleUntil(() -> ZegoEngine.getInstance().isPlaying(streamOf(7L, "fast-" + sid)));
+        return screen.get();
+    }
+
+    @Test
+    public void theMatchedCallIsAnsweredWithTheServerAndItsVideoPlays() throws Exception {
+        FastFemaleVideoCallActivity page = openMatchedCall(41L);
+
+        BackendStandIn.Request answer = backend.awaitRequest("/videoChatCom/reqVideoGetReceivedOver");
+        assertEquals(41, answer.params().get("sid").getAsInt());
+        assertEquals(1, answer.params().get("receiveCode").getAsInt());
+        assertEquals(41, backend.awaitRequest("/videoChatCom/getVChatRoomInfo").params().get("sid").getAsInt());
+        assertTrue(ZegoEngine.getInstance().isPublishing());
+
+        ZegoExpressEngine.remotePublish("fast-41", "7", ZegoEngine.getStreamId("fast-41", 7L));
+        View otherUsersViews = page.findViewById(com.caltaro.chamet.R.id.other_group);
+        idleUntil(() -> otherUsersViews.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, otherUsersViews.getVisibility());
+    }
+
+    @Test
+    public void closingAfterConfirmingEndsTheCallWithTheServer() throws Exception {
+        FastFemaleVideoCallActivity page = openMatchedCall(42L);
+
+        page.findViewById(com.jalmezo.nim.R.id.vc_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.videoCallFragment.centerDialog.requireView().findViewById(com.jalmezo.nim.R.id.tv_normal_positive).performClick();
+
+        BackendStandIn.Request end = backend.awaitRequest("/videoChatCom/destroyVideoChat");
+        assertEquals(42, end.params().get("sid").getAsInt());
+        assertEquals(2, end.params().get("endCode").getAsInt());
+        assertTrue(page.isFinishing());
+    }
+}
