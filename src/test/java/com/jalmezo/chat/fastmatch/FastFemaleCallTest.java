@@ -2,6 +2,7 @@ package com.jalmezo.chat.fastmatch;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.fastmatch.fastwindow.FastFemaleVideoCallActivity;
@@ -22,6 +24,7 @@ import java.util.Collections;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import environment.AppEnvironment;
 import router.RouterHelper;
@@ -70,14 +74,25 @@ public class FastFemaleCallTest {
         return new ZegoEngine.ZegoStream(userId, ZegoEngine.getStreamId(roomId, userId), ZegoEngine.StreamType.RTC);
     }
 
-    /** Opens the call page with the matched call sid (user 7 calling this user), as its route hands it. */
-    private FastFemaleVideoCallActivity openMatchedCall(long sid) throws InterruptedException {
-        backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomid\":\"fast-" + sid + "\"}}");
+    /** Opens the call page with the call sid (user 7 calling this user), as its route hands it. */
+    private FastFemaleVideoCallActivity open(long sid) {
         EventAvInfo call = new EventAvInfo(300, "{\"sid\":" + sid + ",\"fromId\":7,\"toId\":9,\"initType\":1}");
         Intent intent = new Intent(app, FastFemaleVideoCallActivity.class).putExtra("key_fast_data", call);
         screen = Robolectric.buildActivity(FastFemaleVideoCallActivity.class, intent).setup();
-        idleUntil(() -> ZegoEngine.getInstance().isPlaying(streamOf(7L, "fast-" + sid)));
         return screen.get();
+    }
+
+    /** The matched call sid, its room "fast-sid" given by the server, until user 7's video plays. */
+    private FastFemaleVideoCallActivity openMatchedCall(long sid) throws InterruptedException {
+        backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomid\":\"fast-" + sid + "\"}}");
+        FastFemaleVideoCallActivity page = open(sid);
+        idleUntil(() -> ZegoEngine.getInstance().isPlaying(streamOf(7L, "fast-" + sid)));
+        return page;
+    }
+
+    /** The other side's end of the call (IM 303), as the video dispatcher posts it. */
+    private static void endedByCaller(long sid, int needCallNext) {
+        EventBus.getDefault().post(new EventAvInfo(303, "{\"sid\":" + sid + ",\"fromId\":7,\"toId\":9,\"needCallNext\":" + needCallNext + "}"));
     }
 
     @Test
@@ -108,5 +123,42 @@ public class FastFemaleCallTest {
         assertEquals(42, end.params().get("sid").getAsInt());
         assertEquals(2, end.params().get("endCode").getAsInt());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCallersEndWithoutANextMatchClosesThePage() throws Exception {
+        FastFemaleVideoCallActivity page = openMatchedCall(43L);
+
+        endedByCaller(43L, 0);
+
+        assertEquals(43, backend.awaitRequest("/videoChatCom/destroyVideoChat").params().get("sid").getAsInt());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCallersEndWithANextMatchLeavesTheCallAndStartsTheNextPair() throws Exception {
+        FastFemaleVideoCallActivity page = openMatchedCall(44L);
+
+        endedByCaller(44L, 1);
+
+        BackendStandIn.Request end = backend.awaitRequest("/videoChatCom/destroyVideoChat");
+        assertEquals(44, end.params().get("sid").getAsInt());
+        assertEquals(1, end.params().get("endReason").getAsInt());
+        // the next pair starts once the hang-up's answer is back on the main thread
+        idleUntil(() -> backend.requests().stream().anyMatch(request -> request.path.endsWith("/startQuickPairForNotEarn")));
+        assertEquals(1, backend.awaitRequest("/quickPair/startQuickPairForNotEarn").params().get("isAutoMatch").getAsInt());
+        assertFalse(ZegoEngine.getInstance().isPlaying(streamOf(7L, "fast-44")));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aRoomTheServerRefusesShowsItsMessageAndClosesThePage() throws Exception {
+        backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":10041,\"msg\":\"The call has ended\",\"info\":{}}");
+        FastFemaleVideoCallActivity page = open(45L);
+
+        idleUntil(page::isFinishing);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("The call has ended", message.getText().toString());
+        assertEquals(45, backend.awaitRequest("/videoChatCom/destroyVideoChat").params().get("sid").getAsInt());
     }
 }
