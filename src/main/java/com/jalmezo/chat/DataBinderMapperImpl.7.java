@@ -16,6 +16,8 @@ import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastCallVideoBindingImpl;
+import com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
@@ -388,6 +390,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityDialogMassmessageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
+            }
+            // the fast-match call page and its pager items (ids 390-399)
+            case 390: {
+                if ("layout/fragment_fast_call_video_0".equals(tag)) {
+                    return new FragmentFastCallVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_call_video is invalid. Received: " + tag);
+            }
+            case 391: {
+                if ("layout/item_fast_video_chat_0".equals(tag)) {
+                    return new ItemFastVideoChatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fast_video_chat is invalid. Received: " + tag);
             }
         }
         // Only reached for ids outside 301..351, which getDataBinder never routes here.

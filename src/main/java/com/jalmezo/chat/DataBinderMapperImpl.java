@@ -134,6 +134,7 @@ import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastCallVideoBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
@@ -220,6 +221,7 @@ import com.jalmezo.chat.databinding.ItemDiscoverFemaleListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemDiscoverListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemExpiredBackpackToolBindingImpl;
 import com.jalmezo.chat.databinding.ItemFansRankBindingImpl;
+import com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl;
 import com.jalmezo.chat.databinding.ItemFemaleTaskListBindingImpl;
 import com.jalmezo.chat.databinding.ItemFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.ItemGiftRankBottomLineLayoutBindingImpl;
@@ -2994,6 +2996,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            // the fast-match call page and its pager items (ids 390-399)
+            case 390: {
+                if ("layout/fragment_fast_call_video_0".equals(tag)) {
+                    return new FragmentFastCallVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_call_video is invalid. Received: " + tag);
+            }
+            case 391: {
+                if ("layout/item_fast_video_chat_0".equals(tag)) {
+                    return new ItemFastVideoChatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fast_video_chat is invalid. Received: " + tag);
+            }
         }
         // Only reached for ids outside 301..351, which getDataBinder never routes here.
         return null;
@@ -3483,6 +3498,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
+    // the fast-match call page and its pager items
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_call_video, 390);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fast_video_chat, 391);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3867,6 +3885,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
       sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
+      // the fast-match call page and its pager items
+      sKeys.put("layout/fragment_fast_call_video_0", R.layout.fragment_fast_call_video);
+      sKeys.put("layout/item_fast_video_chat_0", R.layout.item_fast_video_chat);
     }
   }
 }

@@ -17,6 +17,7 @@ import com.jalmezo.videochat.databinding.ItemInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.ItemLanguageListBindingImpl;
 import com.jalmezo.videochat.databinding.VideoChatItemSitckerBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutDialFloatBindingImpl;
+import com.jalmezo.videochat.databinding.LayoutFaceDetectBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatFaceDetectBindingImpl;
 import com.jalmezo.videochat.databinding.LayoutVideoChatInterestTopicBindingImpl;
 import com.jalmezo.videochat.databinding.PopupwindowFirstContactBindingImpl;
@@ -117,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_topic, LAYOUT_ITEMINTERESTTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language_list, LAYOUT_ITEMLANGUAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dial_float, LAYOUT_LAYOUTDIALFLOAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_face_detect, LAYOUT_LAYOUTFACEDETECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_face_detect, LAYOUT_LAYOUTVIDEOCHATFACEDETECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_chat_interest_topic, LAYOUT_LAYOUTVIDEOCHATINTERESTTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popupwindow_first_contact, LAYOUT_POPUPWINDOWFIRSTCONTACT);
@@ -212,6 +214,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_dial_float is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFACEDETECT: {
+          if ("layout/layout_face_detect_0".equals(tag)) {
+            return new LayoutFaceDetectBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for layout_face_detect is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTVIDEOCHATFACEDETECT: {
@@ -419,6 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_interest_topic_0", R.layout.item_interest_topic);
       sKeys.put("layout/item_language_list_0", R.layout.item_language_list);
       sKeys.put("layout/layout_dial_float_0", R.layout.layout_dial_float);
+      sKeys.put("layout/layout_face_detect_0", R.layout.layout_face_detect);
       sKeys.put("layout/layout_video_chat_face_detect_0", R.layout.layout_video_chat_face_detect);
       sKeys.put("layout/layout_video_chat_interest_topic_0", R.layout.layout_video_chat_interest_topic);
       sKeys.put("layout/popupwindow_first_contact_0", R.layout.popupwindow_first_contact);

@@ -1,6 +1,7 @@
 package com.jalmezo.chat.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -135,6 +136,21 @@ public abstract class FragmentFastCallVideoBinding extends ViewDataBinding {
     @NonNull
     public final VideoHeartView videoHeartView;
 
+    @NonNull
+    public final View cameraOn;
+
+    @NonNull
+    public final TextView chatPrice;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final RawSvgaImageView slidingGuideAnimView;
+
+    @NonNull
+    public final FrameLayout enterEffectContainer;
+
     /**
      * Last value passed to setViewModel; may be null. Click handlers check for null before calling
      * it.
@@ -181,7 +197,12 @@ public abstract class FragmentFastCallVideoBinding extends ViewDataBinding {
         VideochatHeadInfoBinding headInfoBinding,
         TextView vcTimeView,
         VideoHeartView videoHeartView,
-        RecyclerView viewPager) {
+        RecyclerView viewPager,
+        View cameraOn,
+        TextView chatPrice,
+        TextView tvName,
+        RawSvgaImageView slidingGuideAnimView,
+        FrameLayout enterEffectContainer) {
         // The subclass passes 3 here, one for each included binding it observes.
         super(_bindingComponent, _root, _localFieldCount);
         this.specialEffectsView = specialEffectsView;
@@ -213,6 +234,11 @@ public abstract class FragmentFastCallVideoBinding extends ViewDataBinding {
         this.videoHeartView = videoHeartView;
         this.logoUserView1 = logoUserView2;
         this.trialTipView = trialTipView;
+        this.cameraOn = cameraOn;
+        this.chatPrice = chatPrice;
+        this.tvName = tvName;
+        this.slidingGuideAnimView = slidingGuideAnimView;
+        this.enterEffectContainer = enterEffectContainer;
     }
 
     /**

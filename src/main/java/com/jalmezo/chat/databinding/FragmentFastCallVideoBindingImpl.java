@@ -3,6 +3,7 @@ package com.jalmezo.chat.databinding;
 import com.jalmezo.chat.BR;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -54,7 +55,7 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
     static {
         // 32 slots in total. The three layouts included inside slot 1 (contentLayout) take slots
         // 4, 5 and 6 and are matched by layout name and resource id.
-        sIncludes = new IncludedLayouts(32);
+        sIncludes = new IncludedLayouts(37);
         sIncludes.setIncludes(1, 
             new String[] {"layout_face_detect", "videochat_head_info", "videochat_bottom_control"},
             new int[] {4, 5, 6},
@@ -89,6 +90,11 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
         sViewsWithIds.put(com.jalmezo.nim.R.id.giftControlLayout, 29);
         sViewsWithIds.put(R.id.connectingView, 30);
         sViewsWithIds.put(R.id.iv_face_dect_small, 31);
+        sViewsWithIds.put(R.id.camera_on, 32);
+        sViewsWithIds.put(R.id.chat_price, 33);
+        sViewsWithIds.put(R.id.tv_name, 34);
+        sViewsWithIds.put(R.id.sliding_guide_anim_view, 35);
+        sViewsWithIds.put(R.id.enter_effect_container, 36);
     }
     // listeners
     @Nullable
@@ -98,7 +104,7 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
 
     public FragmentFastCallVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 must equal the IncludedLayouts size above and cover slots 0 to 31.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private FragmentFastCallVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -133,6 +139,11 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
             , (TextView) bindings[9]
             , (VideoHeartView) bindings[20]
             , (RecyclerView) bindings[8]
+            , (View) bindings[32]
+            , (TextView) bindings[33]
+            , (TextView) bindings[34]
+            , (RawSvgaImageView) bindings[35]
+            , (FrameLayout) bindings[36]
             );
         this.closeIconView.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange and it
@@ -280,8 +291,8 @@ public class FragmentFastCallVideoBindingImpl extends FragmentFastCallVideoBindi
         // 0x18 is 0x10 | 0x8: the model is passed on after full invalidation or a new
         // setViewModel. faceDetectBinding never receives it.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.bottomControlBinding.setViewModel(viewModel);
-            this.headInfoBinding.setViewModel(viewModel);
+            this.bottomControlBinding.setVariable(BR.viewModel, viewModel);
+            this.headInfoBinding.setVariable(BR.viewModel, viewModel);
         }
         // Included bindings run after the model is passed on, so they see it in this same pass.
         executeBindingsOn(faceDetectBinding);

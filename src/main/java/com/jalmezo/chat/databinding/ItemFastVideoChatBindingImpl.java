@@ -23,7 +23,7 @@ public class ItemFastVideoChatBindingImpl extends ItemFastVideoChatBinding  {
             new int[] {1},
             new int[] { R.layout.video_layout_famale_box});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.facebook.R.id.image, 2);
+        sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.viewMantle, 3);
         sViewsWithIds.put(R.id.slide_match_next, 4);
         sViewsWithIds.put(R.id.big_surface_window, 5);

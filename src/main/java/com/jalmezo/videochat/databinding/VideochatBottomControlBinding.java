@@ -28,8 +28,28 @@ public abstract class VideochatBottomControlBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTranslate;
 
-  protected VideochatBottomControlBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView messageList, android.widget.TextView rechargeTip, android.view.View rechargeTipAction, android.view.View translatingView, android.widget.TextView tvNext, android.widget.TextView tvTranslate) {
+    @NonNull
+  public final android.widget.TextView closeButton;
+
+  @NonNull
+  public final android.view.View clBottom;
+
+  @NonNull
+  public final android.view.View bottomPanel;
+
+  @NonNull
+  public final android.widget.TextView tvWaitTime;
+
+  @NonNull
+  public final android.view.View waitTipLayout;
+
+protected VideochatBottomControlBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView messageList, android.widget.TextView rechargeTip, android.view.View rechargeTipAction, android.view.View translatingView, android.widget.TextView tvNext, android.widget.TextView tvTranslate, android.widget.TextView closeButton, android.view.View clBottom, android.view.View bottomPanel, android.widget.TextView tvWaitTime, android.view.View waitTipLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.clBottom = clBottom;
+    this.bottomPanel = bottomPanel;
+    this.tvWaitTime = tvWaitTime;
+    this.waitTipLayout = waitTipLayout;
     this.messageList = messageList;
     this.rechargeTip = rechargeTip;
     this.rechargeTipAction = rechargeTipAction;

@@ -16,6 +16,11 @@ public class VideochatBottomControlBindingImpl extends VideochatBottomControlBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close_button, 7);
+        sViewsWithIds.put(R.id.cl_bottom, 8);
+        sViewsWithIds.put(R.id.bottom_panel, 9);
+        sViewsWithIds.put(R.id.tv_wait_time, 10);
+        sViewsWithIds.put(R.id.wait_tip_layout, 11);
         sViewsWithIds.put(R.id.message_list, 1);
         sViewsWithIds.put(R.id.recharge_tip, 2);
         sViewsWithIds.put(R.id.recharge_tip_action, 3);
@@ -28,7 +33,7 @@ public class VideochatBottomControlBindingImpl extends VideochatBottomControlBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public VideochatBottomControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private VideochatBottomControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +43,11 @@ public class VideochatBottomControlBindingImpl extends VideochatBottomControlBin
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.view.View) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

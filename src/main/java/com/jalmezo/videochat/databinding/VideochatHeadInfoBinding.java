@@ -16,8 +16,24 @@ public abstract class VideochatHeadInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSupervise;
 
-  protected VideochatHeadInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFollow, android.widget.TextView tvSupervise) {
+    @NonNull
+  public final android.widget.TextView tvNickName;
+
+  @NonNull
+  public final android.widget.TextView tvCountry;
+
+  @NonNull
+  public final android.widget.ImageView ivCountryFlag;
+
+  @NonNull
+  public final android.view.View clHead;
+
+protected VideochatHeadInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFollow, android.widget.TextView tvSupervise, android.widget.TextView tvNickName, android.widget.TextView tvCountry, android.widget.ImageView ivCountryFlag, android.view.View clHead) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvNickName = tvNickName;
+    this.tvCountry = tvCountry;
+    this.ivCountryFlag = ivCountryFlag;
+    this.clHead = clHead;
     this.ivFollow = ivFollow;
     this.tvSupervise = tvSupervise;
   }

@@ -16,6 +16,10 @@ public class VideochatHeadInfoBindingImpl extends VideochatHeadInfoBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_nick_name, 3);
+        sViewsWithIds.put(R.id.tv_country, 4);
+        sViewsWithIds.put(R.id.iv_country_flag, 5);
+        sViewsWithIds.put(R.id.cl_head, 6);
         sViewsWithIds.put(R.id.iv_follow, 1);
         sViewsWithIds.put(R.id.tv_supervise, 2);
     }
@@ -24,12 +28,16 @@ public class VideochatHeadInfoBindingImpl extends VideochatHeadInfoBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public VideochatHeadInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private VideochatHeadInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class VideochatSendMsgBinding extends ViewDataBinding {
-  protected VideochatSendMsgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+  public final android.widget.ImageView ivGift;
+
+protected VideochatSendMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGift) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGift = ivGift;
   }
 
   @NonNull

@@ -28,6 +28,17 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.jalmezo.commonmodule.manager.ConfigManager
 import appcore.PageTracker
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
+import com.jalmezo.videochat.ChatMessageManager
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.life
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.wasabeef.glide.transformations.BlurTransformation
+import listener.ChatMsgListener
+import m8.VideoController
 import com.alibaba.android.arouter.facade.Postcard
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -68,16 +79,13 @@ import com.jalmezo.commonmodule.widget.dialog.beauty.BeautyMakeUpDialog
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardDialogFragment
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendGiftListener
 import com.jalmezo.commonmodule.widget.dialog.gift.OnSendPackageGiftListener
-import com.jalmezo.commonmodule.widget.dialog.recharge.RechargeDialogActivity
 import com.jalmezo.commonmodule.widget.dialog.report.VideoChatReportDialog
 import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialogFragment2
 import com.jalmezo.commonmodule.widget.giftlayout.LuckyWinEntity
-import com.jalmezo.googletranslate.SpeechService
 import com.jalmezo.googletranslate.voice.VoiceTranslateService
 import com.jalmezo.logger.VideoChatLogInfo
 import com.jalmezo.nim.NIMHeartManager
 import com.jalmezo.nim.dispatcher.annotation.Inject
-import com.jalmezo.videochat.VideoChatMessageHelper
 import com.jalmezo.videochat.adapter.VideoChatMessageAdapter
 import com.jalmezo.videochat.databinding.VideochatBottomControlBinding
 import com.jalmezo.videochat.databinding.VideochatHeadInfoBinding
@@ -86,6 +94,7 @@ import com.jalmezo.videochat.dialog.VideoChatSettingDialog
 import com.jalmezo.videochat.entity.RoomInfo
 import com.jalmezo.videochat.entity.VideoChatResult
 import com.jalmezo.videochat.zegobase.ZegoEngine
+import listener.SettingListener
 
 import im.zego.zegoexpress.constants.ZegoAudioSampleRate
 import im.zego.zegoexpress.constants.ZegoViewMode
@@ -101,19 +110,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
+import canvas.VideoCanvas
 import translate.TranslateConfig
-import translate.VoiceTranslateListener
-import videoengine.AudioFrameObserver
-import videoengine.VideoCanvas
-import videokit.VideoHelper
-import videokit.VideoSdkConfig
+import translate.TranslateListener
 import videolog.VideoChatLogger
 import videoroom.VideoChatControlListener
-import videoroom.VideoRoomEngine
-import videosetting.VideoChatSettingListener
-import w0.a0_2
 
-abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,VideoChatControlListener, SpeechService.OnSpeechListener,AudioFrameObserver{
+abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,VideoChatControlListener, ChatMsgListener{
 
     private var voiceService: VoiceTranslateService? = null
     private var heartDisposable: Disposable? =null
@@ -214,17 +217,21 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
     protected var chatMsgTextEntity: ChatMsgTextEntity = ChatMsgTextEntity()
 
     /** 翻译回调  */
-    private val translateCallback: VoiceTranslateListener = object : VoiceTranslateListener {
+    private val translateCallback: TranslateListener = object : TranslateListener {
 
-        override fun onRecognizing(s: String?) {
+        override fun onPartialResult(s: String?) {
             ThreadUtils.runOnUiThread { buttonViewBinding.tvTranslate.text = s }
         }
 
-        override fun onTimeout() {
+        override fun onEnd() {
             finishVoiceSegment()
         }
 
-        override fun onResult(originStr: String, translateStr: String, connect: Boolean) {
+        override fun onRecognized(text: String?, finished: Boolean) {
+            LogUtils.d(text)
+        }
+
+        override fun onTranslateResult(originStr: String, translateStr: String, connect: Boolean, manual: Boolean) {
             if (connect) {
                 finishVoiceSegment()
             }
@@ -232,13 +239,12 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 buttonViewBinding.translatingView.visibility = View.INVISIBLE
             }
             ThreadUtils.runOnUiThread {
-                chatMsgTextEntity.message = originStr
-                chatMsgTextEntity.translateMessage = translateStr
+                chatMsgTextEntity.msgBody = ChatMsgTextEntity.Body(originStr, translateStr)
                 buttonViewBinding.tvTranslate.text = translateStr
             }
         }
 
-        override fun onStart() {
+        override fun onClear() {
             buttonViewBinding.translatingView.visibility
         }
     }
@@ -281,13 +287,13 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                     val callBack: (CheckSwitchPopEntity) -> Unit = { activity?.moveTaskToBack(true) }
                     RxHttp.postEncryptJson("/userTabel/checkSwitchPop")
                         .asResponse(CheckSwitchPopEntity::class.java)
-                        .observeOn(eb.a_2.a()).subscribe { callBack(it) }
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe { callBack(it) }
 
                 }
 
                 override fun callBack() {
                     if (isStartMatch) {
-                        mFastMatchWaitViewModel.cancelMatch()
+                        mFastMatchWaitViewModel.closeQuickMatch()
                     }
                     activity?.finish()
                 }
@@ -306,13 +312,13 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             .setDialogActionListener(object : CenterDefaultDialog.OnDialogActionListener {
 
                 override fun doOkAction() {
-                    VideoHelper.getInstance().release()
+                    mViewModel.videoController?.close()
                     isFinishing=true
                     if (isStartMatch) {
-                        mFastMatchWaitViewModel.cancelMatch()
+                        mFastMatchWaitViewModel.closeQuickMatch()
                     }
                     videoChatResult?.let {
-                        mFastMatchWaitViewModel.hangUp(it.sendVideoChatResponse.sid,
+                        mFastMatchWaitViewModel.hangUpVideoChat(it.sendVideoChatResponse.sid,
                             callRole,
                             0) { activity?.finish() }
                         // Runs after hangUp has already read the sid. The -1 marks the call as
@@ -330,12 +336,12 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         centerDialog?.show(childFragmentManager)
     }
 
-    override fun onSpeechRecognation(s: String?, b: Boolean) {
+    fun onSpeechRecognation(s: String?, b: Boolean) {
         LogUtils.d(s)
     }
 
     override fun onClickRecharge(requestCode: Int) {
-        RechargeDialogActivity.startRecharge(context, requestCode, 0)
+        RechargeDialogHelper.showRechargeDialog(context, requestCode)
     }
 
     override fun onClickGift() {
@@ -351,7 +357,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 override fun onClickSend(giftListItem: GiftListItem, giftNum: Int): String {
                     PageTracker.getInstance().setPage(if (callRole == 1) "videoChatPage_Ask"
                     else "videoChatPage_Asked")
-                    val customChatEntity = VideoChatMessageHelper.getInstance().createGiftMessage(otherUserInfo, giftListItem, giftNum)
+                    val customChatEntity = ChatMessageManager.getInstance().createGiftMessage(otherUserInfo, giftListItem, giftNum)
                     // Each sent gift waits here under its msgId until the send succeeds or fails.
                     // Either outcome removes it, so a late or repeated callback for the same id
                     // does nothing.
@@ -369,7 +375,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                         val customChatEntity = pendingGiftMsgs.remove(clientMsgId)
                         if (customChatEntity != null) {
                             customChatEntity.setMsgSendStatus(3)
-                            VideoChatMessageHelper.getInstance().saveMessage(customChatEntity, otherUserInfo)
+                            ChatMessageManager.getInstance().updateMessage(customChatEntity, otherUserInfo)
                             val eventCenter = EventCenter<Any>(2001, customChatEntity)
                             EventBus.getDefault().post(eventCenter)
                         }
@@ -383,7 +389,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                         val customChatEntity = pendingGiftMsgs.remove(clientMsgId)
                         if (customChatEntity != null) {
                             customChatEntity.setMsgSendStatus(2)
-                            VideoChatMessageHelper.getInstance().saveMessage(customChatEntity, otherUserInfo)
+                            ChatMessageManager.getInstance().updateMessage(customChatEntity, otherUserInfo)
                             val eventCenter =
                                 EventCenter<Any>(2016, customChatEntity)
                             EventBus.getDefault().post(eventCenter)
@@ -395,7 +401,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                     giftSendResult.giftCollectiveInfo?.let {
                         it.toUserId = otherUserInfo.userId
                         it.streamerTime = giftItemInfo.streamerTime
-                        (this@BaseFastMaleVideoFragment as FastMaleMatchVideoCallFragment).onGiftSend(giftSendResult)
+                        (this@BaseFastMaleVideoFragment as FastMaleMatchVideoCallFragment).onGiftSendSuccess(giftSendResult)
                     }
                 }
             })
@@ -411,10 +417,10 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                      * 礼物包
                      * */
                     val customChatEntity =
-                        VideoChatMessageHelper.getInstance().createPackageGiftMessage(otherUserInfo, giftPackageItemInfo, packCount)
+                        ChatMessageManager.getInstance().createPackageGiftMessage(otherUserInfo, giftPackageItemInfo, packCount)
                     // Package gifts skip the pending map and are recorded as sent straight away.
                     customChatEntity.setMsgSendStatus(2)
-                    VideoChatMessageHelper.getInstance().saveMessage(customChatEntity, otherUserInfo)
+                    ChatMessageManager.getInstance().updateMessage(customChatEntity, otherUserInfo)
                     val eventCenter =
                         EventCenter<Any>(2016, customChatEntity)
                     EventBus.getDefault().post(eventCenter)
@@ -426,7 +432,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                         // Throws if the result carries collective info but the package item is
                         // null.
                         it.streamerTime = giftPackageItemInfo?.streamerTime!!
-                        (this@BaseFastMaleVideoFragment as FastMaleMatchVideoCallFragment).onGiftSend(
+                        (this@BaseFastMaleVideoFragment as FastMaleMatchVideoCallFragment).onGiftSendSuccess(
                             result
                         )
                     }
@@ -442,8 +448,8 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             "速配视频聊页初始化即构-男"
         )
         val model = mViewModel
-        model.roomEngine = VideoRoomEngine().also { it.viewModel = model }
-        model.onFirstRemoteVideoDecoded = {}
+        model.videoController = VideoController().also { it.viewModel = model }
+        model.mOnFirstRemoteVideoDecoded = {}
     }
 
     override fun initData() {
@@ -456,8 +462,8 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
 
     override fun onFirstRemoteVideoFrame() {
-        if (isRoomVisible && mViewModel.roomEngine!=null) {
-            if (mViewModel.roomEngine!!.remoteStream.isReady(null)) {
+        if (isRoomVisible && mViewModel.videoController!=null) {
+            if (mViewModel.videoController!!.isRemoteReady()) {
                 openStream()
             }
         }
@@ -473,7 +479,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             val textureView = TextureView(mContext)
             videoLocalCanvas = VideoCanvas(
                 textureView, ZegoViewMode.ASPECT_FILL,
-                User.get().userId.toLong()
+                User.get().userId
             )
 
             videoContainer.addView(textureView)
@@ -481,7 +487,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             val view = videoContainer.getChildAt(0)
             videoLocalCanvas = VideoCanvas(
                 view, ZegoViewMode.ASPECT_FILL,
-                User.get().userId.toLong()
+                User.get().userId
             )
         }
         videoLocalCanvas.viewMode = ZegoViewMode.ASPECT_FILL
@@ -490,28 +496,21 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             ZegoViewMode.ASPECT_FILL, 0L
         )
         videoRemoteCanvas.viewMode = ZegoViewMode.ASPECT_FILL
-        mViewModel.roomEngine?.setupCanvas(videoLocalCanvas, videoRemoteCanvas)
+        mViewModel.videoController?.setupCanvas(videoLocalCanvas, videoRemoteCanvas)
     }
 
 
     override fun onClickSendMsg() {
         val fragment = SendMsgDialogFragment2.newInstance(translateFlag == 1, true)
         fragment.setButtonOnClickListener(object : SendMsgDialogFragment2.ButtonOnClickListener {
-            override fun onClickSendBtn(message: String?, text: String?) {
-
-            }
-
             override fun onClickSendBtn(s: String?, time: String?, translateStatus: String?) {
                 try {
-                    VideoChatMessageHelper.getInstance().sendTextMessage(mActivity, otherUserInfo,
+                    ChatMessageManager.getInstance().sendMessage(mActivity, otherUserInfo,
                         s, fragment.translateOnOff, this@BaseFastMaleVideoFragment)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
                 fragment.dismissAllowingStateLoss()
-            }
-
-            override fun showTranslateDialog() {
             }
 
             override fun translateSwitch(open: Boolean) {
@@ -522,22 +521,22 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
     override fun onClickSetting() {
         val videoChatSettingDialog = VideoChatSettingDialog()
-        videoChatSettingDialog.listener=object : VideoChatSettingListener{
-            override fun onBeautyChanged(beautyOpen: Boolean) {
+        videoChatSettingDialog.listener=object : SettingListener{
+            fun onBeautyChanged(beautyOpen: Boolean) {
                 beautyEnabled = beautyOpen
             }
 
-            override fun onMakeUpClick() {
+            fun onMakeUpClick() {
                 BeautyMakeUpDialog().show(this@BaseFastMaleVideoFragment.childFragmentManager,"makeup")
             }
 
-            override fun onCameraChanged(cameraOpen: Boolean) {
+            fun onCameraChanged(cameraOpen: Boolean) {
                 // Holds the open state, not the muted state. The engine receives the inverse. The
                 // local fields change even without a room engine, so initStatus reflects them next
                 // time.
                 cameraMuting = cameraOpen
-                if (mViewModel.roomEngine != null) {
-                    ZegoEngine.getInstance().muteCamera(!cameraOpen)
+                if (mViewModel.videoController != null) {
+                    ZegoEngine.getInstance().enableCamera(cameraOpen)
                 }
             }
 
@@ -549,7 +548,15 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 BeautyBottomDialog().show(this@BaseFastMaleVideoFragment.childFragmentManager,"beauty")
             }
 
-            override fun onFaceDetectChanged(faceDetectOpen: Boolean) {
+            override fun onMicrophoneChanged(isMicrophoneOn: Boolean) {
+                ZegoEngine.getInstance().muteMicrophone(!isMicrophoneOn)
+            }
+
+            override fun onMirrorModeChanged(isMirror: Boolean) {
+                ZegoEngine.getInstance().setVideoMirror(isMirror)
+            }
+
+            override fun onVoiceToTextChanged(faceDetectOpen: Boolean) {
                 faceMuting = faceDetectOpen
                 // The face-detect switch starts or stops voice translation.
                 if (!faceDetectOpen) {
@@ -561,14 +568,14 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
             override fun switchCamera() {
                 currentCamera = !currentCamera
-                if (mViewModel.roomEngine != null) {
+                if (mViewModel.videoController != null) {
                     ZegoEngine.getInstance().switchCamera()
                 }
             }
 
         }
-        videoChatSettingDialog.initStatus(currentCamera,cameraMuting,false,beautyEnabled,
-            realTimeTranslate == 1)
+        videoChatSettingDialog.isBeautyEnabled = beautyEnabled
+        videoChatSettingDialog.isVoiceToTextOn = realTimeTranslate == 1
         videoChatSettingDialog.show(childFragmentManager)
     }
 
@@ -578,7 +585,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         if (voiceTimeout != Long.MAX_VALUE) {
             voiceTimeout = Long.MAX_VALUE
             if (voiceService != null) {
-                voiceService!!.sendAudio(null, 0, true)
+                voiceService!!.sendAudioData(null, 0, true)
             }
         }
     }
@@ -588,7 +595,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         buttonViewBinding.tvTranslate.text = ""
         buttonViewBinding.translatingView.visibility = View.INVISIBLE
         if (voiceService != null && !isDestroyed) {
-            voiceService!!.stop()
+            voiceService!!.cancel()
         }
     }
 
@@ -596,7 +603,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         val engine = ZegoEngine.getInstance()
         // Kotlin's toByteArray encodes as UTF-8.
         val bytes = text.toByteArray()
-        engine.expressEngine.sendSEI(bytes)
+        engine.sendSEI(bytes)
     }
 
 
@@ -615,8 +622,8 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 if (data is EventCenter<*>) {
                     showCloseDilog1(1) {
                         mActivity.finish()
-                        Flowable.s(1L, TimeUnit.SECONDS).j(eb.a_2.a())
-                            .m { EventBus.getDefault().post(data) }
+                        Flowable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { EventBus.getDefault().post(data) }
                     }
                 }
             }
@@ -630,7 +637,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 if (otherUserInfo.userId != msg.contactId) {
                     return
                 }
-                onMessageAdded(event.data as ChatMsgEntity<*>)
+                onChatMsgReceived(event.data as ChatMsgEntity<*>)
             }
         }
         else if (event.eventCode == 2014) {
@@ -640,8 +647,8 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 val showTime = entity.showTime
                 // Shows the supervise text for showTime ticks and hides it when the sequence ends.
                 Observable.intervalRange(1, showTime.toLong(), 0, 1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(pc.a_2.c)
-                    .observeOn(eb.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         videoHeadInfoBinding.tvSupervise.text = msgItem
                         videoHeadInfoBinding.tvSupervise.visibility = View.VISIBLE
@@ -660,7 +667,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             if (qualityEntity.userid == otherUserInfo.userId) {
                 (this as FastMaleMatchVideoCallFragment)
                     .mViewBinding.networkQualityView
-                    .setQuality(qualityEntity.netWorkQuality)
+                    .setRight(true, qualityEntity.netWorkQuality)
             }
         }
     }
@@ -699,7 +706,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         }
     }
 
-    override fun onMessageStatusChanged(entity: ChatMsgEntity<*>?) {
+    override fun onChatMsgChanged(entity: ChatMsgEntity<*>?) {
         val adapter = messageAdapter ?: return
         // Scans from the newest message. A match needs both the same media type and the same
         // msgId. entity must be non-null whenever the list is not empty.
@@ -712,11 +719,11 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         }
     }
 
-    override fun onMessageAdded(entity: ChatMsgEntity<*>?) {
-        activity?.runOnUiThread { messageAdapter?.addData(entity) }
+    override fun onChatMsgReceived(entity: ChatMsgEntity<*>?) {
+        activity?.runOnUiThread { entity?.let { messageAdapter?.addData(it) } }
     }
 
-    override fun onAudioFrame(raw: ByteArray?, size: Int, sampleRateInHz: Int, channel: Int) {
+    fun onAudioFrame(raw: ByteArray?, size: Int, sampleRateInHz: Int, channel: Int) {
         // Audio is handled only while the translate service is bound, translation is on for this
         // room, and startVoiceTranslate has set beautyEnabled. It stops once onDestroy has run.
         if (voiceConnecting.get() && realTimeTranslate == 1
@@ -756,7 +763,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                         )
                     }
                     //发送语音
-                    voiceService?.sendAudio(raw, raw.size, false)
+                    voiceService?.sendAudioData(raw, raw.size, false)
                     // Records the time of the last loud frame. A segment is also capped by its
                     // start time: one started at 0 ms and still loud at 30 001 ms is closed.
                     voiceTimeout = time
@@ -766,7 +773,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 } else if (voiceTimeout != Long.MAX_VALUE ) {
                     LogUtils.d(" onVoice()---")
                     //发送语音
-                    voiceService?.sendAudio(raw, raw.size, false)
+                    voiceService?.sendAudioData(raw, raw.size, false)
                     //超出沉默时间，就视为此次语音结束
                     if (time - voiceTimeout > silentDuration) {
                         finishVoiceSegment()
@@ -794,13 +801,13 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // disposed.
         val observable = Observable.intervalRange(
                 1,1+duration.toLong(),0,1,TimeUnit.SECONDS)
-            .subscribeOn(pc.a_2.c)
-            .observeOn(eb.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { showTipLayers(View.GONE) }
             .delay(audioCutTime, TimeUnit.SECONDS)
-        rechargeDisposable = a0_2.D(observable, this)
-            .b({ buttonViewBinding.rechargeTip.text = getString(flag, duration - it) },
-                { it.printStackTrace() }, jb.a_2.c, jb.a_2.d)
+        rechargeDisposable = observable.life(this)
+            .subscribe({ buttonViewBinding.rechargeTip.text = getString(flag, duration - it) },
+                { it.printStackTrace() })
     }
 
     /**
@@ -816,16 +823,15 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
         val observable = Observable.interval(
             0, 1000, TimeUnit.MILLISECONDS
-        ).subscribeOn(pc.a_2.c)
-            .observeOn(eb.a_2.a())
-        timerDisposable = a0_2.D(observable, this)
-            .b(
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        timerDisposable = observable.life(this)
+            .subscribe(
             {
                 // Example: flag 65 at tick 2 gives callTime 67 000 ms and the label "01:07".
                 callTime = (flag + it) * 1000
                 tvTime.text = DateUtils.formatElapsedTime(flag + it)
-            },
-            jb.a_2.e, jb.a_2.c, jb.a_2.d
+            }
         )
         // Translation starts only when the other user has a language set.
         if(!TextUtils.isEmpty(otherUserInfo.userLanguageNo))
@@ -834,7 +840,6 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
     @Inject(301)
     fun readyJoinRoom(eventAvInfo: EventAvInfo) {
-        AnalyticsLog.report301("4")
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊 readyJoinRoom")
         // The same sid arriving twice fetches room info only once.
         if (lastSid != eventAvInfo.sid.toInt()) {
@@ -848,29 +853,29 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                         "速配视频聊 发起方接收视频女用户准备好获取房间信息完成-男"
                     )
                     mRoomInfo = info
-                    realTimeTranslate = info.isRealTimeTranslate!!
+                    realTimeTranslate = if (info.isRealTimeTranslate!!) 1 else 0
+                    model.videoController?.joinRoom(info, eventAvInfo)
                 }
                 Log.e(
                     CommonTools.FAST_MATCH_FLOW_LOG,
                     "速配视频聊 发起方接收视频女用户准备好获取房间信息-男"
                 )
-                model.eventAvInfo = eventAvInfo
-                model.videoChatResult = result
-                VideoSdkConfig.getInstance().setScene("videochat", "zego")
+                model.avInfo = eventAvInfo
+                model.chatResult = result
                 // Width, height and bit rate come from stored preferences, with defaults of 448,
                 // 800 and 900.
-                VideoSdkConfig.getInstance().setVideoConfig(
+                ZegoEngine.getInstance().setVideoConfig(
                     SPUtils.getInstance().getInt("key_vchat_with", 448),
-                    SPUtils.getInstance().getInt("key_vchat_height", 800),
-                    SPUtils.getInstance().getInt("key_vchat_bitRate", 900), 15
+                    SPUtils.getInstance().getInt("key_vchat_height", 800), 15,
+                    SPUtils.getInstance().getInt("key_vchat_bitRate", 900), 2
                 )
                 val observable = RxHttp.postEncryptJson("/videoChatCom/getVChatRoomInfo")
                     .add("sid", eventAvInfo.sid)
                     .asResponse(RoomInfo::class.java)
                     .doOnNext { LogUtils.d(it) }
                     .doOnError { it.printStackTrace() }
-                a0_2.E(observable, model)
-                    .b({ onRoomInfo(it) }, { it.printStackTrace() }, jb.a_2.c, jb.a_2.d)
+                observable.life(model)
+                    .subscribe({ onRoomInfo(it) }, { it.printStackTrace() })
             }
         }
     }
@@ -888,7 +893,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // The caller opens the recharge screen with the Insufficient tip, the callee gets a
         // reminder tip, and controls are hidden for both.
         if (callRole == 1) {
-            RechargeDialogActivity.startRecharge(context, 12, 0)
+            RechargeDialogHelper.showRechargeDialog(context, 12)
             showReChargeTip(com.jalmezo.nim.R.string.label_Insufficient)
         } else {
             showReChargeTip(com.jalmezo.nim.R.string.label_remind_recharge)
@@ -907,7 +912,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         rootView.findViewById<TextView>(com.caltaro.chamet.R.id.freeTime).visibility = View.GONE
         if(callRole==1) {
             (this as FastMaleMatchVideoCallFragment).setControlVisibility(View.VISIBLE)
-            (mViewModel.roomEngine?.getRemoteCanvas()?.view?.parent as FrameLayout).foreground =
+            (mViewModel.videoController?.getRemoteCanvas()?.view?.parent as FrameLayout).foreground =
                 null
         }
     }
@@ -953,20 +958,14 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         fragment.enterEffectDisposable?.dispose()
         // The entrance effect plays only for vLevel above 6 with sex 1. Any earlier effect is
         // disposed either way.
-        if (enter.vLevel > 6 && enter.sex == 1) {
-            val helper = fragment.entranceEffectHelper
-            helper.container = fragment.mViewBinding.enterEffectContainer
-            helper.executor.execute { helper.showEnterEffect(enter) }
-        }
         // Config m2073 defaults to "60" and is used in seconds for showing the follow icon. A
         // non-numeric value makes toLong throw.
         val heartInterval = ConfigManager.getInstance().getConfig("m2073", "60").toLong()
         heartDisposable?.dispose()
-        heartDisposable= Flowable.s(heartInterval,
-            TimeUnit.SECONDS).q(pc.a_2.c).j(
-            eb.a_2.a())
-            .d { videoHeadInfoBinding.ivFollow.visibility = View.VISIBLE }
-            .l()
+        heartDisposable= Flowable.timer(heartInterval,
+            TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread())
+            .subscribe { videoHeadInfoBinding.ivFollow.visibility = View.VISIBLE }
     }
     @Inject(-2)
     fun closeVideo(eventAvInfo: EventAvInfo) {
@@ -987,13 +986,11 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         // the tip.
         if (callRole == 1) {
             bitmap=getRemoteFrameBitmap()
-            val builder: com.bumptech.glide.f_2<Drawable> = com.bumptech.glide.b_2.c(context).g(this).g(bitmap)
-                .a(w1.c_2.z(sc.b_2(25)))
-            builder.z(GlideImageReadyListener(callTime2, this)
-            )
-            builder.J()
-            RechargeDialogActivity.startRecharge(context, 12, 0)
-            showReChargeTip(com.jalmezo.nim.R.string.label_recharge_keep_on, event.overlayTime,
+            Glide.with(this).load(bitmap)
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(25)))
+                .into(GlideImageReadyListener(callTime2, this))
+            RechargeDialogHelper.showRechargeDialog(context, 12)
+            showReChargeTip(com.jalmezo.nim.R.string.label_recharge_keep_on, event.overlayTime.toInt(),
                 if (callTime2 <= 0L) 0L else callTime2)
             (this as FastMaleMatchVideoCallFragment).setControlVisibility(View.GONE)
         }
@@ -1005,7 +1002,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
      * view. Returns null when no remote canvas exists.
      */
     fun getRemoteFrameBitmap(): Bitmap? {
-        val canvas = mViewModel.roomEngine?.getRemoteCanvas()
+        val canvas = mViewModel.videoController?.getRemoteCanvas()
         if (canvas != null) {
             val view = canvas.view as TextureView
             return view.getBitmap(view.width / 4, view.height / 4)
@@ -1020,29 +1017,23 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
     open fun startVoiceTranslate() {
         if (realTimeTranslate==0) return
         beautyEnabled = true
-        TranslateConfig.languageNo = otherUserInfo.userLanguageNo
+        TranslateConfig.toUserLanguageNo = otherUserInfo.userLanguageNo
         val config = GsonUtils.fromJson<ConfigInfoEntity>(
             SPUtils.getInstance().getString("config_info_key"),
             ConfigInfoEntity::class.java
         )
         // With no stored config, or JSON that does not parse, the previous translate key is kept.
-        if (config != null) TranslateConfig.translateKey = config.realTimeTranslateKey
+        if (config != null) TranslateConfig.realTimeTranslateKey = config.realTimeTranslateKey
 
         //开启服务
         if (isVoiceConnected && voiceService != null) {
-            voiceService!!.isStopped = false
-            VoiceTranslateService.handler = Handler()
             //重新连接
-            voiceService!!.start()
+            voiceService!!.resume()
         } else {
             isVoiceConnected = mContext.bindService(
                 Intent(mContext, VoiceTranslateService::class.java),
                 this, Context.BIND_AUTO_CREATE)
         }
-        //开启AI语音流
-        ZegoEngine.getInstance().startAudioObserver(
-            ZegoAudioSampleRate.ZEGO_AUDIO_SAMPLE_RATE_44K.value(),
-            1, this)
     }
 
     /**
@@ -1055,7 +1046,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
         super.onDestroy()
         stopVoiceTranslate()
         if (voiceService != null) {
-            voiceService!!.listeners.remove(translateCallback)
+            voiceService!!.removeTranslateListener(translateCallback)
         }
         // unbindService throws IllegalArgumentException for a connection that is not bound, so it
         // runs only after a successful bind.
@@ -1088,7 +1079,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
     override fun onServiceConnected(componentName: ComponentName, binder: IBinder) {
         if (binder is VoiceTranslateService.LocalBinder) {
             voiceService = binder.service
-            voiceService?.listeners?.add(translateCallback)
+            voiceService?.setTranslateListener(translateCallback)
             voiceConnecting.set(true)
             LogUtils.d(" VoiceTranslateService onServiceConnected ")
         }
@@ -1114,7 +1105,7 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
             val fragment = context.get()
             val activity = fragment?.activity
             if (fragment != null && activity != null && !activity.isFinishing) {
-                val parent = fragment.mViewModel.roomEngine?.getRemoteCanvas()?.view?.parent
+                val parent = fragment.mViewModel.videoController?.getRemoteCanvas()?.view?.parent
                 (parent as? FrameLayout)?.foreground = resource
             }
         }
@@ -1189,9 +1180,9 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
 
     override fun onClickFollow() {
         HttpCommonWrapper.addFollow(otherUserInfo.userId, 2)
-            .`as`( com.rxjava.rxlife.k_2.d(this))
-            .b({ videoHeadInfoBinding.ivFollow.visibility = View.GONE },
-                { it.printStackTrace() }, jb.a_2.c,jb.a_2.d)
+            .`as`(RxLife.`as`(this))
+            .subscribe({ videoHeadInfoBinding.ivFollow.visibility = View.GONE },
+                { it.printStackTrace() })
     }
 
     abstract fun releaseMatch()

@@ -19,7 +19,7 @@ import com.jalmezo.videochat.entity.VideoChatResult;
 
 import state.GlobalState;
 
-import z2.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/oversea/fast")
 public class FastMaleMatchVideoCallActivity extends BaseAppActivity {
@@ -40,7 +40,7 @@ public class FastMaleMatchVideoCallActivity extends BaseAppActivity {
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         contentView.setPadding(0, 0, 0, 0);
         GlobalState.getInstance().tag = true;
-        e_2.w(this).h();
+        ImmersionBar.with(this).init();
 
         SPUtils.getInstance().put("WAIT_FOLLOW_USER_LIST", "");
         // -1 marks a missing callTypes. The fragment gets arguments only when both callTypes and

@@ -1,6 +1,5 @@
 package com.jalmezo.chat.fastmatch.fastwindow
 
-import a4.MatchSuccessAction
 import android.os.Bundle
 import android.os.Looper
 import android.text.SpannableString
@@ -15,23 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import b4.AcceptCallConsumer
-import b4.CountdownConsumer
-import b4.FastMaleAction
-import b4.FastMaleClickListener
-import b4.FastMaleConsumer
-import b4.FreeTimeConsumer
-import b4.HangUpCallback
-import b4.ItemClickListener
-import b4.ResponseConsumer
-import b4.UserInfoCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.caltaro.chamet.R
 import com.lxj.xpopup.XPopup
 import com.jalmezo.chat.databinding.FragmentFastCallVideoBinding
-import com.jalmezo.chat.live.LiveRoomCallReceiveDialogFragment
 import com.jalmezo.chat.hometab.dialog.AppDialogManage
 import com.jalmezo.commonmodule.base.BaseAppActivity
 import com.jalmezo.commonmodule.constant.LiveRole
@@ -63,14 +51,14 @@ import com.jalmezo.commonmodule.util.PagingScrollHelper
 import com.jalmezo.commonmodule.util.SpanStringUtils
 import com.jalmezo.commonmodule.util.log.AnalyticsLog
 import com.jalmezo.commonmodule.widget.ClearScreenLayout
-import com.jalmezo.commonmodule.widget.dialog.recharge.RechargeDialogActivity
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogHelper
+import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage
 import com.jalmezo.commonmodule.widget.giftlayout.LuckyWinEntity
 import com.jalmezo.commonmodule.widget.recyclerview.CustomLinearLayoutManager
 import com.jalmezo.commonmodule.xdialog.blindboxgift.BlindBoxInfoDialog
 import com.jalmezo.logger.VideoChatLogInfo
 import com.jalmezo.nim.dispatcher.annotation.Inject
 import com.jalmezo.nim.entity.FastTryChatEntity
-import com.jalmezo.videochat.ArenaEffectController
 import com.jalmezo.videochat.adapter.VideoChatMessageAdapter
 import com.jalmezo.videochat.databinding.LayoutFaceDetectBinding
 import com.jalmezo.videochat.entity.VideoChatResult
@@ -78,7 +66,6 @@ import com.jalmezo.videochat.entity.VideochatUserInfo
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.RxLife
 import h7.GiftCollectiveHelper
-import i7.BlindBoxCollectionHelper
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -86,20 +73,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import m4.CallAcceptListener
-import m8.SpecialGiftController
-import n3.AutoSizeHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import r9.BeautyEffectHelper
 import rxhttp.wrapper.param.RxHttp
-import t3.ChatLogBuilder
-import t3.FragmentConsumer
 import com.jalmezo.commonmodule.manager.ConfigManager
-import v8.VideoChatLogger
-import w0.LifecycleBinder
-import w6.RingtonePlayer
+import videolog.VideoChatLogger
+import com.rxjava.rxlife.life
+import com.jalmezo.videochat.newVideoChat.page.VideoChatCallFragment
+import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 
@@ -111,7 +93,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     }
 
     private var isFaceAnimating: Boolean = false
-    private lateinit var mViewBinding: FragmentFastCallVideoBinding
+    lateinit var mViewBinding: FragmentFastCallVideoBinding
     private lateinit var mLayoutFaceDetectBinding: LayoutFaceDetectBinding
     private lateinit var mViewPagerAdapter: FastVideoAdapter
     private var lastPosition = -1
@@ -122,15 +104,18 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
     private var faceDetectDisposable: Disposable? = null
 
-    private var faceDetector: AutoSizeHelper? = null
+    var enterEffectDisposable: Disposable? = null
+    private var roomVisible = false
+    private var matchStarted = false
+    private var unusedIndex = Int.MAX_VALUE
 
     private val slidingScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Any state other than 0 (idle) hides the guide; it reappears when scrolling stops.
             if (newState != 0) {
-                mViewBinding.slidingGuide.visibility = View.GONE
+                mViewBinding.slidingGuideLayout.visibility = View.GONE
             } else {
-                mViewBinding.slidingGuide.visibility = View.VISIBLE
+                mViewBinding.slidingGuideLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -144,8 +129,6 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     private var endVideoDisposable: Disposable? = null
     private var matchTimerDisposable: Disposable? = null
     private var isFaceDetectShown = false
-    private var specialGiftController = SpecialGiftController()
-    private var arenaEffectController = ArenaEffectController()
     private val pagingScrollHelper = PagingScrollHelper()
     private var faceDetectTimeoutSec = 60
     private var faceInfo = FaceInfoEntity()
@@ -168,31 +151,27 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         fromSource = arguments?.getInt("from_source") ?: 10
         mViewBinding = DataBindingUtil.bind(rootView)!!
         mLayoutFaceDetectBinding = DataBindingUtil.bind(rootView.findViewById<View>(R.id.layout_face_detect))!!
-        faceDetector = AutoSizeHelper(context)
-        mViewBinding.viewModel = this
-        initSmallLayout(mViewBinding.smallLayout)
+        mViewBinding.setViewModel(this)
+        initLocalPreview(mViewBinding.dragCardView)
 
-        mViewPagerAdapter = FastVideoAdapter(videoViewModel().videoController, ArrayList())
-        mViewPagerAdapter.waitingViewModel = matchViewModel()
+        mViewPagerAdapter = FastVideoAdapter(mViewModel.videoController, ArrayList())
+        mViewPagerAdapter.waitingViewModel = mFastMatchWaitViewModel
         mViewBinding.viewPager.adapter = mViewPagerAdapter
         pagingScrollHelper.setUpRecycleView(mViewBinding.viewPager)
         pagingScrollHelper.setOnPageChangeListener(this)
 
         buttonViewBinding = DataBindingUtil.bind(rootView.findViewById<View>(R.id.vc_bottom_control_layout))!!
-        buttonMsgViewBinding = DataBindingUtil.bind(rootView.findViewById<View>(R.id.vc_control_layout))!!
+        sendMsgBinding = DataBindingUtil.bind(rootView.findViewById<View>(R.id.vc_control_layout))!!
         videoHeadInfoBinding = DataBindingUtil.bind(rootView.findViewById<View>(R.id.vc_head_info))!!
 
-        specialGiftController.giftView = mViewBinding.specialGiftView
-        arenaEffectController.effectView = mViewBinding.apecialEffects
+        sendMsgBinding.ivGift.setOnClickListener { onClickGift() }
 
-        buttonMsgViewBinding.ivGift.setOnClickListener(FastMaleClickListener(this, 0))
-
-        videoViewModel().weakNetworkListener = { _: Boolean, degree: Int ->
-            mViewBinding.networkView.refresh(degree)
+        mViewModel.weakNetworkLisenter = { _: Boolean, degree: Int ->
+            mViewBinding.networkQualityView.setRight(true, degree)
         }
         // SEI payloads are UTF-8 JSON wrapped in ZegoSEIEntity: code 10000 carries face info,
         // 10001 a voice translation, and other codes are ignored.
-        videoViewModel().seiListener = { streamID: String, bytes: ByteArray ->
+        mViewModel.onPlayerRecvSEILisenter = { _: String?, bytes: ByteArray ->
             val sei = String(bytes, StandardCharsets.UTF_8)
             if (!TextUtils.isEmpty(sei)) {
                 val seiEntity = GsonUtils.fromJson(sei, ZegoSEIEntity::class.java)
@@ -204,7 +183,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                         if (faceInfo.isHaveFace()) {
                             hideFaceDetect()
                             LogUtils.e("onPlayerRecvSEI(streamID", "hideFaceDect")
-                        } else if (DEFAULT_VALUE / 1000 < faceDetectTimeoutSec) {
+                        } else if (callTime / 1000 < faceDetectTimeoutSec) {
                             showFaceDetect()
                             LogUtils.e("onPlayerRecvSEI(streamID", "showFaceDect")
                         }
@@ -224,7 +203,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                         // The adapter and scroll updates are posted to the UI thread.
                         activity?.runOnUiThread(Runnable {
                             messageAdapter?.addData(msgEntity)
-                            scrollMessageList(msgEntity)
+                            buttonViewBinding.messageList.scrollToPosition(messageAdapter!!.itemCount - 1)
                         })
                     }
                 }
@@ -234,17 +213,17 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         mViewBinding.viewPager.addOnScrollListener(slidingScrollListener)
         mViewBinding.clearScreenLayout.addClearViews(
             videoHeadInfoBinding.clHead,
-            mViewBinding.vcTime,
-            mViewBinding.trialTip,
-            mViewBinding.llBargain,
-            mViewBinding.networkView,
+            mViewBinding.vcTimeView,
+            mViewBinding.trialTipView,
+            mViewBinding.bargainLayout,
+            mViewBinding.networkQualityView,
             mViewBinding.bargainAnimView,
             mViewBinding.consumeCardView,
-            buttonViewBinding.clBottom, mViewBinding.freeTime, mViewBinding.slidingGuide,
+            buttonViewBinding.clBottom, mViewBinding.freeTimeText, mViewBinding.slidingGuideLayout,
             mViewBinding.videoHeartView,
-            mViewBinding.layoutVipJoin,
-            mViewBinding.layoutVipJoin1,
-            mViewBinding.apecialEffects,
+            mViewBinding.vipJoinLayout,
+            mViewBinding.vipJoinLayout1,
+            mViewBinding.specialEffectsView,
             mViewBinding.specialGiftView,
             mViewBinding.giftControlLayout
         )
@@ -277,33 +256,32 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             initCall(callType, 1, info)
         }
 
-        mLayoutFaceDetectBinding.ivClose.setOnClickListener(FastMaleClickListener(this, 1))
+        mLayoutFaceDetectBinding.ivClose.setOnClickListener { hideFaceDetect() }
     }
 
     @Inject(398)
     override fun freeTimeWarn(event: EventAvFree) {
         // Events for another session are dropped; with no roomInfo the sid compares as 0.
-        if ((roomInfo?.sid ?: 0L) != event.sid) return
+        if ((mRoomInfo?.sid ?: 0L) != event.sid) return
         LogUtils.d(" revce event  = ${event.code}")
         if (event.code == 398) {
             LogUtils.w(" showReChargeTip start ")
             rechargeDisposable?.dispose()
-            setLayoutState(View.VISIBLE)
+            mViewBinding.freeTimeText.visibility = View.VISIBLE
             // This emits 1..freeTime once a second starting at once; freeTime 5 gives 1,2,3,4,5
             // over about 4 s. The previous countdown is disposed first, and FastMaleAction(0) runs
             // on completion or disposal.
-            rechargeDisposable = LifecycleBinder.bindObservable(
-                Observable.intervalRange(1L, event.freeTime, 0L, 1L, TimeUnit.SECONDS)
+            rechargeDisposable = Observable.intervalRange(1L, event.freeTime, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(FastMaleAction(this, 0))
-                    .delay(0L, TimeUnit.SECONDS), this
-            ).subscribe(FreeTimeConsumer(event, this), { it.printStackTrace() })
+                    .doFinally { mViewBinding.freeTimeText.visibility = View.GONE }
+                    .delay(0L, TimeUnit.SECONDS).life(this)
+            .subscribe({ mViewBinding.freeTimeText.text = "${event.freeTime - it}s" }, { it.printStackTrace() })
         }
         // This is logged for every event of this session, not only for code 398.
-        VideoChatLogger.i(ChatLogBuilder.builder(VideoChatLogInfo().setTime(System.currentTimeMillis()))
+        VideoChatLogger.report(VideoChatLogInfo().setTime(System.currentTimeMillis())
             .setAnswerUid(otherUserInfo.userId)
-            .setSessionID(roomInfo?.sid ?: 0L)
+            .setSessionID(mRoomInfo?.sid ?: 0L)
             .setInfo("主叫方收到：免费聊天")
             .setProcess("recv 398 message tips "))
 
@@ -314,7 +292,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         // Only code 331 is handled here. Its countdown is kept apart from the 398 one, and
         // resetMatch disposes it.
         if (event.code == 331) {
-            if ((roomInfo?.sid ?: 0L) != event.sid) return
+            if ((mRoomInfo?.sid ?: 0L) != event.sid) return
             freeTimeDisposable?.dispose()
             Log.e("FastVideoCallFragment", "creatObservable")
             freeTimeDisposable = Observable.intervalRange(
@@ -326,9 +304,12 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(FastMaleAction(this, 2))
+                .doFinally { mViewBinding.trialTipView.visibility = View.GONE }
                 .`as`(RxLife.asOnMain(this))
-                .subscribe(FreeTimeConsumer(this, event))
+                .subscribe {
+                    mViewBinding.trialTipView.visibility = View.VISIBLE
+                    mViewBinding.trialTipView.text = "${event.freeTime - it}s"
+                }
         }
 
     }
@@ -336,11 +317,11 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
-        mViewBinding.slidingGuide.animate().alpha(1.0f).setDuration(500).start()
-        buttonViewBinding.closeButton.setOnClickListener(FastMaleClickListener(this, 2))
+        mViewBinding.slidingGuideLayout.animate().alpha(1.0f).setDuration(500).start()
+        buttonViewBinding.closeButton.setOnClickListener { onClickClose(0) }
         // The first tick comes after 1 s, then one every 3 s while the fragment lives.
-        LifecycleBinder.bindFlowableOnMain(Flowable.interval(1L, 3L, TimeUnit.SECONDS), this)
-            .subscribe(FastMaleConsumer(this, 3))
+        Flowable.interval(1L, 3L, TimeUnit.SECONDS).life(this, true)
+            .subscribe { fadeMessageList() }
         LogUtils.d("onFragmentFirstVisible", SPUtils.getInstance().getBoolean("SLIDING_GUIDE"))
         // The guide animation plays once per install; the flag is saved before it starts.
         if (!SPUtils.getInstance().getBoolean("SLIDING_GUIDE")) {
@@ -351,12 +332,12 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     }
 
     override fun onGiftSendSuccess(result: GiftSendResult) {
-        val info: GiftSendResult.GiftCollectiveInfoBean = result.giftCollectiveInfo
+        val info: GiftSendResult.GiftCollectiveInfoBean = result.giftCollectiveInfo!!
         // The gift channel position is recorded before the info is shown or posted.
         info.position = mViewBinding.giftControlLayout.currentGiftChannelPosition
         if (GiftCollectiveHelper.canShowDialog()) {
             activity?.let {
-                GiftCollectiveHelper.showDialog(it, it, result.giftCollectiveInfo)
+                GiftCollectiveHelper.showDialog(it, it, info)
             }
         } else {
             EventBus.getDefault().post(
@@ -370,8 +351,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
     @Inject(303)
     fun endVideo(eventAvInfo: EventAvInfo) {
-        AnalyticsLog.report303("4")
-        VideoChatLogger.i(ChatLogBuilder.builder(VideoChatLogInfo().setTime(System.currentTimeMillis()))
+        VideoChatLogger.report(VideoChatLogInfo().setTime(System.currentTimeMillis())
             .setAnswerUid(otherUserInfo.userId)
             .setSessionID(eventAvInfo.sid)
             .setInfo("主叫方收到303结束消息，关闭页面")
@@ -383,8 +363,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (isHangSelf) {
             // finishing is set when an incoming live call is accepted; that path hangs up on its
             // own, so this 303 is ignored.
-            if (finishing) return
-            dialogFragment?.dismissAllowingStateLoss()
+            if (isFinishing) return
             // After a swipe to the next page the call was already hung up and the page reset, so
             // the 303 must not scroll again.
             if (isSwitchedAway) {
@@ -396,12 +375,11 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             endVideoDisposable?.dispose()
             // This gives 30 one-second ticks after a 2 s delay, so the consumer runs from about 2
             // s to 31 s after the 303. Disposing the old subscription first keeps a single timer.
-            endVideoDisposable = LifecycleBinder.bindObservable(
-                Observable.intervalRange(1L, 30L, 0L, 1L, TimeUnit.SECONDS)
+            endVideoDisposable = Observable.intervalRange(1L, 30L, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .delay(2L, TimeUnit.SECONDS), this
-            ).subscribe(FastMaleConsumer(this, 2))
+                    .delay(2L, TimeUnit.SECONDS).life(this)
+            .subscribe { if (it == 30L) onPageChange(1) }
         }
     }
 
@@ -451,25 +429,18 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 // the running countdown.
                 val count = even.data.showTime
                 tipDisposable?.dispose()
-                setLayoutState(View.VISIBLE)
+                showTipLayers(View.VISIBLE)
                 dimSlidingGuide(View.VISIBLE)
-                RechargeDialogActivity.startRecharge(context, 12, 0)
-                tipDisposable = LifecycleBinder.bindFlowable(
-                    Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-                        .take(count.toLong()), this
-                ).subscribe(
-                    CountdownConsumer(
-                        count,
-                        this,
-                        0
-                    )
-                )
+                RechargeDialogHelper.showRechargeDialog(context, 12)
+                tipDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(count.toLong()).life(this)
+                .subscribe { buttonViewBinding.rechargeTip.text = "${count - it}s" }
             }
             323 -> {
                 tipDisposable?.dispose()
                 // This is set before finishing so a swipe or a 303 does not start another switch.
                 isSwitchedAway = true
-                matchViewModel().closeQuickMatch()
+                mFastMatchWaitViewModel.closeQuickMatch()
                 activity?.finish()
             }
             324 -> {
@@ -482,12 +453,11 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventAvConsumeEarnNotify) {
-        if (roomInfo?.sid == event.sid) {
+        if (mRoomInfo?.sid == event.sid) {
             if (null != mViewBinding.bargainAnimView) {
                 // Only a positive total of recharge and give energy is animated.
                 if (event.recharge_energy + event.give_energy > 0) {
-                    mViewBinding.bargainAnimView.setValue(event.recharge_energy + event.give_energy)
-                    mViewBinding.bargainAnimView.startAnim()
+                    mViewBinding.bargainAnimView.showDiamondCost((event.recharge_energy + event.give_energy).toLong())
                 }
             }
         }
@@ -495,7 +465,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
     override fun refreshBottomLayout() {
         super.refreshBottomLayout()
-        dimSlidingGuide(mViewBinding.slidingGuide.visibility)
+        dimSlidingGuide(mViewBinding.slidingGuideLayout.visibility)
     }
 
     override fun toggleFaceDetectView() {
@@ -511,11 +481,10 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     override fun onVideoStart(time: Long) {
         super.onVideoStart(time)
         mViewBinding.vipJoinLayout.visibility = View.INVISIBLE
-        mViewBinding.vipJoinLayout.reset()
         buttonViewBinding.closeButton.visibility = View.VISIBLE
         if (videoChatResult != null && videoChatResult!!.httpCheckIsVideoResponse != null) {
             // The price bar and price text show only for a positive price with chatCardFlag 0.
-            mViewBinding.llBargain.visibility = if (videoChatResult!!.httpCheckIsVideoResponse.chatPrice > 0 &&
+            mViewBinding.bargainLayout.visibility = if (videoChatResult!!.httpCheckIsVideoResponse.chatPrice > 0 &&
                 videoChatResult!!.httpCheckIsVideoResponse.chatCardFlag == 0
             ) {
                 View.VISIBLE
@@ -551,20 +520,17 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventVideoCardConsume) {
-        if (roomInfo?.sid == event.sid) {
-            mViewBinding.consumeCardView?.let {
-                mViewBinding.consumeCardView.setImageResource(R.mipmap.video_icon_card)
-                mViewBinding.consumeCardView.startAnim()
-            }
+        if (mRoomInfo?.sid == event.sid) {
+            mViewBinding.consumeCardView.visibility = View.VISIBLE
         }
     }
 
     override fun showLuckyWinView() {
         videoChatResult?.sendVideoChatResponse?.let {
-            mViewBinding.luckyGiftView.setToUserInfo(otherUserInfo, it.sid.toString(), 1)
+            mViewBinding.luckyNumberView.setToUserInfo(otherUserInfo, it.sid.toString(), 1)
         }
-        mViewBinding.luckyGiftView.setCallBack(FastMaleAction(this, 1))
-        mViewBinding.luckyGiftView.startLuckyViewEnterAnim(2)
+        mViewBinding.luckyNumberView.setCallBack { buttonViewBinding.root.visibility = View.VISIBLE }
+        mViewBinding.luckyNumberView.startLuckyViewEnterAnim(2)
         val animation = AlphaAnimation(1.0f, 0.0f)
         animation.duration = 500
         animation.setAnimationListener(object : Animation.AnimationListener {
@@ -579,30 +545,25 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         animation.start()
     }
 
-    override fun addLuckyWinGift(entity: LuckyWinEntity) {
+    override fun showLuckyWin(entity: LuckyWinEntity) {
         mViewBinding.giftControlLayout.addGift(entity)
     }
 
     override fun onDestroyView() {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页面 onDestroyView-男")
-        BeautyEffectHelper.faceDetectCallback = null
-        specialGiftController.release()
         matchTimerDisposable?.dispose()
         // If the server ended the session (EventFinishFast), that handler has already hung up.
         // Otherwise, leaving the page hangs up the current call, and stops matching if no match
         // has started and the adapter's match is still open.
         if (!isFinishedByServer) {
             videoChatResult?.sendVideoChatResponse?.let {
-                matchViewModel().hangUpVideoChat(it.sid, 1, 1) { }
+                mFastMatchWaitViewModel.hangUpVideoChat(it.sid, 1, 1) { }
             }
             if (!matchStarted) {
-                if (!mViewPagerAdapter.isMatchClosed) {
-                    matchViewModel().stopMatch(2)
-                }
+                mFastMatchWaitViewModel.stopFastMatch(2)
             }
         }
         EventBus.getDefault().post(EventCenter<Any>(2079))
-        BlindBoxCollectionHelper.dismissDialog()
         super.onDestroyView()
     }
 
@@ -637,7 +598,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
      */
     fun resetMatch(callBack: () -> Unit) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊 重置-男")
-        setLayoutState(View.GONE)
+        showTipLayers(View.GONE)
         dimSlidingGuide(View.INVISIBLE)
         // The adapter is emptied before scrolling to page 0, so onUserEven ignores events until
         // initCall adds the next user.
@@ -647,13 +608,13 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         pagingScrollHelper.scrollToPosition(0)
         EventBus.getDefault().post(EventCenter<Any>(2079))
         freeTimeDisposable?.dispose()
-        mViewBinding.trialTip.visibility = View.GONE
+        mViewBinding.trialTipView.visibility = View.GONE
         buttonViewBinding.closeButton.setText(R.string.match_next)
-        mViewBinding.slidingGuide.alpha = 1.0f
+        mViewBinding.slidingGuideLayout.alpha = 1.0f
         // A peer who was not followed and whose DEFAULT_VALUE / 1000 is at least 60 (e.g. 75000
         // gives 75) is queued once per userId. The whole list is saved as JSON under
         // WAIT_FOLLOW_USER_LIST.
-        if (DEFAULT_VALUE / 1000 >= 60 && !otherUserInfo.isFollow) {
+        if (callTime / 1000 >= 60 && !otherUserInfo.isFollow()) {
             var isWaiting = false
             for (waitFollowUser in waitFollowUsers) {
                 if (waitFollowUser.userId == otherUserInfo.userId) {
@@ -662,7 +623,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 }
             }
             if (!isWaiting) {
-                otherUserInfo.callTime = DEFAULT_VALUE.toInt()
+                otherUserInfo.callTime = callTime.toInt()
                 waitFollowUsers.add(otherUserInfo)
                 SPUtils.getInstance().put("WAIT_FOLLOW_USER_LIST", GsonUtils.toJson(waitFollowUsers))
             }
@@ -670,7 +631,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         try {
             // The preview's parent is cast to FrameLayout; any failure while clearing its
             // foreground is printed and the reset continues.
-            val leftView = videoViewModel().videoController?.getLocalPreview()?.view
+            val leftView = mViewModel.videoController?.getLocalPreview()?.view
             if (leftView?.parent != null) {
                 (leftView.parent as FrameLayout).foreground = null
             }
@@ -680,17 +641,16 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
 
         dimSlidingGuide(View.VISIBLE)
         roomVisible = false
-        callTimerDisposable?.dispose()
+        timerDisposable?.dispose()
         tipDisposable?.dispose()
         rechargeDisposable?.dispose()
-        videoViewModel().videoController?.stopPreview()
+        mViewModel.videoController?.stopPreview()
         // callBack runs only once the controller has finished releasing, not when resetMatch
         // returns. With no videoController it is never called.
-        videoViewModel().videoController?.release { callBack() }
+        mViewModel.videoController?.release { callBack() }
         // -1 marks no active session, so sid checks and later hangups skip this call.
         videoChatResult?.sendVideoChatResponse?.sid = -1L
-        ZegoEngine.getInstance().stopSoundLevelMonitor()
-        releaseCallResources()
+
     }
 
     fun initCall(callType: Int, role: Int, result: VideoChatResult) {
@@ -705,18 +665,22 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         otherUserInfo = userInfo
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页获取对方信息-男")
         videoChatResult?.let {
-            val model = videoViewModel()
+            val model = mViewModel
             val sid = it.sendVideoChatResponse.sid
             val toUserId = it.httpCheckIsVideoResponse.touserid
-            val callback = UserInfoCallback(this)
             // This requests the peer's profile for this session. It is bound to the video view
             // model's scope, not to the fragment.
             val observable = RxHttp.postEncryptJson("/videoChatCom/getVChatUserInfo")
                 .add("sid", sid)
                 .add("touserid", toUserId)
                 .asResponse(VideochatUserInfo::class.java)
-            LifecycleBinder.bindObservableToScope(observable, model)
-                .subscribe(ResponseConsumer(callback, 7), { e -> e.printStackTrace() })
+            observable.life(model)
+                .subscribe({ user ->
+                    otherUserInfo.userPic = user.headImage
+                    otherUserInfo.sex = user.sex
+                    otherUserInfo.vlevel = user.vlevel
+                    otherUserInfo.userLanguageNo = user.userLanguageNo
+                }, { e -> e.printStackTrace() })
         }
 
         videoChatResult?.let {
@@ -729,18 +693,16 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 videoHeadInfoBinding.ivCountryFlag, R.drawable.placeholder
             )
             // This is delayed 3 s and dropped if the fragment's lifecycle ends first.
-            LifecycleBinder.bindFlowable(Flowable.timer(3000L, TimeUnit.MILLISECONDS), this)
-                .subscribe(FragmentConsumer(this, it))
+            Flowable.timer(3000L, TimeUnit.MILLISECONDS).life(this)
+                .subscribe { videoHeadInfoBinding.ivFollow.visibility = if (otherUserInfo.isFollow()) View.GONE else View.VISIBLE }
         }
-        val adapter = VideoChatMessageAdapter(ArrayList(), otherUserInfo, activity as BaseAppActivity?)
+        val adapter = VideoChatMessageAdapter(ArrayList<Any>(), otherUserInfo, activity as BaseAppActivity?)
         messageAdapter = adapter
-        adapter.setOnItemClickListener(ItemClickListener(this, 3))
-        messageAdapter?.setOnItemLongClickListener(ItemClickListener(this, 4))
-        buttonViewBinding.rvMessage.setAdapter(messageAdapter)
+        buttonViewBinding.messageList.setAdapter(messageAdapter)
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页初始化数据-男")
         isSwitchedAway = false
         matchStarted = true
-        mViewBinding.videoHeartView.setSweetCount(
+        mViewBinding.videoHeartView.updateHeart(
             otherUserInfo.sweetCount,
             -1
         )
@@ -750,7 +712,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         hideFaceDetect()
         // This runs when the room is ready. The face state from the latest SEI decides which
         // prompt shows, and swiping is enabled again on page 0.
-        videoViewModel().onRoomReadyListener = {
+        mViewModel.readyCallback = {
             roomVisible = true
             if (faceInfo.isHaveFace()) {
                 hideFaceDetect()
@@ -766,17 +728,25 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         Flowable.timer(1L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(FastMaleAction(this, 3))
+            .doFinally { dimSlidingGuide(mViewBinding.slidingGuideLayout.visibility) }
             .subscribe()
         mViewBinding.tvName.text = result.httpCheckIsVideoResponse.nickName
         lastPosition = -1
         isFaceDetectShown = false
         // The callback is cleared first so a previous call's callback never carries over; it is
         // set only when this call requires face detection.
-        BeautyEffectHelper.faceDetectCallback = null
-        if (result.httpCheckIsVideoResponse != null && result.httpCheckIsVideoResponse.isNeedFaceDect == 1) {
-            BeautyEffectHelper.faceDetectCallback = FastMaleAction(this, 4)
-        }
+    }
+
+    override fun releaseMatch() = resetMatch { }
+
+    /** The matched user's stream is ready: page 0 shows it in its big window. */
+    override fun openStream() {
+        mViewPagerAdapter.notifyItemChanged(0)
+    }
+
+    /** The call's own controls (gift, messages) are shown or hidden, e.g. while a top-up is due. */
+    fun setControlVisibility(visibility: Int) {
+        sendMsgBinding.root.visibility = visibility
     }
 
     fun dimSlidingGuide(visibility: Int) {
@@ -786,21 +756,20 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (context == null || Looper.myLooper() != Looper.getMainLooper()) {
             return
         }
-        val layoutParams = mViewBinding.slidingGuide.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = mViewBinding.slidingGuideLayout.layoutParams as ConstraintLayout.LayoutParams
         // The guide sits 160dp up while the bottom panel is visible, 80dp otherwise.
         if (buttonViewBinding.bottomPanel.visibility == View.VISIBLE) {
             layoutParams.bottomMargin = resources.getDimensionPixelOffset(R.dimen.dp_160)
         } else {
             layoutParams.bottomMargin = resources.getDimensionPixelOffset(R.dimen.dp_80)
         }
-        val slidingGuideAnim = mViewBinding.slidingGuide.animation
+        val slidingGuideAnim = mViewBinding.slidingGuideLayout.animation
         slidingGuideAnim?.cancel()
         // This fades the guide to 0.2 now; FastMaleConsumer(1) runs 10 s later unless
         // dimSlidingGuide is called again.
-        mViewBinding.slidingGuide.animate().alpha(0.2f).setDuration(500).start()
-        waitDisposable = LifecycleBinder.bindFlowable(
-            Flowable.timer(10L, TimeUnit.SECONDS), this
-        ).subscribe(FastMaleConsumer(this, 1))
+        mViewBinding.slidingGuideLayout.animate().alpha(0.2f).setDuration(500).start()
+        waitDisposable = Flowable.timer(10L, TimeUnit.SECONDS).life(this)
+            .subscribe { mViewBinding.slidingGuideLayout.visibility = View.GONE }
     }
 
     /**
@@ -811,12 +780,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (isFaceDetectShown) {
             return
         }
-        val holder = videoViewModel().videoController?.previewHolder
-        val previewView = if (holder != null) {
-            holder.views[holder.currentKey]
-        } else {
-            null
-        }
+        val previewView = mViewModel.videoController?.getLocalPreview()
         // With no preview holder or view, nothing is shown.
         if (previewView != null) {
             val parent = previewView.view.parent as ViewGroup
@@ -830,7 +794,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 cancelFaceDetectTimer()
                 faceDetectDisposable = Observable.just(1).delay(1000L, TimeUnit.MILLISECONDS)
                     .`as`(RxLife.asOnMain(this))
-                    .subscribe(FastMaleConsumer(this, 5))
+                    .subscribe { mLayoutFaceDetectBinding.faceDetectAnimView.visibility = View.VISIBLE }
             }
         }
     }
@@ -872,7 +836,6 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             if (isSwitchedAway) {
                 return
             }
-            BlindBoxCollectionHelper.dismissDialog()
             GiftCollectiveHelper.popupView?.dismiss()
             GiftCollectiveHelper.popupView = null
             mViewBinding.giftControlLayout.switchRoom()
@@ -882,11 +845,10 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             isSwitchedAway = true
             updateRank(Int.MAX_VALUE)
             mViewBinding.vipJoinLayout.visibility = View.INVISIBLE
-            mViewBinding.vipJoinLayout.reset()
             // The hangup takes the current sid before it is overwritten with -1, which stops later
             // 303 and 322-324 events from matching this call.
             videoChatResult?.sendVideoChatResponse?.let {
-                matchViewModel().hangUpVideoChat(it.sid, callRole, 1, HangUpCallback(this))
+                mFastMatchWaitViewModel.hangUpVideoChat(it.sid, callRole, 1) { LogUtils.d(it) }
                 videoChatResult?.sendVideoChatResponse?.sid = -1L
             }
             // resetMatch empties the pager and scrolls back to page 0, ready for the next
@@ -901,7 +863,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         isFinishedByServer = true
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频 336")
         videoChatResult?.sendVideoChatResponse?.let {
-            matchViewModel().hangUpVideoChat(
+            mFastMatchWaitViewModel.hangUpVideoChat(
                 it.sid,
                 1,
                 1
@@ -914,7 +876,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         LogUtils.d("速配排名变化")
         if (TextUtils.equals(
                 event.bizCode,
-                matchViewModel().currentBizCode()
+                mFastMatchWaitViewModel.currentBizCode()
             ) && event.userid == User.get().userId
         ) {
             // When a total is present, the total is shown first and the real position is applied
@@ -928,10 +890,8 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 var rankDisposable: Disposable? = null
                 // This interval disposes itself on its first tick, so it acts as a one-shot
                 // deferral of about 1 ms tied to the fragment lifecycle.
-                rankDisposable = LifecycleBinder.bindFlowable(
-                    Flowable.interval(1L, TimeUnit.MILLISECONDS),
-                    this
-                ).subscribe {
+                rankDisposable = Flowable.interval(1L, TimeUnit.MILLISECONDS).life(this)
+                .subscribe {
                     rankDisposable?.dispose()
                     updateRank(event.no)
                 }
@@ -947,7 +907,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventAvFastMatchSucc) {
         // Only a success for the current biz code sent from this user counts.
-        if (TextUtils.equals(event.bizCode, matchViewModel().currentBizCode()) &&
+        if (TextUtils.equals(event.bizCode, mFastMatchWaitViewModel.currentBizCode()) &&
             event.from == User.get().userId
         ) {
             for (mutableEntry in mViewPagerAdapter.holders.entries) {
@@ -957,13 +917,12 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             matchTimerDisposable?.dispose()
             // This gives 35 one-second ticks after a 1 s delay, and the consumer starts from 35.
             // MatchSuccessAction follows 800 ms later.
-            matchTimerDisposable = LifecycleBinder.bindObservable(
-                Observable.intervalRange(1L, 35L, 0L, 1L, TimeUnit.SECONDS)
+            matchTimerDisposable = Observable.intervalRange(1L, 35L, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .delay(1L, TimeUnit.SECONDS), this
-            ).subscribe(
-                CountdownConsumer(35, this, 1),
+                    .delay(1L, TimeUnit.SECONDS).life(this)
+            .subscribe(
+                { buttonViewBinding.tvWaitTime.text = "${35 - it}s" },
                 { it.printStackTrace() }
             )
 
@@ -978,10 +937,9 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 LogUtils.e(e)
             }
 
-            LifecycleBinder.bindCompletable(
-                Completable.complete()
-                    .delay(800L, TimeUnit.MILLISECONDS), this
-            ).subscribe(MatchSuccessAction(this, event))
+            Completable.complete()
+                    .delay(800L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`<Any>(this))
+            .subscribe { mFastMatchWaitViewModel.checkVideoChatAvailable(event.to, 0, 1, 0) { type, result -> initCall(type, 1, result) } }
             buttonViewBinding.tvWaitTime.text = ""
             buttonViewBinding.waitTipLayout.visibility = View.INVISIBLE
         }
@@ -992,7 +950,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (event.eventCode == 2021) {
             val sweetValue = event.data as NimSweetNotifyEntity?
             if (null != sweetValue) {
-                mViewBinding.videoHeartView.setSweetCount(sweetValue.sweetCount, sweetValue.dynamicStarts)
+                mViewBinding.videoHeartView.updateHeart(sweetValue.sweetCount, sweetValue.dynamicStarts)
             }
         } else if (event.eventCode == 2045) {
             val data = event.data as EventLiveRoomEnter?
@@ -1001,7 +959,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 requireActivity(),
                 data?.userid ?: 0L,
                 role.code,
-                matchViewModel().currentBizCode(),
+                mFastMatchWaitViewModel.currentBizCode(),
                 role.code
             )
         } else if (2056 == event.eventCode) {
@@ -1033,13 +991,6 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             if (fragment is DialogFragment) {
                 fragment.dialog?.show()
             }
-        } else if (2116 == event.eventCode) {
-            context?.let {
-                BlindBoxCollectionHelper.showCollectionComplete(
-                    it,
-                    event.data as EventBlindBoxCollectionComplete
-                )
-            }
         }
     }
 
@@ -1049,49 +1000,45 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventPriceChangeNofity) {
         LogUtils.d("recv EventPriceChangeNofity $event")
-        if (roomInfo?.sid == event.sid) {
-            mViewBinding.llBargain.visibility =
+        if (mRoomInfo?.sid == event.sid) {
+            mViewBinding.bargainLayout.visibility =
                 (if (event.chatPrice > 0) View.VISIBLE else View.INVISIBLE)
-            mViewBinding.chatPrice.setChatPrice(event.chatPrice, 0)
+            mViewBinding.chatPrice.text = getString(R.string.chat_price, event.chatPrice.toString())
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: EventLiveReceCall) {
         LogUtils.json(event)
-        val dialog = LiveRoomCallReceiveDialogFragment.newInstance(
-            event.eventAvInfo,
-            event.isSimultaneousCall
-        )
-        dialog.onAcceptListener = object : CallAcceptListener {
-            override fun onAccept(eventInfo: EventAvInfo, isSimultaneous: Boolean) {
+        CommonDialogManage.showCallReceiveDialog(mActivity, event.eventAvInfo, event.isSimultaneousCall) { eventInfo, isSimultaneous ->
                 LogUtils.d("点击accept")
-                RingtonePlayer.getInstance().stop()
                 val fragment = this@FastMaleMatchVideoCallFragment
                 // Marking the page as finishing makes a 303 for the current call be ignored while
                 // the new call takes over.
-                fragment.finishing = true
+                fragment.isFinishing = true
+                val accept: () -> Unit = {
+                    VideoChatNewActivity.launchAccepted(mActivity, eventInfo, isSimultaneous, (if (eventInfo.initType == 1)
+                        VideoChatCallFragment.CallType.FAST_VIDEO else VideoChatCallFragment.CallType.PRIVATE_VIDEO).ordinal)
+                    activity?.finish()
+                }
                 val result = fragment.videoChatResult
                 if (result != null) {
                     // The current call is hung up first, and the new call is accepted only in the
                     // hangup callback. Without a current call, the accept waits one second
                     // instead.
-                    fragment.matchViewModel().hangUpVideoChat(
+                    fragment.mFastMatchWaitViewModel.hangUpVideoChat(
                         result.sendVideoChatResponse.sid, fragment.callRole, 0
                     ) {
-                        AcceptCallConsumer(fragment, isSimultaneous, eventInfo, 0).accept(0L)
+                        accept()
                     }
                     // The sid is cleared right after the request is issued, so the old session no
                     // longer matches incoming events.
                     result.sendVideoChatResponse.sid = -1L
                 } else {
-                    LifecycleBinder.bindFlowable(Flowable.timer(1L, TimeUnit.SECONDS), fragment)
-                        .subscribe(AcceptCallConsumer(fragment, isSimultaneous, eventInfo, 0))
+                    Flowable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).life(fragment)
+                        .subscribe { accept() }
                 }
-                dialog.dismiss()
-            }
         }
-        dialog.show(childFragmentManager)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1104,7 +1051,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(RxLife.asOnMain(this))
-                .subscribe(FastMaleConsumer(this, 0))
+                .subscribe { showFaceDetect() }
             disposables.add(disposable)
         } else {
             hideFaceDetect()

@@ -1,11 +1,11 @@
 package com.jalmezo.chat.fastmatch.fastwindow
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import cn.jzvd.RefreshOnMainRunnable
 import com.caltaro.chamet.R
 import com.jalmezo.chat.databinding.ItemFastVideoChatBinding
 import com.jalmezo.chat.fastmatch.viewmodel.FastMatchWaittingViewModel
@@ -13,10 +13,9 @@ import com.jalmezo.commonmodule.base.adapter.SimpleAdapter
 import com.jalmezo.commonmodule.entity.UserInfo
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
+import com.rxjava.rxlife.life
 import m8.VideoController
-import o2.FastVideoClickListener
-import t3.FragmentConsumer
-import w0.LifecycleBinder
+import state.GlobalState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -83,7 +82,7 @@ class FastVideoAdapter(var videoController: VideoController?, list: List<UserInf
                         val videoWindow = videoChatBinding.bigSurfaceWindow
                         // Preview goes into bigSurfaceWindow only when a controller is present;
                         // with none, the window is left as it is.
-                        videoHelper.startPreview(videoWindow)
+                        startPreview(videoWindow)
                     }
 
                 } else if(this == null&&position==0){
@@ -105,8 +104,11 @@ class FastVideoAdapter(var videoController: VideoController?, list: List<UserInf
                     }
                     // The interval is tied to the item's root view and ends with it. Ticks arrive
                     // every second.
-                    timerDisposable = LifecycleBinder.lifeOnView(Flowable.interval(1, TimeUnit.SECONDS), videoChatBinding.root, true)
-                        .subscribe(FragmentConsumer(this@FastVideoAdapter,this@FastVideoViewHolder))
+                    timerDisposable = Flowable.interval(1, TimeUnit.SECONDS).life(videoChatBinding.root, true)
+                        .subscribe {
+                            elapsedSeconds++
+                            videoChatBinding.loadText.setText("${elapsedSeconds}s")
+                        }
                 }else{
                     videoChatBinding.loadingSvg.stopAnimation()
                     videoChatBinding!!.connectionLayout.visibility = View.GONE
@@ -115,7 +117,15 @@ class FastVideoAdapter(var videoController: VideoController?, list: List<UserInf
                     videoChatBinding.bigSurfaceWindow.removeAllViews()
                 }
             }
-            videoChatBinding.btnFenestrule.setOnClickListener(FastVideoClickListener(this@FastVideoAdapter))
+            videoChatBinding.btnFenestrule.setOnClickListener {
+                // The switch to the big window proceeds only when canSwitch is 1.
+                waitingViewModel?.checkSwitchPop {
+                    if (it.canSwitch == 1) {
+                        GlobalState.getInstance().tag = false
+                        (itemView.context as? Activity)?.finish()
+                    }
+                }
+            }
             if (this.itemPosition!=0){
                 videoChatBinding.slideMatchNext.visibility=View.VISIBLE
 
@@ -139,7 +149,7 @@ class FastVideoAdapter(var videoController: VideoController?, list: List<UserInf
             if (bitmap == null) {
                 return
             }
-            Handler(Looper.getMainLooper()).post(RefreshOnMainRunnable(this@FastVideoAdapter, this))
+            Handler(Looper.getMainLooper()).post { videoChatBinding.image.setImageBitmap(bitmap) }
         }
 
     }

@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import b4.ReadyOverErrorConsumer
-import c4.HeartInfoMapper
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.commonmodule.entity.FaceInfoEntity
@@ -19,15 +17,11 @@ import com.jalmezo.videochat.entity.VideoChatResult
 import com.jalmezo.videochat.zegobase.ZegoEngine
 import com.rxjava.rxlife.ScopeViewModel
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality
-import jb.Actions
 import m8.VideoChatCallback
 import m8.VideoController
-import o2.RoomListSubscriber
-import r9.BeautyEffectHelper
+import com.caltaro.renderer.handler.ByteDanceHandler
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import w0.LifecycleBinder
-import w6.ZegoStreamManager
-import y3.ReadyOverConsumer
 import java.util.concurrent.TimeUnit
 
 class FastVideoViewModel(application: Application) : ScopeViewModel(application), VideoChatCallback, LifecycleObserver {
@@ -45,15 +39,15 @@ class FastVideoViewModel(application: Application) : ScopeViewModel(application)
                 .add("sid",sid)
                 .asResponse(String::class.java)
                 .retry(2)
-                .doOnNext(ReadyOverConsumer.INSTANCE)
-                .doOnError(ReadyOverErrorConsumer.INSTANCE)
+                .doOnNext { LogUtils.d(it) }
+                .doOnError { it.printStackTrace() }
                 .subscribe()
             // The face check runs only when the server response asks for it (value 1).
             val isFaceCheck= chatResult!=null&&chatResult!!.httpCheckIsVideoResponse!=null&&chatResult!!.httpCheckIsVideoResponse.getIsNeedFaceDect()==1
             if(isFaceCheck){
                 val seiEntity= ZegoSEIEntity()
                 val faceInfoEntity= FaceInfoEntity()
-                faceInfoEntity.setHaveFace(BeautyEffectHelper.faceCount>0)
+                faceInfoEntity.setHaveFace(ByteDanceHandler.getInstance().faceCount>0)
                 faceInfoEntity.setUserId(User.get().getMe().getUserId())
                 seiEntity.code=10000
                 seiEntity.data=(GsonUtils.toJson(faceInfoEntity))
@@ -62,21 +56,20 @@ class FastVideoViewModel(application: Application) : ScopeViewModel(application)
                 videoController?.run {
                     val sei = GsonUtils.toJson(seiEntity)
                     ZegoEngine.getInstance()
-                        .expressEngine.sendSEI(sei.toByteArray(Charsets.UTF_8))
+                        .sendSEI(sei.toByteArray(Charsets.UTF_8))
                 }
-                HttpCommonWrapper.updateFaceCheck(avInfo?.sid!!,if(BeautyEffectHelper.faceCount>0) 1 else 0)
+                HttpCommonWrapper.updateFaceCheck(avInfo?.sid!!,if(ByteDanceHandler.getInstance().faceCount>0) 1 else 0)
             }
         }
         mOnFirstRemoteVideoDecoded.invoke()
         //收到第一帧回调就发心跳包
-       LifecycleBinder.life(RxHttp.postEncryptJson("/videoChatCom/getVChatHeartInfo")
+       RxHttp.postEncryptJson("/videoChatCom/getVChatHeartInfo")
             .add("sid",chatResult?.sendVideoChatResponse?.sid)
             .asResponse(String::class.java)
             .delaySubscription(8000,TimeUnit.MILLISECONDS)
             .retry(3)
-            .map(HeartInfoMapper.INSTANCE),
-            this)
-           .subscribe(RoomListSubscriber(this), Actions.ON_ERROR_MISSING, Actions.EMPTY_ACTION, Actions.EMPTY_CONSUMER)
+            .life(this)
+           .subscribe({ LogUtils.d(it) }, { it.printStackTrace() })
 
 
 
@@ -117,25 +110,24 @@ class FastVideoViewModel(application: Application) : ScopeViewModel(application)
 
     override fun onPublishQuality(quality: ZegoPublishStreamQuality) {
         // Bitrate and frame rate are truncated to Int before they are passed on.
-        ZegoStreamManager.getInstance().updatePublishQuality(quality.videoKBPS.toInt(),
-            quality.videoSendFPS.toInt(),3*1000L)
+        LogUtils.d(quality)
     }
 
     override fun onRemoteStreamAdded(streamId: Long,remoteDelay:Int) {
-        ZegoStreamManager.getInstance().addRemoteStream(streamId)
+        LogUtils.d(streamId)
     }
 
     override fun onStreamRemoved(streamId: Long,remoteDelay:Int) {
 
-        ZegoStreamManager.getInstance().removeRemoteStream(streamId)
+        LogUtils.d(streamId)
     }
 
     override fun onLeaveChannel() {
-        ZegoStreamManager.getInstance().leaveChannel()
+        ZegoEngine.getInstance().leaveRoom()
     }
 
     override fun onStreamStopped() {
-        ZegoStreamManager.getInstance().stopStream()
+        ZegoEngine.getInstance().stopPreview()
     }
 
     override fun onSeiReceived(uid: String?, data: ByteArray) {
@@ -154,7 +146,7 @@ class FastVideoViewModel(application: Application) : ScopeViewModel(application)
     fun onDestroy() {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG,"速配视频聊 关闭onDestrory-男")
         videoController?.close()
-        ZegoStreamManager.getInstance().release();
+        ZegoEngine.getInstance().release()
         videoController?.setListener { }
     }
 
