@@ -20,6 +20,8 @@ import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastCallVideoBindingImpl;
+import com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
@@ -423,6 +425,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemRecommendOnlineBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
+            }
+            // the fast-match call page (ids 390-399; its pager item is 400)
+            case 390: {
+                if ("layout/fragment_fast_call_video_0".equals(tag)) {
+                    return new FragmentFastCallVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_call_video is invalid. Received: " + tag);
+            }
             }
         }
         // Only reached for ids no case above names, which getDataBinder never routes here.

@@ -377,6 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_list_item, 421);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_online, 422);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_online, 423);
+    // the fast-match call page and its pager items
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_call_video, 390);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -773,6 +775,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_nearby_list_item_0", R.layout.item_nearby_list_item);
       sKeys.put("layout/fragment_recommend_online_0", R.layout.fragment_recommend_online);
       sKeys.put("layout/item_recommend_online_0", R.layout.item_recommend_online);
+      // the fast-match call page and its pager items
+      sKeys.put("layout/fragment_fast_call_video_0", R.layout.fragment_fast_call_video);
     }
   }
 }

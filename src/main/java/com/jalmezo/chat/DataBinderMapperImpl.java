@@ -139,6 +139,7 @@ import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastCallVideoBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
@@ -3104,6 +3105,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
             }
+            // the fast-match call page (ids 390-399; its pager item is 400)
+            case 390: {
+                if ("layout/fragment_fast_call_video_0".equals(tag)) {
+                    return new FragmentFastCallVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_call_video is invalid. Received: " + tag);
+            }
+            }
         }
         // Only reached for ids no case above names, which getDataBinder never routes here.
         return null;
@@ -3606,6 +3615,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_list_item, 421);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_online, 422);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_online, 423);
+    // the fast-match call page and its pager items
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_call_video, 390);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -4002,6 +4013,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_nearby_list_item_0", R.layout.item_nearby_list_item);
       sKeys.put("layout/fragment_recommend_online_0", R.layout.fragment_recommend_online);
       sKeys.put("layout/item_recommend_online_0", R.layout.item_recommend_online);
+      // the fast-match call page and its pager items
+      sKeys.put("layout/fragment_fast_call_video_0", R.layout.fragment_fast_call_video);
     }
   }
 }
