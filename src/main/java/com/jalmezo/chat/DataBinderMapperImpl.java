@@ -3112,7 +3112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_fast_call_video is invalid. Received: " + tag);
             }
-            }
         }
         // Only reached for ids no case above names, which getDataBinder never routes here.
         return null;
