@@ -1034,6 +1034,10 @@ abstract class BaseFastMaleVideoFragment : BaseAppFragment() ,ServiceConnection,
                 Intent(mContext, VoiceTranslateService::class.java),
                 this, Context.BIND_AUTO_CREATE)
         }
+        //开启AI语音流
+        ZegoEngine.getInstance().setupAudio(
+            ZegoAudioSampleRate.ZEGO_AUDIO_SAMPLE_RATE_44K.value(),
+            1) { data, sampleRate, _, channels -> onAudioFrame(data, data.size, sampleRate, channels) }
     }
 
     /**

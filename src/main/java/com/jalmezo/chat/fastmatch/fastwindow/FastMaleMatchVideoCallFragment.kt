@@ -143,7 +143,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     override fun initView(rootView: View) {
         Log.e(CommonTools.FAST_MATCH_FLOW_LOG, "速配视频聊页布局初始化-男")
         // This is the number of seconds during which the face prompt may still appear, compared
-        // with DEFAULT_VALUE / 1000 in the SEI handler. The config string must parse as an Int.
+        // with the call time in seconds in the SEI handler. The config string must parse as an Int.
         faceDetectTimeoutSec =
             ConfigManager.getInstance().getConfig("m2179", "60")
                 .toInt()
@@ -177,7 +177,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
                 val seiEntity = GsonUtils.fromJson(sei, ZegoSEIEntity::class.java)
                 if (seiEntity.code == 10000) {
                     // faceInfo is stored even while the room is not visible, so
-                    // onRoomReadyListener can act on the latest state.
+                    // the view model's readyCallback can act on the latest state.
                     faceInfo = GsonUtils.fromJson(seiEntity.data, FaceInfoEntity::class.java)
                     if (roomVisible) {
                         if (faceInfo.isHaveFace()) {
@@ -269,7 +269,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             rechargeDisposable?.dispose()
             mViewBinding.freeTimeText.visibility = View.VISIBLE
             // This emits 1..freeTime once a second starting at once; freeTime 5 gives 1,2,3,4,5
-            // over about 4 s. The previous countdown is disposed first, and FastMaleAction(0) runs
+            // over about 4 s. The previous countdown is disposed first, and the free-time text hides
             // on completion or disposal.
             rechargeDisposable = Observable.intervalRange(1L, event.freeTime, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
@@ -611,7 +611,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         mViewBinding.trialTipView.visibility = View.GONE
         buttonViewBinding.closeButton.setText(R.string.match_next)
         mViewBinding.slidingGuideLayout.alpha = 1.0f
-        // A peer who was not followed and whose DEFAULT_VALUE / 1000 is at least 60 (e.g. 75000
+        // A peer who was not followed and whose call lasted at least 60 s (e.g. 75000 ms
         // gives 75) is queued once per userId. The whole list is saved as JSON under
         // WAIT_FOLLOW_USER_LIST.
         if (callTime / 1000 >= 60 && !otherUserInfo.isFollow()) {
@@ -723,7 +723,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             (mViewBinding.viewPager.layoutManager as CustomLinearLayoutManager).setScrollEnabled(true)
             pagingScrollHelper.scrollToPosition(0)
         }
-        // FastMaleAction(3) runs on the main thread after a 1 ms timer, so only after initCall has
+        // The sliding guide is dimmed again on the main thread after a 1 ms timer, so only after initCall has
         // returned.
         Flowable.timer(1L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -765,7 +765,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         }
         val slidingGuideAnim = mViewBinding.slidingGuideLayout.animation
         slidingGuideAnim?.cancel()
-        // This fades the guide to 0.2 now; FastMaleConsumer(1) runs 10 s later unless
+        // This fades the guide to 0.2 now; 10 s later it hides unless
         // dimSlidingGuide is called again.
         mViewBinding.slidingGuideLayout.animate().alpha(0.2f).setDuration(500).start()
         waitDisposable = Flowable.timer(10L, TimeUnit.SECONDS).life(this)
@@ -785,7 +785,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
         if (previewView != null) {
             val parent = previewView.view.parent as ViewGroup
             // When the local preview sits in the container tagged "big", only the small icon
-            // shows. Otherwise the full prompt shows and FastMaleConsumer(5) runs after 1 s.
+            // shows. Otherwise the full prompt shows and its animation view shows after 1 s.
             if ("big" == parent.tag.toString()) {
                 mViewBinding.smallFaceDetectImage.visibility = View.VISIBLE
             } else {
@@ -916,7 +916,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
             matchStarted = true
             matchTimerDisposable?.dispose()
             // This gives 35 one-second ticks after a 1 s delay, and the consumer starts from 35.
-            // MatchSuccessAction follows 800 ms later.
+            // 800 ms later the matched user is checked with the server and their call starts.
             matchTimerDisposable = Observable.intervalRange(1L, 35L, 0L, 1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1045,7 +1045,7 @@ class FastMaleMatchVideoCallFragment : BaseFastMaleVideoFragment(),
     fun onUserEvent(event: EventFaceDect) {
         LogUtils.d("fastMale  toUserShowOverlay = ${event.toUserShowOverlay}")
         if (event.toUserShowOverlay == 1) {
-            // With overlay 1, FastMaleConsumer(0) runs after 1 s and the subscription is kept in
+            // With overlay 1, the face prompt shows after 1 s and the subscription is kept in
             // disposables; any other value hides the prompt.
             val disposable = Flowable.timer(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
