@@ -42,6 +42,8 @@ public class PartySVipMicFrameDialogTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        // the room's seats have built the image loader (LiveBtnGroup) before this dialog opens
+        com.jalmezo.commonmodule.util.glide.ImageUtil.getInstance();
         Map<String, String> answers = new HashMap<>();
         answers.put("/live/listMicSeatBorder", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"borderId\":1,\"chooseFlag\":1},"
                 + "{\"borderId\":2,\"chooseFlag\":0},{\"borderId\":3,\"chooseFlag\":0}]}");
