@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.fastmatch.fastwindow.FastFemaleVideoCallActivity;
 import com.jalmezo.commonmodule.entity.User;
@@ -74,10 +75,13 @@ public class FastFemaleCallTest {
         return new ZegoEngine.ZegoStream(userId, ZegoEngine.getStreamId(roomId, userId), ZegoEngine.StreamType.RTC);
     }
 
-    /** Opens the call page with the call sid (user 7 calling this user), as its route hands it. */
-    private FastFemaleVideoCallActivity open(long sid) {
+    /** Opens the call page through its route with the call sid (user 7 calling this user). */
+    private FastFemaleVideoCallActivity open(long sid) throws InterruptedException {
         EventAvInfo call = new EventAvInfo(300, "{\"sid\":" + sid + ",\"fromId\":7,\"toId\":9,\"initType\":1}");
-        Intent intent = new Intent(app, FastFemaleVideoCallActivity.class).putExtra("key_fast_data", call);
+        ARouter.getInstance().build("/oversea/fastFemaleMatchCall").withParcelable("key_fast_data", call).navigation(app);
+        // the route's interceptors run off the main thread, which then starts the page
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
         screen = Robolectric.buildActivity(FastFemaleVideoCallActivity.class, intent).setup();
         return screen.get();
     }

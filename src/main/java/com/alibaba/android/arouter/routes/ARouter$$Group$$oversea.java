@@ -150,6 +150,7 @@ public class ARouter$$Group$$oversea implements IRouteGroup {
     atlas.put("/oversea/edit_remark_page", RouteMeta.build(RouteType.ACTIVITY, EditRemarkActivity.class, "/oversea/edit_remark_page", "oversea", new HashMap<String, Integer>() {{put("toUserRemark", 8); put("toUserId", 4); }}, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/edit_self_introduction", RouteMeta.build(RouteType.ACTIVITY, EditSelfIntroductionActivity.class, "/oversea/edit_self_introduction", "oversea", new HashMap<String, Integer>() {{put("selfIntroductionInfo", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/fast_match_history", RouteMeta.build(RouteType.ACTIVITY, FastMatchHistoryActivity.class, "/oversea/fast_match_history", "oversea", null, -1, Integer.MIN_VALUE));
+    atlas.put("/oversea/fastFemaleMatchCall", RouteMeta.build(RouteType.ACTIVITY, com.jalmezo.chat.fastmatch.fastwindow.FastFemaleVideoCallActivity.class, "/oversea/fastFemaleMatchCall", "oversea", null, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/face_verification", RouteMeta.build(RouteType.ACTIVITY, FaceVerificationPageActivity.class, "/oversea/face_verification", "oversea", null, -1, Integer.MIN_VALUE));
     // Same three keys and codes as "/oversea/pageTaskInfo", which targets TaskActivity. The
     // fragment route and the activity route take identical parameters. Keep both maps in step when
