@@ -9,11 +9,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -26,13 +30,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.login.LoginJobsTest;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
+import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveSingleDialogFragment;
+import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialog;
+import com.jalmezo.nim.dispatcher.Dispatcher;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
@@ -64,6 +74,9 @@ public class LiveRoomJobsTest {
         AppEnvironment.setBaseUrl(backend.baseUrl());
         User.get().setUserId(7L);
         User.get().setSex(User.Male);
+        // the signed-in viewer's own card, as the login keeps it (the room's chat lines show it)
+        User.get().getMe().name = "Cy";
+        User.get().getMe().userPic = "cy.png";
         RouterHelper.init(RuntimeEnvironment.getApplication());
         RongManager.getInstance().init();
         RongIMClient.connect("7", new RongIMClient.ConnectCallback() {
@@ -88,11 +101,15 @@ public class LiveRoomJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
         backend.stop();
+        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
+        built.setAccessible(true);
+        built.set(null, null);
+        LoginJobsTest.forgetTaps();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -157,6 +174,54 @@ public class LiveRoomJobsTest {
         return false;
     }
 
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T awaitFragment(LiveAudienceActivity room, Class<T> type) throws InterruptedException {
+        AtomicReference<T> found = new AtomicReference<>();
+        await(() -> {
+            found.set(find(room.getSupportFragmentManager(), type));
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** A tap on the room's bottom bar (the bar drops a tap that follows another too soon). */
+    private static void tapBottomBar(LiveAudienceActivity room, int id) throws Exception {
+        LoginJobsTest.forgetTaps();
+        awaitFragment(room, LiveBottomFragment.class).requireView().findViewById(id).performClick();
+    }
+
+    /** Host 11 in the room's seat list, and a gift board with one gift, Rose; opens the board from the bottom bar. */
+    private GiftBoardLiveSingleDialogFragment openGiftBoard(LiveAudienceActivity room) throws Exception {
+        backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"position\":1,\"userId\":11,"
+                + "\"isHost\":1,\"name\":\"Ana\"}]}");
+        backend.answer("/giftListConfig/giftTypeList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"typeId\":1,\"typeName\":\"Hot\"}]}");
+        backend.answer("/giftListConfig/queryGiftsListByPage", "{\"result\":1000,\"msg\":\"\",\"info\":{\"totalCount\":1,"
+                + "\"listResult\":[{\"giftid\":3,\"giftname\":\"Rose\",\"pic_url\":\"rose.png\",\"energy_consume\":10,\"groupBlushCounts\":\"1\"}]}}");
+        tapBottomBar(room, R.id.vc_gift);
+        return awaitFragment(room, GiftBoardLiveSingleDialogFragment.class);
+    }
+
+    /** Taps the board's send until the gift request leaves (the board picks its first gift once loaded). */
+    private void send(GiftBoardLiveSingleDialogFragment board) throws Exception {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            board.requireView().findViewById(R.id.sendTv).performClick();
+            return backend.requests().stream().anyMatch(r -> r.path.equals("/gift/liveRoom/sendgift"));
+        });
+    }
+
     @Test
     public void aViewerEntersTheRoomWatchesTheHostAndSeesItsChat() throws Exception {
         LiveAudienceActivity room = enterRoom();
@@ -169,5 +234,43 @@ public class LiveRoomJobsTest {
         receive(613, new JSONObject().put("bizCode", BIZ).put("userid", 12).put("name", "Bo").put("type", 2)
                 .put("content", "hello from Bo"));
         await(() -> chatShows(room, "hello from Bo"));
+    }
+
+    @Test
+    public void aGiftToTheHostIsChargedByTheServerAndShowsInTheChat() throws Exception {
+        backend.answer("/gift/liveRoom/sendgift", "{\"result\":1000,\"msg\":\"\",\"info\":{\"sendSuccessGetUserIds\":[11]}}");
+        LiveAudienceActivity room = enterRoom();
+
+        send(openGiftBoard(room));
+        java.util.Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/gift/liveRoom/sendgift").params();
+        assertEquals(BIZ, sent.get("bizCode").getAsString());
+        assertEquals("11,", sent.get("getterIds").getAsString());
+        assertEquals(3L, sent.get("giftid").getAsLong());
+        await(() -> chatShows(room, "Rose to Ana"));
+    }
+
+    @Test
+    public void aGiftWithoutBalanceOpensTheRecharge() throws Exception {
+        backend.answer("/gift/liveRoom/sendgift", "{\"result\":10016,\"msg\":\"no balance\",\"info\":{}}");
+        LiveAudienceActivity room = enterRoom();
+
+        send(openGiftBoard(room));
+        await(() -> ShadowDialog.getShownDialogs().stream().map(dialog -> (android.view.ViewGroup) dialog.findViewById(android.R.id.content))
+                .anyMatch(content -> content != null && content.getChildAt(0) instanceof RechargeDialogNew));
+    }
+
+    @Test
+    public void aTypedMessageGoesToTheServerAndShowsInTheChat() throws Exception {
+        LiveAudienceActivity room = enterRoom();
+
+        tapBottomBar(room, R.id.vc_edt);
+        SendMsgDialog dialog = awaitFragment(room, SendMsgDialog.class);
+        ((TextView) dialog.requireView().findViewById(R.id.edit_et)).setText("hi Ana");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+
+        java.util.Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/live/user/sendGroupChat").params();
+        assertEquals(BIZ, sent.get("bizCode").getAsString());
+        assertEquals("hi Ana", sent.get("content").getAsString());
+        await(() -> chatShows(room, "hi Ana"));
     }
 }

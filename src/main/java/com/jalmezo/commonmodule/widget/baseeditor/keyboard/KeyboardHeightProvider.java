@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 /**
  * Measures the soft keyboard: an invisible, full-height popup over the activity resizes with the
- * keyboard, and the height it loses is the keyboard's height.
+ * keyboard, and the height it loses is the keyboard's height, reported each time it changes.
  */
 public class KeyboardHeightProvider extends PopupWindow {
 
@@ -24,6 +24,7 @@ public class KeyboardHeightProvider extends PopupWindow {
     private final View popupView;
     private final View parentView;
     private KeyboardHeightObserver observer;
+    private int keyboardHeight;
 
     public KeyboardHeightProvider(Activity activity) {
         super(activity);
@@ -60,11 +61,15 @@ public class KeyboardHeightProvider extends PopupWindow {
         Rect rect = new Rect();
         popupView.getWindowVisibleDisplayFrame(rect);
         int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
-        int keyboardHeight = Math.max(0, screenHeight - rect.bottom);
+        int height = Math.max(0, screenHeight - rect.bottom);
+        if (height == keyboardHeight) {
+            return;
+        }
+        keyboardHeight = height;
         if (observer != null) {
             int orientation = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                     ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
-            observer.onKeyboardHeightChanged(keyboardHeight, orientation);
+            observer.onKeyboardHeightChanged(height, orientation);
         }
     }
 }
