@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 /**
  * Measures the soft keyboard: an invisible, full-height popup over the activity resizes with the
- * keyboard, and the height it loses is the keyboard's height, reported each time it changes.
+ * keyboard, and the height it loses is the keyboard's height. Only a change of that height is handed on.
  */
 public class KeyboardHeightProvider extends PopupWindow {
 
@@ -24,6 +24,7 @@ public class KeyboardHeightProvider extends PopupWindow {
     private final View popupView;
     private final View parentView;
     private KeyboardHeightObserver observer;
+    /** The last height handed on: the keyboard starts closed. */
     private int keyboardHeight;
 
     public KeyboardHeightProvider(Activity activity) {
@@ -69,7 +70,7 @@ public class KeyboardHeightProvider extends PopupWindow {
         if (observer != null) {
             int orientation = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                     ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
-            observer.onKeyboardHeightChanged(height, orientation);
+            observer.onKeyboardHeightChanged(keyboardHeight, orientation);
         }
     }
 }
