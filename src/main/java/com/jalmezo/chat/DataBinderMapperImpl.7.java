@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverCardNewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBindingImpl;
+import com.jalmezo.chat.databinding.NewDiscoverChildFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
@@ -389,8 +393,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            case 410: {
+                if ("layout/fragment_discover_0".equals(tag)) {
+                    return new FragmentDiscoverBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+            }
+            case 411: {
+                if ("layout/fragment_discover_card_new_0".equals(tag)) {
+                    return new FragmentDiscoverCardNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover_card_new is invalid. Received: " + tag);
+            }
+            case 412: {
+                if ("layout/layout_item_card_popular_new_0".equals(tag)) {
+                    return new LayoutItemCardPopularNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_card_popular_new is invalid. Received: " + tag);
+            }
+            case 413: {
+                if ("layout/new_discover_child_fragment_layout_0".equals(tag)) {
+                    return new NewDiscoverChildFragmentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_discover_child_fragment_layout is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..351, which getDataBinder never routes here.
+        // Only reached for ids outside 301..351 and 410..413, which getDataBinder never routes here.
         return null;
     }
 
@@ -412,8 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351, so the index is
-                // always 0..7, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351 and 410..413, so the
+                // index is always 0..8, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }
@@ -433,7 +461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
                 case 6:
-                case 7: {
+                case 7:
+                case 8: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }

@@ -133,6 +133,8 @@ import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverCardNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
@@ -307,6 +309,7 @@ import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
+import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorLeaveBindingImpl;
@@ -335,6 +338,7 @@ import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingIm
 import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPkLineAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
+import com.jalmezo.chat.databinding.NewDiscoverChildFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.NewDiscoverFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
 import com.jalmezo.chat.databinding.RegisterCommonRightFemaleIconBindingImpl;
@@ -2994,8 +2998,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            case 410: {
+                if ("layout/fragment_discover_0".equals(tag)) {
+                    return new FragmentDiscoverBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+            }
+            case 411: {
+                if ("layout/fragment_discover_card_new_0".equals(tag)) {
+                    return new FragmentDiscoverCardNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover_card_new is invalid. Received: " + tag);
+            }
+            case 412: {
+                if ("layout/layout_item_card_popular_new_0".equals(tag)) {
+                    return new LayoutItemCardPopularNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_card_popular_new is invalid. Received: " + tag);
+            }
+            case 413: {
+                if ("layout/new_discover_child_fragment_layout_0".equals(tag)) {
+                    return new NewDiscoverChildFragmentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_discover_child_fragment_layout is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..351, which getDataBinder never routes here.
+        // Only reached for ids outside 301..351 and 410..413, which getDataBinder never routes here.
         return null;
     }
 
@@ -3017,8 +3045,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351, so the index is
-                // always 0..7, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351 and 410..413, so the
+                // index is always 0..8, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }
@@ -3038,7 +3066,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return getDataBinder(component, view, localizedLayoutId, tag);
                 }
                 case 6:
-                case 7: {
+                case 7:
+                case 8: {
                     return bindTaggedLayout(component, view, localizedLayoutId, tag);
                 }
             }
@@ -3483,6 +3512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover_card_new, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_card_popular_new, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_discover_child_fragment_layout, 413);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -3867,6 +3900,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
       sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
+      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      sKeys.put("layout/fragment_discover_card_new_0", R.layout.fragment_discover_card_new);
+      sKeys.put("layout/layout_item_card_popular_new_0", R.layout.layout_item_card_popular_new);
+      sKeys.put("layout/new_discover_child_fragment_layout_0", R.layout.new_discover_child_fragment_layout);
     }
   }
 }

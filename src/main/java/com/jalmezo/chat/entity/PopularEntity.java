@@ -72,6 +72,10 @@ public class PopularEntity {
         return chatCardFlag;
     }
 
+    public void setChatCardFlag(int chatCardFlag) {
+        this.chatCardFlag = chatCardFlag;
+    }
+
     public int getChatPrice() {
         return chatPrice;
     }

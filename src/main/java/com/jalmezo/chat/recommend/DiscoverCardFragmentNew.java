@@ -7,15 +7,21 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
+import android.view.animation.Animation;
 
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import call.CallStateManager;
+import com.jalmezo.videochat.utils.FastMatchManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -35,17 +41,17 @@ import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.widget.card.PagerLayoutManager;
 import com.jalmezo.nim.R;
-import com.rxjava.rxlife.k_2;
+import com.rxjava.rxlife.RxLife;
 import com.scwang.smartrefresh.header.WaterDropHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import discover.CardAnimationListener;
-import discover.CardPageChangeListener;
-import discover.CountryInfoListener;
-import discover.CountryLanguageListener;
+import country.CountryChangeListener;
 import discover.RecommendPresenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -58,19 +64,16 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.CardLoadMoreListener;
-import refresh.CardRefreshListener;
+import listener.MergeDataListener;
 
 import rxhttp.wrapper.param.RxHttp;
-
-import v4.FreeChatConsumer;
 
 /**
  * Card-style discover page that shows one user per page. It reloads when the country or language
  * filter changes, and it reloads again on resume if the page was paused longer than a configured
  * interval.
  */
-public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryLanguageListener, CountryInfoListener {
+public class DiscoverCardFragmentNew extends BaseAppFragment implements MergeDataListener, CountryChangeListener {
 
 
     public CardNewAdapter adapter;
@@ -80,7 +83,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
     public RecommendCardViewNewModel viewModel;
 
     /**
-     * Starts at 0 and null, before any country or language change. onCountryLanguageChanged maps a
+     * Starts at 0 and null, before any country or language change. onMergeDataChanged maps a
      * missing country to 0.
      */
     public volatile int countryNo = 0;
@@ -131,7 +134,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
     }
 
     @Override
-    public void onCountryInfoChanged(@NonNull CountryInfoEntity countryInfoEntity) {
+    public void onCountryChanged(@NonNull CountryInfoEntity countryInfoEntity) {
         // Reload only when neither banner is showing, so a country change does not reload a banner
         // that is already visible.
         if(binding.maleDiscoverBanner.getVisibility() == View.GONE && binding.femaleDiscoverBanner.getVisibility() == View.GONE){
@@ -143,8 +146,15 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
         getViewModel().loadPopularPage(isNeedClearAll,offset,countryNo,languageNo);
     }
 
+    /** The next page, past the cards already shown. */
+    public final void loadMore() {
+        page++;
+        offset = 1;
+        loadData(false);
+    }
+
     @Override
-    public void onCountryLanguageChanged(MergeData<CountryInfoEntity, LanguageEntity> mergeData) {
+    public void onMergeDataChanged(MergeData<CountryInfoEntity, LanguageEntity> mergeData) {
         // Any filter change starts again from the first page. It passes false as the clear-all
         // flag, unlike startLoading.
         countryNo = mergeData.getData1() == null ? 0 : mergeData.getData1().getCountryNo();
@@ -226,10 +236,10 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
             timerDisposable.dispose();
             timerDisposable = null;
         }
-        timerDisposable = Flowable.e(1L, 5L, TimeUnit.SECONDS)
-                .q(pc.a_2.c)
-                .j(eb.a_2.a())
-                .m(aLong -> {
+        timerDisposable = Flowable.interval(1L, 5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
 
                 });
     }
@@ -240,12 +250,17 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
         // card. expId and request_id are then stamped onto every entity in the list, including
         // earlier pages.
         getViewModel().popularList.observe(getViewLifecycleOwner(),  mergePopularEntity -> {
+            // A first page replaces the cards, a later one adds to them.
+            if (offset == 0) popularList.clear();
+            popularList.addAll(mergePopularEntity);
+            adapter.notifyDataSetChanged();
             if(offset == 0){
                 loadUserInfos();
-                binding.emptyView.setVisibility(View.GONE);
+                binding.emptyLayout.setVisibility(View.GONE);
             }
-            binding.refreshDiscoverCard.m();
-            setExpId(mergePopularEntity.expId,mergePopularEntity.request_id);
+            binding.refreshDiscoverCard.finishRefresh();
+            binding.refreshDiscoverCard.finishLoadMore();
+            setExpId(mergePopularEntity.get(0).getExpId(), mergePopularEntity.get(0).getRequest_id());
         });
         getViewModel().refreshUserInfo.observe(getViewLifecycleOwner(), aBoolean -> {
             if(aBoolean){
@@ -256,9 +271,25 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
             if(bannerEntities.size() > 0){
                 binding.femaleDiscoverBanner.setVisibility(View.VISIBLE);
                 binding.maleDiscoverBanner.setVisibility(View.GONE);
-                Glide.with(binding.femaleDiscoverBanner).load(bannerEntities.get(0).url).
+                // The banner card is no ImageView: the picture becomes its background.
+                Glide.with(binding.femaleDiscoverBanner).load(bannerEntities.get(0).getImgUrl()).
                 error(R.mipmap.icon_noble_banner).
-                centerCrop().into(binding.femaleDiscoverBanner);
+                centerCrop().into(new CustomViewTarget<View, Drawable>(binding.femaleDiscoverBanner) {
+                    @Override
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        view.setBackground(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        view.setBackground(errorDrawable);
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        view.setBackground(placeholder);
+                    }
+                });
             }
         });
         loadBanner();
@@ -283,21 +314,55 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
     @Override
     public void initView(View view) {
         binding = DataBindingUtil.bind(view);
-        binding.refreshDiscoverCard.a(R.color.color_9B44FD, android.R.color.white);
-        binding.refreshDiscoverCard.v(false);
-        binding.refreshDiscoverCard.A(new WaterDropHeader(mContext, null));
+        binding.refreshDiscoverCard.setPrimaryColorsId(R.color.color_9B44FD, android.R.color.white);
+        binding.refreshDiscoverCard.setEnableLoadMore(false);
+        binding.refreshDiscoverCard.setRefreshHeader(new WaterDropHeader(mContext, null));
         ClassicsFooter footer = new ClassicsFooter(mContext, null);
-        footer.t = 0;
-        binding.refreshDiscoverCard.z(footer);
-        binding.refreshDiscoverCard.S = true;
-        binding.refreshDiscoverCard.i0 = new CardRefreshListener(this);
-        binding.refreshDiscoverCard.x(new CardLoadMoreListener(this));
+        footer.setFinishDuration(0);
+        binding.refreshDiscoverCard.setRefreshFooter(footer);
+        binding.refreshDiscoverCard.setEnableAutoLoadMore(true);
+        // A pull from the top starts again from the first page, one from the bottom asks for more.
+        binding.refreshDiscoverCard.setOnRefreshListener(refreshLayout -> {
+            page = 1;
+            offset = 0;
+            loadData(false);
+        });
+        binding.refreshDiscoverCard.setOnLoadMoreListener(refreshLayout -> loadMore());
         // The adapter is built over popularList, and its listeners all call back into this
         // fragment.
         adapter = new CardNewAdapter(popularList, getActivity());
-        adapter.animationListener = new CardAnimationListener(this);
+        adapter.animationListener = new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // The guide has been shown once; its overlay goes.
+                binding.guideLayout.setVisibility(View.GONE);
+                binding.guideSvga.stopAnimation();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        };
         adapter.cardListener = new RecommendPresenter(this);
-        adapter.pageChangeListener = new CardPageChangeListener(this);
+        adapter.pageChangeListener = new PagerLayoutManager.OnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position, @NonNull View view) {
+                currentPosition = position;
+            }
+
+            @Override
+            public void onLastPageSelected(int position, View view) {
+                loadMore();
+            }
+
+            @Override
+            public void onPageAttachedToWindow(int position, @NonNull View view) {
+            }
+        };
         binding.recyclerDiscoverCard.setAdapter(adapter);
         pagerLayoutManager = new PagerLayoutManager(getActivity());
         pagerLayoutManager.setOnPageChangeListener(adapter);
@@ -314,9 +379,9 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
         // Pause time drives both the reload interval and the banner interval checked in
         // onFragmentResume.
         lastPauseTime = System.currentTimeMillis();
-        Flowable.s(300L, TimeUnit.MILLISECONDS)
-                .b(k_2.d(this))
-                .a(aLong -> {
+        Flowable.timer(300L, TimeUnit.MILLISECONDS)
+                .as(RxLife.<Long>as(this))
+                .subscribe(aLong -> {
 
                 });
     }
@@ -330,7 +395,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
         if (popularList.size() == 0){
             loadData(false);
         }else {
-            AnalyticsLog.INSTANCE.reportDiscoverExposure(popularList.get(0).getUserid(),popularList.get(0).getVideoState(),popularList.get(0).getExpId(),popularList.get(0).getRequest_id(),popularList.get(0).getUserShowStatus() + "");
+            AnalyticsLog.INSTANCE.reportPopularExposure(popularList.get(0).getUserid(),popularList.get(0).getVideoState(),popularList.get(0).getExpId(),popularList.get(0).getRequest_id(),popularList.get(0).getUserShowStatus() + "", -1, 0);
             String timeIntervalStr = ConfigManager.getInstance().getString("m2129","10");
             if(lastPauseTime > 0 && System.currentTimeMillis() - lastPauseTime >= (Integer.valueOf(timeIntervalStr) * 1000)){
                 LogUtils.d("onFragmentResume 获取新的数据");
@@ -347,7 +412,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
             if(User.get().getSex() == 1){
                 RxHttp.postEncryptJson("/quickPair/getMatchChatUserCount")
                         .asResponse(String.class)
-                        .observeOn(eb.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(count -> {
 
                         });
@@ -388,22 +453,31 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
             case 2012: {
                 RecommendCardViewNewModel model = getViewModel();
                 CardNewAdapter cardAdapter = adapter;
-                List<PopularEntity> dataList = cardAdapter.dataList;
+                List<PopularEntity> dataList = cardAdapter.entities;
                 // Builds a comma-separated list of every card's user id, with a trailing comma,
                 // e.g. "12,34,". The free-chat results go to FreeChatConsumer for this adapter. An
                 // empty list sends no request.
                 if (dataList != null && dataList.size() != 0) {
                     StringBuilder userIds = new StringBuilder();
-                    for (int i = 0; i < cardAdapter.dataList.size(); i++) {
-                        userIds.append(cardAdapter.dataList.get(i).getUserid());
+                    for (int i = 0; i < cardAdapter.entities.size(); i++) {
+                        userIds.append(cardAdapter.entities.get(i).getUserid());
                         userIds.append(",");
                     }
-                    ((com.rxjava.rxlife.h_2) RxHttp.postEncryptJson("/videoChatCom/checkFreeVChat")
+                    RxHttp.postEncryptJson("/videoChatCom/checkFreeVChat")
                             .add("touserIds", userIds.toString())
                             .add("type", 1)
                             .asResponseList(FreeChatEntity.class)
-                            .as(k_2.f(model)))
-                            .b(new FreeChatConsumer(cardAdapter), jb.a_2.e, jb.a_2.c, jb.a_2.d);
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .as(RxLife.<List<FreeChatEntity>>as(model))
+                            .subscribe(freeChats -> {
+                                // Each card takes its host's free-call flag.
+                                for (FreeChatEntity freeChat : freeChats) {
+                                    for (PopularEntity entity : cardAdapter.entities) {
+                                        if (entity.getUserid() == freeChat.getTouserid()) entity.setChatCardFlag(freeChat.getChatCardFlag());
+                                    }
+                                }
+                                cardAdapter.notifyDataSetChanged();
+                            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 }
                 break;
             }
@@ -415,7 +489,7 @@ public class DiscoverCardFragmentNew extends BaseAppFragment implements CountryL
      * swallowed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onUserEvent(CallStateManager.StateEvent eventCenter) {
+    public void onUserEvent(FastMatchManager.CallListChange eventCenter) {
         try {
             adapter.notifyDataSetChanged();
         }catch (Exception e){

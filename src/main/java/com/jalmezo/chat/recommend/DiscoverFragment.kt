@@ -28,19 +28,18 @@ import com.jalmezo.nim.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 
-import helper.AutoSizeHelper
-
-import click.ClickListener
+import com.opensource.svgaplayer.SVGAParser as AutoSizeHelper
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import listener.CountryChangeListener
+import country.CountryChangeListener
+import com.jalmezo.commonmodule.widget.viewpager.TabFragmentPagerAdapter
 import listener.MergeDataListener
 
 import scroll.ScrollToTopListener
 
-import observer.CountryObserver
+import androidx.lifecycle.Observer
 
 /**
  * 发现页
@@ -142,14 +141,14 @@ class DiscoverFragment : BaseAppFragment(), ViewPager.OnPageChangeListener, Scro
         mViewBinding.viewPager.addOnPageChangeListener(this)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, even
         // though the fragment lives on.
-        getViewModel().countryData.observe(viewLifecycleOwner, CountryObserver(this))
+        getViewModel().countryData.observe(viewLifecycleOwner, Observer { onCountryChanged(it) })
         // Balance is refreshed only for male users, here and in the diamond and pay-info events.
         if (User.get().isMale) {
             getViewModel().refreshBalance()
         }
 
         mViewBinding.svgaImageView.setVisibility(View.GONE)
-        mViewBinding.svgaImageView.setOnClickListener(ClickListener(this))
+        mViewBinding.svgaImageView.setOnClickListener { onUserEvent(EventShowFastDialog()) }
         //配置Fragment
         fragments = arrayOf(
 
@@ -160,7 +159,7 @@ class DiscoverFragment : BaseAppFragment(), ViewPager.OnPageChangeListener, Scro
         // The adapter is set only while attached to an activity; otherwise the pager keeps no
         // adapter.
         mViewBinding.viewPager.adapter = activity?.let {
-            ViewPagerAdapter(fragments!!, childFragmentManager)
+            TabFragmentPagerAdapter(childFragmentManager, fragments!!.toList())
         }
 
     }

@@ -37,11 +37,10 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.solvotix.fxloglib.core.FxLog;
-import com.google.android.exoplayer2.drm.h_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.jalmezo.chat.entity.FreeFastMatchConfigEntity;
 import com.jalmezo.chat.entity.LanguageEntity;
-import com.jalmezo.chat.hometab.countylist.CountryListActivity;
 import com.jalmezo.chat.recommend.vm.CountrySelectVM;
 import com.jalmezo.chat.recommend.vm.MergeData;
 import com.jalmezo.chat.splash.SplashActivity;
@@ -63,28 +62,25 @@ import com.jalmezo.commonmodule.util.AnalyticsClickType;
 import com.jalmezo.commonmodule.util.log.AnalyticsLog;
 import com.jalmezo.commonmodule.widget.FontIconView;
 import com.jalmezo.commonmodule.widget.roundview.CircleImageView;
+import com.jalmezo.commonmodule.selector.CountrySelectDialogFragment;
 import com.jalmezo.commonmodule.widget.viewpager.TabFragmentPagerAdapter;
 import com.jalmezo.nim.R;
 
-import callback.AudioCallback;
-
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import errors.ExceptionMessages;
 
-import formatting.ExceptionFormatter;
+import country.CountryChangeListener;
 
-import helpers.CountryObserver;
-import helpers.RouterUtils;
-
-import home.CountryChangeListener;
-import home.HotMainConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import navigation.CommonNavigator;
+import listener.MergeDataListener;
+
+import navigation.UserProfileNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -92,8 +88,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import refresh.Refreshable;
 
 import statusbar.StatusBarHelper;
-
-import strings.StringBuilders;
 
 /**
  * Home page hosting the nearby, discover, popular and new tabs.
@@ -152,10 +146,14 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         // instead.
         CountryInfoEntity entity = GsonUtils.fromJson(selectedCountry, CountryInfoEntity.class);
         if (entity == null) {
+            // Without a stored choice the home list starts on the user's own country.
             HttpCommonWrapper.getMeInfo1()
-                    .subscribeOn(pc.a_2.c)
-                    .observeOn(eb.a_2.a())
-                    .subscribe(new HotMainConsumer(this, 1), new HotMainConsumer(this, 2));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(me -> {
+                        countryInfo = new CountryInfoEntity(me.getCountryNo(), me.getCountryName(), me.getCountryFlagUrl());
+                        updateCountryUi();
+                    }, throwable -> LogUtils.d("loadSelectedCountry " + throwable));
             return;
         }
         countryInfo = entity;
@@ -248,7 +246,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         regionIcon.setVisibility(View.VISIBLE);
         regionChooseLayout.setVisibility(View.INVISIBLE);
         regionLayout.setOnClickListener(this);
-        StatusBarHelper.fitTopBar(this, view.findViewById(com.caltaro.chamet.R.id.top_bar));
+        StatusBarHelper.applyStatusBarInsets(view.findViewById(com.caltaro.chamet.R.id.top_bar));
 
         countryIcon = view.findViewById(com.caltaro.chamet.R.id.countryIcon);
         countryIcon.setOnClickListener(this);
@@ -272,14 +270,14 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         // 2 selects discover), then the value set in onCreate from config, else the default 1.
         if (pendingTabIndex > -1) {
             currentTab = pendingTabIndex;
-        } else if (SplashActivity.getHomeTabType() == 1) {
+        } else if (SplashActivity.getDefaultNav() == 1) {
             currentTab = 2;
-        } else if (SplashActivity.getHomeTabType() == 2) {
+        } else if (SplashActivity.getDefaultNav() == 2) {
             currentTab = 1;
         }
 
         viewPager = view.findViewById(com.caltaro.chamet.R.id.viewpager);
-        pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments, tabTitleIds);
+        pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
         // The limit equals the tab count, so all four child fragments stay alive. Country change
         // broadcasts then reach every tab, not only the visible one.
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -295,7 +293,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                 if (view != null) {
                     // The custom view is null until the inflate loop below attaches it, so early
                     // callbacks from setupWithViewPager or select() do nothing here.
-                    TextView text = view.findViewById(butterknife.R.id.text);
+                    TextView text = view.findViewById(com.caltaro.chamet.R.id.tv_tab);
                     text.setTextColor(Color.parseColor("#9B44FD"));
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
                     text.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
@@ -307,7 +305,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView text = view.findViewById(butterknife.R.id.text);
+                    TextView text = view.findViewById(com.caltaro.chamet.R.id.tv_tab);
                     text.setTextColor(Color.parseColor("#443956"));
                     text.getPaint().setTypeface(Typeface.DEFAULT);
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
@@ -325,7 +323,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                     null);
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                TextView text = view1.findViewById(butterknife.R.id.text);
+                TextView text = view1.findViewById(com.caltaro.chamet.R.id.tv_tab);
                 text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
                 TextPaint paint = text.getPaint();
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -368,14 +366,15 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                 pageOption.put("countryNo", countryInfo.getCountryNo());
             }
 
-            h_2.a(pageOption, RouterUtils.build("/oversea/rnGeneralPage", "pageName", "rank"), "pageOption");
+            ARouter.getInstance().build("/oversea/rnGeneralPage").withString("pageName", "rank")
+                    .withString("pageOption", pageOption.toJSONString()).navigation();
         } else if (v.getId() == com.caltaro.chamet.R.id.countryIcon) {
             // Taps within 500 ms of the previous one are ignored, so the country list does not
             // open twice.
             if (DoubleClickUtil.isDoubleClick(500L)) {
                 return;
             }
-            CountryListActivity.start(mActivity);
+            UserProfileNavigator.openCountryList();
         } else if (v.getId() == com.caltaro.chamet.R.id.regionLayout) {
             if (regionChooseLayout.getVisibility() == View.VISIBLE) {
                 arrowIcon.setText(R.string.all_icon_up);
@@ -401,7 +400,8 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                         ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 } else {
-                    CommonNavigator.requestLocationPermission(mActivity);
+                    mActivity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
                 }
             }
         }
@@ -457,21 +457,19 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
             boolean isFreeChance = com.blankj.utilcode.util.SPUtils.getInstance("sp_fastmatch")
                     .getBoolean("key_fast_match_free_chance", true);
 
-            LogUtils.d(com.davemorrissey.labs.subscaleview.a_2.a("checkFastMatchFree hasChance =", isFreeChance));
+            LogUtils.d("checkFastMatchFree hasChance =" + isFreeChance);
             if (isFreeChance) {
                 // Config is parsed once and cached. If m2077 is absent, the inline default is
                 // used. If parsing throws, the field stays null, the block below is skipped, and
                 // parsing is retried on the next resume.
                 if (null == freeFastMatchConfig) {
                     String json = ConfigManager.getInstance().getString("m2077", "{\"showInterval\":[20], \"maxDuartion\":1800}");
-                    LogUtils.d(androidx.appcompat.view.a_2.a("checkFastMatchFree json =", json));
+                    LogUtils.d("checkFastMatchFree json =" + json);
                     try {
                         freeFastMatchConfig = GsonUtils.fromJson(json, FreeFastMatchConfigEntity.class);
                     } catch (Exception e) {
                         FxLog.logE("HotMainFragment",
-                                ExceptionFormatter.format(new Object[]{ExceptionMessages.describe(e,
-                                        StringBuilders.create("checkFastMatchFree Exception ="))}, " Exception =")
-                                        .append(e.toString()).toString(), "parse json");
+                                "checkFastMatchFree Exception =" + e.getMessage() + " Exception =" + e, "parse json");
                     }
                 }
                 // An m2109 value of "0", or an absent key, turns the free match timer off.
@@ -502,8 +500,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                     if (num < size) {
                         maxTime = freeFastMatchConfig.getShowInterval().get(num);
                     }
-                    LogUtils.d(androidx.recyclerview.widget.a_2.a("checkFastMatchFree 最大弹框次数size =", size,
-                            " 当前次数num =", num, " maxTime = ").append(maxTime).toString());
+                    LogUtils.d("checkFastMatchFree 最大弹框次数size =" + size + " 当前次数num =" + num + " maxTime = " + maxTime);
 
                     if ((System.currentTimeMillis() - com.blankj.utilcode.util.SPUtils.getInstance("sp_fastmatch")
                             .getLong("key_fast_match_free_last_showtime", 0L)) >= freeFastMatchConfig.getMaxDuartion() * 1000L)
@@ -520,17 +517,22 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
                             time = 1;
                         }
 
-                        StringBuilder builder = StringBuilders.create("checkFastMatchFree mCostTime =");
-                        builder.append(costTime);
-                        androidx.multidex.b_2.a(builder, " time =", time, " maxTime= ");
-                        LogUtils.d(builder.append(maxTime).toString());
+                        LogUtils.d("checkFastMatchFree mCostTime =" + costTime + " time =" + time + " maxTime= " + maxTime);
                         // Kept in a field so onFragmentPause can dispose it. A new one is created
                         // on every qualifying resume.
-                        fastMatchDisposable = Flowable.h(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
-                                .q(pc.a_2.c)
-                                .j(eb.a_2.a())
-                                .d(new AudioCallback(this))
-                                .m(new HotMainConsumer(this, 0));
+                        // Counts the seconds waited, kept across a pause; at the end the free call
+                        // is offered and counted as shown.
+                        int waitTime = maxTime;
+                        fastMatchDisposable = Flowable.intervalRange(1L, time, 0L, 1000L, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnComplete(() -> {
+                                    costTime = 0;
+                                    com.blankj.utilcode.util.SPUtils.getInstance("sp_fastmatch").put("key_fast_match_free_num",
+                                            com.blankj.utilcode.util.SPUtils.getInstance("sp_fastmatch").getInt("key_fast_match_free_num", 0) + 1);
+                                    ARouter.getInstance().build("/oversea/fastMatch_dialogFree").withInt("mTime", waitTime).navigation();
+                                })
+                                .subscribe(second -> costTime++);
                     }
                 }
             }
@@ -605,7 +607,15 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         // exist.
         loadSelectedCountry();
         // Bound to the view lifecycle, so the observer stops when the view is destroyed.
-        countrySelectVM.selectedCountryLanguage.observe(getViewLifecycleOwner(), new CountryObserver(this));
+        countrySelectVM.selectedCountryLanguage.observe(getViewLifecycleOwner(), data -> {
+            // The chosen country and language go to the pages that filter by both.
+            mergeData = data;
+            for (BaseAppFragment fragment : fragments) {
+                if (fragment instanceof MergeDataListener) {
+                    ((MergeDataListener) fragment).onMergeDataChanged(data);
+                }
+            }
+        });
 
     }
 

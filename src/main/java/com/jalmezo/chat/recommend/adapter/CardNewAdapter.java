@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,15 +24,13 @@ import tracking.DiscoverGiftSource;
 
 import audio.AudioPlayer;
 
-import call.CallStateManager;
-
-import card.CardClickListener;
-
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBinding;
 import com.jalmezo.chat.entity.PopularEntity;
 import com.jalmezo.chat.recommend.view.CardVideoLayout;
@@ -44,23 +43,18 @@ import com.jalmezo.commonmodule.widget.RawSvgaImageView;
 import com.jalmezo.commonmodule.widget.VipDrawable;
 import com.jalmezo.commonmodule.widget.card.PagerLayoutManager;
 import com.jalmezo.nim.R;
-import com.rxjava.rxlife.k_2;
-
+import com.rxjava.rxlife.RxLife;
 import com.jalmezo.commonmodule.manager.ConfigManager;
-import config.AppConfig2;
+import com.jalmezo.videochat.utils.FastMatchManager;
+
+import io.reactivex.Observable;
+import launcher.ChatLauncher;
+import navigation.UserProfileNavigator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import listener.AudioClickListener;
-
-import playback.AudioCallback;
-
-import reactive.RxSource;
-
-import recommend.RecommendPresenter;
-
-import svga.AutoSizeHelper;
+import discover.RecommendPresenter;
 
 /**
  * 适合于发现页的新版卡片流，带动画和曝光位置变化
@@ -85,7 +79,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
     /**
      * Built with the application context, so it does not hold the activity.
      */
-    public AutoSizeHelper svgaLoader = new AutoSizeHelper(Utils.getApp());
+    public SVGAParser svgaLoader = new SVGAParser(Utils.getApp());
 
     public CardNewAdapter(List<PopularEntity> entities, Activity activity) {
         this.entities = entities;
@@ -114,7 +108,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
                     // events carry this card's scene and request id.
                     DiscoverGiftSource.setScene(item.getScene());
                     DiscoverGiftSource.setRequestId(item.getRequest_id());
-                    AnalyticsLog.INSTANCE.reportDiscoverExposure(item.getUserid(), item.getVideoState(), item.getExpId(), item.getRequest_id(), String.valueOf(item.getUserShowStatus()));
+                    AnalyticsLog.INSTANCE.reportPopularExposure(item.getUserid(), item.getVideoState(), item.getExpId(), item.getRequest_id(), String.valueOf(item.getUserShowStatus()), -1, 0);
                 }
             }
         }
@@ -127,8 +121,8 @@ public class CardNewAdapter extends RecyclerView.Adapter
                 // The guide runs only while the stored flag is true (default true), and starts one
                 // second after bind. The observer is tied to itemView.
                 if (SPUtils.getInstance().getBoolean("IS_CARD_GUIDE", true)) {
-                    RxSource.timer(1L, TimeUnit.SECONDS)
-                            .as(k_2.c(cardHolder.itemView, true)).subscribe(new CardGuideObserver(cardHolder));
+                    Observable.timer(1L, TimeUnit.SECONDS)
+                            .as(RxLife.<Long>asOnMain(cardHolder.itemView)).subscribe(aLong -> cardHolder.showGuide());
                 }
             }
         } else {
@@ -161,7 +155,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
 
         // A chat price of -1 hides the price row. The text is still set, so a later visible bind
         // shows the current value.
-        if (AppConfig2.isPriceVisible() && item.getChatPrice() != -1) {
+        if ("1".equals(ConfigManager.getInstance().getString("m2186", "")) && item.getChatPrice() != -1) {
             cardHolder.priceLayout.setVisibility(View.VISIBLE);
         } else {
             cardHolder.priceLayout.setVisibility(View.GONE);
@@ -171,7 +165,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
 
         // The third argument tells the shared click listener which target was tapped: 0 for the
         // cover, 1 for the call button.
-        cardHolder.coverImage.setOnClickListener(new CardClickListener(cardHolder, item, 0));
+        cardHolder.coverImage.setOnClickListener(v -> cardHolder.onCardClick(item, 0));
 
         String audioIntro = item.getAudioIntro();
         long audioTime = item.getAudioTime();
@@ -183,7 +177,14 @@ public class CardNewAdapter extends RecyclerView.Adapter
         // 400 px and 90 s gives 800 px.
         cardHolder.binding.voiceLayout.getLayoutParams().width = Math.max(cardHolder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_100), (int) (audioTime * 1d / 45
                 * cardHolder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_200)));
-        cardHolder.binding.voiceLayout.setOnClickListener(new AudioClickListener(cardHolder, audioIntro));
+        cardHolder.binding.voiceLayout.setOnClickListener(v -> {
+            // A tap stops the clip that plays, or plays it.
+            if (cardHolder.binding.svgaStatus.getVisibility() == View.VISIBLE) {
+                cardHolder.stopAudioIntro();
+            } else {
+                cardHolder.playAudioIntro(audioIntro);
+            }
+        });
 
         LogUtils.d(item.getNickName(), audioTime, autoPlay);
         // Only the selected card touches the player. AudioPlayer is a single shared instance, so
@@ -199,7 +200,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
 
         // A chatCardFlag of 1 marks the card as a free call.
         cardHolder.updateCallState(item.getChatCardFlag() == 1, item.getUserid());
-        cardHolder.callLayout.setOnClickListener(new CardClickListener(cardHolder, item, 1));
+        cardHolder.callLayout.setOnClickListener(v -> cardHolder.onCardClick(item, 1));
     }
 
     @Override
@@ -264,7 +265,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
         public void updateCallState(boolean isFree, Long toUid) {
             callLayout.setVisibility(View.VISIBLE);
             // An ongoing call to this user overrides the free and paid icons.
-            if (CallStateManager.getInstance().isCalling(toUid)) {
+            if (FastMatchManager.getInstance().isCalling(toUid)) {
                 //忙碌中
                 callLoadingSvga.setVisibility(View.VISIBLE);
                 freeCallSvga.setVisibility(View.INVISIBLE);
@@ -298,7 +299,7 @@ public class CardNewAdapter extends RecyclerView.Adapter
         public final void playAudioIntro(String url) {
             // Playback starts first, then the UI switches to the playing state; stopAudioIntro
             // reverses both.
-            AudioPlayer.getInstance().play(url, new AudioCallback(this));
+            AudioPlayer.getInstance().play(url, this::stopAudioIntro);
             binding.svgaStatus.setVisibility(View.VISIBLE);
             binding.playStatusIcon.setVisibility(View.GONE);
             binding.playButtonIcon.setVisibility(View.VISIBLE);
@@ -317,14 +318,14 @@ public class CardNewAdapter extends RecyclerView.Adapter
             // Status 1, 2 and 9 show the video with an animated icon. Status 3 is busy, 4 is a
             // party room, and anything else shows either the active dot or the call completion
             // rate.
-            int status = popularEntity.userShowStatus;
+            int status = popularEntity.getUserShowStatus();
 
             // statuses 1, 2 and 9 show the video layout with the live animation
             if (status == 1 || status == 2 || status == 9) {
                 videoContainer.setVisibility(View.VISIBLE);
                 cardVideoLayout.setVisibility(View.VISIBLE);
                 cardVideoLayout.bindData(popularEntity, position);
-                int currentStatus = popularEntity.userShowStatus;
+                int currentStatus = popularEntity.getUserShowStatus();
                 statusIcon.setVisibility(View.GONE);
                 statusSvga.setVisibility(View.VISIBLE);
                 // The same view gets the party background for status 4, so it is cleared for
@@ -333,7 +334,17 @@ public class CardNewAdapter extends RecyclerView.Adapter
                 if (!statusSvga.isAnimating()) {
                     LogUtils.d("svgaStatus.isAnimating() = false ,加载动画");
                     // Status 1 uses the online animation; 2 and 9 use the live one.
-                    svgaLoader.decodeFromAssets(currentStatus == 1 ? "online_icon.svga" : "popular_motion_icon_live.svga", new SvgaCallback(this), null);
+                    svgaLoader.decodeFromAssets(currentStatus == 1 ? "online_icon.svga" : "popular_motion_icon_live.svga", new SVGAParser.ParseCompletion() {
+                        @Override
+                        public void onComplete(SVGAVideoEntity videoItem) {
+                            statusSvga.setVideoItem(videoItem);
+                            statusSvga.startAnimation();
+                        }
+
+                        @Override
+                        public void onError() {
+                        }
+                    }, null);
                 } else {
                     LogUtils.d("svgaStatus.isAnimating() = true");
                 }
@@ -392,6 +403,32 @@ public class CardNewAdapter extends RecyclerView.Adapter
         }
 
         /**
+         * A tap on the cover (target 0) opens the host's page; one on the call button (target 1)
+         * calls the host, with the free card when the host offers one.
+         */
+        public final void onCardClick(PopularEntity item, int target) {
+            if (target == 0) {
+                UserProfileNavigator.openUserProfile(item.getUserid(), item.getSex());
+            } else {
+                ChatLauncher.startChat((androidx.fragment.app.FragmentActivity) activity, item.getChatPrice(), item.getUserid(), 1, 1,
+                        item.getChatCardFlag(), true, false);
+            }
+        }
+
+        /**
+         * The first card nudges up and back once, to show that the cards swipe; it is shown once.
+         */
+        public final void showGuide() {
+            SPUtils.getInstance().put("IS_CARD_GUIDE", false);
+            TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -SizeUtils.dp2px(80));
+            animation.setDuration(600);
+            animation.setRepeatCount(1);
+            animation.setRepeatMode(Animation.REVERSE);
+            animation.setAnimationListener(animationListener);
+            itemView.startAnimation(animation);
+        }
+
+        /**
          * Sets the status icon to the 6 dp dot and hides the animation in its place.
          */
         public final void showOnlineDot() {
@@ -432,10 +469,10 @@ public class CardNewAdapter extends RecyclerView.Adapter
         // cardListener must be set, and be a RecommendPresenter, before any page is selected.
         // Otherwise the cast or this check throws.
         Objects.requireNonNull(presenter);
-        LogUtils.d("fetchRecommendUserInfos mDatas.size() =" + presenter.fragment.dataList.size());
+        LogUtils.d("fetchRecommendUserInfos mDatas.size() =" + presenter.fragment.popularList.size());
         // The fetch is skipped while the fragment's list is empty.
-        if (presenter.fragment.dataList.size() > 0) {
-            presenter.fragment.getPresenter().fetchRecommendUserInfos((CardNewAdapter) presenter.fragment.binding.recyclerView.getAdapter(), item.getUserid(), itemPosition);
+        if (presenter.fragment.popularList.size() > 0) {
+            presenter.fragment.getViewModel().loadUserInfos((CardNewAdapter) presenter.fragment.binding.recyclerDiscoverCard.getAdapter(), item.getUserid(), itemPosition);
         }
         LogUtils.e("CardNewAdapter", " onPageSelected itemPosition= " + itemPosition);
 

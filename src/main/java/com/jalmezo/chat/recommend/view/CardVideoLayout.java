@@ -23,6 +23,7 @@ import com.rxjava.rxlife.RxLife;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalmezo.chat.live.LiveStreamRegistry;
 import com.jalmezo.chat.entity.LiveListEntity;
+import com.jalmezo.chat.entity.PopularEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.rxhttp.ErrorInfo;
@@ -326,6 +327,18 @@ public class CardVideoLayout extends CardView {
             bgView.setVisibility(View.GONE);
             followButton.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * A discover card's host: plays the host's video-pair stream (a CDN stream), or with none
+     * releases the one held.
+     */
+    public void bindData(PopularEntity info, int position) {
+        LiveListEntity live = new LiveListEntity();
+        live.setOwnerId(info.getUserid());
+        live.setRoomName(info.getNickName());
+        live.setPullUrl(info.getVideoPairStreamUrl());
+        setInfo(live, position);
     }
 
     /**

@@ -12,19 +12,13 @@ import com.jalmezo.chat.recommend.adapter.CardNewAdapter;
 import com.jalmezo.commonmodule.entity.BannerEntity;
 import com.rxjava.rxlife.RxLife;
 
-import consumer.RecommendDataConsumer;
-import consumer.RecommendErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import paging.PagedRequestHelper;
-
-import request.RxRequestHelper;
-
 import rxhttp.wrapper.param.RxHttp;
-
-import subscriber.FriendMergeSubscriber;
 
 /**
  * @description 推荐列表页面的 ViewModel
@@ -35,6 +29,8 @@ public class RecommendCardViewNewModel extends JoinLiveRoomVM {
     public Disposable disposable;//推荐列表请求的disposable
     public boolean loading = false;
     public MutableLiveData<List<BannerEntity>> bannerList = new MutableLiveData<>();
+    /** Set true to have the page load the current card's user info again. */
+    public MutableLiveData<Boolean> refreshUserInfo = new MutableLiveData<>();
     public StringBuffer notShowUserIds;
 
     public RecommendCardViewNewModel(@NonNull Application application) {
@@ -46,8 +42,7 @@ public class RecommendCardViewNewModel extends JoinLiveRoomVM {
      * 请求首页推荐列表
      */
     public void loadPopularPage(boolean delay, int isAuto, int countryId, String countryFlagUrl) {
-        // Calls made while a request is in flight are dropped. Nothing here resets loading, so it
-        // must be cleared elsewhere when the request ends, or every later call returns here.
+        // Calls made while a request is in flight are dropped; the request's end clears loading.
         if (loading) return;
         // The previous subscription is cancelled before the handle is replaced.
         if (disposable != null) {
@@ -68,11 +63,22 @@ public class RecommendCardViewNewModel extends JoinLiveRoomVM {
                 .add("languageNo",countryFlagUrl)
                 .asResponseList(PopularEntity.class)
                 .delaySubscription(delay ? 7000 : 0, TimeUnit.MILLISECONDS)
-                .subscribeOn(pc.a_2.c)
-                .observeOn(eb.a_2.a())
-                .as(RxLife.f(this))
-                .subscribe(new RecommendDataConsumer(this, 1),
-                        new RecommendErrorConsumer(this, isAuto, countryId, countryFlagUrl));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<List<PopularEntity>>as(this))
+                .subscribe(list -> {
+                    // The users shown are skipped by the next automatic load; an empty page is not
+                    // handed on.
+                    loading = false;
+                    if (list.isEmpty()) return;
+                    if (notShowUserIds == null) notShowUserIds = new StringBuffer();
+                    for (PopularEntity entity : list) notShowUserIds.append(entity.getUserid()).append(",");
+                    popularList.setValue(list);
+                }, throwable -> {
+                    // A failed load is asked again, after the delay.
+                    loading = false;
+                    loadPopularPage(true, isAuto, countryId, countryFlagUrl);
+                });
     }
 
 
@@ -80,21 +86,29 @@ public class RecommendCardViewNewModel extends JoinLiveRoomVM {
      * 获取推荐用户的信息
      */
     public void loadUserInfos(CardNewAdapter adapter, long targetUid, int position) {
-        // Requests one user's info; the subscriber merges it into the adapter at position.
-        PagedRequestHelper.requestList(1, RxHttp.postEncryptJson("/discover/getRecomRankUserInfos")
-            .add("userIds", targetUid+""), "type", PopularEntity.class)
-            .as(RxLife.f(this))
-            .subscribe(new FriendMergeSubscriber(adapter,position,targetUid));
+        // Requests one user's info and merges it into the adapter at position.
+        RxHttp.postEncryptJson("/discover/getRecomRankUserInfos")
+            .add("userIds", targetUid+"").add("type", 1).asResponseList(PopularEntity.class)
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(RxLife.<List<PopularEntity>>as(this))
+            .subscribe(list -> {
+                // The fresh info replaces the card only while that card still shows this user.
+                if (list.isEmpty() || position >= adapter.entities.size()
+                        || adapter.entities.get(position).getUserid() != targetUid) return;
+                adapter.entities.set(position, list.get(0));
+                adapter.notifyItemChanged(position);
+            }, throwable -> {
+            });
     }
 
     /**
      * 获取banners
      */
     public void loadBanners() {
-        // Banners share RecommendDataConsumer with the popular list but use type 0 instead of 1.
-        RxRequestHelper.requestList(16, RxHttp.postEncryptJson("/config/getBannerInfo"),"type",
-                        BannerEntity.class)
-                .as(RxLife.f(this))
-                .subscribe(new RecommendDataConsumer(this, 0));
+        RxHttp.postEncryptJson("/config/getBannerInfo").add("type", 16).asResponseList(BannerEntity.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<List<BannerEntity>>as(this))
+                .subscribe(bannerList::setValue, throwable -> {
+                });
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -17,7 +18,10 @@ import com.jalmezo.chat.entity.MatchChatUserCountEntity;
 import com.jalmezo.chat.entity.PopupConfigEntity;
 import com.jalmezo.chat.fastmatch.FastMatchDialogActivity;
 import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.commonmodule.entity.CountryInfoEntity;
+import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.util.HttpCommonWrapper;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.util.JsonUtil;
 import com.jalmezo.nim.R;
@@ -45,6 +49,8 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
     public Disposable liveDialogTimer;
     public PopupConfigEntity popupConfig;
     public InnerBean fastMatchConfig = new InnerBean();
+    /** The country the discover page lists; the page hands it to its cards. */
+    public MutableLiveData<CountryInfoEntity> countryData = new MutableLiveData<>();
 
 
     public RecommendListViewModel(@NonNull Application application) {
@@ -190,6 +196,12 @@ public class RecommendListViewModel extends ScopeViewModel implements LifecycleO
                         onLiveTimerTick(aLong);
                     });
         }
+    }
+
+    /** Reloads the user's info, and with it the diamond balance that User holds. */
+    public void refreshBalance() {
+        HttpCommonWrapper.getMeInfo().as(RxLife.<Me>as(this)).subscribe(me -> {
+        }, throwable -> LogUtils.d("refreshBalance " + throwable));
     }
 
 }
