@@ -12,6 +12,10 @@ import com.jalmezo.chat.databinding.FragmentDiscoverBindingImpl;
 import com.jalmezo.chat.databinding.FragmentDiscoverCardNewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBindingImpl;
 import com.jalmezo.chat.databinding.NewDiscoverChildFragmentLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLikeBindingImpl;
+import com.jalmezo.chat.databinding.ItemNearbyListItemBindingImpl;
+import com.jalmezo.chat.databinding.FragmentRecommendOnlineBindingImpl;
+import com.jalmezo.chat.databinding.ItemRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentBaseChametRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
@@ -417,8 +421,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for new_discover_child_fragment_layout is invalid. Received: " + tag);
             }
+            case 420: {
+                if ("layout/fragment_like_0".equals(tag)) {
+                    return new FragmentLikeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like is invalid. Received: " + tag);
+            }
+            case 421: {
+                if ("layout/item_nearby_list_item_0".equals(tag)) {
+                    return new ItemNearbyListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_list_item is invalid. Received: " + tag);
+            }
+            case 422: {
+                if ("layout/fragment_recommend_online_0".equals(tag)) {
+                    return new FragmentRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recommend_online is invalid. Received: " + tag);
+            }
+            case 423: {
+                if ("layout/item_recommend_online_0".equals(tag)) {
+                    return new ItemRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
+            }
         }
-        // Only reached for ids outside 301..351 and 410..413, which getDataBinder never routes here.
+        // Only reached for ids no case above names, which getDataBinder never routes here.
         return null;
     }
 
@@ -440,8 +468,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351 and 410..413, so the
-                // index is always 0..8, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..423, so the index is
+                // always 0..8, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }

@@ -376,6 +376,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover_card_new, 411);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_card_popular_new, 412);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_discover_child_fragment_layout, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_like, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_list_item, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_online, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_online, 423);
   }
 
   // Maps binding layout tags to their layout resource ids.
@@ -771,6 +775,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_discover_card_new_0", R.layout.fragment_discover_card_new);
       sKeys.put("layout/layout_item_card_popular_new_0", R.layout.layout_item_card_popular_new);
       sKeys.put("layout/new_discover_child_fragment_layout_0", R.layout.new_discover_child_fragment_layout);
+      sKeys.put("layout/fragment_like_0", R.layout.fragment_like);
+      sKeys.put("layout/item_nearby_list_item_0", R.layout.item_nearby_list_item);
+      sKeys.put("layout/fragment_recommend_online_0", R.layout.fragment_recommend_online);
+      sKeys.put("layout/item_recommend_online_0", R.layout.item_recommend_online);
     }
   }
 }

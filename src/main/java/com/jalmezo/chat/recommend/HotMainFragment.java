@@ -607,7 +607,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         // exist.
         loadSelectedCountry();
         // Bound to the view lifecycle, so the observer stops when the view is destroyed.
-        countrySelectVM.selectedCountryLanguage.observe(getViewLifecycleOwner(), data -> {
+        countrySelectVM.getSelectedCountryLanguage().observe(getViewLifecycleOwner(), data -> {
             // The chosen country and language go to the pages that filter by both.
             mergeData = data;
             for (BaseAppFragment fragment : fragments) {
@@ -657,7 +657,7 @@ public class HotMainFragment extends BaseAppFragment implements View.OnClickList
         if (fcmMessageEntity == null) {
             return;
         }
-        LogUtils.d(StringBuilders.create("do EventFcm: applink = ").append(fcmMessageEntity.getAppLink()).toString());
+        LogUtils.d("do EventFcm: applink = " + fcmMessageEntity.getAppLink());
         if ("sampleapp://popularListPage".equals(fcmMessageEntity.getAppLink())) {
             // for responding to fcm data
             pendingTabIndex = 2;

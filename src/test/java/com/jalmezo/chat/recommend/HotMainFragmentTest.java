@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.Collections;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
@@ -29,8 +32,9 @@ import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** The home's discover page: the server's hosts as cards, a tap calls the host, the country filter, the empty view. */
+/** The home's hot page and its discover tab: the tabs, the country picked above, the server's hosts as cards, a tap calls the host, the empty view. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTabListsTest.App.class)
 public class HotMainFragmentTest {
     private static final String HOSTS = "{\"result\":1000,\"msg\":\"\",\"info\":[%s]}";
     private static final String EVE = "{\"userid\":31,\"nickName\":\"Eve\",\"sex\":2,\"expId\":\"e1\",\"request_id\":\"r1\"}";
@@ -58,6 +62,25 @@ public class HotMainFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
         idleUntil(() -> !discover.getChildFragmentManager().getFragments().isEmpty());
         return (DiscoverCardFragmentNew) discover.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void theHomeOpensOnDiscoverAmongItsFourTabsAndACountryPickedAboveNarrowsThePopularList() throws Exception {
+        backend.answer("/discover/getPopularIsolationRank", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[]}}");
+        LiveTabListsTest.Host host = Robolectric.buildActivity(LiveTabListsTest.Host.class).setup().get();
+        HotMainFragment home = new HotMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        idleUntil(() -> home.getChildFragmentManager().getFragments().size() >= 4);
+        TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertEquals("Discover", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab)).getText().toString());
+
+        home.requireView().findViewById(R.id.regionLayout).performClick();
+        idleUntil(() -> home.countrySelectDialog.isAdded());
+        home.countrySelectDialog.onCountryTagClick(null, new CountryInfoEntity(55, "", ""), 0);
+        idleUntil(() -> backend.requests().stream().anyMatch(request -> request.path.equals("/discover/getPopularIsolationRank")
+                && request.params().get("countryNo").getAsInt() == 55));
     }
 
     @Test
