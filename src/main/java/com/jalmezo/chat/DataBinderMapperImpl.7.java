@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverCardNewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBindingImpl;
+import com.jalmezo.chat.databinding.NewDiscoverChildFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLikeBindingImpl;
 import com.jalmezo.chat.databinding.ItemNearbyListItemBindingImpl;
 import com.jalmezo.chat.databinding.FragmentRecommendOnlineBindingImpl;
@@ -401,6 +405,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityDialogMassmessageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
+            }
+            case 410: {
+                if ("layout/fragment_discover_0".equals(tag)) {
+                    return new FragmentDiscoverBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+            }
+            case 411: {
+                if ("layout/fragment_discover_card_new_0".equals(tag)) {
+                    return new FragmentDiscoverCardNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover_card_new is invalid. Received: " + tag);
+            }
+            case 412: {
+                if ("layout/layout_item_card_popular_new_0".equals(tag)) {
+                    return new LayoutItemCardPopularNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_card_popular_new is invalid. Received: " + tag);
+            }
+            case 413: {
+                if ("layout/new_discover_child_fragment_layout_0".equals(tag)) {
+                    return new NewDiscoverChildFragmentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_discover_child_fragment_layout is invalid. Received: " + tag);
             }
             case 420: {
                 if ("layout/fragment_like_0".equals(tag)) {

@@ -138,6 +138,8 @@ import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverCardNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastCallVideoBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
@@ -319,6 +321,7 @@ import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
+import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorLeaveBindingImpl;
@@ -347,6 +350,7 @@ import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingIm
 import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPkLineAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
+import com.jalmezo.chat.databinding.NewDiscoverChildFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.NewDiscoverFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
 import com.jalmezo.chat.databinding.RegisterCommonRightFemaleIconBindingImpl;
@@ -3081,6 +3085,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            case 410: {
+                if ("layout/fragment_discover_0".equals(tag)) {
+                    return new FragmentDiscoverBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+            }
+            case 411: {
+                if ("layout/fragment_discover_card_new_0".equals(tag)) {
+                    return new FragmentDiscoverCardNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover_card_new is invalid. Received: " + tag);
+            }
+            case 412: {
+                if ("layout/layout_item_card_popular_new_0".equals(tag)) {
+                    return new LayoutItemCardPopularNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_card_popular_new is invalid. Received: " + tag);
+            }
+            case 413: {
+                if ("layout/new_discover_child_fragment_layout_0".equals(tag)) {
+                    return new NewDiscoverChildFragmentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_discover_child_fragment_layout is invalid. Received: " + tag);
+            }
             case 420: {
                 if ("layout/fragment_like_0".equals(tag)) {
                     return new FragmentLikeBindingImpl(component, view);
@@ -3610,6 +3638,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover_card_new, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_card_popular_new, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_discover_child_fragment_layout, 413);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_like, 420);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_list_item, 421);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_online, 422);
@@ -4008,6 +4040,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
       sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
+      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      sKeys.put("layout/fragment_discover_card_new_0", R.layout.fragment_discover_card_new);
+      sKeys.put("layout/layout_item_card_popular_new_0", R.layout.layout_item_card_popular_new);
+      sKeys.put("layout/new_discover_child_fragment_layout_0", R.layout.new_discover_child_fragment_layout);
       sKeys.put("layout/fragment_like_0", R.layout.fragment_like);
       sKeys.put("layout/item_nearby_list_item_0", R.layout.item_nearby_list_item);
       sKeys.put("layout/fragment_recommend_online_0", R.layout.fragment_recommend_online);
