@@ -8,6 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmezo.chat.databinding.ActivityChametRegionRankBindingImpl;
 import com.jalmezo.chat.databinding.ItemChametRankCharmRichBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogMassmessageBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverCardNewBindingImpl;
+import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBindingImpl;
+import com.jalmezo.chat.databinding.NewDiscoverChildFragmentLayoutBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLikeBindingImpl;
+import com.jalmezo.chat.databinding.ItemNearbyListItemBindingImpl;
+import com.jalmezo.chat.databinding.FragmentRecommendOnlineBindingImpl;
+import com.jalmezo.chat.databinding.ItemRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHomeFastmatchNewBindingImpl;
 import com.jalmezo.chat.databinding.ActivityDialogFreeCallBindingImpl;
 import com.jalmezo.chat.databinding.ActivityChametRankListBindingImpl;
@@ -18,6 +26,8 @@ import com.jalmezo.chat.databinding.ItemChametRankGiversReceiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastCallVideoBindingImpl;
+import com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveHeadInfoBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLivePkLiningBindingImpl;
@@ -367,6 +377,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            // the female fast-match call page's pager items (id 400)
+            case 400: {
+                if ("layout/item_fast_video_chat_0".equals(tag)) {
+                    return new com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fast_video_chat is invalid. Received: " + tag);
+            }
             case 348: {
                 if ("layout/fragment_fast_male_match_wait_0".equals(tag)) {
                     return new FragmentFastMaleMatchWaitBindingImpl(component, view);
@@ -391,6 +408,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            case 410: {
+                if ("layout/fragment_discover_0".equals(tag)) {
+                    return new FragmentDiscoverBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+            }
+            case 411: {
+                if ("layout/fragment_discover_card_new_0".equals(tag)) {
+                    return new FragmentDiscoverCardNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover_card_new is invalid. Received: " + tag);
+            }
+            case 412: {
+                if ("layout/layout_item_card_popular_new_0".equals(tag)) {
+                    return new LayoutItemCardPopularNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_card_popular_new is invalid. Received: " + tag);
+            }
+            case 413: {
+                if ("layout/new_discover_child_fragment_layout_0".equals(tag)) {
+                    return new NewDiscoverChildFragmentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_discover_child_fragment_layout is invalid. Received: " + tag);
+            }
+            case 420: {
+                if ("layout/fragment_like_0".equals(tag)) {
+                    return new FragmentLikeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like is invalid. Received: " + tag);
+            }
+            case 421: {
+                if ("layout/item_nearby_list_item_0".equals(tag)) {
+                    return new ItemNearbyListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_list_item is invalid. Received: " + tag);
+            }
+            case 422: {
+                if ("layout/fragment_recommend_online_0".equals(tag)) {
+                    return new FragmentRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recommend_online is invalid. Received: " + tag);
+            }
+            case 423: {
+                if ("layout/item_recommend_online_0".equals(tag)) {
+                    return new ItemRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
+            }
+            // the fast-match call page (ids 390-399; its pager item is 400)
+            case 390: {
+                if ("layout/fragment_fast_call_video_0".equals(tag)) {
+                    return new FragmentFastCallVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_call_video is invalid. Received: " + tag);
+            }
             // the newer fast-match home page and its free-call dialog (ids 430-439)
             case 430: {
                 if ("layout/fragment_home_fastmatch_new_0".equals(tag)) {
@@ -405,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_dialog_free_call is invalid. Received: " + tag);
             }
         }
-        // Only reached for ids outside 301..351, which getDataBinder never routes here.
+        // Only reached for ids no case above names, which getDataBinder never routes here.
         return null;
     }
 
@@ -427,8 +499,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351, so the index is
-                // always 0..7, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..423, so the index is
+                // always 0..8, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }

@@ -139,13 +139,17 @@ import com.jalmezo.chat.databinding.FragmentChametRankChildBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankChildGiversBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftBindingImpl;
 import com.jalmezo.chat.databinding.FragmentChametRankGiftSingleBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverBindingImpl;
+import com.jalmezo.chat.databinding.FragmentDiscoverCardNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFansRankBindingImpl;
+import com.jalmezo.chat.databinding.FragmentFastCallVideoBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastFemaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFastMaleMatchWaitBindingImpl;
 import com.jalmezo.chat.databinding.FragmentFemaleTaskRewardListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHomeFastmatchNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentHotNewBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLanguageSelectBindingImpl;
+import com.jalmezo.chat.databinding.FragmentLikeBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveApplicantListBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveBottomBindingImpl;
 import com.jalmezo.chat.databinding.FragmentLiveFriendsListBindingImpl;
@@ -182,6 +186,7 @@ import com.jalmezo.chat.databinding.FragmentNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentNewCardLayoutBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPartyTabBindingImpl;
 import com.jalmezo.chat.databinding.FragmentPopularBindingImpl;
+import com.jalmezo.chat.databinding.FragmentRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSingleLiveNearbyFemaleBindingImpl;
 import com.jalmezo.chat.databinding.FragmentSongListBindingImpl;
@@ -274,6 +279,7 @@ import com.jalmezo.chat.databinding.ItemMineLevelLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyGreetingWordsBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyGreetingWordsNewBindingImpl;
 import com.jalmezo.chat.databinding.ItemMyPkResultInfoBindingImpl;
+import com.jalmezo.chat.databinding.ItemNearbyListItemBindingImpl;
 import com.jalmezo.chat.databinding.ItemNewCardListLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyAuditListBindingImpl;
 import com.jalmezo.chat.databinding.ItemPartyGameTypeBindingImpl;
@@ -288,6 +294,7 @@ import com.jalmezo.chat.databinding.ItemPopularPkBannerBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileIntersetTagLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemProfileLanguageTitleLayoutBindingImpl;
+import com.jalmezo.chat.databinding.ItemRecommendOnlineBindingImpl;
 import com.jalmezo.chat.databinding.ItemRegisterLanguageBindingImpl;
 import com.jalmezo.chat.databinding.ItemSettingLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemSignInCardBindingImpl;
@@ -316,6 +323,7 @@ import com.jalmezo.chat.databinding.ItemUserVisitorGroupListBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.ItemViewGiftToLitTitleLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LayoutFastmatchWaitHeartbeatBindingImpl;
+import com.jalmezo.chat.databinding.LayoutItemCardPopularNewBindingImpl;
 import com.jalmezo.chat.databinding.LayoutItemGalleryBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorBindingImpl;
 import com.jalmezo.chat.databinding.LayoutLiveAnchorLeaveBindingImpl;
@@ -344,6 +352,7 @@ import com.jalmezo.chat.databinding.LiveroomVideoPartyTenAudienceLayoutBindingIm
 import com.jalmezo.chat.databinding.LiveroomVideoPkLayoutBindingImpl;
 import com.jalmezo.chat.databinding.LiveroomVideoPkLineAudienceLayoutBindingImpl;
 import com.jalmezo.chat.databinding.MineReturnDiamondLayoutBindingImpl;
+import com.jalmezo.chat.databinding.NewDiscoverChildFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.NewDiscoverFragmentLayoutBindingImpl;
 import com.jalmezo.chat.databinding.RecycleSongListItemBindingImpl;
 import com.jalmezo.chat.databinding.RegisterCommonRightFemaleIconBindingImpl;
@@ -3047,6 +3056,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_chamet_rank_givers_receivers is invalid. Received: " + tag);
             }
+            // the female fast-match call page's pager items (id 400)
+            case 400: {
+                if ("layout/item_fast_video_chat_0".equals(tag)) {
+                    return new com.jalmezo.chat.databinding.ItemFastVideoChatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fast_video_chat is invalid. Received: " + tag);
+            }
             case 348: {
                 if ("layout/fragment_fast_male_match_wait_0".equals(tag)) {
                     return new FragmentFastMaleMatchWaitBindingImpl(component, view);
@@ -3071,6 +3087,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_dialog_massmessage is invalid. Received: " + tag);
             }
+            case 410: {
+                if ("layout/fragment_discover_0".equals(tag)) {
+                    return new FragmentDiscoverBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+            }
+            case 411: {
+                if ("layout/fragment_discover_card_new_0".equals(tag)) {
+                    return new FragmentDiscoverCardNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_discover_card_new is invalid. Received: " + tag);
+            }
+            case 412: {
+                if ("layout/layout_item_card_popular_new_0".equals(tag)) {
+                    return new LayoutItemCardPopularNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_card_popular_new is invalid. Received: " + tag);
+            }
+            case 413: {
+                if ("layout/new_discover_child_fragment_layout_0".equals(tag)) {
+                    return new NewDiscoverChildFragmentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_discover_child_fragment_layout is invalid. Received: " + tag);
+            }
+            case 420: {
+                if ("layout/fragment_like_0".equals(tag)) {
+                    return new FragmentLikeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like is invalid. Received: " + tag);
+            }
+            case 421: {
+                if ("layout/item_nearby_list_item_0".equals(tag)) {
+                    return new ItemNearbyListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_nearby_list_item is invalid. Received: " + tag);
+            }
+            case 422: {
+                if ("layout/fragment_recommend_online_0".equals(tag)) {
+                    return new FragmentRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recommend_online is invalid. Received: " + tag);
+            }
+            case 423: {
+                if ("layout/item_recommend_online_0".equals(tag)) {
+                    return new ItemRecommendOnlineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_recommend_online is invalid. Received: " + tag);
+            }
+            // the fast-match call page (ids 390-399; its pager item is 400)
+            case 390: {
+                if ("layout/fragment_fast_call_video_0".equals(tag)) {
+                    return new FragmentFastCallVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_fast_call_video is invalid. Received: " + tag);
+            }
             // the newer fast-match home page and its free-call dialog (ids 430-439)
             case 430: {
                 if ("layout/fragment_home_fastmatch_new_0".equals(tag)) {
@@ -3085,7 +3156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_dialog_free_call is invalid. Received: " + tag);
             }
         }
-        // Only reached for ids outside 301..351, which getDataBinder never routes here.
+        // Only reached for ids no case above names, which getDataBinder never routes here.
         return null;
     }
 
@@ -3107,8 +3178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each helper handles a block of 50 consecutive local layout ids.
             switch((localizedLayoutId - 1) / 50) {
                 // Example: local id 323 gives (323 - 1) / 50 = 6, which goes to bindTaggedLayout.
-                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..351, so the index is
-                // always 0..7, and the switch has no default.
+                // Id 50 gives 0 and id 51 gives 1. Local ids stay within 1..423, so the index is
+                // always 0..8, and the switch has no default.
                 case 0: {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
                 }
@@ -3577,10 +3648,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child_givers, 345);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chamet_rank_child, 346);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chamet_rank_givers_receivers, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fast_video_chat, 400);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_male_match_wait, 348);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_female_match_wait, 349);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fastmatch_wait_heartbeat, 350);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_massmessage, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover_card_new, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_card_popular_new, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_discover_child_fragment_layout, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_like, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_list_item, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_online, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_online, 423);
+    // the fast-match call page and its pager items
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fast_call_video, 390);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_fastmatch_new, 430);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dialog_free_call, 431);
   }
@@ -3970,10 +4052,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chamet_rank_child_givers_0", R.layout.fragment_chamet_rank_child_givers);
       sKeys.put("layout/fragment_chamet_rank_child_0", R.layout.fragment_chamet_rank_child);
       sKeys.put("layout/item_chamet_rank_givers_receivers_0", R.layout.item_chamet_rank_givers_receivers);
+      sKeys.put("layout/item_fast_video_chat_0", R.layout.item_fast_video_chat);
       sKeys.put("layout/fragment_fast_male_match_wait_0", R.layout.fragment_fast_male_match_wait);
       sKeys.put("layout/fragment_fast_female_match_wait_0", R.layout.fragment_fast_female_match_wait);
       sKeys.put("layout/layout_fastmatch_wait_heartbeat_0", R.layout.layout_fastmatch_wait_heartbeat);
       sKeys.put("layout/activity_dialog_massmessage_0", R.layout.activity_dialog_massmessage);
+      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      sKeys.put("layout/fragment_discover_card_new_0", R.layout.fragment_discover_card_new);
+      sKeys.put("layout/layout_item_card_popular_new_0", R.layout.layout_item_card_popular_new);
+      sKeys.put("layout/new_discover_child_fragment_layout_0", R.layout.new_discover_child_fragment_layout);
+      sKeys.put("layout/fragment_like_0", R.layout.fragment_like);
+      sKeys.put("layout/item_nearby_list_item_0", R.layout.item_nearby_list_item);
+      sKeys.put("layout/fragment_recommend_online_0", R.layout.fragment_recommend_online);
+      sKeys.put("layout/item_recommend_online_0", R.layout.item_recommend_online);
+      // the fast-match call page and its pager items
+      sKeys.put("layout/fragment_fast_call_video_0", R.layout.fragment_fast_call_video);
       sKeys.put("layout/fragment_home_fastmatch_new_0", R.layout.fragment_home_fastmatch_new);
       sKeys.put("layout/activity_dialog_free_call_0", R.layout.activity_dialog_free_call);
     }
