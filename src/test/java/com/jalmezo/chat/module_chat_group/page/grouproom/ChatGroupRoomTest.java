@@ -76,11 +76,17 @@ public class ChatGroupRoomTest {
         dropBuiltDispatcher();
     }
 
-    /** The IM's dispatcher keeps the module dispatchers it found when built: each test builds its own. */
+    /**
+     * The IM's dispatcher keeps the module dispatchers it found when built, and the router keeps the group's
+     * dispatcher it built for an earlier test (with that test's stores): each test builds its own.
+     */
     private static void dropBuiltDispatcher() throws Exception {
         java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
         built.setAccessible(true);
         built.set(null, null);
+        java.lang.reflect.Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+        providers.setAccessible(true);
+        ((java.util.Map<?, ?>) providers.get(null)).remove(ChatGroupMessageDispatcher.class);
     }
 
     private static void idle(int times) throws InterruptedException {
