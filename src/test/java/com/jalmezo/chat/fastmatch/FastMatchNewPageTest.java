@@ -16,6 +16,8 @@ import android.view.View;
 import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalmezo.chat.login.LoginJobsTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,7 +116,16 @@ public class FastMatchNewPageTest {
 
     @Test
     public void theFreeCallDialogShowsItsSecondsAndItsButtonStartsTheMatch() throws Exception {
-        Intent intent = new Intent(app, FastMatchFreeCallDialogActivity.class).putExtra("mTime", 15);
+        // opened as the host page's free countdown opens it: through its route, with the seconds
+        LoginJobsTest.startRouter();
+        ARouter.getInstance().build("/oversea/fastMatch_dialogFree").withInt("mTime", 15).navigation();
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) { // the router starts it from its interceptor thread
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(FastMatchFreeCallDialogActivity.class.getName(), intent.getComponent().getClassName());
         FastMatchFreeCallDialogActivity dialog = Robolectric.buildActivity(FastMatchFreeCallDialogActivity.class, intent).setup().get();
 
         CharSequence text = dialog.getBinding().textView.getText();
