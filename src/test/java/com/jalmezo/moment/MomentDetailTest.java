@@ -146,7 +146,8 @@ public class MomentDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(200);
 
-        assertTrue(backend.requests().isEmpty());
+        // a page an earlier test left open may still ask the stand-in for its own things: only the post counts
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("/moment/publishMoment")));
         assertFalse(page.isFinishing());
     }
 }
