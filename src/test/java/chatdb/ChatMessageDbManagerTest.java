@@ -29,6 +29,7 @@ public class ChatMessageDbManagerTest {
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         ChatDbFactory.init();
         messages = (ChatMessageDbManager) ChatDbFactory.getManager("chat_message");
     }

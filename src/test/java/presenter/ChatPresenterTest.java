@@ -102,6 +102,7 @@ public class ChatPresenterTest {
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         ann.setUserId(9);

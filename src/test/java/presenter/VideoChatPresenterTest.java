@@ -66,6 +66,7 @@ public class VideoChatPresenterTest {
     @Test
     public void callerJoinsRoomAndSeesCalleeUntilHangUp() {
         User.get().setUserId(7L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         Page page = new Page();
         VideoChatPresenter presenter = new VideoChatPresenter();
         presenter.attachView(page);

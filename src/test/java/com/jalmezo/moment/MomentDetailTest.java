@@ -46,6 +46,7 @@ public class MomentDetailTest {
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         Map<String, String> answers = new HashMap<>();
         answers.put("/moment/getMomentDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"momentId\":\"m1\",\"userId\":8,"
                 + "\"username\":\"Ana\",\"content\":\"Sunset\",\"praiseNum\":3,\"commentNum\":2,\"resources\":[],"

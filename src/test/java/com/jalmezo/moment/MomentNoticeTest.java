@@ -1,5 +1,6 @@
 package com.jalmezo.moment;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,11 @@ public class MomentNoticeTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().setImType(1);
         ChatDbFactory.init();
         RouterHelper.init(RuntimeEnvironment.getApplication());

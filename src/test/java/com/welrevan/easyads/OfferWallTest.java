@@ -64,6 +64,7 @@ public class OfferWallTest {
                 chain.request().newBuilder().url(chain.request().url().newBuilder()
                         .scheme("http").host(local.host()).port(local.port()).build()).build())).build());
         User.get().setUserId(1001);
+        User.get().setSessionKey("session"); // a sign-in leaves both
     }
 
     @After

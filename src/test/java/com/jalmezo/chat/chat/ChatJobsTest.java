@@ -1,5 +1,6 @@
 package com.jalmezo.chat.chat;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.opened;
@@ -59,8 +60,10 @@ public class ChatJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().setImType(1);
         ChatDbFactory.init();
         ((ChatMessageDbManager) ChatDbFactory.getManager("chat_message")).clearMessages(9, "");

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.fastmatch;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +55,7 @@ public class FastFemaleCallTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         RouterHelper.init(app);
@@ -61,6 +63,7 @@ public class FastFemaleCallTest {
         AppEnvironment.setBaseUrl(backend.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         User.get().setUserId(9L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
     }
 
     @After

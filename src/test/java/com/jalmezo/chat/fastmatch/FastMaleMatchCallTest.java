@@ -1,5 +1,6 @@
 package com.jalmezo.chat.fastmatch;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ public class FastMaleMatchCallTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         RouterHelper.init(app);
@@ -67,6 +69,7 @@ public class FastMaleMatchCallTest {
         AppEnvironment.setBaseUrl(backend.baseUrl());
         RxHttpPlugins.init(new OkHttpClient.Builder().build());
         User.get().setUserId(7L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.fastmatch;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,11 +67,13 @@ import standin.BackendStandIn;
 @Config(application = ChametADManageTest.App.class)
 public class FastMatchJobsTest {
     private static final String CHECK = "/quickPair/checkQuickPair";
+    private final List<ActivityController<?>> waitPages = new ArrayList<>();
     private BackendStandIn backend;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         RouterHelper.init(app);
@@ -81,6 +87,10 @@ public class FastMatchJobsTest {
 
     @After
     public void tearDown() {
+        // a wait page left open would go on taking the calls of the tests that follow
+        for (ActivityController<?> page : waitPages) {
+            if (!page.get().isDestroyed()) page.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -152,10 +162,13 @@ public class FastMatchJobsTest {
     /** User 7 opens the male wait page the way its launch starts it; the server starts the pair as "pair-1". */
     private FastMaleMatchWaitFragment openMaleWaitPage() throws InterruptedException {
         User.get().setUserId(7L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         backend.answer("/quickPair/startQuickPairForNotEarn", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"pair-1\"}}");
         FastMaleMatchWaitActivity.launch(Robolectric.buildActivity(FragmentActivity.class).setup().get(), false, 0, false);
         Intent launched = shadowOf(app).getNextStartedActivity();
-        FastMaleMatchWaitActivity page = Robolectric.buildActivity(FastMaleMatchWaitActivity.class, launched).setup().get();
+        ActivityController<FastMaleMatchWaitActivity> controller = Robolectric.buildActivity(FastMaleMatchWaitActivity.class, launched).setup();
+        waitPages.add(controller);
+        FastMaleMatchWaitActivity page = controller.get();
         FastMaleMatchWaitFragment wait = page.waitFragment;
         idleUntil(() -> "pair-1".equals(wait.viewModel.currentBizCode()));
         return wait;
@@ -203,7 +216,7 @@ public class FastMatchJobsTest {
         backend.answer("/quickPair/startQuickPairForNotEarn", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"pair-2\"}}");
         backend.answer("/videoChatCom/checkWaitVideoChat", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
         FastFemaleMatchWaitActivity.launch(Robolectric.buildActivity(FragmentActivity.class).setup().get(), false, 0, false);
-        Robolectric.buildActivity(FastFemaleMatchWaitActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitPages.add(Robolectric.buildActivity(FastFemaleMatchWaitActivity.class, shadowOf(app).getNextStartedActivity()).setup());
         assertEquals("23", backend.awaitRequest("/quickPair/startQuickPairForNotEarn").params().get("matchSource").getAsString());
 
         // the matched man's call, as the video dispatcher posts IM message 300

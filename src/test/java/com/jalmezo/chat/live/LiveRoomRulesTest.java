@@ -42,6 +42,7 @@ public class LiveRoomRulesTest {
         me.redLev = 9;
         User.get().setMe(me);
         User.get().setUserId(77L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         SendGiftItemEntity gift = new SendGiftItemEntity();
         gift.setGiftId(12L);
         gift.setGiftName("Rose");

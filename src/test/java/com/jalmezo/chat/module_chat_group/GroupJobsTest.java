@@ -1,5 +1,6 @@
 package com.jalmezo.chat.module_chat_group;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,6 +77,7 @@ public class GroupJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         Map<String, String> answers = new HashMap<>();
         answers.put("/groupchat/user/getMyGroupRoom",
@@ -85,6 +87,7 @@ public class GroupJobsTest {
         backend = BackendStandIn.start(answers);
         AppEnvironment.setBaseUrl(backend.baseUrl());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         ChatDbFactory.init();
         ServiceLocator.init();
         // the last click's time outlives a test while the clock starts again: a click of an earlier test would count as a double click

@@ -63,6 +63,7 @@ public class GroupMessageRowsTest {
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
     }
 
     private static ChatMsgEntity text(long from, String content, long time) {

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.party;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static org.junit.Assert.assertEquals;
@@ -74,9 +75,11 @@ public class PartyAudienceRoomTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         forgetTaps();
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().setImType(1);
         Map<String, String> answers = new HashMap<>();
         answers.put("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM

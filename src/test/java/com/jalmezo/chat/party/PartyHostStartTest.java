@@ -93,6 +93,7 @@ public class PartyHostStartTest {
     public void theHostStartsTheRoomSeesASeatRequestAndAcceptsIt() throws Exception {
         forgetTaps();
         User.get().setUserId(7);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().getMe().userPic = "me.png";
         RouterHelper.init(RuntimeEnvironment.getApplication());
         RongManager.getInstance().init();

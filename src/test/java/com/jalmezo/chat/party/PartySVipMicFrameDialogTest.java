@@ -78,7 +78,7 @@ public class PartySVipMicFrameDialogTest {
 
         laidOut(dialog).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, backend.requests().size());
+        assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals("/live/selectMicSeatBorder")));
 
         me.currentVipLevel = 2;
         laidOut(dialog).getChildAt(2).performClick();

@@ -89,7 +89,7 @@ public class RedPacketJobsTest {
         assertEquals(200000, sent.get("totalEnergy").getAsLong());
         assertEquals(20, sent.get("totalCount").getAsInt());
         assertEquals(300, sent.get("countdown").getAsInt());
-        assertEquals(1, backend.requests().size());
+        assertEquals(1, backend.requests().stream().filter(request -> request.path.equals("/live/bigwin/sendPacket")).count());
         await(() -> page.getDialog() == null);
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -63,10 +65,12 @@ public class LiveRoomHostJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         User.get().setUserId(7L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().setSex(User.Male);
         startRouter();
         RongManager.getInstance().init();
@@ -108,13 +112,13 @@ public class LiveRoomHostJobsTest {
         LiveConfig.getInstance().setGrouping(false);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    private void await(BooleanSupplier condition) throws InterruptedException {
         boolean met = false;
         for (int i = 0; i < 1000 && !(met = condition.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(met);
+        assertTrue("asked: " + backend.requests().stream().map(request -> request.path).collect(Collectors.toList()), met);
     }
 
     private <T extends Activity> T open(Class<T> page) throws InterruptedException {
@@ -151,7 +155,8 @@ public class LiveRoomHostJobsTest {
         backend.awaitRequest("/live/checkOpenLiveRoom");
         assertTrue(!ZegoEngine.getInstance().isPublishing());
         host.findViewById(R.id.btn_live).performClick();
-        backend.awaitRequest("/live/openSingleLiveRoom");
+        // the start goes through the main thread: wait with it running
+        await(() -> backend.requests().stream().anyMatch(request -> request.path.equals("/live/openSingleLiveRoom")));
         await(() -> ZegoEngine.getInstance().isPublishing());
         await(() -> shown(host, R.id.infoLayout) && shown(host, R.id.bottomLayout));
         return host;

@@ -1,5 +1,6 @@
 package com.jalmezo.chat.singleLive;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,10 +70,12 @@ public class LiveRoomJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         User.get().setUserId(7L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().setSex(User.Male);
         // the signed-in viewer's own card, as the login keeps it (the room's chat lines show it)
         User.get().getMe().name = "Cy";

@@ -28,8 +28,12 @@ import prefs.PreferenceUtil;
 public class CoreRulesTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         Utils.init(RuntimeEnvironment.getApplication());
+        // the manager keeps what it read while the process lives: a new process reads the stored keys anew
+        java.lang.reflect.Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -70,6 +74,7 @@ public class CoreRulesTest {
     @Test
     public void theInvisibilityPrivilegeHoldsUntilItsStoredExpiry() {
         User.get().setUserId(42L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         long now = System.currentTimeMillis() / 1000;
         PreferenceUtil.put("42key_hide_info", 1);
         PreferenceUtil.put("42key_hide_expire_time", (int) (now + 60));

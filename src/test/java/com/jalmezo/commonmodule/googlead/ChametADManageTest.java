@@ -69,6 +69,7 @@ public class ChametADManageTest {
                 chain.request().newBuilder().url(chain.request().url().newBuilder()
                         .scheme("http").host(local.host()).port(local.port()).build()).build())).build());
         User.get().setUserId(1001);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmezo.nim.dispatcher;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,8 +80,10 @@ public class DispatcherTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().setImType(1);
         ChatDbFactory.init();
         backend = BackendStandIn.start(Collections.emptyMap());

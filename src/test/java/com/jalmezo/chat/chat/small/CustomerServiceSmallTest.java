@@ -39,6 +39,7 @@ public class CustomerServiceSmallTest {
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().getMe().userLanguageNo = "en";
         ChatDbFactory.init();
         backend = BackendStandIn.start(Collections.emptyMap());

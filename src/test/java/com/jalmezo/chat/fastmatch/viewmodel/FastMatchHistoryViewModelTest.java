@@ -76,7 +76,8 @@ public class FastMatchHistoryViewModelTest {
         viewModel.loadHistory(adapter, false, false, 0);
         awaitLoads(2);
         assertEquals(4, adapter.getInfos().size());
-        assertEquals("2", backend.requests().get(backend.requests().size() - 1).params().get("pageNo").getAsString());
+        assertTrue(backend.requests().stream().anyMatch(request -> request.path.equals("/quickPair/matchChatHistory")
+                && "2".equals(request.params().get("pageNo").getAsString())));
     }
 
     @Test

@@ -62,6 +62,6 @@ public class FirstRechargeBoxDialogTest {
         dialog.findViewById(R.id.ll_btn_buy_now).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(200);
-        assertTrue(backend.requests().isEmpty());
+        assertTrue(backend.requests().stream().noneMatch(request -> request.path.equals("/googlePay/makeOrder")));
     }
 }

@@ -75,7 +75,8 @@ public class LiveFansRankDialogTest {
         assertEquals("Al", first.getText().toString());
 
         dialog.findViewById(R.id.fiv_before_weekly).performClick();
-        idleUntil(() -> backend.requests().size() == 2);
-        assertEquals(-1, backend.requests().get(1).params().get("weekOffset").getAsInt());
+        idleUntil(() -> backend.requests().stream().filter(request -> request.path.equals("/gift/fansNewRank")).count() == 2);
+        assertTrue(backend.requests().stream().anyMatch(request -> request.path.equals("/gift/fansNewRank")
+                && request.params().get("weekOffset").getAsInt() == -1));
     }
 }

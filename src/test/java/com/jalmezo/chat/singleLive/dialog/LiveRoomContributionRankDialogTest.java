@@ -48,6 +48,7 @@ public class LiveRoomContributionRankDialogTest {
         me.name = "Mia";
         User.get().setMe(me);
         User.get().setUserId(77L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         backend = BackendStandIn.start(Collections.singletonMap("/gift/contributorRank",
                 "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[" + rank(3) + "," + rank(1) + "," + rank(2)
                         + "],\"myselfRankInfo\":{\"no\":7,\"earning\":50,\"anonymousFlag\":0}}}"));

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.live.MainLooperIdler;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
@@ -25,6 +26,7 @@ import com.jalmezo.commonmodule.xdialog.common.CommonDialogManage;
 import com.jalmezo.nim.dispatcher.DispatcherTest;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
+import com.jalmezo.videochat.utils.FastMatchManager;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -70,6 +72,7 @@ public class VideoChatNewActivityTest {
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         User.get().setUserId(7L);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().setImType(1);
         ChatDbFactory.init();
         RouterHelper.init(RuntimeEnvironment.getApplication());
@@ -80,6 +83,9 @@ public class VideoChatNewActivityTest {
                     DispatcherTest.RoutedDispatcher.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
         }
         RongManager.getInstance().init();
+        // no match running and no call screen open, as in a fresh process (a match test may leave one)
+        FastMatchManager.getInstance().reset();
+        MainLooperIdler.restartEventBusMainPoster();
     }
 
     @After

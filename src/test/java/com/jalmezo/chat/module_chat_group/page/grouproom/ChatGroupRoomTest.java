@@ -1,5 +1,6 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
 
+import com.jalmezo.chat.live.MainLooperIdler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +59,10 @@ public class ChatGroupRoomTest {
 
     @Before
     public void setUp() throws Exception {
+        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
+        User.get().setSessionKey("session"); // a sign-in leaves both
         ChatDbFactory.init();
         ServiceLocator.init();
         RouterHelper.init(RuntimeEnvironment.getApplication());
