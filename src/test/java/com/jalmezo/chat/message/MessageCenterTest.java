@@ -1,6 +1,5 @@
 package com.jalmezo.chat.message;
 
-import com.jalmezo.chat.live.MainLooperIdler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +72,6 @@ public class MessageCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         User.get().setUserId(5);
         ChatDbFactory.init();
