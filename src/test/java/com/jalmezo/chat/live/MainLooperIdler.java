@@ -3,10 +3,10 @@ package com.jalmezo.chat.live;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,12 +27,25 @@ public final class MainLooperIdler {
     /**
      * EventBus hands events posted on other threads to the main thread with one message at a time and
      * waits for it before it sends another: a message that the end of an earlier test dropped from the
-     * main queue would hold back every later event of the process. A new message lets the poster go on.
+     * main queue would hold back every later event of the process. The events that earlier tests left
+     * waiting are dropped, as a new process has none, and the poster sends a message for the next one.
      */
     public static void restartEventBusMainPoster() throws ReflectiveOperationException {
-        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-        poster.setAccessible(true);
-        Handler main = (Handler) poster.get(EventBus.getDefault());
-        main.sendMessage(main.obtainMessage());
+        Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        Object poster = field.get(EventBus.getDefault());
+        Field queueField = poster.getClass().getDeclaredField("queue");
+        queueField.setAccessible(true);
+        Object queue = queueField.get(poster);
+        Method poll = queue.getClass().getDeclaredMethod("poll");
+        poll.setAccessible(true);
+        Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        synchronized (poster) {
+            while (poll.invoke(queue) != null) {
+                // dropped
+            }
+            active.setBoolean(poster, false);
+        }
     }
 }

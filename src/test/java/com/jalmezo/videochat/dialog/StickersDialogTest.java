@@ -73,7 +73,8 @@ public class StickersDialogTest {
 
         list.getChildAt(1).performClick();
         File kept = new File(PathUtils.getExternalAppCachePath() + "/stickers/" + md5);
-        await(kept::exists);
+        // the file stands from the download's first byte: wait for the whole archive
+        await(() -> kept.exists() && archive.equals(FileIOUtils.readFile2String(kept)));
 
         assertEquals(md5, StickersDialog.Companion.getSelectedMd5());
         assertEquals(archive, FileIOUtils.readFile2String(kept));
