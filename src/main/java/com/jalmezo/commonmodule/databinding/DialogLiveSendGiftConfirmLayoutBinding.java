@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogLiveSendGiftConfirmLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox checkBox;
+  public final android.widget.ImageView checkBox;
 
   @NonNull
   public final android.widget.ImageView giftImage;
@@ -22,7 +22,7 @@ public abstract class DialogLiveSendGiftConfirmLayoutBinding extends ViewDataBin
   @NonNull
   public final com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead;
 
-  protected DialogLiveSendGiftConfirmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, android.widget.ImageView giftImage, android.widget.TextView tvName, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead) {
+  protected DialogLiveSendGiftConfirmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView checkBox, android.widget.ImageView giftImage, android.widget.TextView tvName, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout userHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.giftImage = giftImage;

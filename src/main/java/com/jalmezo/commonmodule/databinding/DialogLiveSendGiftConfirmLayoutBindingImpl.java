@@ -30,7 +30,7 @@ public class DialogLiveSendGiftConfirmLayoutBindingImpl extends DialogLiveSendGi
     }
     private DialogLiveSendGiftConfirmLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout) bindings[4]

@@ -5,24 +5,25 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
-import android.view.View
+import android.widget.ProgressBar
 
 /**
- * Ring that fills clockwise from the top with progress, 0 to 100.
+ * Ring that fills clockwise from the top with progress, 0 to 100 (a ProgressBar, so the bindings that
+ * type it as one take it).
  */
 class CircularProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    View(context, attrs) {
+    ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
     }
     private val oval = RectF()
 
-    var progress: Int = 0
-        set(value) {
-            field = value.coerceIn(0, 100)
-            invalidate()
-        }
+    @Synchronized
+    override fun setProgress(progress: Int) {
+        super.setProgress(progress.coerceIn(0, 100))
+        invalidate()
+    }
 
     override fun onDraw(canvas: Canvas) {
         val stroke = minOf(width, height) / 10f

@@ -44,10 +44,12 @@ import com.jalmezo.chat.fastmatch.fastwindow.FastMaleMatchWaitFragment;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.eventbus.EventAvFastMatchSucc;
 import com.jalmezo.commonmodule.eventbus.EventAvInfo;
+import com.jalmezo.commonmodule.eventbus.SimultaneousCallInitiate;
 import com.jalmezo.commonmodule.util.CommonTools;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.nim.R;
+import com.jalmezo.videochat.newVideoChat.page.VideoCallMatchNextActivity;
 import com.jalmezo.videochat.newVideoChat.page.VideoChatCallFragment;
 import com.jalmezo.videochat.newVideoChat.page.VideoChatNewActivity;
 import com.jalmezo.videochat.utils.FastMatchManager;
@@ -114,6 +116,38 @@ public class FastMatchJobsTest {
         assertTrue(FastMatchManager.getInstance().isMatching);
         assertEquals("com.jalmezo.videochat.newVideoChat.page.VideoCallMatchNextActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMatchPageCallsUsersAtOnceAndTheOneWhoAnswersGetsTheCall() throws Exception {
+        backend.answer(CHECK, "{\"result\":1000,\"msg\":\"\",\"info\":{\"isBaned\":false,\"isWarn\":false}}");
+        backend.answer("/videoChat/callSameTime/getCallList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userInfos\":["
+                + "{\"userid\":9,\"nickName\":\"Mia\",\"userPic\":\"pic\",\"sex\":2,\"chatPrice\":60}]}}");
+        tapMatch();
+        ActivityController<VideoCallMatchNextActivity> controller =
+                Robolectric.buildActivity(VideoCallMatchNextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitPages.add(controller);
+        VideoCallMatchNextActivity page = controller.get();
+
+        // three seconds on, the match starts with the server and the page polls who it calls
+        idleUntil(() -> page.callingGirlNum.getVisibility() == View.VISIBLE);
+        backend.awaitRequest("/videoChat/callSameTime/startMatch");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.small_window_container).getVisibility());
+        assertTrue(page.callingGirlNum.getText().toString().contains("1"));
+
+        // the answering user's invitation, as the video dispatcher posts IM message 327
+        SimultaneousCallInitiate answer = new SimultaneousCallInitiate();
+        answer.setTo(9L);
+        answer.setSid(51L);
+        answer.setInitType(1);
+        EventBus.getDefault().post(answer);
+
+        Intent started = awaitStartedActivity();
+        assertEquals(VideoChatNewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(VideoChatCallFragment.CallType.FAST_VIDEO.ordinal(), started.getIntExtra("callType", -1));
+        assertEquals(51L, started.getLongExtra("sid", 0));
+        assertTrue(started.getStringExtra("vJson").contains("\"nickName\":\"Mia\""));
+        assertTrue(page.isFinishing());
     }
 
     @Test

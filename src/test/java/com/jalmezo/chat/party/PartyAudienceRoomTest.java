@@ -46,6 +46,8 @@ import com.jalmezo.commonmodule.xdialog.room.LiveBottomBoxDialog;
 import com.jalmezo.chat.live.LiveSettingDialog;
 import com.jalmezo.chat.party.view.LiveBtnGroup;
 import com.jalmezo.chat.party.view.PartyInfoWrapLayout;
+import com.caltaro.module_games.bucket.view.LuckyProMainFragment;
+import com.jalmezo.commonmodule.game.LiveRoomBoxFragment;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.nim.rongcloud.CustomMessage;
@@ -58,7 +60,7 @@ import io.rong.imlib.model.Conversation;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** A listener in a party room, entered from the party list: seats (taken and left), room chat in and out, a gift to a seat, an admin's kick. */
+/** A listener in a party room, entered from the party list: seats (taken and left), room chat in and out, a gift to a seat, a lucky game from the game box, an admin's kick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyAudienceRoomTest {
@@ -278,6 +280,43 @@ public class PartyAudienceRoomTest {
         assertEquals(ROOM, sent.get("bizCode").getAsString());
         assertEquals("7,", sent.get("getterIds").getAsString());
         assertEquals(3L, sent.get("giftid").getAsLong());
+    }
+
+    @Test
+    public void aLucky28ProBetFromTheGameBoxSendsItsStakeAndShowsTheDrawnResult() throws Exception {
+        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"liveGameList\":[{\"gameType\":16}]}}");
+        backend.answer("/lucky28/getLuckyProGameInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameStatus\":1,\"latestGameType\":4,"
+                + "\"luckyLiteShow\":1,\"rechargeEnergyCounts\":1000,\"betMin\":10,\"newBetGearsLite\":[0.1,0.5],\"defaultGearIndexLite\":1,"
+                + "\"newBetGears\":[0.2],\"defaultGearIndex\":0,\"normalOddBeanList\":["
+                + java.util.stream.IntStream.range(0, 28).mapToObj(n -> "{\"number\":" + n + ",\"odd\":10.0}")
+                        .collect(java.util.stream.Collectors.joining(",")) + "]}}");
+        backend.answer("/lucky28/checkGameBet", "{\"result\":1000,\"msg\":\"\",\"info\":{\"betStatus\":1}}");
+        backend.answer("/lucky28/doLuckyProBet", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rewardNumbers\":[9,8,7],\"winNumberTotal\":24,"
+                + "\"isReward\":1,\"winEnergy\":200,\"rechargeEnergyCounts\":900}}");
+        LiveRoomAudienceActivity page = enter();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+
+        click(page, R.id.vc_box);
+        LiveRoomBoxFragment box = awaitFragment(page, LiveRoomBoxFragment.class);
+        RecyclerView games = box.requireView().findViewById(R.id.recycle_live_box);
+        idleUntil(() -> games.findViewHolderForAdapterPosition(0) != null);
+        games.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        LuckyProMainFragment game = awaitFragment(page, LuckyProMainFragment.class);
+        idleUntil(() -> game.getView() != null && game.requireView().findViewById(R.id.basicMainLayout).getVisibility() == android.view.View.VISIBLE);
+        android.view.View board = game.requireView().findViewById(R.id.basicMainLayout);
+        // Big (14 to 27), at the 0.5 gear of 1000 on odds of 10: 50 on each of the fourteen numbers
+        board.findViewById(R.id.bet_big_layout).performClick();
+        board.findViewById(R.id.iv_bet).performClick();
+
+        Map<String, com.google.gson.JsonElement> bet = backend.awaitRequest("/lucky28/doLuckyProBet").params();
+        assertEquals("B", bet.get("betNumberType").getAsString());
+        assertEquals(700L, bet.get("totalBetEnergy").getAsLong());
+        android.widget.TextView result = board.findViewById(R.id.resultText);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return "9+8+7".contentEquals(result.getText());
+        });
     }
 
     @Test
