@@ -27,7 +27,7 @@ public class ItemCardGalleryPublicAlbumVideoLayoutBindingImpl extends ItemCardGa
         sViewsWithIds.put(R.id.tvDate, 9);
         sViewsWithIds.put(R.id.tv_duration, 10);
         sViewsWithIds.put(R.id.tv_index, 11);
-        sViewsWithIds.put(R.id.video_view, 12);
+        sViewsWithIds.put(R.id.videoView, 12);
     }
     // views
     @NonNull

@@ -115,7 +115,7 @@ public class ItemPopularBannerBindingImpl extends ItemPopularBannerBinding  {
         sViewsWithIds.put(R.id.tv_total_bet_energy, 96);
         sViewsWithIds.put(R.id.v_bottom_tag, 97);
         sViewsWithIds.put(R.id.v_dislike_bg, 98);
-        sViewsWithIds.put(R.id.view_pager, 99);
+        sViewsWithIds.put(R.id.viewPager, 99);
         sViewsWithIds.put(R.id.vip_iv, 100);
         sViewsWithIds.put(R.id.year_text, 101);
         sViewsWithIds.put(R.id.year_tv, 102);
