@@ -303,7 +303,9 @@ public class PartyAudienceRoomTest {
         games.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         LuckyProMainFragment game = awaitFragment(page, LuckyProMainFragment.class);
-        idleUntil(() -> game.getView() != null && game.requireView().findViewById(R.id.basicMainLayout).getVisibility() == android.view.View.VISIBLE);
+        // the basic board, once it shows the server's balance
+        idleUntil(() -> game.getView() != null && game.requireView().findViewById(R.id.basicMainLayout).getVisibility() == android.view.View.VISIBLE
+                && "1,000".contentEquals(((android.widget.TextView) game.requireView().findViewById(R.id.basicMainLayout).findViewById(R.id.tv_my_diamond)).getText()));
         android.view.View board = game.requireView().findViewById(R.id.basicMainLayout);
         // Big (14 to 27), at the 0.5 gear of 1000 on odds of 10: 50 on each of the fourteen numbers
         board.findViewById(R.id.bet_big_layout).performClick();
