@@ -3827,7 +3827,7 @@ object : LiveTaskCallback {
 
             com.jalmezo.nim.R.id.iv_follow -> mLiveVM.addFollow(hostUserId, discoverSource, cameraEnabled, bizCode ?: "")
 
-            R.id.live_num_tv -> {
+            R.id.liveNumTv -> {
                 if (CustomDialog.instance.isShowing()) return
                 showInviteListDialog()
             }

@@ -88,8 +88,15 @@ public class ItemLanguageRegionBindingImpl extends ItemLanguageRegionBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object data = mData;
+        // the tag shows its entry's name
+        if ((dirtyFlags & 0x3L) != 0 && data instanceof com.jalmezo.chat.entity.LanguageEntity) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNationTv, ((com.jalmezo.chat.entity.LanguageEntity) data).getLanguageName());
         }
     }
     // dirty flag

@@ -88,8 +88,15 @@ public class ItemRegionBindingImpl extends ItemRegionBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object data = mData;
+        // the tag shows its entry's name
+        if ((dirtyFlags & 0x3L) != 0 && data instanceof com.jalmezo.commonmodule.entity.CountryInfoEntity) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNationTv, ((com.jalmezo.commonmodule.entity.CountryInfoEntity) data).getCountryName());
         }
     }
     // dirty flag

@@ -130,6 +130,7 @@ public class ARouter$$Group$$oversea implements IRouteGroup {
     // "registerFlow" is 10. Changing a code on one route alone would break that pattern. Change it
     // only together with the matching extra on the receiving side.
     atlas.put("/oversea/chamet_rank_gift_single", RouteMeta.build(RouteType.ACTIVITY, ChametRankGiftSingleActivity.class, "/oversea/chamet_rank_gift_single", "oversea", new HashMap<String, Integer>() {{put("giftId", 4); put("type", 3); put("toUserId", 4); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/oversea/ChametRankList", RouteMeta.build(RouteType.ACTIVITY, com.jalmezo.chat.rank.ChametRankListActivity.class, "/oversea/ChametRankList", "oversea", null, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/chamet_rank_gift_total", RouteMeta.build(RouteType.ACTIVITY, ChametRankGiftTotalActivity.class, "/oversea/chamet_rank_gift_total", "oversea", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
     // Seven keys here. "isCharmRank" uses code 0, "toUserId" uses 4, and the five rank name,
     // number and picture keys use 8.
@@ -151,6 +152,7 @@ public class ARouter$$Group$$oversea implements IRouteGroup {
     atlas.put("/oversea/edit_self_introduction", RouteMeta.build(RouteType.ACTIVITY, EditSelfIntroductionActivity.class, "/oversea/edit_self_introduction", "oversea", new HashMap<String, Integer>() {{put("selfIntroductionInfo", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/fastMatch_dialogFree", RouteMeta.build(RouteType.ACTIVITY, com.jalmezo.chat.fastmatch.FastMatchFreeCallDialogActivity.class, "/oversea/fastmatch_dialogfree", "oversea", new HashMap<String, Integer>() {{put("mTime", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/fast_match_history", RouteMeta.build(RouteType.ACTIVITY, FastMatchHistoryActivity.class, "/oversea/fast_match_history", "oversea", null, -1, Integer.MIN_VALUE));
+    atlas.put("/oversea/fast_match_new", RouteMeta.build(RouteType.ACTIVITY, com.jalmezo.chat.fastmatch.FastMatchNewActivity.class, "/oversea/fast_match_new", "oversea", null, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/fastFemaleMatchCall", RouteMeta.build(RouteType.ACTIVITY, com.jalmezo.chat.fastmatch.fastwindow.FastFemaleVideoCallActivity.class, "/oversea/fastFemaleMatchCall", "oversea", null, -1, Integer.MIN_VALUE));
     atlas.put("/oversea/face_verification", RouteMeta.build(RouteType.ACTIVITY, FaceVerificationPageActivity.class, "/oversea/face_verification", "oversea", null, -1, Integer.MIN_VALUE));
     // Same three keys and codes as "/oversea/pageTaskInfo", which targets TaskActivity. The
@@ -204,6 +206,7 @@ public class ARouter$$Group$$oversea implements IRouteGroup {
     atlas.put("/oversea/profile_set_password", RouteMeta.build(RouteType.ACTIVITY, SetPasswordActivity.class, "/oversea/profile_set_password", "oversea", new HashMap<String, Integer>() {{put("token", 8); }}, -1, Integer.MIN_VALUE));
     // "giftId" and "recUserId" are code 4, "giftName" is 8, and "rankType" and "type" are 3.
     atlas.put("/oversea/receive_gift_single_rank", RouteMeta.build(RouteType.ACTIVITY, ReceiveGiftSingleRankActivity.class, "/oversea/receive_gift_single_rank", "oversea", new HashMap<String, Integer>() {{put("giftId", 4); put("rankType", 3); put("giftName", 8); put("type", 3); put("recUserId", 4); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/oversea/RegionRankDaily", RouteMeta.build(RouteType.ACTIVITY, com.jalmezo.chat.rank.RegionRankDailyActivity.class, "/oversea/RegionRankDaily", "oversea", new HashMap<String, Integer>() {{put("rankCountryNo", 3); put("rankCountryPic", 8); put("rankCountryName", 8); put("rankChildType", 3); put("rankType", 3); }}, -1, Integer.MIN_VALUE));
     // registerBirth and registerLanguage declare identical maps: the three award counters,
     // "alreadyGetAward", "sex", "registerVo" (9) and "registerFlow" (10).
     atlas.put("/oversea/registerBirth", RouteMeta.build(RouteType.ACTIVITY, RegisterBirthActivity.class, "/oversea/registerbirth", "oversea", new HashMap<String, Integer>() {{put("nickAward", 3); put("birthAward", 3); put("alreadyGetAward", 3); put("sex", 3); put("registerVo", 9); put("avatarAward", 3); put("registerFlow", 10); }}, -1, Integer.MIN_VALUE));

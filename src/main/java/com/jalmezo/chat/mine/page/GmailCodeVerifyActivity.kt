@@ -157,7 +157,7 @@ class GmailCodeVerifyActivity : BaseAppActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             com.jalmezo.chat.R.id.send -> sendGmailCode()
-            com.jalmezo.chat.R.id.tvNext -> verifyCode()
+            com.jalmezo.chat.R.id.tv_next -> verifyCode()
         }
     }
 

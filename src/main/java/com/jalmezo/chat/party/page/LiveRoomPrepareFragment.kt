@@ -522,7 +522,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 goLive()
             }
 
-            R.id.ivBeauty -> {
+            R.id.iv_beauty -> {
                 showBeautyDialog()
             }
 
@@ -543,7 +543,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
                 switchAvType(3)
             }
 
-            R.id.ivSticker -> {
+            R.id.iv_sticker -> {
                 if (DoubleClickUtil.isDoubleClick(500)) {
                     return
                 }
@@ -554,7 +554,7 @@ class LiveRoomPrepareFragment : BaseMvvmFragment(), View.OnClickListener {
 
             // The icon and the saved status are set to the new state before the flag flips. Slot 2
             // is the same one loadBgmState reads.
-            R.id.ivMusic -> {
+            R.id.iv_music -> {
                 if (musicPlaying) {
                     binding?.ivMusic?.setImageResource(R.drawable.room_music_close)
                     BgmMusicRepo().saveMusicStatus(2, false)

@@ -407,7 +407,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
             }
         } else {
             val v = view
-            if (v != null && v.getId() == R.id.ll_root) {
+            if (v != null && v.getId() == R.id.cv_head) {
                 // Recommend-rank and second-echelon rows cannot be joined from this list.
                 if (data?.isRecommendRank == 1 || data?.isSecondEchelon == 1) return;
                 run {

@@ -39,7 +39,7 @@ class AlbumMoreDialog(context: Context, private val albumId:String?,private val 
                    onResult(2)
                 }
             }
-            R.id.llReport -> {
+            R.id.ll_report -> {
                 if(!DoubleClickUtil.isDoubleClick(500)){
                     onResult(3)
                 }

@@ -1,0 +1,187 @@
+package com.jalmezo.chat.hometab;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.opened;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.mine.FansRankActivity;
+import com.jalmezo.chat.party.page.LiveRoomAudienceActivity;
+import com.jalmezo.chat.party.pagelist.LiveRoomListFragment;
+import com.jalmezo.chat.rank.ChametRankListActivity;
+import com.jalmezo.chat.recommend.LiveTabListsTest;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.selector.CountrySelectDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import chatdb.ChatDbFactory;
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** The home tabs' lists draw the server's rows, and taps on them reach their pages: party rooms, ranks, followers, the country picker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTabListsTest.App.class)
+public class HomeTabListsTest {
+    private static final String ROOMS = "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[%s]}}";
+    private static final String ANA_ROOM = "{\"roomId\":1,\"ownerId\":11,\"roomName\":\"Ana's room\",\"bizCode\":\"biz11\",\"roomType\":1,\"isFirstEchelon\":1}";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ChatDbFactory.init();
+        User.get().setUserId(10001L);
+        User.get().setLoginToken("login-token");
+        User.get().setSessionKey("session-key");
+        backend = BackendStandIn.start(Collections.singletonMap("/pub/login/tokenLogin",
+                "{\"result\":1000,\"msg\":\"\",\"info\":{\"loginToken\":\"login-token\",\"sessionKey\":\"session-key\"}}"));
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        startRouter();
+        forgetTaps();
+        backend.answer("/live/listIsolationRoom", String.format(ROOMS, ANA_ROOM));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static HomeTabActivity home(int tab) {
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        View[] tabs = {home.binding.rlTabLiveList, home.binding.rlTabParty, home.binding.rlTabGroup, home.binding.rlTabMine};
+        tabs[tab].performClick();
+        return home;
+    }
+
+    /** The party tab's live list, once it shows its first row. */
+    private static LiveRoomListFragment partyList(HomeTabActivity home) throws InterruptedException {
+        LiveRoomListFragment[] list = new LiveRoomListFragment[1];
+        idleUntil(() -> {
+            list[0] = find(home.getSupportFragmentManager().getFragments(), LiveRoomListFragment.class);
+            return list[0] != null && list[0].getView() != null && rows(list[0].getView(), R.id.recyclerView) != null;
+        });
+        return list[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(java.util.List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return (T) fragment;
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The shown list of that id under root that has drawn a row, or null. */
+    private static RecyclerView rows(View root, int id) {
+        if (root.getId() == id && root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = rows(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String nameInFirstRow(Activity page, int list) throws InterruptedException {
+        RecyclerView[] shown = new RecyclerView[1];
+        idleUntil(() -> (shown[0] = rows(page.getWindow().getDecorView(), list)) != null);
+        return ((TextView) shown[0].getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString();
+    }
+
+    private static View tagNamed(RecyclerView tags, String name) {
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) tags.getChildAt(i).findViewById(R.id.item_nationTv)).getText())) {
+                return tags.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tag " + name);
+    }
+
+    @Test
+    public void aTapOnAPartyRoomsRowEntersThatRoom() throws Exception {
+        backend.answer("/live/joinLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isRtcRoom\":1}}");
+        HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
+        RecyclerView rooms = rows(partyList(home).requireView(), R.id.recyclerView);
+
+        rooms.getChildAt(0).findViewById(R.id.cv_head).performClick();
+
+        assertEquals("biz11", backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
+        opened(LiveRoomAudienceActivity.class);
+    }
+
+    @Test
+    public void theRankEntranceOpensTheRanksWithTheServersRows() throws Exception {
+        backend.answer("/gift/checkIsPopularCountry", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isPopular\":0}}");
+        backend.answer("/gift/charmRank", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":["
+                + "{\"no\":1,\"userid\":11,\"nickName\":\"Ana\",\"energys\":900}],"
+                + "\"myselfRankInfo\":{\"no\":5,\"nickName\":\"Me\",\"energys\":10}}}");
+        HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
+        idleUntil(() -> home.findViewById(R.id.rank_iv_layout) != null && home.findViewById(R.id.rank_iv_layout).isShown());
+
+        home.findViewById(R.id.rank_iv_layout).performClick();
+
+        assertEquals("Ana", nameInFirstRow(opened(ChametRankListActivity.class), R.id.recycle_rank_list));
+    }
+
+    @Test
+    public void theFollowersEntryListsTheFollowers() throws Exception {
+        backend.answer("/userTabel/getMyFansRankList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"userid\":21,\"nickName\":\"Bo\"}]}");
+        HomeTabActivity home = home(HomeTabActivity.TAB_MINE);
+        idleUntil(() -> home.findViewById(R.id.llFans) != null);
+
+        home.findViewById(R.id.llFans).performClick();
+
+        assertEquals("Bo", nameInFirstRow(opened(FansRankActivity.class), R.id.recyclerView));
+    }
+
+    @Test
+    public void aCountryPickedInThePartyListNarrowsItToThatCountry() throws Exception {
+        backend.answer("/discover/getCountryInfos", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"countryNo\":55,\"countryName\":\"Brazil\"}]}");
+        backend.answer("/discover/getLanguageInfos", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
+        LiveRoomListFragment list = partyList(home);
+
+        list.requireView().findViewById(R.id.country_layout).performClick();
+        CountrySelectDialogFragment[] picker = new CountrySelectDialogFragment[1];
+        idleUntil(() -> (picker[0] = find(home.getSupportFragmentManager().getFragments(), CountrySelectDialogFragment.class)) != null
+                && rows(picker[0].requireView(), R.id.recycle_region) != null);
+        backend.answer("/live/listIsolationRoom", String.format(ROOMS, ""));
+        tagNamed(rows(picker[0].requireView(), R.id.recycle_region), "Brazil").performClick();
+
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/live/listIsolationRoom")
+                && r.params().get("countryNo") != null && r.params().get("countryNo").getAsInt() == 55));
+        idleUntil(() -> rows(list.requireView(), R.id.recyclerView) == null);
+    }
+}
