@@ -2,11 +2,13 @@ package com.jalmezo.chat.hometab;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
-import static com.jalmezo.chat.login.LoginJobsTest.opened;
+import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,9 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import chatdb.ChatDbFactory;
 import environment.AppEnvironment;
@@ -46,6 +51,8 @@ public class HomeTabListsTest {
     private static final String ANA_ROOM = "{\"roomId\":1,\"ownerId\":11,\"roomName\":\"Ana's room\",\"bizCode\":\"biz11\",\"roomType\":1,\"isFirstEchelon\":1}";
 
     private BackendStandIn backend;
+    /** The pages a test opens, closed after it: a page left open takes later tests' IM events (an incoming call answered twice). */
+    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,14 +71,34 @@ public class HomeTabListsTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<? extends Activity> page : pages) {
+            page.pause().stop().destroy();
+        }
         backend.stop();
     }
 
-    private static HomeTabActivity home(int tab) {
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+    private HomeTabActivity home(int tab) {
+        ActivityController<HomeTabActivity> controller = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        pages.add(controller);
+        HomeTabActivity home = controller.get();
         View[] tabs = {home.binding.rlTabLiveList, home.binding.rlTabParty, home.binding.rlTabGroup, home.binding.rlTabMine};
         tabs[tab].performClick();
         return home;
+    }
+
+    /** The next page the app starts, opened as the system would. */
+    private <T extends Activity> T opened(Class<T> page) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        ActivityController<T> controller = Robolectric.buildActivity(page, started[0]).setup();
+        pages.add(controller);
+        return controller.get();
     }
 
     /** The party tab's live list, once it shows its first row. */
