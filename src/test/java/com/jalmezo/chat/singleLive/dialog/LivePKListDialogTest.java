@@ -75,9 +75,9 @@ public class LivePKListDialogTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        list.getChildAt(1).findViewById(R.id.app_compat_text_view).performClick();
+        list.getChildAt(1).findViewById(R.id.tv_user_status).performClick();
         assertTrue(invites.isEmpty());
-        list.getChildAt(0).findViewById(R.id.app_compat_text_view).performClick();
+        list.getChildAt(0).findViewById(R.id.tv_user_status).performClick();
         assertEquals(1, invites.size());
         assertEquals(41L, invites.get(0).getToUserId());
     }
