@@ -6,7 +6,7 @@
       src/main/res/layout[-qualifier]/<name>.xml, in the form the data-binding compiler hands to aapt
       (root tag "layout/<name>_0", views found by tag "binding_N", by id, <include>, <ViewStub>), and
       the pins for the numbers the Impl and its abstract *Binding write (values/public_bindings.xml,
-      values/ids_bindings.xml; merged on each run). Existing layouts are kept unless --force.
+      values/ids_bindings.xml; merged on each run), laid out by tools/relayout.py. Existing layouts are kept unless --force.
   python3 tools/bindgen.py --impl PATH...
       For each abstract *Binding.java under PATH that has no *BindingImpl: writes the Impl in the
       generated form (views found by id, variables stored and rebound), then its layout and pins.
@@ -730,6 +730,9 @@ def write_layout(impl, pins, force=False):
     text = '\n'.join(out) + '\n'
     with open(path, 'w') as f:
         f.write(text)
+    import relayout
+    relayout.bindgen = sys.modules[__name__]
+    relayout.relayout(path)
     return path
 
 

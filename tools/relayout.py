@@ -1,0 +1,486 @@
+#!/usr/bin/env python3
+"""Lays out the layouts written for the project (tools/bindgen.py's form: every view stacked, wrap_content, no text).
+
+  python3 tools/relayout.py [FILE...]     (no FILE: every src/main/res/layout*/*.xml)
+
+Run from the project root. It edits only what is still in bindgen's plain form and leaves attributes set by hand,
+so a second run changes nothing and it can be rerun on a file after a merge:
+- a view the code taps (setOnClickListener, onClick, case R.id.x) that shows no word gets one from its id and a
+  size a finger can hit; a tapped plain <View> becomes a TextView with that word;
+- an ImageView with no src or background shows the placeholder (@drawable/layout_placeholder, another colour
+  when selected or checked); an EditText with no hint gets one;
+- plain Views (and drawn views that do not measure themselves) get the size of their role: lines 1dp high,
+  backgrounds, masks and video surfaces fill their parent behind the rest, others a small square;
+- dialogs wrap their content (bindgen wraps rows; a page of a pager fills it); in a full-screen layout the list, pager or fragment container takes the
+  room between the views above it (activities' and fragments' layouts) and those after it, which sit at the bottom; the views a FrameLayout or
+  CoordinatorLayout piles at its top are put in a column (scrolling on a full screen).
+"""
+import os, re, sys, glob
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import bindgen
+
+RES = os.path.join(os.getcwd(), 'src/main/res')
+A = 'android:'
+TEXT = {'android.widget.' + n for n in ('TextView', 'Button', 'EditText', 'CheckBox', 'RadioButton', 'Switch',
+                                        'ToggleButton', 'CheckedTextView', 'Chronometer', 'AutoCompleteTextView')}
+TEXT |= {'androidx.appcompat.widget.AppCompat' + n for n in ('TextView', 'Button', 'EditText', 'CheckBox',
+                                                             'RadioButton', 'CheckedTextView')}
+TEXT |= {'com.google.android.material.button.MaterialButton', 'androidx.appcompat.widget.SwitchCompat'}
+IMAGE = {'android.widget.ImageView', 'android.widget.ImageButton', 'androidx.appcompat.widget.AppCompatImageView',
+         'androidx.appcompat.widget.AppCompatImageButton', 'com.airbnb.lottie.LottieAnimationView',
+         'de.hdodenhof.circleimageview.CircleImageView'}
+SURFACE = {'android.view.SurfaceView', 'android.view.TextureView', 'android.widget.VideoView',
+           'org.libpag.PAGView', 'org.libpag.PAGImageView'}
+FILL = {'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
+        'androidx.viewpager2.widget.ViewPager2', 'android.widget.ListView', 'android.widget.GridView',
+        'android.webkit.WebView', 'com.scwang.smartrefresh.layout.SmartRefreshLayout',
+        'android.widget.ScrollView', 'androidx.core.widget.NestedScrollView'}
+OTHER = {'android.widget.ProgressBar', 'android.widget.SeekBar', 'android.widget.RatingBar', 'android.view.ViewStub',
+         'android.widget.Space', 'androidx.legacy.widget.Space', 'androidx.constraintlayout.widget.Group',
+         'androidx.constraintlayout.widget.Guideline', 'androidx.constraintlayout.widget.Barrier'}
+CL = 'androidx.constraintlayout.widget.ConstraintLayout'
+GROUPS = {'android.widget.FrameLayout', 'android.widget.LinearLayout', 'android.widget.RelativeLayout', CL,
+          'androidx.appcompat.widget.LinearLayoutCompat', 'androidx.cardview.widget.CardView'}
+BG = re.compile(r'(^|_)(bg|background|mask|shadow|shader|shade|cover|root_view|item_root|video_img|bg_pic)(_|$)|Bg$|^bg[A-Z]', re.I)
+LINE = re.compile(r'line|divider|split|(^|_)sep(_|$)|status|navigation', re.I)
+CONTAINER_ID = re.compile(r'container|fragment|(^|_)(fl_)?content$|frame_?layout|fl_main', re.I)
+PILES = ('FrameLayout', 'android.widget.FrameLayout', 'androidx.coordinatorlayout.widget.CoordinatorLayout',
+         'androidx.cardview.widget.CardView')  # roots that pile their views at 0,0
+
+
+# ---------------------------------------------------------------- classes
+
+_base = {}
+
+
+def base(fqn):
+    """'text', 'image', 'plain' (a View that draws itself), 'surface', 'fill', 'container' (a plain ViewGroup),
+    'group' (another ViewGroup), 'other' or None."""
+    if fqn in _base:
+        return _base[fqn]
+    _base[fqn] = None
+    seen, t, r, measures = set(), fqn, None, False
+    while t and t not in seen and len(seen) < 12:
+        seen.add(t)
+        if t in TEXT:
+            r = 'text'
+        elif t in IMAGE or t == 'com.opensource.svgaplayer.SVGAImageView':
+            r = 'image'
+        elif t in SURFACE:
+            r = 'surface'
+        elif t in FILL:
+            r = 'fill'
+        elif t in OTHER:
+            r = 'other'
+        elif t == 'android.view.View':
+            r = 'measured' if measures else 'plain'
+        elif t not in bindgen.declared() and bindgen.kind(t) in ('multi', 'single'):
+            r = 'container' if t in GROUPS else 'group'
+        if r:
+            break
+        d = bindgen.declared().get(t)
+        if not d or not d[1]:
+            break
+        measures = measures or 'onMeasure' in open(d[0], encoding='utf-8', errors='replace').read()
+        t = bindgen.JavaFile(d[0]).resolve(d[1])
+    _base[fqn] = r
+    return r
+
+
+def fqn_of(tag):
+    if '.' in tag:
+        return tag
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if p + tag in bindgen.ANDROID_VIEWS or p + tag in FILL or p + tag in OTHER or p + tag in SURFACE:
+            return p + tag
+    return 'android.widget.' + tag
+
+
+# ---------------------------------------------------------------- taps
+
+_tapped = None
+TAP = r'(?:setOnClickListener|onClick|clickWithDebounce|setOnLongClickListener|setOnSingleClickListener|click|' \
+      r'setOnCheckedChangeListener)'
+
+
+def tapped_ids():
+    """Id names that the code taps: x.setOnClickListener(..) on a binding field, findViewById(R.id.x)..., case R.id.x."""
+    global _tapped
+    if _tapped is None:
+        fields, ids = set(), set()
+        for paths in bindgen.all_java().values():
+            for p in paths:
+                t = open(p, encoding='utf-8', errors='replace').read()
+                if 'lick' not in t:
+                    continue
+                fields.update(re.findall(r'(\w+)(?:\(\))?\s*!?!?\??\s*\.\s*' + TAP + r'\s*[({]', t))
+                fields.update(x[0].lower() + x[1:] for x in re.findall(r'\bget([A-Z]\w*)\(\)\s*\??\.\s*' + TAP + r'\s*[({]', t))
+                ids.update(re.findall(r'R\.id\.(\w+)\s*\)\s*\??\.\s*' + TAP, t))
+                ids.update(re.findall(r'\bcase\s+(?:\w+\.)*R\.id\.(\w+)\s*:', t))
+                ids.update(re.findall(r'(?:\w+\.)*R\.id\.(\w+)\s*(?:,[^\n]*)?->', t))
+                for m in re.finditer(r'setOnClickListener\(\s*new\s+View\[\]\s*\{|setViewsClick\w*\(|setOnClick\w*\(([^;]*)\)', t):
+                    fields.update(re.findall(r'\.(\w+)\b', m.group(1) or ''))
+        for f in fields:
+            ids.update(bindgen.code_ids().get(f, ()))
+        _tapped = ids
+    return _tapped
+
+
+_framed = None
+
+
+def frame_params():
+    """Id names whose LayoutParams the code reads or sets in a file that uses FrameLayout's or CoordinatorLayout's."""
+    global _framed
+    if _framed is None:
+        fields = set()
+        for paths in bindgen.all_java().values():
+            for p in paths:
+                t = open(p, encoding='utf-8', errors='replace').read()
+                if re.search(r'(FrameLayout|CoordinatorLayout)\.LayoutParams', t):
+                    fields.update(re.findall(r'(\w+)(?:\(\))?\s*!?!?\??\s*\.\s*(?:layoutParams|getLayoutParams|setLayoutParams)\b', t))
+                    fields.update(re.findall(r'R\.id\.(\w+)', t) if 'addView' in t else ())
+        _framed = set()
+        for f in fields:
+            _framed.update(bindgen.code_ids().get(f, ()))
+            _framed.add(f)
+    return _framed
+
+
+def word(idname):
+    """The word a tapped view shows, from its id: btn_phone_login -> phone login."""
+    parts = [p for p in re.split(r'_|(?<=[a-z])(?=[A-Z])', idname) if p]
+    while len(parts) > 1 and parts[0].lower() in ('tv', 'btn', 'bt', 'iv', 'fl', 'll', 'rl', 'cl', 'v', 'vc', 'view',
+                                                  'fiv', 'img', 'cb', 'rb', 'et', 'edt', 'lay', 'layout', 'fr', 'txt',
+                                                  'text', 'tab', 'ic', 'icon', 'btnn', 'lin', 'ly', 'fv', 'sv'):
+        parts = parts[1:]
+    return ' '.join(p.lower() for p in parts) or idname
+
+
+# ---------------------------------------------------------------- the layout text
+
+TOKEN = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:]+)((?:\s+[\w:.]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
+ATTR = re.compile(r'(\s+)([\w:.]+)\s*=\s*"([^"]*)"')
+
+
+class El:
+    def __init__(self, tag, start, attrs_at, head_end, selfclose, parent):
+        self.tag, self.start, self.attrs_at, self.head_end, self.selfclose = tag, start, attrs_at, head_end, selfclose
+        self.parent, self.kids, self.end = parent, [], head_end
+        self.attrs = {}
+
+    def get(self, k):
+        return self.attrs.get(k, (None,))[0]
+
+    @property
+    def id(self):
+        v = self.get(A + 'id')
+        return v.split('/', 1)[1] if v else None
+
+
+class Layout:
+    def __init__(self, path):
+        self.path = path
+        self.name = os.path.basename(path)[:-4]
+        self.text = open(path, encoding='utf-8').read()
+        self.edits = []   # (pos, end, new text)
+        self.root, stack = None, []
+        for m in TOKEN.finditer(self.text):
+            if m.group(2) is None:
+                continue
+            if m.group(1):
+                el = stack.pop()
+                el.end = m.end()
+                el.close_at = m.start()
+                continue
+            el = El(m.group(2), m.start(), m.start(3), m.end(), bool(m.group(4)), stack[-1] if stack else None)
+            for a in ATTR.finditer(m.group(3)):
+                el.attrs[a.group(2)] = (a.group(3), m.start(3) + a.start(2), m.start(3) + a.end(), a.group(1))
+            if el.parent:
+                el.parent.kids.append(el)
+            else:
+                self.root = el
+            if not el.selfclose:
+                stack.append(el)
+        self.changes = {}  # el.start -> {attr: value or None}
+
+    def set(self, el, k, v):
+        self.changes.setdefault(el.start, (el, {}, []))[1][k] = v
+
+    def drop(self, el, k):
+        if k in el.attrs:
+            self.set(el, k, None)
+
+    def retag(self, el, tag):
+        self.changes.setdefault(el.start, (el, {}, []))[2].append(('tag', tag))
+
+    def add_child(self, el, xml):
+        self.changes.setdefault(el.start, (el, {}, []))[2].append(('child', xml))
+
+    def value(self, el, k):
+        ch = self.changes.get(el.start)
+        if ch and k in ch[1]:
+            return ch[1][k]
+        return el.get(k)
+
+    def indent(self, el):
+        line = self.text.rfind('\n', 0, el.start) + 1
+        return self.text[line:el.start]
+
+    def render(self):
+        edits = list(self.edits)
+        for el, attrs, other in self.changes.values():
+            add = []
+            for k, v in attrs.items():
+                if k in el.attrs:
+                    old, s, e, ws = el.attrs[k]
+                    if v is None:
+                        edits.append((s - len(ws), e, ''))
+                    elif v != old:
+                        edits.append((s, e, '%s="%s"' % (k, v)))
+                elif v is not None:
+                    add.append('%s="%s"' % (k, v))
+            sep = ' '
+            if el.attrs:
+                sep = list(el.attrs.values())[-1][3]
+            head_close = self.text.rfind('/>' if el.selfclose else '>', el.start, el.head_end)
+            pos = el.attrs_at + len(self.text[el.attrs_at:head_close].rstrip())
+            for o in other:
+                if o[0] == 'tag':
+                    edits.append((el.start + 1, el.start + 1 + len(el.tag), o[1]))
+                    if not el.selfclose:
+                        edits.append((el.close_at + 2, el.close_at + 2 + len(el.tag), o[1]))
+            if add:
+                edits.append((pos, pos, ''.join(sep + a for a in add)))
+            kids = [o[1] for o in other if o[0] == 'child']
+            if kids:
+                ind = self.indent(el) + '    '
+                body = ''.join('\n' + ind + k for k in kids)
+                if el.selfclose:
+                    edits.append((head_close, el.head_end, '>' + body + '\n' + self.indent(el) + '</%s>' % el.tag))
+                else:
+                    edits.append((el.head_end, el.head_end, body))
+        out = self.text
+        for s, e, t in sorted(edits, key=lambda x: (x[0], x[1]), reverse=True):
+            out = out[:s] + t + out[e:]
+        return out
+
+
+# ---------------------------------------------------------------- the rules
+
+PLAIN_POS = {A + 'id', A + 'layout_width', A + 'layout_height', A + 'tag', A + 'orientation', 'layout',
+             'app:layout_constraintStart_toStartOf', 'app:layout_constraintTop_toBottomOf',
+             'app:layout_constraintTop_toTopOf', A + 'layout_below'}
+POS = re.compile(r'^(app:layout_constraint|android:layout_(below|above|align|to|center|gravity|margin|weight))')
+
+
+def plain_pos(el):
+    """True when the view's place is still the one bindgen gave (no position set by hand)."""
+    return not any(POS.match(k) and k not in PLAIN_POS for k in el.attrs)
+
+
+def wrap(el, k):
+    return el.get(A + k) == 'wrap_content'
+
+
+def behind(L, el):
+    """A background, mask or video surface: fills its parent, drawn behind the rest, takes no taps from it."""
+    p = L.value(el, A + 'layout_width'), L.value(el, A + 'layout_height')
+    if not plain_pos(el) or el.get(A + 'translationZ'):
+        return
+    L.set(el, A + 'layout_width', 'match_parent')
+    L.set(el, A + 'layout_height', 'match_parent')
+    L.set(el, A + 'translationZ', '-1dp')
+    unstack(L, el)
+
+
+def unstack(L, el):
+    """Takes a view out of its parent's stack: the view stacked below it moves up to its place."""
+    par = el.parent
+    if par is None:
+        return
+    for k in ('app:layout_constraintTop_toBottomOf', A + 'layout_below'):
+        mine = L.value(el, k)
+        if mine is None and k.startswith('app:') and L.value(el, 'app:layout_constraintTop_toTopOf') == 'parent':
+            mine = 'parent'
+        if mine is None or not el.id:
+            continue
+        for s in par.kids:
+            if L.value(s, k) == '@id/' + el.id:
+                if mine == 'parent':
+                    L.drop(s, k)
+                    if k.startswith('app:'):
+                        L.set(s, 'app:layout_constraintTop_toTopOf', 'parent')
+                else:
+                    L.set(s, k, mine)
+        if L.value(el, k) is not None:
+            L.drop(el, k)
+            if k.startswith('app:'):
+                L.set(el, 'app:layout_constraintTop_toTopOf', 'parent')
+
+
+def leaf_rules(L, el, taps):
+    fq = fqn_of(el.tag)
+    b = base(fq)
+    idn = el.id
+    tap = idn in taps
+    has = lambda *ks: any(el.get(A + k) is not None for k in ks)
+    if el.tag in ('include', 'merge', 'requestFocus', 'tag', 'fragment'):
+        return
+    if b == 'text':
+        if 'EditText' in fq or 'AutoComplete' in fq:
+            if not has('hint', 'text') and idn:
+                L.set(el, A + 'hint', word(idn))
+            if wrap(el, 'layout_width') and not has('minWidth'):
+                L.set(el, A + 'minWidth', '160dp')
+        elif tap and not has('text', 'hint', 'background', 'drawableStart', 'drawableLeft', 'drawableTop') and idn:
+            L.set(el, A + 'text', word(idn))
+            if not has('minHeight'):
+                L.set(el, A + 'minHeight', '48dp')
+            if not has('gravity'):
+                L.set(el, A + 'gravity', 'center')
+    elif b == 'image':
+        if not has('src', 'background'):
+            L.set(el, A + 'src', '@drawable/layout_placeholder')
+        if tap and not has('minWidth', 'minHeight') and wrap(el, 'layout_width') and wrap(el, 'layout_height'):
+            L.set(el, A + 'minWidth', '48dp')
+            L.set(el, A + 'minHeight', '48dp')
+    elif b == 'plain' and (wrap(el, 'layout_width') or wrap(el, 'layout_height')):
+        if idn and LINE.search(idn):
+            L.set(el, A + 'layout_width', 'match_parent' if wrap(el, 'layout_width') else el.get(A + 'layout_width'))
+            if wrap(el, 'layout_height'):
+                L.set(el, A + 'layout_height', '1dp')
+        elif tap and el.tag == 'View' and idn:
+            L.retag(el, 'TextView')
+            L.set(el, A + 'layout_width', 'wrap_content')
+            L.set(el, A + 'layout_height', 'wrap_content')
+            if not has('text'):
+                L.set(el, A + 'text', word(idn))
+            L.set(el, A + 'minWidth', '48dp')
+            L.set(el, A + 'minHeight', '48dp')
+            L.set(el, A + 'gravity', 'center')
+        elif idn and BG.search(idn) and el.parent is not None:
+            behind(L, el)
+        else:
+            for k in ('layout_width', 'layout_height'):
+                if wrap(el, k):
+                    L.set(el, A + k, '48dp' if tap else '8dp')
+    elif b == 'surface' and el.parent is not None and (wrap(el, 'layout_height') or wrap(el, 'layout_width')):
+        behind(L, el)
+    elif b == 'container' and fq in GROUPS and not el.kids and tap and idn and wrap(el, 'layout_height') \
+            and not (idn and CONTAINER_ID.search(idn)):
+        if not has('minHeight'):
+            L.set(el, A + 'minHeight', '48dp')
+        grav = 'android:layout_gravity="center" ' if fq.endswith('FrameLayout') else ''
+        L.add_child(el, '<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" %s'
+                        'android:text="%s" />' % (grav, word(idn)))
+
+
+def is_fill(el):
+    b = base(fqn_of(el.tag))
+    if el.tag == 'include':
+        return False
+    if b == 'fill':
+        return bool(el.kids) or not re.search('Refresh|ScrollView', el.tag)  # an empty refresh or scroll layout holds nothing
+    return b == 'container' and not el.kids and el.id and CONTAINER_ID.search(el.id) \
+        and ('FrameLayout' in el.tag or re.search('container|fragment', el.id, re.I))
+
+
+def column_rules(L, full):
+    root = L.root
+    rt = fqn_of(root.tag)
+    kids = [k for k in root.kids if not L.value(k, A + 'translationZ')]
+    if len(kids) < 2 or not all(plain_pos(k) for k in root.kids):
+        return
+    fill = next((k for k in kids if is_fill(k)), None)
+    if rt == 'android.widget.LinearLayout' and full and fill is not None:
+        if root.get(A + 'orientation') in (None, 'vertical') and fill.get(A + 'layout_weight') is None:
+            L.set(fill, A + 'layout_height', '0dp')
+            L.set(fill, A + 'layout_weight', '1')
+    elif base(rt) == 'container' and (rt == CL or root.tag == CL) and full and fill is not None:
+        after = kids[kids.index(fill) + 1:]
+        if any(k.get('app:layout_constraintBottom_toBottomOf') for k in root.kids) or not fill.id:
+            return
+        if len(after) > 6 or any(not k.id for k in after):
+            after = []
+        L.set(fill, A + 'layout_height', '0dp')
+        if L.value(fill, A + 'layout_width') == 'match_parent':
+            L.set(fill, A + 'layout_width', 'match_parent')
+        chain = [fill] + after
+        for i, k in enumerate(chain):
+            if k is not fill:
+                L.drop(k, 'app:layout_constraintTop_toBottomOf')
+                L.drop(k, 'app:layout_constraintTop_toTopOf')
+            nxt = chain[i + 1] if i + 1 < len(chain) else None
+            L.set(k, 'app:layout_constraintBottom_toTopOf' if nxt else 'app:layout_constraintBottom_toBottomOf',
+                  '@+id/' + nxt.id if nxt else 'parent')
+    elif root.tag in PILES and not any(k.get(A + 'layout_gravity') for k in root.kids) \
+            and not any(k.id in frame_params() for k in root.kids):
+        # a column for the piled views (the views behind them stay outside, or take no room inside)
+        first, last = kids[0], kids[-1]
+        for k in root.kids[root.kids.index(first):root.kids.index(last) + 1]:
+            if k not in kids:
+                L.set(k, A + 'layout_height', '0dp')
+        ind = L.indent(first)
+        if full and fill is not None and len(kids) <= 6:
+            L.set(fill, A + 'layout_height', '0dp')
+            L.set(fill, A + 'layout_weight', '1')
+            head = '<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="match_parent"\n' \
+                   '%s    android:orientation="vertical">\n' % ((ind,) * 3)
+            tail = '\n%s</LinearLayout>' % ind
+        elif full:
+            head = '<ScrollView\n%s    android:layout_width="match_parent"\n%s    android:layout_height="match_parent"\n' \
+                   '%s    android:fillViewport="true">\n%s<LinearLayout\n%s    android:layout_width="match_parent"\n' \
+                   '%s    android:layout_height="wrap_content"\n%s    android:orientation="vertical">\n' % ((ind,) * 7)
+            tail = '\n%s</LinearLayout>\n%s</ScrollView>' % (ind, ind)
+        else:
+            head = '<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n' \
+                   '%s    android:orientation="vertical">\n' % ((ind,) * 3)
+            tail = '\n%s</LinearLayout>' % ind
+        L.edits.append((first.start, first.start, head + ind))
+        L.edits.append((last.end, last.end, tail))
+
+
+def relayout(path, taps=None):
+    L = Layout(path)
+    if L.root is None:
+        return False
+    taps = tapped_ids() if taps is None else taps
+    root = L.root
+    if root.tag != 'merge' and re.search('dialog|pop', L.name) and root.get(A + 'layout_height') == 'match_parent':
+        L.set(root, A + 'layout_height', 'wrap_content')
+    full = L.name.startswith(('activity', 'fragment')) and root.get(A + 'layout_height') == 'match_parent'
+    for el in iter_all(root):
+        if el is not root:
+            leaf_rules(L, el, taps)
+    column_rules(L, full)
+    out = L.render()
+    if out != L.text:
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(out)
+        return True
+    return False
+
+
+def iter_all(el):
+    yield el
+    for k in el.kids:
+        yield from iter_all(k)
+
+
+def main(argv):
+    files = argv or sorted(glob.glob(os.path.join(RES, 'layout*/*.xml')))
+    n = 0
+    for f in files:
+        try:
+            if relayout(f):
+                n += 1
+        except Exception as e:
+            print('error: %s: %s' % (f, e), file=sys.stderr)
+    print('%d of %d layouts changed' % (n, len(files)))
+    return 0
+
+
+if __name__ == '__main__':
+    sys.exit(main(sys.argv[1:]))
