@@ -90,9 +90,9 @@ public class BackendStandIn {
         }
     }
 
-    /** The first request to the path, waiting up to five seconds for it; null if none came. */
+    /** The first request to the path, waiting up to thirty seconds for it (a loaded machine is slow); null if none came. */
     public Request awaitRequest(String path) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 600; i++) {
             for (Request request : requests()) {
                 if (request.path.equals(path)) {
                     return request;

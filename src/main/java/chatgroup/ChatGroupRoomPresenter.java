@@ -412,6 +412,10 @@ public class ChatGroupRoomPresenter extends MvpPresenter<ChatMessageDbManager, C
         body.setCount(info.getTotalCount());
         body.setEnergy(info.getTotalEnergy());
         body.setRoomId(roomId);
+        body.senderId = User.get().getUserId();
+        body.senderName = User.get().getMe().getName();
+        body.senderPic = User.get().getMe().getUserPic();
+        body.senderSex = User.get().getSex();
         shown(outgoing(new ChatGroupMsgDiamondPacketEntity(), body, 17));
     }
 

@@ -127,6 +127,11 @@ public class ChatMsgBuilder {
         body.setCount(packet.count);
         body.setEnergy(packet.energy);
         body.setRoomId(packet.getRoomId());
+        // the packet's popup names and shows its sender
+        body.senderId = packet.getFrom();
+        body.senderName = packet.getFromNickName();
+        body.senderPic = packet.getFromUserPic();
+        body.senderSex = packet.getFromSex();
         return received(new ChatGroupMsgDiamondPacketEntity(), packet, msgId, body, 17, time);
     }
 

@@ -187,8 +187,9 @@ public final class UserProfileNavigator {
         ARouter.getInstance().build("/oversea/complaint_page").withString("msgId", msgId).navigation();
     }
 
+    /** avType 1 is a party room (its own host page); any other type a solo live. */
     public static void startLive(int avType) {
-        ARouter.getInstance().build("/oversea/live_host").withInt("type", avType).navigation();
+        ARouter.getInstance().build(avType == 1 ? "/oversea/liveroom_host" : "/oversea/live_host").withInt("type", avType).navigation();
     }
 
     public static void openUploadCover(String rnPage) {

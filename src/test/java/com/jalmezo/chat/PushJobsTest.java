@@ -10,11 +10,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment;
 import com.jalmezo.chat.splash.SplashActivity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.nim.NotificationUtilsTest;
@@ -60,6 +62,8 @@ public class PushJobsTest {
     @After
     public void tearDown() {
         backend.stop();
+        // the live page keeps the last linked tab for every later one
+        LiveViewPagerMainFragment.Companion.setTargetTabName("");
     }
 
     private static Notification push(String appLink) {
@@ -84,5 +88,25 @@ public class PushJobsTest {
         push("chamet://momentVideoListPage").contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeTabActivity.TAB_GROUP, home.getCurrentTab());
+    }
+
+    /** A push to the discover page, tapped with no screen open: the live tab's page shows Discover, not the first page it opens on. */
+    @Test
+    public void aColdStartPushOpensTheLivePageItsLinkNames() throws Exception {
+        User.get().setSex(User.Female);
+        Intent tap = shadowOf(push("chamet://discoverPage").contentIntent).getSavedIntent();
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        HomeTabActivity home = opened(HomeTabActivity.class);
+
+        LiveViewPagerMainFragment live = (LiveViewPagerMainFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_discover), live.getCurrentTabTitle());
+    }
+
+    /** A /party link starts the app: the home screen opens on the party tab. */
+    @Test
+    public void aPartyLinkOpensThePartyTab() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/party"))).setup();
+
+        assertEquals(HomeTabActivity.TAB_PARTY, opened(HomeTabActivity.class).getCurrentTab());
     }
 }

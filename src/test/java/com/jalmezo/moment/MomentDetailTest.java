@@ -1,5 +1,6 @@
 package com.jalmezo.moment;
 
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.moment.dialog.SendCommentDialogActivity;
 import com.jalmezo.moment.page.MomentDetailActivity;
 import com.jalmezo.moment.page.SendMomentActivity;
 
@@ -150,5 +152,32 @@ public class MomentDetailTest {
         // a page an earlier test left open may still ask the stand-in for its own things: only the post counts
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("/moment/publishMoment")));
         assertFalse(page.isFinishing());
+    }
+
+    /** The comment bar of a moment opens the send page; a tap with nothing typed sends nothing, and the comment typed after it is sent. */
+    @Test
+    public void aCommentTypedAfterAnEmptySendIsSent() throws Exception {
+        forgetTaps();
+        backend.answer("/moment/comment/publishComment", "{\"result\":1000,\"msg\":\"\",\"info\":{\"commentId\":\"c9\"}}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra("momentId", "m1");
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        backend.awaitRequest("/moment/getMomentDetail");
+        detail.findViewById(R.id.edit_comment_content).performClick();
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        SendCommentDialogActivity page = Robolectric.buildActivity(SendCommentDialogActivity.class, started).setup().get();
+
+        page.findViewById(R.id.iv_send_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) page.findViewById(R.id.edit_comment)).setText("Beautiful");
+        page.findViewById(R.id.iv_send_comment).performClick();
+
+        BackendStandIn.Request sent = backend.awaitRequest("/moment/comment/publishComment");
+        assertEquals("m1", sent.params().get("momentId").getAsString());
+        assertEquals("Beautiful", sent.params().get("content").getAsString());
     }
 }

@@ -70,7 +70,7 @@ public abstract class DialogRace3dCarSpeedRateBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DialogRace3dCarSpeedRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogRace3dCarSpeedRateBinding)inflateInternal(inflater, R.layout.dialog_race3d_car_speed_rate, root, attachToRoot, component);
+    return (DialogRace3dCarSpeedRateBinding)inflateInternal(inflater, R.layout.dialog_race_3d_car_speed_rate, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class DialogRace3dCarSpeedRateBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DialogRace3dCarSpeedRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogRace3dCarSpeedRateBinding)inflateInternal(inflater, R.layout.dialog_race3d_car_speed_rate, null, false, component);
+    return (DialogRace3dCarSpeedRateBinding)inflateInternal(inflater, R.layout.dialog_race_3d_car_speed_rate, null, false, component);
   }
 
   public static DialogRace3dCarSpeedRateBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class DialogRace3dCarSpeedRateBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogRace3dCarSpeedRateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogRace3dCarSpeedRateBinding)bind(component, view, R.layout.dialog_race3d_car_speed_rate);
+    return (DialogRace3dCarSpeedRateBinding)bind(component, view, R.layout.dialog_race_3d_car_speed_rate);
   }
 }

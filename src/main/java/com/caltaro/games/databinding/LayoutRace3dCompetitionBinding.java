@@ -126,7 +126,7 @@ public abstract class LayoutRace3dCompetitionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutRace3dCompetitionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutRace3dCompetitionBinding)inflateInternal(inflater, R.layout.layout_race3d_competition, root, attachToRoot, component);
+    return (LayoutRace3dCompetitionBinding)inflateInternal(inflater, R.layout.layout_race_3d_competition, root, attachToRoot, component);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class LayoutRace3dCompetitionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutRace3dCompetitionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (LayoutRace3dCompetitionBinding)inflateInternal(inflater, R.layout.layout_race3d_competition, null, false, component);
+    return (LayoutRace3dCompetitionBinding)inflateInternal(inflater, R.layout.layout_race_3d_competition, null, false, component);
   }
 
   public static LayoutRace3dCompetitionBinding bind(@NonNull View view) {
@@ -146,6 +146,6 @@ public abstract class LayoutRace3dCompetitionBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutRace3dCompetitionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutRace3dCompetitionBinding)bind(component, view, R.layout.layout_race3d_competition);
+    return (LayoutRace3dCompetitionBinding)bind(component, view, R.layout.layout_race_3d_competition);
   }
 }

@@ -222,7 +222,7 @@ public abstract class LayoutRace3dEnergyBetBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutRace3dEnergyBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutRace3dEnergyBetBinding)inflateInternal(inflater, R.layout.layout_race3d_energy_bet, root, attachToRoot, component);
+    return (LayoutRace3dEnergyBetBinding)inflateInternal(inflater, R.layout.layout_race_3d_energy_bet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -233,7 +233,7 @@ public abstract class LayoutRace3dEnergyBetBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutRace3dEnergyBetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (LayoutRace3dEnergyBetBinding)inflateInternal(inflater, R.layout.layout_race3d_energy_bet, null, false, component);
+    return (LayoutRace3dEnergyBetBinding)inflateInternal(inflater, R.layout.layout_race_3d_energy_bet, null, false, component);
   }
 
   public static LayoutRace3dEnergyBetBinding bind(@NonNull View view) {
@@ -242,6 +242,6 @@ public abstract class LayoutRace3dEnergyBetBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutRace3dEnergyBetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutRace3dEnergyBetBinding)bind(component, view, R.layout.layout_race3d_energy_bet);
+    return (LayoutRace3dEnergyBetBinding)bind(component, view, R.layout.layout_race_3d_energy_bet);
   }
 }

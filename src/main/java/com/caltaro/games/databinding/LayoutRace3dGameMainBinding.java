@@ -38,7 +38,7 @@ public abstract class LayoutRace3dGameMainBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutRace3dGameMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutRace3dGameMainBinding)inflateInternal(inflater, R.layout.layout_race3d_game_main, root, attachToRoot, component);
+    return (LayoutRace3dGameMainBinding)inflateInternal(inflater, R.layout.layout_race_3d_game_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class LayoutRace3dGameMainBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutRace3dGameMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (LayoutRace3dGameMainBinding)inflateInternal(inflater, R.layout.layout_race3d_game_main, null, false, component);
+    return (LayoutRace3dGameMainBinding)inflateInternal(inflater, R.layout.layout_race_3d_game_main, null, false, component);
   }
 
   public static LayoutRace3dGameMainBinding bind(@NonNull View view) {
@@ -58,6 +58,6 @@ public abstract class LayoutRace3dGameMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutRace3dGameMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutRace3dGameMainBinding)bind(component, view, R.layout.layout_race3d_game_main);
+    return (LayoutRace3dGameMainBinding)bind(component, view, R.layout.layout_race_3d_game_main);
   }
 }

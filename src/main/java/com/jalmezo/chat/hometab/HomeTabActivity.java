@@ -13,9 +13,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.databinding.ActivityHometabNewBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.entity.AutoSignInDialogEntity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
+import com.jalmezo.commonmodule.entity.TaskCompleteEntity;
+import com.jalmezo.commonmodule.util.SystemHelper;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.eventbus.EventFcm;
 import com.jalmezo.commonmodule.eventbus.EventMissedCall;
@@ -54,7 +59,17 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hometab_new);
         binding.setClick(this);
-        selectTab(TAB_LIVE);
+        // a /party link that started the app opens its tab; a /userHomePage link, the user's page
+        int deepLinkTab = SystemHelper.getInstance().getPartyDeepLinkTabIndex();
+        SystemHelper.getInstance().setPartyDeepLinkTabIndex(0);
+        selectTab(deepLinkTab > 0 ? deepLinkTab : TAB_LIVE);
+        long schemeUserId = SystemHelper.getInstance().getSchemeUserId();
+        if (schemeUserId > 0) {
+            SystemHelper.getInstance().setSchemeUserId(0);
+            Bundle bundle = new Bundle();
+            bundle.putLong("key_userid", schemeUserId);
+            ARouter.getInstance().build("/oversea/userinfo").withBundle("KEY_BUNDLE", bundle).navigation(this);
+        }
         handleLaunchData(getIntent());
         handler.postDelayed(new DelayedTask(this), 3000);
     }
@@ -154,19 +169,26 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
         CMPermissionUtils.requestExternalPermissions(this, new RendererDownloadPermissionCallback(this));
     }
 
-    /** A push or deep link that started the app is handed on once the tabs exist. */
+    /** A push or deep link that started the app is handed on once the tabs exist (after this start's steps). */
     private void handleLaunchData(Intent intent) {
         Object fcm = intent.getSerializableExtra("key_fcm_data");
         if (fcm instanceof EventFcm) {
-            EventBus.getDefault().post(fcm);
+            handler.post(() -> EventBus.getDefault().post(fcm));
         }
     }
 
-    /** The add button's choice: 2 starts a live, 1 a party, once camera and microphone are granted. */
+    /**
+     * The add button's choice: 2 starts a live, 1 a party, once camera and microphone are granted. The IM's
+     * automatic sign-in (2199) and a finished task (2200) show their popups here.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter<?> event) {
         if (event.getEventCode() == 2335) {
             CMPermissionUtils.requestLivePermissions(this, new LiveStartPermissionCallback(this, (Integer) event.getData()));
+        } else if (event.getEventCode() == 2199) {
+            AppDialogManage.INSTANCE.showAutoSignInSuccessDialog(this, (AutoSignInDialogEntity) event.getData());
+        } else if (event.getEventCode() == 2200) {
+            AppDialogManage.INSTANCE.showTaskCompleteDialog(this, (TaskCompleteEntity) event.getData());
         }
     }
 
@@ -188,6 +210,7 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             return;
         }
         String link = message.getAppLink();
+        int shownTab = currentTab;
         switch (link.substring(link.indexOf("://") + 3)) {
             case "popularListPage":
             case "discoverPage":
@@ -210,6 +233,11 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
                 break;
             default:
                 break;
+        }
+        // a tab made just now was not listening yet: once it is, the event is handed to it
+        if (currentTab != shownTab && tabs[currentTab] != null && !tabs[currentTab].isAdded()) {
+            getSupportFragmentManager().executePendingTransactions();
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -216,6 +216,8 @@ class SendCommentDialogActivity : BaseAppActivity(), View.OnClickListener {
         content = mBinding.editComment.text.toString().trim()
 
         if (TextUtils.isEmpty(content) && TextUtils.isEmpty(photoPath)) {
+            mBinding.llLoadingView.root.visibility = View.GONE
+            sending = false
             return
         }
         KeyboardUtils.hideSoftInput(mBinding.editComment)

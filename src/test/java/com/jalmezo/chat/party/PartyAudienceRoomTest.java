@@ -162,7 +162,7 @@ public class PartyAudienceRoomTest {
         return null;
     }
 
-    static <T extends Fragment> T awaitFragment(androidx.fragment.app.FragmentActivity page, Class<T> type) throws InterruptedException {
+    public static <T extends Fragment> T awaitFragment(androidx.fragment.app.FragmentActivity page, Class<T> type) throws InterruptedException {
         java.util.concurrent.atomic.AtomicReference<T> found = new java.util.concurrent.atomic.AtomicReference<>();
         idleUntil(() -> {
             found.set(find(page.getSupportFragmentManager(), type));

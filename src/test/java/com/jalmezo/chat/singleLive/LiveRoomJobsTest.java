@@ -39,7 +39,11 @@ import com.jalmezo.chat.R;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.chat.login.LoginJobsTest;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
+import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.manager.ConfigManager;
+import com.jalmezo.commonmodule.manager.SwitchGlobalManage;
+import com.jalmezo.commonmodule.xdialog.room.LiveBottomBoxDialog;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveSingleDialogFragment;
 import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialog;
@@ -109,6 +113,10 @@ public class LiveRoomJobsTest {
             screen.pause().stop().destroy();
         }
         backend.stop();
+        // the configuration read from this test's server is not the next test's
+        java.lang.reflect.Field config = ConfigManager.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        config.set(null, null);
         java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
         built.setAccessible(true);
         built.set(null, null);
@@ -275,5 +283,35 @@ public class LiveRoomJobsTest {
         assertEquals(BIZ, sent.get("bizCode").getAsString());
         assertEquals("hi Ana", sent.get("content").getAsString());
         await(() -> chatShows(room, "hi Ana"));
+    }
+
+    /** The room's game box lists the race the server offers; its tile opens the race panel with its loading view. */
+    @Test
+    public void theRaceTileOfTheRoomsGameBoxOpensTheRacePanel() throws Exception {
+        backend.answer("/pub/config/getConfigJson", "{\"result\":1000,\"msg\":\"\",\"info\":{\"m2279\":\"{\\\"isShowLiveGame\\\":1}\"}}");
+        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"singleLiveGameList\":[{\"gameType\":2}]}}");
+        ConfigManager.getInstance().release();
+        await(SwitchGlobalManage.INSTANCE::isShowLiveGame);
+        LiveAudienceActivity room = enterRoom();
+
+        tapBottomBar(room, R.id.vc_setting);
+        RecyclerView tiles = awaitFragment(room, LiveBottomBoxDialog.class).requireView().findViewById(R.id.recycle_live_box);
+        String race = room.getString(R.string.chamet_race);
+        View[] tile = new View[1];
+        await(() -> {
+            tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                if (contains(tiles.getChildAt(i), race)) {
+                    tile[0] = tiles.getChildAt(i);
+                }
+            }
+            return tile[0] != null;
+        });
+        LoginJobsTest.forgetTaps();
+        tile[0].performClick();
+
+        BucketRaceGameMainFragment panel = awaitFragment(room, BucketRaceGameMainFragment.class);
+        await(() -> panel.getDialog() != null && panel.getDialog().isShowing() && panel.requireView().findViewById(R.id.race_loading) != null);
     }
 }

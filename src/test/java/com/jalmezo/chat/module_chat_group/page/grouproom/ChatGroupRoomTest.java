@@ -1,6 +1,7 @@
 package com.jalmezo.chat.module_chat_group.page.grouproom;
 
 import com.jalmezo.chat.live.MainLooperIdler;
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,9 +119,8 @@ public class ChatGroupRoomTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomSmallActivity.class).putExtra("groupId", ROOM);
         ChatGroupRoomSmallActivity activity = Robolectric.buildActivity(ChatGroupRoomSmallActivity.class, intent).setup().get();
         assertEquals(ROOM, backend.awaitRequest("/groupchat/user/getGroupRoomDetail").params().get("roomId").getAsLong());
-        idle(50);
-        assertEquals("Night owls", ((TextView) activity.findViewById(R.id.tv_group_name)).getText().toString());
-        assertEquals("hello owls", text(shown(activity).get(shown(activity).size() - 1)));
+        idleUntil(() -> "Night owls".equals(((TextView) activity.findViewById(R.id.tv_group_name)).getText().toString())
+                && !shown(activity).isEmpty() && "hello owls".equals(text(shown(activity).get(shown(activity).size() - 1))));
 
         // another member's text arrives over the IM (body type 7, group message 701) while the room is open
         User.get().setImType(1);
@@ -128,18 +129,15 @@ public class ChatGroupRoomTest {
         String body = new JSONObject().put("type", 7).put("code", 701).put("msgId", "m-2")
                 .put("param", "{\"roomId\":7,\"from\":9,\"fromNickName\":\"Ana\",\"content\":\"anyone up?\"}").toString();
         RongCoreClient.deliver("7", Conversation.ConversationType.GROUP, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(body)).encode());
-        idle(50);
-        assertEquals("anyone up?", text(shown(activity).get(shown(activity).size() - 1)));
+        idleUntil(() -> "anyone up?".equals(text(shown(activity).get(shown(activity).size() - 1))));
 
         ((EditText) activity.findViewById(R.id.et_edit_chat_info)).setText("good evening");
         activity.findViewById(R.id.iv_send_message).performClick();
         BackendStandIn.Request sent = backend.awaitRequest("/groupchat/user/saveTextMsg");
         assertEquals(ROOM, sent.params().get("roomId").getAsLong());
         assertEquals("good evening", sent.params().get("content").getAsString());
-        idle(50);
-        ChatMsgEntity mine = shown(activity).get(shown(activity).size() - 1);
-        assertEquals("good evening", text(mine));
-        assertEquals(2, mine.getMsgSendStatus());
+        idleUntil(() -> shown(activity).get(shown(activity).size() - 1).getMsgSendStatus() == 2);
+        assertEquals("good evening", text(shown(activity).get(shown(activity).size() - 1)));
     }
 
     @Test
@@ -152,10 +150,8 @@ public class ChatGroupRoomTest {
         ((EditText) activity.findViewById(R.id.et_edit_chat_info)).setText("anyone here?");
         activity.findViewById(R.id.iv_send_message).performClick();
         backend.awaitRequest("/groupchat/user/saveTextMsg");
-        idle(50);
-        ChatMsgEntity mine = shown(activity).get(shown(activity).size() - 1);
-        assertEquals("anyone here?", text(mine));
-        assertEquals(3, mine.getMsgSendStatus());
+        idleUntil(() -> shown(activity).get(shown(activity).size() - 1).getMsgSendStatus() == 3);
+        assertEquals("anyone here?", text(shown(activity).get(shown(activity).size() - 1)));
     }
 
     @Test
@@ -190,6 +186,38 @@ public class ChatGroupRoomTest {
         assertEquals(5, room.voiceMembers.get(2).getUserId());
         // the user leaves, so that the app no longer counts as in a group room for the tests after
         room.finish();
+        screen.pause().stop().destroy();
+    }
+
+    /** Another member's diamond packet comes into the open room: a tap asks who took from it so far, and its open popup shows the server's answer. */
+    @Test
+    public void aTapOnAMembersDiamondPacketOpensItsPopup() throws Exception {
+        // a room of its own: the store keeps its messages for the other tests' room
+        backend.answer("/groupchat/user/getGroupRoomDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":17,\"name\":\"Gems\",\"userCount\":3,\"status\":1,\"isInGroup\":1,\"role\":3}}");
+        backend.answer("/groupchat/energyPacket/userReceiveList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"packetId\":\"p-1\",\"roomId\":17,"
+                + "\"isReceived\":0,\"isNoneLeft\":0,\"status\":1,\"receivedCount\":1,\"totalCount\":3,\"receivedEnergy\":40,\"totalEnergy\":100}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity.class).putExtra("groupId", 17L);
+        ActivityController<ChatGroupRoomActivity> screen = Robolectric.buildActivity(ChatGroupRoomActivity.class, intent).setup();
+        backend.awaitRequest("/groupchat/user/getGroupRoomDetail");
+        User.get().setImType(1);
+        RongManager.getInstance().init();
+        dropBuiltDispatcher();
+        String body = new JSONObject().put("type", 7).put("code", 721).put("msgId", "m-p").put("param", "{\"roomId\":17,\"from\":9,"
+                + "\"fromNickName\":\"Ana\",\"fromUserPic\":\"ana.png\",\"packetId\":\"p-1\",\"count\":3,\"energy\":100}").toString();
+        RongCoreClient.deliver("17", Conversation.ConversationType.GROUP, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(body)).encode());
+        RecyclerView list = screen.get().findViewById(R.id.lmr_message_list);
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.chat_group_message_title) != null;
+        });
+
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        assertEquals("p-1", backend.awaitRequest("/groupchat/energyPacket/userReceiveList").params().get("packetId").getAsString());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_opened_number) != null);
+        TextView opened = ShadowDialog.getLatestDialog().findViewById(R.id.tv_opened_number);
+        assertTrue(opened.isShown() && opened.getText().toString().contains("1") && opened.getText().toString().contains("3"));
+        screen.get().finish();
         screen.pause().stop().destroy();
     }
 }
