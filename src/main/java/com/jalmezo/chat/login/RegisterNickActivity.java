@@ -439,7 +439,7 @@ public class RegisterNickActivity extends BaseAppActivity implements View.OnClic
                     checkNickName();
                 }
                 break;
-            case R.id.svg_register_gift:
+            case R.id.svga_register_gift:
             case R.id.img_right_register_gift:
                 // The 2-second debounce matches how long the hint stays visible, so taps cannot
                 // stack timers.

@@ -2,11 +2,14 @@ package com.jalmezo.chat.hometab;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
-import static com.jalmezo.chat.login.LoginJobsTest.opened;
+import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import chatdb.ChatDbFactory;
 import environment.AppEnvironment;
@@ -46,6 +52,7 @@ public class HomeTabListsTest {
     private static final String ANA_ROOM = "{\"roomId\":1,\"ownerId\":11,\"roomName\":\"Ana's room\",\"bizCode\":\"biz11\",\"roomType\":1,\"isFirstEchelon\":1}";
 
     private BackendStandIn backend;
+    private final List<ActivityController<?>> pages = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,11 +71,35 @@ public class HomeTabListsTest {
 
     @After
     public void tearDown() {
+        // the pages end as the system ends them, so that none of them takes a later test's events
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
         backend.stop();
     }
 
-    private static HomeTabActivity home(int tab) {
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+    private <T extends Activity> T show(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        pages.add(0, controller);
+        return controller.get();
+    }
+
+    /** The next page started, opened as the system would. */
+    private <T extends Activity> T opened(Class<T> page) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        assertNotNull(page.getSimpleName() + " was not opened", started[0]);
+        return show(page, started[0]);
+    }
+
+    private HomeTabActivity home(int tab) {
+        HomeTabActivity home = show(HomeTabActivity.class, null);
         View[] tabs = {home.binding.rlTabLiveList, home.binding.rlTabParty, home.binding.rlTabGroup, home.binding.rlTabMine};
         tabs[tab].performClick();
         return home;
@@ -114,7 +145,7 @@ public class HomeTabListsTest {
         return null;
     }
 
-    private static String nameInFirstRow(Activity page, int list) throws InterruptedException {
+    private String nameInFirstRow(Activity page, int list) throws InterruptedException {
         RecyclerView[] shown = new RecyclerView[1];
         idleUntil(() -> (shown[0] = rows(page.getWindow().getDecorView(), list)) != null);
         return ((TextView) shown[0].getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString();

@@ -121,14 +121,14 @@ class TradeAccountDetailActivity : BaseAppActivity() {
         adapter = TradeAccountDetailAdapter(ArrayList())
         binding?.rvTradeDetail?.adapter = adapter
         adapter?.setOnItemChildClick { view, position, data ->
-            if (view.id == R.id.tv_cancel) {
+            if (view.id == R.id.tv_recall) {
                 // Cancel and activate share the "recall" key, so they also debounce each other.
                 if (DoubleClickUtil.isDoubleClick("recall", DoubleClickUtil.doubleClickTime)) {
                     return@setOnItemChildClick
                 }
                 val code = (data as AgencyRechargeDetailEntity).agencyBillingCode
                 recall(position, code)
-            } else if (view.id == R.id.tv_activate) {
+            } else if (view.id == R.id.tv_transfer) {
                 if (DoubleClickUtil.isDoubleClick("recall", DoubleClickUtil.doubleClickTime)) {
                     return@setOnItemChildClick
                 }
