@@ -72,7 +72,7 @@ public class HomeTabJobsTest {
         User.get().setImType(1);
         Map<String, String> answers = new HashMap<>();
         // the user's own record, which the start fetches: a picture, and tasks shown
-        answers.put("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"userPic\":\"me.png\",\"isShowTask\":1}}");
+        answers.put("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"userPic\":\"me.png\",\"countryName\":\"Brazil\",\"isShowTask\":1}}");
         answers.put("/pub/login/tokenLogin", "{\"result\":1000,\"msg\":\"\",\"info\":{\"loginToken\":\"login-token\",\"sessionKey\":\"session-key\"}}");
         backend = BackendStandIn.start(answers);
         AppEnvironment.setBaseUrl(backend.baseUrl());
