@@ -2,7 +2,6 @@ package com.jalmezo.chat.hometab;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
-import static com.jalmezo.chat.login.LoginJobsTest.opened;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
 
@@ -46,6 +45,8 @@ public class HomeTabListsTest {
     private static final String ANA_ROOM = "{\"roomId\":1,\"ownerId\":11,\"roomName\":\"Ana's room\",\"bizCode\":\"biz11\",\"roomType\":1,\"isFirstEchelon\":1}";
 
     private BackendStandIn backend;
+    /** The pages a test opened: left open, they would go on taking the IM's calls of the tests that follow. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> pages = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,11 +65,31 @@ public class HomeTabListsTest {
 
     @After
     public void tearDown() {
+        for (org.robolectric.android.controller.ActivityController<?> page : pages) {
+            if (!page.get().isDestroyed()) page.pause().stop().destroy();
+        }
+        pages.clear();
         backend.stop();
     }
 
+    /** The page the app started last, opened as the system would (as LoginJobsTest.opened), kept to be closed after the test. */
+    private static <T extends Activity> T opened(Class<T> page) throws InterruptedException {
+        android.content.Intent[] started = new android.content.Intent[1];
+        idleUntil(() -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(page, started[0]).setup();
+        pages.add(controller);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return controller.get();
+    }
+
     private static HomeTabActivity home(int tab) {
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeTabActivity> page = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        pages.add(page);
+        HomeTabActivity home = page.get();
         View[] tabs = {home.binding.rlTabLiveList, home.binding.rlTabParty, home.binding.rlTabGroup, home.binding.rlTabMine};
         tabs[tab].performClick();
         return home;
