@@ -16,11 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
 
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
-/** The trade account's bills: the server's list for the month, and the rule for a queried date range. */
+/** The trade account's bills: the server's list for the month, a bill recalled from its row, and the rule for a queried date range. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeAccountDetailActivityTest {
     private BackendStandIn backend;
@@ -33,7 +34,7 @@ public class TradeAccountDetailActivityTest {
         AppEnvironment.setBaseUrl(backend.baseUrl());
         backend.answer("/agencyRecharge/getDetails", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"agencyBillingCode\":\"B1\","
                 + "\"remark\":\"\",\"create_time\":\"2026-12-01\",\"statusDesc\":\"Done\",\"accountTypeDesc\":\"\","
-                + "\"status\":1,\"agencyEnergy\":500,\"relUserId\":9}]}");
+                + "\"status\":1,\"agencyEnergy\":-500,\"relUserId\":9}]}");
         activity = Robolectric.buildActivity(TradeAccountDetailActivity.class).setup().get();
     }
 
@@ -47,6 +48,11 @@ public class TradeAccountDetailActivityTest {
         idleUntil(() -> activity.getAdapter().getData().size() == 1);
         assertEquals("B1", activity.getAdapter().getData().get(0).getAgencyBillingCode());
         assertEquals("1", backend.awaitRequest("/agencyRecharge/getDetails").params().get("pageNo").toString());
+
+        androidx.recyclerview.widget.RecyclerView bills = activity.findViewById(R.id.rv_trade_detail);
+        idleUntil(() -> bills.getChildCount() == 1);
+        bills.getChildAt(0).findViewById(R.id.tv_recall).performClick();
+        assertEquals("B1", backend.awaitRequest("/agencyRecharge/cancel").params().get("agencyBillingCode").getAsString());
     }
 
     @Test
