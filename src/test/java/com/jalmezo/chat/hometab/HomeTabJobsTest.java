@@ -40,6 +40,7 @@ import com.jalmezo.chat.live.MainLooperIdler;
 import com.jalmezo.chat.party.page.LiveRoomHostActivity;
 import com.jalmezo.chat.party.page.LiveRoomPrepareFragment;
 import com.jalmezo.chat.splash.SplashActivity;
+import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.LiveConfig;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
@@ -60,12 +61,14 @@ import standin.BackendStandIn;
 public class HomeTabJobsTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private BackendStandIn backend;
+    private Me meBefore;
 
     @Before
     public void setUp() throws Exception {
         MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         ChatDbFactory.init();
+        meBefore = User.get().getMe();
         User.get().setUserId(7L);
         User.get().setLoginToken("login-token");
         User.get().setSessionKey("session-key");
@@ -91,6 +94,8 @@ public class HomeTabJobsTest {
         backend.stop();
         ZegoEngine.getInstance().release();
         LiveConfig.getInstance().setLiveing(false);
+        // the user record this test's server gave is not the next test's
+        User.get().setMe(meBefore);
     }
 
     /** The next page the app started, opened as the system would and closed at the test's end. */
