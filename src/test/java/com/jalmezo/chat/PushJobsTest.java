@@ -62,6 +62,10 @@ public class PushJobsTest {
     @After
     public void tearDown() {
         backend.stop();
+        // the pages this test opened close, so that none is the next test's top page
+        for (android.app.Activity page : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            page.finish();
+        }
         // the live page keeps the last linked tab for every later one
         LiveViewPagerMainFragment.Companion.setTargetTabName("");
     }
