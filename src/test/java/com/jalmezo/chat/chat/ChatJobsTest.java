@@ -97,6 +97,18 @@ public class ChatJobsTest {
         return texts;
     }
 
+    /** A tap in the middle of view, dispatched to the window as the screen does. */
+    private static void tap(android.app.Activity page, android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void anIncomingMessageShowsInTheListAndInTheChatOpenedFromItAndAnEmptyMessageIsNotSent() throws Exception {
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
@@ -106,8 +118,10 @@ public class ChatJobsTest {
         await(() -> !list.contacts.isEmpty() && "hello".equals(list.contacts.get(0).getLastMessage()));
         assertEquals("Ann", list.contacts.get(0).getUserInfo().getName());
 
-        // the row's tap
-        list.onItemClick(list.contacts.get(0));
+        // a finger's tap on the row: it reaches the row only when the list shows it inside the window
+        RecyclerView rows = center.findViewById(R.id.swipe_recycler_view);
+        await(() -> rows.getChildCount() > 0);
+        tap(center, rows.getChildAt(0));
         ChatActivity chat = opened(ChatActivity.class);
         RecyclerView messages = chat.findViewById(R.id.lmr_message_list);
         await(() -> texts(messages).contains("hello"));
