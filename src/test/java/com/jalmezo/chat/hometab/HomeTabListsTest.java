@@ -5,6 +5,7 @@ import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,8 +52,7 @@ public class HomeTabListsTest {
     private static final String ANA_ROOM = "{\"roomId\":1,\"ownerId\":11,\"roomName\":\"Ana's room\",\"bizCode\":\"biz11\",\"roomType\":1,\"isFirstEchelon\":1}";
 
     private BackendStandIn backend;
-    /** The pages a test opens, closed after it: a page left open takes later tests' IM events (an incoming call answered twice). */
-    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
+    private final List<ActivityController<?>> pages = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -71,22 +71,20 @@ public class HomeTabListsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> page : pages) {
+        // the pages end as the system ends them, so that none of them takes a later test's events
+        for (ActivityController<?> page : pages) {
             page.pause().stop().destroy();
         }
         backend.stop();
     }
 
-    private HomeTabActivity home(int tab) {
-        ActivityController<HomeTabActivity> controller = Robolectric.buildActivity(HomeTabActivity.class).setup();
-        pages.add(controller);
-        HomeTabActivity home = controller.get();
-        View[] tabs = {home.binding.rlTabLiveList, home.binding.rlTabParty, home.binding.rlTabGroup, home.binding.rlTabMine};
-        tabs[tab].performClick();
-        return home;
+    private <T extends Activity> T show(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        pages.add(0, controller);
+        return controller.get();
     }
 
-    /** The next page the app starts, opened as the system would. */
+    /** The next page started, opened as the system would. */
     private <T extends Activity> T opened(Class<T> page) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> {
@@ -96,9 +94,15 @@ public class HomeTabListsTest {
             }
             return started[0] != null;
         });
-        ActivityController<T> controller = Robolectric.buildActivity(page, started[0]).setup();
-        pages.add(controller);
-        return controller.get();
+        assertNotNull(page.getSimpleName() + " was not opened", started[0]);
+        return show(page, started[0]);
+    }
+
+    private HomeTabActivity home(int tab) {
+        HomeTabActivity home = show(HomeTabActivity.class, null);
+        View[] tabs = {home.binding.rlTabLiveList, home.binding.rlTabParty, home.binding.rlTabGroup, home.binding.rlTabMine};
+        tabs[tab].performClick();
+        return home;
     }
 
     /** The party tab's live list, once it shows its first row. */
@@ -141,7 +145,7 @@ public class HomeTabListsTest {
         return null;
     }
 
-    private static String nameInFirstRow(Activity page, int list) throws InterruptedException {
+    private String nameInFirstRow(Activity page, int list) throws InterruptedException {
         RecyclerView[] shown = new RecyclerView[1];
         idleUntil(() -> (shown[0] = rows(page.getWindow().getDecorView(), list)) != null);
         return ((TextView) shown[0].getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString();
