@@ -88,6 +88,16 @@ def base(fqn):
     return r
 
 
+def library_base(fqn):
+    """The first class up fqn's supertypes that the project does not declare (android's or a library's)."""
+    for _ in range(12):
+        d = bindgen.declared().get(fqn)
+        if not d or not d[1]:
+            return fqn
+        fqn = bindgen.JavaFile(d[0]).resolve(d[1])
+    return fqn
+
+
 def fqn_of(tag):
     if '.' in tag:
         return tag
@@ -289,10 +299,20 @@ def behind(L, el):
     p = L.value(el, A + 'layout_width'), L.value(el, A + 'layout_height')
     if not plain_pos(el) or el.get(A + 'translationZ'):
         return
-    L.set(el, A + 'layout_width', 'match_parent')
-    L.set(el, A + 'layout_height', 'match_parent')
+    pt = fqn_of(el.parent.tag)
+    if el.parent.tag == 'merge' or base(pt) not in ('container', 'group') or re.search('Linear|Relative', library_base(pt)):
+        for k in ('layout_width', 'layout_height'):  # a column or a rule-placed parent: a small square
+            if wrap(el, k):
+                L.set(el, A + k, '8dp')
+        return
+    cl = library_base(pt) == CL
+    L.set(el, A + 'layout_width', '0dp' if cl else 'match_parent')   # 0dp: a wrap_content parent keeps its size
+    L.set(el, A + 'layout_height', '0dp' if cl else 'match_parent')
     L.set(el, A + 'translationZ', '-1dp')
     unstack(L, el)
+    if cl:
+        for k in ('Start_toStartOf', 'End_toEndOf', 'Top_toTopOf', 'Bottom_toBottomOf'):
+            L.set(el, 'app:layout_constraint' + k, 'parent')
 
 
 def unstack(L, el):
@@ -442,6 +462,25 @@ def column_rules(L, full):
         L.edits.append((last.end, last.end, tail))
 
 
+def merge_chain(L):
+    """The views of a <merge> with no place at all are stacked as bindgen stacks them (only a ConstraintLayout
+    parent reads it; others ignore it)."""
+    root = L.root
+    if root.tag != 'merge' or len(root.kids) < 2 or any(POS.match(k) for el in root.kids for k in el.attrs):
+        return
+    if 'xmlns:app' not in root.attrs:
+        L.set(root, 'xmlns:app', 'http://schemas.android.com/apk/res-auto')
+    prev = None
+    for el in root.kids:
+        if L.value(el, A + 'translationZ') or el.tag in ('include', 'ViewStub', 'requestFocus'):
+            continue
+        L.set(el, 'app:layout_constraintStart_toStartOf', 'parent')
+        L.set(el, 'app:layout_constraintTop_toBottomOf' if prev else 'app:layout_constraintTop_toTopOf',
+              '@id/' + prev if prev else 'parent')
+        if el.id:
+            prev = el.id
+
+
 def relayout(path, taps=None):
     L = Layout(path)
     if L.root is None:
@@ -455,6 +494,9 @@ def relayout(path, taps=None):
         if el is not root:
             leaf_rules(L, el, taps)
     column_rules(L, full)
+    merge_chain(L)
+    if 'xmlns:app' not in root.attrs and any(k.startswith('app:') for el, a, o in L.changes.values() for k in a):
+        L.set(root, 'xmlns:app', 'http://schemas.android.com/apk/res-auto')
     out = L.render()
     if out != L.text:
         with open(path, 'w', encoding='utf-8') as f:
