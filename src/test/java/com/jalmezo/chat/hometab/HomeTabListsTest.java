@@ -61,6 +61,11 @@ public class HomeTabListsTest {
         User.get().setUserId(10001L);
         User.get().setLoginToken("login-token");
         User.get().setSessionKey("session-key");
+        User.get().getMe().name = "Me";
+        // the party tab opens on its live list, as in a new process: no tab an earlier page chose
+        java.lang.reflect.Field chosenTab = com.jalmezo.chat.party.pagelist.PartyTabFragment.class.getDeclaredField("selectedTitle");
+        chosenTab.setAccessible(true);
+        chosenTab.set(null, "");
         backend = BackendStandIn.start(Collections.singletonMap("/pub/login/tokenLogin",
                 "{\"result\":1000,\"msg\":\"\",\"info\":{\"loginToken\":\"login-token\",\"sessionKey\":\"session-key\"}}"));
         AppEnvironment.setBaseUrl(backend.baseUrl());
