@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.caltaro.renderer.adapter.DialogBeautyFilterAdapter;
+import com.caltaro.renderer.adapter.DialogBeautyStickerAdapter;
 import com.caltaro.renderer.entity.BeautyFilterBean;
+import com.caltaro.renderer.entity.BeautyStickerBean;
 import com.caltaro.renderer.repo.ByteDanceRepo;
 import com.jalmezo.chat.login.LoginJobsTest;
 import com.jalmezo.videochat.R;
@@ -43,7 +45,7 @@ import standin.BackendStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The camera's beauty sheet: a filter that is not on the device yet is downloaded on its first tap (its ring takes the progress) and picked on the next. */
+/** The camera's beauty and sticker sheets: a filter or sticker that is not on the device yet is downloaded on its first tap (its ring takes the progress) and picked on the next. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyFilterDownloadTest {
     private BackendStandIn backend;
@@ -55,11 +57,13 @@ public class BeautyFilterDownloadTest {
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         LoginJobsTest.startRouter();
+        LoginJobsTest.forgetTaps();
     }
 
     @After
     public void tearDown() {
         ByteDanceRepo.Companion.getInstance().getBeauty().setFilterName(null);
+        ByteDanceRepo.Companion.getInstance().clearStickerState();
         if (controller != null) controller.pause().stop().destroy();
         backend.stop();
     }
@@ -117,5 +121,29 @@ public class BeautyFilterDownloadTest {
         filters.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(warm.isSelected());
         idleUntil(() -> warm.getFilterResourcePath().equals(ByteDanceRepo.Companion.getInstance().getBeauty().getFilterName()));
+    }
+
+    @Test
+    public void aDownloadableStickerIsFetchedOnItsFirstTapAndPickedOnTheNext() throws Exception {
+        backend.answer("/stickers/cat.zip", "cat sticker");
+        backend.answer("/faceBeauty/getStickerList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"stickerName\":\"Cat\","
+                + "\"md5\":\"cat5\",\"stickerUrl\":\"" + backend.baseUrl() + "stickers/cat.zip\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordMediaActivity.class).putExtra("RecordType", 2);
+        controller = Robolectric.buildActivity(RecordMediaActivity.class, intent).setup().visible();
+        controller.get().findViewById(R.id.btn_sticker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView stickers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        // the "no sticker" item, then the server's sticker
+        idleUntil(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 2
+                && stickers.findViewHolderForAdapterPosition(1) != null);
+        BeautyStickerBean cat = ((DialogBeautyStickerAdapter) stickers.getAdapter()).getBeans().get(1);
+        assertTrue(cat.isNeedDownload());
+
+        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> cat.getDownloadStatus() == 2);
+
+        idleUntil(() -> stickers.findViewHolderForAdapterPosition(1) != null);
+        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(cat.isSelected());
     }
 }

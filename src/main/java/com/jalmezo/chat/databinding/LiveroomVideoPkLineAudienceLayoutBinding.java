@@ -11,51 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LiveroomVideoPkLineAudienceLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View bgRank;
+  public final androidx.constraintlayout.widget.ConstraintLayout llLineLayout;
 
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clName;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clRank;
-
-  @NonNull
-  public final android.widget.ImageView imgRank;
-
-  @NonNull
-  public final android.widget.ImageView ivCountry;
-
-  @NonNull
-  public final android.widget.ImageView ivMute;
-
-  @NonNull
-  public final android.view.View labelActivityRank;
-
-  @NonNull
-  public final android.widget.LinearLayout llLineLayout;
-
-  @NonNull
-  public final com.jalmezo.chat.live.view.LivePKLineVideoLayout lrvLineCurrentHost;
-
-  @NonNull
-  public final android.widget.TextView tvGoldBeans;
-
-  @NonNull
-  public final android.widget.TextView tvUserName;
-
-  protected LiveroomVideoPkLineAudienceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgRank, androidx.constraintlayout.widget.ConstraintLayout clName, androidx.constraintlayout.widget.ConstraintLayout clRank, android.widget.ImageView imgRank, android.widget.ImageView ivCountry, android.widget.ImageView ivMute, android.view.View labelActivityRank, android.widget.LinearLayout llLineLayout, com.jalmezo.chat.live.view.LivePKLineVideoLayout lrvLineCurrentHost, android.widget.TextView tvGoldBeans, android.widget.TextView tvUserName) {
+  protected LiveroomVideoPkLineAudienceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout llLineLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bgRank = bgRank;
-    this.clName = clName;
-    this.clRank = clRank;
-    this.imgRank = imgRank;
-    this.ivCountry = ivCountry;
-    this.ivMute = ivMute;
-    this.labelActivityRank = labelActivityRank;
     this.llLineLayout = llLineLayout;
-    this.lrvLineCurrentHost = lrvLineCurrentHost;
-    this.tvGoldBeans = tvGoldBeans;
-    this.tvUserName = tvUserName;
   }
 
   @NonNull

@@ -11,49 +11,38 @@ import androidx.databinding.ViewDataBinding;
 public class LiveroomVideoPkLineAudienceLayoutBindingImpl extends LiveroomVideoPkLineAudienceLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = null;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bgRank, 1);
-        sViewsWithIds.put(R.id.cl_name, 2);
-        sViewsWithIds.put(R.id.cl_rank, 3);
-        sViewsWithIds.put(R.id.img_rank, 4);
-        sViewsWithIds.put(R.id.iv_country, 5);
-        sViewsWithIds.put(R.id.ivMute, 6);
-        sViewsWithIds.put(R.id.label_activity_rank, 7);
-        sViewsWithIds.put(R.id.ll_line_layout, 8);
-        sViewsWithIds.put(R.id.lrv_line_current_host, 9);
-        sViewsWithIds.put(R.id.tv_gold_beans, 10);
-        sViewsWithIds.put(R.id.tv_user_name, 11);
+        // the line's six video cells, included in the line layout (slot 0)
+        String line = "item_live_line_video_layout";
+        int layout = R.layout.item_live_line_video_layout;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {line, line, line, line, line, line},
+            new int[] {1, 2, 3, 4, 5, 6},
+            new int[] {layout, layout, layout, layout, layout, layout});
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final ItemLiveLineVideoLayoutBinding[] mboundViews = new ItemLiveLineVideoLayoutBinding[6];
 
     public LiveroomVideoPkLineAudienceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public LiveroomVideoPkLineAudienceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, new View[] {root});
     }
     private LiveroomVideoPkLineAudienceLayoutBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
-            , (android.view.View) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
-            , (com.jalmezo.chat.live.view.LivePKLineVideoLayout) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llLineLayout.setTag(null);
+        for (int i = 0; i < mboundViews.length; i++) {
+            mboundViews[i] = (ItemLiveLineVideoLayoutBinding) bindings[i + 1];
+            setContainedBinding(mboundViews[i]);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -63,6 +52,9 @@ public class LiveroomVideoPkLineAudienceLayoutBindingImpl extends LiveroomVideoP
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        for (ItemLiveLineVideoLayoutBinding cell : mboundViews) {
+            cell.invalidateAll();
+        }
         requestRebind();
     }
 
@@ -70,6 +62,11 @@ public class LiveroomVideoPkLineAudienceLayoutBindingImpl extends LiveroomVideoP
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ItemLiveLineVideoLayoutBinding cell : mboundViews) {
+            if (cell.hasPendingBindings()) {
                 return true;
             }
         }
@@ -91,6 +88,9 @@ public class LiveroomVideoPkLineAudienceLayoutBindingImpl extends LiveroomVideoP
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        for (ItemLiveLineVideoLayoutBinding cell : mboundViews) {
+            executeBindingsOn(cell);
         }
     }
     // dirty flag

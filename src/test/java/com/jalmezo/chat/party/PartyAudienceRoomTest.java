@@ -60,7 +60,7 @@ import io.rong.imlib.model.Conversation;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** A listener in a party room, entered from the party list: seats (taken and left), room chat in and out, a gift to a seat, a lucky game from the game box, an admin's kick. */
+/** A listener in a party room, entered from the party list: seats (taken and left; a voice room's seats, their sound and a seated user's card), room chat in and out, a gift to a seat, a lucky game from the game box, an admin's kick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyAudienceRoomTest {
@@ -226,6 +226,29 @@ public class PartyAudienceRoomTest {
         // the IM's seat event: back on the listener's page
         deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":2,\"position\":2}");
         awaitFragment(page, LiveRoomAudienceFragment.class);
+    }
+
+    @Test
+    public void inAVoiceRoomTheListenerSeesTheSeatedUsersAndTapsOneForTheirCard() throws Exception {
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM
+                + "\",\"ownerId\":7,\"avType\":2,\"gameType\":3,\"layoutType\":1}}");
+        backend.answer("/live/getRoomPositionInfo", seats("{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Host\"}",
+                "{\"position\":2,\"userId\":9,\"name\":\"Mia\",\"earning\":120,\"authPullUrl\":\"cdn-9\"}"));
+        LiveRoomAudienceActivity page = enter();
+
+        // the voice seats (not the video seats) show the seated users by name, the empty ones as free
+        RecyclerView seats = page.findViewById(R.id.recycle_audio_sit);
+        idleUntil(() -> seats.getChildCount() > 1
+                && "Mia".contentEquals(((android.widget.TextView) seats.getChildAt(1).findViewById(R.id.tv_user_name)).getText()));
+        assertEquals(android.view.View.VISIBLE, seats.getChildAt(1).findViewById(R.id.ivUserPhoto).getVisibility());
+        assertEquals(android.view.View.VISIBLE, seats.getChildAt(2).findViewById(R.id.iv_empty_seat).getVisibility());
+        // and hears the seated user's stream
+        idleUntil(() -> com.jalmezo.videochat.zegobase.ZegoEngine.getInstance().isPlaying(
+                new com.jalmezo.videochat.zegobase.ZegoEngine.ZegoStream(9L, "cdn-9", com.jalmezo.videochat.zegobase.ZegoEngine.StreamType.CDN)));
+
+        // a tap on the seated user's photo opens their card, which asks the server for them
+        seats.getChildAt(1).findViewById(R.id.ivUserPhoto).performClick();
+        assertEquals(9L, backend.awaitRequest("/userHome/getViewHomeInfo").params().get("touserid").getAsLong());
     }
 
     @Test

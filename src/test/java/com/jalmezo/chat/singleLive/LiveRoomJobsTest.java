@@ -247,6 +247,23 @@ public class LiveRoomJobsTest {
         await(() -> chatShows(room, "hello from Bo"));
     }
 
+    /** The host opens a line with host 21: the room's line view shows both hosts, each in a cell of its own. */
+    @Test
+    public void aLineTheHostOpensShowsBothHostsOfTheLine() throws Exception {
+        LiveAudienceActivity room = enterRoom();
+        await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
+        backend.answer("/live/line/getLiveLineList", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"roomId\":11,\"ownerId\":11,\"name\":\"Ana\",\"isMyRoom\":1,\"isRtcRoom\":1,\"streamId\":\"stream-11\"},"
+                + "{\"roomId\":21,\"ownerId\":21,\"name\":\"Zoe\",\"isRtcRoom\":1,\"streamId\":\"stream-21\"}]}");
+
+        receive(675, new JSONObject().put("bizCode", BIZ).put("lineId", "line-1"));
+        View line = room.findViewById(R.id.ll_pk_line);
+        android.view.ViewGroup cells = line.findViewById(R.id.ll_line_layout);
+        await(() -> line.getVisibility() == View.VISIBLE && contains(cells.getChildAt(1), "Zoe"));
+        assertTrue(contains(cells.getChildAt(0), "Ana"));
+        assertEquals(View.GONE, cells.getChildAt(2).getVisibility());
+    }
+
     @Test
     public void aGiftToTheHostIsChargedByTheServerAndShowsInTheChat() throws Exception {
         backend.answer("/gift/liveRoom/sendgift", "{\"result\":1000,\"msg\":\"\",\"info\":{\"sendSuccessGetUserIds\":[11]}}");
