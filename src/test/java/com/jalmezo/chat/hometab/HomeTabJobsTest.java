@@ -2,6 +2,7 @@ package com.jalmezo.chat.hometab;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.awaitFragment;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -103,15 +103,7 @@ public class HomeTabJobsTest {
 
     /** The next page the app started, opened as the system would and closed at the test's end. */
     private <T extends Activity> T opened(Class<T> page) throws Exception {
-        Intent[] started = new Intent[1];
-        await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        ActivityController<T> screen = Robolectric.buildActivity(page, started[0]).setup();
+        ActivityController<T> screen = Robolectric.buildActivity(page, startedIntent(page)).setup();
         screens.add(screen);
         // a second on each page, so that its taps are not taken for a double tap of the last page's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -2,6 +2,7 @@ package com.jalmezo.chat.hometab;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
@@ -91,16 +92,7 @@ public class HomeTabListsTest {
 
     /** The next page started, opened as the system would. */
     private <T extends Activity> T opened(Class<T> page) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        assertNotNull(page.getSimpleName() + " was not opened", started[0]);
-        return show(page, started[0]);
+        return show(page, startedIntent(page));
     }
 
     private HomeTabActivity home(int tab) {

@@ -11,6 +11,11 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.commonmodule.util.ScreenUtils;
+
+import kotlin.LazyKt;
+
 /** The live and party tests' wait: runs the main looper until the backend stand-in's answer has been handled. */
 public final class MainLooperIdler {
     private MainLooperIdler() {
@@ -47,5 +52,22 @@ public final class MainLooperIdler {
             }
             active.setBoolean(poster, false);
         }
+    }
+
+    /**
+     * LiveUtils measures the screen once a process (its width as it loads, its height on first use). A test whose
+     * qualifiers give another screen than the test that first loaded it would size the room's lists for that other
+     * screen (a 400dp width with a 470px height leaves the chat list a negative height), which a process started
+     * on this screen would not: it is measured again for this test's screen.
+     */
+    public static void measureLiveScreenAgain() throws ReflectiveOperationException {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        Field width = LiveUtils.class.getDeclaredField("screenWidth");
+        unsafe.putInt(unsafe.staticFieldBase(width), unsafe.staticFieldOffset(width), ScreenUtils.getScreenWidth(Utils.getApp()));
+        Field height = LiveUtils.class.getDeclaredField("screenHeight$delegate");
+        unsafe.putObject(unsafe.staticFieldBase(height), unsafe.staticFieldOffset(height),
+                LazyKt.lazy(() -> ScreenUtils.getScreenHeight(Utils.getApp())));
     }
 }

@@ -80,8 +80,8 @@ public class LoginJobsTest {
         }
     }
 
-    /** The next page started (ARouter starts pages from its interceptor thread), opened as the system would. */
-    public static <T extends Activity> T opened(Class<T> page) throws InterruptedException {
+    /** The intent of the next page started (ARouter starts pages from its interceptor thread). */
+    public static Intent startedIntent(Class<? extends Activity> page) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -91,7 +91,12 @@ public class LoginJobsTest {
             return started[0] != null;
         });
         assertNotNull(page.getSimpleName() + " was not opened", started[0]);
-        T opened = Robolectric.buildActivity(page, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** The next page started, opened as the system would. */
+    public static <T extends Activity> T opened(Class<T> page) throws InterruptedException {
+        T opened = Robolectric.buildActivity(page, startedIntent(page)).setup().get();
         // a second on each page, so that its taps are not taken for a double tap of the last page's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return opened;

@@ -76,6 +76,7 @@ public class LiveRoomJobsTest {
     public void setUp() throws Exception {
         MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
+        MainLooperIdler.measureLiveScreenAgain();
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         User.get().setUserId(7L);
