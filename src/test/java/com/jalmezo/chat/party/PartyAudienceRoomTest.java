@@ -248,7 +248,8 @@ public class PartyAudienceRoomTest {
 
         // a tap on the seated user's photo opens their card, which asks the server for them
         seats.getChildAt(1).findViewById(R.id.ivUserPhoto).performClick();
-        assertEquals(9L, backend.awaitRequest("/userHome/getViewHomeInfo").params().get("touserid").getAsLong());
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userHome/getViewHomeInfo")
+                && r.params().get("touserid").getAsLong() == 9L));
     }
 
     @Test

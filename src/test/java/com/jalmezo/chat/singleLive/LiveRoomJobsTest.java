@@ -263,6 +263,8 @@ public class LiveRoomJobsTest {
         await(() -> line.getVisibility() == View.VISIBLE && contains(cells.getChildAt(1), "Zoe"));
         assertTrue(contains(cells.getChildAt(0), "Ana"));
         assertEquals(View.GONE, cells.getChildAt(2).getVisibility());
+        // the line takes the place of the host's single video
+        assertEquals(View.GONE, room.findViewById(R.id.video_layout).getVisibility());
     }
 
     @Test
