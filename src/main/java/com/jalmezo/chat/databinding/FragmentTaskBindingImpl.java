@@ -136,8 +136,18 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // click: android:onClick="@{click}" on the views the listener's onClick tests
+        android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.back.setOnClickListener(click);
+            this.llMonthlyHistory.setOnClickListener(click);
+            this.tvTabRewards.setOnClickListener(click);
+            this.tvTabTasks.setOnClickListener(click);
         }
     }
     // dirty flag

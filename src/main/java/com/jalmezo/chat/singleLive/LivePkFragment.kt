@@ -85,12 +85,12 @@ class LivePkFragment : BaseDataBindingDialog<FragmentLiveSinglePkBinding>(), Vie
                 }
                 AppDialogManage.showLivePKDailyRankDialog(ActivityUtils.getTopActivity())
             }
-            R.id.tv_pk_friends -> {
+            R.id.layout_friends -> {
                 // A null callBack is skipped, but the dialog still dismisses.
                 callBack?.onFriendsClick()
                 dismiss()
             }
-            R.id.tv_pk_random -> {
+            R.id.layout_random -> {
                 callBack?.onRandomClick()
                 dismiss()
             }

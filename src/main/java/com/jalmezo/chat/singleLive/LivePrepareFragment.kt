@@ -997,13 +997,13 @@ class LivePrepareFragment : BaseMvvmFragment(), View.OnClickListener, ZegoPublis
             }
 
             com.jalmezo.shortvideo.R.id.closeTv -> exitLive()
-            R.id.iv_charge -> {
+            R.id.cl_poster -> {
                 if (DoubleClickUtil.isDoubleClick(500L)) {
                     return
                 }
                 UserProfileNavigator.openUploadCover("live")
             }
-            R.id.iv_verification_tip -> showFaceVerifyPrompt()
+            R.id.cl_un_verification -> showFaceVerifyPrompt()
             R.id.iv_music -> {
                 // Only the stored flag for slot 1 and the icon change here; autoPlayMusic reads
                 // that flag on the next join.

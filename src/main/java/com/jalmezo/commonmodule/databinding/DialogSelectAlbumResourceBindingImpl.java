@@ -88,8 +88,18 @@ public class DialogSelectAlbumResourceBindingImpl extends DialogSelectAlbumResou
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // click: android:onClick="@{click}" on the views the listener's onClick tests
+        android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.llAlbumPhoto.setOnClickListener(click);
+            this.llAlbumVideo.setOnClickListener(click);
+            getRoot().findViewById(R.id.ll_camera).setOnClickListener(click);
+            getRoot().findViewById(R.id.tv_cancel).setOnClickListener(click);
         }
     }
     // dirty flag

@@ -108,8 +108,15 @@ public class FragmentFaceVerificationPageBindingImpl extends FragmentFaceVerific
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // click: android:onClick="@{click}" on the views the listener's onClick tests
+        android.view.View.OnClickListener click = mClick instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) mClick : null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.closeTv.setOnClickListener(click);
         }
     }
     // dirty flag

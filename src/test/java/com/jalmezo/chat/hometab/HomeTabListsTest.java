@@ -20,7 +20,10 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.mine.FansRankActivity;
 import com.jalmezo.chat.party.page.LiveRoomAudienceActivity;
+import com.jalmezo.chat.mine.UserDetailsActivity;
+import com.jalmezo.chat.party.pagelist.LiveRoomFollowListFragment;
 import com.jalmezo.chat.party.pagelist.LiveRoomListFragment;
+import com.jalmezo.chat.party.pagelist.PartyTabFragment;
 import com.jalmezo.chat.rank.ChametRankListActivity;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.commonmodule.entity.User;
@@ -44,7 +47,7 @@ import chatdb.ChatDbFactory;
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
-/** The home tabs' lists draw the server's rows, and taps on them reach their pages: party rooms, ranks, followers, the country picker. */
+/** The home tabs' lists draw the server's rows, and taps on them reach their pages: party rooms, ranks and their users' profiles, followers, the country picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTabListsTest.App.class)
 public class HomeTabListsTest {
@@ -91,6 +94,11 @@ public class HomeTabListsTest {
 
     /** The next page started, opened as the system would. */
     private <T extends Activity> T opened(Class<T> page) throws InterruptedException {
+        return show(page, started(page));
+    }
+
+    /** The intent of the next page of that class started. */
+    private static Intent started(Class<? extends Activity> page) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -100,7 +108,7 @@ public class HomeTabListsTest {
             return started[0] != null;
         });
         assertNotNull(page.getSimpleName() + " was not opened", started[0]);
-        return show(page, started[0]);
+        return started[0];
     }
 
     private HomeTabActivity home(int tab) {
@@ -178,7 +186,7 @@ public class HomeTabListsTest {
     }
 
     @Test
-    public void theRankEntranceOpensTheRanksWithTheServersRows() throws Exception {
+    public void theRankEntranceOpensTheRanksWithTheServersRowsAndARowsHeadOpensThatProfile() throws Exception {
         backend.answer("/gift/checkIsPopularCountry", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isPopular\":0}}");
         backend.answer("/gift/charmRank", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":["
                 + "{\"no\":1,\"userid\":11,\"nickName\":\"Ana\",\"energys\":900}],"
@@ -188,7 +196,31 @@ public class HomeTabListsTest {
 
         home.findViewById(R.id.rank_iv_layout).performClick();
 
-        assertEquals("Ana", nameInFirstRow(opened(ChametRankListActivity.class), R.id.recycle_rank_list));
+        ChametRankListActivity ranks = opened(ChametRankListActivity.class);
+        assertEquals("Ana", nameInFirstRow(ranks, R.id.recycle_rank_list));
+
+        rows(ranks.getWindow().getDecorView(), R.id.recycle_rank_list).getChildAt(0).findViewById(R.id.iv_user_head).performClick();
+
+        assertEquals(11L, started(UserDetailsActivity.class).getBundleExtra("KEY_BUNDLE").getLong("key_userid"));
+    }
+
+    @Test
+    public void aTapOnAFollowedPartyRoomsRowEntersThatRoom() throws Exception {
+        backend.answer("/live/user/listMyFollowRoom", "{\"result\":1000,\"msg\":\"\",\"info\":[" + ANA_ROOM + "]}");
+        backend.answer("/live/joinLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isRtcRoom\":1}}");
+        HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
+        partyList(home);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) find(home.getSupportFragmentManager().getFragments(), PartyTabFragment.class)
+                .requireView().findViewById(R.id.tabLayout)).getChildAt(0);
+
+        tabs.getChildAt(2).performClick();
+        LiveRoomFollowListFragment[] list = new LiveRoomFollowListFragment[1];
+        idleUntil(() -> (list[0] = find(home.getSupportFragmentManager().getFragments(), LiveRoomFollowListFragment.class)) != null
+                && list[0].getView() != null && rows(list[0].getView(), R.id.recycler_view) != null);
+        rows(list[0].requireView(), R.id.recycler_view).getChildAt(0).findViewById(R.id.cv_head).performClick();
+
+        assertEquals("biz11", backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
+        opened(LiveRoomAudienceActivity.class);
     }
 
     @Test

@@ -137,7 +137,7 @@ class LiveRoomApplicantListFragment : BaseAppFragment(),
                     }
                 }
             }
-            R.id.btn_info -> {
+            R.id.live_queue_nick -> {
                 var mTmpActivity = this@LiveRoomApplicantListFragment.activity
                 if (mTmpActivity != null) {
                     val bizCode = bizCode

@@ -312,7 +312,7 @@ class LiveRoomEndFragment : BaseMvvmFragment(), View.OnClickListener, ItemClickL
                         OnError { errorInfo -> showError(errorInfo) }
                 )
             }
-            R.id.img_portrait -> {
+            R.id.profile_head -> {
                 if (binding.data == null){
                     return
                 }

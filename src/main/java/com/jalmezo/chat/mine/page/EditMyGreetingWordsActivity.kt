@@ -209,21 +209,21 @@ class EditMyGreetingWordsActivity : BaseAppActivity(), View.OnClickListener {
                     saveGreetingWords()
                 }
             }
-            R.id.tv_video -> {
+            R.id.camera -> {
                 if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
                 VideoConfig.setMaxRecordTime(8)
                 enterCamera()
             }
-            R.id.tv_photo_from_cellphone -> {
+            R.id.album_photo -> {
                 if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
                 enterAlbumPhoto()
             }
-            R.id.tv_video_from_cellphone -> {
+            R.id.album_video -> {
                 if (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) return
                 VideoConfig.setMaxRecordTime(8)
                 enterAlbumVideo()
             }
-            R.id.tv_folder -> {
+            R.id.private_album -> {
                 VideoConfig.setMaxRecordTime(
                     60
                 )

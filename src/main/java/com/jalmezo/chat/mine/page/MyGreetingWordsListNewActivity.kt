@@ -281,7 +281,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
         })
 
         mAdapter?.setOnItemChildClick { view, _, item->
-            if (view.id == R.id.tv_content) {
+            if (view.id == R.id.iv_edit) {
                 if (faceAuditStatus != 1) {
                     showFaceCheckStatus()
                     return@setOnItemChildClick
@@ -292,7 +292,7 @@ class MyGreetingWordsListNewActivity : BaseAppActivity() {
                     JsonUtil.getInstance().toJsonString(massMsgEntity.msgInfoVOList),
                     1
                 );
-            } else if (view.id == R.id.btn_add_ai_greeting_word) {
+            } else if (view.id == R.id.layout_refresh) {
                 mViewModel?.requestAiGreetTemplate()
             }
         }

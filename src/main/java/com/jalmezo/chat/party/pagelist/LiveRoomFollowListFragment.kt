@@ -201,11 +201,11 @@ class LiveRoomFollowListFragment : LiveViewPagerMainBaseFragment(), OnRefreshLis
 
     private fun handleItemChildClick(view: View?, position: Int, entity: LiveListEntity?) {
         // Dislike results remove the room locally by owner id through onDislikeResult.
-        if (view?.id == R.id.ivDislike) {
+        if (view?.id == R.id.line) {
             HttpCommonWrapper.dislike(entity, 2) {
                 onDislikeResult(entity, it)
             }
-        } else if (view?.id == R.id.line) {
+        } else if (view?.id == R.id.cv_head) {
             // && binds tighter than ||, so this returns when a non-null entity has isRecommendRank
             // == 1, or when isSecondEchelon() is 1. With a null entity the right side compares
             // null to 1 and is false.

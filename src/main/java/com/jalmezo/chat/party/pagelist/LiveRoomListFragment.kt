@@ -401,7 +401,7 @@ open class LiveRoomListFragment : LiveViewPagerMainBaseFragment(), OnRefreshList
     }
 
     override fun onItemChildClick(view: View?, position: Int, data: LiveListEntity?) {
-        if (view != null && view.id == R.id.tvOpen) {
+        if (view != null && view.id == R.id.line) {
             HttpCommonWrapper.dislike(data, 2) { success: Boolean? ->
                 removeDislikedItem(data, success)
             }

@@ -465,11 +465,11 @@ open class LiveRoomNearByListFragment :
     }
 
     override fun onItemChildClick(view: View?, position: Int, data: LiveListEntity?) {
-        if (view?.id==R.id.dislike){
+        if (view?.id==R.id.line){
             HttpCommonWrapper.dislike(data, 2){
                 onDislikeResult(data,it)
             }
-        }else if (view?.id==R.id.content && data!=null){
+        }else if (view?.id==R.id.cv_head && data!=null){
             (viewModel as? JoinLiveRoomVM)?.joinLiveRoom(data)
             // Click tracking sends an empty user list, unlike exposure tracking.
             trackRoomClick(false, data,"")

@@ -56,7 +56,7 @@ class LiveMyPKResultDialog(context: Context) : BottomPopupViewEdge(context) {
 
         mAdapter.setOnItemChildClick { view, _, data ->
             var item = data as MyLivePkWinInfo
-            if (view.id == R.id.ivUserPic) {
+            if (view.id == R.id.iv_invite_user_pic) {
                 // The daily rank dialog opens this one, so it is closed too and neither stays over
                 // the room being entered.
                 AppDialogManage.getPkDailyRankDialog()?.dismiss()

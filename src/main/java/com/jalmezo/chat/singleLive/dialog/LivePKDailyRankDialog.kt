@@ -54,7 +54,7 @@ class LivePKDailyRankDialog(context: Context) : BottomPopupViewEdge(context) {
         // Unlike the history dialog, a tap here closes only this popup before entering the room.
         mAdapter.setOnItemChildClick { view, _, data ->
             var item = data as MyLivePkWinInfo
-            if (view.id == R.id.ivUserPic) {
+            if (view.id == R.id.iv_invite_user_pic) {
                 dismissWith {
                     enterLiveRoom(item)
                 }

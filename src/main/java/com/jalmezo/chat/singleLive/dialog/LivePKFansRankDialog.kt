@@ -235,7 +235,7 @@ class LivePKFansRankDialog(context: Context, private val pageOption: String) : B
         // The cast throws if the clicked row's data is not a MyLivePkWinInfo.
         val item = data as MyLivePkWinInfo
         when (view.id) {
-            R.id.ivPortrait -> {
+            R.id.iv_invite_user_pic -> {
                 //进入用户的房间
                 dismissWith { postEnterRoom(item) }
             }

@@ -109,7 +109,7 @@ class LivePKListDialog(context: Context, private val bizCode: String) : BottomPo
 
     private fun onItemChildClick(view: View, position: Int, data: Any?) {
         when (view.id) {
-            R.id.ivPortrait -> {
+            R.id.iv_invite_user_pic -> {
                 //进入用户的房间
                 val item = data as LiveLineInviteEntity
                 dismissWith { postEnterRoom(item) }

@@ -68,11 +68,11 @@ class LiveRoomContributionRankDialog(context: Context, private val pageOption: S
         mBinding.refreshLayout.setOnRefreshListener {
             loadFirstPage()
         }
-        // Only taps on the tv_pk child act; they close the popup and enter that contributor's
+        // Only taps on the picture act; they close the popup and enter that contributor's
         // room.
         mAdapter.setOnItemChildClick { view, position, data ->
             val rank = data as Rank
-            if (view.id == R.id.tv_pk) {
+            if (view.id == R.id.iv_invite_user_pic) {
                 dismissAndEnterRoom(rank.userid)
             }
         }

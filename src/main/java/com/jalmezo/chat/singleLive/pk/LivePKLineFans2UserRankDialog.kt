@@ -243,7 +243,7 @@ class LivePKLineFans2UserRankDialog(
         // The item must be a MyLivePkWinInfo; null or another type throws here.
         val follow = item as MyLivePkWinInfo
         when (view.id) {
-            R.id.tv_room_enter -> {
+            R.id.iv_invite_user_pic -> {
                 // The room-enter event is posted only after the dismiss completes.
                 dismissWith { postRoomEnterEvent(follow) }
             }

@@ -98,7 +98,7 @@ class LivePKLineFansRankDialog(context: Context, private val pageOption: String)
         mAdapter.setOnItemChildClick { view, _, item ->
             val info = item as MyLivePkWinInfo
             // The room event is posted only after the dialog has finished dismissing.
-            if (view.id == R.id.llUserLayout) dismissWith { openLiveRoom(info) }
+            if (view.id == R.id.iv_invite_user_pic) dismissWith { openLiveRoom(info) }
         }
 
         campAdapter = PkLineFansHostAdapter()

@@ -90,13 +90,13 @@ class TaskFemaleRewardListFragment : BaseMvvmFragment() {
      */
     private fun handleItemChildClick(v: View, position: Int, o: Any?) {
         when (v.id) {
-            R.id.constraint -> {
+            R.id.ll_root_reward -> {
                 (o as UserRewardListEntity).commonReward?.let { reward ->
                     checkAndReceive(reward.receiveStatus, reward, position)
                 }
             }
 
-            R.id.tv_go_modify_photo -> {
+            R.id.tv_do_task_now -> {
                 EventBus.getDefault().post(EventCenter(2186, 0))
             }
         }

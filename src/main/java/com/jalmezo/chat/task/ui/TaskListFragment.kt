@@ -198,7 +198,7 @@ class TaskListFragment : BaseMvvmFragment(), OnItemChildClickListener<Any>{
     ) {
         // The adapter must pass a TaskListInfoEntity, or the cast throws.
         val info = item as TaskListInfoEntity;
-        if (view.id == R.id.iv_title) {
+        if (view.id == R.id.tv_go) {
             //任务列表点击
             val clickPosition:Int = view.tag as Int;
             val  userTaskEntity = info.userTaskVOList[clickPosition];

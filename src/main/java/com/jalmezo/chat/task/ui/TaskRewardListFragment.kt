@@ -104,9 +104,9 @@ class TaskRewardListFragment : BaseMvvmFragment() {
         taskRewardAdapter?.setOnItemChildClick { view, position, data ->
             data as UserRewardListEntity
             when (view.id) {
-                R.id.iv_reward_cell -> EventBus.getDefault().post(EventCenter(2186, 0))
-                R.id.iv_reward_cell_common -> data.commonReward?.let { it1 -> onRewardClicked(it1.receiveStatus, data.points, it1, position, true) }
-                R.id.iv_reward_cell_monthly -> if (isMonthlyPass) {
+                R.id.tv_do_task_now -> EventBus.getDefault().post(EventCenter(2186, 0))
+                R.id.fl_left_reward -> data.commonReward?.let { it1 -> onRewardClicked(it1.receiveStatus, data.points, it1, position, true) }
+                R.id.fl_right_reward -> if (isMonthlyPass) {
                     data.monthlyPassReward?.let { it1 -> onRewardClicked(it1.receiveStatus, data.points, it1, position, false) }
                 } else {
                     //去充值

@@ -162,7 +162,7 @@ class ChametCharmRichRankFragment : BaseMvvmFragment() {
 
                                     }
 
-                                    R.id.ll_user -> {
+                                    R.id.iv_user_head -> {
                                         UserProfileNavigator.openUserProfile(item.userid, item.sex)
                                     }
 

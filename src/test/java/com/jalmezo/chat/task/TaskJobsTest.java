@@ -1,0 +1,175 @@
+package com.jalmezo.chat.task;
+
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.await;
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.mine.MineFragment;
+import com.jalmezo.chat.recommend.LiveTabListsTest;
+import com.jalmezo.commonmodule.entity.Me;
+import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.manager.ConfigManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import chatdb.ChatDbFactory;
+import environment.AppEnvironment;
+import standin.BackendStandIn;
+
+/** The task centre from Mine's task entry: a task's "go" reports the task and follows its link; the tabs and back answer taps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTabListsTest.App.class)
+public class TaskJobsTest {
+    private BackendStandIn backend;
+    private final List<ActivityController<?>> pages = new ArrayList<>();
+    private Me meBefore;
+    private int sexBefore;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ChatDbFactory.init();
+        meBefore = User.get().getMe();
+        sexBefore = User.get().getSex();
+        User.get().setUserId(10001L);
+        User.get().setLoginToken("login-token");
+        User.get().setSessionKey("session-key");
+        User.get().setSex(User.Male);
+        User.get().setMe(new Me());
+        User.get().getMe().isShowTask = 1;
+        // the server's configuration shows the task entry in Mine
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString("m2186", "{\"mine\":1}").commit();
+        forgetConfig();
+        backend = BackendStandIn.start(Collections.singletonMap("/userTabel/getInfo",
+                "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":10001,\"userPic\":\"me.png\",\"countryName\":\"Brazil\",\"isShowTask\":1,\"sex\":1}}"));
+        AppEnvironment.setBaseUrl(backend.baseUrl());
+        backend.answer("/task/getUserTaskList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"taskType\":1,\"userTaskVOList\":["
+                + "{\"taskId\":5,\"taskName\":\"Visit the event\",\"linkUrl\":\"https://example.invalid/event\",\"countLimit\":1}]}]}");
+        startRouter();
+        forgetTaps();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
+        backend.stop();
+        User.get().setMe(meBefore);
+        User.get().setSex(sexBefore);
+        forgetConfig();
+    }
+
+    private static void forgetConfig() throws ReflectiveOperationException {
+        java.lang.reflect.Field config = ConfigManager.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        config.set(null, null);
+    }
+
+    private <T extends Activity> T show(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        pages.add(0, controller);
+        return controller.get();
+    }
+
+    private static Intent started(String page) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && page.equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        assertNotNull(page + " was not opened", started[0]);
+        return started[0];
+    }
+
+    /** The task centre, opened by a tap on Mine's task entry. */
+    private TaskActivity taskCentre() throws InterruptedException {
+        HomeTabActivity home = show(HomeTabActivity.class, null);
+        home.binding.rlTabMine.performClick();
+        MineFragment[] mine = new MineFragment[1];
+        idleUntil(() -> {
+            for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MineFragment && fragment.getView() != null) {
+                    mine[0] = (MineFragment) fragment;
+                }
+            }
+            return mine[0] != null && mine[0].taskLayout.isAttachedToWindow();
+        });
+        mine[0].taskLayout.performClick();
+        return show(TaskActivity.class, started(TaskActivity.class.getName()));
+    }
+
+    private static RecyclerView shownRows(View root, int id) {
+        if (root.getId() == id && root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = shownRows(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTasksGoReportsTheTaskAndOpensItsLink() throws Exception {
+        TaskActivity tasks = taskCentre();
+        RecyclerView[] taskRows = new RecyclerView[1];
+        idleUntil(() -> (taskRows[0] = shownRows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
+
+        taskRows[0].getChildAt(0).findViewById(R.id.tv_go).performClick();
+
+        assertEquals("5", backend.awaitRequest("/task/userTaskConsciousness").params().get("taskId").getAsString());
+        assertEquals("https://example.invalid/event",
+                started("com.jalmezo.commonmodule.webview.ChametWebViewActivity").getStringExtra("KEY_URL"));
+    }
+
+    @Test
+    public void theRewardsTabTurnsThePageAndBackClosesTheTaskCentre() throws Exception {
+        TaskActivity tasks = taskCentre();
+        idleUntil(() -> tasks.findViewById(R.id.tv_tab_rewards) != null && tasks.findViewById(R.id.tv_tab_rewards).isShown());
+
+        tasks.findViewById(R.id.tv_tab_rewards).performClick();
+
+        assertTrue(tasks.findViewById(R.id.tv_tab_rewards).isSelected());
+        assertEquals(1, ((ViewPager2) tasks.findViewById(R.id.layout_viewpager)).getCurrentItem());
+        tasks.findViewById(R.id.back).performClick();
+        assertTrue(tasks.isFinishing());
+    }
+}
