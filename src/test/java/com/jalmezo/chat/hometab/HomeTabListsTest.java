@@ -2,6 +2,7 @@ package com.jalmezo.chat.hometab;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
@@ -94,21 +95,7 @@ public class HomeTabListsTest {
 
     /** The next page started, opened as the system would. */
     private <T extends Activity> T opened(Class<T> page) throws InterruptedException {
-        return show(page, started(page));
-    }
-
-    /** The intent of the next page of that class started. */
-    private static Intent started(Class<? extends Activity> page) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        assertNotNull(page.getSimpleName() + " was not opened", started[0]);
-        return started[0];
+        return show(page, startedIntent(page));
     }
 
     private HomeTabActivity home(int tab) {
@@ -201,7 +188,7 @@ public class HomeTabListsTest {
 
         rows(ranks.getWindow().getDecorView(), R.id.recycle_rank_list).getChildAt(0).findViewById(R.id.iv_user_head).performClick();
 
-        assertEquals(11L, started(UserDetailsActivity.class).getBundleExtra("KEY_BUNDLE").getLong("key_userid"));
+        assertEquals(11L, startedIntent(UserDetailsActivity.class).getBundleExtra("KEY_BUNDLE").getLong("key_userid"));
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.jalmezo.chat.task;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
-import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,6 +24,7 @@ import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.manager.ConfigManager;
+import com.jalmezo.commonmodule.webview.ChametWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,19 +101,6 @@ public class TaskJobsTest {
         return controller.get();
     }
 
-    private static Intent started(String page) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && page.equals(next.getComponent().getClassName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        assertNotNull(page + " was not opened", started[0]);
-        return started[0];
-    }
-
     /** The task centre, opened by a tap on Mine's task entry. */
     private TaskActivity taskCentre() throws InterruptedException {
         HomeTabActivity home = show(HomeTabActivity.class, null);
@@ -129,7 +115,7 @@ public class TaskJobsTest {
             return mine[0] != null && mine[0].taskLayout.isAttachedToWindow();
         });
         mine[0].taskLayout.performClick();
-        return show(TaskActivity.class, started(TaskActivity.class.getName()));
+        return show(TaskActivity.class, startedIntent(TaskActivity.class));
     }
 
     private static RecyclerView shownRows(View root, int id) {
@@ -157,7 +143,7 @@ public class TaskJobsTest {
 
         assertEquals("5", backend.awaitRequest("/task/userTaskConsciousness").params().get("taskId").getAsString());
         assertEquals("https://example.invalid/event",
-                started("com.jalmezo.commonmodule.webview.ChametWebViewActivity").getStringExtra("KEY_URL"));
+                startedIntent(ChametWebViewActivity.class).getStringExtra("KEY_URL"));
     }
 
     @Test
