@@ -122,9 +122,9 @@ class GiftWallFragment: BaseAppFragment() {
             // Only the listed user and sender views open the send dialog; other child clicks do
             // nothing.
             when (view.id) {
-                R.id.userHead,
+                R.id.user_head,
                 R.id.userName,
-                R.id.ivHead,
+                R.id.gift_img,
                 R.id.tvHead,
                 R.id.ivHeadFrame,
                 R.id.ivSender -> showSendGiftDialog(bean)
@@ -137,7 +137,7 @@ class GiftWallFragment: BaseAppFragment() {
             when (view.id) {
                 R.id.energy,
                 2131362950,
-                R.id.ivHead,
+                R.id.gift_img,
                 2131367230 -> showSendGiftDialog(bean)
             }
         }
