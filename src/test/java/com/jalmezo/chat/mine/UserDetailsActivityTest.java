@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Collections;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** Another user's page shows them as the server has them, and following them reaches the server. */
+/** Another user's page shows them as the server has them, with the gifts they received, and following them reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
     private BackendStandIn backend;
@@ -43,7 +45,8 @@ public class UserDetailsActivityTest {
     }
 
     @Test
-    public void theUserIsShownAndAFollowReachesTheServer() throws Exception {
+    public void theUserIsShownWithTheGiftsTheyReceivedAndAFollowReachesTheServer() throws Exception {
+        backend.answer("/giftList/receiveGiftList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"giftId\":3,\"giftName\":\"Rose\",\"giftCount\":2}]}");
         backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":42,\"name\":\"Ann\",\"sex\":2,\"isfocus\":0}}");
         Bundle extras = new Bundle();
         extras.putLong("key_userid", 42L);
@@ -55,6 +58,8 @@ public class UserDetailsActivityTest {
             TextView name = activity.findViewById(R.id.tv_user_name);
             return name != null && "Ann".contentEquals(name.getText());
         });
+        // the received gifts are drawn as a row
+        idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.rv_gifts)).getChildCount() == 1);
         activity.findViewById(R.id.img_follow).performClick();
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userFoucs/addFocus")));
         assertEquals("42", backend.awaitRequest("/userFoucs/addFocus").params().get("focusUserid").toString());
