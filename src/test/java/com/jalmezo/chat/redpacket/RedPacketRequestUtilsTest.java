@@ -48,7 +48,7 @@ public class RedPacketRequestUtilsTest {
             BigWinPacketOpenResult opened = open(backend).get(0);
             assertEquals(1, opened.isReceived());
             assertEquals(500, opened.getMyReceivedEnergy());
-            BackendStandIn.Request request = backend.requests().get(0);
+            BackendStandIn.Request request = backend.awaitRequest("/live/bigwin/receiveBigWinPacket");
             assertEquals("room-1", request.params().get("bizCode").getAsString());
             assertEquals(42, request.params().get("packetId").getAsLong());
 
