@@ -133,6 +133,12 @@ public class LiveRoomJobsTest {
         assertTrue(met);
     }
 
+    /** The first request to the path, running the main looper meanwhile: the room sends it on the server's answer to another. */
+    private BackendStandIn.Request awaitRequest(String path) throws InterruptedException {
+        await(() -> backend.requests().stream().anyMatch(request -> request.path.equals(path)));
+        return backend.awaitRequest(path);
+    }
+
     /** Opens host 11's room as the list's tap does, through its route. */
     private LiveAudienceActivity enterRoom() throws Exception {
         LiveListEntity room = new LiveListEntity();
@@ -239,7 +245,7 @@ public class LiveRoomJobsTest {
         LiveAudienceActivity room = enterRoom();
 
         assertEquals(BIZ, backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
-        assertEquals(BIZ, backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
+        assertEquals(BIZ, awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
         assertTrue(ZegoEngine.getInstance().isPlaying(new ZegoEngine.ZegoStream(11L, "stream-11", ZegoEngine.StreamType.RTC)));
         await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
 
