@@ -6,7 +6,8 @@
 Run from the project root. It edits only what is still in bindgen's plain form and leaves attributes set by hand,
 so a second run changes nothing and it can be rerun on a file after a merge:
 - a view the code taps (setOnClickListener, onClick, case R.id.x) that shows no word gets one from its id and a
-  size a finger can hit; a tapped plain <View> becomes a TextView with that word;
+  size a finger can hit; a tapped plain <View> becomes a TextView with that word (not a bar, touch overlay or
+  empty-state view, which the code fills or hides);
 - an ImageView with no src or background shows the placeholder (@drawable/layout_placeholder, another colour
   when selected or checked); an EditText with no hint gets one;
 - plain Views (and drawn views that do not measure themselves) get the size of their role: lines 1dp high,
@@ -44,6 +45,7 @@ GROUPS = {'android.widget.FrameLayout', 'android.widget.LinearLayout', 'android.
           'androidx.appcompat.widget.LinearLayoutCompat', 'androidx.cardview.widget.CardView'}
 BG = re.compile(r'(^|_)(bg|background|mask|shadow|shader|shade|cover|root_view|item_root|video_img|bg_pic)(_|$)|Bg$|^bg[A-Z]', re.I)
 LINE = re.compile(r'line|divider|split|(^|_)sep(_|$)|status|navigation', re.I)
+NOWORD = re.compile(r'(^|_)(top_?bar|touch|empty_?view)(_|$)', re.I)  # bars, touch overlays, empty states: no word
 CONTAINER_ID = re.compile(r'container|fragment|(^|_)(fl_)?content$|frame_?layout|fl_main', re.I)
 PILES = ('FrameLayout', 'android.widget.FrameLayout', 'androidx.coordinatorlayout.widget.CoordinatorLayout',
          'androidx.cardview.widget.CardView')  # roots that pile their views at 0,0
@@ -371,7 +373,7 @@ def leaf_rules(L, el, taps):
             L.set(el, A + 'layout_width', 'match_parent' if wrap(el, 'layout_width') else el.get(A + 'layout_width'))
             if wrap(el, 'layout_height'):
                 L.set(el, A + 'layout_height', '1dp')
-        elif tap and el.tag == 'View' and idn:
+        elif tap and el.tag == 'View' and idn and not NOWORD.search(idn):
             L.retag(el, 'TextView')
             L.set(el, A + 'layout_width', 'wrap_content')
             L.set(el, A + 'layout_height', 'wrap_content')
@@ -389,7 +391,7 @@ def leaf_rules(L, el, taps):
     elif b == 'surface' and el.parent is not None and (wrap(el, 'layout_height') or wrap(el, 'layout_width')):
         behind(L, el)
     elif b == 'container' and fq in GROUPS and not el.kids and tap and idn and wrap(el, 'layout_height') \
-            and not (idn and CONTAINER_ID.search(idn)):
+            and not (idn and (CONTAINER_ID.search(idn) or NOWORD.search(idn))):
         if not has('minHeight'):
             L.set(el, A + 'minHeight', '48dp')
         grav = 'android:layout_gravity="center" ' if fq.endswith('FrameLayout') else ''
