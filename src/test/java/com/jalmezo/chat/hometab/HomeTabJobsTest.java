@@ -96,9 +96,7 @@ public class HomeTabJobsTest {
         LiveConfig.getInstance().setLiveing(false);
         // the user record this test's server gave is not the next test's, nor the IM dispatcher built for it
         User.get().setMe(meBefore);
-        java.lang.reflect.Field built = Class.forName("com.jalmezo.nim.dispatcher.Dispatcher").getDeclaredField("sDispatcher");
-        built.setAccessible(true);
-        built.set(null, null);
+        MainLooperIdler.forgetDispatcher();
     }
 
     /** The next page the app started, opened as the system would and closed at the test's end. */

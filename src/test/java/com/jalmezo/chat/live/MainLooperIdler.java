@@ -70,4 +70,11 @@ public final class MainLooperIdler {
         unsafe.putObject(unsafe.staticFieldBase(height), unsafe.staticFieldOffset(height),
                 LazyKt.lazy(() -> ScreenUtils.getScreenHeight(Utils.getApp())));
     }
+
+    /** The IM's dispatcher keeps the module dispatchers (with their stores) it found when built: each test builds its own. */
+    public static void forgetDispatcher() throws ReflectiveOperationException {
+        Field built = Class.forName("com.jalmezo.nim.dispatcher.Dispatcher").getDeclaredField("sDispatcher");
+        built.setAccessible(true);
+        built.set(null, null);
+    }
 }

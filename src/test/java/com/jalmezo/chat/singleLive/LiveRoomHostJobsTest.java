@@ -38,7 +38,6 @@ import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.chat.singleLive.view.LivePkingView;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.LiveConfig;
-import com.jalmezo.nim.dispatcher.Dispatcher;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
@@ -103,9 +102,7 @@ public class LiveRoomHostJobsTest {
         ZegoEngine.getInstance().release();
         ZegoExpressEngine.remoteStopPublish("11", "stream-11");
         ZegoExpressEngine.remoteStopPublish("12", "stream-12");
-        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
-        built.setAccessible(true);
-        built.set(null, null);
+        MainLooperIdler.forgetDispatcher();
         forgetTaps();
         LiveConfig.getInstance().setLiveing(false);
         LiveConfig.getInstance().setWatching(false);

@@ -47,7 +47,6 @@ import com.jalmezo.commonmodule.xdialog.room.LiveBottomBoxDialog;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.widget.dialog.gift.GiftBoardLiveSingleDialogFragment;
 import com.jalmezo.commonmodule.widget.dialog.sendmsg.SendMsgDialog;
-import com.jalmezo.nim.dispatcher.Dispatcher;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
@@ -118,9 +117,7 @@ public class LiveRoomJobsTest {
         java.lang.reflect.Field config = ConfigManager.class.getDeclaredField("instance");
         config.setAccessible(true);
         config.set(null, null);
-        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
-        built.setAccessible(true);
-        built.set(null, null);
+        MainLooperIdler.forgetDispatcher();
         LoginJobsTest.forgetTaps();
     }
 

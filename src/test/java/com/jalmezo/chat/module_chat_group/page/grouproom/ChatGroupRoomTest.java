@@ -21,7 +21,6 @@ import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.nim.NotificationUtilsTest;
-import com.jalmezo.nim.dispatcher.Dispatcher;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
@@ -86,9 +85,7 @@ public class ChatGroupRoomTest {
      * dispatcher it built for an earlier test (with that test's stores): each test builds its own.
      */
     private static void dropBuiltDispatcher() throws Exception {
-        java.lang.reflect.Field built = Dispatcher.class.getDeclaredField("sDispatcher");
-        built.setAccessible(true);
-        built.set(null, null);
+        MainLooperIdler.forgetDispatcher();
         java.lang.reflect.Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
         providers.setAccessible(true);
         ((java.util.Map<?, ?>) providers.get(null)).remove(ChatGroupMessageDispatcher.class);
