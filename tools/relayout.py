@@ -5,9 +5,10 @@
 
 Run from the project root. It edits only what is still in bindgen's plain form and leaves attributes set by hand,
 so a second run changes nothing and it can be rerun on a file after a merge:
-- a view the code taps (setOnClickListener, onClick, case R.id.x) that shows no word gets one from its id and a
-  size a finger can hit; a tapped plain <View> becomes a TextView with that word (not a bar, touch overlay or
-  empty-state view, which the code fills or hides);
+- a view the code taps (setOnClickListener, onClick, case R.id.x) that shows no word gets one (label(): the string the
+  code sets on it, else the string named as its word, else its id in words) and a size a finger can hit; a tapped plain
+  <View> becomes a TextView with that word (not a bar, touch overlay, empty state, background, root, space or an icon
+  whose image the code sets, which keep only their size);
 - an ImageView with no src or background shows the placeholder (@drawable/layout_placeholder, another colour
   when selected or checked); an EditText with no hint gets one;
 - plain Views (and drawn views that do not measure themselves) get the size of their role: lines 1dp high,
@@ -45,7 +46,11 @@ GROUPS = {'android.widget.FrameLayout', 'android.widget.LinearLayout', 'android.
           'androidx.appcompat.widget.LinearLayoutCompat', 'androidx.cardview.widget.CardView'}
 BG = re.compile(r'(^|_)(bg|background|mask|shadow|shader|shade|cover|root_view|item_root|video_img|bg_pic)(_|$)|Bg$|^bg[A-Z]', re.I)
 LINE = re.compile(r'line|divider|split|(^|_)sep(_|$)|status|navigation', re.I)
-NOWORD = re.compile(r'(^|_)(top_?bar|touch|empty_?view)(_|$)', re.I)  # bars, touch overlays, empty states: no word
+NOWORD = re.compile(r'(^|_)(top_?bar|title_?bar|bottom_?bar|tool_?bar|touch|empty_?view|overlay|mask|click_?(area|view))(_|$)'
+                    r'|(^|_)empty(_?view)?$|^(touch|mask|overlay)|(Bar|Touch|EmptyView|Overlay|Mask)$|^empty(View)?$', re.I)  # bars, touch overlays, empty states: no word
+AREA = re.compile(r'(^|_)(root|content|bg|background|container|space|loading|progress|border|anchor|card_?view\d*)(_|$)'
+                  r'|^view$|^(root|content|bg|space|loading|anchor|card_?view)|(Root|Content|ContentView|Bg|Space|Loading|Border)$')
+# a plain View or empty container that a background, root, space or loading id names: a tap area, no word
 CONTAINER_ID = re.compile(r'container|fragment|(^|_)(fl_)?content$|frame_?layout|fl_main', re.I)
 PILES = ('FrameLayout', 'android.widget.FrameLayout', 'androidx.coordinatorlayout.widget.CoordinatorLayout',
          'androidx.cardview.widget.CardView')  # roots that pile their views at 0,0
@@ -158,6 +163,72 @@ def frame_params():
             _framed.update(bindgen.code_ids().get(f, ()))
             _framed.add(f)
     return _framed
+
+
+_screens = None
+
+
+def screen_files(layout):
+    """The code files that inflate or bind the layout (R.layout.x, XBinding)."""
+    global _screens
+    if _screens is None:
+        _screens = {}
+        for paths in bindgen.all_java().values():
+            for p in paths:
+                t = open(p, encoding='utf-8', errors='replace').read()
+                names = set(re.findall(r'\bR\.layout\.(\w+)', t))
+                names.update(bindgen.snake(b) for b in re.findall(r'\b([A-Z]\w*)Binding\b', t))
+                for n in names:
+                    _screens.setdefault(n, []).append(t)
+    return _screens.get(layout, [])
+
+
+_strings = None
+
+
+def strings():
+    global _strings
+    if _strings is None:
+        _strings = {}
+        for p in glob.glob(os.path.join(RES, 'values/*.xml')):
+            for m in re.finditer(r'<string name="(\w+)"[^>]*>(.*?)</string>', open(p, encoding='utf-8').read(), re.S):
+                _strings[m.group(1)] = m.group(2)
+    return _strings
+
+
+def view_code(layout, idn):
+    """What the layout's code does to the view: the texts it sets (R.string name, or '*'), whether it sets its
+    image or background, whether it fills it (adds views, sets a fragment)."""
+    texts, image, fills = [], False, False
+    for t in screen_files(layout):
+        names = {bindgen.camel(idn), idn} | set(re.findall(
+            r'(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)*findViewById(?:<\w+>)?\(\s*(?:\w+\.)*R\.id\.%s\s*\)' % idn, t))
+        ref = r'(?:\b(?:%s)\b(?:\(\))?|R\.id\.%s\s*\)\)?)\s*!?!?\??\s*\.\s*' % ('|'.join(map(re.escape, names)), idn)
+        for m in re.finditer(ref + r'(?:setText\s*\(|text\s*=)\s*([^;\n]*)', t):
+            s = re.match(r'\s*(?:[\w.]*getString\(\s*)?(?:\w+\.)*R\.string\.(\w+)\s*\)*\s*$', m.group(1))
+            texts.append(s.group(1) if s else '*')
+        image = image or bool(re.search(ref + r'(setImage\w*|setBackground\w*|background\s*=)\s*[(=]', t))
+        fills = fills or bool(re.search(ref + r'(addView|removeAllViews)\b|\b(replace|add)\(\s*(?:\w+\.)*R\.id\.%s\b' % idn, t))
+    return texts, image, fills
+
+
+def label(layout, idn, textless=None):
+    """The word a tapped view shows: None for a bar, touch overlay, empty state, or (textless: 'view', a plain View,
+    or 'container', an empty one) a background, root or space area or one the code fills, or an icon whose image the code sets; else the string the
+    code sets on it (always the same one), else the string named as its word, else its id in words."""
+    if NOWORD.search(idn) or textless and AREA.search(idn):
+        return None
+    texts, image, fills = view_code(layout, idn)
+    if textless and fills or image and (textless == 'view' or re.match(r'(iv|img|icon|ic)(_|[A-Z])', idn)):
+        return None
+    plain = lambda s: s in strings() and '%' not in strings()[s]
+    if texts and len(set(texts)) == 1 and plain(texts[0]):
+        return '@string/' + texts[0]
+    w = word(idn)
+    for s in ('_'.join(w.split()), 'label_' + '_'.join(w.split()), idn):
+        if not texts and plain(s):
+            return '@string/' + s
+    return w
 
 
 def word(idname):
@@ -357,7 +428,9 @@ def leaf_rules(L, el, taps):
             if wrap(el, 'layout_width') and not has('minWidth'):
                 L.set(el, A + 'minWidth', '160dp')
         elif tap and not has('text', 'hint', 'background', 'drawableStart', 'drawableLeft', 'drawableTop') and idn:
-            L.set(el, A + 'text', word(idn))
+            made = 'view' if el.get(A + 'minWidth') == '48dp' else None  # a tapped View this pass made a TextView
+            if label(L.name, idn, made):
+                L.set(el, A + 'text', label(L.name, idn, made))
             if not has('minHeight'):
                 L.set(el, A + 'minHeight', '48dp')
             if not has('gravity'):
@@ -373,12 +446,12 @@ def leaf_rules(L, el, taps):
             L.set(el, A + 'layout_width', 'match_parent' if wrap(el, 'layout_width') else el.get(A + 'layout_width'))
             if wrap(el, 'layout_height'):
                 L.set(el, A + 'layout_height', '1dp')
-        elif tap and el.tag == 'View' and idn and not NOWORD.search(idn):
+        elif tap and el.tag == 'View' and idn and label(L.name, idn, 'view'):
             L.retag(el, 'TextView')
             L.set(el, A + 'layout_width', 'wrap_content')
             L.set(el, A + 'layout_height', 'wrap_content')
             if not has('text'):
-                L.set(el, A + 'text', word(idn))
+                L.set(el, A + 'text', label(L.name, idn, 'view'))
             L.set(el, A + 'minWidth', '48dp')
             L.set(el, A + 'minHeight', '48dp')
             L.set(el, A + 'gravity', 'center')
@@ -391,12 +464,15 @@ def leaf_rules(L, el, taps):
     elif b == 'surface' and el.parent is not None and (wrap(el, 'layout_height') or wrap(el, 'layout_width')):
         behind(L, el)
     elif b == 'container' and fq in GROUPS and not el.kids and tap and idn and wrap(el, 'layout_height') \
-            and not (idn and (CONTAINER_ID.search(idn) or NOWORD.search(idn))):
+            and not (idn and CONTAINER_ID.search(idn)):
         if not has('minHeight'):
             L.set(el, A + 'minHeight', '48dp')
         grav = 'android:layout_gravity="center" ' if fq.endswith('FrameLayout') else ''
-        L.add_child(el, '<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" %s'
-                        'android:text="%s" />' % (grav, word(idn)))
+        if label(L.name, idn, 'container'):
+            L.add_child(el, '<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" %s'
+                            'android:text="%s" />' % (grav, label(L.name, idn, 'container')))
+        elif wrap(el, 'layout_width') and not has('minWidth'):
+            L.set(el, A + 'minWidth', '48dp')
 
 
 def is_fill(el):
