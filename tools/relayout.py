@@ -228,6 +228,12 @@ def label(layout, idn, textless=None):
     for s in ('_'.join(w.split()), 'label_' + '_'.join(w.split()), idn):
         if not texts and plain(s):
             return '@string/' + s
+    # else the one string (of the screen's code, else of all) named ..._<word> that is the word or names two or more
+    used = set(re.findall(r'R\.string\.(\w+)', ''.join(screen_files(layout))))
+    for among in (used, strings()):
+        ends = [s for s in among if s.lower().endswith('_' + '_'.join(w.split())) and plain(s)]
+        if not texts and len(ends) == 1 and (' ' in w or strings()[ends[0]].strip().lower() == w):
+            return '@string/' + ends[0]
     return w
 
 
