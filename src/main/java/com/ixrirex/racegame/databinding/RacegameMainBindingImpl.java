@@ -16,7 +16,7 @@ public class RacegameMainBindingImpl extends RacegameMainBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.setIncludes(7, 
+        sIncludes.setIncludes(0, 
             new String[] {"racegame_start_car_item", "racegame_start_car_item", "racegame_start_car_item"},
             new int[] {4, 5, 6},
             new int[] {R.layout.racegame_start_car_item, R.layout.racegame_start_car_item, R.layout.racegame_start_car_item});
@@ -69,7 +69,6 @@ public class RacegameMainBindingImpl extends RacegameMainBinding  {
             , (android.widget.LinearLayout) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
             );
-        this.carBetRoot.setTag(null);
         setContainedBinding(this.car1);
         setContainedBinding(this.car2);
         setContainedBinding(this.car3);

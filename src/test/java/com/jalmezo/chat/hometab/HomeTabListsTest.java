@@ -130,7 +130,7 @@ public class HomeTabListsTest {
     }
 
     /** The shown list of that id under root that has drawn a row, or null. */
-    private static RecyclerView rows(View root, int id) {
+    public static RecyclerView rows(View root, int id) {
         if (root.getId() == id && root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) {
             return (RecyclerView) root;
         }

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.hometab.HomeTabListsTest;
 import com.jalmezo.chat.mine.MineFragment;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.commonmodule.entity.Me;
@@ -118,26 +117,11 @@ public class TaskJobsTest {
         return show(TaskActivity.class, startedIntent(TaskActivity.class));
     }
 
-    private static RecyclerView shownRows(View root, int id) {
-        if (root.getId() == id && root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = shownRows(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aTasksGoReportsTheTaskAndOpensItsLink() throws Exception {
         TaskActivity tasks = taskCentre();
         RecyclerView[] taskRows = new RecyclerView[1];
-        idleUntil(() -> (taskRows[0] = shownRows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
+        idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
 
         taskRows[0].getChildAt(0).findViewById(R.id.tv_go).performClick();
 
