@@ -185,7 +185,8 @@ public class PartyAudienceRoomTest {
 
         assertEquals(ROOM, backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
         assertEquals(ROOM, backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
-        idleUntil(() -> seat(page, 0).getEntity() != null);
+        // the seats are numbered once the room's basic info is in (it may come after the seats)
+        idleUntil(() -> seat(page, 0).getEntity() != null && seat(page, 1).tagValue == 2);
         assertEquals(7L, seat(page, 0).getEntity().getUserId());
 
         // the free second seat: the apply dialog asks the server for that seat
