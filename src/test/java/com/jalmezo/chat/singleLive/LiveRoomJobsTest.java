@@ -41,6 +41,7 @@ import com.jalmezo.chat.login.LoginJobsTest;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.game.GameSwitchManage;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.manager.SwitchGlobalManage;
 import com.jalmezo.commonmodule.xdialog.room.LiveBottomBoxDialog;
@@ -315,6 +316,14 @@ public class LiveRoomJobsTest {
         backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"singleLiveGameList\":[{\"gameType\":2}]}}");
         ConfigManager.getInstance().release();
         await(SwitchGlobalManage.INSTANCE::isShowLiveGame);
+        // the box lists the games the app last fetched and then those it fetches, each once its own line check is
+        // answered, and these answers may come in either order: the games last fetched are the server's
+        boolean[] fetched = new boolean[1];
+        GameSwitchManage.INSTANCE.refreshEntranceInfo(1, (games, local) -> {
+            fetched[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        await(() -> fetched[0]);
         LiveAudienceActivity room = enterRoom();
 
         tapBottomBar(room, R.id.vc_setting);

@@ -112,7 +112,9 @@ public class ChatGroupRoomTest {
         // a message the IM delivered earlier, stored for the room
         new ChatGroupMessageDispatcher().dispatcherMsg(701,
                 "{\"roomId\":7,\"from\":9,\"fromNickName\":\"Ana\",\"content\":\"hello owls\"}", "m-1", 1000L);
-        Thread.sleep(200);
+        // the dispatcher stores it on a background thread: the room opens once it is stored
+        chatdb.ChatMessageDbManager store = (chatdb.ChatMessageDbManager) ChatDbFactory.getManager("chat_message");
+        idleUntil(() -> store.queryPage(ROOM, 0, 50).blockingFirst().stream().anyMatch(m -> "m-1".equals(m.getMsgId())));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomSmallActivity.class).putExtra("groupId", ROOM);
         ChatGroupRoomSmallActivity activity = Robolectric.buildActivity(ChatGroupRoomSmallActivity.class, intent).setup().get();
         assertEquals(ROOM, backend.awaitRequest("/groupchat/user/getGroupRoomDetail").params().get("roomId").getAsLong());
