@@ -7,6 +7,7 @@ import com.jalmezo.commonmodule.util.HttpCommonWrapper
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 
 /**
  * 新礼物状态管理中心
@@ -43,7 +44,7 @@ class NewGiftsStatusRepo private constructor() {
    */
   fun fetchSceneNewGifts(sceneType: Int, lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit): Unit {
     HttpCommonWrapper
-      .getSceneNewGifts(sceneType).life(lifecycleOwner).subscribe { callback(it.toBoolean()) }
+      .getSceneNewGifts(sceneType).lifeOnMain(lifecycleOwner).subscribe { callback(it.toBoolean()) }
   }
 
   /**
