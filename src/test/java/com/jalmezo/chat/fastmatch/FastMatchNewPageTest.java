@@ -102,9 +102,11 @@ public class FastMatchNewPageTest {
         backend.answer("/quickPair/matchChatHistory", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"userid\":11,\"sex\":2}]}");
         HomeFastMatchNewFragment home = openPage();
         View entry = home.requireView().findViewById(R.id.iv_fast_match_history);
-        // the page loads its history on start and on resume: both answers are in before the reload
+        // the page loads its history on start and on resume: both answers are in before the reload (a late one
+        // would show the old history again), and the main thread has taken them once their calls are done
         idleUntil(() -> entry.getVisibility() == View.VISIBLE && backend.requests().stream()
-                .filter(r -> r.path.equals("/quickPair/matchChatHistory")).count() == 2);
+                .filter(r -> r.path.equals("/quickPair/matchChatHistory")).count() == 2
+                && RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
 
