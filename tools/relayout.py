@@ -196,14 +196,45 @@ def strings():
     return _strings
 
 
+_layouts = {}
+
+
+def layout_text(name):
+    if name not in _layouts:
+        _layouts[name] = ''.join(open(f, encoding='utf-8').read() for f in glob.glob(os.path.join(RES, 'layout*', name + '.xml')))
+    return _layouts[name]
+
+
+def holders(layout, idn, t):
+    """In a code file that also uses another layout holding a view idn, the names that hold this layout's binding
+    (only through them does the code reach this layout's view); None when no other layout of the file holds idn."""
+    others = set(re.findall(r'\bR\.layout\.(\w+)', t)) | {bindgen.snake(b) for b in re.findall(r'\b([A-Z]\w*)Binding\b', t)}
+    if not any(o != layout and '@+id/%s"' % idn in layout_text(o) for o in others):
+        return None
+    b = re.escape(''.join(p[:1].upper() + p[1:] for p in layout.split('_')) + 'Binding')
+    held = set(re.findall(r'(\w+)\s*:\s*(?:[\w.]+\.)?%s\b' % b, t))                            # Kotlin val, var, parameter
+    held |= set(re.findall(r'\b%s\s+(\w+)\s*[;=,)(]' % b, t))                                   # Java field, parameter, getter
+    held |= set(re.findall(r'(\w+)\s*=\s*[^;\n]*(?:\b%s\.(?:inflate|bind)\(|<%s>|\bas\??\s+%s\b)' % (b, b, b), t))
+    held |= set(re.findall(r'fun\s+(\w+)\s*\([^)]*\)\s*:\s*%s\b' % b, t))
+    for m in re.finditer(r'\b(\w+)(?:\(\))?\s*\??\.\s*(?:let|also)\s*\{\s*(\w+)\s*->', t):
+        if m.group(1) in held:
+            held.add(m.group(2))
+    return held
+
+
 def view_code(layout, idn):
     """What the layout's code does to the view: the texts it sets (R.string name, or '*'), whether it sets its
-    image or background, whether it fills it (adds views, sets a fragment)."""
+    image or background, whether it fills it (adds views, sets a fragment). Where the code file also uses another
+    layout with a view of that id, only the view reached through this layout's binding counts."""
     texts, image, fills = [], False, False
     for t in screen_files(layout):
-        names = {bindgen.camel(idn), idn} | set(re.findall(
+        found = set(re.findall(
             r'(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)*findViewById(?:<\w+>)?\(\s*(?:\w+\.)*R\.id\.%s\s*\)' % idn, t))
-        ref = r'(?:\b(?:%s)\b(?:\(\))?|R\.id\.%s\s*\)\)?)\s*!?!?\??\s*\.\s*' % ('|'.join(map(re.escape, names)), idn)
+        held = holders(layout, idn, t)
+        names = [re.escape(n) for n in found | ({bindgen.camel(idn), idn} if held is None else set())]
+        if held:
+            names.append(r'(?:%s)(?:\(\))?\s*!?!?\??\s*\.\s*%s' % ('|'.join(map(re.escape, held)), re.escape(bindgen.camel(idn))))
+        ref = r'(?:\b(?:%s)\b(?:\(\))?|R\.id\.%s\s*\)\)?)\s*!?!?\??\s*\.\s*' % ('|'.join(names) or '(?!)', idn)
         for m in re.finditer(ref + r'(?:setText\s*\(|text\s*=)\s*([^;\n]*)', t):
             s = re.match(r'\s*(?:[\w.]*getString\(\s*)?(?:\w+\.)*R\.string\.(\w+)\s*\)*\s*$', m.group(1))
             texts.append(s.group(1) if s else '*')
