@@ -2859,7 +2859,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
         //开始通话计时
         rechargeCallback = ((ObservableLife) Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .as(RxLife.as(mActivity))).subscribe(t -> updateCallTime(sessionId, (Long) t));
+                .as(RxLife.asOnMain(mActivity))).subscribe(t -> updateCallTime(sessionId, (Long) t));
         onCallTimerStarted();
         // The caller state is only updated on the calling side, and only once the call is
         // connected or audio capture reports a positive sample rate.
@@ -3910,7 +3910,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
         // headInfoView may be null.
         if (allInterestTags != null && !allInterestTags.isEmpty()) {
             interestTagRecycler.setVisibility(View.VISIBLE);
-            interestTagSpace.setVisibility(View.VISIBLE);
+            lineInterest.setVisibility(View.VISIBLE);
             interestTagAdapter.replaceData(info.allInterestTags);
             View headInfoView = this.headInfoView;
             if (headInfoView != null) {
@@ -3918,7 +3918,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
             }
         } else {
             interestTagRecycler.setVisibility(View.GONE);
-            interestTagSpace.setVisibility(View.GONE);
+            lineInterest.setVisibility(View.GONE);
             View headInfoView = this.headInfoView;
             if (headInfoView != null) {
                 headInfoView.setBackgroundResource(R.drawable.bg_331c004c_cir22);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -173,6 +174,17 @@ public class VideoChatNewActivityTest {
         ZegoExpressEngine.remotePublish("call-5", "9", ZegoEngine.getStreamId("call-5", 9L));
         await(() -> ZegoEngine.getInstance().isFirstFrameRendered(streamOf(9L, "call-5")));
         assertTrue(ZegoEngine.getInstance().isFirstFrameRendered(streamOf(9L, "call-5")));
+    }
+
+    @Test
+    public void aConnectedCallCountsItsTimeAndShowsTheCallControls() throws Exception {
+        VideoChatNewActivity screen = placeAcceptedCall(11L);
+
+        receive(302, 11L, 9L, 7L);
+        TextView time = screen.findViewById(com.jalmezo.videochat.R.id.vc_time);
+        await(() -> "00:00:01".contentEquals(time.getText()));
+        assertEquals("00:00:01", time.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout).getVisibility());
     }
 
     @Test
