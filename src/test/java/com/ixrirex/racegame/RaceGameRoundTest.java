@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,9 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixrirex.racegame.dispatcher.RaceDispatcher;
+import com.ixrirex.racegame.entity.RaceGameInfo;
+import com.ixrirex.racegame.entity.RaceGameResInfo;
 import com.ixrirex.racegame.ui.RaceGameMainFragment;
+import com.ixrirex.racegame.ui.view.GameBetView;
+import com.ixrirex.racegame.ui.view.GameStartView;
+import com.ixrirex.racegame.utils.RaceResUtils;
 import com.ixrirex.racegame.viewmodel.RaceGameListener;
 import com.ixrirex.racegame.viewmodel.RaceGameViewModel;
 import com.jalmezo.commonmodule.entity.User;
@@ -131,6 +138,58 @@ public class RaceGameRoundTest {
                 .reduce((first, second) -> second).get();
         assertEquals(3, last.params().get("source").getAsInt());
         assertEquals("g2", last.params().get("gameNo").getAsString());
+    }
+
+    /** The race panel's bet view counts the betting down from the server's seconds, then asks again and hands the racing round on. */
+    @Test
+    public void theBetViewsCountdownEndsTheBettingAndHandsTheRaceOn() throws Exception {
+        backend.answer(INFO, "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g1\",\"status\":1,\"surplusSeconds\":2,\"carIds\":[1],\"trackIds\":[1]}}");
+        backend.answer("/race/getLiveUserBetConfigInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rechargeEnergy\":500,\"betMin\":100,\"betGears\":[0.1],\"liveCarBetBeanList\":[]}}");
+        RaceGameResInfo res = GsonUtils.fromJson("{\"carListInfo\":[{\"carId\":1,\"carName\":\"Car 1\",\"carBgColor\":\"#E53935\"}],\"roadListInfo\":[{\"roadId\":1,\"roadName\":\"Road 1\"}],\"resourceVersion\":3}", RaceGameResInfo.class);
+        GameBetView betView = new GameBetView(RuntimeEnvironment.getApplication());
+        List<Integer> statuses = new CopyOnWriteArrayList<>();
+        betView.setOnRaceGameListener(new RaceGameListener() {
+            @Override
+            public void onRaceGameInfo(int status, @NotNull RaceGameInfo info) {
+                statuses.add(status);
+            }
+        });
+        betView.bind("room7", GsonUtils.fromJson("{\"gameNo\":\"g1\",\"status\":1,\"surplusSeconds\":2,\"trackIds\":[1]}", RaceGameInfo.class), new RaceResUtils(res), 2, false);
+        TextView surplus = betView.findViewById(R.id.tv_race_surplus);
+        for (int i = 0; i < 250 && !"2s".contentEquals(surplus.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("2s", surplus.getText().toString());
+
+        backend.answer(INFO, "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g1\",\"status\":3,\"carIds\":[1],\"trackIds\":[1]}}");
+        for (int i = 0; i < 250 && statuses.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(3), statuses);
+    }
+
+    /** The race view runs the cars for the server's segment times, then asks for the round and hands the result on. */
+    @Test
+    public void theRaceViewHandsTheResultOnWhenTheRaceIsRun() throws Exception {
+        backend.answer(INFO, "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g1\",\"status\":4,\"winCarId\":1,\"winnerCount\":1,\"isReward\":1}}");
+        RaceGameResInfo res = GsonUtils.fromJson("{\"carListInfo\":[{\"carId\":1,\"carName\":\"Car 1\",\"carBgColor\":\"#E53935\"}],\"roadListInfo\":[{\"roadId\":1,\"roadName\":\"Road 1\"}],\"resourceVersion\":3}", RaceGameResInfo.class);
+        GameStartView raceView = new GameStartView(RuntimeEnvironment.getApplication());
+        List<Integer> statuses = new CopyOnWriteArrayList<>();
+        raceView.setOnRaceGameListener(new RaceGameListener() {
+            @Override
+            public void onRaceGameInfo(int status, @NotNull RaceGameInfo info) {
+                statuses.add(status);
+            }
+        });
+        raceView.bind("room7", GsonUtils.fromJson("{\"gameNo\":\"g1\",\"status\":2,\"carIds\":[1],\"trackIds\":[1],\"rates\":[1],\"raceLotterySegmentTimes\":[0.5,1.0,0.5],"
+                + "\"carTimeBeanList\":[{\"carId\":1,\"trackRateBeanList\":[{\"time\":1.0}]}]}", RaceGameInfo.class), new RaceResUtils(res), 2);
+        for (int i = 0; i < 250 && statuses.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(4), statuses);
     }
 
     @Test

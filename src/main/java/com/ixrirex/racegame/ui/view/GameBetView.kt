@@ -69,7 +69,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
     private var topDataJob: Job? = null
     @Volatile
     private var betConfigEntity: BetConfigEntity? = null
-    private val layoutBinding: LayoutGameBetBinding
+    internal val layoutBinding: LayoutGameBetBinding
 
     private var confirmDialogBinding: DialogBetConfirmBinding? = null
     private lateinit var mRaceResUtils: RaceResUtils
@@ -243,6 +243,8 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
                 val latestGameInfo = loadRaceGameInfo()
                 layoutBinding.tvRaceNumPeople.text = SpanStringUtils.makeSp(R.string.img_s, latestGameInfo.betUsers.toString(), R.drawable.race_icon_user)
                 layoutBinding.tvRaceTotalbetEnergy.text = SpanStringUtils.makeSp(R.string.img_s, StringUtils.formatString(latestGameInfo.betTotalEnergy), R.drawable.all_icon_general_diamond)
+                // then count the betting down and hand the next status to the listener
+                collectTopData(latestGameInfo)
             } catch (throwable: Throwable) {
                 LogUtils.d(throwable)
             }
@@ -766,7 +768,7 @@ class GameBetView : FrameLayout, View.OnClickListener, CarBetView.CarClickListen
         }
     }
 
-    private suspend fun loadRaceGameInfo(): RaceGameInfo {
+    internal suspend fun loadRaceGameInfo(): RaceGameInfo {
         // At most three requests are made, 1 s apart, while status stays 1 or 2. The third result
         // is returned whatever its status. Network errors propagate to the caller's catch.
         var retry = 0

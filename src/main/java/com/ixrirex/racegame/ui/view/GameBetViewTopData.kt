@@ -30,7 +30,7 @@ internal suspend fun GameBetView.collectTopData(raceGameInfo: RaceGameInfo) {
                 delay(3000L)
                 // onCompletion also runs after cancellation or failure, not only after the
                 // countdown.
-                val newInfo = loadRaceGameInfoOf()
+                val newInfo = loadRaceGameInfo()
                 onRaceGameListener?.onRaceGameInfo(newInfo.status, newInfo)
             }.collect(SurplusCollector(this))
     } catch (e: Exception) {

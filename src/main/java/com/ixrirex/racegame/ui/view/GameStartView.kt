@@ -252,8 +252,9 @@ class GameStartView : FrameLayout, View.OnClickListener {
             carAnimators.add(carAnimator)
         }
 
-        // Runs off the main thread. Hiding the view cancels this job.
-        animatorJob = coroutineScope.launch(Dispatchers.Default) {
+        // Runs on the main thread: it cancels the car animators and hides views, which only the
+        // main thread may do. Hiding the view cancels this job.
+        animatorJob = coroutineScope.launch {
             GameStartViewStart(raceGameInfo, carAnimators, this@GameStartView, raceCount).start()
         }
         // 领先赛道获取地址
