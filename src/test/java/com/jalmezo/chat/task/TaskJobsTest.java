@@ -61,9 +61,10 @@ public class TaskJobsTest {
         User.get().setUserId(10001L);
         User.get().setLoginToken("login-token");
         User.get().setSessionKey("session-key");
-        User.get().setSex(User.Male);
         User.get().setMe(new Me());
         User.get().getMe().isShowTask = 1;
+        // after setMe, which takes the sex of its Me: a male user from the start, not only once Mine's info is in
+        User.get().setSex(User.Male);
         // the server's configuration shows the task entry in Mine
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
                 .putString("m2186", "{\"mine\":1}").commit();
