@@ -46,6 +46,8 @@ import com.jalmezo.commonmodule.xdialog.room.LiveBottomBoxDialog;
 import com.jalmezo.chat.live.LiveSettingDialog;
 import com.jalmezo.chat.party.view.LiveBtnGroup;
 import com.jalmezo.chat.party.view.PartyInfoWrapLayout;
+import com.caltaro.module_games.bucket.dispatcher.BucketLuckyGameDispatcher;
+import com.caltaro.module_games.bucket.view.BucketLuckyGameMainFragment;
 import com.caltaro.module_games.bucket.view.LuckyProMainFragment;
 import com.jalmezo.commonmodule.game.LiveRoomBoxFragment;
 import com.jalmezo.commonmodule.entity.User;
@@ -344,6 +346,30 @@ public class PartyAudienceRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             return "9+8+7".contentEquals(result.getText());
         });
+    }
+
+    /** Lucky 28 from the game box follows the room's round: the IM message that closes the betting makes it ask for the round again. */
+    @Test
+    public void theLucky28PanelFollowsTheRoundTheImMessagesAnnounce() throws Exception {
+        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"liveGameList\":[{\"gameType\":8}]}}");
+        backend.answer("/lucky28/getLuckyGameInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g7\",\"status\":1,\"surplusSeconds\":30,\"latestGameType\":4,\"luckyLiteShow\":1}}");
+        backend.answer("/lucky28/getLiveUserBetConfigInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rechargeEnergyCounts\":1000,\"betMin\":10,\"newBetGears\":[0.1,0.5],\"defaultGearIndex\":0}}");
+        backend.answer("/lucky28/getDynamicBetInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"betUsers\":2,\"betTotalEnergy\":300}}");
+        LiveRoomAudienceActivity page = enter();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+
+        click(page, R.id.vc_box);
+        LiveRoomBoxFragment box = awaitFragment(page, LiveRoomBoxFragment.class);
+        RecyclerView games = box.requireView().findViewById(R.id.recycle_live_box);
+        idleUntil(() -> games.findViewHolderForAdapterPosition(0) != null);
+        games.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BucketLuckyGameMainFragment game = awaitFragment(page, BucketLuckyGameMainFragment.class);
+        // the panel listens to the room's round once its first round is in and the loading view is gone
+        idleUntil(() -> game.getView() != null && game.requireView().findViewById(R.id.bucket_game_loading).getVisibility() == android.view.View.GONE);
+        long asked = backend.requests().stream().filter(r -> r.path.equals("/lucky28/getLuckyGameInfo")).count();
+
+        new BucketLuckyGameDispatcher().dispatcherMsg(631, "{\"gameNo\":\"g7\",\"bizCode\":\"" + ROOM + "\"}", "m1", 0L);
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/lucky28/getLuckyGameInfo")).count() > asked);
     }
 
     @Test

@@ -75,7 +75,7 @@ class BucketLuckyMainView @JvmOverloads constructor(
         bindChildListeners()
         dispatcher = object : BucketLuckyGameObserver {
             override fun getBizCode(): String? {
-                return bizCode
+                return this@BucketLuckyMainView.bizCode
             }
 
             override fun onDynamicBetInfo(info: BucketLuckyGameDynamicBetInfo) {
