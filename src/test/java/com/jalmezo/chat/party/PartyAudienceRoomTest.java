@@ -351,7 +351,8 @@ public class PartyAudienceRoomTest {
     /** Lucky 28 from the game box follows the room's round: the IM message that closes the betting makes it ask for the round again. */
     @Test
     public void theLucky28PanelFollowsTheRoundTheImMessagesAnnounce() throws Exception {
-        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"liveGameList\":[{\"gameType\":8}]}}");
+        // the list the Pro test's box also shows first (the box shows the stored list until the server's comes), then Lucky 28
+        backend.answer("/gameEntrance/getRoomGameList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"liveGameList\":[{\"gameType\":16},{\"gameType\":8}]}}");
         backend.answer("/lucky28/getLuckyGameInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"gameNo\":\"g7\",\"status\":1,\"surplusSeconds\":30,\"latestGameType\":4,\"luckyLiteShow\":1}}");
         backend.answer("/lucky28/getLiveUserBetConfigInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rechargeEnergyCounts\":1000,\"betMin\":10,\"newBetGears\":[0.1,0.5],\"defaultGearIndex\":0}}");
         backend.answer("/lucky28/getDynamicBetInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"betUsers\":2,\"betTotalEnergy\":300}}");
@@ -361,8 +362,8 @@ public class PartyAudienceRoomTest {
         click(page, R.id.vc_box);
         LiveRoomBoxFragment box = awaitFragment(page, LiveRoomBoxFragment.class);
         RecyclerView games = box.requireView().findViewById(R.id.recycle_live_box);
-        idleUntil(() -> games.findViewHolderForAdapterPosition(0) != null);
-        games.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> games.findViewHolderForAdapterPosition(1) != null);
+        games.findViewHolderForAdapterPosition(1).itemView.performClick();
         BucketLuckyGameMainFragment game = awaitFragment(page, BucketLuckyGameMainFragment.class);
         // the panel listens to the room's round once its first round is in and the loading view is gone
         idleUntil(() -> game.getView() != null && game.requireView().findViewById(R.id.bucket_game_loading).getVisibility() == android.view.View.GONE);
