@@ -50,12 +50,14 @@ public class RaceGameRoundTest {
     private RaceGameViewModel model;
     private final RaceDispatcher dispatcher = new RaceDispatcher();
     private final List<String> seen = new CopyOnWriteArrayList<>();
+    private int raceGameType;
 
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
+        raceGameType = User.get().getRaceGameType();
         User.get().setRaceGameType(2);
         model = new RaceGameViewModel(RuntimeEnvironment.getApplication());
         model.setBizCode("room7");
@@ -80,6 +82,7 @@ public class RaceGameRoundTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(model);
+        User.get().setRaceGameType(raceGameType); // later tests' rooms open the race by the user's type
         SystemHelper.getInstance().setGameLimitFlag(0);
         backend.stop();
     }
