@@ -181,6 +181,16 @@ public class PartyAudienceRoomTest {
         awaitFragment(page, LiveRoomBottomFragment.class).requireView().findViewById(id).performClick();
     }
 
+    /** The room's game box, once the room is in, and a tap on its tile at the position: the game's panel. */
+    private static <T extends Fragment> T openGame(LiveRoomAudienceActivity page, int position, Class<T> type) throws InterruptedException {
+        awaitFragment(page, LiveRoomInfoFragment.class);
+        click(page, R.id.vc_box);
+        RecyclerView games = awaitFragment(page, LiveRoomBoxFragment.class).requireView().findViewById(R.id.recycle_live_box);
+        idleUntil(() -> games.findViewHolderForAdapterPosition(position) != null);
+        games.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return awaitFragment(page, type);
+    }
+
     @Test
     public void aListenerEntersFromTheListTakesAFreeSeatAndLeavesIt() throws Exception {
         LiveRoomAudienceActivity page = enter();
@@ -321,15 +331,7 @@ public class PartyAudienceRoomTest {
         backend.answer("/lucky28/doLuckyProBet", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rewardNumbers\":[9,8,7],\"winNumberTotal\":24,"
                 + "\"isReward\":1,\"winEnergy\":200,\"rechargeEnergyCounts\":900}}");
         LiveRoomAudienceActivity page = enter();
-        awaitFragment(page, LiveRoomInfoFragment.class);
-
-        click(page, R.id.vc_box);
-        LiveRoomBoxFragment box = awaitFragment(page, LiveRoomBoxFragment.class);
-        RecyclerView games = box.requireView().findViewById(R.id.recycle_live_box);
-        idleUntil(() -> games.findViewHolderForAdapterPosition(0) != null);
-        games.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        LuckyProMainFragment game = awaitFragment(page, LuckyProMainFragment.class);
+        LuckyProMainFragment game = openGame(page, 0, LuckyProMainFragment.class);
         // the basic board, once it shows the server's balance
         idleUntil(() -> game.getView() != null && game.requireView().findViewById(R.id.basicMainLayout).getVisibility() == android.view.View.VISIBLE
                 && "1,000".contentEquals(((android.widget.TextView) game.requireView().findViewById(R.id.basicMainLayout).findViewById(R.id.tv_my_diamond)).getText()));
@@ -357,14 +359,7 @@ public class PartyAudienceRoomTest {
         backend.answer("/lucky28/getLiveUserBetConfigInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rechargeEnergyCounts\":1000,\"betMin\":10,\"newBetGears\":[0.1,0.5],\"defaultGearIndex\":0}}");
         backend.answer("/lucky28/getDynamicBetInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"betUsers\":2,\"betTotalEnergy\":300}}");
         LiveRoomAudienceActivity page = enter();
-        awaitFragment(page, LiveRoomInfoFragment.class);
-
-        click(page, R.id.vc_box);
-        LiveRoomBoxFragment box = awaitFragment(page, LiveRoomBoxFragment.class);
-        RecyclerView games = box.requireView().findViewById(R.id.recycle_live_box);
-        idleUntil(() -> games.findViewHolderForAdapterPosition(1) != null);
-        games.findViewHolderForAdapterPosition(1).itemView.performClick();
-        BucketLuckyGameMainFragment game = awaitFragment(page, BucketLuckyGameMainFragment.class);
+        BucketLuckyGameMainFragment game = openGame(page, 1, BucketLuckyGameMainFragment.class);
         // the panel listens to the room's round once its first round is in and the loading view is gone
         idleUntil(() -> game.getView() != null && game.requireView().findViewById(R.id.bucket_game_loading).getVisibility() == android.view.View.GONE);
         long asked = backend.requests().stream().filter(r -> r.path.equals("/lucky28/getLuckyGameInfo")).count();
