@@ -175,10 +175,23 @@ public class PartyAudienceRoomTest {
         return found.get();
     }
 
-    /** A tap on the room's bottom bar, a second after the last tap (the bar drops quick repeats). */
+    /** A finger's tap: down and up at the centre of the view's part inside its window, sent into that window, so a view
+     *  laid over it takes the touch (performClick would skip it); the view must show inside the window. */
+    public static void tap(android.view.View view) {
+        android.view.View window = view.getRootView();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("nothing of " + view + " is inside its window",
+                view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, window.getWidth(), window.getHeight()));
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the room's bottom bar, a second after the last tap (the bar drops quick repeats). */
     private static void click(LiveRoomAudienceActivity page, int id) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        awaitFragment(page, LiveRoomBottomFragment.class).requireView().findViewById(id).performClick();
+        tap(awaitFragment(page, LiveRoomBottomFragment.class).requireView().findViewById(id));
     }
 
     /** The room's game box, once the room is in, and a tap on its tile at the position: the game's panel. */
@@ -187,7 +200,8 @@ public class PartyAudienceRoomTest {
         click(page, R.id.vc_box);
         RecyclerView games = awaitFragment(page, LiveRoomBoxFragment.class).requireView().findViewById(R.id.recycle_live_box);
         idleUntil(() -> games.findViewHolderForAdapterPosition(position) != null);
-        games.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(games.findViewHolderForAdapterPosition(position).itemView);
         return awaitFragment(page, type);
     }
 
@@ -204,9 +218,11 @@ public class PartyAudienceRoomTest {
         // the free second seat: the apply dialog asks the server for that seat
         backend.answer("/live/user/applyToBeGuest", BackendStandIn.SUCCESS);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        seat(page, 1).findViewById(R.id.emptyView).performClick();
+        // a finger on the seat: the seats lie over the room's info page, whose root takes every touch it gets
+        tap(seat(page, 1).findViewById(R.id.emptyView));
         LiveRoomInvitationFragment apply = awaitFragment(page, LiveRoomInvitationFragment.class);
-        apply.requireView().findViewById(R.id.apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(apply.requireView().findViewById(R.id.apply));
         Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/live/user/applyToBeGuest").params();
         assertEquals(ROOM, sent.get("bizCode").getAsString());
         assertEquals(2, sent.get("position").getAsInt());
@@ -259,8 +275,8 @@ public class PartyAudienceRoomTest {
         idleUntil(() -> com.jalmezo.videochat.zegobase.ZegoEngine.getInstance().isPlaying(
                 new com.jalmezo.videochat.zegobase.ZegoEngine.ZegoStream(9L, "cdn-9", com.jalmezo.videochat.zegobase.ZegoEngine.StreamType.CDN)));
 
-        // a tap on the seated user's photo opens their card, which asks the server for them
-        seats.getChildAt(1).findViewById(R.id.ivUserPhoto).performClick();
+        // a finger on the seated user's photo opens their card, which asks the server for them
+        tap(seats.getChildAt(1).findViewById(R.id.ivUserPhoto));
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userHome/getViewHomeInfo")
                 && r.params().get("touserid").getAsLong() == 9L));
     }
