@@ -353,8 +353,8 @@ public class PartyAudienceRoomTest {
                 && "1,000".contentEquals(((android.widget.TextView) game.requireView().findViewById(R.id.basicMainLayout).findViewById(R.id.tv_my_diamond)).getText()));
         android.view.View board = game.requireView().findViewById(R.id.basicMainLayout);
         // Big (14 to 27), at the 0.5 gear of 1000 on odds of 10: 50 on each of the fourteen numbers
-        board.findViewById(R.id.bet_big_layout).performClick();
-        board.findViewById(R.id.iv_bet).performClick();
+        tap(board.findViewById(R.id.bet_big_layout));
+        tap(board.findViewById(R.id.iv_bet));
 
         Map<String, com.google.gson.JsonElement> bet = backend.awaitRequest("/lucky28/doLuckyProBet").params();
         assertEquals("B", bet.get("betNumberType").getAsString());
@@ -364,6 +364,12 @@ public class PartyAudienceRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             return "9+8+7".contentEquals(result.getText());
         });
+        // the result shows over the reels, and Big/Small/Odd/Even stay in sight below it
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect row = new android.graphics.Rect();
+        board.findViewById(R.id.viewBetResult).getGlobalVisibleRect(shown);
+        board.findViewById(R.id.viewBSEO).getGlobalVisibleRect(row);
+        assertTrue(shown + " covers " + row, !shown.isEmpty() && !row.isEmpty() && !android.graphics.Rect.intersects(shown, row));
     }
 
     /** Lucky 28 from the game box follows the room's round: the IM message that closes the betting makes it ask for the round again. */
