@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.awaitFragment;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.deliverRoomEvent;
+import static com.jalmezo.chat.party.PartyAudienceRoomTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -117,10 +118,12 @@ public class PartyHostStartTest {
         TextView count = bar.requireView().findViewById(R.id.applicants_count);
         idleUntil(() -> "1".equals(count.getText().toString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        bar.requireView().findViewById(R.id.fl_invite).performClick();
+        tap(bar.requireView().findViewById(R.id.fl_invite));
         RecyclerView rows = awaitFragment(page, LiveRoomApplicantListFragment.class).requireView().findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.live_queue_invite).performClick();
+        // a finger on the row's accept button, inside the sheet
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(rows.getChildAt(0).findViewById(R.id.live_queue_invite));
 
         Map<String, JsonElement> sent = backend.awaitRequest("/live/host/agreeApply").params();
         assertEquals("party-5", sent.get("bizCode").getAsString());
