@@ -96,8 +96,30 @@ public class ItemOpenPacketListBindingImpl extends ItemOpenPacketListBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String dataUsername = null;
+        java.lang.String dataCountryName = null;
+        com.jalmezo.commonmodule.xdialog.entity.UserReceive data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.username
+                    dataUsername = data.getUsername();
+                    // read data.countryName
+                    dataCountryName = data.getCountryName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryName, dataCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, dataUsername);
         }
     }
     // dirty flag

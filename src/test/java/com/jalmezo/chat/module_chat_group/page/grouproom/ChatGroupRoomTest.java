@@ -188,9 +188,12 @@ public class ChatGroupRoomTest {
         screen.pause().stop().destroy();
     }
 
-    /** Another member's diamond packet comes into the open room: a tap asks who took from it so far, and its open popup shows the server's answer. */
+    /**
+     * Another member's diamond packet comes into the open room: a tap asks who took from it so far, and its open popup
+     * shows the server's answer; closing that popup opens the packet, and the result shows what the user got and who took what.
+     */
     @Test
-    public void aTapOnAMembersDiamondPacketOpensItsPopup() throws Exception {
+    public void aTapOnAMembersDiamondPacketOpensItsPopupAndClosingItOpensThePacket() throws Exception {
         // a room of its own: the store keeps its messages for the other tests' room
         backend.answer("/groupchat/user/getGroupRoomDetail", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":17,\"name\":\"Gems\",\"userCount\":3,\"status\":1,\"isInGroup\":1,\"role\":3}}");
         backend.answer("/groupchat/energyPacket/userReceiveList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"packetId\":\"p-1\",\"roomId\":17,"
@@ -214,8 +217,23 @@ public class ChatGroupRoomTest {
         list.getChildAt(list.getChildCount() - 1).performClick();
         assertEquals("p-1", backend.awaitRequest("/groupchat/energyPacket/userReceiveList").params().get("packetId").getAsString());
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_opened_number) != null);
-        TextView opened = ShadowDialog.getLatestDialog().findViewById(R.id.tv_opened_number);
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        TextView opened = popup.findViewById(R.id.tv_opened_number);
         assertTrue(opened.isShown() && opened.getText().toString().contains("1") && opened.getText().toString().contains("3"));
+
+        // closing the unopened popup opens the packet: the result shows what the user got and who took what
+        backend.answer("/groupchat/energyPacket/openEnergyPacket", "{\"result\":1000,\"msg\":\"\",\"info\":{\"packetId\":\"p-1\",\"roomId\":17,"
+                + "\"isReceived\":1,\"status\":1,\"receivedCount\":2,\"totalCount\":3,\"receivedEnergy\":70,\"totalEnergy\":100,\"myReceivedEnergy\":30,"
+                + "\"userReceiveList\":[{\"userId\":9,\"username\":\"Ana\",\"energy\":40}]}}");
+        popup.findViewById(R.id.tv_call_back).performClick();
+        assertEquals("p-1", backend.awaitRequest("/groupchat/energyPacket/openEnergyPacket").params().get("packetId").getAsString());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().findViewById(R.id.tv_receive_energy).isShown());
+        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) result.findViewById(R.id.tv_receive_energy)).getText().toString().endsWith("30"));
+        RecyclerView takers = result.findViewById(R.id.rv_opened_list);
+        takers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        takers.layout(0, 0, 1080, 1920);
+        assertEquals("Ana", ((TextView) takers.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
         screen.get().finish();
         screen.pause().stop().destroy();
     }
