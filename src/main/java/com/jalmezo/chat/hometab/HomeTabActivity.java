@@ -80,6 +80,13 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
         handleLaunchData(intent);
     }
 
+    /** The floating match button asks the server for the quick pairs left each time the home screen shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.fastMatch.checkVisibility(true);
+    }
+
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
@@ -194,7 +201,7 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
 
     /**
      * App links posted on the bus: a list opens the tab that holds it (the tab then picks its own
-     * page), the match page starts a fast match when asked to, and the live page starts a live.
+     * page), the match page opens, or starts a fast match when asked to, and the live page starts a live.
      * The page name after "://" decides; the scheme is the app's.
      */
     /** A host's missed call (IM notice 528), which the notice dispatcher passes on only while this page is on top. */
@@ -226,6 +233,8 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             case "newMatchMalePage":
                 if (message.getIsStartFastMatch() == 1) {
                     CMPermissionUtils.requestVideoChatPermissions(this, new HomeFastMatchPermissionCallback(this));
+                } else {
+                    ARouter.getInstance().build("/oversea/fast_match_new").navigation(this);
                 }
                 break;
             case "livePrepare":

@@ -5,30 +5,28 @@ import com.jalmezo.commonmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-/** Typed handle on layout_fast_match_free, the "random match" button row (hidden until shown). */
+/** Typed handle on layout_fast_match_free, the "random match" button, its root (a layout that includes it hidden keeps it hidden until shown). */
 public final class LayoutFastMatchFreeBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout clMatch;
 
-  private LayoutFastMatchFreeBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clMatch) {
+  private LayoutFastMatchFreeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clMatch) {
     this.rootView = rootView;
     this.clMatch = clMatch;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -43,6 +41,6 @@ public final class LayoutFastMatchFreeBinding implements ViewBinding {
 
   @NonNull
   public static LayoutFastMatchFreeBinding bind(@NonNull View rootView) {
-    return new LayoutFastMatchFreeBinding((FrameLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.cl_match));
+    return new LayoutFastMatchFreeBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
   }
 }

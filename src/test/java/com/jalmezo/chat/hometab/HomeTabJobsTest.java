@@ -7,6 +7,7 @@ import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.awaitFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,6 +44,8 @@ import com.jalmezo.chat.splash.SplashActivity;
 import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.util.LiveConfig;
+import com.jalmezo.videochat.newVideoChat.page.VideoCallMatchNextActivity;
+import com.jalmezo.videochat.utils.FastMatchManager;
 import com.jalmezo.videochat.zegobase.ZegoEngine;
 import com.jalmezo.nim.NotificationUtilsTest;
 import com.jalmezo.nim.rongcloud.CustomMessage;
@@ -55,7 +58,7 @@ import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
 import standin.BackendStandIn;
 
-/** The home screen, reached from the app's start with a stored session: the add button's party start, and the IM's sign-in popup. */
+/** The home screen, reached from the app's start with a stored session: the add button's party start, the floating match button, and the IM's sign-in popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NotificationUtilsTest.App.class)
 public class HomeTabJobsTest {
@@ -94,6 +97,7 @@ public class HomeTabJobsTest {
         backend.stop();
         ZegoEngine.getInstance().release();
         LiveConfig.getInstance().setLiveing(false);
+        FastMatchManager.getInstance().reset();
         // the user record this test's server gave is not the next test's, nor the IM dispatcher built for it
         User.get().setMe(meBefore);
         MainLooperIdler.forgetDispatcher();
@@ -134,6 +138,29 @@ public class HomeTabJobsTest {
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/live/getRoomPositionInfo")));
         assertEquals(1, backend.awaitRequest("/live/openLiveRoom").params().get("avType").getAsInt());
         assertEquals("party-7", backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
+    }
+
+    @Test
+    public void theFloatingMatchButtonShowsWithQuickPairsLeftAndItsConfirmOpensTheMatchPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"sex\":1}}");
+        backend.answer("/quickPair/getMatchChatUserCount", "{\"result\":1000,\"msg\":\"\",\"info\":{\"chatCardQuickPairNum\":2}}");
+        backend.answer("/quickPair/checkQuickPair", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isBaned\":false,\"isWarn\":false}}");
+        // no match runs and no call screen is open, as in a fresh process
+        FastMatchManager.getInstance().reset();
+        HomeTabActivity home = home();
+        idleUntil(() -> home.binding.fastMatch.isShown() && User.get().isMale());
+
+        home.binding.fastMatch.viewBinding.ivBgFastMatch.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icFastMatch) != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.tv_content)).getText().toString().contains("2"));
+        assertTrue(confirm.findViewById(R.id.icFastMatch).isShown());
+        confirm.findViewById(R.id.icFastMatch).performClick();
+
+        backend.awaitRequest("/quickPair/checkQuickPair");
+        startedIntent(VideoCallMatchNextActivity.class);
     }
 
     @Test

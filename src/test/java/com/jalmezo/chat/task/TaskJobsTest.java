@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
+import com.jalmezo.chat.fastmatch.FastMatchNewActivity;
 import com.jalmezo.chat.hometab.HomeTabActivity;
 import com.jalmezo.chat.hometab.HomeTabListsTest;
 import com.jalmezo.chat.mine.MineFragment;
@@ -129,6 +130,20 @@ public class TaskJobsTest {
         assertEquals("5", backend.awaitRequest("/task/userTaskConsciousness").params().get("taskId").getAsString());
         assertEquals("https://example.invalid/event",
                 startedIntent(ChametWebViewActivity.class).getStringExtra("KEY_URL"));
+    }
+
+    /** The fast-match task's link goes to the home screen as the match page's, which opens the match page. */
+    @Test
+    public void theFastMatchTasksGoOpensTheMatchPage() throws Exception {
+        backend.answer("/task/getUserTaskList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"taskType\":1,\"userTaskVOList\":["
+                + "{\"taskId\":8,\"taskName\":\"Try a match\",\"linkUrl\":\"chamet://arouter/oversea/fast_match_new\",\"countLimit\":1}]}]}");
+        TaskActivity tasks = taskCentre();
+        RecyclerView[] taskRows = new RecyclerView[1];
+        idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
+
+        taskRows[0].getChildAt(0).findViewById(R.id.tv_go).performClick();
+
+        startedIntent(FastMatchNewActivity.class);
     }
 
     @Test
