@@ -3,6 +3,7 @@ package com.jalmezo.chat;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.opened;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalmezo.chat.hometab.HomeTabActivity;
+import com.jalmezo.chat.party.pagelist.PartyTabFragment;
 import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment;
 import com.jalmezo.chat.splash.SplashActivity;
 import com.jalmezo.commonmodule.entity.User;
@@ -29,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,14 +64,18 @@ public class PushJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         backend.stop();
-        // the pages this test opened close, so that none is the next test's top page
+        // the pages this test opened close, so that none is the next test's top page nor takes its pushes
         for (android.app.Activity page : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
             page.finish();
+            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(page);
         }
-        // the live page keeps the last linked tab for every later one
+        // the live and party pages keep the last linked tab for every later one
         LiveViewPagerMainFragment.Companion.setTargetTabName("");
+        Field partyTitle = PartyTabFragment.class.getDeclaredField("selectedTitle");
+        partyTitle.setAccessible(true);
+        partyTitle.set(null, "");
     }
 
     private static Notification push(String appLink) {
@@ -82,11 +90,14 @@ public class PushJobsTest {
     @Test
     public void aPushOpensThePageItsLinkNamesThroughTheSplashAndWithTheAppInFrontThroughTheReceiver() throws Exception {
         // the app is not running: the tap starts the splash, which hands the link on to the home tabs
-        Intent tap = shadowOf(push("chamet://roomNearByListPage").contentIntent).getSavedIntent();
+        Intent tap = shadowOf(push("exampleapp://roomNearByListPage").contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, tap).setup();
         HomeTabActivity home = opened(HomeTabActivity.class);
         assertEquals(HomeTabActivity.TAB_PARTY, home.getCurrentTab());
+        // the party tab, made for this push, turns to its Nearby page once its pages are there
+        PartyTabFragment party = (PartyTabFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
+        idleUntil(party::isNearbyTabSelected);
 
         // the app in front: the tap goes to the receiver, and the home tabs show the linked page
         push("chamet://momentVideoListPage").contentIntent.send();

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -243,10 +244,10 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             default:
                 break;
         }
-        // a tab made just now was not listening yet: once it is, the event is handed to it
+        // a tab made just now was not listening yet: once it is laid out (its own pages attached), the event is handed to it
         if (currentTab != shownTab && tabs[currentTab] != null && !tabs[currentTab].isAdded()) {
             getSupportFragmentManager().executePendingTransactions();
-            EventBus.getDefault().post(event);
+            OneShotPreDrawListener.add(tabs[currentTab].requireView(), () -> EventBus.getDefault().post(event));
         }
     }
 }
