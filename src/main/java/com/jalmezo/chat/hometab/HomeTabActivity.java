@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -78,6 +79,13 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleLaunchData(intent);
+    }
+
+    /** The floating match button asks the server for the quick pairs left each time the home screen shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.fastMatch.checkVisibility(true);
     }
 
     @Override
@@ -194,7 +202,7 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
 
     /**
      * App links posted on the bus: a list opens the tab that holds it (the tab then picks its own
-     * page), the match page starts a fast match when asked to, and the live page starts a live.
+     * page), the match page opens, or starts a fast match when asked to, and the live page starts a live.
      * The page name after "://" decides; the scheme is the app's.
      */
     /** A host's missed call (IM notice 528), which the notice dispatcher passes on only while this page is on top. */
@@ -226,6 +234,8 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             case "newMatchMalePage":
                 if (message.getIsStartFastMatch() == 1) {
                     CMPermissionUtils.requestVideoChatPermissions(this, new HomeFastMatchPermissionCallback(this));
+                } else {
+                    ARouter.getInstance().build("/oversea/fast_match_new").navigation(this);
                 }
                 break;
             case "livePrepare":
@@ -234,10 +244,10 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             default:
                 break;
         }
-        // a tab made just now was not listening yet: once it is, the event is handed to it
+        // a tab made just now was not listening yet: once it is laid out (its own pages attached), the event is handed to it
         if (currentTab != shownTab && tabs[currentTab] != null && !tabs[currentTab].isAdded()) {
             getSupportFragmentManager().executePendingTransactions();
-            EventBus.getDefault().post(event);
+            OneShotPreDrawListener.add(tabs[currentTab].requireView(), () -> EventBus.getDefault().post(event));
         }
     }
 }
