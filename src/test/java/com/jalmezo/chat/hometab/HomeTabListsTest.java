@@ -7,15 +7,21 @@ import static com.jalmezo.chat.login.LoginJobsTest.await;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
@@ -29,6 +35,7 @@ import com.jalmezo.chat.rank.ChametRankListActivity;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.selector.CountrySelectDialogFragment;
+import com.jalmezo.commonmodule.webview.ChametWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +158,16 @@ public class HomeTabListsTest {
         return ((TextView) shown[0].getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString();
     }
 
+    /** A finger's tap at the middle of the view's shown part, sent into the page's window: it reaches the view only where nothing covers it. */
+    private static void tap(Activity page, View view) {
+        Rect shown = new Rect();
+        assertTrue("nothing of the view shows in the window", view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View tagNamed(RecyclerView tags, String name) {
         for (int i = 0; i < tags.getChildCount(); i++) {
             if (name.contentEquals(((TextView) tags.getChildAt(i).findViewById(R.id.item_nationTv)).getText())) {
@@ -166,10 +183,35 @@ public class HomeTabListsTest {
         HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
         RecyclerView rooms = rows(partyList(home).requireView(), R.id.recyclerView);
 
-        rooms.getChildAt(0).findViewById(R.id.cv_head).performClick();
+        // the row is its card: a finger on the cover reaches it
+        tap(home, rooms.getChildAt(0).findViewById(R.id.iv_bigHead));
 
         assertEquals("biz11", backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
         opened(LiveRoomAudienceActivity.class);
+    }
+
+    @Test
+    public void thePartyListsBannerRowShowsTheServersBannersAndATapOnOneOpensItsPage() throws Exception {
+        StringBuilder four = new StringBuilder(ANA_ROOM);
+        for (int i = 2; i <= 4; i++) {
+            four.append(",").append(ANA_ROOM.replace("\"roomId\":1,", "\"roomId\":" + i + ","));
+        }
+        backend.answer("/live/listIsolationRoom", String.format(ROOMS, four));
+        backend.answer("/config/getBannerInfo", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"imgUrl\":\"https://img.example/0.png\",\"linkUrl\":\"https://h5.example/page-0\",\"remark\":\"first\"},"
+                + "{\"imgUrl\":\"https://img.example/1.png\",\"linkUrl\":\"https://h5.example/page-1\",\"remark\":\"second\"}]}");
+        HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
+        RecyclerView rooms = rows(partyList(home).requireView(), R.id.recyclerView);
+
+        // after four rooms the banner row holds the two banners, a dot each
+        rooms.scrollToPosition(4);
+        ViewPager2[] banner = new ViewPager2[1];
+        idleUntil(() -> (banner[0] = rooms.findViewById(R.id.viewPager)) != null && banner[0].getAdapter() != null && ((ViewGroup) banner[0].getChildAt(0)).getChildCount() > 0);
+        assertEquals(2, ((ViewGroup) rooms.findViewById(R.id.indicator)).getChildCount());
+
+        tap(home, banner[0]);
+        assertEquals("https://h5.example/page-" + banner[0].getCurrentItem() % 2,
+                startedIntent(ChametWebViewActivity.class).getStringExtra("KEY_URL"));
     }
 
     @Test
