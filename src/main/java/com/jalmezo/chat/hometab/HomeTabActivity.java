@@ -1,14 +1,17 @@
 package com.jalmezo.chat.hometab;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalmezo.chat.R;
@@ -16,6 +19,8 @@ import com.jalmezo.chat.databinding.ActivityHometabNewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
+import com.jalmezo.chat.hometab.viewmodel.SignInViewModel;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.AutoSignInDialogEntity;
 import com.jalmezo.commonmodule.entity.FcmMessageEntity;
@@ -31,6 +36,8 @@ import com.jalmezo.commonmodule.util.track.param.TrackScene;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Unit;
 
 /**
  * The home screen: a bottom bar over the live lists, party rooms, groups and the user's own page,
@@ -179,7 +186,7 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
 
     /**
      * The add button's choice: 2 starts a live, 1 a party, once camera and microphone are granted. The IM's
-     * automatic sign-in (2199) and a finished task (2200) show their popups here.
+     * automatic sign-in (2199) and a finished task (2200) show their popups here, and so does signing in (2197).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventCenter<?> event) {
@@ -189,7 +196,19 @@ public class HomeTabActivity extends BaseAppActivity implements View.OnClickList
             AppDialogManage.INSTANCE.showAutoSignInSuccessDialog(this, (AutoSignInDialogEntity) event.getData());
         } else if (event.getEventCode() == 2200) {
             AppDialogManage.INSTANCE.showTaskCompleteDialog(this, (TaskCompleteEntity) event.getData());
+        } else if (event.getEventCode() == 2197) {
+            showSignInDialog();
         }
+    }
+
+    /** Mine's sign icon and the task page's Sign in card: the sign days from the server, then the sign-in popup over the page on top. */
+    private void showSignInDialog() {
+        Activity top = ActivityUtils.getTopActivity();
+        ComponentActivity page = top instanceof ComponentActivity ? (ComponentActivity) top : this;
+        new ViewModelProvider(page).get(SignInViewModel.class).getSignInfo(0, info -> {
+            AppDialogManage.INSTANCE.showSignInDialog(page, info, () -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }, 0);
     }
 
     /**

@@ -15,6 +15,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +39,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.hometab.dialog.CreateLiveOrPartyDialogActivity;
 import com.jalmezo.chat.live.MainLooperIdler;
+import com.jalmezo.chat.mine.MineFragment;
 import com.jalmezo.chat.party.page.LiveRoomHostActivity;
 import com.jalmezo.chat.party.page.LiveRoomPrepareFragment;
 import com.jalmezo.chat.splash.SplashActivity;
@@ -55,7 +58,7 @@ import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
 import standin.BackendStandIn;
 
-/** The home screen, reached from the app's start with a stored session: the add button's party start, and the IM's sign-in popup. */
+/** The home screen, reached from the app's start with a stored session: the add button's party start, the IM's sign-in popup, and signing in from Mine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NotificationUtilsTest.App.class)
 public class HomeTabJobsTest {
@@ -149,5 +152,21 @@ public class HomeTabJobsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.task_name) != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("+20", ((TextView) popup.findViewById(R.id.tv_diamond_num)).getText().toString());
+    }
+
+    @Test
+    public void minesSignIconOpensTheSignInPopupWithTheServersDaysAndItsButtonSignsIn() throws Exception {
+        backend.answer("/sign/getSignDetailByServer", "{\"result\":1000,\"msg\":\"\",\"info\":{\"todaySignDay\":2,\"manualSignFlag\":1,\"totalRewardInfo\":["
+                + "{\"sort\":1,\"rewardList\":[{\"rewardCount\":10,\"rewardPicUrl\":\"\"}]},{\"sort\":2,\"rewardList\":[{\"rewardCount\":20,\"rewardPicUrl\":\"\"}]}]}}");
+        backend.answer("/sign/userSignNew", "{\"result\":1000,\"msg\":\"\",\"info\":{\"todayRewardInfo\":[{\"rewardCount\":20,\"rewardPicUrl\":\"\"}]}}");
+        HomeTabActivity home = home();
+        home.binding.rlTabMine.performClick();
+        awaitFragment(home, MineFragment.class).binding.ivSignInfoTop.performClick();
+
+        RecyclerView[] days = new RecyclerView[1];
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && (days[0] = ShadowDialog.getLatestDialog().findViewById(R.id.rv_sign_in)) != null
+                && days[0].getAdapter() != null && days[0].getAdapter().getItemCount() == 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        backend.awaitRequest("/sign/userSignNew");
     }
 }

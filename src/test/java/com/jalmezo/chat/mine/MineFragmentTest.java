@@ -1,8 +1,16 @@
 package com.jalmezo.chat.mine;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -14,24 +22,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.hometab.dialog.AppDialogManage;
+import com.jalmezo.chat.mine.page.ProfileActivity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.entity.Me;
+import com.jalmezo.commonmodule.entity.User;
 
 import environment.AppEnvironment;
-import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** The "me" tab shows the user as the server returns them: the name and the follower, following and friend counts. */
+/** The "me" tab shows the user as the server returns them (the name and the follower, following and friend counts), and its header's taps reach their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     public static class Host extends BaseAppActivity {
     }
 
     private BackendStandIn backend;
+    private Me meBefore;
 
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        RouterHelper.init(RuntimeEnvironment.getApplication());
+        startRouter();
+        forgetTaps();
+        meBefore = User.get().getMe();
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
     }
@@ -39,19 +53,42 @@ public class MineFragmentTest {
     @After
     public void tearDown() {
         backend.stop();
+        User.get().setMe(meBefore);
+    }
+
+    private MineFragment mine() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MineFragment tab = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // a frame, in which the header's click listeners are bound
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return tab;
     }
 
     @Test
     public void theMeTabShowsTheUserTheServerReturns() throws Exception {
         backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"name\":\"Ann\",\"countryName\":\"Brazil\",\"userLanguageName\":\"English\","
                 + "\"fansCounts\":1234,\"focusCounts\":5,\"sweetCounts\":2}}");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MineFragment tab = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MineFragment tab = mine();
 
         idleUntil(() -> "Ann".contentEquals(tab.binding.userNameTv.getText()));
         assertEquals("1,234", tab.binding.followersNumTv.getText().toString());
         assertEquals("5", tab.binding.followingNumTv.getText().toString());
         assertEquals("2", tab.binding.friendsNumTv.getText().toString());
+    }
+
+    @Test
+    public void theHeadersNameRowEditAndInvisibilityIconReachTheirPages() throws Exception {
+        User.get().setMe(new Me());
+        MineFragment tab = mine();
+
+        tab.binding.userInfoLl.performClick();
+        startedIntent(UserDetailsActivity.class);
+        forgetTaps();
+        tab.binding.editFl.performClick();
+        startedIntent(ProfileActivity.class);
+        tab.binding.ivInvisibilityInfoTop.performClick();
+        assertTrue(AppDialogManage.svipDialog.isShow());
+        AppDialogManage.svipDialog.dismiss();
     }
 }

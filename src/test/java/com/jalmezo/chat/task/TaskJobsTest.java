@@ -5,6 +5,7 @@ import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.hometab.HomeTabActivity;
 import com.jalmezo.chat.hometab.HomeTabListsTest;
+import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.mine.MineFragment;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.commonmodule.entity.Me;
@@ -43,7 +45,7 @@ import chatdb.ChatDbFactory;
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
-/** The task centre from Mine's task entry: a task's "go" reports the task and follows its link; the tabs and back answer taps. */
+/** The task centre from Mine's task entry: a task's "go" reports the task and follows its link; the tabs and back answer taps; the Sign in card opens the sign-in popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTabListsTest.App.class)
 public class TaskJobsTest {
@@ -142,5 +144,19 @@ public class TaskJobsTest {
         assertEquals(1, ((ViewPager2) tasks.findViewById(R.id.layout_viewpager)).getCurrentItem());
         tasks.findViewById(R.id.back).performClick();
         assertTrue(tasks.isFinishing());
+    }
+
+    @Test
+    public void theSignInCardOpensTheSignInPopupOverTheTaskCentre() throws Exception {
+        backend.answer("/sign/getTodaySignDetailByServer", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showFloat\":1,\"todayRewardInfo\":[{\"rewardCount\":20,\"rewardPicUrl\":\"\"}]}}");
+        backend.answer("/sign/getSignDetailByServer", "{\"result\":1000,\"msg\":\"\",\"info\":{\"manualSignFlag\":1,\"totalRewardInfo\":[{\"sort\":1}]}}");
+        TaskActivity tasks = taskCentre();
+        idleUntil(() -> tasks.findViewById(R.id.llContent) != null);
+
+        tasks.findViewById(R.id.llContent).performClick();
+
+        idleUntil(() -> AppDialogManage.signInDialog != null && AppDialogManage.signInDialog.isShow());
+        assertSame(tasks, AppDialogManage.signInDialog.getActivity());
+        AppDialogManage.signInDialog.dismiss();
     }
 }
