@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -20,9 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
+import com.jalmezo.chat.mine.page.EditMyGreetingWordsActivity;
+import com.jalmezo.chat.mine.page.MyGreetingWordsListActivity;
 import com.jalmezo.chat.mine.page.ProfileActivity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.Me;
@@ -31,7 +38,7 @@ import com.jalmezo.commonmodule.entity.User;
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
-/** The "me" tab shows the user as the server returns them (the name and the follower, following and friend counts), and its header's taps reach their pages. */
+/** The "me" tab shows the user as the server returns them (the name and the follower, following and friend counts), its header's taps reach their pages, and a woman's mass message is sent from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     public static class Host extends BaseAppActivity {
@@ -90,5 +97,39 @@ public class MineFragmentTest {
         tab.binding.ivInvisibilityInfoTop.performClick();
         assertTrue(AppDialogManage.svipDialog.isShow());
         AppDialogManage.svipDialog.dismiss();
+    }
+
+    @Test
+    public void aWomanSendsThePickedGreetingAndARefusalShowsTheServersWord() throws Exception {
+        backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"name\":\"Bea\",\"sex\":0,\"countryName\":\"Brazil\",\"userLanguageName\":\"English\"}}");
+        backend.answer("/mass/getUserTempList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"faceAuditStatus\":1,\"massTemplateInfoList\":["
+                + "{\"templateNo\":\"t1\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Hello there\"}]},"
+                + "{\"templateNo\":\"t2\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Nice to meet you\"}]}]}}");
+        backend.answer("/mass/checkCanMass", "{\"result\":2202,\"msg\":\"Reach level 3 first\",\"info\":null}");
+        MineFragment tab = mine();
+        idleUntil(() -> "Bea".contentEquals(tab.binding.userNameTv.getText()));
+        tab.massMessageLayout.performClick();
+        MyGreetingWordsListActivity list = Robolectric.buildActivity(MyGreetingWordsListActivity.class,
+                startedIntent(MyGreetingWordsListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rows = list.getBinding().rvGreetingWordsList;
+        idleUntil(() -> rows.getChildCount() == 2);
+
+        rows.getChildAt(1).performClick();
+        idleUntil(() -> rows.getChildAt(1).findViewById(R.id.v_select_message).isShown());
+        rows.getChildAt(1).findViewById(R.id.tvSendMassMessage).performClick();
+        backend.awaitRequest("/mass/checkCanMass");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        assertEquals("Reach level 3 first", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        backend.answer("/mass/checkCanMass", "{\"result\":1000,\"msg\":\"\",\"info\":\"ok\"}");
+        forgetTaps();
+        rows.getChildAt(1).findViewById(R.id.tvSendMassMessage).performClick();
+        // the check's answer is handled on the main thread, which then sends
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/mass/massAction")));
+        assertEquals("t2", backend.awaitRequest("/mass/massAction").params().get("templateNo").getAsString());
+        rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        assertEquals("t1", startedIntent(EditMyGreetingWordsActivity.class).getStringExtra("templateNo"));
     }
 }

@@ -102,7 +102,7 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
         })
 
         adapter?.setOnItemChildClick { view, position, data ->
-            if (view.id == com.jalmezo.chat.R.id.tv_greeting_words_edit) {
+            if (view.id == com.jalmezo.chat.R.id.iv_edit) {
                 // 编辑招呼语
                 val templateInfo = data as MassTemplateInfo
                 UserProfileNavigator.openEditGreetingWords(
@@ -111,7 +111,7 @@ class MyGreetingWordsListActivity : BaseAppActivity() {
                         .toJsonString(templateInfo.msgInfoVOList),
                     1
                 )
-            } else if (view.id == com.jalmezo.chat.R.id.tv_mass_message) {
+            } else if (view.id == com.jalmezo.chat.R.id.tvSendMassMessage) {
                 // Sending needs a selected template whose index is still inside the list. The
                 // loading dialog is dismissed by the canMass or sendState observers.
                 if (!TextUtils.isEmpty(selectedTemplateNo)
