@@ -1,8 +1,17 @@
 package com.jalmezo.chat.mine;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
+import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -12,26 +21,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.R;
+import com.jalmezo.chat.hometab.dialog.AppDialogManage;
+import com.jalmezo.chat.mine.page.EditMyGreetingWordsActivity;
+import com.jalmezo.chat.mine.page.MyGreetingWordsListActivity;
+import com.jalmezo.chat.mine.page.ProfileActivity;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
+import com.jalmezo.commonmodule.entity.Me;
+import com.jalmezo.commonmodule.entity.User;
 
 import environment.AppEnvironment;
-import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** The "me" tab shows the user as the server returns them: the name and the follower, following and friend counts. */
+/** The "me" tab shows the user as the server returns them (the name and the follower, following and friend counts), its header's taps reach their pages, and a woman's mass message is sent from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     public static class Host extends BaseAppActivity {
     }
 
     private BackendStandIn backend;
+    private Me meBefore;
 
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        RouterHelper.init(RuntimeEnvironment.getApplication());
+        startRouter();
+        forgetTaps();
+        meBefore = User.get().getMe();
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
     }
@@ -39,19 +60,76 @@ public class MineFragmentTest {
     @After
     public void tearDown() {
         backend.stop();
+        User.get().setMe(meBefore);
+    }
+
+    private MineFragment mine() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MineFragment tab = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // a frame, in which the header's click listeners are bound
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return tab;
     }
 
     @Test
     public void theMeTabShowsTheUserTheServerReturns() throws Exception {
         backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"name\":\"Ann\",\"countryName\":\"Brazil\",\"userLanguageName\":\"English\","
                 + "\"fansCounts\":1234,\"focusCounts\":5,\"sweetCounts\":2}}");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MineFragment tab = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MineFragment tab = mine();
 
         idleUntil(() -> "Ann".contentEquals(tab.binding.userNameTv.getText()));
         assertEquals("1,234", tab.binding.followersNumTv.getText().toString());
         assertEquals("5", tab.binding.followingNumTv.getText().toString());
         assertEquals("2", tab.binding.friendsNumTv.getText().toString());
+    }
+
+    @Test
+    public void theHeadersNameRowEditAndInvisibilityIconReachTheirPages() throws Exception {
+        User.get().setMe(new Me());
+        MineFragment tab = mine();
+
+        tab.binding.userInfoLl.performClick();
+        startedIntent(UserDetailsActivity.class);
+        forgetTaps();
+        tab.binding.editFl.performClick();
+        startedIntent(ProfileActivity.class);
+        tab.binding.ivInvisibilityInfoTop.performClick();
+        assertTrue(AppDialogManage.svipDialog.isShow());
+        AppDialogManage.svipDialog.dismiss();
+    }
+
+    @Test
+    public void aWomanSendsThePickedGreetingAndARefusalShowsTheServersWord() throws Exception {
+        backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"name\":\"Bea\",\"sex\":0,\"countryName\":\"Brazil\",\"userLanguageName\":\"English\"}}");
+        backend.answer("/mass/getUserTempList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"faceAuditStatus\":1,\"massTemplateInfoList\":["
+                + "{\"templateNo\":\"t1\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Hello there\"}]},"
+                + "{\"templateNo\":\"t2\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Nice to meet you\"}]}]}}");
+        backend.answer("/mass/checkCanMass", "{\"result\":2202,\"msg\":\"Reach level 3 first\",\"info\":null}");
+        MineFragment tab = mine();
+        idleUntil(() -> "Bea".contentEquals(tab.binding.userNameTv.getText()));
+        tab.massMessageLayout.performClick();
+        MyGreetingWordsListActivity list = Robolectric.buildActivity(MyGreetingWordsListActivity.class,
+                startedIntent(MyGreetingWordsListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rows = list.getBinding().rvGreetingWordsList;
+        idleUntil(() -> rows.getChildCount() == 2);
+
+        rows.getChildAt(1).performClick();
+        idleUntil(() -> rows.getChildAt(1).findViewById(R.id.v_select_message).isShown());
+        rows.getChildAt(1).findViewById(R.id.tvSendMassMessage).performClick();
+        backend.awaitRequest("/mass/checkCanMass");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        assertEquals("Reach level 3 first", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        backend.answer("/mass/checkCanMass", "{\"result\":1000,\"msg\":\"\",\"info\":\"ok\"}");
+        forgetTaps();
+        rows.getChildAt(1).findViewById(R.id.tvSendMassMessage).performClick();
+        // the check's answer is handled on the main thread, which then sends
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/mass/massAction")));
+        assertEquals("t2", backend.awaitRequest("/mass/massAction").params().get("templateNo").getAsString());
+        rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        assertEquals("t1", startedIntent(EditMyGreetingWordsActivity.class).getStringExtra("templateNo"));
     }
 }
