@@ -191,6 +191,31 @@ public class HomeTabListsTest {
     }
 
     @Test
+    public void aLongPressOnAPartyRoomsRowOffersDislikeAndATapOnItSendsItAndTheRowGoes() throws Exception {
+        backend.answer("/live/listIsolationRoom", String.format(ROOMS, ANA_ROOM + "," + ANA_ROOM.replace("1,\"ownerId\":11", "2,\"ownerId\":12")));
+        backend.answer("/live/user/dislike", "{\"result\":1000,\"msg\":\"\",\"info\":{}}");
+        HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
+        RecyclerView rooms = rows(partyList(home).requireView(), R.id.recyclerView);
+        View row = rooms.getChildAt(0);
+
+        // a finger held on the row past the long-press time shows its dislike layer
+        Rect shown = new Rect();
+        row.findViewById(R.id.iv_bigHead).getGlobalVisibleRect(shown);
+        long now = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        home.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View layer = row.findViewById(R.id.cl_resource_rank);
+        assertTrue(layer.isShown());
+
+        tap(home, layer.findViewById(R.id.line));
+
+        assertEquals(11L, backend.awaitRequest("/live/user/dislike").params().get("toUserId").getAsLong());
+        idleUntil(() -> rooms.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void thePartyListsBannerRowShowsTheServersBannersAndATapOnOneOpensItsPage() throws Exception {
         StringBuilder four = new StringBuilder(ANA_ROOM);
         for (int i = 2; i <= 4; i++) {
