@@ -153,7 +153,8 @@ public class HomeTabJobsTest {
         // no match runs and no call screen is open, as in a fresh process
         FastMatchManager.getInstance().reset();
         HomeTabActivity home = home();
-        idleUntil(() -> home.binding.fastMatch.isShown() && User.get().isMale());
+        idleUntil(() -> User.get().isMale());
+        idleUntil(() -> home.binding.fastMatch.isShown());
 
         home.binding.fastMatch.viewBinding.ivBgFastMatch.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.icFastMatch) != null);
