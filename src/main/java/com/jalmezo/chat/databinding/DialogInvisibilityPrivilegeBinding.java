@@ -23,10 +23,10 @@ public abstract class DialogInvisibilityPrivilegeBinding extends ViewDataBinding
   public final com.jalmezo.commonmodule.widget.check.ImageSwitchButton switchBtn;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.check.ImageSwitchButton switchInvisibility;
+  public final android.widget.ImageView switchInvisibility;
 
   @NonNull
-  public final com.jalmezo.commonmodule.widget.check.ImageSwitchButton switchMysteryMan;
+  public final android.widget.ImageView switchMysteryMan;
 
   @NonNull
   public final android.widget.TextView tvCountryName;
@@ -43,7 +43,7 @@ public abstract class DialogInvisibilityPrivilegeBinding extends ViewDataBinding
   @NonNull
   public final com.jalmezo.commonmodule.widget.SVIPLevel vipLevel;
 
-  protected DialogInvisibilityPrivilegeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivRule, android.widget.ImageView nationalFlagIv, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead, com.jalmezo.commonmodule.widget.check.ImageSwitchButton switchBtn, com.jalmezo.commonmodule.widget.check.ImageSwitchButton switchInvisibility, com.jalmezo.commonmodule.widget.check.ImageSwitchButton switchMysteryMan, android.widget.TextView tvCountryName, android.widget.TextView tvModeOn, android.widget.TextView tvTime, android.widget.TextView tvUserName, com.jalmezo.commonmodule.widget.SVIPLevel vipLevel) {
+  protected DialogInvisibilityPrivilegeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivRule, android.widget.ImageView nationalFlagIv, com.jalmezo.commonmodule.widget.CMProfilePhotoRelativeLayout rlHead, com.jalmezo.commonmodule.widget.check.ImageSwitchButton switchBtn, android.widget.ImageView switchInvisibility, android.widget.ImageView switchMysteryMan, android.widget.TextView tvCountryName, android.widget.TextView tvModeOn, android.widget.TextView tvTime, android.widget.TextView tvUserName, com.jalmezo.commonmodule.widget.SVIPLevel vipLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivRule = ivRule;
     this.nationalFlagIv = nationalFlagIv;

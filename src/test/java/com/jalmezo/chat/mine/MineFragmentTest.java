@@ -31,6 +31,7 @@ import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.mine.page.EditMyGreetingWordsActivity;
 import com.jalmezo.chat.mine.page.MyGreetingWordsListActivity;
 import com.jalmezo.chat.mine.page.ProfileActivity;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
@@ -85,7 +86,8 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theHeadersNameRowEditAndInvisibilityIconReachTheirPages() throws Exception {
+    public void theHeadersNameRowEditAndInvisibilityIconReachTheirPagesAndTheInvisibilitySwitchAsksTheServer() throws Exception {
+        backend.answer("/userSetUp/setHideSwitch", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showHideFlag\":1,\"hideSwitch\":1}}");
         User.get().setMe(new Me());
         MineFragment tab = mine();
 
@@ -96,6 +98,12 @@ public class MineFragmentTest {
         startedIntent(ProfileActivity.class);
         tab.binding.ivInvisibilityInfoTop.performClick();
         assertTrue(AppDialogManage.svipDialog.isShow());
+        // a finger on the popup's invisibility switch sends the new state; the switch shows the server's answer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.view.View invisibility = AppDialogManage.svipDialog.findViewById(R.id.switch_invisibility);
+        PartyAudienceRoomTest.tap(invisibility);
+        assertEquals(1, backend.awaitRequest("/userSetUp/setHideSwitch").params().get("hideSwitch").getAsInt());
+        idleUntil(invisibility::isSelected);
         AppDialogManage.svipDialog.dismiss();
     }
 
