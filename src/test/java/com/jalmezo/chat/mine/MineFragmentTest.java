@@ -87,7 +87,8 @@ public class MineFragmentTest {
 
     @Test
     public void theHeadersNameRowEditAndInvisibilityIconReachTheirPagesAndTheInvisibilitySwitchAsksTheServer() throws Exception {
-        backend.answer("/userSetUp/setHideSwitch", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showHideFlag\":1,\"hideSwitch\":1}}");
+        backend.answer("/userSetUp/getHideInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showHideFlag\":1,\"hideSwitch\":1}}");
+        backend.answer("/userSetUp/setHideSwitch", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showHideFlag\":1,\"hideSwitch\":0}}");
         User.get().setMe(new Me());
         MineFragment tab = mine();
 
@@ -98,12 +99,13 @@ public class MineFragmentTest {
         startedIntent(ProfileActivity.class);
         tab.binding.ivInvisibilityInfoTop.performClick();
         assertTrue(AppDialogManage.svipDialog.isShow());
-        // a finger on the popup's invisibility switch sends the new state; the switch shows the server's answer
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the popup shows the server's state (on); a finger on the invisibility switch sends the other one, and the switch shows the server's answer
         android.view.View invisibility = AppDialogManage.svipDialog.findViewById(R.id.switch_invisibility);
-        PartyAudienceRoomTest.tap(invisibility);
-        assertEquals(1, backend.awaitRequest("/userSetUp/setHideSwitch").params().get("hideSwitch").getAsInt());
         idleUntil(invisibility::isSelected);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PartyAudienceRoomTest.tap(invisibility);
+        assertEquals(0, backend.awaitRequest("/userSetUp/setHideSwitch").params().get("hideSwitch").getAsInt());
+        idleUntil(() -> !invisibility.isSelected());
         AppDialogManage.svipDialog.dismiss();
     }
 
