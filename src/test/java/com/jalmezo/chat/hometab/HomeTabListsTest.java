@@ -229,6 +229,7 @@ public class HomeTabListsTest {
         RecyclerView rooms = rows(partyList(home).requireView(), R.id.recyclerView);
 
         // after four rooms the banner row holds the two banners, a dot each
+        idleUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 4);
         rooms.scrollToPosition(4);
         ViewPager2[] banner = new ViewPager2[1];
         idleUntil(() -> (banner[0] = rooms.findViewById(R.id.viewPager)) != null && banner[0].getAdapter() != null && ((ViewGroup) banner[0].getChildAt(0)).getChildCount() > 0);
