@@ -38,7 +38,10 @@ import com.jalmezo.chat.R;
 import com.jalmezo.chat.live.commonpage.LiveRoomApplicantListFragment;
 import com.jalmezo.chat.party.page.LiveRoomBottomFragment;
 import com.jalmezo.chat.party.page.LiveRoomHostActivity;
+import com.jalmezo.chat.party.page.LiveRoomInfoFragment;
 import com.jalmezo.chat.party.page.LiveRoomPrepareFragment;
+import com.jalmezo.chat.party.view.LiveBtnGroup;
+import com.jalmezo.chat.party.view.PartyInfoWrapLayout;
 import com.jalmezo.chat.party.vm.LiveRoomVM;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.nim.rongcloud.RongManager;
@@ -49,7 +52,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import standin.BackendStandIn;
 
-/** A host starts a party room from the prepare page (the server opens it, the host page loads its seats), sees a seat request and accepts it; a refused start. */
+/** A host starts a party room from the prepare page (the server opens it, the host page loads its seats), sees a seat request and accepts it, and taps a guest's seat and its earnings; a refused start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyHostStartTest {
@@ -90,8 +93,8 @@ public class PartyHostStartTest {
         assertNull(vm.getImageSavedData().getValue());
     }
 
-    @Test
-    public void theHostStartsTheRoomSeesASeatRequestAndAcceptsIt() throws Exception {
+    /** The host's page, its video room started from the prepare page; the server's answers are set before. */
+    private LiveRoomHostActivity startRoom() throws Exception {
         forgetTaps();
         User.get().setUserId(7);
         User.get().setSessionKey("session"); // a sign-in leaves both
@@ -99,8 +102,6 @@ public class PartyHostStartTest {
         RouterHelper.init(RuntimeEnvironment.getApplication());
         RongManager.getInstance().init();
         backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
-        backend.answer("/live/applyRankList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"total\":1,"
-                + "\"rankUserResultList\":[{\"userId\":9,\"username\":\"Ann\"}]}}");
         host = Robolectric.buildActivity(LiveRoomHostActivity.class).setup();
         LiveRoomHostActivity page = host.get();
 
@@ -110,8 +111,37 @@ public class PartyHostStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         prepare.requireView().findViewById(R.id.startLayout).performClick();
         assertEquals(1, backend.awaitRequest("/live/openLiveRoom").params().get("avType").getAsInt());
-        LiveRoomBottomFragment bar = awaitFragment(page, LiveRoomBottomFragment.class);
+        awaitFragment(page, LiveRoomBottomFragment.class); // the start result opens the room on the main thread
         assertEquals("party-5", backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
+        return page;
+    }
+
+    @Test
+    public void theHostTapsAGuestsSeatForTheirCardAndItsEarningsForTheirFansRank() throws Exception {
+        backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Me\"},{\"position\":2,\"userId\":9,\"name\":\"Ann\"}]}");
+        LiveRoomHostActivity page = startRoom();
+        PartyInfoWrapLayout seats = page.findViewById(R.id.view_party_info_layout);
+        idleUntil(() -> seats.getGroupAt(1) instanceof LiveBtnGroup && ((LiveBtnGroup) seats.getGroupAt(1)).getEntity() != null);
+        awaitFragment(page, LiveRoomInfoFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the card drops taps within 500 ms of the last
+
+        // a finger on the guest's seat (its name row), which lies under the room's info page: the room's card of that guest
+        tap(seats.getGroupAt(1).findViewById(R.id.llBottomContent));
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userHome/getViewHomeInfo")
+                && r.params().get("touserid").getAsLong() == 9L));
+        // and on the seat's earnings: the guest's fans rank
+        tap(seats.getGroupAt(1).findViewById(R.id.ll_live_gift_earn));
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/gift/fansNewRank")
+                && r.params().get("toUserId").getAsLong() == 9L));
+    }
+
+    @Test
+    public void theHostStartsTheRoomSeesASeatRequestAndAcceptsIt() throws Exception {
+        backend.answer("/live/applyRankList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"total\":1,"
+                + "\"rankUserResultList\":[{\"userId\":9,\"username\":\"Ann\"}]}}");
+        LiveRoomHostActivity page = startRoom();
+        LiveRoomBottomFragment bar = awaitFragment(page, LiveRoomBottomFragment.class);
 
         // a listener's request (IM 627) shows on the invite entrance; the entrance opens the applicants
         deliverRoomEvent("party-5", 627, "{\"bizCode\":\"party-5\",\"count\":1}");

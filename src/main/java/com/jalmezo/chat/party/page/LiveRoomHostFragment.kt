@@ -407,6 +407,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
             val jsonObject = JSONObject()
             jsonObject.put("bizCode", bizCode)
             jsonObject.put("toUserId", entity.userId)
+            // the fans rank reads the page it is opened from, as the listener's page sends it
+            jsonObject.put("sourceType", "partyRoom")
             AppDialogManage.showLiveFansRankDialog(requireContext(), jsonObject.toString())
         } catch (e: JSONException) {
             e.printStackTrace()

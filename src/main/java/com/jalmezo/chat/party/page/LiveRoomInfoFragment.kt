@@ -104,6 +104,9 @@ class LiveRoomInfoFragment : BaseMvvmFragment() {
     }
 
     override fun initView(view: View) {
+        // A layer over the seats, as the solo room's info page: its root takes no touch of its own
+        // (BaseAppFragment makes roots clickable), so a seat under it takes what none of its parts take.
+        view.isClickable = false
         binding = DataBindingUtil.bind(view)
         enterEffectManager.init(binding?.llSpecialEffectsContent?.specialEffectsEnter)
         onSlideStateChanged(clearState)
