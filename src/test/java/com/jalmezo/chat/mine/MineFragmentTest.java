@@ -30,6 +30,7 @@ import com.jalmezo.chat.R;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.mine.page.EditMyGreetingWordsActivity;
 import com.jalmezo.chat.mine.page.MyGreetingWordsListActivity;
+import com.jalmezo.commonmodule.xdialog.CustomDialog;
 import com.jalmezo.chat.mine.page.ProfileActivity;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
@@ -139,6 +140,8 @@ public class MineFragmentTest {
         // the check's answer is handled on the main thread, which then sends
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/mass/massAction")));
         assertEquals("t2", backend.awaitRequest("/mass/massAction").params().get("templateNo").getAsString());
+        // the send's answer closes the loading popup
+        idleUntil(() -> !CustomDialog.INSTANCE.isShowing());
         rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
         assertEquals("t1", startedIntent(EditMyGreetingWordsActivity.class).getStringExtra("templateNo"));
     }

@@ -3,6 +3,7 @@ package com.jalmezo.chat.party;
 import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +60,6 @@ import codec.BytesCodec;
 import environment.AppEnvironment;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
-import router.RouterHelper;
 import standin.BackendStandIn;
 
 /** A listener in a party room, entered from the party list: seats (taken and left; a voice room's seats, their sound and a seated user's card), room chat in and out, a gift to a seat, a lucky game from the game box, an admin's kick. */
@@ -93,7 +93,7 @@ public class PartyAudienceRoomTest {
         answers.put("/live/listIsolationRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[]}}");
         backend = BackendStandIn.start(answers);
         AppEnvironment.setBaseUrl(backend.baseUrl());
-        RouterHelper.init(RuntimeEnvironment.getApplication());
+        startRouter();
         RongManager.getInstance().init();
     }
 
