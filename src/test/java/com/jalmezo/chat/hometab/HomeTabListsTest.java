@@ -228,11 +228,14 @@ public class HomeTabListsTest {
         HomeTabActivity home = home(HomeTabActivity.TAB_PARTY);
         RecyclerView rooms = rows(partyList(home).requireView(), R.id.recyclerView);
 
-        // after four rooms the banner row holds the two banners, a dot each
-        idleUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 4);
-        rooms.scrollToPosition(4);
+        // after four rooms the banner row holds the two banners, a dot each (a second answer builds the list anew: scroll again)
         ViewPager2[] banner = new ViewPager2[1];
-        idleUntil(() -> (banner[0] = rooms.findViewById(R.id.viewPager)) != null && banner[0].getAdapter() != null && ((ViewGroup) banner[0].getChildAt(0)).getChildCount() > 0);
+        idleUntil(() -> {
+            if (rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 4) {
+                rooms.scrollToPosition(4);
+            }
+            return (banner[0] = rooms.findViewById(R.id.viewPager)) != null && banner[0].getAdapter() != null && ((ViewGroup) banner[0].getChildAt(0)).getChildCount() > 0;
+        });
         assertEquals(2, ((ViewGroup) rooms.findViewById(R.id.indicator)).getChildCount());
 
         tap(home, banner[0]);
