@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
+import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.awaitFragment;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.deliverRoomEvent;
 import static com.jalmezo.chat.party.PartyAudienceRoomTest.tap;
@@ -47,7 +48,6 @@ import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.nim.rongcloud.RongManager;
 
 import environment.AppEnvironment;
-import router.RouterHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import standin.BackendStandIn;
@@ -99,7 +99,7 @@ public class PartyHostStartTest {
         User.get().setUserId(7);
         User.get().setSessionKey("session"); // a sign-in leaves both
         User.get().getMe().userPic = "me.png";
-        RouterHelper.init(RuntimeEnvironment.getApplication());
+        startRouter();
         RongManager.getInstance().init();
         backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
         host = Robolectric.buildActivity(LiveRoomHostActivity.class).setup();
