@@ -103,6 +103,14 @@ public class PushJobsTest {
         push("chamet://momentVideoListPage").contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeTabActivity.TAB_GROUP, home.getCurrentTab());
+
+        // logged out and in again: the new home's party tab opens on the Nearby page the push chose, and the page loads
+        long asked = backend.requests().stream().filter(r -> r.path.equals("/live/user/getPartyNearbyRank")).count();
+        HomeTabActivity again = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        again.binding.rlTabParty.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PartyTabFragment nearby = (PartyTabFragment) again.getSupportFragmentManager().findFragmentById(R.id.content);
+        idleUntil(() -> nearby.isNearbyTabSelected() && backend.requests().stream().filter(r -> r.path.equals("/live/user/getPartyNearbyRank")).count() > asked);
     }
 
     /** A push to the discover page, tapped with no screen open: the live tab's page shows Discover, not the first page it opens on. */

@@ -300,8 +300,7 @@ open class LiveRoomNearByListFragment :
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // This path exposes items without checking the parent tab, unlike onHiddenChanged.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isParentTabSelected()) {
             exposeVisibleItems()
         }
     }
