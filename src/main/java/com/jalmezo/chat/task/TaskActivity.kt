@@ -36,11 +36,13 @@ class TaskActivity : BaseAppActivity() {
         if (savedInstanceState == null) {
             // Forwards whatever the fields hold now; if no extras were injected, these are the
             // defaults (0, -1, true).
-            val fragment = RouterHelper.getInstance().build("/oversea/fragmentTaskInfo")
+            val postcard = RouterHelper.getInstance().build("/oversea/fragmentTaskInfo")
                 .withInt("currentIndex", currentIndex)
                 .withLong("currentTaskId", currentTaskId)
                 .withBoolean("autoReward", autoReward)
-                .navigation() as Fragment
+            val fragment = postcard.navigation() as Fragment
+            // ARouter sets its extras as arguments only on a support-library Fragment, not on this androidx one
+            fragment.arguments = postcard.extras
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
         }
 

@@ -142,7 +142,10 @@ public class MineFragmentTest {
         assertEquals("t2", backend.awaitRequest("/mass/massAction").params().get("templateNo").getAsString());
         // the send's answer closes the loading popup
         idleUntil(() -> !CustomDialog.INSTANCE.isShowing());
-        rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
-        assertEquals("t1", startedIntent(EditMyGreetingWordsActivity.class).getStringExtra("templateNo"));
+        // the edit icon opens the editor holding the template's text
+        rows.getChildAt(1).findViewById(R.id.iv_edit).performClick();
+        EditMyGreetingWordsActivity editor = Robolectric.buildActivity(EditMyGreetingWordsActivity.class,
+                startedIntent(EditMyGreetingWordsActivity.class)).setup().get();
+        assertEquals("Nice to meet you", ((TextView) editor.findViewById(R.id.et_message_content)).getText().toString());
     }
 }

@@ -115,7 +115,8 @@ public class TaskJobsTest {
                     mine[0] = (MineFragment) fragment;
                 }
             }
-            return mine[0] != null && mine[0].taskLayout.isAttachedToWindow();
+            // the entry opens the tab that the reward answer names
+            return mine[0] != null && mine[0].taskLayout.isAttachedToWindow() && mine[0].taskReward != null;
         });
         mine[0].taskLayout.performClick();
         return show(TaskActivity.class, startedIntent(TaskActivity.class));
@@ -159,6 +160,14 @@ public class TaskJobsTest {
         assertEquals(1, ((ViewPager2) tasks.findViewById(R.id.layout_viewpager)).getCurrentItem());
         tasks.findViewById(R.id.back).performClick();
         assertTrue(tasks.isFinishing());
+    }
+
+    /** With a new reward the task centre opens on Rewards. */
+    @Test
+    public void aNewRewardOpensTheRewardsTab() throws Exception {
+        backend.answer("/task/hasTaskReward", "{\"result\":1000,\"msg\":\"\",\"info\":{\"hasTaskRewardNew\":1}}");
+        TaskActivity tasks = taskCentre();
+        assertEquals(1, ((ViewPager2) tasks.findViewById(R.id.layout_viewpager)).getCurrentItem());
     }
 
     @Test
