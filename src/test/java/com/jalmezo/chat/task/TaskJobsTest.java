@@ -9,8 +9,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +25,7 @@ import com.jalmezo.chat.hometab.HomeTabActivity;
 import com.jalmezo.chat.hometab.HomeTabListsTest;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.mine.MineFragment;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -162,12 +167,27 @@ public class TaskJobsTest {
         assertTrue(tasks.isFinishing());
     }
 
-    /** With a new reward the task centre opens on Rewards. */
+    /** With a new reward the task centre opens on Rewards, and a ready reward's claim shows it and Awesome in the popup, inside the window. */
     @Test
-    public void aNewRewardOpensTheRewardsTab() throws Exception {
+    public void aNewRewardOpensTheRewardsTabAndItsClaimShowsTheRewardInThePopup() throws Exception {
         backend.answer("/task/hasTaskReward", "{\"result\":1000,\"msg\":\"\",\"info\":{\"hasTaskRewardNew\":1}}");
+        backend.answer("/task/getUserRewardList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"points\":100,\"commonReward\":{\"id\":42,\"receiveStatus\":1,\"energy\":500}}]}");
         TaskActivity tasks = taskCentre();
         assertEquals(1, ((ViewPager2) tasks.findViewById(R.id.layout_viewpager)).getCurrentItem());
+        RecyclerView[] rewardRows = new RecyclerView[1];
+        idleUntil(() -> (rewardRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_task_reward)) != null);
+
+        rewardRows[0].getChildAt(0).findViewById(R.id.fl_left_reward).performClick();
+
+        backend.awaitRequest("/task/receiveReward");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        TextView reward = popup.findViewById(R.id.llRewardContent).findViewById(R.id.tv_reward_num);
+        assertEquals("+500", reward.getText().toString());
+        Rect shown = new Rect();
+        assertTrue(reward.getGlobalVisibleRect(shown) && new Rect(0, 0, 320, 470).contains(shown));
+        PartyAudienceRoomTest.tap(popup.findViewById(R.id.tv_awesome));
+        idleUntil(() -> !popup.isShowing());
     }
 
     @Test
