@@ -62,7 +62,7 @@ import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
 import standin.BackendStandIn;
 
-/** A listener in a party room, entered from the party list: seats (taken and left; a voice room's seats, their sound and a seated user's card), room chat in and out, a gift to a seat, a lucky game from the game box, an admin's kick. */
+/** A listener in a party room, entered from the party list: seats (taken and left; a voice room's seats, their sound and a seated user's card), room chat in and out, a gift to a seat, a lucky game from the game box, the room's info on its bar, leaving by back, an admin's kick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyAudienceRoomTest {
@@ -87,7 +87,7 @@ public class PartyAudienceRoomTest {
         User.get().setImType(1);
         Map<String, String> answers = new HashMap<>();
         answers.put("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM
-                + "\",\"ownerId\":7,\"avType\":1,\"gameType\":3,\"layoutType\":1}}");
+                + "\",\"roomId\":70,\"ownerId\":7,\"avType\":1,\"gameType\":3,\"layoutType\":1}}");
         answers.put("/live/getRoomPositionInfo", seats("{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Host\"}"));
         answers.put("/live/getHistoryChat", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
         answers.put("/live/listIsolationRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[]}}");
@@ -260,7 +260,7 @@ public class PartyAudienceRoomTest {
     @Test
     public void inAVoiceRoomTheListenerSeesTheSeatedUsersAndTapsOneForTheirCard() throws Exception {
         backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM
-                + "\",\"ownerId\":7,\"avType\":2,\"gameType\":3,\"layoutType\":1}}");
+                + "\",\"roomId\":70,\"ownerId\":7,\"avType\":2,\"gameType\":3,\"layoutType\":1}}");
         backend.answer("/live/getRoomPositionInfo", seats("{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Host\"}",
                 "{\"position\":2,\"userId\":9,\"name\":\"Mia\",\"earning\":120,\"authPullUrl\":\"cdn-9\"}"));
         LiveRoomAudienceActivity page = enter();
@@ -388,6 +388,30 @@ public class PartyAudienceRoomTest {
 
         new BucketLuckyGameDispatcher().dispatcherMsg(631, "{\"gameNo\":\"g7\",\"bizCode\":\"" + ROOM + "\"}", "m1", 0L);
         idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/lucky28/getLuckyGameInfo")).count() > asked);
+    }
+
+    @Test
+    public void backThenLeaveTellsTheServerAndClosesTheRoom() throws Exception {
+        LiveRoomAudienceActivity page = enter();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+        backend.awaitRequest("/live/getRoomBasicInfo");
+
+        // back asks to follow or leave; a finger on Leave
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave));
+
+        assertEquals(ROOM, backend.awaitRequest("/live/leaveLiveRoom").params().get("bizCode").getAsString());
+        idleUntil(page::isFinishing);
+    }
+
+    @Test
+    public void theRoomsOwnInfoReachesTheBottomBar() throws Exception {
+        LiveRoomAudienceActivity page = enter();
+        android.widget.ImageView message = awaitFragment(page, LiveRoomBottomFragment.class).requireView().findViewById(R.id.vc_edt);
+
+        // the room's info (not a Block Me room) gives the bar its party icons
+        idleUntil(() -> shadowOf(message.getDrawable()).getCreatedFromResId() == R.drawable.playhouse_icon_message);
     }
 
     @Test

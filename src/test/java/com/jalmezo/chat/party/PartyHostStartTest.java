@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonElement;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.live.commonpage.LiveRoomApplicantListFragment;
+import com.jalmezo.chat.live.commonpage.LiveRoomEndFragment;
 import com.jalmezo.chat.party.page.LiveRoomBottomFragment;
 import com.jalmezo.chat.party.page.LiveRoomHostActivity;
 import com.jalmezo.chat.party.page.LiveRoomInfoFragment;
@@ -45,14 +47,18 @@ import com.jalmezo.chat.party.view.LiveBtnGroup;
 import com.jalmezo.chat.party.view.PartyInfoWrapLayout;
 import com.jalmezo.chat.party.vm.LiveRoomVM;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
 
+import codec.BytesCodec;
 import environment.AppEnvironment;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Conversation;
 import kotlin.Pair;
 import kotlin.Unit;
 import standin.BackendStandIn;
 
-/** A host starts a party room from the prepare page (the server opens it, the host page loads its seats), sees a seat request and accepts it, and taps a guest's seat and its earnings; a refused start. */
+/** A host starts a party room from the prepare page (the server opens it, the host page loads its seats), sees a seat request and accepts it, and taps a guest's seat and its earnings, ends the party by back; a refused start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyHostStartTest {
@@ -102,6 +108,7 @@ public class PartyHostStartTest {
         startRouter();
         RongManager.getInstance().init();
         backend.answer("/live/openLiveRoom", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5}}");
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"party-5\",\"roomId\":5,\"ownerId\":7,\"avType\":1}}");
         host = Robolectric.buildActivity(LiveRoomHostActivity.class).setup();
         LiveRoomHostActivity page = host.get();
 
@@ -134,6 +141,25 @@ public class PartyHostStartTest {
         tap(seats.getGroupAt(1).findViewById(R.id.ll_live_gift_earn));
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/gift/fansNewRank")
                 && r.params().get("toUserId").getAsLong() == 9L));
+    }
+
+    @Test
+    public void backThenConfirmEndsTheParty() throws Exception {
+        LiveRoomHostActivity page = startRoom();
+        awaitFragment(page, LiveRoomInfoFragment.class);
+        backend.awaitRequest("/live/getRoomBasicInfo");
+
+        // back asks "End the party?"; a finger on its confirm
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+
+        assertEquals("party-5", backend.awaitRequest("/live/closeLiveRoom").params().get("bizCode").getAsString());
+        // the server's IM to the host that the room ended (a private one: the room's own is not for its host): the end of the party
+        String ended = new JSONObject().put("type", 6).put("code", 600).put("msgId", "ended-5")
+                .put("param", "{\"bizCode\":\"party-5\",\"type\":2,\"status\":1}").toString();
+        RongCoreClient.deliver("1", Conversation.ConversationType.PRIVATE, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(ended)).encode());
+        awaitFragment(page, LiveRoomEndFragment.class);
     }
 
     @Test

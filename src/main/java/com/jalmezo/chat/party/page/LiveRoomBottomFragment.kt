@@ -2377,6 +2377,7 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         adminRole = arguments?.getInt("key_admin_role", LiveAdminRole.NONE.code) ?: LiveAdminRole.NONE.code
         // A missing key also reads as 0 here; mRoomId is null only when arguments is null.
         mRoomId = arguments?.getLong("KEY_ROOMID")
+        lastRequestId = mRoomId
         bizCode = arguments?.getString("key_bizCode")
         // Comparing with true turns null arguments into false.
         discoverSource = arguments?.getBoolean("key_dicover_source") == true
@@ -2396,6 +2397,9 @@ class LiveRoomBottomFragment : BaseMvvmFragment() {
         // observeForever is not tied to any lifecycle, so this observer stays registered even
         // after the view is destroyed, until removeObserver is called with the same instance.
         mLiveRoomVM.roomStateData.observeForever(bottomIconObserver)
+        // A leave that finishes the activity posts followSuccessData once the server has answered.
+        liveStateObserver = Observer<Any> { mActivity.finish() }
+        mLiveRoomVM.followSuccessData.observeForever(liveStateObserver!!)
         // Hosts and room admins get the invite entrance, everyone else only the settings entrance
         if ((role != LiveRole.AUDIENCE.code && role != LiveRole.GUEST.code) || adminRole != LiveAdminRole.NONE.code) {
             mBinding.flInvite.visibility = View.VISIBLE
