@@ -38,6 +38,8 @@ import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
 import com.jalmezo.chat.entity.LiveListEntity;
 import com.jalmezo.chat.login.LoginJobsTest;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.jalmezo.chat.redpacket.VipRedPacketViewerDialog;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.caltaro.module_games.race.fragment.BucketRaceGameMainFragment;
 import com.jalmezo.commonmodule.entity.User;
@@ -54,6 +56,7 @@ import com.jalmezo.videochat.zegobase.ZegoEngine;
 
 import codec.BytesCodec;
 import environment.AppEnvironment;
+import im.zego.zegoexpress.ZegoExpressEngine;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -114,6 +117,8 @@ public class LiveRoomJobsTest {
             screen.pause().stop().destroy();
         }
         backend.stop();
+        // a stream the host put up ends with the test (the next rooms play none)
+        ZegoExpressEngine.remoteStopPublish(BIZ, "stream-11");
         // the configuration read from this test's server is not the next test's
         java.lang.reflect.Field config = ConfigManager.class.getDeclaredField("instance");
         config.setAccessible(true);
@@ -345,5 +350,52 @@ public class LiveRoomJobsTest {
 
         BucketRaceGameMainFragment panel = awaitFragment(room, BucketRaceGameMainFragment.class);
         await(() -> panel.getDialog() != null && panel.getDialog().isShowing() && panel.requireView().findViewById(R.id.race_loading) != null);
+    }
+
+    /** A red packet as the room's pendant answer carries it, open now. */
+    private static String packet(long packetId) {
+        return "{\"countdownTime\":0,\"winUserId\":11,\"winUserName\":\"Ana\",\"winUserPic\":\"\",\"totalEnergy\":900,\"userLevel\":1,"
+                + "\"sex\":1,\"packetId\":" + packetId + ",\"surplusTime\":0,\"totalCountdownTime\":0,\"totalCount\":3}";
+    }
+
+    /** Enters the room once the host's stream is up, so that the room's layers over the video show and take a finger. */
+    private LiveAudienceActivity enterLiveRoom() throws Exception {
+        ZegoExpressEngine.remotePublish(BIZ, "11", "stream-11");
+        LiveAudienceActivity room = enterRoom();
+        await(() -> room.findViewById(R.id.infoLayout).isShown());
+        return room;
+    }
+
+    /** The room's pendant shows the VIP packets; a finger on it opens their list, and opening one claims it. */
+    @Test
+    public void aTouchOnTheVipPendantOpensThePacketsAndOpeningOneClaimsIt() throws Exception {
+        backend.answer("/live/user/getRoomBanner", "{\"result\":1000,\"msg\":\"\",\"info\":{\"type\":8,\"redPacketInfos\":[" + packet(51) + "]}}");
+        LiveAudienceActivity room = enterLiveRoom();
+        View pendant = room.findViewById(R.id.red_packet_view);
+        await(pendant::isShown);
+
+        PartyAudienceRoomTest.tap(pendant);
+        VipRedPacketViewerDialog list = awaitFragment(room, VipRedPacketViewerDialog.class);
+        View[] open = new View[1];
+        await(() -> list.getView() != null && (open[0] = list.requireView().findViewById(R.id.openLayout)) != null && open[0].isShown());
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(open[0]);
+        assertEquals(51L, awaitRequest("/live/bigwin/receiveBigWinPacket").params().get("packetId").getAsLong());
+    }
+
+    /** A new big-win packet (IM 692) brings up its pendant; a finger on it claims the packet and shows the share won. */
+    @Test
+    public void aTouchOnTheBigWinPendantAfterItsMessageClaimsThePacket() throws Exception {
+        backend.answer("/live/bigwin/receiveBigWinPacket", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isReceived\":1,\"myReceivedEnergy\":300}}");
+        LiveAudienceActivity room = enterLiveRoom();
+        await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
+        backend.answer("/live/user/getRoomBanner", "{\"result\":1000,\"msg\":\"\",\"info\":{\"type\":1,\"packetId\":61,\"redPacketInfo\":" + packet(61) + "}}");
+
+        receive(692, new JSONObject().put("bizCode", BIZ).put("type", 1).put("packetId", 61));
+        View pendant = room.findViewById(R.id.big_win_packet);
+        await(pendant::isShown);
+        PartyAudienceRoomTest.tap(pendant);
+        assertEquals(61L, awaitRequest("/live/bigwin/receiveBigWinPacket").params().get("packetId").getAsLong());
+        await(() -> ShadowDialog.getLatestDialog() != null && contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You got 300 diamonds"));
     }
 }
