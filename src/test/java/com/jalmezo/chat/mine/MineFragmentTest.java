@@ -5,6 +5,7 @@ import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static com.jalmezo.chat.login.LoginJobsTest.startedIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,11 +91,16 @@ public class MineFragmentTest {
     public void theHeadersNameRowEditAndInvisibilityIconReachTheirPagesAndTheInvisibilitySwitchAsksTheServer() throws Exception {
         backend.answer("/userSetUp/getHideInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showHideFlag\":1,\"hideSwitch\":1}}");
         backend.answer("/userSetUp/setHideSwitch", "{\"result\":1000,\"msg\":\"\",\"info\":{\"showHideFlag\":1,\"hideSwitch\":0}}");
+        backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7}}");
+        User.get().setUserId(7L);
         User.get().setMe(new Me());
         MineFragment tab = mine();
 
         tab.binding.userInfoLl.performClick();
-        startedIntent(UserDetailsActivity.class);
+        // one's own page offers no message and no video chat to oneself
+        UserDetailsActivity own = Robolectric.buildActivity(UserDetailsActivity.class, startedIntent(UserDetailsActivity.class)).setup().get();
+        assertFalse(own.findViewById(R.id.ll_send_message).isShown());
+        assertFalse(own.findViewById(R.id.ll_go_video_chat).isShown());
         forgetTaps();
         tab.binding.editFl.performClick();
         startedIntent(ProfileActivity.class);

@@ -2,6 +2,7 @@ package com.jalmezo.chat.mine;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** Another user's page shows them as the server has them, with the gifts they received, and following them reaches the server. */
+/** Another user's page shows them as the server has them, with the message and video chat buttons and the gifts they received, and following them reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
     private BackendStandIn backend;
@@ -58,6 +59,9 @@ public class UserDetailsActivityTest {
             TextView name = activity.findViewById(R.id.tv_user_name);
             return name != null && "Ann".contentEquals(name.getText());
         });
+        // another user's page offers a message and a video chat with them
+        assertTrue(activity.findViewById(R.id.ll_send_message).isShown());
+        assertTrue(activity.findViewById(R.id.ll_go_video_chat).isShown());
         // the received gifts are drawn as a row
         idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.rv_gifts)).getChildCount() == 1);
         activity.findViewById(R.id.img_follow).performClick();
