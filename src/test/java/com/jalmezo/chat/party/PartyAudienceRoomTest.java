@@ -188,6 +188,21 @@ public class PartyAudienceRoomTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The page's own latest popup: a room page an earlier test left open hears the same back event (2031) and shows its own. */
+    static android.app.Dialog popupOf(android.app.Activity page) {
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && ownedBy(d.getContext(), page)).reduce((first, last) -> last).orElse(null);
+        assertTrue("the page shows no popup", popup != null);
+        return popup;
+    }
+
+    private static boolean ownedBy(android.content.Context context, android.app.Activity page) {
+        while (context != page && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == page;
+    }
+
     /** A finger's tap on the room's bottom bar, a second after the last tap (the bar drops quick repeats). */
     private static void click(LiveRoomAudienceActivity page, int id) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -399,7 +414,7 @@ public class PartyAudienceRoomTest {
         // back asks to follow or leave; a finger on Leave
         page.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.leave));
+        tap(popupOf(page).findViewById(R.id.leave));
 
         assertEquals(ROOM, backend.awaitRequest("/live/leaveLiveRoom").params().get("bizCode").getAsString());
         idleUntil(page::isFinishing);

@@ -152,7 +152,7 @@ public class PartyHostStartTest {
         // back asks "End the party?"; a finger on its confirm
         page.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        tap(PartyAudienceRoomTest.popupOf(page).findViewById(R.id.tv_confirm));
 
         assertEquals("party-5", backend.awaitRequest("/live/closeLiveRoom").params().get("bizCode").getAsString());
         // the server's IM to the host that the room ended (a private one: the room's own is not for its host): the end of the party
