@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -378,6 +379,10 @@ public class LiveRoomJobsTest {
         VipRedPacketViewerDialog list = awaitFragment(room, VipRedPacketViewerDialog.class);
         View[] open = new View[1];
         await(() -> list.getView() != null && (open[0] = list.requireView().findViewById(R.id.openLayout)) != null && open[0].isShown());
+        // the packet's sender reads on its card, inside the window
+        Rect card = new Rect(), name = new Rect();
+        TextView sender = list.requireView().findViewById(R.id.tvUserName);
+        assertTrue("Ana".contentEquals(sender.getText()) && list.requireView().findViewById(R.id.backBgUnOpen).getGlobalVisibleRect(card) && sender.getGlobalVisibleRect(name) && card.contains(name));
         LoginJobsTest.forgetTaps();
         PartyAudienceRoomTest.tap(open[0]);
         assertEquals(51L, awaitRequest("/live/bigwin/receiveBigWinPacket").params().get("packetId").getAsLong());
