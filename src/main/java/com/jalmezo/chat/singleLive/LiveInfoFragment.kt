@@ -937,7 +937,7 @@ class LiveInfoFragment : BaseMvvmFragment(), View.OnClickListener, LivePkingCall
 
     private lateinit var mLiveRoomInviteVM: LiveInviteVM
 
-    private val liveChatMsgList = LinkedList<LiveMsgEntity>()
+    private val liveChatMsgList = bulletinList
 
 
     // Posts a follow reminder once the guide follow time has passed

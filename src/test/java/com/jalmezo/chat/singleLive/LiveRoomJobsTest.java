@@ -301,7 +301,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void aTypedMessageGoesToTheServerAndShowsInTheChat() throws Exception {
-        LiveAudienceActivity room = enterRoom();
+        LiveAudienceActivity room = enterLiveRoom();
 
         tapBottomBar(room, R.id.vc_edt);
         SendMsgDialog dialog = awaitFragment(room, SendMsgDialog.class);
