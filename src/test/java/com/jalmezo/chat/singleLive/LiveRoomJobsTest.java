@@ -307,7 +307,7 @@ public class LiveRoomJobsTest {
         tapBottomBar(room, R.id.vc_edt);
         SendMsgDialog dialog = awaitFragment(room, SendMsgDialog.class);
         ((TextView) dialog.requireView().findViewById(R.id.edit_et)).setText("hi Ana");
-        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        PartyAudienceRoomTest.tap(dialog.requireView().findViewById(R.id.btn_send));
 
         java.util.Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/live/user/sendGroupChat").params();
         assertEquals(BIZ, sent.get("bizCode").getAsString());
