@@ -2,6 +2,8 @@ package com.jalmezo.chat.party;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
@@ -12,6 +14,7 @@ import static com.jalmezo.chat.party.PartyAudienceRoomTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +61,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import standin.BackendStandIn;
 
-/** A host starts a party room from the prepare page (the server opens it, the host page loads its seats), sees a seat request and accepts it, and taps a guest's seat and its earnings, ends the party by back; a refused start. */
+/** A host starts a party room from the prepare page (the server opens it, the host page loads its seats), sees a seat request and accepts it, and taps a guest's seat and its earnings, ends the party by back, its end page showing the figures and contributors and closing on a finger; a refused start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartyAudienceRoomTest.App.class, qualifiers = "w400dp-h800dp")
 public class PartyHostStartTest {
@@ -145,6 +148,10 @@ public class PartyHostStartTest {
 
     @Test
     public void backThenConfirmEndsTheParty() throws Exception {
+        // the end page's figures and its two contributors
+        backend.answer("/live/getRoomStatisticInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"ownerId\":7,\"username\":\"Me\",\"duration\":3725,\"commission\":120}}");
+        backend.answer("/live/liveContributeIntegralRank", "{\"result\":1000,\"msg\":\"\",\"info\":["
+                + "{\"no\":1,\"userId\":9,\"username\":\"Ann\",\"energy\":1500},{\"no\":2,\"userId\":11,\"username\":\"Bob\",\"energy\":700}]}");
         LiveRoomHostActivity page = startRoom();
         awaitFragment(page, LiveRoomInfoFragment.class);
         backend.awaitRequest("/live/getRoomBasicInfo");
@@ -159,7 +166,23 @@ public class PartyHostStartTest {
         String ended = new JSONObject().put("type", 6).put("code", 600).put("msgId", "ended-5")
                 .put("param", "{\"bizCode\":\"party-5\",\"type\":2,\"status\":1}").toString();
         RongCoreClient.deliver("1", Conversation.ConversationType.PRIVATE, "FL:CustomMsg", CustomMessage.obtain(BytesCodec.encode(ended)).encode());
-        awaitFragment(page, LiveRoomEndFragment.class);
+        View end = awaitFragment(page, LiveRoomEndFragment.class).requireView();
+        RecyclerView rank = end.findViewById(R.id.recycle_rank);
+        idleUntil(() -> rank.getChildCount() == 2 && "Me".contentEquals(((TextView) end.findViewById(R.id.profile_name)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the contributors' rows lie below the figures and inside the page
+        int[] figures = new int[2], first = new int[2], second = new int[2];
+        View commission = end.findViewById(R.id.live_commission);
+        commission.getLocationInWindow(figures);
+        rank.getChildAt(0).getLocationInWindow(first);
+        rank.getChildAt(1).getLocationInWindow(second);
+        assertTrue(first[1] >= figures[1] + commission.getHeight());
+        assertTrue(second[1] + rank.getChildAt(1).getHeight() <= end.getHeight());
+        assertEquals("Bob", ((TextView) rank.getChildAt(1).findViewById(R.id.tv_user_name)).getText().toString());
+        // a finger on the close control leaves the page
+        assertFalse(page.isFinishing());
+        tap(end.findViewById(R.id.closeTv));
+        assertTrue(page.isFinishing());
     }
 
     @Test
