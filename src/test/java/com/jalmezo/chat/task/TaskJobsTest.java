@@ -27,6 +27,7 @@ import com.jalmezo.chat.hometab.dialog.AppDialogManage;
 import com.jalmezo.chat.mine.MineFragment;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
+import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment;
 import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.manager.ConfigManager;
@@ -59,6 +60,7 @@ public class TaskJobsTest {
     private final List<ActivityController<?>> pages = new ArrayList<>();
     private Me meBefore;
     private int sexBefore;
+    private HomeTabActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -111,7 +113,7 @@ public class TaskJobsTest {
 
     /** The task centre, opened by a tap on Mine's task entry. */
     private TaskActivity taskCentre() throws InterruptedException {
-        HomeTabActivity home = show(HomeTabActivity.class, null);
+        home = show(HomeTabActivity.class, null);
         home.binding.rlTabMine.performClick();
         MineFragment[] mine = new MineFragment[1];
         idleUntil(() -> {
@@ -152,6 +154,25 @@ public class TaskJobsTest {
         taskRows[0].getChildAt(0).findViewById(R.id.tv_go).performClick();
 
         startedIntent(FastMatchNewActivity.class);
+    }
+
+    /** A task whose link is a home list: Go turns the home screen to that list and brings it to the front, closing the task centre above it. */
+    @Test
+    public void aHomeListTasksGoBringsTheHomeScreenToTheFrontOnThatList() throws Exception {
+        backend.answer("/task/getUserTaskList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"taskType\":1,\"userTaskVOList\":["
+                + "{\"taskId\":9,\"taskName\":\"Discover someone\",\"linkUrl\":\"chamet://discoverPage\",\"countLimit\":1}]}]}");
+        TaskActivity tasks = taskCentre();
+        RecyclerView[] taskRows = new RecyclerView[1];
+        idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
+
+        PartyAudienceRoomTest.tap(taskRows[0].getChildAt(0).findViewById(R.id.tv_go));
+
+        // the system closes the pages above the home screen that this start brings to the front
+        assertTrue((startedIntent(HomeTabActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals(HomeTabActivity.TAB_LIVE, home.getCurrentTab());
+        LiveViewPagerMainFragment live = (LiveViewPagerMainFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(LiveViewPagerMainFragment.class::isInstance).findFirst().get();
+        idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.label_discover).equals(live.getCurrentTabTitle()));
     }
 
     @Test
