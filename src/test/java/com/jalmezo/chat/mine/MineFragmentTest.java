@@ -95,6 +95,8 @@ public class MineFragmentTest {
         User.get().setUserId(7L);
         User.get().setMe(new Me());
         MineFragment tab = mine();
+        // one's own page knows it is one's own once the server's answer for the user is stored
+        idleUntil(() -> User.get().getMe().getUserId() == 7L);
 
         tab.binding.userInfoLl.performClick();
         // one's own page offers no message and no video chat to oneself

@@ -81,6 +81,8 @@ public class LiveRoomJobsTest {
         MainLooperIdler.restartEventBusMainPoster();
         Utils.init(RuntimeEnvironment.getApplication());
         MainLooperIdler.measureLiveScreenAgain();
+        // an earlier class's last tap, at a later time of its clock than this test's, would drop this test's first
+        LoginJobsTest.forgetTaps();
         backend = BackendStandIn.start(Collections.emptyMap());
         AppEnvironment.setBaseUrl(backend.baseUrl());
         User.get().setUserId(7L);
@@ -394,6 +396,8 @@ public class LiveRoomJobsTest {
         backend.answer("/live/bigwin/receiveBigWinPacket", "{\"result\":1000,\"msg\":\"\",\"info\":{\"isReceived\":1,\"myReceivedEnergy\":300}}");
         LiveAudienceActivity room = enterLiveRoom();
         await(() -> RongIMClient.getInstance().getChatRooms().contains("5011"));
+        // the room's first pendant answer (none) is in, so that the packet comes with the message
+        await(() -> room.findViewById(R.id.pendant_second_layout).getVisibility() == View.GONE);
         backend.answer("/live/user/getRoomBanner", "{\"result\":1000,\"msg\":\"\",\"info\":{\"type\":1,\"packetId\":61,\"redPacketInfo\":" + packet(61) + "}}");
 
         receive(692, new JSONObject().put("bizCode", BIZ).put("type", 1).put("packetId", 61));

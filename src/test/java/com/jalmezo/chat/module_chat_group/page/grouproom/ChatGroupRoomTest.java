@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,13 +90,6 @@ public class ChatGroupRoomTest {
         ((java.util.Map<?, ?>) providers.get(null)).remove(ChatGroupMessageDispatcher.class);
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static List<ChatMsgEntity> shown(ChatGroupRoomSmallActivity activity) {
         RecyclerView list = activity.findViewById(R.id.lmr_message_list);
         return ((com.chad.library.adapter.base.BaseQuickAdapter<ChatMsgEntity, ?>) list.getAdapter()).getData();
@@ -144,7 +136,8 @@ public class ChatGroupRoomTest {
         backend.answer("/groupchat/user/saveTextMsg", "{\"result\":1001,\"msg\":\"muted\",\"info\":null}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomSmallActivity.class).putExtra("groupId", 8L);
         ChatGroupRoomSmallActivity activity = Robolectric.buildActivity(ChatGroupRoomSmallActivity.class, intent).setup().get();
-        idle(20);
+        // the room's stored messages (none) are loaded, so that they don't replace the one sent
+        idleUntil(() -> activity.findViewById(R.id.lmr_message_list).getVisibility() == View.INVISIBLE);
 
         ((EditText) activity.findViewById(R.id.et_edit_chat_info)).setText("anyone here?");
         activity.findViewById(R.id.iv_send_message).performClick();
@@ -165,22 +158,19 @@ public class ChatGroupRoomTest {
         ChatGroupRoomActivity room = screen.get();
         backend.awaitRequest("/groupchat/voice/getVoiceMembers");
         RecyclerView seats = room.findViewById(R.id.recycler_group_video);
-        for (int i = 0; i < 100 && seats.getChildCount() < 3; i++) {
-            idle(1);
+        idleUntil(() -> {
             seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             seats.layout(0, 0, 1080, 1920);
-        }
+            return seats.getChildCount() >= 3;
+        });
 
         seats.getChildAt(2).performClick();
         // the seat is asked for once the connecting view has shown for 600 ms
-        idle(50);
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/groupchat/voice/upMic")));
         BackendStandIn.Request sent = backend.awaitRequest("/groupchat/voice/upMic");
         assertEquals(ROOM, sent.params().get("roomId").getAsLong());
         assertEquals(2, sent.params().get("positionIndex").getAsInt());
-        for (int i = 0; i < 100 && !ZegoEngine.getInstance().isPublishing(); i++) {
-            idle(1);
-        }
-        assertTrue(ZegoEngine.getInstance().isPublishing());
+        idleUntil(ZegoEngine.getInstance()::isPublishing);
         assertTrue(room.voiceMembers.get(2).isUpMic());
         assertEquals(5, room.voiceMembers.get(2).getUserId());
         // the user leaves, so that the app no longer counts as in a group room for the tests after
