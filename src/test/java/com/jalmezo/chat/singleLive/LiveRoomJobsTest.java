@@ -75,6 +75,8 @@ public class LiveRoomJobsTest {
     private static final String BIZ = "room-11";
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private BackendStandIn backend;
+    /** The link the room's list entry carries. */
+    private String bigWinLink;
 
     @Before
     public void setUp() throws Exception {
@@ -151,6 +153,7 @@ public class LiveRoomJobsTest {
         room.setBizCode(BIZ);
         room.setRtcRoom(1);
         room.setStreamId("stream-11");
+        room.setBigWinLink(bigWinLink);
         ARouter.getInstance().build("/oversea/live_audience").withSerializable("data", room)
                 .withBoolean("isFromLive", true).navigation(RuntimeEnvironment.getApplication());
         Intent[] started = new Intent[1];
@@ -402,5 +405,53 @@ public class LiveRoomJobsTest {
         PartyAudienceRoomTest.tap(pendant);
         assertEquals(61L, awaitRequest("/live/bigwin/receiveBigWinPacket").params().get("packetId").getAsLong());
         await(() -> ShadowDialog.getLatestDialog() != null && contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You got 300 diamonds"));
+    }
+
+    /** The shown view of a shown popup (each popup is a dialog of its own). */
+    private static View popupView(int id) {
+        return ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).<View>map(dialog -> dialog.findViewById(id))
+                .filter(view -> view != null && view.isShown()).reduce((first, last) -> last).orElse(null);
+    }
+
+    /** A room whose list entry carries the big-win link opens the Big Win popup; a finger on a guide gift, on 18 and on
+     *  Send gift (then on the first send's Confirm) has the room send that gift 18 times. */
+    @Test
+    public void theBigWinPopupOfARoomWithItsLinkSendsTheChosenGiftTheChosenCountOfTimes() throws Exception {
+        String groups = ",\"guideGroupInfo\":[{\"guideCount\":1,\"defaultFlag\":1},{\"guideCount\":18},{\"guideCount\":58},{\"guideCount\":88}]}";
+        backend.answer("/live/bigwin/queryBaseInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"status\":1,\"poolSchedulePercent\":40,\"guidGifts\":["
+                + "{\"guideGiftId\":3,\"guideGiftPic\":\"rose.png\",\"guideGiftEnergy\":10,\"defaultChooseFlag\":1" + groups
+                + ",{\"guideGiftId\":4,\"guideGiftPic\":\"car.png\",\"guideGiftEnergy\":100" + groups + "]}}");
+        backend.answer("/live/getRoomPositionInfo", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"position\":1,\"userId\":11,\"isHost\":1}]}");
+        backend.answer("/gift/liveRoom/sendgift", "{\"result\":1000,\"msg\":\"\",\"info\":{\"sendSuccessGetUserIds\":[11]}}");
+        bigWinLink = "sampleapp://bigWin";
+        enterRoom();
+
+        RecyclerView[] gifts = new RecyclerView[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            gifts[0] = (RecyclerView) popupView(R.id.giftRecyclerView);
+            return gifts[0] != null && gifts[0].getChildCount() == 2;
+        });
+        // the popup's controls lie whole inside the window, the counts side by side, Send gift with its word
+        Rect window = new Rect(0, 0, 320, 470), shown = new Rect();
+        int[] counts = {R.id.tvCount1, R.id.tvCount18, R.id.tvCount58, R.id.tvCount88};
+        for (int id : new int[]{R.id.ivHistory, R.id.ivRule, R.id.tv_big_win_tip, R.id.progressBar, R.id.tvCount1, R.id.tvCount88, R.id.tvSendGift}) {
+            View control = popupView(id);
+            assertTrue(control.getGlobalVisibleRect(shown) && shown.width() == control.getWidth() && shown.height() == control.getHeight() && window.contains(shown));
+        }
+        for (int i = 1; i < counts.length; i++) {
+            assertTrue(popupView(counts[i - 1]).getTop() == popupView(counts[i]).getTop() && popupView(counts[i - 1]).getRight() <= popupView(counts[i]).getLeft());
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_send_gifts), ((TextView) popupView(R.id.tvSendGift)).getText().toString());
+        PartyAudienceRoomTest.tap(gifts[0].getChildAt(1));
+        PartyAudienceRoomTest.tap(popupView(R.id.tvCount18));
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(popupView(R.id.tvSendGift));
+        PartyAudienceRoomTest.tap(popupView(R.id.confirm));
+
+        java.util.Map<String, com.google.gson.JsonElement> sent = awaitRequest("/gift/liveRoom/sendgift").params();
+        assertEquals(4L, sent.get("giftid").getAsLong());
+        assertEquals(18, sent.get("count").getAsInt());
+        assertEquals("11,", sent.get("getterIds").getAsString());
     }
 }
