@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +39,14 @@ import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.base.BaseAppActivity;
 import com.jalmezo.commonmodule.entity.Me;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 
 import environment.AppEnvironment;
 import standin.BackendStandIn;
 
 /** The "me" tab shows the user as the server returns them (the name and the follower, following and friend counts), its header's taps reach their pages, and a woman's mass message is sent from it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ChametADManageTest.App.class)
 public class MineFragmentTest {
     public static class Host extends BaseAppActivity {
     }
@@ -153,5 +157,27 @@ public class MineFragmentTest {
         EditMyGreetingWordsActivity editor = Robolectric.buildActivity(EditMyGreetingWordsActivity.class,
                 startedIntent(EditMyGreetingWordsActivity.class)).setup().get();
         assertEquals("Nice to meet you", ((TextView) editor.findViewById(R.id.et_message_content)).getText().toString());
+
+        // a new greeting: Save on the fresh editor sends nothing (it shakes the tip); text and a private album make it save, once
+        backend.answer("/album/home/list", "{\"result\":1000,\"msg\":\"\",\"info\":{\"albumList\":[{\"albumId\":\"a9\",\"albumTitle\":\"Beach\",\"albumType\":1}]}}");
+        backend.answer("/mass/saveOrUpdateTempNew", BackendStandIn.SUCCESS);
+        PartyAudienceRoomTest.tap(list.getBinding().addGreetingWords);
+        EditMyGreetingWordsActivity fresh = Robolectric.buildActivity(EditMyGreetingWordsActivity.class,
+                startedIntent(EditMyGreetingWordsActivity.class)).setup().get();
+        forgetTaps();
+        PartyAudienceRoomTest.tap(fresh.findViewById(R.id.tv_save));
+        ((TextView) fresh.findViewById(R.id.et_message_content)).setText("Hi, I am Bea");
+        PartyAudienceRoomTest.tap(fresh.findViewById(R.id.private_album));
+        idleUntil(() -> {
+            View empty = ShadowDialog.getLatestDialog().findViewById(com.jalmezo.commonmodule.R.id.emptyIv);
+            return empty != null && !empty.isShown();
+        });
+        PartyAudienceRoomTest.tap(ShadowDialog.getLatestDialog().findViewById(com.jalmezo.commonmodule.R.id.tv_confirm));
+        forgetTaps();
+        PartyAudienceRoomTest.tap(fresh.findViewById(R.id.tv_save));
+        idleUntil(fresh::isFinishing);
+        String sent = backend.awaitRequest("/mass/saveOrUpdateTempNew").params().get("massMsgInfo").getAsString();
+        assertTrue(sent, sent.contains("\"text\":\"Hi, I am Bea\"") && sent.contains("\"text\":\"a9\""));
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("/mass/saveOrUpdateTempNew")).count());
     }
 }
