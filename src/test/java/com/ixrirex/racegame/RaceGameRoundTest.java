@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -136,9 +138,14 @@ public class RaceGameRoundTest {
         assertEquals(1, backend.awaitRequest(INFO).params().get("source").getAsInt());
         model.setSource(3);
         dispatcher.dispatcherMsg(649, "{\"gameNo\":\"g2\",\"bizCode\":\"room7\"}", "m6", 0L);
-        settle();
-        BackendStandIn.Request last = backend.requests().stream().filter(request -> request.path.equals(INFO))
-                .reduce((first, second) -> second).get();
+        // the second ask, whenever its request comes
+        List<BackendStandIn.Request> asked = new ArrayList<>();
+        for (int i = 0; i < 600 && asked.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            asked = backend.requests().stream().filter(request -> request.path.equals(INFO)).collect(Collectors.toList());
+        }
+        BackendStandIn.Request last = asked.get(1);
         assertEquals(3, last.params().get("source").getAsInt());
         assertEquals("g2", last.params().get("gameNo").getAsString());
     }

@@ -50,19 +50,21 @@ public class StartTest {
         backend.stop();
     }
 
-    private Intent launch() {
+    private Intent launch() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(AFApplication.class, app.getClass());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+        // the server's answers come in real time, however fast the looper's clock runs
+        for (int i = 0; i < 600 && !splash.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
         }
         return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
-    public void aFreshInstallLandsOnTheLoginScreen() {
+    public void aFreshInstallLandsOnTheLoginScreen() throws Exception {
         Intent next = launch();
 
         assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());

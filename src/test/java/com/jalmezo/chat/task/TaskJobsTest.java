@@ -165,7 +165,10 @@ public class TaskJobsTest {
         RecyclerView[] taskRows = new RecyclerView[1];
         idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
 
-        PartyAudienceRoomTest.tap(taskRows[0].getChildAt(0).findViewById(R.id.tv_go));
+        android.view.View go = taskRows[0].getChildAt(0).findViewById(R.id.tv_go);
+        // the list lies at the foot of the page's scroll view, below cards that come with their answers: scrolled to, as a finger would
+        go.requestRectangleOnScreen(new Rect(0, 0, go.getWidth(), go.getHeight()), true);
+        PartyAudienceRoomTest.tap(go);
 
         // the system closes the pages above the home screen that this start brings to the front
         assertTrue((startedIntent(HomeTabActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
