@@ -129,13 +129,17 @@ public class TaskJobsTest {
         return show(TaskActivity.class, startedIntent(TaskActivity.class));
     }
 
-    @Test
-    public void aTasksGoReportsTheTaskAndOpensItsLink() throws Exception {
+    /** The first task row's Go, in the task centre opened from Mine. */
+    private android.view.View firstTasksGo() throws InterruptedException {
         TaskActivity tasks = taskCentre();
         RecyclerView[] taskRows = new RecyclerView[1];
         idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
+        return taskRows[0].getChildAt(0).findViewById(R.id.tv_go);
+    }
 
-        taskRows[0].getChildAt(0).findViewById(R.id.tv_go).performClick();
+    @Test
+    public void aTasksGoReportsTheTaskAndOpensItsLink() throws Exception {
+        firstTasksGo().performClick();
 
         assertEquals("5", backend.awaitRequest("/task/userTaskConsciousness").params().get("taskId").getAsString());
         assertEquals("https://example.invalid/event",
@@ -147,11 +151,7 @@ public class TaskJobsTest {
     public void theFastMatchTasksGoOpensTheMatchPage() throws Exception {
         backend.answer("/task/getUserTaskList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"taskType\":1,\"userTaskVOList\":["
                 + "{\"taskId\":8,\"taskName\":\"Try a match\",\"linkUrl\":\"chamet://arouter/oversea/fast_match_new\",\"countLimit\":1}]}]}");
-        TaskActivity tasks = taskCentre();
-        RecyclerView[] taskRows = new RecyclerView[1];
-        idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
-
-        taskRows[0].getChildAt(0).findViewById(R.id.tv_go).performClick();
+        firstTasksGo().performClick();
 
         startedIntent(FastMatchNewActivity.class);
     }
@@ -161,11 +161,7 @@ public class TaskJobsTest {
     public void aHomeListTasksGoBringsTheHomeScreenToTheFrontOnThatList() throws Exception {
         backend.answer("/task/getUserTaskList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"taskType\":1,\"userTaskVOList\":["
                 + "{\"taskId\":9,\"taskName\":\"Discover someone\",\"linkUrl\":\"chamet://discoverPage\",\"countLimit\":1}]}]}");
-        TaskActivity tasks = taskCentre();
-        RecyclerView[] taskRows = new RecyclerView[1];
-        idleUntil(() -> (taskRows[0] = HomeTabListsTest.rows(tasks.getWindow().getDecorView(), R.id.rv_tasks)) != null);
-
-        android.view.View go = taskRows[0].getChildAt(0).findViewById(R.id.tv_go);
+        android.view.View go = firstTasksGo();
         // the list lies at the foot of the page's scroll view, below cards that come with their answers: scrolled to, as a finger would
         go.requestRectangleOnScreen(new Rect(0, 0, go.getWidth(), go.getHeight()), true);
         PartyAudienceRoomTest.tap(go);
