@@ -16,6 +16,7 @@ import com.caltaro.renderer.entity.PhotoBeautyItem;
 import com.caltaro.renderer.view.CropPhotoActivity;
 import com.caltaro.renderer.view.PhotoBeautyActivity;
 import com.caltaro.renderer.vm.PhotoBeautyViewModel;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.commonmodule.util.uploadfile.ImageUploadTask;
 import com.jalmezo.commonmodule.xdialog.common.PhotoSelectUtil;
 
@@ -76,9 +77,15 @@ public class PhotoBeautyTest {
         CropPhotoActivity cropPage = Robolectric.buildActivity(CropPhotoActivity.class, crop).setup().get();
         assertTrue(!cropPage.isFinishing());
 
-        cropPage.findViewById(R.id.iv_cover_update).performClick();
+        // the crop frame lies over the photo; a finger on Confirm goes on to the beauty page, one on Cancel closes the crop page
+        shadowOf(Looper.getMainLooper()).idle();
+        int frame = cropPage.findViewById(R.id.fwh_content).getHeight();
+        assertTrue(frame > 0 && frame == cropPage.findViewById(R.id.crop_image).getHeight());
+        PartyAudienceRoomTest.tap(cropPage.findViewById(R.id.iv_cover_update));
         Intent beauty = shadowOf(cropPage).getNextStartedActivity();
         assertEquals(PhotoBeautyActivity.class.getName(), beauty.getComponent().getClassName());
+        PartyAudienceRoomTest.tap(cropPage.findViewById(R.id.tv_cover_cancel));
+        assertTrue(cropPage.isFinishing());
         PhotoBeautyActivity page = Robolectric.buildActivity(PhotoBeautyActivity.class, beauty).setup().get();
         assertEquals(8, ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 

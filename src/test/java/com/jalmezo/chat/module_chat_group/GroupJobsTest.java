@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -58,6 +61,11 @@ import com.jalmezo.commonmodule.manager.ConfigManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.example.album.PhotoPickerTest;
+import com.example.album.entity.PhotoItem;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 
 import chatdb.ChatDbFactory;
 import repository.FriendRepository;
@@ -220,8 +228,18 @@ public class GroupJobsTest {
         assertEquals("Bob", found.get(0).getNickName());
     }
 
+    /** The device's media store with a fourth photo, so that the picker's grid of three columns has a second row. */
+    public static class FourPhotos extends PhotoPickerTest.MediaStoreProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, sortOrder);
+            cursor.addRow(new Object[]{4, "/sdcard/DCIM/Camera/d.jpg", 1, "Camera", "50"});
+            return cursor;
+        }
+    }
+
     @Test
-    public void theChatPickerInPicturesOnlyModeHidesTheVideoRowAndOpensThePhotoPicker() {
+    public void theChatPickerInPicturesOnlyModeHidesTheVideoRowAndOpensThePhotoPicker() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectGroupPhotoDialogActivity.class).putExtra("moment_select_type", 1);
         SelectGroupPhotoDialogActivity page = Robolectric.buildActivity(SelectGroupPhotoDialogActivity.class, start).setup().get();
         assertEquals(View.GONE, page.findViewById(R.id.ll_album_video).getVisibility());
@@ -229,6 +247,27 @@ public class GroupJobsTest {
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals(PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(9, picker.getIntExtra("max_count", -1));
+
+        // in the picker a finger picks two photos in different rows, opens the album list from the title and picks an album; Confirm answers both photos
+        Robolectric.setupContentProvider(FourPhotos.class, "media");
+        ActivityController<PhotoSelectActivity> pickerPage = Robolectric.buildActivity(PhotoSelectActivity.class, picker).setup();
+        PhotoSelectActivity photos = pickerPage.get();
+        RecyclerView grid = photos.findViewById(R.id.recycler_view_photo);
+        idleUntil(() -> grid.getChildCount() == 4);
+        PartyAudienceRoomTest.tap(grid.getChildAt(0).findViewById(R.id.iv_select));
+        PartyAudienceRoomTest.tap(grid.getChildAt(3).findViewById(R.id.iv_select));
+        PartyAudienceRoomTest.tap(photos.findViewById(R.id.llyt_title));
+        RecyclerView albums = photos.findViewById(R.id.recycler_view_dir);
+        for (int i = 0; i < 250 && albums.getHeight() < photos.findViewById(R.id.space).getHeight(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        PartyAudienceRoomTest.tap(albums.getChildAt(2));
+        assertEquals("Shots", ((TextView) photos.findViewById(R.id.tv_title)).getText().toString());
+        PartyAudienceRoomTest.tap(photos.findViewById(R.id.btn_confirm));
+        assertTrue(photos.isFinishing());
+        List<PhotoItem> picked = shadowOf(photos).getResultIntent().getParcelableArrayListExtra("select_photo_list");
+        assertEquals("/sdcard/DCIM/Camera/c.jpg /sdcard/DCIM/Camera/d.jpg", picked.get(0).path + " " + picked.get(1).path);
+        pickerPage.destroy();
     }
 
     @Test
