@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.PlayStoreStandIn;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.commonmodule.R;
@@ -27,7 +30,10 @@ import android.os.Bundle;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.limitedgift.LimitedGiftDialog;
+import com.jalmezo.commonmodule.manager.ConfigManager;
 import com.jalmezo.commonmodule.limitedgift.model.SendLimitedGiftParam;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.jalmezo.commonmodule.recharge.RechargePageTest;
 import com.jalmezo.commonmodule.recharge.dialog.RechargeDialogNew;
 import com.jalmezo.commonmodule.util.HttpCommonRequest;
 import com.jalmezo.commonmodule.webview.ChametWebViewActivity;
@@ -43,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -50,6 +57,7 @@ import environment.AppEnvironment;
 import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import okhttp3.OkHttpClient;
+import pay.GooglePayManager;
 import rxhttp.RxHttpPlugins;
 import router.RouterHelper;
 import standin.BackendStandIn;
@@ -74,7 +82,8 @@ public class FeatureJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RechargePageTest.useStore(null);
         backend.stop();
     }
 
@@ -153,9 +162,19 @@ public class FeatureJobsTest {
         assertEquals("https://h5.app.example/appH5/rule.html", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** The popup binds its Google Play tab as the small grid, which offers no agreement row, and its recommend tab
+     *  hides the row outside the recharge page; a pack asks for the agreement first. */
     @Test
-    public void aGiftRefusedFor10016OpensTheRechargeDialog() throws Exception {
-        backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+    public void aGiftRefusedFor10016OpensTheRechargePopupWithItsPacksAndItsErrorRow() throws Exception {
+        backend.answer("/pub/config/getConfigJson", "{\"result\":1000,\"msg\":\"\",\"info\":{\"m2300\":\"https://h5.app.example/workOrder\"}}");
+        ConfigManager.getInstance().release();
+        idleUntil(() -> !ConfigManager.getInstance().getString("m2300", "").isEmpty());
+        RechargePageTest.useStore(new PlayStoreStandIn(GooglePayManager.getInstance()).sell("coins_100", "$0.99").sell("coins_500", "$4.99"));
+        backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"tabType\":1,\"tabName\":\"Google Play\",\"tabSelectedFlag\":1},{\"tabType\":2,\"tabName\":\"Recommend\"}]}");
+        backend.answer("/recharge/getRechargeMenuList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"menuGroupId\":3,\"moneyList\":["
+                + "{\"product_id\":\"coins_100\",\"energy\":100,\"energyReal\":100},{\"product_id\":\"coins_500\",\"energy\":500,\"energyReal\":500}]}]}");
+        backend.answer("/payerMax/getRechargeMenuListNoWhite", "{\"result\":1000,\"msg\":\"\",\"info\":[]}");
+        backend.answer("/wealth/getMyWealth", "{\"result\":1000,\"msg\":\"\",\"info\":{\"energycounts\":120,\"hasEnergyDebt\":1,\"warnMsg\":\"You owe 300 diamonds\"}}");
         backend.answer("/gift/liveRoom/sendgift", "{\"result\":10016,\"msg\":\"not enough\",\"info\":{}}");
         PromoteRankingGiftEntity gift = new PromoteRankingGiftEntity("room-1");
         gift.setTo(7);
@@ -163,7 +182,34 @@ public class FeatureJobsTest {
 
         HttpCommonRequest.INSTANCE.sendRushListGift(gift, 3, result -> Unit.INSTANCE);
 
-        idleUntil(() -> shownPopup() instanceof RechargeDialogNew);
+        idleUntil(() -> shownPopup() instanceof RechargeDialogNew && shownWhole(shownPopup(), "$4.99") != null);
+        View popup = shownPopup();
+        assertTrue(shownWhole(popup, "Google Play") != null && shownWhole(popup, "Recommend") != null && shownWhole(popup, "$0.99") != null);
+        assertEquals("You owe 300 diamonds", ((TextView) popup.findViewById(R.id.tv_recharge_error_tip)).getText().toString());
+
+        RechargePageTest.pastTheDoubleTapGuard();
+        PartyAudienceRoomTest.tap(shownWhole(popup, "$4.99"));
+        assertEquals(activity.getString(R.string.label_google_agreement), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("/googlePay/makeOrder")));
+
+        PartyAudienceRoomTest.tap(popup.findViewById(R.id.iv_recharge_error_detail));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChametWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.app.example/workOrder", page.getStringExtra("KEY_URL"));
+    }
+
+    /** The shown text view that reads text and lies whole inside its window; null if there is none. */
+    private static TextView shownWhole(View view, String text) {
+        Rect shown = new Rect();
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight()
+                    && shown.bottom <= view.getRootView().getHeight() && shown.right <= view.getRootView().getWidth() ? (TextView) view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownWhole(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

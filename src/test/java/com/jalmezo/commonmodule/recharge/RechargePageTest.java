@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.blankj.utilcode.util.Utils;
+import com.jalmezo.chat.login.LoginJobsTest;
 import com.jalmezo.commonmodule.R;
 import com.jalmezo.commonmodule.googlead.ChametADManageTest;
 import com.jalmezo.commonmodule.util.DoubleClickUtil;
@@ -48,6 +49,8 @@ public class RechargePageTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        // The Google Play view's list refresh is guarded by a per-class tap clock that an earlier test's view may have set.
+        LoginJobsTest.forgetTaps();
         backend = BackendStandIn.start(Collections.emptyMap());
         backend.answer("/recharge/getRechargeTabList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"tabType\":1,\"tabName\":\"Google Play\"}]}");
         backend.answer("/recharge/getRechargeMenuList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"menuGroupId\":3,\"moneyList\":["
@@ -65,7 +68,7 @@ public class RechargePageTest {
     }
 
     /** Hands the billing manager the Play store the test plays (null: the served client again). */
-    private static void useStore(PlayStoreStandIn store) throws Exception {
+    public static void useStore(PlayStoreStandIn store) throws Exception {
         Field client = GooglePayManager.class.getDeclaredField("client");
         client.setAccessible(true);
         client.set(GooglePayManager.getInstance(), store);
@@ -87,7 +90,7 @@ public class RechargePageTest {
     }
 
     /** Waits out the app's shared double-tap guard, whose last tap may come from an earlier test in this JVM. */
-    private static void pastTheDoubleTapGuard() {
+    public static void pastTheDoubleTapGuard() {
         while (DoubleClickUtil.isDoubleClick(DoubleClickUtil.doubleClickTime)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
