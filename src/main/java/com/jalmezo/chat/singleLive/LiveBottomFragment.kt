@@ -2786,7 +2786,7 @@ class LiveBottomFragment : BaseMvvmFragment(), EventRegister, DialogActionListen
                 }
             }
         } else if (event.eventCode == 2031) {
-            finishOnConfirm(true)
+            showCloseLiveRoomDialog(true, { finishOnConfirm(true) }, {})
         } else if (event.eventCode == 2032) {
             LogUtils.d("recv leaveLiveRoom")
             // A null payload means leave the Zego room and finish at once, without exitLiveRoom.

@@ -189,7 +189,7 @@ public class PartyAudienceRoomTest {
     }
 
     /** The page's own latest popup: a room page an earlier test left open hears the same back event (2031) and shows its own. */
-    static android.app.Dialog popupOf(android.app.Activity page) {
+    public static android.app.Dialog popupOf(android.app.Activity page) {
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && ownedBy(d.getContext(), page)).reduce((first, last) -> last).orElse(null);
         assertTrue("the page shows no popup", popup != null);

@@ -3,6 +3,8 @@ package com.jalmezo.chat.singleLive;
 import com.jalmezo.chat.live.MainLooperIdler;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
+import static com.jalmezo.chat.party.PartyAudienceRoomTest.popupOf;
+import static com.jalmezo.chat.party.PartyAudienceRoomTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +168,7 @@ public class LiveRoomHostJobsTest {
         assertEquals("room-7", backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
     }
 
+    /** Back asks the host: Cancel keeps the live; Confirm closes the room on the server (end code 1) and the end page shows. */
     @Test
     public void theHostEndsTheRoomAndTheEndPageShows() throws Exception {
         backend.answer("/live/getRoomStatisticInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"ownerId\":7,\"username\":\"Me\","
@@ -174,6 +177,17 @@ public class LiveRoomHostJobsTest {
 
         host.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        tap(popupOf(host).findViewById(R.id.tv_cancel));
+        assertTrue(shown(host, R.id.bottomLayout) && ZegoEngine.getInstance().isPublishing());
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(popupOf(host).findViewById(R.id.tv_confirm));
+
+        BackendStandIn.Request closed = backend.awaitRequest("/live/closeLiveRoom");
+        assertEquals("room-7", closed.params().get("bizCode").getAsString());
+        assertEquals(1, closed.params().get("endCode").getAsInt());
+        // the cancelled ask sent none
+        assertEquals(1, backend.requests().stream().filter(request -> request.path.equals("/live/closeLiveRoom")).count());
         assertEquals("room-7", backend.awaitRequest("/live/getRoomStatisticInfo").params().get("bizCode").getAsString());
         await(() -> shown(host, R.id.tv_earn) && "120".equals(((TextView) host.findViewById(R.id.tv_earn)).getText().toString()));
         assertTrue(!shown(host, R.id.infoLayout) && !shown(host, R.id.bottomLayout));

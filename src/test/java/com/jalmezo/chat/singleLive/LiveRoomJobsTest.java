@@ -263,6 +263,18 @@ public class LiveRoomJobsTest {
         await(() -> chatShows(room, "hello from Bo"));
     }
 
+    /** The viewer's back leaves the room on the server and closes the room's page. */
+    @Test
+    public void aViewersBackLeavesTheRoomAndClosesIt() throws Exception {
+        LiveAudienceActivity room = enterRoom();
+        awaitRequest("/live/joinLiveRoom");
+
+        room.onBackPressed();
+
+        assertEquals(BIZ, awaitRequest("/live/leaveLiveRoom").params().get("bizCode").getAsString());
+        await(room::isFinishing);
+    }
+
     /** The host opens a line with host 21: the room's line view shows both hosts, each in a cell of its own. */
     @Test
     public void aLineTheHostOpensShowsBothHostsOfTheLine() throws Exception {

@@ -1053,14 +1053,14 @@ open class LiveVM(application: Application) :
             .life(this, true)
             .subscribe(
                 {
-                    // For the anchor, -1 is pushed to pkStatusLiveData on success and on failure
-                    // alike.
+                    // When the leave was clicked, -1 is pushed to liveStatusLiveData on success and
+                    // on failure alike: the room's bottom bar closes the page on it.
                     if (isAnchor) {
-                        pkStatusLiveData.value = -1
+                        liveStatusLiveData.value = -1
                     }
                 }, {
                     if (isAnchor) {
-                        pkStatusLiveData.value = -1
+                        liveStatusLiveData.value = -1
                     }
                 }
             )
