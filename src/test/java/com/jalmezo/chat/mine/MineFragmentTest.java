@@ -122,12 +122,19 @@ public class MineFragmentTest {
         AppDialogManage.svipDialog.dismiss();
     }
 
+    private static boolean shows(android.app.Activity page, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     @Test
     public void aWomanSendsThePickedGreetingAndARefusalShowsTheServersWord() throws Exception {
         backend.answer("/userTabel/getInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userId\":7,\"name\":\"Bea\",\"sex\":0,\"countryName\":\"Brazil\",\"userLanguageName\":\"English\"}}");
         backend.answer("/mass/getUserTempList", "{\"result\":1000,\"msg\":\"\",\"info\":{\"faceAuditStatus\":1,\"massTemplateInfoList\":["
                 + "{\"templateNo\":\"t1\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Hello there\"}]},"
-                + "{\"templateNo\":\"t2\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Nice to meet you\"}]}]}}");
+                + "{\"templateNo\":\"t2\",\"msgInfoVOList\":[{\"msgType\":0,\"text\":\"Nice to meet you\"},"
+                + "{\"msgType\":1,\"text\":\"" + backend.baseUrl() + "t2.jpg\",\"auditStatus\":2}]}]}}");
         backend.answer("/mass/checkCanMass", "{\"result\":2202,\"msg\":\"Reach level 3 first\",\"info\":null}");
         MineFragment tab = mine();
         idleUntil(() -> "Bea".contentEquals(tab.binding.userNameTv.getText()));
@@ -159,6 +166,9 @@ public class MineFragmentTest {
         EditMyGreetingWordsActivity editor = Robolectric.buildActivity(EditMyGreetingWordsActivity.class,
                 startedIntent(EditMyGreetingWordsActivity.class)).setup().get();
         assertEquals("Nice to meet you", ((TextView) editor.findViewById(R.id.et_message_content)).getText().toString());
+        // its picture was refused: the status chip says so
+        String rejected = editor.getString(R.string.label_focus_fail);
+        assertTrue(shows(editor, rejected));
 
         // a new greeting: Save on the fresh editor sends nothing (it shakes the tip); text and a private album make it save, once
         backend.answer("/album/home/list", "{\"result\":1000,\"msg\":\"\",\"info\":{\"albumList\":[{\"albumId\":\"a9\",\"albumTitle\":\"Beach\",\"albumType\":1}]}}");
@@ -166,6 +176,9 @@ public class MineFragmentTest {
         PartyAudienceRoomTest.tap(list.getBinding().addGreetingWords);
         EditMyGreetingWordsActivity fresh = Robolectric.buildActivity(EditMyGreetingWordsActivity.class,
                 startedIntent(EditMyGreetingWordsActivity.class)).setup().get();
+        // a new greeting has no status chip and no album row until an album is picked
+        assertFalse(shows(fresh, rejected));
+        assertFalse(fresh.findViewById(R.id.album_layout).isShown());
         forgetTaps();
         PartyAudienceRoomTest.tap(fresh.findViewById(R.id.tv_save));
         ((TextView) fresh.findViewById(R.id.et_message_content)).setText("Hi, I am Bea");
@@ -175,6 +188,7 @@ public class MineFragmentTest {
             return empty != null && !empty.isShown();
         });
         PartyAudienceRoomTest.tap(ShadowDialog.getLatestDialog().findViewById(com.jalmezo.commonmodule.R.id.tv_confirm));
+        assertTrue(fresh.findViewById(R.id.album_layout).isShown());
         forgetTaps();
         PartyAudienceRoomTest.tap(fresh.findViewById(R.id.tv_save));
         idleUntil(fresh::isFinishing);
