@@ -358,6 +358,34 @@ public class LiveRoomJobsTest {
         await(() -> panel.getDialog() != null && panel.getDialog().isShowing() && panel.requireView().findViewById(R.id.race_loading) != null);
     }
 
+    /** The room's box offers Share: on its sheet a finger picks a friend and shares the room with them. */
+    @Test
+    public void theShareSheetOfTheRoomsBoxSharesTheRoomWithAPickedFriend() throws Exception {
+        backend.answer("/userTabel/share/myFriendRankList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"userid\":21,\"nickName\":\"Bo\"}]}");
+        LiveAudienceActivity room = enterLiveRoom();
+        tapBottomBar(room, R.id.vc_setting);
+        View box = awaitFragment(room, LiveBottomBoxDialog.class).requireView();
+        String share = room.getString(R.string.label_share);
+        ArrayList<View> tile = new ArrayList<>();
+        await(() -> {
+            box.findViewsWithText(tile, share, View.FIND_VIEWS_WITH_TEXT);
+            return !tile.isEmpty();
+        });
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(tile.get(0));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvShareBtn) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        PartyAudienceRoomTest.tap(sheet.findViewById(R.id.llShareFriends));
+        RecyclerView friends = sheet.findViewById(R.id.rv_share_friend);
+        await(() -> friends.getChildCount() == 1);
+        PartyAudienceRoomTest.tap(friends.getChildAt(0));
+        PartyAudienceRoomTest.tap(sheet.findViewById(R.id.tvShareBtn));
+        BackendStandIn.Request sent = awaitRequest("/live/batch/share");
+        assertEquals(BIZ, sent.params().get("mainId").getAsString());
+        assertEquals("21", sent.params().get("shareUserIds").getAsString());
+    }
+
     /** A red packet as the room's pendant answer carries it, open now. */
     private static String packet(long packetId) {
         return "{\"countdownTime\":0,\"winUserId\":11,\"winUserName\":\"Ana\",\"winUserPic\":\"\",\"totalEnergy\":900,\"userLevel\":1,"

@@ -19,6 +19,8 @@ import com.jalmezo.chat.module_chat_group.page.grouproom.small.ChatGroupRoomSmal
 import com.jalmezo.commonmodule.db.entity.ChatMsgEntity;
 import com.jalmezo.commonmodule.db.entity.ChatMsgTextEntity;
 import com.jalmezo.commonmodule.entity.User;
+import com.jalmezo.chat.login.LoginJobsTest;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.nim.NotificationUtilsTest;
 import com.jalmezo.nim.rongcloud.CustomMessage;
 import com.jalmezo.nim.rongcloud.RongManager;
@@ -144,6 +146,39 @@ public class ChatGroupRoomTest {
         backend.awaitRequest("/groupchat/user/saveTextMsg");
         idleUntil(() -> shown(activity).get(shown(activity).size() - 1).getMsgSendStatus() == 3);
         assertEquals("anyone here?", text(shown(activity).get(shown(activity).size() - 1)));
+    }
+
+    /** The packet popup of the room's bottom bar (3 members) refuses 1 packet of 500 diamonds and sends 3 of 3000. */
+    @Test
+    public void aLuckyPacketForTheMembersGoesOutWithinTheLimits() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomSmallActivity.class).putExtra("groupId", ROOM);
+        ActivityController<ChatGroupRoomSmallActivity> screen = Robolectric.buildActivity(ChatGroupRoomSmallActivity.class, intent).setup();
+        ChatGroupRoomSmallActivity activity = screen.get();
+        idleUntil(() -> "Night owls".equals(((TextView) activity.findViewById(R.id.tv_group_name)).getText().toString()));
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(activity.getWindow().getDecorView().findViewWithTag("BOTTOM_SEND_DIAMOND_PACKET"));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText count = popup.findViewById(R.id.ed_packet_count);
+        EditText total = popup.findViewById(R.id.ed_packet_total_energy);
+        View send = popup.findViewById(R.id.btn_send_packet);
+
+        count.setText("1");
+        total.setText("500");
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(send);
+        count.setText("3");
+        total.setText("3000");
+        LoginJobsTest.forgetTaps();
+        PartyAudienceRoomTest.tap(send);
+        BackendStandIn.Request sent = backend.awaitRequest("/groupchat/energyPacket/sendEnergyPacket");
+        assertEquals(3, sent.params().get("count").getAsInt());
+        assertEquals(3000, sent.params().get("totalEnergy").getAsInt());
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("/groupchat/energyPacket/sendEnergyPacket")).count());
+        // the user leaves, so that the app no longer counts as in a group room for the tests after, and its last tap
+        // (at a later time of this test's clock) drops no later test's first
+        activity.finish();
+        screen.pause().stop().destroy();
+        LoginJobsTest.forgetTaps();
     }
 
     @Test
