@@ -251,6 +251,9 @@ public class PartyAudienceRoomTest {
             LiveBtnGroup mine = (LiveBtnGroup) ((PartyInfoWrapLayout) guest.requireView().findViewById(R.id.view_party_info_layout)).getGroupAt(1);
             return mine.getEntity() != null && mine.getEntity().getUserId() == 5L;
         });
+        // the listener's page is gone and let go of its own streams only: the guest still publishes in the room
+        idleUntil(() -> find(page.getSupportFragmentManager(), LiveRoomAudienceFragment.class) == null);
+        assertTrue(com.jalmezo.videochat.zegobase.ZegoEngine.getInstance().isPublishing());
 
         // the guest leaves the seat: the room menu's settings, leave, confirm; the server is asked
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -267,9 +270,10 @@ public class PartyAudienceRoomTest {
         awaitFragment(page, NormalDialog.class).requireView().findViewById(R.id.tv_normal_positive).performClick();
         assertEquals(ROOM, backend.awaitRequest("/live/user/downAnchorPosition").params().get("bizCode").getAsString());
 
-        // the IM's seat event: back on the listener's page
+        // the IM's seat event: back on the listener's page, and no longer publishing
         deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":2,\"position\":2}");
         awaitFragment(page, LiveRoomAudienceFragment.class);
+        idleUntil(() -> !com.jalmezo.videochat.zegobase.ZegoEngine.getInstance().isPublishing());
     }
 
     @Test

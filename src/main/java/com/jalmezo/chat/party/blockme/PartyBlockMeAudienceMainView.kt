@@ -314,7 +314,7 @@ class PartyBlockMeAudienceMainView : FrameLayout {
 
     fun releaseView() {
         releaseSeats()
-        builder?.let { ZegoEngine.getInstance().leaveRoom() }
+        builder?.stop()
         disposeRequests()
         clearAudioCallback()
     }

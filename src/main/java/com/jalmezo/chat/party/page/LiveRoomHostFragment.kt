@@ -482,6 +482,8 @@ class LiveRoomHostFragment : BaseMvvmFragment(), View.OnClickListener, LiveBtnCa
 
                 FxLog.logE("LiveRoomHostFragment", "嘉宾准备切换到观众页bizCode= $bizCode", "嘉宾准备切换到观众页")
                 entity.bizGameType = gameType
+                // The guest stops publishing: the room initData joined is left before the audience page replaces this one.
+                ZegoEngine.getInstance().leaveRoom()
                 val audienceFragment = LiveRoomAudienceFragment.newInstance(entity, 1, LiveAdminRole.NONE.code)
                 // The container depends on the hosting activity. Any activity that is not the host
                 // activity is treated as the audience activity, and cover scrolling is turned back

@@ -322,7 +322,7 @@ class PartyAudienceWrapVideoLayout @JvmOverloads constructor(context: Context, a
         if (binding != null) {
             stopAllChildren()
             // Each seat releases its stream before the shared builder is released.
-            ZegoEngine.getInstance().leaveRoom()
+            builder.stop()
         }
     }
 
