@@ -51,6 +51,7 @@ import com.caltaro.module_games.bucket.dispatcher.BucketLuckyGameDispatcher;
 import com.caltaro.module_games.bucket.view.BucketLuckyGameMainFragment;
 import com.caltaro.module_games.bucket.view.LuckyProMainFragment;
 import com.jalmezo.commonmodule.game.LiveRoomBoxFragment;
+import com.jalmezo.commonmodule.webview.BlockMeWebFragment;
 import com.jalmezo.commonmodule.entity.User;
 import com.jalmezo.commonmodule.base.BaseApplication;
 import com.jalmezo.nim.rongcloud.CustomMessage;
@@ -298,6 +299,19 @@ public class PartyAudienceRoomTest {
         tap(seats.getChildAt(1).findViewById(R.id.ivUserPhoto));
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userHome/getViewHomeInfo")
                 && r.params().get("touserid").getAsLong() == 9L));
+    }
+
+    @Test
+    public void aBlockMeRoomShowsItsWebGameBehindTheRoom() throws Exception {
+        backend.answer("/live/getRoomBasicInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"bizCode\":\"" + ROOM
+                + "\",\"roomId\":70,\"ownerId\":7,\"avType\":1,\"gameType\":15,\"layoutType\":1}}");
+        LiveRoomAudienceActivity page = enter();
+
+        // the room's info makes it a Block Me room: the game's page goes into its container on the room's block-me page
+        BlockMeWebFragment game = awaitFragment(page, BlockMeWebFragment.class);
+        idleUntil(() -> game.getView() != null);
+        assertEquals(R.id.webview, ((android.view.View) game.requireView().getParent()).getId());
+        assertEquals(ROOM, game.getBizCode());
     }
 
     @Test
