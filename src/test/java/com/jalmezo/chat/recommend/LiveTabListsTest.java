@@ -22,7 +22,9 @@ import org.robolectric.annotation.Config;
 
 import com.blankj.utilcode.util.Utils;
 import com.jalmezo.chat.R;
+import com.jalmezo.chat.party.PartyAudienceRoomTest;
 import com.jalmezo.chat.recommend.card.NewCardFragment;
+import com.jalmezo.commonmodule.selector.CountrySelectDialogFragment;
 import com.jalmezo.chat.recommend.female.LiveFemaleViewPagerMainFragment;
 import com.jalmezo.chat.recommend.male.LiveMaleViewPagerMainFragment;
 import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment;
@@ -96,6 +98,58 @@ public class LiveTabListsTest {
 
         list(discover).getChildAt(0).performClick();
         assertEquals("biz11", backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());
+    }
+
+    /** The Discover list by finger: its chips show above the rows and the country chip opens the country list; a drag up at the list's end asks for page 2 and shows its rows; a pull down asks for page 1 again. */
+    @Test
+    public void theDiscoverListPagesByFingerAndItsCountryChipOpensTheCountryList() throws Exception {
+        backend.answer("/live/listDiscoverLiveRoom", rooms(1, 4));
+        LiveViewPagerMainFragment tab = openLiveTab(Robolectric.buildActivity(Host.class).setup().get());
+        Fragment discover = tab.getFragments().get(1);
+        idleUntil(() -> rows(discover) == 4 && list(discover).getChildCount() > 0);
+        backend.answer("/live/listDiscoverLiveRoom", rooms(5, 6));
+        RecyclerView list = list(discover);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        list.getGlobalVisibleRect(shown);
+        java.util.function.Supplier<String> pages = () -> backend.requests().stream().filter(r -> r.path.equals("/live/listDiscoverLiveRoom"))
+                .map(r -> r.params().get("pageNo").getAsString()).collect(java.util.stream.Collectors.toList()).toString();
+        // up to the list's end and on
+        for (int i = 0; i < 10 && !pages.get().contains("2"); i++) {
+            drag(list.getRootView(), shown.centerX(), shown.bottom - 20, shown.top + 20);
+        }
+        idleUntil(() -> rows(discover) == 6);
+        // back to the top and on, from below the chips
+        for (int i = 0; i < 20 && list.canScrollVertically(-1); i++) {
+            drag(list.getRootView(), shown.centerX(), shown.centerY(), shown.bottom - 20);
+        }
+        drag(list.getRootView(), shown.centerX(), shown.centerY(), shown.bottom - 20);
+        idleUntil(() -> rows(discover) == 2);
+        assertEquals("[1, 2, 1]", pages.get());
+
+        View chip = discover.requireView().findViewById(R.id.selectTabView).findViewById(R.id.country_layout);
+        assertTrue(chip.getGlobalVisibleRect(shown) && new android.graphics.Rect(0, 0, 320, 470).contains(shown) && shown.height() == chip.getHeight());
+        PartyAudienceRoomTest.tap(chip);
+        idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("base_bottom_dialog") instanceof CountrySelectDialogFragment);
+    }
+
+    /** A discover answer with the rooms numbered from to to. */
+    private static String rooms(int from, int to) {
+        StringBuilder rows = new StringBuilder();
+        for (int id = from; id <= to; id++) {
+            rows.append(id > from ? "," : "").append("{\"roomId\":").append(id).append(",\"ownerId\":").append(10 + id).append("}");
+        }
+        return "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":[" + rows + "]}}";
+    }
+
+    /** A finger's drag on the window from one height to another, in steps. */
+    private static void drag(View window, float x, float fromY, float toY) {
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 250, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

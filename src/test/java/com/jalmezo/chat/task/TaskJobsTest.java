@@ -24,8 +24,10 @@ import com.jalmezo.chat.fastmatch.FastMatchNewActivity;
 import com.jalmezo.chat.hometab.HomeTabActivity;
 import com.jalmezo.chat.hometab.HomeTabListsTest;
 import com.jalmezo.chat.hometab.dialog.AppDialogManage;
+import com.jalmezo.chat.live.adapter.LiveRoomListAdapter1;
 import com.jalmezo.chat.mine.MineFragment;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.jalmezo.chat.party.pagelist.PartyTabFragment;
 import com.jalmezo.chat.recommend.LiveTabListsTest;
 import com.jalmezo.chat.singleLive.LiveViewPagerMainFragment;
 import com.jalmezo.commonmodule.entity.Me;
@@ -97,6 +99,10 @@ public class TaskJobsTest {
         User.get().setMe(meBefore);
         User.get().setSex(sexBefore);
         forgetConfig();
+        // the party tab keeps the last linked page for every later one
+        java.lang.reflect.Field partyTitle = PartyTabFragment.class.getDeclaredField("selectedTitle");
+        partyTitle.setAccessible(true);
+        partyTitle.set(null, "");
     }
 
     private static void forgetConfig() throws ReflectiveOperationException {
@@ -172,6 +178,25 @@ public class TaskJobsTest {
         LiveViewPagerMainFragment live = (LiveViewPagerMainFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(LiveViewPagerMainFragment.class::isInstance).findFirst().get();
         idleUntil(() -> RuntimeEnvironment.getApplication().getString(R.string.label_discover).equals(live.getCurrentTabTitle()));
+    }
+
+    /** A task linking the party's Nearby list: Go turns the home screen to Party/Nearby, which asks the server for the nearby rooms once and shows them. */
+    @Test
+    public void aPartyNearbyTasksGoShowsTheNearbyRooms() throws Exception {
+        backend.answer("/task/getUserTaskList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"taskType\":1,\"userTaskVOList\":["
+                + "{\"taskId\":10,\"taskName\":\"Join a party nearby\",\"linkUrl\":\"exampleapp://roomNearByListPage\",\"countLimit\":1}]}]}");
+        backend.answer("/live/user/getPartyNearbyRank", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"roomId\":71,\"ownerId\":501,\"roomType\":1},{\"roomId\":72,\"ownerId\":502,\"roomType\":1}]}");
+        // location on and allowed, as the Nearby page asks
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.view.View go = firstTasksGo();
+        go.requestRectangleOnScreen(new Rect(0, 0, go.getWidth(), go.getHeight()), true);
+        PartyAudienceRoomTest.tap(go);
+
+        assertEquals(HomeTabActivity.TAB_PARTY, home.getCurrentTab());
+        RecyclerView[] rooms = new RecyclerView[1];
+        idleUntil(() -> (rooms[0] = HomeTabListsTest.rows(home.getWindow().getDecorView(), R.id.recyclerView)) != null
+                && rooms[0].getAdapter() instanceof LiveRoomListAdapter1 && rooms[0].getChildCount() == 2);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("/live/user/getPartyNearbyRank")).count());
     }
 
     @Test
