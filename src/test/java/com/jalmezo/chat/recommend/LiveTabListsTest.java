@@ -128,6 +128,8 @@ public class LiveTabListsTest {
 
         View chip = discover.requireView().findViewById(R.id.selectTabView).findViewById(R.id.country_layout);
         assertTrue(chip.getGlobalVisibleRect(shown) && new android.graphics.Rect(0, 0, 320, 470).contains(shown) && shown.height() == chip.getHeight());
+        // the chip drops a tap within 500 ms of any earlier one (DoubleClickUtil), an earlier test's included
+        com.jalmezo.chat.login.LoginJobsTest.forgetTaps();
         PartyAudienceRoomTest.tap(chip);
         idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("base_bottom_dialog") instanceof CountrySelectDialogFragment);
     }
