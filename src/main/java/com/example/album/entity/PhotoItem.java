@@ -28,8 +28,8 @@ public class PhotoItem implements Parcelable {
      */
     public boolean selected;
     /**
-     * The media store album (bucket) the photo is in; while picking, its place in the list shown
-     * and the order it was picked in (1 = first).
+     * While picking: the last album shown that holds the photo, its place in the list shown and the
+     * order it was picked in (1 = first).
      */
     public int albumId;
     public int position;

@@ -248,7 +248,8 @@ public class GroupJobsTest {
         assertEquals(PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(9, picker.getIntExtra("max_count", -1));
 
-        // in the picker a finger picks two photos in different rows, opens the album list from the title and picks an album; Confirm answers both photos
+        // in the picker a finger picks two photos in different rows, opens the album list from the title and picks the album that holds both:
+        // they show picked there too, a finger there takes one out, and Confirm answers the other once
         Robolectric.setupContentProvider(FourPhotos.class, "media");
         ActivityController<PhotoSelectActivity> pickerPage = Robolectric.buildActivity(PhotoSelectActivity.class, picker).setup();
         PhotoSelectActivity photos = pickerPage.get();
@@ -261,12 +262,15 @@ public class GroupJobsTest {
         for (int i = 0; i < 250 && albums.getHeight() < photos.findViewById(R.id.space).getHeight(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        PartyAudienceRoomTest.tap(albums.getChildAt(2));
-        assertEquals("Shots", ((TextView) photos.findViewById(R.id.tv_title)).getText().toString());
+        PartyAudienceRoomTest.tap(albums.getChildAt(1));
+        assertEquals("Camera", ((TextView) photos.findViewById(R.id.tv_title)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the album list closes
+        assertTrue(grid.getChildAt(0).findViewById(R.id.iv_select).isSelected() && grid.getChildAt(2).findViewById(R.id.iv_select).isSelected());
+        PartyAudienceRoomTest.tap(grid.getChildAt(2).findViewById(R.id.iv_select));
         PartyAudienceRoomTest.tap(photos.findViewById(R.id.btn_confirm));
         assertTrue(photos.isFinishing());
         List<PhotoItem> picked = shadowOf(photos).getResultIntent().getParcelableArrayListExtra("select_photo_list");
-        assertEquals("/sdcard/DCIM/Camera/c.jpg /sdcard/DCIM/Camera/d.jpg", picked.get(0).path + " " + picked.get(1).path);
+        assertEquals("[/sdcard/DCIM/Camera/c.jpg]", picked.stream().map(p -> p.path).collect(java.util.stream.Collectors.toList()).toString());
         pickerPage.destroy();
     }
 

@@ -2,9 +2,11 @@ package com.jalmezo.chat.recommend;
 
 import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +52,7 @@ public class LiveTabListsTest {
     }
 
     private static final String ROOMS = "{\"result\":1000,\"msg\":\"\",\"info\":{\"rankList\":["
-            + "{\"roomId\":1,\"ownerId\":11,\"roomName\":\"Ana\",\"bizCode\":\"biz11\",\"isAcceptCall\":%d},"
+            + "{\"roomId\":1,\"ownerId\":11,\"roomName\":\"Ana\",\"bizCode\":\"biz11\",\"isAcceptCall\":%d,\"commonLanguageName\":\"English\"},"
             + "{\"roomId\":2,\"ownerId\":12,\"roomName\":\"Bo\",\"bizCode\":\"biz12\"}]}}";
 
     private BackendStandIn backend;
@@ -94,7 +96,11 @@ public class LiveTabListsTest {
         assertTrue(tab instanceof LiveMaleViewPagerMainFragment);
         assertTrue(tab.isDiscoverTabSelected());
         Fragment discover = tab.getFragments().get(1);
-        idleUntil(() -> rows(discover) == 2 && list(discover).getChildCount() > 0);
+        idleUntil(() -> rows(discover) == 2 && list(discover).getChildCount() > 1);
+        // Ana's card shows her language, Bo's none
+        TextView language = list(discover).getChildAt(0).findViewById(R.id.tv_language);
+        assertTrue(language.isShown() && language.getText().toString().equals("English"));
+        assertFalse(list(discover).getChildAt(1).findViewById(R.id.tv_language).isShown());
 
         list(discover).getChildAt(0).performClick();
         assertEquals("biz11", backend.awaitRequest("/live/joinLiveRoom").params().get("bizCode").getAsString());

@@ -159,6 +159,7 @@ class PhotoSelectActivity : BaseAppActivity() {
         CMLogger.debugLazy("PhotoSelectActivity") { "onAlbumSelected album:${album.name}" }
         binding.tvTitle.setText(album.name)
         currentAlbum = album
+        album.photos.forEach { it.albumId = album.albumId }
         photoAdapter.replaceData(album.photos)
         setDirListShown(false)
     }

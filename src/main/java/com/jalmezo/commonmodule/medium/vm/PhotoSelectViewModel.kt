@@ -11,7 +11,8 @@ import java.util.concurrent.Executors
 
 /**
  * The device's photos for the photo picker, newest first: the album of all photos, then one album
- * per media store bucket. Each album holds its own items, carrying its id.
+ * per media store bucket. A photo is one item in both albums that hold it, so picking it in one
+ * shows in the other; it carries the id of the album shown first.
  */
 class PhotoSelectViewModel : ViewModel() {
     val albums = MutableLiveData<List<PhotoAlbum>>()
@@ -30,8 +31,9 @@ class PhotoSelectViewModel : ViewModel() {
                     val id = c.getInt(0)
                     val bucketId = c.getInt(2)
                     val album = buckets.getOrPut(bucketId) { PhotoAlbum(bucketId, c.getString(3)) }
-                    album.addPhoto(album.photos.size, item(id, c.getString(1), c.getString(4), bucketId))
-                    all.addPhoto(all.photos.size, item(id, c.getString(1), c.getString(4), ALL_ID))
+                    val photo = item(id, c.getString(1), c.getString(4), ALL_ID)
+                    album.addPhoto(album.photos.size, photo)
+                    all.addPhoto(all.photos.size, photo)
                 }
             }
             albums.postValue(listOf(all) + buckets.values)
