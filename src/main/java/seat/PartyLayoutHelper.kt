@@ -10,9 +10,11 @@ import com.jalmezo.chat.party.view.LiveBtnGroup
 import com.jalmezo.commonmodule.entity.LiveRoomPositionInfo
 
 /**
- * Lays out the party room's seats in their container as a grid of square cells: two columns for
- * up to four seats, three above. Layout type 2 gives the first seat (the host) a double cell: the
- * whole first row with two columns, a 2 x 2 block with three. A change of layout is animated.
+ * Lays out the party room's seats in their container as a grid of square cells: on the prepare page
+ * two columns for up to four seats, three above; in the room all twelve seats four to a row, as
+ * layout_item_clear_screen lays them out. Layout type 2 gives the first seat (the host) a double
+ * cell: the whole first row with two columns, a 2 x 2 block with three or four. A change of layout
+ * is animated.
  */
 class PartyLayoutHelper {
     private var container: ViewGroup? = null
@@ -25,12 +27,12 @@ class PartyLayoutHelper {
         group.post { place(group, seats, seats.size, 1) }
     }
 
-    /** The room's seats: as many as the positions listed, in the room's layout type. */
+    /** The room's seats: every seat, taken or free (the position list names the taken ones only), in the room's layout type. */
     fun updateLayout(cl: ConstraintLayout, gameType: Int, timerList: List<LiveRoomPositionInfo>, layoutType: Int) {
         container = cl
         val seats = (0 until cl.childCount).map { cl.getChildAt(it) }
         TransitionManager.beginDelayedTransition(cl)
-        place(cl, seats, timerList.size, layoutType)
+        place(cl, seats, seats.size, layoutType, 4)
     }
 
     fun release() {
@@ -38,10 +40,9 @@ class PartyLayoutHelper {
         container = null
     }
 
-    private fun place(group: ViewGroup, seats: List<View>, count: Int, layoutType: Int) {
+    private fun place(group: ViewGroup, seats: List<View>, count: Int, layoutType: Int, columns: Int = if (count <= 4) 2 else 3) {
         val n = count.coerceIn(0, seats.size)
         if (n == 0 || group.width == 0) return
-        val columns = if (n <= 4) 2 else 3
         val cell = group.width / columns
         // cells already taken, row by row
         val taken = HashSet<Int>()
@@ -68,6 +69,9 @@ class PartyLayoutHelper {
         if (lp is ConstraintLayout.LayoutParams) {
             lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            // the layout's own constraints (centred between start and end, below the seat above) would move it off its cell
+            lp.endToEnd = ConstraintLayout.LayoutParams.UNSET
+            lp.topToBottom = ConstraintLayout.LayoutParams.UNSET
             lp.marginStart = x
         } else if (lp is FrameLayout.LayoutParams) {
             lp.gravity = Gravity.TOP or Gravity.START

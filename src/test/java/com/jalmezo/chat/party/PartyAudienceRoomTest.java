@@ -223,33 +223,36 @@ public class PartyAudienceRoomTest {
 
     @Test
     public void aListenerEntersFromTheListTakesAFreeSeatAndLeavesIt() throws Exception {
+        String host = "{\"position\":1,\"userId\":7,\"isHost\":1,\"name\":\"Host\"}";
+        String ann = "{\"position\":2,\"userId\":9,\"name\":\"Ann\"}";
+        backend.answer("/live/getRoomPositionInfo", seats(host, ann));
         LiveRoomAudienceActivity page = enter();
 
         assertEquals(ROOM, backend.awaitRequest("/live/getRoomBasicInfo").params().get("bizCode").getAsString());
         assertEquals(ROOM, backend.awaitRequest("/live/getRoomPositionInfo").params().get("bizCode").getAsString());
         // the seats are numbered once the room's basic info is in (it may come after the seats)
-        idleUntil(() -> seat(page, 0).getEntity() != null && seat(page, 1).tagValue == 2);
+        idleUntil(() -> seat(page, 0).getEntity() != null && seat(page, 2).tagValue == 3);
         assertEquals(7L, seat(page, 0).getEntity().getUserId());
-
-        // the free second seat: the apply dialog asks the server for that seat
-        backend.answer("/live/user/applyToBeGuest", BackendStandIn.SUCCESS);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.graphics.Rect[] before = seatFrames(page);
+
+        // the free third seat: the apply dialog asks the server for that seat
+        backend.answer("/live/user/applyToBeGuest", BackendStandIn.SUCCESS);
         // a finger on the seat: the seats lie over the room's info page, whose root takes every touch it gets
-        tap(seat(page, 1).findViewById(R.id.emptyView));
+        tap(seat(page, 2).findViewById(R.id.emptyView));
         LiveRoomInvitationFragment apply = awaitFragment(page, LiveRoomInvitationFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
         tap(apply.requireView().findViewById(R.id.apply));
         Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/live/user/applyToBeGuest").params();
         assertEquals(ROOM, sent.get("bizCode").getAsString());
-        assertEquals(2, sent.get("position").getAsInt());
+        assertEquals(3, sent.get("position").getAsInt());
 
-        // the IM's seat event: the user is on the seat, and the room turns to the guest page with the user on seat 2
-        backend.answer("/live/getRoomPositionInfo", seats("{\"position\":1,\"userId\":7,\"isHost\":1}",
-                "{\"position\":2,\"userId\":5,\"name\":\"Me\"}"));
-        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":1,\"position\":2}");
+        // the IM's seat event: the user is on the seat, and the room turns to the guest page with the user on seat 3
+        backend.answer("/live/getRoomPositionInfo", seats(host, ann, "{\"position\":3,\"userId\":5,\"name\":\"Me\"}"));
+        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":1,\"position\":3}");
         LiveRoomHostFragment guest = awaitFragment(page, LiveRoomHostFragment.class);
         idleUntil(() -> {
-            LiveBtnGroup mine = (LiveBtnGroup) ((PartyInfoWrapLayout) guest.requireView().findViewById(R.id.view_party_info_layout)).getGroupAt(1);
+            LiveBtnGroup mine = (LiveBtnGroup) ((PartyInfoWrapLayout) guest.requireView().findViewById(R.id.view_party_info_layout)).getGroupAt(2);
             return mine.getEntity() != null && mine.getEntity().getUserId() == 5L;
         });
         // the listener's page is gone and let go of its own streams only: the guest still publishes in the room
@@ -272,9 +275,35 @@ public class PartyAudienceRoomTest {
         assertEquals(ROOM, backend.awaitRequest("/live/user/downAnchorPosition").params().get("bizCode").getAsString());
 
         // the IM's seat event: back on the listener's page, and no longer publishing
-        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":2,\"position\":2}");
+        backend.answer("/live/getRoomPositionInfo", seats(host, ann));
+        deliverRoomEvent(602, "{\"bizCode\":\"" + ROOM + "\",\"userid\":5,\"type\":2,\"position\":3}");
         awaitFragment(page, LiveRoomAudienceFragment.class);
         idleUntil(() -> !com.jalmezo.videochat.zegobase.ZegoEngine.getInstance().isPublishing());
+
+        // the seats, all twelve, are where they were before, none over another, and a finger on seat 2 (on Ann's name:
+        // the seat's middle holds its see-through rank label, which takes a touch of its own) opens Ann's card
+        idleUntil(() -> seat(page, 1).getEntity() != null && seat(page, 1).getEntity().getUserId() == 9L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.graphics.Rect[] after = seatFrames(page);
+        for (int i = 0; i < 12; i++) {
+            assertEquals("seat " + (i + 1), before[i], after[i]);
+            for (int j = 0; j < i; j++) {
+                assertTrue("seat " + (i + 1) + " over seat " + (j + 1), !android.graphics.Rect.intersects(after[i], after[j]));
+            }
+        }
+        tap(seat(page, 1).findViewById(R.id.live_item_nick));
+        idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userHome/getViewHomeInfo")
+                && r.params().get("touserid").getAsLong() == 9L));
+    }
+
+    /** Each of the twelve seats' place and size in the seat layout. */
+    private static android.graphics.Rect[] seatFrames(LiveRoomAudienceActivity page) {
+        android.graphics.Rect[] frames = new android.graphics.Rect[12];
+        for (int i = 0; i < 12; i++) {
+            LiveBtnGroup seat = seat(page, i);
+            frames[i] = new android.graphics.Rect(seat.getLeft(), seat.getTop(), seat.getRight(), seat.getBottom());
+        }
+        return frames;
     }
 
     @Test
