@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -56,16 +55,17 @@ import com.jalmezo.chat.module_chat_group.page.vm.GroupFriendManageVM;
 import com.jalmezo.chat.module_chat_group.page.vm.GroupListVM;
 import com.jalmezo.chat.module_chat_group.page.vm.SearchGroupListVM;
 import com.jalmezo.commonmodule.entity.User;
-import com.jalmezo.commonmodule.eventbus.EventCenter;
 import com.jalmezo.commonmodule.manager.ConfigManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import com.example.album.PhotoPickerTest;
 import com.example.album.entity.PhotoItem;
 import com.jalmezo.chat.party.PartyAudienceRoomTest;
+import com.caltaro.renderer.PhotoBeautyTest;
+import com.caltaro.renderer.view.CropPhotoActivity;
+import com.caltaro.renderer.view.PhotoBeautyActivity;
 
 import chatdb.ChatDbFactory;
 import repository.FriendRepository;
@@ -361,11 +361,32 @@ public class GroupJobsTest {
     @Test
     public void aNewGroupIsCreatedWithItsNameAndCoverOnceTheNameIsNotBlank() throws Exception {
         backend.answer("/groupchat/user/createGroup", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomId\":70}}");
+        backend.answer("/pub/upload/getUploadInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"endPoint\":\"" + backend.baseUrl().replaceAll("/$", "")
+                + "\",\"bucketName\":\"pics\",\"picInfo\":[{\"uploadPath\":\"owls.png\",\"picUrl\":\"http://pics/owls.png\"}]}}");
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication()); // ARouter starts pages from this test's application
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
         GroupCreateActivity page = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
-        Bundle cover = new Bundle();
-        cover.putString("picUrl", "http://pics/owls.png");
-        // the crop page hands the uploaded cover on as event 2068
-        EventBus.getDefault().post(new EventCenter<>(2068, cover));
+        // the cover: a finger on it, on "Choose from library", the picker's photo, the crop page's and the beauty page's Confirm
+        PartyAudienceRoomTest.tap(page.findViewById(R.id.ll_add_group_head_pic));
+        PartyAudienceRoomTest.tap(((RecyclerView) PartyAudienceRoomTest.popupOf(page).findViewById(R.id.recyclerView)).getChildAt(1));
+        java.io.File owls = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "owls.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(owls)) {
+            android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("select_photo_list", new java.util.ArrayList<>(Arrays.asList(new PhotoItem(owls.getPath())))));
+        Intent[] crop = new Intent[1];
+        idleUntil(() -> (crop[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        CropPhotoActivity cropPage = Robolectric.buildActivity(CropPhotoActivity.class, crop[0]).setup().get();
+        PartyAudienceRoomTest.tap(cropPage.findViewById(R.id.iv_cover_update));
+        PhotoBeautyActivity beauty = Robolectric.buildActivity(PhotoBeautyActivity.class, shadowOf(cropPage).getNextStartedActivity()).setup().get();
+        PhotoBeautyTest.giveSurface(beauty);
+        PartyAudienceRoomTest.tap(beauty.findViewById(R.id.iv_confirm));
+        idleUntil(() -> "http://pics/owls.png".equals(page.picUrl));
         page.findViewById(R.id.rl_basic_group).performClick();
         EditText name = page.findViewById(R.id.et_create_group_name);
         View create = page.findViewById(R.id.tv_create_group);
