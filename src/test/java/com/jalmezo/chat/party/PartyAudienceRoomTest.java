@@ -5,6 +5,7 @@ import static com.jalmezo.chat.live.MainLooperIdler.idleUntil;
 import static com.jalmezo.chat.login.LoginJobsTest.forgetTaps;
 import static com.jalmezo.chat.login.LoginJobsTest.startRouter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -355,17 +356,28 @@ public class PartyAudienceRoomTest {
         idleUntil(() -> seat(page, 0).getEntity() != null);
 
         click(page, R.id.rl_gift);
-        GiftBoardLiveRoomDialogFragment board = awaitFragment(page, GiftBoardLiveRoomDialogFragment.class);
-        // the first gift is chosen once the board has loaded it; then send
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            board.requireView().findViewById(R.id.sendTv).performClick();
-            return backend.requests().stream().anyMatch(r -> r.path.equals("/gift/liveRoom/sendgift"));
-        });
+        android.view.View board = awaitFragment(page, GiftBoardLiveRoomDialogFragment.class).requireView();
+        // the gift's cell shows its price and no stray number; the board picks it half a second after it loads
+        idleUntil(() -> board.findViewById(R.id.priceTv) != null && board.findViewById(R.id.priceTv).isShown());
+        assertFalse(((android.view.View) board.findViewById(R.id.priceTv).getParent()).findViewById(R.id.tv_upgrade_num).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(board.findViewById(R.id.sendTv));
         Map<String, com.google.gson.JsonElement> sent = backend.awaitRequest("/gift/liveRoom/sendgift").params();
         assertEquals(ROOM, sent.get("bizCode").getAsString());
         assertEquals("7,", sent.get("getterIds").getAsString());
         assertEquals(3L, sent.get("giftid").getAsLong());
+        // the combo countdown takes Send's place, and a finger on it sends the same gift again
+        android.view.View send = board.findViewById(R.id.sendLl), countDown = board.findViewById(R.id.countDownTv);
+        int[] sendAt = new int[2], countDownAt = new int[2];
+        send.getLocationOnScreen(sendAt);
+        countDown.getLocationOnScreen(countDownAt);
+        assertTrue(countDown.isShown() && !send.isShown() && android.graphics.Rect.intersects(
+                new android.graphics.Rect(sendAt[0], sendAt[1], sendAt[0] + send.getWidth(), sendAt[1] + send.getHeight()),
+                new android.graphics.Rect(countDownAt[0], countDownAt[1], countDownAt[0] + countDown.getWidth(), countDownAt[1] + countDown.getHeight())));
+        tap(countDown);
+        idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift")).count() == 2);
+        assertEquals(3L, backend.requests().stream().filter(r -> r.path.equals("/gift/liveRoom/sendgift"))
+                .reduce((first, last) -> last).get().params().get("giftid").getAsLong());
     }
 
     @Test
