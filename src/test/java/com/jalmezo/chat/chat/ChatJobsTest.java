@@ -52,7 +52,7 @@ import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
 import standin.BackendStandIn;
 
-/** Private messages: one that comes in through the IM shows in the message list and in the chat opened from it. */
+/** Private messages: one that comes in through the IM shows in the message list and in the chat opened from it; a call starts from the chat, and its report mode takes a finger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NotificationUtilsTest.App.class)
 public class ChatJobsTest {
@@ -144,5 +144,36 @@ public class ChatJobsTest {
         assertEquals(9, sent.get("touserid").getAsLong());
         assertEquals("hi Ann", sent.get("content").getAsString());
         assertEquals(List.of("hello", "are you there?", "hi Ann"), texts(messages));
+    }
+
+    @Test
+    public void aFingerOnTheChatsVideoCallConfirmsAndCallsAndReportModesCancelLeavesIt() throws Exception {
+        com.jalmezo.commonmodule.entity.UserInfo ann = new com.jalmezo.commonmodule.entity.UserInfo();
+        ann.setUserId(9);
+        ann.setName("Ann");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/oversea/chat").withParcelable("otherUserInfo", ann)
+                .navigation(RuntimeEnvironment.getApplication());
+        ChatActivity chat = opened(ChatActivity.class);
+
+        // the bottom bar's video call asks first; a finger on the popup's call control asks the server for the call
+        tap(chat, chat.findViewById(R.id.iv_video_chat));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_video_call_content) != null);
+        android.app.Dialog sure = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View call = sure.findViewById(R.id.ll_video_call_content);
+        int[] at = new int[2];
+        call.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        sure.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + call.getWidth() / 2f, at[1] + call.getHeight() / 2f, 0));
+        sure.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + call.getWidth() / 2f, at[1] + call.getHeight() / 2f, 0));
+        await(() -> backend.requests().stream().anyMatch(request -> request.path.equals("/videoChat/checkIsVideoChat")));
+        assertEquals(9, backend.awaitRequest("/videoChat/checkIsVideoChat").params().get("touserid").getAsLong());
+
+        // a chosen reason puts the chat in report mode (the report flow posts its entity); the bar's Cancel takes a finger and leaves it
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.xdialog.entity.report.ChatMessageReportEntity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chat.reportBar.isShown());
+        tap(chat, chat.cancelReportButton);
+        assertTrue(!chat.reportBar.isShown());
     }
 }

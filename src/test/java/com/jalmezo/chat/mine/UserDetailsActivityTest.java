@@ -27,7 +27,7 @@ import environment.AppEnvironment;
 import router.RouterHelper;
 import standin.BackendStandIn;
 
-/** Another user's page shows them as the server has them, with the message and video chat buttons and the gifts they received, and following them reaches the server. */
+/** Another user's page shows them as the server has them (a user with moments too), with the message and video chat buttons and the gifts they received, and following them reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
     private BackendStandIn backend;
@@ -48,7 +48,7 @@ public class UserDetailsActivityTest {
     @Test
     public void theUserIsShownWithTheGiftsTheyReceivedAndAFollowReachesTheServer() throws Exception {
         backend.answer("/giftList/receiveGiftList", "{\"result\":1000,\"msg\":\"\",\"info\":[{\"giftId\":3,\"giftName\":\"Rose\",\"giftCount\":2}]}");
-        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":42,\"name\":\"Ann\",\"sex\":2,\"isfocus\":0}}");
+        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":42,\"name\":\"Ann\",\"sex\":2,\"isfocus\":0,\"momentCount\":3}}");
         Bundle extras = new Bundle();
         extras.putLong("key_userid", 42L);
         extras.putInt("key_sex", 2);

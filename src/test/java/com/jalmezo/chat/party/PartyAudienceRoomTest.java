@@ -326,9 +326,24 @@ public class PartyAudienceRoomTest {
                 new com.jalmezo.videochat.zegobase.ZegoEngine.ZegoStream(9L, "cdn-9", com.jalmezo.videochat.zegobase.ZegoEngine.StreamType.CDN)));
 
         // a finger on the seated user's photo opens their card, which asks the server for them
+        backend.answer("/userHome/getViewHomeInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"userid\":9,\"name\":\"Mia\",\"userPic\":\"pic-9\"}}");
         tap(seats.getChildAt(1).findViewById(R.id.ivUserPhoto));
         idleUntil(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/userHome/getViewHomeInfo")
                 && r.params().get("touserid").getAsLong() == 9L));
+        // the card's Message opens their chat, its Gift the gift board for them
+        android.view.View card = popupOf(page).getWindow().getDecorView();
+        idleUntil(() -> "Mia".contentEquals(((android.widget.TextView) card.findViewById(R.id.profile_name)).getText()));
+        tap(card.findViewById(R.id.rl_send_message));
+        assertEquals(9L, backend.awaitRequest("/privateChat/checkSendPrivateMsg").params().get("touserid").getAsLong());
+        idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(9L, ((com.jalmezo.commonmodule.entity.UserInfo) shadowOf(page).getNextStartedActivity()
+                .getParcelableExtra("otherUserInfo")).getUserId());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(seats.getChildAt(1).findViewById(R.id.ivUserPhoto));
+        android.view.View second = popupOf(page).getWindow().getDecorView();
+        idleUntil(() -> "Mia".contentEquals(((android.widget.TextView) second.findViewById(R.id.profile_name)).getText()));
+        tap(second.findViewById(R.id.profile_gift));
+        awaitFragment(page, GiftBoardLiveRoomDialogFragment.class);
     }
 
     @Test

@@ -874,7 +874,7 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     /**
-     * Each value emitted for this key sets the selected state of the gift button in controlLayout.
+     * Each value emitted for this key sets the selected state of the gift button in rootLayout.
      */
     private void observeNewGiftStatus() {
         BaseVideoChatNewFragment fragment = this;
@@ -923,8 +923,8 @@ public abstract class BaseVideoChatNewFragment<P extends MvpPresenter> extends B
 
 
     private Unit updateGiftSelected(Boolean selected) {
-        // The gift button may be absent from controlLayout, in which case nothing is changed.
-        View view = controlLayout.findViewById(R.id.vc_gift);
+        // The gift button may be absent from rootLayout, in which case nothing is changed.
+        View view = rootLayout.findViewById(R.id.vc_gift);
         if (view != null) {
             view.setSelected(selected);
         }

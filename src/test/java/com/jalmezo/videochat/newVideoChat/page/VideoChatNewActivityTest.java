@@ -179,12 +179,19 @@ public class VideoChatNewActivityTest {
     @Test
     public void aConnectedCallCountsItsTimeAndShowsTheCallControls() throws Exception {
         VideoChatNewActivity screen = placeAcceptedCall(11L);
+        ViewGroup bar = screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout);
+        assertFalse(bar.isShown());
 
         receive(302, 11L, 9L, 7L);
         TextView time = screen.findViewById(com.jalmezo.videochat.R.id.vc_time);
         await(() -> "00:00:01".contentEquals(time.getText()));
         assertEquals("00:00:01", time.getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout).getVisibility());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        android.graphics.Rect inside = new android.graphics.Rect();
+        for (int id : new int[]{com.jalmezo.videochat.R.id.vc_edt, com.jalmezo.videochat.R.id.vc_gift, com.jalmezo.videochat.R.id.vc_topup,
+                com.jalmezo.videochat.R.id.vc_setting, com.jalmezo.videochat.R.id.vc_close}) {
+            assertTrue(bar.findViewById(id).getGlobalVisibleRect(inside));
+        }
     }
 
     @Test
@@ -204,14 +211,22 @@ public class VideoChatNewActivityTest {
 
     @Test
     public void anAcceptedIncomingCallOpensTheCalleesScreenWhichJoinsTheRoom() throws Exception {
+        backend.answer("/sceneGift/sceneNewGifts", "{\"result\":1000,\"msg\":\"\",\"info\":\"true\"}");
         backend.answer("/videoChatCom/getVChatRoomInfo", "{\"result\":1000,\"msg\":\"\",\"info\":{\"roomid\":\"call-8\"}}");
         answerOfferedCall(8L, R.id.vc_accept_layout);
         Intent started = awaitStartedActivity();
         assertEquals(List.of(1), answersTold(8L));
         assertEquals(VideoChatNewActivity.class.getName(), started.getComponent().getClassName());
 
-        open(VideoChatNewActivity.class, started);
+        VideoChatNewActivity screen = open(VideoChatNewActivity.class, started);
         await(() -> ZegoEngine.getInstance().isPublishing());
+        // the server has new gifts for calls: the bar's Gift is marked until the gift board says none are left (2310)
+        View gift = screen.findViewById(com.jalmezo.videochat.R.id.vc_bottom_control_layout).findViewById(com.jalmezo.videochat.R.id.vc_gift);
+        await(gift::isSelected);
+        assertTrue(gift.isSelected());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalmezo.commonmodule.eventbus.EventCenter<>(2310));
+        await(() -> !gift.isSelected());
+        assertFalse(gift.isSelected());
 
         assertEquals(List.of(1, 1), answersTold(8L));
         assertEquals(8, backend.awaitRequest("/videoChatCom/getVChatRoomInfo").params().get("sid").getAsInt());
